@@ -1,0 +1,85 @@
+package achievement;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.MelraLixPager;
+
+import flow.collect.ChannelFactory;
+import flow.collect.StateFlow;
+
+import melralix.MelraLixState;
+
+import helpers.AdjustManager;
+
+import lang.Lazy;
+
+import stdlib.Intrinsics;
+
+import coroutines.BuildersKt;
+
+import java.util.List;
+
+/**
+ * Holds screen settings assigned by ReadingAchievementsFragment.onCreate, plus the state stream.
+ * achievementType and progressPeriods have no default.
+ */
+public final class ReadingAchievementsViewModel extends ViewModel {
+    public AchievementType achievementType;
+    public boolean isElectronic;
+    public List progressPeriods;
+    public final Lazy repository;
+    public final StateFlow state;
+
+    public final StateFlow mutableState;
+
+    public ReadingAchievementsViewModel() {
+        this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
+        // The state starts as LOADING, and state and mutableState refer to the same flow.
+        StateFlow state = ChannelFactory.create(MelraLixState.LOADING);
+        this.mutableState = state;
+        this.state = this.mutableState;
+        this.isElectronic = true;
+    }
+
+    public static final MelraLixPager getRepository(ReadingAchievementsViewModel viewModel) {
+        return (MelraLixPager) viewModel.repository.getValue();
+    }
+
+    /**
+     * Resets the state to LOADING before each load, so observers show loading again for every new
+     * period or type. The job runs in viewModelScope and ends when the view model is cleared.
+     */
+    public final void loadAchievements(String typeForAchievement, String periodId) {
+        // Only periodId is checked for null; typeForAchievement is passed on unchecked.
+        Intrinsics.checkNotNullParameter(periodId, "periodId");
+        this.mutableState.setValue(MelraLixState.LOADING);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SearchCoroutine(this, typeForAchievement, periodId, null), 3);
+    }
+
+    /**
+     * Throws until onCreate has assigned the periods.
+     */
+    public final List getProgressPeriods() {
+        List periods = this.progressPeriods;
+        if (periods != null) {
+            return periods;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("progressPeriod");
+            return null;
+        }
+    }
+
+    /**
+     * Throws until onCreate has assigned a type.
+     */
+    public final AchievementType getAchievementType() {
+        AchievementType type = this.achievementType;
+        if (type != null) {
+            return type;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("readingAchievementType");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package addquote;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.model.api.response.book.BookInfoResponse;
+
+import flow.collect.ChannelFactory;
+import flow.StateHolder;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the book and quote input for the add-quote screen.
+ */
+public final class AddQuoteViewModel extends ViewModel {
+    public BookInfoResponse book;
+    public String quoteAuthor;
+    public String quoteText;
+    public final StateHolder state;
+    public final StateHolder stateFlow;
+    public final String tag = "AddQuoteViewModel";
+
+    public AddQuoteViewModel() {
+        // Both state fields share one holder, which starts in InitialState.
+        StateHolder holder = ChannelFactory.stateOf(InitialState.INSTANCE);
+        this.stateFlow = holder;
+        this.state = holder;
+    }
+
+    /**
+     * Throws if book has not been assigned yet, so callers must set it before reading.
+     */
+    public final BookInfoResponse getBook() {
+        BookInfoResponse bookInfoResponse = this.book;
+        if (bookInfoResponse != null) {
+            return bookInfoResponse;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("book");
+        throw null;
+    }
+}

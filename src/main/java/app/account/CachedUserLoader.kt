@@ -1,0 +1,21 @@
+package app.account
+
+import app.prefs.PrefsLoader
+import com.bellador.app.MainApplication
+import com.bellador.app.model.common.AppUser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CachedUserLoader(private val sessionHolder: UserSessionManager) {
+
+    suspend fun loadCachedUser(): AppUser? {
+        // An in-memory user skips disk. A user loaded from prefs is not stored back, so later
+        // calls read prefs again.
+        sessionHolder.currentUser?.let { return it }
+
+        val context = MainApplication.getAppContext()!!
+        return withContext(Dispatchers.IO) {
+            PrefsLoader(context, "KEY_USER", AppUser::class.java).load()
+        }
+    }
+}

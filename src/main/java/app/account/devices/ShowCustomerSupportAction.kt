@@ -1,0 +1,34 @@
+package app.account.devices
+
+import app.activities.activityForSupport
+import app.dialog.ActionPopup
+import app.support.CustomerSupportFragment
+import app.support.FaqFragment
+import app.navigation.replaceFragment
+import com.bellador.app.R
+
+internal object ShowCustomerSupportAction : Function1<ActionPopup, Unit> {
+    override fun invoke(dialog: ActionPopup) {
+        // The popup is dismissed before any fragment transaction runs.
+        dialog.dismiss()
+
+        val tag = FaqFragment.TAG
+        val activity = activityForSupport(null)
+        // Removes an existing FAQ fragment first; commitAllowingStateLoss lets this run after
+        // state is saved.
+        activity?.supportFragmentManager?.findFragmentByTag(tag)?.let { fragment ->
+            activity!!.supportFragmentManager
+                .beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss()
+        }
+
+        // Shows the support screen in the drag card container, tagged with its class name.
+        replaceFragment(
+            activityForSupport(null),
+            R.id.creation_fragment_drag_card,
+            CustomerSupportFragment(),
+            "CustomerSupportFragment"
+        )
+    }
+}

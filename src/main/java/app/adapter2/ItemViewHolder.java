@@ -1,0 +1,25 @@
+package app.adapter2;
+
+import androidx.recyclerview.widget.i2_2;
+
+import app.databinding2.BookItemBinding6;
+
+/**
+ * Keeps the binding whose root becomes the item view, along with the adapter that created it.
+ */
+public final class ItemViewHolder extends i2_2 {
+    public static final int TYPE_DEFAULT;
+    public final BookItemBinding6 binding;
+    public final MultiViewTypeAdapter owner;
+
+    static {
+        TYPE_DEFAULT = 0;
+    }
+
+    public ItemViewHolder(MultiViewTypeAdapter owner, BookItemBinding6 binding) {
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.aldarel;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.callback.DispatchingCallback;
+import app.util2.AppHelpers;
+import app.http.ApiConverterFactory;
+import app.http.AppCookieStore;
+import app.network.BelladorApiService;
+import app.network.ApiFactory;
+import app.util.ListUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import retrofit2.Call;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Coroutine body that probes reachability once and hands the result to listener through
+ * DispatchingCallback.
+ */
+public final class GoogleReachabilityCheck extends SuspendLambda implements Function2 {
+    public final ConnectivityListener listener;
+
+    public GoogleReachabilityCheck(ConnectivityListener listener, Continuation continuation) {
+        super(2, continuation);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GoogleReachabilityCheck(this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy with the given continuation. The body never suspends, so Unit is
+        // returned directly.
+        GoogleReachabilityCheck check = (GoogleReachabilityCheck) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        check.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailed($result);
+        // Build the API client lazily on first use
+        if (ApiFactory.fourthApi == null) {
+            ay.f0_2 builder = new ay.f0_2();
+            // Both HTTP_2 and HTTP_1_1 are listed as allowed protocols.
+            builder.b(ListUtils.listOf(new ay.h0_2[]{ay.h0_2.HTTP_2, ay.h0_2.HTTP_1_1}));
+            builder.s = true;
+            builder.r = true;
+            // The same 60-second value is applied to three separate builder fields.
+            long timeout = 60;
+            TimeUnit seconds = TimeUnit.SECONDS;
+            builder.u = cy.b_2.d(timeout, seconds);
+            builder.w = cy.b_2.d(timeout, seconds);
+            builder.v = cy.b_2.d(timeout, seconds);
+            AppCookieStore cookieStore = AppCookieStore.instance;
+            // The cookie store is created once and kept in AppCookieStore.instance, so later
+            // clients share the same cookies.
+            if (cookieStore == null) {
+                cookieStore = new AppCookieStore();
+                AppCookieStore.instance = cookieStore;
+            }
+            CookiePolicy cookiePolicy = CookiePolicy.ACCEPT_ALL;
+            // ACCEPT_ALL stores cookies from any host this client talks to.
+            CookieManager cookieManager = new CookieManager(cookieStore, cookiePolicy);
+            builder.h = new ay.b0_2(cookieManager);
+            ApiFactory.configureTls(builder);
+            ay.g0_2 okHttpClient = new ay.g0_2(builder);
+            mn.b_2 adapterBuilder = new mn.b_2(2);
+            adapterBuilder.b();
+            adapterBuilder.c = okHttpClient;
+            adapterBuilder.a(new ApiConverterFactory());
+            adapterBuilder.a(GsonConverterFactory.create());
+            vy.d_2 callAdapterFactory = new vy.d_2();
+            ((List) adapterBuilder.f).add(callAdapterFactory);
+            Object apiInstance = adapterBuilder.c().b();
+            // The built service is cached in ApiFactory.fourthApi, so this setup runs only while
+            // that field is null.
+            ApiFactory.fourthApi = (BelladorApiService) apiInstance;
+        }
+        BelladorApiService api = ApiFactory.fourthApi;
+        // The request is only enqueued here. The outcome reaches listener later, after this
+        // coroutine has already returned.
+        Call<String> call = api.fetchUrl("http://clients3.google.com/generate_204");
+        ConnectivityListener listener = this.listener;
+        call.enqueue(new DispatchingCallback(listener, 21));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,309 @@
+package app.aldarel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.bellador.app.model.api.base.BelladorApiException;
+import com.bellador.app.model.api.base.ApiResponse;
+import com.bellador.app.model.api.response.AddBookEventRequest;
+import com.bellador.app.model.common.MemberPreference;
+import com.bellador.reader.model.db.Highlight;
+import com.bellador.reader.model.db.PageBookMark;
+import com.bellador.reader.repo.database.BookDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.api.ApiErrorHandler;
+import app.logging.AppLogger;
+import app.reader.ReaderBook;
+import reader.ReaderViewModel;
+import app.reader.layout.ReaderResource;
+import reader.PageListListener;
+import app.reader.data.BookRepository;
+import app.reader.data.ReloadBookmarks;
+import app.reader.data.ReloadHighlights;
+import app.reader.events.LoadBookEvents;
+import app.reader.events.StartLoadingExternalBookmarks;
+import app.reader.events.StartLoadingExternalHighlights;
+import app.reader.layout.CloseAction;
+import app.reader.layout.HighlightRemover;
+import app.reader.layout.HighlightSaver;
+import app.reader.layout.PageCallbacks;
+import app.util5.AppUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback shared by three requests. callbackType picks the handling and the type target
+ * is cast to: 0 is LoadBookEvents, 1 is StartLoadingExternalBookmarks, anything else is
+ * StartLoadingExternalHighlights.
+ */
+public final class ReaderSyncCallback implements Callback {
+    public final int callbackType;
+    public final ApiErrorHandler target;
+
+    public ReaderSyncCallback(ApiErrorHandler target, int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (this.callbackType) {
+            case 0:
+                // The body is read only when handleResponse returns true. Otherwise this callback
+                // reports nothing further.
+                if (ApiErrorHandler.handleResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    ApiResponse apiResponse = (ApiResponse) response.body();
+                    List list = null;
+                    if (apiResponse != null) {
+                        list = (List<AddBookEventRequest>) apiResponse.result;
+                    }
+                    // A null body or null result is treated as an empty list, so the listener is
+                    // still called on this path.
+                    if (list == null) {
+                        list = new ArrayList();
+                    }
+                    PageListListener listener = ((LoadBookEvents) this.target).listener;
+                    List requests = list;
+                    // The list is presized to the request count, or 10 when the input is not a
+                    // Collection.
+                    ArrayList bookEvents = new ArrayList(CollectionsKt.collectionSizeOrDefault(requests, 10));
+                    for (Object obj : requests) {
+                        bookEvents.add(((AddBookEventRequest) obj).toBookEvent());
+                    }
+                    listener.onLoaded(bookEvents);
+                    return;
+                }
+                return;
+            case 1:
+                if (ApiErrorHandler.handleResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    ArrayList<MemberPreference> preferences = (ArrayList<MemberPreference>) response.body();
+                    // A null body ends handling without reloading and without invoking the
+                    // callback.
+                    if (preferences != null) {
+                        ArrayList<PageBookMark> externalBookmarks = new ArrayList();
+                        for (MemberPreference member : preferences) {
+                            externalBookmarks.add(member.createBookmark());
+                        }
+                        PageCallbacks callbacks = ((StartLoadingExternalBookmarks) this.target).callbacks;
+                        ReaderViewModel viewModel = callbacks.viewModel;
+                        ReaderResource resource = viewModel.resource;
+                        // With no bookmarks loaded locally, the whole sync is skipped.
+                        if ((resource != null ? resource.bookmarks : null) != null) {
+                            ArrayList<PageBookMark> bookMarksToAdd = new ArrayList();
+                            ArrayList<Integer> bookMarksToRemove = new ArrayList();
+                            // External bookmarks not yet present locally are added
+                            Iterator it = externalBookmarks.iterator();
+                            loop1:
+                            while (it.hasNext()) {
+                                PageBookMark externalBookmark = (PageBookMark) it.next();
+                                // Server page numbers are decremented in place before storage, for
+                                // example 5 becomes 4.
+                                externalBookmark.page--;
+                                // Bookmarks match on id alone. The book id is the same on both
+                                // sides, for example "bookmark_12_7".
+                                String key = "bookmark_" + viewModel.getBook().id + "_" + externalBookmark.id;
+                                ReaderResource readerResource = viewModel.resource;
+                                if ((readerResource != null ? readerResource.bookmarks : null) == null) {
+                                    // If the resource's bookmarks disappear mid-loop, handling
+                                    // stops and nothing is reloaded.
+                                    return;
+                                }
+                                // Matching uses callbacks.current.bookmarks, while the guard above
+                                // checks viewModel.resource.
+                                for (PageBookMark bookmark : (List<PageBookMark>) callbacks.current.bookmarks) {
+                                    ReaderBook book = viewModel.getBook();
+                                    int bookmarkId = bookmark.id;
+                                    if (Intrinsics.areEqual(key, "bookmark_" + book.id + "_" + bookmarkId)) {
+                                        continue loop1;
+                                    }
+                                }
+                                externalBookmark.external = true;
+                                bookMarksToAdd.add(externalBookmark);
+                            }
+                            ReaderResource readerResource2 = viewModel.resource;
+                            if ((readerResource2 != null ? readerResource2.bookmarks : null) == null) {
+                                return;
+                            }
+                            // External local bookmarks missing from the server list are removed
+                            try {
+                                Iterator it2 = ((List<PageBookMark>) callbacks.current.bookmarks).iterator();
+                                loop6:
+                                while (it2.hasNext()) {
+                                    PageBookMark bookmark = (PageBookMark) it2.next();
+                                    String key = "bookmark_" + viewModel.getBook().id + "_" + bookmark.id;
+                                    Iterator<PageBookMark> it3 = externalBookmarks.iterator();
+                                    while (it3.hasNext()) {
+                                        PageBookMark externalBookmark = it3.next();
+                                        ReaderBook readerBook = viewModel.getBook();
+                                        int externalId = externalBookmark.id;
+                                        if (Intrinsics.areEqual(key, "bookmark_" + readerBook.id + "_" + externalId)) {
+                                            continue loop6;
+                                        }
+                                    }
+                                    // Only bookmarks flagged external are removed. Bookmarks
+                                    // created locally stay even when the server lacks them.
+                                    if (bookmark.external) {
+                                        bookMarksToRemove.add(Integer.valueOf(bookmark.id));
+                                    }
+                                }
+                            } catch (Exception e) {
+                                AppUtils.logException(e);
+                            }
+                            CloseAction closeAction = new CloseAction(callbacks.callback, 1);
+                            BookRepository repository = BookDatabase.placeholderMigration;
+                            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                            // The add and remove lists go to ReloadBookmarks, with CloseAction
+                            // type 1 wrapping the page callback.
+                            xw.f_2.h(viewModelScope, nx.l0_2.b, 0, new ReloadBookmarks(viewModel, bookMarksToAdd, bookMarksToRemove, null, closeAction), 2);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (ApiErrorHandler.handleResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    ArrayList<MemberPreference> preferences = (ArrayList<MemberPreference>) response.body();
+                    if (preferences != null) {
+                        ArrayList<Highlight> externalHighlights = new ArrayList();
+                        for (MemberPreference member : preferences) {
+                            externalHighlights.add(member.createHighlight());
+                        }
+                        StartLoadingExternalHighlights startLoadingExternalHighlights = (StartLoadingExternalHighlights) this.target;
+                        PageCallbacks callbacks = startLoadingExternalHighlights.callbacks;
+                        AppLogger.log.debug("ReaderX external highlights " + externalHighlights.size());
+                        // The highlight path checks callbacks.current.highlights, not
+                        // viewModel.resource.
+                        if (callbacks.current.highlights != null) {
+                            ArrayList<Highlight> highlightsToAdd = new ArrayList();
+                            ArrayList<Highlight> highlightsToRemove = new ArrayList();
+                            ReaderViewModel viewModel = callbacks.viewModel;
+                            Iterator it4 = externalHighlights.iterator();
+                            while (it4.hasNext()) {
+                                Highlight externalHighlight = (Highlight) it4.next();
+                                // Pages are decremented before the key is built, so external and
+                                // local keys use the same page numbering.
+                                externalHighlight.page--;
+                                // Styles 2 and 3 are swapped between server and local data
+                                int style = externalHighlight.style;
+                                if (style == 2) {
+                                    externalHighlight.style = 3;
+                                } else if (style == 3) {
+                                    externalHighlight.style = 2;
+                                }
+                                // Identity is page, start and end, for example
+                                // "highlight_12_4_100_180". A different color or style does not
+                                // make a new highlight.
+                                String externalKey = "highlight_" + viewModel.getBook().id + "_" + externalHighlight.page + "_" + externalHighlight.start + "_" + externalHighlight.end;
+                                Iterator it5 = callbacks.current.highlights.iterator();
+                                while (true) {
+                                    if (!it5.hasNext()) {
+                                        externalHighlight.external = true;
+                                        highlightsToAdd.add(externalHighlight);
+                                        break;
+                                    }
+                                    Highlight highlight = (Highlight) it5.next();
+                                    ReaderBook readerBook = viewModel.getBook();
+                                    int page = highlight.page;
+                                    int start = highlight.start;
+                                    int end = highlight.end;
+                                    // Only the first matching local highlight is updated. Its
+                                    // external flag is left as it is.
+                                    if (Intrinsics.areEqual(externalKey, "highlight_" + readerBook.id + "_" + page + "_" + start + "_" + end)) {
+                                        // Existing highlight: take over color and style from the server
+                                        if (!Intrinsics.areEqual(highlight.color, externalHighlight.color)) {
+                                            highlight.color = externalHighlight.color;
+                                            // A launch failure is only logged. The local field has
+                                            // already been changed.
+                                            try {
+                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new HighlightSaver(viewModel, highlight, null), 3);
+                                            } catch (Exception ex) {
+                                                AppUtils.logException(ex);
+                                            }
+                                        }
+                                        // Color and style changes each launch their own coroutine,
+                                        // so one highlight can start both.
+                                        if (highlight.style != externalHighlight.style) {
+                                            highlight.style = externalHighlight.style;
+                                            try {
+                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new HighlightRemover(viewModel, highlight, null), 3);
+                                            } catch (Exception ex2) {
+                                                AppUtils.logException(ex2);
+                                            }
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            // The removal pass compares against externalHighlights after their
+                            // pages and styles were adjusted, so keys line up with local ones.
+                            Iterator it6 = callbacks.current.highlights.iterator();
+                            loop8:
+                            while (it6.hasNext()) {
+                                Highlight localHighlight = (Highlight) it6.next();
+                                ReaderBook localBook = viewModel.getBook();
+                                int localPage = localHighlight.page;
+                                int localStart = localHighlight.start;
+                                int localEnd = localHighlight.end;
+                                String localKey = "highlight_" + localBook.id + "_" + localPage + "_" + localStart + "_" + localEnd;
+                                Iterator<Highlight> it7 = externalHighlights.iterator();
+                                while (true) {
+                                    if (!it7.hasNext()) {
+                                        // Only highlights previously flagged external are removed.
+                                        // Highlights created locally are kept.
+                                        if (localHighlight.external) {
+                                            highlightsToRemove.add(localHighlight);
+                                        }
+                                        break;
+                                    } else {
+                                        Highlight externalHighlight = it7.next();
+                                        ReaderBook externalBook = viewModel.getBook();
+                                        int externalPage = externalHighlight.page;
+                                        int externalStart = externalHighlight.start;
+                                        int externalEnd = externalHighlight.end;
+                                        if (Intrinsics.areEqual(localKey, "highlight_" + externalBook.id + "_" + externalPage + "_" + externalStart + "_" + externalEnd)) {
+                                            continue loop8;
+                                        }
+                                    }
+                                }
+                            }
+                            CloseAction closeAction2 = new CloseAction(callbacks.callback, 0);
+                            BookRepository repository2 = BookDatabase.placeholderMigration;
+                            CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
+                            // Changes are applied through ReloadHighlights with CloseAction type
+                            // 0.
+                            xw.f_2.h(viewModelScope2, nx.l0_2.b, 0, new ReloadHighlights(viewModel, highlightsToAdd, highlightsToRemove, null, closeAction2), 2);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        switch (this.callbackType) {
+            // Book events always get an answer, an empty list on failure. Bookmark and highlight
+            // failures are silent.
+            case 0:
+                ((LoadBookEvents) this.target).listener.onLoaded(new ArrayList());
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.aldarel
+
+import androidx.fragment.app.FragmentActivity
+import app.analytics.AnalyticsTracker
+import app.apierror.ApiErrorHandler
+import app.errors.ErrorReporter
+import app.parcel.ActionSource
+import app.stripe.PendingPayment
+import com.bellador.app.model.api.base.BelladorApiException
+import com.bellador.app.model.api.response.stripe.StripeIntilizationResponse
+import com.bellador.app.model.common.events.BelladorGlobalEvents
+import com.bellador.app.model.common.events.BelladorMessageEvent
+import com.bumptech.glide.f_2
+import com.stripe.android.Stripe
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Handles the card-change setup reply. On success it passes the returned client secret to Stripe
+ * to run the next authentication step.
+ */
+class StripeCardChangeCallback(
+    private val amount: Float,
+    private val activity: FragmentActivity,
+    private val callback: ActionSource,
+    private val stripe: Stripe,
+    private val planId: String,
+    private val tag: String,
+    private val currencyCode: String,
+    private val saveCard: Boolean,
+) : Callback<StripeIntilizationResponse> {
+    override fun onResponse(
+        call: Call<StripeIntilizationResponse>,
+        response: Response<StripeIntilizationResponse>) {
+        val wrapper = BelladorApiException(f_2.U(response))
+        // Nothing below runs unless isSuccessful accepts the reply. This callback and the call are
+        // passed so that it can act on a failed reply.
+        if (ApiErrorHandler.isSuccessful(wrapper, response, this, call)) {
+            val stripeResponse = response.body() as StripeIntilizationResponse
+            // Must be set before the Stripe action starts, so the stored flow is in place when the
+            // action's result comes back. This flow passes the currency code and saveCard, with
+            // the flag set to true.
+            PendingPayment.paymentCallback = SubscriptionFlow(
+                amount,
+                activity,
+                callback,
+                currencyCode,
+                tag,
+                planId,
+                true,
+                saveCard,)
+            val event = BelladorMessageEvent(BelladorGlobalEvents.onSeminTransparentLoadingHideToggle)
+            event.attachment = true
+            EventBus.getDefault().post(event)
+
+            // intentType 0 is handled as a SetupIntent. Any other value is handled as a payment.
+            if (stripeResponse.intentType == 0) stripe.handleNextActionForSetupIntent(activity,
+                    stripeResponse.cardClientSecret,)
+            else stripe.handleNextActionForPayment(activity,
+                    stripeResponse.cardClientSecret,)
+        }
+    }
+
+    override fun onFailure(call: Call<StripeIntilizationResponse>, t: Throwable) {
+        // Errors that are not API errors report 3001. StripeSubscriptionCallback uses 3002, so
+        // reports show which flow failed.
+        val errorCodeString = when (t) {
+            is BelladorApiException -> t.getFirstError()
+            else -> 3001
+        }
+        AnalyticsTracker.trackSubscribeFailed(tag, "changeStripeCard", 1, t.localizedMessage ?: "unknown", errorCodeString)
+        ErrorReporter.reportThrowable(t)
+        CardFormHelper.handlePaymentOutcome(
+            tag,
+            planId,
+            errorCodeString.toInt(),
+            t.localizedMessage ?: "unknown",
+            callback,)
+        return
+    }
+}

@@ -1,0 +1,22 @@
+package app.analytics;
+
+import continuation.Continuation2;
+import coroutines.ContinuationImpl;
+
+public final class AttributionCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public AttributionCollectContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resumed, so fetchInstallSource continues its
+        // pending call rather than starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return AnalyticsUtils.fetchInstallSource(null, this);
+    }
+}

@@ -1,0 +1,91 @@
+package app.analytics2;
+
+import binding.BindingUtils;
+
+import component.ComponentHelper;
+
+import tw.m_2;
+
+import xr.a_2;
+
+import xr.c_2;
+
+/**
+ * Holds five UTM values; equality, hash and text form all cover every field.
+ */
+public final class UtmParameters {
+    @a_2
+    @c_2("utm_campaign")
+    private String campaign;
+
+    @a_2
+    @c_2("utm_medium")
+    private String medium;
+
+    @a_2
+    @c_2("utm_source")
+    private String source;
+
+    @a_2
+    @c_2("utm_term")
+    private String term;
+
+    @a_2
+    @c_2("utm_content")
+    private String content;
+
+    public UtmParameters(String utmCampaign, String utmMedium, String utmSource, String utmTerm,
+                         String utmContent) {
+        m_2.i(utmCampaign, "utmCampaign");
+        m_2.i(utmMedium, "utmMedium");
+        m_2.i(utmSource, "utmSource");
+        m_2.i(utmTerm, "utmTerm");
+        m_2.i(utmContent, "utmContent");
+        this.campaign = utmCampaign;
+        this.medium = utmMedium;
+        this.source = utmSource;
+        this.term = utmTerm;
+        this.content = utmContent;
+    }
+
+    /**
+     * Equal only when all five fields match, so hashCode must keep using the same five fields.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UtmParameters)) return false;
+        UtmParameters otherParams = (UtmParameters) o;
+        if (!m_2.c(this.campaign, otherParams.campaign)) return false;
+        if (!m_2.c(this.medium, otherParams.medium)) return false;
+        if (!m_2.c(this.source, otherParams.source)) return false;
+        if (!m_2.c(this.term, otherParams.term)) return false;
+        if (!m_2.c(this.content, otherParams.content)) return false;
+        else return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // campaign and content are dereferenced directly, so both must be non-null here.
+        int i = this.campaign.hashCode() * 31;
+        int j = BindingUtils.hashStep(this.medium, i, 31);
+        int j1 = BindingUtils.hashStep(this.source, j, 31);
+        int j2 = BindingUtils.hashStep(this.term, j1, 31);
+        // content is added last without a further multiply by 31.
+        return this.content.hashCode() + j2;
+    }
+
+    @Override
+    public final String toString() {
+        String str1 = this.campaign;
+        String str2 = this.medium;
+        String str3 = this.source;
+        String str4 = this.term;
+        String content = this.content;
+        // The text form lists the fields in constructor order.
+        StringBuilder utmTuple = BindingUtils.startBuilder("BaseUTMS(utmCampaign=", str1, ", utmMedium=",
+                str2, ", utmSource=");
+        ComponentHelper.appendPairs(utmTuple, str3, ", utmTerm=", str4, ", utmContent=");
+        return ComponentHelper.appendAndBuild(utmTuple, content, ")");
+    }
+}

@@ -1,0 +1,305 @@
+package app.async
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.media.AudioTrack
+import android.os.Bundle
+import android.os.Handler
+import android.os.Parcel
+import android.support.v4.media.session.MediaSessionCompat
+import android.util.Log
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.instabug.crash.CrashReporting
+import com.instabug.crash.models.IBGNonFatalException
+import com.instabug.early_crash.network.`g_2$a`
+import com.instabug.library.interactionstracking.IBGUINode
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.library.visualusersteps.Parent
+import com.instabug.library.visualusersteps.p_2
+import h.y0_2
+import j3.j1_2
+import app.tasks.d2_2
+import app.tasks.g3_2
+import app.tasks.i4_2
+import app.tasks.s3_2
+import org.json.JSONObject
+import app.async.d0_2
+import app.async.r0_2
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several deferred tasks; [kind] selects the task and
+ * [first] to [fifth] carry its arguments.
+ */
+class TaskRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val kind: Int
+) : Runnable {
+
+    /**
+     * Each kind casts first to fifth to fixed types, so arguments of any other type fail here with
+     * a ClassCastException rather than when the object is built.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val track = first as AudioTrack
+                val resultCallback = second as es.b_2?
+                val handler = third as Handler
+                val billingLogger = fourth as vv.c_2?
+                val closableHolder = fifth as y0_2
+                // Both the success path and the failure path post to resultCallback, call
+                // closableHolder.n() and decrement r0_2.o0, so the count drops once whatever flush
+                // or release does.
+                try {
+                    track.flush()
+                    track.release()
+                } catch (th: Throwable) {
+                    // Posts with 1 on failure. It is skipped when there is no callback or the
+                    // handler's looper thread has ended.
+                    if (resultCallback != null && handler.looper.thread.isAlive) {
+                        handler.post(d0_2(resultCallback, billingLogger, 1))
+                    }
+                    closableHolder.n()
+                    // The check and the reset happen under r0_2.m0, so the decrement and the
+                    // shutdown are atomic. Reaching zero assumes r0_2.n0 is set, otherwise the !!
+                    // throws.
+                    synchronized(r0_2.m0) {
+                        r0_2.o0 -= 1
+                        if (r0_2.o0 == 0) {
+                            r0_2.n0!!.shutdown()
+                            r0_2.n0 = null
+                        }
+                    }
+                    // The failure is rethrown only after the cleanup, so the caller still sees it.
+                    throw th
+                }
+                // The success path posts with 0.
+                if (resultCallback != null && handler.looper.thread.isAlive) {
+                    handler.post(d0_2(resultCallback, billingLogger, 0))
+                }
+                closableHolder.n()
+                synchronized(r0_2.m0) {
+                    r0_2.o0 -= 1
+                    if (r0_2.o0 == 0) {
+                        r0_2.n0!!.shutdown()
+                        r0_2.n0 = null
+                    }
+                }
+            }
+            1 -> {
+                val tokenRequest = first as l5.h_2
+                val requestParams = second as s3_2
+                val atomicBoolean = third as AtomicBoolean
+                val requestCallbacks = fourth as l5.g_2
+                val atomicBoolean2 = fifth as AtomicBoolean
+                val executorService = requestParams.a.f(
+                    requestParams.b,
+                    requestParams.c,
+                    requestParams.d
+                ) as fo.u_2
+                executorService.d(
+                    l5.f_2(tokenRequest, atomicBoolean, requestCallbacks, atomicBoolean2),
+                    fo.n_2.INSTANCE
+                )
+            }
+            2 -> {
+                val messageSender = first as d2_2
+                val str = third as String
+                val bundle = fourth as Bundle
+                val resultListener = fifth as l5.g0_2
+                // Fails with a NullPointerException when b is not set
+                messageSender.b!!
+                messageSender.e.execute(
+                    l5.f_2(
+                        messageSender,
+                        resultListener,
+                        str,
+                        bundle,
+                        2
+                    )
+                )
+            }
+            3 -> {
+                val queueUpdater = first as g3_2
+                val atomicInteger = second as AtomicInteger
+                val list = third as List<*>
+                val list2 = fourth as List<*>
+                val mediaQueueState = fifth as j1_2
+                // Each finished item bumps the shared counter, and only the call that brings it to
+                // list.size builds the queue; with three items, the third call does. list must
+                // hold at least list2.size entries, because both are read by index i.
+                if (atomicInteger.incrementAndGet() == list.size) {
+                    val arrayList = ArrayList<MediaSessionCompat.QueueItem>()
+                    val size = list2.size
+                    for (i in 0 until size) {
+                        // A null future, or one that was cancelled or failed, gives an item with a
+                        // null bitmap instead of dropping the item.
+                        val future = list2[i] as fo.u_2?
+                        var bitmap: Bitmap? = null
+                        if (future != null) {
+                            try {
+                                bitmap = ij.f_2.w(future) as Bitmap?
+                            } catch (e: CancellationException) {
+                                m3.s_2.c(
+                                    "MediaSessionLegacyStub",
+                                    "Failed to get bitmap",
+                                    e
+                                )
+                            } catch (e: ExecutionException) {
+                                m3.s_2.c(
+                                    "MediaSessionLegacyStub",
+                                    "Failed to get bitmap",
+                                    e
+                                )
+                            }
+                        }
+                        arrayList.add(
+                            MediaSessionCompat.QueueItem(
+                                l5.y_2.g(
+                                    list[i] as j3.m0_2,
+                                    bitmap
+                                ), l5.y_2.p(i)
+                            )
+                        )
+                    }
+                    val i2 = m3.f0_2.a
+                    val mediaSessionCompat = queueUpdater.e.f
+                    // From API 21 the whole queue is sent. Below that, the queue is cut to what
+                    // fits in one parcel.
+                    if (i2 >= 21) {
+                        mediaSessionCompat.setQueue(arrayList)
+                    } else {
+                        val bookSource = i4_2.a
+                        val linkedList = ArrayList<MediaSessionCompat.QueueItem>()
+                        val obtain = Parcel.obtain()
+                        try {
+                            // Keep only the items that fit into the parcel size limit
+                            var i3 = 0
+                            // Items go into the same parcel, so dataSize is a running total. The
+                            // loop stops at the first item that takes it to 262144 bytes (256 KiB)
+                            // or more, and every later item is dropped.
+                            while (i3 < arrayList.size) {
+                                val queueItem = arrayList[i3]
+                                obtain.writeParcelable(queueItem, 0)
+                                if (obtain.dataSize() < 262144) {
+                                    linkedList.add(queueItem)
+                                    i3++
+                                } else {
+                                    break
+                                }
+                            }
+                        } finally {
+                            // Recycled in finally, so the parcel is returned even if writing
+                            // throws.
+                            obtain.recycle()
+                        }
+                        // Logs only when fewer items are sent than mediaQueueState.v().
+                        if (linkedList.size != mediaQueueState.v()) {
+                            m3.s_2.g(
+                                "MediaSessionLegacyStub",
+                                "Sending " + linkedList.size + " items out of " + mediaQueueState.v()
+                            );
+                        }
+                        mediaSessionCompat.setQueue(linkedList)
+                    }
+                }
+            }
+            4 -> {
+                val url = first as URL
+                val stringRef = second as Ref.ObjectRef<String>
+                val str2 = third as String
+                val reentrantLock = fourth as ReentrantLock
+                val condition = fifth as Condition
+                // Reads the whole body as UTF-8 and stores the str2 field in stringRef. Any
+                // exception is only logged and leaves stringRef as it was.
+                val httpURLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                try {
+                    try {
+                        val inputStream = httpURLConnection.inputStream
+                        val charset = Charsets.UTF_8
+                        val bufferedReader = inputStream.bufferedReader(charset)
+                        val text = bufferedReader.readText()
+                        httpURLConnection.inputStream.close()
+                        stringRef.element = JSONObject(text).optString(str2)
+                    } catch (e2: Exception) {
+                        Log.d(
+                            vj.a_2::class.java.name,
+                            if (e2.message != null) e2.message else "Error getting public key"
+                        )
+                    }
+                } finally {
+                    // Runs on every path, so a thread waiting on condition is woken even after a
+                    // failure. signal is called while holding reentrantLock.
+                    httpURLConnection.disconnect()
+                    reentrantLock.lock()
+                    try {
+                        condition.signal()
+                    } finally {
+                        reentrantLock.unlock()
+                    }
+                }
+            }
+            5 -> {
+                com.instabug.bug.screenshot.a_2.c(
+                    first as com.instabug.bug.screenshot.a_2,
+                    second as ArrayList<*>,
+                    third as com.instabug.bug.screenshot.viewhierarchy.b_2,
+                    fourth as Activity,
+                    fifth as (Any?) -> Unit
+                )
+            }
+            6 -> {
+                CrashReporting.c(
+                    first as JSONObject,
+                    second as Map<*, *>,
+                    third as JSONObject,
+                    fourth as IBGNonFatalException.Level,
+                    fifth as String
+                )
+            }
+            7 -> {
+                `g_2$a`.c(
+                    first as com.instabug.early_crash.network.g_2,
+                    second as String,
+                    third as RequestResponse,
+                    fourth as com.instabug.early_crash.threading.a_2,
+                    fifth as (Any?) -> Unit
+                )
+            }
+            8 -> {
+                p_2.h(
+                    first as p_2,
+                    second as String,
+                    third as String,
+                    fourth as Parent,
+                    fifth as String
+                )
+            }
+            else -> {
+                // Any kind not matched above, including negative values, ends here.
+                p_2.n(
+                    first as p_2,
+                    second as Future<*>,
+                    third as IBGUINode,
+                    fourth as String,
+                    fifth as String
+                )
+            }
+        }
+    }
+}

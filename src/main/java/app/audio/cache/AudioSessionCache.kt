@@ -1,0 +1,90 @@
+package app.audio.cache
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.audiobook.data.AudioBookLocalStore
+import app.db.task.DbTask
+import app.logging.AppLogger
+import app.offline.dispatch.EmptySuccessCallback
+import app.offline.dispatch.OfflineRequestDispatchModel
+import app.offline.dispatch.PersistentNetworkDispatcher
+import app.persistence.ReaderUtils
+import com.bellador.app.MainApplication
+import com.bellador.app.model.api.request.listening_session.ListeningSessionRequestModel
+import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
+import kotlinx.coroutines.launch
+
+/**
+ * Holds shared listening-session state and access to the session store.
+ */
+object AudioSessionCache {
+
+    /**
+     * Set once, when the object is first loaded, not per session.
+     */
+    var startedAt : Long = System.currentTimeMillis()
+    var cachedId: Long? = null
+
+
+    /**
+     * Returns an empty list, never null, when the store or its session DAO is null.
+     */
+    suspend fun getAllSessions(): List<ListeningSessionRequestModel> {
+        AppLogger.log("AudioSessionCacheHandler, getAllSessions")
+        val cache = getSessionCache() ?: return emptyList()
+        val dao = cache.listeningSessionDao
+        val sessions = if (dao != null) {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM listening_session", 0)
+            val signal = DBUtil.createCancellationSignal()
+            // The true flag runs the query inside a transaction, and the signal lets the coroutine
+            // cancel it.
+            CoroutinesRoom.execute(dao.db, true, signal, DbTask(10, dao, query))
+        } else {
+            null
+        }
+        return (sessions as List<ListeningSessionRequestModel>?) ?: emptyList()
+    }
+
+
+    fun clearSessionById(currentSessionInPlay:Long){
+        AppLogger.log("AudioSessionCacheHandler, clearSessionById")
+
+        // The delete runs on the IO scope, so this returns before the row is removed.
+        MainApplication.ioScope.launch {
+            getSessionCache()?.deleteListeningSessionById(currentSessionInPlay)
+        }
+
+    }
+
+
+
+    /**
+     * Built on the first call and kept in ReaderUtils.instance. Each DAO is null when the database
+     * instance is.
+     */
+    fun getSessionCache(): AudioBookLocalStore? {
+        if (ReaderUtils.instance == null) {
+            ReaderUtils.instance = AudioBookLocalStore(
+                AudioBookDatabase.getInstance()?.audioBookDao(),
+                AudioBookDatabase.getInstance()?.progressDao(),
+                AudioBookDatabase.getInstance()?.chapterDao(),
+                AudioBookDatabase.getInstance()?.listeningSessionDao()
+            )
+        }
+        return ReaderUtils.instance
+    }
+
+     fun sendSessionRequest(requestModel: ListeningSessionRequestModel) {
+        AppLogger.log("AudioSessionCacheHandler, sendSessionRequest")
+
+        val request  = OfflineRequestDispatchModel("listeners/v1/ListeningSessions",
+            1,
+            requestModel,
+            emptyMap<String, String>()
+        )
+        // Any success result is discarded through EmptySuccessCallback.
+        PersistentNetworkDispatcher.sendRequest(request, EmptySuccessCallback)
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.audio.cache;
+
+/**
+ * Continuation state for AudioSessionCache.getAllSessions. Each resume stores the result and
+ * re-enters that method with its owner.
+ */
+public final class FeatureLoadContinuation extends xw.c_2 {
+	public Object result;
+	public int label;
+	public final AudioSessionCache owner;
+
+	public FeatureLoadContinuation(AudioSessionCache owner, vw.f_2 completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the sign bit and keeps the other bits of label.
+		this.label |= Integer.MIN_VALUE;
+		return AudioSessionCache.getAllSessions(this.owner, this);
+	}
+}

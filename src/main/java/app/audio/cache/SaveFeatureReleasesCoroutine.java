@@ -1,0 +1,68 @@
+package app.audio.cache;
+
+import android.content.Context;
+
+import app.prefs.PreferenceWriter;
+import app.util2.AppHelpers;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.model.api.response.FeatureReleases;
+import com.google.gson.Gson;
+
+import nx.b0_2;
+
+import sw.p_2;
+
+import tw.m_2;
+
+/**
+ * Two-argument coroutine body that serializes the held FeatureReleases to JSON and stores it in
+ * preferences.
+ */
+public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements dx.e_2 {
+	public final FeatureReleases releases;
+
+	public SaveFeatureReleasesCoroutine(FeatureReleases releases, vw.f_2 completion) {
+		super(2, completion);
+		this.releases = releases;
+	}
+
+	@Override
+	public final vw.f_2 create(Object value, vw.f_2 completion) {
+		return new SaveFeatureReleasesCoroutine(this.releases, completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		// Builds a fresh copy bound to the given completion and runs it at once. Unit is returned
+		// whatever the body does.
+		SaveFeatureReleasesCoroutine coroutine = (SaveFeatureReleasesCoroutine) this.create((b0_2) scope, (vw.f_2) completion);
+		p_2 unit = p_2.a;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		ww.a_2 suspended = ww.a_2.COROUTINE_SUSPENDED;
+
+		// Runs before serialization, so if it throws, nothing is written.
+		AppHelpers.throwIfFailed(result);
+
+		String json = (new Gson()).toJson(this.releases);
+		// Guarantees a non-null string for the preference writer.
+		if (json == null) {
+			json = "";
+		}
+
+		Context context = MainApplication.appContext;
+		m_2.f(context);
+		// Stores the serialized releases under the audio book feature key in the background
+		xw.f_2.h(
+			MainApplication.ioScope, null, 0, new PreferenceWriter(
+				context, "audio_book_feature_key", json, null),
+			3
+		);
+		return p_2.a;
+	}
+}

@@ -1,0 +1,46 @@
+package app.audio_book.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import adjust.AdjustManager;
+import audiobook.AudioBookMetadata;
+import jobs.JobHandle;
+import media.RectFPool;
+import runtime.LazyValue;
+
+public final class AudioPlayerViewModel extends ViewModel {
+
+    public final MutableLiveData mutableState = new MutableLiveData<>();
+    /**
+     * Same object as mutableState; observers should only read it.
+     */
+    public final MutableLiveData state = this.mutableState;
+
+    public final LazyValue playerStateLazy = AdjustManager.createLazy(ComponentFactory.factoryOne);
+    public final LazyValue bookLazy = AdjustManager.createLazy(ComponentFactory.factoryTwo);
+
+    public JobHandle playbackJob;
+    public List queue;
+
+    /**
+     * Static, so it acts on the shared player whatever instance it is called through.
+     */
+    public static void seekTo(long positionMillis) {
+        var labelHandler = app.audiobook3.AudioBookManager.INSTANCE;
+        // The remaining label is updated before the null check, so it changes even with no player.
+        labelHandler.updateRemainingLabel(positionMillis, 0L);
+
+        RectFPool mediaPlayer = app.audiobook3.AudioBookManager.player;
+        // Without a player the seek is skipped.
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(positionMillis);
+        }
+    }
+
+    public AudioBookMetadata getPlayerState() {
+        return (AudioBookMetadata) this.playerStateLazy.getValue();
+    }
+}

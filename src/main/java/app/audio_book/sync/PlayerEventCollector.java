@@ -1,0 +1,340 @@
+package app.audio_book.sync;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.ui.DefaultTimeBar;
+
+import app.basefragment.AlertRequest;
+import app.basefragment.AppAlertDialog;
+import app.library.ui.ChapterListAdapter;
+import app.databinding2.AudioBookPlayerBinding;
+import app.dialogs.DialogFactory;
+import app.persistence.ReaderUtils;
+import app.util4.AppUtils;
+
+import audiobook.OnAudioBookClosed;
+import audiobook.OnChapterChanged;
+import audiobook.OnDurationChanged;
+import audiobook.OnLoading;
+import audiobook.OnPlaybackSpeedChanged;
+import audiobook.OnPlayerReset;
+import audiobook.OnPlayerStarted;
+import audiobook.OnPlayingChanged;
+import audiobook.OnPositionChanged;
+import audiobook.OnSleepTimeChanged;
+import audiobook.OnSleepTimeEnded;
+import audiobook.PlayerEvent;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.R;
+import com.bellador.app.model.common.SelectableModel;
+
+/**
+ * Forwards two kinds of stream into this fragment's views. A kind of 0 handles drive-mode states,
+ * and any other value handles player events.
+ */
+public final class PlayerEventCollector implements qx.g_2 {
+    public final int kind;
+    public final AudioBookPlayerFragment fragment;
+
+    public PlayerEventCollector(AudioBookPlayerFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, vw.f_2 continuation) {
+        sw.p_2 unit = sw.p_2.a;
+        int kind = this.kind;
+        AudioBookPlayerFragment fragment = this.fragment;
+        // The binding is read again from the fragment before each use. A null binding ends in a
+        // thrown NullPointerException and never in a silent skip.
+        switch (kind) {
+            case 0:
+                // Drive mode state updates
+                DriveModeState state = (DriveModeState) value;
+                // State types not listed here fall through and change nothing.
+                if (state instanceof DriveModeIdle) {
+                    AudioBookPlayerBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.driveModeView.t();
+                    } else {
+                        tw.m_2.C("bi");
+                        throw null;
+                    }
+                } else if (state instanceof StopPlaybackEvent) {
+                    AudioBookPlayerBinding binding2 = fragment.binding;
+                    if (binding2 != null) {
+                        binding2.driveModeView.v();
+                    } else {
+                        tw.m_2.C("bi");
+                        throw null;
+                    }
+                } else if (state instanceof DriveModePromptEvent) {
+                    DriveModePromptEvent ev = (DriveModePromptEvent) state;
+                    String str = ev.type;
+                    int i = AudioBookPlayerFragment.NO_FLAGS;
+                    fragment.getClass();
+                    // The prompt is dropped without a dialog when the app context is unset or does
+                    // not resolve to a fragment activity.
+                    Context context = MainApplication.appContext;
+                    if (context != null) {
+                        androidx.fragment.app.k0_2 asFragmentActivity = AppUtils.asFragmentActivity(context);
+                        if (asFragmentActivity != null) {
+                            int i2 = AppAlertDialog.defaultCode;
+                            String string = fragment.getString(R.string.enable_drive_mode);
+                            tw.m_2.h(string, "getString(R.string.enable_drive_mode)");
+                            String string2 = fragment.getString(R.string.are_you_on_drive_mode);
+                            tw.m_2.h(string2, "getString(R.string.are_you_on_drive_mode)");
+                            String string3 = fragment.getString(R.string.yes_enable);
+                            tw.m_2.h(string3, "getString(R.string.yes_enable)");
+                            String string4 = fragment.getString(R.string.cancel);
+                            tw.m_2.h(string4, "getString(R.string.cancel)");
+                            AppAlertDialog create = DialogFactory.create(new AlertRequest(string, string2, string3, string4, Integer.valueOf(R.drawable.lock)));
+                            String str2 = ev.reason;
+                            // Both callbacks get the same type and reason. Only the last argument,
+                            // 0 for action and 1 for dismiss, tells them apart.
+                            create.onActionCallback = new DialogConfirmAction(fragment, str, str2, 0);
+                            create.onDismissCallback = new DialogConfirmAction(fragment, str, str2, 1);
+                            ReaderUtils.replaceFragment(asFragmentActivity, android.R.id.content, create, null);
+                        }
+                    }
+                }
+                return unit;
+            default:
+                // Player events
+                PlayerEvent ev2 = (PlayerEvent) value;
+                AudioBookPlayerBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+                    // Every player event reaches the drive-mode view first, including types this
+                    // method does not otherwise handle.
+                    binding3.driveModeView.s(ev2);
+                    if (ev2 instanceof OnPlayerStarted) {
+                        ChapterListAdapter chaptersAdapter = fragment.getChaptersAdapter();
+                        OnPlayerStarted onPlayerStarted = (OnPlayerStarted) ev2;
+                        long j = onPlayerStarted.bookId;
+                        // Chapters are keyed by the book id of the started player.
+                        chaptersAdapter.setChapters(new Long(j), onPlayerStarted.chapters);
+                        AudioBookPlayerViewModel viewModel = fragment.getViewModel();
+                        viewModel.getClass();
+                        // Each start event launches one more playback-speed coroutine. It lives in
+                        // the view-model scope, not the fragment's.
+                        xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new ObservePlaybackSpeed(viewModel, null), 3);
+                    } else if (ev2 instanceof OnChapterChanged) {
+                        OnChapterChanged onChapterChanged = (OnChapterChanged) ev2;
+                        String str3 = onChapterChanged.chapterName;
+                        // A null chapter name keeps the previous subtitle instead of clearing it.
+                        if (str3 != null) {
+                            AudioBookPlayerBinding binding4 = fragment.binding;
+                            if (binding4 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            binding4.subtitleText.setText(str3);
+                        }
+                        boolean z = onChapterChanged.hasNextChapter;
+                        AudioBookPlayerBinding binding5 = fragment.binding;
+                        // Enabled controls show at full opacity and disabled ones at half. The
+                        // previous-chapter control below follows the same rule.
+                        if (z) {
+                            if (binding5 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            View nextView = binding5.downloadButton;
+                            tw.m_2.h(nextView, "bi.skipNext");
+                            nextView.setEnabled(true);
+                            nextView.setAlpha(1.0f);
+                        } else {
+                            if (binding5 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            View nextView2 = binding5.downloadButton;
+                            tw.m_2.h(nextView2, "bi.skipNext");
+                            nextView2.setEnabled(false);
+                            nextView2.setAlpha(0.5f);
+                        }
+                        boolean z2 = onChapterChanged.hasPreviousChapter;
+                        AudioBookPlayerBinding binding6 = fragment.binding;
+                        if (z2) {
+                            if (binding6 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            View previousView = binding6.moreButton;
+                            tw.m_2.h(previousView, "bi.skipPrevious");
+                            previousView.setEnabled(true);
+                            previousView.setAlpha(1.0f);
+                        } else {
+                            if (binding6 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            View previousView2 = binding6.moreButton;
+                            tw.m_2.h(previousView2, "bi.skipPrevious");
+                            previousView2.setEnabled(false);
+                            previousView2.setAlpha(0.5f);
+                        }
+                        ChapterListAdapter chaptersAdapter2 = fragment.getChaptersAdapter();
+                        // The old playing row is refreshed before the index is overwritten, so it
+                        // redraws without the playing mark. The new row is refreshed after.
+                        chaptersAdapter2.notifyItemChanged(chaptersAdapter2.playingPosition);
+                        int i3 = onChapterChanged.chapterPosition;
+                        chaptersAdapter2.playingPosition = i3;
+                        chaptersAdapter2.notifyItemChanged(i3);
+                        // Only positions 3 and up scroll. Rows 0 to 2 stay where the list already
+                        // is.
+                        if (i3 > 2) {
+                            AudioBookPlayerBinding binding7 = fragment.binding;
+                            if (binding7 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            binding7.chaptersList.scrollToPosition(i3);
+                        }
+                    } else if (ev2 instanceof OnDurationChanged) {
+                        AudioBookPlayerBinding binding8 = fragment.binding;
+                        if (binding8 == null) {
+                            tw.m_2.C("bi");
+                            throw null;
+                        }
+                        OnDurationChanged onDurationChanged = (OnDurationChanged) ev2;
+                        DefaultTimeBar defaultTimeBar = binding8.seekBar;
+                        long j2 = onDurationChanged.duration;
+                        // The same duration value drives both the time bar and the duration text.
+                        defaultTimeBar.setDuration(j2);
+                        AudioBookPlayerBinding binding9 = fragment.binding;
+                        if (binding9 == null) {
+                            tw.m_2.C("bi");
+                            throw null;
+                        }
+                        String formatClock = ReaderUtils.formatClock(j2, null, 6);
+                        binding9.durationText.setText(formatClock);
+                    } else if (ev2 instanceof OnLoading) {
+                        // While loading, the play/pause control is disabled so it cannot be
+                        // pressed mid-load.
+                        if (((OnLoading) ev2).isLoading) {
+                            AudioBookPlayerBinding binding10 = fragment.binding;
+                            if (binding10 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            AppCompatImageView appCompatImageView5 = binding10.forwardButton;
+                            tw.m_2.h(appCompatImageView5, "playPause");
+                            appCompatImageView5.setEnabled(false);
+                            ProgressBar progressBar = binding10.loadingBar;
+                            tw.m_2.h(progressBar, "playerLoader");
+                            com.bumptech.glide.g_2.N0(progressBar);
+                        } else {
+                            AudioBookPlayerBinding binding11 = fragment.binding;
+                            if (binding11 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            AppCompatImageView appCompatImageView6 = binding11.forwardButton;
+                            tw.m_2.h(appCompatImageView6, "playPause");
+                            com.bumptech.glide.g_2.n0(appCompatImageView6);
+                            ProgressBar progressBar2 = binding11.loadingBar;
+                            tw.m_2.h(progressBar2, "playerLoader");
+                            com.bumptech.glide.g_2.Y(progressBar2);
+                        }
+                    } else if (ev2 instanceof OnPlayingChanged) {
+                        // Play state only updates the icon before setup is done. After that, these
+                        // events leave the icon untouched.
+                        if (!fragment.isSetupDone) {
+                            AudioBookPlayerBinding binding12 = fragment.binding;
+                            if (binding12 == null) {
+                                tw.m_2.C("bi");
+                                throw null;
+                            }
+                            AppCompatImageView appCompatImageView7 = binding12.forwardButton;
+                            tw.m_2.h(appCompatImageView7, "playPause");
+                            com.bumptech.glide.g_2.n0(appCompatImageView7);
+                            ProgressBar progressBar3 = binding12.loadingBar;
+                            tw.m_2.h(progressBar3, "playerLoader");
+                            com.bumptech.glide.g_2.Y(progressBar3);
+                            // The pause icon shows while playing and the play icon while stopped.
+                            if (((OnPlayingChanged) ev2).isPlaying) {
+                                AudioBookPlayerBinding binding13 = fragment.binding;
+                                if (binding13 != null) {
+                                    binding13.forwardButton.setImageResource(R.drawable.baseline_pause_circle_filled_24);
+                                } else {
+                                    tw.m_2.C("bi");
+                                    throw null;
+                                }
+                            } else {
+                                AudioBookPlayerBinding binding14 = fragment.binding;
+                                if (binding14 != null) {
+                                    binding14.forwardButton.setImageResource(R.drawable.baseline_play_circle_filled_24);
+                                } else {
+                                    tw.m_2.C("bi");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } else if (ev2 instanceof OnPositionChanged) {
+                        AudioBookPlayerBinding binding15 = fragment.binding;
+                        if (binding15 == null) {
+                            tw.m_2.C("bi");
+                            throw null;
+                        }
+                        OnPositionChanged onPositionChanged = (OnPositionChanged) ev2;
+                        DefaultTimeBar defaultTimeBar2 = binding15.seekBar;
+                        long j3 = onPositionChanged.position;
+                        defaultTimeBar2.setPosition(j3);
+                        // The buffered position comes from the same event, so the bar's played and
+                        // buffered marks move together.
+                        defaultTimeBar2.setBufferedPosition(onPositionChanged.bufferedPosition);
+                        String formatClock2 = ReaderUtils.formatClock(j3, null, 6);
+                        binding15.positionText.setText(formatClock2);
+                        // Remaining time uses its own format string, unlike the position text, and
+                        // the text view is made visible on every position update.
+                        String formatClock3 = ReaderUtils.formatClock(onPositionChanged.remainingTime, "%d ساعه، %d دقيقه، %d ثانيه", 4);
+                        TextView textView = binding15.elapsedText;
+                        textView.setText(formatClock3);
+                        com.bumptech.glide.g_2.N0(textView);
+                    } else if (tw.m_2.c(ev2, OnAudioBookClosed.INSTANCE)) {
+                        fragment.dismiss();
+                    } else if (tw.m_2.c(ev2, OnPlayerReset.INSTANCE)) {
+                        AudioBookPlayerBinding binding16 = fragment.binding;
+                        if (binding16 != null) {
+                            // Only the buffered mark is cleared. The position, duration and texts
+                            // keep their last values until new events arrive.
+                            binding16.seekBar.setBufferedPosition(0L);
+                        } else {
+                            tw.m_2.C("bi");
+                            throw null;
+                        }
+                    } else if (ev2 instanceof OnSleepTimeChanged) {
+                        fragment.updateSleepTimeText(((OnSleepTimeChanged) ev2).remainingMillis);
+                    } else if (ev2 instanceof OnSleepTimeEnded) {
+                        AudioBookPlayerBinding binding17 = fragment.binding;
+                        if (binding17 == null) {
+                            tw.m_2.C("bi");
+                            throw null;
+                        }
+                        TextView textView2 = binding17.authorText;
+                        tw.m_2.h(textView2, "sleepTimeText");
+                        com.bumptech.glide.g_2.Y(textView2);
+                        AppCompatImageView appCompatImageView8 = binding17.menuButton;
+                        tw.m_2.h(appCompatImageView8, "emit$lambda$7$lambda$6");
+                        com.bumptech.glide.e_2.j0(appCompatImageView8, q1.i_2.getColor(appCompatImageView8.getContext(), R.color.white));
+                    } else if (ev2 instanceof OnPlaybackSpeedChanged) {
+                        OnPlaybackSpeedChanged onPlaybackSpeedChanged = (OnPlaybackSpeedChanged) ev2;
+                        String str4 = onPlaybackSpeedChanged.speedValue;
+                        fragment.showSelectedOption(new SelectableModel(onPlaybackSpeedChanged.speedId, str4, false, 4, null));
+                    }
+                } else {
+                    tw.m_2.C("bi");
+                    throw null;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.audio_book.sync;
+
+import android.os.Handler;
+
+import app.audiobook3.AudioBookManager;
+import app.persistence.HandlerWrapper;
+import app.player.ui.ScrubListener;
+import app.player.ui.TimeBarView;
+
+/**
+ * actionId 0 scrubs without the drive mode view; any other value also toggles that view's seeking
+ * state.
+ */
+public final class TimeBarSeekListener implements ScrubListener {
+
+    public final int actionId;
+    public final AudioBookPlayerFragment fragment;
+
+    public TimeBarSeekListener(AudioBookPlayerFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrubStart(TimeBarView timeBar, long position) {
+        switch (actionId) {
+            case 0 -> {
+                // isSetupDone stays true for the whole scrub and is cleared only in onScrubStop.
+                fragment.isSetupDone = true;
+                fragment.getViewModel();
+                // drop pending progress updates while scrubbing
+                HandlerWrapper progressUpdater = AudioBookManager.progressUpdater;
+                // With no updater there is nothing to cancel.
+                if (progressUpdater != null) {
+                    ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
+                }
+            }
+            default -> {
+                fragment.isSetupDone = true;
+                fragment.bi.driveModeView.setSeekingState(true);
+                fragment.getViewModel();
+                HandlerWrapper progressUpdater = AudioBookManager.progressUpdater;
+                if (progressUpdater != null) {
+                    ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrubStop(TimeBarView timeBar, long position, boolean canceled) {
+        switch (actionId) {
+            case 0 -> {
+                fragment.isSetupDone = false;
+                // Seeks once more to the final position, then restarts the progress updates that
+                // onScrubStart cancelled. This seek happens even when canceled is true.
+                fragment.getViewModel().seekTo(position);
+                fragment.getViewModel();
+                AudioBookManager.scheduleProgressMessage();
+            }
+            default -> {
+                fragment.isSetupDone = false;
+                fragment.bi.driveModeView.setSeekingState(false);
+                fragment.getViewModel().seekTo(position);
+                fragment.getViewModel();
+                AudioBookManager.scheduleProgressMessage();
+            }
+        }
+    }
+
+    @Override
+    public void onScrubMove(TimeBarView timeBar, long position) {
+        switch (actionId) {
+            case 0 -> {
+                fragment.isSetupDone = true;
+                // Seeks on every move, so playback follows the drag.
+                fragment.getViewModel().seekTo(position);
+            }
+            default -> {
+                fragment.isSetupDone = true;
+                fragment.bi.driveModeView.setSeekingState(true);
+                fragment.getViewModel().seekTo(position);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.audiobook.dao;
+
+import dx.Function1;
+
+import sw.Unit;
+
+import t.k_2;
+
+public final class DualCallback implements Function1 {
+    public final int index;
+    public final AudioBookDaoImpl callback;
+
+    public DualCallback(final AudioBookDaoImpl cb, final int index) {
+        this.index = index;
+        this.callback = cb;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final Unit unit = Unit.a;
+        final int idx = this.index;
+        final AudioBookDaoImpl cb = this.callback;
+        final k_2 map = (k_2) p0;
+        // Index 0 loads progress and every other index loads chapters. p0 must be a k_2, or the
+        // cast above throws.
+        switch (idx) {
+            case 0:
+                cb.loadAudioBookProgress(map);
+                return unit;
+            default:
+                cb.loadChaptersByBookId(map);
+                return unit;
+        }
+    }
+}

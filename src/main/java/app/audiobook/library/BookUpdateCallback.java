@@ -1,0 +1,68 @@
+package app.audiobook.library;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.logging.EventLogger;
+
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+
+import dx.Function1;
+
+import tw.Intrinsics;
+
+import uy.Call;
+import uy.Callback;
+import uy.Response;
+
+import xw.BuildersKt;
+
+/**
+ * HTTP callback that reports one book update to callback as a Boolean. Each response produces
+ * exactly one TRUE or FALSE.
+ */
+public final class BookUpdateCallback implements Callback {
+    public final AudioBookLibraryViewModel sortState;
+    public final long bookId;
+    public final Function1 callback;
+
+    public BookUpdateCallback(
+            AudioBookLibraryViewModel audioBookLibraryViewModel,
+            long bookId,
+            UpdateResultCallback resultCallback) {
+        this.sortState = audioBookLibraryViewModel;
+        this.bookId = bookId;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        Intrinsics.i(call, "call");
+        Intrinsics.i(response, "response");
+        // When response.a.e() holds, the book is prepared and TRUE is reported. Otherwise the
+        // response is wrapped in ExceptionWithResponse and routed through onFailure, so FALSE is
+        // reported.
+        if (response.a.e()) {
+            AudioBookLibraryViewModel audioBookLibraryViewModel =
+                    this.sortState;
+            audioBookLibraryViewModel.getClass();
+            // Preparation is only launched here, in the view model scope, so it is cancelled when
+            // the view model is cleared. TRUE is reported without waiting for it to finish.
+            BuildersKt.h(
+                    ViewModelKt.getViewModelScope(audioBookLibraryViewModel),
+                    nx.l0_2.b,
+                    0,
+                    new PrepareAudioBookContinuation(this.bookId, null),
+                    2);
+            this.callback.invoke(Boolean.TRUE);
+            return;
+        }
+        onFailure(call, new ExceptionWithResponse(response));
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        // Logs the call and error, then reports FALSE.
+        EventLogger.v(call, "call", throwable, "t", throwable);
+        this.callback.invoke(Boolean.FALSE);
+    }
+}

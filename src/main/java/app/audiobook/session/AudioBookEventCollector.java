@@ -1,0 +1,36 @@
+package app.audiobook.session;
+
+import audiobook.OnSleepTimeEnded;
+import audiobook.PlayerEvent;
+
+import flow.collect.g_2;
+
+import sw.p_2;
+
+import sx.n_2;
+
+public final class AudioBookEventCollector implements g_2 {
+    public static final AudioBookEventCollector INSTANCE = new AudioBookEventCollector();
+
+    @Override
+    public final Object emit(Object value, vw.f_2 continuation) {
+
+        PlayerEvent playerEvent = (PlayerEvent) value;
+        // Events other than OnSleepTimeEnded do no work and return p_2.a at once.
+        boolean condition = playerEvent instanceof OnSleepTimeEnded;
+        Object result = p_2.a;
+
+        if (condition) {
+            Object withContext = xw.f_2.m(continuation, n_2.a,
+                    new AudioBookStateCollector(playerEvent, null));
+
+            // Only the suspension marker is passed back so the caller suspends. Any other result
+            // from m becomes p_2.a.
+            if (withContext == ww.a_2.COROUTINE_SUSPENDED) {
+                result = withContext;
+            }
+        }
+
+        return result;
+    }
+}

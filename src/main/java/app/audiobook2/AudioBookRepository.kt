@@ -1,0 +1,106 @@
+package app.audiobook2
+
+import androidx.room.CoroutinesRoom
+import app.audiobook.AudioBookDatabaseProvider
+import app.audiobook.dao.AudioBookDaoImpl
+import app.audiobook.dao.UpdateSavedFileCallable
+import app.persistence.ReaderUtils
+import app.audiobook.data.AudioBookLocalStore
+import app.util5.AppUtils
+import app.model.chapter.ChapterDetail
+import com.bellador.app.MainApplication
+import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object AudioBookRepository{
+
+    private var initialized = false;
+
+    private var duration: Long? = null;
+
+    private var scope: Job? = null;
+
+    /** Calculates total remaining duration of all chapters from current position. */
+    @JvmStatic
+    fun calculateRemainingDuration(
+        data: Any,
+        chapters: List<ChapterDetail>,
+        currentIndex: Int,
+        currentDuration: Long?
+    ): Double {
+        var totalDuration = 0.0
+        // Counts chapters from currentIndex onward, including it. Example: lengths [100, 200, 300]
+        // with currentIndex 1 give 500. An index past the end gives 0. A negative index throws
+        // IllegalArgumentException.
+        for (item in chapters.drop(currentIndex)) {
+            totalDuration += item.length
+        }
+        // The rounded current position is added on top of the lengths of the remaining chapters.
+        return AppUtils.roundSeconds(currentDuration) + totalDuration
+    }
+
+    /** Clears the saved file of every locally stored chapter of the given book. */
+    suspend fun resetBookProgress(bookId: Long) {
+
+        /** Ensure reader instance exists before accessing local storage. */
+        if (ReaderUtils.instance == null) {
+            ReaderUtils.instance =
+                AudioBookLocalStore(
+                    AudioBookDatabaseProvider.getInstance()?.audioBookDao(),
+                    AudioBookDatabaseProvider.getInstance()?.progressDao(),
+                    AudioBookDatabaseProvider.getInstance()?.chapterDao(),
+                    AudioBookDatabaseProvider.getInstance()?.listeningSessionDao(),
+                )
+        }
+
+        /** Fetch chapters for the given book from local storage. */
+        val reader = ReaderUtils.instance
+
+        // Chapters are read on IO. Without a store, nothing is reset.
+        val dataChapter: List<ChapterEntity>? = if (reader != null) {
+            withContext(Dispatchers.IO) {
+                reader.getChaptersByBookId(bookId)
+            }
+        } else {
+            null
+        }
+        dataChapter?.forEach {
+            val chapterId = it.chapterId
+            // Each chapter update is launched separately on ioScope. This function returns before
+            // the updates finish, and they run in no fixed order.
+            MainApplication.ioScope.launch {
+                // Each launched job checks the store again rather than relying on the reader
+                // captured above.
+                if (ReaderUtils.instance == null) {
+                    ReaderUtils.instance =
+                        AudioBookLocalStore(
+                            AudioBookDatabaseProvider.getInstance()?.audioBookDao(),
+                            AudioBookDatabaseProvider.getInstance()?.progressDao(),
+                            AudioBookDatabaseProvider.getInstance()?.chapterDao(),
+                            AudioBookDatabaseProvider.getInstance()?.listeningSessionDao(),
+                        )
+                }
+                ReaderUtils.instance?.let { r ->
+                    r.audioBookDao?.let { dao ->
+                        val daoImpl = dao as AudioBookDaoImpl
+                        // true runs the update inside a Room transaction. Passing null clears the
+                        // chapter's saved file.
+                        CoroutinesRoom.execute(
+                            daoImpl.database,
+                            true,
+                            UpdateSavedFileCallable(daoImpl, null, bookId, chapterId)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+
+
+
+
+}

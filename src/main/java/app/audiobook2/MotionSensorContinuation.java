@@ -1,0 +1,25 @@
+package app.audiobook2;
+
+import vw.f_2;
+import xw.c_2;
+
+public final class MotionSensorContinuation extends c_2 {
+    public long resumeTime;
+    public Object result;
+    public int state;
+    public final AudioBookRepository detector;
+
+    public MotionSensorContinuation(AudioBookRepository detector, f_2 continuation) {
+        super(continuation);
+        this.detector = detector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state while keeping the lower bits, then re-enters resetBookProgress
+        // with this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.detector.resetBookProgress(0L, this);
+    }
+}

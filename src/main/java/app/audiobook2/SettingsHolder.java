@@ -1,0 +1,18 @@
+package app.audiobook2;
+
+import android.content.Context;
+
+import app.init.ContextInitializer;
+
+import sl.a_2;
+
+import sw.k_2;
+
+public final class SettingsHolder {
+    public final k_2 lazySettings;
+
+    public SettingsHolder(Context context) {
+        // The context goes to ContextInitializer with kind 1. Only the result of a_2.P is kept.
+        this.lazySettings = a_2.P(new ContextInitializer(context, 1));
+    }
+}

@@ -1,0 +1,18 @@
+package app.audiobook3
+
+import app.util2.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun runAudioMigration() {
+    // Failures are logged, never rethrown. Completion is logged only without an exception.
+    try {
+        withContext(Dispatchers.IO) {
+            migrateAudioFiles()
+        }
+
+        AppLogger.info("AudioMigrationManager Migration process completed")
+    } catch (e: Exception) {
+        AppLogger.error("AudioMigrationManager Error during migration process", e)
+    }
+}

@@ -1,0 +1,61 @@
+package app.audiobook3;
+
+import android.content.Context;
+
+import com.bellador.app.MainApplication;
+
+import app.audiobook2.AudioBookPlaybackResetter;
+
+import java.io.File;
+
+/**
+ * This is a coroutine body that deletes one cached audio file of the current book and then reloads
+ * that item.
+ */
+public final class CacheFileDeleter extends xw.i_2 implements dx.e_2 {
+    public final String extension;
+    public final long itemId;
+
+    public CacheFileDeleter(String str, long j, vw.f_2 continuation) {
+        super(2, continuation);
+        this.itemId = j;
+        this.extension = str;
+    }
+
+    @Override
+    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+        long j = this.itemId;
+        return new CacheFileDeleter(this.extension, j, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CacheFileDeleter) create((nx.b0_2) obj, (vw.f_2) obj2)).invokeSuspend(sw.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ij.f_2.U(obj);
+        // The book id is read once. When it is null, String.valueOf turns it into "null" in the
+        // path, and no playback reset is started.
+        Long l = AudioBookManager.state.bookId;
+        String str = this.extension;
+        tw.m_2.i(str, "extension");
+        Context context = MainApplication.appContext;
+        // Without an application context no file is touched, but the reload below still runs.
+        if (context != null) {
+            long j = this.itemId;
+            File file = new File(context.getFilesDir(), AudioBookManager2.buildAudioFilePath(String.valueOf(j), String.valueOf(l), str));
+            if (file.exists()) {
+                file.delete();
+            }
+            if (l != null) {
+                long longValue = l.longValue();
+                xw.f_2.h(MainApplication.ioScope, null, 0, new AudioBookPlaybackResetter(longValue, j, null, null), 3);
+            }
+        }
+        // The reload runs whether or not a file existed or was deleted.
+        AudioBookManager.reloadBook(false, new Long(this.itemId), 1);
+        return sw.p_2.a;
+    }
+}

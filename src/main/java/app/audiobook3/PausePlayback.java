@@ -1,0 +1,39 @@
+package app.audiobook3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import player.PlayerHolder;
+
+public final class PausePlayback extends SuspendLambda implements Function2 {
+    public PausePlayback(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PausePlayback(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PausePlayback) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ij.f_2.U(obj);
+        PlayerHolder holder = AudioBookManager.playerHolder;
+        if (holder != null) {
+            s3.p_2 exoPlayer = (s3.p_2) holder.player;
+            if (exoPlayer != null) {
+                ((j3.g_2) exoPlayer).pause();
+            }
+        }
+        AudioBookManager.pendingAutoPlay = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.audiobook3
+
+import app.audiobook.data.AudioBookLocalStore
+import app.offline.dispatch.EmptySuccessCallback
+import app.offline.dispatch.OfflineRequestDispatchModel
+import app.offline.dispatch.PersistentNetworkDispatcher
+import app.persistence.ReaderUtils
+import audiobook.OnPlaybackStopped
+import com.bellador.app.MainApplication
+import com.bellador.app.model.common.MemberPreference
+import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
+
+object PlaybackSpeedSync {
+
+    val ioDispatcher = MutableStateFlow(OnPlaybackStopped)
+
+    suspend fun saveSpeed(bookId: Long, speedIndex: Int, sync: Boolean) {
+        // An index outside 0..5 falls back to 1.0 for the local save, but the raw index is still
+        // what gets synced.
+        val speed = speedMap[speedIndex] ?: 1.0
+
+        // Reuses the shared store or builds one from the database DAOs and caches it in
+        // ReaderUtils. Any DAO may be null if the database instance is null.
+        val localStore = ReaderUtils.instance ?: run {
+            val preferencesDao = AudioBookDatabase.getInstance()?.audioBookDao()
+            val dao = AudioBookDatabase.getInstance()?.progressDao()
+            val chapterDao = AudioBookDatabase.getInstance()?.chapterDao()
+            val sessionDao = AudioBookDatabase.getInstance()?.listeningSessionDao()
+            AudioBookLocalStore(preferencesDao, dao, chapterDao, sessionDao)
+                .also { ReaderUtils.instance = it }
+        }
+
+        // The local save always happens, even when sync is false.
+        localStore.savePreferences(bookId, speed)
+
+        if (!sync) return
+
+        // The key is "readerpref_" plus the device id as a long. The value is JSON like
+        // {"speed_42": 3}.
+        val preference = MemberPreference(
+            "readerpref_" + MainApplication.deviceIdProvider.deviceIdToLong(
+                MainApplication.appContext!!
+            ),
+            JSONObject().apply {
+                put("speed_$bookId", speedIndex)
+            }.toString()
+        )
+
+        PersistentNetworkDispatcher.sendRequest(
+            OfflineRequestDispatchModel(
+                "api/MemberPreference",
+                1,
+                preference,
+                emptyMap()
+            ),
+            EmptySuccessCallback
+        )
+    }
+
+    val dispatcher = ioDispatcher
+
+    /**
+     * Maps a speed index to a playback multiplier. For example, index 3 means 1.5x.
+     */
+    val speedMap = mapOf(
+        0 to 0.5,
+        1 to 1.0,
+        2 to 1.25,
+        3 to 1.5,
+        4 to 1.75,
+        5 to 2.0
+    )
+
+    var speedIndex = 1
+    var speedValue = 1.0
+    var speedSynced = true
+}

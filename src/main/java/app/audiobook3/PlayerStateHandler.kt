@@ -1,0 +1,64 @@
+package app.audiobook3
+
+/**
+ * kind decides what p1 and p2 mean. Arguments of the wrong type throw ClassCastException.
+ */
+internal class PlayerStateHandler(
+    private val kind: Int
+) : (Any?, Any?) -> Unit {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ) {
+        when (kind) {
+            1 -> {
+                // For kind 1, p1 is the sample flag and p2 is the list of chapter paths.
+                val isSampleBook = p1 as Boolean
+                val chapters = p2 as List<String>
+
+                val resource = AudioBookManager.state.copy(
+                    isSample = isSampleBook
+                )
+                AudioBookManager.startBook(
+                    state = resource,
+                    paths = chapters,
+                    isFromRemote = true
+                )
+            }
+            0 -> {
+                // For kind 0, p1 is the current position and p2 the total duration. Number accepts
+                // either Int or Long.
+                val currentPosition = (p1 as Number).toLong()
+                val totalDuration = (p2 as Number).toLong()
+
+                AudioBookManager.updateRemainingLabel(
+                    currentMs = currentPosition,
+                    totalMs = totalDuration
+                )
+
+                AudioBookManager.updateState(
+                    isFirstInitialization = false
+                )
+
+                // The position is saved only while playing, so ticks during a pause never
+                // overwrite it.
+                if (AudioBookManager.player?.isPlaying() == true) {
+                    AudioBookManager.saveLastPosition()
+                    AudioSessionManager.updateCurrentRecord(currentPosition)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    companion object {
+        val seekHandler: PlayerStateHandler = PlayerStateHandler(0)
+
+        val chaptersHandler: PlayerStateHandler = PlayerStateHandler(1)
+        /**
+         * Kind 2 falls to the else branch and does nothing.
+         */
+        val noopHandler: PlayerStateHandler = PlayerStateHandler(2)
+    }
+}

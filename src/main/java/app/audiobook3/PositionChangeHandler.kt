@@ -1,0 +1,66 @@
+package app.audiobook3
+
+import app.audiobook2.AddSliderJumpContinuation
+import app.audiobook2.AudioBookRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.Position
+import playback.Player
+
+internal class PositionChangeHandler(
+    private val player: Player
+) : (Position, Position, Int) -> Unit {
+
+    override fun invoke(
+        p1: Position,
+        p2: Position,
+        p3: Int
+    ) {
+        // The first change after preparation is consumed and ignored, and the flag is cleared so
+        // later changes are handled.
+        if (AudioBookManager.isPrepared) {
+            AudioBookManager.isPrepared = false
+            return
+        }
+
+        val chapters = AudioBookManager.state.bookChapters
+
+        val oldPosition = p1
+        val newPosition = p2
+
+        val oldMs = oldPosition.ms
+        val newMs = newPosition.ms
+        val oldChapterIndex = oldPosition.chapter
+        val newChapterIndex = newPosition.chapter
+
+        val isZeroLapsingOnArab = newMs == 0L && oldMs == 0L
+
+        // Both positions at 0 ms in the same chapter means no movement.
+        if (isZeroLapsingOnArab && oldChapterIndex == newChapterIndex) {
+            return
+        }
+
+        val positionLapsing = newMs == 0L
+        val msLapsing = newMs == oldMs
+        // Equal nonzero times count as no movement, even across chapters. A move to 0 ms still
+        // goes ahead, for example 0 ms to 0 ms into another chapter.
+        if (!positionLapsing && msLapsing) {
+            return
+        }
+
+        // The previous jump job is cancelled, so only the latest jump keeps running.
+        AudioBookRepository.scope?.cancel()
+        AudioBookRepository.scope = CoroutineScope(Dispatchers.Main).launch {
+            AddSliderJumpContinuation(
+                normalizedNewPosition = p3,
+                oldChapterIndex = oldChapterIndex,
+                newChapterIndex = newChapterIndex,
+                oldPosition = oldPosition,
+                chapters = chapters,
+                newPosition = newPosition,
+                player = player)
+        }
+        return
+    }
+}

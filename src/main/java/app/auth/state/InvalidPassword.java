@@ -1,0 +1,36 @@
+package app.auth.state;
+
+import tw.Intrinsics;
+
+public final class InvalidPassword  extends ValidationEvent {
+   public final String error;
+
+    /**
+     * hashCode needs a non-null error, and this constructor does not check for null.
+     */
+    public InvalidPassword(String error) {
+        this.error = error;
+    }
+
+    @Override
+    public String toString() {
+        return "InvalidPassword(error=" + this.error + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof InvalidPassword))
+            return false;
+        InvalidPassword that = (InvalidPassword) other;
+        // Equal only to another InvalidPassword whose error compares equal, null included.
+        return Intrinsics.areEqual(this.error, that.error);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.auth.state;
+
+import tw.Intrinsics;
+
+public final class OnPasswordChanged extends  PasswordResetEvent {
+
+    public final String password;
+    /**
+     * Only null is rejected; an empty password is still accepted and stored.
+     */
+    public OnPasswordChanged(String password){
+        Intrinsics.checkNotNullParameter(password, "password");
+        this.password=password;
+    }
+
+}

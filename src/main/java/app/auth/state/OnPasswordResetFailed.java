@@ -1,0 +1,37 @@
+package app.auth.state;
+
+import tw.Intrinsics;
+
+public final class OnPasswordResetFailed extends PasswordResetEvent {
+    /**
+     * Mutable and has no constructor argument, so it starts null; hashCode needs it non-null, and
+     * changing it breaks hashed lookups.
+     */
+    public String message;
+
+    @Override
+    public String toString() {
+        return "OnPasswordResetFailed(message=" + this.message + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OnPasswordResetFailed) {
+                OnPasswordResetFailed that = (OnPasswordResetFailed)other;
+                if (Intrinsics.areEqual(this.message, that.message)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth.state;
+
+public final class OnToggleLoading  extends AuthEvent {
+    /**
+     * Equality depends only on this flag, so two events with the same value are equal.
+     */
+    public final boolean isLoading;
+
+     public OnToggleLoading(boolean isLoading) {
+         this.isLoading = isLoading;
+     }
+
+     @Override
+     public java.lang.String toString() {
+         return "OnToggleLoading(isLoading=" + this.isLoading + ")";
+     }
+
+     @Override
+     public int hashCode() {
+         // Hashes to 1 for true and 0 for false, consistent with equals comparing only isLoading.
+         int hash = isLoading ? 1 : 0;
+         return hash;
+     }
+
+     @Override
+     public boolean equals(Object other) {
+         if (this == other)
+             return true;
+         if (!(other instanceof OnToggleLoading))
+             return false;
+         OnToggleLoading that = (OnToggleLoading)other;
+         return this.isLoading != that.isLoading ? false : true;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.auth.state;
+
+import tw.Intrinsics;
+
+public final class ShowGeneralError extends AuthEvent{
+   public final String error;
+
+    /**
+     * Only null is rejected; the error text itself is not validated.
+     */
+    public ShowGeneralError(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.error = error;
+    }
+
+}

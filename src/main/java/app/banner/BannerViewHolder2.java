@@ -1,0 +1,71 @@
+package app.banner;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.adapter.IndicatorAdapter;
+import app.content.adapter.MarketingOptionAdapter;
+import app.databinding.BaseBinding;
+import app.databinding2.DualRecyclerBinding;
+import app.ui.ViewVisibilityUtils;
+import app.ui.listeners.MultiTouchListener;
+import app.util.InstrumentUtils;
+import checks.NullChecks;
+import com.bellador.app.R;
+import lazies.Lazies;
+import lazy.LazyValue;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the main banner slider and its page indicator.
+ */
+public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
+
+    public ArrayList items;
+    public final LazyValue lazyValue;
+    public final int index;
+    public final DualRecyclerBinding binding;
+    public MarketingOptionAdapter bannersAdapter;
+    public static final int viewType = 0;
+
+    public IndicatorAdapter indicatorAdapter;
+
+    public BannerViewHolder2(View view, int index) {
+        super(view);
+        this.index = index;
+        DualRecyclerBinding binding = (DualRecyclerBinding) BaseBinding.bind(view, R.layout.main_banner_view, null);
+        this.binding = binding;
+        // The layout manager is only created when first asked for.
+        this.lazyValue = Lazies.of(LayoutManagerFactory.INSTANCE);
+        this.items = new ArrayList();
+    }
+
+    public final void setupIndicators(int size) {
+        DualRecyclerBinding bi = this.binding;
+        RecyclerView mainBannerSlider = bi.mainBannerSlider;
+        // The slider is shown whatever the item count.
+        ViewVisibilityUtils.show(mainBannerSlider);
+        RecyclerView mainBannerIndicator = bi.mainBannerIndicatorRV;
+        // Indicators, auto-scrolling and touch handling apply only with more than one banner;
+        // indicatorAdapter must be set by then or this throws.
+        if (size > 1) {
+            IndicatorAdapter indicatorAdapter = this.indicatorAdapter;
+            if (indicatorAdapter == null) {
+                NullChecks.throwUninitialized("indicatorAdapter");
+                throw null;
+            }
+            mainBannerIndicator.setAdapter(indicatorAdapter);
+            ViewVisibilityUtils.show(mainBannerIndicator);
+            RecyclerView slider = bi.mainBannerSlider;
+            NullChecks.checkNotNullExpressionValue(slider, "bi.mainBannerSlider");
+            InstrumentUtils.startPolling(slider);
+            slider.setOnTouchListener(new MultiTouchListener(this, 1));
+        } else {
+            NullChecks.checkNotNullExpressionValue(mainBannerIndicator, "bi.mainBannerIndicatorRV");
+            // With zero or one banner the indicator is hidden and the slider is not polled.
+            ViewVisibilityUtils.hide(mainBannerIndicator);
+        }
+    }
+}

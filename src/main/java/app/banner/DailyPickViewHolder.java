@@ -1,0 +1,48 @@
+package app.banner;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseBinding;
+import app.databinding2.BookOfDayBinding;
+import app.databinding2.ItemRowBinding;
+import checks.NullChecks;
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.content.DailyPickResponse;
+import function.Callback;
+
+public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemRowBinding binding;
+    public DailyPickResponse dailyPick;
+
+    public final Callback onShareClick;
+
+    public DailyPickViewHolder(View itemView, Callback onShareDailyPickClickListener) {
+        super(itemView);
+        NullChecks.checkNotNullParameter(onShareDailyPickClickListener, "onShareDailyPickClickListener");
+
+        this.onShareClick = onShareDailyPickClickListener;
+
+        // The holder is assigned to the binding and a rebind is requested so its expressions can
+        // reach this holder.
+        ItemRowBinding bi = (ItemRowBinding) BaseBinding.bind(itemView, R.layout.view_holder_daily_pick, null);
+        this.binding = bi;
+
+        BookOfDayBinding bookBinding = (BookOfDayBinding) bi;
+        bookBinding.viewHolder = this;
+        synchronized (bookBinding) {
+            bookBinding.mDirtyFlags |= 0x1L;
+        }
+        bookBinding.notifyChanged();
+        bookBinding.requestRebind();
+
+        // Start hidden with zero height
+        this.binding.container.setVisibility(View.GONE);
+        this.binding.container.getLayoutParams().height = 0;
+        this.binding.container.invalidate();
+        // The height change only takes effect after a new layout pass, so one is requested.
+        this.binding.container.requestLayout();
+    }
+}

@@ -1,0 +1,34 @@
+package app.banner2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.i2_2;
+
+import app.binding.BindingBase;
+import app.binding.BindingUtils;
+import app.checks.NullChecks;
+import app.databinding2.LayoutTextBinding;
+import app.functions.ContextGetter;
+
+import com.bellador.app.R;
+
+public final class BannerHeaderViewHolder extends i2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final String headerTitle;
+    public final ContextGetter bannerClickListener;
+    public final LayoutTextBinding binding;
+
+    public BannerHeaderViewHolder(View view, String headerTitle, ContextGetter onBannerClicked) {
+        // A null click listener throws here, before any field is assigned.
+        NullChecks.requireParameterNotNull(onBannerClicked, "onBannerClicked");
+        super(view);
+        this.headerTitle = headerTitle;
+        this.bannerClickListener = onBannerClicked;
+        int i = LayoutTextBinding.DEFAULT_ID;
+        DataBinderMapperImpl dataBinderMapper = BindingUtils.mapper;
+        // Binds the banner_main_header_layout layout to the given view. headerTitle may be null,
+        // since nothing checks it.
+        this.binding = (LayoutTextBinding) BindingBase.bind(view, R.layout.banner_main_header_layout, null);
+    }
+}

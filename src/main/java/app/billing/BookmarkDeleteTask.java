@@ -1,0 +1,38 @@
+package app.billing;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class BookmarkDeleteTask implements Callable {
+    public final BookmarkDao dao;
+    public final int startIndex;
+
+    public BookmarkDeleteTask(BookmarkDao dao, int startIndex) {
+        this.dao = dao;
+        this.startIndex = startIndex;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        BookmarkDao bookmarkDao = this.dao;
+        // The statement is acquired outside the transaction. The outer finally releases it even
+        // when beginTransaction or the delete fails.
+        z5.l_2 statement = ((SharedSQLiteStatement) bookmarkDao.deleteStatement).acquire();
+        // Parameter 1 of the shared delete statement is the bookmark's start index.
+        statement.bindLong(1, this.startIndex);
+        try {
+            ((RoomDatabase) bookmarkDao.database).beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                ((RoomDatabase) bookmarkDao.database).setTransactionSuccessful();
+            } finally {
+                ((RoomDatabase) bookmarkDao.database).endTransaction();
+            }
+        } finally {
+            ((SharedSQLiteStatement) bookmarkDao.deleteStatement).release(statement);
+        }
+        return sw.p_2.a;
+    }
+}

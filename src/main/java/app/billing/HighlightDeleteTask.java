@@ -1,0 +1,85 @@
+package app.billing;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one range statement of the highlight DAO: mode 0 deletes the matching rows, and any other
+ * mode marks them synced.
+ */
+public final class HighlightDeleteTask implements Callable {
+    public final int mode;
+    public final HighlightDao dao;
+    public final int chapterStartingIndex;
+    public final int chapterEndingIndex;
+    public final int chapterNumber;
+
+    public HighlightDeleteTask(HighlightDao dao, int chapterStartingIndex, int chapterEndingIndex, int chapterNumber, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.chapterStartingIndex = chapterStartingIndex;
+        this.chapterEndingIndex = chapterEndingIndex;
+        this.chapterNumber = chapterNumber;
+    }
+
+    /**
+     * Binds start offset, end offset and chapter number in that order, the order the WHERE clauses
+     * expect. If the update throws, endTransaction runs without setTransactionSuccessful, so the
+     * change is rolled back. The shared statement is released either way.
+     */
+    public final sw.p_2 runUpdate() {
+        sw.p_2 unit = sw.p_2.a;
+        HighlightDao highlightDao = this.dao;
+        switch (this.mode) {
+            case 0:
+                z5.l_2 acquire = ((SharedSQLiteStatement) highlightDao.deleteStatement).acquire();
+                acquire.bindLong(1, this.chapterStartingIndex);
+                acquire.bindLong(2, this.chapterEndingIndex);
+                acquire.bindLong(3, this.chapterNumber);
+                try {
+                    ((RoomDatabase) highlightDao.database).beginTransaction();
+                    try {
+                        acquire.executeUpdateDelete();
+                        ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                        return unit;
+                    } finally {
+                        ((RoomDatabase) highlightDao.database).endTransaction();
+                    }
+                } finally {
+                    ((SharedSQLiteStatement) highlightDao.deleteStatement).release(acquire);
+                }
+            default:
+                z5.l_2 acquire2 = ((SharedSQLiteStatement) highlightDao.markSyncedStatement).acquire();
+                acquire2.bindLong(1, this.chapterStartingIndex);
+                acquire2.bindLong(2, this.chapterEndingIndex);
+                acquire2.bindLong(3, this.chapterNumber);
+                try {
+                    ((RoomDatabase) highlightDao.database).beginTransaction();
+                    try {
+                        acquire2.executeUpdateDelete();
+                        ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                        return unit;
+                    } finally {
+                        ((RoomDatabase) highlightDao.database).endTransaction();
+                    }
+                } finally {
+                    ((SharedSQLiteStatement) highlightDao.markSyncedStatement).release(acquire2);
+                }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        sw.p_2 unit = sw.p_2.a;
+        switch (this.mode) {
+            case 0:
+                runUpdate();
+                return unit;
+            default:
+                runUpdate();
+                return unit;
+        }
+    }
+}

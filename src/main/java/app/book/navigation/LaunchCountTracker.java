@@ -1,0 +1,75 @@
+package app.book.navigation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bellador.app.R;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import app.util2.AppHelpers;
+
+import logging.AppLogger;
+
+import runtime.Unit;
+
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that counts app launches in the "appRate" preferences file, whose name is the
+ * package name followed by "appRate". It also records the first launch time.
+ */
+public final class LaunchCountTracker extends SuspendLambda implements SuspendFunction2 {
+    public final Context context;
+
+    public LaunchCountTracker(Context context, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LaunchCountTracker(this.context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((LaunchCountTracker) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppHelpers.throwIfFailed(obj);
+        Context context = this.context;
+        boolean testMode = context.getResources().getBoolean(R.bool.appirator_test_mode);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "appRate", 0);
+        Unit unit = Unit.INSTANCE;
+        // Nothing is counted in test mode or once rateclicked is true.
+        if (!testMode && preferences.getBoolean("rateclicked", false)) {
+            return unit;
+        }
+        if (testMode) {
+            return unit;
+        }
+        // firstLaunch is read before any write. It is stamped only while it is still 0, so it
+        // keeps the time of the very first counted launch.
+        long firstLaunch = preferences.getLong("date_firstlaunch", 0L);
+        SharedPreferences preferences2 = context.getSharedPreferences(context.getPackageName() + "appRate", 0);
+        SharedPreferences.Editor edit = preferences2.edit();
+        // The stored count starts at 0, so the first run writes 1.
+        long launchCount = preferences2.getLong("launch_count", 0L) + 1L;
+        edit.putLong("launch_count", launchCount);
+        edit.apply();
+        AppLogger.logger.debug("Increasing launch count to %s", launchCount);
+        if (firstLaunch == 0L) {
+            SharedPreferences.Editor edit2 = preferences.edit();
+            edit2.putLong("date_firstlaunch", System.currentTimeMillis());
+            edit2.apply();
+        }
+        return unit;
+    }
+}

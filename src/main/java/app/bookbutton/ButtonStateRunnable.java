@@ -1,0 +1,65 @@
+package app.bookbutton;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
+
+import tw.m_2;
+
+/**
+ * Posted to the button so the visibility change runs on its message queue. Mode 0 hides all
+ * progress views, 1 shows the read state, 2 swaps the progress text for the progress icon, and any
+ * other value hides the icon.
+ */
+public final class ButtonStateRunnable implements Runnable {
+    public final int mode;
+    public final ReadOrDownloadBookButton button;
+
+    public ButtonStateRunnable(ReadOrDownloadBookButton readOrDownloadBookButton, int mode) {
+        this.mode = mode;
+        this.button = readOrDownloadBookButton;
+    }
+
+    public final void run() {
+        ReadOrDownloadBookButton readOrDownloadBookButton = this.button;
+        switch (this.mode) {
+            case 0:
+                int i = ReadOrDownloadBookButton.initialValue;
+                m_2.i(readOrDownloadBookButton, "this$0");
+                View view = readOrDownloadBookButton.progressBarIcon;
+                m_2.f(view);
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                view.setVisibility(8);
+                View view2 = readOrDownloadBookButton.downloadProgressText;
+                m_2.f(view2);
+                view2.setVisibility(8);
+                View view3 = readOrDownloadBookButton.registerProgressBar;
+                m_2.f(view3);
+                view3.setVisibility(8);
+                return;
+            case 1:
+                ReadOrDownloadBookButton.showReadBookState(readOrDownloadBookButton);
+                return;
+            case 2:
+                int i2 = ReadOrDownloadBookButton.initialValue;
+                m_2.i(readOrDownloadBookButton, "this$0");
+                View view4 = readOrDownloadBookButton.downloadProgressText;
+                m_2.f(view4);
+                view4.setVisibility(8);
+                View view5 = readOrDownloadBookButton.progressBarIcon;
+                m_2.f(view5);
+                view5.setVisibility(0);
+                return;
+            default:
+                m_2.i(readOrDownloadBookButton, "this$0");
+                ImageView imageView = readOrDownloadBookButton.iconView;
+                // iconView may be null. In that case this mode changes nothing.
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

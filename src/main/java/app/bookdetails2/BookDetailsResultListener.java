@@ -1,0 +1,44 @@
+package app.bookdetails2;
+
+import android.os.Bundle;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.p1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import scroll.ScrollChangedListener;
+
+public final class BookDetailsResultListener implements ScrollChangedListener, p1_2 {
+    public final BookDetailsFragment fragment;
+
+    public BookDetailsResultListener(BookDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String requestKey) {
+        // A missing "added" key counts as false and causes no refresh.
+        boolean isDownloadable = bundle.getBoolean("added", false);
+        if (isDownloadable) {
+            int defaultIndex = BookDetailsFragment.DEFAULT_INDEX;
+            BookDetailViewModel bookViewModel = fragment.getBookViewModel();
+            bookViewModel.refresh();
+        }
+    }
+
+    @Override
+    public final void onScrollChanged(NestedScrollView scrollview, int scrollY) {
+        int defaultIndex = BookDetailsFragment.DEFAULT_INDEX;
+        BookDetailsFragment detailsFragment = fragment;
+        Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(scrollview, "v");
+        // Distance from the bottom of the viewport to the bottom of the last child. Example:
+        // bottom 2000, height 800, scrollY 1050 gives 150.
+        int diff = (0 + scrollview.getChildAt(scrollview.getChildCount() - 1).getBottom()) -
+                (scrollview.getHeight() + scrollY);
+        // A distance of 200 px or less counts as reaching the end.
+        if (diff <= 200) {
+            detailsFragment.getBookViewModel().getClass();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.bookdetails4
+
+import app.book.navigation.showListing
+import app.book.navigation.showReviewComments
+import app.tasks.AddCommentResultListener
+import app.util.asActivity
+import app.util4.showReportAbuseMenu
+import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes
+import com.bellador.app.ui.activities.base.BaseActivity
+import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
+
+/**
+ * One callback for review list events. action picks the handler, and value must match it: a
+ * UserReviewsModel for 0 and 1, a Number for 2 and above. Otherwise the cast throws
+ * ClassCastException.
+ */
+class ReviewActionLambda(val fragment : BookReviewsFragment, val action : Int) : Function1<Any?, Unit> {
+    fun handleReview(model: UserReviewsModel) {
+        when (action) {
+            0 -> {
+                fragment.activity?.apply {
+                    showReviewComments(model)
+
+                    // The listener is tied to the activity's lifecycle and is registered right
+                    // after the comments screen is requested.
+                    supportFragmentManager.setFragmentResultListener(
+                        "addNewCommentResult",
+                        this, AddCommentResultListener(12, fragment, model))
+                }
+            }
+            else -> {
+                (fragment.context.asActivity() as BaseActivity).showReportAbuseMenu(
+                    id = model.reviewId,
+                    userId = model.reviewerId,
+                    type = ReportAbuseTypes.review,
+                    postText = model.userReview ?: ""
+                )
+            }
+        }
+    }
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> handleReview(value as UserReviewsModel)
+            1 -> handleReview(value as UserReviewsModel)
+            2 -> fragment.requireActivity().showListing((value as Number).toLong())
+            else -> fragment.viewModel.addReview((value as Number).toInt(), false)
+        }
+    }
+}

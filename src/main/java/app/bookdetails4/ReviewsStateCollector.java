@@ -1,0 +1,55 @@
+package app.bookdetails4;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
+import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState;
+
+import java.util.List;
+
+import app.databinding2.BookDetailsContentBinding;
+import app.tasks.ItemsKt;
+
+/**
+ * Collects BookDetailsUiState for BookReviewsFragment. Only three states are handled; every other
+ * state is ignored and Unit is returned.
+ */
+public final class ReviewsStateCollector implements qx.g_2 {
+    public final BookReviewsFragment fragment;
+
+    public ReviewsStateCollector(BookReviewsFragment bookReviewsFragment) {
+        this.fragment = bookReviewsFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, vw.f_2 continuation) {
+        BookDetailsUiState bookDetailsUiState = (BookDetailsUiState) obj;
+        boolean z2 = bookDetailsUiState instanceof BookDetailsUiState.OnBookReviewsLoaded;
+        BookReviewsFragment bookReviewsFragment = this.fragment;
+        if (z2) {
+            BookDetailsUiState.OnBookReviewsLoaded onBookReviewsLoaded = (BookDetailsUiState.OnBookReviewsLoaded) bookDetailsUiState;
+            List take = tw.s_2.Z0(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
+            bookReviewsFragment.showReviews(take);
+        } else if (bookDetailsUiState instanceof BookDetailsUiState.OnLikeAdded) {
+            BookDetailsUiState.OnLikeAdded onLikeAdded = (BookDetailsUiState.OnLikeAdded) bookDetailsUiState;
+            // Like events for quotes arrive as the same state type, so only REVIEW likes reach
+            // this adapter.
+            if (onLikeAdded.getType() == AddLikeToPostRequest.LIKE_TYPE.REVIEW) {
+                if (onLikeAdded.isLikeAdded()) {
+                    bookReviewsFragment.getReviewsAdapter().likeReview(onLikeAdded.getItemId());
+                } else {
+                    bookReviewsFragment.getReviewsAdapter().unlikeReview(onLikeAdded.getItemId());
+                }
+            }
+        } else if (bookDetailsUiState instanceof BookDetailsUiState.OnBookReviewsLoadingFailed) {
+            // A failure state arriving while binding5 is null does not update the text; the branch
+            // throws instead.
+            BookDetailsContentBinding bookDetailsContentBinding5 = bookReviewsFragment.binding5;
+            if (bookDetailsContentBinding5 == null) {
+                tw.m_2.C("bi");
+                throw null;
+            }
+            bookDetailsContentBinding5.viewModelHolder.noDataText.setText(bookReviewsFragment.getString(R.string.something_went_wrong));
+        }
+        return sw.p_2.a;
+    }
+}

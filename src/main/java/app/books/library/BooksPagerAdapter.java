@@ -1,0 +1,34 @@
+package app.books.library;
+
+import androidx.fragment.app.Fragment;
+
+import app.genericpage.BookDetailsFragmentFactory;
+import pager.StatePagerAdapter;
+
+public final class BooksPagerAdapter extends StatePagerAdapter {
+
+    public final long userId;
+    public final boolean isElectronicLibrary;
+
+    public BooksPagerAdapter(
+            Fragment fragment,
+            long userId,
+            boolean isElectronicLibrary
+    ) {
+        super(fragment);
+        this.userId = userId;
+        this.isElectronicLibrary = isElectronicLibrary;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return BookDetailsFragmentFactory.create(userId, isElectronicLibrary);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed at two pages. This matches the offscreen limit of 2 set by
+        // ParentBooksLibraryFragment.
+        return 2;
+    }
+}

@@ -1,0 +1,1212 @@
+package app.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter2.MultiViewTypeAdapter;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsUtils;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse2;
+
+import apierrors.ApiErrorHandler;
+
+import app.auth.state.OnGeneralError;
+import app.auth.state.OnPasswordResetFailed;
+import app.auth.state.OnPasswordResetSuccess;
+import app.auth.state.OnResetPasswordFailure;
+import app.auth.state.OnResetPasswordSuccess;
+import authstate.OnToggleLoading;
+import app.auth.state.OnToggleLoadingState;
+import app.auth.state.OnToggleVisibility;
+import app.auth.state.SetLoading;
+
+import app.basefragment.BaseFragment;
+
+import app.booklist.page.SeeMoreFragment;
+
+import app.aldarel.AudioAldaRelTask;
+import app.aldarel.ConnectivityListener;
+import app.aldarel.ConnectivityMonitor;
+import app.aldarel.StartupHelper;
+
+import app.subscribe.YouWillMissFragment;
+
+import app.category.SeeAllMainContentFragment;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.R;
+import com.bellador.app.model.api.base.BelladorApiException;
+import com.bellador.app.model.api.base.ApiResponse;
+import com.bellador.app.model.api.base.ErrorInfo;
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
+import com.bellador.app.model.api.response.CountryIpResponse;
+import com.bellador.app.model.api.response.ResetPasswordResponse;
+import com.bellador.app.model.api.response.author.CountryInfo;
+import com.bellador.app.model.api.response.author.WriterDetailsResponse;
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
+import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
+import com.bellador.app.model.api.response.contest.LeaderBoardResponse;
+import com.bellador.app.model.api.response.contest.ParticipationResponse;
+import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
+import com.bellador.app.model.api.response.setting.SocialConnectionsResponse;
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.common.LoginErrors;
+import com.bellador.app.model.common.SocialConnection;
+import com.bellador.app.model.common.events.BelladorGlobalEvents;
+import com.bellador.app.model.common.events.BelladorMessageEvent;
+import com.bellador.app.ui.activities.book_owners.WriterActivity;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
+
+import app.contest.ContestViewModel;
+import app.contest.ShowErrorEvent;
+import app.contest.ShowUserSubscribedEvent;
+import app.contest.ToggleLoadingEvent;
+
+import crash.CrashReporting;
+
+import app.databinding2.BookDownloadBinding2;
+import app.databinding2.RecyclerBinding;
+import app.databinding2.ThreeListBinding;
+
+import app.payment.viewmodel.EditProfileFragment;
+
+import app.errors.ErrorReporter;
+
+import eventlog.EventLogger;
+
+import app.analytics2.AnalyticsEvent2;
+
+import app.ui.forgotpassword.ReadingStatesViewModel;
+
+import app.callbacks3.FragmentTransactions;
+
+import app.init.GoogleSignInHelper;
+
+import app.help.HelpFormFragment;
+
+import helpers.ViewInflater;
+
+import http.ApiResponseBody;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Timer;
+
+import app.leaderboard.LeaderBoardViewModel;
+import app.leaderboard.OnLeaderBoardFailedToLoad;
+import app.leaderboard.OnLeaderBoardLoaded;
+import leaderboard.ToggleLeaderBoardLoading;
+
+import app.library.adapter.OldLibraryBookViewHolder;
+
+import app.listener.LibraryActionListener;
+import listener.PauseResultListener;
+
+import app.livedata.SingleLiveEvent;
+
+import logging.AppLogger;
+
+import login.AuthViewModel;
+import app.profile2.SearchViewModel;
+
+import main.MainHost;
+
+import app.notifications3.OfflineBlockManager;
+
+import app.cancel.feedback.PausePeriodFragment;
+
+import prefs.SaveLongPreferenceTask;
+
+import app.profile.ProfileViewModel;
+import app.profile.ToggleFollowButton;
+
+import app.persistence.ReaderUtils;
+
+import app.bookdetails2.ReadingProgressViewModel;
+
+import app.ui.resetpassword.ResetPasswordViewModel;
+
+import app.retry.CompleteFailure;
+import app.retry.Offline;
+import app.retry.PartialFailure;
+import app.retry.RetryOnlineListener;
+import app.retry.RetryRequest;
+import app.retry.Success;
+
+import app.ui.listeners2.ActionRunner;
+
+import app.account.UserSessionManager;
+
+import signin.SignInCallback;
+
+import strings.StringUtils;
+
+import text.TextSearch;
+
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
+import app.parcel.CancellationReason;
+
+import app.contest2.ContestTransactionsViewModel;
+import app.contest2.OnTransactionsFailedToLoad;
+import app.contest2.OnTransactionsLoaded;
+import transactions.ToggleTransactionsLoading;
+
+import tw.m_2;
+
+import app.text2.ErrorState;
+import app.text2.LoadState;
+import app.text2.SuccessState;
+
+import viewutils.AppUtils;
+
+import writer.WriterQuotesFragment;
+import writer.WritersFragment;
+
+/**
+ * Shared callback whose behaviour is chosen by {@code tag}; {@code target} is the object the result is delivered to.
+ */
+public final class DispatchingCallback implements ApiCallback, SignInCallback {
+
+    /**
+     * Selects the branch in every callback method, and the same tag value must mean the same owner
+     * in each of them. Tags 0 to 23 and default in handleResponse and handleFailure expect
+     * different target types from tags 0 to 2 and default in onError and success.
+     */
+    public final int tag;
+    /**
+     * Cast to the type the tag expects on every call, so a mismatched target and tag ends in
+     * ClassCastException when the callback fires.
+     */
+    public final Object target;
+
+    /**
+     * The callback holds the target strongly for as long as the callback itself is referenced.
+     */
+    public DispatchingCallback(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMessage, Throwable error) {
+        // The throwable is reported first in every branch, before any state is changed.
+        Object owner = this.target;
+        switch (this.tag) {
+            case 0: {
+                ErrorReporter.reportThrowable(error);
+                SignInCallback callback = ((GoogleSignInHelper) owner).callback;
+                if (callback != null) {
+                    callback.onError(errorCode, errorMessage, error);
+                }
+                return;
+            }
+            case 1:
+                ErrorReporter.reportThrowable(error);
+                ((SearchViewModel) owner).mutableState.e(new SetLoading(false));
+                return;
+            case 2: {
+                ErrorReporter.reportThrowable(error);
+                AuthViewModel viewModel = (AuthViewModel) owner;
+                viewModel.mutableState.e(new OnToggleLoadingState(false));
+                // The social-login error is shown only when no message came back and LoginErrors
+                // classes the code as a user cancel. Every other error only clears loading.
+                if (errorMessage == null && LoginErrors.INSTANCE.isCanceledByUser(errorCode)) {
+                    Object[] formatArgs = new Object[0];
+                    String text = ViewInflater.formatString(MainApplication.appContext, formatArgs, 0,
+                            R.string.network_error_with_social_login,
+                            "MainApplication.getAppCo\u2026etString(stringId, *args)");
+                    OnGeneralError generalError = new OnGeneralError(text);
+                    viewModel.mutableState.e(generalError);
+                }
+                return;
+            }
+            default:
+                ErrorReporter.reportThrowable(error);
+                ((registration.AuthViewModel) owner).state.e(new OnToggleLoading(false));
+                return;
+        }
+    }
+
+    @Override
+    public void handleResponse(ApiCall call, ApiResponse2 response) {
+        Object owner = this.target;
+        switch (this.tag) {
+            case 0: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                WriterActivity activity = (WriterActivity) owner;
+                activity.hideLoading();
+                // hideLoading runs before the error check, so the spinner is cleared on both
+                // handled and unhandled responses.
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    MutableLiveData liveData = activity.stateLiveData;
+                    Object body = response.body;
+                    m_2.f(body);
+                    liveData.postValue(body);
+                    WriterDetailsResponse details = (WriterDetailsResponse) body;
+                    // The loaded flag makes the screen-opened analytics fire once per activity,
+                    // even if the details are fetched again.
+                    if (!activity.loaded) {
+                        activity.loaded = true;
+                        AnalyticsTracker tracker = AnalyticsUtils.tracker;
+                        String authorId = String.valueOf(details.getId());
+                        String name = details.getName();
+                        m_2.h(name, "pubInfo.name");
+                        String birthYear = details.getBirthYear();
+                        String deathYear = details.getDeathYear();
+                        CountryInfo countryInfo = details.getCountryInfo();
+                        // Each country field becomes null when getCountryInfo() returns null, so
+                        // the event is still logged without country data.
+                        String countryName = countryInfo != null ? countryInfo.getCountryName() : null;
+                        CountryInfo countryInfo2 = details.getCountryInfo();
+                        String countryArabicName = countryInfo2 != null ? countryInfo2.getCountryArabicName() : null;
+                        CountryInfo countryInfo3 = details.getCountryInfo();
+                        Integer countryId = countryInfo3 != null ? Integer.valueOf(countryInfo3.getId()) : null;
+                        tracker.getClass();
+                        m_2.i(authorId, "authorId");
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("author_id", authorId);
+                        map.put("author_name", name);
+                        map.put("birth_year", birthYear);
+                        map.put("death_year", deathYear);
+                        map.put("country_name", countryName);
+                        map.put("country_arabic_name", countryArabicName);
+                        map.put("country_id", countryId);
+                        EventLogger.logEvent("author_details_screen_opened", map, null, 1020);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                // Only a successful response clears the offline state. Any other response is
+                // ignored and leaves the dialog and the timer running.
+                if (response.raw.isSuccessful()) {
+                    Dialog dialog = OfflineBlockManager.offlineDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Context context = MainApplication.appContext;
+                    m_2.f(context);
+                    // Resets the stored offline time to 0 on the IO scope, so the write does not
+                    // block the calling thread.
+                    xw.f_2.h(MainApplication.ioScope, null, 0,
+                            new SaveLongPreferenceTask(context, "timeSpentOfflineSharedPrefKey", 0L, null), 3);
+                    Timer timer = OfflineBlockManager.timer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    AppLogger.log.debug("OfflineBlockManager  stopTimer");
+                }
+                return;
+            }
+            case 2: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                if (response.raw.isSuccessful()) {
+                    Dialog dialog = OfflineBlockManager.offlineDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Context context = MainApplication.appContext;
+                    m_2.f(context);
+                    xw.f_2.h(MainApplication.ioScope, null, 0,
+                            new SaveLongPreferenceTask(context, "timeSpentOfflineSharedPrefKey", 0L, null), 3);
+                    Timer timer = OfflineBlockManager.timer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    AppLogger.log.debug("OfflineBlockManager  stopTimer");
+                    ((MainTabbedActivity) (MainHost) owner).setupUser();
+                } else {
+                    // Non-success responses are routed into handleFailure with the same tag, so
+                    // case 2 there decides whether a 483 path or a general error is shown.
+                    handleFailure(call, new ExceptionWithResponse(response));
+                }
+                return;
+            }
+            case 3: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                EditSocialConnectivityActivity activity = (EditSocialConnectivityActivity) owner;
+                activity.hideLoading();
+                if (response.raw.isSuccessful()) {
+                    Object body = response.body;
+                    m_2.f(body);
+                    SocialConnectionsResponse connections = (SocialConnectionsResponse) body;
+                    ArrayList<SocialConnection> list = new ArrayList<>();
+                    // Each connected flag is unboxed from Boolean, so a null value in the response
+                    // throws NullPointerException before the list is built.
+                    Boolean connectedToFacebook = connections.isConnectedToFacebook();
+                    m_2.h(connectedToFacebook, "socialConnection.isConnectedToFacebook");
+                    boolean facebookConnected = connectedToFacebook;
+                    String facebookProfilePictureUrl = connections.getFacebookProfilePictureUrl();
+                    boolean allowedToPostOnFacebook = connections.isSsAllowedToPostOnBehaveOfUserFb();
+                    // The list order is fixed as Facebook (1), Twitter (2), Google (3). Only the
+                    // first two carry a posting permission, and Google passes false for both
+                    // flags.
+                    list.add(new SocialConnection(1, R.string.connect_to_facebook, R.string.account_connected_to_fb,
+                            R.drawable.reader_fb_logo, facebookConnected, facebookProfilePictureUrl, true,
+                            allowedToPostOnFacebook));
+                    Boolean connectedToTwitter = connections.isConnectedToTwitter();
+                    m_2.h(connectedToTwitter, "socialConnection.isConnectedToTwitter");
+                    boolean twitterConnected = connectedToTwitter;
+                    String twitterProfileUrl = connections.getTwitterProfileUrl();
+                    boolean allowedToPostOnTwitter = connections.isAllowedToPostOnBehaveOfUserTw();
+                    list.add(new SocialConnection(2, R.string.connect_to_twitter,
+                            R.string.account_connected_to_twitter, R.drawable.reader_twitter_logo, twitterConnected,
+                            twitterProfileUrl, true, allowedToPostOnTwitter));
+                    Boolean connectedToGoogle = connections.isConnectedToGoogle();
+                    m_2.h(connectedToGoogle, "socialConnection.isConnectedToGoogle");
+                    boolean googleConnected = connectedToGoogle;
+                    String googleProfileUrl = connections.getGoogleProfileUrl();
+                    list.add(new SocialConnection(3, R.string.connect_to_google,
+                            R.string.account_connected_to_google, R.drawable.google_login, googleConnected,
+                            googleProfileUrl, false, false));
+                    RecyclerBinding binding = activity.binding;
+                    // A missing binding ends in a thrown exception rather than an empty list.
+                    if (binding == null) {
+                        m_2.C("bi");
+                        throw null;
+                    }
+                    LinearLayoutManager manager = new LinearLayoutManager(activity);
+                    binding.recyclerView.setLayoutManager(manager);
+                    // The new adapter is also stored on the activity so later changes can reach
+                    // the same instance.
+                    MultiViewTypeAdapter adapter = activity.adapter = new MultiViewTypeAdapter(list, activity);
+                    RecyclerBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        m_2.C("bi");
+                        throw null;
+                    }
+                    binding2.recyclerView.setAdapter(adapter);
+                } else {
+                    handleFailure(call, new ExceptionWithResponse(response));
+                }
+                return;
+            }
+            case 4: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                NewSettingsActivity activity = (NewSettingsActivity) owner;
+                activity.hideLoading();
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                // handleAndShow is used here, unlike the plain handle of other tags, so errors are
+                // shown to the user as well as handled.
+                if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
+                    Intent intent = activity.getIntent();
+                    String promoCode = intent.getStringExtra("promoCodeArg");
+                    // The promo-code extras come from the intent that opened the settings
+                    // activity. The auto flag defaults to false when it is absent.
+                    boolean isAutoPromoCode = activity.getIntent().getBooleanExtra("isAutoPromoCodeArg", false);
+                    FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(activity);
+                    a_2 transaction;
+                    // Without a FragmentActivity no transaction is built and the screen is
+                    // silently not opened.
+                    if (fragmentActivity == null) {
+                        transaction = null;
+                    } else {
+                        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+                        transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        // The anim_in and anim_out resources are applied only when
+                        // AppUtils.isEInkSupported returns false.
+                        if (!AppUtils.isEInkSupported(fragmentActivity)) {
+                            transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+                        }
+                        transaction.d(null);
+                    }
+                    if (transaction != null) {
+                        transaction.e(android.R.id.content,
+                                com.google.gson.internal.e_2.q(false, promoCode, isAutoPromoCode, 1), null, 1);
+                        transaction.j(true);
+                    }
+                }
+                return;
+            }
+            case 5:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                if (response.raw.isSuccessful()) {
+                    ((ReadingStatesViewModel) owner).state.e(OnResetPasswordSuccess.instance);
+                } else {
+                    handleFailure(call, new ExceptionWithResponse(response));
+                }
+                return;
+            case 6: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
+                    // Visibility is switched off only when the response is handled. The failure
+                    // path switches it off separately.
+                    viewModel.state.e(new OnToggleVisibility(false));
+                    Object body = response.body;
+                    m_2.f(body);
+                    ResetPasswordResponse resetResponse = (ResetPasswordResponse) body;
+                    Long id = resetResponse.getId();
+                    String loginName = resetResponse.getLoginName();
+                    boolean signup = resetResponse.isSignup();
+                    boolean firstTimeSignInFromApps = resetResponse.getFirstTimeSignInFromApps();
+                    SuccessAuthRequestModel model = new SuccessAuthRequestModel(id, loginName, signup,
+                            firstTimeSignInFromApps, null, 16, null);
+                    OnPasswordResetSuccess resetSuccess = new OnPasswordResetSuccess(model);
+                    viewModel.state.e(resetSuccess);
+                }
+                return;
+            }
+            case 7: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ApiResponseBody raw = response.raw;
+                // Both checks are required: a successful status other than 200, such as 204, posts
+                // no library update and no events.
+                if (raw.isSuccessful() && raw.code == 200) {
+                    my.d_2 eventBus = my.d_2.b();
+                    BelladorGlobalEvents updateMyLibraryView = BelladorGlobalEvents.updateMyLibraryView;
+                    // The library refresh is broadcast before the view model events are emitted.
+                    eventBus.e(new BelladorMessageEvent(updateMyLibraryView));
+                    ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
+                    qx.o0_2 events = viewModel.mutableEvents;
+                    Boolean loaded = Boolean.FALSE;
+                    // SuccessState is followed by LoadState in the same order as ErrorState then
+                    // LoadState on failure, so observers always end on LoadState.
+                    events.e(new SuccessState(loaded));
+                    viewModel.mutableEvents.e(LoadState.INSTANCE);
+                }
+                return;
+            }
+            case 8: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    ((WritersFragment) owner).writersState.setValue(response.body);
+                }
+                return;
+            }
+            case 9: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    ((WriterQuotesFragment) owner).quotesState.setValue(response.body);
+                }
+                return;
+            }
+            case 10: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                SeeMoreFragment fragment = (SeeMoreFragment) owner;
+                fragment.hideLoading();
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
+                    fragment.bookListLiveData.setValue(response.body);
+                    Object value = fragment.bookListLiveData.getValue();
+                    m_2.f(value);
+                    String title = ((BookLisItemResponse) value).title;
+                    m_2.h(title, "liveData.value!!.title");
+                    Object value1 = fragment.bookListLiveData.getValue();
+                    m_2.f(value1);
+                    String listId = com.bumptech.glide.f_2.Z0(((BookLisItemResponse) value1).id);
+                    m_2.i(listId, "id");
+                    // isLoading guards the list-opened analytics so it fires once per fragment,
+                    // and it is never reset here.
+                    if (!fragment.isLoading) {
+                        fragment.isLoading = true;
+                        AnalyticsTracker tracker = AnalyticsUtils.tracker;
+                        ActionSource listOpenSource = fragment.listOpenSource;
+                        // listOpenSource must be set before the response arrives, or the branch
+                        // throws after the list has already been posted.
+                        if (listOpenSource == null) {
+                            m_2.C("listOpenSource");
+                            throw null;
+                        }
+                        tracker.getClass();
+                        AnalyticsTracker.trackBookListOpened(listId, title, 2, listOpenSource);
+                    }
+                }
+                return;
+            }
+            case 11: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    SingleLiveEvent booksLiveData = ((SeeAllMainContentFragment) owner).booksLiveData;
+                    ApiResponse body = (ApiResponse) response.body;
+                    // A null body posts null rather than leaving the previous value in place.
+                    booksLiveData.setValue(body != null ? (TopLevelCategoriesResponse) body.result : null);
+                }
+                return;
+            }
+            case 12:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                // Unlike the other tags, this one is checked with ExceptionWithResponse instead of
+                // an BelladorApiException built from the error info.
+                if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
+                    ContestViewModel viewModel = (ContestViewModel) owner;
+                    // Participation is marked on the contest before the events are emitted, so
+                    // observers that read the contest see the new state.
+                    viewModel.getContest().setUserParticipated(true);
+                    ToggleLoadingEvent loadingEvent = new ToggleLoadingEvent(false);
+                    qx.o0_2 mutableState = viewModel.mutableState;
+                    mutableState.e(loadingEvent);
+                    Object body = response.body;
+                    m_2.f(body);
+                    String message = ((ParticipationResponse) ((ApiResponse) body).result).getMessage();
+                    // A null server message becomes an empty string so the subscribed event always
+                    // carries text.
+                    String text = message != null ? message : "";
+                    ShowUserSubscribedEvent subscribedEvent = new ShowUserSubscribedEvent();
+                    subscribedEvent.message = text;
+                    mutableState.e(subscribedEvent);
+                    AnalyticsTracker tracker = AnalyticsUtils.tracker;
+                    String key = viewModel.getContest().getKey();
+                    String title = viewModel.getContest().getTitle();
+                    tracker.getClass();
+                    m_2.i(key, "contestKey");
+                    m_2.i(title, "contestName");
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("contest_key", key);
+                    map.put("contest_name", title);
+                    EventLogger.logEvent("enrolled_in_contest", map, null, 1020);
+                }
+                return;
+            case 13: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
+                // Loading is switched off before the result is checked, so it is cleared whether
+                // the response is handled or not.
+                viewModel.mutableState.e(new ToggleLeaderBoardLoading(false));
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    Object body = response.body;
+                    m_2.f(body);
+                    Object result = ((ApiResponse) body).result;
+                    m_2.h(result, "response.body()!!.result");
+                    LeaderBoardResponse leaderBoardResponse = (LeaderBoardResponse) result;
+                    OnLeaderBoardLoaded loaded = new OnLeaderBoardLoaded();
+                    loaded.leaderBoardResponse = leaderBoardResponse;
+                    viewModel.mutableState.e(loaded);
+                }
+                return;
+            }
+            case 14: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
+                // Loading is switched off before the result is checked, so it is cleared whether
+                // the response is handled or not.
+                viewModel.state.e(new ToggleTransactionsLoading(false));
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    Object body = response.body;
+                    m_2.f(body);
+                    Object result = ((ApiResponse) body).result;
+                    m_2.h(result, "response.body()!!.result");
+                    ArrayList transactions = (ArrayList) result;
+                    OnTransactionsLoaded loaded = new OnTransactionsLoaded();
+                    loaded.transactions = transactions;
+                    viewModel.state.e(loaded);
+                }
+                return;
+            }
+            case 15: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    ((ProfileViewModel) owner).uiState.e(new ToggleFollowButton(true));
+                    my.d_2 eventBus = my.d_2.b();
+                    BelladorGlobalEvents reloadUserProfile = BelladorGlobalEvents.reloadUserProfile;
+                    eventBus.e(new BelladorMessageEvent(reloadUserProfile));
+                }
+                return;
+            }
+            case 16: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                BaseFragment fragment = (EditProfileFragment) owner;
+                // The status is not checked. Any response closes the screen, but only when
+                // canUpdateUi allows it.
+                if (fragment.canUpdateUi()) {
+                    fragment.hideLoading();
+                    fragment.popBackStackSafely();
+                }
+                return;
+            }
+            case 17: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
+                    BookLisItemResponse body = (BookLisItemResponse) response.body;
+                    ArrayList<MainPageBookResponse> books;
+                    if (body != null) {
+                        books = body.books;
+                    } else {
+                        books = null;
+                    }
+                    // A null body, a null list and an empty list are all treated the same way, and
+                    // the new-books list and its label are hidden.
+                    if (books != null && !books.isEmpty()) {
+                        ThreeListBinding binding = ((YouWillMissFragment) owner).getBinding();
+                        RecyclerView newBooksRv = binding.newBooksRv;
+                        m_2.h(newBooksRv, "newBooksRv");
+                        com.bumptech.glide.g_2.N0(newBooksRv);
+                        TextView didYouSeeNewLabel = binding.didYouSeeNewLabel;
+                        m_2.h(didYouSeeNewLabel, "didYouSeeNewLabel");
+                        com.bumptech.glide.g_2.N0(didYouSeeNewLabel);
+                        ActionSourceScreen screen = ActionSourceScreen.cancellation_flow_new_books;
+                        ActionSource source = new ActionSource(screen, null, 6);
+                        newBooksRv.setAdapter(new MultiViewTypeAdapter(books, source));
+                    } else {
+                        ThreeListBinding binding = ((YouWillMissFragment) owner).getBinding();
+                        RecyclerView newBooksRv = binding.newBooksRv;
+                        m_2.h(newBooksRv, "newBooksRv");
+                        com.bumptech.glide.g_2.Y(newBooksRv);
+                        TextView didYouSeeNewLabel = binding.didYouSeeNewLabel;
+                        m_2.h(didYouSeeNewLabel, "didYouSeeNewLabel");
+                        com.bumptech.glide.g_2.Y(didYouSeeNewLabel);
+                    }
+                }
+                return;
+            }
+            case 18: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                HelpFormFragment fragment = (HelpFormFragment) owner;
+                String countryCode = null;
+                ApiResponse body = (ApiResponse) response.body;
+                if (body != null) {
+                    CountryIpResponse result = (CountryIpResponse) body.result;
+                    if (result != null) {
+                        countryCode = result.getCountryCode();
+                    }
+                }
+                // The country code is applied even for failed responses, as null when the body or
+                // result is absent, before the failure is reported.
+                HelpFormFragment.applyCountryCode(fragment, countryCode);
+                if (!response.raw.isSuccessful()) {
+                    handleFailure(call, new Exception("failed to retreive"));
+                }
+                return;
+            }
+            case 19: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ApiResponseBody raw = response.raw;
+                if (raw.isSuccessful()) {
+                    // onBookSelected fires only for status 200. Any successful status hides the
+                    // progress bar and shows the badge.
+                    if (raw.code == 200) {
+                        OldLibraryBookViewHolder holder = (OldLibraryBookViewHolder) owner;
+                        holder.onBookSelected.invoke(holder.getBindingAdapterPosition());
+                    }
+                    OldLibraryBookViewHolder viewHolder = (OldLibraryBookViewHolder) owner;
+                    // 8 and 0 are View.GONE and View.VISIBLE.
+                    viewHolder.binding.progressBar.setVisibility(8);
+                    viewHolder.binding.badgeImage.setVisibility(0);
+                } else {
+                    handleFailure(call, new ExceptionWithResponse(response));
+                }
+                return;
+            }
+            case 20: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
+                    sx.e_2 scope = MainApplication.ioScope;
+                    Context context = (Context) owner;
+                    // The sync runs on the IO scope and receives the whole response. A failure
+                    // instead clears StartupHelper.syncInProgress.
+                    xw.f_2.h(scope, null, 0, new AudioAldaRelTask(response, context, null), 3);
+                }
+                return;
+            }
+            case 21:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ((ConnectivityListener) owner).onOnline();
+                return;
+            case 22: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ArrayList listeners = ConnectivityMonitor.listeners;
+                RetryRequest request = (RetryRequest) owner;
+                // The online listener is removed before the result is checked. Otherwise a later
+                // connectivity change could start this request again after the server has already
+                // answered.
+                RetryOnlineListener onlineListener = request.onlineListener;
+                if (onlineListener != null) {
+                    ConnectivityMonitor.listeners.remove(onlineListener);
+                }
+                if (response.raw.isSuccessful()) {
+                    AppLogger.log.info("RetryApi has responded with success");
+                    dx.c_2 callback = request.callback;
+                    Success success = new Success();
+                    success.response = response;
+                    success.call = call;
+                    callback.invoke(success);
+                    // The request is cancelled only after the Success callback has run, so the
+                    // callback still sees the live request.
+                    request.cancelRequest(true);
+                } else {
+                    // The retry count rises before it is compared with attempts. With attempts =
+                    // 3, failures one to three are retried and the fourth ends the request.
+                    request.retryCount++;
+                    ExceptionWithResponse serverException = new ExceptionWithResponse(response);
+                    int code = serverException.getResponse().raw.code;
+                    dx.c_2 callback = request.callback;
+                    // Status 404, 401, 483 and 403 are never retried, whatever the count. Every
+                    // other non-success status is retried until the count passes attempts.
+                    if (code != 404 && code != 401 && code != 483 && code != 403
+                            && request.retryCount <= request.attempts) {
+                        String localizedMessage = serverException.getLocalizedMessage();
+                        m_2.h(localizedMessage, "serverException.localizedMessage");
+                        PartialFailure partialFailure = new PartialFailure();
+                        partialFailure.message = localizedMessage;
+                        callback.invoke(partialFailure);
+                        request.resourceInstance.getClass();
+                        // Exponential backoff: 2^retryCount seconds.
+                        long delay = (long) (Math.pow(2, request.retryCount) * 1000);
+                        AppLogger.log.info(
+                                ViewInflater.concat("RetryApi has failed but scheduling to try again after ", delay));
+                        // The no-argument Handler binds to the calling thread's Looper, so this
+                        // branch must run on a thread that has one. The delayed ActionRunner
+                        // carries the next attempt.
+                        new Handler().postDelayed(new ActionRunner(request, 24), delay);
+                    } else {
+                        CompleteFailure completeFailure = new CompleteFailure();
+                        completeFailure.call = call;
+                        completeFailure.exception = serverException;
+                        // CompleteFailure is delivered before the request is cancelled. Nothing is
+                        // scheduled on this path, so the caller receives no more results.
+                        callback.invoke(completeFailure);
+                        request.cancelRequest(true);
+                        AppLogger.log.info("RetryApi has finished retrying stopping now ,it failed from server with code "
+                                + serverException.getResponse().raw.code + " " + serverException.getLocalizedMessage());
+                    }
+                }
+                return;
+            }
+            case 23: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
+                    BelladorMessageEvent event = new BelladorMessageEvent(events);
+                    event.attachment = Boolean.TRUE;
+                    event.attachment2 = "";
+                    my.d_2.b().e(event);
+                    ((LibraryActionListener) owner).onSecondaryAction();
+                }
+                return;
+            }
+            default: {
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                ErrorInfo info = com.bumptech.glide.f_2.U(response);
+                if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
+                    // On success the result event always carries TRUE with an empty message, which
+                    // separates it from the failure event built in handleFailure.
+                    BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
+                    BelladorMessageEvent event = new BelladorMessageEvent(events);
+                    event.attachment = Boolean.TRUE;
+                    event.attachment2 = "";
+                    my.d_2.b().e(event);
+                    PausePeriodFragment fragment = (PausePeriodFragment) (PauseResultListener) owner;
+                    fragment.getClass();
+                    AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
+                    AnalyticsTracker tracker = AnalyticsUtils.tracker;
+                    boolean wasEligibleForOffer = fragment.wasEligibleForOffer;
+                    CancellationReason cancelReasonType = fragment.cancelReasonType;
+                    // cancelReasonType must have been set on the fragment before this response
+                    // arrives. If it was not, the branch throws before any analytics are sent or
+                    // screens change.
+                    if (cancelReasonType == null) {
+                        m_2.C("cancelReasonType");
+                        throw null;
+                    }
+                    int pauseMonths = fragment.pauseMonths;
+                    tracker.getClass();
+                    UserSessionManager sessionManager = UserSessionManager.instance;
+                    // The user is loaded separately for each field and each result is
+                    // null-checked, so a missing user records nulls instead of failing the event.
+                    AppUser user = sessionManager.loadUser();
+                    HashMap<String, Object> map = new HashMap<>();
+                    AppUser paymentUser = sessionManager.loadUser();
+                    map.put("current_subscribe_payment_method",
+                            paymentUser != null ? paymentUser.getUserPaymentChannelName() : null);
+                    map.put("current_subscribe_package_period",
+                            AnalyticsUtils.paymentPeriodName(user != null ? user.getSubscriptionPeriodAnalyticalName() : null));
+                    AppUser packageUser = sessionManager.loadUser();
+                    map.put("current_subscribe_package",
+                            packageUser != null ? packageUser.getPaymentMethodResponseExtraInfo() : null);
+                    AppUser endDateUser = sessionManager.loadUser();
+                    map.put("current_subscribe_end_date", endDateUser != null ? endDateUser.getSubscriptionEndsOn() : null);
+                    map.put("was_eligible_for_offer", wasEligibleForOffer);
+                    map.put("was_on_free_trial", user != null ? user.isTrialing : null);
+                    map.put("cancel_reason_type", cancelReasonType.key);
+                    map.put("pause_for_in_months", pauseMonths);
+                    AnalyticsTracker.trackAnalyticalEvent(new AnalyticsEvent2("client_subscribe_pause", map, null, 1020));
+                    // Order matters here. The pause fragment is removed, the stored subscription
+                    // status is updated, and only then is the confirmation screen added over
+                    // android.R.id.content.
+                    ReaderUtils.removeFragment(fragment);
+                    int months = fragment.pauseMonths;
+                    // The pause length picks the subtitle: 1 month gives subtitle_one, 2 gives
+                    // subtitle_two, and any other value, including 0 or more than 3, gives
+                    // subtitle_three.
+                    int subtitle = months != 1
+                            ? months != 2 ? R.string.your_sub_paused_subtitle_three
+                            : R.string.your_sub_paused_subtitle_two : R.string.your_sub_paused_subtitle_one;
+                    FragmentActivity requireActivity = fragment.requireActivity();
+                    m_2.h(requireActivity, "requireActivity()");
+                    com.bumptech.glide.g_2.s0(sessionManager.updateSubscriptionStatus(7, requireActivity), Boolean.FALSE);
+                    FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(fragment.requireActivity());
+                    a_2 transaction;
+                    if (fragmentActivity == null) {
+                        transaction = null;
+                    } else {
+                        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+                        transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        if (!AppUtils.isEInkSupported(fragmentActivity)) {
+                            transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+                        }
+                        transaction.d(null);
+                    }
+                    if (transaction != null) {
+                        transaction.e(android.R.id.content,
+                                com.google.gson.internal.f_2.v(R.drawable.wall_clock_orange,
+                                com.bumptech.glide.f_2.a1(R.string.your_sub_paused), com.bumptech.glide.f_2.a1(subtitle),
+                                com.bumptech.glide.f_2.a1(R.string.return_to_account),
+                                com.bumptech.glide.f_2.a1(R.string.empty)), null, 1);
+                        transaction.j(true);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void handleFailure(ApiCall call, Throwable throwable) {
+        Object owner = this.target;
+        switch (this.tag) {
+            case 0:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ((WriterActivity) owner).hideLoading();
+                return;
+            case 1:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                // Only a 483 status has an effect here. Other failures and throwables without a
+                // response are dropped silently.
+                if (throwable instanceof ExceptionWithResponse
+                        && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
+                    com.bumptech.glide.f_2.S0((MainTabbedActivity) owner);
+                }
+                return;
+            case 2: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                boolean hasResponse = throwable instanceof ExceptionWithResponse;
+                // Status 483 cancels the call before anything is shown, and then takes a separate
+                // path from all other errors, which go to ReaderUtils.showError.
+                if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
+                    call.cancel();
+                }
+                MainTabbedActivity activity = (MainTabbedActivity) (MainHost) owner;
+                activity.getClass();
+                if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
+                    com.bumptech.glide.f_2.S0(activity);
+                } else {
+                    ReaderUtils.showError(activity, throwable);
+                }
+                return;
+            }
+            case 3:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                return;
+            case 4:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ((NewSettingsActivity) owner).hideLoading();
+                return;
+            case 5:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                // Only ExceptionWithResponse failures reach the view model. Other throwables,
+                // including network errors, emit no state.
+                if (throwable instanceof ExceptionWithResponse) {
+                    ExceptionWithResponse exception = (ExceptionWithResponse) throwable;
+                    // A 404 status shows the email-not-found text. Any other status passes the
+                    // exception's own localized message through, which may be null.
+                    if (exception.getResponse() != null && exception.getResponse().raw.code == 404) {
+                        qx.o0_2 state = ((ReadingStatesViewModel) owner).state;
+                        Object[] formatArgs = new Object[0];
+                        String text = ViewInflater.formatString(MainApplication.appContext, formatArgs, 0,
+                                R.string.error_email_not_found,
+                                "MainApplication.getAppCo\u2026etString(stringId, *args)");
+                        state.e(new OnResetPasswordFailure(text));
+                    } else {
+                        qx.o0_2 state = ((ReadingStatesViewModel) owner).state;
+                        String localizedMessage = exception.getLocalizedMessage();
+                        state.e(new OnResetPasswordFailure(localizedMessage));
+                    }
+                }
+                return;
+            case 6: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
+                viewModel.state.e(new OnToggleVisibility(false));
+                Context context = MainApplication.appContext;
+                m_2.f(context);
+                // A fixed generic message is shown instead of the throwable's text, and the
+                // throwable is reported after the state is posted.
+                String text = context.getString(R.string.something_wrong_occured);
+                m_2.h(text, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                OnPasswordResetFailed resetFailed = new OnPasswordResetFailed();
+                resetFailed.message = text;
+                viewModel.state.e(resetFailed);
+                ErrorReporter.reportThrowable(throwable);
+                return;
+            }
+            case 7: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                CrashReporting.record(throwable);
+                ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
+                // ErrorState is followed by LoadState, matching the order on the success path.
+                viewModel.mutableEvents.e(new ErrorState(null, 3));
+                viewModel.mutableEvents.e(LoadState.INSTANCE);
+                return;
+            }
+            case 8:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                return;
+            case 9:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                return;
+            case 10:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                ((SeeMoreFragment) owner).hideLoading();
+                return;
+            case 11:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                return;
+            case 12: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ContestViewModel viewModel = (ContestViewModel) owner;
+                viewModel.mutableState.e(new ToggleLoadingEvent(false));
+                String localizedMessage = throwable.getLocalizedMessage();
+                // When the throwable has no localized message, the generic something_wrong_occured
+                // text is used, so the error event never carries null.
+                if (localizedMessage == null) {
+                    Context context = MainApplication.appContext;
+                    m_2.f(context);
+                    localizedMessage = context.getString(R.string.something_wrong_occured);
+                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                }
+                ShowErrorEvent errorEvent = new ShowErrorEvent();
+                errorEvent.message = localizedMessage;
+                viewModel.mutableState.e(errorEvent);
+                return;
+            }
+            case 13: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
+                viewModel.mutableState.e(new ToggleLeaderBoardLoading(false));
+                String localizedMessage = throwable.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    Context context = MainApplication.appContext;
+                    m_2.f(context);
+                    localizedMessage = context.getString(R.string.something_wrong_occured);
+                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                }
+                OnLeaderBoardFailedToLoad failedToLoad = new OnLeaderBoardFailedToLoad();
+                failedToLoad.error = localizedMessage;
+                viewModel.mutableState.e(failedToLoad);
+                return;
+            }
+            case 14: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
+                viewModel.state.e(new ToggleTransactionsLoading(false));
+                String localizedMessage = throwable.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    Context context = MainApplication.appContext;
+                    m_2.f(context);
+                    localizedMessage = context.getString(R.string.something_wrong_occured);
+                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                }
+                OnTransactionsFailedToLoad failedToLoad = new OnTransactionsFailedToLoad();
+                failedToLoad.error = localizedMessage;
+                viewModel.state.e(failedToLoad);
+                return;
+            }
+            case 15:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ((ProfileViewModel) owner).uiState.e(new ToggleFollowButton(true));
+                return;
+            case 16:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                return;
+            case 17:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                return;
+            case 18:
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                // On failure an empty code is applied, so the form always receives a country
+                // value.
+                HelpFormFragment.applyCountryCode((HelpFormFragment) owner, "");
+                return;
+            case 19: {
+                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                OldLibraryBookViewHolder holder = (OldLibraryBookViewHolder) owner;
+                BookDownloadBinding2 binding = holder.binding;
+                // The binding is null-checked here, unlike the success path, before the progress
+                // bar is hidden and the badge shown.
+                if (binding != null) {
+                    binding.progressBar.setVisibility(8);
+                    holder.binding.badgeImage.setVisibility(0);
+                }
+                return;
+            }
+            case 20:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                StartupHelper.syncInProgress = false;
+                return;
+            case 21:
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ((ConnectivityListener) owner).onOffline();
+                return;
+            case 22: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                AppLogger.log.info(StringUtils.concat(
+                        "RetryApi failed as result of client error will hold on request until we are online again ",
+                        throwable.getLocalizedMessage()));
+                RetryRequest request = (RetryRequest) owner;
+                ApiCall activeCall = request.activeCall;
+                // When the active call was cancelled, the failure is ignored: no Offline state is
+                // emitted and no listener is registered.
+                if (activeCall == null || !activeCall.isCanceled()) {
+                    String localizedMessage = throwable.getLocalizedMessage();
+                    // A failure whose message contains "malformed JSON" is not treated as being
+                    // offline, so it is neither reported nor retried here. A null message counts
+                    // as offline.
+                    if (localizedMessage == null || !TextSearch.contains(localizedMessage, "malformed JSON", false)) {
+                        request.callback.invoke(new Offline());
+                        ArrayList listeners = ConnectivityMonitor.listeners;
+                        RetryOnlineListener onlineListener = request.onlineListener;
+                        if (onlineListener != null) {
+                            // Removing the listener before adding it keeps ConnectivityMonitor
+                            // from holding it twice when several failures arrive before the device
+                            // comes back online.
+                            ConnectivityMonitor.listeners.remove(onlineListener);
+                        }
+                        ConnectivityMonitor.addListener(request.onlineListener);
+                    }
+                }
+                return;
+            }
+            case 23: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ErrorReporter.reportThrowable(throwable);
+                BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
+                BelladorMessageEvent event = new BelladorMessageEvent(events);
+                event.attachment = Boolean.FALSE;
+                if (throwable instanceof BelladorApiException) {
+                    event.attachment2 = ((BelladorApiException) throwable).getLocalizedMessage();
+                } else {
+                    event.attachment2 = "لم نتمكن من إلغاء الاشتراك بسبب مشكلة في الإتصال بالشبكة. الرجاء المحاولة مرّة أخرى. ";
+                }
+                my.d_2.b().e(event);
+                ((LibraryActionListener) owner).onPrimaryAction();
+                return;
+            }
+            default: {
+                m_2.i(call, "call");
+                m_2.i(throwable, "t");
+                ErrorReporter.reportThrowable(throwable);
+                BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
+                BelladorMessageEvent event = new BelladorMessageEvent(events);
+                event.attachment = Boolean.FALSE;
+                // Only an BelladorApiException supplies its own message. Every other throwable gets
+                // the fixed text below.
+                if (throwable instanceof BelladorApiException) {
+                    event.attachment2 = ((BelladorApiException) throwable).getLocalizedMessage();
+                } else {
+                    event.attachment2 = "لم نتمكن من إلغاء الاشتراك بسبب مشكلة في الإتصال بالشبكة. الرجاء المحاولة مرّة أخرى. ";
+                }
+                my.d_2.b().e(event);
+                ((PauseResultListener) owner).getClass();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void success(Object result) {
+        Object owner = this.target;
+        switch (this.tag) {
+            case 0: {
+                // The result must be a String token for this tag, or the cast throws. It is passed
+                // on only when the helper has a callback set.
+                String idToken = (String) result;
+                SignInCallback callback = ((GoogleSignInHelper) owner).callback;
+                if (callback != null) {
+                    callback.success(idToken);
+                }
+                return;
+            }
+            case 1:
+                ((SearchViewModel) owner).mutableState.e(new SetLoading(false));
+                return;
+            case 2:
+                ((AuthViewModel) owner).mutableState.e(new OnToggleLoadingState(false));
+                return;
+            default:
+                ((registration.AuthViewModel) owner).state.e(new OnToggleLoading(false));
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callback
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<R>(private val function: (R?) -> Unit) : Observer<R?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(result: R?) {
+        function(result)
+    }
+
+    /**
+     * Matches any Observer that is also a FunctionAdapter wrapping the same function, so one built
+     * from the same lambda is treated as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    }
+
+    /**
+     * Hashes the function, matching equals.
+     */
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

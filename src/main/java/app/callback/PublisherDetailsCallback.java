@@ -1,0 +1,78 @@
+package app.callback;
+
+import com.bellador.app.model.api.base.BelladorApiException;
+import com.bellador.app.model.api.response.publisher.PublisherDetailsResponse;
+import com.bellador.app.ui.activities.book_owners.PublisherActivity;
+import com.bumptech.glide.f_2;
+
+import java.util.HashMap;
+
+import api.ApiErrorHandler;
+
+import events.EventLogger;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse2;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsUtils;
+
+import tw.m_2;
+
+/**
+ * Handles the publisher details request: it hides loading, publishes the body, and logs the
+ * screen-opened event once.
+ */
+public final class PublisherDetailsCallback implements ApiCallback {
+
+    public final PublisherActivity activity;
+
+    public PublisherDetailsCallback(PublisherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall call, Throwable t) {
+        m_2.i(call, "call");
+        m_2.i(t, "t");
+
+        // Loading is hidden on failure too, so the indicator is cleared whether or not the call
+        // succeeds.
+        activity.hideLoading();
+    }
+
+    @Override
+    public final void onResponse(ApiCall call, ApiResponse2 response) {
+        m_2.i(call, "call");
+        m_2.i(response, "response");
+
+        activity.hideLoading();
+        // The body is published only when the error handler accepts the response. Otherwise
+        // nothing after hideLoading runs.
+        if (ApiErrorHandler.handleResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
+            Object body = response.body;
+            m_2.f(body);
+            activity.stateLiveData.postValue(body);
+            PublisherDetailsResponse.PublisherInfo pubInfo = ((PublisherDetailsResponse) body).getPublisherInfo();
+            m_2.h(pubInfo, "response.body()!!.publisherInfo");
+            // loaded makes the analytics event fire once per activity instance, even if the
+            // details are fetched again.
+            if (!activity.loaded) {
+                activity.loaded = true;
+                AnalyticsTracker tracker = AnalyticsUtils.tracker;
+                tracker.getClass();
+                // The numeric id is sent as a string.
+                String publisherId = String.valueOf(pubInfo.getId());
+                String name = pubInfo.getName();
+                m_2.h(name, "pubInfo.name");
+
+                m_2.i(publisherId, "publisher_id");
+                HashMap params = new HashMap();
+                params.put("publisher_id", publisherId);
+                params.put("publisher_name", name);
+                EventLogger.logEvent("publisher_details_screen_opened", params, null, 1020);
+            }
+        }
+    }
+}

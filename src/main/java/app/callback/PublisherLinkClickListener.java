@@ -1,0 +1,62 @@
+package app.callback;
+
+import android.view.View;
+
+import com.bellador.app.model.api.response.publisher.PublisherDetailsResponse;
+import com.bellador.app.ui.activities.book_owners.PublisherActivity;
+
+import tw.m_2;
+
+/**
+ * One listener class serves three link buttons, and kind selects the URL. 0 opens Facebook, 1
+ * opens Twitter, and any other value opens the website.
+ */
+public final class PublisherLinkClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final PublisherActivity activity;
+
+    public final PublisherDetailsResponse response;
+
+    public PublisherLinkClickListener(PublisherActivity activity, PublisherDetailsResponse response, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:{
+                PublisherActivity this$0 = this.activity;
+                int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
+                m_2.i(this$0, "this$0");
+                PublisherDetailsResponse response = this.response;
+                m_2.i(response, "$response");
+                // getPublisherInfo() is dereferenced without a check, so the response must already
+                // carry publisher info when a link is clicked.
+                this$0.openUrl(response.getPublisherInfo().getFacebookUrl());
+                break;
+            }
+
+            case 1:{
+                PublisherActivity this$0 = this.activity;
+                int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
+                m_2.i(this$0, "this$0");
+                PublisherDetailsResponse response = this.response;
+                m_2.i(response, "$response");
+                this$0.openUrl(response.getPublisherInfo().getTwitterUrl());
+                break;
+            }
+            default: {
+                PublisherActivity this$0 = this.activity;
+                int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
+                m_2.i(this$0, "this$0");
+                PublisherDetailsResponse response = this.response;
+                m_2.i(response, "$response");
+                this$0.openUrl(response.getPublisherInfo().getWebsite());
+            }
+        }
+    }
+}

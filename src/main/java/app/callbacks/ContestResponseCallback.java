@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import app.logging.EventLogger;
+
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+import com.bellador.app.model.api.response.article.ArticleResponse;
+
+import tw.m_2;
+
+/**
+ * Retrofit-style callback. Mode 0 handles the article request. Any other mode reports a success
+ * flag.
+ */
+public final class ContestResponseCallback implements uy.k_2 {
+	public final int mode;
+	public final dx.c_2 callback;
+
+	public ContestResponseCallback(int mode, dx.c_2 callback) {
+		this.mode = mode;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void j(uy.h_2 call, uy.t0_2 response) {
+		int mode = this.mode;
+		dx.c_2 callback = this.callback;
+		switch (mode) {
+			case 0 -> {
+				m_2.i(call, "call");
+				m_2.i(response, "response");
+				// The body is passed on only when response.a.e() holds and the body is non-null.
+				// Nothing else reaches the callback.
+				if (response.a.e()) {
+					ArticleResponse article = (ArticleResponse) response.b;
+					if (article != null) {
+						callback.invoke(article);
+					}
+				}
+			}
+			default -> {
+				m_2.i(call, "call");
+				m_2.i(response, "response");
+				// Only status 200 counts as success. Any other status goes through o, so the
+				// callback receives FALSE.
+				if (response.a.d == 200) {
+					callback.invoke(Boolean.TRUE);
+				} else {
+					o(call, new ExceptionWithResponse(response));
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void o(uy.h_2 call, Throwable t) {
+		switch (this.mode) {
+			case 0 -> {
+				m_2.i(call, "call");
+				// Mode 0 failures are not reported to the callback.
+				m_2.i(t, "t");
+			}
+			default -> {
+				EventLogger.checkAndLog(call, "call", t, "t", t);
+				Boolean failed = Boolean.FALSE;
+				this.callback.invoke(failed);
+			}
+		}
+	}
+}

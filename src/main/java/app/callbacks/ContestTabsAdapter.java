@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o1_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over the TabItem list. tabs must be assigned before the pager asks for a count.
+ */
+public final class ContestTabsAdapter extends o1_2 {
+	public ArrayList tabs;
+
+	@Override
+	public final int getCount() {
+		// Count and items follow list order.
+		return this.tabs.size();
+	}
+
+	@Override
+	public final Fragment getItem(int position) {
+		return ((TabItem) this.tabs.get(position)).fragment;
+	}
+
+	// Titles are taken from the tab list in reverse order
+	@Override
+	public final CharSequence getPageTitle(int position) {
+		return ((TabItem) this.tabs.reversed().get(position)).getTitle();
+	}
+
+	public ContestTabsAdapter(FragmentManager fragmentManager, int behavior) {
+		super(fragmentManager, behavior);
+	}
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import app.aldarel.AldaRelListener;
+
+import app.cardchange.CardChangeListener;
+
+/**
+ * Holds a target and a request code. No behaviour of its own is shown here.
+ */
+public final class IdentifiedListener implements AldaRelListener, CardChangeListener {
+	public final int requestCode;
+	public final Object target;
+
+	public IdentifiedListener(final Object target, final int requestCode) {
+		this.requestCode = requestCode;
+		this.target = target;
+	}
+}

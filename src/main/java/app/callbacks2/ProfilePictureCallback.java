@@ -1,0 +1,111 @@
+package app.callbacks2;
+
+import com.bellador.app.model.api.base.BelladorApiException;
+import com.bellador.app.model.api.response.setting.ProfileReturnedInConnectionResponse;
+import com.bellador.app.model.common.SocialConnection;
+import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
+import com.bumptech.glide.f_2;
+
+import api.ApiErrorHandler;
+
+import app.base.RtlBaseActivity;
+
+import tw.m_2;
+
+import uy.h_2;
+import uy.k_2;
+import uy.t0_2;
+
+/**
+ * Handles the link request for one provider and updates the activity's connection on success.
+ */
+public final class ProfilePictureCallback implements k_2 {
+    // 0: Facebook, 1: Google, otherwise: Twitter
+    public final int kind;
+    public final EditSocialConnectivityActivity activity;
+    public final SocialConnection socialConnection;
+
+    public ProfilePictureCallback(EditSocialConnectivityActivity editSocialConnectivityActivity, SocialConnection socialConnection2, int i) {
+        this.kind = i;
+        this.activity = editSocialConnectivityActivity;
+        this.socialConnection = socialConnection2;
+    }
+
+    @Override
+    public final void o(h_2 call, Throwable th2) {
+        int i = this.kind;
+        RtlBaseActivity rtlBaseActivity = this.activity;
+        switch (i) {
+            case 0:
+                m_2.i(call, "call");
+                m_2.i(th2, "t");
+                // Only BelladorApiException produces a toast. The indicator is hidden after it, for
+                // every kind and every Throwable.
+                if (th2 instanceof BelladorApiException) {
+                    rtlBaseActivity.showToast(((BelladorApiException) th2).getLocalizedMessage());
+                }
+                rtlBaseActivity.hideLoading();
+                return;
+            case 1:
+                m_2.i(call, "call");
+                m_2.i(th2, "t");
+                if (th2 instanceof BelladorApiException) {
+                    rtlBaseActivity.showToast(((BelladorApiException) th2).getLocalizedMessage());
+                }
+                rtlBaseActivity.hideLoading();
+                return;
+            default:
+                m_2.i(call, "call");
+                m_2.i(th2, "t");
+                if (th2 instanceof BelladorApiException) {
+                    rtlBaseActivity.showToast(((BelladorApiException) th2).getLocalizedMessage());
+                }
+                rtlBaseActivity.hideLoading();
+                return;
+        }
+    }
+
+    @Override
+    public final void j(h_2 call, t0_2 response) {
+        int i = this.kind;
+        SocialConnection socialConnection2 = this.socialConnection;
+        EditSocialConnectivityActivity editSocialConnectivityActivity = this.activity;
+        // This stays null and serves as the picture URL when the body is null.
+        String str = null;
+        switch (i) {
+            case 0:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                editSocialConnectivityActivity.hideLoading();
+                if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse = (ProfileReturnedInConnectionResponse) response.b;
+                    // An accepted response marks the connection as linked even without a body,
+                    // with a null picture URL.
+                    EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse != null ? profileReturnedInConnectionResponse.getFacebookProfilePictureUrl() : str, 1);
+                    return;
+                }
+                return;
+            case 1:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                editSocialConnectivityActivity.hideLoading();
+                if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse2 = (ProfileReturnedInConnectionResponse) response.b;
+                    // Google passes 2 as the last argument to updateConnection. Facebook and
+                    // Twitter pass 1.
+                    EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse2 != null ? profileReturnedInConnectionResponse2.getGoogleProfilePictureUrl() : str, 2);
+                    return;
+                }
+                return;
+            default:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse3 = (ProfileReturnedInConnectionResponse) response.b;
+                    EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse3 != null ? profileReturnedInConnectionResponse3.getTwitterProfilePictureUrl() : str, 1);
+                    return;
+                }
+                return;
+        }
+    }
+}

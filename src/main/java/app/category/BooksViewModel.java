@@ -1,0 +1,49 @@
+package app.category;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.model.api.response.content.BooksPaged;
+import com.bellador.app.model.api.response.content.TopLevelCategory;
+
+import app.collections.ListUtils;
+import flow.collect.ChannelFactory;
+import flow.collect.StateFlow;
+import app.kotlin.Intrinsics;
+import app.network.ApiFactory;
+import app.parcel.ActionSource;
+
+/**
+ * Paging state for one category's book list. Results go out through events, which starts at
+ * OnStarted.
+ */
+public final class BooksViewModel extends ViewModel {
+    public long categoryId;
+    public TopLevelCategory category;
+    public int page;
+    public BooksPaged booksPaged;
+    public ActionSource dialogState;
+    public final StateFlow events = ChannelFactory.createStateFlow(OnStarted.INSTANCE);
+    public final StateFlow eventsShared = events;
+    public String searchQuery = "";
+    public int pageSize = 6;
+
+    public final void loadBooks() {
+        long j;
+        // page starts at 0 and is incremented first, so the first request is for page 1.
+        this.page++;
+        TopLevelCategory topLevelCategory = this.category;
+        // A set category takes precedence over categoryId.
+        if (topLevelCategory != null) {
+            j = topLevelCategory.getId();
+        } else {
+            j = this.categoryId;
+        }
+        Context context = MainApplication.appContext;
+        Intrinsics.checkNotNull(context);
+        // The request filters on exactly one category id. pageSize starts at 6.
+        ApiFactory.getDefaultApi(context).getBooksPaged(null, 20, this.page, this.pageSize, null, null, ListUtils.singletonList(j)).enqueue(new BooksResponseCallback(this, 0));
+    }
+}

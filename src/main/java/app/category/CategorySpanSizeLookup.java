@@ -1,0 +1,47 @@
+package app.category;
+
+import androidx.recyclerview.widget.h0_2;
+
+import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
+import com.bellador.app.model.api.response.content.TopLevelCategory;
+
+import java.util.ArrayList;
+
+import app.kotlin.CollectionsKt2;
+
+/**
+ * Grid span lookup where at most one cell is ever wide: the one whose category id is 33 and whose
+ * position equals featuredIndex. Every other cell takes a single span.
+ */
+public final class CategorySpanSizeLookup extends h0_2 {
+    public final TopLevelCategoriesResponse categories;
+    public final int featuredIndex;
+
+    public CategorySpanSizeLookup(TopLevelCategoriesResponse topLevelCategoriesResponse, int i) {
+        this.categories = topLevelCategoriesResponse;
+        this.featuredIndex = i;
+    }
+
+    // Span size of the item at the position: category 33 takes two spans at the featured index.
+    @Override
+    public final int c(int i) {
+        TopLevelCategory topLevelCategory;
+        boolean z;
+        ArrayList<TopLevelCategory> items = this.categories.getItems();
+        // A null item list is treated as no category at this position, so the cell gets span 1.
+        if (items != null) {
+            topLevelCategory = (TopLevelCategory) CollectionsKt2.getOrNull(i, items);
+        } else {
+            topLevelCategory = null;
+        }
+        if (topLevelCategory == null || topLevelCategory.getId() != 33) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z && i == this.featuredIndex) {
+            return 2;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,62 @@
+package app.category.state;
+
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+import com.bellador.app.model.api.response.reading_goal.EditReadingGoalResponse;
+import com.bellador.app.model.common.events.BelladorGlobalEvents;
+import com.bellador.app.model.common.events.BelladorMessageEvent;
+
+import app.api.ApiErrorHandler;
+import app.eventbus.EventBus;
+import flow.collect.StateFlow;
+import app.http.ApiCall;
+import app.http.ApiCallback;
+import app.http.ApiResponse2;
+import app.kotlin.Intrinsics;
+
+/**
+ * Completes a goal edit started by EditReadingGoalViewModel.saveGoal. numberOfBooks is the
+ * submitted value, echoed back in the success event.
+ */
+public final class ReadingGoalEditCallback implements ApiCallback {
+    public final EditReadingGoalViewModel viewModel;
+    public final int numberOfBooks;
+
+    public ReadingGoalEditCallback(EditReadingGoalViewModel editReadingGoalViewModel, int i) {
+        this.viewModel = editReadingGoalViewModel;
+        this.numberOfBooks = i;
+    }
+
+    @Override
+    public final void handleResponse(ApiCall apiCall, ApiResponse2 apiResponse2) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse2, "response");
+        ExceptionWithResponse exceptionWithResponse = new ExceptionWithResponse(apiResponse2);
+        // Loading is cleared and the new goal emitted only when the handler returns true.
+        if (ApiErrorHandler.handle(exceptionWithResponse, apiResponse2, this, apiCall)) {
+            EditReadingGoalViewModel editReadingGoalViewModel = this.viewModel;
+            StateFlow stateFlow = editReadingGoalViewModel.events;
+            // Loading is turned off before the change event, so the screen is no longer busy when
+            // it reacts.
+            stateFlow.setValue(new ToggleLoading(false));
+            Object body = apiResponse2.body;
+            Intrinsics.checkNotNull(body);
+            int percentage = ((EditReadingGoalResponse) body).getPercentage();
+            OnReadingGoalChanged event = new OnReadingGoalChanged();
+            event.percentage = percentage;
+            event.numberOfBooks = this.numberOfBooks;
+            stateFlow.setValue(event);
+            // A global event lets screens outside this flow react to the changed goal.
+            EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.readingGoalChanged));
+        }
+    }
+
+    @Override
+    public final void handleFailure(ApiCall apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+        EditReadingGoalViewModel editReadingGoalViewModel = this.viewModel;
+        // Order matters: loading off first, then the error event.
+        editReadingGoalViewModel.events.setValue(new ToggleLoading(false));
+        editReadingGoalViewModel.events.setValue(OnErrorOccurred.INSTANCE);
+    }
+}

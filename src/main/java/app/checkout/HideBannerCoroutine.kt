@@ -1,0 +1,17 @@
+package app.checkout
+
+import android.view.View
+import app.core.CommonUtils
+import app.init.BlockListChecker
+
+/**
+ * The promo container is hidden only while refreshing and not blocked.
+ */
+internal suspend fun SubscribeFragment.hideBanner() {
+    if (CommonUtils.isPreReviewVersion())
+        return
+    if (!getViewModel().isRefreshing) return
+    if (!BlockListChecker.isBlocked()) {
+        getBinding().promoCodeContainer.visibility = View.GONE
+    }
+}

@@ -1,0 +1,20 @@
+package app.checkout
+
+import android.view.View
+import app.core.CommonUtils
+import app.init.BlockListChecker
+
+/**
+ * This only ever hides the container and never shows it again. Pre-review builds skip it entirely.
+ */
+internal suspend fun SubscribeFragment.updatePromoVisibility() {
+    if (CommonUtils.isPreReviewVersion())
+        return
+    if (getViewModel().isRefreshing &&
+        !BlockListChecker.isBlocked()
+    ) {
+        getBinding().promoCodeContainer.visibility = View.GONE
+    } else if (getViewModel().hasTrial) {
+        getBinding().promoCodeContainer.visibility = View.GONE
+    }
+}

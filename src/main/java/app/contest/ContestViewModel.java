@@ -1,0 +1,37 @@
+package app.contest;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.model.api.response.contest.ContestDetails;
+
+import flow.collect.ChannelFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import flow.collect.o0_2;
+
+/**
+ * Holds the contest for the fragment. contest stays null until the fragment's onCreate assigns it
+ * from its arguments.
+ */
+public final class ContestViewModel extends ViewModel {
+    public ContestDetails contest;
+    public final o0_2 state;
+    public final o0_2 mutableState = ChannelFactory.create(IdleEvent.INSTANCE);
+
+    public ContestViewModel() {
+        // state and mutableState refer to the same object, which starts from IdleEvent.INSTANCE.
+        state = this.mutableState;
+    }
+
+    public final ContestDetails getContest() {
+        ContestDetails current = contest;
+        if (current != null) {
+            return current;
+        }
+        // Reading before assignment throws UninitializedPropertyAccessException, and the trailing
+        // throw null is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("contest");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.contest2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.TextPairBinding3;
+
+import bindingcore.DataBinderMapper;
+import bindingcore.DataBindingUtil;
+
+import kotlinsupport.Intrinsics;
+
+/**
+ * Row holder for a detail text pair.
+ */
+public final class DetailItemHolder extends RecyclerView.ViewHolder {
+
+    public final TextPairBinding3 binding;
+
+    public DetailItemHolder(View view) {
+        super(view);
+        // Same rule as the section holder: the view must already be bound, and the binding must be
+        // a TextPairBinding3.
+        DataBindingUtil dataBinding = DataBinderMapper.getBinding(view);
+        Intrinsics.checkNotNull(dataBinding);
+        this.binding = (TextPairBinding3) dataBinding;
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutines;
+
+import app.frames.ContinuationFrame;
+import app.resumable.Continuation2;
+
+public final class SuspendingContinuation extends ContinuationFrame {
+    public final MelraLixPager delegate;
+    public Object result;
+    public MelraLixPager state;
+    public int label;
+
+    public SuspendingContinuation(MelraLixPager melraLixPager, Continuation2 continuation) {
+        super(continuation);
+        this.delegate = melraLixPager;
+    }
+
+    @Override // app.frames.ContinuationFrame
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label before loadPage is entered again with this frame; the lower
+        // bits still hold its value.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.loadPage(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import com.bellador.reader.model.db.ReaderSettings;
+import com.google.gson.internal.f_2;
+
+import app.reader.ReaderBook;
+
+/**
+ * Plain mutable holder. fontSize and lastUpdated are boxed and may be null.
+ */
+public final class ReaderState {
+    /**
+     * debugMode and cache are static and shared by every ReaderState.
+     */
+    public static boolean debugMode;
+    public static final f_2 cache = new f_2(16, 0);
+    public ReaderBook chapterState;
+    public String fontName;
+    public boolean isBold;
+    public boolean isItalic;
+    public boolean isLocked;
+    public String typeface;
+    public String bookTitle;
+    public String backgroundColor;
+    public Integer fontSize;
+    public Long lastUpdated;
+    public String textColor;
+    public ReaderSettings settings;
+    public boolean isNightMode;
+    public boolean isScrollMode;
+    public int lineSpacing;
+    public int marginLeft;
+    public boolean isUnderlined;
+    public int marginTop;
+}

@@ -1,0 +1,42 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingBase;
+import cancellation.SubscribeResultFragment;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds the animated-button views plus a mutable viewModel.
+ */
+public abstract class AnimatedButtonBinding extends BindingBase {
+
+    public final LottieAnimationView animationView;
+
+    /**
+     * Not final and never set here, so it stays null until something assigns it.
+     */
+    public SubscribeResultFragment viewModel;
+
+    public final Button actionButton;
+    public final ConstraintLayout root;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public AnimatedButtonBinding(Object dataBindingComponent, View view, LottieAnimationView animationView, Button actionButton, ConstraintLayout root, ImageView iconView, TextView titleView, TextView subtitleView) {
+        super(view, 0, dataBindingComponent);
+        this.animationView = animationView;
+        this.actionButton = actionButton;
+        this.root = root;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+}

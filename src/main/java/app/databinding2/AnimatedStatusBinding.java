@@ -1,0 +1,43 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.renlatix.PaymentReminderFragment;
+
+import n2.e_2;
+
+/**
+ * Base for a status screen with a Lottie animation, three images and five texts. viewModel stays
+ * null until assigned.
+ */
+public abstract class AnimatedStatusBinding
+extends e_2 {
+    public final LottieAnimationView animationView;
+    public final TextView captionView;
+    public final TextView footerView;
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ImageView imageView3;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public PaymentReminderFragment viewModel;
+    public final TextView valueView;
+
+    public AnimatedStatusBinding(Object object, View view, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView3, LottieAnimationView lottieAnimationView, TextView textView4, TextView textView5) {
+        // Arguments are stored in order, with the animation between the caption and value texts.
+        super(view, 0, object);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.imageView1 = imageView;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.captionView = textView3;
+        this.animationView = lottieAnimationView;
+        this.valueView = textView4;
+        this.footerView = textView5;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellador.app.R;
+
+public final class BadgeBinding extends BookItemBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.badgesContainer, 1);
+    sViewsWithIds.put(R.id.badgeImage, 2);
+    sViewsWithIds.put(R.id.badgeTitle, 3);
+  }
+
+  /**
+   * Starts with every bit set, so G() reports pending work until the first D().
+   */
+  public long mDirtyFlags = -1L;
+
+  public BadgeBinding(View root) {
+    // Four slots: the root CardView at index 0 plus the three ids mapped to 1-3. Raising an index
+    // in sViewsWithIds needs a larger count here.
+    this(root, n2.e_2.K(root, 4, null, sViewsWithIds));
+  }
+
+  private BadgeBinding(View root, Object[] bindings) {
+    // Arguments follow the base constructor's parameter order (image, title, container), not the
+    // index order.
+    super(root, (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[1], null);
+    ((CardView) bindings[0]).setTag(null);
+    M(root);
+    I();
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * No view is bound here. It only clears the flags so G() turns false.
+   */
+  @Override
+  public final void D() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellador.app.R;
+
+/**
+ * Single image in a ConstraintLayout root with no listeners or data, so D() only clears the flags.
+ */
+public final class BookCoverBinding extends ImageOnlyBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.bookCoverImage, 1);
+   }
+
+   public BookCoverBinding(View view) {
+      // 2 slots: the root at 0 and bookCoverImage at 1.
+      this(view, n2.e_2.K(view, 2, null, sViewsWithIds));
+   }
+
+   // The views are mapped once and shared by all lookups below.
+   private BookCoverBinding(View view, Object[] bindings) {
+      super(null, view, (ImageView) bindings[1]);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.M(view);
+      this.I();
+   }
+
+   @Override
+   public final void D() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.L();
+   }
+}

@@ -1,0 +1,51 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
+import com.bellador.app.ui.fragments.book_details.presentation.custom_views.CustomTabLayoutView;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Abstract holder for the book details content views. Unlike the other abstract bindings here, it
+ * passes 1 rather than 0 as the superclass's second argument.
+ */
+public abstract class BookDetailsContentBinding extends n2.e_2 {
+   public final CardView cardView;
+   public final RecyclerView recyclerView;
+   public final LinearLayout contentLayout;
+   public final CustomTabLayoutView tabLayout;
+   public final LinearLayout emptyLayout;
+   public final LottieAnimationView loadingAnimation;
+   public final HelveticaTextView titleText;
+   public final HelveticaTextView subtitleText;
+   public final HelveticaTextView infoText;
+   public final AppCompatSpinner sortSpinner;
+   /**
+    * viewModelHolder arrives with the views and, being final, cannot be replaced after
+    * construction.
+    */
+   public final ReviewsTabHelper viewModelHolder;
+   public final HelveticaTextView footerText;
+
+   public BookDetailsContentBinding(Object bindingComponent, View view, CardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, CustomTabLayoutView tabLayout, LinearLayout emptyLayout, LottieAnimationView loadingAnimation, HelveticaTextView titleText, HelveticaTextView subtitleText, HelveticaTextView infoText, AppCompatSpinner sortSpinner, ReviewsTabHelper viewModelHolder, HelveticaTextView footerText) {
+      super(view, 1, bindingComponent);
+      this.cardView = cardView;
+      this.recyclerView = recyclerView;
+      this.contentLayout = contentLayout;
+      this.tabLayout = tabLayout;
+      this.emptyLayout = emptyLayout;
+      this.loadingAnimation = loadingAnimation;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.infoText = infoText;
+      this.sortSpinner = sortSpinner;
+      this.viewModelHolder = viewModelHolder;
+      this.footerText = footerText;
+   }
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
+
+/**
+ * Wraps a relative layout, a header item view and a nested BookRatingBinding3.
+ */
+public abstract class BookHeaderBinding extends n2.e_2 {
+
+    public final RelativeLayout rootLayout;
+    public final BookHeaderItemView bookHeaderView;
+    public final BookRatingBinding3 header;
+
+    public BookHeaderBinding(final Object bindingComponent, final View root, final RelativeLayout relativeLayout, final BookHeaderItemView bookHeaderItemView, final BookRatingBinding3 bookProductGroupHeaderBinding) {
+        // This passes 1 to super, where the other bindings here pass 0.
+        super(root, 1, bindingComponent);
+        this.rootLayout = relativeLayout;
+        this.bookHeaderView = bookHeaderItemView;
+        this.header = bookProductGroupHeaderBinding;
+    }
+}

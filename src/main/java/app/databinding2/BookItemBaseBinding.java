@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import n2.e_2;
+
+public abstract class BookItemBaseBinding extends e_2 {
+
+    public static final int NO_FIELDS = 0;
+    public final ImageView imageView;
+
+    public final TextView textView;
+
+    public final ConstraintLayout constraintLayout;
+
+    /**
+     * obj comes last here but is forwarded as the superclass's third argument. The int is fixed at
+     * 0, matching NO_FIELDS.
+     */
+    public BookItemBaseBinding(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, Object obj) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.constraintLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingBase;
+import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
+import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
+import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
+
+/**
+ * Abstract holder for a book item's views. Every field is final and is set once by the
+ * constructor, so subclasses supply the views when they are built.
+ */
+public abstract class BookItemBinding extends BindingBase {
+
+    public final LinearLayout actionsLayout;
+    public final ReadOrDownloadBookButton actionButton;
+    public final ImageView badgeImage;
+    public final ConstraintLayout rootLayout;
+    public final ImageView coverImage;
+    public final ProgressBar downloadProgress;
+    public final TextView priceView;
+    public final ProgressBar readingProgress;
+    public final ProgressBarInMyLibraryView libraryProgress;
+    public final HelveticaTextView titleView;
+    public final HelveticaTextView authorView;
+    public final HelveticaTextView subtitleView;
+
+    /**
+     * Arguments are positional and several share a type: three HelveticaTextView, two ProgressBar
+     * and two ImageView. Swapping two of them at a call site still compiles but binds the wrong
+     * views.
+     */
+    public BookItemBinding(Object dataBindingComponent, View view, HelveticaTextView titleView,
+                              HelveticaTextView authorView, ConstraintLayout rootLayout, ImageView coverImage, ImageView badgeImage,
+                              LinearLayout actionsLayout, ProgressBar downloadProgress, TextView priceView,
+                              ProgressBar readingProgress, ProgressBarInMyLibraryView libraryProgress,
+                              ReadOrDownloadBookButton actionButton, HelveticaTextView subtitleView) {
+        super(view, 0, dataBindingComponent);
+        this.titleView = titleView;
+        this.authorView = authorView;
+        this.rootLayout = rootLayout;
+        this.coverImage = coverImage;
+        this.badgeImage = badgeImage;
+        this.actionsLayout = actionsLayout;
+        this.downloadProgress = downloadProgress;
+        this.priceView = priceView;
+        this.readingProgress = readingProgress;
+        this.libraryProgress = libraryProgress;
+        this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+
+}

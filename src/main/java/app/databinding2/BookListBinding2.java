@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+public final class BookListBinding2 extends RecyclerListBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.book_rv, 1);
+    }
+
+    /**
+     * Every bit is set at first; I() in the constructor then replaces this with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public BookListBinding2(View root) {
+        // The array is read at indices 0 and 1, so the 2 here is one past the only mapped slot.
+        this(root, n2.e_2.K(root, 2, null, sViewsWithIds));
+    }
+
+    private BookListBinding2(View root, final Object[] bindings) {
+        super(null, root
+                , (RecyclerView) bindings[1]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        M(root);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

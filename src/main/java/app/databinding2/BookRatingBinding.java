@@ -1,0 +1,47 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.willy.ratingbar.BaseRatingBar;
+import app.ui.viewholder.SearchBookResultViewHolder;
+
+public abstract class BookRatingBinding extends databinding.BaseDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView authorText;
+
+  @NonNull
+  public final BaseRatingBar ratingBar;
+
+  /**
+   * The constructor leaves this unset, so it is null until assigned.
+   */
+  public SearchBookResultViewHolder ratingModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * titleText and authorText share a type, so callers must keep their order.
+   */
+  public BookRatingBinding(Object _bindingComponent, View _root, ImageView coverImage,
+      TextView titleText, TextView authorText, BaseRatingBar ratingBar) {
+    super(_root, 0, _bindingComponent);
+    this.coverImage = coverImage;
+    this.titleText = titleText;
+    this.authorText = authorText;
+    this.ratingBar = ratingBar;
+  }
+}

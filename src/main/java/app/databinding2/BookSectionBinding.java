@@ -1,0 +1,113 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.books.WriterBooksFragment;
+import app.databinding.listeners.ClickHandler;
+
+import com.bellador.app.R;
+
+public final class BookSectionBinding extends ImageListBinding implements ClickHandler.Listener {
+  // view id -> index in the bindings array
+  public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public final ClickHandler mCallback3;
+
+  public final ClickHandler mCallback1;
+
+  public final ClickHandler mCallback2;
+
+  static {
+    viewIdIndexes.put(R.id.book_rv, 4);
+  }
+
+  public BookSectionBinding( View root) {
+    // Size 5 covers indices 0 to 4 read by the private constructor; only book_rv is mapped by id
+    // here.
+    this(root, n2.e_2.K(root, 5, null, viewIdIndexes));
+  }
+
+  private BookSectionBinding(View root, Object[] bindings) {
+    super(root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[4], null);
+    this.icon.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.title.setTag(null);
+    this.titleCount.setTag(null);
+    M(root);
+    // Callback ids 1, 2 and 3 are the sourceId values that onClick switches on.
+    this.mCallback3 = new ClickHandler(this, 3, 0);
+    this.mCallback1 = new ClickHandler(this, 1, 0);
+    this.mCallback2 = new ClickHandler(this, 2, 0);
+    // I() must run after the callbacks exist, because the bit it sets (2) makes D() attach them.
+    I();
+  }
+
+  @Override
+  public final void D() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Reads and clears under the lock, so a concurrent I() is either handled now or kept for the
+      // next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Bit 0x2 is the value I() sets, so listeners are attached only after a full invalidate.
+    if ((dirtyFlags & 0x2L) != 0) {
+        this.icon.setOnClickListener(mCallback3);
+        this.title.setOnClickListener(mCallback2);
+        this.titleCount.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        mDirtyFlags = 2;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void onClick( int sourceId) {
+    WriterBooksFragment adapter = mAdapter;
+    // All three ids open the same sort dialog; a null adapter makes the click do nothing.
+    switch(sourceId) {
+        case 1: {
+            if (adapter != null) {
+                adapter.showSortDialog();
+            }
+            break;
+        }
+        case 2: {
+            if (adapter != null) {
+                adapter.showSortDialog();
+            }
+            break;
+        }
+        case 3: {
+            if (adapter != null) {
+                adapter.showSortDialog();
+            }
+            break;
+        }
+    }
+  }
+}

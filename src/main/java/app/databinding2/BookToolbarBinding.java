@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
+import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
+import com.bellador.app.ui.fragments.book_details.presentation.custom_views.AddBookToListView;
+
+public abstract class BookToolbarBinding extends n2.e_2 {
+  public final AddBookToListView addToFavoritesBtn;
+
+  public final AddBookToListView addToReadListBtn;
+
+  public final ConstraintLayout constraintLayout1;
+
+  public final HelveticaTextView heading;
+
+  public final HelveticaTextView subheading;
+
+  public final BelladorNewToolbar toolbar;
+
+  /**
+   * Parameter order differs from field order: heading comes before constraintLayout1. Both buttons
+   * are AddBookToListView and both texts are HelveticaTextView, so a swap compiles but binds the
+   * wrong view.
+   */
+  public BookToolbarBinding(final Object _bindingComponent, final View _root,
+      final AddBookToListView addToFavoritesBtn, final AddBookToListView addToReadListBtn,
+      final HelveticaTextView heading, final ConstraintLayout constraintLayout1,
+      final HelveticaTextView subheading, final BelladorNewToolbar toolbar) {
+    super(_root, 0, _bindingComponent);
+    this.addToFavoritesBtn = addToFavoritesBtn;
+    this.addToReadListBtn = addToReadListBtn;
+    this.heading = heading;
+    this.constraintLayout1 = constraintLayout1;
+    this.subheading = subheading;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CardListBinding extends databinding.BaseDataBinding {
+  /**
+   * Assigned in a static block, so this is not a compile-time constant. Other classes read it at
+   * run time instead of inlining it.
+   */
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final RecyclerView itemsRv;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public CardListBinding(Object _bindingComponent, View _root, CardView cardContainer,
+      RecyclerView itemsRv) {
+    super(_root, 0, _bindingComponent);
+    this.cardContainer = cardContainer;
+    this.itemsRv = itemsRv;
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.stripe.android.view.CardMultilineWidget;
+import app.cardchange.ChangeCardFragment;
+
+/**
+ * Abstract holder for a card entry layout; the constructor sets only the six views.
+ */
+public abstract class CardPaymentBinding extends n2.e_2 {
+    public final Button submitButton;
+    public final ConstraintLayout contentLayout;
+    public final TextView errorText;
+    public final ConstraintLayout footerLayout;
+    public final View divider;
+    public final CardMultilineWidget cardInput;
+    /**
+     * Not final and not set by the constructor, so it stays null until assigned from outside.
+     */
+    public ChangeCardFragment cardForm;
+
+    /**
+     * Positional: the two ConstraintLayouts are separated only by the button, and swapping them
+     * would still compile.
+     */
+    public CardPaymentBinding(Object _bindingComponent, View _root,
+                              CardMultilineWidget cardInput,
+                              ConstraintLayout contentLayout,
+                              Button submitButton,
+                              ConstraintLayout footerLayout,
+                              View divider, TextView errorText) {
+        super(_root, 0, _bindingComponent);
+        this.cardInput = cardInput;
+        this.contentLayout = contentLayout;
+        this.submitButton = submitButton;
+        this.footerLayout = footerLayout;
+        this.divider = divider;
+        this.errorText = errorText;
+    }
+
+}

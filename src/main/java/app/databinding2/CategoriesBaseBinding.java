@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.SeeAllMainContentFragment;
+
+/**
+ * Holds the categories list, a container and a header view.
+ */
+public abstract class CategoriesBaseBinding extends n2.e_2 {
+
+  public final RecyclerView categoriesList;
+
+  public final ConstraintLayout container;
+
+  public final View headerView;
+
+  /**
+   * Not set by the constructor. CategoriesBinding click actions do nothing while this is null.
+   */
+  public SeeAllMainContentFragment viewModel;
+
+  public CategoriesBaseBinding(Object _bindingComponent, View _root,
+      RecyclerView categoriesList, ConstraintLayout container, View headerView) {
+    super(_root, 0, _bindingComponent);
+    this.categoriesList = categoriesList;
+    this.container = container;
+    this.headerView = headerView;
+  }
+
+}

@@ -1,0 +1,129 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.basefragment.BaseFragment;
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
+
+import com.bellador.app.R;
+
+/**
+ * Categories screen with a drag card, a header and a list. The drag image and the header both send
+ * click actions.
+ */
+public final class CategoriesBinding extends CategoriesBaseBinding implements ClickHandler {
+  public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
+
+  private static final int INDEX_ID_0 = R.id.creation_fragment_drag_card;
+
+  /**
+   * This id comes from com.onesignal.R, not the app's own R class.
+   */
+  private static final int INDEX_ID_1 = com.onesignal.R.id.title;
+
+  private static final int INDEX_ID_2 = R.id.categories_rv;
+
+  static {
+    // Slots 0 to 2 have no id entry. Slot 0 is the root, 1 the header view and 2 the drag image.
+    VIEW_ID_TO_INDEX.put(INDEX_ID_0, 3);
+    VIEW_ID_TO_INDEX.put(INDEX_ID_1, 4);
+    VIEW_ID_TO_INDEX.put(INDEX_ID_2, 5);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public final ImageView dragImage;
+
+  public final SwitchingClickListener primaryClickListener;
+
+  public final SwitchingClickListener secondaryClickListener;
+
+  public CategoriesBinding(View root) {
+    // 6 slots because the highest slot used is 5.
+    final Object[] bindings = n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX);
+    final RecyclerView categories = (RecyclerView) bindings[5];
+    final ConstraintLayout dragCard = (ConstraintLayout) bindings[3];
+    final View header = (View) bindings[1];
+    // The title is only type-checked, it is not handed to the base binding.
+    final TextView title = (TextView) bindings[4];
+    // The title in slot 4 is cast but not passed on. The drag card goes in as the container.
+    super(null, root, categories, dragCard, header);
+    final ConstraintLayout screenContainer = (ConstraintLayout) bindings[0];
+    screenContainer.setTag(null);
+    // The base class does not hold the drag image, so this class keeps it itself.
+    this.dragImage = (ImageView) bindings[2];
+    this.dragImage.setTag(null);
+    this.headerView.setTag(null);
+    M(root);
+    // The drag image sends 2 and the header sends 1. handleAction pops the back stack for both.
+    this.primaryClickListener = new SwitchingClickListener(this, 2, 0);
+    this.secondaryClickListener = new SwitchingClickListener(this, 1, 0);
+    I();
+  }
+
+  /**
+   * Bit 0x2 attaches both click listeners. The flags are read and cleared under the lock.
+   */
+  @Override
+  public final void D() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.dragImage.setOnClickListener(primaryClickListener);
+      this.headerView.setOnClickListener(secondaryClickListener);
+    }
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    L();
+  }
+
+  /**
+   * Both actions do the same thing, and both do nothing while viewModel is null.
+   */
+  @Override
+  public final void handleAction(int action) {
+    switch(action){
+      case 1: {
+        final BaseFragment vm = viewModel;
+        if(vm!=null){
+          vm.popBackStackSafely();
+        }
+        break;
+      }
+      case 2: {
+        final BaseFragment vm = viewModel;
+        if(vm!=null){
+          vm.popBackStackSafely();
+        }
+        break;
+      }
+      default: break;
+    }
+  }
+
+}

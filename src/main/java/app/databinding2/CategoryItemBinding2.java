@@ -1,0 +1,65 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+public final class CategoryItemBinding2 extends TextListBaseBinding {
+
+  /**
+   * Keys are view ids and values are slots in the bindings array. Slot 0 is read as the root
+   * LinearLayout, so the ids start at slot 1. The size 3 passed below is one past the largest
+   * slot.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.mainCategoryText, 1);
+
+    sViewsWithIds.put(R.id.subCategoryRecyclerView, 2);
+  }
+
+  public long mDirtyFlags;
+
+  public CategoryItemBinding2(View root) {
+    this(root, K(root, 3, null, sViewsWithIds));
+  }
+
+  private CategoryItemBinding2(View root, Object[] bindings) {
+    super(root, (TextView) bindings[1], (RecyclerView) bindings[2], null);
+
+    mDirtyFlags = -1L;
+
+    ((LinearLayout) bindings[0]).setTag(null);
+
+    M(root);
+    I();
+  }
+
+  @Override
+  public final void D() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    L();
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bellador.app.R;
+
+public final class CategoryItemBinding3 extends SectionTitleBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.categoryName, 1);
+    }
+
+    /**
+     * Every bit is set before the constructor's I() call replaces it with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CategoryItemBinding3(View root) {
+        // Slots 0 and 1 are read, so the 2 here is one past the only mapped slot.
+        this(root, n2.e_2.K(root, 2, null, sViewsWithIds));
+    }
+
+    private CategoryItemBinding3(View root, final Object[] bindings) {
+        super(null, root
+                , (TextView) bindings[1]
+        );
+        ((CardView) bindings[0]).setTag(null);
+
+        M(root);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.bellador.app.R;
+
+/**
+ * Binds a container with a background view and no variables, so D() only clears the flags.
+ */
+public final class ContainerBackgroundBinding extends PanelBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.bg, 2);
+    }
+
+    public ContainerBackgroundBinding(View root) {
+        this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
+    }
+    private ContainerBackgroundBinding(View root, Object[] bindings) {
+        // Slot 1 may be null. asPanel is then skipped and null is passed on, so the superclass
+        // field can be null.
+        super(null, root
+            , (android.view.View) bindings[2]
+            , bindings[1] != null ? ImageViewHelper.asPanel((android.view.View) bindings[1]) : null
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        M(root);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                // Sets bit 0x2 rather than 0x1. D() does not test the bit and clears all flags
+                // either way.
+                mDirtyFlags = 0x2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

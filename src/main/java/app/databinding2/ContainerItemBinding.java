@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ContainerItemBinding extends EmptyBaseBinding2 {
+
+  public long mDirtyFlags;
+
+  public ContainerItemBinding(View root) {
+    // Size 1 and no id table, so the only slot is 0, which holds the root ConstraintLayout.
+    this(root, K(root, 1, null, null));
+  }
+
+  private ContainerItemBinding(View root, Object[] bindings) {
+    super(root, 0, null);
+
+    mDirtyFlags = -1L;
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    M(root);
+    I();
+  }
+
+  @Override
+  public final void D() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    L();
+  }
+}

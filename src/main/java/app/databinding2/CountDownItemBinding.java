@@ -1,0 +1,59 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bellador.app.ui.custom_view.count_down.CountDownView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.banner.BannerViewHolder;
+import binding.BaseDataBinding;
+
+/**
+ * Abstract holder of the countdown banner row's views. Subclasses supply the views and the binding
+ * logic.
+ */
+public abstract class CountDownItemBinding extends BaseDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final ImageView bookImage;
+    public final CardView cardContainer;
+    public final ImageView countdownIcon;
+    public final CountDownView countDownView;
+    public final TextView descriptionText;
+    public final TextView footerText;
+    public final FrameLayout bannerFrame;
+    public final LottieAnimationView loadingAnimation;
+    public final ImageView quoteIcon;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    /**
+     * Not set by this constructor, so it stays null until assigned.
+     */
+    public BannerViewHolder viewModel;
+
+    /**
+     * The parameter order differs from the field order above, so a subclass must pass views in
+     * this order. loadingAnimation comes second, and titleText comes before subtitleText and
+     * descriptionText.
+     */
+    public CountDownItemBinding(Object bindingComponent, View view, ImageView bookImage, LottieAnimationView loadingAnimation, ImageView countdownIcon, ImageView quoteIcon, TextView titleText, TextView subtitleText, TextView descriptionText, CardView cardContainer, FrameLayout bannerFrame, CountDownView countDownView, TextView footerText) {
+        super(view, 0, bindingComponent);
+        this.bookImage = bookImage;
+        this.loadingAnimation = loadingAnimation;
+        this.countdownIcon = countdownIcon;
+        this.quoteIcon = quoteIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.cardContainer = cardContainer;
+        this.bannerFrame = bannerFrame;
+        this.countDownView = countDownView;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.subscription.SubStagesFragment;
+
+import n2.e_2;
+
+/**
+ * Base holding the drag card and its icon. viewModel is null until set, and subclasses check for
+ * that before use.
+ */
+public abstract class CreationDragCardBinding
+extends e_2 {
+    public final ConstraintLayout dragCard;
+    public final View dragIcon;
+    public SubStagesFragment viewModel;
+
+    public CreationDragCardBinding(Object object, View view, ConstraintLayout constraintLayout, View view2) {
+        super(view, 0, object);
+        this.dragCard = constraintLayout;
+        this.dragIcon = view2;
+    }
+}

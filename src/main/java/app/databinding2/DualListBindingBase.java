@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
+
+import n2.DataBindingUtil;
+
+/**
+ * Holds an action button and two RecyclerViews found at inflation. The constructor takes the
+ * button, then the first list, then the second list.
+ */
+public abstract class DualListBindingBase extends DataBindingUtil {
+	public final RecyclerView secondList;
+	public final RecyclerView firstList;
+	public final BelladorButton actionButton;
+	public DualListBindingBase(Object component, View root, BelladorButton actionButton, RecyclerView firstList, RecyclerView secondList) {
+		super(root, 0, component);
+		this.actionButton = actionButton;
+		this.firstList = firstList;
+		this.secondList = secondList;
+	}
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base that exposes two RecyclerViews. defaultFlag is always 0 and is what it hands to
+ * the base constructor.
+ */
+public abstract class DualRecyclerBinding extends n2.e_2 {
+
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public static final int defaultFlag = 0;
+
+    public DualRecyclerBinding(Object bindingComponent, View root, RecyclerView firstList, RecyclerView secondList) {
+        super(root, defaultFlag, bindingComponent);
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.carousel.CarouselItemFragment;
+
+/**
+ * mViewModel is public and not final. It is null until a caller assigns it, so code that reads it
+ * must allow for null.
+ */
+public abstract class EditFormBinding extends n2.e_2 {
+
+    public CarouselItemFragment mViewModel;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final EditText inputField;
+
+    /**
+     * The three TextView parameters share one type. Their order alone decides first, second and
+     * third label.
+     */
+    public EditFormBinding(final Object bindingComponent, final View root, final TextView textView, final TextView textView2, final TextView textView3, final EditText editText) {
+        super(root, 0, bindingComponent);
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView3;
+        this.inputField = editText;
+    }
+}

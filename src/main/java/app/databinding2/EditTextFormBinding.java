@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.category.state.EditYearlyGoalFragment;
+
+public abstract class EditTextFormBinding extends n2.e_2 {
+  public final EditText editText;
+
+  public final TextView hint;
+
+  public final TextView textView5;
+
+  /**
+   * Null until assigned, because the constructor does not set it.
+   */
+  public EditYearlyGoalFragment viewModel;
+
+  /**
+   * Order differs from the fields. hint and textView5 are both TextView, so swapping them compiles
+   * silently.
+   */
+  public EditTextFormBinding(final Object _bindingComponent, final View _root,
+      final TextView hint, final TextView textView5, final EditText editText) {
+    super(_root, 0, _bindingComponent);
+    this.hint = hint;
+    this.textView5 = textView5;
+    this.editText = editText;
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
+import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
+import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
+
+/**
+ * Extends RegistrationWelcomeBinding, not RegistrationWelcomeBinding2.
+ */
+public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.forgotPasswordWelcomeLayout, 1);
+        sViewsWithIds.put(R.id.addYourEmailText, 2);
+        sViewsWithIds.put(R.id.emailContainer, 3);
+        sViewsWithIds.put(R.id.resetPasswordButton, 4);
+        sViewsWithIds.put(R.id.didNotReceiveResetText, 5);
+    }
+
+    /**
+     * -1L sets every bit; the constructor's I() call replaces it with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ForgotPasswordBinding(View root) {
+        // Six slots, 0 to 5, are read from the returned array.
+        this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+    }
+
+    private ForgotPasswordBinding(View root, final Object[] bindings) {
+        // Slots are passed in super's parameter order 5, 3, 1, 4, not in slot order.
+        super(null, root
+                , (TextView) bindings[5]
+                , (RegistrationEditTextView) bindings[3]
+                , (RegistrationWelcomeHeader) bindings[1]
+                , (BelladorButton) bindings[4]
+        );
+        ((NestedScrollView) bindings[0]).setTag(null);
+
+        M(root);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.headers.GlobalBarView;
+
+import n2.e_2;
+
+/**
+ * Holds a list and a GlobalBarView. Both are final and are set once in the constructor.
+ */
+public abstract class GlobalBarBinding2 extends e_2 {
+
+	public final RecyclerView list;
+	public final GlobalBarView globalBar;
+
+	public GlobalBarBinding2(Object _bindingComponent, View _root, RecyclerView list, GlobalBarView globalBar) {
+		super(_root, 0, _bindingComponent);
+		this.list = list;
+		this.globalBar = globalBar;
+	}
+}

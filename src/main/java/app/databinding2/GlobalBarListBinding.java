@@ -1,0 +1,43 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.headers.GlobalBarView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.category.SingleCategoryFragment;
+import n2.e_2;
+
+/**
+ * Holds the views of a category screen. Two RecyclerViews and three TextViews share types, so
+ * swapping constructor arguments still compiles but binds the wrong views. grid is stored as
+ * gridRecyclerView and rv as itemsRecyclerView.
+ */
+public abstract class GlobalBarListBinding extends e_2 {
+
+	public GlobalBarListBinding(Object component, View root, ImageView imageView, RecyclerView grid, TextView titleText, GlobalBarView globalBar, LottieAnimationView anim, TextView subtitleText, TextView actionText, RecyclerView rv) {
+		super(root, 0, component);
+		this.imageView = imageView;
+		this.gridRecyclerView = grid;
+		this.titleText = titleText;
+		this.globalBar = globalBar;
+		this.animationView = anim;
+		this.subtitleText = subtitleText;
+		this.actionText = actionText;
+		this.itemsRecyclerView = rv;
+	}
+
+	public final ImageView imageView;
+	public final RecyclerView gridRecyclerView;
+	public final TextView titleText;
+	public final GlobalBarView globalBar;
+	public final LottieAnimationView animationView;
+	public final TextView subtitleText;
+	public final TextView actionText;
+	public final RecyclerView itemsRecyclerView;
+	public SingleCategoryFragment viewModel;
+}

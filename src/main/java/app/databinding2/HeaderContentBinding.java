@@ -1,0 +1,45 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.core.BindingBase;
+import app.offer.RedeemOneMonthFragment;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+/**
+ * Abstract base holding the header screen's views. viewModel stays null until a caller assigns it.
+ */
+public abstract class HeaderContentBinding extends BindingBase {
+  public final ConstraintLayout container;
+
+  public final TextView descriptionText;
+
+  public final HeaderView header;
+
+  public final TextView leftText;
+
+  public final TextView rightText;
+
+  public final TextView titleText;
+
+  public RedeemOneMonthFragment viewModel;
+
+  /**
+   * The parameter order differs from the field order: title, description, header, container, left,
+   * right.
+   */
+  public HeaderContentBinding(Object _bindingComponent, View _root, TextView titleText,
+      TextView descriptionText, HeaderView header, ConstraintLayout container, TextView leftText,
+      TextView rightText) {
+    super(_root, 0, _bindingComponent);
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.header = header;
+    this.container = container;
+    this.leftText = leftText;
+    this.rightText = rightText;
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.cancel.feedback.ReplacementFoundFragment;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import n2.e_2;
+
+public abstract class HeaderEditBinding extends e_2 {
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public ReplacementFoundFragment mViewModel;
+    public final HeaderView headerView;
+    public final EditText inputField;
+
+    /**
+     * The order is title, subtitle, input field, header view. mViewModel is typed as
+     * ReplacementFoundFragment and is not set here.
+     */
+    public HeaderEditBinding(Object obj, View view,
+                                TextView textView,
+                                TextView textView2,
+                                EditText editText,
+                                HeaderView HeaderView) {
+        super(view, 0, obj);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.inputField = editText;
+        this.headerView = HeaderView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.cancel.feedback.CancelConfirmationFragment;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import n2.e_2;
+
+/**
+ * Base with a title, a subtitle and a header view, stored in argument order. viewModel stays null
+ * until a fragment is assigned.
+ */
+public abstract class HeaderTextBinding
+extends e_2 {
+    public final HeaderView headerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public CancelConfirmationFragment viewModel;
+
+    public HeaderTextBinding(Object object, View view, TextView textView, TextView textView2, HeaderView headerView) {
+        super(view, 0, object);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.headerView = headerView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+/**
+ * Has no bound variables, so D() only clears the flags, and G() is true only between I() and the
+ * next D().
+ */
+public final class HomeFragmentBinding extends HomeScreenBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Zero at construction; only I() sets it, to 1, and D() resets it.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.header, 1);
+        viewIds.put(R.id.coordinator, 2);
+        viewIds.put(R.id.appBarLayout, 3);
+        viewIds.put(R.id.banner_image, 4);
+        viewIds.put(R.id.banner_text, 5);
+        viewIds.put(R.id.shadow_container, 6);
+        viewIds.put(R.id.spotlight_title, 7);
+        viewIds.put(R.id.spot_light_empty_activity_title, 8);
+        viewIds.put(R.id.spot_light_rv, 9);
+        viewIds.put(R.id.filtration_rv, 10);
+        viewIds.put(R.id.grouped_events_rv, 11);
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        L();
+    }
+
+    /**
+     * Views go straight to the superclass; unlike the view-mapping constructors, this one does not
+     * call I().
+     */
+    public HomeFragmentBinding(Object obj, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, HeaderView headerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView2, RecyclerView recyclerView3, TextView textView3) {
+        super(obj, view, imageView, textView, recyclerView, recyclerView2, headerView, constraintLayout, constraintLayout2, textView2, recyclerView3, textView3);
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bellador.app.ui.custom_view.headers.GlobalBarView;
+import com.bellador.app.ui.custom_view.headers.HomeScreenBarView;
+import com.bellador.app.ui.custom_view.view_pager_indicator.IconTabPageIndicator;
+
+/**
+ * Abstract holder for the home screen views. All fields are final and set once. pagerHolder is
+ * typed as BookDetailsViewModel and is passed in alongside the views.
+ */
+public abstract class HomeScreenBaseBinding extends n2.e_2 {
+   public final HomeScreenBarView homeBar;
+   public final ConstraintLayout rootLayout;
+   public final IconTabPageIndicator tabIndicator;
+   public final BookDetailsViewModel pagerHolder;
+   public final GlobalBarView globalBar;
+   public final ViewPager2 viewPager;
+
+   public HomeScreenBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, GlobalBarView globalBar, HomeScreenBarView homeBar, IconTabPageIndicator tabIndicator, BookDetailsViewModel pagerHolder, ViewPager2 viewPager) {
+      super(view, 0, bindingComponent);
+      this.rootLayout = rootLayout;
+      this.globalBar = globalBar;
+      this.homeBar = homeBar;
+      this.tabIndicator = tabIndicator;
+      this.pagerHolder = pagerHolder;
+      this.viewPager = viewPager;
+   }
+}

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.onesignal.R;
+import n2.e_2;
+
+/**
+ * Single-icon item. The icon id comes from com.onesignal.R rather than the app's R.
+ */
+public final class IconItemBinding extends ImageBindingBase {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id_2.icon, 1);
+    }
+
+    public IconItemBinding(View view) {
+        // 2 slots: the root at 0 and the icon at 1.
+        this(view, e_2.K(view, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private IconItemBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        M(view);
+        I();
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * D applies nothing, so this only makes G() report pending work until the next D.
+     */
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        L();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.books.WriterBooksFragment;
+import n2.e_2;
+
+public abstract class ImageListBinding extends e_2 {
+
+	public final ImageView imageView;
+	public final RecyclerView recyclerView;
+	public final TextView titleText;
+	public final TextView subtitleText;
+
+	/**
+	 * The constructor leaves this field null until something assigns it.
+	 */
+	public WriterBooksFragment adapter;
+
+	/**
+	 * The parameter order differs from the other bindings. The binding component comes last, and
+	 * recyclerView comes after the two TextViews.
+	 */
+	public ImageListBinding(View _root, ImageView imageView, TextView titleText, TextView subtitleText, RecyclerView recyclerView, Object _bindingComponent) {
+		super(_root, 0, _bindingComponent);
+		this.imageView = imageView;
+		this.recyclerView = recyclerView;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+	}
+}

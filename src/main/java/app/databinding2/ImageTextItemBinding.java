@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.payment.flow.ReferralFragment;
+import n2.e_2;
+
+/**
+ * The constructor takes image, title, subtitle, date, icon, which is not the field order; callers
+ * must pass views in parameter order.
+ */
+public abstract class ImageTextItemBinding extends e_2 {
+    public ReferralFragment   model;
+    public final ImageView    icon;
+    public final ImageView    image;
+    public final TextView     date;
+    public final TextView     subtitle;
+    public final TextView title;
+
+    public ImageTextItemBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, TextView date, ImageView icon) {
+        super(view, 0, obj);
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.date = date;
+        this.icon = icon;
+    }
+}

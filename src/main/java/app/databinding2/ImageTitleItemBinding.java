@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n2.e_2;
+import app.offer.YouGotFreeMonthFragment;
+
+/**
+ * Subclasses must pass views in the constructor's parameter order, which differs from the field
+ * order below.
+ */
+public abstract class ImageTitleItemBinding extends e_2 {
+    public final TextView bodyText;
+    public final TextView headerText;
+    public YouGotFreeMonthFragment mFragment;
+    public final TextView subtitleText;
+    public final ImageView iconView;
+    public final TextView arrowView;
+
+    /**
+     * The order is header text, icon, body text, arrow, subtitle. The fourth view becomes
+     * arrowView and the fifth becomes subtitleText.
+     */
+    public ImageTitleItemBinding(Object obj, View view,
+                                    TextView textView
+            , ImageView imageView,
+                                    TextView textView3,
+                                    TextView textView4,
+                                    TextView textView5) {
+        super(view, 0, obj);
+        this.headerText = textView;
+        this.iconView = imageView;
+        this.bodyText = textView3;
+        this.arrowView = textView4;
+        this.subtitleText = textView5;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.banner.DailyPickViewHolder;
+import n2.e_2;
+
+/**
+ * rowModel starts null and is assigned later; the five views are fixed once the constructor runs
+ * and must be passed in parameter order.
+ */
+public abstract class ItemRowBinding extends e_2 {
+    public static final int NO_FLAGS = 0;
+
+    public DailyPickViewHolder     rowModel;
+    public final ImageView         image;
+    public final TextView          title;
+    public final TextView          subtitle;
+    public final ConstraintLayout  container;
+    public final TextView badge;
+
+    public ItemRowBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, ConstraintLayout container, TextView badge) {
+        super(view, 0, obj);
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.container = container;
+        this.badge = badge;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Wraps a LinearLayout and a ConstraintLayout. DEFAULT_VALUE is fixed at 0 by the static block.
+ */
+public abstract class LinearContainerBinding extends n2.e_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout linearContainer;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LinearContainerBinding(final Object bindingComponent, final View root, final LinearLayout linearLayout, final ConstraintLayout constraintLayout) {
+        super(root, 0, bindingComponent);
+        this.linearContainer = linearLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.ui.settings.SocialConnectionHolder;
+
+/**
+ * Holds the views of a list row. The constructor stores them and sets no listeners.
+ */
+public abstract class ListItemBinding extends n2.e_2 {
+  /**
+   * Null until assigned, because the constructor does not set it.
+   */
+  public SocialConnectionHolder itemViewModel;
+
+  public final View divider;
+
+  public final ConstraintLayout container;
+
+  public final TextView textView;
+
+  public final ConstraintLayout layoutDetails;
+
+  public final ImageView listAvatarImage;
+
+  public final CheckBox socialSelect;
+
+  public final Group group;
+
+  public final ImageView socialIcon;
+
+  public final ImageView chevron;
+
+  public final TextView listNameText;
+
+  public final TextView listEmailText;
+
+  public final ImageView trailingAvatarImage;
+
+  /**
+   * Callers must keep this order. listAvatarImage, socialIcon, chevron and trailingAvatarImage are
+   * all ImageView, and listNameText and listEmailText are both TextView, so a swap compiles
+   * silently.
+   */
+  public ListItemBinding(final Object _bindingComponent, final View _root, final View divider,
+      final ConstraintLayout container, final TextView textView, final ConstraintLayout layoutDetails,
+      final ImageView listAvatarImage, final CheckBox socialSelect, final Group group,
+      final ImageView socialIcon, final ImageView chevron, final TextView listNameText,
+      final TextView listEmailText, final ImageView trailingAvatarImage) {
+    super(_root, 0, _bindingComponent);
+    this.divider = divider;
+    this.container = container;
+    this.textView = textView;
+    this.layoutDetails = layoutDetails;
+    this.listAvatarImage = listAvatarImage;
+    this.socialSelect = socialSelect;
+    this.group = group;
+    this.socialIcon = socialIcon;
+    this.chevron = chevron;
+    this.listNameText = listNameText;
+    this.listEmailText = listEmailText;
+    this.trailingAvatarImage = trailingAvatarImage;
+  }
+}

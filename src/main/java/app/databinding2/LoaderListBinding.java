@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.devices.AccountLimitPerDeviceFragment;
+
+public abstract class LoaderListBinding extends n2.e_2 {
+  public final ConstraintLayout container;
+
+  public final RecyclerView imagesList;
+
+  public final ProgressBar loader;
+
+  public final View overlay;
+
+  public final TextView retryText;
+
+  public final TextView subtitle;
+
+  public final TextView title;
+
+  /**
+   * Null until assigned, because the constructor does not set it.
+   */
+  public AccountLimitPerDeviceFragment viewModel;
+
+  /**
+   * Order differs from the fields. title, subtitle and retryText are all TextView and are spread
+   * apart, so callers must follow this signature; a swap compiles silently.
+   */
+  public LoaderListBinding(final Object _bindingComponent, final View _root,
+      final ConstraintLayout container, final ProgressBar loader, final TextView title,
+      final TextView subtitle, final RecyclerView imagesList, final TextView retryText,
+      final View overlay) {
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.loader = loader;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.imagesList = imagesList;
+    this.retryText = retryText;
+    this.overlay = overlay;
+  }
+}

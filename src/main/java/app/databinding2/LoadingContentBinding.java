@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bellador.app.ui.custom_view.other.LoadingHelperView;
+
+import binding.BaseDataBinding;
+
+/**
+ * Abstract holder for the loading layout: the loading views plus the bindings of the included
+ * rows.
+ */
+public abstract class LoadingContentBinding extends BaseDataBinding {
+
+    public final SimilarBooksBinding abjjadyatItem;
+    public final BookHeaderBinding challengesItem;
+    public final FrameLayout loadingContainer;
+    public final LoadingHelperView loadingHelper;
+    public final LayoutViews headerItem;
+    public final BookProgressItemBinding readingItem;
+    public final AboutBookBinding readingNowItem;
+    public final ReadingCardBinding statusItem;
+
+    /**
+     * The parameter order differs from the field order. Subclasses must follow this signature,
+     * with the reading-now binding first and the status binding last.
+     */
+    public LoadingContentBinding(Object bindingComponent, View view, AboutBookBinding readingNowItem, LayoutViews headerItem, FrameLayout loadingContainer, BookHeaderBinding challengesItem, BookProgressItemBinding readingItem, SimilarBooksBinding abjjadyatItem, LoadingHelperView loadingHelper, ReadingCardBinding statusItem) {
+        super(view, 1, bindingComponent);
+        this.readingNowItem = readingNowItem;
+        this.headerItem = headerItem;
+        this.loadingContainer = loadingContainer;
+        this.challengesItem = challengesItem;
+        this.readingItem = readingItem;
+        this.abjjadyatItem = abjjadyatItem;
+        this.loadingHelper = loadingHelper;
+        this.statusItem = statusItem;
+    }
+
+}

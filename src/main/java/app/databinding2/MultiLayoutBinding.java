@@ -1,0 +1,151 @@
+package app.databinding2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
+import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
+import com.bellador.app.ui.custom_view.headers.HomeScreenBarView;
+import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_view.DeviceOutputView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.willy.ratingbar.BaseRatingBar;
+import i6.a_2;
+
+/**
+ * One class serves four layouts. layoutVariant records which constructor ran: 0, 3, 2 or 1. The
+ * fields are typed View or Object because the same field holds different kinds of object from one
+ * variant to the next.
+ */
+public final class MultiLayoutBinding implements a_2 {
+
+    public final int layoutVariant;
+
+    public final ViewGroup rootView;
+
+    public final View cardView;
+
+    public final Object firstText;
+
+    public final View secondText;
+
+    public final View containerLayout;
+
+    public final View guideline;
+
+    public final View imageView;
+
+    public final Object cardTwo;
+
+    public final Object thirdText;
+
+    public final TextView lastText;
+
+    @Override
+    public final ConstraintLayout a() {
+
+        int variant = layoutVariant;
+        ViewGroup rootView = this.rootView;
+
+        switch (variant) {
+            case 0: {
+                return (ConstraintLayout) rootView;
+            }
+            case 2: {
+                return (ConstraintLayout) rootView;
+            }
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * Variant 0: the first argument becomes the root. Parameter names do not match the fields they
+     * fill.
+     */
+    public MultiLayoutBinding(ConstraintLayout paymentBottomSheetLayout, CardView optionsLayout, HelveticaTextView itemnoNameText, HelveticaTextView currencyName, ConstraintLayout creditCardDetailsLayout, Guideline guideline, ImageView itemnoImage, CardView creditCardYearName, HelveticaTextView creditCardMonthInput, HelveticaTextView itemprNameText) {
+
+        layoutVariant = 0;
+
+        this.rootView = paymentBottomSheetLayout;
+        this.cardView = optionsLayout;
+        this.firstText = itemnoNameText;
+        this.secondText = currencyName;
+        this.containerLayout = creditCardDetailsLayout;
+        this.guideline = guideline;
+        this.imageView = itemnoImage;
+        this.cardTwo = creditCardYearName;
+        this.thirdText = creditCardMonthInput;
+        this.lastText = itemprNameText;
+    }
+
+    /**
+     * Variant 3: cardView holds an ImageView, cardTwo holds a DeviceOutputView, and the plain View
+     * includeLayout is stored in guideline.
+     */
+    public MultiLayoutBinding(ConstraintLayout optionsErrorLayout, HelveticaTextView cardTypeText, ImageView cardNumberImage, HelveticaTextView spaceAfterText, LinearLayout creditCardNumberTextInputLayout, HelveticaTextView cardNumberName, ImageView itemprImage, DeviceOutputView cardYearInput, HelveticaTextView textView11, View includeLayout) {
+
+        layoutVariant = 3;
+
+        this.rootView = optionsErrorLayout;
+        this.firstText = cardTypeText;
+        this.imageView = cardNumberImage;
+        this.secondText = spaceAfterText;
+        this.containerLayout = creditCardNumberTextInputLayout;
+        this.thirdText = cardNumberName;
+        this.cardView = itemprImage;
+        this.cardTwo = cardYearInput;
+        this.lastText = textView11;
+        this.guideline = includeLayout;
+    }
+
+    /**
+     * Variant 2: firstText and thirdText hold SelectableItemBinding objects, not views, and
+     * cardTwo holds a BookDetailsViewModel.
+     */
+    public MultiLayoutBinding(ConstraintLayout paymentErrorBottomSheetLayout, CardView premiumButton, BookDetailsViewModel rootView, SelectableItemBinding premiumIcon, LottieAnimationView premiumDescriptionText, SelectableItemBinding miniPlayerBinding, ConstraintLayout premiumFeaturesContainer, BelladorButton sectionList, HomeScreenBarView moreText, View constraintLayout3) {
+
+        layoutVariant = 2;
+
+        this.rootView = paymentErrorBottomSheetLayout;
+        this.cardView = premiumButton;
+        this.cardTwo = rootView;
+        this.firstText = premiumIcon;
+        this.secondText = premiumDescriptionText;
+        this.thirdText = miniPlayerBinding;
+        this.containerLayout = premiumFeaturesContainer;
+        this.lastText = sectionList;
+        this.guideline = moreText;
+        this.imageView = constraintLayout3;
+    }
+
+    /**
+     * Variant 1: the root is a NestedScrollView, and a second NestedScrollView is stored in
+     * imageView.
+     */
+    public MultiLayoutBinding(NestedScrollView linearLayout, EditText topLayout, AppCompatImageView toolbarHead, HelveticaTextView bottomLayout, ProgressBar footerText, BaseRatingBar sectionList, HelveticaTextView chaptersList, HelveticaTextView moreText, NestedScrollView constraintLayout3, HelveticaTextView itemprNameText) {
+
+        layoutVariant = 1;
+
+        this.rootView = linearLayout;
+        this.containerLayout = topLayout;
+        this.cardView = toolbarHead;
+        this.firstText = bottomLayout;
+        this.cardTwo = footerText;
+        this.guideline = sectionList;
+        this.secondText = chaptersList;
+        this.thirdText = moreText;
+        this.imageView = constraintLayout3;
+        this.lastText = itemprNameText;
+    }
+}

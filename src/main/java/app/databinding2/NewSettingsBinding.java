@@ -1,0 +1,111 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard;
+import app.account.UserSessionManager;
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
+import n2.e_2;
+
+/**
+ * Binding for the settings screen. Only the language row gets a listener here; every other view is
+ * just exposed through the superclass fields.
+ */
+public final class NewSettingsBinding extends SettingsBinding implements ClickHandler {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public final SwitchingClickListener clickListener;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id_2.header, 2);
+        sparseIntArray.put(R.id_2.sub_card, 3);
+        sparseIntArray.put(R.id_2.settings_options_rv, 4);
+        sparseIntArray.put(R.id_2.debug_tools, 5);
+        sparseIntArray.put(R.id_2.onesignal_sub_id, 6);
+        sparseIntArray.put(R.id_2.android_id, 7);
+        sparseIntArray.put(R.id_2.is_testing_device, 8);
+        sparseIntArray.put(R.id_2.server_url, 9);
+        sparseIntArray.put(R.id_2.signal_url, 10);
+        sparseIntArray.put(R.id_2.token, 11);
+        sparseIntArray.put(R.id_2.googleadid, 12);
+        sparseIntArray.put(R.id_2.adid, 13);
+        sparseIntArray.put(R.id_2.swith_server, 14);
+    }
+
+    public NewSettingsBinding(View view) {
+        // 15 slots cover index 0 and the ids mapped to 2 through 14 above. A new entry in
+        // VIEWS_WITH_IDS must stay below this count and match its cast in the next constructor.
+        this(view, e_2.K(view, 15, null, VIEWS_WITH_IDS));
+    }
+
+    private NewSettingsBinding(View view, Object[] bindings) {
+        super(null, view, (Button) bindings[13], (Button) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (Button) bindings[12], (HeaderView) bindings[2], (Button) bindings[8], (LinearLayout) bindings[1], (Button) bindings[6], (Button) bindings[9], (RecyclerView) bindings[4], (Button) bindings[10], (MySubscriptionCard) bindings[3], (Button) bindings[14], (Button) bindings[11]);
+        this.dirtyFlags = -1L;
+        this.webCancelLayout.setTag(null);
+        this.languageLayout.setTag(null);
+        M(view);
+        // Only listener id 1 exists, so onClick ignores its argument.
+        this.clickListener = new SwitchingClickListener(this, 1, 0);
+        I();
+    }
+
+    /**
+     * The flags are read and cleared in one locked step. Bits set by I() after the snapshot stay
+     * pending for the next pass instead of being lost.
+     */
+    @Override
+    public final void D() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 2 is the bit I() sets, so the listener is attached on the first pass after I().
+        if ((j & 2) != 0) {
+            this.languageLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    /**
+     * Reads under the same lock as D and I. A long write is not atomic in Java, so an unlocked
+     * read could see half an update.
+     */
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final void onClick(int i) {
+        NewSettingsActivity newSettingsActivity = this.activity;
+        // A click before activity is set does nothing.
+        if (newSettingsActivity != null) {
+            UserSessionManager userSessionManager = UserSessionManager.instance;
+            com.google.gson.internal.f_2.d(newSettingsActivity);
+        }
+    }
+}

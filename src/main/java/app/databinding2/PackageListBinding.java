@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import n2.e_2;
+
+/**
+ * All view fields are final and are set once in the constructor.
+ */
+public abstract class PackageListBinding extends e_2 {
+
+	public static final int DEFAULT_VALUE;
+
+	public final RecyclerView list;
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public final ConstraintLayout firstContainer;
+	public final ConstraintLayout secondContainer;
+
+	static {
+		// Assigned in a static block, so it is not a compile-time constant. Other classes read its
+		// value at run time instead of inlining it.
+		DEFAULT_VALUE = 0;
+	}
+
+	public PackageListBinding(Object _bindingComponent, View _root, RecyclerView list, TextView titleText, TextView subtitleText, ConstraintLayout firstContainer, ConstraintLayout secondContainer) {
+		super(_root, 0, _bindingComponent);
+		this.list = list;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.firstContainer = firstContainer;
+		this.secondContainer = secondContainer;
+	}
+}

@@ -1,0 +1,100 @@
+package app.databinding2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bellador.app.R;
+
+import keyboard.KeyboardUtils;
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
+import app.category.state.ReadingGoalForYearFragment;
+
+/**
+ * Binds the reading-goal edit form and sends the done button's click to onClick.
+ */
+public final class PeopleReadingBinding extends EditFormBinding
+    implements ClickHandler {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.people_reading, 3);
+        sViewsWithIds.put(R.id.details_text, 4);
+        sViewsWithIds.put(R.id.number_of_books, 5);
+        sViewsWithIds.put(R.id.edit_layout, 6);
+        sViewsWithIds.put(R.id.number_of_books_edit_box, 7);
+    }
+
+    public PeopleReadingBinding(View root) {
+        // 8 slots cover indices 0 to 7. Slot 1 is the done button, which has no entry in
+        // sViewsWithIds.
+        this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+    }
+    private PeopleReadingBinding(View root, Object[] bindings) {
+        super(null, root
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[7]
+            );
+        this.doneButton.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        M(root);
+        // Must be assigned before I(), because D() hands this field to setOnClickListener on the
+        // done button.
+        mCallback1 = new SwitchingClickListener(this, 1, 0);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                // Sets only bit 0x2, the one D() tests, so the next D() attaches the listener.
+                mDirtyFlags = 0x2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, then applied outside it.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.doneButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onClick(int callbackArg_0) {
+        ReadingGoalForYearFragment vm = mVm;
+        // A click does nothing until mVm is set.
+        if (vm != null) {
+            Context context = vm.requireContext();
+            // Hide the keyboard, then submit the entered text
+            KeyboardUtils.hide(vm.getBinding().numberOfBooksEditBox, context);
+            // The keyboard is hidden first. The raw text is then passed unparsed, and it may be
+            // empty.
+            vm.getViewModel().updateGoal(vm.getBinding().numberOfBooksEditBox.getText().toString());
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    public final SwitchingClickListener mCallback1;
+}

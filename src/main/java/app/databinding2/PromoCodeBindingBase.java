@@ -1,0 +1,42 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
+
+import app.zaltevex.pending.ChangePackageFragment;
+import n2.DataBindingUtil;
+
+/**
+ * Holds the views of the promo-code layout found at inflation.
+ */
+public abstract class PromoCodeBindingBase extends DataBindingUtil {
+	public final Button applyButton;
+	public final TextView titleView;
+	public final ConstraintLayout container;
+	public final View dividerView;
+	public final RecyclerView itemsList;
+	public final ConstraintLayout contentLayout;
+	public final PromoCodeView promoCodeView;
+	public final TextView messageView;
+	/**
+	 * Not set by the constructor, so it stays null until assigned.
+	 */
+	public ChangePackageFragment viewModel;
+	public PromoCodeBindingBase(Object component, View root, ConstraintLayout container, ConstraintLayout contentLayout, TextView titleView, RecyclerView itemsList, Button applyButton, PromoCodeView promoCodeView, View dividerView, TextView messageView) {
+		super(root, 0, component);
+		this.container = container;
+		this.contentLayout = contentLayout;
+		this.titleView = titleView;
+		this.itemsList = itemsList;
+		this.applyButton = applyButton;
+		this.promoCodeView = promoCodeView;
+		this.dividerView = dividerView;
+		this.messageView = messageView;
+	}
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
+
+public abstract class RecyclerCardBinding extends n2.e_2 {
+
+    public static final int goalId = 0;
+    public final TextView titleText;
+    public final CardView cardView;
+    public final RecyclerView itemList;
+    public final BelladorButton actionButton;
+
+    /**
+     * Arguments are positional and stored as given. The parameter order differs from the field
+     * order, so match calls against the parameters.
+     */
+    public RecyclerCardBinding(Object _bindingComponent, View _root,
+                               CardView cardView,
+                               RecyclerView itemList, TextView titleText,
+                               BelladorButton actionButton) {
+        super(_root, 0, _bindingComponent);
+        this.cardView = cardView;
+        this.itemList = itemList;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+    }
+
+}

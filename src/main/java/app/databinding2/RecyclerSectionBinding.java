@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BaseDataBinding;
+
+public abstract class RecyclerSectionBinding extends BaseDataBinding {
+
+    public final RecyclerView itemsList;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Views are passed as list, title, subtitle. Swapping the two TextView arguments still
+     * compiles but swaps the fields they land in.
+     */
+    public RecyclerSectionBinding(Object bindingComponent, View view, RecyclerView itemsList, TextView titleText, TextView subtitleText) {
+        super(view, 0, bindingComponent);
+        this.itemsList = itemsList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

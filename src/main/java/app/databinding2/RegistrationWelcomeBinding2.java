@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
+
+public abstract class RegistrationWelcomeBinding2 extends n2.e_2 {
+    public final RegistrationWelcomeHeader welcomeHeader;
+    public final View firstDot;
+    public final View secondDot;
+    public final View thirdDot;
+    public final ViewPager2 welcomePager;
+
+    /**
+     * The three dots are plain Views taken in first, second, third order. A swap compiles but
+     * binds each field to the wrong dot.
+     */
+    public RegistrationWelcomeBinding2(Object _bindingComponent, View _root,
+                                       ViewPager2 welcomePager,
+                                       RegistrationWelcomeHeader welcomeHeader,
+                                       View firstDot, View secondDot, View thirdDot) {
+        super(_root, 0, _bindingComponent);
+        this.welcomePager = welcomePager;
+        this.welcomeHeader = welcomeHeader;
+        this.firstDot = firstDot;
+        this.secondDot = secondDot;
+        this.thirdDot = thirdDot;
+    }
+
+}

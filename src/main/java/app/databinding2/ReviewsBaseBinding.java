@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
+
+/**
+ * Holds the views of the reviews section.
+ */
+public abstract class ReviewsBaseBinding extends n2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final LinearLayout container;
+
+  public final HelveticaTextView browseText;
+
+  public final HelveticaTextView noDataText;
+
+  public final RecyclerView reviewsList;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The parameters are not in field order: the list comes before the two texts, and the component
+   * comes last.
+   */
+  public ReviewsBaseBinding(View _root, LinearLayout container, RecyclerView reviewsList,
+      HelveticaTextView browseText, HelveticaTextView noDataText, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.browseText = browseText;
+    this.noDataText = noDataText;
+    this.reviewsList = reviewsList;
+  }
+}

@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A layout with only a root frame, so it uses one slot and no id map.
+ */
+public final class SimpleFrameBinding extends SimpleCoordinatorBinding {
+  public long mDirtyFlags = -1L;
+
+  public SimpleFrameBinding(View root) {
+    final Object[] bindings = n2.e_2.K(root, 1, null, null);
+    super(root, 0, null);
+    final FrameLayout rootContainer = (FrameLayout) bindings[0];
+    rootContainer.setTag(null);
+    M(root);
+    I();
+  }
+
+  /**
+   * Only clears the flags; this layout binds nothing.
+   */
+  @Override
+  public final void D() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+
+}

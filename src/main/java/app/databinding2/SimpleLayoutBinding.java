@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.subscription.SubBenefitsFragment;
+
+/**
+ * Layout binding whose only mutable member is viewModel, which starts null.
+ */
+public abstract class SimpleLayoutBinding extends n2.e_2 {
+    public SubBenefitsFragment viewModel;
+    public final ConstraintLayout root;
+    public final View divider;
+
+    public SimpleLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, View divider) {
+        super(root, 0, bindingComponent);
+        // This root field holds the ConstraintLayout argument, not the View passed to super.
+        this.root = constraintLayout;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain holder for a root layout and its separator view, with no dirty flags or listeners.
+ */
+public final class SimpleLayoutBinding2 implements i6.a_2 {
+
+    public final View separator;
+    public final ConstraintLayout root;
+
+    public SimpleLayoutBinding2(ConstraintLayout root, View item, int n) {
+        this.root = root;
+        this.separator = item;
+    }
+}

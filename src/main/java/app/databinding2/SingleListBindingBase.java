@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
+
+import n2.DataBindingUtil;
+
+/**
+ * Holds an action button and one RecyclerView found at inflation. Subclasses supply the binding
+ * logic.
+ */
+public abstract class SingleListBindingBase extends DataBindingUtil {
+	public final BelladorButton actionButton;
+	public final RecyclerView listView;
+	public SingleListBindingBase(Object component, View root, BelladorButton actionButton, RecyclerView listView) {
+		super(root, 0, component);
+		this.actionButton = actionButton;
+		this.listView = listView;
+	}
+}

@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.banner.CategoryViewHolder;
+
+public abstract class SingleTextBinding4 extends n2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final TextView titleText;
+
+  public CategoryViewHolder viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * viewModel is not set here and starts null. Only the title view is stored.
+   */
+  public SingleTextBinding4(
+      Object _bindingComponent,
+      View _root,
+      TextView titleText) {
+    super(_root, 0, _bindingComponent);
+    this.titleText = titleText;
+  }
+}

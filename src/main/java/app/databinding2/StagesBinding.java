@@ -1,0 +1,99 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.onesignal.R;
+import app.errors.ErrorReporter;
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
+import app.ui.subscription.SubBenefitsFragment;
+import app.util4.AppUtils;
+
+public final class StagesBinding extends SubscriptionStagesBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final TextView titleView;
+    public final SwitchingClickListener mCallback1;
+
+    public StagesBinding(final View view) {
+        // Slots 0 to 3 are read below, which matches the count of 4. No id in sViewsWithIds maps
+        // to slot 1, which becomes titleView.
+        this(view, n2.e_2.K(view, 4, null, StagesBinding.sViewsWithIds));
+    }
+
+    private StagesBinding(final View view, final Object[] bindings) {
+        super(view, 0, null);
+        // I() overwrites this with 2 at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        final ImageView imageView = (ImageView)bindings[3];
+        final TextView textView = (TextView)bindings[2];
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        (this.titleView = (TextView)bindings[1]).setTag((Object)this.titleView.getResources().getString(com.bellador.app.R.string.font_bold));
+        this.M(view);
+        this.mCallback1 = new SwitchingClickListener(this, 1, 0);
+        this.I();
+    }
+    
+    @Override
+    public final void D() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only I() sets bit 2, so the listener is attached on the first D() after it.
+        if ((mDirtyFlags & 0x2L) != 0x0L) {
+            this.titleView.setOnClickListener((View.OnClickListener)this.mCallback1);
+        }
+    }
+    
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.L();
+    }
+    
+    @Override
+    public final void handleClick(final int n) {
+        final View mViewModel = this.stagesFragment;
+        if (mViewModel != null) {
+            try {
+                // Any exception from resolving the activity or running the transaction is reported
+                // and not rethrown.
+                final FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(mViewModel.getContext());
+                final FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
+                final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                transaction.d(null);
+                // The new SubBenefitsFragment targets android.R.id.content, the platform's root
+                // content container.
+                transaction.e(android.R.id.content, new SubBenefitsFragment(), null, 1);
+                transaction.j(true);
+            }
+            catch (Exception ex) {
+                ErrorReporter.reportException(ex);
+            }
+        }
+    }
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.title, 2);
+        StagesBinding.sViewsWithIds.put(com.bellador.app.R.id.stages, 3);
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.zaltevex.pending.PendingPaymentFragment;
+import n2.e_2;
+
+/**
+ * Base for the pending-payment layout. viewModel stays assignable, while the view fields are fixed
+ * at construction.
+ */
+public abstract class SubscribeBaseBinding extends e_2 {
+
+    public PendingPaymentFragment viewModel;
+    public final TextView statusView;
+
+    public final ConstraintLayout mainLayout;
+
+    public final ConstraintLayout infoLayout;
+
+    public final ConstraintLayout footerLayout;
+    public final TextView priceView;
+    public final TextView noteView;
+    public final Button payButton;
+    public final TextView titleView;
+
+    public final View dividerView;
+
+    /**
+     * Five TextViews and three ConstraintLayouts are passed by position, so swapping two of the
+     * same type compiles silently. The order is status, main, info, footer, price, note, pay
+     * button, title, divider.
+     */
+    public SubscribeBaseBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, Button button, TextView textView4, View view2) {
+        super(view, 0, obj);
+        this.statusView = textView;
+        this.mainLayout = constraintLayout;
+        this.infoLayout = constraintLayout2;
+        this.footerLayout = constraintLayout3;
+        this.priceView = textView2;
+        this.noteView = textView3;
+        this.payButton = button;
+        this.titleView = textView4;
+        this.dividerView = view2;
+    }
+}

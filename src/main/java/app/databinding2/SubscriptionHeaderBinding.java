@@ -1,0 +1,198 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.bellador.app.R;
+import com.bellador.app.model.common.PaymentPeriod;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import app.activity.ActivityUtils;
+import app.bindings.BindingUtils;
+import app.callbacks3.FragmentTransactions;
+import app.cancel.feedback.CancelConfirmationFragment;
+import app.cancel.feedback.PausePeriodFragment;
+import app.cancel.feedback.ReplacementFoundFragment;
+import app.databinding.listeners.ClickCallback;
+import app.databinding.listeners.ClickListener;
+import app.parcel.CancellationReason;
+import app.payment.SubscriptionFlow;
+import app.payment.period.PeriodUtils;
+import app.persistence.ReaderUtils;
+import app.offer.RedeemOneMonthFragment;
+import app.text.FragmentCompanion;
+import tw.m_2;
+
+/**
+ * Header on the cancellation flow. Id 1 opens the pause-period screen. Id 2 either opens the
+ * one-month redeem screen or cancels the subscription outright.
+ */
+public final class SubscriptionHeaderBinding extends HeaderTextBinding implements ClickListener {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+   public final ClickCallback mCallback12;
+   public final ClickCallback mCallback13;
+
+   static {
+      sViewsWithIds.put(R.id.header, 3);
+      sViewsWithIds.put(R.id.sub_title, 4);
+   }
+
+   public SubscriptionHeaderBinding(View view) {
+      // 5 slots: the root at 0, the two text views at 1 and 2 (not in the id map), and header and
+      // sub_title at 3 and 4.
+      this(view, n2.e_2.K(view, 5, null, sViewsWithIds));
+   }
+
+   // The views are mapped once and shared by all lookups below.
+   private SubscriptionHeaderBinding(View view, Object[] bindings) {
+      super(null, view, (TextView) bindings[2], (TextView) bindings[1], (HeaderView) bindings[3]);
+      BindingUtils.setFont(this.titleView, R.string.font_bold);
+      BindingUtils.setFont(this.subtitleView, R.string.font_bold);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.M(view);
+      // The field names do not follow the ids: mCallback12 carries id 1 and goes on subtitleView,
+      // while mCallback13 carries id 2 and goes on titleView.
+      this.mCallback12 = new ClickCallback(this, 1, 0);
+      this.mCallback13 = new ClickCallback(this, 2, 0);
+      this.I();
+   }
+
+   @Override
+   public final void D() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      if ((dirtyFlags & 2L) != 0L) {
+         this.titleView.setOnClickListener(this.mCallback13);
+         this.subtitleView.setOnClickListener(this.mCallback12);
+      }
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.L();
+   }
+
+   @Override
+   public final void onClick(int id) {
+      if (id != 1) {
+         if (id == 2) {
+            CancelConfirmationFragment fragment = this.viewModel;
+            if (fragment != null) {
+               SubscriptionFlow instance = SubscriptionFlow.instance;
+               // The redeem screen is shown only when a change is pending and the pending product
+               // is not yearly. Otherwise the subscription is cancelled with the current retry
+               // count.
+               if (SubscriptionFlow.hasPendingChange && PeriodUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
+                  // The current fragment is removed before any replacement is added to the content
+                  // container.
+                  ReaderUtils.removeFragment(fragment);
+                  androidx.fragment.app.k0_2 activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+                  androidx.fragment.app.a_2 transaction;
+                  // With no FragmentActivity the transaction stays null, so the fragment is
+                  // removed and nothing is added.
+                  if (activity == null) {
+                     transaction = null;
+                  } else {
+                     androidx.fragment.app.i1_2 supportFragmentManager = activity.getSupportFragmentManager();
+                     transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+                     // Animations are skipped when isEInkSupported is true.
+                     if (!ActivityUtils.isEInkSupported(activity)) {
+                        transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+                     }
+
+                     transaction.d(null);
+                  }
+
+                  if (transaction != null) {
+                     com.google.gson.internal.e_2 companion = RedeemOneMonthFragment.Companion;
+                     CancellationReason cancelReasonType = fragment.cancelReasonType;
+                     // A null reason throws here, after the current fragment was already removed
+                     // and before anything is committed.
+                     if (cancelReasonType == null) {
+                        m_2.C("cancelReasonType");
+                        throw null;
+                     }
+
+                     transaction.e(android.R.id.content, com.google.gson.internal.e_2.p(cancelReasonType, fragment.isEligibleForPause, "", false, ""), null, 1);
+                     transaction.j(true);
+                  }
+               } else {
+                  SubscriptionFlow.cancelSubscription(fragment.requireBaseActivity(), SubscriptionFlow.retryCount, fragment);
+               }
+            }
+         }
+      } else {
+         CancelConfirmationFragment fragment = this.viewModel;
+         if (fragment != null) {
+            // Same sequence as id 2: remove the fragment, build the transaction, then add
+            // PausePeriodFragment.
+            ReaderUtils.removeFragment(fragment);
+            androidx.fragment.app.k0_2 activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+            androidx.fragment.app.a_2 transaction;
+            if (activity == null) {
+               transaction = null;
+            } else {
+               androidx.fragment.app.i1_2 supportFragmentManager = activity.getSupportFragmentManager();
+               transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+               if (!ActivityUtils.isEInkSupported(activity)) {
+                  transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+               }
+
+               transaction.d(null);
+            }
+
+            if (transaction != null) {
+               FragmentCompanion companion = PausePeriodFragment.Companion;
+               boolean wasEligibleForOffer = fragment.wasEligibleForOffer;
+               CancellationReason cancelReasonType = fragment.cancelReasonType;
+               if (cancelReasonType == null) {
+                  m_2.C("cancelReasonType");
+                  throw null;
+               }
+
+               Fragment pausePeriodFragment = new PausePeriodFragment();
+               sw.g_2 reasonArg = new sw.g_2("cancelReasonTypeArg", cancelReasonType);
+               switch (companion.kind) {
+                  case 7: {
+                     FragmentCompanion replacementCompanion = ReplacementFoundFragment.Companion;
+                     break;
+                  }
+                  default:
+                     break;
+               }
+
+               Boolean wasEligibleArg = wasEligibleForOffer;
+               // The argument keys must match the ones PausePeriodFragment reads back, or it gets
+               // no reason or eligibility value.
+               pausePeriodFragment.setArguments(ly.s_2.c(reasonArg, new sw.g_2("wasEligibleForOfferArg", wasEligibleArg)));
+               transaction.e(android.R.id.content, pausePeriodFragment, null, 1);
+               transaction.j(true);
+            }
+         }
+      }
+   }
+}

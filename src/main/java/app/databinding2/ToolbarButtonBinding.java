@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.help.CvcHelpFragment;
+import n2.e_2;
+
+/**
+ * Toolbar views with a title and a close button. Only viewModel is assignable.
+ */
+public abstract class ToolbarButtonBinding extends e_2 {
+
+    public final TextView titleText;
+    public final ImageButton closeButton;
+    public CvcHelpFragment viewModel;
+
+    public ToolbarButtonBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton) {
+
+        super(root, 0, bindingComponent);
+
+        this.titleText = titleText;
+        this.closeButton = closeButton;
+    }
+}

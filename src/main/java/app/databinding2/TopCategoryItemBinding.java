@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
+import app.parcel.ActionSource;
+import app.ui.viewholder.MainCategoriesViewHolder;
+import com.bellador.app.model.api.response.content.TopLevelCategory;
+
+public final class TopCategoryItemBinding extends TitleItemBaseBinding implements ClickHandler {
+
+  public final SwitchingClickListener categoryClickListener;
+
+  public long mDirtyFlags = -1L;
+
+  public TopCategoryItemBinding(View root) {
+    // No id map is passed and one slot is requested, so slot 0 must be the label TextView.
+    super(null, root, (TextView) n2.e_2.K(root, 1, null, null)[0]);
+    this.label.setTag(null);
+    M(root);
+    // Must exist before the first D() runs, since D() attaches it to the label.
+    categoryClickListener = new SwitchingClickListener(this, 1, 0);
+    I();
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      // Bit 0x2 is the one D() tests, so every I() re-attaches the click listener.
+      mDirtyFlags = 0x2L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void D() {
+    // Flags are copied and cleared under the lock and the view work runs outside it, so an I()
+    // arriving meanwhile is kept for the next pass.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.label.setOnClickListener(categoryClickListener);
+    }
+  }
+
+  /**
+   * The view id is ignored because the only listener here uses id 1. A null item drops the click.
+   */
+  @Override
+  public final void onClick(int vId) {
+      final MainCategoriesViewHolder viewData = item;
+      if (viewData != null) {
+          TopLevelCategory _localCast = viewData.getTopLevelCategory();
+          long l = _localCast.getId();
+          // the placeholder category (id -20) does not react to clicks
+          if (l != -20L) {
+              TopLevelCategory _localCast2 = viewData.getTopLevelCategory();
+              ActionSource _localCast3 = viewData.getActionSource();
+              viewData.getClickListener().onCategoryClick(_localCast2, _localCast3);
+          }
+      }
+  }
+
+}

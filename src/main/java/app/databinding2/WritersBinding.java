@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+/**
+ * The writer list in slot 1 sits under the root container in slot 0, so it uses two slots.
+ */
+public final class WritersBinding extends WritersBaseBinding {
+  public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
+
+  private static final int INDEX_ID_1 = R.id.writer_rv;
+
+  static {
+    VIEW_ID_TO_INDEX.put(INDEX_ID_1, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public WritersBinding(View root) {
+    final Object[] bindings = n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX);
+    super(null, root, (RecyclerView) bindings[1]);
+    final ConstraintLayout writerContainer = (ConstraintLayout) bindings[0];
+    writerContainer.setTag(null);
+    M(root);
+    I();
+  }
+
+  /**
+   * Only clears the flags; nothing is bound.
+   */
+  @Override
+  public final void D() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean G() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    L();
+  }
+
+}

@@ -1,0 +1,234 @@
+package app.dictionary;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.webkit.WebSettings;
+
+import app.util2.f_2;
+
+import j3.n_2;
+
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.reader.settings2.TranslationLanguage;
+
+import lx.q_2;
+
+import py.b_2;
+import py.c_2;
+import py.d_2;
+import py.e_2;
+
+import ry.g_2;
+
+import translation.TranslationListener;
+
+import tw.m_2;
+
+public final class DictionaryLookupTask extends AsyncTask {
+
+    public WeakReference contextRef;
+    public String lang;
+    public TranslationListener listener;
+    public String word;
+
+    public final d_2 fetchResults(String query) {
+        d_2 response;
+        int statusCode;
+        try {
+            // The query is URL-encoded as UTF-8, so Arabic letters and spaces survive in the path.
+            e_2 connect = f_2.j("https://www.arabdict.com/m/results?lang=ar&dict=ar&q=" + URLEncoder.encode(query, "utf-8") + "/");
+            // contextRef must still hold a live context here. Any exception in this block makes
+            // the method return null.
+            String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
+            kn.f_2.a0(userAgent, "User agent must not be null");
+            b_2 header = connect.a;
+            header.getClass();
+            kn.f_2.Y("User-Agent", "Header name must not be empty");
+            header.e("User-Agent");
+            header.a("User-Agent", userAgent);
+            b_2 header2 = connect.a;
+            header2.getClass();
+            n_2.w(1, "Method must not be null");
+            header2.b = 1;
+            c_2 header3 = connect.a;
+            header3.getClass();
+            header3.e = 4000;
+            c_2 config = connect.a;
+            config.g = true;
+            response = d_2.f(config, null);
+            connect.getClass();
+            m_2.h(response, "connect(url)\n           \u2026               .execute()");
+            statusCode = response.e;
+        } catch (Exception e) {
+            return null;
+        }
+        // Any status other than 200 counts as no result, the same as a network failure.
+        if (statusCode != 200) {
+            return null;
+        }
+        return response;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] p0) {
+        m_2.i(p0, "p0");
+        // This overwrites the field, so onPostExecute reports the reduced word rather than the
+        // word originally set.
+        this.word = (String) q_2.D0(q_2.K0(this.word).toString(), new String[]{" "}, 0, 6).get(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append("معنى كلمة ");
+        sb.append(this.word);
+        sb.append(": \n\n");
+        // Breaking out of this block skips the second dictionary and goes straight to building the
+        // result text.
+        found:
+        {
+            try {
+                e_2 connect = f_2.j("https://www.almaany.com/ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
+                String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
+                kn.f_2.a0(userAgent, "User agent must not be null");
+                b_2 header = connect.a;
+                header.getClass();
+                kn.f_2.Y("User-Agent", "Header name must not be empty");
+                header.e("User-Agent");
+                header.a("User-Agent", userAgent);
+                b_2 header2 = connect.a;
+                header2.getClass();
+                n_2.w(1, "Method must not be null");
+                header2.b = 1;
+                c_2 header3 = connect.a;
+                header3.getClass();
+                header3.e = 4000;
+                c_2 config = connect.a;
+                config.g = false;
+                d_2 Connect = d_2.f(config, null);
+                connect.getClass();
+                m_2.h(Connect, "connect(url)\n           \u2026               .execute()");
+                // A non-200 response is not parsed. The lookup then falls through to the second
+                // dictionary.
+                if (Connect.e == 200) {
+                    g_2 document = Connect.g();
+                    Pattern compile = Pattern.compile("<li class=\"more\">(.*?)</li>");
+                    Matcher matcher = compile.matcher(document.q());
+                    m_2.h(matcher, "compile(\"<li class=\\\"mor\u2026cher(document.toString())");
+                    // sb2 collects only this site's text, so the test below ignores the heading
+                    // already in sb.
+                    StringBuilder sb2 = new StringBuilder();
+                    while (matcher.find()) {
+                        // fromHtml is applied twice so that markup still escaped after the first
+                        // pass is also stripped.
+                        sb2.append(Html.fromHtml(Html.fromHtml(matcher.group()).toString()).toString());
+                        sb.append(Html.fromHtml(Html.fromHtml(matcher.group()).toString()).toString());
+                        sb.append("\n");
+                        sb.append("\n");
+                    }
+                    String obj = sb2.toString();
+                    m_2.h(obj, "testSb.toString()");
+                    // Blank matches still leave their newlines in sb before the second dictionary
+                    // appends to it.
+                    if (q_2.K0(obj).toString().length() > 0) {
+                        break found;
+                    }
+                }
+            } catch (Exception unused) {
+                // Falls through to the second dictionary below
+            }
+            try {
+                // Only the first request to the second site uses the normalized word.
+                String normalized = fh.a_2.a().b(this.word).toString();
+                m_2.h(normalized, "getInstance().normalize(text).toString()");
+                d_2 response = fetchResults(normalized);
+                if (response == null) {
+                    // A null here ends the task with null, which leads to onFailure.
+                    return null;
+                }
+                g_2 document3 = response.g();
+                String page = document3.q();
+                m_2.h(page, "document.toString()");
+                if (q_2.f0(page, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
+                    // No match for the normalized word: retry with its stem
+                    yg.a_2 stemmer = new yg.a_2();
+                    // The stem is taken from this.word, not from the normalized form.
+                    String current = this.word;
+                    // A fresh stemmer is seeded with the whole word before stemming. The result is
+                    // read back from the same buffer.
+                    StringBuilder buffer = stemmer.b = new StringBuilder(current);
+                    stemmer.c = 0;
+                    int length = stemmer.d = buffer.length();
+                    stemmer.e = 0;
+                    stemmer.f = stemmer.c;
+                    stemmer.g = length;
+                    stemmer.F();
+                    String stemmed = stemmer.b.toString();
+                    m_2.h(stemmed, "stemmer.current");
+                    d_2 stemmedResponse = fetchResults(stemmed);
+                    if (stemmedResponse == null) {
+                        return null;
+                    }
+                    document3 = stemmedResponse.g();
+                }
+                String obj2 = document3.q();
+                m_2.h(obj2, "document.toString()");
+                // If even the stem finds nothing, the heading text plus the fallback line is
+                // returned rather than null.
+                if (q_2.f0(obj2, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
+                    sb.append("\n");
+                    sb.append("لا يوجد");
+                } else {
+                    StringBuilder sb4 = new StringBuilder();
+                    Pattern compile2 = Pattern.compile("<div\\b[^>]*class=\"termDefintion\"[^>]*>([\\s\\S]*?)<\\/div>");
+                    Matcher matcher2 = compile2.matcher(document3.q());
+                    m_2.h(matcher2, "compile(\"<div\\\\b[^>]*cla\u2026cher(document.toString())");
+                    while (matcher2.find()) {
+                        sb4.append(Html.fromHtml(Html.fromHtml(matcher2.group()).toString()).toString());
+                        sb.append(Html.fromHtml(Html.fromHtml(matcher2.group()).toString()).toString());
+                        sb.append("\n");
+                        sb.append("\n");
+                    }
+                    String obj3 = sb4.toString();
+                    m_2.h(obj3, "testSb.toString()");
+                    // This branch is entered only when sb4 is blank. The inner test then also
+                    // holds, so null is returned and the appended text is dropped.
+                    if (q_2.K0(obj3).toString().length() <= 0) {
+                        sb.append("\n");
+                        sb.append("لا يوجد");
+                        String obj4 = sb4.toString();
+                        m_2.h(obj4, "testSb.toString()");
+                        if (q_2.K0(obj4).toString().length() <= 0) {
+                            return null;
+                        }
+                    }
+                }
+            } catch (Exception unused2) {
+                return null;
+            }
+        }
+        String obj5 = sb.toString();
+        m_2.h(obj5, "sb.toString()");
+        return q_2.K0(obj5).toString();
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object o) {
+        String str = (String) o;
+        super.onPostExecute(str);
+        // A null result means every lookup failed. The listener is called exactly once, and it
+        // must be set before the task runs.
+        if (str != null) {
+            String str2 = this.word;
+            TranslationLanguage language = TranslationLanguage.ARABIC;
+            TranslationListener translationListener = this.listener;
+            // The target language is always Arabic, whatever lang holds.
+            translationListener.onSuccess(str2, str, this.lang, language);
+            return;
+        }
+        String str4 = this.word;
+        TranslationListener translationListener2 = this.listener;
+        translationListener2.onFailure(str4, null);
+    }
+}

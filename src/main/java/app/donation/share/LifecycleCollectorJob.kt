@@ -1,0 +1,12 @@
+package app.donation.share
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.flow.ViewStateCollector
+
+suspend fun DonationShareFragment.lifecycleCollectorJob() {
+    // Collection stops below STARTED and restarts when the fragment is started again.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.value.uiStateFlow.collect(ViewStateCollector(this@lifecycleCollectorJob))
+    }
+}

@@ -1,0 +1,93 @@
+package app.download;
+
+import android.os.SystemClock;
+
+import com.bellador.app.model.common.events.BelladorGlobalEvents;
+import com.bellador.app.model.common.events.BelladorMessageEvent;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.network.workTask.DownloadWorker;
+
+import app.book.navigation.ProgressViewModel;
+import app.errors.ErrorReporter;
+
+import download.DownloadStartTracker;
+
+import ly.e_2;
+import ly.g_2;
+import ly.i_2;
+
+import my.d_2;
+
+public final class DownloadProgressSource extends i_2 {
+
+    public final DownloadSource downloadSource;
+    public long bytesRead = 0;
+
+    public DownloadProgressSource(DownloadSource downloadSource, g_2 delegate) {
+        super(delegate);
+        this.downloadSource = downloadSource;
+
+    }
+
+    @Override
+    public final long g(e_2 sink, long byteCount) {
+        // The wrapped read returns -1 at end of stream, and that value is returned unchanged to
+        // the caller.
+        long bytesJustRead = b.g(sink, byteCount);
+        // -1 is not added, so the running total never shrinks at end of stream.
+        bytesRead += (bytesJustRead != -1) ? bytesJustRead : 0;
+
+        DownloadProgressListener listener = (DownloadProgressListener) downloadSource.listener;
+        if (listener != null) {
+            long contentLength = downloadSource.delegate.a();
+            // Any listener that is not a DownloadStartTracker throws ClassCastException here.
+            DownloadStartTracker tracker = (DownloadStartTracker) listener;
+            long bytesReadTotal = bytesRead;
+
+            DownloadWorker worker = tracker.worker;
+            // While downloadSize is still -1, the size is pushed to the view model once. The field
+            // is then overwritten on every read.
+            if (worker.downloadSize == (-1L)) {
+                final ProgressViewModel progressViewModel = (ProgressViewModel) worker.storageChecker.getValue();
+                progressViewModel.setDownloadSize(contentLength);
+            }
+            worker.downloadSize = contentLength;
+
+            // report progress at most every 250 ms
+            long now = SystemClock.elapsedRealtime();
+             // startTimeMillis only advances when an event is posted.
+             if ((now - tracker.startTimeMillis) > 250L) {
+                 long tmpBookId = worker.bookId;
+                 if (contentLength < 0L) {
+                     ErrorReporter.reportException(new Exception("Content length of book " + tmpBookId + "  " + worker.bookName + "  is " + contentLength));
+                 }else
+
+                 try {
+                     // Multiplying before dividing keeps integer precision: 3,000,000 of
+                     // 12,000,000 bytes gives 25. A content length of 0 throws
+                     // ArithmeticException, which the outer catch reports.
+                     long percent = 100 * bytesReadTotal / contentLength;
+                     tracker.startTimeMillis = now;
+                     BelladorMessageEvent belladorMessage = new BelladorMessageEvent(BelladorGlobalEvents.onBookDownloadProgressChanged);
+                     belladorMessage.attachment = tmpBookId;
+                     belladorMessage.attachment2 = (int) percent;
+                     d_2.b().e(belladorMessage);
+                     // A database failure is reported on its own, so the event already posted
+                     // stands.
+                     try {
+                         BelladorDB
+                                 .Companion
+                                 .updateDownloadProgress(tmpBookId, (int) percent);
+                     } catch (Exception e) {
+                         ErrorReporter.reportException(e);
+                     }
+
+                 } catch (Exception e) {
+                     ErrorReporter.reportException(e);
+                 }
+             }
+        }
+
+        return bytesJustRead;
+    }
+}

@@ -1,0 +1,46 @@
+package app.drivemode;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import flow.collect.k0_2;
+import flow.collect.o0_2;
+
+import tw.m_2;
+
+import xw.f_2;
+
+public final class DriveModeController {
+    public LifecycleOwner owner;
+    public final Context context;
+    public final o0_2 exposedState;
+    public final o0_2 stateFlow;
+
+    public DriveModeController(Context context) {
+        m_2.i(context, "context");
+        this.context = context;
+
+        // stateFlow and exposedState are the same object, so both always hold the same current
+        // state.
+        o0_2 create = k0_2.b(DefaultState.defaultInstance);
+        this.stateFlow = create;
+        this.exposedState = create;
+    }
+
+    /**
+     * Emits nothing while owner is null. Otherwise the work is launched in the owner's lifecycle
+     * scope, which ends when that lifecycle is destroyed.
+     */
+    public final void emitState(LayoutConfig newState) {
+        LifecycleOwner lifecycleOwner = this.owner;
+        if (lifecycleOwner != null) {
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+            if (lifecycleScope != null) {
+                f_2.h(lifecycleScope, null, 0, new OutputCollector(this, newState, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.emulator
+
+import android.content.Context
+import app.analytics.fetchInstallSource
+import app.callbacks3.RiskScore
+import com.bellador.app.R
+
+class InstallSourceCheck(
+    private val context: Context,
+    private val allowList: RootCheck,
+    private val score: RiskScore
+) {
+    /**
+     * Adds 2 points under allowList when the source from fetchInstallSource is not in
+     * allowList.options. An allowed source adds nothing.
+     */
+    suspend fun run() {
+        val installSource = fetchInstallSource(context)
+        if (!allowList.options.contains(installSource)) {
+            score.add(
+                allowList,
+                2,
+                context.getString(R.string.unauthorized_install_source, installSource)
+            )
+        }
+    }
+}

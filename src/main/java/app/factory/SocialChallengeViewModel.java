@@ -1,0 +1,38 @@
+package app.factory;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.model.api.response.contest.MemberEventRequest;
+
+import app.offline.dispatch.OfflineRequestDispatchModel;
+import app.offline.dispatch.EmptySuccessCallback;
+import app.offline.dispatch.PersistentNetworkDispatcher;
+
+import app.contest.challenges.SocialChallenge;
+
+import stdlib.Intrinsics;
+import stdlib.EmptyMap;
+
+/**
+ * Holds the challenge shown on the share screen. It is set from the fragment arguments in
+ * onCreate, and both postMemberEvent and setupViews throw if it is still null.
+ */
+public final class SocialChallengeViewModel extends ViewModel {
+    public SocialChallenge challenge;
+
+    /**
+     * Sends the challenge's eventName as a member event through the offline dispatcher. The empty
+     * callback means nothing here reacts to the result.
+     */
+    public final void postMemberEvent() {
+        SocialChallenge challenge = this.challenge;
+        Intrinsics.checkNotNull(challenge);
+        String eventName = challenge.eventName;
+        String unset = null;
+        int defaultsMask = 4;
+        MemberEventRequest memberEventRequest = new MemberEventRequest(eventName, unset, unset, defaultsMask, null);
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        OfflineRequestDispatchModel request = new OfflineRequestDispatchModel("readers/v1/MemberEvents", 1, memberEventRequest, emptyMap);
+        PersistentNetworkDispatcher.sendRequest(request, EmptySuccessCallback.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.functional;
+
+public interface ValuePredicate {
+    boolean test(Object value);
+}

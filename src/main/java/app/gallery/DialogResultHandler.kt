@@ -1,0 +1,24 @@
+package app.gallery
+
+import androidx.fragment.app.k0_2
+import app.account.UserSessionManager
+import com.google.gson.internal.f_2
+
+class DialogResultHandler : (k0_2, Boolean) -> Unit {
+    override fun invoke(manager: k0_2, result: Boolean) {
+        val userSessionManager = UserSessionManager.instance
+        // The result is forwarded through f_2.p only when f_2.k() is true; otherwise it is
+        // dropped.
+        if (f_2.k()) {
+            f_2.p(
+                manager,
+                true,
+                result
+            )
+        }
+    }
+
+    companion object {
+        val INSTANCE = DialogResultHandler()
+    }
+}

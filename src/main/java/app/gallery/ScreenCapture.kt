@@ -1,0 +1,19 @@
+package app.gallery
+
+import android.graphics.Bitmap
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ScreenCapture(private val view: View) {
+    suspend fun capture(): Bitmap? {
+        return try {
+            // The bitmap is created on IO; the view is then drawn into it on Main.
+            val bitmap = withContext(Dispatchers.IO, ViewBitmapCreator(view))
+            withContext(Dispatchers.Main, ViewSnapshotTask(bitmap, view))
+            bitmap
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.util.List;
+
+import app.util2.AppHelpers;
+
+/**
+ * Coroutine body that grants read access to uri to every activity able to handle intent, so
+ * whichever app the user picks can open it.
+ */
+public final class UriPermissionGranter extends xw.i_2 implements dx.e_2 {
+    public final Activity activity;
+    public final Intent intent;
+    public final Uri uri;
+
+    public UriPermissionGranter(Activity activity, Intent intent, Uri uri, vw.f_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.intent = intent;
+        this.uri = uri;
+    }
+
+    @Override
+    public final vw.f_2 create(Object value, vw.f_2 continuation) {
+        return new UriPermissionGranter(this.activity, this.intent, this.uri, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The body runs at once and unit is always returned, whatever the body produced.
+        UriPermissionGranter uriPermissionGranter = (UriPermissionGranter) create(scope, (vw.f_2) continuation);
+        sw.p_2 unit = sw.p_2.a;
+        uriPermissionGranter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailed(result);
+        Activity activity = this.activity;
+        PackageManager packageManager = activity.getPackageManager();
+        Intent intent = this.intent;
+        // 65536 = PackageManager.MATCH_DEFAULT_ONLY
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+        for (ResolveInfo resolveInfo : queryIntentActivities) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            Uri uri = this.uri;
+            // 1 = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            activity.grantUriPermission(packageName, uri, 1);
+        }
+        return sw.p_2.a;
+    }
+}

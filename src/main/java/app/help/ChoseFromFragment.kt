@@ -1,0 +1,117 @@
+package app.help
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.audiobook.library.SortOptionSelectionListener
+import app.basefragment.BaseFragment
+import app.book.navigation.FontHelper
+import app.content.adapter.MarketingOptionAdapter
+import app.databinding2.CreationOptionsBinding
+import app.databinding2.RecyclerListBinding4
+import app.ui.listeners2.ActionRunner
+import app.ui.support.LayoutListener
+import app.ui.touch.DragState
+import app.util2.AppHelpers
+import com.bellador.app.R
+import com.bellador.app.model.common.StringDrawRes
+
+/**
+ * Draggable card listing the items passed as arguments, with an optional title and a preselected
+ * id.
+ */
+class ChoseFromFragment() : BaseFragment() {
+    private lateinit var binding15: RecyclerListBinding4
+    private var drawRes: StringDrawRes? = null
+    private var isSubBenefits = false
+    private var preSelectedId = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.chose_from_fragment
+    }
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    private lateinit var stringResList: ArrayList<StringDrawRes>
+    private var title: String? = null
+    override fun setupViews() {
+        binding15 = getViewBinding() as RecyclerListBinding4
+        (binding as CreationOptionsBinding).fragment = this
+        FontHelper.applyToViewGroup(binding.root as ViewGroup)
+        // Both views start transparent; only the divider fades in here.
+        binding.divider.alpha = 0f
+        binding.creationFragmentDragCard.alpha = 0f
+        binding.divider.animate().alpha(1f).start()
+        binding.creationFragmentDragCard.viewTreeObserver.addOnGlobalLayoutListener(
+            LayoutListener(this, 15)
+        )
+        binding.listView.layoutManager = LinearLayoutManager(
+            activity
+        )
+        // Uses values read in onCreate, so this must run after onCreate or the lateinit list
+        // throws.
+        binding.listView.adapter = MarketingOptionAdapter(
+            preSelectedId,
+            stringResList, isSubBenefits,
+            SortOptionSelectionListener(this, 5))
+        val dragState = DragState()
+        // Dragging is bounded by the decor view height, the same y the dismiss animation slides
+        // to.
+        dragState.maxY = AppHelpers.getDecorViewHeight(activity)
+        dragState.canDragUp = true
+        dragState.attach(
+            binding.creationFragmentDragCard,
+            SortOptionSelectionListener(this, 4))
+        // Without a title the text view is hidden rather than left blank.
+        if (title != null) binding.emptyText.text =
+            title else binding.emptyText.visibility =
+            View.GONE
+    }
+
+    /**
+     * Back is consumed so the card can animate out before dismissal.
+     */
+    override fun onBackPressed(): Boolean {
+        animateOutAndDismiss()
+        return true
+    }
+
+    private fun animateOutAndDismiss() {
+        binding.divider.animate().alpha(0f).start()
+        // Moves the card below the screen over 300 ms; the end action runs only after the slide.
+        binding.creationFragmentDragCard
+            .animate()
+            .y(AppHelpers.getDecorViewHeight(activity).toFloat())
+            .setDuration(300)
+            .withEndAction(
+                ActionRunner(this, 13))
+            .start()
+    }
+
+    override fun getMenuResId(): Int {
+        return 0
+    }
+
+    private val binding: RecyclerListBinding4
+        get() {
+            return binding15
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requireArguments throws without arguments, and a missing "items" list fails the non-null
+        // cast.
+        stringResList = requireArguments().getParcelableArrayList<StringDrawRes>("items") as ArrayList<StringDrawRes>
+        isSubBenefits = requireArguments().getBoolean("isSubBenefitsArg")
+        title = requireArguments().getString("titleArg")
+        // Missing keys fall back to false, null and 0.
+        preSelectedId = requireArguments().getInt("preSelectedIDArg")
+    }
+
+    companion object {
+        var sharedInstance: StringDrawCallback? = null
+    }
+}

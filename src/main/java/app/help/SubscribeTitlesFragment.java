@@ -1,0 +1,114 @@
+package app.help;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.adapter2.MultiViewTypeAdapter;
+import app.basefragment.BaseFragment;
+import app.book.navigation.FontHelper;
+import app.databinding2.IssueTitlesBinding;
+import app.databinding2.ListImageBinding;
+import app.payment.SubscriptionFlow;
+import app.payment.option.SubscriptionIssueListener;
+import app.transactions.BackStackUtil;
+import app.util4.AppUtils;
+
+import com.bellador.app.R;
+import com.bellador.app.model.common.subs.SubscriptionIssue;
+
+import java.util.ArrayList;
+
+import ly.s_2;
+
+import tw.m_2;
+
+/**
+ * Help screen that lists subscription issues as the adapter's listener; choosing one opens
+ * HelpFormFragment for that issue.
+ */
+public final class SubscribeTitlesFragment extends BaseFragment implements SubscriptionIssueListener {
+    public ListImageBinding bi;
+
+    @Override
+    public final int getHeaderRes() {
+        return 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.help_subscribe_titles_fragment;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return null;
+    }
+
+    @Override
+    public final boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public final void setupViews() {
+        this.bi = (ListImageBinding) this.requireBinding();
+        IssueTitlesBinding issueTitlesBinding = (IssueTitlesBinding) this.bi;
+        // Hand the fragment to the layout and request a rebind.
+        issueTitlesBinding.fragment = this;
+        // The flag is changed while holding the binding's own lock, the same monitor any other
+        // code synchronizing on this binding uses.
+        synchronized (issueTitlesBinding) {
+            issueTitlesBinding.dirtyFlags |= 1L;
+        }
+        issueTitlesBinding.t();
+        issueTitlesBinding.L();
+        n2.e_2 rootBinding = this.bi;
+        // If bi is null, the call with "bi" is followed by throw null, so setup never continues
+        // without a binding.
+        if (rootBinding == null) {
+            m_2.C("bi");
+            throw null;
+        }
+        FontHelper.applyToViewGroup((ViewGroup) rootBinding.e);
+        ListImageBinding listBinding = this.bi;
+        if (listBinding == null) {
+            m_2.C("bi");
+            throw null;
+        }
+        SubscriptionFlow subscriptionFlow = SubscriptionFlow.instance;
+        ArrayList issueItems = SubscriptionFlow.getIssueItems();
+        // Passing this fragment as listener routes taps on an issue back to onIssueSelected.
+        MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(issueItems, this);
+        listBinding.list.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onIssueSelected(SubscriptionIssue subscriptionIssue) {
+        FragmentActivity activity = this.requireActivity();
+        a_2 transaction;
+        if (activity == null) {
+            transaction = null;
+        } else {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            transaction = BackStackUtil.newTransaction(supportFragmentManager, supportFragmentManager);
+            // Enter and exit animations are set only when animations are not disabled for the
+            // activity.
+            if (!AppUtils.isAnimationDisabled(activity)) {
+                transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+            }
+            transaction.d(null);
+        }
+        if (transaction != null) {
+            Fragment helpFormFragment = new HelpFormFragment();
+            // The chosen issue reaches HelpFormFragment under the key "subscriptionIssueArg", so
+            // the reading side has to use the same key.
+            helpFormFragment.setArguments(s_2.c(new sw.g_2("subscriptionIssueArg", subscriptionIssue)));
+            transaction.e(android.R.id.content, helpFormFragment, null, 1);
+            transaction.j(true);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.holder;
+
+import config.ConfigManager;
+
+/**
+ * One ConfigManager, created when this class loads and shared by all callers.
+ */
+public final class ServiceHolder {
+    public static final ConfigManager instance = new ConfigManager();
+}

@@ -1,0 +1,28 @@
+package app.init;
+
+import continuations.Continuation2;
+
+import coroutines.ContinuationImpl;
+
+public final class SignInContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final BlockListChecker checker;
+
+    public SignInContinuation(BlockListChecker blockListChecker, Continuation2 continuation) {
+        this.checker = blockListChecker;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resumed call, then re-enters isBlocked with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.checker.isBlocked(this);
+    }
+}

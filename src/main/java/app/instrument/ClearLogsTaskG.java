@@ -1,0 +1,33 @@
+package app.instrument;
+
+import app.dispatch4.Callback2;
+
+public final class ClearLogsTaskG implements Callback2 {
+    public final int kind;
+
+    public ClearLogsTaskG(EmulatorCheckJob emulatorCheckJob, Exception exception, int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        // All kinds behave alike: a non-AudioBookDao argument throws ClassCastException, and a
+        // null one throws NullPointerException.
+        switch (this.kind) {
+            default: {
+                ((AudioBookDao)object).getClass();
+                return;
+            }
+            case 2: {
+                ((AudioBookDao)object).getClass();
+                return;
+            }
+            case 1: {
+                ((AudioBookDao)object).getClass();
+                return;
+            }
+            case 0: 
+        }
+        ((AudioBookDao)object).getClass();
+    }
+}

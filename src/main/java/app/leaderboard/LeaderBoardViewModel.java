@@ -1,0 +1,26 @@
+package app.leaderboard;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.model.api.response.contest.ContestDetails;
+
+import flow.collect.k0_2;
+import flow.collect.o0_2;
+
+public final class LeaderBoardViewModel extends ViewModel {
+    public final o0_2 mutableState;
+    public final o0_2 state;
+    public ContestDetails contest;
+    public final int pageSize;
+
+    /**
+     * Starts in OnLeaderBoardRequest. state is the same object as mutableState, and pageSize is
+     * fixed at 3.
+     */
+    public LeaderBoardViewModel() {
+        super();
+        mutableState = k0_2.b(OnLeaderBoardRequest.instance);
+        state = mutableState;
+        pageSize = 3;
+    }
+}

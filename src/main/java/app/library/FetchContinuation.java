@@ -1,0 +1,32 @@
+package app.library;
+
+import vw.Continuation2;
+import xw.ContinuationImpl;
+
+/**
+ * Continuation state of {@link MyLibraryViewModel#fetch}.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public MyLibraryViewModel state;
+
+    public final MyLibraryViewModel viewModel;
+
+    public FetchContinuation(MyLibraryViewModel myLibraryViewModel, Continuation2 continuation2) {
+        super(continuation2);
+        this.viewModel = myLibraryViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before fetch is re-entered with this same object, which
+        // fetch receives as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetch((FetchContinuation) this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.library
+
+/**
+ * Each call builds a new LibraryViewModel; ViewModelProvider decides reuse.
+ */
+val LibraryViewModelFactory = { LibraryViewModel() }

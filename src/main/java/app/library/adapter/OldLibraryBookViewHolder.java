@@ -1,0 +1,52 @@
+package app.library.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.g_2;
+
+import app.databinding2.BookDownloadBinding2;
+import app.databinding2.LibraryBookItemBinding2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * This older row holder has no callbacks passed in. Its selection callback is fixed when the
+ * holder is built.
+ */
+public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
+
+    public final int tabType;
+    public final boolean showDetails;
+    public final BookDownloadBinding2 binding;
+    public long bookId;
+    public final Function1 onBookSelected;
+
+    public OldLibraryBookViewHolder(
+            final View itemView,
+            final int tabType,
+            final boolean showDetails
+    ) {
+        super(itemView);
+
+        // The selection callback is always ActionPopup.INSTANCE.
+        final Function1 onBookSelected = ActionPopup.INSTANCE;
+
+        this.tabType = tabType;
+        this.showDetails = showDetails;
+        this.onBookSelected = onBookSelected;
+
+        this.binding = BookDownloadBinding2.bind(itemView);
+        // bind must return a LibraryBookItemBinding2, or this cast throws. setHolder gives the
+        // layout access to this holder.
+        final LibraryBookItemBinding2 libraryBookItemBinding = (LibraryBookItemBinding2) this.binding;
+        libraryBookItemBinding.setHolder(this);
+
+        g_2.o0(binding.getRoot());
+
+        g_2.o0(binding.bookDetailsButton);
+    }
+
+    public static final int DEFAULT_POSITION = 0;
+}

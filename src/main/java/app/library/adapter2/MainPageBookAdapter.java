@@ -1,0 +1,144 @@
+package app.library.adapter2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
+import com.willy.ratingbar.BaseRatingBar;
+
+import java.util.ArrayList;
+
+import app.databinding2.MainPageBookItemBinding;
+import app.databinding2.RatingBinding;
+import app.ui.viewholder.BookViewHolder;
+import app.ui.viewholder.MainPageBookViewHolder;
+
+import glide.GlideRequests;
+
+import tw.Intrinsics;
+
+/**
+ * Shows main page books in one of two layouts. View type 1 uses new_main_page_book_item with
+ * MainPageBookViewHolder; type 2 uses main_page_book_item with BookViewHolder.
+ */
+public final class MainPageBookAdapter extends RecyclerView.Adapter {
+    /**
+     * Every position gets the same view type from this flag. Rows already created keep their
+     * holder type until the adapter is notified.
+     */
+    public boolean useNewLayout;
+
+    public final Activity activity;
+
+    /**
+     * An untyped list that onBindViewHolder casts to MainPageBookResponse, so only that type may
+     * be added.
+     */
+    public final ArrayList mDataList;
+
+    public MainPageBookAdapter(Activity activity) {
+        Intrinsics.i(activity, "activity");
+        this.activity = activity;
+        this.mDataList = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.mDataList.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return this.useNewLayout ? 1 : 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.i(viewHolder, "holder");
+        Object obj = this.mDataList.get(i);
+        Intrinsics.h(obj, "mDataList[position]");
+        MainPageBookResponse mainPageBookResponse = (MainPageBookResponse) obj;
+        if (viewHolder instanceof BookViewHolder) {
+            BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
+            bookViewHolder.book = mainPageBookResponse;
+            com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(bookViewHolder.view)).v(mainPageBookResponse.getCoverImageUrl()).U();
+            MainPageBookItemBinding binding = bookViewHolder.binding;
+            requestBuilder.J(binding.coverImage);
+            binding.titleText.setText(mainPageBookResponse.getTitle());
+            binding.authorText.setText(mainPageBookResponse.getDefaultAuthorName());
+            Double averageRating = mainPageBookResponse.getAverageRating();
+            BaseRatingBar ratingBar = binding.ratingBar;
+            // The bar is INVISIBLE (4), not GONE, when the rating is null or exactly 0, so the row
+            // keeps its space for the rating.
+            if (averageRating != null) {
+                Double averageRating1 = mainPageBookResponse.getAverageRating();
+                if (averageRating1 == null || averageRating1.doubleValue() != 0.0) {
+                    ratingBar.setVisibility(0);
+                    Double averageRating2 = mainPageBookResponse.getAverageRating();
+                    Intrinsics.checkNotNull(averageRating2);
+                    ratingBar.setRating((float) averageRating2.doubleValue());
+                } else {
+                    ratingBar.setVisibility(4);
+                }
+            } else {
+                ratingBar.setVisibility(4);
+            }
+            Integer platformOrder = mainPageBookResponse.getPlatformOrder();
+            TextView orderText = binding.orderText;
+            // With no platform order the text is GONE (8) and takes no space. Otherwise it shows
+            // the number, so 3 shows as "3".
+            if (platformOrder == null) {
+                orderText.setVisibility(8);
+            } else {
+                orderText.setVisibility(0);
+                orderText.setText(String.valueOf(mainPageBookResponse.getPlatformOrder()));
+            }
+        } else if (viewHolder instanceof MainPageBookViewHolder) {
+            MainPageBookViewHolder mainPageBookViewHolder = (MainPageBookViewHolder) viewHolder;
+            int i2 = MainPageBookViewHolder.defaultPosition;
+            mainPageBookViewHolder.bind(mainPageBookResponse, false);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.i(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Any view type other than 1 falls through to the older layout.
+        if (i == 1) {
+            View inflate = from.inflate(R.layout.new_main_page_book_item, viewGroup, false);
+            Intrinsics.h(inflate, "view");
+            return new MainPageBookViewHolder(this.activity, inflate);
+        }
+        View view = from.inflate(R.layout.main_page_book_item, viewGroup, false);
+        Intrinsics.h(view, "view");
+        Intrinsics.i(this.activity, "activity");
+        // The view and binding are assigned after construction. onBindViewHolder reads both, so
+        // they must be set before the holder is returned.
+        BookViewHolder bookViewHolder = new BookViewHolder(view);
+        bookViewHolder.view = view;
+        int i2 = MainPageBookItemBinding.defaultState;
+        DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+        MainPageBookItemBinding binding = (MainPageBookItemBinding) n2.e_2.C(view, R.layout.main_page_book_item, null);
+        bookViewHolder.binding = binding;
+        // Hand the holder to the binding and mark it dirty so it rebinds
+        RatingBinding bindingImpl = (RatingBinding) binding;
+        bindingImpl.holder = bookViewHolder;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.t();
+        bindingImpl.L();
+        View root = binding.e;
+        Intrinsics.h(root, "bi.root");
+        com.bumptech.glide.g_2.o0(root);
+        return bookViewHolder;
+    }
+}

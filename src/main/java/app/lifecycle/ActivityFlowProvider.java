@@ -1,0 +1,73 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.billing.MultiTypeCallback;
+
+import c1.a_2;
+
+import nx.l0_2;
+
+import flow.collect.c_2;
+import flow.collect.f_2;
+
+import sx.n_2;
+
+import tw.m_2;
+
+import tx.d_2;
+
+import window.feature.ActivityFlowSuspend;
+import window.feature.DefaultProvider;
+import window.feature.WindowDefaults;
+
+import window.source.FeatureSource;
+
+/**
+ * Provides activity flows in one of two modes chosen by kind: 0 forwards to a wrapped provider, 1
+ * builds its own flow from a FeatureSource.
+ */
+public final class ActivityFlowProvider implements WindowDefaults {
+    public int kind;
+    public final Object delegate;
+    public final Object source;
+
+    /**
+     * Wraps delegate, using a fresh MultiTypeCallback(5) as source.
+     */
+    public ActivityFlowProvider(ActivityFlowProvider delegate) {
+        this(delegate, new MultiTypeCallback(5));
+    }
+
+    @Override
+    public final f_2 activityFlow(Activity activity) {
+        // Any non-zero kind takes the self-built path.
+        switch (kind) {
+            case 0:
+                // Forwards to the wrapped provider.
+                m_2.i(activity, "activity");
+                return ((ActivityFlowProvider) delegate).activityFlow(activity);
+            default:
+                {
+                    m_2.i(activity, "activity");
+                    // The built flow captures both this provider and the activity.
+                    c_2 flow = a_2.d(new ActivityFlowSuspend(this, activity, null));
+                    d_2 dispatcher = l0_2.a;
+                    return a_2.Y(flow, n_2.a);
+                }
+        }
+    }
+
+    public ActivityFlowProvider(FeatureSource source) {
+        DefaultProvider defaults = DefaultProvider.INSTANCE;
+        this.kind = 1;
+        this.delegate = defaults;
+        this.source = source;
+    }
+
+    public ActivityFlowProvider(ActivityFlowProvider delegate, MultiTypeCallback source) {
+        this.kind = 0;
+        this.delegate = delegate;
+        this.source = source;
+    }
+}

@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * A two-callback contract: one primary action and one secondary action.
+ */
+public interface LibraryActionListener {
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+}

@@ -1,0 +1,27 @@
+package app.livedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * LiveData whose value reaches at most one observer for each setValue.
+ */
+public final class SingleLiveEvent extends MutableLiveData {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+        super.observe(lifecycleOwner, new ChangeDispatcher(0, this, observer));
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        // The flag must be set before super.setValue, because observers are called inside that
+        // call and they test the flag.
+        this.pending.set(true);
+        super.setValue(obj);
+    }
+}

@@ -1,0 +1,164 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.appcompat.widget.u3_2;
+
+import app.http.ApiConverterFactory;
+import app.http.AppCookieStore;
+
+import ay.b0_2;
+import ay.f0_2;
+import ay.g0_2;
+import ay.g_2;
+import ay.h0_2;
+import ay.h_2;
+import ay.l_2;
+import ay.v0_2;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import tw.Intrinsics;
+
+/**
+ * Factory for the Retrofit API clients.
+ *
+ * <p>Every client it creates has certificate pinning configured.
+ */
+public final class ApiFactory {
+
+    /**
+     * Each of the first two holders is filled by its getter on first call and then reused.
+     */
+    public static ApiService defaultApi;
+    public static ApiService secondaryApi;
+    public static ApiService thirdApi;
+    public static ApiService fourthApi;
+    public static final ApiFactory INSTANCE = new ApiFactory();
+
+    /**
+     * Below API 22, limits TLS sockets to TLS 1.2 and sets the matching connection specs.
+     * Failures are ignored and leave the builder as it was.
+     */
+    public static void configureTls(final f0_2 builder) {
+        // API 22 and above skip this block and keep the builder's own socket factory and specs.
+        if (Build.VERSION.SDK_INT < 22) {
+            try {
+                final SSLContext sc = SSLContext.getInstance("TLSv1.2");
+                // Null arguments select the default key managers, trust managers and random
+                // source.
+                sc.init(null, null, null);
+                builder.c(new TlsSocketFactory(sc.getSocketFactory()));
+
+                final u3_2 cs = new u3_2(l_2.e_3);
+                cs.e(v0_2.TLS_1_2);
+                final l_2 tls12 = new l_2(cs);
+
+                // The TLS 1.2 spec goes first, ahead of l_2.f and l_2.g.
+                final List<l_2> specs = new ArrayList<>();
+                specs.add(tls12);
+                specs.add(l_2.f);
+                specs.add(l_2.g);
+                builder.c = cy.b_2.m(specs);
+            } catch (final Exception ignored) {}
+        }
+    }
+
+    /**
+     * Returns the primary API client, creating it on first call.
+     */
+    public static ApiService getDefaultApi(final Context context) {
+        Intrinsics.i(context, "context");
+        // The first call fixes the client. Later calls return that instance, whatever context they
+        // pass.
+        if (defaultApi == null) {
+            defaultApi = INSTANCE.createApi(context, true);
+        }
+        return defaultApi;
+    }
+
+    /**
+     * Returns the secondary API client, creating it on first call.
+     */
+    public static ApiService getSecondaryApi(final Context context) {
+        Intrinsics.i(context, "context");
+        // This uses the same arguments as defaultApi but builds its own instance, so the two never
+        // share one client.
+        if (secondaryApi == null) {
+            secondaryApi = INSTANCE.createApi(context, true);
+        }
+        return secondaryApi;
+    }
+
+    /**
+     * Creates a new ApiService instance.
+     */
+    public ApiService createApi(final Context context, final boolean DEBUG) {
+        HeadersInterceptor headersInterceptor = new HeadersInterceptor(context, 0);
+        // Certificate pinning
+        final List<g_2> pins = new ArrayList<>();
+        // Both pins go into one set. The LinkedHashSet drops duplicates and keeps insertion order.
+        for (final String p : new String[]{"sha256/BG8G21fFEWJdM2mvtn7YCDYgYmoKZIoY3AfrJ3K3GHw="}) {
+            pins.add(new g_2(p));
+        }
+        for (final String p : new String[]{"sha256/haTQoOFrN0hoMb5rx1ocTNQW1iljvUSfkTbPgEpkoLI="}) {
+            pins.add(new g_2(p));
+        }
+        final h_2 pinner = new h_2(new LinkedHashSet<>(pins), null);
+
+        //-- configure protocols, pinning and timeouts
+        f0_2 clientBuilder = new f0_2();
+        clientBuilder.b(c1.a_2.e0(new h0_2[]{h0_2.HTTP_2, h0_2.HTTP_1_1}));
+        clientBuilder.s = true;
+        clientBuilder.r = true;
+        clientBuilder.m = pinner;
+        clientBuilder.u = cy.b_2.d(60L, TimeUnit.SECONDS);
+        clientBuilder.w = cy.b_2.d(60L, TimeUnit.SECONDS);
+        clientBuilder.v = cy.b_2.d(60L, TimeUnit.SECONDS);
+        clientBuilder.a(headersInterceptor);
+
+        // The store is created once and shared, so every client built here reads and writes the
+        // same cookies.
+        if (AppCookieStore.instance == null) {
+            AppCookieStore.instance = new AppCookieStore();
+        }
+        // ACCEPT_ALL stores cookies from any host, not only the origin server.
+        CookieManager cookieManager = new CookieManager(AppCookieStore.instance, CookiePolicy.ACCEPT_ALL);
+        clientBuilder.h = new b0_2(cookieManager);
+
+        ErrorLoggingInterceptor errorLoggingInterceptor = new ErrorLoggingInterceptor();
+        clientBuilder.e.add(errorLoggingInterceptor);
+
+        // Both getters pass true, so these two interceptors are always added for their clients.
+        if (DEBUG) {
+            TextBodies loggingInterceptor = new TextBodies();
+            loggingInterceptor.enabled = true;
+            clientBuilder.a(loggingInterceptor);
+            clientBuilder.a(new HeadersInterceptor(this, 1));
+        }
+
+        // This runs after the other settings, so below API 22 its socket factory and specs are the
+        // last ones set.
+        configureTls(clientBuilder);
+        f0_2 okHttpClientBuilder = clientBuilder;
+
+        mn.b_2 adapter = new mn.b_2(2);
+        adapter.b();
+        adapter.c = new g0_2(okHttpClientBuilder);
+        adapter.a(new ApiConverterFactory());
+        adapter.a(GsonConverterFactory.create());
+        ((List) adapter.f).add(new vy.d_2());
+        return (ApiService) adapter.c().b();
+    }
+
+}

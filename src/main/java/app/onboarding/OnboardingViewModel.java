@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.model2.OnboardingModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sl.AdjustManager;
+
+import sw.Lazy;
+
+import tw.CollectionsKt2;
+import tw.IterableUtils;
+
+import xw.BuildersKt;
+
+public final class OnboardingViewModel extends ViewModel {
+    public final Lazy itemsState;
+
+    public OnboardingViewModel() {
+        new ArrayList();
+        // The prefetch coroutine starts as soon as the model is created and is tied to the view
+        // model scope.
+        BuildersKt.h(ViewModelKt.getViewModelScope(this), null, 0, new OnboardingPrefetchCoroutine(2, null), 3);
+        this.itemsState = AdjustManager.P(OnboardingItems.INSTANCE);
+    }
+
+    /**
+     * Returns each item's videoDuration as a Long, one per item, in item order.
+     */
+    public final ArrayList getItemIds() {
+        Iterable<OnboardingModel> items = (List) this.itemsState.getValue();
+        ArrayList arrayList = new ArrayList(IterableUtils.x0(items, 10));
+        for (OnboardingModel onboardingModel : items) {
+            arrayList.add(Long.valueOf(onboardingModel.videoDuration));
+        }
+        return CollectionsKt2.f1(arrayList);
+    }
+}

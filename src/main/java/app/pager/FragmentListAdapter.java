@@ -1,0 +1,31 @@
+package app.pager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k0_2;
+
+import java.util.List;
+
+import app.adapter.BaseFragmentAdapter;
+
+/**
+ * Pager adapter over the caller's list. The list is kept by reference and size() is read on every
+ * call, so later changes to the list change the item count.
+ */
+public final class FragmentListAdapter extends BaseFragmentAdapter {
+    public final List fragments;
+
+    public FragmentListAdapter(k0_2 fragmentManager, List fragments) {
+        super(fragmentManager);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

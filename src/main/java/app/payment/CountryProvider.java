@@ -1,0 +1,44 @@
+package app.payment;
+
+import android.content.Context;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.model.api.base.ApiResponse;
+import com.bellador.app.model.api.response.CountryIpResponse;
+import com.bellador.app.model.common.subs.CountryOfPayment;
+
+import app.callbacks3.ActionLambda;
+import app.checks.NullChecks;
+import app.http.ApiCall;
+import app.livedata.SingleLiveEvent;
+import app.network.ApiFactory;
+import app.persistence.ReaderUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one country for every caller in a static field; pendingCallbacks is not used in this
+ * method.
+ */
+public abstract class CountryProvider {
+    public static CountryOfPayment cachedCountry;
+    public static final ArrayList pendingCallbacks = new ArrayList();
+
+    public static void fetchCountry(String currency, SingleLiveEvent liveData) {
+        NullChecks.requireParameterNotNull(currency, "currency");
+        NullChecks.requireParameterNotNull(liveData, "liveData");
+        // A cached country is delivered at once with no network call. This method never fills
+        // cachedCountry, so until something else does, every call makes a request.
+        CountryOfPayment countryOfPayment = cachedCountry;
+        if (countryOfPayment != null) {
+            liveData.setValue(countryOfPayment);
+            return;
+        }
+        Context context = MainApplication.appContext;
+        NullChecks.requireNotNull(context);
+        ApiCall<ApiResponse<CountryIpResponse>> countryCall = ApiFactory.getDefaultApi(context).getCountry("https://api.example/content/v1/geo/country");
+        NullChecks.requireExpressionNotNull(countryCall, "getApi(MainApplication.g…/content/v1/geo/country\")");
+        // Calls made before the cache is filled each enqueue a request of their own.
+        ReaderUtils.enqueueLogRequest(countryCall, 7, "listen_for_user_country", new ActionLambda(21, currency, liveData));
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment.otherpayment
+
+import app.init.BlockListChecker
+import com.bellador.app.model.api.response.zaltevex.ZaltevexPrefillInfo
+import com.bellador.app.model.common.subs.CountryOfPayment
+import app.payment.option.PaymentOptionAdapter
+
+/**
+ * Replaces tracker with a new adapter built from the view model's current values. The prefill
+ * LiveData values may be null, but a value of any other type fails the cast.
+ */
+suspend fun OtherPaymentMethodsFragment.loadPrefill(cop: CountryOfPayment) {
+    val vm = viewModel
+    tracker = PaymentOptionAdapter(
+        vm.isGoogleFailOver, vm.getOtherPaymentRequest().forcedMethods,
+        vm.subscriptionPackage.priceInMacros, cop, this,
+        vm.paymentMethodsLiveData.value as ZaltevexPrefillInfo?, vm.productsLiveData.value as ZaltevexPrefillInfo?,
+        vm.actionSource, vm.isDirectStripePayment, BlockListChecker.isBlocked()
+    )
+    binding.itemsList.adapter = tracker
+}

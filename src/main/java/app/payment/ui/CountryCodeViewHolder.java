@@ -1,0 +1,46 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.help.OnCountryCodeSelectedListener;
+
+import com.bellador.app.R;
+import com.bellador.app.model.common.CountryCode;
+
+import app.databinding2.ThreeTextBinding;
+import app.databinding2.ThreeTextBindingImpl;
+
+import n2.e_2;
+
+import tw.m_2;
+
+/**
+ * Row holder for one country code. countryCode is not set in the constructor, so it stays null
+ * until a bind assigns it.
+ */
+public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
+  public CountryCode countryCode;
+
+  public final OnCountryCodeSelectedListener countryCodeListener;
+
+  public final ThreeTextBinding binding;
+
+  public CountryCodeViewHolder(View view, OnCountryCodeSelectedListener onCountryCodeSelected) {
+    super(view);
+    m_2.i(onCountryCodeSelected, "onCountryCodeSelected");
+    this.countryCodeListener = onCountryCodeSelected;
+    this.binding = (ThreeTextBinding)e_2.C(view, R.layout.country_code_cell, null);
+    ThreeTextBindingImpl bindingImpl = (ThreeTextBindingImpl)this.binding;
+    // The holder is handed to the binding before it is flagged dirty and t() and L() run, the same
+    // order every holder here uses.
+    bindingImpl.holder = this;
+    synchronized (bindingImpl) {
+      // The dirty bit is set under the binding's own lock.
+      bindingImpl.dirtyFlags |= 1L;
+    }
+    bindingImpl.t();
+    bindingImpl.L();
+  }
+}

@@ -1,0 +1,47 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.model.common.subs.HelpPaymentMethod;
+
+import app.databinding2.HelpPaymentBinding;
+import app.databinding2.HelpPaymentMethodItemBinding;
+
+import app.payment.option.CountrySelectionListener;
+
+import n2.e_2;
+
+import tw.m_2;
+
+/**
+ * Row holder for one help payment method. paymentMethod stays null until a bind assigns it.
+ */
+public final class HelpPaymentMethodViewHolder extends RecyclerView.ViewHolder {
+    public final HelpPaymentMethodItemBinding binding;
+
+    public HelpPaymentMethodViewHolder(
+            View view,
+            CountrySelectionListener onPaymentMethodChosen
+    ) {
+        super(view);
+        m_2.i(onPaymentMethodChosen, "onPaymentMethodChosen");
+        // The listener is stored before the holder is given to the binding, so the holder is
+        // complete when handed over.
+        this.paymentMethodListener = onPaymentMethodChosen;
+        this.binding = (HelpPaymentMethodItemBinding) e_2.C(view, R.layout.help_me_payment_cell, null);
+        HelpPaymentBinding helpPaymentBinding = (HelpPaymentBinding) this.binding;
+        helpPaymentBinding.holder = this;
+        synchronized (helpPaymentBinding) {
+            helpPaymentBinding.dirtyFlags |= 1L;
+        }
+        helpPaymentBinding.t();
+        helpPaymentBinding.L();
+    }
+
+    public final CountrySelectionListener paymentMethodListener;
+
+    public HelpPaymentMethod paymentMethod;
+}

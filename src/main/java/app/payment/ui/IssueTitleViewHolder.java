@@ -1,0 +1,51 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.model.common.subs.SubscriptionIssue;
+
+import app.databinding2.SubscriptionIssueBaseBinding;
+import app.databinding2.SubscriptionIssueBinding;
+
+import app.payment.option.SubscriptionIssueListener;
+
+import com.bumptech.glide.g_2;
+
+import n2.e_2;
+
+import tw.m_2;
+
+/**
+ * Row holder for one subscription issue title. issue stays null until a bind assigns it.
+ */
+public final class IssueTitleViewHolder extends RecyclerView.ViewHolder {
+  public SubscriptionIssue issue;
+
+  public final SubscriptionIssueBaseBinding binding;
+
+  public final SubscriptionIssueListener issueTitleListener;
+
+  public IssueTitleViewHolder(View view, SubscriptionIssueListener onIssueTitleClicked) {
+    super(view);
+    m_2.i(onIssueTitleClicked, "onIssueTitleClicked");
+    this.issueTitleListener = onIssueTitleClicked;
+    this.binding = (SubscriptionIssueBaseBinding)e_2.C(view, R.layout.issue_title_cell, null);
+    SubscriptionIssueBinding subscriptionIssueBinding = (SubscriptionIssueBinding)this.binding;
+    // The holder is set on the binding before the dirty flag and the t() and L() calls, matching
+    // the other holders in this package.
+    subscriptionIssueBinding.holder = this;
+    synchronized (subscriptionIssueBinding) {
+      subscriptionIssueBinding.dirtyFlags |= 1L;
+    }
+    subscriptionIssueBinding.t();
+    subscriptionIssueBinding.L();
+    // The root container is only touched after the binding has been wired to this holder.
+    ConstraintLayout container = this.binding.container;
+    m_2.h(container, "bi.root");
+    g_2.o0(container);
+  }
+}

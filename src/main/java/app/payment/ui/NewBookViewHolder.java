@@ -1,0 +1,37 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
+
+import app.databinding2.RatingItemBinding3;
+
+import app.parcel.ActionSource;
+
+import n2.e_2;
+
+import tw.m_2;
+
+/**
+ * Holder for a book cell. Unlike the other holders here, it never attaches itself to its binding,
+ * and book stays null until assigned.
+ */
+public final class NewBookViewHolder extends RecyclerView.ViewHolder {
+  public static final int DEFAULT_POSITION = 0;
+
+  public final ActionSource actionSource;
+
+  public final RatingItemBinding3 binding;
+
+  public MainPageBookResponse book;
+
+  public NewBookViewHolder(View view, ActionSource actionSource) {
+    super(view);
+    m_2.i(actionSource, "actionSource");
+    this.actionSource = actionSource;
+    this.binding = (RatingItemBinding3)e_2.C(view, R.layout.new_book_item, null);
+  }
+}

@@ -1,0 +1,26 @@
+package app.payment.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import flow.collect.k0_2;
+import flow.collect.o0_2;
+
+public final class EditProfileViewModel extends ViewModel {
+    public EditProfileForm draft;
+    public final int mode;
+    public ArrayList countries;
+    public final o0_2 mutableState;
+    public final o0_2 state;
+
+    public EditProfileViewModel() {
+        // mode 1 doubles as the request code that onActivityResult matches image picks against.
+        this.mode = 1;
+        new ArrayList<>();
+        this.countries = new ArrayList<>();
+        // State starts as Idle. state and mutableState are the same object.
+        this.mutableState = k0_2.b(Idle.INSTANCE);
+        this.state = this.mutableState;
+    }
+}

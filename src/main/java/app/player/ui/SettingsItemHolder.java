@@ -1,0 +1,26 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+import app.dispatch4.ExoTrackSelection;
+
+public final class SettingsItemHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+    public final View checkView;
+
+    public SettingsItemHolder(View itemView) {
+        super(itemView);
+        // From API 26 a clickable view is focusable by default. Older versions set it explicitly
+        // so rows stay reachable by focus.
+        if (ExoTrackSelection.sdkInt < 26) {
+            itemView.setFocusable(true);
+        }
+        this.titleView = (TextView) itemView.findViewById(R.id.exo_text);
+        this.checkView = itemView.findViewById(R.id.exo_check);
+    }
+}

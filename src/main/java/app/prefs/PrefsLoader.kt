@@ -1,0 +1,30 @@
+package app.prefs
+
+import android.content.Context
+import android.text.TextUtils
+import app.errors.ErrorReporter
+import com.google.gson.j_2
+
+/**
+ * Loads a preference value stored as a JSON-serialised object under [key].
+ */
+suspend fun loadPref(
+    context: Context,
+    key: String,
+    type: Class<*>
+): Any? {
+    val json = PrefsStore.readPrefAsync(context, key, "")
+
+    // A missing key reads back as the empty default, so absent and empty values both return null.
+    if (TextUtils.isEmpty(json)) return null
+
+    return try {
+        j_2().d(type, json)
+    } catch (e: Exception) {
+        ErrorReporter.reportException(e)
+        null
+    } catch (e: IncompatibleClassChangeError) {
+        ErrorReporter.reportThrowable(e)
+        null
+    }
+}

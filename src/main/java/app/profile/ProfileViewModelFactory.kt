@@ -1,0 +1,4 @@
+package app.profile
+
+/** Creates a new [ProfileViewModel]. */
+val profileViewModelFactory: () -> ProfileViewModel = { ProfileViewModel() }

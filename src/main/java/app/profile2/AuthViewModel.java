@@ -1,0 +1,145 @@
+package app.profile2;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.g4_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseAuth;
+
+import dp.i_2;
+
+import ep.d_2;
+
+import app.callback.DispatchingCallback;
+import app.common.SharedHelper;
+
+import flow.collect.k0_2;
+import flow.collect.o0_2;
+
+import app.init.GoogleSignInHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.auth.provider.ProviderAuthClient;
+import app.auth.state.OnToggleLoadingState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import yi.p_2;
+
+import app.errors.ErrorReporter;
+import app.persistence.MultiTypeHandler;
+import app.report.PromiseFailureListener;
+import app.callbacks2.FacebookLoginCallback;
+import app.account.TwitterLoginCallback;
+
+/**
+ * Every sign-in method passes OnToggleLoadingState(true) to mutableState first. It then does
+ * nothing further when authHelper is null.
+ */
+public final class AuthViewModel extends ViewModel {
+    public g4_2 authHelper;
+    public final o0_2 mutableState = k0_2.b(new OnToggleLoadingState(false));
+    public final o0_2 state = mutableState;
+    public final Lazy enabledFlag = LazyKt.lazy(SelectorOptionsProvider.boolFlag);
+    /**
+     * The same callback is handed to every provider flow, so all sign-in results arrive through
+     * this one DispatchingCallback.
+     */
+    public final DispatchingCallback callback = new DispatchingCallback(this, 2);
+
+    public final void launchSignIn() {
+        mutableState.e(new OnToggleLoadingState(true));
+        g4_2 helper;
+        if ((helper = authHelper) != null) {
+            helper.g = callback;
+            Intrinsics.checkNotNullParameter((Fragment) helper.a, "fragment");
+        }
+    }
+
+    /**
+     * If there is a current Firebase user whose c.b is non-null and U() returns true, the user is
+     * loaded through SharedHelper and the method returns. Otherwise it falls through to the
+     * FirebaseAuth c() task, whose success and failure listeners both report to callback.
+     */
+    public final void restoreSession() {
+        mutableState.e(new OnToggleLoadingState(true));
+        g4_2 helper;
+        if ((helper = authHelper) != null) {
+            helper.g = callback;
+            i_2 currentUser;
+            if ((currentUser = FirebaseAuth.getInstance().f) != null) {
+                d_2 user = (d_2) currentUser;
+                if (user.c.b != null && FirebaseAuth.getInstance()
+                        .f
+                        .U()) {
+                    SharedHelper sharedHelper = (SharedHelper) helper.c;
+                    // The current user is read from FirebaseAuth again, so if it is null by now,
+                    // loadUser receives null.
+                    currentUser = FirebaseAuth.getInstance().f;
+                    sharedHelper.loadUser(currentUser != null ? ((d_2) currentUser).c.b : null, callback);
+                    return;
+                }
+            }
+            OnSuccessListener successListener = new MultiTypeHandler(5, helper, callback);
+
+            FirebaseAuth.getInstance().c().addOnSuccessListener(successListener)
+                    .addOnFailureListener(new PromiseFailureListener(callback, 1));
+        }
+    }
+
+    public final void signUpWithFacebook() {
+        mutableState.e(new OnToggleLoadingState(true));
+        g4_2 helper;
+        if ((helper = authHelper) != null) {
+            Object[] logArgs = new Object[0];
+            xy.c_2.a.c("AuthX signUpWithFacebook started", logArgs);
+            Fragment fragment = (Fragment) helper.a;
+            Activity activity = (Activity) helper.b;
+            FacebookLoginCallback facebookCallback = new FacebookLoginCallback(helper, callback);
+
+            g4_2.m((p_2) helper.d, fragment, activity, facebookCallback);
+        }
+    }
+
+    public final void signInWithGoogle() {
+        mutableState.e(new OnToggleLoadingState(true));
+        g4_2 helper = authHelper;
+        if (helper != null) {
+            helper.g = callback;
+            GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) helper.f;
+            googleSignInHelper.startSignIn(new TwitterLoginCallback(helper, callback, 1));
+        }
+    }
+
+    public final void signInWithProvider() {
+        mutableState.e(new OnToggleLoadingState(true));
+        DispatchingCallback cb = callback;
+        g4_2 helper = authHelper;
+        if (helper != null) {
+            // Any exception from the provider client goes to callback.onError with null arguments
+            // and is also passed to ErrorReporter.
+            try {
+                ProviderAuthClient providerClient = (ProviderAuthClient) helper.e;
+                TwitterLoginCallback loginCallback = new TwitterLoginCallback(helper, cb, 0);
+
+                providerClient.signIn(loginCallback);
+            } catch (Exception exception) {
+                cb.onError(null, null, null);
+                ErrorReporter.reportException(exception);
+            }
+        }
+    }
+
+    /**
+     * The lazy value is unboxed, so a null Boolean throws NullPointerException.
+     */
+    public final boolean isFeatureEnabled() {
+        return (Boolean) enabledFlag.getValue();
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.profile2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.callback.DispatchingCallback;
+import app.model2.EmailSignupModel;
+
+import app.auth.state.OnEmailChanged;
+import app.auth.state.SetLoading;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import flow.collect.k0_2;
+import flow.collect.o0_2;
+
+public final class SearchViewModel extends ViewModel {
+    public EmailSignupModel uiState = new EmailSignupModel(null, 2, null, null, null, null, null);
+    public String query = "";
+    public final o0_2 mutableState = k0_2.b(new SetLoading(false));
+    /**
+     * state is the same object as mutableState, not a separate one.
+     */
+    public final o0_2 state = mutableState;
+    public final DispatchingCallback callback = new DispatchingCallback(this, 1);
+    public final Lazy lazyHolder = LazyKt.lazy(SelectorOptionsProvider.genderOptions);
+
+    /**
+     * The field is stored first. Then an OnEmailChanged carrying the same text is passed to
+     * mutableState, so both hold one value.
+     */
+    public final void setQuery(String query) {
+        this.query = query;
+        mutableState.e(new OnEmailChanged(query));
+    }
+
+    public int page;
+    public int pageCount = 3;
+}

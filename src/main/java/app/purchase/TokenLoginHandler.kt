@@ -1,0 +1,34 @@
+package app.purchase
+
+import androidx.fragment.app.k0_2
+import app.billing3.SubscriptionVerifyCallback
+import app.network.ApiFactory
+import app.text.ResponseCallback
+import com.bellador.app.MainApplication
+import com.bellador.app.model.api.request.auth.TokenRequest
+import com.bumptech.glide.f_2
+
+class TokenLoginHandler(
+    private val helper: ResponseCallback,
+    private val fragment: k0_2,
+    private val onSuccess: FragmentOperationTask,
+    private val onFailure: FragmentOperationTask
+) : (String?, String?) -> Unit {
+    /**
+     * The message argument is never read; only whether token is null picks the path.
+     */
+    override fun invoke(token: String?, message: String?) {
+        if (token != null) {
+            // Throws if MainApplication.appContext has not been set yet.
+            val api = ApiFactory.getDefaultApi(MainApplication.appContext!!)
+            val tokenRequest = TokenRequest(token)
+            // The login runs asynchronously. The callback takes onFailure before onSuccess, the
+            // reverse of this constructor's order.
+            api.loginWithToken(tokenRequest).enqueue(
+                SubscriptionVerifyCallback(fragment, helper, onFailure, onSuccess, 1))
+        } else {
+            f_2.a0(fragment)
+            onFailure()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.questionnaire2;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.questionnaire.QuestionnaireMainCategoryModel;
+
+import event.OnBack;
+import event.OnError;
+import event.OnToggleLoading;
+
+import app.helpers.BindingUtils;
+
+import flow.collect.ChannelFactory;
+import flow.collect.StateFlow;
+
+import stdlib.CollectionsKt;
+import stdlib.EmptyList;
+
+public final class CategorySelectionViewModel extends ViewModel {
+    /**
+     * Starts with loading off, so a collector always gets a defined first value.
+     */
+    public final StateFlow events = ChannelFactory.createStateFlow(new OnToggleLoading(false));
+    public final StateFlow eventsFlow = events;
+    public List pendingCategories;
+    public List subCategories;
+    public List categories;
+    public List selectedCategories;
+    public ArrayList selectedCategoryIds;
+    public List donationCampaigns;
+    public int selectedCount;
+
+    public CategorySelectionViewModel() {
+        // Starts empty, so isSelectionValid can run before anything is selected.
+        this.selectedCategories = EmptyList.INSTANCE;
+    }
+
+    /**
+     * The requirement is the number of subcategories under the selected main categories, capped at
+     * 5. Selections with 2 and 1 subcategories need 3, with 4 and 4 need 5, and an empty selection
+     * needs 0 and always passes.
+     */
+    public final boolean isSelectionValid(int count) {
+        Iterable<QuestionnaireMainCategoryModel> iterable = this.selectedCategories;
+        ArrayList arrayList = new ArrayList();
+        for (QuestionnaireMainCategoryModel elements : iterable) {
+            CollectionsKt.addAllTo((Iterable) elements.subCategories, arrayList);
+        }
+
+        int selected = count;
+        int required = Math.min(arrayList.size(), 5);
+        if (selected < required) {
+            StateFlow stateFlow = this.events;
+            String string = BindingUtils.getStringResource(MainApplication.appContext, new Object[0], 0,R.string.please_select_at_least_5_sub_categories,"MainApplication.getAppCo\u2026etString(stringId, *args)");
+
+            // The error is set before OnBack, and false tells the caller not to go on.
+            stateFlow.setValue(new OnError(string));
+            stateFlow.setValue(OnBack.INSTANCE);
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,90 @@
+package app.questionnaire2
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.basefragment.BaseFragment
+import app.databinding2.ButtonListBaseBinding
+import questionnaire.CategoryAdapter
+import app.questionnaire.QuestionnaireCategoryModel
+import com.bellador.app.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import kotlinx.coroutines.launch
+
+class FirstQuestionnaireFragment : BaseFragment() {
+    override fun setupViews() {
+        val binding = requireBinding() as ButtonListBaseBinding
+        viewBinding = binding
+        // Null categories become an empty list, so the adapter is still set up with no items.
+        val questionnaireCategoryModels = viewModel.categories?.map {
+            QuestionnaireCategoryModel(
+                it.text,
+                it.id,
+                it.isSelected
+            )
+        }
+            ?: listOf()
+
+        val layoutManager = FlexboxLayoutManager(context)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
+
+        with(binding.itemsRecyclerView) {
+            this.layoutManager = layoutManager
+            // Qualified with this@ because inside with() a plain adapter would mean the
+            // RecyclerView's own property.
+            this.adapter = this@FirstQuestionnaireFragment.adapter
+        }
+
+        with(adapter) {
+            // Previously chosen ids preselect items; null ids mean nothing is preselected.
+            setCategories(
+                categoriesList = questionnaireCategoryModels,
+                categoryIds = viewModel.chosenCategoryIds?.toList() ?: listOf()
+            )
+            // callback when a category is selected
+            onSelectionChanged = { selectedCount ->
+                binding.actionButton.isEnabled = selectedCount > 0
+            }
+        }
+
+        binding.actionButton.setOnClickListener {
+            // The loading toast is shown before the request so the user gets feedback at once.
+            showToast(R.string.loading)
+            viewModel.getSubCategories(adapter.getSelectedIds())
+        }
+
+        // Launched in the fragment's lifecycleScope; collection itself pauses whenever the
+        // fragment drops below STARTED.
+        lifecycleScope.launch { CollectEventsOnStart(this@FirstQuestionnaireFragment).run() }
+
+        with(activity) {
+            // Nothing is registered when the fragment has no activity.
+            this?.onBackPressedDispatcher?.let {
+                com.google.crypto.tink.internal.u_2.c(it, viewLifecycleOwner) { parentFragmentManager.popBackStack() }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_first_questionnaire
+
+    override fun getScreenName(): String? = null
+
+    /**
+     * Lazy, so one adapter instance keeps its selection for the life of the fragment.
+     */
+    private val adapter: CategoryAdapter by lazy { CategoryAdapter(false) }
+
+    override fun getTitleResId(): Int = DEFAULT
+
+    override fun showToolbar(): Boolean = false
+
+    private var viewBinding: ButtonListBaseBinding? = null
+
+    val viewModel: CategorySelectionViewModel by activityViewModels()
+
+    companion object {
+        private const val DEFAULT = 0
+    }
+}

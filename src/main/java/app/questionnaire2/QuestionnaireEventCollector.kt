@@ -1,0 +1,12 @@
+package app.questionnaire2
+
+class QuestionnaireEventCollector(private val fragment: QuestionnaireFragment) {
+    suspend fun run() {
+        // Only ShowToastEvent is handled; any other event type is ignored.
+        fragment.viewModel.events.collect {
+            when (it) {
+                is ShowToastEvent -> fragment.showToast(it.message, it.isError)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.questionnaire2
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.basefragment.BaseFragment
+import app.databinding2.SingleListBindingBase
+import questionnaire.SubCategoryAdapter
+import com.bellador.app.R
+import kotlinx.coroutines.launch
+
+class SecondQuestionnaireFragment : BaseFragment() {
+    override fun setupViews() {
+        val binding = requireBinding() as SingleListBindingBase
+        this.viewBinding = binding
+        binding.actionButton.setOnClickListener {
+            viewModel.createEditUserData()
+        }
+        lifecycleScope.launch {
+            SecondCollectOnStart(this@SecondQuestionnaireFragment).run()
+        }
+        activity?.let {
+            com.google.crypto.tink.internal.u_2.c(it.onBackPressedDispatcher, viewLifecycleOwner) {
+                activity?.finish()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_second_questionnaire
+
+    override fun getScreenName(): String? = null
+
+    /**
+     * Lazy, so one adapter instance lasts as long as the fragment, across view recreation.
+     */
+    val adapter: SubCategoryAdapter by lazy { SubCategoryAdapter() }
+
+    private var viewBinding: SingleListBindingBase? = null
+
+    val viewModel: CategorySelectionViewModel by activityViewModels()
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads chosen ids on every resume and redraws all rows; does nothing while
+        // subCategories is null.
+        viewModel.subCategories?.let { adapter.apply { chosenCategoryIds = ArrayList(it); notifyDataSetChanged() } }
+    }
+
+    override fun getTitleResId(): Int = DEFAULT
+
+    override fun showToolbar(): Boolean = false
+
+    companion object {
+        private const val DEFAULT = 0
+    }
+}

@@ -1,0 +1,42 @@
+package app.reader;
+
+import android.text.SpannableString;
+
+import androidx.appcompat.widget.g4_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReaderChapter {
+    public final int endOffset;
+    public final g4_2 pageLayout;
+    public SpannableString styledTitle;
+    public final String chapterTitle;
+    public int pageIndex;
+    public final int startOffset;
+    public final int firstPage;
+    public final int lastPage;
+
+    /**
+     * Only chapterTitle is null-checked. A null pageLayout is accepted here but makes getPages
+     * throw.
+     */
+    public ReaderChapter(int startOffset, int endOffset, g4_2 pageLayout, SpannableString styledTitle, String chapterTitle, int firstPage, int lastPage) {
+        Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.pageLayout = pageLayout;
+        this.styledTitle = styledTitle;
+        this.chapterTitle = chapterTitle;
+        this.firstPage = firstPage;
+        this.lastPage = lastPage;
+    }
+
+    /**
+     * The cast fails at runtime if the layout's field is not an ArrayList.
+     */
+    public final ArrayList getPages() {
+        return (ArrayList)this.pageLayout.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.reader;
+
+/**
+ * Both builders are null until the owner assigns them.
+ */
+public final class TextBuffers {
+    public StringBuilder primary;
+    public StringBuilder secondary;
+}

@@ -1,0 +1,47 @@
+package app.reader.data
+
+import androidx.lifecycle.viewModelScope
+import app.reader.layout.DatabaseHolder
+import app.util5.AppUtils
+import kotlinx.coroutines.launch
+import nx.l0_2
+import reader.ReaderViewModel
+
+suspend fun ReloadBookmarks(
+    viewModel: ReaderViewModel,
+    deleteBookmarks: ArrayList<Bookmark>,
+    tmpList: ArrayList<Bookmark>,
+    onDone: () -> Unit
+) {
+    try {
+        val bookDatabase = DatabaseHolder.getDatabase(
+            viewModel.getLocalBookInfo().databaseName
+        )!!
+        val bookmarkDao = bookDatabase.getBookmarkDao()
+        // A failed delete is only logged; the save, reload and onDone still run.
+        bookmarkDao.deleteBookmarks(deleteBookmarks)
+    } catch (e: Exception) {
+        AppUtils.logException(e)
+    }
+
+    // This launch is not awaited, so the reload below may read bookmarks before tmpList has been
+    // written.
+    viewModel.viewModelScope.launch(l0_2.b) {
+        SaveBookmarks(viewModel, tmpList)
+    }
+
+    val readerResource = viewModel.repository
+    if (readerResource != null) {
+        try {
+            val bookDatabase2 = DatabaseHolder.getDatabase(
+                viewModel.getLocalBookInfo().databaseName
+            )!!
+            val topUpdates = bookDatabase2.getBookmarkDao().getBookmarks()
+            readerResource.notes = topUpdates
+        } catch (e2: Exception) {
+            AppUtils.logException(e2)
+        }
+    }
+    // Always called, even when every step failed or repository is null.
+    onDone()
+}

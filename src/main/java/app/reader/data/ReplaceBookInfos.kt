@@ -1,0 +1,28 @@
+package app.reader.data
+
+import app.reader.layout.DatabaseHolder
+import app.util5.AppUtils
+import reader.ReaderViewModel
+
+/**
+ * Exceptions, including a missing database failing the `!!`, are logged and swallowed. A failed
+ * insert leaves the cleared table empty.
+ */
+suspend fun ReplaceBookInfos(
+    viewModel: ReaderViewModel,
+    items: List<BookInfo>
+) {
+    try {
+        val bookDatabase = DatabaseHolder.getDatabase(
+            viewModel.getLocalBookInfo().databaseName
+        )!!
+        val bookEventsFiredDao = bookDatabase.getEventsFiredDao()
+        bookEventsFiredDao.deleteAll()
+        val bookDatabase2 = DatabaseHolder.getDatabase(
+            viewModel.getLocalBookInfo().databaseName
+        )!!
+        bookDatabase2.getEventsFiredDao().insertBookInfo(items)
+    } catch (e: Exception) {
+        AppUtils.logException(e)
+    }
+}

@@ -1,0 +1,8 @@
+package app.reader.data
+
+import app.reader.layout.RestartableJob
+
+/**
+ * Each call builds a fresh RestartableJob(200L), so callers never share one.
+ */
+val RetryDelayProvider: () -> RestartableJob = { RestartableJob(200L) }

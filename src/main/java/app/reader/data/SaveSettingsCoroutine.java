@@ -1,0 +1,82 @@
+package app.reader.data;
+
+import com.bellador.reader.model.db.ReaderSettings;
+import com.bellador.reader.repo.database.WideReaderDatabase;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import app.reader.events.EventHolder;
+import app.reader.events.SyncPreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.reader.layout.ReaderResource;
+
+/**
+ * Writes the current reader settings to the user's wide database as a single row, then posts a
+ * sync event.
+ */
+public final class SaveSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final ReaderActivity activity;
+    public final String userID;
+
+    public SaveSettingsCoroutine(ReaderActivity activity, String userID, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.userID = userID;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SaveSettingsCoroutine(activity, userID, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each call builds a fresh coroutine from the same activity and userID and runs its body
+        // once.
+        SaveSettingsCoroutine coroutine = (SaveSettingsCoroutine) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ij.f_2.U(result);
+        WideReaderDatabase db = WideDatabases.openDatabase(activity, userID);
+        // Reads the shared ReaderResource.settings at this moment; changes made after this point
+        // are not part of the save.
+        ReaderSettings settings = new ReaderSettings(
+                ReaderResource.settings.getFontFamily().getId(),
+                ReaderResource.settings.getReaderTheme().getId(),
+                ReaderResource.settings.getFontAdd(),
+                ReaderResource.settings.getActivityBrightness(),
+                ReaderResource.settings.isBrightnessChanged(),
+                ReaderResource.settings.isNightShiftEnabled(),
+                ReaderResource.settings.isContinuousVerticalScrollEnabled(),
+                ReaderResource.settings.getReaderLineSpacing(),
+                ReaderResource.settings.getPreferredAlignment(),
+                false,
+                ReaderResource.settings.isVolumeUpAndDownEnabled(),
+                ReaderResource.settings.isEdgeTapEnabled(),
+                ReaderResource.settings.getPreferredEdgesMode(),
+                ReaderResource.settings.isForcedBold());
+        try {
+            // Delete then insert keeps exactly one settings row. Any exception ends the save
+            // silently, and the sync event is posted only after the write and the close succeed.
+            db.getReaderSettingsDao().deleteAll();
+            db.getReaderSettingsDao().insert(settings);
+            db.close();
+            my.d_2.b().e(new EventHolder(new SyncPreferences(settings)));
+        } catch (Exception ignored) {
+        }
+        return Unit.INSTANCE;
+    }
+}

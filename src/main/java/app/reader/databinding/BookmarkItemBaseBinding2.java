@@ -1,0 +1,40 @@
+package app.reader.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import holders.BookmarkViewHolder;
+
+/**
+ * Base for bookmark list rows. It holds the row views passed in by the subclass.
+ */
+public abstract class BookmarkItemBaseBinding2 extends n2.e_2 {
+
+    public static final int NO_FLAG = 0;
+
+    public final LinearLayout blockLayout;
+    public final TextView blockText;
+    public final ConstraintLayout blockContainer;
+    public final TextView chapterName;
+    public final LinearLayout subscribeLayout;
+    public final TextView subscribeButton;
+
+    /**
+     * Set by the owner after creation. While it is null, clicks in BookmarkItemBinding do nothing.
+     */
+    public BookmarkViewHolder presenter;
+
+    public BookmarkItemBaseBinding2(Object _bindingContext, View _root, LinearLayout blockLayout, TextView blockText, ConstraintLayout blockContainer, TextView chapterName, LinearLayout subscribeLayout, TextView subscribeButton) {
+        super(_root, 0, _bindingContext);
+        this.blockLayout = blockLayout;
+        this.blockText = blockText;
+        this.blockContainer = blockContainer;
+        this.chapterName = chapterName;
+        this.subscribeLayout = subscribeLayout;
+        this.subscribeButton = subscribeButton;
+    }
+
+}

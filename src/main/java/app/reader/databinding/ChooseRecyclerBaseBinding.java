@@ -1,0 +1,29 @@
+package app.reader.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import n2.e_2;
+
+public abstract class ChooseRecyclerBaseBinding extends e_2 {
+
+    public final RecyclerView chooseList;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView translateToLabel;
+
+    /**
+     * Unlike the sibling base classes, obj comes last here. The order is label, root, list, then
+     * obj.
+     */
+    public ChooseRecyclerBaseBinding(View view, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
+        super(view, 0, obj);
+        this.chooseList = recyclerView;
+        this.rootLayout = constraintLayout;
+        this.translateToLabel = textView;
+    }
+}

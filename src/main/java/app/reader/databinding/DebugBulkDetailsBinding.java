@@ -1,0 +1,64 @@
+package app.reader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+/**
+ * Binding for the debug bulk details screen. It binds no values, so D only clears the flags.
+ */
+public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.reader_debug_bulk_details_title, 1);
+        VIEW_ID_MAP.put(R.id.reader_debug_bulk_details_rv, 2);
+    }
+    public long dirtyFlags = -1;
+
+    public DebugBulkDetailsBinding(View root) {
+        // Slot 0 is the root, and slots 1 and 2 are the title and the list, hence the size of 3.
+        final Object[] bindings = n2.e_2.K(root, 3, null, VIEW_ID_MAP);
+        super(root,
+                (TextView) bindings[1],
+                (RecyclerView) bindings[2],
+                null
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.M(root);
+        I();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            // 0x1 is the only bit set here. Any nonzero value makes G report pending work.
+            dirtyFlags = 0x1;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void D() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

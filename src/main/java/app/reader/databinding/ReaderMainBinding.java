@@ -1,0 +1,66 @@
+package app.reader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.google.android.material.navigation.NavigationView;
+
+public final class ReaderMainBinding extends DrawerLayoutBinding {
+    public static final cg.s_2 INCLUDED_LAYOUTS;
+
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+    public long pendingFlags;
+
+    static {
+        // Slots 2–4 hold the navigation view, the contents list and the status-bar placeholder.
+        // Slot 1 appears only in the included-layout entry.
+        cg.s_2 includedLayouts = new cg.s_2(5);
+        INCLUDED_LAYOUTS = includedLayouts;
+        includedLayouts.j(0, new int[]{1}, new int[]{R.layout.reader_activity_main_view}, new String[]{"reader_activity_main_view"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_TO_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.reader_view_navigation_view, 2);
+        sparseIntArray.put(R.id.reader_view_table_of_contents_rv, 3);
+        sparseIntArray.put(R.id.reader_view_navigation_view_status_bar_placeholder, 4);
+    }
+
+    @Override
+    public final void D() {
+        // This binding has nothing of its own to bind. It clears its flags and hands off to the
+        // included binding.
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+        this.contentBinding.E();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            // Its own pending flags answer first. The included binding is asked only after the
+            // lock is released.
+            if (this.pendingFlags != 0) {
+                return true;
+            }
+        }
+        return this.contentBinding.G();
+    }
+
+    @Override
+    public final void I() {
+        // Its own flag is set before the included binding is invalidated.
+        synchronized (this) {
+            this.pendingFlags = 2;
+        }
+        this.contentBinding.I();
+        L();
+    }
+
+    public ReaderMainBinding(Object obj, View view, ReaderActivityBindingBase readerActivityBindingBase, DrawerLayout drawerLayout, NavigationView navigationView, View view2, RecyclerView recyclerView) {
+        super(obj, view, readerActivityBindingBase, drawerLayout, navigationView, view2, recyclerView);
+    }
+}

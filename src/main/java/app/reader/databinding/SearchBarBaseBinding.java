@@ -1,0 +1,35 @@
+package app.reader.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reader.fragments.ReaderSelectionNoteFragment;
+
+/**
+ * Holds two buttons, an input, a result list and their container. presenter stays null until the
+ * owner sets it.
+ */
+public abstract class SearchBarBaseBinding extends n2.e_2 {
+
+    public final Button firstButton;
+    public final EditText inputText;
+    public final RecyclerView resultsList;
+    public final Button secondButton;
+    public final ConstraintLayout container;
+
+    public ReaderSelectionNoteFragment presenter;
+
+    public SearchBarBaseBinding(Object _bindingContext, View _root, Button firstButton, EditText inputText, RecyclerView resultsList, Button secondButton, ConstraintLayout container) {
+        super(_root, 0, _bindingContext);
+        this.firstButton = firstButton;
+        this.inputText = inputText;
+        this.resultsList = resultsList;
+        this.secondButton = secondButton;
+        this.container = container;
+    }
+
+}

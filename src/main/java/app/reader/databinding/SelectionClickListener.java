@@ -1,0 +1,50 @@
+package app.reader.databinding;
+
+import android.view.View;
+
+import app.event.Event;
+import app.reader.fragments.ReaderSelectionNoteFragment;
+import reader.ReaderViewModel;
+import selection.SelectionInfo;
+import theme.ThemeColors;
+
+public final class SelectionClickListener implements View.OnClickListener{
+    public final int action;
+
+    public ReaderSelectionNoteFragment fragment;
+
+    public SelectionClickListener(int action){ this.action = action; }
+
+    @Override
+    public final void onClick(View view) {
+        switch(action){
+            case 0: {
+                ReaderSelectionNoteFragment fragment = this.fragment;
+                fragment.getClass();
+                tw.m_2.i(view, "view");
+                ReaderViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tw.m_2.C("vm");
+                    throw null;
+                }
+                SelectionInfo selectionInfo = fragment.selectionInfo;
+                if (selectionInfo == null) {
+                    tw.m_2.C("selectionInfo");
+                    throw null;
+                }
+                ThemeColors.addNote(viewModel, selectionInfo, fragment.getPage());
+                my.d_2.b().e(new Event(2));
+                fragment.popBackStackSafely();
+                return;
+            }
+            default: {
+                ReaderSelectionNoteFragment fragment = this.fragment;
+                fragment.getClass();
+                tw.m_2.i(view, "view");
+                fragment.saveSelectionNote();
+                fragment.popBackStackSafely();
+                return;
+            }
+        }
+    }
+}

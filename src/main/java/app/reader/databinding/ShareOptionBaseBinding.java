@@ -1,0 +1,26 @@
+package app.reader.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.reader.OptionViewHolder;
+import n2.e_2;
+
+/**
+ * Base for a share option row. The image and label are fixed, and item is the view holder read on
+ * click.
+ */
+public abstract class ShareOptionBaseBinding extends e_2 {
+
+    public final ImageView shareImage;
+
+    public final TextView shareLabel;
+    public OptionViewHolder item;
+
+    public ShareOptionBaseBinding(View view, ImageView imageView, TextView textView, Object obj) {
+        super(view, 0, obj);
+        this.shareImage = imageView;
+        this.shareLabel = textView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.reader.events;
+
+import analytics.ErrorMessage;
+import handlers.ApiErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds bookReporting, of type ErrorMessage, the same type the session events use for
+ * bookAnalytics.
+ */
+public final class BookStatus extends ApiErrorHandler {
+    public final ErrorMessage bookReporting;
+
+    public BookStatus(ErrorMessage bookReporting) {
+        this.bookReporting = bookReporting;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof BookStatus)) {
+            return false;
+        } else {
+            BookStatus that = (BookStatus)other;
+            return Intrinsics.areEqual(this.bookReporting, that.bookReporting);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException when bookReporting is null.
+        return this.bookReporting.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnBookStatus(bookReporting=" + this.bookReporting + ")";
+    }
+}

@@ -1,0 +1,87 @@
+package app.reader.fragment;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import app.checkout.SortComparator;
+
+import app.reader.databinding.BookmarkFragmentBindingBase;
+import app.reader.databinding.BookmarkFragmentBinding;
+
+import java.util.List;
+
+import app.player.ui.ReaderAdapter;
+
+import app.reader.adapter.BookmarkClickListener2;
+
+import errors.ErrorLogger;
+
+import app.reader.layout.ReaderResource;
+import layout.SelectableItemBinding;
+
+import app.reader.ui.BaseReaderFragment;
+
+import tw.Intrinsics;
+import tw.s_2;
+
+import xw.f_2;
+import nx.l0_2;
+
+public final class HighlightsFragment extends BaseReaderFragment implements BookmarkClickListener2 {
+
+    public static final int defaultHighlightColor = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.reader_fragment_highlights;
+    }
+
+    @Override
+    public final int getViewModelId() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final void initViews() {
+        BookmarkFragmentBindingBase highlightsBinding = (BookmarkFragmentBindingBase) binding;
+        // Register this fragment as the layout's adapter listener variable.
+        BookmarkFragmentBinding bindingImpl = (BookmarkFragmentBinding) highlightsBinding;
+        bindingImpl.mAdapterListener = this;
+        // Bit 0 of the dirty flags is set under the binding's monitor, as on the bookmarks screen.
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
+        bindingImpl.t();
+        bindingImpl.L();
+        RecyclerView recyclerView = highlightsBinding.bookmarkRecycler;
+        ReaderActivity context = getReaderActivity();
+        // Unlike the bookmarks screen, there is no early return for an empty chapter list. Both
+        // the resource and its highlightSpans must be non-null, or setup fails with the quoted
+        // expression in the message.
+        ReaderResource resourceInstance = getReaderActivity().getVm().resourceInstance;
+        Intrinsics.checkNotNullExpressionValue(resourceInstance, "readerActivity.vm.resourceInstance");
+        List item = getReaderActivity().getVm().resourceInstance.highlightSpans;
+        Intrinsics.checkNotNullExpressionValue(item, "readerActivity.vm.resourceInstance.highlightSpans");
+        List sortedList = s_2.Y0(new SortComparator(SortSelectors.HIGHLIGHT_KEY, 4), item);
+        // The argument order differs from BookmarkAdapter: context comes first, then the listener,
+        // resource and sorted list.
+        ReaderAdapter readerAdapter = new ReaderAdapter(context, this, resourceInstance, sortedList);
+        recyclerView.setAdapter(readerAdapter);
+        ImageView backButton = highlightsBinding.readerBookmarkFragmentBackBtn;
+        // Failures here are only logged, so view setup still completes.
+        try {
+            f_2.h(f_2.a(l0_2.a), null, 0, new SelectableItemBinding(backButton, null), 3);
+        } catch (Exception exception) {
+            ErrorLogger.logException(exception);
+        }
+    }
+}

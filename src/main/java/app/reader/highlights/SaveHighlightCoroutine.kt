@@ -1,0 +1,52 @@
+package app.reader.highlights
+
+import app.event.Event
+import app.reader.events.AddOrEditHighlight
+import app.reader.events.EventHolder
+import app.reader.layout.DatabaseHolder
+import com.bellador.reader.model.db.BookPage
+import com.bellador.reader.repo.database.BookDatabase
+import org.greenrobot.eventbus.EventBus
+import reader.ReaderViewModel
+
+/** Stores a new highlight or updates the stored one, then notifies the reader. */
+private suspend fun saveHighlight(colorId: Int?, noteText: String?, readerViewModel: ReaderViewModel, loadedPage: BookPage, selection: SelectionInfo) {
+    val editionId = readerViewModel.getLocalBookInfo().editionId
+    // No database for this edition means nothing is saved and no event is posted.
+    val database = DatabaseHolder.getDatabase(editionId) ?: return
+    val highlight = buildHighlight(loadedPage, selection, colorId, noteText)
+    // An existing row for this highlight decides between insert and update.
+    val persisted = BookDatabase.getHighlight(highlight, readerViewModel.getLocalBookInfo().editionId)
+    AppLogger.d("HighlightX added highlight text=$noteText color=$colorId to be updated highlight : ${persisted?.id}")
+    if (persisted == null) {
+        BookDatabase.saveHighlight(database, highlight, true)
+        // Without a resource instance the highlight is stored, but no events are posted.
+        val resourceInstance = readerViewModel.resourceInstance ?: return
+        resourceInstance.pendingPages.add(highlight)
+    } else {
+        // A null note or color leaves that field unchanged.
+        if (noteText != null) {
+            persisted.note = noteText
+            BookDatabase.updateHighlightText(database, persisted)
+        }
+        if (colorId != null) {
+            persisted.colorMode = colorId
+            BookDatabase.deleteHighlight(database, persisted)
+        }
+        val resourceInstance = readerViewModel.resourceInstance
+        for (i in resourceInstance.pendingPages.indices) {
+            val p = resourceInstance.pendingPages[i]
+
+            // Pending entries match on start, end and version; only the first match is replaced.
+            if (p.endingIndex == persisted.endingIndex && p.version == persisted.version && p.startingIndex == persisted.startingIndex) {
+                resourceInstance.pendingPages[i] = persisted
+                break
+            }
+        }
+    }
+
+    EventBus.getDefault().post(Event(2))
+    val popup = ActionPopup(readerViewModel, database, highlight)
+    // Receivers get a copy, separate from the instance kept here.
+    EventBus.getDefault().post(EventHolder(AddOrEditHighlight(highlight.copy(), popup, readerViewModel.getLocalBookInfo())))
+}

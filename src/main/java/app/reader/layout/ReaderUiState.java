@@ -1,0 +1,21 @@
+package app.reader.layout;
+
+import app.handler.ReaderUiHandler;
+import app.persistence.ReaderUtils;
+
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+public final class ReaderUiState {
+    public ReaderUiHandler handler;
+    public boolean keepScreenOn;
+    public boolean controlsVisible;
+    public ReaderActivity activity;
+
+    /**
+     * Uses the argument, not the activity field.
+     */
+    public final void hideControls(ReaderActivity activity) {
+        this.controlsVisible = false;
+        ReaderUtils.setFullscreenFlags(activity);
+    }
+}

@@ -1,0 +1,28 @@
+package app.reader.text;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.event.Event;
+
+import spans.SpanInfo;
+
+import tw.Intrinsics;
+
+public final class ReferenceClickSpan extends ClickableSpan {
+    public final SpanInfo reference;
+
+    public ReferenceClickSpan(SpanInfo info) {
+        this.reference = info;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.i(view, "widget");
+        // Each click posts a new event carrying this span's reference as its payload. The span
+        // itself does no navigation.
+        Event event = new Event(11);
+        event.payload = this.reference;
+        my.d_2.b().e(event);
+    }
+}

@@ -1,0 +1,116 @@
+package app.reader.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import app.reader.listener.ReaderFragmentListener
+import app.util5.AppUtils
+import com.bellador.reader.ui.activity.ReaderActivity
+import n2.b_2
+import n2.e_2
+
+abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
+
+    var binding: e_2? = null
+
+
+   /**
+    * Calls T() only while attached. Any exception is logged and not rethrown.
+    */
+   fun popBackStackSafely() {
+        try {
+            if (activity != null) {
+                requireActivity().supportFragmentManager.T()
+            }
+        } catch (e: Exception) {
+            AppUtils.logException(e)
+        }
+    }
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    /**
+     * called in onViewCreated once the activity and context are available
+     */
+    abstract fun initViews()
+
+
+    /**
+     * Throws ClassCastException unless the host is a ReaderActivity. onPause and onResume check
+     * this first.
+     */
+    fun getReaderActivity(): ReaderActivity {
+        return activity as ReaderActivity
+    }
+
+
+    /**
+     * Final, so subclasses choose the layout only through getLayoutId. A layout id of 0 fails fast
+     * here.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val layoutId = getLayoutId()
+        if (layoutId == 0) {
+            throw IllegalStateException("layoutId == 0, set your right layout")
+        }
+        binding = b_2.c(inflater, layoutId, container, false)
+        // A clickable root consumes touches, so they do not reach views behind this fragment.
+        return binding!!.e.apply {
+            isClickable = true
+            isFocusable = true
+        }
+
+    }
+
+    override fun onDestroyView(){
+        super.onDestroyView()
+        binding?.d?.forEach {
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Give the reader controls back to accessibility services
+        if (activity is ReaderActivity && getReaderActivity().binding != null) {
+            getReaderActivity().binding!!.contentBinding.toolbarView.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_YES
+
+            getReaderActivity().binding!!.contentBinding.bottomBar.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_YES
+
+            getReaderActivity().binding!!.contentBinding.pageSeekBar.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Hide the reader controls from accessibility services while this fragment is shown
+        if (activity is ReaderActivity) {
+            // Without the activity binding nothing is hidden, and onPause then skips restoring
+            // too.
+            if (getReaderActivity().binding == null) return
+            getReaderActivity().binding!!.contentBinding.toolbarView.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+            getReaderActivity().binding!!.contentBinding.pageSeekBar.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+            getReaderActivity().binding!!.contentBinding.bottomBar.importantForAccessibility =
+                View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+        }
+    }
+
+
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // initViews runs only with both activity and context present. Otherwise the inflated
+        // layout stays without setup.
+        if (activity != null && context != null) initViews()
+    }
+
+
+
+}

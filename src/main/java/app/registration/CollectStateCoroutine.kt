@@ -1,0 +1,14 @@
+package app.registration
+
+import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.CreateAccountFragment
+import app.flow.ViewStateCollector
+
+class CollectStateCoroutine(private val fragment: CreateAccountFragment) {
+
+    suspend operator fun invoke() {
+        with(fragment) {
+            // Suspends for as long as uiState is collected.
+            viewModel.uiState.collect(ViewStateCollector(fragment, 9))
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.registration
+
+import android.app.DatePickerDialog
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.format.DateFormat
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.basefragment.BaseFragment
+import app.databinding2.RegistrationFormBinding3
+import app.init.ContextColors
+import app.util5.AppUtils
+import com.bellador.app.R
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+class CreatingAccountFirstStepFragment : BaseFragment() {
+
+    override fun getTitleResId(): Int = 0
+
+    override fun shouldShowBackButton(): Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_first_step_creating_account
+
+    override fun getScreenName(): String? = null
+
+    private lateinit var binding: RegistrationFormBinding3
+    /**
+     * Scoped to the activity's store, so this step shares its SearchViewModel with the third step
+     * when the same activity hosts both.
+     */
+    val stepViewModel: SearchViewModel by createViewModelLazy(
+        SearchViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        ActivityFactoryProvider(this)
+    )
+    private val minimumAge: Int = 5
+    /**
+     * Computed once at construction: today's month and day, minimumAge years earlier.
+     */
+    private var maxBirthDate: Calendar = Calendar.getInstance().apply {
+        set(Calendar.YEAR, get(Calendar.YEAR) - minimumAge)
+    }
+    override fun setupViews() {
+        // The binding must be assigned before configure, because the actions passed below capture
+        // it.
+        binding = requireBinding()
+        binding.userNameContainer.configure(
+            getString(R.string.add_your_name),
+            SpannableString(getString(R.string.username)),
+            6,
+            action = FirstStepClearAction(0, binding)
+        )
+        // passwordInput is configured as the gender selector, and its action clears its own error.
+        binding.passwordInput.configure(
+            getString(R.string.select_gender),
+            SpannableString(getString(R.string.select_gender)),
+            3,
+            previewForInspection = { null },
+            action = FirstStepClearAction(1, binding)
+        )
+        // The picker opens on today. Its month is zero-based, so 1 is subtracted going in and
+        // added back on output, and picking day 3 of month index 6 writes "3-7-" plus the year,
+        // with no zero padding.
+        binding.birthDateContainer.configure(
+            getString(R.string.day_month_year),
+            SpannableStringBuilder(
+                getString(R.string.birthday_date),
+            ).append(" ").apply {
+                // The optional marker is appended only while a context is available; without one,
+                // the label ends after the space.
+                context?.let { ctx ->
+                    val optinal = getString(R.string.optional)
+                    append(
+                        AppUtils.createColoredText(
+                            ContextColors.getColor(
+                                ctx,
+                                R.color.caption_error
+                            ), optinal
+                        )
+                    )
+                }
+            },
+            4,
+            previewForInspection = {
+                val calendar = Calendar.getInstance()
+                val twoDigitDay = DateFormat.format("dd", calendar.time)
+                val twoDigitMonth = DateFormat.format("MM", calendar.time)
+                val fourDigitYear = DateFormat.format("yyyy", calendar.time)
+
+                DatePickerDialog(
+                    requireContext(), { view, year, month, dayOfMonth ->
+                        binding.birthDateContainer.setEditTextValue("$dayOfMonth-${month + 1}-$year")
+                        // Picking a date clears any error left on the field.
+                        binding.birthDateContainer.hideError()
+                    }, fourDigitYear.toString().toInt(), twoDigitMonth.toString().toInt() - 1,
+                    twoDigitDay.toString().toInt()
+                ).show()
+            }
+        )
+        // This only advances the step view model; no field values are read here.
+        binding.submitButton.setOnClickListener {
+            stepViewModel.nextStep()
+        }
+
+        // Start collecting the ViewModel state in a lifecycle-aware way.
+        lifecycleScope.launch { FirstStepStartedCollector(this@CreatingAccountFirstStepFragment).invoke() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import kotlinx.coroutines.flow.collectLatest
+
+class EventFlowCollector(
+    private val owner: SecondStepFragment
+) {
+    suspend operator fun invoke() {
+        val eventlyLifecycle = owner.getCreateAccountViewModel().events
+        val str = LeftSideTextCoroutine(owner)
+        // collectLatest cancels the handler for an event once a newer one arrives.
+        eventlyLifecycle.collectLatest(str)
+    }
+}

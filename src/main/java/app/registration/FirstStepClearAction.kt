@@ -1,0 +1,20 @@
+package app.registration
+
+import app.databinding2.RegistrationFormBinding3
+
+internal class FirstStepClearAction(
+    private val kind: Int,
+    private val binding: RegistrationFormBinding3
+) : () -> Unit {
+
+    /**
+     * Kind 0 clears the name field's error; any other kind clears passwordInput's error.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> binding.userNameContainer.hideError()
+
+            else -> binding.passwordInput.hideError()
+        }
+    }
+}

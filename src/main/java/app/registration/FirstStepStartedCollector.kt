@@ -1,0 +1,16 @@
+package app.registration
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal class FirstStepStartedCollector(
+    private val owner: CreatingAccountFirstStepFragment
+) {
+    suspend operator fun invoke() {
+        // Collection starts each time STARTED is reached and is cancelled when the lifecycle drops
+        // below it.
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            FirstStepCollector(owner).invoke()
+        }
+    }
+}

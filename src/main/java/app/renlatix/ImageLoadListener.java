@@ -1,0 +1,25 @@
+package app.renlatix;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Hides animationView once the image request ends, whether it failed (b) or delivered a resource
+ * (e).
+ */
+public final class ImageLoadListener implements si.f_2 {
+    public final PaymentReminderFragment fragment;
+
+    public ImageLoadListener(PaymentReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(GlideException e) {
+        this.fragment.getBinding().animationView.setVisibility(8);
+    }
+
+    @Override
+    public final void e(Object resource) {
+        this.fragment.getBinding().animationView.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.renlatix;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bellador.app.model.api.response.marketing.InAppNotificationResponse;
+
+/**
+ * Holds the notification for PaymentReminderFragment, which assigns it in onCreate.
+ */
+public final class InAppNotificationViewModel extends ViewModel {
+    public InAppNotificationResponse inAppNotification;
+
+    /**
+     * Reading the notification before it is assigned ends in the throw below instead of returning
+     * null.
+     */
+    public final InAppNotificationResponse getInAppNotification() {
+        InAppNotificationResponse inAppNotificationResponse = this.inAppNotification;
+        if (inAppNotificationResponse != null) {
+            return inAppNotificationResponse;
+        }
+        tw.m_2.C("inAppNotification");
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.report;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.host.AuthHost;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
+
+import n5.f0_2;
+
+import tw.m_2;
+
+/**
+ * Dialog button handler that sends the user to the login screen. It uses $navController when one
+ * is set, and otherwise runs a fragment transaction on $activity.
+ */
+public final class LoginPromptClickListener implements DialogInterface.OnClickListener {
+    public final f0_2 $navController;
+    public final AuthHost $host;
+    public final FragmentActivity $activity;
+
+    public LoginPromptClickListener(f0_2 navController, AuthHost host, FragmentActivity activity) {
+        this.$navController = navController;
+        this.$host = host;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        m_2.i(this.$host, "this$0");
+        m_2.i(dialog, "dialog");
+        // The dialog is dismissed first on every path, before any screen change starts.
+        dialog.dismiss();
+        f0_2 navController = this.$navController;
+        // When $navController and $activity are both null, the click only dismisses the dialog.
+        if (navController != null) {
+            // These three calls must stay in this order: two on R.id.loginFragment, then one on
+            // R.id.createAccountFragment.
+            navController.n(R.id.loginFragment, true);
+            navController.k(R.id.loginFragment, null, null);
+            navController.n(R.id.createAccountFragment, true);
+        } else {
+            FragmentActivity fragmentActivity = this.$activity;
+            if (fragmentActivity != null) {
+                FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+                if (fragmentManager != null) {
+                    // Without navigation, the login screen goes into the container through a fragment transaction
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    transaction.f(R.id.container, new LoginFragment(), null);
+                    transaction.setCustomAnimations(R.animator.intro_slide_in, R.animator.intro_slide_out, 0, 0);
+                    transaction.d(null);
+                    transaction.j(true);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.report;
+
+import android.content.Context;
+
+import app.auth.host.AuthHost;
+import app.auth.promise.LoginPromise;
+import app.livedata.StringCallback;
+import app.network.ApiFactory;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.model.api.request.auth.login.LoginFacebookRequest;
+import com.bellador.app.model.api.request.auth.login.LoginGoogleRequst;
+
+import tw.m_2;
+
+/**
+ * Receives a second string value and sends it, together with the stored token, as a social login
+ * request. Type 0 logs in with Google and any other value with Facebook.
+ */
+public final class SocialLoginTokenListener implements StringCallback {
+    public final int type;
+    public final String token;
+    public final AuthHost owner;
+    public final LoginPromise promise;
+
+    public SocialLoginTokenListener(String token, AuthHost owner, LoginPromise promise, int kind) {
+        this.type = kind;
+        this.token = token;
+        this.owner = owner;
+        this.promise = promise;
+    }
+
+    @Override
+    public final void accept(String value) {
+        switch (this.type) {
+            case 0:
+                m_2.i(owner, "this$0");
+                m_2.i(promise, "$promise");
+                Context context = MainApplication.appContext;
+                m_2.f(context);
+                // The callback kind must match the provider: 4 here for Google and 3 below for
+                // Facebook. SocialLoginCallback maps these to GOOGLE and FACEBOOK.
+                ApiFactory.getDefaultApi(context).loginGoogle(new LoginGoogleRequst(token, value)).enqueue(new SocialLoginCallback(owner, promise, 4));
+                return;
+            default:
+                m_2.i(owner, "this$0");
+                m_2.i(promise, "$promise");
+                Context context2 = MainApplication.appContext;
+                m_2.f(context2);
+                ApiFactory.getDefaultApi(context2).loginFacebook(new LoginFacebookRequest(token, value)).enqueue(new SocialLoginCallback(owner, promise, 3));
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.search2;
+
+import com.bellador.app.model.api.base.BelladorApiException;
+import com.bellador.app.model.api.base.ApiResponse;
+
+import app.errors.ApiErrorHandler;
+
+import app.logging.EventLogger;
+
+import tw.m_2;
+
+import app.api.call.ApiCall;
+import app.api.call.ApiCallback;
+import app.api.call.ApiResponse2;
+
+import app.livedata.SingleLiveEvent;
+
+/**
+ * kind picks what a successful response updates: 0 calls loadFeatured, 1 sets featuredBooks, 2
+ * sets featuredStatus, and any other value sets publishersResults.
+ */
+public final class ApiResultCallback2 implements ApiCallback {
+    public final int kind;
+    public final SearchViewModel viewModel;
+
+    public ApiResultCallback2(SearchViewModel searchViewModel, int i) {
+        this.kind = i;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override // app.api.call.ApiCallback
+    public final void onResponse(ApiCall call, ApiResponse2 response) {
+        SearchViewModel searchViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                // Kind 0 posts nothing itself. On success it starts loadFeatured, whose kind-1
+                // callback fills featuredBooks.
+                if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    searchViewModel.loadFeatured();
+                    return;
+                }
+                return;
+            case 1:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                // Kinds 1 and 2 go through checkResponseStrict, while 0 and the default use
+                // checkResponse.
+                if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    SingleLiveEvent singleLiveEvent = searchViewModel.featuredBooks;
+                    Object obj = response.body;
+                    m_2.f(obj);
+                    singleLiveEvent.setValue(((ApiResponse) obj).result);
+                    return;
+                }
+                return;
+            case 2:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    // Unlike the other kinds, this posts the whole response body, not its result.
+                    searchViewModel.featuredStatus.setValue(response.body);
+                    return;
+                }
+                return;
+            default:
+                m_2.i(call, "call");
+                m_2.i(response, "response");
+                if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
+                    SingleLiveEvent singleLiveEvent2 = searchViewModel.publishersResults;
+                    Object obj2 = response.body;
+                    m_2.f(obj2);
+                    singleLiveEvent2.setValue(((ApiResponse) obj2).result);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // app.api.call.ApiCallback
+    public final void onFailure(ApiCall call, Throwable t) {
+        // Every kind only logs the failure. No LiveData is set, so observers get no update when a
+        // call fails.
+        switch (this.kind) {
+            case 0:
+                EventLogger.logFailure(call, "call", t, "t", t);
+                return;
+            case 1:
+                EventLogger.logFailure(call, "call", t, "t", t);
+                return;
+            case 2:
+                EventLogger.logFailure(call, "call", t, "t", t);
+                return;
+            default:
+                EventLogger.logFailure(call, "call", t, "t", t);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.selection2;
+
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import app.event.Event;
+
+import java.lang.ref.Reference;
+
+import app.reader.layout.ReaderResource;
+
+import tw.m_2;
+
+import my.d_2;
+
+/**
+ * Turns taps on the reader text into selection actions on the controller.
+ */
+public final class SelectionTapHandler implements TapListener {
+    public final SelectionController controller;
+
+    public SelectionTapHandler(SelectionController selectionController) {
+        this.controller = selectionController;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        m_2.i(motionEvent, "motionEvent");
+        // While ReaderResource.animate is set, a long press goes to onPressed instead of starting
+        // a selection.
+        if (ReaderResource.animate) {
+            SelectionController.onPressed(this.controller, motionEvent);
+        } else if (SelectionController.handleTap(this.controller, motionEvent, true)) {
+            SelectionController controller = this.controller;
+            // tapOffset and dragOffset come from the onDown that GestureDetector reports first.
+            SelectionController.startSelection(controller, this.controller.tapOffset, this.controller.dragOffset);
+        }
+    }
+
+    @Override
+    public final void onDoubleTap(MotionEvent motionEvent) {
+        m_2.i(motionEvent, "motionEvent");
+        // Same rule as long press: while animating, a double tap only goes to onPressed.
+        if (ReaderResource.animate) {
+            SelectionController.onPressed(this.controller, motionEvent);
+        } else if (SelectionController.handleTap(this.controller, motionEvent, true)) {
+            SelectionController controller = this.controller;
+            SelectionController.startSelection(controller, this.controller.tapOffset, this.controller.dragOffset);
+        }
+    }
+
+    @Override
+    public final void onDown(MotionEvent motionEvent) {
+        m_2.i(motionEvent, "motionEvent");
+        SelectionController controller = this.controller;
+        // Store the touch point relative to the text view's content area
+        int x = (int) motionEvent.getX();
+        Reference textViewRef = controller.textViewRef;
+        Object textView = textViewRef.get();
+        // The TextView is held weakly and must still be alive when a touch arrives.
+        m_2.f(textView);
+        // For example, x 150 with 16 px of left compound padding stores 134.
+        controller.tapOffset = x - ((TextView) textView).getCompoundPaddingLeft();
+        int y = (int) motionEvent.getY();
+        Object textViewAgain = textViewRef.get();
+        m_2.f(textViewAgain);
+        controller.dragOffset = y - ((TextView) textViewAgain).getCompoundPaddingTop();
+    }
+
+    @Override
+    public final void onSingleTapConfirmed(MotionEvent motionEvent) {
+        m_2.i(motionEvent, "motionEvent");
+        // A tap accepted by handleTap clears any selection and posts Event(12) before passing the
+        // press on.
+        if (SelectionController.handleTap(this.controller, motionEvent, false)) {
+            this.controller.clearSelection();
+            d_2.b().e(new Event(12));
+            SelectionController.onPressed(this.controller, motionEvent);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.signup
+
+import app.loading.updateLoading
+import com.bellador.app.ui.activities.auth.LoginActivity
+import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment
+
+internal class SignupActions(
+    private val fragment: SignupFragment,
+    private val kind: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            // Shows loading on the host LoginActivity before going back; the cast fails for any
+            // other host.
+            0 -> {
+                val loginActivity = fragment.activity as LoginActivity
+                updateLoading(loginActivity, true)
+                fragment.getSocialLoginViewModel().onBack()
+            }
+            else -> com.bumptech.glide.e_2.D(fragment).m()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.startup2;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.R;
+import com.instabug.bug.BugReporting;
+import com.instabug.library.Feature;
+import com.instabug.library.Instabug;
+import com.instabug.library.ReproConfigurations;
+import com.instabug.library.invocation.InstabugInvocationEvent;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
+import com.instabug.survey.Surveys;
+
+import app.bridge.CallbackRouter;
+import app.lifecycle.LifecycleCallbacks;
+
+import java.util.Locale;
+
+import nx.b0_2;
+
+import sw.p_2;
+
+import tw.m_2;
+
+/**
+ * Configures Instabug on a coroutine. The body does not suspend, so it finishes in one call.
+ */
+public final class InstabugInitCoroutine extends xw.i_2 implements dx.e_2 {
+    public final MainApplication application;
+
+    public InstabugInitCoroutine(MainApplication application, vw.f_2 continuation) {
+        super(2, continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+        return new InstabugInitCoroutine(application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InstabugInitCoroutine instabugInitCoroutine = (InstabugInitCoroutine) create((b0_2) obj, (vw.f_2) obj2);
+        p_2 unit = p_2.a;
+        instabugInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        ij.f_2.U(obj);
+        MainApplication application = this.application;
+        m_2.i(application, "application");
+        // Invocation NONE leaves no automatic trigger, so reporting must be started from code.
+        // ignoreFlagSecure(true) lets captures include FLAG_SECURE screens. The static setters
+        // below run after build() so that they apply to the SDK it creates.
+        new Instabug.Builder(application, application.getString(R.string.instabug_app_token)).setInvocationEvents(InstabugInvocationEvent.NONE).setReproConfigurations(new ReproConfigurations.Builder().setIssueMode(7, 3).build()).ignoreFlagSecure(true).build();
+        Instabug.setLocale(new Locale("ar"));
+        BugReporting.setReportTypes(0, 1);
+        Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED);
+        Surveys.setState(Feature.State.ENABLED);
+        // Registered after SDK setup, so these callbacks see only activities started from this
+        // point on.
+        application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(1));
+        BugReporting.setOnDismissCallback(new CallbackRouter(12));
+        return p_2.a;
+    }
+}

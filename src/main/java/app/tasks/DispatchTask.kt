@@ -1,0 +1,787 @@
+package app.tasks
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Pair
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
+import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.room.MultiInstanceInvalidationClient
+import androidx.room.`MultiInstanceInvalidationClient$callback$1`
+import androidx.room.TransactionExecutor
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import com.bellador.app.MainApplication
+import com.bellador.app.R
+import com.bellador.app.model.api.request.book.action.RegisterBookInterestRequest
+import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel
+import com.bellador.app.model.api.response.contest.ContestDetails
+import com.bellador.app.model.api.response.marketing.InAppNotificationResponse
+import com.bellador.app.model.common.subs.SubscriptionPackage
+import com.bellador.app.ui.activities.base.BaseActivity
+import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton
+import com.bellador.app.ui.fragments.abjjadyah.CommentsFragment
+import com.bellador.reader.model.db.BookPage
+import com.bellador.reader.ui.activity.ReaderActivity
+import com.facebook.FacebookException
+import com.google.common.util.concurrent.ListenableFuture
+
+import adapters.PackagesAdapter
+import appevents.AppTokenKey
+import appevents.EventLogger
+import appevents.EventQueue
+import appevents.EventSettings
+import appevents.FlushCause
+import appevents.FlushMode
+import appevents.LoggedEvent
+import attribution.AttributionLookup
+import billing.PriceLoader
+import billing.PurchaseState
+import book.BookInterestCallback
+import book.BookInterestListener
+import callbacks.CallbackChecks
+import calls.CallRunner
+import campaign.CampaignStore
+import common.ActivityClickListener
+import common.UserStore
+import compat.AsyncHandlers
+import config.AppConfig
+import constraints.ConstraintWatcher
+import app.callbacks.ContestFragment
+import crash.CrashLogger
+import deeplink.DeepLinkHandler
+import detection.ImageDetection
+import app.errors.ErrorReporter
+import events.EventKind
+import events.EventPayloads
+import fbsdk.GraphBatch
+import fbsdk.GraphCallback
+import fbsdk.GraphResult
+import fbsdk.SdkCore
+import fbsdk.Token
+import fbsdk.TokenManager
+import fbsdk.TokenRefreshCallback
+import foldable.LayoutCallbackWrapper
+import fonts.FontCache
+import foreground.ForegroundTask
+import highlight.HolderTask
+import holders.PageViewHolder
+import inapp.NotificationAnalytics
+import items.ItemsFragment
+import layout.WindowLayoutState
+import listeners.ActionClickListener
+import logging.Logger
+import network.ApiClient
+import notification.InAppNotificationFragment
+import notification.NotificationAction
+import notification.NotificationActionHandler
+import observers.LayoutObserver
+import prefs.MotionPrefs
+import remote.RemoteFlags
+import requests.GraphRequests
+import shield.CrashShield
+import spans.SpanStyle
+import spans.SpanText
+import styles.Styles
+import subscribe.PackagesStateJob
+import subscribe.PaymentWebFragment
+import subscribe.PromoAppliedCallback
+import subscribe.PromoClearedCallback
+import subscribe.SubDetailsCallback
+import app.checkout.SubscribeFragment
+import subscribe.SubscribeViewModel
+import subscribe.TrialStateJob
+import support.ContextTask
+import support.DialogBuilder
+import tracking.EventTracker
+import trackers.StateTracker
+import app.reader.fragments.TranslationFragment
+import typefaces.TypefaceStyle
+import app.holder.Dimens
+import upgrade.UpgradeFragment
+import utils.AppUtils
+import work.WorkerRunner
+
+import java.util.Date
+import java.util.Locale
+import java.util.Random
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.launch
+
+import org.json.JSONException
+
+class DispatchTask(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : Runnable {
+
+    private fun resolveWorkerFuture() {
+        val broadcaster = target as ConstraintTrackingWorker
+        val completion = payload as ListenableFuture<ListenableWorker.Result>
+        synchronized(broadcaster.lock) {
+            if (broadcaster.areConstraintsUnmet) {
+                broadcaster.future.set(ListenableWorker.Result.retry())
+            } else {
+                broadcaster.future.setFuture(completion)
+            }
+        }
+    }
+
+    private fun removeController() {
+        val host = target as SessionBinder
+        val service = payload as ControllerCallback
+        val binder = service.asBinder()
+        val registry = host.controllers
+        val index = registry.find(binder)
+        if (index != null) registry.remove(index)
+    }
+
+    private fun notifyController() {
+        val host = target as SessionBinder
+        val item = payload as ControllerEntry
+        host.controllers.notifyController(item)
+    }
+
+    private fun scheduleProfileWrite() {
+        target as ProfileInstallerInitializer
+        val context = payload as Context
+        val handler = if (Build.VERSION.SDK_INT >= 28) {
+            AsyncHandlers.create(Looper.getMainLooper())
+        } else {
+            Handler(Looper.getMainLooper())
+        }
+        val delay = Random().nextInt(Math.max(1000, 1))
+        handler.postDelayed(ContextTask(context, 1), (delay + 5000).toLong())
+    }
+
+    private fun deliverLayoutInfo() {
+        val wrapper = target as LayoutCallbackWrapper
+        val newLayoutInfo = payload as WindowLayoutState
+        wrapper.callback.accept(newLayoutInfo)
+    }
+
+    private fun cancelIfWorkerCancelled() {
+        val runner = target as WorkerRunner
+        val innerFuture = payload as ListenableFuture<*>
+        if (runner.resultFuture.isCancelled) {
+            innerFuture.cancel(true)
+        }
+    }
+
+    private fun notifyConstraintListeners() {
+        val listeners = target as List<ConstraintWatcher>
+        val tracker = payload as StateTracker
+        for (watcher in listeners) {
+            val state = tracker.currentState
+            watcher.currentValue = state
+            watcher.updateCallback(watcher.callback, state)
+        }
+    }
+
+    private fun forwardForegroundInfo() {
+        val task = target as ForegroundTask
+        val foregroundFuture = payload as SettableFuture<ForegroundInfo>
+        if (!task.future.isCancelled) {
+            foregroundFuture.setFuture(task.worker.foregroundInfoAsync)
+        } else {
+            foregroundFuture.cancel(true)
+        }
+    }
+
+    private fun showSubscriptionPackages() {
+        val fragment = target as SubscribeFragment
+        val list = payload as ArrayList<SubscriptionPackage>
+        fragment.getBinding().contentGroup.visibility = View.VISIBLE
+        fragment.getBinding().loadingView.visibility = View.GONE
+        fragment.getBinding().restoreButton.isEnabled = true
+        fragment.getBinding().trialButton.isEnabled = true
+        (fragment.requireActivity() as BaseActivity).hideLoading()
+        if (AppConfig.isPreReviewVersion()) {
+            fragment.getBinding().restoreButton.visibility = View.GONE
+        }
+        if (fragment.getViewModel().isBannerVisible()) {
+            when (RemoteFlags.trialVariant) {
+                0L -> {
+                    fragment.getBinding().trialLayout.visibility = View.GONE
+                    fragment.getBinding().packagesLayout.visibility = View.VISIBLE
+                    var campaign = CampaignStore.pendingCampaign
+                    if (campaign == null) {
+                        campaign = CampaignStore.savedCampaign
+                    }
+                    if (campaign != null && campaign.isActive()) {
+                        fragment.getBinding().packageNote.visibility = View.GONE
+                        fragment.getBinding().footerNote.visibility = View.GONE
+                        val params =
+                            fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
+                        params.topMargin = Dimens.dpToPx(6.0f, fragment.requireActivity())
+                    } else {
+                        fragment.getBinding().packageNote.setText(R.string.package_note_var_2)
+                    }
+                }
+
+                1L -> {
+                    fragment.getBinding().trialLayout.visibility = View.VISIBLE
+                    fragment.getBinding().packagesLayout.visibility = View.GONE
+                    fragment.getBinding().footerNote.visibility = View.GONE
+                    fragment.getBinding().packageNote.setText(R.string.package_note_var_2)
+                }
+            }
+        } else {
+            fragment.getBinding().footerNote.visibility = View.GONE
+            fragment.getBinding().packageNote.visibility = View.GONE
+            val context = fragment.requireContext()
+            val typeface: Typeface = FontCache.get(
+                fragment.getString(R.string.font_roman), false, context
+            )
+            val builder = SpanText()
+            builder.append(fragment.getString(R.string.pick_package))
+            if (CampaignStore.hasCampaign() && CampaignStore.showsProductsTitle()) {
+                builder.append(" ")
+                val promo = CampaignStore.activeCampaign()
+                val text = promo?.getProductsListTitle() ?: ""
+                val color = Styles.foreground(
+                    ContextCompat.getColor(
+                        fragment.requireContext(), R.color.googlePlusRed
+                    )
+                )
+                val font =
+                    SpanStyle(TypefaceStyle(typeface, 9))
+                builder.appendStyled(text, color, font, Styles.textSize(Metrics.scaled(14)))
+            }
+            fragment.getBinding().pickPackageTitle.text = builder
+            val params =
+                fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
+            params.topMargin = Dimens.dpToPx(16.0f, fragment.requireActivity())
+            fragment.getBinding().trialLayout.visibility = View.GONE
+            fragment.getBinding().packagesLayout.visibility = View.VISIBLE
+        }
+        val bannerVisible = fragment.getViewModel().isBannerVisible()
+        if (RemoteFlags.trialVariant != 0L && bannerVisible) {
+            val builder = SpanText()
+            if (!fragment.getViewModel().purchasedBefore && !fragment.getViewModel().trialUsed) {
+                builder.append("\u0627\ufe91\ufeaa\u0623 \u0627\ufedf\ufe98\ufea0\ufeae\ufe91\ufe94 \u0627\ufedf\ufee4\ufea0\ufe8e\ufee7\ufef4\ufe94  ")
+                val context = fragment.requireContext()
+                builder.appendStyled(
+                    "\ufffc", Styles.image(
+                        AppUtils.loadScaledIcon(
+                            R.drawable.google_white, 80, 80, fragment.requireContext()
+                        ), 2, context
+                    )
+                )
+            } else {
+                builder.append("\u0627\ufe91\ufeaa\u0623 \u0627\ufedf\ufe98\ufea0\ufeae\ufe91\ufe94 \u0627\ufedf\ufee4\ufea0\ufe8e\ufee7\ufef4\ufe94")
+            }
+            fragment.getBinding().trialButton.text = builder
+        } else {
+            fragment.lifecycleScope.launch(block = TrialStateJob(fragment, null))
+        }
+        fragment.getBinding().promoCodeView.getPromoCodeHandler().onApplied = PromoAppliedCallback(fragment, 0)
+        fragment.getBinding().promoCodeView.getPromoCodeHandler().onCleared = PromoClearedCallback(fragment, 0)
+        fragment.packagesAdapter = PackagesAdapter(list, fragment)
+        val binding = fragment.getBinding()
+        binding.packagesList.adapter = fragment.packagesAdapter
+        for (subscription in list) {
+            if (subscription.getIntroductoryPriceInMacros() != 0.0f) {
+                fragment.getViewModel().hasIntroductoryPrice = true
+            }
+            if (subscription.getIdentifier() == PurchaseState.selectedPackage?.getIdentifier()) {
+                fragment.selectPackage(subscription)
+            }
+        }
+        val priceViewModel = fragment.getViewModel()
+        PriceLoader.load(priceViewModel.currency, priceViewModel.packageIds)
+        fragment.updateSummary(null)
+        fragment.lifecycleScope.launch(block = PackagesStateJob(fragment, null))
+        val detailsViewModel = fragment.getViewModel()
+        val detailsCall = ApiClient.getApi(MainApplication.appContext!!).subMiniDetails
+        CallRunner.enqueue(
+            detailsCall, 7, SubscribeViewModel::class.java.name, SubDetailsCallback(detailsViewModel, 0)
+        )
+        val trackingViewModel = fragment.getViewModel()
+        // The "page opened" event is logged only once per view model
+        if (!trackingViewModel.openEventLogged) {
+            trackingViewModel.openEventLogged = true
+            val position = trackingViewModel.actionSource
+            val currency = trackingViewModel.currency
+            val campaignName: String?
+            val campaignKey: String?
+            var campaign = CampaignStore.pendingCampaign
+            if ((campaign ?: CampaignStore.savedCampaign) != null) {
+                if (campaign == null) {
+                    campaign = CampaignStore.savedCampaign
+                }
+                campaignName = campaign!!.getName()
+                var keyCampaign = CampaignStore.pendingCampaign
+                if (keyCampaign == null) {
+                    keyCampaign = CampaignStore.savedCampaign
+                }
+                campaignKey = keyCampaign!!.getKey()
+            } else {
+                campaignName = null
+                campaignKey = null
+            }
+            val params = HashMap<String, Any?>()
+            val users = UserStore.instance
+            params["current_sub_status_name"] = users.currentUser()?.getUserStatus()?.getAnalyticalName()
+            params["current_sub_status_id"] = users.currentUser()?.getUserStatus()?.getId()
+            params["first_applied_campaign_key"] = campaignKey
+            params["first_applied_campaign_name"] = campaignName
+            params["source_category"] = position.category.name
+            params["source_id"] = position.sourceId
+            params["source_name"] = position.sourceName
+            val lowerCase = currency.lowercase(Locale.getDefault())
+            params["current_currency"] = lowerCase
+            EventTracker.log(
+                "subscribe_page_opened", params
+            )
+        }
+        val promoCodeView = fragment.getBinding().promoCodeView
+        if (promoCodeView.getPromoCodeHandler().openOnStart) {
+            promoCodeView.promoToggle?.performClick()
+            promoCodeView.getPromoCodeHandler().openOnStart = false
+        }
+    }
+
+    private fun showDownloadProgress() {
+        val button = target as ReadOrDownloadBookButton
+        val label = payload as String
+        if (!button.labelLocked) {
+            button.labelView?.text = "جاري التحميل"
+        }
+        button.iconView?.visibility = View.GONE
+        button.progressView?.visibility = View.VISIBLE
+        if (button.getVm().bookId != null) {
+            val id = button.getVm().bookId!!
+            val listener = BookInterestListener(button, label)
+            ApiClient.getApi(MainApplication.appContext!!)
+                .registerBookInterest(RegisterBookInterestRequest(id))
+                .enqueue(BookInterestCallback(listener, id, 0))
+        }
+    }
+
+    private fun handleNotificationAction() {
+        val host = target as NotificationActionHandler?
+        val url = payload as InAppNotificationFragment
+        if (host != null) {
+            val action = host as NotificationAction
+            val n = action.kind
+            val vm = action.fragment
+            when (n) {
+                0 -> {
+                    NotificationAnalytics.logAction(vm.vm.inAppNotification, 1)
+                    DeepLinkHandler.handle(
+                        Uri.parse(vm.vm.inAppNotification.getButtonDeepLink()), false, vm.getBaseActivity()
+                    )
+                }
+
+                else -> {
+                    NotificationAnalytics.logAction(vm.vm.inAppNotification, 2)
+                    DeepLinkHandler.handle(
+                        Uri.parse(vm.vm.inAppNotification.getSecondaryButtonDeepLink()),
+                        false,
+                        vm.getBaseActivity()
+                    )
+                }
+            }
+        }
+        val reminder = url.activity?.supportFragmentManager
+            ?.findFragmentByTag("PaymentReminderFragment")
+        if (reminder != null) {
+            val rv = url.requireActivity().supportFragmentManager
+            val g = rv.beginTransaction()
+            g.remove(reminder)
+            g.commitAllowingStateLoss()
+        }
+    }
+
+    private fun updateItems() {
+        val fragment = target as ItemsFragment
+        val list = payload as ArrayList<Any>
+        val adapter = fragment.itemsAdapter!!
+        adapter.items = list
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun checkPaymentSuccess() {
+        val webView = target as WebView?
+        val fragment = payload as PaymentWebFragment
+        if (webView != null) {
+            val url = webView.url
+            if (url != null && url.contains("account/subcribe/ewallets/success", false)) {
+                fragment.paymentSucceeded = true
+                if (!fragment.successHandled) {
+                    fragment.successHandled = true
+                    fragment.onPaymentSucceeded()
+                }
+            }
+        }
+    }
+
+    private fun runDiscount() {
+        val fragment = target as UpgradeFragment
+        val details = payload as ArrayList<SubscriptionPackage>
+        fragment.getBinding().continueButton.isEnabled = true
+        if (fragment.isViewAvailable()) {
+            fragment.packagesAdapter = PackagesAdapter(details, fragment)
+            val binding = fragment.getBinding()
+            binding.packagesList.adapter = fragment.packagesAdapter
+            val currentSub = AppUtils.packageLevel(fragment.currentPackageId)
+            if (details.size > 0) {
+                var hasIntro = false
+                var best: SubscriptionPackage? = null
+                for (option in details) {
+                    if (option.getIntroductoryPriceInMacros() != 0.0f) hasIntro = true
+                    val candidate = AppUtils.packageLevel(option.getIdentifier())
+                    val shouldSelect = if (fragment.pendingUpgrade.isNotEmpty()) {
+                        best == null || candidate > AppUtils.packageLevel(best.getIdentifier())
+                    } else {
+                        candidate != currentSub && (best == null || candidate > AppUtils.packageLevel(
+                            best.getIdentifier()
+                        ))
+                    }
+                    if (shouldSelect) best = option
+                }
+                if (best != null) {
+                    fragment.selectPackage(best)
+                }
+                if (hasIntro) {
+                    val ss = StringBuilder(
+                        "ملاحظة: الخصم فعّال لمرة واحدة فقط وسيعود سعر الاشتراك للسعر الأصلي بعد انتهاء مدّة الاشتراك.\n"
+                    ).append(fragment.getString(R.string.you_can_cancel_footer))
+                    fragment.getBinding().footerNote.text = ss
+                }
+            }
+        }
+        if (fragment.animateOnLoad) {
+            fragment.getBinding().headerView.alpha = 0f
+            fragment.getBinding().contentView.alpha = 0f
+            fragment.getBinding().headerView.animate().alpha(1f).start()
+            fragment.getBinding().contentView.viewTreeObserver.addOnGlobalLayoutListener(
+                LayoutObserver(
+                    fragment, 18
+                )
+            )
+            fragment.animateOnLoad = false
+        }
+        val promoCodeView = fragment.getBinding().promoCodeView
+        if (promoCodeView.getPromoCodeHandler().openOnStart) {
+            promoCodeView.promoToggle?.performClick()
+            promoCodeView.getPromoCodeHandler().openOnStart = false
+        }
+    }
+
+    private fun runCheckout() {
+        val fragment = target as FragmentActivity?
+        val details = payload as InAppNotificationResponse
+        try {
+            var transaction: FragmentTransaction? = null
+            if (fragment != null) {
+                val rv = fragment.supportFragmentManager
+                transaction = rv.beginTransaction()
+                if (!MotionPrefs.animationsDisabled(fragment)) transaction.setCustomAnimations(
+                    R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out
+                )
+                transaction.addToBackStack(null)
+            }
+            if (transaction != null) {
+                val frg = InAppNotificationFragment()
+                frg.arguments = bundleOf("inAppNotificationArg" to details)
+                transaction.add(android.R.id.content, frg, InAppNotificationFragment.fragmentTag)
+                transaction.commitAllowingStateLoss()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    private fun showContest() {
+        val fragment = target as BaseActivity?
+        val details = payload as ContestDetails?
+        var transaction: FragmentTransaction? = null
+        if (fragment != null) {
+            transaction = fragment.supportFragmentManager.beginTransaction()
+            if (!MotionPrefs.animationsDisabled(fragment)) transaction.setCustomAnimations(
+                R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out
+            )
+            transaction.addToBackStack(null)
+        }
+        if (transaction != null) {
+            val frg = ContestFragment()
+            frg.arguments = bundleOf("contestArg" to details)
+            transaction.add(android.R.id.content, frg, ContestFragment.fragmentTag)
+            transaction.commitAllowingStateLoss()
+        }
+    }
+
+    private fun showDownloadLimitDialog() {
+        val dialog = target as Ref.ObjectRef<*>
+        val json = payload as String
+        try {
+            AlertDialog.Builder(dialog.element as Context).setTitle("")
+                .setMessage((dialog.element as Activity).getString(R.string.reached_download_limit, json))
+                .setPositiveButton(R.string.ok) { _, _ -> }
+                .setCancelable(true).show()
+                .getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setOnClickListener { }
+        } catch (e: Exception) {
+            ErrorReporter.report(e)
+        }
+    }
+
+    private fun showPageSyncStatus() {
+        val activity = target as ReaderActivity
+        val page = payload as BookPage?
+        activity.binding!!.readerContent.syncStatusView.visibility = View.VISIBLE
+        if (page != null) {
+            activity.binding!!.readerContent.syncStatusView.text = "\u2705"
+            val adapter = activity.pagesAdapter!!
+            for (holder in adapter.holders) {
+                if (holder is PageViewHolder) {
+                    if (holder.page == page && activity.getPages()[activity.getCurrentPageIndex()] == page) {
+                        activity.binding!!.readerContent.syncStatusView.post(HolderTask(holder, 0))
+                        continue
+                    }
+                    activity.binding!!.readerContent.syncStatusView.post(HolderTask(holder, 1))
+                }
+            }
+        } else {
+            activity.binding!!.readerContent.syncStatusView.text = "\u274c"
+        }
+    }
+
+    private fun clearImageDetection() {
+        val imageDetection = target as ImageDetection
+        val activity = payload as ReaderActivity
+        try {
+            (imageDetection.image as Bitmap?)?.recycle()
+        } catch (_: Exception) {
+        }
+        try {
+            activity.binding!!.readerContent.overlayContainer.removeView(activity.detectionOverlay)
+        } catch (e: Exception) {
+            CrashLogger.log(e)
+        } finally {
+            activity.detectionOverlay = null
+        }
+    }
+
+    private fun applyLayoutParams() {
+        val view = target as View
+        val params = payload as ViewGroup.MarginLayoutParams
+        view.layoutParams = params
+    }
+
+    private fun showTranslationError() {
+        val fragment = target as TranslationFragment
+        val error = payload as Exception?
+        if (fragment.context != null) {
+            fragment.getBinding().progressBar.visibility = View.GONE
+            Logger.instance.error("translation failed :   " + error?.localizedMessage)
+            Toast.makeText(
+                fragment.context,
+                "نأسف! الترجمة غير متاحة بسبب مشكلة في اتصالك بشبكة الإنترنت.",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
+    private fun showOpenBookError() {
+        val activity = target as Activity
+        val onTryAgain = payload as () -> Unit
+        val builder = DialogBuilder(activity)
+        builder.setTitle("عذرا ! حدث خطأ ما")
+        val dialogParams = builder.params
+        dialogParams.message = "هناك مشكلة في فتح الكتاب"
+        dialogParams.cancelable = false
+        builder.setNegativeButton(R.string.close_book, ActivityClickListener(activity, 4))
+        builder.setActionButton(R.string.try_to_download_again, ActionClickListener(1, onTryAgain))
+        try {
+            builder.create().show()
+        } catch (_: Exception) {
+        }
+    }
+
+    private fun refreshToken() {
+        val manager = target as TokenManager
+        CallbackChecks.inspect(payload)
+        manager.refreshCurrentToken()
+    }
+
+    private fun publishInstall() {
+        val context = target as Context
+        val applicationId = payload as String
+        val sdk = SdkCore.instance
+        if (!CrashShield.isCrashing(sdk)) {
+            try {
+                val identifiers = AttributionLookup.fetch(context)
+                val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
+                val pingKey = "ping$applicationId"
+                val lastPing = preferences.getLong(pingKey, 0L)
+                val installEvent = try {
+                    EventPayloads.build(
+                        EventKind.MOBILE_INSTALL_EVENT,
+                        identifiers,
+                        EventLogger.shared.anonymousDeviceId(context),
+                        SdkCore.limitEventUsage(context),
+                        context
+                    )
+                } catch (e: JSONException) {
+                    throw FacebookException("An error occurred while publishing install.", e)
+                }
+                val path = String.format("%s/activities", applicationId)
+                val request = GraphRequests.newPost(null, path, installEvent, null)
+                // The install ping is stored only the first time it succeeds
+                if (lastPing == 0L && request.executeAndWait().error == null) {
+                    val editor = preferences.edit()
+                    editor.putLong(pingKey, System.currentTimeMillis())
+                    editor.apply()
+                }
+            } catch (_: Exception) {
+            } catch (t: Throwable) {
+                CrashShield.handle(t, sdk)
+            }
+        }
+    }
+
+    private fun completeBatch() {
+        val callbacks = target as ArrayList<Pair<*, *>>
+        val requests = payload as GraphBatch
+        for (pair in callbacks) {
+            val callback = pair.first as GraphCallback
+            val response = pair.second
+            callback.onCompleted(response as GraphResult)
+        }
+        for (batchCallback in requests.callbacks) {
+            val refreshCallback = batchCallback as TokenRefreshCallback
+            val token = refreshCallback.token
+            val refreshResult = refreshCallback.refreshResult
+            val permissionsCallSucceeded = refreshCallback.permissionsCallSucceeded
+            val permissions = refreshCallback.permissions
+            val declinedPermissions = refreshCallback.declinedPermissions
+            val expiredPermissions = refreshCallback.expiredPermissions
+            val manager = refreshCallback.manager
+            val refreshInProgress = manager.refreshInProgress
+            val newToken = refreshResult.accessToken
+            val expiresAt = refreshResult.expiresAt
+            val dataAccessExpiration = refreshResult.dataAccessExpirationTime
+            val domain = refreshResult.domain
+            try {
+                if (TokenManager.getInstance().currentToken != null) {
+                    val current = TokenManager.getInstance().currentToken
+                    if (current?.userId === token.userId &&
+                        (permissionsCallSucceeded.get() || newToken != null || expiresAt != 0)
+                    ) {
+                        var expires = token.expires
+                        if (refreshResult.expiresAt != 0) {
+                            expires = Date(refreshResult.expiresAt * 1000L)
+                        } else if (refreshResult.expiresIn != 0) {
+                            val time = Date().time
+                            expires = Date(refreshResult.expiresIn * 1000L + time)
+                        }
+                        val refreshed = Token(
+                            newToken ?: token.token,
+                            token.appId,
+                            token.userId,
+                            if (permissionsCallSucceeded.get()) permissions else token.permissions,
+                            if (permissionsCallSucceeded.get()) declinedPermissions else token.declinedPermissions,
+                            if (permissionsCallSucceeded.get()) expiredPermissions else token.expiredPermissions,
+                            token.source,
+                            expires,
+                            Date(),
+                            if (dataAccessExpiration != null) Date(dataAccessExpiration * 1000L) else token.dataAccessExpiration,
+                            domain ?: token.domain
+                        )
+                        TokenManager.getInstance().updateCurrentToken(refreshed, true)
+                    }
+                }
+            } finally {
+                refreshInProgress.set(false)
+            }
+        }
+    }
+
+    private fun queueAppEvent() {
+        val appKey = target as AppTokenKey
+        val event = payload as LoggedEvent
+        if (!CrashShield.isCrashing(EventQueue::class.java)) {
+            try {
+                val collection = EventQueue.collection
+                synchronized(collection) {
+                    collection.stateFor(appKey)?.add(event)
+                }
+                // Flush right away once too many events are pending, otherwise schedule a delayed flush
+                if (EventSettings.shared.getFlushBehavior() != FlushMode.EXPLICIT_ONLY &&
+                    EventQueue.collection.eventCount() > 100
+                ) {
+                    EventQueue.flush(FlushCause.EVENT_THRESHOLD)
+                } else if (EventQueue.scheduledFlush == null) {
+                    EventQueue.scheduledFlush =
+                        EventQueue.executor.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS)
+                }
+            } catch (t: Throwable) {
+                CrashShield.handle(t, EventQueue::class.java)
+            }
+        }
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> removeController()
+            1 -> notifyController()
+            2 -> scheduleProfileWrite()
+            3 -> `MultiInstanceInvalidationClient$callback$1`.M(
+                target as MultiInstanceInvalidationClient, payload as Array<String>
+            )
+            4 -> TransactionExecutor.a(target as Runnable, payload as TransactionExecutor)
+            5 -> deliverLayoutInfo()
+            6 -> cancelIfWorkerCancelled()
+            7 -> notifyConstraintListeners()
+            8 -> forwardForegroundInfo()
+            9 -> resolveWorkerFuture()
+            10 -> showDownloadProgress()
+            11 -> CommentsFragment.onCommentsLoaded(
+                target as CommentsFragment, payload as CommentsResponseParcel
+            )
+            12 -> handleNotificationAction()
+            13 -> updateItems()
+            14 -> showSubscriptionPackages()
+            15 -> checkPaymentSuccess()
+            16 -> runDiscount()
+            17 -> runCheckout()
+            18 -> showContest()
+            19 -> showDownloadLimitDialog()
+            20 -> showPageSyncStatus()
+            21 -> clearImageDetection()
+            22 -> applyLayoutParams()
+            23 -> showTranslationError()
+            24 -> showOpenBookError()
+            25 -> refreshToken()
+            26 -> publishInstall()
+            27 -> completeBatch()
+            else -> queueAppEvent()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.terms;
+
+import android.content.Context;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
+import com.bellador.app.ui.custom_view.auth.loginRenderTermsAndConditionsText;
+
+import webview.FragmentFactory;
+
+public final class LoginTermsLinkTask implements Runnable {
+    public final int type;
+    public final loginRenderTermsAndConditionsText termsView;
+
+    // Type 0 opens the privacy policy, any other type the terms of use.
+    public LoginTermsLinkTask(loginRenderTermsAndConditionsText termsView, int type) {
+        this.type = type;
+        this.termsView = termsView;
+    }
+
+    /**
+     * Posted on the UI thread by LoginTermsClickListener, which passes the inverted type.
+     */
+    @Override
+    public final void run() {
+        // Each branch pairs a URL with its matching localized title. A new page type needs both a
+        // URL and a title string.
+        if (this.type != 0) {
+            int defaultValue = loginRenderTermsAndConditionsText.defaultValue;
+            Context context = this.termsView.getContext();
+            String string = this.termsView.getResources().getString(R.string.terms_of_use);
+            int defaultIndex = WebViewActivity.DEFAULT_INDEX;
+            // The return keeps the privacy branch below limited to type 0.
+            FragmentFactory.openWebView(context, "https://www.bookstore.example/static/terms", string);
+            return;
+        }
+        int defaultValue = loginRenderTermsAndConditionsText.defaultValue;
+        Context context2 = this.termsView.getContext();
+        String string2 = this.termsView.getResources().getString(R.string.privacy_policy);
+        int defaultIndex = WebViewActivity.DEFAULT_INDEX;
+        FragmentFactory.openWebView(context2, "https://www.bookstore.example/static/privacy", string2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ProfileBadgesRvItemBinding;
+
+/**
+ * Keeps its adapter so binding can read the compact flag; the item view is the binding's root.
+ */
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
+    public final BadgesAdapter adapter;
+    public final ProfileBadgesRvItemBinding binding;
+
+    public BadgeViewHolder(BadgesAdapter badgesAdapter, ProfileBadgesRvItemBinding profileBadgesRvItemBinding) {
+        super(profileBadgesRvItemBinding.e);
+        this.adapter = badgesAdapter;
+        this.binding = profileBadgesRvItemBinding;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ProfileBadgesRvItemBinding;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.profile.states.Badge;
+
+import java.util.List;
+
+import tw.m_2;
+
+import util.EventLogger;
+
+/**
+ * Binds profile badges. compact shrinks the label and icon for tighter layouts.
+ */
+public final class BadgesAdapter extends RecyclerView.Adapter {
+    public final List badges;
+    public final boolean compact;
+
+    public BadgesAdapter(List list, boolean compact) {
+        m_2.i(list, "badgesList");
+        this.badges = list;
+        this.compact = compact;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.badges.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
+        m_2.i(badgeViewHolder, "holder");
+        Badge badge = (Badge) this.badges.get(position);
+        m_2.i(badge, "profileBadge");
+        ProfileBadgesRvItemBinding binding = badgeViewHolder.binding;
+        // compact is fixed per adapter, and every holder is created with this adapter, so recycled
+        // views never need restoring to full size.
+        if (badgeViewHolder.adapter.compact) {
+            binding.badgeName.setTextSize(9.0f);
+            View icon = binding.badgeIcon;
+            ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
+            View root = binding.e;
+            // The icon is 18 dp in both dimensions; the pixel count follows device density, e.g.
+            // 54 px at 3x.
+            layoutParams.width = EventLogger.dpToPx(root, "root.context", 18.0f);
+            layoutParams.height = EventLogger.dpToPx(root, "root.context", 18.0f);
+            icon.setLayoutParams(layoutParams);
+        }
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse, which
+        // fails the whole bind.
+        binding.container.setBackgroundColor(Color.parseColor(badge.getBackgroundColor()));
+        com.bumptech.glide.c_2.f(badgeViewHolder.itemView.getContext()).p(badge.getIcon()).J(binding.badgeIcon);
+        String name = badge.getName();
+        TextView textView = binding.badgeName;
+        textView.setText(name);
+        textView.setTextColor(Color.parseColor(badge.getColor()));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        m_2.i(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int defaultViewType = ProfileBadgesRvItemBinding.DEFAULT_VIEW_TYPE;
+        DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
+        ProfileBadgesRvItemBinding inflate = (ProfileBadgesRvItemBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
+        m_2.h(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new BadgeViewHolder(this, inflate);
+    }
+}

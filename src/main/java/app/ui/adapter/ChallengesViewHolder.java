@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ProgressCardBinding;
+import app.databinding2.ProgressRowBinding;
+
+/**
+ * Holder for challenge rows built from either a card binding or a row binding.
+ */
+public final class ChallengesViewHolder extends RecyclerView.ViewHolder {
+    public Object binding;
+
+    public ChallengesViewHolder(i6.a_2 multiLayoutViewBinding) {
+        super(getRoot(multiLayoutViewBinding));
+    }
+
+    // A card binding supplies its own root; any other binding is the disabled row.
+    private static ConstraintLayout getRoot(i6.a_2 multiLayoutViewBinding) {
+        ProgressCardBinding progressCardBinding = multiLayoutViewBinding instanceof ProgressCardBinding ? (ProgressCardBinding) multiLayoutViewBinding : null;
+        ConstraintLayout root;
+        // A card whose root is null also falls through to the row cast; a binding of neither type
+        // throws ClassCastException there.
+        if (progressCardBinding == null || (root = progressCardBinding.root) == null) {
+            root = ((ProgressRowBinding) multiLayoutViewBinding).root;
+        }
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.bellador.app.model.api.response.profile.states.details.MelraLixItem;
+
+import tw.m_2;
+
+/**
+ * One click handler for both achievement card kinds; both branches forward the adapter's mode and
+ * the bound item.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0 for reading achievement cards, 1 for book achievement cards
+    public final int kind;
+    public final MelraLixAdapter adapter;
+    public final MelraLixItem item;
+
+    public ItemClickListener(MelraLixAdapter melraLixAdapter, MelraLixItem melraLixItem, int kind) {
+        this.kind = kind;
+        this.adapter = melraLixAdapter;
+        this.item = melraLixItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MelraLixItem item = this.item;
+        MelraLixAdapter adapter = this.adapter;
+        switch (this.kind) {
+            case 0:
+                m_2.i(adapter, "this$0");
+                m_2.i(item, "$melraLixItem");
+                // The callback is read at click time, so setting onItemClick after binding still
+                // takes effect. While it is null, clicks are ignored.
+                dx.e_2 callback = adapter.onItemClick;
+                if (callback != null) {
+                    callback.invoke(adapter.mode, item);
+                    return;
+                }
+                return;
+            default:
+                int bookType = BookAchievementViewHolder.BOOK_TYPE;
+                m_2.i(adapter, "this$0");
+                m_2.i(item, "$melraLixItem");
+                dx.e_2 callback2 = adapter.onItemClick;
+                if (callback2 != null) {
+                    callback2.invoke(adapter.mode, item);
+                    return;
+                }
+                return;
+        }
+    }
+}

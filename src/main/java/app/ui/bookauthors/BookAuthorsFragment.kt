@@ -1,0 +1,40 @@
+package app.ui.bookauthors
+
+import android.os.Bundle
+import app.basefragment.BaseFragment
+import app.databinding2.AuthorsBinding
+import app.payment.option.CellarIconsAdapter
+import app.text2.ItemSpacing
+import com.bellador.app.R
+import com.bellador.app.model.api.response.author.AuthorResponse
+
+class BookAuthorsFragment : BaseFragment() {
+    private lateinit var bi: AuthorsBinding
+    /**
+     * This is set in onCreate, before setupViews reads it for the adapter.
+     */
+    private lateinit var authors: List<AuthorResponse>
+
+    override fun getLayoutId(): Int = R.layout.fragment_book_authors
+
+    override fun setupViews() {
+        bi = requireBinding()
+        bi.fragment = this
+        bi.recyclerView.adapter = CellarIconsAdapter(authors)
+        bi.recyclerView.addItemDecoration(ItemSpacing(8, horizontal = true, reverseLayout = true))
+    }
+
+    override fun getScreenName(): String? = null
+
+    override fun hasToolbar(): Boolean = false
+
+    override fun getMenuId(): Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If "authorsArg" is missing, the call returns null and the cast to a non-null List
+        // throws, so the argument is required.
+        authors = requireArguments().getParcelableArrayList<AuthorResponse>("authorsArg") as List<AuthorResponse>
+    }
+
+}

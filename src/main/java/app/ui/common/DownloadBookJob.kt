@@ -1,0 +1,67 @@
+package app.ui.common
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.core.AppLogger
+import download.BookDownloader
+import app.listeners.AuthListener
+import app.notify.ApiErrorHandler
+import app.settings.appSettings
+import app.tasks.PostAction
+import com.bellador.app.MainApplication
+import com.bellador.app.model.common.DownloadableBook
+import com.bellador.app.repo.local_db.room.BelladorDB
+import com.bellador.app.repo.local_db.room.model.LocalBook
+import kotlin.jvm.internal.Ref
+
+/**
+ * When openOrDownload is true, the book is opened. Otherwise it is recorded locally and queued for
+ * download.
+ */
+internal suspend fun downloadBookJob(
+    openOrDownload: Boolean, localBook: LocalBook, activity: FragmentActivity, authBlock: AuthListener?, openBook: Ref.BooleanRef,
+    book: DownloadableBook,
+    toast: Boolean
+) {
+    if (openOrDownload) {
+        AppLogger.info("Asdasdasd $localBook")
+        // authBlock gets openBook.element as it is when the action is posted, which can be before
+        // PostAction runs.
+        activity.runOnUiThread(PostAction(openBook, activity, localBook, 22))
+        authBlock?.onComplete(openBook.element)
+    } else {
+        val localBookRepo = BelladorDB.instance
+        // The stored row is marked as a favourite, timestamped and given the starting index as its
+        // progress.
+        val updatedBook = localBookRepo.updateLocalBook(localBook, book)
+        updatedBook.isFavorite = true
+        updatedBook.lastUpdated = System.currentTimeMillis()
+        updatedBook.saveProgress = book.startingIndex
+        updatedBook.downloadState = book.readPercent
+
+        MainApplication.appContext!!.appSettings().refresh()
+        localBookRepo.insertLocalBook(updatedBook)
+        BookDownloader.enqueueBookDownload(updatedBook, 1, null, null, 0L)
+
+        try {
+            // Posted 10000 ms (10 s) after the download is queued.
+            Handler(Looper.getMainLooper())
+                .postDelayed(androidx.activity.d_2(updatedBook, 25), 10000)
+        } catch (e: Exception) { }
+
+        // In this branch authBlock is always told the book was not opened.
+        openBook.element = false
+
+        // The toast text ends with the book title.
+        if (toast) {
+            ApiErrorHandler.showToast(
+                activity,
+                "جاري تحميل كتاب : " + book.title,
+                Toast.LENGTH_LONG
+            )
+        }
+        authBlock?.onComplete(openBook.element)
+    }
+}

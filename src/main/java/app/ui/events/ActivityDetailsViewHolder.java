@@ -1,0 +1,34 @@
+package app.ui.events;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ImageTextBinding2;
+import app.databinding2.ImageTextBinding2Impl;
+import app.ui.groupedevents.OnEventClickListener;
+
+import com.bellador.app.model.api.response.grouped_events.ActivityDetails;
+import com.bumptech.glide.g_2;
+
+public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
+    public final ImageTextBinding2 binding;
+    public final OnEventClickListener eventClickListener;
+    public ActivityDetails activityDetails;
+
+    public ActivityDetailsViewHolder(View view, OnEventClickListener onEventClicked) {
+        super(view);
+        this.eventClickListener = onEventClicked;
+        n2.e_2 dataBinder = n2.b_2.a(view);
+        this.binding = (ImageTextBinding2) dataBinder;
+        g_2.o0(this.binding.contentLayout);
+        // Set this holder as the layout's variable and schedule a rebind.
+        ImageTextBinding2Impl bindingImpl = (ImageTextBinding2Impl) this.binding;
+        bindingImpl.holder = this;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyHolderChanged();
+        bindingImpl.requestRebind();
+    }
+}

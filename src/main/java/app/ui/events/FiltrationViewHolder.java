@@ -1,0 +1,39 @@
+package app.ui.events;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.SingleTextBinding;
+import app.databinding2.SingleTextBindingImpl;
+
+import com.bumptech.glide.g_2;
+
+/**
+ * Holder for one filter chip. item is reassigned by the adapter on every bind.
+ */
+public final class FiltrationViewHolder extends RecyclerView.ViewHolder {
+    public final SingleTextBinding binding;
+    public final HandlePopup listener;
+    public FiltrationItem item;
+
+    public FiltrationViewHolder(View view, HandlePopup onFiltrationItemClicked) {
+        super(view);
+        this.listener = onFiltrationItemClicked;
+        n2.e_2 dataBinder = n2.b_2.a(view);
+        this.binding = (SingleTextBinding) dataBinder;
+        // Set this holder as the layout's variable and schedule a rebind.
+        SingleTextBindingImpl bindingImpl = (SingleTextBindingImpl) this.binding;
+        bindingImpl.holder = this;
+        // The flag update happens under the binding's monitor. Setting bit 1 marks the holder
+        // variable for the rebind requested below.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyHolderChanged();
+        bindingImpl.requestRebind();
+        TextView textView = this.binding.textView;
+        g_2.o0(textView);
+    }
+}

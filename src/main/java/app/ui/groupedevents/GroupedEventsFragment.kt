@@ -1,0 +1,169 @@
+package app.ui.groupedevents
+
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.y_2
+import app.analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsEvent
+import app.basefragment.BaseFragment
+import app.databinding2.HomeScreenBinding
+import app.gallery.SnapPreferenceScroller
+import app.genericpage.BookDetailsFragmentFactory
+import app.genericpage.GenericPageKind
+import app.network.getLongTimeOutApi
+import app.network.handlers.ResponseHandler
+import app.network.requests.enqueueRequest
+import app.text2.ItemSpacing
+import app.ui.util.BackActionListener
+import app.util4.AppUtils
+import app.viewmodel.ViewModelInitializer
+import com.bellador.app.MainApplication
+import com.bellador.app.R
+import com.bellador.app.ui.fragments.grouped_events.main.adapters.EventsFilterCallbacks
+import com.bellador.app.ui.fragments.grouped_events.main.adapters.FiltrationGroupedEventsAdapter
+import com.bellador.app.ui.fragments.grouped_events.main.adapters.GroupedEventsAdapter
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+
+class GroupedEventsFragment :
+    BaseFragment(),
+    BackActionListener,
+    OnEventClickListener,
+    EventsFilterCallbacks {
+    internal val viewModel: GroupedEventsViewModel by lazy(ViewModelInitializer(this, 8))
+    private var _bi: HomeScreenBinding? = null
+    /**
+     * _bi is only assigned in setupViews, so reading bi before that throws.
+     */
+    private val bi get() = _bi!!
+
+    override fun getMenuId(): Int = 0
+
+    override fun hasToolbar(): Boolean = false
+
+    override fun getLayoutId() = R.layout.fragment_grouped_events
+
+    override fun setupViews() {
+        _bi = requireBinding()
+        lifecycleScope.launch {
+            collectWhenStarted()
+        }
+        val groupedEventsViewModel = viewModel
+        AnalyticsTracker.logEvent(AnalyticsEvent("grouped_events_page_entered", HashMap()))
+        // Loading is set before the request is queued, so the handler's later state replaces it
+        // and is not overwritten by it.
+        groupedEventsViewModel.mutableUiState.value = LoadingState(true)
+        // This throws if the application context has not been set yet.
+        val groupedEventsCall = getLongTimeOutApi(MainApplication.appContext!!).groupedEventsActivities
+        enqueueRequest(groupedEventsCall, 7, "grouped_events_activities", ResponseHandler(groupedEventsViewModel, 4))
+
+        bi.headerView.setOnHeaderBack(this)
+
+        val spacing = ItemSpacing(12, true, false)
+        bi.groupedEventsRv.addItemDecoration(spacing)
+        y_2(this, 3)
+            .let(bi.groupedEventsRv::addOnScrollListener)
+    }
+
+    override fun getScreenName() = null
+
+    fun onEventClicked(id: String, type: String) {
+        val activity = requireActivity()
+        // The details page is added on top of android.R.id.content instead of replacing this
+        // fragment, so back returns here. commitAllowingStateLoss lets this run after state is
+        // saved, but the transaction can then be lost on restore.
+        activity
+            .supportFragmentManager
+            .beginTransaction()
+            .apply {
+                if (!AppUtils.isEInkSupported(activity)) {
+                    // The same pair is used for both the push and the back-stack pop.
+                    setCustomAnimations(
+                        R.anim.anim_in,
+                        R.anim.anim_out,
+                        R.anim.anim_in,
+                        R.anim.anim_out
+                    )
+                }
+                addToBackStack(null)
+                add(
+                    android.R.id.content,
+                    BookDetailsFragmentFactory.newInstance(
+                        id,
+                        type,
+                        GenericPageKind.activity
+                    )
+                )
+            }
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Both adapter casts throw if the lists hold other adapter types. When there are duplicate
+     * group names, each match starts a new smooth scroll, and the last one wins.
+     */
+    fun highlightFilter(filterTitle: String, scroll: Boolean) {
+        if (scroll) {
+            val groupedEventsAdapter =
+                bi.groupedEventsRv.adapter as GroupedEventsAdapter
+            groupedEventsAdapter.run {
+                structuredEvents.forEachIndexed { index, item ->
+                    if (item.groupName == filterTitle) {
+                        bi.groupedEventsRv.run {
+                            SnapPreferenceScroller(context).apply {
+                                targetPosition = index
+                            }.let { layoutManager?.startSmoothScroll(it) }
+                        }
+                    }
+                }
+            }
+        }
+        // highlight-selected-filter
+        val filtrationAdapter =
+            bi.booksList.adapter as FiltrationGroupedEventsAdapter
+        filtrationAdapter.apply {
+            // Every row is re-marked and notified, so only rows titled filterTitle stay selected,
+            // and none are selected when no title matches.
+            items.forEachIndexed { index, filtrationItem ->
+                filtrationItem.selected = filtrationItem.title == filterTitle
+                bi.booksList.adapter?.notifyItemChanged(index)
+            }
+        }
+    }
+
+    /**
+     * When groupedEvents is null, Glide is given a null model.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            Glide.with(requireContext())
+                .load(viewModel.groupedEvents?.detailsPageBannerImageURL)
+                .into(bi.iconImage)
+        } else {
+            Glide.with(requireContext())
+                .load(viewModel.groupedEvents?.detailsPageBannerImageLandscapeURL)
+                .into(bi.iconImage)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Phones are forced to portrait on both pause and resume, while tablets keep whatever
+        // orientation the activity has.
+        if (resources.getBoolean(R.bool.isTablet).not())
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resources.getBoolean(R.bool.isTablet).not())
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+    companion object {
+        const val DEFAULT_FILTER_ID = 0
+    }
+
+
+}

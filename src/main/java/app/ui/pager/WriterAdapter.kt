@@ -1,0 +1,102 @@
+package app.ui.pager
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.book.navigation.FontHelper
+import app.pagination2.LoadMoreAdapter
+import com.bellador.app.R
+import com.bellador.app.model.api.response.publisher.PublisherWriterResponse
+import com.bumptech.glide.Glide
+import writer.WritersResult
+import writer2.WriterViewHolder
+import numbers.ListUtils
+import strings.StringHelper
+import transform.CornerTransformation
+import units.ViewUnits
+import glide.GlideRequests
+import options.ImageOptions
+import kotlin.math.pow
+
+class WriterAdapter(view: RecyclerView) : LoadMoreAdapter(view) {
+
+    private var shownOnce = false
+    var listener: WritersResult? = null
+    /**
+     * Reports the last page to the listener's fragment only on the first call. Later calls do
+     * nothing, and nothing here resets the flag.
+     */
+    override fun onLoadMore() {
+
+        if (!shownOnce) {
+            listener?.apply {
+                fragment.isLastPage(writers, true)
+            }
+            shownOnce = true
+        }
+
+    }
+
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as WriterViewHolder?)?.apply {
+
+
+            // Every item in data must be a PublisherWriterResponse, or this cast throws
+            // ClassCastException.
+            val publisherWriter = data[position] as PublisherWriterResponse
+            this.publisherWriter = publisherWriter
+
+            //item binding
+            binding.apply {
+
+                with(titleText) {
+                    text= publisherWriter.name
+                }
+                with(authorText) {
+                    text = publisherWriter.bio
+                }
+                with(pageCountText) {
+                    val number = publisherWriter.averageRating
+                    val pow = 10.0.pow(2)
+                    // rounded to two decimals
+                    val decimals = ListUtils.round(number * pow) / pow
+                    text = decimals.toString()
+
+                }
+                with(ratingBar) {
+                   // The bar shows the unrounded average, not the two-decimal text above.
+                   rating = publisherWriter.averageRating.toFloat()
+                }
+                with(publisherText) {
+                    // Each count is shown as the number, then a space, then a fixed label.
+                    text = "${publisherWriter.rateCount} "+"تقييم"
+                }
+                with(dateText) {
+                    text = "${publisherWriter.readerCount} "+"قارئ"
+                }
+                with(categoryText) {
+                    text = "${publisherWriter.reviewCount} "+"مراجعة"
+                }
+
+                val years= StringHelper.join(publisherWriter.birthYear, "", publisherWriter.deathYear)
+                with(yearsText) {
+                    text = years
+                }
+
+                (Glide.with(coverImage) as GlideRequests).load(publisherWriter.photoUrl)
+                    .apply(ImageOptions.forTransformation(CornerTransformation(ViewUnits.toPixels(itemView, "itemView.context", 3f))))
+                    .into(coverImage)
+
+
+            }
+        }
+
+    }
+
+    override fun createItem(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        LayoutInflater.from(parent?.context).inflate(R.layout.item_writer, parent, false).let {
+            // Fonts are applied once per inflated row, not on every bind.
+            FontHelper.applyToViewGroup(it as ViewGroup)
+            WriterViewHolder(it)
+        }
+}

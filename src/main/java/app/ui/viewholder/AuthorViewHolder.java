@@ -1,0 +1,86 @@
+package app.ui.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.content.SingleAuthor;
+import com.willy.ratingbar.BaseRatingBar;
+
+import app.databinding2.BookRatingBinding2;
+import app.databinding2.BookResultBinding2;
+
+import glide.GlideRequests;
+import glide.RoundedCorners;
+
+import tw.m_2;
+
+/**
+ * Shows one author search result. The binding must be a BookResultBinding2, or the cast in the
+ * constructor fails.
+ */
+public final class AuthorViewHolder extends RecyclerView.ViewHolder {
+    public final BookRatingBinding2 binding;
+
+    public SingleAuthor author;
+
+    public AuthorViewHolder(View itemView) {
+        super(itemView);
+        int defaultState = BookRatingBinding2.defaultState;
+        DataBinderMapperImpl mapper = n2.b_2.a;
+        this.binding = (BookRatingBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_writer_result, null);
+        // The binding keeps a reference back to this holder.
+        BookResultBinding2 bindingImpl = (BookResultBinding2) this.binding;
+        bindingImpl.viewHolder = this;
+        // The flag is set while holding the binding's own monitor, the same lock any other code on
+        // that binding must take.
+        synchronized (bindingImpl) {
+            bindingImpl.pendingFlags |= 1L;
+        }
+        bindingImpl.t();
+        bindingImpl.L();
+        com.bumptech.glide.g_2.o0(this.binding.e);
+    }
+
+    /**
+     * Fills the views for one author and keeps it in author for later use.
+     */
+    public final void bind(SingleAuthor author) {
+        BookRatingBinding2 binding = this.binding;
+        binding.authorText.setText(author.getName());
+        this.author = author;
+        GlideRequests glide = (GlideRequests) com.bumptech.glide.c_2.g(this.itemView);
+        String coverPhoto = author.getCoverPhoto();
+        // Missing covers fall back to the profile placeholder, clipped with a corner size of 4.
+        glide.loadString(coverPhoto).b0(R.drawable.profile_placholder)
+                .S(si.g_2.F(new RoundedCorners(this.itemView.getContext(),
+                        pt.n_2.n(this.itemView, "itemView.context", 4.0F))))
+                .J(binding.badgeImage);
+        Double averageRating = author.getAverageRating();
+        // With no average rating the bar is hidden instead of showing zero.
+        if (averageRating == null) {
+            this.binding.ratingBar.setVisibility(View.GONE);
+        } else {
+            BaseRatingBar ratingBar = this.binding.ratingBar;
+            Double rating = author.getAverageRating();
+            m_2.f(rating);
+            ratingBar.setRating((float) rating.doubleValue());
+        }
+
+        Long booksCount = author.getBooksCount();
+        // With no book count both the count text and coverImage are hidden.
+        if (booksCount == null) {
+            this.binding.titleText.setVisibility(View.GONE);
+            this.binding.coverImage.setVisibility(View.GONE);
+        } else {
+            TextView countView = this.binding.titleText;
+            // The count is shown followed by a fixed suffix.
+            String countText = (new StringBuilder()).append(author.getBooksCount()).append(" \u0643\u062a\u0628").toString();
+            countView.setText(countText);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+
+import app.databinding2.RatingItemBinding;
+import app.parcel.ActionSource;
+
+import tw.m_2;
+
+/**
+ * Holder for one book item. The binding is attached to the given itemView, so that view must be
+ * inflated from single_categoty_book or the cast fails.
+ */
+public final class CategoryBookViewHolder extends RecyclerView.ViewHolder {
+    public final ActionSource actionSource;
+    public final RatingItemBinding binding;
+    public static final int VIEW_TYPE = 0;
+
+    public CategoryBookViewHolder(View itemView, ActionSource actionSource) {
+        super(itemView);
+        // actionSource must be given; it is stored for the holder's lifetime.
+        m_2.i(actionSource, "actionSource");
+        this.actionSource = actionSource;
+        int defaultState = RatingItemBinding.DEFAULT_STATE;
+        DataBinderMapperImpl mapper = n2.b_2.a;
+        this.binding = (RatingItemBinding) n2.e_2.C(itemView, R.layout.single_categoty_book, null);
+        com.bumptech.glide.g_2.o0(this.binding.container);
+    }
+
+}

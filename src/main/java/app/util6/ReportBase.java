@@ -1,0 +1,3 @@
+package app.util6;
+
+public abstract class ReportBase {}

@@ -1,0 +1,20 @@
+package app.vision;
+
+import com.google.android.gms.common.internal.o_2;
+
+import java.util.concurrent.Callable;
+
+/// Task run when a detector is created; it returns no result.
+public final class ModelPreloadTask implements Callable {
+    public static final ModelPreloadTask INSTANCE = new ModelPreloadTask();
+
+    /**
+     * Does no work and always returns null. Failures of this task are handled by
+     * ComponentRegistrar.onFailure.
+     */
+    @Override
+    public final Object call() {
+        o_2 logger = MobileVisionBase.logger;
+        return null;
+    }
+}

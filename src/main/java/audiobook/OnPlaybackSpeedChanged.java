@@ -1,0 +1,43 @@
+package audiobook;
+
+import tw.m_2;
+
+/**
+ * Two events are equal only when both speedId and speedValue match. speedValue passes through
+ * m_2.i before storing.
+ */
+public final class OnPlaybackSpeedChanged extends PlayerEvent {
+    public final int speedId;
+    public final String speedValue;
+
+    public OnPlaybackSpeedChanged(int speedId, String speedValue) {
+        m_2.i(speedValue, "speedValue");
+        this.speedId = speedId;
+        this.speedValue = speedValue;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnPlaybackSpeedChanged)) {
+            return false;
+        }
+        if (this.speedId != ((OnPlaybackSpeedChanged)obj).speedId) {
+            return false;
+        }
+        return m_2.c(this.speedValue, ((OnPlaybackSpeedChanged)obj).speedValue);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: speedId 2 with speedValue "1" hashes to 49 + 2 * 31 = 111.
+        return this.speedValue.hashCode() + this.speedId * 0x1F;
+    }
+
+    @Override
+    public final String toString() {
+        return "OnPlaybackSpeedChanged(speedId=" + this.speedId + ", speedValue=" + this.speedValue + ")";
+    }
+}

@@ -1,0 +1,11 @@
+package com.bellador.app.model.api.base;
+
+import json.SerializedName;
+
+/**
+ * Generic wrapper whose payload is read from the JSON "result" field.
+ */
+public class ApiResponse<T> {
+    @SerializedName("result")
+    public T result;
+}

@@ -1,0 +1,17 @@
+package com.bellador.app.model.api.base;
+
+import java.io.Serializable;
+
+import json.SerializedName;
+
+/**
+ * JSON error envelope whose body is read from the "error" field.
+ */
+public class BelladorErrorResponse implements Serializable {
+    @SerializedName("error")
+    private ErrorBody error;
+
+    public ErrorBody getError() {
+        return this.error;
+    }
+}

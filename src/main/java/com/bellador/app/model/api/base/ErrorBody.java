@@ -1,0 +1,17 @@
+package com.bellador.app.model.api.base;
+
+import java.io.Serializable;
+
+import json.SerializedName;
+
+/**
+ * Holds the per-language message object found under the JSON "message" key.
+ */
+public class ErrorBody implements Serializable {
+    @SerializedName("message")
+    private ErrorMessage message;
+
+    public ErrorMessage getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,168 @@
+package com.bellador.app.model.api.request.setting;
+
+import app.payment.viewmodel.EditProfileForm;
+
+import java.util.ArrayList;
+
+import tw.m_2;
+
+import app.session.StringUtils;
+
+import xr.c_2;
+
+public final class EditProfileRequest {
+    @c_2("Email")
+    private final String email;
+    @c_2("Username")
+    private final String username;
+
+    @c_2("PhoneNumberCountryCode")
+    private final String phoneNumberCountryCode;
+
+    @c_2("PhoneNumber")
+    private final String phoneNumber;
+
+    @c_2("BirthDate")
+    private final String birthDate;
+
+    @c_2("Gender")
+    private final int gender;
+
+    @c_2("CountryId")
+    private final int countryId;
+
+    @c_2("Biography")
+    private String biography;
+
+    @c_2("WebsiteUrl")
+    private String websiteUrl;
+
+    @c_2("FacebookUrl")
+    private String facebookUrl;
+
+    @c_2("TwitterUrl")
+    private String twitterUrl;
+
+    @c_2("Categories")
+    private ArrayList<Integer> categories;
+
+    @c_2("B64_Photo")
+    private String b64_Photo;
+
+    /**
+     * A null email or username becomes an empty string; phone, birth date, gender and country pass
+     * through m_2.f before use.
+     */
+    public EditProfileRequest(EditProfileForm editProfileForm) {
+        m_2.i(editProfileForm, "editProfileForm");
+        this.email = editProfileForm.email != null ? editProfileForm.email : "";
+        this.username = editProfileForm.username != null ? editProfileForm.username : "";
+        this.phoneNumberCountryCode = editProfileForm.phoneNumberCountryCode;
+        m_2.f(this.phoneNumberCountryCode);
+        this.phoneNumber = editProfileForm.phoneNumber;
+        m_2.f(this.phoneNumber);
+        this.birthDate = editProfileForm.birthDate;
+        m_2.f(this.birthDate);
+        // gender and countryId are unboxed into int fields, so a null Integer reaching the
+        // assignment throws NullPointerException.
+        Integer gender = editProfileForm.gender;
+        m_2.f(gender);
+        this.gender = gender;
+        Integer countryId = editProfileForm.countryId;
+        m_2.f(countryId);
+        this.countryId = countryId;
+        this.biography = editProfileForm.biography;
+        this.websiteUrl = editProfileForm.websiteUrl;
+        this.facebookUrl = editProfileForm.facebookUrl;
+        this.twitterUrl = editProfileForm.twitterUrl;
+        this.categories = editProfileForm.categories;
+        // The photo is set only when photoBase64 is non-null and non-empty, joined to the
+        // data:image/png;base64, prefix by StringUtils.concat; otherwise b64_Photo stays null.
+        if (!(editProfileForm.photoBase64 == null || editProfileForm.photoBase64.length() == 0)) {
+            this.b64_Photo = StringUtils.concat("data:image/png;base64,", editProfileForm.photoBase64);
+        }
+    }
+
+    public final String getB64_Photo() {
+        return this.b64_Photo;
+    }
+
+    public final String getBiography() {
+        return this.biography;
+    }
+
+    public final String getBirthDate() {
+        return this.birthDate;
+    }
+
+    /**
+     * Returns the same list reference the form supplied, since the constructor stores it without
+     * copying.
+     */
+    public final ArrayList<Integer> getCategories() {
+        return this.categories;
+    }
+
+    public final int getCountryId() {
+        return this.countryId;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getFacebookUrl() {
+        return this.facebookUrl;
+    }
+
+    public final int getGender() {
+        return this.gender;
+    }
+
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public final String getPhoneNumberCountryCode() {
+        return this.phoneNumberCountryCode;
+    }
+
+    public final String getTwitterUrl() {
+        return this.twitterUrl;
+    }
+
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final String getWebsiteUrl() {
+        return this.websiteUrl;
+    }
+
+    /**
+     * Setters exist only for the optional fields; identity, contact, gender and country are final.
+     */
+    public final void setB64_Photo(String str) {
+        this.b64_Photo = str;
+    }
+
+    public final void setBiography(String str) {
+        this.biography = str;
+    }
+
+    public final void setCategories(ArrayList<Integer> arrayList) {
+        this.categories = arrayList;
+    }
+
+    public final void setFacebookUrl(String str) {
+        this.facebookUrl = str;
+    }
+
+    public final void setTwitterUrl(String str) {
+        this.twitterUrl = str;
+    }
+
+    public final void setWebsiteUrl(String str) {
+        this.websiteUrl = str;
+    }
+}

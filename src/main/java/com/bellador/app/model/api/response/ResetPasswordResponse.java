@@ -1,0 +1,52 @@
+package com.bellador.app.model.api.response;
+
+import xr.c_2;
+
+/**
+ * Result of a password reset: account id, login name and sign-up flags.
+ */
+public final class ResetPasswordResponse {
+    @c_2("FirstTimeSignInFromApps")
+    private boolean firstTimeSignInFromApps;
+    @c_2("Id")
+    private long id;
+    @c_2("IsSignup")
+    private boolean isSignup;
+    /**
+     * Starts empty, so an unset login name reads as an empty string, not null.
+     */
+    @c_2("LoginName")
+    private String loginName = "";
+
+    public final boolean getFirstTimeSignInFromApps() {
+        return firstTimeSignInFromApps;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getLoginName() {
+        return loginName;
+    }
+
+    public final boolean isSignup() {
+        return isSignup;
+    }
+
+    public final void setFirstTimeSignInFromApps(boolean firstTimeSignInFromApps) {
+        this.firstTimeSignInFromApps = firstTimeSignInFromApps;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public final void setSignup(boolean isSignup) {
+        this.isSignup = isSignup;
+    }
+}

@@ -1,0 +1,205 @@
+package com.bellador.app.model.api.response.abjjadyah;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel;
+import com.google.gson.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.SelectableItemBinding;
+
+import xr.c_2;
+
+/**
+ * One feed post from the API. It is Parcelable so it can be passed between Android components.
+ * templateId decides which item view NewsFeedParamsUtils builds for it.
+ */
+public class SinglePostResponse implements Parcelable {
+
+    @c_2("Id")
+    private Long id;
+    @c_2("TemplateId")
+    private Integer templateId;
+    /**
+     * The shape of params varies by template. It is parceled as its string form.
+     */
+    @c_2("Params")
+    private o_2 params;
+    @c_2("EntryDate")
+    private String entryDate;
+    @c_2("SpecificToMemberInfo")
+    private Object specificToMemberInfo;
+    @c_2("Name")
+    private String name;
+    @c_2("Biography")
+    private String biography;
+    @c_2("SmallImageUrl")
+    private String smallImageUrl;
+    /**
+     * Starts empty, so getComments is non-null for a post built with the no-arg constructor.
+     */
+    @c_2("Comments")
+    private List<CommentsResponseParcel> comments = new ArrayList<>();
+    @c_2("PublisherType")
+    private Long publisherType;
+    @c_2("PublisherId")
+    private Long publisherId;
+
+    @c_2("RootEntityId")
+    private Long rootEntityId;
+
+    @c_2("RootEntitySlug")
+    private Object rootEntitySlug;
+    @c_2("LikeCount")
+    private Integer likeCount;
+    @c_2("CommentCount")
+    private Integer commentCount;
+    @c_2("MemberLikesPost")
+    private Boolean memberLikesPost;
+
+    public final static Parcelable.Creator<SinglePostResponse> CREATOR = new Creator<SinglePostResponse>() {
+
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public SinglePostResponse createFromParcel(Parcel in) {
+            return new SinglePostResponse(in);
+        }
+
+        public SinglePostResponse[] newArray(int size) {
+            return (new SinglePostResponse[size]);
+        }
+
+    };
+
+    public SinglePostResponse() {
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field means changing both methods together, or every later field reads the wrong bytes.
+     */
+    private SinglePostResponse(Parcel in) {
+        this.id = ((Long) in.readValue((Long.class.getClassLoader())));
+        this.templateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        // Rebuilt by parsing the string that writeToParcel wrote from params.
+        this.params = (o_2) SelectableItemBinding.parse(in.readString());
+        this.entryDate = ((String) in.readString());
+        this.specificToMemberInfo = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.name = ((String) in.readString());
+        this.biography = ((String) in.readString());
+        this.smallImageUrl = ((String) in.readString());
+        // Replaces the initial list with a fresh one filled from the parcel.
+        in.readTypedList(comments = new ArrayList<>(), CommentsResponseParcel.CREATOR);
+
+        this.publisherType = ((Long) in.readValue((Long.class.getClassLoader())));
+        this.publisherId = ((Long) in.readValue((Long.class.getClassLoader())));
+
+        this.rootEntityId = ((Long) in.readValue((Long.class.getClassLoader())));
+        this.rootEntitySlug = ((Object) in.readValue((Object.class.getClassLoader())));
+
+
+        this.likeCount = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.memberLikesPost = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+
+
+    }
+
+    public List<CommentsResponseParcel> getComments() {
+        return comments;
+    }
+
+    public String getEntryDate() {
+        return entryDate;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+
+    public Integer getLikeCount() {
+        return likeCount;
+    }
+
+    public Boolean getMemberLikesPost() {
+        return memberLikesPost;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * params must be non-null here and in writeToParcel.
+     */
+    public String getParams() {
+        return params.toString();
+    }
+
+    public Long getPublisherId() {
+        return publisherId;
+    }
+
+
+    public Long getRootEntityId() {
+        return rootEntityId;
+    }
+
+    public Object getRootEntitySlug() {
+        return rootEntitySlug;
+    }
+
+    public String getSmallImageUrl() {
+        return smallImageUrl;
+    }
+
+    public Integer getTemplateId() {
+        return templateId;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
+    }
+
+
+    public void setMemberLikesPost(Boolean memberLikesPost) {
+        this.memberLikesPost = memberLikesPost;
+    }
+
+    /**
+     * Returns 0 because no file descriptors are written.
+     */
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * specificToMemberInfo and rootEntitySlug go through writeValue, which throws at runtime for
+     * any type Parcel cannot marshal.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeValue(templateId);
+        dest.writeString(params.toString());
+        dest.writeString(entryDate);
+        dest.writeValue(specificToMemberInfo);
+        dest.writeString(name);
+        dest.writeString(biography);
+        dest.writeString(smallImageUrl);
+        dest.writeTypedList(comments);
+        dest.writeValue(publisherType);
+        dest.writeValue(publisherId);
+        dest.writeValue(rootEntityId);
+        dest.writeValue(rootEntitySlug);
+        dest.writeValue(likeCount);
+        dest.writeValue(memberLikesPost);
+
+    }
+
+
+}

@@ -1,0 +1,300 @@
+package com.bellador.app.model.api.response.add;
+
+import downloader.AuthorInfo;
+import downloader.EmulatorCheckJob;
+import downloader.PublisherRef;
+
+import com.bellador.app.model.api.response.book.extra.EditionResponse;
+import com.bellador.app.model.api.response.book.extra.PublisherResponse;
+import com.bellador.app.model.common.DownloadableBook;
+import com.bellador.app.model.common.DownloadableBookEnforcer;
+import com.bumptech.glide.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import xr.c_2;
+
+/**
+ * Response holding suggested books and authors. Both lists start empty rather than null.
+ */
+public final class SuggestedBooksToQuoteResponse {
+
+    @c_2("Books")
+    private final List<Book> books = new ArrayList<>();
+    @c_2("Authors")
+    private final List<Author> authors = new ArrayList<>();
+
+    public final List<Author> getAuthors() {
+        return authors;
+    }
+
+    public final List<Book> getBooks() {
+        return books;
+    }
+
+    public static final class Author {
+
+        @c_2("AuthorId")
+        private Long authorId;
+        @c_2("Name")
+        private String name;
+        @c_2("PhotoUrl")
+        private String photoUrl;
+        @c_2("FollowedByCurrentMemeber")
+        private boolean isFollowedByCurrentMember;
+
+        public final Long getAuthorId() {
+            return authorId;
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final String getPhotoUrl() {
+            return photoUrl;
+        }
+
+        public final boolean isFollowedByCurrentMember() {
+            return isFollowedByCurrentMember;
+        }
+    }
+
+    /**
+     * A book entry. Most of its download data comes from its default edition; see getEditionInfo.
+     */
+    public static final class Book implements DownloadableBookEnforcer {
+
+        @c_2("Title")
+        private String title;
+        @c_2("BookId")
+        private long bookId;
+        @c_2("Authors")
+        private ArrayList<ProbableItemAuthor> authors;
+        @c_2("AverageRating")
+        private Double averageRating;
+        @c_2("SourceRecordId")
+        private String sourceRecordId;
+        @c_2("MemberListing")
+        private Integer memberListing;
+        @c_2("MemberRating")
+        private Double memberRating;
+        @c_2("Editions")
+        private List<EditionResponse> editions;
+        @c_2("CoverImageUrl")
+        private String coverImageUrl;
+
+        public Book(String title, long bookId) {
+            this.authors = new ArrayList<>();
+            this.title = title;
+            this.bookId = bookId;
+        }
+
+        /**
+         * Searches the given list, not this book's authors. Returns the first entry flagged as
+         * main, or null when none is.
+         */
+        public final ProbableItemAuthor getMainAuthor(ArrayList<ProbableItemAuthor> probableItemAuthor) {
+            for (ProbableItemAuthor author : probableItemAuthor) {
+                if (author.isMainAuthor())
+                    return author;
+            }
+            return null;
+        }
+
+        /**
+         * Free only when the default edition is public domain and its price is exactly 0.0. Throws
+         * NullPointerException if there is no default edition.
+         */
+        private boolean isBookFree() {
+            EditionResponse editionInfo = getEditionInfo();
+            Objects.requireNonNull(editionInfo);
+            if (editionInfo.isPublicDomain()) {
+                EditionResponse editionInfo2 = getEditionInfo();
+                Objects.requireNonNull(editionInfo2);
+                return editionInfo2.getPrice() == 0.0d;
+            }
+            return false;
+        }
+
+        public final long getAuthorId() {
+            // Zero when the book has no authors.
+            return getFirstAuthor() != null ? getFirstAuthor().getAuthorId() : 0L;
+        }
+
+        public final String getAuthorName() {
+            // Empty string when the book has no authors.
+            return getFirstAuthor() != null ? getFirstAuthor().getName() : "";
+        }
+
+        public final ArrayList<ProbableItemAuthor> getAuthors() {
+            return this.authors;
+        }
+
+        public final Double getAverageRating() {
+            return this.averageRating;
+        }
+
+        public final long getBookId() {
+            return this.bookId;
+        }
+
+        public final String getCoverImageUrl() {
+            return this.coverImageUrl;
+        }
+
+        /**
+         * The first edition flagged as default. Null when editions is null or no edition is
+         * flagged.
+         */
+        public final EditionResponse getEditionInfo() {
+            List<EditionResponse> editions = this.editions;
+            if (editions != null) {
+                for (EditionResponse editionResponse : editions) {
+                    if (editionResponse.isDefault()) {
+                        return editionResponse;
+                    }
+                }
+                return null;
+            }
+            return null;
+        }
+
+        public final List<EditionResponse> getEditions() {
+            return this.editions;
+        }
+
+        public final ProbableItemAuthor getFirstAuthor() {
+            // The first author in list order, or null when the list is empty.
+            Iterator<ProbableItemAuthor> it = this.authors.iterator();
+            if (it.hasNext()) {
+                return it.next();
+            }
+            return null;
+        }
+
+        public final Integer getMemberListing() {
+            return this.memberListing;
+        }
+
+        public final Double getMemberRating() {
+            return this.memberRating;
+        }
+
+        public final String getSourceRecordId() {
+            return this.sourceRecordId;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+
+        public final void setAuthors(ArrayList<ProbableItemAuthor> authors) {
+            this.authors = authors;
+        }
+
+        public final void setAverageRating(Double averageRating) {
+            this.averageRating = averageRating;
+        }
+
+        public final void setBookId(long bookId) {
+            this.bookId = bookId;
+        }
+
+        public final void setCoverImageUrl(String coverImageUrl) {
+            this.coverImageUrl = coverImageUrl;
+        }
+
+        public final void setMemberRating(Double memberRating) {
+            this.memberRating = memberRating;
+        }
+
+        public final void setSourceRecordId(String sourceRecordId) {
+            this.sourceRecordId = sourceRecordId;
+        }
+
+        public final void setTitle(String title) {
+            this.title = title;
+        }
+
+        @Override
+        public DownloadableBook toDownloadableBook() {
+            // Requires a default edition that has a publisher. Without either, requireNonNull
+            // throws NullPointerException.
+            EditionResponse editionInfo = getEditionInfo();
+            Objects.requireNonNull(editionInfo);
+            String editionId = f_2.Z0(editionInfo.getEditionId());
+            // An empty edition id is rejected here, before any other field is built.
+            if (editionId.isEmpty()) {
+                throw sneakyThrow(new Exception("Downloadable book cant have an empty edition id"));
+            }
+
+            String title = this.title;
+
+            long bookId = this.bookId;
+
+            ArrayList<AuthorInfo> authors = new ArrayList<>();
+            // Every author is copied with its id as text and with its main flag.
+            for (ProbableItemAuthor item : this.authors) {
+                authors.add(new AuthorInfo(String.valueOf(item.getAuthorId()), item.getName(), item.isMainAuthor()));
+            }
+
+            // Always passed as an empty list.
+            ArrayList<EmulatorCheckJob> emulatorEncULJobs = new ArrayList<>();
+
+            boolean isFree = isBookFree();
+
+            String coverUrl = this.coverImageUrl;
+            // A missing cover becomes an empty string, never null.
+            if (coverUrl == null) {
+                coverUrl = "";
+            }
+
+            EditionResponse publisherEdition = getEditionInfo();
+            Objects.requireNonNull(publisherEdition);
+            PublisherResponse publisher = publisherEdition.getPublisher();
+            Objects.requireNonNull(publisher);
+            PublisherRef publisherRefInfo = new PublisherRef(String.valueOf(publisher.getId()), publisher.getName());
+
+            EditionResponse editionInfo2 = getEditionInfo();
+            Objects.requireNonNull(editionInfo2);
+            Integer pageCount = editionInfo2.getPageCount();
+            // A missing page count or publishing year becomes 0.
+            int pageCount2 = pageCount == null ? 0 : pageCount;
+
+            EditionResponse editionInfo3 = getEditionInfo();
+            Objects.requireNonNull(editionInfo3);
+            Integer publishingYear = editionInfo3.getPublishingYear();
+            int publishingYear2 = publishingYear == null ? 0 : publishingYear;
+
+            return new DownloadableBook(
+                    title,
+                    bookId,
+                    editionId,
+                    authors,
+                    emulatorEncULJobs,
+                    isFree,
+                    coverUrl,
+                    publisherRefInfo,
+                    0,
+                    0,
+                    pageCount2,
+                    publishingYear2,
+                    true,
+                    true
+            );
+        }
+
+        // Throws a checked exception without declaring it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The cast is unchecked, so the original Throwable is rethrown unchanged. The method
+            // never returns; its return type only lets callers write throw.
+            throw (T) thrown;
+        }
+    }
+}

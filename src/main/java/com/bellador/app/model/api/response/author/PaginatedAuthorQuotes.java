@@ -1,0 +1,27 @@
+package com.bellador.app.model.api.response.author;
+
+import com.bellador.app.model.api.response.quote.WriterQuoteResponse;
+
+import java.util.ArrayList;
+
+import xr.c_2;
+
+public class PaginatedAuthorQuotes
+{
+    /**
+     * Unlike the other responses, these keys are lower camel case and must match exactly.
+     */
+    @c_2("pagesCount") private int pagesCount;
+    /**
+     * No default, so quotes is null unless filled in.
+     */
+    @c_2("quotes") private ArrayList<WriterQuoteResponse> quotes;
+
+    public int getPagesCount() {
+        return pagesCount;
+    }
+
+    public ArrayList<WriterQuoteResponse> getQuotes() {
+        return quotes;
+    }
+}

@@ -1,0 +1,97 @@
+package com.bellador.app.model.api.response.book;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import tw.m_2;
+
+import xr.c_2;
+
+/**
+ * Same fields and defaults as BookOptions, but with different annotation values. For the two hide
+ * flags the annotation values also differ from the field names. BookInfoResponse holds this class,
+ * not BookOptions.
+ */
+public final class BookOptionsCapitalized implements Serializable, Parcelable {
+    public static final Parcelable.Creator<BookOptionsCapitalized> CREATOR = new BookOptionsCapitalized.Creator();
+    @c_2(value = "IsRatable")
+    private boolean isRatable = true;
+    @c_2(value = "IsReviewable")
+    private boolean isReviewable = true;
+    @c_2(value = "HidePublisherDetails")
+    private boolean isPublisherNameHidden;
+    @c_2(value = "HideAuthorDetails")
+    private boolean isWriterNameHidden;
+    @c_2(value = "IsQuotable")
+    private boolean isQuotable = true;
+
+    public final boolean isPublisherNameHidden() {
+        return this.isPublisherNameHidden;
+    }
+
+    public final boolean isQuotable() {
+        return this.isQuotable;
+    }
+
+    public final boolean isRatable() {
+        return this.isRatable;
+    }
+
+    public final boolean isReviewable() {
+        return this.isReviewable;
+    }
+
+    public final boolean isWriterNameHidden() {
+        return this.isWriterNameHidden;
+    }
+
+    public final void setPublisherNameHidden(boolean isPublisherNameHidden) {
+        this.isPublisherNameHidden = isPublisherNameHidden;
+    }
+
+    public final void setQuotable(boolean isQuotable) {
+        this.isQuotable = isQuotable;
+    }
+
+    public final void setRatable(boolean isRatable) {
+        this.isRatable = isRatable;
+    }
+
+    public final void setReviewable(boolean isReviewable) {
+        this.isReviewable = isReviewable;
+    }
+
+    public final void setWriterNameHidden(boolean isWriterNameHidden) {
+        this.isWriterNameHidden = isWriterNameHidden;
+    }
+
+    public static final class Creator implements Parcelable.Creator<BookOptionsCapitalized> {
+        @Override
+        public final BookOptionsCapitalized createFromParcel(Parcel parcel) {
+            // Must read exactly the one int that writeToParcel writes. The value is discarded, so
+            // the result always carries the field defaults.
+            m_2.i(parcel, "parcel");
+            parcel.readInt();
+            return new BookOptionsCapitalized();
+        }
+
+        @Override
+        public final BookOptionsCapitalized[] newArray(int size) {
+            return new BookOptionsCapitalized[size];
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Writes only the int 1; none of the flags is stored.
+        m_2.i(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,62 @@
+package com.bellador.app.model.api.response.book_repo
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+/**
+ * Every field is nullable, so an empty QuotePoster with all nulls can be built and parcelled.
+ */
+class QuotePoster(
+    id: Long? = null,
+    name: String? = null,
+    profileImageUrl: String? = null,
+) : Parcelable {
+    @c_2("Id")
+    var id: Long? = id
+
+    @c_2("Name")
+    var name: String? = name
+
+    @c_2("ProfileImageUrl")
+    var profileImageUrl: String? = profileImageUrl
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Nullable id is written as a presence flag followed by the value
+        val id = this.id
+        if (id == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(id)
+        }
+        parcel.writeString(name)
+        parcel.writeString(profileImageUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<QuotePoster> {
+        override fun createFromParcel(parcel: Parcel): QuotePoster {
+            // Reads must follow writeToParcel's order exactly: flag, then the long only when the
+            // flag is nonzero, then name, then profileImageUrl. Reordering either side misaligns
+            // every later field.
+            return QuotePoster(
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<QuotePoster?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<QuotePoster> = Creator()
+    }
+}

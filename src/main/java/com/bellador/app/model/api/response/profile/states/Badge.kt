@@ -1,0 +1,20 @@
+package com.bellador.app.model.api.response.profile.states
+
+import xr.SerializedName
+
+/**
+ * Every field is nullable, so the UI must handle a badge that has no colours, icon or text.
+ */
+data class Badge(
+    @SerializedName("backgroundColor")
+    var backgroundColor: String?,
+    @SerializedName("color")
+    var color: String?,
+    @SerializedName("description")
+    var description: String?,
+    @SerializedName("icon")
+    var icon: String?,
+    @SerializedName("name")
+    var name: String?
+) {
+}

@@ -1,0 +1,62 @@
+package com.bellador.app.model.api.response.quote;
+
+import com.bellador.app.model.api.response.book.BookResponse;
+import com.bellador.app.model.api.response.book.quote.TopQuote;
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
+import com.bellador.app.model.api.response.book_repo.QuotePoster;
+
+import tw.m_2;
+
+import xr.c_2;
+
+public final class WriterQuoteResponse {
+    @c_2("Id")
+    private long id;
+    @c_2("QuoteText")
+    private String quoteText;
+    @c_2("CreatedDate")
+    private String createdDate;
+    @c_2("BookInfo")
+    private MainPageBookResponse bookInfo;
+    @c_2("LikeCount")
+    private long likeCount;
+    @c_2("MemberLikesQuote")
+    private boolean memberLikesQuote;
+    @c_2("CreatedBy")
+    private CreatedBy createdBy;
+
+    public static final class CreatedBy {
+        @c_2("Id")
+        private long id;
+        @c_2("Name")
+        private String name;
+        @c_2("ProfileImageUrl")
+        private String profileImageUrl;
+
+        public final long getId() {
+            return this.id;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getProfileImageUrl() {
+            return this.profileImageUrl;
+        }
+    }
+
+    public final TopQuote toTopQuote() {
+        CreatedBy createdBy = this.createdBy;
+        m_2.f(createdBy);
+        QuotePoster quotePoster = new QuotePoster(Long.valueOf(createdBy.getId()), this.createdBy.getName(), this.createdBy.getProfileImageUrl());
+        // Placeholder book with empty fields, so TopQuote always gets a non-null book even when
+        // bookInfo is absent.
+        BookResponse book = new BookResponse(null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+        if (this.bookInfo != null) {
+            book = new BookResponse(this.bookInfo.getBookId(), this.bookInfo.getTitle(), this.bookInfo.getCoverImageUrl(), this.bookInfo.getAverageRating());
+        }
+        // The author name comes from bookInfo, so it is null whenever bookInfo is null.
+        return new TopQuote(Long.valueOf(this.id), this.quoteText, quotePoster, this.createdDate, book, Long.valueOf(this.likeCount), Boolean.valueOf(this.memberLikesQuote), this.bookInfo != null ? this.bookInfo.getDefaultAuthorName() : null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.bellador.app.model.api.response.reading_goal;
+
+import xr.c_2;
+
+/**
+ * Both fields are boxed, so an absent target or year stays null instead of 0. Check for null
+ * before unboxing.
+ */
+public final class ReadingGoalResponse {
+    @c_2("target")
+    private Integer target;
+    @c_2("year")
+    private Integer year;
+
+    public ReadingGoalResponse(Integer target, Integer year) {
+        this.target = target;
+        this.year = year;
+    }
+
+    public final Integer getTarget() {
+        return this.target;
+    }
+
+    public final void setTarget(Integer target) {
+        this.target = target;
+    }
+
+    public final Integer getYear() {
+        return this.year;
+    }
+
+    public final void setYear(Integer year) {
+        this.year = year;
+    }
+}

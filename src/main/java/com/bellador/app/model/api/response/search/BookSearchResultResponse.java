@@ -1,0 +1,38 @@
+package com.bellador.app.model.api.response.search;
+
+import com.bellador.app.model.api.response.book.BookResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xr.c_2;
+
+/**
+ * The counts are boxed and may be null.
+ */
+public class BookSearchResultResponse {
+
+
+    @c_2("BookCount")
+    private Integer BookCount;
+    @c_2("PageCount")
+    private Integer PageCount;
+    /**
+     * Starts as an empty ArrayList, so a fresh instance returns a non-null list.
+     */
+    @c_2("Books")
+    private List<BookResponse> Books = new ArrayList<>();
+
+    public Integer getBookCount() {
+        return BookCount;
+    }
+
+    public List<BookResponse> getBooks() {
+        return Books;
+    }
+
+    public Integer getPageCount() {
+        return PageCount;
+    }
+
+}

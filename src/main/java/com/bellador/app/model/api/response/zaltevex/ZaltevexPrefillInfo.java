@@ -1,0 +1,84 @@
+package com.bellador.app.model.api.response.zaltevex;
+
+import app.session.e_2;
+
+import lx.q_2;
+
+import tw.m_2;
+
+import xr.c_2;
+
+public final class ZaltevexPrefillInfo {
+    @c_2("Email")
+    private String email;
+    @c_2("FullName")
+    private String fullName;
+    @c_2("MobileNumber")
+    private String mobileNumber;
+
+    /**
+     * Stores all three values as given; any of them may be null.
+     */
+    public ZaltevexPrefillInfo(String mobileNumber, String email, String fullName) {
+        this.mobileNumber = mobileNumber;
+        this.email = email;
+        this.fullName = fullName;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+
+    public final String getMobileNumber() {
+        return this.mobileNumber;
+    }
+    
+    // Only numbers with the "+2" prefix yield a parsed value; anything else gives an empty string.
+    public final String getParsedPhone() {
+        String parsed = "";
+        String mobile = this.mobileNumber;
+        // A null number short-circuits to an empty string before any prefix check is made.
+        if (mobile == null) {
+            return "";
+        }
+        if (q_2.E0(mobile, "+2")) {
+            String currentMobile = this.mobileNumber;
+            if (currentMobile != null) {
+                parsed = q_2.z0(currentMobile, "+2", "");
+            }
+        }
+        return parsed;
+    }
+    
+    public final String getServerFormattedMobile() {
+        String mobile = this.mobileNumber;
+        // A null or empty number gives an empty string and gets no prefix.
+        if (mobile == null || mobile.length() == 0) {
+            return "";
+        }
+        String currentMobile = this.mobileNumber;
+        m_2.f(currentMobile);
+        // The q_2.E0 test against "0" picks the prefix: "+2" when the test passes, "+20"
+        // otherwise.
+        if (q_2.E0(currentMobile, "0")) {
+            return e_2.o("+2", this.mobileNumber);
+        }
+        return e_2.o("+20", this.mobileNumber);
+    }
+    
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+    
+    public final void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+    
+    public final void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+}

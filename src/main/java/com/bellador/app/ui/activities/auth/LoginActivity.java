@@ -1,0 +1,401 @@
+package com.bellador.app.ui.activities.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.activity.BackEventCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.R;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+
+import app.account.UserSessionManager;
+import app.analytics.AnalyticsUtils;
+import app.analytics.AttributionCollector;
+import app.analytics.DeviceIdentificationCollector;
+import app.base.RtlBaseActivity;
+import app.billing3.BillingManager;
+import app.billing3.BillingSetupListener;
+import app.billing3.SubscriptionHelper;
+import app.blocking.BlockHandler;
+import app.core.CommonUtils;
+import compat.ContextColors;
+import app.deeplink.DeepLinkHandler;
+import app.runtime.DispatchingLambda;
+import edgetoedge.EdgeToEdgeCompatLegacy;
+import edgetoedge.EdgeToEdgeCompatV31;
+import errors.AppUtils;
+import app.gesture.GestureListener;
+import app.util.InstrumentUtils;
+import launcher.CoroutineLauncher;
+import lazyinit.AdjustManager;
+import lazyvalue.LazyValue;
+import logging.AppLogger;
+import navigation.NavDeepLinkMatch;
+import navigation.NavigationController;
+import navrequest.DeepLinkRequest;
+import navutil.Formatting;
+import app.aldarel.CoverImageLoadTask;
+import app.aldarel.StartupHelper;
+import app.prefs.AppPreferences;
+import provider.BillingProvider;
+import push.PushNotificationReceiver;
+import startup.ActivityHolder;
+import startup.FirstOpenCheck;
+import startup.LoginActivityHolder;
+import startup.LoginActivityLambda;
+import support.CustomSupportLauncher;
+import text.StringUtils;
+import titlebar.ActionBarHelper;
+import tracking.AnalyticsHolder;
+import tracking.InAppAnalytics;
+
+/**
+ * Entry screen. It either forwards straight to MainTabbedActivity or hosts the login navigation
+ * graph.
+ */
+public final class LoginActivity extends RtlBaseActivity implements FragmentManager.OnBackStackChangedListener,
+        GestureListener {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final LazyValue viewModel;
+    public final ActivityResultLauncher<String> permissionLauncher;
+
+    public LoginActivity() {
+        this.viewModel = AdjustManager.lazy(new LoginActivityLambda(this, 0));
+        // Registered in the constructor because AndroidX requires registration before the activity
+        // is started. The grant result is ignored.
+        ActivityResultLauncher<String> launcher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                isGranted -> {
+                });
+        this.permissionLauncher = launcher;
+    }
+
+
+    // region Gesture Listener
+    @Override
+    public final void onGestureDetected() {
+        routeToNextScreen();
+    }
+    // endregion
+
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        AppLogger.logger.debug("AuthX  activity handleActivityResult");
+
+        // Forwards results to the fragment tagged LOGIN_FRAGMENT. It does nothing when no such
+        // fragment is attached.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+
+    @Override
+    public final void onBackStackChangeCancelled() {
+    }
+
+    @Override
+    public final void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+    }
+
+    @Override
+    public final void onBackStackChangeProgressed(BackEventCompat backEvent) {
+    }
+
+    @Override
+    public final void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        // The up arrow is shown only while the fragment back stack has entries.
+        boolean hasBackStack = (getSupportFragmentManager().getBackStackEntryCount() > 0);
+
+        if (getActionBar() != null) {
+
+
+            getActionBar().setDisplayHomeAsUpEnabled(hasBackStack);
+        }
+    }
+
+    // region Activity Methods
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        boolean drawableLoaded = false;
+
+        // Runs before super.onCreate, and only on API 31 and above.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            final EdgeToEdgeCompatLegacy compat = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
+                    ? new EdgeToEdgeCompatV31(this)
+                    : new EdgeToEdgeCompatLegacy(this);
+
+            compat.enable();
+        }
+
+        super.onCreate(savedInstanceState);
+
+
+        // Finishes this copy when a launcher MAIN intent starts it on top of an existing task.
+        if(!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)
+                && getIntent().getAction() != null && StringUtils.startsWith(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
+            finish();
+            return;
+        }
+
+        boolean isAppInstalledFromStore = InstrumentUtils.initialized;
+
+        try {
+            ContextColors.getDrawable(this, R.drawable.x_gray);
+            drawableLoaded = true;
+        } catch (Exception e) {
+            isAppInstalledFromStore = true;
+        }
+
+        // In this case it shows the dialog and returns before billing, routing and permission
+        // requests. That happens when InstrumentUtils.initialized is set or when loading x_gray
+        // throws.
+        if (isAppInstalledFromStore) {
+            InstrumentUtils.showDownloadFromStoreDialog(this, InstrumentUtils.initialized, drawableLoaded);
+            return;
+        }
+
+        String billingTag = SubscriptionHelper.TAG;
+
+
+        BillingManager manager = BillingProvider.getInstance();
+
+        manager.startConnection(new BillingSetupListener(manager, 1));
+
+        Boolean hideOnBoarding = null;
+
+        Bundle extras = getIntent().getExtras();
+
+        if (extras != null) {
+            // Bundle.getBoolean gives false when the key is absent, so only an explicit true skips
+            // the cover image task.
+            hideOnBoarding = extras.getBoolean("hideOnboarding");
+        }
+
+        AppPreferences config = AppPreferences.instance;
+        Context applicationContext = MainApplication.appContext;
+        String splashImage = config.getString(applicationContext, "splash_image_key");
+
+        DispatchingLambda dispatchingLambda = new DispatchingLambda(this, 11);
+        LoginActivityLambda routeLambda = new LoginActivityLambda(this, 1);
+
+        if (Boolean.TRUE.equals(hideOnBoarding)) {
+            routeLambda.invoke();
+        } else {
+            // The route lambda is handed to CoverImageLoadTask on the IO scope instead of being
+            // invoked here.
+            CoroutineLauncher.launch(MainApplication.ioScope, null, 0, new CoverImageLoadTask(splashImage, routeLambda, dispatchingLambda, null), 3);
+        }
+
+        ((PushNotificationReceiver) this.viewModel.getValue()).getClass();
+
+        ActivityResultLauncher<String> requestLauncher = this.permissionLauncher;
+
+        // POST_NOTIFICATIONS is a runtime permission from API 33. Any result other than 0
+        // (PERMISSION_GRANTED) triggers the request.
+        if (Build.VERSION.SDK_INT >= 33 && ContextColors.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+
+        Bundle extras2 = getIntent().getExtras();
+        Boolean showSupport = null;
+
+        if (extras2 != null) {
+            showSupport = Boolean.valueOf(extras2.getBoolean("showCustomSupport"));
+        }
+
+        if (Boolean.TRUE.equals(showSupport)) {
+            CustomSupportLauncher.launch();
+        }
+
+
+    }
+
+
+    @Override
+    public final void onNewIntent(final Intent newIntent) {
+        super.onNewIntent(newIntent);
+
+        // Replaces the stored intent so that later getIntent calls, including those in
+        // routeToNextScreen, see this one.
+        setIntent(newIntent);
+
+        AppLogger.logger.debug("DeepLinkX setting new intent");
+
+        Uri data = newIntent.getData();
+
+        if (data != null) {
+
+            NavigationController navController;
+
+            try {
+                // A failure is logged and treated as having no controller, so DeepLinkHandler
+                // below still receives the intent.
+                navController = Formatting.findNavController(this);
+            } catch (Exception e) {
+                AppUtils.logException(e);
+                navController = null;
+            }
+
+
+            DeepLinkRequest request = new DeepLinkRequest(data, (String) null, (String) null, 2);
+
+            NavDeepLinkMatch match;
+
+            if (navController != null) {
+                match = navController.getGraph().match(request);
+            } else {
+                match = null;
+            }
+
+            // Any match in the graph navigates to resetPasswordFragment, using the match's
+            // arguments or an empty bundle.
+            if (match != null) {
+                Bundle destinationArgs = match.destinationArgs;
+                navController.navigate(R.id.resetPasswordFragment, destinationArgs == null ? new Bundle() : destinationArgs, null);
+
+            }
+
+
+        }
+
+        // Runs for every new intent, with or without data.
+        DeepLinkHandler.handleIncomingIntent(this, newIntent);
+
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        // Home pops one back stack entry. Every menu item is reported as handled.
+        if (menuItem.getItemId() == android.R.id.home) {
+            getSupportFragmentManager().popBackStack();
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Checked on every resume, not only on first creation.
+        BlockHandler.enforceBlock(this, false);
+    }
+
+    /**
+     * Called when a gesture is detected. It reads the current intent, so deep links and
+     * notification data from onNewIntent are handled here too.
+     */
+    public final void routeToNextScreen() {
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FirstOpenCheck(2, null), 3);
+
+        Intent intent = this.getIntent();
+        DeepLinkHandler.handleIncomingIntent(this, intent);
+
+        PushNotificationReceiver localPushManager = (PushNotificationReceiver) this.viewModel.getValue();
+
+        localPushManager.handleNotificationIntent(this.getIntent());
+
+        AnalyticsUtils.deviceInfo.getClass();
+
+        CoroutineLauncher.launch(MainApplication.ioScope, null, 0, new DeviceIdentificationCollector(this, null), 3);
+
+        CoroutineLauncher.launch(MainApplication.mainScope, null, 0, new AttributionCollector(2, null), 3);
+
+        UserSessionManager userSession = UserSessionManager.instance;
+
+        // When this check passes, the main tabbed screen opens and this activity finishes.
+        // Otherwise the login UI is built below.
+        if (com.google.gson.internal.f_2.k()) {
+            AppLogger.logger.debug("ActivityX user entered in to main tabbed activity throught login activity");
+            this.startActivity(new Intent(this, MainTabbedActivity.class));
+            this.finish();
+        } else {
+            try {
+                // The theme is set before setContentView so the layout inflates with it. -1 is
+                // ARGB 0xFFFFFFFF, opaque white.
+                this.setTheme(R.style.Material);
+                this.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+
+                com.bumptech.glide.f_2.U0(this);
+
+                this.setContentView(R.layout.activity_login);
+
+                CommonUtils.startupTrace = new LoginActivityHolder(this);
+
+                InAppAnalytics holder = AnalyticsHolder.instance;
+
+                String className = LoginActivity.class.getName();
+
+                holder.getClass();
+
+                InAppAnalytics.logScreen(className);
+
+
+                StartupHelper.instance.fetchGeneralConfig();
+
+                NavigationController navController = null;
+
+                try {
+                    navController = Formatting.findNavController(this);
+                } catch (Exception e) {
+                    AppUtils.logException(e);
+                }
+
+
+                if (navController != null) {
+                    ActivityHolder callbackHolder = new ActivityHolder(this);
+                    navController.onDestinationChangedListeners.add(callbackHolder);
+
+                    // A listener added to a non-empty back stack is notified right away
+                    if (!navController.backStack.isEmpty()) {
+                        RtlBaseActivity.updateLoading(this, false);
+                    }
+                }
+
+            } catch (Exception e) {
+                // Any failure while building the login UI is logged, and the activity stays as far
+                // as setup got.
+                AppUtils.logException(new RuntimeException("LoginActivity is not safe"));
+            }
+        }
+    }
+
+
+    @Override
+    public final void setTitle(final int title) {
+        super.setTitle(title);
+
+        // Also pushes the resolved title string into the action bar.
+        ActionBarHelper.setupTitleOnlyActionBar(this, this.getActionBar(), this.getString(title));
+    }
+
+    @Override
+    public final boolean wrapContextEnabled() {
+        return false;
+    }
+    // endregion
+}

@@ -1,0 +1,172 @@
+package com.bellador.app.ui.activities.cusom_webview;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import com.bellador.app.R;
+
+import runtime.DispatchingAction;
+
+import app.base.RtlBaseActivity;
+
+import databinding.ActivityWebViewBinding;
+import databinding.ActivityWebViewBindingImpl;
+
+import binding.BindingRoot;
+import binding.BindingSetup;
+
+import webview.WebViewChromeClient;
+import webview.WebViewClientImpl;
+
+import app.ui.util.BackActionListener;
+
+import checks.NullChecks;
+
+/**
+ * Shows one web page under a header with back and share actions; the URL and title come from the
+ * EXTRA_URL and EXTRA_TITLE extras.
+ */
+public final class WebViewActivity extends RtlBaseActivity implements BackActionListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public String url;
+
+    public String title;
+
+    public ActivityWebViewBinding binding;
+
+    @Override public final boolean wrapContextEnabled() {
+        return true;
+    }
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        BindingRoot contentView = BindingSetup.setContentView(
+                this,
+                R.layout.activity_web_view
+        );
+        NullChecks.checkNotNullExpressionValue(
+                contentView,
+                "setContentView(this, R.layout.activity_web_view)"
+        );
+        binding = (ActivityWebViewBinding) contentView;
+
+        // Sets this activity as the binding's header listener, marks it dirty and requests a rebind
+        ActivityWebViewBindingImpl bindingImpl = (ActivityWebViewBindingImpl) getBinding();
+        bindingImpl.headerListener = this;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyChanged();
+        bindingImpl.requestRebind();
+
+
+        // Both extras fall back to "", whether the bundle or the key is missing, so url and title
+        // are never null after this block.
+        String url = null;
+
+        Bundle extras = getIntent().getExtras();
+        if(extras != null)
+            url = extras.getString("EXTRA_URL", "");
+
+        if(url == null) url = "";
+        this.url = url;
+
+        extras = getIntent().getExtras();
+        String title = null;
+        if( extras != null)
+            title = extras.getString("EXTRA_TITLE", "");
+        if (title == null)
+            title = "";
+
+        this.title = title;
+
+        // This check never throws, because title was set to at least "" just above.
+        if (this.title == null) {
+            NullChecks.throwUninitializedPropertyAccessException("mTitle");
+            throw null;
+        }
+        getBinding().header.setTitle(this.title);
+
+        ((ImageView)getBinding().header.getRoot().findViewById(R.id.share_button)).setVisibility(View.VISIBLE);
+
+        this.getBinding().header.setOnHeaderBack(this);
+
+        this.getBinding().header.setOnShareClicked(new DispatchingAction(this, 13));
+
+        ImageView firstImage = getBinding().back;
+        NullChecks.checkNotNullExpressionValue(firstImage, "bi.back");
+
+        com.bumptech.glide.e_2.j0(firstImage, Color.parseColor("#8BFFFFFF"));
+
+        ImageView thirdImage = getBinding().forward;
+        NullChecks.checkNotNullExpressionValue(thirdImage, "bi.forward");
+
+        com.bumptech.glide.e_2.j0(thirdImage, Color.parseColor("#8BFFFFFF"));
+
+
+        // These settings must be applied before loadUrl so that the first page load already uses
+        // them.
+        WebSettings settings = getBinding().webView.getSettings();
+        NullChecks.checkNotNullExpressionValue(settings, "bi.webView.settings");
+        settings.setSaveFormData(true);
+        settings.setSavePassword(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        getBinding().webView.setThirdPartyCookiesEnabled(true);
+        // This check never throws, because url was set to at least "" above.
+        if (this.url == null) {
+            NullChecks.throwUninitializedPropertyAccessException("mUrl");
+            throw null;
+        }
+        getBinding().webView.loadUrl(this.url);
+        getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+
+
+        getBinding().webView.setWebChromeClient(new WebViewChromeClient(this, 0));
+
+        getBinding().webView.setWebViewClient(new WebViewClientImpl(this, 0));
+
+
+
+    }
+
+
+
+    /**
+     * The WebView is destroyed before super.onDestroy, while the activity that owns it still
+     * exists.
+     */
+    @Override public final void onDestroy() {
+        getBinding().webView.destroy();
+        super.onDestroy ();
+    }
+
+    /**
+     * Resumes WebView processing after the activity's own onResume has completed.
+     */
+    @Override public final void onResume() {
+        super.onResume();
+        getBinding().webView.onResume();
+    }
+
+    /**
+     * Throws rather than returning null when called before onCreate has assigned the binding, for
+     * example from a callback that runs too early.
+     */
+    public final ActivityWebViewBinding getBinding() {
+        final ActivityWebViewBinding bi = this.binding;
+        if (bi == null) {
+            NullChecks.throwUninitializedPropertyAccessException("bi");
+            throw null;
+        }
+        return bi;
+    }
+
+
+}

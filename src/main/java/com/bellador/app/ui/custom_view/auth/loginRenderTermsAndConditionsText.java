@@ -1,0 +1,51 @@
+package com.bellador.app.ui.custom_view.auth;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.bellador.app.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.terms.LoginTermsClickListener;
+
+/**
+ * Login terms row. Each constructor inflates first and then wires the listeners, because the link
+ * ids exist only after inflation.
+ */
+public class loginRenderTermsAndConditionsText extends FlexboxLayout {
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+    }
+
+    public loginRenderTermsAndConditionsText(Context context) {
+        super(context);
+        inflate(context, R.layout.login_render_terms_and_condtions, this);
+        setupClickListeners();
+    }
+
+    /**
+     * The listener receives this view and an index: 0 for the conditions link, 1 for privacy.
+     * Calling this before inflate throws, because findViewById finds nothing.
+     */
+    public final void setupClickListeners() {
+
+        findViewById(R.id.conditions).setOnClickListener(new LoginTermsClickListener(this, 0));
+        findViewById(R.id.privacy).setOnClickListener(new LoginTermsClickListener(this, 1));
+    }
+
+    public loginRenderTermsAndConditionsText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.login_render_terms_and_condtions, this);
+        setupClickListeners();
+    }
+
+    public loginRenderTermsAndConditionsText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inflate(context, R.layout.login_render_terms_and_condtions, this);
+        setupClickListeners();
+    }
+
+}

@@ -1,0 +1,317 @@
+package com.bellador.app.ui.custom_view.subscribe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.Profile.ProfileResponse;
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.common.GlobalSkuDetails;
+import com.bellador.app.view_model.sub_class.CustomTypefaceSpan;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.JustifyContent;
+
+import unnamed.ActivityProvider;
+import unnamed.AnalyticsLogger;
+import unnamed.BillingManager;
+import unnamed.BuildFlags;
+import unnamed.ErrorLogger;
+import unnamed.FontUtils;
+import unnamed.NullChecks;
+import unnamed.PlayBillingClient;
+import unnamed.PurchasesListener;
+import unnamed.SkuDetailsCallback;
+import unnamed.SkuDetailsRequest;
+import unnamed.StringUtils;
+import unnamed.SubscribeButtonClickListener;
+import unnamed.SubscribeViewDelayedRunnable;
+import unnamed.UserStore;
+import unnamed.ValueHolder;
+
+/**
+ * Subscription screen that hides its content behind a spinner until the store price for the
+ * recurring product loads. Its id picks which of two button and header sets in the layout is used.
+ */
+public class SubscribeView extends FlexboxLayout {
+    @BindView
+    public FlexboxLayout rootView;
+
+    @BindView
+    public TextView    footerText;
+
+    @BindView
+    public TextView    freeMonthText;
+
+    @BindView
+    public TextView    termsOfUseText;
+
+    @BindView
+    public TextView    privacyPolicyText;
+
+    @BindView
+    public ProgressBar loadingBar;
+
+    @BindView
+    public ImageView   closeIcon;
+
+    @BindView
+    public View   readText;
+
+    @BindView
+    public TextView   this_book_is_available_title_label;
+
+    @BindView
+    public TextView   read_it_through;
+
+    public View        subscribeButton;
+    public TextView    subscribeButtonText;
+    public ProgressBar subscribeProgress;
+    public View        header;
+    public View        moreThanText;
+    public View        features;
+
+    public BillingManager billingHelper;
+
+    public Unbinder unbinder;
+
+    /**
+     * True only between attach and detach. The billing callbacks check it because they can arrive
+     * after detach, when unbind() has cleared the bound views. A reply that arrives before attach
+     * is dropped and the spinner stays.
+     */
+    public boolean attached = false;
+
+    public SubscribeView(Context context) {
+        super(context);
+        setup();
+    }
+
+    public SubscribeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setup();
+    }
+
+    public SubscribeView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setup();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached = true;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Bound fields are null after this. The fields assigned with findViewById are not cleared.
+        unbinder.unbind();
+        attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    public void
+    setFeatureBlocked(String title)
+    {
+        this_book_is_available_title_label.setText(title);
+        read_it_through.setText("أستخدمها الآن من خلال اشتراك");
+    }
+
+    /**
+     * With no current user the footer is left as it was.
+     */
+    private void setFooterText(String price) {
+        AppUser appUser = UserStore.INSTANCE.getUser(getContext());
+        if (appUser == null) return;
+        ProfileResponse.SubscriptionStatus status = appUser.getSubscriptionStatus();
+        if (status == ProfileResponse.SubscriptionStatus.NotSubscribed) {
+            String manyRestOfFooter = getContext().getString(R.string.subscribeFooter, price);
+            String rawFreeTrialFooter = getContext().getString(R.string.freeTrialSubscribeFooter);
+            String general = StringUtils.concat(rawFreeTrialFooter, " ", manyRestOfFooter);
+            SpannableString finalText = new SpannableString(general);
+            // Bold covers the free-trial text and regular covers the price text after the joining
+            // space. Lengths 12 and 20 give spans 0–12 and 13–33.
+            finalText.setSpan(new CustomTypefaceSpan("", FontUtils.getTypeface(getContext(), getContext().getString(R.string.font_bold), false)), 0, rawFreeTrialFooter.length(), 0);
+            finalText.setSpan(new CustomTypefaceSpan("", FontUtils.getTypeface(getContext(), getContext().getString(R.string.font_roman), false)), rawFreeTrialFooter.length() + 1, rawFreeTrialFooter.length() + 1 + manyRestOfFooter.length(), 0);
+            footerText.setText(finalText);
+        } else {
+            footerText.setText(getContext().getString(R.string.subscribeFooter, price));
+        }
+    }
+    
+    public static void updateFooterText(SubscribeView view, String price) {
+        view.setFooterText(price);
+    }
+
+    /**
+     * Runs from every constructor, so getId() already holds the XML id. The one-argument
+     * constructor has no id and takes the default layout branch.
+     */
+    public void setup() {
+            Context context = getContext();
+            NullChecks.checkParameterNotNull(context, "context");
+            // The first SubscribeView creates the shared BillingManager with a store client and
+            // the public key from resources. Later ones reuse it. A missing purchases listener on
+            // the new instance throws.
+            if (BillingManager.instance == null) {
+                BillingManager instance = new BillingManager();
+                BillingManager.instance = instance;
+                NullChecks.checkNotNull(instance);
+                BillingManager shared = BillingManager.instance;
+                NullChecks.checkNotNull(shared);
+                PurchasesListener purchsesUpdatedListener = shared.purchasesListener;
+                if (purchsesUpdatedListener != null) {
+                    PlayBillingClient billingClient = new PlayBillingClient(null, context, purchsesUpdatedListener);
+                    NullChecks.checkExpressionNotNull(billingClient, "BillingClient.newBuilder\u2026                 .build()");
+                    NullChecks.checkParameterNotNull(billingClient, "<set-?>");
+                    instance.billingClient = billingClient;
+                    BillingManager shared2 = BillingManager.instance;
+                    NullChecks.checkNotNull(shared2);
+                    String encodedBase64PublicKey = context.getResources().getString(R.string.base64EncodedPublicKey);
+                    NullChecks.checkExpressionNotNull(encodedBase64PublicKey, "context.resources.getStr\u2026g.base64EncodedPublicKey)");
+                    NullChecks.checkParameterNotNull(encodedBase64PublicKey, "<set-?>");
+                    shared2.publicKey = encodedBase64PublicKey;
+                } else {
+                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+                }
+            }
+            BillingManager shared = BillingManager.instance;
+            NullChecks.checkNotNull(shared);
+            this.billingHelper = shared;
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            View view = inflater.inflate(R.layout.subscribe_view, this, true);
+            unbinder = ButterKnife.bind(this, view);
+            FontUtils.applyFont((ViewGroup) view);
+            // The locked-book modal uses the "2" view set. Every other id uses the "1" set and
+            // also shows readText.
+            if (getId() == R.id.locked_book_modal) {
+                subscribeButton = view.findViewById(R.id.subscribe_button2);
+                subscribeButton.setVisibility(VISIBLE);
+                subscribeButtonText = view.findViewById(R.id.subscribe_button_text2);
+                subscribeProgress = view.findViewById(R.id.subscribe_progress2);
+                header = view.findViewById(R.id.header2);
+                header.setVisibility(VISIBLE);
+                moreThanText = view.findViewById(R.id.more_than_text2);
+                moreThanText.setVisibility(VISIBLE);
+                features = view.findViewById(R.id.features2);
+                features.setVisibility(VISIBLE);
+            } else {
+                subscribeButton = view.findViewById(R.id.subscribe_button1);
+                subscribeButton.setVisibility(VISIBLE);
+                subscribeButtonText = view.findViewById(R.id.subscribe_button_text1);
+                subscribeProgress = view.findViewById(R.id.subscribe_progress1);
+                header = view.findViewById(R.id.header1);
+                header.setVisibility(VISIBLE);
+                moreThanText = view.findViewById(R.id.more_than_text1);
+                moreThanText.setVisibility(VISIBLE);
+                features = view.findViewById(R.id.features1);
+                features.setVisibility(VISIBLE);
+                readText.setVisibility(VISIBLE);
+            }
+            this.setFlexDirection(FlexDirection.COLUMN);
+            this.setJustifyContent(JustifyContent.CENTER);
+            this.setAlignItems(AlignItems.CENTER);
+            AppUser appUser = UserStore.INSTANCE.getUser(getContext());
+            // Without a current user setup stops here. No click listener is set and no price is
+            // requested, and the close icon and links stay as in the layout.
+            if (appUser == null) return;
+            ProfileResponse.SubscriptionStatus status = appUser.getSubscriptionStatus();
+            if (status == ProfileResponse.SubscriptionStatus.NotSubscribed) {
+                freeMonthText.setVisibility(VISIBLE);
+                subscribeButtonText.setText(R.string.freetTrialSubscribeButtonText);
+            } else {
+                freeMonthText.setVisibility(GONE);
+                subscribeButtonText.setText(R.string.subscribeButtonText);
+            }
+            // Placeholder price shown until onSuccess passes the store's price.
+            setFooterText(" ٥.٩٩ دولار");
+            // Only the two modal ids get a close icon.
+            if (getId() == R.id.locked_book_modal || getId() == R.id.first_time_modal) {
+                closeIcon.setVisibility(VISIBLE);
+            } else {
+                closeIcon.setVisibility(View.GONE);
+            }
+            subscribeButton.setOnClickListener(new SubscribeButtonClickListener(this));
+            // Loading state: the button is unclickable, the content is hidden and the spinner
+            // shows until a billing callback arrives while attached.
+            subscribeProgress.setVisibility(VISIBLE);
+            subscribeButton.setClickable(false);
+            rootView.setVisibility(View.GONE);
+            loadingBar.setVisibility(VISIBLE);
+            Context callbackContext = this.getContext();
+            BillingManager sub = this.billingHelper;
+            String productId = this.getContext().getString(R.string.recurring_payment_product_id);
+            SkuDetailsCallback callback = new SkuDetailsCallback() {
+                @Override
+                public void onFailure(String failedSku, Exception exception) {
+                    // On failure the content is still shown with the placeholder price, so the
+                    // button is usable without a store price.
+                    if (attached) {
+                        ErrorLogger.log(exception);
+                        subscribeProgress.setVisibility(GONE);
+                        subscribeButton.setClickable(true);
+                        rootView.setVisibility(VISIBLE);
+                        loadingBar.setVisibility(GONE);
+                    }
+                }
+
+                @Override
+                public void onSuccess(GlobalSkuDetails sku2) {
+                    if (attached) {
+                        AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
+                        Context context = getContext();
+                        NullChecks.checkParameterNotNull(context, "context");
+                        Integer buildValue = BuildFlags.configValue;
+                        NullChecks.checkExpressionNotNull(Boolean.TRUE, "com.bellador.app.BuildConfig.PRODUCTION");
+                        AnalyticsLogger.logEventWithDefaults(analytics, context, "visit_subscribe_screen", new Bundle(), false, true, false, null, 64);
+                        // The Handler binds to the calling thread's looper. The runnable runs 5000
+                        // ms (5 s) after the price arrives.
+                        new Handler().postDelayed(new SubscribeViewDelayedRunnable(SubscribeView.this), 5000);
+                        subscribeProgress.setVisibility(GONE);
+                        subscribeButton.setClickable(true);
+                        rootView.setVisibility(VISIBLE);
+                        loadingBar.setVisibility(GONE);
+                        updateFooterText(SubscribeView.this, sku2.getPrice());
+                    }
+                }
+            };
+            NullChecks.checkParameterNotNull(callbackContext, "context");
+            NullChecks.checkParameterNotNull(sub, "sub");
+            NullChecks.checkParameterNotNull(productId, "productIdentifier");
+            NullChecks.checkParameterNotNull(callback, "callback");
+            ValueHolder activity = new ValueHolder<>();
+            activity.value = ActivityProvider.getCurrentActivity();
+            // The view's own context wins over the tracked current activity. With neither, no
+            // request is sent and the loading state remains.
+            if (callbackContext instanceof Activity) {
+                activity.value = (Activity) callbackContext;
+            }
+            if (((Activity) activity.value) != null) {
+                sub.runWhenConnected(new SkuDetailsRequest(callback, productId, sub, activity));
+            }
+            // Underlines cover the full text, from 0 to its length.
+            SpannableString termsOfUseSpannable = new SpannableString(termsOfUseText.getText());
+            termsOfUseSpannable.setSpan(new UnderlineSpan(), 0, termsOfUseSpannable.length(), 0);
+            termsOfUseText.setText(termsOfUseSpannable);
+            SpannableString pricacyPolicySpannable = new SpannableString(privacyPolicyText.getText());
+            pricacyPolicySpannable.setSpan(new UnderlineSpan(), 0, pricacyPolicySpannable.length(), 0);
+            privacyPolicyText.setText(pricacyPolicySpannable);
+    }
+}

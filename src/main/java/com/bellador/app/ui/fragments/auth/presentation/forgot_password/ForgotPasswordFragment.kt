@@ -1,0 +1,103 @@
+package com.bellador.app.ui.fragments.auth.presentation.forgot_password
+
+import android.text.SpannableString
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.basefragment.BaseFragment
+import app.util.InstrumentUtils
+import com.bellador.app.MainApplication
+import com.bellador.app.R
+import com.bellador.app.model.api.request.auth.ForgetPasswordRequest
+import com.bumptech.glide.g_2
+import app.network.ApiFactory
+import j3.BindingUtils
+import kotlinx.coroutines.launch
+import app.databinding2.RegistrationWelcomeBinding
+import app.callback.DispatchingCallback
+import app.auth.state.OnResetPasswordFailure
+import app.ui.forgotpassword.ForgotPasswordLifecycleCollector
+import app.ui.forgotpassword.ReadingStatesViewModel
+
+class ForgotPasswordFragment : BaseFragment() {
+
+    private val viewModel: ReadingStatesViewModel by viewModels()
+    var email: String? = null
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    override fun getHeaderLayoutRes(): Int = DEFAULT_INT
+
+    override fun getLayoutId(): Int = R.layout.fragment_forgot_password
+
+    override fun getScreenName(): String? = null
+
+    override fun shouldShowToolbar(): Boolean = false
+
+    lateinit var bi: RegistrationWelcomeBinding
+
+    override fun setupUI() {
+
+        // This throws ClassCastException if the inflated layout's binding is a different type.
+        bi = binding as RegistrationWelcomeBinding
+
+        // The collector is tied to lifecycleScope and is cancelled when the fragment is destroyed.
+        lifecycleScope.launch { ForgotPasswordLifecycleCollector(this@ForgotPasswordFragment) }
+
+        val header = bi.welcomeHeader
+
+        header.setListeners(
+            onBack = { activity?.onBackPressed() }, title = getString(R.string.forgot_password_text)
+        )
+
+        header.skipButton
+            ?.let(g_2::c0)
+
+        bi.emailContainer.setupText(
+            getString(R.string.example_email), SpannableString(getString(R.string.email)), 1
+        )
+
+        bi.continueButton
+            .setOnClickListener {
+                // The email is read at click time. It is null when the container has no EditText.
+                email = bi.emailContainer.editText?.text?.toString()
+                submitEmail()
+            }
+
+        bi.titleText
+            .setOnClickListener { activity?.onBackPressed() }
+    }
+
+    fun submitEmail() {
+
+        InstrumentUtils.hideKeyboard(bi.emailContainer.editText, activity)
+
+        // A local copy lets the mutable property be smart-cast to non-null.
+        val email = email
+        // The request is sent only for a non-null email that passes g_2.h0. Otherwise a failure
+        // state is posted and nothing is sent.
+        if (email != null && g_2.h0(email))
+        {
+            // This throws if appContext is null.
+            ApiFactory.getDefaultApi(MainApplication.appContext!!)
+                .forgotPassword(ForgetPasswordRequest(email))
+                .enqueue(
+
+                    DispatchingCallback(
+                        viewModel = viewModel,
+                        position = 5,
+                    )
+                )
+
+        } else {
+
+            viewModel.state.e(
+                OnResetPasswordFailure(
+                    BindingUtils.getString(MainApplication.appContext, arrayOf<Any>(), 0, R.string.error_email_invalid, "MainApplication.getAppCo\u2026etString(stringId, *args)")
+                )
+            )
+        }
+    }
+
+}

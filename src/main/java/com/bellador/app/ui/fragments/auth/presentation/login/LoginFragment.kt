@@ -1,0 +1,108 @@
+package com.bellador.app.ui.fragments.auth.presentation.login
+
+import android.content.Intent
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import androidx.appcompat.widget.g4_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.profile2.AuthViewModel
+import app.basefragment.BaseFragment
+import com.bellador.app.R
+import app.login.LoginLifecycleCollector
+import com.bumptech.glide.g_2
+import app.databinding2.LoginBinding
+import app.util.InstrumentUtils
+import kotlinx.coroutines.launch
+import spans.AppUtils
+
+class LoginFragment : BaseFragment() {
+    override fun getLayoutId() = R.layout.fragment_login
+
+    override fun getOptionsMenuRes() = 0
+
+    override fun hasToolbar() = false
+
+    override fun getToolbarTitle(): String? = null
+
+    val viewModel: AuthViewModel by viewModels()
+
+    /**
+     * Null when the fragment was opened without arguments; otherwise the value prefills the email
+     * field below.
+     */
+    private val emailArgument: String? by lazy {
+        arguments?.let { LoginFragmentArgs.fromBundle(it).emailArgument }
+    }
+
+    lateinit var bi: LoginBinding
+
+    override fun setupUI() {
+        bi = getBinding() as LoginBinding
+        bi.viewModel = viewModel
+
+        bi.loginFragment = this@LoginFragment
+        viewModel.authHelper = g4_2(this)
+        // The collector is launched in lifecycleScope, so its work is cancelled when the fragment
+        // is destroyed.
+        lifecycleScope.launch {
+
+            LoginLifecycleCollector.initialize(this@LoginFragment, viewModel, bi)
+        }
+
+        bi.emailField.configure(
+            hint = getString(R.string.example_email),
+            inputTitle = SpannableString(getString(R.string.email)),
+            keyboardType = 1,
+            listener = { value -> viewModel.email = value })
+        emailArgument?.let { email ->
+            bi.emailField.setEditTextValue(email)
+        }
+
+        bi.passwordField.configure(
+            hint = getString(R.string.enter_your_password),
+            inputTitle = SpannableString(getString(R.string.password)),
+            keyboardType = 2,
+            listener = { value -> viewModel.password = value })
+
+        bi.welcomeHeader.apply {
+            skipButton?.let { g_2.c0(it) }
+            setListeners(
+                onBackClicked = { findNavController().popBackStack() },
+                onSkipClicked = { findNavController().navigateUp() }
+            )
+
+        }
+        bi.helpText.text = SpannableStringBuilder("${getString(R.string.not_having_account)} ").append(
+            AppUtils.createClickableSpan(
+                textView = bi.helpText,
+                text = getString(R.string.create_a_new_account),
+                linkColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary),
+                onClick = { findNavController().navigate(OnboardingFragmentDirections.navigateToRegister()) })
+        )
+
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // A null helper or any result other than true falls through to the default handling, so
+        // the result reaches super unless the helper claims it.
+        if (viewModel.authHelper?.l(requestCode, resultCode, data) != true) {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // requireContext throws once the fragment is detached, and bi is unset if setupUI never
+        // ran; both end up in the catch.
+        try {
+            val context = requireContext()
+            InstrumentUtils.hideKeyboard(bi.emailField, context)
+        } catch (e: Exception) {
+            // Hiding the keyboard is best effort only
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.bellador.app.ui.fragments.auth.presentation.signup.create_account
+
+import actions.FragmentAction
+import android.content.res.Configuration
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import callbacks.PageChangeAction
+import com.bellador.app.R
+import com.bumptech.glide.e_2
+import com.bumptech.glide.g_2
+import com.google.crypto.tink.internal.u_2
+import app.init.CallbackAdapter
+import app.registration.CreateAccountLambda
+import app.registration.CreatingAccountFirstStepFragment
+import app.registration.CreatingAccountThirdStepFragment
+import app.registration.RepeatOnStartedCoroutine
+import app.registration.SecondStepFragment
+import app.databinding2.RegistrationWelcomeBinding2
+import app.auth.state.OnErrorCode
+import kotlinx.coroutines.launch
+import layoutparams.ViewLayoutAction
+import loading.LoadingUtils
+import app.pager.FragmentListAdapter
+import app.tasks.CharClass
+import app.util5.AppUtils
+import app.profile2.SearchViewModel
+import viewpager.PageChangeDispatcher
+
+/**
+ * Three-step account creation pager. The current step index lives in the activity-scoped view
+ * model, so the step fragments and the phone dialog can read and change it.
+ */
+class CreateAccountFragment : BaseFragment() {
+    override val layoutId: Int get() = R.layout.fragment_create_account
+    override val isCollapsible: Boolean get() = false
+    override val screenName: String? get() = null
+    override val contentFlags: Int get() = 0
+
+    private val viewModel: SearchViewModel by activityViewModels()
+    lateinit var bi: RegistrationWelcomeBinding2
+
+    override fun setupUI() {
+        val binding = requireBinding() as RegistrationWelcomeBinding2
+        bi = binding
+
+        binding.welcomeHeader.apply {
+            titleView?.let { g_2.a1(it, ViewLayoutAction(it)) }
+            headerButton?.let { g_2.c0(it) }
+            setListeners(
+                onBackClicked = FragmentAction(this@CreateAccountFragment, 23),
+                title = getString(R.string.lets_create_account)
+            )
+        }
+
+        // With no activity attached, the pager gets no adapter.
+        getActivity()?.let { activity ->
+            binding.welcomePager.apply {
+                adapter = FragmentListAdapter(
+                    activity,
+                    listOf(
+                        CreatingAccountFirstStepFragment(),
+                        SecondStepFragment(),
+                        CreatingAccountThirdStepFragment()
+                    )
+                )
+                setPageTransformer(null)
+                // With three pages, a limit of 2 keeps every step fragment alive, so entered input
+                // survives moving between steps.
+                offscreenPageLimit = 2
+                // Swiping is off, so pages change only through setCurrentPage.
+                isUserInputEnabled = false
+                registerOnPageChangeCallback(PageChangeDispatcher(this, PageChangeAction(12, this@CreateAccountFragment, binding)))
+            }
+        }
+
+        lifecycleScope.launch { RepeatOnStartedCoroutine(this@CreateAccountFragment) }
+
+        val resultCallback = CreateAccountLambda(this, 1)
+        try {
+            // If registration throws, the exception is logged and the screen still opens without
+            // the result listener.
+            parentFragmentManager.setFragmentResultListener("resultKey", viewLifecycleOwner, CallbackAdapter(2, resultCallback))
+        } catch (e: Exception) {
+            AppUtils.logException(e)
+        }
+
+        activity?.onBackPressedDispatcher?.let {
+            u_2.c(it, viewLifecycleOwner, CreateAccountLambda(this, 0))
+        }
+    }
+
+    fun setCurrentPage(currentTab: Int?, smoothScroll: Boolean) {
+        try {
+            bi.welcomePager.setCurrentItem(currentTab ?: viewModel.page, smoothScroll)
+        } catch (e: Exception) {
+            AppUtils.logException(e)
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // This jumps to the previous page and back to the current one without animation, so the
+        // pager selects the current page again after the change. On page 0 the first call asks for
+        // -1, which ViewPager2 clamps to 0.
+        setCurrentPage(viewModel.page - 1, false)
+        setCurrentPage(null, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (getActivity() as? ViewModelStoreOwner)?.viewModelStore?.clear()
+    }
+
+    companion object {
+        // Steps back one page, or leaves the flow from the first page
+        @JvmStatic
+        fun goBack(fragment: CreateAccountFragment) = with(fragment) {
+            // Loading is hidden before either way out.
+            CharClass.getLoginActivity(this)?.let { LoadingUtils.updateLoading(it, false) }
+            if (viewModel.page > 0) {
+                // For example, page 2 becomes 1, and the new index is posted for observers.
+                viewModel.page--
+                viewModel.mutableState.post(OnErrorCode(viewModel.page))
+            } else {
+                e_2.D(this).m()
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.bellador.app.ui.fragments.base
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.basefragment.BaseFragment
+import app.databinding2.SuccessStatusBinding
+import app.profile2.SearchViewModel
+import com.bellador.app.R
+import com.bumptech.glide.g_2
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * SuccessStatusFragment Class
+ * this class shows a success status message
+ **/
+
+@AndroidEntryPoint
+class SuccessStatusFragment : BaseFragment<SuccessStatusBinding>() {
+    val viewModel by viewModels<SearchViewModel>()
+    override val layoutId: Int
+        get() = R.layout.fragment_success_status
+
+    /**
+     * Read lazily on first access, so arguments must be set before then; each is null if the
+     * bundle or key is missing.
+     */
+    val title by lazy { arguments?.getString("title") }
+    val subtitle by lazy { arguments?.getString("subtitle") }
+    val description by lazy { arguments?.getString("description") }
+    val extraLabel by lazy { arguments?.getString("extraLabel") }
+    val actionText by lazy { arguments?.getString("actionText") }
+
+    lateinit var bi: SuccessStatusBinding
+
+    override fun setupViews() {
+
+        // bi must be assigned before any other member reads it, or lateinit access throws.
+        bi = requireBinding
+        bi.statusFragment = this
+        lifecycleScope.launch { viewModel.collectLifecycleFlow(this@SuccessStatusFragment) }
+        bi.messageText.text = title
+        // Without these keys the layout's own text stays.
+        extraLabel?.let {
+            bi.titleText.text = it
+            g_2.N0(bi.titleText)
+        }
+        actionText?.let {
+            bi.actionButton.text = it
+        }
+    }
+
+    override val menuId: Int = 0
+
+    override val screenName: String? = null
+
+    override val showBottomNav: Boolean = false
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

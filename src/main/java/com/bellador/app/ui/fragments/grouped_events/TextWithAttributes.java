@@ -1,0 +1,56 @@
+package com.bellador.app.ui.fragments.grouped_events;
+
+import androidx.annotation.Keep;
+
+import xr.c_2;
+
+@Keep
+public final class TextWithAttributes {
+
+    /**
+     * attributes and text start non-null, with text as "", while image starts null. All the
+     * setters accept null.
+     */
+    @c_2("attributes")
+    private TextAttributes attributes = new TextAttributes();
+    @c_2("image")
+    private String image;
+    /**
+     * previousText carries no c_2 key, unlike the other fields.
+     */
+    private String previousText;
+    @c_2("text")
+    private String text = "";
+
+    public final TextAttributes getAttributes() {
+        return this.attributes;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getPreviousText() {
+        return this.previousText;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setAttributes(TextAttributes textAttributes) {
+        this.attributes = textAttributes;
+    }
+
+    public final void setImage(String image) {
+        this.image = image;
+    }
+
+    public final void setPreviousText(String previousText) {
+        this.previousText = previousText;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+}

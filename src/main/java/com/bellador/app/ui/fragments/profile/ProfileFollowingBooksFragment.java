@@ -1,0 +1,176 @@
+package com.bellador.app.ui.fragments.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
+import com.bellador.app.model.api.response.unused.ProfileFollowingBookResponse;
+import com.bellador.app.ui.custom_view.other.LoadingHelperView;
+
+import callbacks.ResponseCallback;
+
+import java.io.IOException;
+
+import adapters.FollowingBooksAdapter;
+
+import logging.Logger;
+
+import errors.ErrorLogger;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import retry.RetryListener;
+
+import api.ApiProvider;
+
+import scroll.EndlessScrollListener;
+
+/**
+ * Pages through followed books. This is the only list here that checks mLoadingHelperView for
+ * null, so callbacks arriving after unbind() skip the view updates.
+ */
+public class ProfileFollowingBooksFragment extends Fragment implements AdapterView.OnItemClickListener {
+
+    public static final int DEFAULT_VALUE = 0;
+    @BindView(android.R.id.list)
+    public AbsListView mListView;
+    @BindView(R.id.loadingHelperView)
+    public LoadingHelperView mLoadingHelperView;
+    public Unbinder unbinder;
+
+    /**
+     * Page number sent with the next request. It starts at 1 and only the scroll listener advances
+     * it.
+     */
+    public int page = 1;
+    /**
+     * Stays 0 until a non-empty page arrives, so scrolling requests nothing before the first
+     * result.
+     */
+    public int totalCount = DEFAULT_VALUE;
+
+    public FollowingBooksAdapter adapter;
+
+    public final EndlessScrollListener scrollListener = new EndlessScrollListener(
+            5, DEFAULT_VALUE) {
+        @Override
+        public void onLoadMore(int page, int totalItemsCount) {
+            // This advances even when the check below starts no request.
+            ProfileFollowingBooksFragment.this.page++;
+            Logger.instance.log("onLoadMore page " + page + " totalItemsCount " + totalItemsCount);
+            // Example: a total of 12 with 10 shown loads another page, while 12 shown stops.
+            if (totalItemsCount < totalCount) {
+                loadFollowingBooks();
+            }
+        }
+    };
+
+    public final void loadFollowingBooks() {
+
+        mLoadingHelperView.showLoading();
+        ApiProvider.get(getActivity()).getProfileFollowingBook(
+                new GetProfileFollowingRequest(2007826432L, page, 2))
+                .enqueue(new ResponseCallback<ProfileFollowingBookResponse>() {
+                    @Override
+                    public void onFailure(Call<ProfileFollowingBookResponse> call, Throwable t) {
+
+                        ErrorLogger.log(t);
+
+                        // After onDestroyView the view field is null, because unbind() clears it.
+                        if (mLoadingHelperView != null) {
+
+                            mLoadingHelperView.showError(getString(t != null && t instanceof IOException ? R.string.msg_msg_general_network_error : R.string.msg_msg_general_unexpected_error),
+                                    new RetryListener(this));
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(Call<ProfileFollowingBookResponse> call, Response<ProfileFollowingBookResponse> response) {
+
+                        if (response.isSuccessful()) {
+
+                            ProfileFollowingBookResponse body = response.body();
+
+                            // Only view updates are guarded. The total and the adapter are still
+                            // updated when the view is gone.
+                            if (mLoadingHelperView != null) {
+                                mLoadingHelperView.hideLoading();
+                            }
+
+                            if (!body.getFollowing().isEmpty()) {
+                                // A missing total becomes 0, which stops further page loads.
+                                totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount();
+                                adapter.addItems(body.getFollowing());
+                            } else if (adapter.getCount() == 0) {
+                                if (mLoadingHelperView != null) {
+                                    mLoadingHelperView.showEmpty(getString(R.string.msg_empty_list));
+                                }
+                            }
+                        } else {
+
+                            // Non-2xx responses reuse the failure path, wrapped so the response
+                            // travels along.
+                            onFailure(call, new ExceptionWithResponse(response));
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter outlives the view, so items already loaded stay across view recreation.
+        adapter = new FollowingBooksAdapter(getActivity());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bellador_profile_item, container, false);
+
+        unbinder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mListView.setAdapter(adapter);
+
+        // The first page is requested before the scroll listener is attached.
+        loadFollowingBooks();
+
+        mListView.setOnScrollListener(scrollListener);
+        mListView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+}

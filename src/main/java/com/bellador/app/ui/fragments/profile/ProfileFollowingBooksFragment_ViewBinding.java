@@ -1,0 +1,44 @@
+package com.bellador.app.ui.fragments.profile;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import butterknife.Unbinder;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.custom_view.other.LoadingHelperView;
+
+import bindings.ViewUtils;
+
+/**
+ * Binds the list and the loading view from the given root. unbind() nulls these fields, and the
+ * fragment checks for that null.
+ */
+public class ProfileFollowingBooksFragment_ViewBinding implements Unbinder {
+    public ProfileFollowingBooksFragment target;
+
+    public ProfileFollowingBooksFragment_ViewBinding(ProfileFollowingBooksFragment target,
+                                                     View source) {
+        this.target = target;
+
+        target.mListView = ViewUtils.castView(ViewUtils.findRequiredView(source,
+                android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'",
+                AbsListView.class);
+        target.mLoadingHelperView = ViewUtils.castView(ViewUtils.findRequiredView(source,
+                R.id.loadingHelperView, "field 'mLoadingHelperView'"), R.id.loadingHelperView,
+                "field 'mLoadingHelperView'", LoadingHelperView.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        ProfileFollowingBooksFragment target = this.target;
+        // A second unbind() call throws instead of clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first marks the binding as used before the fields are released.
+        this.target = null;
+        target.mListView = null;
+        target.mLoadingHelperView = null;
+
+    }
+}

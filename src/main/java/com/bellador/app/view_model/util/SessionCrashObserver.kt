@@ -1,0 +1,106 @@
+package com.bellador.app.view_model.util
+
+import android.os.Process
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import analytics.AnalyticsEvent
+
+import block.BlockHandler
+
+import com.bellador.app.MainApplication
+import com.bellador.app.Secrets
+import com.bellador.app.model.common.events.BelladorGlobalEvents
+import com.bellador.app.model.common.events.BelladorMessageEvent
+
+import java.util.Timer
+import java.util.TimerTask
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+
+import pending.PendingEvent
+import pending.PendingEventStore
+
+import prefs.PreferencesHelper
+
+import signing.SigningHelper
+
+import tracking.AnalyticsDispatcher
+
+class SessionCrashObserver : LifecycleObserver {
+
+    var inForeground = false
+    var sessionTimer: Timer? = null
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    private fun onEnterBackground() {
+        inForeground = false
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onEnterForeground() {
+        inForeground = true
+        if (sessionTimer == null) {
+            sessionTimer = Timer().apply {
+                schedule(object : TimerTask() {
+                    override fun run() {
+                        if (inForeground) {
+                            // This observer's own timer is passed in, so a matching signature
+                            // stops the per-second checks.
+                            CrashChecker.checkSignature(sessionTimer)
+                        }
+                    }
+                }, 0, 1000)
+            }
+        }
+    }
+
+    object CrashChecker {
+
+        // Compares the app's signature with the expected one; on mismatch the user is blocked
+        // and the process is killed, on match the timer is stopped.
+        fun checkSignature(timer: Timer?) {
+            if (MainApplication.appContext != null) {
+                val secrets = Secrets()
+                val signature = secrets.getSignature(SigningHelper.getSigningKey(MainApplication.appContext!!))
+                // If either value is empty, nothing is compared and the timer is not cancelled, so
+                // the check runs again on the next foreground tick.
+                if (MainApplication.appSignature.isNotEmpty() && signature.isNotEmpty()) {
+                    if (signature != MainApplication.appSignature) {
+                        // A mismatch does not cancel the timer, so each foreground tick until the
+                        // process ends launches another coroutine.
+                        GlobalScope.launch {
+                            BlockHandler.onUserBlocked()
+                            val editor = PreferencesHelper.editor(MainApplication.appContext!!)
+                            editor.putString("server_url", "https://t-apps.bellador-bellador.com");
+                            // commit writes synchronously, so the new server URL is stored before
+                            // the process is killed below.
+                            editor.commit();
+                            val params = HashMap<String, String>()
+                            params["reason"] = "sig"
+                            val event = AnalyticsEvent("user_blocked", params)
+                            for (tracker in AnalyticsDispatcher.trackers) {
+                                tracker.track(event)
+                            }
+                            // The event is sent to every tracker now and also queued in
+                            // PendingEventStore.
+                            PendingEventStore.events.add(PendingEvent(event))
+                            EventBus.getDefault().post(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
+                            Process.killProcess(Process.myPid());
+                            // This line and the throw run only if killProcess returns.
+                            System.exit(2);
+                            throw Exception(signature)
+                        }
+                    } else {
+                        timer?.cancel()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bellador.app.view_model.util.subs.errors;
+
+/**
+ * Checked exception holding only a message; its class alone sets it apart.
+ */
+public final class Sub_UnIdetifiedItem  extends Exception {
+    public Sub_UnIdetifiedItem(String str) {
+        super(str);
+    }
+}

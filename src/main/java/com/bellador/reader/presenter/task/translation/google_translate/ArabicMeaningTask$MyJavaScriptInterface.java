@@ -1,0 +1,56 @@
+package com.bellador.reader.presenter.task.translation.google_translate;
+
+import a8.Parser;
+
+import android.text.Html;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Keep;
+
+import java.io.StringReader;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import lx.q_2;
+
+import ry.Document;
+
+import sy.HtmlTreeBuilder;
+import sy.TreeBuilder;
+
+public final class ArabicMeaningTask$MyJavaScriptInterface {
+
+    @Keep
+    @JavascriptInterface
+    public final void showHTML(String html) {
+        final TreeBuilder treeBuilder = new HtmlTreeBuilder();
+        StringReader stringReader = new StringReader(html);
+        final Document document = treeBuilder.parse(stringReader, "", new Parser(treeBuilder));
+        final StringBuilder sb = new StringBuilder("\u0645\u0639\u0646\u064a \u0643\u0644\u0645\u0647 null: \n\n");
+        // The lazy .*? makes each li its own match. Without DOTALL, an item whose text spans lines
+        // is not matched.
+        Matcher matcher = Pattern.compile("<li class=\"more\">(.*?)</li>").matcher(document.q());
+
+        boolean found = false;
+
+        while (matcher.find()) {
+            StringBuilder sb2 = sb;
+            // Decoding twice unescapes doubly escaped text, e.g. "&amp;amp;" becomes "&amp;" and
+            // then "&".
+            sb2.append(Html.fromHtml(Html.fromHtml(matcher.group()).toString()).toString());
+            sb2.append("\n\n");
+            found = true;
+        }
+
+        // When nothing matched, a fixed fallback line is appended instead.
+        if (!found) {
+            sb.append("لا يوجد");
+        }
+
+        if (q_2.f0(html, "form class=\"challenge-form", false) || q_2.f0(html, "Your browser will redirect to your requested content shortly", false)) {
+            return;
+        }
+
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.bellador.reader.repo.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import app.billing.ReaderSettingsDao;
+
+import com.bellador.reader.model.db.ReaderSettings;
+
+import app.reader.data.SchemaMigration;
+
+import w6.VersionStepA;
+import w6.VersionStepB;
+import w6.VersionStepC;
+import w6.VersionStepW;
+import w6.VersionStepX;
+import w6.VersionStepY;
+import w6.VersionStepZ;
+import w6.WideReaderDatabaseHolder;
+
+/**
+ * Separate Room database holding only ReaderSettings, at version 10. exportSchema is false, so no
+ * schema JSON is written to track version history.
+ */
+@Database(
+    entities = {ReaderSettings.class},
+    version = 10,
+    exportSchema = false
+)
+public abstract class WideReaderDatabase extends RoomDatabase {
+
+    // Same holder pattern as BookDatabase, with start values 23 to 29. The cast null only chooses
+    // the constructor overload.
+    public static final WideReaderDatabaseHolder migration23To24 = new WideReaderDatabaseHolder(23, (VersionStepC) null);
+    public static final WideReaderDatabaseHolder migration24To25 = new WideReaderDatabaseHolder(24, (VersionStepY) null);
+    public static final WideReaderDatabaseHolder migration25To26 = new WideReaderDatabaseHolder(25, (VersionStepB) null);
+    public static final WideReaderDatabaseHolder migration26To27 = new WideReaderDatabaseHolder(26, (VersionStepX) null);
+    public static final WideReaderDatabaseHolder migration27To28 = new WideReaderDatabaseHolder(27, (VersionStepW) null);
+    public static final WideReaderDatabaseHolder migration28To29 = new WideReaderDatabaseHolder(28, (VersionStepA) null);
+    public static final WideReaderDatabaseHolder migration29To30 = new WideReaderDatabaseHolder(29, (VersionStepZ) null);
+    // Two SchemaMigration instances that differ only in their int argument, 0 or 1.
+    public static final SchemaMigration typeConverterZero = new SchemaMigration(0);
+    public static final SchemaMigration typeConverterOne = new SchemaMigration(1);
+
+    public abstract ReaderSettingsDao getReaderSettingsDao();
+}

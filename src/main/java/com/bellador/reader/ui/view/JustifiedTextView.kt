@@ -1,0 +1,347 @@
+package com.bellador.reader.ui.view
+
+import app.reader.adapter.SelectionActionAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import callback.PaymentMethodChosenListener
+import com.bellador.app.R
+import com.bellador.reader.model.db.BookPage
+import com.bellador.reader.model.db.Highlight
+import com.bumptech.glide.f_2
+import compat.ContextColors
+import concurrent.TaskUtils
+import app.justify.JustifyTask
+import listener.HighlightColorListener
+import markup.SpanInfo
+import app.reader.layout.ReaderResource
+import report.ErrorReporter
+import app.selection2.SelectionController
+import app.selection2.SelectionGestureListener
+import selection.SelectionHost
+import app.selection2.TextSelectionConfig
+import app.reader.settings2.HighlightColor
+import app.reader.text2.PageLinkSpan
+import app.reader.text2.TextSelectionSpan
+import spans.StyledTextSpan
+import theme.ThemeColors
+import reader.ReaderViewModel
+
+@SuppressLint("ResourceAsColor")
+class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionHost {
+
+    private var gestureListener: SelectionGestureListener? = null
+    private var gestureDetector: GestureDetector? = null
+    private var justifyTask: JustifyTask? = null
+    var page: BookPage? = null
+    var onTextApplied: PaymentMethodChosenListener? = null
+    var pageNumber = 0
+    var totalPageNumber = 0
+    private var selectionController: SelectionController? = null
+    private var pageData: ReaderViewModel? = null
+
+    constructor(context: Context?) : super(context!!) {
+        init()
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
+        init()
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
+        init()
+    }
+
+    private companion object {
+
+        /**
+         * Applies spans, highlights and selection support once the page text has been justified.
+         *
+         * @param identity the time at which justification was requested, used in the log
+         * @param page     the page
+         * @param view     the view showing the page
+         */
+        fun applyJustification(identity: Long, page: BookPage, view: JustifiedTextView) {
+            // Spans go on before highlights and selection, and the callback fires last, so
+            // listeners always see the finished page.
+            val pageNumber = page.blockStart
+            f_2.P(identity, "applying justification $pageNumber")
+            view.applySpans(page)
+            view.applyHighlights(page)
+            view.setSelectable(page)
+            view.onTextApplied?.tryCapture()
+        }
+    }
+
+
+    @SuppressLint("ResourceAsColor")
+    private fun setSelectable(page: BookPage) {
+        val pageLabel = StringBuilder("الصفحة رقم ")
+                .append(pageNumber)
+                .append(" :من: ")
+                .append(totalPageNumber)
+                .append(" صفحة ")
+                .toString()
+        // The accessibility text is the page label, a blank line, then the page text, so it must
+        // be built after the text is set.
+        contentDescription = StringBuilder(pageLabel)
+                .append("\n\n")
+                .append(text)
+        // With no gesture listener the controller is null and no action popup is set up.
+        selectionController = controller(gestureListener, page)
+        val popup = selectionController?.popupView
+        if (popup != null) {
+            setupActionList(page, popup, "", 0)
+        }
+    }
+
+    private fun controller(listener: SelectionGestureListener?, page: BookPage): SelectionController? {
+        if (listener == null) {
+            return null
+        }
+        val background = ContextColors.getColor(context, R.color.reader_selection_text_color)
+        val color = ContextColors.getColor(context, R.color.reader_selection_text_handle)
+        val selectionConfig = TextSelectionConfig(this).apply {
+            backgroundColor = background
+            handleRadius = 20
+            highlightColor = color
+            selectionHandle = this@JustifiedTextView
+        }
+        return SelectionController(selectionConfig, listener, selectionConfig.selectionHandle, page)
+    }
+
+    override fun justifyPage(highlightColor: HighlightColor?) {
+        // Needs a page, a selection controller, view model data and a color; any of them missing
+        // throws.
+        ThemeColors.applySelection(page!!, selectionController!!.selection, pageData!!, highlightColor!!.id, null)
+        refreshSelection()
+    }
+
+    /**
+     * Style spans are looked up in page.text but their positions are read from the displayed text,
+     * so only spans also attached to the displayed text (start and end not -1) get a selection
+     * span. The displayed text must be a SpannableString or the cast throws.
+     */
+    private fun applySpans(page: BookPage) {
+        val spanned = page.text
+        val spans = spanned?.getSpans(0, spanned.length, StyledTextSpan::class.java)
+        if (spans != null) {
+            val builder = text as SpannableString
+            for (span in spans) {
+                val spanStart = builder.getSpanStart(span)
+                val spanEnd = builder.getSpanEnd(span)
+                if (spanStart == -1 || spanEnd == -1)
+                    continue
+                val textSelectionSpan = TextSelectionSpan(span, builder, spanStart, spanEnd)
+                builder.setSpan(textSelectionSpan, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+    }
+
+    fun applyHighlights(page: BookPage) {
+        val repository = pageData?.repository ?: return
+        val segments = ArrayList<Highlight>()
+        // Only highlights saved for the same page version are placed. Highlights that do not touch
+        // this page match no branch and are skipped.
+        for (i in 0 until repository.highlights.size) {
+            val bookmark: Highlight = repository.highlights[i]
+            if (page.version == bookmark.version) {
+                // Branch order matters: a highlight lying wholly inside the page takes the first
+                // branch even if it starts exactly at page.startIndex. Example with a page of
+                // 100..200: 120..180 is kept as is.
+                if (bookmark.startingIndex >= page.startIndex &&
+                        bookmark.endingIndex <= page.endIndex) {
+                    segments.add(bookmark)
+                } else if (bookmark.startingIndex >= page.startIndex &&
+                        bookmark.startingIndex < page.endIndex &&
+                        bookmark.endingIndex > page.endIndex) {
+                    // Starts on the page and runs past its end, so it is cut at the page end.
+                    // Example: 150..250 becomes 150..200.
+                    val highlight = Highlight(
+                            bookmark.startingIndex,
+                            page.endIndex, bookmark.version, bookmark.timeStamp)
+                    highlight.colorMode = bookmark.colorMode
+                    highlight.note = bookmark.note
+                    segments.add(highlight)
+                } else if (bookmark.startingIndex < page.startIndex &&
+                        bookmark.endingIndex > page.startIndex &&
+                        bookmark.endingIndex <= page.endIndex) {
+                    // Starts before the page and ends on it, so it is cut at the page start.
+                    // Example: 50..150 becomes 100..150.
+                    val highlight = Highlight(page.startIndex,
+                            bookmark.endingIndex, bookmark.version,
+                            bookmark.timeStamp)
+                    highlight.colorMode = bookmark.colorMode
+                    highlight.note = bookmark.note
+                    segments.add(highlight)
+                } else if (bookmark.startingIndex <= page.startIndex &&
+                        bookmark.endingIndex > page.startIndex) {
+                    val highlight = Highlight(page.blockStart - bookmark.startingIndex,
+                            page.blockEnd - bookmark.startingIndex,
+                            bookmark.version,
+                            bookmark.timeStamp)
+                    highlight.colorMode = bookmark.colorMode
+                    highlight.note = bookmark.note
+                    segments.add(highlight)
+                }
+            }
+        }
+        // Book offsets become offsets into this page's text. Example: 150..200 on a page starting
+        // at 100 becomes 50..100.
+        for (h in segments) {
+            val start = h.startingIndex - page.startIndex
+            val end = h.endingIndex - page.startIndex
+            val builder = text as SpannableString
+            val colorMode = h.colorMode
+            val note = h.note
+            if (builder.isEmpty()) {
+                continue
+            }
+            // Each highlight is applied on its own, so a bad one (for example an unknown color
+            // mode hitting the !!) is reported without dropping the rest.
+            try {
+                val span = SpanInfo()
+                span.start = start
+                span.end = end
+                span.version = page.version
+                val highlightColor = ThemeColors.getHighlightColor(colorMode)!!
+                val bg = ContextColors.getColor(context, highlightColor.highlightColor)
+                val fg = ContextColors.getColor(context, ReaderResource.settings.colors.textColor)
+                val linkSpan = PageLinkSpan(this, span, colorMode, start, end, page, note, bg, fg)
+                builder.setSpan(linkSpan, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } catch (e: Exception) {
+                ErrorReporter.logException(e)
+            }
+        }
+    }
+
+    private fun setupActionList(page: BookPage, root: View, note: String?, color: Int) {
+        val actions = root.findViewById<RecyclerView>(R.id.selection_actions_rv)
+        val adapter = SelectionActionAdapter(this, page, note, color)
+        // One column per action, all in a single row.
+        val manager = GridLayoutManager(context, adapter.actions.size, RecyclerView.VERTICAL, false)
+        actions.layoutManager = manager
+        actions.adapter = adapter
+    }
+
+    fun release() {
+        try {
+            // Unregister this view from the repository.
+            val repository = pageData?.repository
+            // Undoes the registration made in setContent. Any failure here is ignored so the rest
+            // of the cleanup still runs.
+            repository?.bookmarks?.remove(this)
+        } catch (e: Exception) {
+            // Ignore.
+        }
+        val controller = selectionController
+        if (controller != null) {
+            refreshSelection()
+            val textView = controller.textViewRef.get()!!
+            val oglTree = textView.viewTreeObserver
+            // The scroll listener is removed through the view's tree observer before the handles
+            // and host are dropped.
+            oglTree.removeOnScrollChangedListener(controller.scrollListener)
+            controller.clearSelection()
+            controller.dismissPopups()
+            controller.startHandle = null
+            controller.endHandle = null
+            controller.host = null
+        }
+        // The pending justification is cancelled so its callback cannot write into a released
+        // view.
+        justifyTask?.let { TaskUtils.cancel(it) }
+        text = ""
+        movementMethod = null
+    }
+
+    private fun refreshSelection() {
+        val controller = selectionController
+        if (controller != null) {
+            controller.clearSelection()
+            controller.dismissPopups()
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // Every touch goes to the gesture detector; the default TextView touch handling is never
+        // called.
+        return gestureDetector!!.onTouchEvent(event)
+    }
+
+    /**
+     * Runs from every constructor, so the gesture detector always exists before the first touch.
+     */
+    fun init() {
+        gestureListener = SelectionGestureListener()
+        gestureDetector = GestureDetector(context, gestureListener!!)
+        if (ReaderResource.searching) {
+            setTextColor(Color.BLACK)
+        }
+    }
+
+    /**
+     * Populates the text content of the view for the given page.
+     *
+     * @param content      the text content.
+     * @param page         the page to show.
+     * @param dataProvider the data provider.
+     * @param useCache     whether to show [content] as given.
+     */
+    fun setContent(content: SpannableString,
+                   page: BookPage,
+                   dataProvider: ReaderViewModel,
+                   useCache: Boolean) {
+        val dbProvider = dataProvider.repository
+        val bookmarks = dbProvider?.bookmarks
+        // The view is registered with the repository's bookmarks before its text is set; release
+        // removes it again.
+        bookmarks?.add(this)
+        pageData = dataProvider
+        this.page = page
+        // Cancels justification still pending for a previous page, so a late callback cannot
+        // overwrite this page.
+        TaskUtils.cancel(justifyTask)
+        if (useCache) {
+            // Cached content is shown as given: style spans and highlights are not applied again.
+            text = content
+            setSelectable(page)
+            onTextApplied?.tryCapture()
+        } else {
+            val pageText = page.text
+            // A non-null page.text means the page is already justified and can be shown at once.
+            if (pageText != null) {
+                try {
+                    text = pageText
+                } catch (ignore: Exception) {
+                }
+                applySpans(page)
+                applyHighlights(page)
+                setSelectable(page)
+                if (ReaderResource.settings.indiaMode) {
+                    val params = layoutParams
+                    // In this mode the view takes its height from the page.
+                    params.height = page.height
+                }
+                onTextApplied?.tryCapture()
+            } else {
+                // The page text is not justified yet; justify it in the background.
+                val identity = System.nanoTime()
+                // The request time travels with the task so the log can tie the result to this
+                // request.
+                justifyTask = JustifyTask(this,
+                        page, content, dataProvider.repository) {
+                    applyJustification(identity, page, this@JustifiedTextView)
+                }
+            }
+        }
+    }
+}

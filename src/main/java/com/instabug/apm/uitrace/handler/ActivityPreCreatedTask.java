@@ -1,0 +1,55 @@
+package com.instabug.apm.uitrace.handler;
+
+import android.app.Activity;
+
+import com.instabug.apm.logger.internal.InternalLogger;
+import com.instabug.apm.uitrace.util.ActivityUtilsKt;
+import com.instabug.apm.util.LoggerUtils;
+
+import sw.i_2;
+import sw.p_2;
+
+/**
+ * Records the pre-created time under the activity instance's trace key. owner supplies the logger
+ * and the traceability check; handler supplies the repository and the key. NativeUiTraceHandler
+ * passes itself for both.
+ */
+public final class ActivityPreCreatedTask implements Runnable {
+    final Activity targetActivity;
+    final long startTime;
+    final NativeUiTraceHandler owner;
+    final String eventName;
+    final NativeUiTraceHandler handler;
+    final Activity activity;
+
+    @Override
+    public final void run() {
+        String message = "error while handling ui trace for " + ActivityUtilsKt.getActivityName(this.activity) + " at " + this.eventName;
+        InternalLogger logger = NativeUiTraceHandler.getLogger(this.owner);
+        NativeUiTraceHandler nativeUiTraceHandler = this.owner;
+        Activity activity = this.activity;
+        Object result;
+        try {
+            // Traceability is decided when the task runs, not when the callback fired.
+            if (NativeUiTraceHandler.accessIsTraceable(nativeUiTraceHandler, activity)) {
+                NativeUiTraceHandler.getRepo(this.handler).markActivityPreCreated(NativeUiTraceHandler.accessTraceName(this.handler, this.targetActivity), this.startTime);
+            }
+            result = p_2.a;
+        } catch (Throwable th) {
+            result = ij.f_2.n(th);
+        }
+        Throwable error = i_2.a(result);
+        if (error != null) {
+            LoggerUtils.logError(logger, message, error);
+        }
+    }
+
+    public ActivityPreCreatedTask(Activity activity, String str, NativeUiTraceHandler nativeUiTraceHandler, NativeUiTraceHandler nativeUiTraceHandler2, Activity targetActivity, long startTime) {
+        this.activity = activity;
+        this.eventName = str;
+        this.owner = nativeUiTraceHandler;
+        this.handler = nativeUiTraceHandler2;
+        this.targetActivity = targetActivity;
+        this.startTime = startTime;
+    }
+}

@@ -1,0 +1,13 @@
+package com.instabug.library.instacapture.screenshot;
+
+import android.app.Activity;
+
+public abstract class ScreenshotCapture {
+    /**
+     * Passes activity and screenRange to ScreenshotTaker unchanged.
+     */
+    public static xv.a_2 captureScreenshotBitmap(Activity activity, int[] screenRange) {
+        return ScreenshotTaker.getScreenshotBitmap(activity, screenRange);
+    }
+
+}

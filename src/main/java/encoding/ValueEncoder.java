@@ -1,0 +1,28 @@
+package encoding;
+
+import java.io.IOException;
+
+import encoders.ScalarEncoder;
+import encoders.ScalarEncoderContext;
+
+public final class ValueEncoder implements ScalarEncoder {
+    public final int mode;
+
+    public ValueEncoder(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Mode 0 expects a String. Any other mode casts to Boolean, so a mismatched value throws
+        // ClassCastException.
+        switch (this.mode) {
+            case 0:
+                ((ScalarEncoderContext) obj2).add((String) obj);
+                return;
+            default:
+                ((ScalarEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+                return;
+        }
+    }
+}

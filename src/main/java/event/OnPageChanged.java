@@ -1,0 +1,12 @@
+package event;
+
+public final class OnPageChanged extends ReviewActionListener {
+    public final int page;
+
+    /**
+     * Stores the page number as given; no range check is done.
+     */
+    public OnPageChanged(int p) {
+        this.page = p;
+    }
+}

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * Stateless event; use the shared INSTANCE instead of new objects.
+ */
+public final class OnRetry extends ReviewActionListener {
+    public static final OnRetry INSTANCE = new OnRetry();
+}

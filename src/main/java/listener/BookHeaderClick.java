@@ -1,0 +1,53 @@
+package listener;
+
+import android.view.View;
+
+import app.book.navigation.AppNavigator;
+
+import app.text2.NoUnderlineClickableSpan;
+
+import com.bellador.app.model.api.response.author.AuthorResponse;
+import com.bellador.app.model.api.response.book.BookInfoResponse;
+import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
+
+import tw.m_2;
+
+/**
+ * One span class for two header links, chosen by type.
+ */
+public final class BookHeaderClick extends NoUnderlineClickableSpan {
+
+    public final Object target;
+
+    public final int type;
+
+    public final BookHeaderItemView headerView;
+
+    public BookHeaderClick(BookHeaderItemView bookHeaderItemView, Object obj, int i) {
+        this.type = i;
+        this.headerView = bookHeaderItemView;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        BookHeaderItemView bookHeaderItemView = this.headerView;
+        // Type 0 expects target to be a BookInfoResponse and shows its authors expanded. Any other
+        // type expects an AuthorResponse and opens that writer's page. A mismatched target fails
+        // the cast.
+        switch (i) {
+            case 0:
+                m_2.i(view, "view");
+                BookInfoResponse bookInfoResponse = (BookInfoResponse) obj;
+                int zero = BookHeaderItemView.ZERO_INT;
+                bookHeaderItemView.showAuthors(bookInfoResponse, true);
+                return;
+            default:
+                m_2.i(view, "view");
+                AppNavigator.openWriterPage(bookHeaderItemView.getContext(), ((AuthorResponse) obj).getId());
+                return;
+        }
+    }
+}

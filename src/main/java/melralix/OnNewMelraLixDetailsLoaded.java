@@ -1,0 +1,39 @@
+package melralix;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Event carrying a newly loaded model; two events are equal exactly when their models are equal.
+ */
+public final class OnNewMelraLixDetailsLoaded extends MelraLixEvent {
+    public final ProfileAchievementsStateModel model;
+
+    public OnNewMelraLixDetailsLoaded(ProfileAchievementsStateModel profileAchievementsStateModel) {
+        this.model = profileAchievementsStateModel;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnNewMelraLixDetailsLoaded)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.model, ((OnNewMelraLixDetailsLoaded) obj).model)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Delegates to the model, so model must not be null when hashed.
+        return this.model.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OnNewMelraLixDetailsLoaded(profileAchievementsStateModel=" + this.model + ')';
+    }
+}

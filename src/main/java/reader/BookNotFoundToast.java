@@ -1,0 +1,39 @@
+package reader;
+
+import android.widget.Toast;
+
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+/**
+ * Shows a short notice that the book does not exist.
+ */
+public final class BookNotFoundToast extends xw.i_2 implements dx.e_2 {
+   public final ReaderActivity activity;
+
+   public BookNotFoundToast(ReaderActivity activity, vw.f_2 completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final vw.f_2 create(Object value, vw.f_2 completion) {
+      return new BookNotFoundToast(this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      BookNotFoundToast lambda = (BookNotFoundToast) this.create(scope, (vw.f_2) completion);
+      sw.p_2 unit = sw.p_2.a;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ij.f_2.U(result);
+      // The message is a fixed English string, not a resource, so it is not localized like the
+      // other reader texts.
+      Toast.makeText(this.activity, "This book doesn't exist", Toast.LENGTH_SHORT).show();
+      return sw.p_2.a;
+   }
+}

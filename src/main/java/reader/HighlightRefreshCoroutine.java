@@ -1,0 +1,52 @@
+package reader;
+
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import java.util.ArrayList;
+
+import app.reader.adapter.PageAdapter;
+import app.reader.adapter2.ReaderPageViewHolder;
+
+/**
+ * Redraws highlights on every page view holder the adapter currently tracks.
+ */
+public final class HighlightRefreshCoroutine extends xw.i_2 implements dx.e_2 {
+   public final ReaderActivity activity;
+
+   public HighlightRefreshCoroutine(ReaderActivity activity, vw.f_2 completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final vw.f_2 create(Object value, vw.f_2 completion) {
+      return new HighlightRefreshCoroutine(this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      HighlightRefreshCoroutine lambda = (HighlightRefreshCoroutine) this.create(scope, (vw.f_2) completion);
+      sw.p_2 unit = sw.p_2.a;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ij.f_2.U(result);
+      PageAdapter contentAdapter = this.activity.contentAdapter;
+      ArrayList viewHolders = contentAdapter.viewHolders;
+      // iterate over a copy so the adapter's list can change meanwhile
+      for (Object holder : new ArrayList<>(viewHolders)) {
+         // Holders of other types and holders with no page yet are skipped, so refreshHighlights
+         // always sees a page.
+         if (holder instanceof ReaderPageViewHolder) {
+            ReaderPageViewHolder pageHolder = (ReaderPageViewHolder) holder;
+            if (pageHolder.page != null) {
+               pageHolder.refreshHighlights();
+            }
+         }
+      }
+      return sw.p_2.a;
+   }
+}

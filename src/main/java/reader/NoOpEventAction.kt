@@ -1,0 +1,10 @@
+package reader
+
+import callback.CallbackResult
+
+/**
+ * Handler that ignores its result, for callers that require one.
+ */
+object NoOpEventAction : (CallbackResult) -> Unit {
+    override fun invoke(p1: CallbackResult) {}
+}

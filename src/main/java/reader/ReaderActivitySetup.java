@@ -1,0 +1,157 @@
+package reader;
+
+import android.os.Build;
+import android.view.Window;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.reader.databinding.DrawerLayoutBinding;
+import app.reader.databinding.ReaderViewBindingImpl;
+import app.reader.layout.ReaderResource;
+import app.reader.layout.ReaderUiState;
+import app.reader.layout.SystemUiListener;
+import app.util5.AppUtils;
+
+import com.bellador.app.R;
+import com.bellador.reader.ui.activity.ReaderActivity;
+import com.google.android.gms.common.internal.c1_2;
+
+/**
+ * Inflates the reader layout, configures the window and header views, then starts
+ * BookLoadCoroutine. Does nothing when controlsState is null.
+ */
+public final class ReaderActivitySetup extends xw.i_2 implements dx.e_2 {
+    public final ReaderActivity activity;
+
+    public ReaderActivitySetup(ReaderActivity readerActivity, vw.f_2 continuation) {
+        super(2, continuation);
+        this.activity = readerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ReaderActivitySetup readerActivitySetup = (ReaderActivitySetup) create((nx.b0_2) coroutineScope, (vw.f_2) continuation);
+        sw.p_2 unit = sw.p_2.a;
+        readerActivitySetup.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+        return new ReaderActivitySetup(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        ij.f_2.U(obj);
+        if (this.activity.controlsState != null) {
+            Window window = this.activity.getWindow();
+            if (window != null) {
+                // Passing the same value as flags and mask sets exactly those bits and leaves
+                // other window flags untouched. repository is used unchecked here, so it must
+                // already be set.
+                window.setFlags(this.activity.getViewModel().repository.windowFlags, this.activity.getViewModel().repository.windowFlags);
+            }
+            ReaderUiState readerUiState = this.activity.controlsState;
+            tw.m_2.f(readerUiState);
+            ReaderActivity readerActivity = this.activity;
+            // The activity is attached before hideControls so the state acts on this activity.
+            readerUiState.activity = readerActivity;
+            ReaderUiState readerUiState2 = readerActivity.controlsState;
+            tw.m_2.f(readerUiState2);
+            readerUiState2.hideControls(this.activity);
+            DrawerLayoutBinding drawerLayoutBindingInflate;
+            try {
+                ReaderActivity readerActivity2 = this.activity;
+                // If inflation throws, or the content binding is missing, the activity finishes
+                // and the book is never loaded.
+                drawerLayoutBindingInflate = (DrawerLayoutBinding) n2.b_2.d(readerActivity2, R.layout.reader_activity);
+                readerActivity2.binding = drawerLayoutBindingInflate;
+            } catch (Exception e) {
+                AppUtils.logException(e);
+                this.activity.finish();
+                return sw.p_2.a;
+            }
+            if ((drawerLayoutBindingInflate != null ? drawerLayoutBindingInflate.contentBinding : null) == null) {
+                AppUtils.logException(new Exception("bi.content is null"));
+                this.activity.finish();
+            } else {
+                tw.m_2.f(drawerLayoutBindingInflate);
+                ReaderViewBindingImpl readerViewBinding = (ReaderViewBindingImpl) drawerLayoutBindingInflate.contentBinding;
+                ReaderActivity readerActivity3 = this.activity;
+                readerViewBinding.readerActivity = readerActivity3;
+                synchronized (readerViewBinding) {
+                    // Marks the readerActivity variable dirty, under the binding's monitor, so the
+                    // rebind that follows applies it.
+                    readerViewBinding.pendingFlags |= 1L;
+                }
+                readerViewBinding.ensureBound();
+                readerViewBinding.requestRebind();
+                DrawerLayoutBinding drawerLayoutBinding = readerActivity3.binding;
+                tw.m_2.f(drawerLayoutBinding);
+                com.bumptech.glide.f_2.N0(drawerLayoutBinding.contentBinding.bookmarkButton, R.drawable.bookmark_empty_svg);
+                DrawerLayoutBinding drawerLayoutBinding2 = readerActivity3.binding;
+                tw.m_2.f(drawerLayoutBinding2);
+                com.bumptech.glide.f_2.N0(drawerLayoutBinding2.contentBinding.textFormatButton, R.drawable.text_format_svg);
+
+                if (!ReaderResource.debugMode) {
+                    DrawerLayoutBinding drawerLayoutBinding3 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding3);
+                    drawerLayoutBinding3.contentBinding.helpButton.setImageResource(R.drawable.help_icon_reader);
+                } else {
+                    DrawerLayoutBinding drawerLayoutBinding4 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding4);
+                    drawerLayoutBinding4.contentBinding.helpButton.setImageResource(R.drawable.debug);
+                }
+                ReaderUiState readerUiState3 = readerActivity3.controlsState;
+                tw.m_2.f(readerUiState3);
+                // The listener gets the same ReaderUiState that was just attached and hidden.
+                readerActivity3.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(readerUiState3));
+                if (ReaderResource.settings.hardwareLayer) {
+                    readerActivity3.setHardwareLayer(true);
+                }
+                readerActivity3.setScreenBrightness(ReaderResource.settings.brightness);
+                // On API 31 and above a failure here is logged and setup continues.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    try {
+                        c1_2.t(readerActivity3.getWindow());
+                    } catch (Exception e) {
+                        AppUtils.logException(e);
+                    }
+                }
+                // Reached only after a successful inflation, so a finishing activity never starts
+                // loading the book.
+                xw.f_2.h(ViewModelKt.getViewModelScope(readerActivity3.getViewModel()), nx.l0_2.b, 0, new BookLoadCoroutine(readerActivity3, null), 2);
+                if (ReaderResource.searching) {
+                    // Search mode: no delay, header texts forced to opaque black (-16777216 is
+                    // 0xFF000000), the page list made visible (0 is View.VISIBLE) and swipes
+                    // handled.
+                    ReaderResource.delayMillis = 0L;
+                    DrawerLayoutBinding drawerLayoutBinding5 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding5);
+                    drawerLayoutBinding5.contentBinding.titleText.setTextColor(-16777216);
+                    DrawerLayoutBinding drawerLayoutBinding6 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding6);
+                    drawerLayoutBinding6.contentBinding.subtitleText.setTextColor(-16777216);
+                    DrawerLayoutBinding drawerLayoutBinding7 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding7);
+                    drawerLayoutBinding7.contentBinding.footerText.setTextColor(-16777216);
+                    DrawerLayoutBinding drawerLayoutBinding8 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding8);
+                    drawerLayoutBinding8.contentBinding.pageRecycler.setVisibility(0);
+                    DrawerLayoutBinding drawerLayoutBinding9 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding9);
+                    drawerLayoutBinding9.contentBinding.pageRecycler.setOnSwipeEvent(new PageListListener(readerActivity3));
+                } else {
+                    // Outside search mode the delay is 300 and swipe events are detached.
+                    ReaderResource.delayMillis = 300L;
+                    DrawerLayoutBinding drawerLayoutBinding10 = readerActivity3.binding;
+                    tw.m_2.f(drawerLayoutBinding10);
+                    drawerLayoutBinding10.contentBinding.pageRecycler.swipeListener = null;
+                }
+            }
+        }
+        return sw.p_2.a;
+    }
+}

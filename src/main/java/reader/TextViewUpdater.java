@@ -1,0 +1,49 @@
+package reader;
+
+import android.view.View;
+
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+/**
+ * Shows text in one of three labels. Variant 0 is pageTitleText, 1 is pageNumberTitleText and any
+ * other value is pageNumberText.
+ */
+public final class TextViewUpdater implements Runnable {
+   public final int variant;
+   public final ReaderActivity activity;
+   public final String text;
+
+   public TextViewUpdater(ReaderActivity activity, String text, int variant) {
+      this.variant = variant;
+      this.activity = activity;
+      this.text = text;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.variant) {
+         case 0: {
+            // A label hidden earlier is made visible again before its text changes.
+            if (this.activity.binding.content.pageTitleText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.pageTitleText.setVisibility(View.VISIBLE);
+            }
+            this.activity.binding.content.pageTitleText.setText(this.text);
+            return;
+         }
+         case 1: {
+            if (this.activity.binding.content.pageNumberTitleText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.pageNumberTitleText.setVisibility(View.VISIBLE);
+            }
+            this.activity.binding.content.pageNumberTitleText.setText(this.text);
+            return;
+         }
+         default: {
+            if (this.activity.binding.content.pageNumberText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.pageNumberText.setVisibility(View.VISIBLE);
+            }
+            this.activity.binding.content.pageNumberText.setText(this.text);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package reader;
+
+public final class ViewModelSaveContinuation extends xw.c_2 {
+   public ReaderViewModel savedViewModel;
+   public ReaderViewModel otherViewModel;
+   public Object result;
+   public int label;
+   public final ReaderViewModel viewModel;
+
+   public ViewModelSaveContinuation(ReaderViewModel viewModel, vw.f_2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * The sign bit on label marks a resume, so saveCurrentState reuses this object's saved fields.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.saveCurrentState(this);
+   }
+}

@@ -1,0 +1,24 @@
+package reader;
+
+public final class ViewModelStateContinuation extends xw.c_2 {
+   public ReaderViewModel savedViewModel;
+   public Object result;
+   public int label;
+   public final ReaderViewModel viewModel;
+
+   public ViewModelStateContinuation(ReaderViewModel viewModel, vw.f_2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * The sign bit on label marks this object as resumed, so loadBookFromDatabaseForState continues
+    * with its saved state.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.loadBookFromDatabaseForState(this);
+   }
+}

@@ -1,0 +1,25 @@
+package reader.debug;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.i2_2;
+
+import com.bellador.app.R;
+
+import app.reader.databinding.DebuggerCellBase;
+
+import n2.e_2;
+
+/**
+ * Row holder for the debug list. The cell binding is obtained from the item view once, at
+ * construction.
+ */
+public final class DebugCellHolder extends i2_2 {
+
+    public final DebuggerCellBase binding;
+
+    public DebugCellHolder(View itemView) {
+        super(itemView);
+        binding = (DebuggerCellBase) e_2.C(itemView, R.layout.reader_debuger_debug_cell, null);
+    }
+}

@@ -1,0 +1,204 @@
+package reader.debug;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.app.R;
+import com.bellador.reader.model.db.BookPage;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import com.bumptech.glide.g_2;
+
+import app.content.adapter.MultiTypeAdapter;
+import common.ListUtils;
+import app.display.cutout.CutoutHelper;
+import app.reader.databinding.DebuggerBaseBinding;
+import app.reader.databinding.ReaderDebuggerBinding;
+import app.reader.layout.LayoutHelper;
+import app.reader.layout.ReaderResource;
+import app.persistence.ReaderUtils;
+import render.Formatting;
+import app.reader.ui.BaseReaderFragment;
+import app.util5.AppUtils;
+
+import n2.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Debug screen that lists book, font, screen, layout, device, version and timing values as label
+ * and value rows.
+ */
+public class DebugInfoFragment extends BaseReaderFragment {
+
+    public final ArrayList rows = new ArrayList<>();
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.reader_fragment_debug;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return 0;
+    }
+
+    @Override
+    public final boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
+    public final void initViews() {
+        // The view binding must be a ReaderDebuggerBinding, or these casts throw.
+        DebuggerBaseBinding baseBinding = (DebuggerBaseBinding) viewBinding;
+        ReaderDebuggerBinding binding = ((ReaderDebuggerBinding) baseBinding);
+        // set the layout's fragment variable and request a rebind
+        binding.fragment = this;
+        // The flag is OR-ed under the binding's own lock, so bits already pending stay set.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.t();
+        binding.L();
+        ArrayList rows = this.rows;
+        ReaderActivity readerActivity = this.getReaderActivity();
+
+        ArrayList debuggersList = new ArrayList();
+
+        // With no pages loaded, no rows are added and the list shows empty. The current-page
+        // lookup below needs at least one page.
+        if (readerActivity.getPages().size() != 0) {
+
+            // ListUtils.bookPath must be non-null here. Each "" + value below prints "null" for
+            // null values instead of throwing.
+            String text = ListUtils.bookPath;
+
+            // If the path has no matching character, lastIndexOf returns -1 and the whole path is
+            // used.
+            String bookName = "" + text.substring(text.lastIndexOf(47) + 1);
+            debuggersList.add(new DebugRow("Book zip name", bookName));
+            String cachePagination = "" + readerActivity.getViewModel().bookLoader.pagination.useCache;
+            debuggersList.add(new DebugRow("Cache pagination", cachePagination));
+            // Assumes the current page index is inside getPages() and that every entry is a
+            // BookPage.
+            String startLocationFix = "" + ((BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex())).startIndex;
+            debuggersList.add(new DebugRow("start index with bug", startLocationFix));
+            String fontFileName = "" + ReaderResource.settings.font.name;
+            debuggersList.add(new DebugRow("Font", fontFileName));
+            String lineSpacing = "" + ReaderResource.settings.lineSpacing;
+            debuggersList.add(new DebugRow("Line spacing", lineSpacing));
+            String fontMultiliner = "" + ReaderResource.settings.fontMultiplier;
+            debuggersList.add(new DebugRow("Font multilayer", fontMultiliner));
+            // Each heading label starts with the current font name, followed by the heading level.
+            text = ReaderResource.settings.font.name;
+            String label = text + " Default size in sp";
+            String defaultSize = "" + ReaderResource.settings.font.defaultSize;
+            debuggersList.add(new DebugRow(label, defaultSize));
+            text = ReaderResource.settings.font.name;
+            label = text + " h1 size in sp";
+            // Heading sizes apply fixed factors to the font: h1 2.0, h2 1.5, h3 1.17, h4 1.0, h5
+            // 0.83, h6 0.75.
+            String h1Size = "" + ReaderResource.settings.font.scaledSize(2.0F);
+            debuggersList.add(new DebugRow(label, h1Size));
+            text = ReaderResource.settings.font.name;
+            label = text + " h2 size in sp";
+            String h2Size = "" + ReaderResource.settings.font.scaledSize(1.5F);
+            debuggersList.add(new DebugRow(label, h2Size));
+            text = ReaderResource.settings.font.name;
+            label = text + " h3 size in sp";
+            String h3Size = "" + ReaderResource.settings.font.scaledSize(1.17F);
+            debuggersList.add(new DebugRow(label, h3Size));
+            text = ReaderResource.settings.font.name;
+            label = text + " h4 size in sp";
+            String h4Size = "" + ReaderResource.settings.font.scaledSize(1.0F);
+            debuggersList.add(new DebugRow(label, h4Size));
+            text = ReaderResource.settings.font.name;
+            label = text + " h5 size in sp";
+            String h5Size = "" + ReaderResource.settings.font.scaledSize(0.83F);
+            debuggersList.add(new DebugRow(label, h5Size));
+            text = ReaderResource.settings.font.name;
+            label = text + " h6 size in sp";
+            String h6Size = "" + ReaderResource.settings.font.scaledSize(0.75F);
+            debuggersList.add(new DebugRow(label, h6Size));
+
+            String widthPixel = "" + g_2.R(readerActivity);
+            debuggersList.add(new DebugRow("Screen width px", widthPixel));
+            String heightPixel = "" + g_2.G(readerActivity);
+            debuggersList.add(new DebugRow("Screen Height px", heightPixel));
+            String screenEink = "" + ReaderResource.searching;
+            debuggersList.add(new DebugRow("Screen eink", screenEink));
+            String headerHeight = "" + ReaderResource.headerHeight;
+            debuggersList.add(new DebugRow("Reader width px", headerHeight));
+            String footerHeight = "" + ReaderResource.footerHeight;
+            debuggersList.add(new DebugRow("Reader Height px", footerHeight));
+            String paddingBottom = "" + ReaderResource.paddingBottom;
+            debuggersList.add(new DebugRow("Reader Left margin dp", paddingBottom));
+            String paddingRight = "" + ReaderResource.rightMargin;
+            debuggersList.add(new DebugRow("Reader Right margin dp", paddingRight));
+            String paddingLeft = "" + ReaderResource.paddingLeft;
+            debuggersList.add(new DebugRow("Reader Top margin dp", paddingLeft));
+            e_2 activityBinding = readerActivity.binding;
+            View root = activityBinding.e;
+
+            // The top edge is measured against the root view taken from the activity binding.
+            String paddingTop = "" + LayoutHelper.getTopEdge(readerActivity, root, false);
+            debuggersList.add(new DebugRow("Reader Top edge", paddingTop));
+            String paddingTop1 = "" + ReaderResource.paddingRight;
+            debuggersList.add(new DebugRow("Reader Bottom margin dp", paddingTop1));
+            String phoneModel = "" + Build.MODEL;
+            debuggersList.add(new DebugRow("Phone model", phoneModel));
+            String phoneManufacturer = "" + Build.BRAND;
+            debuggersList.add(new DebugRow("Phone manufacturer", phoneManufacturer));
+            String phoneSdk = "" + Build.VERSION.SDK_INT;
+            debuggersList.add(new DebugRow("Phone sdk number", phoneSdk));
+            String phoneOrientation = "" + ReaderUtils.isPortrait(readerActivity);
+            debuggersList.add(new DebugRow("Is Portrait", phoneOrientation));
+            String hasNotchScreen = "" + CutoutHelper.getInstance().checkCutout(readerActivity.getWindow());
+            debuggersList.add(new DebugRow("Is Notch screen", hasNotchScreen));
+
+            PackageInfo version;
+            // If the package lookup fails, only the two version rows are left out and the
+            // exception is logged. The timing rows below still appear.
+            try {
+                version = readerActivity.getPackageManager().getPackageInfo(readerActivity.getPackageName(), 0);
+                text = version.versionName;
+
+                int versionCode = version.versionCode;
+
+                String vrision = "" + text;
+                debuggersList.add(new DebugRow("Reader version", vrision));
+                String buildId = "" + versionCode;
+                debuggersList.add(new DebugRow("Reader build id", buildId));
+            } catch (PackageManager.NameNotFoundException e) {
+                AppUtils.logException(e);
+            }
+            // Timings are read from static fields on Formatting at the moment this screen is
+            // built.
+            String range = "" + Formatting.readingDuration;
+            debuggersList.add(new DebugRow("Reading (spans + chapters)", range));
+            String parse = "" + Formatting.parsingDuration;
+            debuggersList.add(new DebugRow("Parsing and applying span", parse));
+            String threeChapters = "" + Formatting.firstChaptersDuration;
+            debuggersList.add(new DebugRow("Display first 3 chapters", threeChapters));
+            String finish = "" + Formatting.finishRenderDuration;
+            debuggersList.add(new DebugRow("Finish render", finish));
+        }
+
+        // Rows are appended, not replaced, so running initViews twice on one instance would list
+        // every row twice.
+        rows.addAll(debuggersList);
+        RecyclerView listView = ((DebuggerBaseBinding) baseBinding).listView;
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        listView.setLayoutManager(layoutManager);
+        listView = ((DebuggerBaseBinding) baseBinding).listView;
+        // The adapter is given the rows field itself, which holds everything collected above.
+        listView.setAdapter(new MultiTypeAdapter(9, rows));
+    }
+}

@@ -1,0 +1,42 @@
+package writer2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.i2_2;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
+
+import app.databinding2.BookItemBinding3;
+import app.databinding2.WriterBinding;
+
+import n2.b_2;
+import n2.e_2;
+
+/**
+ * Binding inflation and setup happen once, in the constructor.
+ */
+public final class WriterViewHolder extends i2_2 {
+        public final BookItemBinding3 binding;
+        public PublisherWriterResponse publisherWriter;
+
+        public WriterViewHolder(View view) {
+            super(view);
+            // static reads whose values are not used
+            int staticValue = BookItemBinding3.x;
+            DataBinderMapperImpl mapper = b_2.a;
+            // The cast on the next line throws ClassCastException if item_writer yields a binding
+            // other than WriterBinding.
+            this.binding = (BookItemBinding3) e_2.C(view, R.layout.item_writer, null);
+            WriterBinding writerBinding = (WriterBinding) this.binding;
+            writerBinding.viewHolder = this;
+            // The flag is set while holding the binding's own lock, so the update is not lost
+            // against other code locking the same object.
+            synchronized (writerBinding) {
+                writerBinding.dirtyFlags |= 1L;
+            }
+            writerBinding.t();
+            writerBinding.L();
+        }
+    }
