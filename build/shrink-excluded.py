@@ -3,14 +3,17 @@
 javac outside Maven, moves each file that has an error, and each file that imports a class of a moved file, to the
 excluded set, and repeats until both compilers pass. Writes build/excluded-sources.txt (kept entries: the files named
 in build/excluded-keep.txt stay out whatever happens). Run `mvn -q install -DskipTests` once first (libs and R).
-Usage: build/shrink-excluded.py [--from-list]   (--from-list starts from the current list instead of from nothing)"""
-import os, re, subprocess, sys, tempfile, shutil
+Usage: build/shrink-excluded.py [--from-list]   (--from-list starts from the current list instead of from nothing)
+Environment: SHRINK_WORK (work folder, default target/shrink), SHRINK_OUT (list written, default the excluded list);
+the R sources are made afresh in the work folder from src/main/res by build/app/aapt.sh."""
+import fcntl, os, re, subprocess, sys, time, shutil
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(root, 'src/main/java')
 listfile = os.path.join(root, 'build/excluded-sources.txt')
+outfile = os.environ.get('SHRINK_OUT', listfile)
 keepfile = os.path.join(root, 'build/excluded-keep.txt')
-work = os.path.join(root, 'target/shrink')
+work = os.path.abspath(os.environ.get('SHRINK_WORK', os.path.join(root, 'target/shrink')))
 
 
 def mvn_classpath(pom_dir, out, extra=()):
@@ -61,8 +64,22 @@ def run(cmd, log):
     return open(log, encoding='utf-8', errors='replace').read()
 
 
+def take_slot(slots=3):
+    """At most `slots` runs compile at once on this machine (each needs some GB of memory)."""
+    while True:
+        for i in range(slots):
+            f = open(f'/tmp/shrink-slot-{i}', 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(5)
+
+
 def main():
     os.makedirs(work, exist_ok=True)
+    slot = take_slot()
     cp = mvn_classpath(os.path.join(root, 'build/app'), os.path.join(work, 'cp.txt'))
     kcp = kotlinc_classpath()
     keep = {l.strip() for l in open(keepfile)} - {''} if os.path.exists(keepfile) else set()
@@ -70,7 +87,9 @@ def main():
     excluded = set(keep)
     if '--from-list' in sys.argv and os.path.exists(listfile):
         excluded |= {l.strip() for l in open(listfile)} - {''}
-    extra_roots = [os.path.join(root, 'target/generated-sources/r'), os.path.join(root, 'stubs/java')]
+    subprocess.run(['bash', os.path.join(root, 'build/app/aapt.sh'), root, work,
+                    os.path.join(root, 'build/android-libs/target/aars')], check=True)
+    extra_roots = [os.path.join(work, 'generated-sources/r'), os.path.join(root, 'stubs/java')]
     extra = []
     for r in extra_roots:
         for d, _, fs in os.walk(r):
@@ -98,7 +117,7 @@ def main():
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                                '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', kout]
                               + kt + jv + extra))
-        klog = run(['java', '-Xmx10g', '-Xss8m', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
+        klog = run(['java', '-Xmx5g', '-Xss8m', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                    os.path.join(work, 'kotlinc.log'))
         bad = set()
         for m in re.finditer(r'^(?:e: (?:file://)?)?([^\s:][^:\n]*\.(?:kt|java)):\d+:\d+:? error', klog, re.M):
@@ -116,7 +135,7 @@ def main():
         with open(args, 'w') as f:
             f.write('\n'.join(['-nowarn', '-proc:none', '-Xmaxerrs', '1000000', '--release', '17', '-encoding', 'UTF-8',
                                '-cp', kout + ':' + cp, '-d', jout] + jv + [e for e in extra if e.endswith('.java')]))
-        jlog = run(['javac', '-J-Xmx8g', '@' + args], os.path.join(work, 'javac.log'))
+        jlog = run(['javac', '-J-Xmx4g', '@' + args], os.path.join(work, 'javac.log'))
         bad = set()
         for m in re.finditer(r'^([^\s:][^:\n]*\.java):\d+: error', jlog, re.M):
             p = os.path.join(root, m.group(1))
@@ -129,7 +148,7 @@ def main():
             break
         excluded |= bad
     ordered = sorted(excluded - keep) + sorted(keep)
-    with open(listfile, 'w') as f:
+    with open(outfile, 'w') as f:
         f.write(''.join(r + '\n' for r in ordered))
     print(f'{len(allsrc) - len(excluded)} of {len(allsrc)} sources compile; {len(excluded)} excluded')
 

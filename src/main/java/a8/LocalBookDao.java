@@ -32,7 +32,7 @@ import app.callbacks3.FragmentTransactions;
 
 import wj.DriveModeViewModel;
 
-import z5.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import a0.ComponentHelper;
 
@@ -266,7 +266,7 @@ public final class LocalBookDao {
         db.assertNotSuspendingTransaction();
         // Shared statements are pooled, so the outer finally must always hand this one back, even
         // when the update fails.
-        SqliteStatement acquire = ((SharedSQLiteStatement) this.deleteStatement).acquire();
+        SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.deleteStatement).acquire();
         acquire.bindString(1, str);
         acquire.bindLong(2, j);
         try {
@@ -283,4 +283,24 @@ public final class LocalBookDao {
     }
 
     public LocalBookDao() {}
+
+    /** Stores the book's encrypted key; binds the key as parameter 1 and the book id as 2. */
+    public void updateDecryptionKey(long bookId, String key) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.settingsCache).acquire();
+        acquire.bindString(1, key);
+        acquire.bindLong(2, bookId);
+        try {
+            db.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            ((SharedSQLiteStatement) this.settingsCache).release(acquire);
+        }
+    }
 }

@@ -82,9 +82,9 @@ public final class LocalBookQuery implements Callable {
                         localBook.setLocalDir(cursor.isNull(bookTitleColumn) ? null : cursor.getString(bookTitleColumn));
                         // The converters get null when the stored text is SQL NULL, so they have
                         // to accept a null argument.
-                        localBook.chapters = ApiErrorHandler.toCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
-                        localBook.audioFiles = ApiErrorHandler.toAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
-                        localBook.storageInfo = ApiErrorHandler.toPublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
+                        localBook.chapters = ApiErrorHandler.parseCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
+                        localBook.audioFiles = ApiErrorHandler.parseAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
+                        localBook.storageInfo = ApiErrorHandler.parsePublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
                         // Non-boxed numeric fields have no null check. A NULL in these columns is
                         // read as 0.
                         localBook.progress = cursor.getDouble(downloadPercentColumn);
@@ -157,9 +157,9 @@ public final class LocalBookQuery implements Callable {
                         localBook.id = cursor.getLong(bookIdColumn);
                         localBook.setFilePath(cursor.isNull(editionIdColumn) ? null : cursor.getString(editionIdColumn));
                         localBook.setLocalDir(cursor.isNull(bookTitleColumn) ? null : cursor.getString(bookTitleColumn));
-                        localBook.chapters = ApiErrorHandler.toCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
-                        localBook.audioFiles = ApiErrorHandler.toAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
-                        localBook.storageInfo = ApiErrorHandler.toPublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
+                        localBook.chapters = ApiErrorHandler.parseCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
+                        localBook.audioFiles = ApiErrorHandler.parseAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
+                        localBook.storageInfo = ApiErrorHandler.parsePublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
                         localBook.progress = cursor.getDouble(downloadPercentColumn);
                         localBook.downloadState = cursor.getInt(readPercentColumn);
                         localBook.author = cursor.isNull(decryptionKeyColumn) ? null : cursor.getString(decryptionKeyColumn);
@@ -222,9 +222,9 @@ public final class LocalBookQuery implements Callable {
                         localBook.id = cursor.getLong(bookIdColumn);
                         localBook.setFilePath(cursor.isNull(editionIdColumn) ? null : cursor.getString(editionIdColumn));
                         localBook.setLocalDir(cursor.isNull(bookTitleColumn) ? null : cursor.getString(bookTitleColumn));
-                        localBook.chapters = ApiErrorHandler.toCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
-                        localBook.audioFiles = ApiErrorHandler.toAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
-                        localBook.storageInfo = ApiErrorHandler.toPublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
+                        localBook.chapters = ApiErrorHandler.parseCategories(cursor.isNull(categoriesColumn) ? null : cursor.getString(categoriesColumn));
+                        localBook.audioFiles = ApiErrorHandler.parseAuthors(cursor.isNull(authorsColumn) ? null : cursor.getString(authorsColumn));
+                        localBook.storageInfo = ApiErrorHandler.parsePublisher(cursor.isNull(publisherColumn) ? null : cursor.getString(publisherColumn));
                         localBook.progress = cursor.getDouble(downloadPercentColumn);
                         localBook.downloadState = cursor.getInt(readPercentColumn);
                         localBook.author = cursor.isNull(decryptionKeyColumn) ? null : cursor.getString(decryptionKeyColumn);

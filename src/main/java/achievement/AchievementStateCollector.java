@@ -19,27 +19,27 @@ import melralix.OnMelraLixDetailsLoaded;
 import melralix.MelraLixEvent;
 import melralix.MelraLixState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import stdlib.Intrinsics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles one MelraLixEvent per run for a ReadingAchievementsFragment. It switches the list,
  * the empty message and the loading animation, and fills the empty-state texts.
  */
-public final class AchievementStateCollector extends SuspendLambda implements SuspendFunction2 {
+public final class AchievementStateCollector extends SuspendLambda implements Function2 {
     public final ReadingAchievementsFragment fragment;
     public Object state;
 
-    public AchievementStateCollector(ReadingAchievementsFragment fragment, Continuation2 completion) {
+    public AchievementStateCollector(ReadingAchievementsFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -49,7 +49,7 @@ public final class AchievementStateCollector extends SuspendLambda implements Su
      * runs.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AchievementStateCollector collector = new AchievementStateCollector(fragment, completion);
         collector.state = value;
         return collector;
@@ -61,7 +61,7 @@ public final class AchievementStateCollector extends SuspendLambda implements Su
      */
     @Override
     public final Object invoke(Object event, Object completion) {
-        AchievementStateCollector collector = (AchievementStateCollector) create((MelraLixEvent) event, (Continuation2) completion);
+        AchievementStateCollector collector = (AchievementStateCollector) create((MelraLixEvent) event, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -42,10 +42,10 @@ import compat.ContextColors;
 
 import helpers.AdjustManager;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import stdlib.CollectionsKt2;
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
 import coroutines.BuildersKt;

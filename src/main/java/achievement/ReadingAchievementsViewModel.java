@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.MelraLixPager;
 
 import flow.collect.ChannelFactory;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import melralix.MelraLixState;
 
 import helpers.AdjustManager;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import stdlib.Intrinsics;
 
@@ -29,14 +29,14 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public boolean isElectronic;
     public List progressPeriods;
     public final Lazy repository;
-    public final StateFlow state;
+    public final MutableStateFlow state;
 
-    public final StateFlow mutableState;
+    public final MutableStateFlow mutableState;
 
     public ReadingAchievementsViewModel() {
         this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
         // The state starts as LOADING, and state and mutableState refer to the same flow.
-        StateFlow state = ChannelFactory.create(MelraLixState.LOADING);
+        MutableStateFlow state = ChannelFactory.create(MelraLixState.LOADING);
         this.mutableState = state;
         this.state = this.mutableState;
         this.isElectronic = true;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 
 import flow.collect.ChannelFactory;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -16,13 +16,13 @@ public final class AddQuoteViewModel extends ViewModel {
     public BookInfoResponse book;
     public String quoteAuthor;
     public String quoteText;
-    public final StateHolder state;
-    public final StateHolder stateFlow;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
     public final String tag = "AddQuoteViewModel";
 
     public AddQuoteViewModel() {
         // Both state fields share one holder, which starts in InitialState.
-        StateHolder holder = ChannelFactory.stateOf(InitialState.INSTANCE);
+        MutableStateFlow holder = ChannelFactory.stateOf(InitialState.INSTANCE);
         this.stateFlow = holder;
         this.state = holder;
     }

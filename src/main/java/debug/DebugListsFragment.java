@@ -12,8 +12,8 @@ import app.databinding2.DebugBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import my.EventBus;
-import my.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import checks.EventLogger;
 

@@ -14,7 +14,7 @@ import common.AdjustManager;
 
 import coroutines.BuildersKt;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import futures.ListenableFuture;
 
@@ -39,7 +39,7 @@ public final class MeasurementClient {
         // ListenableFuture, so Java callers get a future instead of a suspend call.
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(CoroutineDispatchers.io),
+                    BuildersKt.scope(Dispatchers.getIO()),
                     new LoadProgressCoroutine(this, null)));
     }
 
@@ -49,7 +49,7 @@ public final class MeasurementClient {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(CoroutineDispatchers.io),
+                    BuildersKt.scope(Dispatchers.getIO()),
                     new EmulatorCheckJob(this, attributionSource, inputEvent, null)));
     }
 
@@ -59,7 +59,7 @@ public final class MeasurementClient {
         // completes with its result.
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(CoroutineDispatchers.io),
+                    BuildersKt.scope(Dispatchers.getIO()),
                     new AudioBookDao(this, trigger, null)));
     }
 

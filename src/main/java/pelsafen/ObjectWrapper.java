@@ -49,7 +49,7 @@ import app.util5.AppUtils;
 
 import callbacks.IntCallback;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import components.Component;
 

@@ -13,10 +13,10 @@ import java.io.File;
  * Checks that the file at ListUtils.bookPath exists. If it does not, logs the failure and launches
  * BookNotFoundToast.
  */
-public final class BookFileCheckCoroutine extends xw.i_2 implements dx.e_2 {
+public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final ReaderActivity activity;
 
-    public BookFileCheckCoroutine(ReaderActivity readerActivity, vw.f_2 continuation) {
+    public BookFileCheckCoroutine(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = readerActivity;
     }
@@ -25,26 +25,26 @@ public final class BookFileCheckCoroutine extends xw.i_2 implements dx.e_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through create and runs its body to completion, always returning
         // unit.
-        BookFileCheckCoroutine bookFileCheckCoroutine = (BookFileCheckCoroutine) create((nx.b0_2) coroutineScope, (vw.f_2) continuation);
-        sw.p_2 unit = sw.p_2.a;
+        BookFileCheckCoroutine bookFileCheckCoroutine = (BookFileCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = sw.p_2.a;
         bookFileCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BookFileCheckCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         if (!new File(ListUtils.bookPath).exists()) {
             AppUtils.logException(new Exception("Book doesnt exist in path"));
             ReaderActivity readerActivity = this.activity;
-            nx.b0_2 viewModelScope = ViewModelKt.getViewModelScope(readerActivity.getViewModel());
-            tx.d_2 defaultDispatcher = nx.l0_2.a;
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(readerActivity.getViewModel());
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nx.l0_2.a;
             // Launched in the view model scope, so it is cancelled when the view model is cleared.
             xw.f_2.h(viewModelScope, sx.n_2.a, 0, new BookNotFoundToast(readerActivity, null), 2);
         }

@@ -21,27 +21,27 @@ import java.io.File;
  * Opens the book archive and builds the layout engine and line buffers. Then it either shows the
  * error on the UI thread or launches ReaderSetupCoroutine.
  */
-public final class BookLoadCoroutine extends xw.i_2 implements dx.e_2 {
+public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final ReaderActivity activity;
 
-    public BookLoadCoroutine(ReaderActivity readerActivity, vw.f_2 continuation) {
+    public BookLoadCoroutine(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = readerActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BookLoadCoroutine) create((nx.b0_2) coroutineScope, (vw.f_2) continuation)).invokeSuspend(sw.p_2.a);
+        return ((BookLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BookLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         // Without a repository nothing is opened and no follow-up is launched.
         if (this.activity.getViewModel().repository == null) {
@@ -115,8 +115,8 @@ public final class BookLoadCoroutine extends xw.i_2 implements dx.e_2 {
             // main thread.
             this.activity.runOnUiThread(new DispatchTask(24, this.activity, error));
         } else {
-            nx.b0_2 viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-            tx.d_2 defaultDispatcher = nx.l0_2.a;
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nx.l0_2.a;
             // On success, setup receives the same BookSource that holds the opened archive.
             xw.f_2.h(viewModelScope, sx.n_2.a, 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
         }

@@ -7,23 +7,23 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 /**
  * Shows a short notice that the book does not exist.
  */
-public final class BookNotFoundToast extends xw.i_2 implements dx.e_2 {
+public final class BookNotFoundToast extends xw.i_2 implements kotlin.jvm.functions.Function2 {
    public final ReaderActivity activity;
 
-   public BookNotFoundToast(ReaderActivity activity, vw.f_2 completion) {
+   public BookNotFoundToast(ReaderActivity activity, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final vw.f_2 create(Object value, vw.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new BookNotFoundToast(this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      BookNotFoundToast lambda = (BookNotFoundToast) this.create(scope, (vw.f_2) completion);
-      sw.p_2 unit = sw.p_2.a;
+      BookNotFoundToast lambda = (BookNotFoundToast) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = sw.p_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }

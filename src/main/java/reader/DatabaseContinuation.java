@@ -9,7 +9,7 @@ public final class DatabaseContinuation extends xw.c_2 {
    public int label;
    public final ReaderViewModel viewModel;
 
-   public DatabaseContinuation(ReaderViewModel viewModel, vw.f_2 completion) {
+   public DatabaseContinuation(ReaderViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

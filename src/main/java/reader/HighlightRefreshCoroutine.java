@@ -10,23 +10,23 @@ import app.reader.adapter2.ReaderPageViewHolder;
 /**
  * Redraws highlights on every page view holder the adapter currently tracks.
  */
-public final class HighlightRefreshCoroutine extends xw.i_2 implements dx.e_2 {
+public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
    public final ReaderActivity activity;
 
-   public HighlightRefreshCoroutine(ReaderActivity activity, vw.f_2 completion) {
+   public HighlightRefreshCoroutine(ReaderActivity activity, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final vw.f_2 create(Object value, vw.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new HighlightRefreshCoroutine(this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      HighlightRefreshCoroutine lambda = (HighlightRefreshCoroutine) this.create(scope, (vw.f_2) completion);
-      sw.p_2 unit = sw.p_2.a;
+      HighlightRefreshCoroutine lambda = (HighlightRefreshCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = sw.p_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }

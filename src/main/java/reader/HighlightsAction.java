@@ -25,7 +25,7 @@ public final class HighlightsAction implements PageListener {
          // Refreshes highlights, then logs their count. The count logs as null when the repository
          // or its highlight list is missing.
          case 0: {
-            nx.b0_2 viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
             Integer highlightCount = null;
             xw.f_2.h(viewModelScope, sx.n_2.a, 0, new HighlightRefreshCoroutine(this.activity, null), 2);
             xy.a_2 logger = xy.c_2.a;

@@ -23,13 +23,13 @@ import java.util.concurrent.Executor;
  * Runs text recognition on the request's bitmap and routes the outcome to ReaderResultHandler or
  * FailureListener.
  */
-public final class OcrTaskCoroutine extends xw.i_2 implements dx.e_2 {
+public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final ReaderActivity activity;
 
     public final ConnectionSpecSelector request;
     public final long startTime;
 
-    public OcrTaskCoroutine(ConnectionSpecSelector request, ReaderActivity readerActivity, long startTime, vw.f_2 continuation) {
+    public OcrTaskCoroutine(ConnectionSpecSelector request, ReaderActivity readerActivity, long startTime, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = request;
 
@@ -41,14 +41,14 @@ public final class OcrTaskCoroutine extends xw.i_2 implements dx.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        OcrTaskCoroutine ocrTaskCoroutine = (OcrTaskCoroutine) create((nx.b0_2) coroutineScope, (vw.f_2) continuation);
-        sw.p_2 unit = sw.p_2.a;
+        OcrTaskCoroutine ocrTaskCoroutine = (OcrTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = sw.p_2.a;
         ocrTaskCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderActivity readerActivity = this.activity;
         long startTime = this.startTime;
         return new OcrTaskCoroutine(this.request, readerActivity, startTime, continuation);
@@ -56,7 +56,7 @@ public final class OcrTaskCoroutine extends xw.i_2 implements dx.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
 
         y.n_2 optionsBuilder = new y.n_2(13);

@@ -16,25 +16,25 @@ import app.util5.AppUtils;
  * Formats the chapter-relative position for the seek label and hands it to SetSeekText. For
  * example, page 3 of a 12-page chapter reads as 3 of 12.
  */
-public final class PageNumberSeekText extends xw.i_2 implements dx.e_2 {
+public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.functions.Function2 {
    public final ReaderActivity activity;
    public final BookPage page;
 
-   public PageNumberSeekText(ReaderActivity activity, BookPage page, vw.f_2 completion) {
+   public PageNumberSeekText(ReaderActivity activity, BookPage page, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.page = page;
    }
 
    @Override
-   public final vw.f_2 create(Object value, vw.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new PageNumberSeekText(this.activity, this.page, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      PageNumberSeekText lambda = (PageNumberSeekText) this.create(scope, (vw.f_2) completion);
-      sw.p_2 unit = sw.p_2.a;
+      PageNumberSeekText lambda = (PageNumberSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = sw.p_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -50,7 +50,7 @@ public final class PageNumberSeekText extends xw.i_2 implements dx.e_2 {
          ReaderResource repository = this.activity.getViewModel().repository;
          args[1] = ((Chapter2) repository.chapters.get(this.page.chapterIndex)).pageCount;
          String text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_number_seek, resolveLocale, args);
-         nx.b0_2 viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
+         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
          xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);

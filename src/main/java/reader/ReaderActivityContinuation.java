@@ -13,7 +13,7 @@ public final class ReaderActivityContinuation extends xw.c_2 {
     public Object result;
     public ReaderViewModel viewModel;
 
-    public ReaderActivityContinuation(ReaderActivity readerActivity, vw.f_2 continuation) {
+    public ReaderActivityContinuation(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = readerActivity;
     }

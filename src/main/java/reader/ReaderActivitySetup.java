@@ -20,30 +20,30 @@ import com.google.android.gms.common.internal.c1_2;
  * Inflates the reader layout, configures the window and header views, then starts
  * BookLoadCoroutine. Does nothing when controlsState is null.
  */
-public final class ReaderActivitySetup extends xw.i_2 implements dx.e_2 {
+public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final ReaderActivity activity;
 
-    public ReaderActivitySetup(ReaderActivity readerActivity, vw.f_2 continuation) {
+    public ReaderActivitySetup(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = readerActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ReaderActivitySetup readerActivitySetup = (ReaderActivitySetup) create((nx.b0_2) coroutineScope, (vw.f_2) continuation);
-        sw.p_2 unit = sw.p_2.a;
+        ReaderActivitySetup readerActivitySetup = (ReaderActivitySetup) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = sw.p_2.a;
         readerActivitySetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReaderActivitySetup(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         if (this.activity.controlsState != null) {
             Window window = this.activity.getWindow();

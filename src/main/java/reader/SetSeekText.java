@@ -7,25 +7,25 @@ import app.reader.databinding.DrawerLayoutBinding;
 /**
  * Puts the given text into the seek label.
  */
-public final class SetSeekText extends xw.i_2 implements dx.e_2 {
+public final class SetSeekText extends xw.i_2 implements kotlin.jvm.functions.Function2 {
    public final ReaderActivity activity;
    public final String text;
 
-   public SetSeekText(ReaderActivity activity, String text, vw.f_2 completion) {
+   public SetSeekText(ReaderActivity activity, String text, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.text = text;
    }
 
    @Override
-   public final vw.f_2 create(Object value, vw.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new SetSeekText(this.activity, this.text, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SetSeekText lambda = (SetSeekText) this.create(scope, (vw.f_2) completion);
-      sw.p_2 unit = sw.p_2.a;
+      SetSeekText lambda = (SetSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = sw.p_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }

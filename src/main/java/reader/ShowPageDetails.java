@@ -17,12 +17,12 @@ import app.util5.AppUtils;
  * Builds the page-details line for the given page and passes it to AldaRelCallback. The page
  * index is zero-based and shown one-based, so index 0 of 120 pages reads as page 1 of 120.
  */
-public final class ShowPageDetails extends xw.i_2 implements dx.e_2 {
+public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.functions.Function2 {
    public final ReaderActivity activity;
    public final int pageIndex;
    public final BookPage page;
 
-   public ShowPageDetails(ReaderActivity activity, int pageIndex, BookPage page, vw.f_2 completion) {
+   public ShowPageDetails(ReaderActivity activity, int pageIndex, BookPage page, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.pageIndex = pageIndex;
@@ -30,14 +30,14 @@ public final class ShowPageDetails extends xw.i_2 implements dx.e_2 {
    }
 
    @Override
-   public final vw.f_2 create(Object value, vw.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShowPageDetails(this.activity, this.pageIndex, this.page, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ShowPageDetails lambda = (ShowPageDetails) this.create(scope, (vw.f_2) completion);
-      sw.p_2 unit = sw.p_2.a;
+      ShowPageDetails lambda = (ShowPageDetails) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = sw.p_2.a;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -69,7 +69,7 @@ public final class ShowPageDetails extends xw.i_2 implements dx.e_2 {
             args[4] = this.activity.getViewModel().getLocalBookInfo().name;
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);
          }
-         nx.b0_2 viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
+         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
          xw.f_2.h(viewModelScope, sx.n_2.a, 0, new AldaRelCallback(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);

@@ -7,7 +7,7 @@ public final class ViewModelSaveContinuation extends xw.c_2 {
    public int label;
    public final ReaderViewModel viewModel;
 
-   public ViewModelSaveContinuation(ReaderViewModel viewModel, vw.f_2 completion) {
+   public ViewModelSaveContinuation(ReaderViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

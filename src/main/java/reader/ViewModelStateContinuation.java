@@ -6,7 +6,7 @@ public final class ViewModelStateContinuation extends xw.c_2 {
    public int label;
    public final ReaderViewModel viewModel;
 
-   public ViewModelStateContinuation(ReaderViewModel viewModel, vw.f_2 completion) {
+   public ViewModelStateContinuation(ReaderViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -13,7 +13,7 @@ import executors.TaskExecutor;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.LayoutListener;
 

@@ -34,17 +34,19 @@ import javax.crypto.spec.SecretKeySpec;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
+import database.DatabaseStateChecker;
+
 import a0.ComponentHelper;
 import a8.LocalBookDao;
 import a8.LocalBookQuery;
 import a8.VotingBookDao;
-import c8.AuthorInfo;
-import c8.CategoryRef;
-import c8.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 import app.session.StringUtils;
 import app.startup.AppInitializer;
 import app.errors.ErrorReporter;
-import lx.Charsets;
+import kotlin.text.Charsets;
 import mw.ThemeColors;
 import np.ApiErrorHandler;
 import app.init.CpuInfo;
@@ -53,7 +55,7 @@ import tw.Intrinsics;
 import xy.AppLogger;
 import xy.Logger2;
 import app.account.UserSessionManager;
-import z5.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LocalBookStore {
 	public static BelladorDB buildDatabase() {
@@ -62,10 +64,10 @@ public final class LocalBookStore {
 		Context context = MainApplication.appContext;
 		File file = new File(context.getFilesDir(), string);
 		file.mkdir();
-		String strDeriveKey = new Secrets().deriveKey(string);
+		String strDeriveKey = new Secrets().d(string);
 		Context context2 = MainApplication.appContext;
 		String strMix = ComponentHelper.mix(strDeriveKey, new Secrets().getdb(ThemeColors.getAppSignature(context2)));
-		String strDeriveKey2 = ComponentHelper.mix(strMix, new Secrets().deriveKey(AppInitializer.deviceIdToLong(MainApplication.appContext) + Build.MODEL + Build.MANUFACTURER + CpuInfo.getCpuArch() + Build.BOARD));
+		String strDeriveKey2 = ComponentHelper.mix(strMix, new Secrets().d(AppInitializer.deviceIdToLong(MainApplication.appContext) + Build.MODEL + Build.MANUFACTURER + CpuInfo.getCpuArch() + Build.BOARD));
 		char[] charArray = strMix.toCharArray();
 		char[] cArr = charArray;
 		char[] charArray2 = strDeriveKey2.toCharArray();
@@ -74,13 +76,13 @@ public final class LocalBookStore {
 		Context context3 = MainApplication.appContext;
 		String path = file2.getPath();
 		SQLiteDatabase.loadLibs(context3);
-		int iDetectDbState = PaymentMethodChosenListener.detectDbState(context3.getDatabasePath(path));
+		int iDetectDbState = DatabaseStateChecker.getDatabaseState(context3.getDatabasePath(path));
 		if (iDetectDbState == 2) {
-			PaymentMethodChosenListener.encryptDatabase(MainApplication.appContext, file2.getPath(), cArr2);
-		} else if (iDetectDbState == 3 && !PaymentMethodChosenListener.canOpenDatabase(file2, cArr2)) {
+			DatabaseStateChecker.encryptDatabase(MainApplication.appContext, file2.getPath(), cArr2);
+		} else if (iDetectDbState == 3 && !DatabaseStateChecker.canOpenWithKey(file2, cArr2)) {
 			String migrationStatus;
 			try {
-				migrationStatus = PaymentMethodChosenListener.migrateDatabase(MainApplication.appContext, file2, cArr, cArr2);
+				migrationStatus = DatabaseStateChecker.migratePassword(MainApplication.appContext, file2, cArr, cArr2);
 			} catch (Exception e) {
 				ErrorReporter.reportException(e);
 				migrationStatus = StringUtils.concat("ShelfoDbX password migration failed : ", e.getMessage());
@@ -88,7 +90,7 @@ public final class LocalBookStore {
 			AppLogger.logger.log(StringUtils.concat("ShelfoDbX Migration status : ", migrationStatus));
 		}
 		SupportFactory supportFactory = new SupportFactory(SQLiteDatabase.getBytes(cArr2));
-		if (!PaymentMethodChosenListener.canOpenDatabase(file2, cArr2) && file2.exists()) {
+		if (!DatabaseStateChecker.canOpenWithKey(file2, cArr2) && file2.exists()) {
 			ErrorReporter.reportException(new Exception("Failed to open shelfo db clearing the old one"));
 			file2.delete();
 			File file3 = new File(file, "BelladorDb.room-shm");
@@ -98,12 +100,12 @@ public final class LocalBookStore {
 		}
 		AppInitializer deviceIdProvider = MainApplication.deviceIdProvider;
 		Context context4 = MainApplication.appContext;
-		return (BelladorDB) Room.databaseBuilder(context4, BelladorDB.class, file2.getPath()).openHelperFactory(supportFactory).allowMainThreadQueries().fallbackToDestructiveMigrationOnDowngrade().addMigrations(BelladorDB.MIGRATION_1_2, BelladorDB.MIGRATION_2_3, BelladorDB.MIGRATION_3_4, BelladorDB.MIGRATION_4_5, BelladorDB.MIGRATION_5_6, BelladorDB.MIGRATION_6_7).build();
+		return (BelladorDB) Room.databaseBuilder(context4, BelladorDB.class, file2.getPath()).openHelperFactory(supportFactory).allowMainThreadQueries().fallbackToDestructiveMigrationOnDowngrade().addMigrations(BelladorDB.migration1, BelladorDB.migration2, BelladorDB.migration3, BelladorDB.migration4, BelladorDB.migration5, BelladorDB.migration6).build();
 	}
 
 	public static void deleteBookFiles(String editionId) {
-		File file = new File(getBookFilePath(editionId));
-		File file1 = new File(getSampleFilePath(editionId));
+		File file = new File(editionFilePath(editionId));
+		File file1 = new File(sampleFilePath(editionId));
 		if (file.exists()) {
 			file.delete();
 		}
@@ -115,7 +117,7 @@ public final class LocalBookStore {
 	public static BelladorDB getDatabase(boolean forceRebuild) {
 		BelladorDB belladorDB = BelladorDB.instance;
 		if (belladorDB == null) {
-			synchronized (BelladorDB.LOCK) {
+			synchronized (BelladorDB.lock) {
 				if (BelladorDB.instance != null) {
 					RoomDatabase roomDatabase = BelladorDB.instance;
 					if (roomDatabase.isOpen() && !forceRebuild) {
@@ -137,7 +139,7 @@ public final class LocalBookStore {
 		return getDatabase(false);
 	}
 
-	public static String getBookFilePath(String editionId) {
+	public static String editionFilePath(String editionId) {
 		String path;
 		if (f_2.k()) {
 			AppUser user = UserSessionManager.instance.loadUser();
@@ -150,7 +152,7 @@ public final class LocalBookStore {
 		return path;
 	}
 
-	public static String getSampleFilePath(String editionId) {
+	public static String sampleFilePath(String editionId) {
 		String path;
 		if (f_2.k()) {
 			AppUser user = UserSessionManager.instance.loadUser();
@@ -168,7 +170,7 @@ public final class LocalBookStore {
 		((RoomDatabase) votingBookDao.database).assertNotSuspendingTransaction();
 		((RoomDatabase) votingBookDao.database).beginTransaction();
 		try {
-			((EntityInsertionAdapter) votingBookDao.insertionAdapter).insert(book);
+			((EntityInsertionAdapter) votingBookDao.insertAdapter).insert(book);
 			((RoomDatabase) votingBookDao.database).setTransactionSuccessful();
 		} finally {
 			((RoomDatabase) votingBookDao.database).endTransaction();
@@ -182,7 +184,7 @@ public final class LocalBookStore {
 		book.setFilePath(downloadableBook.getEditionId());
 		book.id = downloadableBook.getBookId();
 		book.setLocalDir(downloadableBook.getTitle());
-		List<CategoryRef> categories = downloadableBook.getCategories();
+		List<Category> categories = downloadableBook.getCategories();
 		book.chapters = categories;
 		PublisherRef publisher = downloadableBook.getPublisher();
 		book.storageInfo = publisher;
@@ -203,7 +205,7 @@ public final class LocalBookStore {
 		RoomDatabase roomDatabase = (RoomDatabase) localBookDao.database;
 		roomDatabase.assertNotSuspendingTransaction();
 		SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) localBookDao.settingsParser;
-		SqliteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
+		SupportSQLiteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
 		sqliteStatementAcquire.bindLong(1, j);
 		try {
 			((RoomDatabase) localBookDao.database).beginTransaction();
@@ -296,7 +298,7 @@ public final class LocalBookStore {
 	}
 
 	public final LocalBook getLocalBook(long bookId) {
-		return getDatabase(false).getLocalBookDao().getBook(bookId);
+		return getDatabase(false).getLocalBookDao().getBookById(bookId);
 	}
 
 	public final VotingBook getVotingBook(Long bookId) {
@@ -330,7 +332,7 @@ public final class LocalBookStore {
 		((RoomDatabase) localBookDao.database).assertNotSuspendingTransaction();
 		((RoomDatabase) localBookDao.database).beginTransaction();
 		try {
-			((EntityInsertionAdapter) localBookDao.insertionAdapter).insert(book);
+			((EntityInsertionAdapter) localBookDao.insertAdapter).insert(book);
 			((RoomDatabase) localBookDao.database).setTransactionSuccessful();
 		} finally {
 			((RoomDatabase) localBookDao.database).endTransaction();
@@ -376,8 +378,8 @@ public final class LocalBookStore {
 	public final void updateDownloadPercent(long bookId, double percent) {
 		LocalBookDao localBookDao = getDatabase(false).getLocalBookDao();
 		((RoomDatabase) localBookDao.database).assertNotSuspendingTransaction();
-		SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) localBookDao.downloadPercentStatement;
-		SqliteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
+		SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) localBookDao.clock;
+		SupportSQLiteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
 		sqliteStatementAcquire.bindDouble(1, percent);
 		sqliteStatementAcquire.bindLong(2, bookId);
 		try {

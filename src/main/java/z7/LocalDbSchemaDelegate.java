@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import uu.CallerInfo;
-import z5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * <p>
@@ -60,7 +60,7 @@ public final class LocalDbSchemaDelegate extends RoomOpenHelper.Delegate {
     db.execSQL("DROP TABLE IF EXISTS `reading_session`");
     // Callbacks run only after all four tables are gone. A null list means no callbacks are
     // registered and the loop is skipped.
-    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacks(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacksForDrop(database);
     if (_callbacks != null) {
        for (RoomDatabase.Callback _callback : _callbacks) {
           _callback.onDestructiveMigration(db);
@@ -71,7 +71,7 @@ public final class LocalDbSchemaDelegate extends RoomOpenHelper.Delegate {
   @Override
   public void onCreate(@NonNull final SupportSQLiteDatabase db) {
     // This runs once, when the file is first created, after createAllTables.
-    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacksAlt(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacksForCreate(database);
     if (_callbacks != null) {
        for (RoomDatabase.Callback _callback : _callbacks) {
           _callback.onCreate(db);
@@ -84,8 +84,8 @@ public final class LocalDbSchemaDelegate extends RoomOpenHelper.Delegate {
     // The connection is stored and the invalidation tracker is set up before any onOpen callback
     // runs, so a callback that uses the database finds it ready.
     BelladorDB_Impl.setDatabase(database, db);
-    database.internalInitInvalidationTracker(db);
-    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacksCopy(database);
+    BelladorDB_Impl.initInvalidationTracker(database, db);
+    final List<? extends RoomDatabase.Callback> _callbacks = BelladorDB_Impl.getCallbacksForOpen(database);
     if (_callbacks != null) {
        for (RoomDatabase.Callback _callback : _callbacks) {
           _callback.onOpen(db);

@@ -5,29 +5,29 @@ import androidx.room.SharedSQLiteStatement;
 
 import a8.LocalBookDao;
 
-import dx.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sw.Unit;
+import kotlin.Unit;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import z5.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ProgressUpdateJob extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
     public final long $bookId;
     public final int $downloadPercent;
     public final long $lastSynced;
     public final int $readPercent;
 
-    public ProgressUpdateJob(long bookId, int readPercent, int downloadPercent, long lastSynced, Continuation<?> continuation) {
+    public ProgressUpdateJob(long bookId, int readPercent, int downloadPercent, long lastSynced, Continuation continuation) {
         super(2, continuation);
         this.$bookId = bookId;
         this.$readPercent = readPercent;
@@ -35,14 +35,14 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
         this.$lastSynced = lastSynced;
     }
 
-    @Override // dx.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProgressUpdateJob(this.$bookId, this.$readPercent, this.$downloadPercent, this.$lastSynced, continuation);
     }
 
@@ -54,7 +54,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
         RoomDatabase roomDatabase = (RoomDatabase) localBookDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) localBookDao.settingsCallback;
-        SqliteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = sharedSQLiteStatement.acquire();
         sqliteStatementAcquire.bindLong(1, this.$readPercent);
         sqliteStatementAcquire.bindLong(2, this.$downloadPercent);
         sqliteStatementAcquire.bindLong(3, this.$lastSynced);

@@ -21,7 +21,7 @@ import uu.CallerInfo;
 import xy.AppLogger;
 import xy.Logger2;
 
-import z5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Pure data-layer store for reading session persistence.
 public abstract class ReadingSessionStore {
@@ -33,18 +33,18 @@ public abstract class ReadingSessionStore {
     // saves.
     if (sessionId == null) {
       ReadingSessionDatabaseModel readingSessionDatabaseModel = new ReadingSessionDatabaseModel();
-      readingSessionDatabaseModel.body = gson.toJson(readingSession);
-      currentSessionId = DatabaseCompanion.getInstance(false).getReadingSessionDao().insertSession(readingSessionDatabaseModel);
+      readingSessionDatabaseModel.payload = gson.toJson(readingSession);
+      currentSessionId = LocalBookStore.getDatabase(false).getReadingSessionDao().insertSession(readingSessionDatabaseModel);
 
       AppLogger.logger.logMessage("ReadingSessionBuilder creating new session");
     } else {
       currentSessionId = sessionId;
       ReadingSessionDatabaseModel readingSessionDatabaseModel = new ReadingSessionDatabaseModel();
-      readingSessionDatabaseModel.body = gson.toJson(readingSession);
-      readingSessionDatabaseModel.id = sessionId;
+      readingSessionDatabaseModel.payload = gson.toJson(readingSession);
+      readingSessionDatabaseModel.timestamp = sessionId;
       // The row keyed by sessionId is written again through insertSession. Its return value is
       // ignored, and sessionId is returned as given.
-      DatabaseCompanion.getInstance(false).getReadingSessionDao().insertSession(readingSessionDatabaseModel);
+      LocalBookStore.getDatabase(false).getReadingSessionDao().insertSession(readingSessionDatabaseModel);
 
       Logger2 logger = AppLogger.logger;
       String message = BindingUtils.concat("updating current session ", currentSessionId);
@@ -55,22 +55,22 @@ public abstract class ReadingSessionStore {
   }
 
   public static void deleteReadingSession(long sessionId) {
-    ReadingSessionDao dao = DatabaseCompanion.instance(BelladorDB.Companion).getReadingSessionDao();
-    ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.deleteStatement).acquire();
+    ReadingSessionDao dao = LocalBookStore.databaseOf(BelladorDB.localBookStore).getReadingSessionDao();
+    ((RoomDatabase) dao.primaryMap).assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.fallback).acquire();
     statement.bindLong(1, sessionId);
     // The outer finally releases the shared statement even when begin or execute throws. The inner
     // finally ends the transaction, which rolls back unless setTransactionSuccessful was reached.
     try {
-      ((RoomDatabase) dao.database).beginTransaction();
+      ((RoomDatabase) dao.primaryMap).beginTransaction();
       try {
         statement.executeUpdateDelete();
-        ((RoomDatabase) dao.database).setTransactionSuccessful();
+        ((RoomDatabase) dao.primaryMap).setTransactionSuccessful();
       } finally {
-        ((RoomDatabase) dao.database).endTransaction();
+        ((RoomDatabase) dao.primaryMap).endTransaction();
       }
     } finally {
-      ((SharedSQLiteStatement) dao.deleteStatement).release(statement);
+      ((SharedSQLiteStatement) dao.fallback).release(statement);
     }
   }
 
@@ -80,8 +80,8 @@ public abstract class ReadingSessionStore {
 
   static {
     // One Gson is built once at class load and shared by every save.
-    GsonBuilder builder = new GsonBuilder();
-    builder.i = true;
+    GsonBuilder builder = xr.AliasNaming.builder();
+    builder.serializeNulls();
     gson = builder.create();
   }
 

@@ -1,6 +1,6 @@
 package app.account
 
-import app.prefs.PrefsLoader
+import app.prefs.loadPref
 import com.bellador.app.MainApplication
 import com.bellador.app.model.common.AppUser
 import kotlinx.coroutines.Dispatchers
@@ -13,9 +13,9 @@ class CachedUserLoader(private val sessionHolder: UserSessionManager) {
         // calls read prefs again.
         sessionHolder.currentUser?.let { return it }
 
-        val context = MainApplication.getAppContext()!!
+        val context = MainApplication.appContext!!
         return withContext(Dispatchers.IO) {
-            PrefsLoader(context, "KEY_USER", AppUser::class.java).load()
+            loadPref(context, "KEY_USER", AppUser::class.java) as AppUser?
         }
     }
 }

@@ -15,19 +15,19 @@ import app.ui.listeners2.PublisherClickListener;
 
 import app.util2.AppHelpers;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import w6.h0_2;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dx.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run on logout. It shows a toast only for a forced logout, then resets the

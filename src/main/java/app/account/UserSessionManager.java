@@ -10,7 +10,7 @@ import app.prefs.SaveUserCoroutine;
 
 import tw.Intrinsics;
 
-import vw.l_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import xw.BuildersKt;
 
@@ -37,9 +37,13 @@ public final class UserSessionManager {
     }
 
     public final AppUser loadUser() {
-        CachedUserLoader cachedUserLoader = new CachedUserLoader(this, null);
+        CachedUserLoader cachedUserLoader = new CachedUserLoader(this);
         // Blocks the calling thread until CachedUserLoader completes.
-        return (AppUser) BuildersKt.runBlocking(l_2.b, cachedUserLoader);
+        try {
+            return (AppUser) kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> cachedUserLoader.loadCachedUser(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final void saveUser(AppUser appUser, Context context) {

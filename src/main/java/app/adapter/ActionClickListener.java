@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ActionSource actionSource = new ActionSource(ActionSourceScreen.book_list_page_by_category, null, 6);
                             Intrinsics.checkNotNullParameter(activity, "activity");
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            BackStackRecord categoryTransaction = new BackStackRecord(supportFragmentManager);
+                            a_2 categoryTransaction = new a_2(supportFragmentManager);
                             // Custom animations are set only when isEInkSupported returns false.
                             if (!AppUtils.isEInkSupported(activity)) {
                                 categoryTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_bottom);
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 FragmentManager recommendationFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord recommendationTransaction = new BackStackRecord(recommendationFragmentManager);
+                a_2 recommendationTransaction = new a_2(recommendationFragmentManager);
                 if (!AppUtils.isEInkSupported(activity)) {
                     recommendationTransaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(allBooksHolder, "this$0");
                 Intrinsics.checkNotNullParameter(listItem, "$listItem");
                 FragmentActivity listActivity = allBooksHolder.activity;
-                BackStackRecord seeMoreTransaction;
+                a_2 seeMoreTransaction;
                 // With no activity no transaction is built, and the click does nothing.
                 if (listActivity == null) {
                     seeMoreTransaction = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.library.adapter2.BooksAdapter;
 
 /**
@@ -15,7 +15,7 @@ import app.library.adapter2.BooksAdapter;
 public abstract class InflaterBaseAdapter extends BaseAdapter {
 	public final LayoutInflater inflater;
 
-	public InflaterBaseAdapter(k0_2 activity) {
+	public InflaterBaseAdapter(FragmentActivity activity) {
 		this.inflater = LayoutInflater.from(activity);
 	}
 

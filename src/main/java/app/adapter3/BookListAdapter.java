@@ -48,7 +48,7 @@ import app.book.navigation.TypefaceProvider;
 
 import debug.FontSpanBuilder;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import glide.GlideRequests;
 import glide.RoundedCorners;

@@ -84,7 +84,7 @@ public final class AldaRelCallback implements uy.k_2 {
             default:
                 ErrorInfo errorInfo = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleError(new BelladorApiException(errorInfo), response, this, call)) {
-                    String serverTimeHeader = response.a.g.c("server-time");
+                    String serverTimeHeader = response.a.g.get("server-time");
                     // A non-numeric header throws NumberFormatException. A missing header gives
                     // null, which is stored below as a sync time of 0.
                     Long serverTime = serverTimeHeader != null ? Long.parseLong(serverTimeHeader) : null;

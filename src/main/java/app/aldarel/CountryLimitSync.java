@@ -8,33 +8,33 @@ import com.bellador.app.model.api.response.OfflineLimit;
 import app.notifications3.OfflineLimitUpdater;
 import app.prefs.AppPreferences;
 import app.util2.AppHelpers;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import network.IpInfo;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import stdlib.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the country and subdivision from the response headers and the offline time limit, then
  * starts an OfflineLimitUpdater.
  */
-public final class CountryLimitSync extends SuspendLambda implements SuspendFunction2 {
+public final class CountryLimitSync extends SuspendLambda implements Function2 {
     public Object scope;
     public final IpInfo ipInfo;
     public final OfflineLimit offlineLimit;
 
-    public CountryLimitSync(IpInfo ipInfo, OfflineLimit offlineLimit, Continuation2 completion) {
+    public CountryLimitSync(IpInfo ipInfo, OfflineLimit offlineLimit, Continuation completion) {
         super(2, completion);
         this.ipInfo = ipInfo;
         this.offlineLimit = offlineLimit;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh instance that carries the scope it runs in.
         CountryLimitSync countryLimitSync = new CountryLimitSync(this.ipInfo, this.offlineLimit, completion);
         countryLimitSync.scope = value;
@@ -43,7 +43,7 @@ public final class CountryLimitSync extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        CountryLimitSync countryLimitSync = (CountryLimitSync) create((CoroutineScope) coroutineScope, (Continuation2) completion);
+        CountryLimitSync countryLimitSync = (CountryLimitSync) create((CoroutineScope) coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so one call with Unit runs it to the end.
         countryLimitSync.invokeSuspend(unit);

@@ -2,8 +2,8 @@ package app.aldarel;
 
 import android.content.Context;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of resolveCachedValue across a suspension so it can resume.
@@ -16,7 +16,7 @@ public final class DownloadContinuation extends ContinuationImpl {
     public int label;
     public final StartupHelper owner;
 
-    public DownloadContinuation(StartupHelper startupHelper, Continuation2 completion) {
+    public DownloadContinuation(StartupHelper startupHelper, Continuation completion) {
         super(completion);
         this.owner = startupHelper;
     }

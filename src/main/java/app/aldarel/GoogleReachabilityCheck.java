@@ -9,7 +9,7 @@ import app.callback.DispatchingCallback;
 import app.util2.AppHelpers;
 import app.http.ApiConverterFactory;
 import app.http.AppCookieStore;
-import app.network.BelladorApiService;
+import app.network.ApiService;
 import app.network.ApiFactory;
 import app.util.ListUtils;
 
@@ -85,15 +85,15 @@ public final class GoogleReachabilityCheck extends SuspendLambda implements Func
             adapterBuilder.b();
             adapterBuilder.c = okHttpClient;
             adapterBuilder.a(new ApiConverterFactory());
-            adapterBuilder.a(GsonConverterFactory.create());
+            adapterBuilder.a(GsonConverterFactory.create(xr.AliasNaming.gson()));
             vy.d_2 callAdapterFactory = new vy.d_2();
             ((List) adapterBuilder.f).add(callAdapterFactory);
             Object apiInstance = adapterBuilder.c().b();
             // The built service is cached in ApiFactory.fourthApi, so this setup runs only while
             // that field is null.
-            ApiFactory.fourthApi = (BelladorApiService) apiInstance;
+            ApiFactory.fourthApi = (ApiService) apiInstance;
         }
-        BelladorApiService api = ApiFactory.fourthApi;
+        ApiService api = ApiFactory.fourthApi;
         // The request is only enqueued here. The outcome reaches listener later, after this
         // coroutine has already returned.
         Call<String> call = api.fetchUrl("http://clients3.google.com/generate_204");

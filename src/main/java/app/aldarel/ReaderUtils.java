@@ -60,10 +60,10 @@ import formatting.BindingUtils;
 import helpers.ComponentHelper;
 import lists.ListUtils;
 import logging.AppLogger;
-import scope.CoroutineDispatchers;
-import scope.CoroutineScopes;
-import stdlib.CollectionsKt;
-import stdlib.EmptyMap;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import stdlib.Intrinsics;
 import text.StringUtils;
 
@@ -233,7 +233,7 @@ public abstract class ReaderUtils {
         int maxSeconds = appPreferences.getInt(context2, "max_session_per_100_words", 50);
         AppLogger.logger.log(FragmentTransactions.joinValues("ReaderX minSecondsPer100Words ", minSeconds, " , maxSecondsPer100Words= ", maxSeconds));
         // Read tracking is launched in the background and does not delay opening the reader.
-        BuildersKt.launch(CoroutineScopes.global, CoroutineDispatchers.dispatcher, 0, new BooksReadTracker(activity, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new BooksReadTracker(activity, null), 2);
         ReaderState readerState;
         // The state object is created under ReaderState.LOCK with an empty device id. The real id
         // is set below, once the user is loaded.
@@ -330,7 +330,7 @@ public abstract class ReaderUtils {
             map.put(key, String.valueOf(bundle.get(key)));
         }
         AddBookEventRequest addBookEventRequest = new AddBookEventRequest(bookId, eventType, System.currentTimeMillis(), map);
-        OfflineRequestDispatchModel offlineModel = new OfflineRequestDispatchModel("content/v1/BookEvents", 1, addBookEventRequest, EmptyMap.INSTANCE);
+        OfflineRequestDispatchModel offlineModel = new OfflineRequestDispatchModel("content/v1/BookEvents", 1, addBookEventRequest, MapsKt.emptyMap());
         PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
         PersistentNetworkDispatcher.enqueue(offlineModel, EmptySuccessCallback.INSTANCE);
     }

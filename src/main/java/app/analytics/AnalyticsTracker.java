@@ -40,7 +40,7 @@ import java.util.Set;
 
 import utils.BindingUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tracking.EventLogger;
 

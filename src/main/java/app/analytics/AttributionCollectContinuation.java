@@ -1,13 +1,13 @@
 package app.analytics;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AttributionCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public AttributionCollectContinuation(Continuation2 continuation2) {
+    public AttributionCollectContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -9,16 +9,16 @@ import java.util.List;
 import app.parcel.Identification;
 import app.util2.AppHelpers;
 import attribution.AdjustManager;
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.AppLogger;
 import reader.callback.ReaderCallback;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that gathers attribution identifiers and hands one shared list to every
@@ -26,18 +26,18 @@ import scope.CoroutineScope;
  */
 public final class AttributionCollector extends SuspendLambda implements Function2 {
 
-    public AttributionCollector(int arity, Continuation2 continuation) {
+    public AttributionCollector(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AttributionCollector(2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        AttributionCollector collector = (AttributionCollector) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+        AttributionCollector collector = (AttributionCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

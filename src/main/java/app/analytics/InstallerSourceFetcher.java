@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Build;
 
 import app.util2.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import com.bellador.app.MainApplication;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that yields the package name of whatever installed this app, or "" when none is
@@ -19,19 +19,19 @@ import scope.CoroutineScope;
 public final class InstallerSourceFetcher extends SuspendLambda implements Function2 {
     public final Context $context;
 
-    public InstallerSourceFetcher(Context context, Continuation2 continuation2) {
+    public InstallerSourceFetcher(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new InstallerSourceFetcher(this.$context, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((InstallerSourceFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallerSourceFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

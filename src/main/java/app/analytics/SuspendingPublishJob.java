@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the working state of DeviceIdentifier.collectDeviceInfo between suspensions, with owner as
@@ -23,7 +23,7 @@ public final class SuspendingPublishJob extends ContinuationImpl {
     public int label;
     public final DeviceIdentifier owner;
 
-    public SuspendingPublishJob(DeviceIdentifier deviceIdentifier, Continuation2 continuation) {
+    public SuspendingPublishJob(DeviceIdentifier deviceIdentifier, Continuation continuation) {
         super(continuation);
         owner = deviceIdentifier;
     }

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import tw.m_2;
 
-import xr.a_2;
+import com.google.gson.annotations.Expose;
 
 import xr.c_2;
 
@@ -10,11 +10,11 @@ import xr.c_2;
  * isProduction is always true, since nothing here changes it.
  */
 public final class DeviceIdentity {
-    @a_2
+    @Expose
     @c_2("device_id")
     private String deviceId;
 
-    @a_2
+    @Expose
     @c_2("is_production")
     private boolean isProduction;
 

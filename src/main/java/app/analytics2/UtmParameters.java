@@ -6,7 +6,7 @@ import component.ComponentHelper;
 
 import tw.m_2;
 
-import xr.a_2;
+import com.google.gson.annotations.Expose;
 
 import xr.c_2;
 
@@ -14,23 +14,23 @@ import xr.c_2;
  * Holds five UTM values; equality, hash and text form all cover every field.
  */
 public final class UtmParameters {
-    @a_2
+    @Expose
     @c_2("utm_campaign")
     private String campaign;
 
-    @a_2
+    @Expose
     @c_2("utm_medium")
     private String medium;
 
-    @a_2
+    @Expose
     @c_2("utm_source")
     private String source;
 
-    @a_2
+    @Expose
     @c_2("utm_term")
     private String term;
 
-    @a_2
+    @Expose
     @c_2("utm_content")
     private String content;
 

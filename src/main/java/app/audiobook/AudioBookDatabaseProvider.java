@@ -8,7 +8,7 @@ import androidx.room.Room;
 import app.account.UserSessionManager;
 import app.init.CpuInfo;
 import app.startup.AppInitializer;
-import app.text.ResponseCallback;
+import app.storage.UserDirectoriesKt;
 import app.util5.AppUtils;
 
 import com.bellador.app.MainApplication;
@@ -24,7 +24,7 @@ import java.util.Objects;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import theme.ThemeColors;
+import mw.ThemeColors;
 
 import xy.a_2;
 import xy.c_2;
@@ -35,8 +35,8 @@ public final class AudioBookDatabaseProvider {
         // key is the account-based passphrase. safeKey appends a part derived from device ID,
         // model, manufacturer, CPU architecture and board, so the database only opens where these
         // values match.
-        final String key = new Secrets().deriveKey(accountId) + new Secrets().getdb(ThemeColors.getDbSecret(context));
-        final String safeKey = key + new Secrets().deriveKey(
+        final String key = new Secrets().d(accountId) + new Secrets().getdb(ThemeColors.getAppSignature(context));
+        final String safeKey = key + new Secrets().d(
                 AppInitializer.deviceIdToLong(Objects.requireNonNull(MainApplication.appContext))
                         + Build.MODEL
                         + Build.MANUFACTURER
@@ -47,7 +47,7 @@ public final class AudioBookDatabaseProvider {
         final char[] dbPassword = key.toCharArray();
         final char[] dbPaasword2 = safeKey.toCharArray();
 
-        File dir = ResponseCallback.getDirectory(context, accountId, "AudiobooksDb");
+        File dir = UserDirectoriesKt.getDirectory(context, accountId, "AudiobooksDb");
         final File path = new File(dir, "audio_book_db.room");
 
         String fileName = path.getPath();
@@ -121,20 +121,20 @@ public final class AudioBookDatabaseProvider {
         Context context = MainApplication.appContext;
         AudioBookDatabase db = null;
         if (context != null) {
-            AppUser user = UserSessionManager.INSTANCE.loadUser();
+            AppUser user = UserSessionManager.instance.loadUser();
             // With no user, String.valueOf yields "null", and that string becomes the account
             // directory and key input.
             String accountId = String.valueOf(user != null ? user.getId() : null);
-            db = AudioBookDatabase.INSTANCE;
+            db = AudioBookDatabase.instance;
             // This uses double-checked locking on the companion. The cached instance ignores
-            // accountId, so the first account's database is reused until INSTANCE is cleared. The
+            // accountId, so the first account's database is reused until instance is cleared. The
             // method returns null when appContext is null.
             if (db == null) {
-                synchronized (AudioBookDatabase.Companion) {
-                    db = AudioBookDatabase.INSTANCE;
+                synchronized (AudioBookDatabase.PROVIDER) {
+                    db = AudioBookDatabase.instance;
                     if (db == null) {
                         db = AudioBookDatabaseProvider.create(context, accountId);
-                        AudioBookDatabase.INSTANCE = db;
+                        AudioBookDatabase.instance = db;
                     }
                 }
             }

@@ -66,7 +66,7 @@ public final class AudioBookSchemaHelper extends RoomOpenHelper.Delegate {
     db.execSQL("DROP TABLE IF EXISTS `slider_jump`");
     // Callbacks are told only after all seven tables are dropped. A null list means no callbacks
     // are registered.
-    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.database(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.getCallbacksOnDrop(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onDestructiveMigration(db);
@@ -77,7 +77,7 @@ public final class AudioBookSchemaHelper extends RoomOpenHelper.Delegate {
   @Override
   public void onCreate(@NonNull final SupportSQLiteDatabase db) {
     // Runs after createAllTables on a new file only, not on every open.
-    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.callbacksView(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.getCallbacksOnCreate(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onCreate(db);
@@ -94,8 +94,8 @@ public final class AudioBookSchemaHelper extends RoomOpenHelper.Delegate {
     db.execSQL("PRAGMA foreign_keys = ON");
     // Set up after foreign keys are enabled and before user onOpen callbacks, so change tracking
     // is ready when they query.
-    database.internalInitInvalidationTracker(db);
-    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.callbacksHelper(database);
+    AudioBookDatabase_Impl.initInvalidationTracker(database, db);
+    final List<? extends RoomDatabase.Callback> _callbacks = AudioBookDatabase_Impl.getCallbacksOnOpen(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onOpen(db);

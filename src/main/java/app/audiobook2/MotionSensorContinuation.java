@@ -1,6 +1,6 @@
 package app.audiobook2;
 
-import vw.f_2;
+import kotlin.coroutines.Continuation;
 import xw.c_2;
 
 public final class MotionSensorContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class MotionSensorContinuation extends c_2 {
     public int state;
     public final AudioBookRepository detector;
 
-    public MotionSensorContinuation(AudioBookRepository detector, f_2 continuation) {
+    public MotionSensorContinuation(AudioBookRepository detector, Continuation continuation) {
         super(continuation);
         this.detector = detector;
     }

@@ -14,10 +14,10 @@ import com.bellador.app.R;
 
 import sl.a_2;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 public final class RecordingPrompt {
-   public final k_2 lazyHelper = a_2.P(RecordingPromptInitializer.INSTANCE);
+   public final Lazy lazyHelper = a_2.P(RecordingPromptInitializer.INSTANCE);
 
    /**
     * Shows an alert over the content view. Does nothing when there is no app context or it cannot

@@ -1,10 +1,10 @@
 package app.audiobook2;
 
-import flow.collect.j0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.collect.k0_2;
 
 public abstract class ReviewViewHolder {
-   public static final j0_2 EVENTS;
+   public static final MutableSharedFlow EVENTS;
 
    static {
       // Created once in the static initializer and shared by every user of the class.

@@ -6,10 +6,10 @@ import app.init.ContextInitializer;
 
 import sl.a_2;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 public final class SettingsHolder {
-    public final k_2 lazySettings;
+    public final Lazy lazySettings;
 
     public SettingsHolder(Context context) {
         // The context goes to ContextInitializer with kind 1. Only the result of a_2.P is kept.

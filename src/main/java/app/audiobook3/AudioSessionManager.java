@@ -124,7 +124,7 @@ public final class AudioSessionManager {
             listeningSessionRequestModel.setClientTimeInMillis(Long.valueOf(ReaderUtils.currentTimeMillis()));
             listeningSessionRequestModel.setWasOnDriveMode(Boolean.valueOf(wasOnDriveMode));
             listeningSessionRequestModel.setActivatedDriveMode(Boolean.valueOf(driveModeActivated));
-            Logs.logger.log("AudioSessionManager, endCurrentSession " + new com.google.gson.j_2().j(currentSession));
+            Logs.logger.log("AudioSessionManager, endCurrentSession " + xr.AliasNaming.gson().toJson(currentSession));
             AudioSessionCache.saveSession(listeningSessionRequestModel);
             // audioRecord may be null; each value read from it then falls back to null.
             AudioRecord audioRecord = (AudioRecord) tw.s_2.R0(arrayList);

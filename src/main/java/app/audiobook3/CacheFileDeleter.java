@@ -12,25 +12,25 @@ import java.io.File;
  * This is a coroutine body that deletes one cached audio file of the current book and then reloads
  * that item.
  */
-public final class CacheFileDeleter extends xw.i_2 implements dx.e_2 {
+public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final String extension;
     public final long itemId;
 
-    public CacheFileDeleter(String str, long j, vw.f_2 continuation) {
+    public CacheFileDeleter(String str, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.itemId = j;
         this.extension = str;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         long j = this.itemId;
         return new CacheFileDeleter(this.extension, j, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheFileDeleter) create((nx.b0_2) obj, (vw.f_2) obj2)).invokeSuspend(sw.p_2.a);
+        return ((CacheFileDeleter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(sw.p_2.a);
     }
 
     @Override

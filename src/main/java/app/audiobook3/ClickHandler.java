@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 com.bumptech.glide.g_2.Y(this.holder.rootView);
-                androidx.fragment.app.k0_2 activity = ActivityTracker.currentActivity(null);
+                androidx.fragment.app.FragmentActivity activity = ActivityTracker.currentActivity(null);
                 Long bookId = app.audiobook3.AudioBookManager.state.bookId;
                 // A missing book or edition id is passed as -1.
                 long bookIdValue = bookId != null ? (long) bookId : -1L;

@@ -98,9 +98,9 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                 }
 
                 if (userId != null) {
-                    sw.g_2 keyIvPair = ApiErrorHandler.deriveKeyAndIv(extractedBookId, userId);
-                    SecretKeySpec secretKeySpec = (SecretKeySpec) keyIvPair.b;
-                    IvParameterSpec ivParameterSpec = (IvParameterSpec) keyIvPair.c;
+                    kotlin.Pair keyIvPair = ApiErrorHandler.deriveKeyAndIv(extractedBookId, userId);
+                    SecretKeySpec secretKeySpec = (SecretKeySpec) keyIvPair.getFirst();
+                    IvParameterSpec ivParameterSpec = (IvParameterSpec) keyIvPair.getSecond();
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
 
                     if (dataSpec.position > 0) {
@@ -213,7 +213,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                         int indiceStart = indices.b;
                         tw.m_2.m(indiceEnd + 1, buffer.length);
                         byte[] arr = Arrays.copyOfRange(buffer, indiceStart, indiceEnd + 1);
-                        subList = new tw.n_2(arr);
+                        subList = kotlin.collections.ArraysKt.asList(arr);
                     }
 
                     String hex = lx.m_2.P(tw.s_2.a1((Collection) subList), ByteFormatters.readPreview);

@@ -39,9 +39,9 @@ public final class EncryptingCacheSink implements DataSink {
             String userId = String.valueOf(id);
 
 
-            sw.g_2 keyIvPair = ApiErrorHandler.deriveKeyAndIv(bookId, userId);
-            SecretKeySpec secretKeySpec = (SecretKeySpec) keyIvPair.b;
-            IvParameterSpec ivParameterSpec = (IvParameterSpec) keyIvPair.c;
+            kotlin.Pair keyIvPair = ApiErrorHandler.deriveKeyAndIv(bookId, userId);
+            SecretKeySpec secretKeySpec = (SecretKeySpec) keyIvPair.getFirst();
+            IvParameterSpec ivParameterSpec = (IvParameterSpec) keyIvPair.getSecond();
 
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
             cipher.init(1, secretKeySpec, ivParameterSpec);

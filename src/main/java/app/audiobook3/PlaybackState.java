@@ -5,27 +5,27 @@ import audiobook.OnSleepTimeEnded;
 
 public abstract class PlaybackState {
 
-    public static final qx.o0_2 _state = qx.k0_2.b(OnPlaybackStopped.INSTANCE);
-    public static final qx.o0_2 state = _state;
+    public static final kotlinx.coroutines.flow.MutableStateFlow _state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(OnPlaybackStopped.INSTANCE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow state = _state;
 
     public static long durationMillis;
     public static long positionMillis;
     public static int retryCount;
-    public static nx.t1_2 playbackJob;
+    public static kotlinx.coroutines.Job playbackJob;
     public static boolean ready = false;
 
     public static void reset(boolean autoResume) {
         retryCount = 0;
         positionMillis = 0;
         durationMillis = 0;
-        nx.m1_2 job = playbackJob;
+        kotlinx.coroutines.Job job = playbackJob;
         if (job != null) job.a(null);
         OnSleepTimeEnded event = new OnSleepTimeEnded(autoResume);
-        _state.e(event);
+        _state.setValue(event);
     }
 
     public static void start() {
-        nx.m1_2 job = playbackJob;
+        kotlinx.coroutines.Job job = playbackJob;
         if (job != null) job.a(null);
         playbackJob = xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0,
                 new SleepTimerTask(2, null), 3);

@@ -14,7 +14,7 @@ import app.util.InstrumentUtils;
 import checks.NullChecks;
 import com.bellador.app.R;
 import lazies.Lazies;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
     public ArrayList items;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
     public final int index;
     public final DualRecyclerBinding binding;
     public MarketingOptionAdapter bannersAdapter;

@@ -32,7 +32,7 @@ import payment.StripeResultCallback;
 
 import view.pump.i_2;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 import xw.f_2;
 
@@ -44,7 +44,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
     /**
      * Read through getMiniPlayerViewModel, which casts the held value to MiniPlayerManager.
      */
-    public final k_2 miniPlayerViewModel = sl.a_2.P(MiniPlayerManagerInitializer.INSTANCE);
+    public final Lazy miniPlayerViewModel = sl.a_2.P(MiniPlayerManagerInitializer.INSTANCE);
 
     static {
         defaultFlag = 0;

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsUtils;
 
 import events.EventLogger;
 
-import functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class AnonymousBlockDialog extends BelladorAlertDialog {
      * Static, so it outlives the dialog instance. It runs at most once on dismissal and is then
      * cleared.
      */
-    public static ContextGetter pendingAction;
+    public static Function0 pendingAction;
     public String stepName;
 
     @Override
@@ -56,7 +56,7 @@ public final class AnonymousBlockDialog extends BelladorAlertDialog {
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        ContextGetter contextGetter = pendingAction;
+        Function0 contextGetter = pendingAction;
         if (contextGetter != null) {
             contextGetter.invoke();
         }

@@ -17,7 +17,7 @@ import com.bellador.app.R;
 
 import app.book.navigation.FontHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 

@@ -11,7 +11,7 @@ import intrinsics.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. body and type are non-null. secondBody, buttonText and

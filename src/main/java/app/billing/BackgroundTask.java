@@ -32,8 +32,8 @@ import app.session.StringUtils;
 import app.tasks.ActionClickListener;
 import scheduling.ScheduledTask;
 import tracking.RequestHolder;
-import sqlite.SqliteStatement;
-import base.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class BackgroundTask implements Callable, ValueMapper {
             case 0: {
                 // The statement goes back to the pool in the outer finally even if the update
                 // throws. endTransaction without setTransactionSuccessful rolls the change back.
-                SqliteStatement _stmt = ((SharedSQLiteStatement) ((FormatDao) this.payload).statementPool).acquire();
+                SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) ((FormatDao) this.payload).statementPool).acquire();
                 try {
                     ((RoomDatabase) ((FormatDao) this.payload).database).beginTransaction();
                     try {
@@ -86,7 +86,7 @@ public final class BackgroundTask implements Callable, ValueMapper {
                 return unit;
             }
             case 1: {
-                SqliteStatement _stmt2 = ((SharedSQLiteStatement) ((MultiModeHolder) this.payload).statementPool).acquire();
+                SupportSQLiteStatement _stmt2 = ((SharedSQLiteStatement) ((MultiModeHolder) this.payload).statementPool).acquire();
                 try {
                     ((RoomDatabase) ((MultiModeHolder) this.payload).database).beginTransaction();
                     try {
@@ -101,7 +101,7 @@ public final class BackgroundTask implements Callable, ValueMapper {
                 return unit;
             }
             case 2: {
-                SqliteStatement _stmt3 = ((SharedSQLiteStatement) ((PageDao) this.payload).statementPool).acquire();
+                SupportSQLiteStatement _stmt3 = ((SharedSQLiteStatement) ((PageDao) this.payload).statementPool).acquire();
                 try {
                     ((RoomDatabase) ((PageDao) this.payload).database).beginTransaction();
                     try {
@@ -116,7 +116,7 @@ public final class BackgroundTask implements Callable, ValueMapper {
                 return unit;
             }
             default: {
-                SqliteStatement _stmt4 = ((SharedSQLiteStatement) ((IncludedLayouts) this.payload).statementPool).acquire();
+                SupportSQLiteStatement _stmt4 = ((SharedSQLiteStatement) ((IncludedLayouts) this.payload).statementPool).acquire();
                 try {
                     ((RoomDatabase) ((IncludedLayouts) this.payload).database).beginTransaction();
                     try {

@@ -19,7 +19,7 @@ public final class BookmarkDeleteTask implements Callable {
         BookmarkDao bookmarkDao = this.dao;
         // The statement is acquired outside the transaction. The outer finally releases it even
         // when beginTransaction or the delete fails.
-        z5.l_2 statement = ((SharedSQLiteStatement) bookmarkDao.deleteStatement).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ((SharedSQLiteStatement) bookmarkDao.deleteStatement).acquire();
         // Parameter 1 of the shared delete statement is the bookmark's start index.
         statement.bindLong(1, this.startIndex);
         try {

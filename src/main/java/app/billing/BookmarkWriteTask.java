@@ -23,7 +23,7 @@ public final class BookmarkWriteTask implements Callable {
         this.bookmark = bookmark;
     }
 
-    public final sw.p_2 runWrite() {
+    public final kotlin.Unit runWrite() {
         switch (this.kind) {
             case 0:
                 ((RoomDatabase) this.dao.database).beginTransaction();

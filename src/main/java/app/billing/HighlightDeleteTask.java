@@ -29,12 +29,12 @@ public final class HighlightDeleteTask implements Callable {
      * expect. If the update throws, endTransaction runs without setTransactionSuccessful, so the
      * change is rolled back. The shared statement is released either way.
      */
-    public final sw.p_2 runUpdate() {
-        sw.p_2 unit = sw.p_2.a;
+    public final kotlin.Unit runUpdate() {
+        kotlin.Unit unit = sw.p_2.a;
         HighlightDao highlightDao = this.dao;
         switch (this.mode) {
             case 0:
-                z5.l_2 acquire = ((SharedSQLiteStatement) highlightDao.deleteStatement).acquire();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = ((SharedSQLiteStatement) highlightDao.deleteStatement).acquire();
                 acquire.bindLong(1, this.chapterStartingIndex);
                 acquire.bindLong(2, this.chapterEndingIndex);
                 acquire.bindLong(3, this.chapterNumber);
@@ -51,7 +51,7 @@ public final class HighlightDeleteTask implements Callable {
                     ((SharedSQLiteStatement) highlightDao.deleteStatement).release(acquire);
                 }
             default:
-                z5.l_2 acquire2 = ((SharedSQLiteStatement) highlightDao.markSyncedStatement).acquire();
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = ((SharedSQLiteStatement) highlightDao.markSyncedStatement).acquire();
                 acquire2.bindLong(1, this.chapterStartingIndex);
                 acquire2.bindLong(2, this.chapterEndingIndex);
                 acquire2.bindLong(3, this.chapterNumber);
@@ -72,7 +72,7 @@ public final class HighlightDeleteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        sw.p_2 unit = sw.p_2.a;
+        kotlin.Unit unit = sw.p_2.a;
         switch (this.mode) {
             case 0:
                 runUpdate();

@@ -18,7 +18,7 @@ public final class HighlightInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(z5.l_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         // Both modes bind the same way; only the SQL differs.
         switch (this.mode) {
             case 0:
@@ -35,7 +35,7 @@ public final class HighlightInsertAdapter extends EntityInsertionAdapter {
      * chapter number, note, color, synced. A null stamp or note is bound as NULL, and isSynced as
      * 1 or 0.
      */
-    public final void bindHighlight(z5.l_2 statement, Highlight highlight) {
+    public final void bindHighlight(androidx.sqlite.db.SupportSQLiteStatement statement, Highlight highlight) {
         switch (this.mode) {
             case 0:
                 statement.bindLong(1, highlight.id);

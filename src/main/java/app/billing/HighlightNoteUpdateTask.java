@@ -26,7 +26,7 @@ public final class HighlightNoteUpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         HighlightDao highlightDao = this.dao;
-        z5.l_2 acquire = ((SharedSQLiteStatement) highlightDao.updateNoteStatement).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((SharedSQLiteStatement) highlightDao.updateNoteStatement).acquire();
         String note = this.note;
         // A null note is bound as SQL NULL, which clears the stored note.
         if (note == null) {

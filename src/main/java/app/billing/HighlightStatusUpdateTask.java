@@ -27,7 +27,7 @@ public final class HighlightStatusUpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         HighlightDao highlightDao = this.dao;
-        z5.l_2 acquire = ((SharedSQLiteStatement) highlightDao.updateColorStatement).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((SharedSQLiteStatement) highlightDao.updateColorStatement).acquire();
         // Color is parameter 1, ahead of the three WHERE parameters.
         acquire.bindLong(1, this.color);
         acquire.bindLong(2, this.chapterStartingIndex);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.callback2.DataCallback;
 import app.callbacks3.FragmentTransactions;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.logging.AppLogger;
 
 import com.android.billingclient.api.Purchase;
@@ -21,9 +21,9 @@ import java.util.Map;
  */
 public final class ActiveSubsChecker implements DataCallback {
 
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public ActiveSubsChecker(@NonNull SuspendFunction2 callback) {
+    public ActiveSubsChecker(@NonNull Function2 callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callback2.SelectionListener;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.logging.AppLogger;
 import app.purchase.TokenLoginHandler;
 
@@ -16,7 +16,7 @@ import app.purchase.TokenLoginHandler;
  */
 public final class SubsStatusListener implements SelectionListener {
 
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
     public final BillingManager manager;
 
     public SubsStatusListener(@NonNull TokenLoginHandler callback, @NonNull BillingManager manager) {

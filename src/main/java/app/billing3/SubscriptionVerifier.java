@@ -118,7 +118,7 @@ public final class SubscriptionVerifier implements StringCallback {
                 callback,
                 Boolean.valueOf(!tags.isEmpty())
         );
-        ApiCall<SubscriptionVerification> apiCall = ApiFactory.getSecondaryApi(context).verifyGoogleSubscription(request);
+        ApiCall<SubscriptionVerification> apiCall = uy.h_2.of(ApiFactory.getSecondaryApi(context).verifyGoogleSubscription(request));
         // The result of the new-subscription endpoint is handled by SubscriptionVerifyCallback.
         apiCall.enqueue(new SubscriptionVerifyCallback(
                 productId,
@@ -163,7 +163,7 @@ public final class SubscriptionVerifier implements StringCallback {
         );
         // This endpoint returns a String body, which is handled by TaskCallback rather than
         // SubscriptionVerifyCallback.
-        ApiCall<String> apiCall = ApiFactory.getSecondaryApi(context).changeGoogleSubscriptionProduct(request);
+        ApiCall<String> apiCall = uy.h_2.of(ApiFactory.getSecondaryApi(context).changeGoogleSubscriptionProduct(request));
         apiCall.enqueue(new TaskCallback(
                 purchase,
                 context,

@@ -2,7 +2,7 @@ package app.billing3;
 
 import android.content.Context;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
@@ -115,8 +115,8 @@ public final class SubscriptionVerifyCallback implements k_2 {
         tw.m_2.i(t, "t");
         // The same call on first runs at the start of both the failure and the response paths for
         // this type.
-        com.bumptech.glide.f_2.a0((k0_2) this.first);
-        ((dx.a_2) this.fourth).invoke();
+        com.bumptech.glide.f_2.a0((FragmentActivity) this.first);
+        ((kotlin.jvm.functions.Function0) this.fourth).invoke();
     }
 
     @Override
@@ -159,14 +159,14 @@ public final class SubscriptionVerifyCallback implements k_2 {
         }
         tw.m_2.i(apiCall, "call");
         tw.m_2.i(apiResponse2, "response");
-        k0_2 host = (k0_2) this.first;
+        FragmentActivity host = (FragmentActivity) this.first;
         com.bumptech.glide.f_2.a0(host);
         ErrorInfo errorInfo = com.bumptech.glide.f_2.U(apiResponse2);
         // The already-subscribed dialog appears only when handleResponseException returns true. It
         // offers switching account or skipping.
         if (ApiErrorHandler.handleResponseException(new BelladorApiException(errorInfo), apiResponse2, this, apiCall)) {
             ResponseCallback responseCallback = (ResponseCallback) this.second;
-            dx.a_2 action = (dx.a_2) this.third;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
             ViewParams viewParams = new ViewParams(responseCallback, host, apiResponse2, action);
             com.bumptech.glide.f_2.T0(host, new MessageRequest(R.string.alread_subscribed, R.string.wrong_account_desc,
                     R.string.switch_account, R.string.skip, viewParams, false, 32, null), true);

@@ -204,7 +204,7 @@ public final class TaskCallback implements k_2 {
                 LoginManager.saveSignupMethod(apiResponse2, signupMethodType);
                 LoginResponse loginResponse = (LoginResponse) apiResponse2.b;
                 if (loginResponse != null) {
-                    ((dx.c_2) this.second).invoke(loginResponse);
+                    ((kotlin.jvm.functions.Function1) this.second).invoke(loginResponse);
                 }
             }
         }

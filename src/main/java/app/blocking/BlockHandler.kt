@@ -313,7 +313,7 @@ object BlockHandler {
             jsonStr = Secrets().getblock("block")
         }
         return try {
-            Gson().fromJson(jsonStr, BlockResponse::class.java)
+            xr.AliasNaming.gson().fromJson(jsonStr, BlockResponse::class.java)
         } catch (e: Exception) {
             BlockResponse().apply {
                 this.enable_frida_detection = false
@@ -356,7 +356,7 @@ object BlockHandler {
         if (jsonStr.isNullOrEmpty()) {
             jsonStr = Secrets().getblock("block")
         }
-        val blockConfig: BlockResponse = Gson().fromJson(jsonStr, BlockResponse::class.java)
+        val blockConfig: BlockResponse = xr.AliasNaming.gson().fromJson(jsonStr, BlockResponse::class.java)
         applyBlock(activity, blockConfig, skipAccessibility)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs its callback on the main looper, so the callback runs on the UI thread whichever thread

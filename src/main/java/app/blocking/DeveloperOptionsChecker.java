@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 import app.contest.LazyInitializer;
 
 import sl.AdjustManager;
-import sw.Lazy;
+import kotlin.Lazy;
 
 import tw.Intrinsics;
 

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sw.Unit;
+import kotlin.Unit;
 
-import tw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import tw.CollectionsKt2;
-import tw.EmptyList;
+import kotlin.collections.EmptyList;
 import tw.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
@@ -48,27 +48,27 @@ import app.util2.AppHelpers;
 
 import c1.ListUtils;
 
-import dx.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds a list of raters from the server's BlockResponse and scores all of them into one
  * RiskScore. A total of zero or less blocks the user. context is used for rating; activity is used
  * for reporting and blocking.
  */
-public final class EvaluateUserBlockCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EvaluateUserBlockCoroutine extends SuspendLambda implements Function2 {
     public final BlockResponse blockResponse;
     public final Activity context;
     public final boolean skipChecks;
     public final Activity activity;
     public final boolean force;
 
-    public EvaluateUserBlockCoroutine(BlockResponse blockResponse, Activity activity, boolean z, Activity activity2, boolean z2, Continuation2 continuation2) {
+    public EvaluateUserBlockCoroutine(BlockResponse blockResponse, Activity activity, boolean z, Activity activity2, boolean z2, Continuation continuation2) {
         super(2, continuation2);
         this.blockResponse = blockResponse;
         this.context = activity;
@@ -78,13 +78,13 @@ public final class EvaluateUserBlockCoroutine extends SuspendLambda implements S
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EvaluateUserBlockCoroutine(this.blockResponse, this.context, this.skipChecks, this.activity, this.force, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EvaluateUserBlockCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((EvaluateUserBlockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class EvaluateUserBlockCoroutine extends SuspendLambda implements S
             ArrayList<String> allowedInstallSources = ((BlockResponse) blockEvaluation.blockResponse).getAllowedInstallSources();
             // A missing allow-list becomes an empty list rather than failing, unlike the other
             // lists.
-            List allowedSources = allowedInstallSources != null ? CollectionsKt2.toList(allowedInstallSources) : EmptyList.instance;
+            List allowedSources = allowedInstallSources != null ? CollectionsKt2.toList(allowedInstallSources) : EmptyList.INSTANCE;
             boolean installSourceRater = ((BlockResponse) blockEvaluation.blockResponse).shouldDeleteZip.getInstallSourceRater();
             RootCheck instSourceChecker = new RootCheck(allowedSources, installSourceRater);
             list.add(instSourceChecker);
@@ -304,6 +304,6 @@ public final class EvaluateUserBlockCoroutine extends SuspendLambda implements S
             DeviceIdentifier.registerIdentification(deviceInfo2);
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

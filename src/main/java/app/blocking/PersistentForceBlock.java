@@ -15,7 +15,7 @@ import app.prefs.AppPreferences;
 import app.util4.AppUtils;
 
 import sl.AdjustManager;
-import sw.Lazy;
+import kotlin.Lazy;
 
 import tw.Intrinsics;
 

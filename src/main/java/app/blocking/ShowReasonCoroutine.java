@@ -2,51 +2,51 @@ package app.blocking;
 
 import android.app.Activity;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import app.util2.AppHelpers;
 
-import dx.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the block dialog with a message passed in directly, rather than one taken from a
  * BlockEvaluation.
  */
-public final class ShowReasonCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowReasonCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final String message;
 
-    public ShowReasonCoroutine(Activity activity, String str, Continuation2 continuation2) {
+    public ShowReasonCoroutine(Activity activity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
         this.message = str;
     }
 
-    @Override // xw.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a new instance with the same activity and message and a new
         // continuation.
         return new ShowReasonCoroutine(this.activity, this.message, continuation2);
     }
 
-    @Override // xw.SuspendLambda, dx.SuspendFunction2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowReasonCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((ShowReasonCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // xw.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         BlockHandler.showBlockDialog(this.activity, this.message);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import app.account.UserSessionManager;
 import device.DeviceIdProvider;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.BelladorApiService;
+import app.network.ApiService;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
 import app.persistence.ReaderUtils;
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;
 
 /**
@@ -34,11 +34,11 @@ import retrofit2.Call;
  * which starts at Empty.
  */
 public final class BookDetailsViewModel extends ViewModel {
-    public final o0_2 state = k0_2.b(BookDetailsUiState.Empty.INSTANCE);
+    public final MutableStateFlow state = k0_2.b(BookDetailsUiState.Empty.INSTANCE);
     /**
      * The same object as state, not a separate read-only copy.
      */
-    public final o0_2 stateFlow = state;
+    public final MutableStateFlow stateFlow = state;
     /**
      * Stays empty until it is set; loadBookInfo and loadUserReview send it as it stands.
      */
@@ -58,7 +58,7 @@ public final class BookDetailsViewModel extends ViewModel {
         // Throws if the application context has not been set yet; every API method here does the
         // same check.
         Intrinsics.checkNotNull(context);
-        BelladorApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
         BookSampleInfoBody bookSampleInfoBody = new BookSampleInfoBody(bookId);
         Call<BookInfoResponse> call = defaultApi.getBookInfo(bookSampleInfoBody);
 
@@ -80,7 +80,7 @@ public final class BookDetailsViewModel extends ViewModel {
                 com.bumptech.glide.f_2.Z0(bookInfo != null ? Long.valueOf(bookInfo.getBookId()) : null),
                 com.bumptech.glide.f_2.Z0(editionInfo != null ? editionInfo.getEditionId() : null),
                 page, shouldRefresh);
-        BelladorApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
 
         Call<ArrayList<TopQuote>> call = defaultApi.getBookQuotes(getBookQuotesListRequest);
 
@@ -104,7 +104,7 @@ public final class BookDetailsViewModel extends ViewModel {
                 com.bumptech.glide.f_2.Z0(editionInfo != null ? editionInfo.getEditionId() : null),
                 type, enabled, rating);
 
-        BelladorApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
 
         Call<BookInfoResponse> call = defaultApi.getBookReviews(addReviewToBookRequest);
 
@@ -124,7 +124,7 @@ public final class BookDetailsViewModel extends ViewModel {
 
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
-        BelladorApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
         BookSampleInfoBody body = new BookSampleInfoBody(bookId);
         // Unlike the other calls, this one is enqueued directly rather than through
         // ReaderUtils.enqueueLogRequest.
@@ -158,7 +158,7 @@ public final class BookDetailsViewModel extends ViewModel {
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         AddLikeToPostRequest addLikeToPostRequest = new AddLikeToPostRequest(reviewId, type);
-        BelladorApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
         Call<String> call = defaultApi.likePost(addLikeToPostRequest);
 
         // reviewId and type go both into the request and into LikeAddedHandler.

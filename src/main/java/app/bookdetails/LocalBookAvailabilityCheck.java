@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks whether the locally stored copy of the given [bookId] can be opened.
@@ -33,7 +33,7 @@ public final class LocalBookAvailabilityCheck extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so no state is shared between calls.
-        return ((LocalBookAvailabilityCheck) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalBookAvailabilityCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

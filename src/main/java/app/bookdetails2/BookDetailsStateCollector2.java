@@ -67,7 +67,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
     }
 
     @Override
-    public final Object emit(Object state, vw.f_2 continuation) {
+    public final Object emit(Object state, kotlin.coroutines.Continuation continuation) {
         if (state instanceof BookDetailsUiState.LoadingState) {
             if (((BookDetailsUiState.LoadingState) state).isShow()) {
                 this.fragment.bi.loadingView.show();
@@ -116,7 +116,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
             final BookInfoResponse bookInformation = onBookLoaded.getBookInfo();
             final BookDetailsFragment bookDetailsFragment = this.fragment;
             boolean autoPlayAudio = bookDetailsFragment.getBookViewModel().autoPlayAudio;
-            final sw.k_2 lazyAdapter = bookDetailsFragment.lazyCallback;
+            final kotlin.Lazy lazyAdapter = bookDetailsFragment.lazyCallback;
             // Breaking out of this block skips the rest of the book setup. The tab pager wiring
             // after the block still runs.
             bookSetup:
@@ -140,7 +140,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                         // even when showSubscribe is true.
                         if (activity != null && showSubscribe) {
                             SubscribeFragment subscribeFragment = new SubscribeFragment();
-                            subscribeFragment.setArguments(ly.s_2.c(new sw.g_2("subscribeOpenSourceArg", actionSource), new sw.g_2(subscribeFragment.alertRequestArgKey, alertRequestData)));
+                            subscribeFragment.setArguments(ly.s_2.c(new kotlin.Pair("subscribeOpenSourceArg", actionSource), new kotlin.Pair(subscribeFragment.alertRequestArgKey, alertRequestData)));
                             ReaderUtils.replaceFragment(activity, android.R.id.content, subscribeFragment, null);
                             // Showing the subscribe screen skips the rest of the book setup
                             break bookSetup;

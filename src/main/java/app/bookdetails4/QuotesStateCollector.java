@@ -24,7 +24,7 @@ public final class QuotesStateCollector implements qx.g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, vw.f_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List quoteItems;
         boolean z;
         BookDetailsUiState bookDetailsUiState = (BookDetailsUiState) obj;

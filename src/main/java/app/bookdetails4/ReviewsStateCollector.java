@@ -21,7 +21,7 @@ public final class ReviewsStateCollector implements qx.g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, vw.f_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BookDetailsUiState bookDetailsUiState = (BookDetailsUiState) obj;
         boolean z2 = bookDetailsUiState instanceof BookDetailsUiState.OnBookReviewsLoaded;
         BookReviewsFragment bookReviewsFragment = this.fragment;

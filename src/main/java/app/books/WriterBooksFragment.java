@@ -20,7 +20,7 @@ import app.checks.NullChecks;
 import app.databinding2.BookSectionBinding;
 import app.databinding2.ImageListBinding;
 import app.help.ChoseFromFragment;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.pagination2.LoadMoreAdapter;
 import app.persistence.MasterKeyHandle;
 import app.persistence.ReaderUtils;
@@ -40,7 +40,7 @@ public final class WriterBooksFragment extends BaseFragment {
     public static final int PAGE_START = 0;
     public ImageListBinding binding;
     public BookListAdapter2 loader;
-    public final LazyValue viewModel = AdjustManager.lazy(new DeferredProvider(this, 28));
+    public final Lazy viewModel = AdjustManager.lazy(new DeferredProvider(this, 28));
 
     /**
      * Returns true once page has reached the total page count, and then hides the load-more

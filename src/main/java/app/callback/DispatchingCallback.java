@@ -220,7 +220,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
             }
             case 1:
                 ErrorReporter.reportThrowable(error);
-                ((SearchViewModel) owner).mutableState.e(new SetLoading(false));
+                ((SearchViewModel) owner).mutableState.setValue(new SetLoading(false));
                 return;
             case 2: {
                 ErrorReporter.reportThrowable(error);
@@ -447,7 +447,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (response.raw.isSuccessful()) {
-                    ((ReadingStatesViewModel) owner).state.e(OnResetPasswordSuccess.instance);
+                    ((ReadingStatesViewModel) owner).state.setValue(OnResetPasswordSuccess.instance);
                 } else {
                     handleFailure(call, new ExceptionWithResponse(response));
                 }
@@ -487,11 +487,11 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     // The library refresh is broadcast before the view model events are emitted.
                     eventBus.e(new BelladorMessageEvent(updateMyLibraryView));
                     ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
-                    qx.o0_2 events = viewModel.mutableEvents;
+                    kotlinx.coroutines.flow.MutableStateFlow events = viewModel.mutableEvents;
                     Boolean loaded = Boolean.FALSE;
                     // SuccessState is followed by LoadState in the same order as ErrorState then
                     // LoadState on failure, so observers always end on LoadState.
-                    events.e(new SuccessState(loaded));
+                    events.setValue(new SuccessState(loaded));
                     viewModel.mutableEvents.e(LoadState.INSTANCE);
                 }
                 return;
@@ -571,8 +571,8 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     // observers that read the contest see the new state.
                     viewModel.getContest().setUserParticipated(true);
                     ToggleLoadingEvent loadingEvent = new ToggleLoadingEvent(false);
-                    qx.o0_2 mutableState = viewModel.mutableState;
-                    mutableState.e(loadingEvent);
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
+                    mutableState.setValue(loadingEvent);
                     Object body = response.body;
                     m_2.f(body);
                     String message = ((ParticipationResponse) ((ApiResponse) body).result).getMessage();
@@ -581,7 +581,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     String text = message != null ? message : "";
                     ShowUserSubscribedEvent subscribedEvent = new ShowUserSubscribedEvent();
                     subscribedEvent.message = text;
-                    mutableState.e(subscribedEvent);
+                    mutableState.setValue(subscribedEvent);
                     AnalyticsTracker tracker = AnalyticsUtils.tracker;
                     String key = viewModel.getContest().getKey();
                     String title = viewModel.getContest().getTitle();
@@ -610,7 +610,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     LeaderBoardResponse leaderBoardResponse = (LeaderBoardResponse) result;
                     OnLeaderBoardLoaded loaded = new OnLeaderBoardLoaded();
                     loaded.leaderBoardResponse = leaderBoardResponse;
-                    viewModel.mutableState.e(loaded);
+                    viewModel.mutableState.setValue(loaded);
                 }
                 return;
             }
@@ -630,7 +630,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     ArrayList transactions = (ArrayList) result;
                     OnTransactionsLoaded loaded = new OnTransactionsLoaded();
                     loaded.transactions = transactions;
-                    viewModel.state.e(loaded);
+                    viewModel.state.setValue(loaded);
                 }
                 return;
             }
@@ -740,7 +740,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
-                    sx.e_2 scope = MainApplication.ioScope;
+                    kotlinx.coroutines.CoroutineScope scope = MainApplication.ioScope;
                     Context context = (Context) owner;
                     // The sync runs on the IO scope and receives the whole response. A failure
                     // instead clears StartupHelper.syncInProgress.
@@ -767,7 +767,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 }
                 if (response.raw.isSuccessful()) {
                     AppLogger.log.info("RetryApi has responded with success");
-                    dx.c_2 callback = request.callback;
+                    kotlin.jvm.functions.Function1 callback = request.callback;
                     Success success = new Success();
                     success.response = response;
                     success.call = call;
@@ -781,7 +781,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     request.retryCount++;
                     ExceptionWithResponse serverException = new ExceptionWithResponse(response);
                     int code = serverException.getResponse().raw.code;
-                    dx.c_2 callback = request.callback;
+                    kotlin.jvm.functions.Function1 callback = request.callback;
                     // Status 404, 401, 483 and 403 are never retried, whatever the count. Every
                     // other non-success status is retried until the count passes attempts.
                     if (code != 404 && code != 401 && code != 483 && code != 403
@@ -970,16 +970,16 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     // A 404 status shows the email-not-found text. Any other status passes the
                     // exception's own localized message through, which may be null.
                     if (exception.getResponse() != null && exception.getResponse().raw.code == 404) {
-                        qx.o0_2 state = ((ReadingStatesViewModel) owner).state;
+                        kotlinx.coroutines.flow.MutableStateFlow state = ((ReadingStatesViewModel) owner).state;
                         Object[] formatArgs = new Object[0];
                         String text = ViewInflater.formatString(MainApplication.appContext, formatArgs, 0,
                                 R.string.error_email_not_found,
                                 "MainApplication.getAppCo\u2026etString(stringId, *args)");
-                        state.e(new OnResetPasswordFailure(text));
+                        state.setValue(new OnResetPasswordFailure(text));
                     } else {
-                        qx.o0_2 state = ((ReadingStatesViewModel) owner).state;
+                        kotlinx.coroutines.flow.MutableStateFlow state = ((ReadingStatesViewModel) owner).state;
                         String localizedMessage = exception.getLocalizedMessage();
-                        state.e(new OnResetPasswordFailure(localizedMessage));
+                        state.setValue(new OnResetPasswordFailure(localizedMessage));
                     }
                 }
                 return;
@@ -1006,7 +1006,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 CrashReporting.record(throwable);
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
                 // ErrorState is followed by LoadState, matching the order on the success path.
-                viewModel.mutableEvents.e(new ErrorState(null, 3));
+                viewModel.mutableEvents.setValue(new ErrorState(null, 3));
                 viewModel.mutableEvents.e(LoadState.INSTANCE);
                 return;
             }
@@ -1028,7 +1028,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
                 ContestViewModel viewModel = (ContestViewModel) owner;
-                viewModel.mutableState.e(new ToggleLoadingEvent(false));
+                viewModel.mutableState.setValue(new ToggleLoadingEvent(false));
                 String localizedMessage = throwable.getLocalizedMessage();
                 // When the throwable has no localized message, the generic something_wrong_occured
                 // text is used, so the error event never carries null.
@@ -1040,7 +1040,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 }
                 ShowErrorEvent errorEvent = new ShowErrorEvent();
                 errorEvent.message = localizedMessage;
-                viewModel.mutableState.e(errorEvent);
+                viewModel.mutableState.setValue(errorEvent);
                 return;
             }
             case 13: {
@@ -1057,7 +1057,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 }
                 OnLeaderBoardFailedToLoad failedToLoad = new OnLeaderBoardFailedToLoad();
                 failedToLoad.error = localizedMessage;
-                viewModel.mutableState.e(failedToLoad);
+                viewModel.mutableState.setValue(failedToLoad);
                 return;
             }
             case 14: {
@@ -1074,7 +1074,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 }
                 OnTransactionsFailedToLoad failedToLoad = new OnTransactionsFailedToLoad();
                 failedToLoad.error = localizedMessage;
-                viewModel.state.e(failedToLoad);
+                viewModel.state.setValue(failedToLoad);
                 return;
             }
             case 15:
@@ -1199,7 +1199,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 return;
             }
             case 1:
-                ((SearchViewModel) owner).mutableState.e(new SetLoading(false));
+                ((SearchViewModel) owner).mutableState.setValue(new SetLoading(false));
                 return;
             case 2:
                 ((AuthViewModel) owner).mutableState.e(new OnToggleLoadingState(false));

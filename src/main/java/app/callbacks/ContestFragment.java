@@ -64,8 +64,8 @@ public final class ContestFragment extends BaseFragment implements HeaderBackLis
 	public static final FragmentCreator companion = new FragmentCreator(26, 0);
 	public GlobalBarBinding binding71;
 	public ContestTabsAdapter adapter;
-	public final sw.k_2 viewModelLazy;
-	public final sw.k_2 aboutFragmentLazy;
+	public final kotlin.Lazy viewModelLazy;
+	public final kotlin.Lazy aboutFragmentLazy;
 
 	public ContestFragment() {
 		// Both are lazy. The view model and the About fragment are created on first use, and one
@@ -187,7 +187,7 @@ public final class ContestFragment extends BaseFragment implements HeaderBackLis
 		ArrayList tabs = new ArrayList<>();
 		ContestStatus status = this.getViewModel().getContest().getStatus_2();
 		ContestStatus active = ContestStatus.active;
-		sw.k_2 aboutLazy = this.aboutFragmentLazy;
+		kotlin.Lazy aboutLazy = this.aboutFragmentLazy;
 		// Statuses other than active and pending get About, leaderboard and points history, which
 		// is 3 tabs. Active or pending gets About, challenges and leaderboard, plus referral when
 		// enabled, for 3 or 4 tabs.
@@ -214,7 +214,7 @@ public final class ContestFragment extends BaseFragment implements HeaderBackLis
 					break;
 				}
 			}
-			contestChallengesFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new sw.g_2("contestArg", contest)));
+			contestChallengesFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new kotlin.Pair("contestArg", contest)));
 			tabs.add(new TabItem(contestChallengesFragment, "التحديات"));
 			FragmentCreator leaderCompanion = LeaderBoardFragment.companion;
 			LeaderBoardFragment leaderFragment = FragmentCreator.newInstance(this.getViewModel().getContest());
@@ -224,7 +224,7 @@ public final class ContestFragment extends BaseFragment implements HeaderBackLis
 				ContestDetails contest2 = this.getViewModel().getContest();
 				ReferralFragment referralFragment = new ReferralFragment();
 				referralCompanion.prepare();
-				referralFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new sw.g_2("contestArg", contest2)));
+				referralFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new kotlin.Pair("contestArg", contest2)));
 				tabs.add(new TabItem(referralFragment, "دعوة الأصدقاء"));
 			}
 		}

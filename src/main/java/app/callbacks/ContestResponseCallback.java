@@ -13,9 +13,9 @@ import tw.m_2;
  */
 public final class ContestResponseCallback implements uy.k_2 {
 	public final int mode;
-	public final dx.c_2 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 
-	public ContestResponseCallback(int mode, dx.c_2 callback) {
+	public ContestResponseCallback(int mode, kotlin.jvm.functions.Function1 callback) {
 		this.mode = mode;
 		this.callback = callback;
 	}
@@ -23,7 +23,7 @@ public final class ContestResponseCallback implements uy.k_2 {
 	@Override
 	public final void j(uy.h_2 call, uy.t0_2 response) {
 		int mode = this.mode;
-		dx.c_2 callback = this.callback;
+		kotlin.jvm.functions.Function1 callback = this.callback;
 		switch (mode) {
 			case 0 -> {
 				m_2.i(call, "call");

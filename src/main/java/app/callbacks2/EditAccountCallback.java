@@ -182,7 +182,7 @@ public final class EditAccountCallback implements k_2 {
                         // After a confirmed save, the profile is requested again through the
                         // long-timeout API, labelled get_and_save_profile. UserProfileHandler
                         // receives the navigation callback built above.
-                        h_2<SampleProfile> sampleProfile = ApiFactory.getLongTimeOutApi(editAccountActivity2).getSampleProfile();
+                        h_2<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(editAccountActivity2).getSampleProfile());
                         m_2.h(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
                         ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", new UserProfileHandler(editAccountActivity2, null, mainTabNavigationCallback, true));
                         return;

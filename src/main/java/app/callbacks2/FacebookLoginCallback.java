@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 
 import androidx.appcompat.widget.g4_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.request.setting.ConnectSocialWithToken;
@@ -56,7 +56,7 @@ public final class FacebookLoginCallback implements r_2 {
                 ((EditSocialConnectivityActivity) obj).hideLoading();
                 return;
             case 1:
-                ((dx.c_2) obj).invoke((k0_2) this.extra);
+                ((kotlin.jvm.functions.Function1) obj).invoke((FragmentActivity) this.extra);
                 return;
             default:
                 ((AuthPromise) obj).success(null);
@@ -111,7 +111,7 @@ public final class FacebookLoginCallback implements r_2 {
                 ((EditSocialConnectivityActivity) obj).hideLoading();
                 return;
             case 1:
-                ((dx.c_2) obj).invoke((k0_2) this.extra);
+                ((kotlin.jvm.functions.Function1) obj).invoke((FragmentActivity) this.extra);
                 return;
             default:
                 String message = "AuthX signUpWithFacebook  on error " + facebookException.getLocalizedMessage();
@@ -128,7 +128,7 @@ public final class FacebookLoginCallback implements r_2 {
                 handleSignInResult((n0_2) obj);
                 return;
             case 1:
-                ((dx.c_2) this.target).invoke((k0_2) this.extra);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((FragmentActivity) this.extra);
                 return;
             default:
                 handleSignInResult((n0_2) obj);

@@ -9,7 +9,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
 import java.util.ArrayList;
 
 import app.api.ApiErrorHandler;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;
 import app.http.ApiCallback;
 import app.http.ApiResponse2;
@@ -64,7 +64,7 @@ public final class BooksResponseCallback implements ApiCallback {
                     BooksPaged paged = (BooksPaged) obj;
                     OnBooksLoaded event = new OnBooksLoaded();
                     event.booksPaged = paged;
-                    StateFlow stateFlow = booksViewModel.events;
+                    MutableStateFlow stateFlow = booksViewModel.events;
                     stateFlow.setValue(event);
                     // The flow is set back to OnStarted straight after the loaded event, so once
                     // this returns its held value is OnStarted again.
@@ -78,7 +78,7 @@ public final class BooksResponseCallback implements ApiCallback {
                 BelladorApiException belladorApiException2 = new BelladorApiException(com.bumptech.glide.f_2.U(apiResponse2));
                 if (ApiErrorHandler.handle(belladorApiException2, apiResponse2, this, apiCall)) {
                     BooksViewModel booksViewModel2 = this.viewModel;
-                    StateFlow stateFlow2 = booksViewModel2.events;
+                    MutableStateFlow stateFlow2 = booksViewModel2.events;
                     ApiResponse body2 = (ApiResponse) apiResponse2.body;
                     Intrinsics.checkNotNull(body2);
                     ArrayList<TopLevelCategory> subCategories = ((SingleCategoryResponse) body2.result).getSubCategories();

@@ -10,7 +10,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
 
 import app.collections.ListUtils;
 import flow.collect.ChannelFactory;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
@@ -25,8 +25,8 @@ public final class BooksViewModel extends ViewModel {
     public int page;
     public BooksPaged booksPaged;
     public ActionSource dialogState;
-    public final StateFlow events = ChannelFactory.createStateFlow(OnStarted.INSTANCE);
-    public final StateFlow eventsShared = events;
+    public final MutableStateFlow events = ChannelFactory.createStateFlow(OnStarted.INSTANCE);
+    public final MutableStateFlow eventsShared = events;
     public String searchQuery = "";
     public int pageSize = 6;
 

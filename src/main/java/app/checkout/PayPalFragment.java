@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -134,12 +134,12 @@ public final class PayPalFragment extends BaseFragment {
                 boolean pendingDismiss = this.hasPendingDismiss;
                 if (pendingDismiss) {
                     FragmentActivity activity = AppUtils.asFragmentActivity(null);
-                    BackStackRecord transaction;
+                    a_2 transaction;
                     if (activity == null) {
                         transaction = null;
                     } else {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        transaction = new BackStackRecord(supportFragmentManager);
+                        transaction = new a_2(supportFragmentManager);
                         // Animations are skipped when shouldSkipAnimations says so. Adding to the
                         // back stack lets back remove the added fragment.
                         if (!AppUtils.shouldSkipAnimations(activity)) {

@@ -8,7 +8,7 @@ import flow.collect.ChannelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the contest for the fragment. contest stays null until the fragment's onCreate assigns it
@@ -16,8 +16,8 @@ import flow.collect.o0_2;
  */
 public final class ContestViewModel extends ViewModel {
     public ContestDetails contest;
-    public final o0_2 state;
-    public final o0_2 mutableState = ChannelFactory.create(IdleEvent.INSTANCE);
+    public final MutableStateFlow state;
+    public final MutableStateFlow mutableState = ChannelFactory.create(IdleEvent.INSTANCE);
 
     public ContestViewModel() {
         // state and mutableState refer to the same object, which starts from IdleEvent.INSTANCE.

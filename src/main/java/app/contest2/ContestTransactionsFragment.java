@@ -19,13 +19,13 @@ import app.network.ApiFactory;
 import network.ApiService;
 import app.ui.util.BackActionListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import factory.FragmentFactory;
 
 import managers.AdjustManager;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import kotlinsupport.Intrinsics;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
 import flow.collect.ChannelFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the screen state and the contest whose transactions are shown.

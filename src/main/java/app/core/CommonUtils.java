@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,7 +46,7 @@ import debug.DebugListsFragment;
 import devicedb.DeviceDatabase;
 import devices.DeviceInfo;
 import app.errors.ErrorReporter;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import futures.AsyncState;
 import futures.ListenerList;
 import futures.Waiter;
@@ -584,14 +584,14 @@ public abstract class CommonUtils {
                     listener.onEvent(analyticsEvent);
                 }
                 DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
-                EventBus.getInstance().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+                EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
                 AskUserFeedbackDialog askUserFeedbackDialog = new AskUserFeedbackDialog();
                 // The activity state is checked again because listeners and the event bus ran in
                 // between.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     boolean isCompatHost = activity instanceof ActivityCompatHost;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = FragmentTransactions.newBackStackRecord(supportFragmentManager, supportFragmentManager);
+                    a_2 transaction = FragmentTransactions.newBackStackRecord(supportFragmentManager, supportFragmentManager);
                     // The dialog is added with no container and no tag, then committed allowing
                     // state loss.
                     transaction.doAddOp(0, askUserFeedbackDialog, null, 1);

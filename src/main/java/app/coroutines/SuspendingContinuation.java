@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.frames.ContinuationFrame;
-import app.resumable.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends ContinuationFrame {
     public final MelraLixPager delegate;
@@ -9,7 +9,7 @@ public final class SuspendingContinuation extends ContinuationFrame {
     public MelraLixPager state;
     public int label;
 
-    public SuspendingContinuation(MelraLixPager melraLixPager, Continuation2 continuation) {
+    public SuspendingContinuation(MelraLixPager melraLixPager, Continuation continuation) {
         super(continuation);
         this.delegate = melraLixPager;
     }

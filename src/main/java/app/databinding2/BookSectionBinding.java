@@ -10,20 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.books.WriterBooksFragment;
 import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
 
 import com.bellador.app.R;
 
-public final class BookSectionBinding extends ImageListBinding implements ClickHandler.Listener {
+public final class BookSectionBinding extends ImageListBinding implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
-  public final ClickHandler mCallback3;
+  public final SwitchingClickListener mCallback3;
 
-  public final ClickHandler mCallback1;
+  public final SwitchingClickListener mCallback1;
 
-  public final ClickHandler mCallback2;
+  public final SwitchingClickListener mCallback2;
 
   static {
     viewIdIndexes.put(R.id.book_rv, 4);
@@ -43,9 +44,9 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     this.titleCount.setTag(null);
     M(root);
     // Callback ids 1, 2 and 3 are the sourceId values that onClick switches on.
-    this.mCallback3 = new ClickHandler(this, 3, 0);
-    this.mCallback1 = new ClickHandler(this, 1, 0);
-    this.mCallback2 = new ClickHandler(this, 2, 0);
+    this.mCallback3 = new SwitchingClickListener(this, 3, 0);
+    this.mCallback1 = new SwitchingClickListener(this, 1, 0);
+    this.mCallback2 = new SwitchingClickListener(this, 2, 0);
     // I() must run after the callbacks exist, because the bit it sets (2) makes D() attach them.
     I();
   }

@@ -30,11 +30,11 @@ import app.profile2.AuthViewModel;
 import app.util4.AppUtils;
 import com.bumptech.glide.LogTagUtils;
 import com.bumptech.glide.ViewVisibilityUtils;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import j3.BindingUtils;
-import n5.NavBackStackEntry;
-import n5.NavController;
-import n5.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import app.callback.Promise;
 import p5.ResponseCallback;
 import app.init.BackgroundTask;
@@ -191,7 +191,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 					// password, then fewer than 6 characters. Each failure emits an error state
 					// and then turns loading off.
 					boolean validEmail = ViewVisibilityUtils.isValidEmail(editTextValue);
-					StateFlow flow = viewModel.mutableState;
+					MutableStateFlow flow = viewModel.mutableState;
 					if (!validEmail) {
 						InvalidEmail state = new InvalidEmail(BindingUtils.getString(MainApplication.appContext, new Object[0], 0, R.string.error_email_invalid, "MainApplication.getAppCo\u2026etString(stringId, *args)"));
 						flow.tryEmit(state);

@@ -136,7 +136,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
                tw.m_2.h(requestId, "randomUUID().toString()");
                String bannerId = banner.getId();
                AcknowledgeBannerRequest request = new AcknowledgeBannerRequest(requestId, bannerId);
-               tw.v_2 emptyHeaders = tw.v_2.b;
+               java.util.Map emptyHeaders = tw.v_2.b;
                OfflineRequestDispatchModel dispatchModel = new OfflineRequestDispatchModel("examplex/banners/action-acknowledge", 1, request, emptyHeaders);
                PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
                PersistentNetworkDispatcher.sendRequest(dispatchModel, OfflineRequestCallbacks.ACKNOWLEDGE_BANNER);

@@ -179,9 +179,9 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     // deferRequest is non-null when enqueued.
                     ApiCall<String> deferRequest = null;
                     if (retryCount == SubscriptionDetailsResponse.Companion.getSTRIPE()) {
-                        deferRequest = ApiFactory.getDefaultApi(context).deferStripePayment(new DeferPaymentRequest(period));
+                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).deferStripePayment(new DeferPaymentRequest(period)));
                     } else if (retryCount == SubscriptionDetailsResponse.Companion.getPAYPAL()) {
-                        deferRequest = ApiFactory.getDefaultApi(context).deferPaypalPayment(new DeferPaymentRequest(period));
+                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).deferPaypalPayment(new DeferPaymentRequest(period)));
                     }
                     tw.m_2.f(deferRequest);
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(pausePeriodFragment, 24);

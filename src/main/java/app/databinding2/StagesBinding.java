@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -79,7 +79,7 @@ public final class StagesBinding extends SubscriptionStagesBinding implements Cl
                 // and not rethrown.
                 final FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(mViewModel.getContext());
                 final FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
-                final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                final a_2 transaction = new a_2(supportFragmentManager);
                 transaction.d(null);
                 // The new SubBenefitsFragment targets android.R.id.content, the platform's root
                 // content container.

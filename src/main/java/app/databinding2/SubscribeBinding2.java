@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -195,7 +195,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
 
                     // Adds the stages screen over the whole content area and keeps it on the back stack.
                     FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    a_2 transaction = new a_2(supportFragmentManager);
                     transaction.d(null);
                     transaction.doAddOp(android.R.id.content, new SubStagesFragment(), null, 1);
                     transaction.j(true);

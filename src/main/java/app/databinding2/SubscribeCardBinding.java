@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.aldarel.SharedReaderState;
 import app.book.navigation.AppNavigator;
 import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
 import cancellation.SubscribeResultFragment;
 
 import com.bellador.app.R;
@@ -18,13 +19,13 @@ import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class SubscribeCardBinding extends AnimatedButtonBinding implements ClickHandler.Listener {
+public final class SubscribeCardBinding extends AnimatedButtonBinding implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
-  public final ClickHandler mCallback1;
+  public final SwitchingClickListener mCallback1;
 
   static {
     // Index 1 has no id mapping; the Button there is read by position. Indices 2
@@ -48,7 +49,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
     this.root.setTag(null);
     M(root);
     // The id 1 is never checked; onClick handles every source the same way.
-    this.mCallback1 = new ClickHandler(this, 1, 0);
+    this.mCallback1 = new SwitchingClickListener(this, 1, 0);
     I();
   }
 

@@ -110,7 +110,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                   // The current fragment is removed before any replacement is added to the content
                   // container.
                   ReaderUtils.removeFragment(fragment);
-                  androidx.fragment.app.k0_2 activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+                  androidx.fragment.app.FragmentActivity activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
                   androidx.fragment.app.a_2 transaction;
                   // With no FragmentActivity the transaction stays null, so the fragment is
                   // removed and nothing is added.
@@ -151,7 +151,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
             // Same sequence as id 2: remove the fragment, build the transaction, then add
             // PausePeriodFragment.
             ReaderUtils.removeFragment(fragment);
-            androidx.fragment.app.k0_2 activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+            androidx.fragment.app.FragmentActivity activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
             androidx.fragment.app.a_2 transaction;
             if (activity == null) {
                transaction = null;
@@ -175,7 +175,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                }
 
                Fragment pausePeriodFragment = new PausePeriodFragment();
-               sw.g_2 reasonArg = new sw.g_2("cancelReasonTypeArg", cancelReasonType);
+               kotlin.Pair reasonArg = new kotlin.Pair("cancelReasonTypeArg", cancelReasonType);
                switch (companion.kind) {
                   case 7: {
                      FragmentCompanion replacementCompanion = ReplacementFoundFragment.Companion;
@@ -188,7 +188,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                Boolean wasEligibleArg = wasEligibleForOffer;
                // The argument keys must match the ones PausePeriodFragment reads back, or it gets
                // no reason or eligibility value.
-               pausePeriodFragment.setArguments(ly.s_2.c(reasonArg, new sw.g_2("wasEligibleForOfferArg", wasEligibleArg)));
+               pausePeriodFragment.setArguments(ly.s_2.c(reasonArg, new kotlin.Pair("wasEligibleForOfferArg", wasEligibleArg)));
                transaction.e(android.R.id.content, pausePeriodFragment, null, 1);
                transaction.j(true);
             }

@@ -148,13 +148,13 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                         // PayPal and Google.
                         if (i == companion2.getSTRIPE()) {
                             DeferPaymentRequest deferPaymentRequest = new DeferPaymentRequest(1);
-                            apiCall = ApiFactory.getDefaultApi(rtlBaseActivity).deferStripePayment(deferPaymentRequest);
+                            apiCall = uy.h_2.of(ApiFactory.getDefaultApi(rtlBaseActivity).deferStripePayment(deferPaymentRequest));
                         } else if (i == companion2.getPAYPAL()) {
                             DeferPaymentRequest deferPaymentRequest = new DeferPaymentRequest(1);
-                            apiCall = ApiFactory.getDefaultApi(rtlBaseActivity).deferPaypalPayment(deferPaymentRequest);
+                            apiCall = uy.h_2.of(ApiFactory.getDefaultApi(rtlBaseActivity).deferPaypalPayment(deferPaymentRequest));
                         } else if (i == companion2.getGOOGLE()) {
                             DeferPaymentRequest deferPaymentRequest = new DeferPaymentRequest(1);
-                            apiCall = ApiFactory.getDefaultApi(rtlBaseActivity).deferGooglePayment(deferPaymentRequest);
+                            apiCall = uy.h_2.of(ApiFactory.getDefaultApi(rtlBaseActivity).deferGooglePayment(deferPaymentRequest));
                         } else {
                             apiCall = null;
                         }
@@ -186,7 +186,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                         // The application context is used here rather than the fragment's
                         // activity.
                         Context context = MainApplication.appContext;
-                        clickResultCall = ApiFactory.getDefaultApi(context).redeemOffer(viewModel.offerMonths, viewModel.offerDiscount);
+                        clickResultCall = uy.h_2.of(ApiFactory.getDefaultApi(context).redeemOffer(viewModel.offerMonths, viewModel.offerDiscount));
                         clickResultCall.enqueue(new ApiCallback(viewModel, 1));
                     }
                 }

@@ -126,7 +126,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
 
                         // Loading is switched on before the response is built and passed to the
                         // tracker.
-                        viewModel.mutableState.e(new SetLoading(true));
+                        viewModel.mutableState.setValue(new SetLoading(true));
 
                     }
 

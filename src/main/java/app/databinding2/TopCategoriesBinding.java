@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
 
 import com.bellador.app.R;
 
-public final class TopCategoriesBinding extends TextCardBinding implements ClickHandler.Listener {
+public final class TopCategoriesBinding extends TextCardBinding implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -19,9 +20,9 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
 
   public final ImageView labelIcon;
 
-  public final ClickHandler mCallback4;
+  public final SwitchingClickListener mCallback4;
 
-  public final ClickHandler mCallback3;
+  public final SwitchingClickListener mCallback3;
 
   static {
     // Only index 3 is mapped. Indices 0 to 2 are read by position, and the view at 3 is not passed
@@ -41,8 +42,8 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
     this.container.setTag(null);
     M(root);
     // Field names do not match ids: mCallback4 has id 2 and mCallback3 has id 1.
-    this.mCallback4 = new ClickHandler(this, 2, 0);
-    this.mCallback3 = new ClickHandler(this, 1, 0);
+    this.mCallback4 = new SwitchingClickListener(this, 2, 0);
+    this.mCallback3 = new SwitchingClickListener(this, 1, 0);
     I();
   }
 

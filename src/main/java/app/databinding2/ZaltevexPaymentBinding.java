@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -152,7 +152,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
               final Fragment fragment = viewModel;
               if (fragment != null) {
                   final FragmentActivity activity = ActivityUtils.findActivity(fragment.getContext());
-                  BackStackRecord transaction;
+                  a_2 transaction;
                   // Without a host activity no transaction is built and nothing is shown.
                   if (activity == null) {
                       transaction = null;
@@ -170,7 +170,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                       final Fragment howToFragment = new HowToZaltevexFragment();
                       // The how-to screen is always opened with isCreditHowArg set to false.
                       final Boolean isCreditHow = Boolean.FALSE;
-                      howToFragment.setArguments(ly.s_2.c(new sw.g_2("isCreditHowArg", isCreditHow)));
+                      howToFragment.setArguments(ly.s_2.c(new kotlin.Pair("isCreditHowArg", isCreditHow)));
                       transaction.doAddOp(android.R.id.content, howToFragment, null, 1);
                       transaction.j(true);
                   }
@@ -198,7 +198,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                 final int defaultValue = SemiTransInfoFragment.DEFAULT_VALUE;
                 final SemiTransInfoFragment Companion = com.google.gson.internal.e_2.r(false, true, false, false, false, 120);
                 final FragmentManager supportFragmentManager = fragment.requireBaseActivity().getSupportFragmentManager();
-                final BackStackRecord FragmentTransactions = new BackStackRecord(supportFragmentManager);
+                final a_2 FragmentTransactions = new a_2(supportFragmentManager);
                 FragmentTransactions.d(null);
                 FragmentTransactions.doAddOp(android.R.id.content, Companion, null, 1);
                 FragmentTransactions.j(true);

@@ -214,7 +214,7 @@ public abstract class DeepLinkRouter {
                 }
                 // The request is queued with the whole reference, so the result is handled away
                 // from this method.
-                h_2<ArticleResponse> article = ApiFactory.getApi(MainApplication.appContext).getArticle(ref.id);
+                h_2<ArticleResponse> article = uy.h_2.of(ApiFactory.getApi(MainApplication.appContext).getArticle(ref.id));
                 ReaderUtils.enqueueLogRequest(article, 7, "FAQ", new RequestForAbuseTypesDispatchModel(ref, 15));
                 break;
             }
@@ -611,7 +611,7 @@ public abstract class DeepLinkRouter {
 
     public static void handleDeepLink(Uri data, boolean shouldtrack, ActionSource source, boolean openWebForVoucher,
             ParsedLinkCallback cb, int mask) {
-        dx.c_2 onDeepLinkParsed = cb;
+        kotlin.jvm.functions.Function1 onDeepLinkParsed = cb;
         boolean requiresLogin = false;
         // mask bits mark arguments left at their defaults
         if ((mask & 8) != 0) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView;
 
-import dx.Function0;
+import kotlin.jvm.functions.Function0;
 import tw.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.NumberPicker;
 
 import app.runtime.DeferredProvider;
 
-import dx.Function0;
+import kotlin.jvm.functions.Function0;
 import tw.Intrinsics;
 
 /**

@@ -5,8 +5,8 @@ import android.widget.NumberPicker;
 import app.databinding2.SimilarBooksBinding;
 import app.runtime.DeferredProvider;
 
-import dx.Function0;
-import sw.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import tw.Intrinsics;
 
 /**

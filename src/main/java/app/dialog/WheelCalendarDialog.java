@@ -16,9 +16,9 @@ import app.databinding2.SimilarBooksBinding;
 import app.profile.pagination.ClickActionListener;
 import app.runtime.DeferredProvider;
 
-import dx.c_2;
+import kotlin.jvm.functions.Function1;
 import sl.a_2;
-import sw.Lazy;
+import kotlin.Lazy;
 import tw.Intrinsics;
 
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public final class WheelCalendarDialog extends BottomSheetFragment {
 
   public static final int DEFAULT_VALUE3 = 0;
   public final Calendar calendar;
-  public final c_2 callback;
+  public final Function1 callback;
   public SimilarBooksBinding binding;
   public final Lazy maxYear;
   public final int theme;

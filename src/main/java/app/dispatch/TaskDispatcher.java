@@ -15,9 +15,9 @@ import app.callbacks3.LazyHolder;
 import app.component.ComponentHelper;
 import app.config.ConfigManager;
 import app.content.InputContent;
-import app.contexts.Contexts;
+import kotlinx.coroutines.Dispatchers;
 import app.convert.Converter;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.databinding.ReaderDebugSpanItemBinding;
 import app.dispatch4.Callback2;
 import app.dispatch4.Logger2;
@@ -417,7 +417,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                 Context context = MainApplication.appContext;
                 Objects.requireNonNull(context);
                 CoroutineLauncher.launch(MainApplication.ioScope, null, 0, new PrefsWriteCoroutine(context, "deserves_free_trial_v2", SubscriptionFlow.useDiscount, null), 3);
-                CoroutineLauncher.launch(AppScopes.io, Contexts.DEFAULT, 0, new BillingSyncCoroutine(configManager, null), 2);
+                CoroutineLauncher.launch(AppScopes.io, Dispatchers.getDefault(), 0, new BillingSyncCoroutine(configManager, null), 2);
             } else {
                 SubscriptionFlow.useDiscount = false;
                 ConfigManager.setDeservesFreeTrial(false);

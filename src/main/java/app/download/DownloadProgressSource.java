@@ -37,7 +37,7 @@ public final class DownloadProgressSource extends i_2 {
         // -1 is not added, so the running total never shrinks at end of stream.
         bytesRead += (bytesJustRead != -1) ? bytesJustRead : 0;
 
-        DownloadProgressListener listener = (DownloadProgressListener) downloadSource.listener;
+        RequestTag listener = (RequestTag) downloadSource.listener;
         if (listener != null) {
             long contentLength = downloadSource.delegate.a();
             // Any listener that is not a DownloadStartTracker throws ClassCastException here.

@@ -25,7 +25,7 @@ public final class DownloadSource extends t0_2 {
         bufferedSource = new q_2(new y_2(this, responseBody.f()));
     }
 
-    public DownloadSource(t0_2 responseBody, DownloadProgressListener callback) {
+    public DownloadSource(t0_2 responseBody, RequestTag callback) {
         this.variant = 0;
         this.delegate = responseBody;
         this.listener = callback;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tw.m_2;
 
@@ -16,8 +16,8 @@ import xw.f_2;
 public final class DriveModeController {
     public LifecycleOwner owner;
     public final Context context;
-    public final o0_2 exposedState;
-    public final o0_2 stateFlow;
+    public final MutableStateFlow exposedState;
+    public final MutableStateFlow stateFlow;
 
     public DriveModeController(Context context) {
         m_2.i(context, "context");
@@ -25,7 +25,7 @@ public final class DriveModeController {
 
         // stateFlow and exposedState are the same object, so both always hold the same current
         // state.
-        o0_2 create = k0_2.b(DefaultState.defaultInstance);
+        MutableStateFlow create = k0_2.b(DefaultState.defaultInstance);
         this.stateFlow = create;
         this.exposedState = create;
     }

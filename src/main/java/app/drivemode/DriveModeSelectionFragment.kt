@@ -74,21 +74,21 @@ class DriveModeSelectionFragment : w_2() {
         // Looks up every required child view; yields the id of the first one that is missing
         val missingId = run {
             val bannerText: HelveticaTextView =
-                com.bumptech.glide.e_2.A(R.id.bannerText, view) ?: return@run R.id.bannerText
+                com.bumptech.glide.e_2.A(R.id.bannerText, view) as HelveticaTextView? ?: return@run R.id.bannerText
             val close: ImageView =
-                com.bumptech.glide.e_2.A(R.id.close, view) ?: return@run R.id.close
+                com.bumptech.glide.e_2.A(R.id.close, view) as ImageView? ?: return@run R.id.close
             val driveModeAuto: HelveticaTextView =
-                com.bumptech.glide.e_2.A(R.id.driveModeAuto, view) ?: return@run R.id.driveModeAuto
+                com.bumptech.glide.e_2.A(R.id.driveModeAuto, view) as HelveticaTextView? ?: return@run R.id.driveModeAuto
             val driveModeContainer: LinearLayout =
-                com.bumptech.glide.e_2.A(R.id.driveModeContainer, view) ?: return@run R.id.driveModeContainer
+                com.bumptech.glide.e_2.A(R.id.driveModeContainer, view) as LinearLayout? ?: return@run R.id.driveModeContainer
             val driveModeOff: HelveticaTextView =
-                com.bumptech.glide.e_2.A(R.id.driveModeOff, view) ?: return@run R.id.driveModeOff
+                com.bumptech.glide.e_2.A(R.id.driveModeOff, view) as HelveticaTextView? ?: return@run R.id.driveModeOff
             val imageView6: ImageView =
-                com.bumptech.glide.e_2.A(R.id.imageView6, view) ?: return@run R.id.imageView6
+                com.bumptech.glide.e_2.A(R.id.imageView6, view) as ImageView? ?: return@run R.id.imageView6
             val otherOutputView: DeviceOutputView =
-                com.bumptech.glide.e_2.A(R.id.otherOutputView, view) ?: return@run R.id.otherOutputView
+                com.bumptech.glide.e_2.A(R.id.otherOutputView, view) as DeviceOutputView? ?: return@run R.id.otherOutputView
             val selectDevicesText: HelveticaTextView =
-                com.bumptech.glide.e_2.A(R.id.selectDevicesText, view) ?: return@run R.id.selectDevicesText
+                com.bumptech.glide.e_2.A(R.id.selectDevicesText, view) as HelveticaTextView? ?: return@run R.id.selectDevicesText
             val view9: View =
                 com.bumptech.glide.e_2.A(R.id.view9, view) ?: return@run R.id.view9
 

@@ -15,7 +15,7 @@ public final class ThreatScanContinuation extends xw.c_2 {
     public final EmulatorBuildChecker owner;
     public Object result;
 
-    public ThreatScanContinuation(EmulatorBuildChecker owner, vw.f_2 continuation) {
+    public ThreatScanContinuation(EmulatorBuildChecker owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

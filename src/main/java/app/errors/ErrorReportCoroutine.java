@@ -1,20 +1,20 @@
 package app.errors;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import crash.Logger2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.AppLogger;
 
@@ -22,16 +22,16 @@ import logging.AppLogger;
  * Coroutine body that logs one captured exception. create() copies $error into a fresh instance
  * for each continuation, so one instance never serves two launches.
  */
-public final class ErrorReportCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
     public final Exception $error;
 
-    public ErrorReportCoroutine(Exception exc, Continuation2 continuation2) {
+    public ErrorReportCoroutine(Exception exc, Continuation continuation2) {
         super(2, continuation2);
         this.$error = exc;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ErrorReportCoroutine(this.$error, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy straight through and returns Unit; the body never suspends, so
         // COROUTINE_SUSPENDED is never returned.
-        ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         errorReportCoroutine.invokeSuspend(unit);
         return unit;

@@ -11,10 +11,10 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import concurrent.CoroutineDispatchers;
-import concurrent.GlobalCoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 
@@ -52,7 +52,7 @@ public abstract class ErrorReporter {
                 // CrashReporting, and the original exception is not logged at all.
                 if (((ExceptionWithResponse) exc).getResponse().a.d == 503) {
                     Exception serviceUnavailable = new Exception("Service not available");
-                    CoroutineLauncher.launch(GlobalCoroutineScope.instance, CoroutineDispatchers.dispatcher, 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation2) null), 2);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null), 2);
                     return;
                 } else if (((ExceptionWithResponse) exc).getResponse().a.d == 40000) {
                     return;
@@ -85,7 +85,7 @@ public abstract class ErrorReporter {
             if (throwable instanceof ExceptionWithResponse) {
                 if (((ExceptionWithResponse) throwable).getResponse().a.d == 503) {
                     Exception serviceUnavailable = new Exception("Service not available");
-                    CoroutineLauncher.launch(GlobalCoroutineScope.instance, CoroutineDispatchers.dispatcher, 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation2) null), 2);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null), 2);
                     return;
                 } else if (((ExceptionWithResponse) throwable).getResponse().a.d == 40000) {
                     return;

@@ -40,7 +40,7 @@ public final class FabHost {
             boolean shouldShowButtonTextBackground,
             String backgroundImageURL,
             boolean addToContainer,
-            dx.a_2 clickListener,
+            kotlin.jvm.functions.Function0 clickListener,
             int defaultsMask) {
         boolean greenNotification;
         boolean buttonTextColor;
@@ -128,6 +128,6 @@ public final class FabHost {
      * the buttons built by createFab.
      */
     public final BelladorDraggableFloatingActionButton getFab() {
-        return (BelladorDraggableFloatingActionButton) ((sw.d_2) this.fabLazy).getValue();
+        return (BelladorDraggableFloatingActionButton) ((kotlin.Lazy) this.fabLazy).getValue();
     }
 }

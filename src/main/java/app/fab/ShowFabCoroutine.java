@@ -7,19 +7,19 @@ import androidx.activity.l_2;
 import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton;
 import com.bumptech.glide.g_2;
 
-import dx.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sw.Unit;
+import kotlin.Unit;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that builds one new button from the captured settings. When no buttons are
@@ -35,7 +35,7 @@ public final class ShowFabCoroutine extends SuspendLambda implements Function2 {
     public final String backgroundColor;
     public final boolean shouldShowButtonTextBackground;
     public final String backgroundImageURL;
-    public final dx.a_2 clickListener;
+    public final kotlin.jvm.functions.Function0 clickListener;
 
     public ShowFabCoroutine(
             FabHost fabHost,
@@ -46,7 +46,7 @@ public final class ShowFabCoroutine extends SuspendLambda implements Function2 {
             String backgroundColor,
             boolean shouldShowButtonTextBackground,
             String backgroundImageURL,
-            dx.a_2 clickListener,
+            kotlin.jvm.functions.Function0 clickListener,
             Continuation continuation) {
         super(2, continuation);
         this.host = fabHost;
@@ -108,7 +108,7 @@ public final class ShowFabCoroutine extends SuspendLambda implements Function2 {
         String backgroundColor = this.backgroundColor;
         boolean shouldShowButtonTextBackground = this.shouldShowButtonTextBackground;
         String backgroundImageURL = this.backgroundImageURL;
-        dx.a_2 clickListener = this.clickListener;
+        kotlin.jvm.functions.Function0 clickListener = this.clickListener;
         FabHost fabHost =
                 this.host;
         // Mask 128 forces addToContainer to false, so the false passed here has no effect and the

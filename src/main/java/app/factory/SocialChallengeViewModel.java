@@ -11,7 +11,7 @@ import app.offline.dispatch.PersistentNetworkDispatcher;
 import app.contest.challenges.SocialChallenge;
 
 import stdlib.Intrinsics;
-import stdlib.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the challenge shown on the share screen. It is set from the fragment arguments in
@@ -31,7 +31,7 @@ public final class SocialChallengeViewModel extends ViewModel {
         String unset = null;
         int defaultsMask = 4;
         MemberEventRequest memberEventRequest = new MemberEventRequest(eventName, unset, unset, defaultsMask, null);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = MapsKt.emptyMap();
         OfflineRequestDispatchModel request = new OfflineRequestDispatchModel("readers/v1/MemberEvents", 1, memberEventRequest, emptyMap);
         PersistentNetworkDispatcher.sendRequest(request, EmptySuccessCallback.INSTANCE);
     }

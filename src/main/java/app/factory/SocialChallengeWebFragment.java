@@ -35,7 +35,7 @@ import app.web.SocialWebViewClient;
 
 import app.analytics.AdjustManager;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import stdlib.Intrinsics;
 

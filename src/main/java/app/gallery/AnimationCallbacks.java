@@ -7,12 +7,12 @@ import android.view.animation.Animation;
  * repeat, then kind.
  */
 public final class AnimationCallbacks implements Animation.AnimationListener {
-    public final dx.a_2 onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final int kind;
-    public final dx.a_2 onEnd;
-    public final dx.a_2 onRepeat;
+    public final kotlin.jvm.functions.Function0 onEnd;
+    public final kotlin.jvm.functions.Function0 onRepeat;
 
-    public AnimationCallbacks(dx.a_2 onStart, dx.a_2 onEnd, dx.a_2 onRepeat, int kind) {
+    public AnimationCallbacks(kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onRepeat, int kind) {
         this.kind = kind;
         this.onStart = onStart;
         this.onEnd = onEnd;
@@ -22,7 +22,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         int kind = this.kind;
-        dx.a_2 callback = this.onEnd;
+        kotlin.jvm.functions.Function0 callback = this.onEnd;
         // Every kind takes the same branch, so only the callback field chosen above matters.
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
         int kind = this.kind;
-        dx.a_2 callback = this.onRepeat;
+        kotlin.jvm.functions.Function0 callback = this.onRepeat;
         // The repeat callback is invoked the same way for every kind.
         switch (kind) {
             case 0:
@@ -52,7 +52,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
         int kind = this.kind;
-        dx.a_2 callback = this.onStart;
+        kotlin.jvm.functions.Function0 callback = this.onStart;
         // The start callback is invoked the same way for every kind.
         switch (kind) {
             case 0:

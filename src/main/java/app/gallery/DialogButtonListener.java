@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Forwards the dialog to callback. The button index passed as which is ignored.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final dx.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public DialogButtonListener(int kind, dx.c_2 callback) {
+    public DialogButtonListener(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
-        dx.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Every kind runs the same call, so kind does not change the outcome.
         switch (kind) {
             case 0:

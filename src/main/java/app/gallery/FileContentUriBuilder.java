@@ -17,29 +17,29 @@ import app.util2.AppHelpers;
  * Builds a content URI for file under the "<package>.fileprovider" authority by mapping its
  * canonical path onto one of the provider's configured roots.
  */
-public final class FileContentUriBuilder extends xw.i_2 implements dx.e_2 {
+public final class FileContentUriBuilder extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final File file;
 
-    public FileContentUriBuilder(Activity activity, File file, vw.f_2 continuation) {
+    public FileContentUriBuilder(Activity activity, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.file = file;
     }
 
     @Override
-    public final vw.f_2 create(Object value, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FileContentUriBuilder(this.activity, this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FileContentUriBuilder) create(scope, (vw.f_2) continuation)).invokeSuspend(sw.p_2.a);
+        return ((FileContentUriBuilder) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(result);
         Activity activity = this.activity;
         String authority = ComponentHelper.concat(activity.getPackageName(), ".fileprovider");

@@ -14,7 +14,7 @@ import app.snap.SnapPositionCallback;
  */
 public final class ScrollPositionListener extends v1_2 {
     public final n2_2 snapHelper;
-    public final dx.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public int lastPosition;
 
     public ScrollPositionListener(a1_2 snapHelper, SnapPositionCallback callback) {

@@ -14,12 +14,12 @@ import app.util2.AppHelpers;
  * Coroutine body that grants read access to uri to every activity able to handle intent, so
  * whichever app the user picks can open it.
  */
-public final class UriPermissionGranter extends xw.i_2 implements dx.e_2 {
+public final class UriPermissionGranter extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final Intent intent;
     public final Uri uri;
 
-    public UriPermissionGranter(Activity activity, Intent intent, Uri uri, vw.f_2 continuation) {
+    public UriPermissionGranter(Activity activity, Intent intent, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.intent = intent;
@@ -27,22 +27,22 @@ public final class UriPermissionGranter extends xw.i_2 implements dx.e_2 {
     }
 
     @Override
-    public final vw.f_2 create(Object value, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UriPermissionGranter(this.activity, this.intent, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body runs at once and unit is always returned, whatever the body produced.
-        UriPermissionGranter uriPermissionGranter = (UriPermissionGranter) create(scope, (vw.f_2) continuation);
-        sw.p_2 unit = sw.p_2.a;
+        UriPermissionGranter uriPermissionGranter = (UriPermissionGranter) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = sw.p_2.a;
         uriPermissionGranter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(result);
         Activity activity = this.activity;
         PackageManager packageManager = activity.getPackageManager();

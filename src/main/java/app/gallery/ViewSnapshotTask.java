@@ -10,32 +10,32 @@ import app.util2.AppHelpers;
  * Draws view into bitmap. The bitmap must be mutable, because the Canvas constructor throws for an
  * immutable one.
  */
-public final class ViewSnapshotTask extends xw.i_2 implements dx.e_2 {
+public final class ViewSnapshotTask extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final Bitmap bitmap;
     public final View view;
 
-    public ViewSnapshotTask(Bitmap bitmap, View view, vw.f_2 continuation) {
+    public ViewSnapshotTask(Bitmap bitmap, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.view = view;
     }
 
     @Override
-    public final vw.f_2 create(Object value, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ViewSnapshotTask(this.bitmap, this.view, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ViewSnapshotTask viewSnapshotTask = (ViewSnapshotTask) create(scope, (vw.f_2) continuation);
-        sw.p_2 unit = sw.p_2.a;
+        ViewSnapshotTask viewSnapshotTask = (ViewSnapshotTask) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = sw.p_2.a;
         viewSnapshotTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(result);
         Canvas canvas = new Canvas(this.bitmap);
         // The view draws at its own size from the bitmap's top-left corner, and anything beyond

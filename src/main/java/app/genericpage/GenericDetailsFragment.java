@@ -75,7 +75,7 @@ public final class GenericDetailsFragment extends BaseFragment implements BackAc
         binding.headerView.setOnHeaderBack(this);
         xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FlowCollectorCoroutine(this, null), 3);
         GenericDetailsViewModel detailsViewModel = this.getViewModel();
-        detailsViewModel.mutableState.e(new LoadingState(true));
+        detailsViewModel.mutableState.setValue(new LoadingState(true));
         int i = detailsViewModel.getPageKind().ordinal();
         if (i != 0) {
             if (i == 1) {

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
@@ -24,8 +24,8 @@ public final class GenericDetailsViewModel extends ViewModel {
     public String genericId;
     public String activityType;
     public GenericPageDetails genericPageDetails;
-    public final o0_2 mutableState;
-    public final o0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public GenericDetailsViewModel() {
         super();
@@ -43,12 +43,12 @@ public final class GenericDetailsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(genericPageDetails, "<set-?>");
         viewModel.genericPageDetails = genericPageDetails;
         LoadingState loadingState = new LoadingState(false);
-        o0_2 stateFlow = viewModel.mutableState;
-        stateFlow.e(loadingState);
+        MutableStateFlow stateFlow = viewModel.mutableState;
+        stateFlow.setValue(loadingState);
         OnEventDetailsLoaded onEventDetailsLoaded = new OnEventDetailsLoaded();
         onEventDetailsLoaded.details = genericPageDetails;
-        stateFlow.e(onEventDetailsLoaded);
-        stateFlow.e(ResetState.INSTANCE);
+        stateFlow.setValue(onEventDetailsLoaded);
+        stateFlow.setValue(ResetState.INSTANCE);
         int ordinal = viewModel.getPageKind().ordinal();
         String title = genericPageDetails.title;
         String pageId = genericPageDetails.pageId;

@@ -106,7 +106,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             Fragment helpFormFragment = new HelpFormFragment();
             // The chosen issue reaches HelpFormFragment under the key "subscriptionIssueArg", so
             // the reading side has to use the same key.
-            helpFormFragment.setArguments(s_2.c(new sw.g_2("subscriptionIssueArg", subscriptionIssue)));
+            helpFormFragment.setArguments(s_2.c(new kotlin.Pair("subscriptionIssueArg", subscriptionIssue)));
             transaction.e(android.R.id.content, helpFormFragment, null, 1);
             transaction.j(true);
         }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import common.AdjustManager;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import runtime.Intrinsics;
 

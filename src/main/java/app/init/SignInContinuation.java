@@ -1,8 +1,8 @@
 package app.init;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SignInContinuation extends ContinuationImpl {
 
@@ -12,7 +12,7 @@ public final class SignInContinuation extends ContinuationImpl {
 
     public final BlockListChecker checker;
 
-    public SignInContinuation(BlockListChecker blockListChecker, Continuation2 continuation) {
+    public SignInContinuation(BlockListChecker blockListChecker, Continuation continuation) {
         this.checker = blockListChecker;
         super(continuation);
     }

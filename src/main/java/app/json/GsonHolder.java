@@ -10,13 +10,11 @@ public final class GsonHolder {
     public static final Gson gson;
 
     static {
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        GsonBuilder gsonBuilder = xr.AliasNaming.builder();
 
         // The excluder is cloned so the builder's own copy stays unchanged. With requireExpose
         // set, only @Expose-annotated fields are serialized or deserialized.
-        Excluder clone = gsonBuilder.excluder.clone();
-        clone.requireExpose = true;
-        gsonBuilder.excluder = clone;
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
         gson = gsonBuilder.create();
     }
 }

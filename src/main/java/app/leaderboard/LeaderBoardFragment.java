@@ -109,7 +109,7 @@ public final class LeaderBoardFragment extends BaseFragment {
         
         // Loading is switched on before the request. DispatchingCallback(viewModel, 13) receives
         // the response.
-        viewModel.mutableState.e(event);
+        viewModel.mutableState.setValue(event);
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         ApiService defaultApi = ApiFactory.getDefaultApi(context);

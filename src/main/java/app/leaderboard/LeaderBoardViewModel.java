@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LeaderBoardViewModel extends ViewModel {
-    public final o0_2 mutableState;
-    public final o0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
     public ContestDetails contest;
     public final int pageSize;
 

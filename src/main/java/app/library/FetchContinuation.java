@@ -1,7 +1,7 @@
 package app.library;
 
-import vw.Continuation2;
-import xw.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link MyLibraryViewModel#fetch}.
@@ -16,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public final MyLibraryViewModel viewModel;
 
-    public FetchContinuation(MyLibraryViewModel myLibraryViewModel, Continuation2 continuation2) {
+    public FetchContinuation(MyLibraryViewModel myLibraryViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = myLibraryViewModel;
     }

@@ -28,9 +28,8 @@ import app.library.adapter2.PagerAdapter;
 
 import tabs.TabSelectListener;
 
-import kotlin.CollectionsKt__IterablesKt;
-import kotlin.CollectionsKt___CollectionsKt;
-import kotlin.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of a user's book lists, one page per matching BookListType.
@@ -110,7 +109,7 @@ public final class LibraryFragment extends ExploreFragment implements TabSelectL
                         arrayList.add(bookListType);
                     }
                 }
-                ArrayList pageItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList pageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     BookListType bookListType = (BookListType) it.next();
@@ -119,9 +118,9 @@ public final class LibraryFragment extends ExploreFragment implements TabSelectL
                 ArrayList pages = pagerAdapter.pages;
                 // The owner also gets the leading page.
                 if (pagerAdapter.isOwner) {
-                    pages.add(CollectionsKt___CollectionsKt.K0(pageItems));
+                    pages.add(CollectionsKt.first(pageItems));
                 }
-                for (PageItem pageItem : (List<PageItem>) CollectionsKt___CollectionsKt.G0(pageItems, 1)) {
+                for (PageItem pageItem : (List<PageItem>) CollectionsKt.drop(pageItems, 1)) {
                     pages.add(pageItem);
                 }
                 this.adapter = pagerAdapter;

@@ -38,13 +38,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import my.EventBus;
-import my.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import sl.AdjustManager;
-import sw.Lazy;
+import kotlin.Lazy;
 import tw.Intrinsics;
 import xw.BuildersKt;
 import xy.AppLogger;
@@ -396,7 +396,7 @@ public final class MyLibraryFragment extends BaseFragment {
         try {
             // Registration enables the main-thread onMessageEvent. Any exception here is
             // swallowed, so onStart always completes.
-            EventBus.b().i(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
     }

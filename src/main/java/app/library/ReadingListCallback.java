@@ -16,9 +16,9 @@ import app.parcel.Identification;
 
 import util.ListUtils;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,10 +87,10 @@ public final class ReadingListCallback implements Callback {
                     Intrinsics.checkNotNull(listeningListResponseModel);
                     LayoutConfig layoutConfig = new LayoutConfig();
                     layoutConfig.model = listeningListResponseModel;
-                    o0_2 sortState = libraryViewModel.sortState;
+                    MutableStateFlow sortState = libraryViewModel.sortState;
                     // The LayoutConfig goes to sortState before OnRetry.INSTANCE; keep this order.
                     sortState.e(layoutConfig);
-                    sortState.e(OnRetry.INSTANCE);
+                    sortState.setValue(OnRetry.INSTANCE);
                     return;
                 }
                 onFailure(call, new ExceptionWithResponse(response));

@@ -15,7 +15,7 @@ import sx.n_2;
 
 import tw.m_2;
 
-import tx.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import window.feature.ActivityFlowSuspend;
 import window.feature.DefaultProvider;
@@ -52,7 +52,7 @@ public final class ActivityFlowProvider implements WindowDefaults {
                     m_2.i(activity, "activity");
                     // The built flow captures both this provider and the activity.
                     c_2 flow = a_2.d(new ActivityFlowSuspend(this, activity, null));
-                    d_2 dispatcher = l0_2.a;
+                    CoroutineDispatcher dispatcher = l0_2.a;
                     return a_2.Y(flow, n_2.a);
                 }
         }

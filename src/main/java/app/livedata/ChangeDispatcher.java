@@ -8,7 +8,7 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import java.util.List;
 
-import sw.Result;
+import kotlin.Result;
 
 /**
  * One Observer shared by three uses, chosen by kind. Kind 0 wraps an observer for SingleLiveEvent.

@@ -48,7 +48,7 @@ import fonts.FontRequest;
 
 import debug.FontSpanBuilder;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
@@ -316,7 +316,7 @@ public abstract class ViewHelper {
      * Builds one spannable from all entries in order and styles each entry's range. The result is
      * applied to textView when one is given. Entries that have images are changed in place.
      */
-    public static SpannedBuilder buildStyledText(TextMap textMap, TextView textView, ActionSource actionSource, SuspendFunction2 suspendFunction2) {
+    public static SpannedBuilder buildStyledText(TextMap textMap, TextView textView, ActionSource actionSource, Function2 suspendFunction2) {
         SpannedBuilder spannableStringBuilder = new SpannedBuilder();
         Iterator<TextWithAttributes> it = textMap.getTextMap().iterator();
         int i = 0;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlinsupport.Intrinsics;
 

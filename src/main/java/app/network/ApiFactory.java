@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import tw.Intrinsics;
@@ -44,6 +46,7 @@ public final class ApiFactory {
     public static ApiService secondaryApi;
     public static ApiService thirdApi;
     public static ApiService fourthApi;
+    public static ApiService downloadService;
     public static final ApiFactory INSTANCE = new ApiFactory();
 
     /**
@@ -152,13 +155,45 @@ public final class ApiFactory {
         configureTls(clientBuilder);
         f0_2 okHttpClientBuilder = clientBuilder;
 
-        mn.b_2 adapter = new mn.b_2(2);
-        adapter.b();
-        adapter.c = new g0_2(okHttpClientBuilder);
-        adapter.a(new ApiConverterFactory());
-        adapter.a(GsonConverterFactory.create());
-        ((List) adapter.f).add(new vy.d_2());
-        return (ApiService) adapter.c().b();
+        Retrofit.Builder adapter = new Retrofit.Builder();
+        adapter.baseUrl(baseUrl());
+        adapter.callFactory(new g0_2(okHttpClientBuilder));
+        adapter.addConverterFactory(new ApiConverterFactory());
+        adapter.addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()));
+        adapter.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        return adapter.build().create(ApiService.class);
+    }
+
+    /**
+     * The backend's base URL: system property bellador.api.baseUrl, by default the backend stand-in
+     * (stubs/backend) on this machine.
+     */
+    public static String baseUrl() {
+        return System.getProperty("bellador.api.baseUrl", "http://127.0.0.1:8080/");
+    }
+
+    public static ApiService getApi(final Context context) {
+        return getDefaultApi(context);
+    }
+
+    public static ApiService getService(final Context context) {
+        return getDefaultApi(context);
+    }
+
+    public static ApiService forActivity(final Context context) {
+        return getDefaultApi(context);
+    }
+
+    public static ApiService create(final Context context) {
+        return getDefaultApi(context);
+    }
+
+    public static ApiService create(final Context context, final boolean debug) {
+        return INSTANCE.createApi(context, debug);
+    }
+
+    public static ApiService getLongTimeOutApi(final Context context) {
+        return getSecondaryApi(context);
     }
 
 }

@@ -173,6 +173,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import retrofit2.Call;
 
 import retrofit2.http.Body;
@@ -1048,6 +1050,294 @@ public interface ApiService {
     /** DELETE url (raw, with encoded query map and correlation header) */
     @DELETE
     Call<JSONObject> deleteUrl(
+            @Url String url,
+            @QueryMap(encoded = true) Map<String, String> headers,
+            @Header("x-bellador-correlationid") String correlationId);
+
+    // -------------------------------------------------------------------------
+    // The same endpoints under the names their call sites use
+    // -------------------------------------------------------------------------
+
+    @POST("/api/AuthenticationV2/GPSignUp")
+    Call<LoginResponse> loginGoogle(@Body LoginGoogleRequst body);
+
+    @POST("/api/AuthenticationV2/FBSignUp")
+    Call<LoginResponse> loginFacebook(@Body LoginFacebookRequest body);
+
+    @POST("/api/AuthenticationV2/ForgotPassword")
+    Call<String> forgotPassword(@Body ForgetPasswordRequest body);
+
+    @GET("api/AuthenticationV2/ForgotPasswordReset")
+    Call<ResetPasswordInfoResponse> validateResetPassword(@Query("recordId") long id, @Query("token") String token);
+
+    @GET("/api/Account")
+    Call<GetAccountForEditResponse> getAccount();
+
+    @PUT("/api/Account")
+    Call<String> editAccount(@Body EditAccountRequest body);
+
+    @PUT("/api/profilev2")
+    Call<String> editProfile(@Body EditProfileRequest body);
+
+    @GET("/api/Country/GetCountries")
+    Call<ArrayList<CountryResponse>> getCountryList();
+
+    @POST("api/MemberV2/SetFacebookWritePermission")
+    Call<String> updatePrimaryShareOnBehalf(@Query("allow") boolean allow);
+
+    @POST("api/MemberV2/SetTwitterWritePermission")
+    Call<String> updateSecondaryShareOnBehalf(@Query("allow") boolean allow);
+
+    @POST("/api/Member/EnablePushNotifications")
+    Call<String> enableNotifications(@Body String newToken);
+
+    @POST("/api/Member/DisablePushNotifications")
+    Call<String> disableNotifications(@Body String oldToken);
+
+    @POST("/api/Member/SetNotificationRead")
+    Call<String> makeNotificationRead(@Body MakeNotificationReadRequest body);
+
+    @POST("/abjjadx/notifications/action-acknowledge")
+    Call<m_2> acknowledgeInAppNotification(@Body AcknowledgeInAppNotificationRequest body);
+
+    @GET("/abjjadx/application-configurations/general")
+    Call<GeneralAppConfiguration> getGeneralAppConfig();
+
+    @GET("/abjjadx/application-configurations/naguib_activated")
+    Call<NaguibActivatedResponse> getNaguibActivated();
+
+    @GET("api/memberv4/ClientEvents")
+    Call<ArrayList<BackendEvent>> getUserBackedEvents();
+
+    @GET("/abjjadx/activity-groups/active")
+    Call<GetGroupedEventActiveStatusResponse> getGroupedEventsActiveStatus();
+
+    @GET("/abjjadx/discount-campaigns/country-based-discount-campaigns/active")
+    Call<ActiveCampaignResponse> getCurrentCampaign();
+
+    @GET("/readers/v1/Contests/Active")
+    Call<ApiResponse<ArrayList<ContestDetails>>> getCurrentContestInfo();
+
+    @GET("/readers/v1/Contests/Active")
+    Call<ApiResponse<ArrayList<ContestDetails>>> currentContestInfo();
+
+    @GET("/api/memberv2/Profile")
+    Call<ProfileResponse> getUserById(@Query("memberId") long memberId);
+
+    @GET("/api/BooksList/GetBooksLists")
+    Call<ArrayList<BookLisItemResponse>> getSearchHome(
+            @Query("booksCountPerList") int booksCountPerList,
+            @Query("searchPageLists") boolean searchPageLists);
+
+    @GET("api/BooksList/GetBooksMiniLists")
+    Call<ArrayList<MiniListResponse>> fetchFeatured(@Query("booksCountPerList") int booksCountPerList);
+
+    @GET("/api/BooksList/GetBooksList")
+    Call<BookLisItemResponse> getListBooks(
+            @Query("id") long id,
+            @Query("pageSize") int pageSize,
+            @Query("pageIndex") int pageIndex);
+
+    @GET("content/v2/Search/Books")
+    Call<ApiResponse<BooksPaged>> getBooks(
+            @Query("term") String searchTerm,
+            @Query("pageSize") Integer pageSize,
+            @Query("pageIndex") Integer pageIndex,
+            @Query("sortOrder") Integer sortOrder,
+            @Query("authorIds") List<Long> authorIds,
+            @Query("publisherIds") List<Long> publisherIds,
+            @Query("categoryIds") List<Long> categoryIds);
+
+    @GET("content/v2/Search/Books")
+    Call<ApiResponse<BooksPaged>> getBooksPaged(
+            @Query("term") String searchTerm,
+            @Query("pageSize") int pageSize,
+            @Query("pageIndex") int pageIndex,
+            @Query("sortOrder") Integer sortOrder,
+            @Query("authorIds") List<Long> authorIds,
+            @Query("publisherIds") List<Long> publisherIds,
+            @Query("categoryIds") List<Long> categoryIds);
+
+    @GET("content/v1/Categories/{id}")
+    Call<ApiResponse<SingleCategoryResponse>> getCategoryItems(
+            @Path("id") long id,
+            @Query("pageSize") int pageSize,
+            @Query("pageIndex") int pageIndex,
+            @Query("sortOrder") int sortOrder,
+            @Query("includeSubCategories") boolean includeSubCategories,
+            @Query("includeBooks") boolean includeBooks);
+
+    @POST("/api/Book/BookInfo")
+    Call<BookInfoResponse> getBookSampleInfo(@Body BookSampleInfoBody body);
+
+    @POST("/api/Book/BookInfo")
+    Call<BookInfoResponse> getSampleInfo(@Body BookSampleInfoBody body);
+
+    @POST("/api/Book/GetReview")
+    Call<BookReviewResponse> getSingleBookReview(@Body GetSingleBookReviewRequest body);
+
+    @POST("/api/Quote/QuoteInfo")
+    Call<BookQuoteResponse> getBookQuote(@Body GetSignleBookQuoteRequest body);
+
+    @POST("/api/Book/AddReviewComment")
+    Call<CommentsResponseParcel> addCommentOnReview(@Body AddCommentOnReviewRequest body);
+
+    @POST("/api/Newsfeed/Like")
+    Call<String> addLike(@Body AddLikeToPostRequest body);
+
+    @POST("/api/Newsfeed/Like")
+    Call<String> addLikeToPost(@Body AddLikeToPostRequest body);
+
+    @POST("/api/Newsfeed/AddComment")
+    Call<CommentsResponseParcel> addComment(@Body AddCommentRequest body);
+
+    @POST("/api/Book/RateBook")
+    Call<String> addRateToBook(@Body AddRateToBookRequest body);
+
+    @POST("/api/Member/GetProbableBooksToAdd")
+    Call<ArrayList<BookResponse>> getSuggestedBooks(@Body GetSuggestedBooksRequest body);
+
+    @POST("/api/Member/GetProbableItemsToQoute")
+    Call<SuggestedBooksToQuoteResponse> getSuggestedBooksForQuotes(@Body GetSuggestedBooksRequest body);
+
+    @POST("/api/Member/GetProbableItemsToReview")
+    Call<ArrayList<SuggestedBooksToQuoteResponse.Book>> getSuggestedBooksForReview(@Body GetSuggestedBooksRequest body);
+
+    @POST("/api/Member/GetProbableItemsToReview")
+    Call<ArrayList<SuggestedBooksToQuoteResponse.Book>> getSuggestedBooksForReviews(@Body GetSuggestedBooksRequest body);
+
+    @POST("/api/Book/Search")
+    Call<BookSearchResultResponse> searchBook(@Body SearchBookRequest body);
+
+    @POST("/api/Member/AddReadingList")
+    Call<String> addBookToList(@Body AddBookToLisRequest body);
+
+    @POST("/api/Member/DeleteBook")
+    Call<String> removeBook(@Body RemoveBookRequest body);
+
+    @POST("/api/Member/UpdateProgress")
+    Call<String> updateVirtualBookReadingProgress(@Body UpdateVirtualBookReadingProgressRequest body);
+
+    @POST("/api/Book/UpdateEditionPagesCount")
+    Call<String> updateEditionPageCount(@Body UpdateEditionPageCountRequest body);
+
+    @GET("/api/MemberV4/ReadingList")
+    Call<ProfileReadingListResponse> getCurrentReadingBooks(
+            @Query("listType") long listType,
+            @Query("pageSize") int pageSize,
+            @Query("pageIndex") int pageIndex);
+
+    @GET("/api/member/GetMyBooksV3")
+    Call<ArrayList<DownloadedBook>> syncBooks(@Query("updatesDateAfter") Long updatesDateAfter);
+
+    @GET("/api/member/GetMyAudioBooks")
+    Call<ArrayList<ListenedBookResponseModel>> syncAudioBooks(@Query("updatesDateAfter") Long updatesDateAfter);
+
+    @GET("/api/member/book/download")
+    Call<DownloadBookUrlResponse> getDownloadUrl(
+            @Query("bookEditionId") long bookEditionId,
+            @Query("isSample") Boolean isSample,
+            @Query("isForRelinking") boolean isForRelinking);
+
+    @GET
+    @Streaming
+    Call<ResponseBody> downloadBook(@Url String url, @Tag RequestTag tag);
+
+    @GET("/api/MemberPreferences")
+    Call<ArrayList<MemberPreference>> getMemberPreference(@Query("keyPrefix") String keyPrefix);
+
+    @POST("/api/MemberLikedCategory")
+    Call<DonationCampaignResponse> getLikedCategories(@Body List<Long> body);
+
+    @POST("/api/Member/Follower")
+    Call<ProfileFollowersResponse> getProfileFollowers(@Body GetProfileFollowersRequest body);
+
+    @GET("/api/Author/AuthorDetails")
+    Call<WriterDetailsResponse> getWriterDetails(@Query("authorid") long authorId);
+
+    @GET("/api/Publisher/PublisherAuthors")
+    Call<PaginatedWriters> getPublisherWriters(
+            @Query("publisherid") long publisherId,
+            @Query("pageNumber") int pageNumber,
+            @Query("sort") int sort);
+
+    @GET("/abjjadx/Articles/Articles-Tree/{key}")
+    Call<ArticleResponse> getArticle(@Path("key") String key);
+
+    @POST("/abjjadx/yearly-targets")
+    Call<EditReadingGoalResponse> editReadingGoal(@Body EditReadingGoalRequest body);
+
+    @GET("/readers/v1/Profile/Stats/Details/{categoryId}")
+    Call<MelraLixDetailsResponseModel> getMelraLix(
+            @Path("categoryId") String categoryId,
+            @Query("period") String period,
+            @Query("pageIndex") int pageIndex,
+            @Query("pageSize") int pageSize);
+
+    @GET("api/member/memberDevices")
+    Call<ArrayList<UserDevice>> getLinkedDevices();
+
+    @GET("api/member/deviceMembers")
+    Call<ArrayList<UserDevice>> getAllDevices();
+
+    @POST("api/Device/Unlink")
+    Call<RegisteredDevicesPerAccount> unlinkRegisteredDevice(@Body UnlinkRegisteredDeviceModel body);
+
+    @GET
+    Call<ApiResponse<CountryIpResponse>> getCountry(@Url String url);
+
+    @GET("api/MemberV2/SubscriptionDetails")
+    Call<SubscriptionDetailsResponse> getSubscription();
+
+    @GET("api/MemberV2/SubscriptionDetails")
+    Call<SubscriptionDetailsResponse> getMySubscription();
+
+    @GET("api/MemberV2/SubscriptionDetails")
+    Call<SubscriptionDetailsResponse> getSubscriptionApi();
+
+    @GET("api/MemberV2/SubscriptionDetailsMinified")
+    Call<SubDetailsMini> getSubMiniDetails();
+
+    @GET("/api/Stripe/Prices")
+    Call<ArrayList<SubscriptionPricesResponse>> getSubscriptionPrices(@Query("v") int v);
+
+    @GET("/products/v2/list")
+    Observable<ProductsListResponse> observableRequest();
+
+    @POST("api/Device/IsEligibleForFreeTrial")
+    Call<EligibleResponse> isDeviceEligible();
+
+    @POST("/api/Device/IsEligibleForDefer")
+    Call<IsEligibleForDeferResponse> isDeviceEligibleForDefer();
+
+    @GET("api/Member/IsEligibleForPausing")
+    Call<IsEligableForPause> isEligableForPause();
+
+    @POST("/api/PlayStore/DeferPayment")
+    Call<String> deferGooglePayment(@Body DeferPaymentRequest body);
+
+    @GET("api/offers/OfferRedemptionDetails")
+    Call<OfferRedemptionDetails> getRedemptionDetails(
+            @Query("offerId") int offerId,
+            @Query("offerType") int offerType);
+
+    @GET("api/zaltevex/PrefillInfo")
+    Call<ZaltevexPrefillInfo> prefillRequest();
+
+    @GET("api/EWallets/PrefillInfo")
+    Call<ZaltevexPrefillInfo> altPrefillRequest();
+
+    @GET("api/zaltevex/CheckPendingPaymentStatus")
+    Call<CheckPendingPaymentStatusResponse> getPaymentStatus(@Query("refNum") String expReferenceCode);
+
+    @DELETE
+    Call<JSONObject> deleteByUrl(
+            @Url String url,
+            @QueryMap(encoded = true) Map<String, String> headers,
+            @Header("x-bellador-correlationid") String correlationId);
+
+    @PUT
+    Call<JSONObject> patchUrl(
             @Url String url,
             @QueryMap(encoded = true) Map<String, String> headers,
             @Header("x-bellador-correlationid") String correlationId);

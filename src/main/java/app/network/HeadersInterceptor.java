@@ -65,7 +65,7 @@ public final class HeadersInterceptor implements a0_2
     public final Object payload;
 
     /**
-     * Payload must be a Context when kind is 0 and a NetworkClient for every other kind.
+     * Payload must be a Context when kind is 0 and the ApiFactory for every other kind.
      */
     public HeadersInterceptor(Object payload, int kind)
     {
@@ -303,7 +303,7 @@ public final class HeadersInterceptor implements a0_2
                     }
                 default:
                     // Records request and response for the in-app network log
-                    m_2.i((NetworkClient) payload, "this$0");
+                    m_2.i((ApiFactory) payload, "this$0");
                     fy.f_2 debugChain = (fy.f_2) chain;
                     l0_2 originalRequest = debugChain.f;
                     // The placeholder text stays as the logged body if reading it throws

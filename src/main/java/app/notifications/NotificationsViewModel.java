@@ -35,7 +35,7 @@ public final class NotificationsViewModel extends ViewModel {
         Context context = MainApplication.appContext;
         // Throws if the application context has not been set yet.
         Intrinsics.checkNotNull(context);
-        request = ApiFactory.getDefaultApi(context).getNotifications();
+        request = uy.h_2.of(ApiFactory.getDefaultApi(context).getNotifications());
         // If no call is created, nothing is enqueued and notificationsData keeps its previous
         // value.
         if (request != null) {

@@ -34,7 +34,7 @@ public final class CityIsoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CityIsoLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((CityIsoLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CityIsoLoader extends SuspendLambda implements Function2 {
         AppPreferences prefs = AppPreferences.instance;
         Context appContext = MainApplication.appContext;
         // MainApplication.appContext must be set before this runs.
-        Intrinsics.f(appContext);
+        Intrinsics.checkNotNull(appContext);
         return prefs.getString(appContext, "city_iso");
     }
 

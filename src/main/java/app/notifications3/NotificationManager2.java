@@ -40,7 +40,7 @@ public final class NotificationManager2 {
         up.b_2 reference = up.d_2.a("https://realtime-store.example/").b().a("notifications");
         // The user is loaded a second time and must still be signed in here.
         AppUser currentUser = session.loadUser();
-        Intrinsics.f(currentUser);
+        Intrinsics.checkNotNull(currentUser);
         up.b_2 childRef = reference.a(String.valueOf(currentUser.getId()));
         Task task = childRef.c(null);
         ActionLambda action = new ActionLambda(19, this, childRef);

@@ -37,7 +37,7 @@ public final class OfflineLimitLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OfflineLimitLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((OfflineLimitLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class OfflineLimitLoader extends SuspendLambda implements Function2
         AppInitializer initializer = MainApplication.deviceIdProvider;
         Context appContext = MainApplication.appContext;
         // MainApplication.appContext must be set before this runs.
-        Intrinsics.f(appContext);
+        Intrinsics.checkNotNull(appContext);
         return prefs.getObject(appContext, OfflineLimit.class, "exception_countries_time_limit");
     }
 

@@ -16,7 +16,7 @@ public final class ReloadTimerTask extends TimerTask {
     @Override
     public final void run() {
         Context appContext = MainApplication.appContext;
-        Intrinsics.f(appContext);
+        Intrinsics.checkNotNull(appContext);
         xw.f_2.h(MainApplication.mainScope, null, 0, new TimeSpentTracker(appContext, 1, null), 3);
     }
 }

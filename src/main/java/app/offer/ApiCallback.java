@@ -31,22 +31,22 @@ public final class ApiCallback implements Callback {
         RedeemOfferViewModel viewModel = this.owner;
         switch (i) {
             case 0:
-                Intrinsics.i(call, "call");
-                Intrinsics.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The body is published only when ApiErrorHandler.handleResponse returns true.
                 // Otherwise the LiveData keeps its previous value.
                 if (ApiErrorHandler.handleResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     // setValue needs the main thread. Retrofit's enqueue delivers callbacks there
                     // on Android.
-                    viewModel.redemptionDetailsLiveData.setValue(response.b);
+                    viewModel.redemptionDetailsLiveData.setValue(response.body());
                 }
                 break;
 
             default:
-                Intrinsics.i(call, "call");
-                Intrinsics.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.handleResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
-                    viewModel.redeemResultLiveData.setValue(response.b);
+                    viewModel.redeemResultLiveData.setValue(response.body());
                 }
                 break;
         }
@@ -59,16 +59,16 @@ public final class ApiCallback implements Callback {
         RedeemOfferViewModel viewModel = this.owner;
         switch (i) {
             case 0:
-                Intrinsics.i(call, "call");
-                Intrinsics.i(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // There is no retry cap: each failure schedules another attempt 500 ms later. new
                 // Handler() needs a Looper on the calling thread.
                 new Handler().postDelayed(new RetryRunnable(viewModel, 0), 500L);
                 break;
 
             default:
-                Intrinsics.i(call, "call");
-                Intrinsics.i(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 new Handler().postDelayed(new RetryRunnable(viewModel, 1), 500L);
                 break;
         }

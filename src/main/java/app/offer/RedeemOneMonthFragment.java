@@ -102,16 +102,16 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
             RedeemOfferViewModel viewModel = getViewModel();
             viewModel.getClass();
             Context appContext = MainApplication.appContext;
-            Intrinsics.f(appContext);
+            Intrinsics.checkNotNull(appContext);
             // The request uses the offer numbers parsed in onCreate, which stay 0 when
             // "offerDetails" was empty. A failed request is retried by ApiCallback.
             ApiFactory.getDefaultApi(appContext).getRedemptionDetails(viewModel.offerMonths, viewModel.offerDiscount).enqueue(new ApiCallback(viewModel, 0));
         }
         TextView textView = getBinding().confrimAndCancel;
-        Intrinsics.h(textView, "bi.confrimAndCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "bi.confrimAndCancel");
         com.bumptech.glide.g_2.o0(textView);
         TextView textView2 = getBinding().getOfferButton;
-        Intrinsics.h(textView2, "bi.getOfferButton");
+        Intrinsics.checkNotNullExpressionValue(textView2, "bi.getOfferButton");
         com.bumptech.glide.g_2.o0(textView2);
         if (isRedeemOneMonthFree) {
             // 8 is View.GONE.
@@ -150,7 +150,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
     public final HeaderContentBinding getBinding() {
         HeaderContentBinding binding = bi;
         if (binding == null) {
-            Intrinsics.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         return binding;
@@ -168,7 +168,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         isRedeemOneMonthFree = requireArguments().getBoolean("isRedeemOneMonthFreeArg");
         Parcelable parcelable = requireArguments().getParcelable("cancelReasonTypeArg");
         // cancelReasonTypeArg must be present. Unlike the text arguments, it has no fallback.
-        Intrinsics.f(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         cancelReasonType = (CancellationReason) parcelable;
         String reasonText = requireArguments().getString("cancelReasonTextArg");
         if (reasonText == null) {
@@ -216,7 +216,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
             boolean eligibleForPause = this.isEligibleForPause;
             CancellationReason reasonType = cancelReasonType;
             if (reasonType == null) {
-                Intrinsics.C("cancelReasonType");
+                Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
                 throw null;
             }
             transaction.e(android.R.id.content, BookDetailsFragmentFactory.newInstance(true, eligibleForPause, reasonType, ""), null, 1);
@@ -228,7 +228,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
     public final void onPrimaryAction() {
         // The primary action only shows the cancel-failed message.
         Context context = requireContext();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ApiErrorHandler.showMessage(context, R.string.error_message_cancel_failed);
     }
 

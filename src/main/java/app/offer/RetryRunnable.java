@@ -29,9 +29,9 @@ public final class RetryRunnable implements Runnable {
         switch (index) {
             case 0:
                 {
-                    Intrinsics.i(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     Context appContext = MainApplication.appContext;
-                    Intrinsics.f(appContext);
+                    Intrinsics.checkNotNull(appContext);
                     // offerMonths and offerDiscount are read when the runnable runs, not when it
                     // was created.
                     ApiFactory.getDefaultApi(appContext).getRedemptionDetails(owner.offerMonths, owner.offerDiscount).enqueue(new ApiCallback(owner, 0));
@@ -39,9 +39,9 @@ public final class RetryRunnable implements Runnable {
                 }
             default:
                 {
-                    Intrinsics.i(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     Context appContext = MainApplication.appContext;
-                    Intrinsics.f(appContext);
+                    Intrinsics.checkNotNull(appContext);
                     ApiFactory.getDefaultApi(appContext).redeemOffer(owner.offerMonths, owner.offerDiscount).enqueue(new ApiCallback(owner, 1));
                     break;
                 }

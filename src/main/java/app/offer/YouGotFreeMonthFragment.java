@@ -50,7 +50,7 @@ public final class YouGotFreeMonthFragment extends BaseFragment {
     public final ImageTitleItemBinding getBinding() {
         ImageTitleItemBinding binding = bi;
         if (binding == null) {
-            Intrinsics.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         return binding;
@@ -77,7 +77,7 @@ public final class YouGotFreeMonthFragment extends BaseFragment {
         imageBinding.t();
         imageBinding.L();
         TextView textView = getBinding().actionButton;
-        Intrinsics.h(textView, "bi.actionButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "bi.actionButton");
         com.bumptech.glide.g_2.o0(textView);
         getBinding().actionButton.setText(actionButtonText);
         // bodyText is shown only for non-empty secondActionButtonText, and otherwise keeps its

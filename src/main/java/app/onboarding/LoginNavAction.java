@@ -6,7 +6,7 @@ import com.bellador.app.R;
 
 import a0.ComponentHelper;
 
-import n5.NavDirections;
+import androidx.navigation.NavDirections;
 
 import tw.Intrinsics;
 

@@ -15,9 +15,9 @@ import com.bumptech.glide.e_2;
 import java.util.HashMap;
 import java.util.List;
 
-import n5.NavBackStackEntry;
-import n5.NavController;
-import n5.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import pt.EventLogger;
 

@@ -10,10 +10,10 @@ import java.util.List;
 
 import sl.AdjustManager;
 
-import sw.Lazy;
+import kotlin.Lazy;
 
 import tw.CollectionsKt2;
-import tw.IterableUtils;
+import tw.p_2;
 
 import xw.BuildersKt;
 
@@ -33,7 +33,7 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final ArrayList getItemIds() {
         Iterable<OnboardingModel> items = (List) this.itemsState.getValue();
-        ArrayList arrayList = new ArrayList(IterableUtils.x0(items, 10));
+        ArrayList arrayList = new ArrayList(p_2.x0(items, 10));
         for (OnboardingModel onboardingModel : items) {
             arrayList.add(Long.valueOf(onboardingModel.videoDuration));
         }

@@ -1,7 +1,7 @@
 package app.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.adapter.BaseFragmentAdapter;
 public final class FragmentListAdapter extends BaseFragmentAdapter {
     public final List fragments;
 
-    public FragmentListAdapter(k0_2 fragmentManager, List fragments) {
+    public FragmentListAdapter(FragmentActivity fragmentManager, List fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }

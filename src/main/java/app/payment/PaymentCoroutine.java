@@ -3,8 +3,8 @@ package app.payment;
 import android.content.Context;
 
 import app.config.ConfigManager;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of SubscriptionFlow.checkTrialEligibility.
 public final class PaymentCoroutine extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class PaymentCoroutine extends ContinuationImpl {
     public String tag;
     public Context context;
 
-    public PaymentCoroutine(SubscriptionFlow abstractActivity, Continuation2 completion) {
+    public PaymentCoroutine(SubscriptionFlow abstractActivity, Continuation completion) {
         super(completion);
         this.owner = abstractActivity;
     }

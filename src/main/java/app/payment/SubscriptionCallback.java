@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,10 +16,10 @@ import app.checkout.PayPalFragment;
 import app.common.AppFlowSessionEvent;
 import app.databinding.ReaderDebugSpanItemBinding;
 import app.errors.ErrorReporter;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.zaltevex.pending.ResubscribedFragment;
 import app.genericpage.BookDetailsFragmentFactory;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiErrorHandler;
 import app.util4.AppUtils;
 
@@ -83,7 +83,7 @@ public final class SubscriptionCallback implements ApiCallback {
                 ErrorReporter.reportThrowable(throwable);
                 com.bumptech.glide.f_2.a0(activity);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                a_2 transaction = new a_2(supportFragmentManager);
                 // The animation call is skipped when animations are turned off for the activity.
                 if (!AppUtils.areAnimationsDisabled(activity)) {
                     transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
@@ -115,7 +115,7 @@ public final class SubscriptionCallback implements ApiCallback {
                 ErrorReporter.reportThrowable(throwable);
                 com.bumptech.glide.f_2.a0(activity);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                a_2 transaction = new a_2(supportFragmentManager);
                 if (!AppUtils.areAnimationsDisabled(activity)) {
                     transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
@@ -175,7 +175,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     Intrinsics.checkNotNull(obj);
                     InitiateZaltevexPaymentResponse body = (InitiateZaltevexPaymentResponse) obj;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    a_2 transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                     if (!AppUtils.areAnimationsDisabled(activity)) {
                         transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                     }
@@ -226,7 +226,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     // screen is shown instead of the web payment page.
                     if (bool.booleanValue()) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+                        a_2 transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                         if (!AppUtils.areAnimationsDisabled(activity)) {
                             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                         }
@@ -246,7 +246,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     // If no usable activity is returned, the payment page is not shown and the
                     // method returns quietly.
                     FragmentActivity usableActivity = AppUtils.getUsableActivity(activity);
-                    BackStackRecord transaction;
+                    a_2 transaction;
                     if (usableActivity == null) {
                         transaction = null;
                     } else {
@@ -295,7 +295,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.reloadSubCard));
                     EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.reloadSubSettingScreen));
                     EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.reloaduser));
-                    BackStackRecord transaction;
+                    a_2 transaction;
                     if (activity == null) {
                         transaction = null;
                     } else {

@@ -6,7 +6,7 @@ import app.vision.SecurePrefs
 import com.bellador.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import security.ObfuscatedSharedPreferences
+import legacyprefs.ObfuscatedSharedPreferences
 
 /**
  * Wrapper around the application's encrypted preference store.
@@ -44,20 +44,20 @@ object PrefsStore {
                     // Migration must finish before PrefsV2 is opened, so its first reads include
                     // values moved from PrefsV1.
                     SecurePrefs.migratePreferences(
-                        context=context,
-                        from=ObfuscatedSharedPreferences(
+                        context,
+                        ObfuscatedSharedPreferences(
                             ctx = context,
                             password = context.resources.getString(R.string.prefsPassword),
                             name = "PrefsV1"
                         ),
-                        secureName = "PrefsV2",
-                        legacyName = "PrefsV1"
+                        "PrefsV2",
+                        "PrefsV1"
                     );
 
 
                     mPreferences = SecurePrefs.openSecurePreferences(
-                        context=context,
-                        name = "PrefsV2"
+                        context,
+                        "PrefsV2"
                     );
 
 

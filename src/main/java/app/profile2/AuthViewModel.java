@@ -17,7 +17,7 @@ import app.callback.DispatchingCallback;
 import app.common.SharedHelper;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.init.GoogleSignInHelper;
 
@@ -43,8 +43,8 @@ import app.account.TwitterLoginCallback;
  */
 public final class AuthViewModel extends ViewModel {
     public g4_2 authHelper;
-    public final o0_2 mutableState = k0_2.b(new OnToggleLoadingState(false));
-    public final o0_2 state = mutableState;
+    public final MutableStateFlow mutableState = k0_2.b(new OnToggleLoadingState(false));
+    public final MutableStateFlow state = mutableState;
     public final Lazy enabledFlag = LazyKt.lazy(SelectorOptionsProvider.boolFlag);
     /**
      * The same callback is handed to every provider flow, so all sign-in results arrive through
@@ -53,7 +53,7 @@ public final class AuthViewModel extends ViewModel {
     public final DispatchingCallback callback = new DispatchingCallback(this, 2);
 
     public final void launchSignIn() {
-        mutableState.e(new OnToggleLoadingState(true));
+        mutableState.setValue(new OnToggleLoadingState(true));
         g4_2 helper;
         if ((helper = authHelper) != null) {
             helper.g = callback;
@@ -67,7 +67,7 @@ public final class AuthViewModel extends ViewModel {
      * FirebaseAuth c() task, whose success and failure listeners both report to callback.
      */
     public final void restoreSession() {
-        mutableState.e(new OnToggleLoadingState(true));
+        mutableState.setValue(new OnToggleLoadingState(true));
         g4_2 helper;
         if ((helper = authHelper) != null) {
             helper.g = callback;
@@ -93,7 +93,7 @@ public final class AuthViewModel extends ViewModel {
     }
 
     public final void signUpWithFacebook() {
-        mutableState.e(new OnToggleLoadingState(true));
+        mutableState.setValue(new OnToggleLoadingState(true));
         g4_2 helper;
         if ((helper = authHelper) != null) {
             Object[] logArgs = new Object[0];
@@ -107,7 +107,7 @@ public final class AuthViewModel extends ViewModel {
     }
 
     public final void signInWithGoogle() {
-        mutableState.e(new OnToggleLoadingState(true));
+        mutableState.setValue(new OnToggleLoadingState(true));
         g4_2 helper = authHelper;
         if (helper != null) {
             helper.g = callback;
@@ -117,7 +117,7 @@ public final class AuthViewModel extends ViewModel {
     }
 
     public final void signInWithProvider() {
-        mutableState.e(new OnToggleLoadingState(true));
+        mutableState.setValue(new OnToggleLoadingState(true));
         DispatchingCallback cb = callback;
         g4_2 helper = authHelper;
         if (helper != null) {

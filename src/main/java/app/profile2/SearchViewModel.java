@@ -12,16 +12,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchViewModel extends ViewModel {
     public EmailSignupModel uiState = new EmailSignupModel(null, 2, null, null, null, null, null);
     public String query = "";
-    public final o0_2 mutableState = k0_2.b(new SetLoading(false));
+    public final MutableStateFlow mutableState = k0_2.b(new SetLoading(false));
     /**
      * state is the same object as mutableState, not a separate one.
      */
-    public final o0_2 state = mutableState;
+    public final MutableStateFlow state = mutableState;
     public final DispatchingCallback callback = new DispatchingCallback(this, 1);
     public final Lazy lazyHolder = LazyKt.lazy(SelectorOptionsProvider.genderOptions);
 
@@ -31,7 +31,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void setQuery(String query) {
         this.query = query;
-        mutableState.e(new OnEmailChanged(query));
+        mutableState.setValue(new OnEmailChanged(query));
     }
 
     public int page;

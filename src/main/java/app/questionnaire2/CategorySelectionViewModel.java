@@ -17,17 +17,17 @@ import event.OnToggleLoading;
 import app.helpers.BindingUtils;
 
 import flow.collect.ChannelFactory;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stdlib.CollectionsKt;
-import stdlib.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class CategorySelectionViewModel extends ViewModel {
     /**
      * Starts with loading off, so a collector always gets a defined first value.
      */
-    public final StateFlow events = ChannelFactory.createStateFlow(new OnToggleLoading(false));
-    public final StateFlow eventsFlow = events;
+    public final MutableStateFlow events = ChannelFactory.createStateFlow(new OnToggleLoading(false));
+    public final MutableStateFlow eventsFlow = events;
     public List pendingCategories;
     public List subCategories;
     public List categories;
@@ -50,13 +50,13 @@ public final class CategorySelectionViewModel extends ViewModel {
         Iterable<QuestionnaireMainCategoryModel> iterable = this.selectedCategories;
         ArrayList arrayList = new ArrayList();
         for (QuestionnaireMainCategoryModel elements : iterable) {
-            CollectionsKt.addAllTo((Iterable) elements.subCategories, arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) elements.subCategories);
         }
 
         int selected = count;
         int required = Math.min(arrayList.size(), 5);
         if (selected < required) {
-            StateFlow stateFlow = this.events;
+            MutableStateFlow stateFlow = this.events;
             String string = BindingUtils.getStringResource(MainApplication.appContext, new Object[0], 0,R.string.please_select_at_least_5_sub_categories,"MainApplication.getAppCo\u2026etString(stringId, *args)");
 
             // The error is set before OnBack, and false tells the caller not to go on.

@@ -17,40 +17,40 @@ import app.util5.AppUtils;
 import event.OnBack;
 import event.OnToggleLoading;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import stdlib.Intrinsics;
 
 import api.ApiCall;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the highest-downloaded-categories request for the view model. The body never suspends:
  * the call is enqueued, the result goes to the DispatchLambda callback, and invokeSuspend returns
  * right after queuing.
  */
-public final class LoadCategoriesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final CategorySelectionViewModel viewModel;
 
-    public LoadCategoriesCoroutine(CategorySelectionViewModel categorySelectionViewModel, Continuation2 continuation) {
+    public LoadCategoriesCoroutine(CategorySelectionViewModel categorySelectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = categorySelectionViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadCategoriesCoroutine loadCategoriesCoroutine = new LoadCategoriesCoroutine(this.viewModel, continuation);
         // The scope is kept because its class name becomes the request's log tag.
         loadCategoriesCoroutine.scope = obj;
@@ -59,7 +59,7 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        LoadCategoriesCoroutine loadCategoriesCoroutine = (LoadCategoriesCoroutine) create((CoroutineScope) obj, (Continuation2) completion);
+        LoadCategoriesCoroutine loadCategoriesCoroutine = (LoadCategoriesCoroutine) create((CoroutineScope) obj, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, so callers never get a suspended result.
         loadCategoriesCoroutine.invokeSuspend(unit);
@@ -77,11 +77,11 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Susp
         try {
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
-            ApiCall<ArrayList<HighestDownloadedCategoryItem>> highestDownloadedCategories = ApiFactory.getDefaultApi(context).getHighestDownloadedCategories();
+            ApiCall<ArrayList<HighestDownloadedCategoryItem>> highestDownloadedCategories = uy.h_2.of(ApiFactory.getDefaultApi(context).getHighestDownloadedCategories());
             Intrinsics.checkNotNullExpressionValue(highestDownloadedCategories, "getApi(MainApplication.g…ghestDownloadedCategories");
             ReaderUtils.enqueueLogRequest(highestDownloadedCategories, 10, coroutineScope.getClass().getName(), new DispatchLambda(categorySelectionViewModel, 9));
         } catch (Exception exception) {
-            StateFlow stateFlow = categorySelectionViewModel.events;
+            MutableStateFlow stateFlow = categorySelectionViewModel.events;
             Context errorContext = MainApplication.appContext;
             Intrinsics.checkNotNull(errorContext);
             // The error text is looked up but only the reset event is emitted

@@ -17,35 +17,35 @@ import app.util5.AppUtils;
 import event.OnBack;
 import event.OnToggleLoading;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import stdlib.Intrinsics;
 
 import api.ApiCall;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the given category ids to getLikedCategories. fromActivity is passed unchanged to the
  * DeviceUnlinkHandler callback.
  */
-public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final CategorySelectionViewModel viewModel;
     public final List allIds;
     public final boolean fromActivity;
 
-    public LoadLikedCategoriesCoroutine(CategorySelectionViewModel categorySelectionViewModel, List list, boolean fromActivity, Continuation2 continuation) {
+    public LoadLikedCategoriesCoroutine(CategorySelectionViewModel categorySelectionViewModel, List list, boolean fromActivity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = categorySelectionViewModel;
         this.allIds = list;
@@ -53,7 +53,7 @@ public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance shares the same allIds list, so changes made to it before the call is
         // built are sent.
         LoadLikedCategoriesCoroutine loadLikedCategoriesCoroutine = new LoadLikedCategoriesCoroutine(this.viewModel, this.allIds, this.fromActivity, continuation);
@@ -63,7 +63,7 @@ public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        LoadLikedCategoriesCoroutine loadLikedCategoriesCoroutine = (LoadLikedCategoriesCoroutine) create((CoroutineScope) obj, (Continuation2) completion);
+        LoadLikedCategoriesCoroutine loadLikedCategoriesCoroutine = (LoadLikedCategoriesCoroutine) create((CoroutineScope) obj, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loadLikedCategoriesCoroutine.invokeSuspend(unit);
         return unit;
@@ -82,13 +82,13 @@ public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
             // allIds is sent as given, including when it is empty.
-            ApiCall<DonationCampaignResponse> likedCategories = ApiFactory.getDefaultApi(context).getLikedCategories(this.allIds);
+            ApiCall<DonationCampaignResponse> likedCategories = uy.h_2.of(ApiFactory.getDefaultApi(context).getLikedCategories(this.allIds));
             Intrinsics.checkNotNullExpressionValue(likedCategories, "getApi(MainApplication.g…erLikedCategories(allIds)");
             String name = coroutineScope.getClass().getName();
             final boolean fromActivity = this.fromActivity;
             ReaderUtils.enqueueLogRequest(likedCategories, 10, name, new DeviceUnlinkHandler(categorySelectionViewModel, fromActivity, 2));
         } catch (Exception exception) {
-            StateFlow stateFlow = categorySelectionViewModel.events;
+            MutableStateFlow stateFlow = categorySelectionViewModel.events;
             Context errorContext = MainApplication.appContext;
             Intrinsics.checkNotNull(errorContext);
             // The error text is looked up but only the reset event is emitted

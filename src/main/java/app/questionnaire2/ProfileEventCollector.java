@@ -57,7 +57,7 @@ import app.ui.common.MainTabNavigationCallback;
 import app.ui.common.UserProfileHandler;
 import app.ui.util.DpToPxConverter;
 
-import functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 
 import event.Event;
 import event.OnError;
@@ -68,18 +68,18 @@ import event.OnRefresh;
 import event.OnRetry;
 import event.OnToggleLoading;
 
-import flow.collect.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import glide.GlideRequests;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
 import api.ApiCall;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class serves several screens, and kind fixes both the target type and the event
@@ -97,7 +97,7 @@ public final class ProfileEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             // Kinds 0 to 3 all take Event and share handleEvent, which switches on kind again.
             case 0:
@@ -219,7 +219,7 @@ public final class ProfileEventCollector implements FlowCollector {
                     // After a save the profile is fetched again under the log tag
                     // "get_and_save_profile".
                     if (fragmentActivity != null) {
-                        ApiCall<SampleProfile> sampleProfile = ApiFactory.getSecondaryApi(fragmentActivity).getSampleProfile();
+                        ApiCall<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getSecondaryApi(fragmentActivity).getSampleProfile());
                         Intrinsics.checkNotNullExpressionValue(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
                         UserProfileHandler userProfileHandler = new UserProfileHandler(fragmentActivity, null, mainTabNavigationCallback, true);
                         ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", userProfileHandler);
@@ -267,7 +267,7 @@ public final class ProfileEventCollector implements FlowCollector {
                     questionnaireFragment.setPage(Integer.valueOf(((OnPageChanged) event).page), true);
                 } else if (event instanceof OnRefresh) {
                     QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) this.target;
-                    ContextGetter contextGetter = questionnaireFragment.callback;
+                    Function0 contextGetter = questionnaireFragment.callback;
                     // The callback is optional. The success screen is shown either way, just as
                     // for OnRetry.
                     if (contextGetter != null) {

@@ -42,7 +42,7 @@ public final class PaymentReminderFragment extends BaseFragment {
     public static final ResponseCallback companion = new ResponseCallback(2, 0);
     public AnimatedStatusBinding binding52;
     public final long animationDuration = 400L;
-    public final sw.k_2 viewModel = sl.a_2.P(new InAppNotificationInitializer(this, 11));
+    public final kotlin.Lazy viewModel = sl.a_2.P(new InAppNotificationInitializer(this, 11));
 
     @Override
     public final int getThemeStyle() {

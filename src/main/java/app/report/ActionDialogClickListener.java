@@ -33,7 +33,7 @@ import com.bellador.app.ui.fragments.add.PostResponseCallback;
 import com.bellador.app.ui.fragments.auth.presentation.forgot_password.ForgotPasswordFragment;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
-import n5.f0_2;
+import androidx.navigation.NavController;
 
 import tw.m_2;
 
@@ -62,14 +62,14 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         // casts target to d_2.
         switch (i) {
             case 0:
-                f0_2 navController = (f0_2) obj;
+                NavController navController = (NavController) obj;
                 m_2.i(dialog, "dialog");
                 // Only the null-controller path dismisses the dialog here. With a controller, the
                 // dialog is left as it is.
                 if (navController != null) {
-                    navController.n(R.id.signupFragment, true);
-                    navController.k(R.id.signupFragment, null, null);
-                    navController.n(R.id.createAccountFragment, true);
+                    navController.popBackStack(R.id.signupFragment, true);
+                    navController.navigate(R.id.signupFragment, null, null);
+                    navController.popBackStack(R.id.createAccountFragment, true);
                     return;
                 }
                 dialog.dismiss();

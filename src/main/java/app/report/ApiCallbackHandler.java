@@ -138,7 +138,7 @@ public final class ApiCallbackHandler implements k_2 {
             case 0: {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
-                dx.c_2 resultCallback = (dx.c_2) target;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) target;
                 ValidateEmailResponse emailResponse = (ValidateEmailResponse) response.b;
                 // The callback gets true only when the body exists and exists equals Boolean.TRUE.
                 // A missing body or a null flag gives false.
@@ -255,7 +255,7 @@ public final class ApiCallbackHandler implements k_2 {
                 result.attachment2 = pageNumber;
                 my.d_2.b().e(result);
 
-                viewModel.mutableEvents.e(new SuccessState(Boolean.TRUE));
+                viewModel.mutableEvents.setValue(new SuccessState(Boolean.TRUE));
                 viewModel.mutableEvents.e(LoadState.INSTANCE);
                 return;
             }
@@ -399,7 +399,7 @@ public final class ApiCallbackHandler implements k_2 {
             case 0: {
                 m_2.i(call, "call");
                 m_2.i(error, "t");
-                ((dx.c_2) extra).invoke(error);
+                ((kotlin.jvm.functions.Function1) extra).invoke(error);
                 return;
             }
             case 1: {
@@ -460,7 +460,7 @@ public final class ApiCallbackHandler implements k_2 {
                 AppUtils.logThrowable(error);
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) target;
                 // The failure path mirrors success: an error state first, then LoadState.
-                viewModel.mutableEvents.e(new ErrorState(null, 3));
+                viewModel.mutableEvents.setValue(new ErrorState(null, 3));
                 viewModel.mutableEvents.e(LoadState.INSTANCE);
                 return;
             }

@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import app.auth.host.AuthHost;
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 
-import n5.f0_2;
+import androidx.navigation.NavController;
 
 import tw.m_2;
 
@@ -20,11 +20,11 @@ import tw.m_2;
  * is set, and otherwise runs a fragment transaction on $activity.
  */
 public final class LoginPromptClickListener implements DialogInterface.OnClickListener {
-    public final f0_2 $navController;
+    public final NavController $navController;
     public final AuthHost $host;
     public final FragmentActivity $activity;
 
-    public LoginPromptClickListener(f0_2 navController, AuthHost host, FragmentActivity activity) {
+    public LoginPromptClickListener(NavController navController, AuthHost host, FragmentActivity activity) {
         this.$navController = navController;
         this.$host = host;
         this.$activity = activity;
@@ -36,21 +36,21 @@ public final class LoginPromptClickListener implements DialogInterface.OnClickLi
         m_2.i(dialog, "dialog");
         // The dialog is dismissed first on every path, before any screen change starts.
         dialog.dismiss();
-        f0_2 navController = this.$navController;
+        NavController navController = this.$navController;
         // When $navController and $activity are both null, the click only dismisses the dialog.
         if (navController != null) {
             // These three calls must stay in this order: two on R.id.loginFragment, then one on
             // R.id.createAccountFragment.
-            navController.n(R.id.loginFragment, true);
-            navController.k(R.id.loginFragment, null, null);
-            navController.n(R.id.createAccountFragment, true);
+            navController.popBackStack(R.id.loginFragment, true);
+            navController.navigate(R.id.loginFragment, null, null);
+            navController.popBackStack(R.id.createAccountFragment, true);
         } else {
             FragmentActivity fragmentActivity = this.$activity;
             if (fragmentActivity != null) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     // Without navigation, the login screen goes into the container through a fragment transaction
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    a_2 transaction = new a_2(fragmentManager);
                     transaction.f(R.id.container, new LoginFragment(), null);
                     transaction.setCustomAnimations(R.animator.intro_slide_in, R.animator.intro_slide_out, 0, 0);
                     transaction.d(null);

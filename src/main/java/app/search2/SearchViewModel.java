@@ -79,7 +79,7 @@ public final class SearchViewModel extends ViewModel {
     public final void loadFeatured() {
         Context context = MainApplication.appContext;
         m_2.f(context);
-        ApiCall fetchFeatured = ApiFactory.getDefaultApi(context).fetchFeatured(3);
+        ApiCall fetchFeatured = uy.h_2.of(ApiFactory.getDefaultApi(context).fetchFeatured(3));
         fetchFeatured.enqueue(new ApiResultCallback2(this, 1));
     }
 
@@ -103,7 +103,7 @@ public final class SearchViewModel extends ViewModel {
                     boolean z = this.filterAvailable;
                     Context context = MainApplication.appContext;
                     m_2.f(context);
-                    ApiCall<ApiResponse<PublishersPaged>> searchPublishers = ApiFactory.getDefaultApi(context).searchPublishers(str, 20, i3, null, z);
+                    ApiCall<ApiResponse<PublishersPaged>> searchPublishers = uy.h_2.of(ApiFactory.getDefaultApi(context).searchPublishers(str, 20, i3, null, z));
                     // The call is stored before it is enqueued. A null call is stored too, and no
                     // callback is attached to it.
                     this.publishersCall = searchPublishers;
@@ -121,7 +121,7 @@ public final class SearchViewModel extends ViewModel {
             boolean z2 = this.filterAvailable;
             Context context2 = MainApplication.appContext;
             m_2.f(context2);
-            ApiCall<ApiResponse<AuthorsPaged>> searchAuthors = ApiFactory.getDefaultApi(context2).searchAuthors(str, 20, i4, null, z2);
+            ApiCall<ApiResponse<AuthorsPaged>> searchAuthors = uy.h_2.of(ApiFactory.getDefaultApi(context2).searchAuthors(str, 20, i4, null, z2));
             this.authorsCall = searchAuthors;
             if (searchAuthors != null) {
                 pagedResultCallback = new PagedResultCallback(i4, this, str, 0);
@@ -136,7 +136,7 @@ public final class SearchViewModel extends ViewModel {
         m_2.f(context3);
         // Books send sortType and not filterAvailable, while authors and publishers do the
         // reverse.
-        ApiCall<ApiResponse<BooksPaged>> searchBooks = ApiFactory.getDefaultApi(context3).searchBooks(str, 20, i5, this.sortType, null, null, null);
+        ApiCall<ApiResponse<BooksPaged>> searchBooks = uy.h_2.of(ApiFactory.getDefaultApi(context3).searchBooks(str, 20, i5, this.sortType, null, null, null));
         this.booksCall = searchBooks;
         if (searchBooks != null) {
             pagedResultCallback = new PagedResultCallback(i5, this, str, 1);

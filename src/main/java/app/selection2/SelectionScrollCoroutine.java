@@ -1,18 +1,18 @@
 package app.selection2;
 
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
 import tw.m_2;
 
-import vw.f_2;
+import kotlin.coroutines.Continuation;
 
-import ww.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xw.i_2;
 
-import dx.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
@@ -20,13 +20,13 @@ import app.util2.AppHelpers;
  * Moves one selection handle to startIndex. When the drag crosses the other end of the range, the
  * two handles swap their start and end roles.
  */
-public final class SelectionScrollCoroutine extends i_2 implements e_2 {
+public final class SelectionScrollCoroutine extends i_2 implements Function2 {
     public final SelectionController controller;
     public final SelectionHandle handle;
     public final int endIndex;
     public final int startIndex;
 
-    public SelectionScrollCoroutine(int startIndex, int endIndex, SelectionController controller, SelectionHandle handle, f_2 completion)
+    public SelectionScrollCoroutine(int startIndex, int endIndex, SelectionController controller, SelectionHandle handle, Continuation completion)
     {
         super(2, completion);
         this.startIndex = startIndex;
@@ -36,7 +36,7 @@ public final class SelectionScrollCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         return new SelectionScrollCoroutine(this.startIndex, this.endIndex, this.controller, this.handle, completion);
     }
@@ -44,14 +44,14 @@ public final class SelectionScrollCoroutine extends i_2 implements e_2 {
     @Override
     public final Object invoke(Object p1, Object continuation) {
         return ((SelectionScrollCoroutine) create(
-                (b0_2) p1,
-                (f_2) continuation
+                (CoroutineScope) p1,
+                (Continuation) continuation
         )).invokeSuspend(p_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         int i = this.startIndex;
         // Nothing changes when the new offset equals endIndex.

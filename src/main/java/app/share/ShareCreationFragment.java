@@ -35,7 +35,7 @@ import app.reader.layout.ReaderResource;
 
 import app.ui.touch.TouchListener;
 
-import kotlinsupport.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinsupport.Intrinsics;
 
 import app.util4.AppUtils;
@@ -187,7 +187,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
                 singletonList = arrayList;
             }
             Iterable<String> iterable = singletonList;
-            int x0 = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+            int x0 = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList2 = new ArrayList(x0);
             for (String str2 : iterable) {
                 // At most one leading and one trailing comma or period is removed per word. For

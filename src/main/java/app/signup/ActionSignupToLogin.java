@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bellador.app.R;
 
-import n5.NavDirections;
+import androidx.navigation.NavDirections;
 
 import a0.ComponentHelper;
 import tw.Intrinsics;

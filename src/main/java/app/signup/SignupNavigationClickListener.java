@@ -7,9 +7,9 @@ import android.view.View;
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
 
-import n5.NavController;
-import n5.NavDestination;
-import n5.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import app.tasks.CharClass;
 import app.util4.AppUtils;

@@ -5,7 +5,7 @@ import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
 
 import app.book.navigation.ClickAction;
 import app.tasks.CharClass;
-import n5.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import tw.Intrinsics;
 

@@ -20,7 +20,7 @@ import lx.q_2;
 
 import my.d_2;
 
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
@@ -30,25 +30,25 @@ import tw.m_2;
  * Startup check that reads a stored block string and fires a "vmos" analytics event when expected
  * markers are missing.
  */
-public final class AnalyticsEventCoroutine extends xw.i_2 implements dx.e_2 {
+public final class AnalyticsEventCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The receiver argument is unused, so each invocation gets a fresh instance.
         return new AnalyticsEventCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventCoroutine analyticsEventCoroutine = (AnalyticsEventCoroutine) create((b0_2) obj, (vw.f_2) obj2);
-        p_2 unit = p_2.a;
+        AnalyticsEventCoroutine analyticsEventCoroutine = (AnalyticsEventCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = p_2.a;
         analyticsEventCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         // Fire-and-forget launch on the main scope; this body does not wait for it.
         xw.f_2.h(MainApplication.mainScope, null, 0, new EmulatorCheckJob(2, null), 3);
@@ -77,7 +77,7 @@ public final class AnalyticsEventCoroutine extends xw.i_2 implements dx.e_2 {
         return p_2.a;
     }
 
-    public AnalyticsEventCoroutine(int arity, vw.f_2 completion) {
+    public AnalyticsEventCoroutine(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

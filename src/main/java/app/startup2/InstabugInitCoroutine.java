@@ -15,7 +15,7 @@ import app.lifecycle.LifecycleCallbacks;
 
 import java.util.Locale;
 
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
@@ -24,30 +24,30 @@ import tw.m_2;
 /**
  * Configures Instabug on a coroutine. The body does not suspend, so it finishes in one call.
  */
-public final class InstabugInitCoroutine extends xw.i_2 implements dx.e_2 {
+public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public final MainApplication application;
 
-    public InstabugInitCoroutine(MainApplication application, vw.f_2 continuation) {
+    public InstabugInitCoroutine(MainApplication application, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InstabugInitCoroutine(application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InstabugInitCoroutine instabugInitCoroutine = (InstabugInitCoroutine) create((b0_2) obj, (vw.f_2) obj2);
-        p_2 unit = p_2.a;
+        InstabugInitCoroutine instabugInitCoroutine = (InstabugInitCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = p_2.a;
         instabugInitCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         MainApplication application = this.application;
         m_2.i(application, "application");

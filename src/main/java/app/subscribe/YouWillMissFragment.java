@@ -95,7 +95,7 @@ public final class YouWillMissFragment extends BaseFragment implements Subscript
         ApiFactory.getApi(this.requireBaseActivity()).getCurrentReadingBooks(1L, 15, 1).enqueue(new DispatchingCallback(this, 17));
         final Context appContext = MainApplication.appContext;
         Intrinsics.checkNotNull(appContext);
-        final ApiCall<IsEligibleForDeferResponse> eligibilityCall = ApiFactory.getApi(appContext).isDeviceEligibleForDefer();
+        final ApiCall<IsEligibleForDeferResponse> eligibilityCall = uy.h_2.of(ApiFactory.getApi(appContext).isDeviceEligibleForDefer());
         final SubscriptionCheckCallback requestCallback = new SubscriptionCheckCallback(this, 1);
         ReaderUtils.enqueueLogRequest(eligibilityCall, 10, this.tag, requestCallback);
     }

@@ -30,7 +30,7 @@ public final class SupportDialogClickListener implements View.OnClickListener {
             case 0:
                 int closeFlags = CustomerSupportDialog.DEFAULT_FLAGS;
                 Intrinsics.i(customerSupportDialog, "this$0");
-                e_2.D(customerSupportDialog).m();
+                e_2.D(customerSupportDialog).popBackStack();
                 return;
             case 1:
                 int chatFlags = CustomerSupportDialog.DEFAULT_FLAGS;
@@ -38,18 +38,18 @@ public final class SupportDialogClickListener implements View.OnClickListener {
                 // Here chat is shown before the close call. In the report cases the close call
                 // comes first.
                 Replies.show();
-                e_2.D(customerSupportDialog).m();
+                e_2.D(customerSupportDialog).popBackStack();
                 return;
             case 2:
                 int bugFlags = CustomerSupportDialog.DEFAULT_FLAGS;
                 Intrinsics.i(customerSupportDialog, "this$0");
-                e_2.D(customerSupportDialog).m();
+                e_2.D(customerSupportDialog).popBackStack();
                 BugReporting.show(0);
                 return;
             default:
                 int feedbackFlags = CustomerSupportDialog.DEFAULT_FLAGS;
                 Intrinsics.i(customerSupportDialog, "this$0");
-                e_2.D(customerSupportDialog).m();
+                e_2.D(customerSupportDialog).popBackStack();
                 BugReporting.show(1);
                 return;
         }

@@ -13,7 +13,7 @@ import app.session.StringUtils;
 import com.bellador.app.MainApplication;
 import com.bellador.app.ui.fragments.grouped_events.TextWithAttributes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

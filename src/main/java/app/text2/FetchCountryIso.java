@@ -2,7 +2,7 @@ package app.text2;
 
 import android.content.Context;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.AppPreferences;
 import app.util2.AppHelpers;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the stored country code string from preferences.
  */
-public final class FetchCountryIso extends SuspendLambda implements SuspendFunction2 {
+public final class FetchCountryIso extends SuspendLambda implements Function2 {
     public FetchCountryIso(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsEvent2;
 import app.blocking.BlockHandler;
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.AppPreferences;
 import reader.callback.ReaderCallback;
 import app.util2.AppHelpers;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Coroutine that wipes local state, records a blocked event and ends the process; message is only
  * used for the final exception.
  */
-public final class ForceLogout extends SuspendLambda implements SuspendFunction2 {
+public final class ForceLogout extends SuspendLambda implements Function2 {
     public final String message;
 
     public ForceLogout(String string, Continuation continuation) {

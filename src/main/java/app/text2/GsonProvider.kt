@@ -1,10 +1,10 @@
 package app.text2
 
-import com.google.gson.j_2
+import xr.AliasNaming
 
 object GsonProvider : () -> Any? {
     /**
-     * Returns a new j_2 instance on every call; nothing is cached.
+     * Returns a new Gson instance on every call; nothing is cached.
      */
-    operator override fun invoke() = j_2()
+    operator override fun invoke() = AliasNaming.gson()
 }

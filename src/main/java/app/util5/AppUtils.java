@@ -82,8 +82,8 @@ import focus.FocusState;
 
 import focusutil.FocusNodeUtils;
 
-import functions.ContextGetter;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geometry.FocusRect;
 import geometry.MutableRect;
@@ -157,12 +157,12 @@ import spans.SpacingSpan;
 import spanutil.SpanUtils;
 
 import stdlib.CollectionsKt2;
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
 import strings.EventLogger;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.RegexMatcher;
 import text.StringUtils;
 
@@ -1034,7 +1034,7 @@ public abstract class AppUtils {
                         Color.parseColor(endColor), Shader.TileMode.CLAMP));
     }
 
-    public static final void bindTextMap(TextView textView, String textMap, boolean urlHandling, ActionSource actionSource, SuspendFunction2 function2) {
+    public static final void bindTextMap(TextView textView, String textMap, boolean urlHandling, ActionSource actionSource, Function2 function2) {
         // A null map leaves the view untouched, including its movement method.
         if (textMap == null) {
             return;
@@ -1045,7 +1045,7 @@ public abstract class AppUtils {
         }
         // Parse and styling failures are logged and reported here, not thrown to the caller.
         try {
-            Object fromJson = new Gson().d(TextMap.class, textMap);
+            Object fromJson = xr.AliasNaming.gson().fromJson(textMap, TextMap.class);
             ViewHelper.buildStyledText((TextMap) fromJson, textView, actionSource, function2);
         } catch (Exception e) {
             AppLogger.logger.logMessage("TextMapX failed parse " + e);
@@ -1116,7 +1116,7 @@ public abstract class AppUtils {
         textView.post(new AutoSizeTextRunnable(10.0F, 1, textView));
     }
 
-    public static final void setClickableColoredText(TextView textView, String text, String coloredText, int color, boolean bold, ContextGetter onClick) {
+    public static final void setClickableColoredText(TextView textView, String text, String coloredText, int color, boolean bold, Function0 onClick) {
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         spannableBuilder.append(text);
         // Only coloredText gets the color, the click forwarder and, if bold, a bold span; text

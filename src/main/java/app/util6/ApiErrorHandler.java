@@ -88,14 +88,14 @@ public abstract class ApiErrorHandler {
         }
     }
 
-    public static vw.f_2 createCoroutine(Object receiver, vw.f_2 completion, dx.e_2 block) {
-        vw.f_2 continuation;
+    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
+        kotlin.coroutines.Continuation continuation;
         tw.m_2.i(block, "<this>");
         tw.m_2.i(completion, "completion");
         if (block instanceof xw.a_2) {
             return ((xw.a_2) block).create(receiver, completion);
         }
-        vw.k_2 context = completion.getContext();
+        kotlin.coroutines.CoroutineContext context = completion.getContext();
         if (context == vw.l_2.b) {
             return new ww.b_2(receiver, completion, block);
         }
@@ -137,15 +137,15 @@ public abstract class ApiErrorHandler {
         }
     }
 
-    public static vw.f_2 intercepted(vw.f_2 continuation) {
-        vw.f_2 intercepted;
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        kotlin.coroutines.Continuation intercepted;
         tw.m_2.i(continuation, "<this>");
         xw.c_2 impl = continuation instanceof xw.c_2 ? (xw.c_2) continuation : null;
         return (impl == null || (intercepted = impl.intercepted()) == null) ? continuation : intercepted;
     }
 
-    public static sw.g_2 createAudioKeySpecs(long bookId, String identifier) throws NoSuchAlgorithmException {
-        return new sw.g_2(new SecretKeySpec(deriveSha256Bytes(32, createAudioKey(bookId, identifier, "SECRET")), "AES"), new IvParameterSpec(deriveSha256Bytes(16, createAudioKey(bookId, identifier, "IV"))));
+    public static kotlin.Pair createAudioKeySpecs(long bookId, String identifier) throws NoSuchAlgorithmException {
+        return new kotlin.Pair(new SecretKeySpec(deriveSha256Bytes(32, createAudioKey(bookId, identifier, "SECRET")), "AES"), new IvParameterSpec(deriveSha256Bytes(16, createAudioKey(bookId, identifier, "IV"))));
     }
 
     public static void showToastResource(Context context, int i) {
@@ -159,7 +159,7 @@ public abstract class ApiErrorHandler {
     }
 
     public static void coroutineSuspended() {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public static String buildErrorMessage(ApiErrorBody[] bodies) {
@@ -352,7 +352,7 @@ public abstract class ApiErrorHandler {
         List authors = tw.u_2.b;
         if (value != null && !lx.q_2.o0(value)) {
             try {
-                Object parsed = new Gson().d(AuthorInfo[].class, value);
+                Object parsed = xr.AliasNaming.gson().fromJson(value, AuthorInfo[].class);
                 tw.m_2.h(parsed, "Gson().fromJson(value, A…lBookAuthor>::class.java)");
                 return lx.m_2.Z((Object[]) parsed);
             } catch (Exception ignored) {
@@ -367,7 +367,7 @@ public abstract class ApiErrorHandler {
         if (value.length() == 0) {
             return tw.u_2.b;
         }
-        Object parsed = new Gson().d(BookCategory[].class, value);
+        Object parsed = xr.AliasNaming.gson().fromJson(value, BookCategory[].class);
         tw.m_2.h(parsed, "Gson().fromJson(value, A…ookCategory>::class.java)");
         return lx.m_2.Z((Object[]) parsed);
     }
@@ -377,7 +377,7 @@ public abstract class ApiErrorHandler {
         if (value.length() == 0) {
             return new PublisherRef("", "");
         }
-        Object parsed = new Gson().d(PublisherRef.class, value);
+        Object parsed = xr.AliasNaming.gson().fromJson(value, PublisherRef.class);
         tw.m_2.h(parsed, "{\n            Gson().fro…er::class.java)\n        }");
         return (PublisherRef) parsed;
     }
@@ -401,15 +401,19 @@ public abstract class ApiErrorHandler {
         if (response.a.e()) {
             return true;
         }
-        String url = call.T().a.i;
+        String url = call.request().url().toString();
         tw.m_2.h(url, "call.request().url().toString()");
         hp.c_2.a().d("endpoint", url);
-        ay.o0_2 body = call.T().d;
+        okhttp3.RequestBody body = call.request().body();
         String requestBody;
         if (body != null) {
-            ly.e_2 buffer = new ly.e_2();
-            body.c(buffer);
-            requestBody = buffer.A(Charset.forName("UTF-8"));
+            okio.Buffer buffer = new okio.Buffer();
+            try {
+                body.writeTo(buffer);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            requestBody = buffer.readString(Charset.forName("UTF-8"));
         } else {
             requestBody = "";
         }
@@ -418,9 +422,9 @@ public abstract class ApiErrorHandler {
         return successful;
     }
 
-    public static Map toSingletonMap(sw.g_2 pair) {
+    public static Map toSingletonMap(kotlin.Pair pair) {
         tw.m_2.i(pair, "pair");
-        Map singletonMap = Collections.singletonMap(pair.b, pair.c);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         tw.m_2.h(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
@@ -494,15 +498,19 @@ public abstract class ApiErrorHandler {
         if (response.a.e()) {
             return true;
         }
-        String url = call.T().a.i;
+        String url = call.request().url().toString();
         tw.m_2.h(url, "call.request().url().toString()");
         hp.c_2.a().d("endpoint", url);
-        ay.o0_2 body = call.T().d;
+        okhttp3.RequestBody body = call.request().body();
         String requestBody;
         if (body != null) {
-            ly.e_2 buffer = new ly.e_2();
-            body.c(buffer);
-            requestBody = buffer.A(Charset.forName("UTF-8"));
+            okio.Buffer buffer = new okio.Buffer();
+            try {
+                body.writeTo(buffer);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            requestBody = buffer.readString(Charset.forName("UTF-8"));
         } else {
             requestBody = "";
         }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing5.KeysetBuilder;
@@ -48,7 +48,7 @@ import curves.AkimaInterpolator;
 import curves.LinearInterpolator2;
 import curves.SplineInterpolator;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import helpers.ApiErrorHandler;
 
@@ -140,7 +140,7 @@ public abstract class SecurePrefs {
     }
 
     /// Copies the content behind the uri into a temporary file named like the original.
-    public static File copyToTempFile(k0_2 mainActivity, Uri uri) throws IOException {
+    public static File copyToTempFile(FragmentActivity mainActivity, Uri uri) throws IOException {
         // A null stream is not an error: an empty file is still created and returned.
         InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri);
         String fileName = null;
@@ -440,7 +440,7 @@ public abstract class SecurePrefs {
             BookmarkUpdateTask bookmarkUpdateTask = new BookmarkUpdateTask(add, bookDatabase, pageBookMark, null);
             // The write runs on the IO dispatcher in the view model's scope, so it is cancelled
             // when the view model is cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.IO, 0, bookmarkUpdateTask, 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, bookmarkUpdateTask, 2);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

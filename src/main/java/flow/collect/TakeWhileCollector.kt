@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package flow.collect
 
 import kotlin.jvm.internal.Ref

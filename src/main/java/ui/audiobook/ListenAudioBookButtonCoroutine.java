@@ -4,26 +4,26 @@ import com.bellador.app.ui.custom_view.audio_book.ListenAudioBookButton;
 import com.bumptech.glide.g_2;
 
 import app.util2.AppHelpers;
-import continuations.Continuation2;
-import coroutines.SuspendBlock;
-import functions.SingleArgFunction;
-import intrinsics.SuspensionState;
-import runtime.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Suspend block taking only its continuation; it finishes in a single step and returns Unit.
  */
-public final class ListenAudioBookButtonCoroutine extends SuspendBlock implements SingleArgFunction {
+public final class ListenAudioBookButtonCoroutine extends SuspendLambda implements Function1 {
 
     public final ListenAudioBookButton button;
 
-    public ListenAudioBookButtonCoroutine(ListenAudioBookButton button, Continuation2 continuation) {
+    public ListenAudioBookButtonCoroutine(ListenAudioBookButton button, Continuation continuation) {
         super(1, continuation);
         this.button = button;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ListenAudioBookButtonCoroutine(button, continuation);
     }
 
@@ -31,8 +31,8 @@ public final class ListenAudioBookButtonCoroutine extends SuspendBlock implement
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the passed continuation, leaving this one
         // untouched.
-        ListenAudioBookButtonCoroutine listenAudioBookButtonCoroutine = (ListenAudioBookButtonCoroutine) create((Continuation2) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        ListenAudioBookButtonCoroutine listenAudioBookButtonCoroutine = (ListenAudioBookButtonCoroutine) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         listenAudioBookButtonCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,9 +40,9 @@ public final class ListenAudioBookButtonCoroutine extends SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspension marker is never returned, so this body cannot suspend.
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         g_2.n0(button);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

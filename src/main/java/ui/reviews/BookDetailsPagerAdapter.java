@@ -3,7 +3,7 @@ package ui.reviews;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.bookdetails4.AboutTheBookFragment;
 import app.bookdetails4.BookReviewsFragment;
@@ -22,7 +22,7 @@ public final class BookDetailsPagerAdapter extends BaseFragmentAdapter {
 
     public final ArrayList fragments;
 
-    public BookDetailsPagerAdapter(k0_2 fragmentManager) {
+    public BookDetailsPagerAdapter(FragmentActivity fragmentManager) {
 
         super(fragmentManager);
         // The fragments are created once and createFragment returns these same instances, so

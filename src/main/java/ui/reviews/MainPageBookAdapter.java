@@ -3,7 +3,7 @@ package ui.reviews;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.viewholder.MainPageBookViewHolder;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * zero until then.
  */
 public final class MainPageBookAdapter extends RecyclerView.Adapter {
-    public final k0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final ArrayList items;
 
-    public MainPageBookAdapter(k0_2 fragmentManager) {
+    public MainPageBookAdapter(FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.items = new ArrayList();
     }

@@ -127,11 +127,11 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		if (this.isDeviceLimit) {
 			Context context = MainApplication.appContext;
 			Intrinsics.checkNotNull(context);
-			call = ApiFactory.getDefaultApi(context).getLinkedDevices();
+			call = uy.h_2.of(ApiFactory.getDefaultApi(context).getLinkedDevices());
 		} else {
 			Context context2 = MainApplication.appContext;
 			Intrinsics.checkNotNull(context2);
-			call = ApiFactory.getDefaultApi(context2).getAllDevices();
+			call = uy.h_2.of(ApiFactory.getDefaultApi(context2).getAllDevices());
 		}
 		Intrinsics.checkNotNull(call);
 		call.enqueue(new DeviceListCallback(this));

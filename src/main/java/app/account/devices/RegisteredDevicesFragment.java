@@ -23,7 +23,7 @@ import app.callbacks.DispatchLambda;
 import app.persistence.ReaderUtils;
 import app.contest.ViewModelInitializer;
 import uy.Call;
-import sw.Lazy;
+import kotlin.Lazy;
 
 import tw.Intrinsics;
 
@@ -100,10 +100,10 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		// the fragment.
 		xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SupportLifecycleCollector(this, null), 3);
 		DevicesViewModel devicesViewModel = (DevicesViewModel) this.viewModel$delegate.getValue();
-		devicesViewModel.devices.e(DeviceListEvent.RefreshDevices);
+		devicesViewModel.devices.setValue(DeviceListEvent.RefreshDevices);
 		Context context = MainApplication.appContext;
 		Intrinsics.checkNotNull(context);
-		Call<RegisteredDevicesPerAccount> registeredDevices = ApiFactory.getDefaultApi(context).getRegisteredDevices();
+		Call<RegisteredDevicesPerAccount> registeredDevices = uy.h_2.of(ApiFactory.getDefaultApi(context).getRegisteredDevices());
 		Intrinsics.checkNotNullExpressionValue(registeredDevices, "getApi(MainApplication.g\u2026xt()).registeredDevices()");
 		// The response goes to the view model through DispatchLambda, not directly to the
 		// fragment's views.

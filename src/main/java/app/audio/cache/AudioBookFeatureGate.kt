@@ -25,7 +25,7 @@ object AudioBookFeatureGate {
 
             // An empty saved value parses to null, so the next call throws and the catch returns
             // false.
-            val savedSongFeatureObject = Gson().fromJson(savedSongFeatureJson, FeatureReleases::class.java)
+            val savedSongFeatureObject = xr.AliasNaming.gson().fromJson(savedSongFeatureJson, FeatureReleases::class.java)
             val currentCountryCode = withContext(Dispatchers.IO) { FetchCountryIso() }
 
             // Enabled for all countries, or where the country list holds the current code; a null

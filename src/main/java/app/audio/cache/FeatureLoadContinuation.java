@@ -9,7 +9,7 @@ public final class FeatureLoadContinuation extends xw.c_2 {
 	public int label;
 	public final AudioSessionCache owner;
 
-	public FeatureLoadContinuation(AudioSessionCache owner, vw.f_2 completion) {
+	public FeatureLoadContinuation(AudioSessionCache owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -9,7 +9,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.FeatureReleases;
 import com.google.gson.Gson;
 
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
@@ -19,16 +19,16 @@ import tw.m_2;
  * Two-argument coroutine body that serializes the held FeatureReleases to JSON and stores it in
  * preferences.
  */
-public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements dx.e_2 {
+public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
 	public final FeatureReleases releases;
 
-	public SaveFeatureReleasesCoroutine(FeatureReleases releases, vw.f_2 completion) {
+	public SaveFeatureReleasesCoroutine(FeatureReleases releases, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.releases = releases;
 	}
 
 	@Override
-	public final vw.f_2 create(Object value, vw.f_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new SaveFeatureReleasesCoroutine(this.releases, completion);
 	}
 
@@ -36,20 +36,20 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements dx.e_2
 	public final Object invoke(Object scope, Object completion) {
 		// Builds a fresh copy bound to the given completion and runs it at once. Unit is returned
 		// whatever the body does.
-		SaveFeatureReleasesCoroutine coroutine = (SaveFeatureReleasesCoroutine) this.create((b0_2) scope, (vw.f_2) completion);
-		p_2 unit = p_2.a;
+		SaveFeatureReleasesCoroutine coroutine = (SaveFeatureReleasesCoroutine) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+		kotlin.Unit unit = p_2.a;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ww.a_2 suspended = ww.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 		// Runs before serialization, so if it throws, nothing is written.
 		AppHelpers.throwIfFailed(result);
 
-		String json = (new Gson()).toJson(this.releases);
+		String json = xr.AliasNaming.gson().toJson(this.releases);
 		// Guarantees a non-null string for the preference writer.
 		if (json == null) {
 			json = "";

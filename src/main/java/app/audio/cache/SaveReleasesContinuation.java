@@ -12,7 +12,7 @@ public final class SaveReleasesContinuation extends xw.c_2 {
 	public int label;
 	public final AudioBookFeatureGate owner;
 
-	public SaveReleasesContinuation(AudioBookFeatureGate owner, vw.f_2 completion) {
+	public SaveReleasesContinuation(AudioBookFeatureGate owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

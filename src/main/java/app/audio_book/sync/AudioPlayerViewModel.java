@@ -9,7 +9,7 @@ import adjust.AdjustManager;
 import audiobook.AudioBookMetadata;
 import jobs.JobHandle;
 import media.RectFPool;
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 public final class AudioPlayerViewModel extends ViewModel {
 
@@ -19,8 +19,8 @@ public final class AudioPlayerViewModel extends ViewModel {
      */
     public final MutableLiveData state = this.mutableState;
 
-    public final LazyValue playerStateLazy = AdjustManager.createLazy(ComponentFactory.factoryOne);
-    public final LazyValue bookLazy = AdjustManager.createLazy(ComponentFactory.factoryTwo);
+    public final Lazy playerStateLazy = AdjustManager.createLazy(ComponentFactory.factoryOne);
+    public final Lazy bookLazy = AdjustManager.createLazy(ComponentFactory.factoryTwo);
 
     public JobHandle playbackJob;
     public List queue;

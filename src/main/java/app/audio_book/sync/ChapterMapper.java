@@ -14,18 +14,18 @@ import java.util.List;
 /**
  * Coroutine body that maps stored chapter rows into the player queue and publishes it.
  */
-public final class ChapterMapper extends xw.i_2 implements dx.e_2 {
+public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.Function2 {
     public Object chapters;
 
     public final AudioBookPlayerViewModel viewModel;
 
-    public ChapterMapper(AudioBookPlayerViewModel audioBookPlayerViewModel, vw.f_2 continuation2) {
+    public ChapterMapper(AudioBookPlayerViewModel audioBookPlayerViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = audioBookPlayerViewModel;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         AudioBookPlayerViewModel audioBookPlayerViewModel = this.viewModel;
         ChapterMapper mapper = new ChapterMapper(audioBookPlayerViewModel, continuation2);
         mapper.chapters = obj;
@@ -34,15 +34,15 @@ public final class ChapterMapper extends xw.i_2 implements dx.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChapterMapper mapper = (ChapterMapper) create((List) obj, (vw.f_2) obj2);
-        sw.p_2 unit = sw.p_2.a;
+        ChapterMapper mapper = (ChapterMapper) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = sw.p_2.a;
         mapper.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         List<ChapterEntity> list = (List) this.chapters;
         AudioBookPlayerViewModel audioBookPlayerViewModel = this.viewModel;

@@ -11,19 +11,19 @@ import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
 import coroutines.CoroutineBuilders;
 import flow.collect.ChannelFactory;
-import flow.collect.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 public final class DriveModeViewModel extends ViewModel {
 
     /**
      * Starts idle; events exposes this same holder to observers.
      */
-    public final StateHolder mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
-    public final StateHolder events = mutableEvents;
+    public final MutableStateFlow mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
+    public final MutableStateFlow events = mutableEvents;
 
-    public final LazyValue activityLazy = AdjustManager.createLazy(ComponentFactory.factoryThree);
+    public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.factoryThree);
 
     public boolean isDriveModeActive;
 
@@ -56,7 +56,7 @@ public final class DriveModeViewModel extends ViewModel {
      */
     public void setDriveMode(String type, String reason, boolean isActive) {
         this.isDriveModeActive = isActive;
-        StateHolder flow = this.mutableEvents;
+        MutableStateFlow flow = this.mutableEvents;
         if (isActive) {
             flow.setValue(StopPlaybackEvent.INSTANCE);
             AnalyticsUtils.tracker.getClass();

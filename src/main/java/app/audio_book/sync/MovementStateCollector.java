@@ -4,15 +4,15 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.ActivityType;
 import app.drivemode.DriveModeModel;
-import continuations.Continuation2;
-import flow.collect.EmissionCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.NoWhenBranchMatchedException;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * action 0 collects ActivityType values; any other action collects DriveModeModel values.
  */
-public final class MovementStateCollector implements EmissionCollector {
+public final class MovementStateCollector implements FlowCollector {
 
     public final int action;
     public final DriveModeViewModel viewModel;
@@ -23,8 +23,8 @@ public final class MovementStateCollector implements EmissionCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
-        var unit = UnitValue.INSTANCE;
+    public Object emit(Object value, Continuation continuation) {
+        var unit = Unit.INSTANCE;
         DriveModeViewModel driveModeViewModel = this.viewModel;
 
         switch (action) {

@@ -48,8 +48,8 @@ public final class PlayerEventCollector implements qx.g_2 {
     }
 
     @Override
-    public final Object emit(Object value, vw.f_2 continuation) {
-        sw.p_2 unit = sw.p_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = sw.p_2.a;
         int kind = this.kind;
         AudioBookPlayerFragment fragment = this.fragment;
         // The binding is read again from the fragment before each use. A null binding ends in a
@@ -84,7 +84,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     // not resolve to a fragment activity.
                     Context context = MainApplication.appContext;
                     if (context != null) {
-                        androidx.fragment.app.k0_2 asFragmentActivity = AppUtils.asFragmentActivity(context);
+                        androidx.fragment.app.FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(context);
                         if (asFragmentActivity != null) {
                             int i2 = AppAlertDialog.defaultCode;
                             String string = fragment.getString(R.string.enable_drive_mode);

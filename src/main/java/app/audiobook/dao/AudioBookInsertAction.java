@@ -4,12 +4,12 @@ import app.tasks.CharClass;
 
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AudioBookInsertAction implements Function1 {
     public final AudioBookDaoImpl repository;

@@ -2,12 +2,12 @@ package app.audiobook.dao;
 
 import app.tasks.CharClass;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AudioBookListAction implements Function1 {
     public final AudioBookDaoImpl repository;

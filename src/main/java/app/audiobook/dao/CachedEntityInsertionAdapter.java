@@ -7,7 +7,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedAudioRe
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedListeningSessionEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedSliderJumpEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Type 0 inserts audio_record rows, type 1 slider_jump rows, and any other type listening_session
@@ -41,7 +41,7 @@ public final class CachedEntityInsertionAdapter extends EntityInsertionAdapter {
      * Bind indexes must match the column order in createQuery. Nullable boxed fields bind NULL.
      */
     @Override
-    public final void bind(SqliteStatement stmt, Object instance) {
+    public final void bind(SupportSQLiteStatement stmt, Object instance) {
         switch (this.type) {
             case 0:
                 CachedAudioRecordEntity entity1 = (CachedAudioRecordEntity) instance;

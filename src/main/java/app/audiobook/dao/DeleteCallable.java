@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Type 0 deletes the listening_session row whose id is sessionId. Type 1 deletes that session's
@@ -34,7 +34,7 @@ public final class DeleteCallable implements Callable {
         AudioBookCacheDao dao = this.dao;
         switch (type) {
             case 0: {
-                SqliteStatement stmt = ((SharedSQLiteStatement) dao.deleteSessionStatement).acquire();
+                SupportSQLiteStatement stmt = ((SharedSQLiteStatement) dao.deleteSessionStatement).acquire();
                 stmt.bindLong(1, sessionId);
                 // Rolled back unless execution succeeds. The acquired statement is always
                 // released.
@@ -52,7 +52,7 @@ public final class DeleteCallable implements Callable {
                 return unit;
             }
             case 1: {
-                SqliteStatement stmt = ((SharedSQLiteStatement) dao.deleteRecordsStatement).acquire();
+                SupportSQLiteStatement stmt = ((SharedSQLiteStatement) dao.deleteRecordsStatement).acquire();
                 stmt.bindLong(1, sessionId);
                 try {
                     ((RoomDatabase) dao.database).beginTransaction();
@@ -68,7 +68,7 @@ public final class DeleteCallable implements Callable {
                 return unit;
             }
             default: {
-                SqliteStatement stmt = ((SharedSQLiteStatement) dao.deleteSliderJumpsStatement).acquire();
+                SupportSQLiteStatement stmt = ((SharedSQLiteStatement) dao.deleteSliderJumpsStatement).acquire();
                 stmt.bindLong(1, sessionId);
                 try {
                     ((RoomDatabase) dao.database).beginTransaction();

@@ -1,8 +1,8 @@
 package app.audiobook.dao;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import t.k_2;
 
@@ -17,7 +17,7 @@ public final class DualCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object p0) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final int idx = this.index;
         final AudioBookDaoImpl cb = this.callback;
         final k_2 map = (k_2) p0;

@@ -4,9 +4,9 @@ import app.tasks.CharClass;
 
 import java.util.List;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadBookContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.audiobook.dao;
 
 import collection.LongKeyedMap;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-batch callback for the chunked relation fetch. Type 0 loads slider jumps and any other type

@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds must follow the placeholder order of the audio_record UPDATE: end position, time spent and
@@ -32,7 +32,7 @@ public final class UpdateAudioRecordCallable implements Callable {
     @Override
     public final Object call() {
         AudioBookCacheDao dao = this.dao;
-        SqliteStatement stmt = ((SharedSQLiteStatement) dao.updateRecordStatement).acquire();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) dao.updateRecordStatement).acquire();
         stmt.bindDouble(1, this.endPosition);
         stmt.bindDouble(2, this.timeSpent);
         stmt.bindLong(3, this.clientEndTime);

@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds follow the listening_session UPDATE: duration, client time, then id.
@@ -27,7 +27,7 @@ public final class UpdateListeningSessionCallable implements Callable {
     @Override
     public final Object call() {
         AudioBookCacheDao dao = this.dao;
-        SqliteStatement stmt = ((SharedSQLiteStatement) dao.updateSessionStatement).acquire();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) dao.updateSessionStatement).acquire();
         stmt.bindDouble(1, this.duration);
         stmt.bindLong(2, this.time);
         stmt.bindLong(3, this.id);

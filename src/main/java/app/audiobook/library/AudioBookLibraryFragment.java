@@ -22,9 +22,9 @@ import xw.BuildersKt;
  */
 public final class AudioBookLibraryFragment extends BaseFragment {
     public static final int DEFAULT_SORT_ORDER;
-    public final sw.Lazy adapterLazy;
+    public final kotlin.Lazy adapterLazy;
     public LibraryListBinding binding;
-    public final sw.Lazy sortStateLazy;
+    public final kotlin.Lazy sortStateLazy;
 
     static {
         DEFAULT_SORT_ORDER = 0;

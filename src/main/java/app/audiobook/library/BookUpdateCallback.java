@@ -6,7 +6,7 @@ import app.logging.EventLogger;
 
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 
-import dx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tw.Intrinsics;
 

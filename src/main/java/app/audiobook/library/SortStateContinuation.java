@@ -1,8 +1,8 @@
 package app.audiobook.library;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SortStateContinuation extends ContinuationImpl {
     public AudioBookLibraryViewModel sortState;

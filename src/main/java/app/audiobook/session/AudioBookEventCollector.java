@@ -3,17 +3,17 @@ package app.audiobook.session;
 import audiobook.OnSleepTimeEnded;
 import audiobook.PlayerEvent;
 
-import flow.collect.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import sw.p_2;
 
 import sx.n_2;
 
-public final class AudioBookEventCollector implements g_2 {
+public final class AudioBookEventCollector implements FlowCollector {
     public static final AudioBookEventCollector INSTANCE = new AudioBookEventCollector();
 
     @Override
-    public final Object emit(Object value, vw.f_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
 
         PlayerEvent playerEvent = (PlayerEvent) value;
         // Events other than OnSleepTimeEnded do no work and return p_2.a at once.
@@ -26,7 +26,7 @@ public final class AudioBookEventCollector implements g_2 {
 
             // Only the suspension marker is passed back so the caller suspends. Any other result
             // from m becomes p_2.a.
-            if (withContext == ww.a_2.COROUTINE_SUSPENDED) {
+            if (withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = withContext;
             }
         }

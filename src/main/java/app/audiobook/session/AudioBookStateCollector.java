@@ -6,7 +6,7 @@ import audiobook.PlayerEvent;
 import app.audiobook3.AudioBookManager;
 import app.audiobook3.PausePlayback;
 
-import nx.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
@@ -18,24 +18,24 @@ import xw.i_2;
  * Runs once per OnSleepTimeEnded event and pauses playback only when the event's shouldPause is
  * set.
  */
-public final class AudioBookStateCollector extends i_2 implements dx.e_2 {
+public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.functions.Function2 {
     public final PlayerEvent source;
 
-    public AudioBookStateCollector(PlayerEvent sharedSource, vw.f_2 continuation3) {
+    public AudioBookStateCollector(PlayerEvent sharedSource, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.source = sharedSource;
     }
 
     @Override
-    public final vw.f_2 create(Object obj, vw.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new AudioBookStateCollector(this.source, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance, runs its body directly, and returns p_2.a.
-        AudioBookStateCollector collector = (AudioBookStateCollector) create((b0_2) coroutineScope, (vw.f_2) continuation);
-        p_2 unit = p_2.a;
+        AudioBookStateCollector collector = (AudioBookStateCollector) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = p_2.a;
         collector.invokeSuspend(unit);
 
         return unit;
@@ -50,7 +50,7 @@ public final class AudioBookStateCollector extends i_2 implements dx.e_2 {
         boolean shouldPause = ((OnSleepTimeEnded) this.source).shouldPause;
 
         if (shouldPause) {
-            sx.e_2 instance = AudioBookManager.scope;
+            kotlinx.coroutines.CoroutineScope instance = AudioBookManager.scope;
             // Without a scope on AudioBookManager, the pause request is dropped.
             if (instance != null) {
                 xw.f_2.h(instance, n_2.a, 0, new PausePlayback(2, null), 2);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -65,7 +65,7 @@ import app.parcel.CategoryAnalyticalModel;
 
 import app.payment.viewmodel.EditProfileFragment;
 
-import runtime.Pair;
+import kotlin.Pair;
 
 import settings.SettingsLauncher;
 
@@ -98,7 +98,7 @@ public final class AppNavigator {
      * nothing is shown.
      */
     public static final void showLibraryFragment(boolean flag) {
-        BackStackRecord beginTransaction;
+        a_2 beginTransaction;
         FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(null);
         if (asFragmentActivity == null) {
             beginTransaction = null;
@@ -191,7 +191,7 @@ public final class AppNavigator {
     }
 
     public static void showDefaultFragment() {
-        BackStackRecord transaction;
+        a_2 transaction;
         FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(null);
         if (asFragmentActivity == null) {
             transaction = null;
@@ -210,7 +210,7 @@ public final class AppNavigator {
     }
 
     public static void showSectionFragment(String value, boolean flag) {
-        BackStackRecord beginTransaction;
+        a_2 beginTransaction;
         FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(null);
         if (asFragmentActivity == null) {
             beginTransaction = null;
@@ -264,7 +264,7 @@ public final class AppNavigator {
         // putParcelableArrayList needs an ArrayList, so any List is copied into one first. A null
         // list stays null.
         ArrayList arrayList = chapters == null ? null : new ArrayList<>((Collection) chapters);
-        BackStackRecord transaction;
+        a_2 transaction;
         if (activity == null) {
             transaction = null;
         } else {
@@ -324,7 +324,7 @@ public final class AppNavigator {
     }
 
     public static void showUserLibrary(FragmentActivity activity, long userId, boolean isElectronicLibrary) {
-        BackStackRecord transaction;
+        a_2 transaction;
         if (activity == null) {
             transaction = null;
         } else {
@@ -350,7 +350,7 @@ public final class AppNavigator {
      */
     public static void showBookDetails(FragmentActivity activity, long bookId, ActionSource actionSource) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        a_2 transaction = new a_2(supportFragmentManager);
         if (!AppUtils.isEInkSupported(activity)) {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
@@ -361,7 +361,7 @@ public final class AppNavigator {
     }
 
     public static void showReadingAchievement(FragmentActivity activity, boolean isElectronicSection, AchievementType achievementType, List progressPeriod) {
-        BackStackRecord transaction;
+        a_2 transaction;
         if (activity == null) {
             transaction = null;
         } else {
@@ -399,7 +399,7 @@ public final class AppNavigator {
      */
     public static void showReviewComments(FragmentActivity activity, UserReviewsModel usersReview) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        a_2 transaction = new a_2(supportFragmentManager);
         if (!AppUtils.isEInkSupported(activity)) {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
@@ -446,7 +446,7 @@ public final class AppNavigator {
                 freeBook, publishingYear, pageCount);
         ShareRequestOptions options = new ShareRequestOptions(bookPage, null, bookDetails, true);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+        a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
         if (!AppUtils.isEInkSupported(activity)) {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
@@ -473,12 +473,12 @@ public final class AppNavigator {
 
     public static void showProfileFragment(FragmentActivity activity, long userId) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+        a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
         if (!AppUtils.isEInkSupported(activity)) {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
         transaction.d(null);
-        transaction.e(android.R.id.content, com.google.gson.internal.e_2.k(userId), null, 1);
+        transaction.e(android.R.id.content, com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(userId), null, 1);
         transaction.j(true);
     }
 
@@ -502,7 +502,7 @@ public final class AppNavigator {
                 firstEntry = (z0_2) supportFragmentManager.d.get(0);
             }
             FragmentManager supportFragmentManager1 = activity.getSupportFragmentManager();
-            int entryId = ((BackStackRecord) firstEntry).u;
+            int entryId = firstEntry.getId();
             // A negative id is rejected here. The catch reports it and the stack is left as it is.
             if (entryId < 0) {
                 throw new IllegalArgumentException("Bad id: " + entryId);
@@ -538,7 +538,7 @@ public final class AppNavigator {
     public static void showDeviceLimit(int titleRes, boolean isDeviceLimit) {
         AppLogger.logger.info("DownloadX showing device limit");
         try {
-            BackStackRecord transaction = TransactionUtils.beginTransaction(AppUtils.asFragmentActivity(null));
+            a_2 transaction = TransactionUtils.beginTransaction(AppUtils.asFragmentActivity(null));
             if (transaction != null) {
                 Fragment fragment = new AccountLimitPerDeviceFragment();
                 fragment.setArguments(BundleUtils.bundleOf(new Pair("isDeviceLimitArg", isDeviceLimit),
@@ -562,7 +562,7 @@ public final class AppNavigator {
     public static void showRegisteredDevices() {
         AppLogger.logger.info("DownloadX showing device limit");
         try {
-            BackStackRecord transaction = TransactionUtils.beginTransaction(AppUtils.asFragmentActivity(null));
+            a_2 transaction = TransactionUtils.beginTransaction(AppUtils.asFragmentActivity(null));
             if (transaction != null) {
                 Fragment fragment = new RegisteredDevicesFragment();
                 // titleRes is always 0 here.

@@ -4,40 +4,40 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
 import logging.AppLogger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that adds one to read_count in the "appRate" preferences file, whose name is the
  * package name followed by "appRate".
  */
-public final class BooksReadTracker extends SuspendLambda implements SuspendFunction2 {
+public final class BooksReadTracker extends SuspendLambda implements Function2 {
     public final Activity activity;
 
-    public BooksReadTracker(Activity activity, Continuation2 continuation2) {
+    public BooksReadTracker(Activity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BooksReadTracker(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        BooksReadTracker tracker = (BooksReadTracker) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+        BooksReadTracker tracker = (BooksReadTracker) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
         Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns, invoke always returns Unit.
         tracker.invokeSuspend(unit);

@@ -5,40 +5,40 @@ import android.content.SharedPreferences;
 
 import com.bellador.app.R;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.AppHelpers;
 
 import logging.AppLogger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that counts app launches in the "appRate" preferences file, whose name is the
  * package name followed by "appRate". It also records the first launch time.
  */
-public final class LaunchCountTracker extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchCountTracker extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public LaunchCountTracker(Context context, Continuation2 continuation2) {
+    public LaunchCountTracker(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LaunchCountTracker(this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LaunchCountTracker) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCountTracker) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.reading_goal.EditReadingGoalRequest;
 
 import flow.collect.ChannelFactory;
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
 import app.network.ApiFactory;
 import app.text.StringNumbersKt;
@@ -20,11 +20,11 @@ import app.text.StringNumbersKt;
 public final class EditReadingGoalViewModel extends ViewModel {
     public int previousTarget;
     public int year;
-    public final StateFlow events;
-    public final StateFlow eventsShared;
+    public final MutableStateFlow events;
+    public final MutableStateFlow eventsShared;
 
     public EditReadingGoalViewModel() {
-        StateFlow createStateFlow = ChannelFactory.createStateFlow(OnReset.INSTANCE);
+        MutableStateFlow createStateFlow = ChannelFactory.createStateFlow(OnReset.INSTANCE);
         this.events = createStateFlow;
         this.eventsShared = createStateFlow;
     }
@@ -35,7 +35,7 @@ public final class EditReadingGoalViewModel extends ViewModel {
      */
     public final void saveGoal(String str) {
         Intrinsics.checkNotNullParameter(str, "numberOfBooksString");
-        StateFlow stateFlow = this.events;
+        MutableStateFlow stateFlow = this.events;
         // Empty input is caught before any parsing is attempted.
         if (str.length() == 0) {
             OnShowToast onShowToast = new OnShowToast();

@@ -6,8 +6,8 @@ import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
 import app.api.ApiErrorHandler;
-import app.eventbus.EventBus;
-import flow.collect.StateFlow;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;
 import app.http.ApiCallback;
 import app.http.ApiResponse2;
@@ -34,7 +34,7 @@ public final class ReadingGoalEditCallback implements ApiCallback {
         // Loading is cleared and the new goal emitted only when the handler returns true.
         if (ApiErrorHandler.handle(exceptionWithResponse, apiResponse2, this, apiCall)) {
             EditReadingGoalViewModel editReadingGoalViewModel = this.viewModel;
-            StateFlow stateFlow = editReadingGoalViewModel.events;
+            MutableStateFlow stateFlow = editReadingGoalViewModel.events;
             // Loading is turned off before the change event, so the screen is no longer busy when
             // it reacts.
             stateFlow.setValue(new ToggleLoading(false));

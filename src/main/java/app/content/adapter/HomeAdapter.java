@@ -105,12 +105,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final OnSeeMoreClickListener subCategoryClickListener;
     public final MainFragment fragment;
     public final boolean showDividers;
-    public final dx.a_2 searchClickListener;
-    public final dx.c_2 dailyPickClickListener;
-    public final dx.a_2 headerClickListener;
-    public final dx.a_2 miniPlayerClickListener;
+    public final kotlin.jvm.functions.Function0 searchClickListener;
+    public final kotlin.jvm.functions.Function1 dailyPickClickListener;
+    public final kotlin.jvm.functions.Function0 headerClickListener;
+    public final kotlin.jvm.functions.Function0 miniPlayerClickListener;
     public final String miniPlayerText;
-    public final dx.c_2 donationClickListener;
+    public final kotlin.jvm.functions.Function1 donationClickListener;
     public ArrayList bookLists;
     public final RecyclerView.RecycledViewPool recycledViewPool;
     /**
@@ -290,7 +290,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DualRecyclerBinding binding = bannerHolder.binding;
             if (hasBanners) {
                 RecyclerView slider = binding.mainBannerSlider;
-                sw.k_2 lazy = bannerHolder.lazyValue;
+                kotlin.Lazy lazy = bannerHolder.lazyValue;
                 ((a1_2) lazy.getValue()).a(slider);
                 MarketingOptionAdapter adapter = bannerHolder.bannersAdapter;
                 if (adapter == null) {
@@ -581,12 +581,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // attachToRoot is false because RecyclerView adds item views to itself.
             View view = Inflater.inflateChecked(parent, R.layout.search_bar_rv_item, parent, false,
                     "from(parent.context).inf\u2026r_rv_item, parent, false)");
-            dx.a_2 searchClick = this.searchClickListener;
+            kotlin.jvm.functions.Function0 searchClick = this.searchClickListener;
             viewHolder = new SearchViewHolder(view, searchClick);
         } else if (viewType == 101) {
             View view = Inflater.inflateChecked(parent, R.layout.donation_banner_layout, parent, false,
                     "from(parent.context).inf\u2026er_layout, parent, false)");
-            dx.c_2 donationClick = this.donationClickListener;
+            kotlin.jvm.functions.Function1 donationClick = this.donationClickListener;
             viewHolder = new DonationCampaignViewHolder(view, donationClick);
         } else if (viewType == -3) {
             View view = Inflater.inflateChecked(parent, R.layout.banner_main_header_layout, parent, false,
@@ -594,13 +594,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // headerText is read once, when the header holder is created. Assigning it later
             // affects only holders created afterwards.
             String header = this.headerText;
-            dx.a_2 headerClick = this.headerClickListener;
+            kotlin.jvm.functions.Function0 headerClick = this.headerClickListener;
             viewHolder = new BannerHeaderViewHolder(view, header, headerClick);
         } else if (viewType == -4) {
             View view = Inflater.inflateChecked(parent, R.layout.mini_player_viewholder, parent, false,
                     "from(parent.context).inf\u2026iewholder, parent, false)");
             String text = this.miniPlayerText;
-            dx.a_2 miniPlayerClick = this.miniPlayerClickListener;
+            kotlin.jvm.functions.Function0 miniPlayerClick = this.miniPlayerClickListener;
             viewHolder = new MiniPlayerViewHolder(view, text, miniPlayerClick);
         } else if (viewType == 0) {
             View view = Inflater.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
@@ -621,7 +621,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewType == 1) {
             View view = Inflater.inflateChecked(parent, R.layout.view_holder_daily_pick, parent, false,
                     "from(parent.context).inf\u2026aily_pick, parent, false)");
-            dx.c_2 dailyPickClick = this.dailyPickClickListener;
+            kotlin.jvm.functions.Function1 dailyPickClick = this.dailyPickClickListener;
             viewHolder = new DailyPickViewHolder(view, dailyPickClick);
         } else if (viewType == 2) {
             View view = Inflater.inflateChecked(parent, R.layout.view_holder_currently_reading, parent, false,

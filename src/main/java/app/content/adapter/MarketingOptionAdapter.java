@@ -32,14 +32,14 @@ import com.bumptech.glide.g_2;
 
 import countdown.ViewCountDownTimer;
 
-import dx.c_2;
+import kotlin.jvm.functions.Function1;
 
 import ie.BannerCache;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lx.StringUtils;
+import kotlin.text.StringsKt;
 
 import n2.b_2;
 import n2.e_2;
@@ -94,7 +94,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 BannerModel bannerModel = (BannerModel) ((List) source).get(position);
                 // in banner mode selectedId holds the banner height
                 int bannerHeight = selectedId;
-                c_2 onBannerTimerExceed = (c_2) items;
+                Function1 onBannerTimerExceed = (Function1) items;
                 DispatchingLambda dispatchingLambda = new DispatchingLambda(this, 14);
                 m_2.i(bannerModel, "banner");
                 m_2.i(onBannerTimerExceed, "onBannerTimerExceed");
@@ -153,7 +153,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 TextView subscribeText = countDownItemBinding.subscribeButton;
                 String buttonText = bannerModel.getButtonText();
                 // Button text is trimmed before display, and a null text clears the view.
-                subscribeText.setText(buttonText != null ? StringUtils.trim(buttonText).toString() : null);
+                subscribeText.setText(buttonText != null ? StringsKt.trim(buttonText).toString() : null);
                 String lottiAnimationUrl = bannerModel.getLottiAnimationUrl();
                 LottieAnimationView lottieAnimationView = countDownItemBinding.loadingAnimation;
                 if (lottiAnimationUrl != null) {

@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ChallengeItemBinding;
-import bindings.ChallengeItemBindingImpl;
+import app.databinding2.ChallengeItemBinding;
 
-import bindingsupport.BaseBinding;
-import bindingsupport.BindingLookup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import colors.ContextColors;
 
@@ -46,16 +45,16 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     super(view);
     this.onChallengeClicked = onChallengeClicked;
     // The view must already have a ChallengeItemBinding attached, or checkNotNull throws.
-    BaseBinding a = BindingLookup.findBinding(view);
+    ViewDataBinding a = DataBindingUtil.getBinding(view);
     Intrinsics.checkNotNull(a);
     binding = (ChallengeItemBinding) a;
-    ChallengeItemBindingImpl challengeItemBinding = (ChallengeItemBindingImpl) binding;
+    ChallengeItemBinding challengeItemBinding = binding;
     // Sets the binding's listener: store it, mark it dirty and rebind.
-    challengeItemBinding.listener = this;
+    challengeItemBinding.viewHolder = this;
     synchronized (challengeItemBinding) {
-      challengeItemBinding.dirtyFlags |= 1L;
+      challengeItemBinding.mDirtyFlags |= 1L;
     }
-    challengeItemBinding.notifyListenerChanged();
+    challengeItemBinding.notifyChange();
     challengeItemBinding.requestRebind();
   }
 

@@ -28,7 +28,7 @@ import app.basefragment.BaseFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import launching.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import lazyinit.Lazies;
 

@@ -123,8 +123,8 @@ public final class ContestChallengesViewModel extends ViewModel {
     Context context1 = MainApplication.appContext;
     // Requires the application context to be set.
     Intrinsics.checkNotNull(context1);
-    ApiCall<ApiResponse<ArrayList<ChallengeResponse>>> callD = ApiFactory.getApi(context1).getContestChallenges(
-        getContest().getId());
+    ApiCall<ApiResponse<ArrayList<ChallengeResponse>>> callD = uy.h_2.of(ApiFactory.getApi(context1).getContestChallenges(
+        getContest().getId()));
     ReaderUtils.enqueue(callD, 7, "get_contest_Challenge", new DispatchLambda(this, 1));
   }
 

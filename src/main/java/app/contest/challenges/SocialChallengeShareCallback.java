@@ -11,7 +11,7 @@ import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import logging.AppLogger;
 
@@ -52,7 +52,7 @@ public final class SocialChallengeShareCallback implements ShareCallback {
         "readers/v1/MemberEvents",
         1,
         memberEventRequest,
-        EmptyMap.INSTANCE);
+        MapsKt.emptyMap());
 
     // Sent through the persistent dispatcher rather than as a direct call.
     PersistentNetworkDispatcher.sendRequest(memberEvents, EmptySuccessCallback.INSTANCE);

@@ -42,7 +42,7 @@ import app.databinding2.BookItemBinding6;
 
 import colors.ContextColors;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 import tw.m_2;
 
@@ -63,7 +63,7 @@ import app.tasks.CharClass;
 public final class DonationShareFragment extends BottomSheetFragment {
    public static final int DEFAULT_FLAGS = 0;
    public final e.d_2 shareLauncher;
-   public final k_2 viewModel$delegate = AdjustManager.P(new ViewModelInitializer(this, 7));
+   public final Lazy viewModel$delegate = AdjustManager.P(new ViewModelInitializer(this, 7));
    /**
     * Holds "0" until onCreate replaces it with the value derived from the arguments.
     */

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sx.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import xw.f_2;
 
@@ -38,7 +38,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambda implements Funct
         Context context = MainApplication.appContext;
         // appContext must be set before this runs, otherwise this throws.
         Intrinsics.checkNotNull(context);
-        e_2 scope = MainApplication.ioScope;
+        CoroutineScope scope = MainApplication.ioScope;
         f_2.h(scope, null, 0, new AldaRelTimeUpdater(context, true, null), 3);
         ModuleFactory appStartup = ModuleFactory.appStartup;
         f_2.h(scope, null, 0, new InitialSyncTask(appStartup, null), 3);

@@ -50,7 +50,7 @@ public final class MessageEventTask implements Runnable {
                 // Clearing these makes the next access build them again. Do this before switching
                 // user so nothing from the previous user is reused.
                 BelladorDB.instance = null;
-                ApiFactory.cachedApi = null;
+                ApiFactory.defaultApi = null;
                 // Creates the queue if needed, so removeAll always has an instance to clear.
                 if (DownloadQueueService.instance == null) {
                     DownloadQueueService.instance = new DownloadQueueService();

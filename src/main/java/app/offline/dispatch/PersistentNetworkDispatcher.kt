@@ -1,7 +1,7 @@
 package app.offline.dispatch
 
 import app.analytics.AnalyticsTracker
-import app.audio.cache.AudioSessionCacheHandler
+import app.audio.cache.syncCachedSessions
 import app.aldarel.ConnectivityListener
 import app.callbacks3.ReaderThemeItemBinding
 import app.errors.ErrorReporter
@@ -13,18 +13,18 @@ import com.bellador.app.MainApplication
 import com.bellador.app.model.api.base.UserSignedOutException
 import com.bellador.app.model.api.request.reading_session.ReadingSessionRequest
 import com.bellador.app.repo.local_db.room.BelladorDB
-import com.bellador.app.repo.local_db.room.ReadingSessionBuilder
 import com.bellador.app.repo.local_db.room.model.ReadingSessionDatabaseModel
 import com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest
 import com.google.gson.Gson
 import com.google.gson.internal.f_2
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.UUID
+import z7.ReadingSessionStore
 
 /**
  * Sends stored offline requests one at a time, in stored order. The scope's SupervisorJob keeps
@@ -48,12 +48,13 @@ object PersistentNetworkDispatcher : ConnectivityListener {
      * Throws when f_2.k() is false. The uid is fixed here, so every later send of the same stored
      * row carries the same uid.
      */
-    private fun buildRequest(dispatchModel: OfflineRequestDispatchModel): OfflineRequest {
+    @JvmStatic
+    fun buildRequest(dispatchModel: OfflineRequestDispatchModel): OfflineRequest {
         if (!f_2.k()) {
             throw UserSignedOutException("You cant use this method if user is signed out because we use database based on user")
         }
         return OfflineRequest().apply {
-            body = ReadingSessionBuilder.gson.toJson(dispatchModel.body)
+            body = ReadingSessionStore.gson.toJson(dispatchModel.body)
             url = "https://apps.reader.example/" + dispatchModel.url
             queries = dispatchModel.queries
             type = ReaderThemeItemBinding.toRequestType(dispatchModel.type)
@@ -85,6 +86,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
      * The request is stored before the first send, so it survives a failed call. The id returned
      * by the insert is needed later to delete this row.
      */
+    @JvmStatic
     fun sendRequest(dispatchModel: OfflineRequestDispatchModel, onSuccess: () -> Unit = {}) {
         val onceModel = buildRequest(dispatchModel)
         onceModel.id = BelladorDB.getDatabase().offlineRequestDao.insertRequest(onceModel)
@@ -135,7 +137,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
         }
     }
 
-    private fun sendFrom(index: Int, all: List<OfflineRequest>) {
+    fun sendFrom(index: Int, all: List<OfflineRequest>) {
         // At the end of the list, the database is read again. Rows added or left during the pass
         // start a new pass.
         if (index >= all.size) {
@@ -165,7 +167,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
                 // A body that fails to parse is reported, and the POST is still sent with a null
                 // body.
                 val bodyObject = try {
-                    Gson().d(m_2::class.java, onceModel.body)
+                    Gson().fromJson(onceModel.body, JsonObject::class.java)
                 } catch (ex: Exception) {
                     ErrorReporter.reportException(ex)
                     null
@@ -258,7 +260,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
         }
         // Stored reading sessions are sent as offline requests and then removed
         val all = try {
-            BelladorDB.getDatabase().votingBookDao.getAllSessions()
+            BelladorDB.getDatabase().readingSessionDao.getAllSessions()
         }catch (ex: Exception) {
             ErrorReporter.reportException(ex)
             arrayListOf<ReadingSessionDatabaseModel>()
@@ -267,7 +269,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
         // Deleting first would lose the data if the insert failed.
         all.forEach {
             val bodyRaw = try {
-                Gson().d(m_2::class.java, it.payload)
+                Gson().fromJson(it.payload, JsonObject::class.java)
             }catch (ex: Exception) {
                 ErrorReporter.reportException(ex)
                 null
@@ -277,7 +279,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
 
             // Analytics failures are ignored
             try {
-                val converted = Gson().fromJson<Any>(
+                val converted = xr.AliasNaming.gson().fromJson<Any>(
                     it.payload,
                     object : TypeToken<ReadingSessionRequest>() {}.type
                 ) as ReadingSessionRequest
@@ -293,11 +295,11 @@ object PersistentNetworkDispatcher : ConnectivityListener {
             )
 
             // The session is removed once its request row exists, whatever the network result.
-            ReadingSessionBuilder.deleteReadingSession(it.timestamp)
+            ReadingSessionStore.deleteReadingSession(it.timestamp)
         }
         AppLogger.log("AudioSessionCacheHandler, dispatchAllToPersistentDispatcher")
         MainApplication.appScope.launch {
-            AudioSessionCacheHandler.sendCachedSessions()
+            syncCachedSessions()
         }
     }
 }

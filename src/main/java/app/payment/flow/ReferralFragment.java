@@ -23,7 +23,7 @@ import app.ui.rate.CardValidCallback;
 import app.util5.AppUtils;
 import app.session.ComponentHelper;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 import tw.m_2;
 
@@ -44,7 +44,7 @@ import xy.c_2;
 public final class ReferralFragment extends BaseFragment {
     public static final BooleanStrings companion = new BooleanStrings(28, 0);
     public ImageTextItemBinding binding81;
-    public final k_2 viewModelLazy = sl.a_2.P(new ContestFragmentLambda(this, 4));
+    public final Lazy viewModelLazy = sl.a_2.P(new ContestFragmentLambda(this, 4));
 
     @Override
     public final int getTitleResId() {
@@ -111,7 +111,7 @@ public final class ReferralFragment extends BaseFragment {
             // The link is kept on the view model and also pushed to urlState, so observers receive
             // it without asking again.
             viewModel.referralUrl = url2;
-            viewModel.urlState.e(new ReferralUrlGenerated(viewModel.getContest().getReferralChallenge().getReferralURL()));
+            viewModel.urlState.setValue(new ReferralUrlGenerated(viewModel.getContest().getReferralChallenge().getReferralURL()));
         } else {
             c_2.a.c("ReferralViewModel  createDeepLink");
             try {

@@ -6,7 +6,7 @@ import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.common.AppUser;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tw.m_2;
 
@@ -26,8 +26,8 @@ public final class ReferralViewModel extends ViewModel {
      * Stays empty until a link is taken from the contest or generated.
      */
     public String referralUrl = "";
-    public final o0_2 urlState = k0_2.b(IdleUrlState.INSTANCE);
-    public final o0_2 urlStateAlias = urlState;
+    public final MutableStateFlow urlState = k0_2.b(IdleUrlState.INSTANCE);
+    public final MutableStateFlow urlStateAlias = urlState;
 
     /**
      * Needs a logged-in user. The path is "referral/" plus the user id, so user 42 gives

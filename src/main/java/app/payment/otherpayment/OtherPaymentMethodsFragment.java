@@ -45,7 +45,7 @@ import spans2.SpannedBuilder;
 
 import styling.SpanUtils;
 
-import sw.Lazy;
+import kotlin.Lazy;
 
 import tw.Intrinsics;
 

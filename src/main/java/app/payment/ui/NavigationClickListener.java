@@ -13,7 +13,7 @@ import com.bellador.app.model.common.subs.CountryOfPayment;
 
 import ly.s_2;
 
-import sw.g_2;
+import kotlin.Pair;
 
 import tw.m_2;
 
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             Fragment fragment = new HowToCellarGoogleFragment();
-                            fragment.setArguments(s_2.c(new g_2("countryArg", countryOfPayment)));
+                            fragment.setArguments(s_2.c(new Pair("countryArg", countryOfPayment)));
                             // The screen is placed in android.R.id.content, the activity's root
                             // content view.
                             transaction.e(android.R.id.content, fragment, null, 1);
@@ -122,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 bool = false;
                             }
                             Fragment fragment = new HowToZaltevexFragment();
-                            fragment.setArguments(s_2.c(new g_2("isCreditHowArg", bool)));
+                            fragment.setArguments(s_2.c(new Pair("isCreditHowArg", bool)));
                             transaction.e(android.R.id.content, fragment, null, 1);
                             transaction.j(true);
                         }

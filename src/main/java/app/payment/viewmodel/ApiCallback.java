@@ -61,7 +61,7 @@ public final class ApiCallback implements Callback {
                     form.contactCode = code != null ? code.getCode() : null;
                     CountryLoaded loaded = new CountryLoaded();
                     loaded.country = code;
-                    this.viewModel.mutableState.e(loaded);
+                    this.viewModel.mutableState.setValue(loaded);
                 }
                 return;
             }
@@ -97,7 +97,7 @@ public final class ApiCallback implements Callback {
                 Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleResponse(new BelladorApiException(info), response, this, call)) {
-                    this.viewModel.mutableState.e(SubmitSuccess.INSTANCE);
+                    this.viewModel.mutableState.setValue(SubmitSuccess.INSTANCE);
                 }
                 return;
             }
@@ -125,12 +125,12 @@ public final class ApiCallback implements Callback {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // Loading is switched off before the error is passed on. A Throwable without a
                 // message makes the check below throw.
-                this.viewModel.mutableState.e(new ToggleLoading(false));
+                this.viewModel.mutableState.setValue(new ToggleLoading(false));
                 String localizedMessage = t.getLocalizedMessage();
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "t.localizedMessage");
                 ShowError error = new ShowError();
                 error.error = localizedMessage;
-                this.viewModel.mutableState.e(error);
+                this.viewModel.mutableState.setValue(error);
                 return;
             }
         }

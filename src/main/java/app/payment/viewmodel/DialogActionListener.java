@@ -26,7 +26,7 @@ import app.network.ApiFactory;
 import app.persistence.ReaderUtils;
 import app.report.ApiCallbackHandler;
 import reader.debug.ReaderDebugger;
-import dx.Function2;
+import kotlin.jvm.functions.Function2;
 import tw.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {

@@ -90,7 +90,7 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
         EditProfileViewModel evm = this.getViewModel();
         // Loading is switched on before the three requests start. Their callbacks run
         // independently, so they can finish in any order.
-        evm.mutableState.e(new ToggleLoading(true));
+        evm.mutableState.setValue(new ToggleLoading(true));
 
         // appContext is a static that must already be set, or checkNotNull throws. Each request
         // reads it again.

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditProfileViewModel extends ViewModel {
     public EditProfileForm draft;
     public final int mode;
     public ArrayList countries;
-    public final o0_2 mutableState;
-    public final o0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public EditProfileViewModel() {
         // mode 1 doubles as the request code that onActivityResult matches image picks against.

@@ -3,12 +3,12 @@ package app.payment.viewmodel;
 import com.bumptech.glide.f_2;
 
 import app.util2.AppHelpers;
-import dx.Function2;
-import nx.CoroutineScope;
-import sw.Unit;
-import vw.Continuation;
-import ww.CoroutineSingletons;
-import xw.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that passes the edit profile fragment to a shared helper.

@@ -11,13 +11,13 @@ import java.util.Iterator;
 
 import app.network.ApiFactory;
 import app.util2.AppHelpers;
-import dx.Function2;
-import nx.CoroutineScope;
-import sw.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import tw.Intrinsics;
-import vw.Continuation;
-import ww.CoroutineSingletons;
-import xw.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Validates the profile draft, marks invalid fields, and sends the edit request when valid
 public final class SaveProfileCoroutine extends SuspendLambda implements Function2 {

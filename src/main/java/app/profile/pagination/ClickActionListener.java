@@ -16,7 +16,7 @@ import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -91,9 +91,9 @@ import app.databinding2.AddToListBinding;
 import app.databinding2.AudioBookPlayerBinding;
 import app.databinding2.MultiLayoutBinding;
 
-import flow.collect.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutines.dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.auth.state.OnErrorCode;
 import app.auth.state.NavigateToPassword;
@@ -102,7 +102,7 @@ import app.auth.state.OnToggleLoading;
 
 import stdlib.Intrinsics;
 import stdlib.CollectionsKt2;
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.callbacks3.MultiLambda;
 import app.callbacks3.FragmentTransactions;
@@ -112,11 +112,11 @@ import app.adapter2.ItemViewHolder;
 
 import app.library.adapter2.MultiTypeAdapter;
 
-import functions.Function1;
-import functions.ContextGetter;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.builders.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.ui.adapter.ProfileStateViewHolder;
 import app.ui.adapter.ReadingItemsAdapter;
@@ -185,12 +185,12 @@ import app.questionnaire2.QuestionnaireFragment;
 import app.category.state.EditYearlyGoalFragment;
 
 import lang.AppFlowSessionEvent;
-import lang.Lazy;
+import kotlin.Lazy;
 
 import bundles.BundleKt;
 
 import app.network.ApiFactory;
-import app.network.BelladorApiService;
+import app.network.ApiService;
 
 import calls.ApiCall;
 
@@ -391,7 +391,7 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 4: {
                 BelladorAudioBookDownloadView downloadView = (BelladorAudioBookDownloadView) owner;
-                ContextGetter onDownload = (ContextGetter) payload;
+                Function0 onDownload = (Function0) payload;
                 Intrinsics.checkNotNullParameter(downloadView, "this$0");
                 Intrinsics.checkNotNullParameter(onDownload, "$invoke");
                 AudioBookMetadata state = AudioBookManager.state;
@@ -450,12 +450,12 @@ public final class ClickActionListener implements View.OnClickListener
                 // handler are ignored. Nothing in this case enables it again. The restarted job
                 // runs on the main dispatcher with this button.
                 button.setEnabled(false);
-                ContextGetter listener = button.onListenAudioBookClickListener;
+                Function0 listener = button.onListenAudioBookClickListener;
                 if(listener != null) {
                     listener.invoke();
                 }
 
-                debounceHelper.restart(BuildersKt.createScope(Dispatchers.main), new ListenAudioBookButtonCoroutine(button, null));
+                debounceHelper.restart(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new ListenAudioBookButtonCoroutine(button, null));
                 return;
             }
             case 7: {
@@ -593,7 +593,7 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 14: {
-                AudioBookDriveModeView.showExitConfirmation((AudioBookDriveModeView) owner, (ContextGetter) payload);
+                AudioBookDriveModeView.showExitConfirmation((AudioBookDriveModeView) owner, (Function0) payload);
                 return;
             }
             case 15: {
@@ -689,7 +689,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 boolean emailValid = ViewVisibilityUtils.isValidEmail(email);
                 boolean phoneValid = CharClass.isValidPhoneNumber(countryCode, phoneNumber);
-                StateFlow state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 // Both validations run independently, so an invalid email and an invalid phone
                 // each emit their own event.
                 if(!emailValid) {
@@ -837,7 +837,7 @@ public final class ClickActionListener implements View.OnClickListener
                 }
 
                 InetProperties loading = InetProperties.INSTANCE;
-                StateFlow events = viewModel.mutableEvents;
+                MutableStateFlow events = viewModel.mutableEvents;
                 // Both requests need bookId and userBookId. If either is null, that request is
                 // skipped without any event.
                 if(flag) {
@@ -902,9 +902,9 @@ public final class ClickActionListener implements View.OnClickListener
                     int rating = (int) ((BaseRatingBar) binding.guideline).getRating();
                     Context appContext = MainApplication.appContext;
                     Intrinsics.checkNotNull(appContext);
-                    BelladorApiService api = ApiFactory.getDefaultApi(appContext);
+                    ApiService api = ApiFactory.getDefaultApi(appContext);
                     Long boxedBookId = bookId;
-                    ApiCall<String> call = api.rateBook(new AddRateToBookRequest(boxedBookId, rating));
+                    ApiCall<String> call = uy.h_2.of(api.rateBook(new AddRateToBookRequest(boxedBookId, rating)));
                     Intrinsics.checkNotNullExpressionValue(call, "getApi(MainApplication.g\u2026bookId, rating)\n        )");
                     ReaderUtils.enqueueLogRequest(call, 10, BookDetailsViewModel.class.getName(), new ReadingProgressHandler(viewModel, rating));
                 }
@@ -927,7 +927,7 @@ public final class ClickActionListener implements View.OnClickListener
                     // are emitted, in that order.
                     if(StringUtils.isBlank(reviewText)) {
                         BookDetailsUiState.OnNewReviewAdded added = new BookDetailsUiState.OnNewReviewAdded(true);
-                        StateFlow state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         state.tryEmit(added);
                         state.tryEmit(BookDetailsUiState.Empty.INSTANCE);
                     }
@@ -942,7 +942,7 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 24: {
                 BookDetailsInfoView infoView = (BookDetailsInfoView) owner;
-                ContextGetter onClick = (ContextGetter) payload;
+                Function0 onClick = (Function0) payload;
                 Intrinsics.checkNotNullParameter(infoView, "this$0");
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 View listeningButton = infoView.listeningButton;
@@ -1050,7 +1050,7 @@ public final class ClickActionListener implements View.OnClickListener
                 TargetsProgress progress = (TargetsProgress) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                BackStackRecord transaction;
+                a_2 transaction;
                 if(activity == null) {
                     transaction = null;
                 }
@@ -1114,9 +1114,9 @@ public final class ClickActionListener implements View.OnClickListener
                 questionnaire.callback = new LazyViewModelProvider(fragment, 0);
                 FragmentActivity activity = fragment.getActivity();
                 FragmentManager supportFragmentManager;
-                BackStackRecord transaction;
+                a_2 transaction;
                 if(activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-                    transaction = new BackStackRecord(supportFragmentManager);
+                    transaction = new a_2(supportFragmentManager);
                 }
                 else {
                     transaction = null;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import util.CallerInfo;
+import uu.CallerInfo;
 
 /**
  * Room delegate for the book database: it creates, drops, opens and validates the seven tables.
@@ -72,7 +72,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
         // Runs after the tables are created on a new file, so callbacks can already write to them.
-        List<RoomDatabase.Callback> callbacks = BookDatabase_Impl.getCallbacksAlt(database);
+        List<RoomDatabase.Callback> callbacks = BookDatabase_Impl.callbacksOf(database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onCreate(db);
@@ -86,8 +86,8 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         // onOpen callbacks run, so those callbacks work against a usable database.
         BookDatabase_Impl database = this.database;
         BookDatabase_Impl.setDatabase(database, db);
-        database.internalInitInvalidationTracker(db);
-        List<RoomDatabase.Callback> callbacks = BookDatabase_Impl.getCallbacksOther(database);
+        BookDatabase_Impl.initInvalidationTracker(database, db);
+        List<RoomDatabase.Callback> callbacks = BookDatabase_Impl.currentCallbacks(database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(db);
@@ -124,7 +124,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         columns.put("chapter_number", new TableInfo.Column("chapter_number", "INTEGER", true, 0, null, 1));
         columns.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
         columns.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys = CallerInfo.putAndCreateSet(columns, "isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys = CallerInfo.putAndNewSet(columns, "isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
         TableInfo _existingHighlightV3 = new TableInfo("highlight_v3", columns, foreignKeys, indices);
         TableInfo existingHighlightV3 = TableInfo.read(db, "highlight_v3");
@@ -145,7 +145,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         columns2.put("orientation_mode", new TableInfo.Column("orientation_mode", "INTEGER", true, 0, null, 1));
         columns2.put("is_vertical", new TableInfo.Column("is_vertical", "INTEGER", true, 0, null, 1));
         columns2.put("height_of_page", new TableInfo.Column("height_of_page", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys2 = CallerInfo.putAndCreateSet(columns2, "is_portrait", new TableInfo.Column("is_portrait", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys2 = CallerInfo.putAndNewSet(columns2, "is_portrait", new TableInfo.Column("is_portrait", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices2 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingBookPages = new TableInfo("book_pages", columns2, foreignKeys2, indices2);
         TableInfo existingBookPages = TableInfo.read(db, "book_pages");
@@ -159,7 +159,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         columns3.put("start_index", new TableInfo.Column("start_index", "INTEGER", true, 1, null, 1));
         columns3.put("stamp", new TableInfo.Column("stamp", "TEXT", true, 0, null, 1));
         columns3.put("chapter_number", new TableInfo.Column("chapter_number", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys3 = CallerInfo.putAndCreateSet(columns3, "isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys3 = CallerInfo.putAndNewSet(columns3, "isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices3 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingBookmarks = new TableInfo("bookmarks", columns3, foreignKeys3, indices3);
         TableInfo existingBookmarks = TableInfo.read(db, "bookmarks");
@@ -169,7 +169,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         }
         HashMap<String, TableInfo.Column> columns4 = new HashMap<>(2);
         columns4.put("start_index", new TableInfo.Column("start_index", "INTEGER", true, 1, null, 1));
-        HashSet foreignKeys4 = CallerInfo.putAndCreateSet(columns4, "timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys4 = CallerInfo.putAndNewSet(columns4, "timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices4 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingBookInfo = new TableInfo("book_info", columns4, foreignKeys4, indices4);
         TableInfo existingBookInfo = TableInfo.read(db, "book_info");
@@ -192,7 +192,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         columns5.put("reader_height", new TableInfo.Column("reader_height", "INTEGER", true, 0, null, 1));
         columns5.put("reader_available_width", new TableInfo.Column("reader_available_width", "INTEGER", true, 0, null, 1));
         columns5.put("reader_available_height", new TableInfo.Column("reader_available_height", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys5 = CallerInfo.putAndCreateSet(columns5, "isForcedBold", new TableInfo.Column("isForcedBold", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys5 = CallerInfo.putAndNewSet(columns5, "isForcedBold", new TableInfo.Column("isForcedBold", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices5 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingBookFormat = new TableInfo("book_format", columns5, foreignKeys5, indices5);
         TableInfo existingBookFormat = TableInfo.read(db, "book_format");
@@ -202,7 +202,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         }
         HashMap<String, TableInfo.Column> columns6 = new HashMap<>(2);
         columns6.put("starting_index", new TableInfo.Column("starting_index", "INTEGER", true, 1, null, 1));
-        HashSet foreignKeys6 = CallerInfo.putAndCreateSet(columns6, "time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys6 = CallerInfo.putAndNewSet(columns6, "time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices6 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingUserPositions = new TableInfo("user_positions", columns6, foreignKeys6, indices6);
         TableInfo existingUserPositions = TableInfo.read(db, "user_positions");
@@ -219,7 +219,7 @@ public final class BookDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         columns7.put("hasFired25PercentProgressEvent", new TableInfo.Column("hasFired25PercentProgressEvent", "INTEGER", true, 0, null, 1));
         columns7.put("hasFired50PercentProgressEvent", new TableInfo.Column("hasFired50PercentProgressEvent", "INTEGER", true, 0, null, 1));
         columns7.put("hasFired75PercentProgressEvent", new TableInfo.Column("hasFired75PercentProgressEvent", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys7 = CallerInfo.putAndCreateSet(columns7, "hasFired90PercentProgressEvent", new TableInfo.Column("hasFired90PercentProgressEvent", "INTEGER", true, 0, null, 1), 0);
+        HashSet foreignKeys7 = CallerInfo.putAndNewSet(columns7, "hasFired90PercentProgressEvent", new TableInfo.Column("hasFired90PercentProgressEvent", "INTEGER", true, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices7 = new HashSet<TableInfo.Index>(0);
         TableInfo _existingEventsFired = new TableInfo("events_fired", columns7, foreignKeys7, indices7);
         TableInfo existingEventsFired = TableInfo.read(db, "events_fired");

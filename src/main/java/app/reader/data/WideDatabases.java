@@ -12,7 +12,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.ResponseCallback;
+import app.storage.UserDirectoriesKt;
 
 public abstract class WideDatabases {
 	/**
@@ -25,7 +25,7 @@ public abstract class WideDatabases {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(userID, "userID");
 		// One file per user, so different users never share settings.
-		File userDir = ResponseCallback.getUserDirectory(context, userID, "WideDB");
+		File userDir = UserDirectoriesKt.getDirectory(context, userID, "WideDB");
 		String path = "belladorReaderWide.room";
 		File databaseFile = new File(userDir, path);
 		// Room gets the application context, so the database keeps no reference to an activity.

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CallerInfo;
+import uu.CallerInfo;
 
 /**
  * Room open-helper delegate for the database that holds the single reader_settings table. It
@@ -66,7 +66,7 @@ public final class WideReaderOpenHelper extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Creation callbacks run after createAllTables has built the tables. A null list is
         // skipped.
-        List<? extends RoomDatabase.Callback> list = WideReaderDatabase_Impl.getCallbacksAlt(this.database);
+        List<? extends RoomDatabase.Callback> list = WideReaderDatabase_Impl.callbacksOf(this.database);
         if (list != null) {
             Iterator<? extends RoomDatabase.Callback> it = list.iterator();
             while (it.hasNext()) {
@@ -81,8 +81,8 @@ public final class WideReaderOpenHelper extends RoomOpenHelper.Delegate {
         // The instance gets the connection, then the invalidation tracker is set up. Both happen
         // before user callbacks, so those callbacks see a fully initialised database.
         WideReaderDatabase_Impl.setDatabase(wideReaderDatabase_Impl, supportSQLiteDatabase);
-        wideReaderDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-        List<? extends RoomDatabase.Callback> list = WideReaderDatabase_Impl.getCallbacksOther(wideReaderDatabase_Impl);
+        WideReaderDatabase_Impl.initInvalidationTracker(wideReaderDatabase_Impl, supportSQLiteDatabase);
+        List<? extends RoomDatabase.Callback> list = WideReaderDatabase_Impl.currentCallbacks(wideReaderDatabase_Impl);
         if (list != null) {
             Iterator<? extends RoomDatabase.Callback> it = list.iterator();
             while (it.hasNext()) {
@@ -119,7 +119,7 @@ public final class WideReaderOpenHelper extends RoomOpenHelper.Delegate {
         columns.put("preferredEdgesMode", new TableInfo.Column("preferredEdgesMode", "INTEGER", true, 0, (String) null, 1));
         // The fourteenth column goes in through this helper, and the set it returns is used as the
         // table's foreign keys.
-        HashSet putColumnAndGetForeignKeys = CallerInfo.putColumnAndGetForeignKeys(columns, "isForcedBold", new TableInfo.Column("isForcedBold", "INTEGER", true, 0, (String) null, 1), 0);
+        HashSet putColumnAndGetForeignKeys = CallerInfo.putAndNewSet(columns, "isForcedBold", new TableInfo.Column("isForcedBold", "INTEGER", true, 0, (String) null, 1), 0);
         // No indices are expected on the table.
         HashSet hashSet = new HashSet(0);
         TableInfo tableInfo = new TableInfo("reader_settings", columns, putColumnAndGetForeignKeys, hashSet);
@@ -130,6 +130,6 @@ public final class WideReaderOpenHelper extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
         String str = "reader_settings(com.bellador.reader.model.db.ReaderSettings).\n Expected:\n";
-        return new RoomOpenHelper.ValidationResult(false, CallerInfo.buildMismatchMessage(str, tableInfo, "\n Found:\n", tableInfo2));
+        return new RoomOpenHelper.ValidationResult(false, CallerInfo.concat(str, tableInfo, "\n Found:\n", tableInfo2));
     }
 }

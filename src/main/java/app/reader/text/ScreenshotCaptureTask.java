@@ -8,21 +8,21 @@ import app.reader.layout.ReaderResource;
 import tasks.TaskUtils;
 import app.util5.AppUtils;
 
-import nx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import reader.ReaderLaunchParams;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import tw.Intrinsics;
 
-import vw.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ww.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dx.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the laid-out screenshot view into a bitmap and hands it to a scaling task.

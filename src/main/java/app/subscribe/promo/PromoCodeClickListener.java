@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two buttons; kind selects the behavior.

@@ -11,14 +11,14 @@ import app.text2.UiResult;
 import com.bellador.app.model.api.response.ActiveCampaignResponse;
 import com.bellador.app.model.api.response.promo_code.PromoCodeCampaignResponse;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
 import logging.EventLogger;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the entered promo code and its source, turns a UiResult into UI callbacks, and logs the

@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 m_2.i(item, "$melraLixItem");
                 // The callback is read at click time, so setting onItemClick after binding still
                 // takes effect. While it is null, clicks are ignored.
-                dx.e_2 callback = adapter.onItemClick;
+                kotlin.jvm.functions.Function2 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(adapter.mode, item);
                     return;
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bookType = BookAchievementViewHolder.BOOK_TYPE;
                 m_2.i(adapter, "this$0");
                 m_2.i(item, "$melraLixItem");
-                dx.e_2 callback2 = adapter.onItemClick;
+                kotlin.jvm.functions.Function2 callback2 = adapter.onItemClick;
                 if (callback2 != null) {
                     callback2.invoke(adapter.mode, item);
                     return;

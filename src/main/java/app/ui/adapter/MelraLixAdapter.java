@@ -34,7 +34,7 @@ import tw.s_2;
  */
 public final class MelraLixAdapter extends RecyclerView.Adapter {
     public final AchievementType mode;
-    public dx.e_2 onItemClick;
+    public kotlin.jvm.functions.Function2 onItemClick;
     // Number of trailing loader rows shown after the items
     public int loaderCount;
     public ArrayList items;

@@ -169,7 +169,7 @@ public final class ActionRunner implements Runnable {
             // Depending on f_2.k(), the acknowledgement either goes to PersistentNetworkDispatcher
             // or is sent straight to the default API.
             if (com.google.gson.internal.f_2.k()) {
-               v_2 headers = v_2.b;
+               java.util.Map headers = v_2.b;
                OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("abjjadx/notifications/acknowledge", 1, requestObject, headers);
                PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
             } else {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.books.library.ToggleLambda;
 
-import dx.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BookListClickListener implements View.OnClickListener {
-    public final c_2 listener;
+    public final Function1 listener;
     public final boolean addToList;
 
     public BookListClickListener(ToggleLambda listener, boolean addToList) {
@@ -17,7 +17,7 @@ public final class BookListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c_2 listener = this.listener;
+        Function1 listener = this.listener;
         // A null listener makes the click a no-op. Otherwise the addToList flag fixed at
         // construction is passed on.
         if (listener != null) {

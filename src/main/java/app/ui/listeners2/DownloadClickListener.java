@@ -6,7 +6,7 @@ import com.bellador.app.ui.fragments.book_details.presentation.custom_views.Book
 
 import app.bookdetails2.SampleAvailabilityHandler;
 
-import dx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tw.m_2;
 
@@ -18,7 +18,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final boolean isFreeBook;
     public final boolean paused;
     public final BookDetailsInfoView infoView;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     public DownloadClickListener(boolean isFreeBook, boolean paused, BookDetailsInfoView infoView,SampleAvailabilityHandler onClick) {
         this.isFreeBook = isFreeBook;
@@ -30,7 +30,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         BookDetailsInfoView infoView=this.infoView;
         int initialZero = BookDetailsInfoView.INITIAL_ZERO;
         m_2.i(infoView, "this$0");
-        a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         m_2.i(onClick, "$onClick");
         if (!this.isFreeBook && this.paused) {
             infoView.setDownloadProgress(0);

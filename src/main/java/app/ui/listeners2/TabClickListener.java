@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.CustomTabLayoutView;
 
-import dx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tw.m_2;
 
@@ -14,10 +14,10 @@ import tw.m_2;
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int mode;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final CustomTabLayoutView tabLayout;
 
-    public TabClickListener(a_2 onClick,CustomTabLayoutView tabLayout,int mode) {
+    public TabClickListener(Function0 onClick,CustomTabLayoutView tabLayout,int mode) {
         this.mode=mode;
         this.onClick = onClick;
         this.tabLayout=tabLayout;

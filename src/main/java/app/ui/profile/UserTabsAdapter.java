@@ -3,7 +3,7 @@ package app.ui.profile;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.audio.cache.AudioBookFeatureGate;
 import app.books.library.BookSelectorFragment;
@@ -24,12 +24,12 @@ import tw.Intrinsics;
  */
 public final class UserTabsAdapter extends i_2 {
     public final String[] tabTitles;
-    public final k0_2 activity;
+    public final FragmentActivity activity;
     public final AppUser user;
 
     public SearchContentFragment tabFragment;
 
-    public UserTabsAdapter(k0_2 fa, AppUser user) {
+    public UserTabsAdapter(FragmentActivity fa, AppUser user) {
         super(fa);
 
         Intrinsics.i(fa, "fragmentActivity");
@@ -87,7 +87,7 @@ public final class UserTabsAdapter extends i_2 {
                 Number id = user.getId();
                 Intrinsics.h(id, "user.id");
 
-                fragment = com.google.gson.internal.e_2.k(id.longValue());
+                fragment = com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(id.longValue());
 
                 break;
             // Any other position leaves fragment null for the check below.

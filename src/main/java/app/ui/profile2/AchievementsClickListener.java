@@ -2,7 +2,7 @@ package app.ui.profile2;
 
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
 
@@ -12,10 +12,10 @@ import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
  */
 public final class AchievementsClickListener implements View.OnClickListener {
     public final int action;
-    public final k0_2 fragment;
+    public final FragmentActivity fragment;
     public final ReadingAchievementsView view;
 
-    public AchievementsClickListener(k0_2 fragment, ReadingAchievementsView view, int action) {
+    public AchievementsClickListener(FragmentActivity fragment, ReadingAchievementsView view, int action) {
         this.action = action;
         this.fragment = fragment;
         this.view = view;
@@ -25,7 +25,7 @@ public final class AchievementsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         ReadingAchievementsView readingAchievementsView = this.view;
-        k0_2 fragment = this.fragment;
+        FragmentActivity fragment = this.fragment;
         // action selects which details screen is opened
         switch (action) {
             case 0:

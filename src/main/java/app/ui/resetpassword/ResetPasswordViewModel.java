@@ -3,7 +3,7 @@ package app.ui.resetpassword;
 import androidx.lifecycle.ViewModel;
 
 import flow.collect.k0_2;
-import flow.collect.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.state.ResetPasswordStep;
 
@@ -12,9 +12,9 @@ public final class ResetPasswordViewModel extends ViewModel {
     /**
      * The state starts at ResetPasswordStep.first. stateFlow refers to this same object.
      */
-    public final o0_2 mutableStateFlow = k0_2.b(ResetPasswordStep.first);
+    public final MutableStateFlow mutableStateFlow = k0_2.b(ResetPasswordStep.first);
 
-    public final o0_2 stateFlow = this.mutableStateFlow;
+    public final MutableStateFlow stateFlow = this.mutableStateFlow;
     public int position;
     public String email = "";
 }

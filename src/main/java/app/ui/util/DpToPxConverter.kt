@@ -10,6 +10,6 @@ class DpToPxConverter(val textView: TextView) : (Int) -> Float {
      * Ignores index, so every position gets the same value computed from sizeDp.
      */
     override fun invoke(index: Int): Float {
-        return g_2.t(sizeDp, textView.context)
+        return g_2.t(sizeDp, textView.context).toFloat()
     }
 }

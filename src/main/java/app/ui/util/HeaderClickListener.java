@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             default:
                 int i3 = HeaderView.defaultValue;
                 Intrinsics.checkNotNullParameter(view2, "this$0");
-                ContextGetter contextGetter = view2.onShareClicked;
+                Function0 contextGetter = view2.onShareClicked;
                 if (contextGetter != null) {
                     contextGetter.invoke();
                     return;

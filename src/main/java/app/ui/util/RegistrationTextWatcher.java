@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-import functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchFragment;
 import app.reader.layout.ReaderResource;
@@ -19,7 +19,7 @@ public final class RegistrationTextWatcher implements TextWatcher {
     public final Object target;
     public final Object listener;
 
-    public RegistrationTextWatcher(RegistrationEditTextView editTextView, ContextGetter listener) {
+    public RegistrationTextWatcher(RegistrationEditTextView editTextView, Function0 listener) {
         mode = 0;
         target = editTextView;
         this.listener = listener;
@@ -31,7 +31,7 @@ public final class RegistrationTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 ((RegistrationEditTextView) target).hideError();
-                ContextGetter listener = (ContextGetter) this.listener;
+                Function0 listener = (Function0) this.listener;
                 if (listener != null) {
                     listener.invoke();
                 }

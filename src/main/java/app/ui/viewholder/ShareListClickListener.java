@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.util4.AppUtils;
 
-import dx.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the share link for one book list when clicked and hands it to onShareBooksGroup.
  */
 public final class ShareListClickListener implements View.OnClickListener {
-    public final c_2 onShareBooksGroup;
+    public final Function1 onShareBooksGroup;
     public final long listId;
     public final String bookListTitle;
 
     public ShareListClickListener(final String bookListTitle,
                                   final long listId,
-                                  final c_2 onShareBooksGroup) {
+                                  final Function1 onShareBooksGroup) {
         this.bookListTitle = bookListTitle;
         this.listId = listId;
         this.onShareBooksGroup = onShareBooksGroup;

@@ -38,7 +38,7 @@ import app.ui.touch.DragState;
 import app.util2.AppHelpers;
 import compat.ContextColors;
 import debug.FontSpanBuilder;
-import lazy.Lazy;
+import kotlin.Lazy;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 import spans.SpanUtils;

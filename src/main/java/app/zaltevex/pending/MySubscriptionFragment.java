@@ -37,7 +37,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import java.util.ArrayList;
 
 import my.d_2;
-import my.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -304,7 +304,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
      * Delivered on the main thread because refreshSubscription touches views. Every event other
      * than reloadSubSettingScreen is ignored.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BelladorMessageEvent event) {
         switch (event.getEvent()) {
             case reloadSubSettingScreen: {

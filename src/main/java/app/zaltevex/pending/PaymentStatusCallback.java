@@ -14,7 +14,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import app.callbacks3.FragmentTransactions;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.util4.AppUtils;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse2;
@@ -153,7 +153,7 @@ public final class PaymentStatusCallback implements ApiCallback {
                                 code = R.string.payment_has_not_been_done_yet;
                                 title = fragment.getString(code);
                                 event.attachment2 = title;
-                                EventBus.instance().post(event);
+                                EventBus.getDefault().post(event);
                             } break;
 
                             // Statuses 2 and 3 post reload events first and then a failure message
@@ -168,7 +168,7 @@ public final class PaymentStatusCallback implements ApiCallback {
 
                                 String title = fragment.getString(code);
                                 event.attachment2 = title;
-                                EventBus.instance().post(event);
+                                EventBus.getDefault().post(event);
                             } break;
 
                             case 3: {
@@ -181,7 +181,7 @@ public final class PaymentStatusCallback implements ApiCallback {
 
                                 String title = fragment.getString(code);
                                 event.attachment2 = title;
-                                EventBus.instance().post(event);
+                                EventBus.getDefault().post(event);
                             } break;
 
                             // Status 4 posts the hide toggle with attachment true, pops this
@@ -195,7 +195,7 @@ public final class PaymentStatusCallback implements ApiCallback {
                                                 BelladorGlobalEvents.onSeminTransparentLoadingHideToggle
                                         );
                                 event.attachment = true;
-                                EventBus.instance().post(event);
+                                EventBus.getDefault().post(event);
 
                                 fragment.popBackStackSafely();
 
@@ -259,7 +259,7 @@ public final class PaymentStatusCallback implements ApiCallback {
                     BelladorMessageEvent event =
                             new BelladorMessageEvent(BelladorGlobalEvents.onSeminTransparentLoadingHideToggle);
                     event.attachment = true;
-                    EventBus.instance().post(event);
+                    EventBus.getDefault().post(event);
                 }
             } break;
         }

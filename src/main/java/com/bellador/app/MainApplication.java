@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -54,7 +54,7 @@ import com.adjust.sdk.LogLevel;
 import com.bumptech.glide.g_2;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.instabug.library.Instabug;
 import com.instabug.library.ReproConfigurations;
 import com.onesignal.OneSignal;
@@ -62,9 +62,9 @@ import com.onesignal.OneSignal;
 import compat.CarModeReceiverBase;
 import compat.ContextRunnable;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.GlobalScopeHolder;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import crash.CrashReporter;
 
@@ -110,16 +110,16 @@ import javax.net.ssl.SSLContext;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinhelpers.EmptyMapInstance;
-import kotlinhelpers.IterableHelpers;
-import kotlinhelpers.ListHelpers;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlinhelpers.RuntimeHelpers;
 
 import launching.CoroutineHelpers;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import app.text2.ForegroundObserver;
 import app.text2.LazyHolder;
@@ -207,9 +207,9 @@ import app.reader.ReaderBookPublisher;
 import receiverscompat.ReceiverCompat;
 
 import scope.AppCoroutineScope;
-import scope.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import security.SecurityProviderInstaller;
 
@@ -272,10 +272,10 @@ public final class MainApplication extends TheInvisibleMaan {
      */
     static
     {
-        JobHandle job = g_2.a();
-        DefaultDispatcher defaultContext = CoroutineDispatchers.DEFAULT;
-        mainScope = CoroutineHelpers.createScope(MainDispatcherHolder.MAIN.plus(job));
-        ioScope = CoroutineHelpers.createScope(CoroutineDispatchers.IO.plus(job));
+        Job job = g_2.a();
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+        mainScope = CoroutineHelpers.createScope(Dispatchers.getMain().plus(job));
+        ioScope = CoroutineHelpers.createScope(Dispatchers.getIO().plus(job));
         // pendingToken and signature start as "" rather than null, and signature keeps "" if
         // Secrets.getsig throws an ordinary Exception in onCreate.
         pendingToken = "";
@@ -286,7 +286,7 @@ public final class MainApplication extends TheInvisibleMaan {
     /**
      * Resolved on the first handled event and used as SharedReaderState.
      */
-    public final LazyValue readerViewModelLazy = LazyFactory.create(CoreViewModelFactoryProvider.INSTANCE);
+    public final Lazy readerViewModelLazy = LazyKt.lazy(CoreViewModelFactoryProvider.INSTANCE);
     public static final DeviceIdProvider deviceIdProvider = new DeviceIdProvider();
 
     public MainApplication() {
@@ -482,10 +482,10 @@ public final class MainApplication extends TheInvisibleMaan {
                         .build()));
         // The interceptor is installed in Application.onCreate, so it is in place before the first
         // activity inflates a layout. The font path is resolved against the app's assets.
-        InflationPump.instance = new InflationPump(ListHelpers.toList(interceptors), true, true);
+        InflationPump.instance = new InflationPump(CollectionsKt.toList(interceptors), true, true);
 
         // Instabug setup runs on the IO dispatcher, off the main thread.
-        CoroutineHelpers.launch(GlobalScopeHolder.INSTANCE, CoroutineDispatchers.IO, 0, new InstabugInitCoroutine(this, null), 2);
+        CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new InstabugInitCoroutine(this, null), 2);
 
         OfflineBlockManager blockManager = OfflineBlockManager.INSTANCE;
         AppCoroutineScope coroutineScope = ioScope;
@@ -555,10 +555,10 @@ public final class MainApplication extends TheInvisibleMaan {
             readerState.cachedUserId = null;
             AppCoroutineScope scope = ReplayActionTask.scope;
             if (scope != null) {
-                DefaultDispatcher coroutineContext = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
                 // Playback is paused only when the replay scope exists.
-                CoroutineHelpers.launch(scope, MainDispatcherHolder.MAIN, 0, new PausePlayback(2, null), 2);
+                CoroutineHelpers.launch(scope, Dispatchers.getMain(), 0, new PausePlayback(2, null), 2);
             }
 
         } else if (pullToRefreshEvent instanceof ReaderResumed) {
@@ -623,14 +623,14 @@ public final class MainApplication extends TheInvisibleMaan {
             // so both records carry the same time.
             long serverTime = ServerTime.currentMillis();
             try {
-                CoroutineHelpers.launch(GlobalScopeHolder.INSTANCE, CoroutineDispatchers.IO, 0, new ProgressUpdateJob(bookId, pid, progressPercentage, serverTime, null), 2);
+                CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ProgressUpdateJob(bookId, pid, progressPercentage, serverTime, null), 2);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 AppUtils.logException(ex);
             }
 
             UpdateEBookReadingProgressRequest updateRequest = new UpdateEBookReadingProgressRequest(bookId, progressPercentage, pid, serverTime);
-            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/EBookReadingProgress", 1, updateRequest, EmptyMapInstance.INSTANCE);
+            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/EBookReadingProgress", 1, updateRequest, MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
             OfflineRequest offlineRequest = PersistentNetworkDispatcher.buildRequest(requestDispatchModel);
             // The offline request is stored inside one Room transaction. If saveRequest throws,
@@ -801,7 +801,7 @@ public final class MainApplication extends TheInvisibleMaan {
             boolean sample = book.listing.isSample;
             ReadingSessionRequest sessionRequest = ReaderUtils.buildSessionRequest(book, sample, event2.sessionInfo.pageCount, event2.sessionInfo.totalTime, event2.pagesRead, event2.userJumps);
             if (sessionRequest != null) {
-                j_2 gson = ReadingSessionStore.gson;
+                Gson gson = ReadingSessionStore.gson;
                 readerState.cachedUserId = ReadingSessionStore.append(readerState.cachedUserId, sessionRequest);
             }
         } else if (pullToRefreshEvent instanceof StartLoadingExternalHighlights) {
@@ -813,7 +813,7 @@ public final class MainApplication extends TheInvisibleMaan {
             AddBookMark event2 = (AddBookMark) pullToRefreshEvent;
             // Despite the local name, this is the parsed book id.
             long userId = Long.parseLong(event2.book.id);
-            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.bookmark), EmptyMapInstance.INSTANCE);
+            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.bookmark), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
@@ -834,7 +834,7 @@ public final class MainApplication extends TheInvisibleMaan {
             AddOrEditHighlight event2 = (AddOrEditHighlight) pullToRefreshEvent;
             long userId = Long.parseLong(event2.book.id);
 
-            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.highlight), EmptyMapInstance.INSTANCE);
+            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.highlight), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
@@ -851,7 +851,7 @@ public final class MainApplication extends TheInvisibleMaan {
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
         } else if (pullToRefreshEvent instanceof DownloadFullBook) {
-            LazyValue lazyCollection = LazyHolder.gsonLazy;
+            Lazy lazyCollection = LazyHolder.gsonLazy;
             DownloadFullBook event2 = (DownloadFullBook) pullToRefreshEvent;
 
             String bookJson = event2.localBookJson;
@@ -861,7 +861,7 @@ public final class MainApplication extends TheInvisibleMaan {
             if (bookJson != null) {
 
                 try {
-                    localBook = (LocalBook) ((j_2) LazyHolder.gsonLazy.getValue()).d(LocalBook.class, bookJson);
+                    localBook = (LocalBook) ((Gson) LazyHolder.gsonLazy.getValue()).fromJson(bookJson, LocalBook.class);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                     localBook = null;
@@ -888,7 +888,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
             }
         } else if (pullToRefreshEvent instanceof OpenBookEvent) {
-            LazyValue lazyCollection = LazyHolder.gsonLazy;
+            Lazy lazyCollection = LazyHolder.gsonLazy;
             OpenBookEvent event2 = (OpenBookEvent) pullToRefreshEvent;
 
             String bookJson = event2.localBookJson;
@@ -896,7 +896,7 @@ public final class MainApplication extends TheInvisibleMaan {
             if (bookJson != null) {
 
                 try {
-                    localBook = (LocalBook) ((j_2) LazyHolder.gsonLazy.getValue()).d(LocalBook.class, bookJson);
+                    localBook = (LocalBook) ((Gson) LazyHolder.gsonLazy.getValue()).fromJson(bookJson, LocalBook.class);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                     localBook = null;
@@ -940,7 +940,7 @@ public final class MainApplication extends TheInvisibleMaan {
             String key = "readerpref_".concat(deviceId);
             String value = Formatting.formatValue(event2.settings);
             MemberPreference preference = new MemberPreference(key, value);
-            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, preference, EmptyMapInstance.INSTANCE);
+            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, preference, MapsKt.emptyMap());
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
         } else if (pullToRefreshEvent instanceof UpdateReadingSession) {
             UpdateReadingSession event2 = (UpdateReadingSession) pullToRefreshEvent;
@@ -971,7 +971,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
                     if (totalReadingTime == 0) {
                         if (existingFirstRecord != null) {
-                            j_2 gson = ReadingSessionStore.gson;
+                            Gson gson = ReadingSessionStore.gson;
                             ReadingSessionStore.delete(existingFirstRecord);
                         }
                         readerState.cachedUserId = null;
@@ -982,20 +982,20 @@ public final class MainApplication extends TheInvisibleMaan {
                 // An analytics failure is only reported and does not stop the session from being
                 // sent.
                 try {
-                    ReadingSessionRequest firstSession = (ReadingSessionRequest) ListHelpers.first(sessionList);
+                    ReadingSessionRequest firstSession = (ReadingSessionRequest) CollectionsKt.first(sessionList);
                     AnalyticsTracker.logReadingSession(firstSession, false);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                 }
 
-                OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("readers/v1/ReadingSessions", 1, sessionList, EmptyMapInstance.INSTANCE);
+                OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("readers/v1/ReadingSessions", 1, sessionList, MapsKt.emptyMap());
                 PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
                 PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
                 // The stored draft is deleted only after the send has been queued. If queuing
                 // throws, the draft and cachedUserId are left as they were.
                 if (existingFirstRecord != null) {
-                    j_2 gson = ReadingSessionStore.gson;
+                    Gson gson = ReadingSessionStore.gson;
                     ReadingSessionStore.delete(existingFirstRecord);
                 }
             }
@@ -1015,16 +1015,16 @@ public final class MainApplication extends TheInvisibleMaan {
                 String bookName = book.name;
                 String bookId = book.id;
                 Iterable<ReaderBookAuthor> collection = (Iterable<ReaderBookAuthor>) book.authors;
-                // IterableHelpers.sizeOrDefault sets the initial capacity, with 10 used when the
+                // CollectionsKt.collectionSizeOrDefault sets the initial capacity, with 10 used when the
                 // size can't be read.
-                ArrayList<AuthorAnalyticsModel> collection2 = new ArrayList<>(IterableHelpers.sizeOrDefault(collection, 10));
+                ArrayList<AuthorAnalyticsModel> collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 for (ReaderBookAuthor author : collection) {
                     collection2.add(new AuthorAnalyticsModel(author.id, author.name, author.isPrimary));
                 }
                 List authors = collection2;
 
                 Iterable<ReaderBookCategory> collection3 = (Iterable<ReaderBookCategory>) book.categories;
-                ArrayList<CategoryAnalyticalModel> collection4 = new ArrayList<>(IterableHelpers.sizeOrDefault(collection3, 10));
+                ArrayList<CategoryAnalyticalModel> collection4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection3, 10));
                 for (ReaderBookCategory cat : collection3) {
                     collection4.add(new CategoryAnalyticalModel(cat.id, cat.code, cat.name));
                 }
@@ -1056,14 +1056,14 @@ public final class MainApplication extends TheInvisibleMaan {
                 String bookName = book.name;
                 String bookId = book.id;
                 Iterable<ReaderBookAuthor> collection5 = (Iterable<ReaderBookAuthor>) book.authors;
-                ArrayList<AuthorAnalyticsModel> collection6 = new ArrayList<>(IterableHelpers.sizeOrDefault(collection5, 10));
+                ArrayList<AuthorAnalyticsModel> collection6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection5, 10));
                 for (ReaderBookAuthor author : collection5) {
                     collection6.add(new AuthorAnalyticsModel(author.id, author.name, author.isPrimary));
                 }
                 List authors = collection6;
 
                 Iterable<ReaderBookCategory> collection7 = (Iterable<ReaderBookCategory>) book.categories;
-                ArrayList<CategoryAnalyticalModel> collection8 = new ArrayList<>(IterableHelpers.sizeOrDefault(collection7, 10));
+                ArrayList<CategoryAnalyticalModel> collection8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection7, 10));
                 for (ReaderBookCategory cat : collection7) {
                     collection8.add(new CategoryAnalyticalModel(cat.id, cat.code, cat.name));
                 }
@@ -1083,7 +1083,7 @@ public final class MainApplication extends TheInvisibleMaan {
                 share = new ShareRequestOptions(share2, quoteInfo, details, !dark);
             }
 
-            BackStackRecord ft = null;
+            a_2 ft = null;
             if (activity != null) {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 ft = FragmentTransactions.create(fm, fm);

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import tw.s_2;
 

@@ -10,7 +10,7 @@ import com.instabug.library.model.common.Session;
 
 import java.util.concurrent.Executor;
 
-import sw.Pair;
+import kotlin.Pair;
 
 /**
  * Runs the new-session app flow use case on an executor fetched from a provider on every event.

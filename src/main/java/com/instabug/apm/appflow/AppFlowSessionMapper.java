@@ -12,7 +12,7 @@ import com.instabug.apm.networking.mapping.sessions.SessionMapper;
 
 import java.util.List;
 
-import sw.Unit;
+import kotlin.Unit;
 
 import tw.s_2;
 

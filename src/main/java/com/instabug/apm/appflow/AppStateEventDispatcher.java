@@ -11,8 +11,8 @@ import com.instabug.library.core.eventbus.AppStateEvent;
 
 import java.util.concurrent.Executor;
 
-import sw.Pair;
-import sw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Receives app state events and dispatches them on the given executor

@@ -24,7 +24,7 @@ import resultutil.FailureFactory;
 
 import results.Failure;
 import results.ResultValues;
-import results.UnitValue;
+import kotlin.Unit;
 
 public abstract class NotificationViewStyler {
 
@@ -44,44 +44,44 @@ public abstract class NotificationViewStyler {
         applyLayoutBackground(view);
     }
 
-    private static UnitValue applySenderMessageStyle(View view, Typeface typeface) {
+    private static Unit applySenderMessageStyle(View view, Typeface typeface) {
         TextView textView = (TextView) view.findViewById(R.id.senderMessageTextView);
         if (textView == null) {
             return null;
         }
         applySecondaryTextFont(textView, typeface);
         applySecondaryTextColor(textView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue applySenderNameStyle(View view, Typeface typeface) {
+    private static Unit applySenderNameStyle(View view, Typeface typeface) {
         TextView textView = (TextView) view.findViewById(R.id.senderNameTextView);
         if (textView == null) {
             return null;
         }
         applyPrimaryTextFont(textView, typeface);
         applyPrimaryTextColor(textView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue applyReplyButtonStyle(View view, Typeface typeface) {
+    private static Unit applyReplyButtonStyle(View view, Typeface typeface) {
         Button button = (Button) view.findViewById(R.id.replyButton);
         if (button == null) {
             return null;
         }
         applyCtaFont(button, typeface);
         applyPrimaryButtonColors(button);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue applyDismissButtonStyle(View view, Typeface typeface) {
+    private static Unit applyDismissButtonStyle(View view, Typeface typeface) {
         Button button = (Button) view.findViewById(R.id.dismissButton);
         if (button == null) {
             return null;
         }
         applyCtaFontStyle(button, typeface);
         applyDismissButtonColors(button);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Typeface loadCustomTypeface(Context context) {
@@ -135,7 +135,7 @@ public abstract class NotificationViewStyler {
         textView.setTypeface(typeface, style);
     }
 
-    private static UnitValue applyPrimaryTextFont(TextView textView, Typeface typeface) {
+    private static Unit applyPrimaryTextFont(TextView textView, Typeface typeface) {
         IBGTheme theme = loadTheme();
         // Without a theme, only the typeface is replaced and the style is left as it is. Null
         // means nothing was changed.
@@ -146,10 +146,10 @@ public abstract class NotificationViewStyler {
         } else {
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue applySecondaryTextFont(TextView textView, Typeface typeface) {
+    private static Unit applySecondaryTextFont(TextView textView, Typeface typeface) {
         IBGTheme theme = loadTheme();
         if (theme != null) {
             setTextFontAndStyle(textView, theme.getSecondaryTextFont(), theme.getSecondaryTextStyle(), typeface);
@@ -158,7 +158,7 @@ public abstract class NotificationViewStyler {
         } else {
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void applySecondaryTextColor(TextView textView) {
@@ -205,7 +205,7 @@ public abstract class NotificationViewStyler {
         }
     }
 
-    private static UnitValue applyCtaFont(Button button, Typeface typeface) {
+    private static Unit applyCtaFont(Button button, Typeface typeface) {
         IBGTheme theme = loadTheme();
         if (theme != null) {
             setTextFontAndStyle(button, theme.getCtaTextFont(), theme.getCtaTextStyle(), typeface);
@@ -214,7 +214,7 @@ public abstract class NotificationViewStyler {
         } else {
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void applyPrimaryButtonColors(Button button) {
@@ -223,7 +223,7 @@ public abstract class NotificationViewStyler {
         button.setTextColor(-1);
     }
 
-    private static UnitValue applyCtaFontStyle(Button button, Typeface typeface) {
+    private static Unit applyCtaFontStyle(Button button, Typeface typeface) {
         IBGTheme theme = loadTheme();
         if (theme != null) {
             setTextFontAndStyle(button, theme.getCtaTextFont(), theme.getCtaTextStyle(), typeface);
@@ -232,7 +232,7 @@ public abstract class NotificationViewStyler {
         } else {
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void applyDismissButtonColors(Button button) {

@@ -26,7 +26,7 @@ public interface EarlyCrashCache {
     /**
      * May return null. Callers read its b field as the crash id and its c field as the crash JSON.
      */
-    public abstract sw.g_2 getMostRecent(CacheOperationRunner cacheExecMode);
+    public abstract kotlin.Pair getMostRecent(CacheOperationRunner cacheExecMode);
 
     public abstract void setCrashState(int state, CacheOperationRunner cacheExecMode);
 
@@ -56,7 +56,7 @@ public interface EarlyCrashCache {
          * Bit value 1 covers cacheExecMode, the only parameter, so mask 1 with a null runner is
          * valid. Any non-null handler throws instead.
          */
-        public static sw.g_2 getMostRecent(EarlyCrashCache earlyCrashCache, CacheOperationRunner cacheExecMode, int mask, Object handler) {
+        public static kotlin.Pair getMostRecent(EarlyCrashCache earlyCrashCache, CacheOperationRunner cacheExecMode, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMostRecent");
             }

@@ -15,10 +15,10 @@ public final class EarlyCrashDirectory extends Directory {
 
     public static final class EarlyCrashDirectoryFactory implements DirectoryFactory {
 
-        private final dx.a_2 contextGetter;
-        private final dx.c_2 rootDirGetter;
+        private final kotlin.jvm.functions.Function0 contextGetter;
+        private final kotlin.jvm.functions.Function1 rootDirGetter;
 
-        public EarlyCrashDirectoryFactory(dx.a_2 ctxGetter, dx.c_2 rootDirGetter) {
+        public EarlyCrashDirectoryFactory(kotlin.jvm.functions.Function0 ctxGetter, kotlin.jvm.functions.Function1 rootDirGetter) {
             if (ctxGetter == null) {
                 throw new NullPointerException("ctxGetter");
             }

@@ -30,7 +30,7 @@ public final class AsyncEarlyCrashUploader implements EarlyCrashUploader {
     }
 
     @Override
-    public Future upload(String id, JSONObject jsonObject, CacheOperationRunner cacheExecMode, dx.c_2 callback) {
+    public Future upload(String id, JSONObject jsonObject, CacheOperationRunner cacheExecMode, kotlin.jvm.functions.Function1 callback) {
         if (id == null) {
             throw new NullPointerException("id");
         }
@@ -55,7 +55,7 @@ public final class AsyncEarlyCrashUploader implements EarlyCrashUploader {
             String id,
             JSONObject jsonObject,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback) {
+            kotlin.jvm.functions.Function1 callback) {
         if (uploader == null) {
             throw new NullPointerException("this$0");
         }
@@ -77,7 +77,7 @@ public final class AsyncEarlyCrashUploader implements EarlyCrashUploader {
      */
     public static Runnable createUploadRunnable(AsyncEarlyCrashUploader uploader,
             String id, JSONObject jsonObject, 
-            CacheOperationRunner cacheExecMode, dx.c_2 callback) {
+            CacheOperationRunner cacheExecMode, kotlin.jvm.functions.Function1 callback) {
         return buildUploadRunnable(uploader, id, jsonObject, cacheExecMode, callback);
     }
 }

@@ -48,14 +48,14 @@ public final class EarlyCrashSyncTask implements EarlyCrashSyncJob {
         }
 
         // Mask 1 replaces the null runner with the default one.
-        sw.g_2 mostRecent = EarlyCrashCache.EarlyCrashCacheDefaults.getMostRecent(
+        kotlin.Pair mostRecent = EarlyCrashCache.EarlyCrashCacheDefaults.getMostRecent(
                 $this_runCatching.cacheHandler, null, 1, null);
         if (mostRecent != null) {
             // The uploader must return a Runnable or null. That result is run on this thread, so
             // any follow-up work happens inside this task.
             Runnable uploadTask = (Runnable) $this_runCatching.uploader.upload(
-                    (String) mostRecent.b,
-                    (JSONObject) mostRecent.c,
+                    (String) mostRecent.getFirst(),
+                    (JSONObject) mostRecent.getSecond(),
                     CacheOperationRunner.companion.getDefault(),
                     null
             );

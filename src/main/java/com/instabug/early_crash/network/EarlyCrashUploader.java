@@ -17,5 +17,5 @@ public interface EarlyCrashUploader {
      */
     public abstract Object upload(String id,
             JSONObject jsonObject, CacheOperationRunner cacheOperationRunner,
-            dx.c_2 callback);
+            kotlin.jvm.functions.Function1 callback);
 }

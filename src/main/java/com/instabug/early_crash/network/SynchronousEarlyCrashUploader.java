@@ -110,7 +110,7 @@ public final class SynchronousEarlyCrashUploader implements EarlyCrashUploader {
             String id,
             JSONObject jsonObject,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback
+            kotlin.jvm.functions.Function1 callback
     ) {
         SimpleCompletableFuture future = new SimpleCompletableFuture();
         Request request = (Request) requestFactory.create(jsonObject);
@@ -198,7 +198,7 @@ public final class SynchronousEarlyCrashUploader implements EarlyCrashUploader {
             String id,
             JSONObject jsonObject,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback
+            kotlin.jvm.functions.Function1 callback
     ) {
         if (id == null) {
             throw new NullPointerException("id");

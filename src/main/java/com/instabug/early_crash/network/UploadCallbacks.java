@@ -20,7 +20,7 @@ public final class UploadCallbacks implements Request.Callbacks {
     final SynchronousEarlyCrashUploader uploader;
     final String id;
     final CacheOperationRunner cacheExecMode;
-    final dx.c_2 callback;
+    final kotlin.jvm.functions.Function1 callback;
     final SimpleCompletableFuture future;
 
     /**
@@ -32,7 +32,7 @@ public final class UploadCallbacks implements Request.Callbacks {
             SynchronousEarlyCrashUploader uploader,
             String id,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback
+            kotlin.jvm.functions.Function1 callback
     ) {
         this.future = future;
         this.uploader = uploader;
@@ -50,7 +50,7 @@ public final class UploadCallbacks implements Request.Callbacks {
             String id,
             RequestResponse response,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback
+            kotlin.jvm.functions.Function1 callback
     ) {
         if ($this_runCatching == null) {
             throw new NullPointerException("this$0");
@@ -130,7 +130,7 @@ public final class UploadCallbacks implements Request.Callbacks {
             String id,
             RequestResponse response,
             CacheOperationRunner cacheExecMode,
-            dx.c_2 callback
+            kotlin.jvm.functions.Function1 callback
     ) {
         completeWithResponse(uploader, id, response, cacheExecMode, callback);
     }

@@ -11,7 +11,7 @@ import app.session.StringUtils;
 
 import com.bellador.app.MainApplication;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import parcels.ParcelUtils;
 
@@ -115,7 +115,7 @@ public final class ActivityTransitionReceiver extends BroadcastReceiver {
                             }
                             // Every recognised event is emitted, even when it repeats the current
                             // activity.
-                            BuildersKt.launch(MainApplication.ioScope, CoroutineDispatchers.dispatcher, 0, new FlowEmitter(activityType, null), 2);
+                            BuildersKt.launch(MainApplication.ioScope, Dispatchers.getIO(), 0, new FlowEmitter(activityType, null), 2);
                             AppLogger.logger.log(StringUtils.concat("ActivityEvent: Emitted ", activityType.name()));
                         }
                     }

@@ -45,7 +45,7 @@ public final class AskUserFeedbackDialog extends DialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.ask_user_feedback_dialog, container);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         FontHelper.applyToViewGroup((ViewGroup) view);
         // getDialog() is null when the fragment is not shown as a dialog, so the window styling is
         // skipped.

@@ -14,7 +14,7 @@ import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.instabug.chat.Replies;
 
-import lx.StringUtils;
+import kotlin.text.StringsKt;
 
 import p1.NotificationBuilder;
 
@@ -26,7 +26,7 @@ import app.contest.PaymentMethodChosenListener;
 
 import sl.AdjustManager;
 
-import sw.Lazy;
+import kotlin.Lazy;
 
 import t.IndexedMap;
 
@@ -151,7 +151,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             // Display step shared by both paths; invoked with null when there is no image.
             IndexedFunction showNotification = new IndexedFunction(22, receiver, builder);
             // Blank image URLs are treated like missing ones and skip the image load.
-            if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 // Load the image first, then show the notification with it
                 com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.f(context).d().Q(imageUrl);
                 request.K(new NotificationImageTarget(0, showNotification), null, request, ExecutorHolder.executor);

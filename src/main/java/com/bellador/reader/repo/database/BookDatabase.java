@@ -24,7 +24,7 @@ import app.reader.data.RetryDelayProvider;
 
 import sl.a_2;
 
-import sw.k_2;
+import kotlin.Lazy;
 
 import uu.CallerInfo;
 
@@ -50,7 +50,7 @@ public abstract class BookDatabase extends RoomDatabase {
 
     // Static, so it is created once when the class loads and is shared by every database instance.
     public static final BookRepository repository = new BookRepository();
-    public static final k_2 lazyDefaultMigrations$delegate = a_2.P(RetryDelayProvider.INSTANCE);
+    public static final Lazy lazyDefaultMigrations$delegate = a_2.P(RetryDelayProvider.INSTANCE);
     // Each holder takes a start version number. The cast null only chooses which constructor
     // overload runs, so no VersionStep value is passed.
     public static final WideReaderDatabaseHolder migration14To15 = new WideReaderDatabaseHolder(14, (VersionStepC) null);

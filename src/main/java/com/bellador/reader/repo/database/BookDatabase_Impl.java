@@ -19,12 +19,9 @@ import app.persistence.CleanupAction;
 import app.persistence.InitAction;
 import app.persistence.UpsertionAction;
 
-import p5.b_2;
 
-import z5.SupportSQLiteDatabase;
-import z5.SupportSQLiteOpenHelper;
-import z5.f_2;
-import z5.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,6 +61,11 @@ public final class BookDatabase_Impl extends BookDatabase {
 
     public static List currentCallbacks(BookDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    // Lets the open helper start the invalidation tracker on the opened database.
+    public static void initInvalidationTracker(BookDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     @Override
@@ -126,10 +128,10 @@ public final class BookDatabase_Impl extends BookDatabase {
         // On open, Room compares the stored identity hash with these and throws if neither
         // matches. Both must change whenever the schema changes.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new BookDatabaseOpenHelper(this), "f653177b84f5c1d38079ceafa8a502da", "6274022add890a0f13e3e7892033e64e");
-        final f_2 _configBuilder = b_2.a(configuration.context);
-        _configBuilder.b = configuration.name;
-        _configBuilder.c = _openCallback;
-        final g_2 _sqliteConfig = _configBuilder.a();
+        final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _configBuilder.name(configuration.name);
+        _configBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }

@@ -38,6 +38,16 @@ public abstract class WideReaderDatabase extends RoomDatabase {
     public static final WideReaderDatabaseHolder migration27To28 = new WideReaderDatabaseHolder(27, (VersionStepW) null);
     public static final WideReaderDatabaseHolder migration28To29 = new WideReaderDatabaseHolder(28, (VersionStepA) null);
     public static final WideReaderDatabaseHolder migration29To30 = new WideReaderDatabaseHolder(29, (VersionStepZ) null);
+    // The steps WideDatabases opens the file with, 1 to 2 up to 9 to 10.
+    public static final WideReaderDatabaseHolder firstMigration = new WideReaderDatabaseHolder(1);
+    public static final WideReaderDatabaseHolder secondMigration = new WideReaderDatabaseHolder(2);
+    public static final WideReaderDatabaseHolder thirdMigration = new WideReaderDatabaseHolder(3);
+    public static final WideReaderDatabaseHolder fourthMigration = new WideReaderDatabaseHolder(4);
+    public static final WideReaderDatabaseHolder fifthMigration = new WideReaderDatabaseHolder(5);
+    public static final WideReaderDatabaseHolder sixthMigration = new WideReaderDatabaseHolder(6);
+    public static final WideReaderDatabaseHolder seventhMigration = new WideReaderDatabaseHolder(7);
+    public static final WideReaderDatabaseHolder eighthMigration = new WideReaderDatabaseHolder(8);
+    public static final WideReaderDatabaseHolder ninthMigration = new WideReaderDatabaseHolder(9);
     // Two SchemaMigration instances that differ only in their int argument, 0 or 1.
     public static final SchemaMigration typeConverterZero = new SchemaMigration(0);
     public static final SchemaMigration typeConverterOne = new SchemaMigration(1);

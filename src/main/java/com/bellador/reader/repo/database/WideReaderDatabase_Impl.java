@@ -11,12 +11,9 @@ import app.reader.data.WideReaderOpenHelper;
 
 import app.persistence.InitAction;
 
-import p5.b_2;
 
-import z5.SupportSQLiteDatabase;
-import z5.SupportSQLiteOpenHelper;
-import z5.f_2;
-import z5.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,6 +49,11 @@ public final class WideReaderDatabase_Impl extends WideReaderDatabase {
         return impl.mCallbacks;
     }
 
+    // Lets the open helper start the invalidation tracker on the opened database.
+    public static void initInvalidationTracker(WideReaderDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override
     public ReaderSettingsDao getReaderSettingsDao() {
         // Double-checked locking: the inner check stops a thread that waited on the lock from
@@ -80,10 +82,10 @@ public final class WideReaderDatabase_Impl extends WideReaderDatabase {
         // On open, Room checks the stored identity hash against these. They must change whenever
         // ReaderSettings changes.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new WideReaderOpenHelper(this), "ddc850216e84c682117673301bf49dec", "ab168be34d7882c61e73c256bb67b7c5");
-        final f_2 _configBuilder = b_2.a(configuration.context);
-        _configBuilder.b = configuration.name;
-        _configBuilder.c = _openCallback;
-        final g_2 _sqliteConfig = _configBuilder.a();
+        final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _configBuilder.name(configuration.name);
+        _configBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }

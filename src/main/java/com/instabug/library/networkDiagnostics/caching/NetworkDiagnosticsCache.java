@@ -7,7 +7,7 @@ import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsSerialize
 import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsTimings;
 import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsWrapper;
 
-import functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps one NetworkDiagnosticsWrapper under a single key in the private "instabug" preferences
@@ -15,11 +15,11 @@ import functions.ContextGetter;
  */
 public final class NetworkDiagnosticsCache implements NetworkDiagnosticsCaching {
 
-    private final ContextGetter contextGetter;
+    private final Function0 contextGetter;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
-    public NetworkDiagnosticsCache(ContextGetter ctxGetter) {
+    public NetworkDiagnosticsCache(Function0 ctxGetter) {
         contextGetter = ctxGetter;
         Context context = (Context) contextGetter.invoke();
         // The context is read only here. If it is null, preferences and editor stay null for good,

@@ -11,8 +11,8 @@ import support.ApiErrorHandler;
 
 import utilities.AdjustManager;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class CaptureFilterConfig implements FilterProvider {
     public static final CaptureFilterConfig INSTANCE = new CaptureFilterConfig();

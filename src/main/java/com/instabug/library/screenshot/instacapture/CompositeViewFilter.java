@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 public final class CompositeViewFilter implements ViewFilter {
     private final Set filters;
@@ -15,7 +15,7 @@ public final class CompositeViewFilter implements ViewFilter {
      * The filters are held as a set, so a filter passed twice is consulted once.
      */
     public CompositeViewFilter(Collection collection) {
-        this.filters = CollectionsKt2.toSet(collection);
+        this.filters = CollectionsKt.toSet(collection);
     }
 
     // Accepts the node if any of the wrapped filters accepts it

@@ -9,7 +9,7 @@ import com.instabug.library.util.extenstions.LogExtensions;
 
 import app.util2.AppHelpers;
 import j3.BindingUtils;
-import sw.Result;
+import kotlin.Result;
 import tw.Intrinsics;
 
 import com.bellador.app.model.api.response.book.BookResponseUtils;
@@ -99,7 +99,7 @@ public final class CustomStoreRatingMode implements RatingDataDecorator {
             return jsonData.toString();
         } catch (Throwable throwable) {
             var result = AppHelpers.failure(throwable);
-            var reportException = Result.exceptionOrNull(result);
+            var reportException = sw.i_2.a(result);
             if (reportException != null) {
                 BookResponseUtils.reportAndLogError("Something Went Wrong While adding Custom Store Rate Mode in Rating Dialog Data", reportException, reportException, "IBG-Core", reportException);
             }

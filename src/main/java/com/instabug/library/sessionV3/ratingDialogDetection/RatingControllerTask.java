@@ -1,6 +1,6 @@
 package com.instabug.library.sessionV3.ratingDialogDetection;
 
-import dx.ContextGetter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One runnable type for two detector actions, chosen by kind: 0 runs postTask, and any other value
@@ -8,12 +8,12 @@ import dx.ContextGetter;
  */
 public final class RatingControllerTask implements Runnable {
     public final RatingDialogDetector owner;
-    public final ContextGetter payload;
+    public final Function0 payload;
     public final int kind;
 
     public RatingControllerTask(
             RatingDialogDetector owner,
-            ContextGetter payload,
+            Function0 payload,
             int kind
     ) {
         this.kind = kind;

@@ -77,11 +77,11 @@ public final class MonitoringDirectory extends NamedDirectory {
 
     public static final class SpanDirectoryProvider implements SpanDirectoryFactory {
 
-        private final dx.a_2 contextGetter;
-        private final dx.c_2 rootDirGetter;
+        private final kotlin.jvm.functions.Function0 contextGetter;
+        private final kotlin.jvm.functions.Function1 rootDirGetter;
         private String currentSpanId;
 
-        public SpanDirectoryProvider(dx.a_2 ctxGetter, dx.c_2 rootDirGetter) {
+        public SpanDirectoryProvider(kotlin.jvm.functions.Function0 ctxGetter, kotlin.jvm.functions.Function1 rootDirGetter) {
             this.contextGetter = ctxGetter;
             this.rootDirGetter = rootDirGetter;
         }

@@ -51,6 +51,15 @@ public abstract class BelladorDB extends RoomDatabase {
 
     public static final LocalBookStore localBookStore = new LocalBookStore();
 
+    /** The signed-in user's database, built on first use (see LocalBookStore). */
+    public static BelladorDB getDatabase(boolean forceRebuild) {
+        return LocalBookStore.getDatabase(forceRebuild);
+    }
+
+    public static BelladorDB getDatabase() {
+        return LocalBookStore.getDatabase(false);
+    }
+
     public static final WideReaderDatabaseHolder migration1 = new WideReaderDatabaseHolder(1, (Object) null);
 
     public static final WideReaderDatabaseHolder migration2 = new WideReaderDatabaseHolder(2, 0);

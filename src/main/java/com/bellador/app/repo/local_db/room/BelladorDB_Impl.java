@@ -23,16 +23,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p5.b_2;
 
 import w6.WideReaderMigration;
 
-import z5.c_2;
-import z5.f_2;
-import z5.g_2;
-import z5.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import z7.BelladorDbSchemaDelegate;
+import z7.LocalDbSchemaDelegate;
 
 /**
  * Room implementation of BelladorDB.
@@ -69,12 +66,17 @@ public final class BelladorDB_Impl extends BelladorDB {
     }
 
     // Lets the delegate store the opened database in the protected field.
-    public static void setDatabase(BelladorDB_Impl impl, c_2 database) {
+    public static void setDatabase(BelladorDB_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 
     public static List getCallbacksForOpen(BelladorDB_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    // Lets the delegate start the invalidation tracker on the opened database.
+    public static void initInvalidationTracker(BelladorDB_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     // ====================================================
@@ -194,7 +196,7 @@ public final class BelladorDB_Impl extends BelladorDB {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final c_2 _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All four deletes share one transaction. If any throws, setTransactionSuccessful is
             // skipped and none of the deletes are committed.
@@ -238,17 +240,17 @@ public final class BelladorDB_Impl extends BelladorDB {
     }
 
     @Override
-    public i_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Room compares these identity hashes with the one stored in the database file when it
         // opens. A schema change without updated hashes and a migration makes the open fail.
-        final RoomOpenHelper _callback = new RoomOpenHelper(configuration, new BelladorDbSchemaDelegate(this),
+        final RoomOpenHelper _callback = new RoomOpenHelper(configuration, new LocalDbSchemaDelegate(this),
                 "811a94e54aaeb0d55b8ac71b2ce246ab", "a160ecfc7c8b07a2480214b4d2dd7981");
-        final f_2 _sqCfgBuilder = b_2.a(configuration.context);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqCfgBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         // The configured database name and the Room callback go into the SQLite configuration
         // before the configured factory builds the helper.
-        _sqCfgBuilder.b = configuration.name;
-        _sqCfgBuilder.c = _callback;
-        final g_2 _sqliteConfig = _sqCfgBuilder.a();
+        _sqCfgBuilder.name(configuration.name);
+        _sqCfgBuilder.callback(_callback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqCfgBuilder.build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

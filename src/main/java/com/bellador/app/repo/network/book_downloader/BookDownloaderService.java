@@ -232,7 +232,7 @@ public class BookDownloaderService extends JobIntentService {
             };
 
             DownloadTask downloadTask = new DownloadTask(this, handler, editionId, false, callback);
-            ApiCall<BookFile> fileResponse = ApiClient.get(this).downloadBook(editionId, false, progressListener);
+            ApiCall<BookFile> fileResponse = uy.h_2.of(ApiClient.get(this).downloadBook(editionId, false, progressListener));
             DownloadRequest request = fileResponse.request();
             ProgressListener listener = progressListener;
             request = new DownloadRequest.Builder(request)

@@ -192,7 +192,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
         try {
             // A body of another type throws here, and the error is reported and handled like any
             // other.
-            inStream = (response.b as ay.t0_2).f().a0()
+            inStream = (response.b as okhttp3.ResponseBody).byteStream()
         } catch (e: Exception) {
             ErrorReporter.report(e)
             return handleError(e)
@@ -333,9 +333,9 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     482 -> {
                         // Daily download limit reached.
-                        val response = com.google.gson.j_2().d(
-                            DownloadBookUrlLimitErrorResponse::class.java,
-                            e.getResponse().c!!.k()
+                        val response = xr.AliasNaming.gson().fromJson(
+                            e.getResponse().c!!.k(),
+                            DownloadBookUrlLimitErrorResponse::class.java
                         ) as DownloadBookUrlLimitErrorResponse
                         val analyticalEvent = AnalyticsEvent2("daily_download_limit_reached", HashMap())
                         for (tracker in AnalyticsManager.trackers) {

@@ -37,9 +37,9 @@ import edgetoedge.EdgeToEdgeCompatV31;
 import errors.AppUtils;
 import app.gesture.GestureListener;
 import app.util.InstrumentUtils;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import lazyinit.AdjustManager;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import logging.AppLogger;
 import navigation.NavDeepLinkMatch;
 import navigation.NavigationController;
@@ -68,7 +68,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         GestureListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public LoginActivity() {

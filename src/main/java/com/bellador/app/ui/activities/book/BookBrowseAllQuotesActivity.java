@@ -7,7 +7,7 @@ import app.adapter2.ListBaseAdapter;
 import app.library.adapter2.BelladorPostsAdapter;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.api.response.book.quote.TopQuote;
-import app.network.BelladorApiService;
+import app.network.ApiService;
 import app.network.ApiFactory;
 import api.ApiCall;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
@@ -93,7 +93,7 @@ public class BookBrowseAllQuotesActivity extends BookBrowseAllActivity<TopQuote>
             // The category type is passed as the callback's requestId, and ALL_QUOTES (0) as its
             // type. Type 0 selects the quotes branch.
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, ALL_QUOTES);
-            BelladorApiService service = ApiFactory.getDefaultApi(this);
+            ApiService service = ApiFactory.getDefaultApi(this);
             // Ids are sent as decimal strings, e.g. 42 becomes "42".
             request = service.getBookQuotes(new GetBookQuotesListRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_QUOTES));
             request.enqueue(callback);

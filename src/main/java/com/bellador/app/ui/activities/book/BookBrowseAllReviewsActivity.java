@@ -7,7 +7,7 @@ import app.adapter2.ListBaseAdapter;
 import app.library.adapter2.BookReviewAdapter;
 import com.bellador.app.model.api.request.book.action.AddReviewToBookRequest;
 import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
-import app.network.BelladorApiService;
+import app.network.ApiService;
 import app.network.ApiFactory;
 import api.ApiCall;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
@@ -92,7 +92,7 @@ public class BookBrowseAllReviewsActivity extends BookBrowseAllActivity<SingleRe
             // The category type becomes the requestId. Type 1 selects the callback's reviews
             // branch; any non-zero value does.
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, 1);
-            BelladorApiService service = ApiFactory.getDefaultApi(this);
+            ApiService service = ApiFactory.getDefaultApi(this);
             request = service.getBookReviews(new AddReviewToBookRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_REVIEWS, 0));
             request.enqueue(callback);
         }

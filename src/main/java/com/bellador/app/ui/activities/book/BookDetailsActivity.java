@@ -3,7 +3,7 @@ package com.bellador.app.ui.activities.book;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -109,7 +109,7 @@ public class BookDetailsActivity extends RtlBaseActivity {
 
         if (fragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            a_2 transaction = new a_2(supportFragmentManager);
             transaction.f(R.id.container, fragment, null);
             transaction.j(true);
         }

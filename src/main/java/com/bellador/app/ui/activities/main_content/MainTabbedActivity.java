@@ -438,12 +438,12 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         instance3.debug("ContestsCenterX getting contests ");
         Context context5 = MainApplication.appContext;
         Objects.requireNonNull(context5);
-        ApiCall<ApiResponse<ArrayList<ContestDetails>>> currentContestInfo = ApiFactory.getLongTimeOutApi(context5).getCurrentContestInfo();
+        ApiCall<ApiResponse<ArrayList<ContestDetails>>> currentContestInfo = uy.h_2.of(ApiFactory.getLongTimeOutApi(context5).getCurrentContestInfo());
         ReaderUtils.enqueueLogRequest(currentContestInfo, 10, "universal_requests", new DispatchLambda(null, 17));
         getViewModel().getClass();
         Context context6 = MainApplication.appContext;
         Objects.requireNonNull(context6);
-        ApiCall<GetGroupedEventActiveStatusResponse> groupedEventsActiveStatus = ApiFactory.getLongTimeOutApi(context6).getGroupedEventsActiveStatus();
+        ApiCall<GetGroupedEventActiveStatusResponse> groupedEventsActiveStatus = uy.h_2.of(ApiFactory.getLongTimeOutApi(context6).getGroupedEventsActiveStatus());
         ReaderUtils.enqueueLogRequest(groupedEventsActiveStatus, 10, "universal_requests", ConfigResponseHandler.INSTANCE_LOAD);
         getViewModel().getClass();
         InAppAnalytics instance7 = AnalyticsHolder.instance;
@@ -459,7 +459,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         getViewModel().getClass();
         Context context7 = MainApplication.appContext;
         Objects.requireNonNull(context7);
-        ApiCall<ArrayList<BackendEvent>> userBackedEvents = ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents();
+        ApiCall<ArrayList<BackendEvent>> userBackedEvents = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents());
         ReaderUtils.enqueueLogRequest(userBackedEvents, 10, SampleProfileViewModel.class.getName(), ClientEventDispatcher.instance);
         SampleProfileViewModel viewModel4 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSyncCoroutine(2, null));
@@ -548,7 +548,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 Logger2 logger2 = AppLogger.logger;
                 logger2.debug("Asdasdas  SampleProfile reloadUser");
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(this, 1);
-                ApiCall<SampleProfile> sampleProfile = ApiFactory.getLongTimeOutApi(this).getSampleProfile();
+                ApiCall<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(this).getSampleProfile());
                 ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", new UserProfileHandler(this, null, dispatchingCallback, false));
                 return;
             }

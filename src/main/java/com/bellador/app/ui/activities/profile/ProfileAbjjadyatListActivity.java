@@ -80,7 +80,7 @@ public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements Ada
         setContentView(R.layout.activity_profile_abjjadyat_list);
 
         // Binding comes before the extras check, so onDestroy always has a binder to unbind.
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         if (getIntent() == null || getIntent().getExtras() == null) {
             ErrorReporter.reportException(new Exception("extra is null"));
             return;
@@ -151,8 +151,8 @@ public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements Ada
         }
         // Only the latest page request stays in flight. Any earlier one is cancelled.
         if (currentCall != null) currentCall.cancel();
-        currentCall = ApiFactory.getDefaultApi(this)
-                .getMemberPosts(new GetMemberPostsRequest(memberId, "", pageToken, 10));
+        currentCall = uy.h_2.of(ApiFactory.getDefaultApi(this)
+                .getMemberPosts(new GetMemberPostsRequest(memberId, "", pageToken, 10)));
         currentCall.enqueue(new ProfileAbjjadyatListCallback(this, pageToken));
     }
 }

@@ -32,7 +32,7 @@ import app.startup.AppInitializer;
 import errors.BugReportHelper;
 import app.errors.ErrorReporter;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.util.BackActionListener;
 
@@ -61,7 +61,7 @@ import readersettings.ReaderSettings;
 
 import roomdb.WideReaderDatabaseHolder;
 
-import runtime.EmptyMap;
+import kotlin.collections.MapsKt;
 import runtime.Intrinsics;
 
 import app.account.OnboardingBlocks;
@@ -217,10 +217,10 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                                 return;
                             case 0:
                                 if (checked) {
-                                    apiCall = ApiFactory.getDefaultApi(this).enableNotifications("");
+                                    apiCall = uy.h_2.of(ApiFactory.getDefaultApi(this).enableNotifications(""));
                                     Intrinsics.checkExpressionValue(apiCall, "{\n            RestClient…tifications(\"\")\n        }");
                                 } else {
-                                    apiCall = ApiFactory.getDefaultApi(this).disableNotifications("");
+                                    apiCall = uy.h_2.of(ApiFactory.getDefaultApi(this).disableNotifications(""));
                                     Intrinsics.checkExpressionValue(apiCall, "{\n            RestClient…tifications(\"\")\n        }");
                                 }
                                 // Example: checked true sends the enable call and
@@ -304,7 +304,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                     String deviceId = String.valueOf(AppInitializer.deviceIdToLong(context2));
                     Intrinsics.checkParameter(deviceId, "deviceId");
                     MemberPreference memberPreference = new MemberPreference("readerpref_" + deviceId, "");
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    java.util.Map emptyMap = MapsKt.emptyMap();
                     PersistentNetworkDispatcher persistentNetworkDispatcher = PersistentNetworkDispatcher.instance;
                     // The clear request goes through PersistentNetworkDispatcher rather than a
                     // direct call. Its result is left to EmptySuccessCallback.

@@ -16,7 +16,7 @@ import app.base.RtlBaseActivity;
 
 import ly.s_2;
 
-import sw.g_2;
+import kotlin.Pair;
 
 import tw.m_2;
 
@@ -61,7 +61,7 @@ public final class SubscribeActivity extends RtlBaseActivity {
         SubscribeFragment fragment = new SubscribeFragment();
         // The argument keys are the same strings as the intent extras read above, so each value
         // reaches the fragment under its original name.
-        fragment.setArguments(s_2.c(new g_2("isZaltevexOnlyOptionArg", Boolean.valueOf(isZaltevexOnlyOption2)), new g_2("subscribeOpenSourceArg", actionSource), new g_2("promoCodeArg", promoCode2), new g_2("isAutoPromoCodeArg", Boolean.valueOf(isAutoPromoCode2))));
+        fragment.setArguments(s_2.c(new Pair("isZaltevexOnlyOptionArg", Boolean.valueOf(isZaltevexOnlyOption2)), new Pair("subscribeOpenSourceArg", actionSource), new Pair("promoCodeArg", promoCode2), new Pair("isAutoPromoCodeArg", Boolean.valueOf(isAutoPromoCode2))));
         transaction.e(R.id.container, fragment, null, 1);
         transaction.j(true);
     }

@@ -34,7 +34,7 @@ import dimens.dpToPx
 import logging.logException
 import logging.logOutOfMemory
 import my.d_2
-import my.j_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import progress.ReplayIntTask
 import reader.launchBookOpen
@@ -400,7 +400,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
         super.onDetachedFromWindow()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BelladorMessageEvent) {
         // Event types are matched by their position in BelladorGlobalEvents
         when (event.event.ordinal) {

@@ -25,7 +25,7 @@ import bindings.ReadingAchievementsViewBinding;
 
 import databinding.ViewDataBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.book.navigation.AppNavigator;
 

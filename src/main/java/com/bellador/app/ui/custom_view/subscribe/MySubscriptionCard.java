@@ -29,8 +29,8 @@ import app.util2.AppHelpers;
 import app.databinding2.SubscriptionCardBaseBinding;
 import app.databinding2.SubscriptionCardBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import databinding.ViewDataBinding;
 
@@ -252,7 +252,7 @@ public final class MySubscriptionCard extends ConstraintLayout {
         SubscriptionCardBaseBinding loadingBinding = this.binding;
         loadingBinding.animationView.setVisibility(0);
         Context context = getContext();
-        ApiCall<SubDetailsMini> apiCall = ApiFactory.getApi(context).getSubMiniDetails();
+        ApiCall<SubDetailsMini> apiCall = uy.h_2.of(ApiFactory.getApi(context).getSubMiniDetails());
         ReaderUtils.enqueueLogRequest(apiCall, 10, MySubscriptionCard.class.getClass().getName(), new DispatchingLambda(this, 16));
     }
 

@@ -20,7 +20,7 @@ import click.ClickDelegate;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.BadgeView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.errors.ErrorReporter;
 

@@ -81,7 +81,7 @@ public abstract class BelladorAddGenericFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bellador_add_author, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         etComment.setOnEditorActionListener(new EditorActionListener(this, 1));
 

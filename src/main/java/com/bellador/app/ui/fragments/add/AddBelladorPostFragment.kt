@@ -50,7 +50,7 @@ class AddBelladorPostFragment : Fragment() {
 
 
         val view = inflater.inflate(layoutId, container, false)
-        unbinder = ButterKnife.a(view, this)
+        unbinder = ButterKnife.bind(this, view)
 
         FontHelper.applyToViewGroup(view as ViewGroup)
         return view

@@ -84,7 +84,7 @@ public class AddQuoteListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_bookauthor_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         mListView.setVisibility(View.GONE);
         mListView.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class AddQuoteListFragment extends Fragment {
             mSearchView.setQuery(query, true);
         } else {
             mLoadingView.showLoading();
-            suggestCall = ApiFactory.getDefaultApi(getActivity()).getSuggestedBooks(new GetSuggestedBooksRequest(3));
+            suggestCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooks(new GetSuggestedBooksRequest(3)));
             suggestCall.enqueue(this.suggestionsCallback);
         }
     }

@@ -38,7 +38,7 @@ public class AddQuotePostFragment_ViewBinding implements Unbinder {
                 com.instabug.all.R.id.image, "field 'bookImage'"), com.instabug.all.R.id.image, "field 'bookImage'",
                 ImageView.class);
         target.title = ViewUtils.castView(ViewUtils.findRequiredView(source,
-                butterknife.R.id.title, "field 'title'"), butterknife.R.id.title, "field 'title'", TextView.class);
+                com.bellador.app.R.id.title, "field 'title'"), com.bellador.app.R.id.title, "field 'title'", TextView.class);
         target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(source,
                 R.id.ratingText, "field 'rateCount'"), R.id.ratingText, "field 'rateCount'",
                 TextView.class);

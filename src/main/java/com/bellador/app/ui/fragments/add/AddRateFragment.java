@@ -96,7 +96,7 @@ public class AddRateFragment extends w_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.bellador.app.R.layout.dialog_add_rate, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         FontHelper.applyToViewGroup((ViewGroup) view);
         return view;
     }

@@ -86,7 +86,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_bookauthor_grid, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         mSearchView.clearFocus();
         mSearchView.setOnQueryTextListener(queryListenerWithPage);
@@ -98,7 +98,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
 
         // Suggestions are requested every time the view is created, including when the view is
         // recreated for the same fragment.
-        suggestionsCall = ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForReview(new GetSuggestedBooksRequest(3));
+        suggestionsCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForReview(new GetSuggestedBooksRequest(3)));
         suggestionsCall.enqueue(suggestionsCallback);
         return view;
     }

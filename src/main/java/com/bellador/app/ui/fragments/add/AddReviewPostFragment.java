@@ -117,7 +117,7 @@ public class AddReviewPostFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_add_review_post, container, false);
 
         // Kept so onDestroyView can clear the bound views.
-        unbinder = ButterKnife.a(root, this);
+        unbinder = ButterKnife.bind(this, root);
 
         FontHelper.applyToViewGroup((ViewGroup) root);
         return root;

@@ -70,8 +70,8 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
         // Requests 30 suggested books.
         GetSuggestedBooksRequest request = new GetSuggestedBooksRequest(30);
         // The call is kept so onDestroyView can cancel it.
-        suggestionsCall = ApiFactory.getDefaultApi(getActivity())
-                .getSuggestedBooks(request);
+        suggestionsCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity())
+                .getSuggestedBooks(request));
         suggestionsCall.enqueue(suggestionsListener);
     }
 
@@ -114,7 +114,7 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_list, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

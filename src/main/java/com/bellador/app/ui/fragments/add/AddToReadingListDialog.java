@@ -349,7 +349,7 @@ public class AddToReadingListDialog extends w_2 {
         FontHelper.applyToViewGroup((ViewGroup) view);
 
         // bind the annotated views
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -536,7 +536,7 @@ public class AddToReadingListDialog extends w_2 {
          */
         public ViewHolder(View itemView) {
             // Each of frame, image and text must exist inside itemView, or the binding fails.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -97,7 +97,7 @@ public class BookAboutFragment extends Fragment {
         View fragmentView = inflater.inflate(R.layout.fragment_book_about, container, false);
         // Views must be bound before the fonts are applied and before onViewCreated uses the
         // fields.
-        ButterKnife.a(fragmentView, this);
+        ButterKnife.bind(this, fragmentView);
 
         FontHelper.applyToViewGroup((ViewGroup) fragmentView);
         return fragmentView;

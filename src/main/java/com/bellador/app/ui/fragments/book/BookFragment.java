@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -98,7 +98,7 @@ public final class BookFragment extends BaseFragment {
     public final void setupViews() {
         // binding must be assigned first, since getBinding() below throws until it is set.
         binding = (LoadingContentBinding) requireBinding();
-        ButterKnife.a(getBinding().root, this);
+        ButterKnife.bind(this, getBinding().root);
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
         // The load runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
@@ -153,7 +153,7 @@ public final class BookFragment extends BaseFragment {
                 return;
             }
             FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            a_2 backStackRecord = new a_2(supportFragmentManager);
             BookInfoResponse bookInfoResponse3 = getViewModel().bookInfo;
             Intrinsics.checkNotNull(bookInfoResponse3);
             String title = bookInfoResponse3.getTitle();
@@ -277,7 +277,7 @@ public final class BookFragment extends BaseFragment {
             return;
         }
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        a_2 backStackRecord = new a_2(supportFragmentManager);
         BookInfoResponse bookInfoResponse = getViewModel().bookInfo;
         Intrinsics.checkNotNull(bookInfoResponse);
         Long bookId = bookInfoResponse.getBookId();
@@ -455,7 +455,7 @@ public final class BookFragment extends BaseFragment {
 
     @OnClick
     public final void shareBook() {
-        BackStackRecord beginTransaction;
+        a_2 beginTransaction;
         ShareType shareType = ShareType.book_page;
         BookInfoResponse bookInfoResponse = getViewModel().bookInfo;
         Intrinsics.checkNotNull(bookInfoResponse);

@@ -60,7 +60,7 @@ public class QuoteDetailsFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_quote_details, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         FontHelper.applyToViewGroup((ViewGroup) root);
         return root;
     }

@@ -116,7 +116,7 @@ public class ReviewCommentsListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bellador_add_author, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         FontHelper.applyToViewGroup((ViewGroup) view);
         return view;
     }

@@ -64,7 +64,7 @@ public class ReviewDetailsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_review_details, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         FontHelper.applyToViewGroup((ViewGroup) rootView);
         return rootView;
     }

@@ -162,7 +162,7 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
 
     public final void loadNotifications() {
 
-        notificationsCall = ApiClient.getService(getActivity()).getNotifications();
+        notificationsCall = uy.h_2.of(ApiClient.getService(getActivity()).getNotifications());
         notificationsCall.enqueue(notificationsCallback);
     }
 

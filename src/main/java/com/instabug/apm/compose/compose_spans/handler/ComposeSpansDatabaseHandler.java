@@ -12,7 +12,7 @@ import com.instabug.library.parse.Parser;
 
 import java.util.List;
 
-import sw.Pair;
+import kotlin.Pair;
 
 /**
  * Stores compose spans in SQLite. Every failure is logged and turned into a neutral return value

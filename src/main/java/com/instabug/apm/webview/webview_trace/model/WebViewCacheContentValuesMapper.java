@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.instabug.library.map.Mapper;
 
-import sw.g_2;
+import kotlin.Pair;
 import tw.Intrinsics;
 
 public final class WebViewCacheContentValuesMapper implements Mapper {
@@ -13,9 +13,9 @@ public final class WebViewCacheContentValuesMapper implements Mapper {
      * Writes the model and its ui_trace_id under the column names the parser reads; the parser
      * does not read ui_trace_id back.
      */
-    public ContentValues toContentValues(g_2 from) {
+    public ContentValues toContentValues(Pair from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        WebViewCacheModel model =(WebViewCacheModel)from.b;
+        WebViewCacheModel model =(WebViewCacheModel)from.getFirst();
 
         ContentValues values = new ContentValues();
         values.put("url", model.getUrl());
@@ -25,13 +25,13 @@ public final class WebViewCacheContentValuesMapper implements Mapper {
         // Stored as a Boolean; the parser reads it as an int and treats only 1 as true.
         values.put("is_full_screen", model.isFullScreen());
         // from.c must be a Long or null; any other type throws ClassCastException.
-        values.put("ui_trace_id", (Long) from.c);
+        values.put("ui_trace_id", (Long) from.getSecond());
 
         return values;
     }
 
     @Override
     public Object map(Object from) {
-        return toContentValues((g_2)from);
+        return toContentValues((Pair)from);
     }
 }

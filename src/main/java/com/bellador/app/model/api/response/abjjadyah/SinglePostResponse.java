@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel;
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class SinglePostResponse implements Parcelable {
      * The shape of params varies by template. It is parceled as its string form.
      */
     @c_2("Params")
-    private o_2 params;
+    private JsonObject params;
     @c_2("EntryDate")
     private String entryDate;
     @c_2("SpecificToMemberInfo")
@@ -87,7 +87,7 @@ public class SinglePostResponse implements Parcelable {
         this.id = ((Long) in.readValue((Long.class.getClassLoader())));
         this.templateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         // Rebuilt by parsing the string that writeToParcel wrote from params.
-        this.params = (o_2) SelectableItemBinding.parse(in.readString());
+        this.params = (JsonObject) SelectableItemBinding.parse(in.readString());
         this.entryDate = ((String) in.readString());
         this.specificToMemberInfo = ((Object) in.readValue((Object.class.getClassLoader())));
         this.name = ((String) in.readString());

@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.add;
 
-import downloader.AuthorInfo;
-import downloader.EmulatorCheckJob;
-import downloader.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 
 import com.bellador.app.model.api.response.book.extra.EditionResponse;
 import com.bellador.app.model.api.response.book.extra.PublisherResponse;
@@ -244,7 +244,7 @@ public final class SuggestedBooksToQuoteResponse {
             }
 
             // Always passed as an empty list.
-            ArrayList<EmulatorCheckJob> emulatorEncULJobs = new ArrayList<>();
+            ArrayList<Category> emulatorEncULJobs = new ArrayList<>();
 
             boolean isFree = isBookFree();
 

@@ -32,8 +32,8 @@ class ArticleResponse(
     fun isTextMapEmpty(): Boolean {
         // Any parse or render failure counts as empty.
         return try {
-            val textMap: TextMap = Gson().d(
-                TextMap::class.java, descriptionTextMap
+            val textMap: TextMap = xr.AliasNaming.gson().fromJson(
+                descriptionTextMap, TextMap::class.java
             )
             val text = buildStyledText(
                 textMap,

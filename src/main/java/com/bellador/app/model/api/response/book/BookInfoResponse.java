@@ -2,9 +2,9 @@ package com.bellador.app.model.api.response.book;
 
 import audiobook.AudioBookDataModel;
 
-import bookdata.AuthorInfo;
-import bookdata.EmulatorCheckJob;
-import bookdata.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 
 import com.bellador.app.model.api.response.author.AuthorResponse;
 import com.bellador.app.model.api.response.book.extra.Aggregates;
@@ -485,7 +485,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                     authorInfos.add(new AuthorInfo(String.valueOf(author.getId()), author.getName(), author.isMainAuthor()));
                 }
                 ArrayList<BookCategory> categoryList = this.categories;
-                ArrayList<EmulatorCheckJob> categoryInfos = new ArrayList<>(p_2.x0(categoryList, 10));
+                ArrayList<Category> categoryInfos = new ArrayList<>(p_2.x0(categoryList, 10));
                 Iterator<BookCategory> categoryIterator = categoryList.iterator();
                 while (categoryIterator.hasNext()) {
                     BookCategory category = categoryIterator.next();
@@ -503,7 +503,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                     } else {
                         parentCategoryTitle = parentTitle;
                     }
-                    categoryInfos.add(new EmulatorCheckJob(categoryId, categoryTitle, parentCategoryTitle));
+                    categoryInfos.add(new Category(categoryId, categoryTitle, parentCategoryTitle));
                 }
                 boolean isBookFree = isBookFree();
                 String cover = this.coverImageUrl;

@@ -3,9 +3,9 @@ package com.bellador.app.model.api.response.book
 import android.os.Parcel
 import android.os.Parcelable
 
-import bookinfo.AuthorInfo
-import bookinfo.EmulatorCheckJob
-import bookinfo.PublisherRef
+import books.AuthorInfo
+import books.Category as EmulatorCheckJob
+import books.PublisherRef
 
 import com.bellador.app.model.api.response.author.AuthorResponse
 import com.bellador.app.model.api.response.book.extra.BookCategory
@@ -119,14 +119,14 @@ class BookResponse(
             authors = authors.map { AuthorInfo(it.id.toString(), it.name, it.isMainAuthor) },
             categories = categories.map { EmulatorCheckJob(it.id.toString(), it.title ?: "", it.parentTitle ?: "") },
             isFree = isFree(),
-            coverImageUrl = coverImageUrl ?: "",
-            organization = defaultEdition.publisher!!.let { PublisherRef(it.id.toString(),it.name) },
-            currentReadLocation = 0,
-            currentReadingPercent = 0,
-            totalPageCount = getEditionInfo()!!.pageCount ?: 0,
-            yearOfPublication = getEditionInfo()!!.publishingYear?:0,
-            isDownloaded = true,
-            isSyncedWithBackend = true
+            coverUrl = coverImageUrl ?: "",
+            publisher = defaultEdition.publisher!!.let { PublisherRef(it.id.toString(),it.name) },
+            startingIndex = 0,
+            readPercent = 0,
+            pageCount = getEditionInfo()!!.pageCount ?: 0,
+            publishingYear = getEditionInfo()!!.publishingYear?:0,
+            isRatable = true,
+            isPublisherNameHidden = true
         )
     }
 

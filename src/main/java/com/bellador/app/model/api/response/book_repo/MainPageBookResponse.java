@@ -7,9 +7,9 @@ import app.parcel.ActionSource;
 
 import util.ListUtils;
 
-import bookinfo.AuthorInfo;
-import bookinfo.CategoryInfo;
-import bookinfo.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 
 import com.bellador.app.model.api.response.book.BookOptionsCapitalized;
 import com.bellador.app.model.api.response.book.extra.BookCategory;
@@ -281,7 +281,7 @@ public final class MainPageBookResponse implements Serializable, Parcelable, Dow
             if (parentTitle == null) {
                 parentTitle = "";
             }
-            arrayList.add(new CategoryInfo(valueOf2, title, parentTitle));
+            arrayList.add(new Category(valueOf2, title, parentTitle));
         }
         String str2 = str;
         boolean isBookFree = isBookFree();
@@ -302,7 +302,7 @@ public final class MainPageBookResponse implements Serializable, Parcelable, Dow
         int intValue2 = publishingYear != null ? publishingYear.intValue() : 0;
         boolean isRatable = this.bookOptions.isRatable();
         boolean isPublisherNameHidden = this.bookOptions.isPublisherNameHidden();
-        return new DownloadableBook(str2, j, valueOf, (List<AuthorInfo>) mutableListOf, (List<CategoryInfo>) arrayList, isBookFree, str3, publisherRef, 0, 0, intValue, intValue2, isRatable, isPublisherNameHidden);
+        return new DownloadableBook(str2, j, valueOf, (List<AuthorInfo>) mutableListOf, (List<Category>) arrayList, isBookFree, str3, publisherRef, 0, 0, intValue, intValue2, isRatable, isPublisherNameHidden);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.bellador.app.model.api.response.book_repo;
 
 import util.ListUtils;
 
-import bookinfo.AuthorInfo;
-import bookinfo.CategoryInfo;
-import bookinfo.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 
 import com.bellador.app.model.api.response.book.extra.BookCategory;
 import com.bellador.app.model.common.DownloadableBook;
@@ -87,7 +87,7 @@ public final class ReadingListItemResponse extends UnifiedLibraryBookItem implem
             if (parentTitle == null) {
                 parentTitle = "";
             }
-            arrayList.add(new CategoryInfo(valueOf2, title2, parentTitle));
+            arrayList.add(new Category(valueOf2, title2, parentTitle));
         }
         String str = title;
         boolean isBookFree = isBookFree();
@@ -99,6 +99,6 @@ public final class ReadingListItemResponse extends UnifiedLibraryBookItem implem
         int publishingYear = getPublishingYear();
         boolean isRatable = getBookOptions().isRatable();
         boolean isPublisherNameHidden = getBookOptions().isPublisherNameHidden();
-        return new DownloadableBook(str, bookId, valueOf, (List<AuthorInfo>) mutableListOf, (List<CategoryInfo>) arrayList, isBookFree, coverImageUrl, publisherRef, 0, 0, pageCount, publishingYear, isRatable, isPublisherNameHidden);
+        return new DownloadableBook(str, bookId, valueOf, (List<AuthorInfo>) mutableListOf, (List<Category>) arrayList, isBookFree, coverImageUrl, publisherRef, 0, 0, pageCount, publishingYear, isRatable, isPublisherNameHidden);
     }
 }

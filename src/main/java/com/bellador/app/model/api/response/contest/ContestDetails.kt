@@ -78,7 +78,7 @@ data class ContestDetails(
         // A presence flag precedes each nullable integer
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        ReferralChallenge.createFromParcel(parcel),
+        ReferralChallenge.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString(),
         parcel.readString(),

@@ -27,7 +27,7 @@ data class DonationCampaignResponse(
      * Missing values count as 0 here.
      */
     fun getDonationList(header: String): List<DonationSessionModel> {
-        return calculateItemPercentages(
+        return DonationCampaignResponseKt.calculateItemPercentages(
             header,
             totalHoursReadPerUsers ?: 0L,
             hoursPerDonation ?: 0,

@@ -14,17 +14,17 @@ public final class DonationCampaignResponseKt {
         for (int index = 0; index < itemsCount; index++) {
             long itemTarget = (long) itemAmount;
             if (collectedAmount >= itemTarget) {
-                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), 100, null, 8, null));
+                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), 100, null));
                 collectedAmount -= itemTarget;
             } else if (1 <= collectedAmount && collectedAmount < itemTarget) {
                 // The percentage truncates. For example, 250 collected over four items of 100
                 // gives 100, 100, 50, 0, and 1 of 3 gives 33. collectedAmount is below itemTarget
                 // here, so the product fits in a long.
                 int percentage = (int) (collectedAmount * 100 / itemTarget);
-                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), percentage, null, 8, null));
+                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), percentage, null));
                 collectedAmount = 0;
             } else {
-                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), 0, null, 8, null));
+                mutableList.add(new DonationSessionModel(ItemTitle, String.valueOf(index + 1), 0, null));
             }
         }
         return mutableList;

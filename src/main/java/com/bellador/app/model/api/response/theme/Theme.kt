@@ -39,8 +39,8 @@ data class Theme(
             return parsedConfigs!!
         }
 
-        val gson = Gson()
-        val configuration = gson.d(Configuration::class.java, f_2.Z0(this.configuration)) as Configuration?
+        val gson = xr.AliasNaming.gson()
+        val configuration = gson.fromJson(f_2.Z0(this.configuration), Configuration::class.java) as Configuration?
         parsedConfigs = configuration
         return configuration!!
     }

@@ -2,8 +2,8 @@ package com.bellador.app.repo.local_db.room.model;
 
 import androidx.room.Entity;
 
-import c8.AuthorInfo;
-import c8.PublisherRef;
+import books.AuthorInfo;
+import books.PublisherRef;
 
 import com.bellador.app.model.common.DownloadableBook;
 import com.bellador.app.model.common.DownloadableBookEnforcer;
@@ -54,7 +54,7 @@ public final class LocalBook implements DownloadableBookEnforcer {
 
     public String coverUrl = "";
 
-    public String label;
+    public String author;
 
     // ====================================================
     //  METADATA FIELDS
@@ -76,7 +76,7 @@ public final class LocalBook implements DownloadableBookEnforcer {
 
     public boolean isDownloaded;
 
-    public boolean isArchived;
+    public boolean isHidden;
 
     /**
      * New books start visible and synced until something clears these flags.
@@ -114,7 +114,7 @@ public final class LocalBook implements DownloadableBookEnforcer {
 
 
     /**
-     * Returns the first audio file that reports itself available, or null.
+     * Returns the first author marked as the main author, or null.
      */
     public AuthorInfo findAvailableFile() {
         // Any exception while iterating, such as a null list or element, returns null, the same
@@ -123,7 +123,7 @@ public final class LocalBook implements DownloadableBookEnforcer {
             Iterator<AuthorInfo> iterator = audioFiles.iterator();
             while (iterator.hasNext()) {
                 AuthorInfo file = iterator.next();
-                if (file.isAvailable()) {
+                if (file.isMainAuthor()) {
                     return file;
                 }
             }

@@ -2,7 +2,7 @@ package com.bellador.app.ui.activities.book.add;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.bellador.app.R;
@@ -65,7 +65,7 @@ public class BookAddReviewActivity extends RtlBaseActivity {
                 AppUtils.setupTitleOnlyActionBar(this, getActionBar(), getString(R.string.add_review));
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 transaction.f(R.id.container, AddReviewPostFragment.newInstance(
                                 bundle.bookId,
                                 bundle.sourceRecordId,
@@ -82,7 +82,7 @@ public class BookAddReviewActivity extends RtlBaseActivity {
                 AppUtils.setupTitleOnlyActionBar(this, getActionBar(), getString(R.string.add_quote));
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 // The quote screen takes the book id as text, for example 42 becomes "42", plus an
                 // empty second argument.
                 transaction.f(R.id.container, ProgressFragment.newInstance(String.valueOf(bundle.bookId), ""), null);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatToggleButton;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +93,7 @@ public class BelladorBookGotReviewItemView extends RelativeLayout {
     public void openReview() {
         // The context is cast to k0_2, so this view must be hosted in that type; any other context
         // throws ClassCastException here.
-        Context context = (k0_2) getContext();
+        Context context = (FragmentActivity) getContext();
         ProgressDialog dialog;
         if (context == null) {
             dialog = null;

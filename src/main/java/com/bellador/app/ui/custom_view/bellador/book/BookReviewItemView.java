@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatToggleButton;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -213,7 +213,7 @@ public class BookReviewItemView extends RelativeLayout {
       if(reviewResponse != null && reviewResponse.getReviewer() != null){
         AppNavigator.openProfile(reviewResponse.getReviewer().getId(), getContext());
       }else {
-        ReaderUtils.showErrorToast((k0_2) getContext() , null);
+        ReaderUtils.showErrorToast((FragmentActivity) getContext() , null);
       }
 
     }
@@ -223,7 +223,7 @@ public class BookReviewItemView extends RelativeLayout {
       if(reviewResponse != null && reviewResponse.getReviewer() != null){
         AppNavigator.openProfile(reviewResponse.getReviewer().getId(), getContext());
       }else {
-        ReaderUtils.showErrorToast((k0_2) getContext() , null);
+        ReaderUtils.showErrorToast((FragmentActivity) getContext() , null);
       }
     }
 

@@ -47,7 +47,7 @@ class AddQuotePostFragment : BaseFragment() {
 
     override fun setupViews() {
         bi = binding as ToggleBinding
-        unbinder = ButterKnife.a(bi.body, this)
+        unbinder = ButterKnife.bind(this, bi.body)
         FontHelper.applyToViewGroup(view as ViewGroup)
         val vm = viewModel
         vm.state.update(OnToggleLoad(true))

@@ -54,7 +54,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
      * layout must contain android.R.id.list and R.id.loadingView.
      */
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {	View view =inflater.inflate(R.layout.fragment_profile_following_books, container, false);
-        unbinder = ButterKnife.a(view, this); return view; }
+        unbinder = ButterKnife.bind(this, view); return view; }
     /**
      * unbinder is assigned only in onCreateView, so this relies on that having run.
      */

@@ -63,7 +63,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         View view = inflater.inflate(R.layout.fragment_profile_my_reviews, container, false);
 
         // Kept so that onDestroyView can clear the bound view fields.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         return view;
 
     }

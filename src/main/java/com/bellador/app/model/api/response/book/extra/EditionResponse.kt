@@ -24,7 +24,7 @@ class EditionResponse : Parcelable {
      * Both the server flag and the feature gate must be true.
      */
     suspend fun isAudioBookAvailable(): Boolean =
-        isAudioBook && AudioBookFeatureGate.isAudioBookEnabled()
+        isAudioBook && AudioBookFeatureGate.isAudioBookFeatureEnabled()
     /**
      * Unlike isAudioBookAvailable, this ignores the feature gate.
      */

@@ -18,9 +18,7 @@ import dao.AudioBookDao;
 import app.audiobook.dao.KeyEventHandler;
 import app.audiobook.dao.StyledAttributes;
 
-import common.AudioBookPlayerViewModel;
-import common.SelectableItemBinding;
-import common.WideReaderDatabaseHolder;
+import w6.WideReaderDatabaseHolder;
 
 /**
  * Seven tables at schema version 3. Changing any entity changes the schema, so the version and a
@@ -29,10 +27,15 @@ import common.WideReaderDatabaseHolder;
 @Database(entities = {AudioBookEntity.class, AudioBookProgressEntity.class, ChapterEntity.class, AudioBookPreferencesEntity.class, CachedListeningSessionEntity.class, CachedAudioRecordEntity.class, CachedSliderJumpEntity.class}, exportSchema = false, version = 3)
 public abstract class AudioBookDatabase extends RoomDatabase {
     public static final AudioBookDatabaseProvider PROVIDER = new AudioBookDatabaseProvider();
-    public static final WideReaderDatabaseHolder MIGRATION_7_8 = new WideReaderDatabaseHolder(7, (AudioBookPlayerViewModel) null);
-    public static final WideReaderDatabaseHolder MIGRATION_8_9 = new WideReaderDatabaseHolder(8, (SelectableItemBinding) null);
+    public static final WideReaderDatabaseHolder MIGRATION_7_8 = new WideReaderDatabaseHolder(7, (Object) null);
+    public static final WideReaderDatabaseHolder MIGRATION_8_9 = new WideReaderDatabaseHolder(8, (Object) null);
     // volatile so an instance stored by one thread is seen by others that read it without a lock.
     public static volatile AudioBookDatabase instance;
+
+    /** The signed-in user's audiobook database (see AudioBookDatabaseProvider). */
+    public static AudioBookDatabase getInstance() {
+        return AudioBookDatabaseProvider.getInstance();
+    }
 
     // Room implements these accessors. Each one creates its DAO once and then returns that same
     // object.

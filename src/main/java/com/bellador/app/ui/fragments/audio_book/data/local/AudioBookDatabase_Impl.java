@@ -15,7 +15,6 @@ import app.audiobook.dao.AudioBookDaoImpl;
 import app.audiobook.dao.KeyEventHandler;
 import app.audiobook.dao.StyledAttributes;
 
-import helpers.OpenHelperConfigs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SupportSQLiteConfigBuilder;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation of AudioBookDatabase. The DAO fields are volatile so the lazy accessors
@@ -59,6 +57,11 @@ public final class AudioBookDatabase_Impl extends AudioBookDatabase {
 
     public static List getCallbacksOnOpen(AudioBookDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    // Lets the schema helper start the invalidation tracker on the opened database.
+    public static void initInvalidationTracker(AudioBookDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     @Override // com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
@@ -162,9 +165,9 @@ public final class AudioBookDatabase_Impl extends AudioBookDatabase {
         // RoomOpenHelper compares these schema hashes with the ones stored in the database file.
         // They change whenever any entity changes.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new AudioBookSchemaHelper(this), "2417dad68a530c3a491977c61cb31124", "9bf20ea0bcfc2a285a08390a715390ab");
-        SupportSQLiteConfigBuilder builder = OpenHelperConfigs.builder(databaseConfiguration.context);
-        builder.name = databaseConfiguration.name;
-        builder.callback = roomOpenHelper;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 

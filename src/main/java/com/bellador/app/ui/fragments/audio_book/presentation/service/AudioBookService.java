@@ -40,19 +40,19 @@ import compat.FutureUtils;
 import playback.AudioBookFile;
 
 import coroutines.Cancellable;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import servicecontext.ServiceContextHolder;
 
 import helpers.AdjustManager;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import dispatchers.ViewInflater;
 
 import checks.Intrinsics;
 
-import builders.BuildersKt;
+import coroutines.BuildersKt;
 
 import java.util.UUID;
 

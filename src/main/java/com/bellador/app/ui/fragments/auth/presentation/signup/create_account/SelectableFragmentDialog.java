@@ -26,7 +26,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.SelectableModel;
 import com.bellador.app.model.common.SelectableType;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import arrayutils.CollectionUtils;
 
@@ -36,7 +36,7 @@ import colors.ContextColors;
 
 import helpers.AdjustManager;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import checks.Intrinsics;
 

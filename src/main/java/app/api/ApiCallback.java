@@ -1,0 +1,27 @@
+package app.api;
+
+/**
+ * retrofit2.Callback under another name: the app's callbacks take the call and response as ApiCall/ApiResponse2;
+ * a response comes to onResponse or, where a callback names it so, onSuccess.
+ */
+public interface ApiCallback<T> extends retrofit2.Callback<T> {
+    default void onResponse(ApiCall<T> call, ApiResponse2<T> response) {
+        onSuccess(call, response);
+    }
+
+    default void onSuccess(ApiCall<T> call, ApiResponse2<T> response) {
+        onResponse(call, response);
+    }
+
+    void onFailure(ApiCall<T> call, Throwable t);
+
+    @Override
+    default void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
+        onResponse(uy.h_2.of(call), new ApiResponse2<>(response));
+    }
+
+    @Override
+    default void onFailure(retrofit2.Call<T> call, Throwable t) {
+        onFailure((ApiCall<T>) uy.h_2.of(call), t);
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks3;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+/**
+ * Begins fragment transactions: every form below is manager.beginTransaction(), handed out as the record a_2.
+ * The manager is passed twice (receiver and argument) at every call site.
+ */
+public final class FragmentTransactions {
+    private FragmentTransactions() {
+    }
+
+    public static a_2 beginTransaction(FragmentManager receiver, FragmentManager manager) {
+        return new a_2(manager);
+    }
+
+    public static a_2 begin(FragmentManager receiver, FragmentManager manager) {
+        return new a_2(manager);
+    }
+
+    public static a_2 newTransaction(FragmentManager receiver, FragmentManager manager) {
+        return new a_2(manager);
+    }
+
+    public static a_2 newBackStackRecord(FragmentManager receiver, FragmentManager manager) {
+        return new a_2(manager);
+    }
+
+    public static a_2 create(FragmentManager receiver, FragmentManager manager) {
+        return new a_2(manager);
+    }
+}

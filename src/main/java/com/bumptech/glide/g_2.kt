@@ -1,0 +1,254 @@
+package com.bumptech.glide
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Parcel
+import android.text.format.DateUtils
+import android.util.Patterns
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.drawable.DrawableCompat
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.gson.Gson
+import dialog.ChoiceListener
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's view, date and validation helpers that the shrinker merged into one class under
+ * Glide's package. Each member's meaning comes from its callers; the Kotlin files also name it
+ * `com.bumptech.glide.g`.
+ */
+object g_2 {
+    /** Server and stored dates: `yyyy-MM-ddTHH:mm:ss` (see UserSessionManager.updateSubscription). */
+    private const val DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss"
+    private val PARSE_PATTERNS = arrayOf("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS", DATE_TIME, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
+
+    /** Space width the justifier last measured; the reader resets it to -1 before a load. */
+    @JvmField
+    var g: Float = -1f
+
+    /** Shows the view. */
+    @JvmStatic
+    fun N0(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Hides the view and frees its space. */
+    @JvmStatic
+    fun Y(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Hides the view and frees its space (second copy the shrinker kept). */
+    @JvmStatic
+    fun c0(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Hides the view but keeps its space. */
+    @JvmStatic
+    fun o0(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    /** Shows the view when [visible], else hides it. */
+    @JvmStatic
+    fun O0(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Enables the view and draws it at full strength. */
+    @JvmStatic
+    fun n0(view: View?) {
+        view ?: return
+        view.isEnabled = true
+        view.alpha = 1f
+    }
+
+    /** Disables the view and dims it. */
+    @JvmStatic
+    fun m0(view: View?) {
+        view ?: return
+        view.isEnabled = false
+        view.alpha = 0.5f
+    }
+
+    /** Disables a just-pressed view for a second so that a second tap does not repeat its action. */
+    @JvmStatic
+    fun p(view: View?) {
+        view ?: return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1000L)
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    @JvmStatic
+    fun Z(view: View?) {
+        view ?: return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Dp to whole pixels (truncated). */
+    @JvmStatic
+    fun t(dp: Number, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+    /** Screen height in pixels. */
+    @JvmStatic
+    fun G(activity: Activity?): Int = activity?.resources?.displayMetrics?.heightPixels ?: 0
+
+    /** Screen width in pixels. */
+    @JvmStatic
+    fun R(activity: Activity?): Int = activity?.resources?.displayMetrics?.widthPixels ?: 0
+
+    /** The activity's own layout inside a content frame, or the frame when it holds no view group. */
+    @JvmStatic
+    fun y(parent: ViewGroup): ViewGroup = (if (parent.childCount > 0) parent.getChildAt(0) as? ViewGroup else null) ?: parent
+
+    /** Now, in the server's date format. */
+    @JvmStatic
+    fun N(): String = SimpleDateFormat(DATE_TIME, Locale.ENGLISH).format(Date())
+
+    /** Parses a server date; a missing or unreadable one is now. */
+    @JvmStatic
+    fun B(date: String?): Date {
+        if (date != null) {
+            for (pattern in PARSE_PATTERNS) {
+                try {
+                    return SimpleDateFormat(pattern, Locale.ENGLISH).parse(date) ?: continue
+                } catch (e: ParseException) {
+                    // next pattern
+                } catch (e: IllegalArgumentException) {
+                    // next pattern
+                }
+            }
+        }
+        return Date()
+    }
+
+    /**
+     * A date written in [pattern]: epoch milliseconds (a number) or a server date (text); an empty
+     * string when there is no date.
+     */
+    @JvmStatic
+    fun C(date: Any?, pattern: String): String {
+        val parsed = when (date) {
+            is Number -> Date(date.toLong())
+            is String -> if (date.isEmpty()) return "" else B(date)
+            else -> return ""
+        }
+        return SimpleDateFormat(pattern, Locale.ENGLISH).format(parsed)
+    }
+
+    /** A server date as a day, for a sentence. */
+    @JvmStatic
+    fun K(date: String?): String = C(date, "yyyy-MM-dd")
+
+    /** Whole days from [from] to [to], as text. */
+    @JvmStatic
+    fun E(to: String?, from: String?): String =
+        TimeUnit.MILLISECONDS.toDays(B(to).time - B(from).time).toString()
+
+    /** How long ago the server date was ("5 minutes ago"). */
+    @JvmStatic
+    fun P(context: Context?, date: String?): String =
+        DateUtils.getRelativeTimeSpanString(B(date).time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+
+    /** Whether the text is a well-formed e-mail address. */
+    @JvmStatic
+    fun h0(text: CharSequence?): Boolean = !text.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()
+
+    /** Whether the text is a well-formed phone number. */
+    @JvmStatic
+    fun i0(text: CharSequence?): Boolean = !text.isNullOrBlank() && Patterns.PHONE.matcher(text.trim()).matches()
+
+    /** Whether the text has anything but white space. */
+    @JvmStatic
+    fun L0(text: String?): Boolean = !text.isNullOrBlank()
+
+    /**
+     * Called after the signed-in user or its subscription status changes (the flag is true when the
+     * profile was just fetched). It handed the user's attributes on to the analytics and messaging
+     * SDKs, which are not part of this build, so nothing is sent.
+     */
+    @JvmStatic
+    fun s0(user: Any?, fetched: Boolean?) {
+    }
+
+    /** The drawable wrapped for tinting. */
+    @JvmStatic
+    fun d1(drawable: Drawable): Drawable = DrawableCompat.wrap(drawable)
+
+    /** A billing result as debug text. */
+    @JvmStatic
+    fun m(billingResult: Any?): String = billingResult.toString()
+
+    /** The object as JSON, for the Flutter bridge. */
+    @JvmStatic
+    fun S0(value: Any?): String = Gson().toJson(value)
+
+    /** The parent job of the application's scopes: one failing child does not cancel the others. */
+    @JvmStatic
+    fun a(): CompletableJob = SupervisorJob(null)
+
+    /** Waits without blocking the thread. */
+    @JvmStatic
+    suspend fun o(millis: Long) = delay(millis)
+
+    /**
+     * A list to pick one entry from; [onPick] (a function of the index, or a ChoiceListener) gets
+     * the entry's index.
+     */
+    @JvmStatic
+    fun M0(context: Context, items: List<*>, onPick: Any?) {
+        val labels = items.map { it.toString() }.toTypedArray<CharSequence>()
+        AlertDialog.Builder(context).setItems(labels) { dialog, which ->
+            dialog.dismiss()
+            @Suppress("UNCHECKED_CAST")
+            when (onPick) {
+                is ChoiceListener -> onPick.onReportDialogResult(which)
+                is Function1<*, *> -> (onPick as (Int) -> Any?)(which)
+            }
+        }.show()
+    }
+
+    /** Starts a safe-parcel object; the first argument is the object's fixed header tag. */
+    @JvmStatic
+    fun w1(@Suppress("UNUSED_PARAMETER") tag: Int, parcel: Parcel): Int = SafeParcelWriter.beginObjectHeader(parcel)
+
+    @JvmStatic
+    fun p1(parcel: Parcel, id: Int, value: String?, writeNull: Boolean) {
+        if (value != null) {
+            SafeParcelWriter.writeString(parcel, id, value, writeNull)
+        } else if (writeNull) {
+            C1(parcel, id, 0)
+        }
+    }
+
+    /** Writes a field header for [size] bytes that the caller writes next. */
+    @JvmStatic
+    fun C1(parcel: Parcel, id: Int, size: Int) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(-0x10000 or id)
+            parcel.writeInt(size)
+        } else {
+            parcel.writeInt((size shl 16) or id)
+        }
+    }
+
+    @JvmStatic
+    fun B1(start: Int, parcel: Parcel) = SafeParcelWriter.finishObjectHeader(parcel, start)
+}

@@ -1,0 +1,9 @@
+package xy;
+
+/** Holder of the app's shared debug log. */
+public final class AppLogger {
+    public static final Logger2 logger = new Logger2();
+
+    private AppLogger() {
+    }
+}

@@ -1,0 +1,12 @@
+package xy;
+
+/** The app's debug log under its short name: a() logs a debug line, c() an info line. */
+public final class a_2 {
+    public void a(String message) {
+        AppLogger.logger.debug(message);
+    }
+
+    public void c(String message) {
+        AppLogger.logger.log(message);
+    }
+}

@@ -1,0 +1,872 @@
+/*
+ * Stand-in for the app's backend, which cannot be had: a small HTTP server on a loopback port that
+ * does the work the endpoints of app/network/ApiService imply. Its state is kept in memory and
+ * seeded from stubs/backend/backend-seed.json (books, authors, categories, one audiobook with
+ * chapters, a sample e-book file). Members sign up and log in here; authenticated calls read the
+ * ASPXAUTH header. The signing headers the app sends (CF-S, cf-ab-hmh ...) are not checked.
+ * Start alone: java -cp <test classes>:<gson jar> backend.StandInBackend [port]  (none = 8080, the app's
+ * default base URL; 0 = a free port, printed).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class StandInBackend {
+
+    /** A request the backend refuses: HTTP status, the app's error code and its text. */
+    static final class Failure extends RuntimeException {
+        final int status;
+        final int code;
+
+        Failure(int status, int code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    static final class Member {
+        long id;
+        String email;
+        String password;
+        String username;
+        String joinDate = Instant.now().toString();
+        boolean anonymous;
+        /** bookId -> list type (the app's ListType: 1 reading, 2 to read, 3 read ...). */
+        final Map<Long, Integer> readingList = new LinkedHashMap<>();
+        final Map<Long, Integer> ratings = new LinkedHashMap<>();
+        final Map<Long, Long> followedAuthors = new LinkedHashMap<>();
+    }
+
+    static final class Review {
+        long id;
+        long bookId;
+        long memberId;
+        String text;
+        String date = Instant.now().toString();
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final Map<Long, JsonObject> books = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> authors = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> publishers = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> categories = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> lists = new LinkedHashMap<>();
+    private final Map<String, Member> membersByEmail = new LinkedHashMap<>();
+    private final Map<String, Member> membersByToken = new LinkedHashMap<>();
+    private final Map<Long, Member> membersById = new LinkedHashMap<>();
+    private final List<Review> reviews = new ArrayList<>();
+    private long nextId = 1000000;
+    private HttpServer server;
+    private java.util.concurrent.ExecutorService executor;
+
+    public StandInBackend(JsonObject seed) {
+        this.seed = seed;
+        for (JsonElement e : seed.getAsJsonArray("books")) books.put(id(e, "BookId"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("authors")) authors.put(id(e, "Id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("publishers")) publishers.put(id(e, "Id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("categories")) categories.put(id(e, "Id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("lists")) lists.put(id(e, "Id"), e.getAsJsonObject());
+    }
+
+    /** Starts a backend seeded from the data file on 127.0.0.1:port (0 = a free port). */
+    public static StandInBackend start(int port) throws IOException {
+        StandInBackend backend = new StandInBackend(readSeed());
+        backend.listen(port);
+        return backend;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in listening on " + backend.baseUrl());
+    }
+
+    /** The seed file: system property backend.seed, else stubs/backend/backend-seed.json above the working folder. */
+    static JsonObject readSeed() throws IOException {
+        String given = System.getProperty("backend.seed");
+        File file = given != null ? new File(given) : null;
+        for (File dir = new File("").getAbsoluteFile(); file == null && dir != null; dir = dir.getParentFile()) {
+            File candidate = new File(dir, "stubs/backend/backend-seed.json");
+            if (candidate.isFile()) file = candidate;
+        }
+        if (file == null) throw new IOException("backend-seed.json not found; set -Dbackend.seed=<path>");
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread worker = new Thread(task, "backend-stand-in");
+            worker.setDaemon(true);
+            return worker;
+        });
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL the app is pointed at (ends with a slash). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    // ------------------------------------------------------------------ HTTP plumbing
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        byte[] out;
+        String contentType = "application/json; charset=utf-8";
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Object result;
+            synchronized (this) {
+                result = route(exchange.getRequestMethod(), path, query, body, exchange.getRequestHeaders().getFirst("ASPXAUTH"));
+            }
+            if (result instanceof byte[]) {
+                out = (byte[]) result;
+                contentType = path.endsWith(".png") ? "image/png" : "application/octet-stream";
+            } else if (result instanceof String) {
+                out = ((String) result).getBytes(StandardCharsets.UTF_8);
+                contentType = "text/plain; charset=utf-8";
+            } else {
+                out = gson.toJson((JsonElement) result).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Failure f) {
+            status = f.status;
+            out = gson.toJson(errorBody(f)).getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            status = 400;
+            out = gson.toJson(errorBody(new Failure(400, 20, String.valueOf(e.getMessage())))).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Error body: the message and codes the app's ErrorInfo reads, and the per-language envelope. */
+    private static JsonObject errorBody(Failure f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", f.getMessage());
+        JsonArray codes = new JsonArray();
+        codes.add(f.code);
+        o.add("errorCodes", codes);
+        JsonObject text = new JsonObject();
+        text.addProperty("en", f.getMessage());
+        text.addProperty("ar", f.getMessage());
+        JsonObject error = new JsonObject();
+        error.add("message", text);
+        o.add("error", error);
+        return o;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            q.merge(k, v, (a, b) -> a + "," + b);
+        }
+        return q;
+    }
+
+    private Object route(String method, String rawPath, Map<String, String> q, String body, String token) {
+        String path = rawPath.toLowerCase();
+        String[] seg = rawPath.split("/");
+        JsonObject in = body.isEmpty() || !body.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        switch (method + " " + path) {
+            // ---- authentication
+            case "POST /api/authenticationv2/signupv2": return signUp(in);
+            case "POST /api/authenticationv2/authenticateform": return login(in);
+            case "POST /api/authenticationv2/emailexists": {
+                JsonObject o = new JsonObject();
+                o.addProperty("exists", membersByEmail.containsKey(str(in, "email").toLowerCase()));
+                return o;
+            }
+            case "POST /api/authenticationv2/anonymousauthenticate": {
+                Member m = newMember("anon-" + str(in, "anonymousId") + "@anonymous.local", UUID.randomUUID().toString(), "Guest");
+                m.anonymous = true;
+                return loginResponse(m, true);
+            }
+            case "POST /api/authenticationv2/forgotpassword": {
+                if (!membersByEmail.containsKey(str(in, "Email", "email").toLowerCase())) throw new Failure(400, 9, "No member has this email.");
+                return "";
+            }
+            // ---- configuration and home
+            case "GET /abjjadx/application-configurations/general": return seed.get("generalConfiguration");
+            case "GET /abjjadx/banners/multi-active": return seed.get("banners");
+            case "GET /api/bookslist/getbookslists": return booksLists(intq(q, "booksCountPerList", 10));
+            case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 0), intq(q, "pageSize", 10));
+            case "GET /content/v1/dailypick": return result(dailyPick());
+            case "GET /content/v1/categories/toplevel":
+            case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 0), intq(q, "pageSize", 20)));
+            case "GET /api/book/getbookcategories": return categoryTree();
+            // ---- book details, reviews, ratings
+            case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
+            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
+            case "POST /api/member/addreview": return addReview(member(token, true), in);
+            case "POST /api/member/updatereview": return addReview(member(token, true), in);
+            case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
+            case "POST /api/book/ratebook": {
+                Member m = member(token, true);
+                int rating = in.get("Rating").getAsInt();
+                if (rating < 0 || rating > 5) throw new Failure(400, 20, "Rating must be between 0 and 5.");
+                m.ratings.put(id(book(str(in, "BookId")), "BookId"), rating);
+                return "";
+            }
+            // ---- reading lists and library
+            case "POST /api/member/addreadinglist":
+            case "POST /api/member/addaudiolist": {
+                Member m = member(token, true);
+                m.readingList.put(id(book(str(in, "BookId")), "BookId"), in.get("ListType").getAsInt());
+                return "";
+            }
+            case "POST /api/member/deletebook":
+            case "POST /api/member/deleteaudiobook": {
+                Member m = member(token, true);
+                long editionId = in.get("BookEditionId").getAsLong();
+                m.readingList.keySet().removeIf(b -> books.get(b).get("EditionId").getAsLong() == editionId);
+                return "";
+            }
+            case "GET /api/memberv4/readinglist":
+            case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
+            case "GET /api/memberv2/profile": return profile(memberFor(q, token));
+            case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
+            case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
+            case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
+            // ---- search and small lists
+            case "GET /content/v2/search/books": return result(searchBooks(q));
+            case "GET /api/bookslist/getbooksminilists": {
+                JsonArray a = new JsonArray();
+                for (JsonObject list : lists.values()) {
+                    JsonObject o = booksList(list, 0, intq(q, "booksCountPerList", 3));
+                    o.remove("TotalBooksCount");
+                    o.remove("IsBeforeContinueReadingList");
+                    a.add(o);
+                }
+                return a;
+            }
+            // ---- start-up state of a member with nothing pending
+            case "GET /api/member/getunoticednotificationscount": {
+                member(token, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("UnoticedNotificationsCount", 0);
+                return o;
+            }
+            case "GET /api/member/getnotifications": member(token, true); return new JsonArray();
+            case "GET /api/memberv4/clientevents": member(token, true); return new JsonArray();
+            case "GET /readers/v1/contests/active": return result(new JsonArray());
+            case "GET /abjjadx/activity-groups/active": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isActive", false);
+                return o;
+            }
+            case "GET /abjjadx/application-configurations/naguib_activated": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isActive", false);
+                o.add("options", new JsonArray());
+                return o;
+            }
+            case "GET /api/memberv2/subscriptiondetailsminified": {
+                // No payments are taken here: every member is not subscribed (status 0).
+                member(token, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("subscriptionStatus", 0);
+                o.addProperty("subscriptionPlatformId", 0);
+                o.addProperty("productId", "");
+                return o;
+            }
+            default:
+                if (method.equals("GET") && path.startsWith("/files/") && seg.length == 3) return file(seg[2]);
+                throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
+        }
+    }
+
+    // ------------------------------------------------------------------ members and tokens
+
+    private Member newMember(String email, String password, String username) {
+        Member m = new Member();
+        m.id = ++nextId;
+        m.email = email.toLowerCase();
+        m.password = password;
+        m.username = username;
+        membersByEmail.put(m.email, m);
+        membersById.put(m.id, m);
+        return m;
+    }
+
+    private JsonObject signUp(JsonObject in) {
+        String email = str(in, "email");
+        String password = str(in, "password");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure(400, 9, "The email is not valid.");
+        if (password.isEmpty()) throw new Failure(400, 7, "A password is required.");
+        if (membersByEmail.containsKey(email.toLowerCase())) throw new Failure(400, 8, "This email is already registered.");
+        String username = str(in, "username");
+        return loginResponse(newMember(email, password, username.isEmpty() ? email.substring(0, email.indexOf('@')) : username), true);
+    }
+
+    private JsonObject login(JsonObject in) {
+        Member m = membersByEmail.get(str(in, "Email").toLowerCase());
+        if (m == null || !m.password.equals(str(in, "Password"))) throw new Failure(400, 6, "The email or the password is incorrect.");
+        return loginResponse(m, false);
+    }
+
+    private JsonObject loginResponse(Member m, boolean signUp) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        membersByToken.put(token, m);
+        JsonObject o = new JsonObject();
+        o.addProperty("Token", token);
+        o.addProperty("IsSignup", signUp);
+        o.addProperty("FirstTimeSignInFromApps", signUp);
+        return o;
+    }
+
+    /** The member of the ASPXAUTH token; a required one that is missing or unknown is a 401. */
+    private Member member(String token, boolean required) {
+        Member m = token == null ? null : membersByToken.get(token);
+        if (m == null && required) throw new Failure(401, 20, "Authentication required.");
+        return m;
+    }
+
+    private Member memberFor(Map<String, String> q, String token) {
+        String id = q.get("memberId");
+        if (id == null || id.isEmpty() || id.equals("0")) return member(token, true);
+        Member m = membersById.get(Long.parseLong(id));
+        if (m == null) throw new Failure(404, 20, "No such member.");
+        return m;
+    }
+
+    // ------------------------------------------------------------------ catalogue views
+
+    private JsonObject book(String bookId) {
+        JsonObject b = bookId.isEmpty() ? null : books.get(Long.parseLong(bookId));
+        if (b == null) throw new Failure(404, 20, "No such book.");
+        return b;
+    }
+
+    private JsonObject bookByEdition(long editionId) {
+        for (JsonObject b : books.values()) if (b.get("EditionId").getAsLong() == editionId) return b;
+        throw new Failure(404, 20, "No such edition.");
+    }
+
+    private JsonObject author(long id) {
+        JsonObject a = authors.get(id);
+        if (a == null) throw new Failure(404, 20, "No such author.");
+        return a;
+    }
+
+    private JsonObject category(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("Id", c.get("Id"));
+        o.add("ParentId", c.has("ParentId") ? c.get("ParentId") : JsonNull.INSTANCE);
+        o.add("Title", c.get("Title"));
+        o.add("Name", c.get("Title"));
+        return o;
+    }
+
+    /** Top categories, each with its sub-categories as Children. */
+    private JsonArray categoryTree() {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : categories.values()) {
+            if (c.has("ParentId")) continue;
+            JsonObject o = new JsonObject();
+            o.add("Id", c.get("Id"));
+            o.add("Name", c.get("Title"));
+            JsonArray children = new JsonArray();
+            for (JsonObject sub : categories.values()) {
+                if (!sub.has("ParentId") || sub.get("ParentId").getAsLong() != c.get("Id").getAsLong()) continue;
+                JsonObject so = new JsonObject();
+                so.add("Id", sub.get("Id"));
+                so.add("Name", sub.get("Title"));
+                children.add(so);
+            }
+            o.add("Children", children);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private JsonArray bookCategories(JsonObject b) {
+        JsonArray a = new JsonArray();
+        for (JsonElement id : b.getAsJsonArray("CategoryIds")) a.add(category(categories.get(id.getAsLong())));
+        return a;
+    }
+
+    private double averageRating(long bookId) {
+        int n = 0;
+        double sum = 0;
+        for (Member m : membersById.values()) {
+            Integer r = m.ratings.get(bookId);
+            if (r != null) {
+                n++;
+                sum += r;
+            }
+        }
+        return n == 0 ? 0 : sum / n;
+    }
+
+    private int ratingCount(long bookId) {
+        int n = 0;
+        for (Member m : membersById.values()) if (m.ratings.containsKey(bookId)) n++;
+        return n;
+    }
+
+    private JsonObject bookOptions() {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsRatable", true);
+        o.addProperty("IsReviewable", true);
+        o.addProperty("IsQuotable", true);
+        o.addProperty("HidePublisherDetails", false);
+        o.addProperty("HideAuthorDetails", false);
+        return o;
+    }
+
+    private JsonObject publisher(JsonObject b) {
+        JsonObject p = publishers.get(b.get("PublisherId").getAsLong());
+        JsonObject o = new JsonObject();
+        o.add("Id", p.get("Id"));
+        o.add("Name", p.get("Name"));
+        o.addProperty("IsStore", false);
+        return o;
+    }
+
+    private String fileUrl(String name) {
+        return baseUrl() + "files/" + name;
+    }
+
+    /** A book as the home lists show it (MainPageBookResponse). */
+    private JsonObject mainPageBook(JsonObject b) {
+        long bookId = b.get("BookId").getAsLong();
+        JsonObject author = authors.get(b.getAsJsonArray("AuthorIds").get(0).getAsLong());
+        JsonObject o = new JsonObject();
+        o.addProperty("BookId", bookId);
+        o.add("Title", b.get("Title"));
+        o.addProperty("CoverImageUrl", fileUrl("cover-" + bookId + ".png"));
+        o.addProperty("AverageRating", averageRating(bookId));
+        o.add("DefaultAuthorID", author.get("Id"));
+        o.add("DefaultAuthorName", author.get("Name"));
+        o.add("Categories", bookCategories(b));
+        o.add("BookOptions", bookOptions());
+        JsonObject edition = new JsonObject();
+        edition.add("EditionId", b.get("EditionId"));
+        edition.add("PageCount", b.get("PageCount"));
+        edition.add("Price", b.get("Price"));
+        edition.add("IsPublicDomain", b.get("IsPublicDomain"));
+        edition.addProperty("IsElectronicZip", !isAudio(b));
+        edition.addProperty("IsAudioBook", isAudio(b));
+        edition.add("PublishingYear", b.get("PublishingYear"));
+        edition.add("Publisher", publisher(b));
+        o.add("EditionInfo", edition);
+        return o;
+    }
+
+    private static boolean isAudio(JsonObject b) {
+        return b.has("IsAudioBook") && b.get("IsAudioBook").getAsBoolean();
+    }
+
+    private JsonObject booksList(JsonObject list, int pageIndex, int pageSize) {
+        if (list == null) throw new Failure(404, 20, "No such list.");
+        JsonArray ids = list.getAsJsonArray("BookIds");
+        JsonArray page = new JsonArray();
+        for (int i = pageIndex * pageSize; i < ids.size() && i < (pageIndex + 1) * pageSize; i++) page.add(mainPageBook(books.get(ids.get(i).getAsLong())));
+        JsonObject o = new JsonObject();
+        o.add("Id", list.get("Id"));
+        o.add("Title", list.get("Title"));
+        o.add("Description", list.get("Description"));
+        o.add("Books", page);
+        o.addProperty("TotalBooksCount", ids.size());
+        o.addProperty("IsBeforeContinueReadingList", false);
+        return o;
+    }
+
+    private JsonArray booksLists(int perList) {
+        JsonArray a = new JsonArray();
+        for (JsonObject list : lists.values()) a.add(booksList(list, 0, perList));
+        return a;
+    }
+
+    private static JsonObject result(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("result", e);
+        return o;
+    }
+
+    private JsonObject dailyPick() {
+        JsonObject pick = seed.getAsJsonObject("dailyPick");
+        JsonObject b = books.get(pick.get("bookId").getAsLong());
+        JsonObject o = new JsonObject();
+        o.add("bookId", b.get("BookId"));
+        o.add("bookTitle", b.get("Title"));
+        o.addProperty("coverPhoto", fileUrl("cover-" + b.get("BookId").getAsLong() + ".png"));
+        o.add("description", b.get("Description"));
+        o.add("title", pick.get("title"));
+        return o;
+    }
+
+    private JsonObject topLevelCategories(int pageIndex, int pageSize) {
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject c : categories.values()) if (!c.has("ParentId")) top.add(c);
+        JsonArray items = new JsonArray();
+        for (int i = pageIndex * pageSize; i < top.size() && i < (pageIndex + 1) * pageSize; i++) {
+            JsonObject c = top.get(i);
+            JsonObject o = new JsonObject();
+            o.add("id", c.get("Id"));
+            o.add("title", c.get("Title"));
+            o.addProperty("fullImageUrl", baseUrl() + c.get("ImageUrl").getAsString());
+            o.addProperty("thumbnailImageUrl", baseUrl() + c.get("ImageUrl").getAsString());
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("totalItems", top.size());
+        return o;
+    }
+
+    /** Books whose title or description holds the term, filtered by author/publisher/category ids, paged. */
+    private JsonObject searchBooks(Map<String, String> q) {
+        String term = q.getOrDefault("term", "").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : books.values()) {
+            String text = (b.get("Title").getAsString() + " " + b.get("Description").getAsString()).toLowerCase();
+            if (!term.isEmpty() && !text.contains(term)) continue;
+            if (!matchesAny(q.get("authorIds"), b.getAsJsonArray("AuthorIds"))) continue;
+            if (!matchesAny(q.get("publisherIds"), single(b.get("PublisherId")))) continue;
+            if (!matchesAny(q.get("categoryIds"), b.getAsJsonArray("CategoryIds"))) continue;
+            found.add(b);
+        }
+        int pageSize = intq(q, "pageSize", 20);
+        int pageIndex = intq(q, "pageIndex", 0);
+        JsonArray items = new JsonArray();
+        for (int i = pageIndex * pageSize; i < found.size() && i < (pageIndex + 1) * pageSize; i++) {
+            JsonObject b = found.get(i);
+            JsonObject o = new JsonObject();
+            o.add("bookId", b.get("BookId"));
+            o.add("editionId", b.get("EditionId"));
+            o.add("title", b.get("Title"));
+            o.addProperty("coverPhoto", fileUrl("cover-" + b.get("BookId").getAsLong() + ".png"));
+            o.add("defaultAuhtorName", authors.get(b.getAsJsonArray("AuthorIds").get(0).getAsLong()).get("Name"));
+            o.addProperty("averageRating", averageRating(b.get("BookId").getAsLong()));
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("totalItems", found.size());
+        o.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
+        return o;
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    /** True when no ids are asked for, or one of the asked ids is among the given ones. */
+    private static boolean matchesAny(String asked, JsonArray ids) {
+        if (asked == null || asked.isEmpty()) return true;
+        for (String id : asked.split(",")) {
+            for (JsonElement e : ids) if (e.getAsString().equals(id.trim())) return true;
+        }
+        return false;
+    }
+
+    private JsonObject commenter(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", m.id);
+        o.addProperty("Name", m.username);
+        return o;
+    }
+
+    private JsonObject reviewJson(Review r) {
+        Member m = membersById.get(r.memberId);
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", r.id);
+        o.addProperty("ReviewText", r.text);
+        o.addProperty("ReviewDate", r.date);
+        o.add("Reviewer", commenter(m));
+        Integer rating = m.ratings.get(r.bookId);
+        o.addProperty("ReviewerRating", rating == null ? 0.0 : rating.doubleValue());
+        o.addProperty("LikeCount", 0);
+        o.add("Comments", new JsonArray());
+        return o;
+    }
+
+    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber. */
+    private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber) {
+        long bookId = b.get("BookId").getAsLong();
+        JsonObject o = mainPageBook(b);
+        o.add("Description", b.get("Description"));
+        o.addProperty("RatingCount", ratingCount(bookId));
+        JsonArray authorList = new JsonArray();
+        boolean first = true;
+        for (JsonElement id : b.getAsJsonArray("AuthorIds")) {
+            JsonObject a = authors.get(id.getAsLong());
+            JsonObject ao = new JsonObject();
+            ao.add("Id", a.get("Id"));
+            ao.add("Name", a.get("Name"));
+            ao.addProperty("IsMainAuthor", first);
+            ao.addProperty("RoleId", 1);
+            authorList.add(ao);
+            first = false;
+        }
+        o.add("Authors", authorList);
+        JsonObject edition = o.getAsJsonObject("EditionInfo").deepCopy();
+        edition.addProperty("IsDefault", true);
+        edition.addProperty("HasNoSample", !b.has("SampleFile") && !isAudio(b));
+        edition.addProperty("Format", isAudio(b) ? "audio" : "text");
+        JsonArray editions = new JsonArray();
+        editions.add(edition);
+        o.add("Editions", editions);
+        JsonArray page = new JsonArray();
+        int count = 0;
+        for (Review r : reviews) {
+            if (r.bookId != bookId) continue;
+            if (count >= pageNumber * 10 && count < (pageNumber + 1) * 10) page.add(reviewJson(r));
+            count++;
+        }
+        o.add("Reviews", page);
+        int listed = 0, reading = 0, toRead = 0, read = 0;
+        for (Member m : membersById.values()) {
+            Integer type = m.readingList.get(bookId);
+            if (type == null) continue;
+            listed++;
+            if (type == 1) reading++;
+            if (type == 2) toRead++;
+            if (type == 3) read++;
+        }
+        JsonObject aggregates = new JsonObject();
+        aggregates.addProperty("ListCount", listed);
+        aggregates.addProperty("ReadingCount", reading);
+        aggregates.addProperty("PlanningToReadCount", toRead);
+        aggregates.addProperty("AlreadyReadCount", read);
+        aggregates.addProperty("RatingCount", ratingCount(bookId));
+        aggregates.addProperty("QuoteCount", 0);
+        aggregates.addProperty("FollowerCount", 0);
+        o.add("Aggregates", aggregates);
+        if (viewer != null) {
+            Integer rating = viewer.ratings.get(bookId);
+            o.addProperty("MemberRating", rating == null ? 0.0 : rating.doubleValue());
+            Integer listType = viewer.readingList.get(bookId);
+            o.addProperty(isAudio(b) ? "MemberAudioListing" : "MemberEbookListing", listType == null ? 0 : listType);
+            o.addProperty("MemberListing", listType == null ? 0 : listType);
+        }
+        if (isAudio(b)) {
+            double seconds = 0;
+            for (JsonElement c : b.getAsJsonArray("Chapters")) seconds += c.getAsJsonObject().get("Duration").getAsDouble();
+            o.addProperty("TotalAudioBookDurationInMinutes", (int) Math.round(seconds / 60));
+        }
+        return o;
+    }
+
+    private String addReview(Member m, JsonObject in) {
+        long bookId = id(book(str(in, "BookId")), "BookId");
+        String text = str(in, "ReviewText");
+        if (text.trim().isEmpty()) throw new Failure(400, 20, "The review is empty.");
+        for (Review r : reviews) {
+            if (r.bookId == bookId && r.memberId == m.id) {
+                r.text = text;
+                return "";
+            }
+        }
+        Review r = new Review();
+        r.id = ++nextId;
+        r.bookId = bookId;
+        r.memberId = m.id;
+        r.text = text;
+        reviews.add(r);
+        return "";
+    }
+
+    private JsonObject currentUserReview(Member m, JsonObject b) {
+        long bookId = b.get("BookId").getAsLong();
+        JsonObject o = new JsonObject();
+        for (Review r : reviews) {
+            if (r.bookId == bookId && r.memberId == m.id) {
+                o.addProperty("Id", r.id);
+                o.addProperty("ReviewText", r.text);
+            }
+        }
+        Integer rating = m.ratings.get(bookId);
+        if (rating != null) o.addProperty("rating", rating.doubleValue());
+        return o;
+    }
+
+    private JsonObject readingList(Member m, int listType, int pageIndex, int pageSize, boolean audio) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<Long, Integer> e : m.readingList.entrySet()) {
+            JsonObject b = books.get(e.getKey());
+            if (isAudio(b) != audio || (listType != 0 && e.getValue() != listType)) continue;
+            JsonObject author = authors.get(b.getAsJsonArray("AuthorIds").get(0).getAsLong());
+            JsonObject o = new JsonObject();
+            o.add("BookId", b.get("BookId"));
+            o.add("EditionId", b.get("EditionId"));
+            o.add("Title", b.get("Title"));
+            o.addProperty("CoverImageUrl", fileUrl("cover-" + b.get("BookId").getAsLong() + ".png"));
+            o.add("AuthorId", author.get("Id"));
+            o.add("AuthorName", author.get("Name"));
+            o.add("DefaultAuthorId", author.get("Id"));
+            o.add("DefaultAuthorName", author.get("Name"));
+            o.add("PublisherId", b.get("PublisherId"));
+            o.add("PublisherName", publisher(b).get("Name"));
+            o.add("Categories", bookCategories(b));
+            o.add("PublishingYear", b.get("PublishingYear"));
+            o.addProperty("IsPublished", true);
+            o.add("PageCount", b.get("PageCount"));
+            o.add("IsPublicDomain", b.get("IsPublicDomain"));
+            o.add("Price", b.get("Price"));
+            o.addProperty("IsElectronicZip", !audio);
+            o.add("BookOptions", bookOptions());
+            o.addProperty("AverageRating", String.valueOf(averageRating(b.get("BookId").getAsLong())));
+            items.add(o);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = pageIndex * pageSize; i < items.size() && i < (pageIndex + 1) * pageSize; i++) page.add(items.get(i));
+        JsonObject o = new JsonObject();
+        o.add("Books", page);
+        o.addProperty("MemberId", m.id);
+        o.addProperty("PageIndex", pageIndex);
+        o.addProperty("PageSize", pageSize);
+        o.addProperty("TotalCount", items.size());
+        return o;
+    }
+
+    private JsonObject profile(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", m.id);
+        o.addProperty("Username", m.username);
+        o.addProperty("JoinDate", m.joinDate);
+        o.addProperty("IsPushNotificationsEnabled", false);
+        o.addProperty("FollowersCount", 0);
+        o.addProperty("FollowingsCount", m.followedAuthors.size());
+        long reviewsCount = reviews.stream().filter(r -> r.memberId == m.id).count();
+        o.addProperty("ReviewsCount", reviewsCount);
+        o.addProperty("RatingsCount", m.ratings.size());
+        o.addProperty("ReadingBookCount", m.readingList.values().stream().filter(t -> t == 1).count());
+        o.addProperty("ToReadBookCount", m.readingList.values().stream().filter(t -> t == 2).count());
+        o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t == 3).count());
+        o.add("Posts", new JsonArray());
+        return o;
+    }
+
+    private JsonObject downloadUrl(JsonObject b, boolean sample) {
+        if (!b.has("SampleFile")) throw new Failure(404, 20, "This edition has no file.");
+        String name = b.get("SampleFile").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("Url", fileUrl(name));
+        o.addProperty("FileSize", file(name).length);
+        o.addProperty("Key", "");
+        o.addProperty("IV", "");
+        return o;
+    }
+
+    private JsonObject audioBook(JsonObject b, boolean sample) {
+        if (!isAudio(b)) throw new Failure(404, 20, "This edition is not an audiobook.");
+        JsonArray chapters = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("Chapters")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("FileUrl", fileUrl(c.remove("File").getAsString()));
+            chapters.add(c);
+            if (sample) break;
+        }
+        JsonObject o = new JsonObject();
+        o.add("Chapters", chapters);
+        o.addProperty("IsSample", sample);
+        return o;
+    }
+
+    private JsonObject writer(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("Type", 1);
+        return o;
+    }
+
+    /** A stored file, or a generated placeholder of the right kind for covers and chapters. */
+    private byte[] file(String name) {
+        JsonObject files = seed.getAsJsonObject("files");
+        if (files.has(name)) return files.get(name).getAsString().getBytes(StandardCharsets.UTF_8);
+        if (name.endsWith(".png")) return solidPng(name.hashCode());
+        if (name.endsWith(".mp3")) return ("placeholder " + name).getBytes(StandardCharsets.UTF_8);
+        throw new Failure(404, 20, "No such file.");
+    }
+
+    /** A plain one-colour cover, its colour taken from the name so that covers tell apart. */
+    private static byte[] solidPng(int seed) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB((seed & 0xff) / 255f, 0.45f, 0.75f);
+        for (int y = 0; y < 90; y++) for (int x = 0; x < 60; x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    // ------------------------------------------------------------------ small JSON helpers
+
+    private static long id(JsonElement e, String field) {
+        return e.getAsJsonObject().get(field).getAsLong();
+    }
+
+    private static String str(JsonObject o, String... names) {
+        for (String n : names) {
+            JsonElement e = o.get(n);
+            if (e != null && !e.isJsonNull()) return e.getAsString();
+        }
+        return "";
+    }
+
+    private static int intq(Map<String, String> q, String name, int fallback) {
+        String v = q.get(name);
+        return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+    }
+
+    private static long longq(Map<String, String> q, String name) {
+        String v = q.get(name);
+        if (v == null || v.isEmpty()) throw new Failure(400, 20, "Missing " + name + ".");
+        return Long.parseLong(v);
+    }
+}
