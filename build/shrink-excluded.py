@@ -17,7 +17,8 @@ work = os.path.abspath(os.environ.get('SHRINK_WORK', os.path.join(root, 'target/
 
 
 def mvn_classpath(pom_dir, out, extra=()):
-    if not os.path.exists(out):
+    poms = [os.path.join(root, p) for p in ('pom.xml', 'build/app/pom.xml', 'build/android-libs/pom.xml')]
+    if not os.path.exists(out) or any(os.path.getmtime(p) > os.path.getmtime(out) for p in poms):
         subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + out] + list(extra),
                        cwd=pom_dir, check=True)
     return open(out).read().strip()
@@ -113,9 +114,11 @@ def main():
         kout = os.path.join(work, 'kotlin-classes')
         shutil.rmtree(kout, ignore_errors=True)
         args = os.path.join(work, 'kargs')
+        parcelize = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.2.21/'
+                                       'kotlin-parcelize-compiler-2.2.21.jar')
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
-                               '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', kout]
+                               '-Xnullability-annotations=@android.annotation:warn', '-Xallow-kotlin-package', '-Xplugin=' + parcelize, '-cp', cp, '-d', kout]
                               + kt + jv + extra))
         klog = run(['java', '-Xmx5g', '-Xss8m', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                    os.path.join(work, 'kotlinc.log'))

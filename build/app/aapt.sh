@@ -9,7 +9,8 @@ out=$target/generated-sources/r
 stamp=$target/aapt.stamp
 config=$target/generated-test-config/com/android/tools/test_config.properties
 if [ -f "$stamp" ] && [ -f "$config" ] && grep -q "$target/resources.apk" "$config" \
-   && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.done" "$0" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.done" "$0" -newer "$stamp" 2>/dev/null | head -1)" ] \
+   && [ -z "$(find "$root/src/main/assets" "$root/build/extra-r-packages.txt" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -rf "$target/lib-res" "$out"; mkdir -p "$target/lib-res" "$out" "$(dirname "$config")"
@@ -24,7 +25,8 @@ for lib in $(find "$aars" -name AndroidManifest.xml -printf '%h\n' | sort); do
 done
 java "$(dirname "$0")/SanitizeRes.java" "$target"/lib-res/*
 extra=$(printf '%s\n' "${packages[@]}" $(cat "$root/build/extra-r-packages.txt" 2>/dev/null) | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${assets[@]}" \
   -S "$root/src/main/res" "${args[@]}" -I "$framework" --extra-packages "$extra" \
   -J "$out" -F "$target/resources.apk"
 find "$out" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{^\s*\n}{}gm'

@@ -222,4 +222,19 @@ class SemiTransInfoFragment : BaseFragment() {
         }
         super.onResume()
     }
+
+    companion object {
+        /** The info screen before payment; isOffer and isAddCard stay false when made here. */
+        @JvmStatic
+        fun newInstance(isUserEligibleForFreeTrial: Boolean, isChangeCard: Boolean, isZaltevex: Boolean, isEwallets: Boolean, isChangeSub: Boolean) =
+            SemiTransInfoFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("isUserEligibleForFreeTrialArg", isUserEligibleForFreeTrial)
+                    putBoolean("isChangeCardArg", isChangeCard)
+                    putBoolean("isZaltevexArg", isZaltevex)
+                    putBoolean("isEwalletsArg", isEwallets)
+                    putBoolean("isChangeSubArg", isChangeSub)
+                }
+            }
+    }
 }

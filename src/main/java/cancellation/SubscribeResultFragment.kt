@@ -258,5 +258,18 @@ class SubscribeResultFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The result screen of a subscription: success or errorMessage, free trial or not. */
+        @JvmStatic
+        fun newInstance(isSuccess: Boolean?, errorMessage: String?, isFreeTrial: Boolean, isUpgradeOrDowngrade: Boolean, isWaitingForPayPal: Boolean) =
+            SubscribeResultFragment().apply {
+                arguments = Bundle().apply {
+                    isSuccess?.let { putBoolean("isSuccessArg", it) }
+                    putString("errorMessageArg", errorMessage)
+                    putBoolean("isFreeTrialArg", isFreeTrial)
+                    putBoolean("isUpgradeOrDowngradeArg", isUpgradeOrDowngrade)
+                    putBoolean("isWaitingForPayPalArg", isWaitingForPayPal)
+                }
+            }
+    }
 }

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.AppFlowSessionEvent;
+import kotlin.Pair;
 
 import tw.m_2;
 
@@ -69,7 +69,7 @@ public final class BookDownloader {
         if (author == null || (authorName = author.getName()) == null) {
             authorName = "";
         }
-        inputDataBuilder.putAll(CollectionUtils.mapOf(new AppFlowSessionEvent("editionIdArg", localBook.filePath), new AppFlowSessionEvent("bookIdArg", localBook.id), new AppFlowSessionEvent("bookNameArg", localBook.localDir), new AppFlowSessionEvent("isBookFreeArg", localBook.isPublic), new AppFlowSessionEvent("authorNameArg", authorName), new AppFlowSessionEvent("publisherNameArg", localBook.storageInfo.getPublisherName()), new AppFlowSessionEvent("retrialCountArg", Integer.valueOf(retrialCount)), new AppFlowSessionEvent("downloadUrlArg", downloadUrl), new AppFlowSessionEvent("downloadSizeArg", downloadSize)));
+        inputDataBuilder.putAll(CollectionUtils.mapOf(new Pair("editionIdArg", localBook.filePath), new Pair("bookIdArg", localBook.id), new Pair("bookNameArg", localBook.localDir), new Pair("isBookFreeArg", localBook.isPublic), new Pair("authorNameArg", authorName), new Pair("publisherNameArg", localBook.storageInfo.getPublisherName()), new Pair("retrialCountArg", Integer.valueOf(retrialCount)), new Pair("downloadUrlArg", downloadUrl), new Pair("downloadSizeArg", downloadSize)));
         g_2 outputData = inputDataBuilder.build();
         z_2 builder = new r_2(DownloadWorker.class);
         d_2 constraints = d_2.i;

@@ -9,11 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import ci.n_2;
-
-import com.bumptech.glide.i_2;
-
-import ei.d0_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -24,8 +23,8 @@ import app.callbacks3.FragmentTransactions;
  * cornerType selects. Each partial case draws a round rect 2*radius deep at the rounded corners,
  * then plain rectangles over the rest of the area.
  */
-public final class CornerRoundingTransformation implements n_2 {
-    public final fi.d_2 bitmapPool;
+public final class CornerRoundingTransformation implements Transformation<Bitmap> {
+    public final BitmapPool bitmapPool;
     public String color;
     public final int cornerType;
     public final int diameter;
@@ -34,7 +33,7 @@ public final class CornerRoundingTransformation implements n_2 {
     public int strokeWidth;
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     /**
@@ -58,14 +57,14 @@ public final class CornerRoundingTransformation implements n_2 {
      * The output keeps the source's size; outWidth and outHeight are not read.
      */
     @Override
-    public final d0_2 a(i_2 glideContext, d0_2 resource, int outWidth, int outHeight) {
-        Bitmap source = (Bitmap) resource.get();
+    public final Resource<Bitmap> transform(Context glideContext, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
         int width = source.getWidth();
         int height = source.getHeight();
         // ARGB_8888 keeps an alpha channel, so area left undrawn outside the shapes can be
         // transparent.
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap output = this.bitmapPool.c(width, height, config);
+        Bitmap output = this.bitmapPool.get(width, height, config);
         // The pool may return null, so a fresh bitmap is allocated instead.
         if (output == null) {
             output = Bitmap.createBitmap(width, height, config);
@@ -82,8 +81,8 @@ public final class CornerRoundingTransformation implements n_2 {
         float right = width - margin;
         float bottom = height - margin;
         // each case rounds a different set of corners; 15 also draws a border
-        switch (FragmentTransactions.h(this.cornerType)) {
-            // Case numbers are the result of FragmentTransactions.h, not raw cornerType values.
+        switch (this.cornerType - 1) {
+            // Case numbers are the corner type's ordinal, cornerType - 1, not raw cornerType values.
             case 0: {
                 RectF bounds = new RectF(margin, margin, right, bottom);
                 int radius = this.radius;
@@ -279,7 +278,7 @@ public final class CornerRoundingTransformation implements n_2 {
                 break;
             }
         }
-        return li.d_2.c(output, this.bitmapPool);
+        return BitmapResource.obtain(output, this.bitmapPool);
     }
 
     public CornerRoundingTransformation(Context context, int radius, int inset, int cornerType, FragmentTransactions fragmentTransactions) {

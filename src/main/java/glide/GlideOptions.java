@@ -1,11 +1,11 @@
 package glide;
 
-import ci.f_2;
-import ci.i_2;
-
-import ei.n_2;
-
-import li.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import si.g_2;
 
@@ -14,17 +14,12 @@ import si.g_2;
  * unless the superclass returns a GlideOptions.
  */
 public final class GlideOptions extends g_2 {
-    @Override
-    public final si.a_2 E() {
-        return (GlideOptions) super.E();
-    }
-
     /**
      * Public, non-override entry to super.a. GlideRequests uses it to copy foreign options into a
      * GlideOptions.
      */
-    public final GlideOptions applyOptions(si.a_2 options) {
-        return (GlideOptions) super.a(options);
+    public final GlideOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
@@ -38,7 +33,7 @@ public final class GlideOptions extends g_2 {
     }
 
     @Override
-    public final Object clone() {
+    public final GlideOptions clone() {
         return (GlideOptions) super.d_4();
     }
 
@@ -53,16 +48,16 @@ public final class GlideOptions extends g_2 {
     }
 
     @Override
-    public final si.a_2 f(n_2 strategy) {
+    public final si.a_2 f(DiskCacheStrategy strategy) {
         return (GlideOptions) super.f(strategy);
     }
 
     /**
-     * Goes through this class's u, storing the strategy as the value of option li.n_2.f.
+     * Goes through this class's u, storing the strategy as the value of DownsampleStrategy.OPTION.
      */
     @Override
-    public final si.a_2 g(m_2 strategy) {
-        return (GlideOptions) u(li.n_2.f, strategy);
+    public final si.a_2 g(DownsampleStrategy strategy) {
+        return (GlideOptions) u(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
@@ -71,12 +66,11 @@ public final class GlideOptions extends g_2 {
     }
 
     /**
-     * Sets u on this instance and returns it without calling the superclass.
+     * Locks this instance and returns it.
      */
     @Override
     public final si.a_2 k() {
-        u = true;
-        return this;
+        return (GlideOptions) super.k();
     }
 
     @Override
@@ -105,17 +99,12 @@ public final class GlideOptions extends g_2 {
     }
 
     @Override
-    public final si.a_2 r() {
-        return (GlideOptions) super.r();
-    }
-
-    @Override
-    public final si.a_2 u(i_2 option, Object value) {
+    public final si.a_2 u(Option option, Object value) {
         return (GlideOptions) super.u(option, value);
     }
 
     @Override
-    public final si.a_2 v(f_2 key) {
+    public final si.a_2 v(Key key) {
         return (GlideOptions) super.v(key);
     }
 
@@ -125,7 +114,7 @@ public final class GlideOptions extends g_2 {
     }
 
     @Override
-    public final si.a_2 x(ci.n_2 transformation) {
+    public final si.a_2 x(Transformation transformation) {
         return (GlideOptions) A(transformation, true);
     }
 }

@@ -3,41 +3,36 @@ package glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-import pi.f_2;
-import pi.l_2;
-
-import si.g_2;
-
-public final class GlideRequests extends n_2 {
+public final class GlideRequests extends RequestManager {
     /**
      * Every typed request made here is a GlideRequest, which e() relies on for its cast.
      */
     @Override
-    public final m_2 b(Class cls) {
-        return new GlideRequest(this.b, this, cls, this.c);
+    public final m_2 as(Class cls) {
+        return new GlideRequest(this.glide, this, cls, this.context);
     }
 
-    @Override
     public final m_2 d() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) asBitmap();
     }
 
-    @Override
     public final m_2 e() {
-        return (GlideRequest) b(Drawable.class);
+        return (GlideRequest) as(Drawable.class);
     }
 
-    @Override
     public final m_2 n() {
-        return (GlideRequest) super.n();
+        return (GlideRequest) downloadOnly();
     }
 
-    @Override
     public final m_2 p(String str) {
-        return (GlideRequest) super.p(str);
+        return (GlideRequest) load(str);
     }
 
     /**
@@ -45,23 +40,37 @@ public final class GlideRequests extends n_2 {
      * always GlideOptions.
      */
     @Override
-    public final void s(g_2 options) {
+    protected final void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s(new GlideOptions().applyOptions(options));
+            super.setRequestOptions(new GlideOptions().applyOptions(options));
         }
     }
 
     public final GlideRequest asBitmap() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.asBitmap();
     }
 
-    public final GlideRequest loadString(String str) {
-        return (GlideRequest) super.p(str);
+    public final GlideRequest<Drawable> loadString(String str) {
+        return (GlideRequest) load(str);
     }
 
-    public GlideRequests(com.bumptech.glide.c_2 glide, f_2 lifecycle, l_2 node, Context context) {
+    /** m() = asDrawable, v(url) = load(url), as the callers chain them. */
+    public final GlideRequest<Drawable> m() {
+        return (GlideRequest) asDrawable();
+    }
+
+    public final GlideRequest<Drawable> v(String str) {
+        return (GlideRequest) load(str);
+    }
+
+    @Override
+    public final GlideRequest<Drawable> load(String str) {
+        return (GlideRequest) super.load(str);
+    }
+
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode node, Context context) {
         super(glide, lifecycle, node, context);
     }
 }

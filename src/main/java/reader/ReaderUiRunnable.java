@@ -68,7 +68,7 @@ public final class ReaderUiRunnable implements Runnable {
                if (this.activity.binding.content.fragmentContainer.getVisibility() == View.VISIBLE) {
                   this.activity.binding.content.fragmentContainer.setVisibility(View.INVISIBLE);
                   try {
-                     this.activity.getSupportFragmentManager().T();
+                     this.activity.getSupportFragmentManager().popBackStack();
                   } catch (Exception e) {
                      AppUtils.logException(e);
                   }

@@ -1,5 +1,5 @@
 package uy;
 
-/** retrofit2.Call under another name (see h_2.of). */
-public interface Call<T> extends retrofit2.Call<T> {
+/** retrofit2.Call under another name (uy.h_2.of hands a retrofit call out under it). */
+public interface Call<T> extends uy.h_2<T> {
 }

@@ -3,7 +3,7 @@ package uy;
 import retrofit2.Response;
 
 /**
- * retrofit2.Response under its minified name, as the app reads it: a/raw/rawResponse = the raw okhttp response,
+ * retrofit2.Response under its minified name, as the app reads it: a/raw/rawResponse/status = the raw okhttp response,
  * b/body = the decoded body, c = the error body. The app's other names of it extend this class.
  */
 public class t0_2<T> {
@@ -11,6 +11,7 @@ public class t0_2<T> {
     public final ay.q0_2 a;
     public final ay.q0_2 raw;
     public final ay.q0_2 rawResponse;
+    public final ay.q0_2 status;
     public final T b;
     public final T body;
     public final ay.t0_2 c;
@@ -20,6 +21,7 @@ public class t0_2<T> {
         this.a = new ay.q0_2(response.raw());
         this.raw = a;
         this.rawResponse = a;
+        this.status = a;
         this.b = response.body();
         this.body = b;
         this.c = response.errorBody() == null ? null : new ay.t0_2(response.errorBody());

@@ -67,7 +67,7 @@ public final class LocalBookStore {
 		String strDeriveKey = new Secrets().d(string);
 		Context context2 = MainApplication.appContext;
 		String strMix = ComponentHelper.mix(strDeriveKey, new Secrets().getdb(ThemeColors.getAppSignature(context2)));
-		String strDeriveKey2 = ComponentHelper.mix(strMix, new Secrets().d(AppInitializer.deviceIdToLong(MainApplication.appContext) + Build.MODEL + Build.MANUFACTURER + CpuInfo.getCpuArch() + Build.BOARD));
+		String strDeriveKey2 = ComponentHelper.mix(strMix, new Secrets().d(AppInitializer.deviceIdToLong(MainApplication.appContext) + Build.MODEL + Build.MANUFACTURER + CpuInfo.getArchitecture() + Build.BOARD));
 		char[] charArray = strMix.toCharArray();
 		char[] cArr = charArray;
 		char[] charArray2 = strDeriveKey2.toCharArray();

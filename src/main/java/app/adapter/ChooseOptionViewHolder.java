@@ -33,8 +33,8 @@ public final class ChooseOptionViewHolder extends RecyclerView.ViewHolder {
         this.onOptionChoose = onOptionChoose;
         this.multipleChoice = multipleChoice;
         this.position = position;
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-        binding = (ImageTitleBinding2) ViewDataBinding.C(root, R.layout.choose_option, null);
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
+        binding = (ImageTitleBinding2) ViewDataBinding.bind(root, R.layout.choose_option, null);
         // hand this holder to the binding and schedule a rebind
         ImageTitleBinding2Impl bindingImpl = (ImageTitleBinding2Impl) binding;
         // The holder has to be in place before the dirty flag is set, so the rebind reads this

@@ -30,7 +30,7 @@ public final class SingleCategoryBookViewHolder extends RecyclerView.ViewHolder 
         Intrinsics.checkNotNullParameter(actionSource, "actionSource");
 
         this.actionSource = actionSource;
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-        binding = (RatingItemBinding) ViewDataBinding.C(v, R.layout.single_categoty_book, null);
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
+        binding = (RatingItemBinding) ViewDataBinding.bind(v, R.layout.single_categoty_book, null);
     }
 }

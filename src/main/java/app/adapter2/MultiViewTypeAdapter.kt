@@ -61,7 +61,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
 import glide.GlideRequests
-import glide.CornerTransformation
+import glide.CornerRoundingTransformation as CornerTransformation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.k0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +81,7 @@ import java.util.Arrays
 import bindingsupport.BindingBase
 import bindingsupport.BindingUtil
 import compat.ContextColors
-import imageoptions.RequestOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import app.book.navigation.FontHelper
 import spanutils.SpanUtils
 import debug.FontSpanBuilder
@@ -903,7 +903,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 mHolder.book = mBook
                 (Glide.with(mHolder.itemView) as GlideRequests)
                     .loadString(mBook.coverImageUrl)
-                    .apply(RequestOptionsFactory.transform(CornerTransformation(mHolder.itemView.context,
+                    .apply(RequestOptions.bitmapTransform(CornerTransformation(mHolder.itemView.context,
                         AppHelpers.dpToPx(2f, mHolder.itemView.context)
                     )))
                     .into(mHolder.binding.iconImage)

@@ -51,7 +51,7 @@ import debug.FontSpanBuilder;
 import kotlin.jvm.functions.Function1;
 
 import glide.GlideRequests;
-import glide.RoundedCorners;
+import glide.CornerRoundingTransformation;
 
 import n2.DataBinderMapper;
 import n2.DataBindingUtil;
@@ -60,7 +60,7 @@ import pt.EventLogger;
 
 import q1.ContextColors;
 
-import si.TransformFactory;
+import com.bumptech.glide.request.RequestOptions;
 
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
@@ -115,7 +115,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
             GlideRequests glideRequestsForView = (GlideRequests) Glide.with(categoryBookViewHolder.itemView);
             String coverImageUrl = mainPageBookResponse.getCoverImageUrl();
             // The cover corner radius is 2dp, converted to pixels for this item's context.
-            glideRequestsForView.loadString(coverImageUrl).transform(TransformFactory.of(new RoundedCorners(categoryBookViewHolder.itemView.getContext(), EventLogger.toPixels(categoryBookViewHolder.itemView, "itemView.context", 2.0f)))).into(categoryBookViewHolder.binding.iconView);
+            glideRequestsForView.loadString(coverImageUrl).apply(RequestOptions.bitmapTransform(new CornerRoundingTransformation(categoryBookViewHolder.itemView.getContext(), EventLogger.toPixels(categoryBookViewHolder.itemView, "itemView.context", 2.0f)))).into(categoryBookViewHolder.binding.iconView);
             categoryBookViewHolder.binding.titleView.setText(mainPageBookResponse.getTitle());
             categoryBookViewHolder.binding.subtitleView.setText(mainPageBookResponse.getDefaultAuthorName());
             Double averageRating = mainPageBookResponse.getAverageRating();

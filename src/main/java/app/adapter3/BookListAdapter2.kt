@@ -20,9 +20,9 @@ import com.bellador.app.model.api.response.quote.WriterQuoteResponse
 import com.bellador.app.ui.custom_view.bellador.book.BookQuoteLayoutView
 import com.bumptech.glide.Glide
 import glide.GlideRequests
-import glide.RoundedCornerTransformation
+import glide.CornerRoundingTransformation as RoundedCornerTransformation
 import pt.ViewUnits
-import si.TransformOptions
+import com.bumptech.glide.request.RequestOptions
 import wd.WriterQuoteViewHolder
 import writer.QuotesResult
 
@@ -87,7 +87,7 @@ class BookListAdapter2(
                     val item = items[position] as SingleCategoryBook
                     (Glide.with(vh.itemView) as GlideRequests).loadString(item.coverPhoto).c0()
                         .S(
-                            TransformOptions.forTransformation(
+                            RequestOptions.bitmapTransform(
                                 RoundedCornerTransformation(
                                     vh.itemView.context,
                                     ViewUnits.toPixels(vh.itemView, "itemView.context", 2.0f)
@@ -124,7 +124,7 @@ class BookListAdapter2(
                     val item = items[position] as SingleCategoryBook
                     (Glide.with(vh.itemView) as GlideRequests).loadString(item.coverPhoto)
                         .S(
-                            TransformOptions.forTransformation(
+                            RequestOptions.bitmapTransform(
                                 RoundedCornerTransformation(
                                     vh.itemView.context,
                                     ViewUnits.toPixels(vh.itemView, "itemView.context", 2.0f)

@@ -82,7 +82,7 @@ public final class CategoryViewHolder extends LoadMoreAdapter {
             // Only category id 33 gets 18sp title text. Every other id gets 12sp.
             labelTextView.setTextSize(topLevelCategory.getId() == 33 ? 18.0f : 12.0f);
             View view = cardImageItemBinding.root;
-            ((RequestBuilder) Glide.with(view.getContext()).load(topLevelCategory.getCategoryFullImageUrl()).q(R.drawable.book_logo)).into(cardImageItemBinding.imageView);
+            ((RequestBuilder) Glide.with(view.getContext()).load(topLevelCategory.getCategoryFullImageUrl()).placeholder(R.drawable.book_logo)).into(cardImageItemBinding.imageView);
         }
     }
 

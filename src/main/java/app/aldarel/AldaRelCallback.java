@@ -13,7 +13,7 @@ import a8.LocalBookDao;
 import app.errors.ErrorReporter;
 import z7.LocalBookStore;
 import app.logging.AppLogger;
-import app.network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.reader.data.WideDatabases;
 import app.reader.layout.RestoreSettingsCoroutine;
 import app.storage.Storage;

@@ -3,7 +3,7 @@ package app.aldarel;
 import androidx.fragment.app.FragmentActivity;
 
 import z7.LocalBookStore;
-import app.network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import com.bellador.app.model.api.base.BelladorApiException;
 import com.bellador.app.model.api.response.book.BookInfoResponse;

@@ -14,7 +14,7 @@ import com.bellador.app.repo.local_db.room.model.LocalBook;
 import java.util.Collection;
 import java.util.List;
 
-import alerts.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.callbacks3.FragmentTransactions;
 import z7.LocalBookStore;
 import helpers.ComponentHelper;

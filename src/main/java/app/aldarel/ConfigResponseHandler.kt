@@ -65,7 +65,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
 
                 // Calculate time diff and store in shared preferences
                 val timeDiff = apiResponse.headers()["server-time"]!!.toLong() - System.currentTimeMillis()
-                val context = MainApplication.getContext()!!
+                val context = MainApplication.appContext!!
                 AppPreferences
                     .editor(context)
                     .putLong("server_time_diff", timeDiff)

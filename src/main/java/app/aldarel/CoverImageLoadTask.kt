@@ -28,7 +28,7 @@ internal suspend fun loadCoverImage(
         onFallback()
         MainApplication.ioScope.launch { SplashImageSaveCoroutine(imageUrl) }
         // Pre-cache into the Glide cache for future loads
-        val app = MainApplication.getContext()!!
+        val app = MainApplication.appContext!!
         Glide.with(app)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -96,7 +96,7 @@ public final class GoogleReachabilityCheck extends SuspendLambda implements Func
         ApiService api = ApiFactory.fourthApi;
         // The request is only enqueued here. The outcome reaches listener later, after this
         // coroutine has already returned.
-        Call<String> call = api.fetchUrl("http://clients3.google.com/generate_204");
+        Call<String> call = api.fetchUrl(ApiFactory.baseUrl() + "generate_204");
         ConnectivityListener listener = this.listener;
         call.enqueue(new DispatchingCallback(listener, 21));
         return Unit.INSTANCE;

@@ -133,9 +133,9 @@ public final class ImageLoadTask extends AsyncTask {
                 try {
                     // Mode 0: destination is the Glide model. Waiting on the future blocks this
                     // background thread.
-                    RequestBuilder requestBuilder = (GlideRequest) ((GlideRequests) Glide.f((Context) ((WeakReference) this.source).get())).asBitmap().load(this.destination);
-                    RequestFutureTarget futureTarget = new RequestFutureTarget();
-                    requestBuilder.K(futureTarget, futureTarget, requestBuilder, Executors.b);
+                    GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f((Context) ((WeakReference) this.source).get())).asBitmap().load(this.destination);
+                    RequestFutureTarget futureTarget = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    requestBuilder.K(futureTarget, futureTarget, requestBuilder, Executors.directExecutor());
                     result = futureTarget.get();
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();

@@ -43,10 +43,10 @@ public final class ImagePreloadCoroutine extends SuspendLambda implements Functi
         Context appContext = MainApplication.appContext;
         // Throws if the application context has not been set yet.
         Intrinsics.checkNotNull(appContext);
-        RequestBuilder load = Glide.c(appContext).f(appContext).n().Q(this.$imageUrl);
+        com.bumptech.glide.m_2 load = com.bumptech.glide.c_2.c(appContext).f(appContext).n().Q(this.$imageUrl);
         load.getClass();
-        RequestFutureTarget requestFutureTarget = new RequestFutureTarget();
-        load.K(requestFutureTarget, requestFutureTarget, load, Executors.b);
+        RequestFutureTarget requestFutureTarget = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        load.K(requestFutureTarget, requestFutureTarget, load, Executors.directExecutor());
         boolean z = false;
         // Any load failure, including a bad URL or an interruption, yields false instead of
         // propagating.

@@ -6,7 +6,7 @@ import com.bellador.app.MainApplication
 import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import marketing.AdjustManager
+import attribution.AdjustManager
 import prefs.readBooleanPreference
 import app.analytics.DeviceIdentifier
 import app.util4.AppUtils

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.logging.AppLogger;
 import app.reader.ReaderBook;
 import reader.ReaderViewModel;

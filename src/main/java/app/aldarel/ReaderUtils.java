@@ -206,7 +206,7 @@ public abstract class ReaderUtils {
         }
         ReaderBookListing listing = new ReaderBookListing(dbBook.isPublic, isSample, false, false, dbBook.isSynced, dbBook.isLocked, dbBook.sortOrder, dbBook.fileSize);
         ReaderBook readerBook = new ReaderBook(bookId, localDir, filePath, coverUrl, readerBookPublisher, authors, categories, listing);
-        AppInitializer initializer = MainApplication.initializer;
+        AppInitializer initializer = MainApplication.deviceIdProvider;
         SharedReaderState.sharedFragmentManager = activity;
         AppUser user = UserSessionManager.instance.loadUser();
         // A loaded user is required; its id, subscription flag and the device id are passed to the

@@ -83,7 +83,7 @@ internal object StartupHelper {
     fun saveReaderSettings(settings: ReaderSettings?, cleanupTask: CleanupTask) {
         // Null settings send nothing and skip cleanupTask.
         if (settings != null) {
-            val context = MainApplication.getContext()!!
+            val context = MainApplication.appContext!!
             val deviceId = MainApplication.getDeviceId(context).toString()
             val json = settings.toPreferenceString()
             // The preference key is per device. For example, device id abc gives readerpref_abc,
@@ -103,13 +103,13 @@ internal object StartupHelper {
         // The two requests are queued separately, and neither waits for the other. The config
         // result goes to the mode-1 handler.
         queueLogRequest(
-            ApiFactory.getLongTimeOutApi(MainApplication.getContext()!!).generalAppConfig,
+            ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).generalAppConfig,
             maxRetries = 10,
             logTag = "universal_requests",
             callback = ConfigResponseHandler.INSTANCE_DEFAULT,
         )
         queueLogRequest(
-            ApiFactory.getLongTimeOutApi(MainApplication.getContext()!!).naguibActivated,
+            ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).naguibActivated,
             maxRetries = 10,
             logTag = "universal_requests",
             callback = { response ->

@@ -2,7 +2,7 @@ package app.aldarel
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
-import app.apierror.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import app.errors.ErrorReporter
 import app.parcel.ActionSource
 import app.stripe.PendingPayment

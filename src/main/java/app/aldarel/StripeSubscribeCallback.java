@@ -16,7 +16,7 @@ import app.errors.ErrorReporter;
 import app.callbacks3.FragmentTransactions;
 import kotlin.jvm.internal.Intrinsics;
 import logging.CrashLogger;
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -97,7 +97,7 @@ public final class StripeSubscribeCallback implements Callback {
             }
             if (transaction != null) {
                 com.google.gson.internal.f_2 companion = SubscribeResultFragment.Companion;
-                transaction.e(android.R.id.content, com.google.gson.internal.f_2.t(Boolean.TRUE, "", isFreeTrial, false, false), companion.i(), 1);
+                transaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.TRUE, "", isFreeTrial, false, false), companion.i(), 1);
                 transaction.j(true);
             }
         }

@@ -19,7 +19,7 @@ import app.errors.ErrorReporter;
 import app.callbacks3.FragmentTransactions;
 import kotlin.jvm.internal.Intrinsics;
 import logging.CrashLogger;
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import app.payment.otherpayment.OtherPaymentRequest;
 import app.genericpage.BookDetailsFragmentFactory;

@@ -11,16 +11,19 @@ import nx.l0_2
 import reader.callback.ReaderCallback
 
 object AnalyticsUtils {
+    @JvmField
     val identificationListeners = arrayListOf<ReaderCallback>(
         PrimaryTracker, SecondaryTracker, TertiaryTracker
     )
 
+    @JvmStatic
     fun toBoolString(value: Boolean) = if (value) "true" else "false"
 
     /**
      * Ranges include the lower bound and exclude the upper: 24 gives "5%", 25 gives "25%" and 100
      * gives "90%". Values below 5 or above 100 give an empty string.
      */
+    @JvmStatic
     fun getPercentBucket(percentage: Int) = when (percentage) {
         in 5 until 25 -> "5%"
         in 25 until 50 -> "25%"
@@ -30,7 +33,9 @@ object AnalyticsUtils {
         else -> ""
     }
 
+    @JvmField
     val tracker = AnalyticsTracker
+    @JvmField
     val deviceInfo = DeviceIdentifier
 
     suspend fun fetchInstallSource(context: Context): String {

@@ -40,7 +40,7 @@ public final class AudioBookDatabaseProvider {
                 AppInitializer.deviceIdToLong(Objects.requireNonNull(MainApplication.appContext))
                         + Build.MODEL
                         + Build.MANUFACTURER
-                        + CpuInfo.getCpuArch()
+                        + CpuInfo.getArchitecture()
                         + Build.BOARD
         );
 

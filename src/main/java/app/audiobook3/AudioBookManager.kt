@@ -59,13 +59,16 @@ object AudioBookManager {
 
     var cache: p3.g_2? = null
 
+    @JvmField
     var scope: CoroutineScope? = null
+    @JvmField
     var playerHolder: PlayerHolder? = null
     var progressHandler: ProgressHandler? = null
     var listener: PlayerEventForwarder? = null
     var localStore: PlayerProvider? = null
     var activeSession: PlayerProvider? = null
     var isPrepared: Boolean = false
+    @JvmField
     var pendingAutoPlay = false
     var releaseCallback: (() -> Unit)? = null
     var sessionCallback: (() -> Unit)? = null
@@ -406,7 +409,7 @@ object AudioBookManager {
             val completionRate = getCompletionRate()
             if (bookId == null) return
 
-            MainApplication.applicationScope.launch {
+            MainApplication.ioScope.launch {
                 localStore?.saveProgress(
                     bookId = bookId,
                     chapterId = chapterId,

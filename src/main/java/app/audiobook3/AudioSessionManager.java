@@ -54,7 +54,7 @@ public final class AudioSessionManager {
             Logs.logger.log("AudioSessionCacheHandler, cacheSession");
             // Caching runs as a background job; currentSession is set at once without waiting for
             // it.
-            xw.f_2.h(MainApplication.applicationScope, null, 0, new CacheSessionJob(listeningSessionRequestModel, null), 3);
+            xw.f_2.h(MainApplication.ioScope, null, 0, new CacheSessionJob(listeningSessionRequestModel, null), 3);
             currentSession = listeningSessionRequestModel;
             sessionActive = true;
             Logs.logger.log("AudioSessionManager, createNewSession");
@@ -74,7 +74,7 @@ public final class AudioSessionManager {
             // If no record id has been cached, nothing is written.
             if (recordId != null) {
                 long id = recordId.longValue();
-                xw.f_2.h(MainApplication.applicationScope, null, 0, new CacheEndedRecordJob(id, position, timeSpent, now, sessionDuration, null), 3);
+                xw.f_2.h(MainApplication.ioScope, null, 0, new CacheEndedRecordJob(id, position, timeSpent, now, sessionDuration, null), 3);
             }
         } else {
             startNewRecord("updateCurrentRecord", positionMs, null, null);
@@ -150,7 +150,7 @@ public final class AudioSessionManager {
             Double playbackSpeed = audioRecord != null ? Double.valueOf(audioRecord.getPlaybackSpeed()) : null;
             ListeningProgressRequestModel progressModel = new ListeningProgressRequestModel(lastBookId, numValueOf, lValueOf, numValueOf2, chapterPlaybackEndPosition, Double.valueOf(destinationPosition), clientTime, playbackSpeed);
             CallbackWrapper callback = new CallbackWrapper(3, onSessionEnded);
-            xw.f_2.h(MainApplication.applicationScope, null, 0, new SubmitProgressJob(progressModel, callback, null), 3);
+            xw.f_2.h(MainApplication.ioScope, null, 0, new SubmitProgressJob(progressModel, callback, null), 3);
             Logs.logger.log("AudioSessionCacheHandler, clearCurrentSession");
             // The session is saved and the progress fields read before records and jumps are
             // cleared below.
@@ -223,6 +223,6 @@ public final class AudioSessionManager {
         double sessionDuration = calculateSessionDuration();
         long now = ReaderUtils.currentTimeMillis();
         Logs.logger.log("AudioSessionCacheHandler, cacheStartedRecord");
-        xw.f_2.h(MainApplication.applicationScope, null, 0, new CacheStartedRecordJob(audioRecord, sessionDuration, now, null), 3);
+        xw.f_2.h(MainApplication.ioScope, null, 0, new CacheStartedRecordJob(audioRecord, sessionDuration, now, null), 3);
     }
 }

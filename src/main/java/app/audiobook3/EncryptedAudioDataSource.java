@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import analytics.AdjustManager;
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import logging.AppLogger;
 import logging.Logger2;
 import app.account.UserSessionManager;

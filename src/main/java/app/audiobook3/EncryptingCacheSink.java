@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import logging.AppLogger;
 import logging.Logger2;
 import app.startup.AppInitializer;

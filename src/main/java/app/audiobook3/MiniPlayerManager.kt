@@ -230,7 +230,7 @@ class MiniPlayerManager {
     }
 
     companion object {
-        fun shouldHideMiniPlayer(fragment: Fragment): Boolean =
+        fun shouldHideMiniPlayer(fragment: Fragment?): Boolean =
             fragment is MainFragment || fragment is SearchContentFragment ||
                     fragment is ProfileFragment || fragment is BookSelectorFragment
     }

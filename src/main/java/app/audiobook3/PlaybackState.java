@@ -19,14 +19,14 @@ public abstract class PlaybackState {
         positionMillis = 0;
         durationMillis = 0;
         kotlinx.coroutines.Job job = playbackJob;
-        if (job != null) job.a(null);
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
         OnSleepTimeEnded event = new OnSleepTimeEnded(autoResume);
         _state.setValue(event);
     }
 
     public static void start() {
         kotlinx.coroutines.Job job = playbackJob;
-        if (job != null) job.a(null);
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
         playbackJob = xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0,
                 new SleepTimerTask(2, null), 3);
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.adapter.IndicatorAdapter;
 import app.content.adapter.MarketingOptionAdapter;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.DualRecyclerBinding;
 import app.ui.ViewVisibilityUtils;
 import app.ui.listeners.MultiTouchListener;
@@ -35,7 +35,7 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
     public BannerViewHolder2(View view, int index) {
         super(view);
         this.index = index;
-        DualRecyclerBinding binding = (DualRecyclerBinding) BaseBinding.bind(view, R.layout.main_banner_view, null);
+        DualRecyclerBinding binding = (DualRecyclerBinding) ViewDataBinding.bind(view, R.layout.main_banner_view, null);
         this.binding = binding;
         // The layout manager is only created when first asked for.
         this.lazyValue = Lazies.of(LayoutManagerFactory.INSTANCE);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.PackageListBinding;
 import app.library.adapter2.MainPageBookAdapter;
 import app.text2.ItemSpacing;
@@ -32,7 +32,7 @@ public final class BookListViewHolder extends RecyclerView.ViewHolder {
         this.showAll = showAll;
         // One adapter per holder, reused across binds; bind() replaces its contents.
         this.adapter = new MainPageBookAdapter(activity);
-        PackageListBinding binding = (PackageListBinding) BaseBinding.bind(view, R.layout.item_in_all_books_view, null);
+        PackageListBinding binding = (PackageListBinding) ViewDataBinding.bind(view, R.layout.item_in_all_books_view, null);
         this.binding = binding;
         this.binding.list.setAdapter(this.adapter);
         RecyclerView list = this.binding.list;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.BookOfDayBinding;
 import app.databinding2.ItemRowBinding;
 import checks.NullChecks;
@@ -27,7 +27,7 @@ public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
 
         // The holder is assigned to the binding and a rebind is requested so its expressions can
         // reach this holder.
-        ItemRowBinding bi = (ItemRowBinding) BaseBinding.bind(itemView, R.layout.view_holder_daily_pick, null);
+        ItemRowBinding bi = (ItemRowBinding) ViewDataBinding.bind(itemView, R.layout.view_holder_daily_pick, null);
         this.binding = bi;
 
         BookOfDayBinding bookBinding = (BookOfDayBinding) bi;

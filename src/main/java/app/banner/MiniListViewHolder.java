@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.ListContainerBaseBinding;
 import com.bellador.app.R;
 
@@ -20,7 +20,7 @@ public final class MiniListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.activity = activity;
         // Binds the given view against the view_holder_mini_list layout.
-        ListContainerBaseBinding binding = (ListContainerBaseBinding) BaseBinding.bind(view, R.layout.view_holder_mini_list, null);
+        ListContainerBaseBinding binding = (ListContainerBaseBinding) ViewDataBinding.bind(view, R.layout.view_holder_mini_list, null);
         this.binding = binding;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.ListFragmentBinding;
 import app.databinding2.TopCategoriesBinding2;
 import app.parcel.ActionSource;
@@ -27,7 +27,7 @@ public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
         this.onCategoryClick = onTopLevelCategoryClick;
         this.onSubCategoryClick = onSubCategoryClick;
         this.itemListener = itemListener;
-        this.binding = (ListFragmentBinding) BaseBinding.bind(view, R.layout.view_holder_categories_with_image, null);
+        this.binding = (ListFragmentBinding) ViewDataBinding.bind(view, R.layout.view_holder_categories_with_image, null);
         TopCategoriesBinding2 topBinding = (TopCategoriesBinding2) this.binding;
         // The holder is assigned before rebinding so the binding's expressions see it.
         topBinding.holder = this;

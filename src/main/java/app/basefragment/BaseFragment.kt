@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             try {
                 requireActivity()
                     .supportFragmentManager
-                    .T()
+                    .popBackStack()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -76,14 +76,14 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
         try {
             val fm = requireActivity().supportFragmentManager
             val transaction = a_2(fm)
-            val fragment = fm.E(tag)
+            val fragment = fm.findFragmentByTag(tag)
             if (fragment != null) {
                 transaction.l(fragment)
                 transaction.j(false)
             } else {
                 transaction.l(this)
                 transaction.j(true)
-                fm.T()
+                fm.popBackStack()
             }
         } catch (e: Exception) {
         }
@@ -114,7 +114,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             loadingView.normal = absolute
             loadingView.inflateView(viewGroup)
             this.loadingView = loadingView
-            this.loadingView?.downloadProgress = ""
+            this.loadingView?.setDownloadProgress("")
         } catch (e: Exception) {
         }
     }
@@ -239,7 +239,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
                 is PaymentReminderFragment,
                 is AudioBookLibraryFragment,
                 is MyLibraryFragment,
-                is AlertDialogFragment -> {
+                is BelladorAlertDialog -> {
                     // ignored
                 }
                 is ChangePackageFragment, is ZoomableImageFragment -> {
@@ -265,7 +265,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
 
         // When screenName is null, the class's simple name is used for matching.
         val screenToBeResumed = screenName ?: javaClass.simpleName
-        for (screen in Defaults.GlobalAllowedScreen) {
+        for (screen in Defaults.emptyList) {
             if (screen.android == screenToBeResumed || screen.globalName == screenToBeResumed) {
                 return
             }

@@ -140,7 +140,7 @@ public final class SubscriptionHelper {
                 com.google.gson.internal.f_2 tagProvider = SubscribeResultFragment.DEFAULT_SCALE;
                 fragmentTransaction.add(
                         android.R.id.content,
-                        com.google.gson.internal.f_2.t(Boolean.TRUE, "", isTrialOffer, false, false),
+                        cancellation.SubscribeResultFragment.newInstance(Boolean.TRUE, "", isTrialOffer, false, false),
                         tagProvider.i()
                 );
                 // Allowing state loss lets a result that arrives after the activity saved its

@@ -22,7 +22,7 @@ import com.bellador.app.model.common.subs.SubscriptionPackage;
 import com.bellador.app.view_model.util.subs.errors.Sub_UnIdentifiedServerError;
 import com.android.billingclient.api.Purchase;
 
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import uy.h_2;
 import uy.k_2;
 import uy.t0_2;

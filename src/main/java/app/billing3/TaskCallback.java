@@ -31,7 +31,7 @@ import a8.BookSource;
 import z7.LocalBookStore;
 import logging.EventLogger;
 import login.LoginManager;
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import settings.AppSettings;
 import uy.h_2;
 import uy.k_2;

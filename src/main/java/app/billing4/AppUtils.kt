@@ -21,8 +21,8 @@ import app.callbacks.DispatchLambda
 import app.callbacks.IdentifiedListener
 import app.collections.CollectionUtils
 import app.errors.ErrorReporter
-import app.events.AppFlowSessionEvent
-import app.helpers.ApiErrorHandler
+import kotlin.Pair as AppFlowSessionEvent
+import app.util6.ApiErrorHandler
 import app.logging.AppLogger
 import app.maps.EmptyMap
 import app.network.ApiFactory

@@ -46,7 +46,7 @@ import app.errors.ErrorReporter;
 import app.parcel.Identification;
 import app.util2.AppHelpers;
 
-import c1.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -278,7 +278,7 @@ public final class EvaluateUserBlockCoroutine extends SuspendLambda implements F
             DeviceIdentifier deviceIdentifier = AnalyticsUtils.deviceInfo;
             String boolString = AnalyticsUtils.toBoolString(true);
             Identification[] identifications = {new Identification("user_blocked", boolString, 24)};
-            ArrayList deviceInfo = ListUtils.of(identifications);
+            ArrayList deviceInfo = CollectionsKt.arrayListOf(identifications);
             deviceIdentifier.getClass();
             DeviceIdentifier.registerIdentification(deviceInfo);
 
@@ -299,7 +299,7 @@ public final class EvaluateUserBlockCoroutine extends SuspendLambda implements F
             DeviceIdentifier deviceIdentifier2 = AnalyticsUtils.deviceInfo;
             String boolString = AnalyticsUtils.toBoolString(false);
             Identification[] identifications1 = {new Identification("user_blocked", boolString, 24)};
-            ArrayList deviceInfo2 = ListUtils.of(identifications1);
+            ArrayList deviceInfo2 = CollectionsKt.arrayListOf(identifications1);
             deviceIdentifier2.getClass();
             DeviceIdentifier.registerIdentification(deviceInfo2);
         }

@@ -48,7 +48,7 @@ public abstract class PersistentForceBlock {
         FragmentManager fragmentManager;
         Fragment fragment;
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
-            fragment = fragmentManager.E(PaymentReminderFragment.Companion.getTag());
+            fragment = fragmentManager.findFragmentByTag(PaymentReminderFragment.Companion.getTag());
         }
         else {
             fragment = null;

@@ -19,7 +19,7 @@ import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiStat
 import java.util.ArrayList;
 
 import app.account.UserSessionManager;
-import device.DeviceIdProvider;
+import app.startup.AppInitializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiService;
 import app.network.ApiFactory;
@@ -71,7 +71,7 @@ public final class BookDetailsViewModel extends ViewModel {
      * shouldRefresh are passed on unchanged.
      */
     public final void loadQuotes(int page, boolean shouldRefresh) {
-        DeviceIdProvider deviceIdProvider = MainApplication.deviceIdProvider;
+        AppInitializer deviceIdProvider = MainApplication.deviceIdProvider;
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         BookInfoResponse bookInfo = this.bookInfo;
@@ -93,7 +93,7 @@ public final class BookDetailsViewModel extends ViewModel {
      * call.
      */
     public final void addReview(int type, boolean enabled) {
-        DeviceIdProvider deviceIdProvider = MainApplication.deviceIdProvider;
+        AppInitializer deviceIdProvider = MainApplication.deviceIdProvider;
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         BookInfoResponse bookInfo = this.bookInfo;
@@ -154,7 +154,7 @@ public final class BookDetailsViewModel extends ViewModel {
     }
 
     public final void likeReview(long reviewId, AddLikeToPostRequest.LIKE_TYPE type) {
-        DeviceIdProvider deviceIdProvider = MainApplication.deviceIdProvider;
+        AppInitializer deviceIdProvider = MainApplication.deviceIdProvider;
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         AddLikeToPostRequest addLikeToPostRequest = new AddLikeToPostRequest(reviewId, type);

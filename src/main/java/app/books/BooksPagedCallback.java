@@ -1,7 +1,7 @@
 package app.books;
 
 import app.checks.NullChecks;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.http.ApiCall;
 import app.http.ApiCallback;
 import app.http.ApiResponse2;

@@ -210,7 +210,7 @@ public final class WriterBooksFragment extends BaseFragment {
                 NullChecks.requireExpressionNotNull(str, "getString(R.string.order_by)");
                 // The dialog is added and committed only when beginTransaction returns a
                 // transaction.
-                _frag.e(android.R.id.content, com.google.gson.internal.f_2.q(_dr, false, str, getViewModel().sortId), null, 1);
+                _frag.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(_dr, false, str, getViewModel().sortId), null, 1);
                 _frag.j(true);
             }
         }

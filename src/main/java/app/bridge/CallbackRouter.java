@@ -107,7 +107,7 @@ import player.PlayerInternal;
 import playback.ResourceHolder;
 import providers.ProviderConfig;
 import app.errors.ErrorReporter;
-import runtime.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import runtime.NullChecks;
 import safety.CrashGuard;
 import sdk.SdkCore;
@@ -353,7 +353,7 @@ public final class CallbackRouter
     String workSpecValue = WorkSpec.u_3;
     ArrayList list;
     if (workInfos != null) {
-      list = new ArrayList<>(CollectionSizes.sizeOrDefault(workInfos, 10));
+      list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workInfos, 10));
       for (WorkInfoRecord workSpecWorkInfo : (Iterable<WorkInfoRecord>) workInfos) {
         List progressList = workSpecWorkInfo.progress;
         // The first progress entry wins; without one the progress is empty.

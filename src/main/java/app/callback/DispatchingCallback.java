@@ -22,7 +22,7 @@ import api.ApiCall;
 import api.ApiCallback;
 import api.ApiResponse2;
 
-import apierrors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.auth.state.OnGeneralError;
 import app.auth.state.OnPasswordResetFailed;
@@ -437,7 +437,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     }
                     if (transaction != null) {
                         transaction.e(android.R.id.content,
-                                com.google.gson.internal.e_2.q(false, promoCode, isAutoPromoCode, 1), null, 1);
+                                app.zaltevex.pending.MySubscriptionFragment.newInstance(false, promoCode, isAutoPromoCode), null, 1);
                         transaction.j(true);
                     }
                 }

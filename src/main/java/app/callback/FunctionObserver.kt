@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<R>(private val function: (R?) -> Unit) : Observer<R?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(result: R?) {
         function(result)
@@ -17,7 +16,7 @@ class FunctionObserver<R>(private val function: (R?) -> Unit) : Observer<R?>, Fu
      * from the same lambda is treated as equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     /**

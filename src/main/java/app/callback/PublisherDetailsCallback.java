@@ -7,7 +7,7 @@ import com.bumptech.glide.f_2;
 
 import java.util.HashMap;
 
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import events.EventLogger;
 

@@ -25,7 +25,7 @@ import app.databinding2.GlobalBarBinding;
 import app.dispatch.FragmentCreator;
 import app.dispatch.FragmentFactory;
 import glide.GlideRequests;
-import app.header.HeaderBackListener;
+import app.ui.util.BackActionListener;
 import app.leaderboard.LeaderBoardFragment;
 import app.logging.EventLogger;
 import app.network.ApiFactory;
@@ -60,7 +60,7 @@ import tw.m_2;
  * Contest screen. The header and pager tabs are drawn from the ContestDetails passed under
  * "contestArg". onContestLoaded events can replace those details.
  */
-public final class ContestFragment extends BaseFragment implements HeaderBackListener {
+public final class ContestFragment extends BaseFragment implements BackActionListener {
 	public static final FragmentCreator companion = new FragmentCreator(26, 0);
 	public GlobalBarBinding binding71;
 	public ContestTabsAdapter adapter;
@@ -176,7 +176,7 @@ public final class ContestFragment extends BaseFragment implements HeaderBackLis
 
 			FragmentActivity activity = this.requireActivity();
 			// The banner image loads in both branches.
-			RequestBuilder request = ((GlideRequests) Glide.c(activity).h(activity)).loadString(getViewModel().getContest().getBannerImageURL());
+			RequestBuilder request = ((GlideRequests) com.bumptech.glide.c_2.c(activity).h(activity)).loadString(getViewModel().getContest().getBannerImageURL());
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);
 			request.into(bi.iconView);

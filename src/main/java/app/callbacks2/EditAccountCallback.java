@@ -9,7 +9,7 @@ import com.bellador.app.model.api.response.setting.GetAccountForEditResponse;
 import com.bellador.app.ui.activities.setting.EditAccountActivity;
 import com.bumptech.glide.f_2;
 
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.base.RtlBaseActivity;
 

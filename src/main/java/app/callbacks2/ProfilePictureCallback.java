@@ -6,7 +6,7 @@ import com.bellador.app.model.common.SocialConnection;
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
 import com.bumptech.glide.f_2;
 
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.base.RtlBaseActivity;
 

@@ -30,4 +30,9 @@ public final class FragmentTransactions {
     public static a_2 create(FragmentManager receiver, FragmentManager manager) {
         return new a_2(manager);
     }
+
+    /** Kotlin's == on two values (null-safe equals). */
+    public static boolean matches(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

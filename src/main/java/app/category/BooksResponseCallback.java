@@ -8,7 +8,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
 
 import java.util.ArrayList;
 
-import app.api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;
 import app.http.ApiCallback;

@@ -23,7 +23,7 @@ import com.bellador.app.R
 import com.bellador.app.model.api.response.content.TopLevelCategory
 import com.bellador.app.model.common.StringDrawRes
 import com.google.gson.internal.f_2
-import id.OnHeaderBackListener
+import app.ui.util.BackActionListener as OnHeaderBackListener
 import kotlinx.coroutines.launch
 
 class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeaderBackListener {
@@ -121,7 +121,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         )
         t?.add(
             android.R.id.content,
-            f_2.q(
+            app.help.ChoseFromFragment.newInstance(
                 dummyData,
                 false,
                 getString(R.string.order_by),

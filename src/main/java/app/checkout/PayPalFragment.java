@@ -151,7 +151,7 @@ public final class PayPalFragment extends BaseFragment {
                         int defaultValue = SemiTransInfoFragment.DEFAULT_VALUE;
                         // Operation 1 adds the fragment on top of the content view.
                         transaction.doAddOp(android.R.id.content,
-                                com.google.gson.internal.e_2.r(false, false, true, false, false, 112), null, 1);
+                                cancellation.SemiTransInfoFragment.newInstance(false, false, true, false, false), null, 1);
                         // commitInternal(true) commits while allowing state loss, since this runs
                         // during view teardown.
                         transaction.commitInternal(true);

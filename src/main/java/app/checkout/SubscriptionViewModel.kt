@@ -9,7 +9,7 @@ import app.aldarel.CampaignHelper
 import app.billing4.AppUtils
 import debug.AnalyticsLogItem
 import debug.DebugListsFragment
-import app.errors.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import app.livedata.SingleLiveEvent
 import app.network.ApiFactory
 import app.parcel.ActionSource

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.TextPairBinding3;
 
-import bindingcore.DataBinderMapper;
-import bindingcore.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kotlinsupport.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class DetailItemHolder extends RecyclerView.ViewHolder {
         super(view);
         // Same rule as the section holder: the view must already be bound, and the binding must be
         // a TextPairBinding3.
-        DataBindingUtil dataBinding = DataBinderMapper.getBinding(view);
+        ViewDataBinding dataBinding = DataBindingUtil.getBinding(view);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (TextPairBinding3) dataBinding;
     }

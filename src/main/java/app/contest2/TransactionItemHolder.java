@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.RecyclerSectionBinding;
 
-import bindingcore.DataBinderMapper;
-import bindingcore.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kotlinsupport.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class TransactionItemHolder extends RecyclerView.ViewHolder {
         super(view);
         // The view must already carry a binding. checkNotNull throws otherwise, and the cast fails
         // if the layout has another binding type.
-        DataBindingUtil dataBinding = DataBinderMapper.getBinding(view);
+        ViewDataBinding dataBinding = DataBindingUtil.getBinding(view);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (RecyclerSectionBinding) dataBinding;
     }

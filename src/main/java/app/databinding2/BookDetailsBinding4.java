@@ -37,15 +37,18 @@ public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public BookDetailsBinding4(View root) {
+    this(root, n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX));
+  }
+
+  private BookDetailsBinding4(View root, Object[] bindings) {
+    super(root, ((LinearLayout) bindings[4]), ((RecyclerView) bindings[2]), ((HelveticaTextView) bindings[3]), null);
     // 5 slots because the highest slot used is 4.
-    final Object[] bindings = n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX);
     final LinearLayout allDetailsContainer = (LinearLayout) bindings[4];
     final RecyclerView bookCategories = (RecyclerView) bindings[2];
     final HelveticaTextView bookDescription = (HelveticaTextView) bindings[3];
     // The title view is only type-checked, it is not handed to the base binding.
     final HelveticaTextView titleText = (HelveticaTextView) bindings[1];
     // The container comes first here even though it sits in slot 4. The null is passed last.
-    super(root, allDetailsContainer, bookCategories, bookDescription, null);
     final ConstraintLayout bookDetailsContainer = (ConstraintLayout) bindings[0];
     bookDetailsContainer.setTag(null);
     M(root);

@@ -31,9 +31,12 @@ public final class BookDownloadBinding extends ImageTextBinding {
   public long mDirtyFlags = -1L;
 
   public BookDownloadBinding(View root) {
-    final Object[] bindings = n2.e_2.K(root, 3, null, VIEW_ID_TO_INDEX);
+    this(root, n2.e_2.K(root, 3, null, VIEW_ID_TO_INDEX));
+  }
+
+  private BookDownloadBinding(View root, Object[] bindings) {
+    super(root, (ImageView) bindings[1], ((TextView) bindings[2]), null);
     final TextView downloadProgress = (TextView) bindings[2];
-    super(root, (ImageView) bindings[1], downloadProgress, null);
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     M(root);

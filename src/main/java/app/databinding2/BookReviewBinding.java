@@ -51,9 +51,12 @@ public final class BookReviewBinding extends ToggleBinding {
         VIEW_IDS.put(R.id.loadingView, 15);
     }
 
-    public BookReviewBinding(View root)
-    {
-        final Object[] bindings = BindingBase.mapBindings(root, 16, null, VIEW_IDS);
+    public BookReviewBinding(View root) {
+        this(root, BindingBase.mapBindings(root, 16, null, VIEW_IDS));
+    }
+
+    private BookReviewBinding(View root, Object[] bindings) {
+        super(null, root, ((RelativeLayout)bindings[3]), (null), ((AppCompatToggleButton)bindings[10]), ((FrameLayout) bindings[13]), ((FrameLayout) bindings[1]), ((TextView) bindings[12]));
         RelativeLayout authorHeader = (RelativeLayout)bindings[3];
         Object bookHeaderView = bindings[2];
         ReviewItemBinding bookHeader;
@@ -174,7 +177,6 @@ public final class BookReviewBinding extends ToggleBinding {
         TextView titleView = (TextView) bindings[5];
         // Only the author header, book header, follow button, frame, left frame and review are
         // passed on.
-        super(null, root, authorHeader, bookHeader, followButton, frame, leftFrame, review);
         this.rightFrame.setTag(null);
         ((FrameLayout)bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -46,15 +46,18 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   public final SwitchingClickListener secondaryClickListener;
 
   public CategoriesBinding(View root) {
+    this(root, n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX));
+  }
+
+  private CategoriesBinding(View root, Object[] bindings) {
+    super(null, root, ((RecyclerView) bindings[5]), ((ConstraintLayout) bindings[3]), ((View) bindings[1]));
     // 6 slots because the highest slot used is 5.
-    final Object[] bindings = n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX);
     final RecyclerView categories = (RecyclerView) bindings[5];
     final ConstraintLayout dragCard = (ConstraintLayout) bindings[3];
     final View header = (View) bindings[1];
     // The title is only type-checked, it is not handed to the base binding.
     final TextView title = (TextView) bindings[4];
     // The title in slot 4 is cast but not passed on. The drag card goes in as the container.
-    super(null, root, categories, dragCard, header);
     final ConstraintLayout screenContainer = (ConstraintLayout) bindings[0];
     screenContainer.setTag(null);
     // The base class does not hold the drag image, so this class keeps it itself.

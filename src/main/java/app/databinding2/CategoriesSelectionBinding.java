@@ -22,10 +22,10 @@ public final class CategoriesSelectionBinding extends DualListBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.selectedCategoriesContainer, 1);
-        sparseIntArray.put(R.id_2.selectedCategoriesRV, 2);
-        sparseIntArray.put(R.id_2.questionnaireSubRV, 3);
-        sparseIntArray.put(R.id_2.continueButton, 4);
+        sparseIntArray.put(R.id.selectedCategoriesContainer, 1);
+        sparseIntArray.put(R.id.selectedCategoriesRV, 2);
+        sparseIntArray.put(R.id.questionnaireSubRV, 3);
+        sparseIntArray.put(R.id.continueButton, 4);
     }
 
     public CategoriesSelectionBinding(View view) {

@@ -29,7 +29,7 @@ import binding.BindingBase;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestStatus;
-import com.bellador.app.ui.custom_view.bellador.common.helper.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import java.util.Date;
 
 /**

@@ -21,7 +21,7 @@ import binding.BindingBase;
 import checks.NullChecks;
 import com.bellador.app.R;
 import factory.FragmentFactory;
-import messages.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 /**
  * Contest challenges screen. The title view opens the transactions screen once the user has joined
@@ -47,15 +47,17 @@ implements ClickHandler {
         VIEW_IDS.put(R.id.one_time_challenges_rv, 5);
     }
 
-    public ChallengesBinding(View root)
-    {
-        final Object[] bindings = BindingBase.mapBindings(root, 6, null, VIEW_IDS);
+    public ChallengesBinding(View root) {
+        this(root, BindingBase.mapBindings(root, 6, null, VIEW_IDS));
+    }
+
+    private ChallengesBinding(View root, Object[] bindings) {
+        super(null, root, ((TextView)bindings[1]), ((RecyclerView)bindings[3]), ((RecyclerView)bindings[5]));
         TextView titleView = (TextView)bindings[1];
         RecyclerView dailyList = (RecyclerView)bindings[3];
         TextView dailyTitle = (TextView)bindings[2];
         RecyclerView oneTimeList = (RecyclerView)bindings[5];
         TextView oneTimeTitle = (TextView)bindings[4];
-        super(null, root, titleView, dailyList, oneTimeList);
         this.titleText.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -40,10 +40,13 @@ public final class ContestBinding extends GlobalBarBinding {
   public long mDirtyFlags = -1L;
 
   public ContestBinding(View root) {
-    final Object[] bindings = n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX);
-    // The argument order differs from slot order: text 3, image 2, bar 1, tab 5, pager 4.
+    this(root, n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX));
+  }
+
+  private ContestBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[3], (ImageView) bindings[2], (GlobalBarView) bindings[1],
         (TabLayout) bindings[5], (RtlViewPager) bindings[4]);
+    // The argument order differs from slot order: text 3, image 2, bar 1, tab 5, pager 4.
     final ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
     rootContainer.setTag(null);
     M(root);

@@ -21,8 +21,8 @@ public final class CountryListBinding extends RecyclerBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.header, 1);
-        sparseIntArray.put(R.id_2.country_rv, 2);
+        sparseIntArray.put(R.id.header, 1);
+        sparseIntArray.put(R.id.country_rv, 2);
     }
 
     public CountryListBinding(View view) {

@@ -29,11 +29,11 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.creation_fragment_drag_card, 4);
-        sparseIntArray.put(R.id_2.device_limit_loader, 5);
-        sparseIntArray.put(R.id_2.device_limit_title, 6);
-        sparseIntArray.put(R.id_2.list_container, 7);
-        sparseIntArray.put(R.id_2.device_limit_rv, 8);
+        sparseIntArray.put(R.id.creation_fragment_drag_card, 4);
+        sparseIntArray.put(R.id.device_limit_loader, 5);
+        sparseIntArray.put(R.id.device_limit_title, 6);
+        sparseIntArray.put(R.id.list_container, 7);
+        sparseIntArray.put(R.id.device_limit_rv, 8);
     }
 
     public DeviceLimitBinding2(View view) {

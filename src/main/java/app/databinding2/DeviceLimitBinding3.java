@@ -30,15 +30,17 @@ public final class DeviceLimitBinding3 extends LabelsBinding {
         VIEW_IDS.put(R.id.device_limit_member_id, 5);
     }
 
-    public DeviceLimitBinding3(final View root)
-    {
-        final Object[] bindings = BindingBase.mapBindings(root, 6, null, VIEW_IDS);
+    public DeviceLimitBinding3(final View root) {
+        this(root, BindingBase.mapBindings(root, 6, null, VIEW_IDS));
+    }
+
+    private DeviceLimitBinding3(final View root, Object[] bindings) {
+        super(null, root, ((TextView)bindings[1]), ((TextView)bindings[5]), ((TextView)bindings[3]));
         TextView deviceId = (TextView)bindings[1];
         TextView memberId = (TextView)bindings[5];
         TextView memberLogins = (TextView)bindings[3];
         View firstSeparator = (View)bindings[2];
         View secondSeparator = (View)bindings[4];
-        super(null, root, deviceId, memberId, memberLogins);
         ((RelativeLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

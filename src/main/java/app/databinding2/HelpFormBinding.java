@@ -180,7 +180,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // When no transaction can be begun, nothing is shown and the click has no
                     // effect.
                     if (beginUniqueTransaction != null) {
-                        beginUniqueTransaction.e(android.R.id.content, f_2.q(arrayList, false, helpFormFragment2.getString(R.string.what_issue_faced), helpFormFragment2.getSubscriptionIssue().getId()), null, 1);
+                        beginUniqueTransaction.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, helpFormFragment2.getString(R.string.what_issue_faced), helpFormFragment2.getSubscriptionIssue().getId()), null, 1);
                         beginUniqueTransaction.j(true);
                         return;
                     }
@@ -200,7 +200,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     ChoseFromFragment.sharedInstance = new ContactOptionListener(helpFormFragment3, 0);
                     a_2 beginUniqueTransaction2 = ReaderUtils.beginTransaction(helpFormFragment3.requireActivity());
                     if (beginUniqueTransaction2 != null) {
-                        beginUniqueTransaction2.e(android.R.id.content, f_2.q(arrayList2, false, helpFormFragment3.getString(R.string.how_to_communicate), helpFormFragment3.getContactOption().getId()), null, 1);
+                        beginUniqueTransaction2.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList2, false, helpFormFragment3.getString(R.string.how_to_communicate), helpFormFragment3.getContactOption().getId()), null, 1);
                         beginUniqueTransaction2.j(true);
                     }
                     // Runs whether or not a transaction was begun.
@@ -307,7 +307,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     a_2 beginUniqueTransaction4 = ReaderUtils.beginTransaction(helpFormFragment6.requireActivity());
                     if (beginUniqueTransaction4 != null) {
                         StringDrawCallback stringDrawCallback = ChoseFromFragment.sharedInstance;
-                        beginUniqueTransaction4.e(android.R.id.content, f_2.q(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null, 1);
+                        beginUniqueTransaction4.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null, 1);
                         beginUniqueTransaction4.j(true);
                     }
                     n2.e_2 dataBinding4 = helpFormFragment6.binding18;

@@ -21,7 +21,7 @@ public final class IconItemBinding extends ImageBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.icon, 1);
+        sparseIntArray.put(R.id.icon, 1);
     }
 
     public IconItemBinding(View view) {

@@ -35,11 +35,11 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.book_image, 1);
-        sparseIntArray.put(R.id_2.platform_index, 2);
-        sparseIntArray.put(R.id_2.book_name, 3);
-        sparseIntArray.put(R.id_2.writer_name, 4);
-        sparseIntArray.put(R.id_2.rating, 5);
+        sparseIntArray.put(R.id.book_image, 1);
+        sparseIntArray.put(R.id.platform_index, 2);
+        sparseIntArray.put(R.id.book_name, 3);
+        sparseIntArray.put(R.id.writer_name, 4);
+        sparseIntArray.put(R.id.rating, 5);
     }
 
     public MainPageBookItemBinding(View view) {

@@ -46,8 +46,12 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
   public final SwitchingClickListener footerClickListener;
 
   public MissingBooksBinding(View root) {
+    this(root, n2.e_2.K(root, 7, null, VIEW_ID_TO_INDEX));
+  }
+
+  private MissingBooksBinding(View root, Object[] bindings) {
+    super(null, root, ((TextView) bindings[1]), ((RecyclerView) bindings[6]), ((TextView) bindings[3]), ((TextView) bindings[2]), ((HeaderView) bindings[4]));
     // 7 slots because the highest slot used is 6.
-    final Object[] bindings = n2.e_2.K(root, 7, null, VIEW_ID_TO_INDEX);
     final TextView contentText = (TextView) bindings[1];
     final RecyclerView booksList = (RecyclerView) bindings[6];
     final TextView countText = (TextView) bindings[3];
@@ -55,7 +59,6 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
     final HeaderView header = (HeaderView) bindings[4];
     // The sub title is only type-checked, it is not handed to the base binding.
     final TextView subTitle = (TextView) bindings[5];
-    super(null, root, contentText, booksList, countText, messageText, header);
     this.contentView.setTag(null);
     BindingUtils.setTagFromString(this.countView, R.string.font_bold);
     BindingUtils.setTagFromString(this.messageView, R.string.font_bold);

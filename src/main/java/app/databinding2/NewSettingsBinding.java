@@ -31,19 +31,19 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.header, 2);
-        sparseIntArray.put(R.id_2.sub_card, 3);
-        sparseIntArray.put(R.id_2.settings_options_rv, 4);
-        sparseIntArray.put(R.id_2.debug_tools, 5);
-        sparseIntArray.put(R.id_2.onesignal_sub_id, 6);
-        sparseIntArray.put(R.id_2.android_id, 7);
-        sparseIntArray.put(R.id_2.is_testing_device, 8);
-        sparseIntArray.put(R.id_2.server_url, 9);
-        sparseIntArray.put(R.id_2.signal_url, 10);
-        sparseIntArray.put(R.id_2.token, 11);
-        sparseIntArray.put(R.id_2.googleadid, 12);
-        sparseIntArray.put(R.id_2.adid, 13);
-        sparseIntArray.put(R.id_2.swith_server, 14);
+        sparseIntArray.put(R.id.header, 2);
+        sparseIntArray.put(R.id.sub_card, 3);
+        sparseIntArray.put(R.id.settings_options_rv, 4);
+        sparseIntArray.put(R.id.debug_tools, 5);
+        sparseIntArray.put(R.id.onesignal_sub_id, 6);
+        sparseIntArray.put(R.id.android_id, 7);
+        sparseIntArray.put(R.id.is_testing_device, 8);
+        sparseIntArray.put(R.id.server_url, 9);
+        sparseIntArray.put(R.id.signal_url, 10);
+        sparseIntArray.put(R.id.token, 11);
+        sparseIntArray.put(R.id.googleadid, 12);
+        sparseIntArray.put(R.id.adid, 13);
+        sparseIntArray.put(R.id.swith_server, 14);
     }
 
     public NewSettingsBinding(View view) {

@@ -134,7 +134,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                         if (fragmentTransaction != null) {
                             com.google.gson.internal.e_2 redeemOneMonthFragment = RedeemOneMonthFragment.Companion;
                             fragmentTransaction.e(android.R.id.content,
-                                    com.google.gson.internal.e_2.p(CancellationReason.wantsToStopRenewal, true, "", false, ""),
+                                    app.offer.RedeemOneMonthFragment.newInstance(CancellationReason.wantsToStopRenewal, true, "", false, ""),
                                     null, 1);
                             fragmentTransaction.j(true);
                         }
@@ -171,7 +171,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     if (fragmentTransaction != null) {
                         int defaultId = SemiTransInfoFragment.DEFAULT_ID;
                         fragmentTransaction.e(android.R.id.content,
-                                com.google.gson.internal.e_2.r(true, false, false, false, false, 124),
+                                cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
                                 SubscribeResultFragment.DEFAULT_SCALE.tagName(), 1);
                         fragmentTransaction.j(true);
                     }

@@ -21,8 +21,8 @@ public final class QuestionnaireBinding extends SingleListBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.questionnaireSubRV, 1);
-        sparseIntArray.put(R.id_2.continueButton, 2);
+        sparseIntArray.put(R.id.questionnaireSubRV, 1);
+        sparseIntArray.put(R.id.continueButton, 2);
     }
 
     public QuestionnaireBinding(View view) {

@@ -36,9 +36,12 @@ public final class QuestionnaireBinding3 extends WelcomeBinding {
         VIEW_IDS.put(R.id.questionnaireViewPager, 7);
     }
 
-    public QuestionnaireBinding3(View root)
-    {
-        final Object[] bindings = BindingBase.mapBindings(root, 8, null, VIEW_IDS);
+    public QuestionnaireBinding3(View root) {
+        this(root, BindingBase.mapBindings(root, 8, null, VIEW_IDS));
+    }
+
+    private QuestionnaireBinding3(View root, Object[] bindings) {
+        super(null, root, ((ConstraintLayout)bindings[1]), ((View)bindings[6]), ((ViewPager2)bindings[7]), ((RegistrationWelcomeHeader)bindings[2]), ((View)bindings[5]), ((View)bindings[4]));
         ConstraintLayout container = (ConstraintLayout)bindings[1];
         View firstStepProgress = (View)bindings[6];
         LinearLayout stepsLayout = (LinearLayout)bindings[3];
@@ -46,7 +49,6 @@ public final class QuestionnaireBinding3 extends WelcomeBinding {
         RegistrationWelcomeHeader welcomeHeader = (RegistrationWelcomeHeader)bindings[2];
         View secondStepProgress = (View)bindings[5];
         View thirdStepProgress = (View)bindings[4];
-        super(null, root, container, firstStepProgress, viewPager, welcomeHeader, secondStepProgress, thirdStepProgress);
         ((NestedScrollView)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

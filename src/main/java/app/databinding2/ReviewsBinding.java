@@ -34,14 +34,17 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ReviewsBinding(View root) {
+    this(root, n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX));
+  }
+
+  private ReviewsBinding(View root, Object[] bindings) {
+    super(root, ((LinearLayout) bindings[3]), (RecyclerView) bindings[2], ((HelveticaTextView) bindings[4]), ((HelveticaTextView) bindings[1]), null);
     // 5 slots because the highest slot used is 4.
-    final Object[] bindings = n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX);
     final LinearLayout browseContainer = (LinearLayout) bindings[3];
     final HelveticaTextView browse = (HelveticaTextView) bindings[4];
     final HelveticaTextView noData = (HelveticaTextView) bindings[1];
     // The base receives the browse container in slot 3, the list in slot 2, the browse text in
     // slot 4, the no-data text in slot 1, and a null component last.
-    super(root, browseContainer, (RecyclerView) bindings[2], browse, noData, null);
     final LinearLayout reviewsContainer = (LinearLayout) bindings[0];
     reviewsContainer.setTag(null);
     M(root);

@@ -6,11 +6,14 @@ import android.widget.FrameLayout;
 /**
  * A layout with only a root frame, so it uses one slot and no id map.
  */
-public final class SimpleFrameBinding extends SimpleCoordinatorBinding {
+public final class SimpleFrameBinding extends BaseBinding {
   public long mDirtyFlags = -1L;
 
   public SimpleFrameBinding(View root) {
-    final Object[] bindings = n2.e_2.K(root, 1, null, null);
+    this(root, n2.e_2.K(root, 1, null, null));
+  }
+
+  private SimpleFrameBinding(View root, Object[] bindings) {
     super(root, 0, null);
     final FrameLayout rootContainer = (FrameLayout) bindings[0];
     rootContainer.setTag(null);

@@ -63,12 +63,12 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id_2.creation_fragment_drag_card, 3);
-        sparseIntArray.put(R.id_2.creation_fragment_drag_icon, 4);
-        sparseIntArray.put(com.onesignal.R.id_2.title, 5);
-        sparseIntArray.put(R.id_2.packages_rv, 6);
-        sparseIntArray.put(R.id_2.promo_code_container, 7);
-        sparseIntArray.put(R.id_2.note, 8);
+        sparseIntArray.put(R.id.creation_fragment_drag_card, 3);
+        sparseIntArray.put(R.id.creation_fragment_drag_icon, 4);
+        sparseIntArray.put(com.onesignal.R.id.title, 5);
+        sparseIntArray.put(R.id.packages_rv, 6);
+        sparseIntArray.put(R.id.promo_code_container, 7);
+        sparseIntArray.put(R.id.note, 8);
     }
 
     public SubscribePackagesBinding(View view) {
@@ -152,7 +152,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             m_2.C("actionSource");
                             throw null;
                         }
-                        transaction.e(R.id_2.container, com.google.gson.internal.f_2.r(otherPaymentRequest, selectedSubPackage, false, currency, false, subscriptionPackage, containsFourOrFive, actionSource, false), null, 1);
+                        transaction.e(R.id.container, com.google.gson.internal.f_2.r(otherPaymentRequest, selectedSubPackage, false, currency, false, subscriptionPackage, containsFourOrFive, actionSource, false), null, 1);
                         transaction.j(true);
                     } else {
                         // Compares plan lengths in months. For example, a 12-month selection over
@@ -201,7 +201,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                 // The info fragment covers android.R.id.content, the whole
                                 // activity. It is committed before the Stripe request is sent.
                                 transaction.e(android.R.id.content,
-                                        com.google.gson.internal.e_2.r(false, false, false, true, false, 96),
+                                        cancellation.SemiTransInfoFragment.newInstance(false, false, false, true, false),
                                         SemiTransInfoFragment.Companion.tag(), 1);
                                 transaction.j(true);
                                 ActiveCampaignResponse campaign = CampaignHelper.currentCampaign;

@@ -68,14 +68,17 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   public final SwitchingClickListener copyListener;
 
   public SubscribeResultBinding(View root) {
+    this(root, n2.e_2.K(root, 11, null, VIEW_ID_TO_INDEX));
+  }
+
+  private SubscribeResultBinding(View root, Object[] bindings) {
+    super(null, root, ((LottieAnimationView) bindings[4]), (TextView) bindings[9], (ConstraintLayout) bindings[1],
+        (TextView) bindings[10], (Button) bindings[2], (ImageView) bindings[5],
+        (TextView) bindings[7], (TextView) bindings[8], (SubscribeHeader) bindings[3]);
     // 11 slots because the highest slot used is 10.
-    final Object[] bindings = n2.e_2.K(root, 11, null, VIEW_ID_TO_INDEX);
     final LottieAnimationView animationView = (LottieAnimationView) bindings[4];
     // The center container is only type-checked, it is not handed to the base binding.
     final LinearLayout centerContainer = (LinearLayout) bindings[6];
-    super(null, root, animationView, (TextView) bindings[9], (ConstraintLayout) bindings[1],
-        (TextView) bindings[10], (Button) bindings[2], (ImageView) bindings[5],
-        (TextView) bindings[7], (TextView) bindings[8], (SubscribeHeader) bindings[3]);
     this.layoutContainer.setTag(null);
     final ConstraintLayout resultRoot = (ConstraintLayout) bindings[0];
     resultRoot.setTag(null);

@@ -148,7 +148,7 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
                             }
                             // The offer fragment goes into android.R.id.content, built from the
                             // view model's reason type, pause eligibility and reason text.
-                            transaction.e(android.R.id.content, com.google.gson.internal.e_2.p(cancelReasonType, eligibleForPause, cancelReasonText, false, ""), null, 1);
+                            transaction.e(android.R.id.content, app.offer.RedeemOneMonthFragment.newInstance(cancelReasonType, eligibleForPause, cancelReasonText, false, ""), null, 1);
                             transaction.j(true);
                             return;
                         }

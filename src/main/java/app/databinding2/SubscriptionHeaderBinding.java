@@ -137,7 +137,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                         throw null;
                      }
 
-                     transaction.e(android.R.id.content, com.google.gson.internal.e_2.p(cancelReasonType, fragment.isEligibleForPause, "", false, ""), null, 1);
+                     transaction.e(android.R.id.content, app.offer.RedeemOneMonthFragment.newInstance(cancelReasonType, fragment.isEligibleForPause, "", false, ""), null, 1);
                      transaction.j(true);
                   }
                } else {

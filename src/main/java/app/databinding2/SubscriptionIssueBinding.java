@@ -35,9 +35,12 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
   public final SwitchingClickListener titleClickListener;
 
   public SubscriptionIssueBinding(View root) {
-    // 2 slots: the root container and the title.
-    final Object[] bindings = n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX);
+    this(root, n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX));
+  }
+
+  private SubscriptionIssueBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+    // 2 slots: the root container and the title.
     this.container.setTag(null);
     M(root);
     // Action 1 is the only id. handleAction does not read its argument.

@@ -138,7 +138,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                         if (actFragTransaction != null) {
                             int mode = SemiTransInfoFragment.defaultMode;
                             actFragTransaction.e(android.R.id.content,
-                                    com.google.gson.internal.e_2.r(true, false, false, false, false, 124),
+                                    cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
                                     SubscribeResultFragment.DEFAULT_SCALE.getTag(), 1);
                             actFragTransaction.j(true);
                         }
@@ -175,7 +175,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                         if (resultFragTransaction != null) {
                             int mode = SemiTransInfoFragment.defaultMode;
                             resultFragTransaction.e(android.R.id.content,
-                                    com.google.gson.internal.e_2.r(true, false, false, false, true, 64),
+                                    cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, true),
                                     SubscribeResultFragment.DEFAULT_SCALE.getTag(), 1);
                             resultFragTransaction.j(true);
                         }

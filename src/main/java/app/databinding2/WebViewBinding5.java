@@ -56,10 +56,13 @@ public final class WebViewBinding5 extends WebViewBinding4
         VIEW_IDS.put(R.id.buttons_container, 8);
     }
 
-    public WebViewBinding5(View root)
-    {
+    public WebViewBinding5(View root) {
+        this(root, BindingBase.mapBindings(root, 9, null, VIEW_IDS));
+    }
+
+    private WebViewBinding5(View root, Object[] bindings) {
+        super(null, root, ((ImageView)bindings[1]), ((ImageView)bindings[4]), ((ConstraintLayout)bindings[0]), ((ImageView)bindings[2]), ((HeaderView)bindings[5]), ((ProgressBar)bindings[6]), ((ImageView)bindings[3]), ((AdvancedWebView)bindings[7]));
         // The count 9 matches the highest slot read below, which is 8.
-        final Object[] bindings = BindingBase.mapBindings(root, 9, null, VIEW_IDS);
         ImageView backImage = (ImageView)bindings[1];
         LinearLayout buttonsContainer = (LinearLayout)bindings[8];
         ImageView openInBrowserImage = (ImageView)bindings[4];
@@ -69,7 +72,6 @@ public final class WebViewBinding5 extends WebViewBinding4
         ProgressBar progress = (ProgressBar)bindings[6];
         ImageView reloadImage = (ImageView)bindings[3];
         AdvancedWebView webView = (AdvancedWebView)bindings[7];
-        super(null, root, backImage, openInBrowserImage, rootLayout, forwardImage, header, progress, reloadImage, webView);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
         this.rootLayout.setTag(null);

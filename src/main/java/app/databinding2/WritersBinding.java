@@ -23,7 +23,10 @@ public final class WritersBinding extends WritersBaseBinding {
   public long mDirtyFlags = -1L;
 
   public WritersBinding(View root) {
-    final Object[] bindings = n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX);
+    this(root, n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX));
+  }
+
+  private WritersBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1]);
     final ConstraintLayout writerContainer = (ConstraintLayout) bindings[0];
     writerContainer.setTag(null);

@@ -29,7 +29,7 @@ import cancellation.SemiTransInfoFragment;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import app.util2.AppHelpers;
-import messages.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import textutils.SpanUtils;
 import transactions.TransactionHelper;
 
@@ -196,7 +196,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                 // The info screen transaction is committed before the status request is queued.
                 // The reply goes to PaymentStatusCallback.
                 final int defaultValue = SemiTransInfoFragment.DEFAULT_VALUE;
-                final SemiTransInfoFragment Companion = com.google.gson.internal.e_2.r(false, true, false, false, false, 120);
+                final SemiTransInfoFragment Companion = cancellation.SemiTransInfoFragment.newInstance(false, true, false, false, false);
                 final FragmentManager supportFragmentManager = fragment.requireBaseActivity().getSupportFragmentManager();
                 final a_2 FragmentTransactions = new a_2(supportFragmentManager);
                 FragmentTransactions.d(null);

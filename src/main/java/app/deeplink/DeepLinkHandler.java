@@ -33,7 +33,7 @@ import app.text.StringUtils;
 
 import app.util.BundleUtils;
 
-import app.events.AppFlowSessionEvent;
+import kotlin.Pair;
 
 import app.util.Checks;
 
@@ -191,7 +191,7 @@ public final class DeepLinkHandler {
             // The extra is added only if absent, so repeated calls do not keep re-adding it.
             if (!Checks.areEqual(hasFrequentSession, isSessionForced)) {
                 if (intent != null) {
-                    Bundle list = BundleUtils.bundleOf(new AppFlowSessionEvent("branch_force_new_session", isSessionForced));
+                    Bundle list = BundleUtils.bundleOf(new Pair("branch_force_new_session", isSessionForced));
                     intent.putExtras(list);
                 }
             }

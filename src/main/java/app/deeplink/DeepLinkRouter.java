@@ -249,7 +249,7 @@ public abstract class DeepLinkRouter {
                 }
                 if (transaction != null) {
                     transaction.add(android.R.id.content,
-                            com.google.gson.internal.e_2.p(CancellationReason.none, false, "", true, titleHeader), null);
+                            app.offer.RedeemOneMonthFragment.newInstance(CancellationReason.none, false, "", true, titleHeader), null);
                     transaction.commitAllowingStateLoss();
                 }
                 break;
@@ -271,7 +271,7 @@ public abstract class DeepLinkRouter {
                     transaction.addToBackStack(null);
                 }
                 if (transaction != null) {
-                    transaction.add(android.R.id.content, com.google.gson.internal.e_2.q(true, null, false, 6), null);
+                    transaction.add(android.R.id.content, app.zaltevex.pending.MySubscriptionFragment.newInstance(true, null, false), null);
                     transaction.commitAllowingStateLoss();
                 }
                 break;
@@ -290,7 +290,7 @@ public abstract class DeepLinkRouter {
                     transaction.addToBackStack(null);
                 }
                 if (transaction != null) {
-                    transaction.add(android.R.id.content, com.google.gson.internal.e_2.q(true, null, false, 6), null);
+                    transaction.add(android.R.id.content, app.zaltevex.pending.MySubscriptionFragment.newInstance(true, null, false), null);
                     transaction.commitAllowingStateLoss();
                 }
                 break;

@@ -27,13 +27,13 @@ public final class CenterItemRunnable implements Runnable {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         int position = this.position;
         recyclerView.scrollToPosition(position);
-        View view = linearLayoutManager.B(position);
+        View view = linearLayoutManager.findViewByPosition(position);
         if (view != null) {
             int width = recyclerView.getWidth();
             int width2 = view.getWidth();
             // Example: a 1080 px list and a 300 px item give an offset of 540 - 150 = 390 px from
             // the left edge.
-            linearLayoutManager.q1(position, (width / 2) - (width2 / 2));
+            linearLayoutManager.scrollToPositionWithOffset(position, (width / 2) - (width2 / 2));
             return;
         }
         // the item is not laid out yet, try again after the next layout pass

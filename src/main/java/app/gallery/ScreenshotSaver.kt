@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.RtlBaseActivity
 import app.livedata.BitmapSaveCoroutine
-import app.util.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import com.bellador.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

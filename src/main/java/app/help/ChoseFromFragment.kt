@@ -1,6 +1,7 @@
 package app.help
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -113,5 +114,17 @@ class ChoseFromFragment() : BaseFragment() {
 
     companion object {
         var sharedInstance: StringDrawCallback? = null
+
+        /** The card listing items under title, with the item preSelectedId chosen. */
+        @JvmStatic
+        fun newInstance(items: ArrayList<out Parcelable>, isSubBenefits: Boolean, title: String?, preSelectedId: Int) =
+            ChoseFromFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList("items", items)
+                    putBoolean("isSubBenefitsArg", isSubBenefits)
+                    putString("titleArg", title)
+                    putInt("preSelectedIDArg", preSelectedId)
+                }
+            }
     }
 }

@@ -16,7 +16,7 @@ import convert.ParcelConverter
 
 import events.EventLogger
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda as l_2
 
 import app.runtime.DispatchingLambda
 import state.GlobalStateScope
@@ -161,7 +161,7 @@ open class EditorHelper(@JvmField val type: Int) : d_2 {
                 // The observer list is changed only while holding StateScopes.lock.
                 StateScopes.applyObservers.add(observer)
             }
-            return Unregistrar(observer as l_2, 0)
+            return Unregistrar(observer as l_2<*>, 0)
         }
 
         @JvmStatic

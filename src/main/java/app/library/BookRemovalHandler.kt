@@ -1,7 +1,7 @@
 package app.library
 
 import com.bellador.app.R
-import errors.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import app.library.adapter2.LibraryBooksAdapter
 
 class BookRemovalHandler(

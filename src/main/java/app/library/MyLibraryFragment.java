@@ -56,6 +56,17 @@ import xy.AppLogger;
  */
 public final class MyLibraryFragment extends BaseFragment {
 
+    /** The list listId (3 = the whole library) of user userId, of electronic books or not. */
+    public static MyLibraryFragment newInstance(int listId, long userId, boolean isElectronicLibrary) {
+        MyLibraryFragment fragment = new MyLibraryFragment();
+        Bundle args = new Bundle();
+        args.putInt("listIdArg", listId);
+        args.putLong("userIdArg", userId);
+        args.putBoolean("isElectronicLibraryArg", isElectronicLibrary);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public LibraryBooksAdapter adapter;
 
     public static final int DEFAULT_VALUE = 0;
@@ -230,7 +241,7 @@ public final class MyLibraryFragment extends BaseFragment {
             Intrinsics.h(string, "getString(R.string.order_by)");
             Integer num = getViewModel().cachedSortOrder;
             // The preselected entry is cachedSortOrder, or 0 when nothing is cached.
-            transaction.e(android.R.id.content, com.google.gson.internal.f_2.q(arrayList, false, string, num != null ? num.intValue() : 0), (String) null, 1);
+            transaction.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, string, num != null ? num.intValue() : 0), (String) null, 1);
             transaction.j(true);
         }
     }

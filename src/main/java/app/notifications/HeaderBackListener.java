@@ -1,15 +1,15 @@
 package app.notifications;
 
-import header.OnHeaderBackListener;
+import app.ui.util.BackActionListener;
 
-public final class HeaderBackListener implements OnHeaderBackListener {
+public final class HeaderBackListener implements BackActionListener {
     public final NotificationListFragment fragment;
     public HeaderBackListener(NotificationListFragment notificationListFragment) {
         fragment = notificationListFragment;
     }
 
     @Override
-    public final void onHeaderBack() {
+    public final void onBackRequested() {
         fragment.popBackStackSafely();
     }
 }

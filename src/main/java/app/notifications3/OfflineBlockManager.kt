@@ -57,7 +57,7 @@ object OfflineBlockManager : ConnectivityListener {
             // Throws if the application context has not been set yet.
             val context = MainApplication.appContext!!
             // The reset is asynchronous, so a read started right away may still see the old total.
-            MainApplication.applicationScope.launch {
+            MainApplication.ioScope.launch {
                 PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L)
             }
             timer?.cancel()

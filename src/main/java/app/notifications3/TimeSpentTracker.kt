@@ -33,7 +33,7 @@ class TimeSpentTracker(
             OfflineBlockManager.timer?.cancel()
         } else {
             // The write runs in the application scope, so invoke returns before it finishes.
-            MainApplication.applicationScope.launch {
+            MainApplication.ioScope.launch {
                 PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", currentSpentSeconds)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bellador.app.model.api.base.BelladorApiException;
 
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

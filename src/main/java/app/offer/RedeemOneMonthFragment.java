@@ -21,7 +21,7 @@ import lx.q_2;
 import app.databinding2.HeaderContentBinding;
 import app.databinding2.SubscriptionOfferBinding;
 
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import kotlin.Lazy;
 
@@ -49,6 +49,19 @@ import app.viewmodel.FragmentViewModelFactory;
  * text comes from the view model's details request.
  */
 public final class RedeemOneMonthFragment extends BaseFragment implements BackActionListener, LibraryActionListener, BaseActivity {
+
+    /** The offer screen shown for cancel reason cancelReasonType; offerDetails reads "discount-months". */
+    public static RedeemOneMonthFragment newInstance(CancellationReason cancelReasonType, boolean isEligibleForPause, String cancelReasonText, boolean isRedeemOneMonthFree, String offerDetails) {
+        RedeemOneMonthFragment fragment = new RedeemOneMonthFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isRedeemOneMonthFreeArg", isRedeemOneMonthFree);
+        args.putParcelable("cancelReasonTypeArg", cancelReasonType);
+        args.putString("cancelReasonTextArg", cancelReasonText);
+        args.putBoolean("isEligableForPauseArg", isEligibleForPause);
+        args.putString("offerDetails", offerDetails);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public HeaderContentBinding bi;
     public CancellationReason cancelReasonType;
     public String cancelReasonText;

@@ -15,7 +15,7 @@ import lists.ListUtils;
 
 import ordering.OrderUtils;
 
-import results.AppFlowSessionEvent;
+import kotlin.Pair;
 
 public final class DefaultPackageChecker extends PackageChecker {
     /**
@@ -65,7 +65,7 @@ public final class DefaultPackageChecker extends PackageChecker {
             overall = (DetectionResult) OrderUtils.higherOf(overall, packageResult);
             // Every package adds one event, including NOT_FOUND ones, in the collection's
             // iteration order. results must be non-null because this call appends to it.
-            results.add(new AppFlowSessionEvent(packageName, packageResult));
+            results.add(new Pair(packageName, packageResult));
         }
         return overall;
     }

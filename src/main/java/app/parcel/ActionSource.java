@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ComponentHelper;
+import a0.ComponentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionSource implements Parcelable {
     public static final Parcelable.Creator<ActionSource> CREATOR = new ParcelableCreator(1);
-    public final ActionSourceScreen actionSource;
+    public final ActionSourceScreen source;
     public final String actionId;
     public final String actionName;
 
@@ -38,8 +38,8 @@ public final class ActionSource implements Parcelable {
             return false;
         }
         ActionSource other = (ActionSource) o;
-        ActionSourceScreen otherSource = other.actionSource;
-        if (actionSource != otherSource) {
+        ActionSourceScreen otherSource = other.source;
+        if (source != otherSource) {
             return false;
         }
         if (!Intrinsics.areEqual(actionId, other.actionId)) {
@@ -53,7 +53,7 @@ public final class ActionSource implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int result = actionSource.hashCode() * 31;
+        int result = source.hashCode() * 31;
         String actionId = this.actionId;
         // A null id or name adds 0 here. That matches equals, which treats two nulls as equal.
         int combined = (result + (actionId == null ? 0 : actionId.hashCode())) * 31;
@@ -63,7 +63,7 @@ public final class ActionSource implements Parcelable {
 
     @Override
     public final String toString() {
-        return ComponentHelper.finishString(new StringBuilder("ActionSource(actionSource=").append(actionSource)
+        return ComponentHelper.finishString(new StringBuilder("ActionSource(actionSource=").append(source)
                 .append(", actionId=").append(actionId).append(", actionName="), actionName, ")");
     }
 
@@ -72,7 +72,7 @@ public final class ActionSource implements Parcelable {
         Intrinsics.checkNotNullParameter(out, "out");
         // The screen is written first as its name string. The reading side must read these three
         // strings back in this same order.
-        actionSource.writeToParcel(out, flags);
+        source.writeToParcel(out, flags);
         out.writeString(actionId);
         out.writeString(actionName);
     }
@@ -80,7 +80,7 @@ public final class ActionSource implements Parcelable {
     public ActionSource(ActionSourceScreen actionSource, String actionId, String actionName) {
         // Only the screen is required; the id and name may be null.
         Intrinsics.checkNotNullParameter(actionSource, "actionSource");
-        this.actionSource = actionSource;
+        this.source = actionSource;
         this.actionId = actionId;
         this.actionName = actionName;
     }

@@ -3,11 +3,11 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
+import a0.ComponentHelper;
 
 public final class AuthorAnalyticsModel implements Parcelable {
     public static final Parcelable.Creator<AuthorAnalyticsModel> CREATOR = new ParcelableCreator(2);
@@ -61,7 +61,7 @@ public final class AuthorAnalyticsModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringHelper.finishString(new StringBuilder("AuthorAnalyticsModel(id=").append(authorId)
+        return ComponentHelper.finishString(new StringBuilder("AuthorAnalyticsModel(id=").append(authorId)
                 .append(", name=").append(authorName).append(", isMainAuthor="), isMainAuthor, ")");
     }
 

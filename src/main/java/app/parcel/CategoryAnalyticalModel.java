@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ComponentHelper;
+import a0.ComponentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

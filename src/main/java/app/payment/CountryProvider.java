@@ -36,7 +36,7 @@ public abstract class CountryProvider {
         }
         Context context = MainApplication.appContext;
         NullChecks.requireNotNull(context);
-        ApiCall<ApiResponse<CountryIpResponse>> countryCall = uy.h_2.of(ApiFactory.getDefaultApi(context).getCountry("https://api.example/content/v1/geo/country"));
+        ApiCall<ApiResponse<CountryIpResponse>> countryCall = uy.h_2.of(ApiFactory.getDefaultApi(context).getCountry(ApiFactory.baseUrl() + "content/v1/geo/country"));
         NullChecks.requireExpressionNotNull(countryCall, "getApi(MainApplication.g…/content/v1/geo/country\")");
         // Calls made before the cache is filled each enqueue a request of their own.
         ReaderUtils.enqueueLogRequest(countryCall, 7, "listen_for_user_country", new ActionLambda(21, currency, liveData));

@@ -13,14 +13,14 @@ import app.api.ApiResponse2;
 import app.callbacks3.FragmentTransactions;
 import app.checkout.ZaltevexResultFragment;
 import app.checkout.PayPalFragment;
-import app.common.AppFlowSessionEvent;
+import kotlin.Pair;
 import app.databinding.ReaderDebugSpanItemBinding;
 import app.errors.ErrorReporter;
 import org.greenrobot.eventbus.EventBus;
 import app.zaltevex.pending.ResubscribedFragment;
 import app.genericpage.BookDetailsFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.util4.AppUtils;
 
 import cancellation.SubscribeResultFragment;
@@ -90,7 +90,7 @@ public final class SubscriptionCallback implements ApiCallback {
                 }
                 transaction.d(null);
                 // getLocalizedMessage() may be null for a throwable with no message.
-                transaction.e(android.R.id.content, com.google.gson.internal.f_2.t(Boolean.FALSE, throwable.getLocalizedMessage(), false, false, false), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
+                transaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.FALSE, throwable.getLocalizedMessage(), false, false, false), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                 transaction.j(true);
                 return;
             }
@@ -120,7 +120,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
                 transaction.d(null);
-                transaction.e(android.R.id.content, com.google.gson.internal.f_2.t(Boolean.FALSE, throwable.getLocalizedMessage(), false, false, false), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
+                transaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.FALSE, throwable.getLocalizedMessage(), false, false, false), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                 transaction.j(true);
                 return;
             }
@@ -196,7 +196,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     ZaltevexResultFragment fragment = new ZaltevexResultFragment();
                     // isEWalletsArg FALSE tells ZaltevexResultFragment that this is the Zaltevex
                     // reference flow and not the e-wallet flow.
-                    fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new AppFlowSessionEvent("isFreeTrialArg", freeTrialStarted), new AppFlowSessionEvent("amountToPayArg", amount), new AppFlowSessionEvent("expiryInMillArg", Long.valueOf(longValue)), new AppFlowSessionEvent("zaltevexServiceNumberArg", serviceCode), new AppFlowSessionEvent("referenceNumberArg", referenceNumber), new AppFlowSessionEvent("isEWalletsArg", Boolean.FALSE)));
+                    fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("isFreeTrialArg", freeTrialStarted), new Pair("amountToPayArg", amount), new Pair("expiryInMillArg", Long.valueOf(longValue)), new Pair("zaltevexServiceNumberArg", serviceCode), new Pair("referenceNumberArg", referenceNumber), new Pair("isEWalletsArg", Boolean.FALSE)));
                     transaction.e(android.R.id.content, fragment, SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                     transaction.j(true);
                     return;
@@ -238,7 +238,7 @@ public final class SubscriptionCallback implements ApiCallback {
                         ZaltevexResultFragment zaltevexResultFragment = new ZaltevexResultFragment();
                         // This bundle has no amount, service code or reference number. Only the
                         // trial flag, the expiry and the e-wallet flag are passed.
-                        zaltevexResultFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new AppFlowSessionEvent("isFreeTrialArg", Boolean.TRUE), new AppFlowSessionEvent("expiryInMillArg", Long.valueOf(longValue2)), new AppFlowSessionEvent("isEWalletsArg", Boolean.TRUE)));
+                        zaltevexResultFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("isFreeTrialArg", Boolean.TRUE), new Pair("expiryInMillArg", Long.valueOf(longValue2)), new Pair("isEWalletsArg", Boolean.TRUE)));
                         transaction.e(android.R.id.content, zaltevexResultFragment, SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                         transaction.j(true);
                         return;
@@ -269,7 +269,7 @@ public final class SubscriptionCallback implements ApiCallback {
                         // non-null.
                         Intrinsics.checkNotNullParameter(identifier, "productId");
                         PayPalFragment fragment = new PayPalFragment();
-                        fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new AppFlowSessionEvent("productIdArg", identifier), new AppFlowSessionEvent("urlArg", paymentUrl), new AppFlowSessionEvent("titleArg", str), new AppFlowSessionEvent("isUpgradeOrDowngradeArg", Boolean.FALSE), new AppFlowSessionEvent("isFreeTrialArg", freeTrialStarted)));
+                        fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("productIdArg", identifier), new Pair("urlArg", paymentUrl), new Pair("titleArg", str), new Pair("isUpgradeOrDowngradeArg", Boolean.FALSE), new Pair("isFreeTrialArg", freeTrialStarted)));
                         // This screen is added with a null tag, unlike the result screens, which
                         // use SubscribeResultFragment.DEFAULT_SCALE.i().
                         transaction.e(android.R.id.content, fragment, null, 1);

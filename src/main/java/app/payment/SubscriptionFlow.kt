@@ -110,7 +110,7 @@ class SubscriptionFlow {
                 transaction?.apply {
                     add(
                         android.R.id.content,
-                        com.google.gson.internal.e_2.r(true, false, false, false, false, 124),
+                        cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
                         SubscribeResultFragment.newInstance()
                     )
                     // commitAllowingStateLoss does not throw when the activity has already saved
@@ -122,13 +122,13 @@ class SubscriptionFlow {
                 var call: ApiCall<String>? = null
                 when (paymentID) {
                     SubscriptionDetailsResponse.STRIPE -> {
-                        call = ApiFactory.getApi(activity).cancelStripeSubscription()
+                        call = uy.h_2.of(ApiFactory.getApi(activity).cancelStripeSubscription())
                     }
                     SubscriptionDetailsResponse.PAYPAL -> {
-                        call = ApiFactory.getApi(activity).cancelPaypalSubscription()
+                        call = uy.h_2.of(ApiFactory.getApi(activity).cancelPaypalSubscription())
                     }
                     SubscriptionDetailsResponse.GOOGLE -> {
-                        call = ApiFactory.getApi(activity).cancelPlayStoreSubscription()
+                        call = uy.h_2.of(ApiFactory.getApi(activity).cancelPlayStoreSubscription())
                     }
                 }
                 call?.enqueue(
@@ -285,12 +285,12 @@ class SubscriptionFlow {
                 transaction?.apply {
                     add(
                         android.R.id.content,
-                        com.google.gson.internal.e_2.r(true, false, false, false, false, 124),
+                        cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
                         SubscribeResultFragment.newInstance()
                     )
                     commitAllowingStateLoss()
                 }
-                val call: ApiCall<String> = ApiFactory.getApi(activity).resumeStripePayment()
+                val call: ApiCall<String> = uy.h_2.of(ApiFactory.getApi(activity).resumeStripePayment())
                 call.enqueue(SubscriptionCallback(activity, 3))
             } else if (paymentID == SubscriptionDetailsResponse.GOOGLE) {
                 openPlayStoreSubscriptions(activity, productId)
@@ -406,7 +406,7 @@ class SubscriptionFlow {
             transaction?.apply {
                 add(
                     android.R.id.content,
-                    com.google.gson.internal.e_2.r(true, false, false, false, false, 124),
+                    cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
                     SubscribeResultFragment.newInstance()
                 )
                 commitAllowingStateLoss()

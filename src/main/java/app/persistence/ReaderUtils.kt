@@ -629,7 +629,7 @@ fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineCo
 
 fun enqueueRetryRequest(call: Call<*>, requestCode: Int, tag: String, callback: RetryCallback?) {
     val request = RetryRequest()
-    request.call = call
+    request.call = uy.h_2.of(call)
     request.requestCode = requestCode
     request.tag = tag
     request.callback = callback

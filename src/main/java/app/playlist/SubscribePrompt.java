@@ -15,7 +15,7 @@ import bundles.BundleUtils;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 
-import lang.AppFlowSessionEvent;
+import kotlin.Pair;
 
 public final class SubscribePrompt {
 
@@ -45,8 +45,8 @@ public final class SubscribePrompt {
                     // SubscribeFragment.onCreate reads. If the two keys diverge, subscribeArg
                     // stays null and the positive action does nothing.
                     Bundle combined = BundleUtils.bundleOf(
-                            new AppFlowSessionEvent("subscribeOpenSourceArg", source),
-                            new AppFlowSessionEvent(fragment.alertRequestKey, request)
+                            new Pair("subscribeOpenSourceArg", source),
+                            new Pair(fragment.alertRequestKey, request)
                     );
                     fragment.setArguments(combined);
                     ReaderUtils.replaceFragment(activity, android.R.id.content, fragment, null);

@@ -68,7 +68,7 @@ public final class SubscriptionHandler {
             FragmentManager supportFragmentManager;
             // When a result screen is already on the stack under its tag, it is told about the
             // failure by event instead of a second one being stacked.
-            Fragment findFragmentByTag = (fragmentActivity == null || (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) == null) ? null : supportFragmentManager.E(SubscribeResultFragment.DEFAULT_SCALE.i());
+            Fragment findFragmentByTag = (fragmentActivity == null || (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) == null) ? null : supportFragmentManager.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i());
             if (findFragmentByTag != null) {
                 BelladorMessageEvent evt2 = new BelladorMessageEvent(BelladorGlobalEvents.onSubscribeFailure);
                 evt2.attachment = errorMessage;
@@ -91,7 +91,7 @@ public final class SubscriptionHandler {
             if (fragmentTransaction != null) {
                 com.google.gson.internal.f_2 resultCompanion = SubscribeResultFragment.DEFAULT_SCALE;
                 transaction = fragmentTransaction;
-                fragmentTransaction.e(android.R.id.content, com.google.gson.internal.f_2.t(Boolean.FALSE, errorMessage, false, false, false), resultCompanion.i(), 1);
+                fragmentTransaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.FALSE, errorMessage, false, false, false), resultCompanion.i(), 1);
                 transaction.j(true);
             }
         }
@@ -181,7 +181,7 @@ public final class SubscriptionHandler {
                 transaction.d(null);
             }
             if (transaction != null) {
-                transaction.e(android.R.id.content, e_2.r(true, false, false, false, false, 124), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
+                transaction.e(android.R.id.content, cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false), SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                 transaction.j(true);
                 return;
             }

@@ -36,7 +36,7 @@ import app.databinding2.FormBinding;
 import app.databinding2.SingleListBindingBase;
 import app.databinding2.WelcomeBinding;
 import app.dispatch2.PageChangeListener;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.lists.ListUtils;
 import app.network.ApiFactory;
 import app.pager.FragmentListAdapter;

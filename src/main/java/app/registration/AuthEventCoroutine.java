@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 /**
  * Handles one AuthEvent from the second signup step. Each event type maps to a UI or view-model

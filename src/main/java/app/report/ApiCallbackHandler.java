@@ -40,7 +40,7 @@ import app.base.RtlBaseActivity;
 
 import app.listener.BaseActivity;
 
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.text2.ErrorState;
 import app.text2.LoadState;
@@ -376,7 +376,7 @@ public final class ApiCallbackHandler implements k_2 {
                     // response.
                     FutureUtils.complete((CompletableFuture ) target, response.b);
                 } else {
-                    FutureUtils.completeWithError((CompletableFuture ) target, new HttpException(response));
+                    FutureUtils.completeWithError((CompletableFuture ) target, new HttpException(response.response));
                 }
                 return;
             }

@@ -16,7 +16,7 @@ import com.google.firebase.database.tubesock.WebSocketException;
 import com.instabug.library.apichecker.ReturnableRunnable;
 import com.instabug.library.diagnostics.customtraces.CustomTraceHelper;
 
-import common.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import common.SessionPayload;
 
 import components.SessionComponent;

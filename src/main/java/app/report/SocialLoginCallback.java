@@ -9,7 +9,7 @@ import app.auth.promise.LoginPromise;
 import app.network.call.ApiCall;
 import app.network.call.ApiCallback;
 import app.network.call.ApiResponse2;
-import app.network.handler.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.analytics.EventLogger;
 
 import tw.m_2;

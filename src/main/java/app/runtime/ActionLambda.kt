@@ -204,7 +204,7 @@ class ActionLambda(
                         player.seekTo(Math.max(index, 0), 0L)
                         player.setPlayWhenReady(true)
                     }
-                    requireActivity().supportFragmentManager.T()
+                    requireActivity().supportFragmentManager.popBackStack()
                 }
             }
             Unit

@@ -70,9 +70,9 @@ import formatting.WriterInfoFormatter
 import hosting.HostedLayer
 import hosting.LayerHost
 import hosting.ViewReleaser
-import imageloading.BorderTransformation
-import imageloading.ImageRequests
-import imageoptions.ImageOptions
+import glide.CornerRoundingTransformation as BorderTransformation
+import glide.GlideRequests as ImageRequests
+import com.bumptech.glide.request.RequestOptions
 import listadapters.GrowingAdapter
 import logging.ErrorLogger
 import login.SocialAuthHandler
@@ -104,7 +104,7 @@ import semantics.SemanticsReceiver
 import state.SuccessState
 import state.UiState
 import subscription.SubscriptionStore
-import transforms.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 import uiutils.ViewUtils
 import units.ScreenUtils
 import viewtree.ViewTree
@@ -275,8 +275,8 @@ class DispatchingLambda(
                     publisherActivity
                 ) as ImageRequests).load(
                     publisherDetailsResponse.profilePhotoUrl
-                ).withOptions(
-                    ImageOptions.transformWith(
+                ).apply(
+                    RequestOptions.bitmapTransform(
                         BorderTransformation(
                             publisherActivity,
                             ScreenUtils.dpToPx(
@@ -394,8 +394,8 @@ class DispatchingLambda(
                     writerActivity
                 ) as ImageRequests).load(
                     writerDetailsResponse2.photoUrl
-                ).withOptions(
-                    ImageOptions.transformWith(
+                ).apply(
+                    RequestOptions.bitmapTransform(
                         CornerTransformation(
                             ScreenUtils.dpToPx(
                                 10.0f,

@@ -3,7 +3,7 @@ package app.search2;
 import com.bellador.app.model.api.base.BelladorApiException;
 import com.bellador.app.model.api.base.ApiResponse;
 
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.logging.EventLogger;
 

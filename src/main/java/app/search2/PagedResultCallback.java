@@ -11,7 +11,7 @@ import com.bellador.app.model.api.response.content.SinglePublisher;
 
 import java.util.ArrayList;
 
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.logging.EventLogger;
 

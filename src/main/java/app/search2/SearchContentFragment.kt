@@ -27,7 +27,7 @@ import app.state.AppLiveData
 import app.text2.ItemSpacing
 import app.ui.listeners2.ActionRunner
 import app.ui.util.SearchBarListener
-import app.ui.viewholder.HeaderBackListener
+import app.ui.util.BackActionListener as HeaderBackListener
 import app.ui.viewholder.OnCategoryClickListener
 import app.util.InstrumentUtils
 import com.bellador.app.MainApplication
@@ -138,7 +138,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
     override val toolbarTitleRes: Int
         get() = 0
 
-    fun handleQuery(query: String, submitted: Boolean) {
+    override fun handleQuery(query: String, submitted: Boolean) {
         if (query.length == 0) {
             // Only acts when the featured layout is hidden, so repeated empty queries do nothing.
             if (bi.featuredLayout.visibility == View.GONE) {
@@ -514,7 +514,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                 // content.
                 it.add(
                         android.R.id.content,
-                        com.google.gson.internal.f_2.q(
+                        app.help.ChoseFromFragment.newInstance(
                                 list,
                                 false, getString(R.string.order_by), selected
                         ), null

@@ -22,7 +22,7 @@ import logging.Logger
 import app.dispatch4.c0_2
 import app.dispatch4.f0_2
 import app.dispatch4.x_2
-import network.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import org.greenrobot.eventbus.EventBus
 import reader.TimerStatusListener
 import reading.PageConsumptionTracker

@@ -8,4 +8,15 @@ public final class StringUtils {
     public static String concat(String text, Object value) {
         return text + value;
     }
+
+    public static String concat(String text, String second, Object value, String last) {
+        return text + second + value + last;
+    }
+
+    /** Ends a toString with a boolean value and the closing text. */
+    public static String appendBoolean(StringBuilder builder, boolean value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

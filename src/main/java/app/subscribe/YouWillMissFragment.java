@@ -25,7 +25,7 @@ import app.content.adapter.MultiTypeAdapter;
 import app.databinding2.ThreeListBinding;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.listener.LibraryActionListener;
-import app.message.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.network.ApiFactory;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;

@@ -10,7 +10,7 @@ import app.databinding2.HelveticaBinding;
 
 import callbacks.ContextGetter;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import runtime.Intrinsics;
 

@@ -191,7 +191,7 @@ object InstrumentUtils {
      */
     fun startPolling(recyclerView: RecyclerView) {
         stopPolling(recyclerView)
-        job = CoroutineScope(Dispatchers.Main).launch(block = RecyclerAutoScroller(5000L, recyclerView, null))
+        job = CoroutineScope(Dispatchers.Main).launch { with(RecyclerAutoScroller(5000L, recyclerView)) { carouselScroller() } }
     }
 
     fun stopPolling(recyclerView: RecyclerView) {

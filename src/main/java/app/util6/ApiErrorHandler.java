@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import app.helpers.ComponentHelper;
 import app.logging.AppLogger;
-import app.model.AuthorInfo;
-import app.model.BookCategory;
-import app.model.PublisherRef;
+import books.AuthorInfo;
+import books.Category;
+import books.PublisherRef;
 import app.errors.ErrorReporter;
 import app.account.UserSessionManager;
 import app.tasks.ToastRunnable;
@@ -367,7 +367,7 @@ public abstract class ApiErrorHandler {
         if (value.length() == 0) {
             return tw.u_2.b;
         }
-        Object parsed = xr.AliasNaming.gson().fromJson(value, BookCategory[].class);
+        Object parsed = xr.AliasNaming.gson().fromJson(value, Category[].class);
         tw.m_2.h(parsed, "Gson().fromJson(value, A…ookCategory>::class.java)");
         return lx.m_2.Z((Object[]) parsed);
     }
@@ -555,6 +555,115 @@ public abstract class ApiErrorHandler {
             return expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
         }
         return expectedSize;
+    }
+
+    public static void showMessage(Context context, String text, int length) {
+        showToast(context, text, length);
+    }
+
+    public static void showMessage(Context context, int textRes) {
+        showToastResource(context, textRes);
+    }
+
+    public static void showToast(Context context, int textRes) {
+        showToastResource(context, textRes);
+    }
+
+    public static void showError(Context context, int textRes) {
+        showToastResource(context, textRes);
+    }
+
+    public static void showErrorToast(Context context, int textRes) {
+        showToastResource(context, textRes);
+    }
+
+    public static void showErrorMessage(Context context, int textRes) {
+        showToastResource(context, textRes);
+    }
+
+    public static void showErrorMessage(Context context, String text, int length) {
+        showToast(context, text, length);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return calculateHashCapacity(expectedSize);
+    }
+
+    public static Map toMap(kotlin.Pair pair) {
+        return toSingletonMap(pair);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static kotlin.Pair deriveKeyAndIv(long bookId, String identifier) throws NoSuchAlgorithmException {
+        return createAudioKeySpecs(bookId, identifier);
+    }
+
+    // The callbacks' names for the response check below; each takes a retrofit2.Response or the app's uy.t0_2 wrapper of one.
+    public static boolean handle(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleAndShow(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleResponse(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleActionResponse(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleError(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleApiException(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean handleResponseException(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean checkResponse(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean checkResponseStrict(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    public static boolean isSuccessful(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        return checkOrFail(error, response, callback, call);
+    }
+
+    // As handleFailure: true for a successful response; otherwise the endpoint and request body go to the
+    // crash log and the callback's onFailure gets the error.
+    private static boolean checkOrFail(Exception error, Object response, retrofit2.Callback callback, retrofit2.Call call) {
+        retrofit2.Response reply = response instanceof uy.t0_2 ? ((uy.t0_2) response).response : (retrofit2.Response) response;
+        if (reply.isSuccessful()) {
+            return true;
+        }
+        okhttp3.Request request = call.request();
+        hp.c_2.a().d("endpoint", request.url().toString());
+        String requestBody = "";
+        if (request.body() != null) {
+            okio.Buffer buffer = new okio.Buffer();
+            try {
+                request.body().writeTo(buffer);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            requestBody = buffer.readUtf8();
+        }
+        hp.c_2.a().d("request", requestBody);
+        callback.onFailure(call, error);
+        return false;
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,7 +50,7 @@ import curves.SplineInterpolator;
 
 import kotlinx.coroutines.Dispatchers;
 
-import helpers.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import io.CryptoConfigCode;
 import io.CryptoInit;
@@ -122,7 +122,7 @@ public abstract class SecurePrefs {
         KeysetManager keyManager = keyBuilder.build();
         KeysetHandle publicKeysetHandle;
         synchronized (keyManager) {
-            publicKeysetHandle = keyManager.keysetHandle.getPublicKeysetHandle();
+            publicKeysetHandle = keyManager.getKeysetHandle();
         }
         KeysetBuilder valueBuilder = new KeysetBuilder(1);
         valueBuilder.keyTemplate = KeyTemplates.byName("AES256_GCM");
@@ -168,7 +168,7 @@ public abstract class SecurePrefs {
             String path = uri.getPath();
             Objects.requireNonNull(path);
             String separator = File.separator;
-            int separatorIndex = StringUtils.indexOf(path, separator, 6);
+            int separatorIndex = StringUtils.lastIndexOf(path, separator, 6);
             if (separatorIndex != -1) {
                 path = path.substring(separatorIndex + 1);
             }
@@ -176,7 +176,7 @@ public abstract class SecurePrefs {
         }
         // The name is split into prefix and suffix around the dot, e.g. "report.pdf" gives
         // "report" and ".pdf".
-        int dotIndex = StringUtils.indexOf(fileName, ".", 6);
+        int dotIndex = StringUtils.lastIndexOf(fileName, ".", 6);
         String prefix;
         String suffix;
         if (dotIndex != -1) {
@@ -281,7 +281,7 @@ public abstract class SecurePrefs {
                 .getString(R.string.prefsPassword);
         // Any change in these properties or in the resource string yields a different password.
         // bindToDevice then treats it as a new device and clears the preferences.
-        String device = deviceId + Build.MODEL + Build.MANUFACTURER + Build.HARDWARE + Build.BOARD + CpuInfo.getCpuArch();
+        String device = deviceId + Build.MODEL + Build.MANUFACTURER + Build.HARDWARE + Build.BOARD + CpuInfo.getArchitecture();
         return new Secrets().d(device + password);
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlow (val upstream: WrappedFlow) : Flow<Any?> {
     val keySelector: (Any?) -> Any? = qx.k_2.i
-    val comparator: (Any?, Any?) -> Any? =
+    val comparator: (Any?, Any?) -> Boolean =
         qx.j_2.i
     /**
      * Each collection gets a fresh previous-key holder, so separate collectors never share state.

@@ -15,7 +15,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import glide.GlideRequest;
 import glide.GlideRequests;
 
-import imaging.ImageTransform;
+import transformations.BlurTransformation;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -49,7 +49,7 @@ public final class ImageBlurPreDrawListener implements ViewTreeObserver.OnPreDra
                     Intrinsics.checkNotNullExpressionValue(bmp, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
                     view.draw(new Canvas(bmp));
                 }
-                ((GlideRequest) with.asDrawable().load(bmp)).apply(new ImageTransform()).into((ImageView) this.handler);
+                ((GlideRequest) with.asDrawable().load(bmp)).transform(new BlurTransformation()).into((ImageView) this.handler);
                 // Removing itself makes this a one-shot snapshot. Returning false cancels the
                 // current frame's draw.
                 view.getViewTreeObserver().removeOnPreDrawListener(this);

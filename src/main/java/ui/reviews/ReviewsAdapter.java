@@ -28,7 +28,7 @@ import com.willy.ratingbar.BaseRatingBar;
 import callbacks.ReviewCallback;
 import collections.CollectionUtils;
 import compat.ContextColors;
-import executors.LoadExecutors;
+import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
 import lists.ListUtils;
 import push.BitmapTarget;
@@ -160,7 +160,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         // through lambda to binding.
         if (context != null) {
             com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.c(context).f(context).d().Q(userAvatar);
-            request.K(new BitmapTarget(1, lambda), null, request, LoadExecutors.DEFAULT);
+            request.K(new BitmapTarget(1, lambda), null, request, Executors.mainThreadExecutor());
         }
         HelveticaTextView footerLabel = (HelveticaTextView) binding.footerLabel;
         String userName = review.getUserName();

@@ -60,9 +60,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 ChapterEntity entity = (ChapterEntity) o;
                 statement.bindLong(1, entity.chapterId);
                 statement.bindLong(2, entity.chapterNumber);
-                // audioBookId is written to the `bookId` column, which is what the saved-file
+                // bookId is written to the `bookId` column, which is what the saved-file
                 // update and chapter lookup filter on.
-                statement.bindLong(3, entity.audioBookId);
+                statement.bindLong(3, entity.bookId);
 
                 if (entity.name == null) statement.bindNull(4); else statement.bindString(4, entity.name);
                 // Stored as a REAL, so fractional seconds are kept.

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import app.audiobook.dao.AudioBookCacheDao
-import com.bellador.app.audiobook.dao.AudioBookDao
+import app.audiobook.dao.AudioBookDao
 import app.audiobook.dao.AudioBookDaoImpl
 import app.audiobook.dao.AudioBookListAction
 import app.audiobook.dao.AudioBookQueryCallable

@@ -223,7 +223,7 @@ public final class AppNavigator {
             beginTransaction.d(null);
         }
         if (beginTransaction != null) {
-            beginTransaction.e(android.R.id.content, com.google.gson.internal.e_2.q(false, value, flag, 1), null, 1);
+            beginTransaction.e(android.R.id.content, app.zaltevex.pending.MySubscriptionFragment.newInstance(false, value, flag), null, 1);
             beginTransaction.j(true);
         }
     }
@@ -488,7 +488,7 @@ public final class AppNavigator {
         // rethrown, so callers go on navigating.
         try {
             // An empty back stack leaves nothing to pop.
-            if (activity.getSupportFragmentManager().H() <= 0) {
+            if (activity.getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                 return;
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

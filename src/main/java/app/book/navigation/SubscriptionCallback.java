@@ -33,7 +33,7 @@ import lists.ListUtils;
 
 import navigation.BookNavigator;
 
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.parcel.ActionSource;
 

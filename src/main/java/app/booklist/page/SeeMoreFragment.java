@@ -9,7 +9,7 @@ import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
 import app.callback.FunctionObserver;
 import app.databinding2.GlobalBarBinding2;
-import header.OnHeaderBackListener;
+import app.ui.util.BackActionListener;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
@@ -19,7 +19,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bumptech.glide.f_2;
 
-public final class SeeMoreFragment extends BaseFragment implements OnHeaderBackListener {
+public final class SeeMoreFragment extends BaseFragment implements BackActionListener {
     public static final int DEFAULT_PAGE = 0;
     public BookListAdapter adapter;
     public GlobalBarBinding2 binding;

@@ -60,7 +60,7 @@ public final class BugReportDismissCallback implements Report.OnReportCreatedLis
             boolean isEligible = fragment.isEligibleForPause;
             // The typed text goes along as the issue description, under the techincalIssue reason.
             String issueText = f_2.Z0(fragment.getBinding().input.getText());
-            transaction.e(android.R.id.content, com.google.gson.internal.e_2.j(wasEligible, isEligible, CancellationReason.techincalIssue, issueText), (String)null, 1);
+            transaction.e(android.R.id.content, ReceiveIssueFragment.newInstance(wasEligible, isEligible, CancellationReason.techincalIssue, issueText), (String)null, 1);
             transaction.j(true);
          }
       }

@@ -24,7 +24,7 @@ import app.persistence.ReaderUtils;
 import app.util4.AppUtils;
 import app.subscribe.RemainingDaysCancelFragment;
 
-import errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import tw.m_2;
 

@@ -24,7 +24,7 @@ import app.ui.util.BackActionListener;
 import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
 import app.actions.ActionListener;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.runtime.KotlinSupport;
 
 /**

@@ -17,7 +17,7 @@ import app.basefragment.BaseFragment;
 import app.persistence.ReaderUtils;
 import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.runtime.KotlinSupport;
 
 /**
@@ -25,6 +25,18 @@ import app.runtime.KotlinSupport;
  * carrying this fragment's reason and flags.
  */
 public final class ReceiveIssueFragment extends BaseFragment implements LibraryActionListener {
+
+  /** The issue screen for reason cancelReasonType, with the issue described by cancelReasonText. */
+  public static ReceiveIssueFragment newInstance(boolean wasEligibleForOffer, boolean isEligibleForPause, CancellationReason cancelReasonType, String cancelReasonText) {
+    ReceiveIssueFragment fragment = new ReceiveIssueFragment();
+    Bundle args = new Bundle();
+    args.putParcelable("cancelReasonTypeArg", cancelReasonType);
+    args.putString("cancelReasonText", cancelReasonText);
+    args.putBoolean("wasEligibleForOfferArg", wasEligibleForOffer);
+    args.putBoolean("isEligableForPauseArg", isEligibleForPause);
+    fragment.setArguments(args);
+    return fragment;
+  }
 
   public static final com.google.gson.internal.e_2 FACTORY = new com.google.gson.internal.e_2(8, 0);
 

@@ -5,7 +5,7 @@ import com.bellador.app.model.api.response.reading_goal.EditReadingGoalResponse;
 import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
-import app.api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;

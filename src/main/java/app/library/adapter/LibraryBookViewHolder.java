@@ -18,14 +18,14 @@ import com.bumptech.glide.g_2;
 import app.analytics.EventLogger;
 import app.bookdetails2.ViewClickDispatcher;
 import app.databinding2.BookItemBinding;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.book.navigation.AppNavigator;
 import app.text.EmptyLambda;
 import app.util5.AppUtils;
 import audiobook.AudioBookDataModel;
-import glide.CoverCornerTransformation;
+import glide.CornerRoundingTransformation;
 import glide.GlideRequests;
 
 import kotlin.Unit;
@@ -158,7 +158,7 @@ public final class LibraryBookViewHolder extends RecyclerView.ViewHolder {
         final String bookImage = book.getCoverImageUrl();
         // The cover is center-cropped with 2 dp corners, converted to pixels for the item view's
         // display.
-        with.loadString(bookImage).centerCrop().apply(ImageOptions.bitmapTransform(new CoverCornerTransformation(itemView.getContext(), EventLogger.dpToPx(itemView, "itemView.context", 2.0f)))).into(binding.coverImage);
+        with.loadString(bookImage).centerCrop().apply(RequestOptions.bitmapTransform(new CornerRoundingTransformation(itemView.getContext(), EventLogger.dpToPx(itemView, "itemView.context", 2.0f)))).into(binding.coverImage);
 
         final View actionsLayout = binding.actionsLayout;
         actionsLayout.setVisibility(View.VISIBLE);

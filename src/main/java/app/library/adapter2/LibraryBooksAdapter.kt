@@ -20,7 +20,7 @@ import com.bellador.app.repo.local_db.room.model.LocalBook
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import glide.GlideRequests
-import glide.RoundedCornerTransform
+import glide.CornerRoundingTransformation as RoundedCornerTransform
 
 class LibraryBooksAdapter(
     val libraryType: Int,

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ci.n_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.user.RegisteredDevice;
@@ -20,7 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import li.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.book.navigation.FontHelper;
 import app.databinding2.HeaderItemBinding;
@@ -180,7 +182,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.i(str, "bookCover");
                 // The cover is loaded with a combined set of two transformations, one of them
                 // given 15dp converted to pixels.
-                com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.c_2.f(contentSectionHolder.binding.e.getContext()).p(str).G_2(new si.g_2().A(new ci.g_2(new n_2[]{new li.h_2(), new y_2(CharClass.dpToPx(15))}), true));
+                com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.c_2.f(contentSectionHolder.binding.e.getContext()).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
                 requestBuilder.J(contentSectionHolder.binding.imageView);
                 // In compact sections the image height is fixed at 240dp, and a layout pass is
                 // requested so the change takes effect.

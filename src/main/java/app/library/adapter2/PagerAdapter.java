@@ -61,22 +61,22 @@ public final class PagerAdapter extends i_2 implements StringProvider {
             boolean z = this.isPreview;
             if (i2 == 3) {
                 int i3 = MyLibraryFragment.DEFAULT_VALUE;
-                MyLibraryFragment s = com.google.gson.internal.f_2.s(3, j, z);
+                MyLibraryFragment s = MyLibraryFragment.newInstance(3, j, z);
                 myLibraryFragment = s;
                 // Only the type 3 fragment is kept as activeFragment, and it is replaced whenever
                 // a type 3 page is created again.
                 this.activeFragment = s;
             } else if (i2 == 2) {
                 int i4 = MyLibraryFragment.DEFAULT_VALUE;
-                myLibraryFragment = com.google.gson.internal.f_2.s(2, j, z);
+                myLibraryFragment = MyLibraryFragment.newInstance(2, j, z);
             } else if (i2 == 1) {
                 int i5 = MyLibraryFragment.DEFAULT_VALUE;
-                myLibraryFragment = com.google.gson.internal.f_2.s(1, j, z);
+                myLibraryFragment = MyLibraryFragment.newInstance(1, j, z);
             } else if (i2 != 0) {
                 myLibraryFragment = new Fragment();
             } else {
                 int i6 = MyLibraryFragment.DEFAULT_VALUE;
-                myLibraryFragment = com.google.gson.internal.f_2.s(0, j, z);
+                myLibraryFragment = MyLibraryFragment.newInstance(0, j, z);
             }
 
         }

@@ -17,7 +17,7 @@ import app.diff.ItemDiffCallback;
 import app.model.audiobook.AudioBookItem;
 import app.profile.pagination.ClickActionListener;
 import app.runtime.DeferredProvider;
-import app.util.transform.RequestTransforms;
+import com.bumptech.glide.request.RequestOptions;
 import app.util5.AppUtils;
 
 import com.bellador.app.R;
@@ -28,7 +28,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEnti
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity;
 
 import glide.GlideRequests;
-import glide.RoundCornerTransform;
+import glide.CornerRoundingTransformation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -183,6 +183,6 @@ public final class MyLibraryAdapter extends RecyclerView.Adapter {
         // as 42.
         AudioBookProgressEntity progress = audioBookItem.progress;
         bookItemBinding.libraryProgress.bind(unifiedLibraryBookItem, progress != null ? (int) progress.completionRate : 0, 4, false);
-        ((GlideRequests) com.bumptech.glide.c_2.g(libraryItemViewHolder.itemView)).v(cover).U().S(RequestTransforms.bitmapTransform(new RoundCornerTransform(libraryItemViewHolder.itemView.getContext(), EventLogger.dpToPx(libraryItemViewHolder.itemView, "itemView.context", 2.0f)))).J(bookItemBinding.coverImage);
+        ((GlideRequests) com.bumptech.glide.c_2.g(libraryItemViewHolder.itemView)).v(cover).U().S(RequestOptions.bitmapTransform(new CornerRoundingTransformation(libraryItemViewHolder.itemView.getContext(), EventLogger.dpToPx(libraryItemViewHolder.itemView, "itemView.context", 2.0f)))).J(bookItemBinding.coverImage);
     }
 }

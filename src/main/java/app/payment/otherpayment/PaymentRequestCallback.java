@@ -6,7 +6,7 @@ import com.bellador.app.model.api.base.BelladorApiException;
 
 import logging.EventLogger;
 
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import tw.Intrinsics;
 

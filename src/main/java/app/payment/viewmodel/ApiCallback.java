@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.callbacks3.ItemComparator;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.tasks.CharClass;
 import app.utils.EventLogger;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ import app.basefragment.BaseFragment;
 import app.databinding2.EditProfileBinding;
 import app.databinding2.FormBinding;
 import app.callbacks.DispatchLambda;
-import app.errors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import app.files.FileUtils;
 import app.report.DismissDialogClickListener;
 import app.persistence.ReaderUtils;

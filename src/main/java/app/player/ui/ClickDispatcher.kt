@@ -370,7 +370,7 @@ class ClickDispatcher(
                     // A null selectedIndex preselects item 0.
                     transaction.e(
                         android.R.id.content,
-                        com.google.gson.internal.f_2.q(
+                        app.help.ChoseFromFragment.newInstance(
                             audioBookLibraryFragment.getSortState().getSortOptions(),
                             false,
                             audioBookLibraryFragment.getString(R.string.order_by),

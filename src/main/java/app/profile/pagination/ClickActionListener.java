@@ -184,7 +184,7 @@ import app.questionnaire2.QuestionnaireFragment;
 
 import app.category.state.EditYearlyGoalFragment;
 
-import lang.AppFlowSessionEvent;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import bundles.BundleKt;
@@ -1071,7 +1071,7 @@ public final class ClickActionListener implements View.OnClickListener
                     int oldTarget = target != null ? target.intValue() : 0;
                     Fragment goalFragment = new EditYearlyGoalFragment();
                     Integer boxedTarget = oldTarget;
-                    goalFragment.setArguments(BundleKt.bundleOf(new AppFlowSessionEvent("oldTargetArg", boxedTarget)));
+                    goalFragment.setArguments(BundleKt.bundleOf(new Pair("oldTargetArg", boxedTarget)));
                     // The goal fragment is added over android.R.id.content rather than replacing
                     // it.
                     transaction.doAddOp(android.R.id.content, goalFragment, null, 1);

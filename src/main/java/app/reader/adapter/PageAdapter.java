@@ -12,7 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
-import ci.n_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.bellador.app.R;
 import com.bellador.reader.model.db.BookPage;
@@ -43,7 +44,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import li.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one cell per book page followed by a single rating cell, so positions 0 to pages.size()-1
@@ -211,11 +213,11 @@ public final class PageAdapter extends RecyclerView.Adapter {
 					com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.g(rbh.itemView).p(coverUrl);
 					si.a_2 options = new si.g_2();
 
-					n_2[] transformations = new n_2[2];
-					transformations[0] = new li.h_2();
-					transformations[1] = new y_2(12);
+					Transformation[] transformations = new Transformation[2];
+					transformations[0] = new CenterCrop();
+					transformations[1] = new RoundedCorners(12);
 
-					request.G_2(options.A(new ci.g_2(transformations), true)).J(bi.imageView);
+					request.G_2(options.A(new MultiTransformation(transformations), true)).J(bi.imageView);
 				} catch (Exception ex) {
 					// the cover image is optional
 				}

@@ -39,9 +39,10 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
     public final SwitchingClickListener subscribeListener;
 
     public BookmarkItemBinding(View root) {
-        // Slots 0 to 2 are cast directly. Slots 3 to 9 come from VIEW_ID_MAP, so the array size is
-        // 10.
-        final Object[] bindings = n2.e_2.K(root, 10, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 10, null, VIEW_ID_MAP));
+    }
+
+    private BookmarkItemBinding(View root, Object[] bindings) {
         super(null, root,
                 (LinearLayout) bindings[5],
                 (TextView) bindings[6],
@@ -50,6 +51,8 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
                 (LinearLayout) bindings[2],
                 (TextView) bindings[8]
         );
+        // Slots 0 to 2 are cast directly. Slots 3 to 9 come from VIEW_ID_MAP, so the array size is
+        // 10.
         final View blockSep = (View) bindings[9];
         final View sep = (View) bindings[4];
         final ProgressBar subscribeProgress = (ProgressBar) bindings[7];

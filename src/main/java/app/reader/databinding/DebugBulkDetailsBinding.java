@@ -24,13 +24,16 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
     public long dirtyFlags = -1;
 
     public DebugBulkDetailsBinding(View root) {
-        // Slot 0 is the root, and slots 1 and 2 are the title and the list, hence the size of 3.
-        final Object[] bindings = n2.e_2.K(root, 3, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 3, null, VIEW_ID_MAP));
+    }
+
+    private DebugBulkDetailsBinding(View root, Object[] bindings) {
         super(root,
                 (TextView) bindings[1],
                 (RecyclerView) bindings[2],
                 null
         );
+        // Slot 0 is the root, and slots 1 and 2 are the title and the list, hence the size of 3.
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.M(root);
         I();

@@ -22,11 +22,14 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
     public long dirtyFlags = -1;
 
     public DebugSpanListBinding(View root) {
-        // Slot 0 is the root and slot 1 the list, hence the size of 2.
-        final Object[] bindings = n2.e_2.K(root, 2, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 2, null, VIEW_ID_MAP));
+    }
+
+    private DebugSpanListBinding(View root, Object[] bindings) {
         super(null, root,
                 (RecyclerView) bindings[1]
         );
+        // Slot 0 is the root and slot 1 the list, hence the size of 2.
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.M(root);
         I();

@@ -30,11 +30,14 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
     public final SwitchingClickListener colorClickListener;
 
     public HighlightColorBinding(View root) {
-        // Slot 0 is the container and slot 1 the circle, hence the size of 2.
-        final Object[] bindings = n2.e_2.K(root, 2, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 2, null, VIEW_ID_MAP));
+    }
+
+    private HighlightColorBinding(View root, Object[] bindings) {
         super(null, root,
                 (CircleView) bindings[1]
         );
+        // Slot 0 is the container and slot 1 the circle, hence the size of 2.
         this.circleContainer = (ConstraintLayout) bindings[0];
         this.circleContainer.setTag(null);
         this.M(root);

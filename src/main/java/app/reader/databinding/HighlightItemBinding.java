@@ -54,9 +54,10 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
     public final SwitchingClickListener deleteClickListener;
 
     public HighlightItemBinding(View root) {
-        // Slots 0 to 4 are cast directly. Slots 5 to 13 come from VIEW_ID_MAP, so the array size
-        // is 14.
-        final Object[] bindings = n2.e_2.K(root, 14, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 14, null, VIEW_ID_MAP));
+    }
+
+    private HighlightItemBinding(View root, Object[] bindings) {
         super(null, root,
                 (LinearLayout) bindings[10],
                 (TextView) bindings[3],
@@ -69,6 +70,8 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                 (LinearLayout) bindings[4],
                 (TextView) bindings[12]
         );
+        // Slots 0 to 4 are cast directly. Slots 5 to 13 come from VIEW_ID_MAP, so the array size
+        // is 14.
         final View blockSep = (View) bindings[13];
         final View sep = (View) bindings[9];
         final ProgressBar subscribeProgress = (ProgressBar) bindings[11];

@@ -33,9 +33,10 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
     public long dirtyFlags = -1;
 
     public ReaderSearchFragmentBinding(View root) {
-        // Slots 0 and 1 are the root and the back image, cast directly. Slots 2 to 5 come from
-        // VIEW_ID_MAP, so the array size of 6 must cover the highest slot.
-        final Object[] bindings = n2.e_2.K(root, 6, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 6, null, VIEW_ID_MAP));
+    }
+
+    private ReaderSearchFragmentBinding(View root, Object[] bindings) {
         super(null, root,
                 (ImageView) bindings[1],
                 (ProgressBar) bindings[4],
@@ -43,6 +44,8 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
                 (TextView) bindings[3],
                 (MaterialSearchBar) bindings[2]
         );
+        // Slots 0 and 1 are the root and the back image, cast directly. Slots 2 to 5 come from
+        // VIEW_ID_MAP, so the array size of 6 must cover the highest slot.
         ((LinearLayout) bindings[0]).setTag(null);
         this.backImage.setTag(null);
         this.M(root);

@@ -223,7 +223,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                         return;
                     }
                     readerActivity3.binding.contentBinding.textAttributesFrame.setVisibility(4);
-                    readerActivity3.getSupportFragmentManager().T();
+                    readerActivity3.getSupportFragmentManager().popBackStack();
                     return;
                 }
                 return;

@@ -34,14 +34,17 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
     public final SwitchingClickListener itemClickListener;
 
     public SearchResultItemBinding(View root) {
-        // Slot 0 is the container itself and slots 1 and 2 are its texts, hence the size of 3.
-        final Object[] bindings = n2.e_2.K(root, 3, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 3, null, VIEW_ID_MAP));
+    }
+
+    private SearchResultItemBinding(View root, Object[] bindings) {
         super(root,
                 (LinearLayout) bindings[0],
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 null
         );
+        // Slot 0 is the container itself and slots 1 and 2 are its texts, hence the size of 3.
         this.container.setTag(null);
         this.M(root);
         // listeners

@@ -41,9 +41,10 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
     public final SwitchingClickListener targetLangListener;
 
     public TranslateLanguageBinding(View root) {
-        // Slots 0 to 2 (root, button, container) are cast directly. Slots 3 to 9 come from
-        // VIEW_ID_MAP, hence the size of 10.
-        final Object[] bindings = n2.e_2.K(root, 10, null, VIEW_ID_MAP);
+        this(root, n2.e_2.K(root, 10, null, VIEW_ID_MAP));
+    }
+
+    private TranslateLanguageBinding(View root, Object[] bindings) {
         super(null, root,
                 (Button) bindings[2],
                 (TextView) bindings[9],
@@ -53,6 +54,8 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
                 (TextView) bindings[5],
                 (ConstraintLayout) bindings[1]
         );
+        // Slots 0 to 2 (root, button, container) are cast directly. Slots 3 to 9 come from
+        // VIEW_ID_MAP, hence the size of 10.
         final RelativeLayout sourceLangContainer = (RelativeLayout) bindings[7];
         final ImageView targetLangArrow = (ImageView) bindings[6];
         this.subscribeButton.setTag(null);

@@ -23,7 +23,7 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
    fun popBackStackSafely() {
         try {
             if (activity != null) {
-                requireActivity().supportFragmentManager.T()
+                requireActivity().supportFragmentManager.popBackStack()
             }
         } catch (e: Exception) {
             AppUtils.logException(e)

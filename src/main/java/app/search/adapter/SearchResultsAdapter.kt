@@ -10,7 +10,7 @@ import com.bellador.app.model.api.response.content.SingleCategoryBook
 import com.bellador.app.model.api.response.content.SinglePublisher
 import com.bumptech.glide.Glide
 import glide.GlideRequests
-import glide.RoundedCorners
+import glide.CornerRoundingTransformation as RoundedCorners
 import app.pagination2.LoadMoreAdapter
 import app.search2.FragmentPropertyHolder
 import si.g_2

@@ -9,8 +9,8 @@ import com.bellador.app.R;
 
 import app.databinding2.TextOnlyItemBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder whose binding is created from the given item view. The cast holds only while this layout

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AppLogger
 import download.BookDownloader
 import app.listeners.AuthListener
-import app.notify.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import app.settings.appSettings
 import app.tasks.PostAction
 import com.bellador.app.MainApplication

@@ -12,10 +12,10 @@ import writer.WritersResult
 import writer2.WriterViewHolder
 import numbers.ListUtils
 import strings.StringHelper
-import transform.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 import units.ViewUnits
 import glide.GlideRequests
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.pow
 
 class WriterAdapter(view: RecyclerView) : LoadMoreAdapter(view) {
@@ -84,7 +84,7 @@ class WriterAdapter(view: RecyclerView) : LoadMoreAdapter(view) {
                 }
 
                 (Glide.with(coverImage) as GlideRequests).load(publisherWriter.photoUrl)
-                    .apply(ImageOptions.forTransformation(CornerTransformation(ViewUnits.toPixels(itemView, "itemView.context", 3f))))
+                    .apply(RequestOptions.bitmapTransform(CornerTransformation(ViewUnits.toPixels(itemView, "itemView.context", 3f))))
                     .into(coverImage)
 
 

@@ -12,8 +12,8 @@ import app.reader.settings2.ShareTarget;
 
 import app.share.ShareCreationCallbacks;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import runtime.Intrinsics;
 

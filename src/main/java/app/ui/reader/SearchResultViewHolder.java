@@ -13,7 +13,7 @@ import app.reader.databinding.SearchResultItemBinding;
 
 import app.reader.model.SelectionState;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import runtime.Intrinsics;
 

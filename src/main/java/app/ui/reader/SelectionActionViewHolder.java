@@ -14,7 +14,7 @@ import app.selection.SelectionAction;
 
 import app.selection2.SelectionActionListener;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import runtime.Intrinsics;
 

@@ -18,7 +18,6 @@ import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 import common.AppUtils;
 import app.util.InstrumentUtils;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.BackClickHandler;
 import app.notifications.NotificationListFragment;
 import app.search2.SearchContentFragment;
 import app.callbacks3.FragmentTransactions;
@@ -102,9 +101,9 @@ public final class GlobalBarClickListener implements View.OnClickListener {
                 int i6 = GlobalBarView.defaultValue;
                 Intrinsics.checkNotNullParameter(globalBarView, "this$0");
                 // Back is delegated to onHeaderBack. When it is unset, the click is ignored.
-                BackClickHandler backClickHandler = globalBarView.onHeaderBack;
+                BackActionListener backClickHandler = globalBarView.onHeaderBack;
                 if (backClickHandler != null) {
-                    backClickHandler.onBackClicked();
+                    backClickHandler.onBackRequested();
                     break;
                 }
                 break;

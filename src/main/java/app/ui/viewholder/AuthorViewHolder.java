@@ -14,7 +14,7 @@ import app.databinding2.BookRatingBinding2;
 import app.databinding2.BookResultBinding2;
 
 import glide.GlideRequests;
-import glide.RoundedCorners;
+import glide.CornerRoundingTransformation;
 
 import tw.m_2;
 
@@ -56,7 +56,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         String coverPhoto = author.getCoverPhoto();
         // Missing covers fall back to the profile placeholder, clipped with a corner size of 4.
         glide.loadString(coverPhoto).b0(R.drawable.profile_placholder)
-                .S(si.g_2.F(new RoundedCorners(this.itemView.getContext(),
+                .S(si.g_2.F(new CornerRoundingTransformation(this.itemView.getContext(),
                         pt.n_2.n(this.itemView, "itemView.context", 4.0F))))
                 .J(binding.badgeImage);
         Double averageRating = author.getAverageRating();

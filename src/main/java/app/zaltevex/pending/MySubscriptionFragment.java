@@ -47,6 +47,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @SuppressWarnings("FieldCanBeLocal")
 public final class MySubscriptionFragment extends BaseFragment implements BackActionListener {
+
+    /** The subscription screen; fixOrAddPayment opens it to fix or add the payment method. */
+    public static MySubscriptionFragment newInstance(boolean fixOrAddPayment, String promoCode, boolean isAutoPromoCode) {
+        MySubscriptionFragment fragment = new MySubscriptionFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("fixOrAddPaymentArg", fixOrAddPayment);
+        args.putString("promoCodeArg", promoCode);
+        args.putBoolean("isAutoPromoCodeArg", isAutoPromoCode);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public static final int NO_ARG = 0;
 
     /**

@@ -19,7 +19,7 @@ import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse2;
 import logging.EventLogger;
-import network.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import java.util.Objects;
 

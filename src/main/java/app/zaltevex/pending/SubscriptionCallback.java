@@ -35,7 +35,7 @@ import compat.ContextColors;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse2;
-import apierrors.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 import logging.EventLogger;
 
 /**

@@ -32,7 +32,7 @@ import app.databinding2.BookCoverBinding;
 import app.databinding2.BookCoverPagerBinding;
 import app.databinding2.BookDetailsBinding;
 import app.databinding2.BookDetailsBinding4;
-import bindings.BookDetailsContainerBinding;
+import app.databinding2.BookDetailsBinding3;
 import app.databinding2.BookDetailsContentBinding2;
 import app.databinding2.BookDetailsEditBinding;
 import app.databinding2.BookDownloadBinding;
@@ -81,7 +81,7 @@ import app.databinding2.CreationDragBinding;
 import app.databinding2.CreationDragBinding2;
 import app.databinding2.CreationOptionsBinding;
 import bindings.CurrentReadingItemBinding;
-import bindings.CurrentlyReadingBinding;
+import app.databinding2.CurrentlyReadingBinding;
 import app.databinding2.DailyPointsBinding;
 import app.databinding2.DebugBinding;
 import app.databinding2.DeviceLimitBinding;
@@ -494,12 +494,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/add_to_book_list_card_layout_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for add_to_book_list_card_layout is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookDetailsEditBinding.sViewsWithIds;
+                Object viewsWithIds = BookDetailsEditBinding.idIndexMap;
                 // mapBindings reads the binding tags under view and fills an array indexed by
                 // binding position, using sViewsWithIds for views found by id. The count must
                 // exceed the highest index read below, here 20 out of 21 slots, or a read throws
                 // ArrayIndexOutOfBoundsException.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 21, null, BookDetailsEditBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 21, null, BookDetailsEditBinding.idIndexMap);
                 // Each cast assumes the view at that slot has that type. If a layout edit changes
                 // a view's class, the result is a ClassCastException here.
                 ConstraintLayout layoutAt6 = (ConstraintLayout) boundViews[6];
@@ -530,11 +530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         layoutAt15, imageAt17, textAt16, layoutAt18, layoutAt12, imageAt14, textAt13, layoutAt9, imageAt11, textAt10);
                 // -1L sets every dirty bit, so each binding expression counts as changed on the
                 // first pass.
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 // Clearing the root tag must come after mapBindings, which reads these tags to
                 // find the views. It also keeps the layout marker from staying on the view once
                 // the binding owns it.
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 // Associates the binding with its root view so it can be looked up from the view
                 // later.
                 binding.setRootTag(view);
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProgressBar progressAt2 = (ProgressBar) boundViews[2];
                 ReadingProgressBinding binding = new ReadingProgressBinding(null, view, cardAt0, textAt3, textAt1, progressAt2);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 ButtonsLayoutBinding binding = new ButtonsLayoutBinding(null, view, layoutAt1, layoutAt0);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -721,14 +721,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/faq_description_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for faq_description is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = TitleItemBinding.sViewsWithIds;
+                Object viewsWithIds = TitleItemBinding.VIEW_INDEX_MAP;
                 // Two slots: the root at index 0 and the TextView at index 1.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, TitleItemBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, TitleItemBinding.VIEW_INDEX_MAP);
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 TextView textAt1 = (TextView) boundViews[1];
                 TitleItemBinding binding = new TitleItemBinding(null, view, layoutAt0, textAt1);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -815,9 +815,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_book_details_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_book_details is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookDetailsContainerBinding.sViewsWithIds;
+                Object viewsWithIds = BookDetailsBinding3.ID_TO_INDEX;
                 // 17 slots for indices 0 to 16; viewAt16 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, BookDetailsContainerBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, BookDetailsBinding3.ID_TO_INDEX);
                 RecyclerView listAt6 = (RecyclerView) boundViews[6];
                 ViewPager2 pagerAt5 = (ViewPager2) boundViews[5];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
@@ -835,10 +835,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BelladorNewToolbar toolbarAt2 = (BelladorNewToolbar) boundViews[2];
                 View viewAt1 = (View) boundViews[1];
                 View viewAt4 = (View) boundViews[4];
-                BookDetailsContainerBinding binding = new BookDetailsContainerBinding(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
+                BookDetailsBinding3 binding = new BookDetailsBinding3(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
                         textAt14, layoutAt13, tabsAt8, pagerAt9, toolbarAt2);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DeviceLimitBinding binding = new DeviceLimitBinding(null, view, textAt14, layoutAt2, layoutAt0, textAt13, textAt12, textAt5, progressAt15, listAt6, textAt4,
                         textAt9, layoutAt3, textAt7, viewAt1);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 // This layout has a second tagged view besides the root. Its tag is cleared for
                 // the same reason as the root's.
                 binding.boundView.setTag(null);
@@ -1017,9 +1017,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_grouped_events_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_grouped_events is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = HomeFragmentBinding.sViewsWithIds;
+                Object viewsWithIds = HomeFragmentBinding.viewIds;
                 // 12 slots for indices 0 to 11.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 12, null, HomeFragmentBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 12, null, HomeFragmentBinding.viewIds);
                 AppBarLayout appBarAt3 = (AppBarLayout) boundViews[3];
                 ImageView imageAt4 = (ImageView) boundViews[4];
                 TextView textAt5 = (TextView) boundViews[5];
@@ -1034,8 +1034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textAt7 = (TextView) boundViews[7];
                 HomeFragmentBinding binding = new HomeFragmentBinding(null, view, imageAt4, textAt5, listAt10, listAt11, headerAt1, layoutAt0, layoutAt6, textAt8, listAt9,
                         textAt7);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1124,15 +1124,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_parent_books_library_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_parent_books_library is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = ViewPagerToolbarBinding.sViewsWithIds;
+                Object viewsWithIds = ViewPagerToolbarBinding.viewIds;
                 // Three slots: the root, the toolbar and the pager.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ViewPagerToolbarBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ViewPagerToolbarBinding.viewIds);
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 BelladorNewToolbar toolbarAt1 = (BelladorNewToolbar) boundViews[1];
                 ViewPager2 pagerAt2 = (ViewPager2) boundViews[2];
                 ViewPagerToolbarBinding binding = new ViewPagerToolbarBinding(null, view, layoutAt0, toolbarAt1, pagerAt2);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ReadingAchievementsBinding binding = new ReadingAchievementsBinding(null, view, textAt3, animationAt14, textAt15, textAt8, profileBarAt1, listAt5, layoutAt0, textAt7, imageAt6,
                         listAt13, textAt11, textAt10, scrollAt2, layoutAt4);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1398,16 +1398,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_zoomable_image_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_zoomable_image is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookCoverPagerBinding.sViewsWithIds;
+                Object viewsWithIds = BookCoverPagerBinding.sViewIdMap;
                 // Four slots for indices 0 to 3.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, BookCoverPagerBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, BookCoverPagerBinding.sViewIdMap);
                 RecyclerView listAt3 = (RecyclerView) boundViews[3];
                 AppCompatImageView imageAt1 = (AppCompatImageView) boundViews[1];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 ViewPager2 pagerAt2 = (ViewPager2) boundViews[2];
                 BookCoverPagerBinding binding = new BookCoverPagerBinding(null, view, listAt3, imageAt1, layoutAt0, pagerAt2);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 // Stores the binding under R.id.dataBinding on the root view so it can be found
                 // from the view later.
                 view.setTag(R.id.dataBinding, binding);
@@ -1494,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Passing sIncludes makes mapBindings put the included layout's binding object in
                 // slot 2 instead of a plain view. Nine slots cover indices 0 to 8, and
                 // readButtonAt8 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.sIncludes, BookHeaderBinding2.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.sIncludes, BookHeaderBinding2.viewIdMap);
                 ImageView imageAt3 = (ImageView) boundViews[3];
                 Button buttonAt7 = (Button) boundViews[7];
                 TextView textAt4 = (TextView) boundViews[4];
@@ -1507,8 +1507,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ReadOrDownloadBookButton readButtonAt8 = (ReadOrDownloadBookButton) boundViews[8];
                 TextView textAt6 = (TextView) boundViews[6];
                 BookHeaderBinding2 binding = new BookHeaderBinding2(null, view, layoutAt1, headerAt0, ratingAt2);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 // contentView is a tagged view inside the root. Its tag is cleared after mapping,
                 // like the root's.
                 binding.contentView.setTag(null);
@@ -1541,15 +1541,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/main_categories_with_image_rv_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for main_categories_with_image_rv_item is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = CategoryItemBinding.sViewsWithIds;
+                Object viewsWithIds = CategoryItemBinding.viewIds;
                 // Three slots: the root, the CircularImageView and the TextView.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, CategoryItemBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, CategoryItemBinding.viewIds);
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 CircularImageView imageAt1 = (CircularImageView) boundViews[1];
                 TextView textAt2 = (TextView) boundViews[2];
                 CategoryItemBinding binding = new CategoryItemBinding(null, view, layoutAt0, imageAt1, textAt2);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1570,15 +1570,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/mini_player_viewholder_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for mini_player_viewholder is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = SubscriptionBannerBinding.sViewsWithIds;
+                Object viewsWithIds = SubscriptionBannerBinding.VIEW_ID_TO_INDEX;
                 // Three slots for indices 0 to 2.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, SubscriptionBannerBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, SubscriptionBannerBinding.VIEW_ID_TO_INDEX);
                 ImageView imageAt1 = (ImageView) boundViews[1];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 HelveticaTextView textAt2 = (HelveticaTextView) boundViews[2];
                 SubscriptionBannerBinding binding = new SubscriptionBannerBinding(null, view, layoutAt0, textAt2);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1612,9 +1612,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_book_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for new_book_item is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookItemBinding4.sViewsWithIds;
+                Object viewsWithIds = BookItemBinding4.viewIdMap;
                 // Five slots for indices 0 to 4.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, BookItemBinding4.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, BookItemBinding4.viewIdMap);
                 ImageView imageAt1 = (ImageView) boundViews[1];
                 TextView textAt2 = (TextView) boundViews[2];
                 TextView textAt3 = (TextView) boundViews[3];
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 BookItemBinding4 binding = new BookItemBinding4(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1698,9 +1698,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/reading_acheivements_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reading_acheivements_view is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = ReadingStatisticsBinding.sViewsWithIds;
+                Object viewsWithIds = ReadingStatisticsBinding.viewIdIndexes;
                 // 19 slots; guidelineAt18 is the highest index read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 19, null, ReadingStatisticsBinding.sViewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 19, null, ReadingStatisticsBinding.viewIdIndexes);
                 TextView textAt17 = (TextView) boundViews[17];
                 TextView textAt16 = (TextView) boundViews[16];
                 TabLayout tabsAt1 = (TabLayout) boundViews[1];
@@ -1723,7 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ReadingStatisticsBinding binding = new ReadingStatisticsBinding(null, view, textAt17, textAt16, tabsAt1, layoutAt7, layoutAt0, textAt9, textAt11,
                         layoutAt15, layoutAt4, textAt6, textAt5, layoutAt12, textAt14, textAt13);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 BookRatingItemBinding binding = new BookRatingItemBinding(null, view, imageAt2, textAt4, textAt5, textAt3, ratingAt6, layoutAt0);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1919,7 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 GroupsBinding binding = new GroupsBinding(view, layoutAt0, listAt3, null);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     /**
-     * Resolves a key to a layout id through LayoutIdTable.sKeys. A null key or a key not in the
+     * Resolves a key to a layout id through LayoutIdTable.layoutIds. A null key or a key not in the
      * table gives 0.
      */
     @Override
@@ -2031,9 +2031,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(key == null) {
             return 0;
         }
-        // The cast assumes every value in sKeys is an Integer. The ternary keeps a missing key
+        // The cast assumes every value in layoutIds is an Integer. The ternary keeps a missing key
         // from being unboxed from null.
-        Integer tmpVal = (Integer) LayoutIdTable.sKeys.get(key);
+        Integer tmpVal = (Integer) LayoutIdTable.layoutIds.get(key);
         return tmpVal == null ? 0 : tmpVal;
     }
     /**

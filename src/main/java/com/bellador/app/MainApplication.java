@@ -18,21 +18,22 @@ import androidx.room.RoomDatabase;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.analytics.DeviceIdentifier;
-import analyticsevents.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent2;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.parcel.AuthorAnalyticsModel;
 import app.parcel.CategoryAnalyticalModel;
 import app.network.ApiFactory;
-import appcontext.AppContextProvider;
+import com.facebook.FacebookSdk;
 import app.audiobook3.PausePlayback;
-import audio.ReplayActionTask;
+import app.audiobook3.AudioBookManager;
 import app.blocking.BlockHandler;
 import app.blocking.DelayedRunner;
 import app.blocking.DeveloperOptionsChecker;
 import app.blocking.FridaDetectionCoroutine;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.bridge.CallbackRouter;
+import app.callbacks.DispatchLambda;
 import clicks.ClickRunnable;
 
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
@@ -59,7 +60,7 @@ import com.instabug.library.Instabug;
 import com.instabug.library.ReproConfigurations;
 import com.onesignal.OneSignal;
 
-import compat.CarModeReceiverBase;
+import h.CarModeReceiverBase;
 import compat.ContextRunnable;
 
 import kotlinx.coroutines.Dispatchers;
@@ -70,21 +71,21 @@ import crash.CrashReporter;
 
 import app.ui.rate.CardValidCallback;
 
-import device.DeviceIdProvider;
+import app.startup.AppInitializer;
 
 import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDao;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 
-import display.DisplayUtils;
+import androidx.core.content.ContextCompat;
 
-import errors.AppUtils;
+import app.util4.AppUtils;
 
-import eventbase.ApiErrorHandler;
+import handlers.ApiErrorHandler;
 
-import eventlog.DebugEventLog;
-import eventlog.LoggedEvent;
+import debug.DebugListsFragment;
+import debug.AnalyticsLogItem;
 
 import formatting.Formatting;
 
@@ -94,7 +95,7 @@ import inflation.InflationPump;
 
 import app.util.InstrumentUtils;
 
-import app.dispatch5.InternalLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -113,7 +114,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import kotlinhelpers.RuntimeHelpers;
 
 import launching.CoroutineHelpers;
 
@@ -130,12 +130,12 @@ import z7.LocalBookStore;
 import z7.ProgressUpdateJob;
 import z7.ReadingSessionStore;
 
-import logging.EventLogger;
+import app.events.EventLogger;
 
-import logs.AppLogger;
+import app.logging.AppLogger;
 
-import messaging.MessageBus;
-import messaging.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import network.ResponseCallback;
 
@@ -156,7 +156,7 @@ import popup.HandlePopup;
 
 import app.reader.model.NoQuote;
 import app.reader.model.Quote;
-import quotes.QuoteType;
+import app.reader.model.ReaderAction;
 
 import app.core.CommonUtils;
 
@@ -165,13 +165,13 @@ import app.aldarel.ForegroundTimerObserver;
 import readerbridge.OpenDownloadedBookTask;
 import app.aldarel.PushOpenHandler;
 import app.aldarel.ReaderSyncCallback;
-import readerbridge.ReaderUtils;
+import app.aldarel.ReaderUtils;
 import app.aldarel.SharedReaderState;
 
 import app.reader.layout.DatabaseHolder;
 
 import app.reader.events.AddBookMark;
-import readerevents.AddHighlightExternal;
+import app.reader.events.ReportReadingSession;
 import app.reader.events.AddOrEditHighlight;
 import readerevents.BannerEvent;
 import app.reader.events.DownloadFullBook;
@@ -182,7 +182,7 @@ import readerevents.LoadSampleInfo;
 import readerevents.OpenBookEvent;
 import readerevents.OpenFaqEvent;
 import app.reader.events.ReaderCreated;
-import readerevents.ReaderDestroyed;
+import app.reader.events.ReaderDestroyed;
 import app.reader.events.ReaderPaused;
 import app.reader.events.ReaderResumed;
 import app.reader.events.RemoveBookmark;
@@ -204,18 +204,17 @@ import app.reader.ReaderBookCategory;
 import app.reader.ReaderBookListing;
 import app.reader.ReaderBookPublisher;
 
-import receiverscompat.ReceiverCompat;
 
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import security.SecurityProviderInstaller;
 
-import servertime.ServerTime;
+import app.persistence.ReaderUtilsKt;
 
-import session.ErrorMessage;
+import analytics.ErrorMessage;
 
 import app.shake.ShakeDetector;
 
@@ -237,12 +236,12 @@ import app.errors.InstallSourceCoroutine;
 
 import text.StringUtils;
 
-import theme.ThemeColors;
+import mw.ThemeColors;
 
 import tracking.ActivityCallbacks;
 import tracking.AttributionListener;
 
-import trackers.EventTracker;
+import reader.callback.ReaderCallback;
 
 import unnamed.TheInvisibleMaan;
 
@@ -252,8 +251,8 @@ import unnamed.TheInvisibleMaan;
  */
 public final class MainApplication extends TheInvisibleMaan {
 
-    public static final AppCoroutineScope mainScope;
-    public static final AppCoroutineScope ioScope;
+    public static final CoroutineScope mainScope;
+    public static final CoroutineScope ioScope;
 
     /**
      * Null until onCreate runs.
@@ -287,7 +286,7 @@ public final class MainApplication extends TheInvisibleMaan {
      * Resolved on the first handled event and used as SharedReaderState.
      */
     public final Lazy readerViewModelLazy = LazyKt.lazy(CoreViewModelFactoryProvider.INSTANCE);
-    public static final DeviceIdProvider deviceIdProvider = new DeviceIdProvider();
+    public static final AppInitializer deviceIdProvider = new AppInitializer();
 
     public MainApplication() {
         super(0);
@@ -300,7 +299,7 @@ public final class MainApplication extends TheInvisibleMaan {
         try {
             // A failed registration is only logged, and then no reader events reach
             // onMessageEvent.
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }catch (Exception ex)
         {
             AppUtils.logException(ex);
@@ -385,7 +384,7 @@ public final class MainApplication extends TheInvisibleMaan {
         config.setFbAppId(this.getString(R.string.facebook_app_id));
         config.enableSendingInBackground();
         config.setOnEventTrackingFailedListener(new CallbackRouter(10));
-        config.setExternalDeviceId(String.valueOf(DeviceIdProvider.getDeviceId(Objects.requireNonNull(appContext))));
+        config.setExternalDeviceId(String.valueOf(AppInitializer.deviceIdToLong(Objects.requireNonNull(appContext))));
         config.setOnDeferredDeeplinkResponseListener(new CardValidCallback(this, 21));
         // Every config setter above must come before initSdk, which consumes the config.
         // getGoogleAdId and getAttribution are called only after it.
@@ -405,24 +404,24 @@ public final class MainApplication extends TheInvisibleMaan {
         // dispatch, FridaDetectionCoroutine and ApplicationStartupTask.
         try {
             Secrets secr = new Secrets();
-            signature = secr.getsig(ThemeColors.resolve(Objects.requireNonNull(appContext)));
+            signature = secr.getsig(ThemeColors.getAppSignature(Objects.requireNonNull(appContext)));
         } catch (Exception ex)
         {
             AppUtils.logException(ex);
         } catch (NoClassDefFoundError er2) {
-            AppUtils.logThrowable(er2);
+            AppUtils.logException(er2);
             InstrumentUtils.initialized = true;
             return;
         } catch (UnsatisfiedLinkError er) {
-            AppUtils.logThrowable(er);
+            AppUtils.logException(er);
             InstrumentUtils.initialized = true;
             return;
         }
 
         try {
             Context applicationContext = getApplicationContext();
-            AppContextProvider.initialize(applicationContext);
-            InternalLogger.INSTANCE.start(this, null);
+            FacebookSdk.sdkInitialize(applicationContext);
+            AppEventsLogger.activateApp(this, null);
         } catch (Exception ex)
         {
             AppUtils.logException(ex);
@@ -488,7 +487,7 @@ public final class MainApplication extends TheInvisibleMaan {
         CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new InstabugInitCoroutine(this, null), 2);
 
         OfflineBlockManager blockManager = OfflineBlockManager.INSTANCE;
-        AppCoroutineScope coroutineScope = ioScope;
+        CoroutineScope coroutineScope = ioScope;
         CoroutineHelpers.launch(coroutineScope, null, 0, new OfflineLimitUpdater(2, null), 3);
         ConnectivityMonitor.register(blockManager);
         // The no-argument Handler binds to the current thread's looper, which is the main looper
@@ -501,7 +500,7 @@ public final class MainApplication extends TheInvisibleMaan {
             PersistentNetworkDispatcher.dispatched = true;
             ConnectivityMonitor.register(dispatcher);
         }
-        BlockHandler blockHandler = BlockHandler.instance;
+        BlockHandler blockHandler = BlockHandler.INSTANCE;
         // These last two tasks run on ioScope and share its job with mainScope.
         CoroutineHelpers.launch(coroutineScope, null, 0, new FridaDetectionCoroutine(blockHandler, null), 3);
         CoroutineHelpers.launch(coroutineScope, null, 0, new ApplicationStartupTask(this, null), 3);
@@ -513,22 +512,22 @@ public final class MainApplication extends TheInvisibleMaan {
      * fields written below have no locking. UI work must be handed to the UI thread, as the
      * book-opening branches do with runOnUiThread.
      */
-    @OnMessage(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(final EventHolder event) throws JSONException {
         SharedReaderState readerState = (SharedReaderState) readerViewModelLazy.getValue();
-        ApiErrorHandler pullToRefreshEvent = event.payload;
+        ApiErrorHandler pullToRefreshEvent = event.event;
         AppLogger.tree.debug("ReaderX Bellador is now handling event " + pullToRefreshEvent);
 
         if (pullToRefreshEvent instanceof ReaderCreated) {
-            ReaderActivity activity = ((ReaderCreated) pullToRefreshEvent).activity;
+            ReaderActivity activity = ((ReaderCreated) pullToRefreshEvent).readerActivity;
             // A new checker replaces any previous one, and ReaderPaused and ReaderDestroyed act on
             // whichever is cached.
             DeveloperOptionsChecker newChecker = new DeveloperOptionsChecker(activity);
             readerState.cachedSettings = newChecker;
-            DelayedRunner runner = (DelayedRunner) newChecker.runnerLazy.getValue();
-            runner.handler.post(runner.tick);
-            DelayedRunner listenerRunner = (DelayedRunner) newChecker.runnerLazy.getValue();
-            listenerRunner.listener = new DispatchLambda(newChecker, 20);
+            DelayedRunner runner = (DelayedRunner) newChecker.delayedRunner.getValue();
+            runner.handler.post(runner.callback);
+            DelayedRunner listenerRunner = (DelayedRunner) newChecker.delayedRunner.getValue();
+            listenerRunner.job = new DispatchLambda(newChecker, 20);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
             intentFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
@@ -536,14 +535,14 @@ public final class MainApplication extends TheInvisibleMaan {
             intentFilter.addAction("android.hardware.usb.action.USB_STATE");
             try {
                 int timestamp = Build.VERSION.SDK_INT;
-                CarModeReceiverBase cachedSettingsRef = newChecker.receiver;
+                CarModeReceiverBase cachedSettingsRef = newChecker.settingsReceiver;
                 Activity mainActivity = newChecker.activity;
                 
                 // From API 33 context-registered receivers take export flags, so registration goes
                 // through ReceiverCompat. A failure is printed and the reader continues without
                 // the receiver.
                 if (timestamp >= 33) {
-                    ReceiverCompat.register(mainActivity, cachedSettingsRef, intentFilter);
+                    ContextCompat.registerReceiver(mainActivity, cachedSettingsRef, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
                 } else {
                     mainActivity.registerReceiver(cachedSettingsRef, intentFilter);
                 }
@@ -553,7 +552,7 @@ public final class MainApplication extends TheInvisibleMaan {
             // Clearing the cached id means the next stored session starts a new record instead of
             // extending the previous reader's one.
             readerState.cachedUserId = null;
-            AppCoroutineScope scope = ReplayActionTask.scope;
+            CoroutineScope scope = AudioBookManager.scope;
             if (scope != null) {
                 CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
@@ -562,20 +561,20 @@ public final class MainApplication extends TheInvisibleMaan {
             }
 
         } else if (pullToRefreshEvent instanceof ReaderResumed) {
-            BlockHandler.checkBlock(((ReaderResumed) pullToRefreshEvent).activity, false);
+            BlockHandler.checkBlock(((ReaderResumed) pullToRefreshEvent).readerActivity, false);
         } else if (pullToRefreshEvent instanceof LoadBookEvents) {
             // Book ids arrive as strings. Long.parseLong throws NumberFormatException on a
             // non-numeric id, which ends the handler for that event, here and in every branch
             // below that parses one.
             Context context = Objects.requireNonNull(appContext);
             ApiFactory.create(context)
-                    .getBook(Long.parseLong(((LoadBookEvents) pullToRefreshEvent).book.id))
+                    .getBook(Long.parseLong(((LoadBookEvents) pullToRefreshEvent).bookModel.bookId))
                     .enqueue(new ReaderSyncCallback(pullToRefreshEvent, 0));
         } else if (pullToRefreshEvent instanceof LoadSampleInfo) {
             LoadSampleInfo event2 = (LoadSampleInfo) pullToRefreshEvent;
-            long bookId = Long.parseLong(event2.book.id);
+            long bookId = Long.parseLong(event2.bookModel.bookId);
             // The activity, not appContext, builds the API client here and receives the callback.
-            FragmentActivity readerActivity = event2.activity;
+            FragmentActivity readerActivity = event2.readerActivity;
             ApiFactory.create(readerActivity)
                     .getSampleInfo(new BookSampleInfoBody("" + bookId))
                     .enqueue(new com.google.crypto.tink.shaded.protobuf.e_2(readerActivity, bookId));
@@ -586,17 +585,17 @@ public final class MainApplication extends TheInvisibleMaan {
             }
 
             ReaderPaused event2 = (ReaderPaused) pullToRefreshEvent;
-            double percentageProgress = event2.percentage;
+            double percentageProgress = event2.zeroToOnePercent;
             // A percentage of -1.0 skips every progress report below. The checker has already been
             // paused by then.
             if (percentageProgress == -1.0) {
                 return;
             }
-            long bookId = Long.parseLong(event2.book.id);
-            int pid = event2.pageId;
-            boolean sample = event2.book.listing.isSample;
-            String bookEditionId = event2.book.editionId;
-            int progress = event2.progress;
+            long bookId = Long.parseLong(event2.bookModel.bookId);
+            int pid = event2.startRtBook;
+            boolean sample = event2.bookModel.bookListing.isSample;
+            String bookEditionId = event2.bookModel.editionId;
+            int progress = event2.outOf100PercentOfReading;
             if (!sample) {
                 Context context = appContext;
                 Objects.requireNonNull(context);
@@ -606,7 +605,7 @@ public final class MainApplication extends TheInvisibleMaan {
                         new OldUpdateEBookReadingProgressRequest(
                                 Long.parseLong(bookEditionId),
                                 percentageProgress,
-                                String.valueOf(DeviceIdProvider.getDeviceId(Objects.requireNonNull(appContext))),
+                                String.valueOf(AppInitializer.deviceIdToLong(Objects.requireNonNull(appContext))),
                                 false
                         )
                 ).enqueue(new ResponseCallback(1));
@@ -617,11 +616,11 @@ public final class MainApplication extends TheInvisibleMaan {
             BelladorGlobalEvents ebookChanged = BelladorGlobalEvents.onEbookChanged;
             BelladorMessageEvent e = new BelladorMessageEvent(ebookChanged);
             e.attachment = new BookProgress(bookId, progressPercentage);
-            MessageBus.getDefault().post(e);
+            EventBus.getDefault().post(e);
 
             // One server timestamp feeds both the local ProgressUpdateJob and the queued request,
             // so both records carry the same time.
-            long serverTime = ServerTime.currentMillis();
+            long serverTime = ReaderUtilsKt.currentServerTime();
             try {
                 CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ProgressUpdateJob(bookId, pid, progressPercentage, serverTime, null), 2);
             } catch (Exception ex) {
@@ -640,7 +639,7 @@ public final class MainApplication extends TheInvisibleMaan {
             ((RoomDatabase) requestDao.database).beginTransaction();
             long requestId;
             try {
-                requestId = RuntimeHelpers.saveRequest(requestDao, offlineRequest, bookId);
+                requestId = requestDao.insertRequest(offlineRequest);
                 ((RoomDatabase) requestDao.database).setTransactionSuccessful();
             } finally {
                 ((RoomDatabase) requestDao.database).endTransaction();
@@ -656,7 +655,7 @@ public final class MainApplication extends TheInvisibleMaan {
             if (activity != null) {
                 DeveloperOptionsChecker checker = readerState.cachedSettings;
                 if (checker != null) {
-                    checker.stop();
+                    checker.unregister();
                 }
                 ReproConfigurations.Builder reproConfigBuilder = new ReproConfigurations.Builder();
                 int num3 = 3;
@@ -682,20 +681,20 @@ public final class MainApplication extends TheInvisibleMaan {
             // The flag is set before applyBlock so the block is marked as requested while it is
             // being applied.
             BlockHandler.blockRequested = true;
-            BlockHandler.applyBlock(((ReportMisc) pullToRefreshEvent).activity);
+            BlockHandler.applyBlock(((ReportMisc) pullToRefreshEvent).readerActivity);
         } else if (pullToRefreshEvent instanceof FireBookFirstOpened) {
-            ReaderBook book = ((FireBookFirstOpened) pullToRefreshEvent).book;
+            ReaderBook book = ((FireBookFirstOpened) pullToRefreshEvent).bookModel;
 
             AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
-            boolean sample = book.listing.isSample;
-            String bookWriter = book.writerNames();
+            boolean sample = book.bookListing.isSample;
+            String bookWriter = book.getMainAuthorName();
             ReaderBookPublisher publisher = book.publisher;
             String bookPublisher = publisher.name;
-            ReaderBookListing listing = book.listing;
+            ReaderBookListing listing = book.bookListing;
             boolean isFree = listing.isFree;
-            String bookId = book.id;
-            String bookName = book.name;
-            // The map goes to the in-app trackers and the bundle to ReaderUtils.logEvent. Keep
+            String bookId = book.bookId;
+            String bookName = book.bookName;
+            // The map goes to the in-app trackers and the bundle to ReaderUtils.sendBookEvent. Keep
             // their key names matching. book_free_string exists only in the map.
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("book_id", bookId);
@@ -703,38 +702,38 @@ public final class MainApplication extends TheInvisibleMaan {
             properties.put("book_writer", bookWriter);
             properties.put("book_publisher", bookPublisher);
             properties.put("book_free", isFree);
-            properties.put("book_free_string", AnalyticsUtils.freeString(isFree));
+            properties.put("book_free_string", AnalyticsUtils.toBoolString(isFree));
             properties.put("is_sample", sample);
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("book_first_time_open", properties, null, 1020);
-            for (EventTracker tracker : (ArrayList<EventTracker>) AnalyticsUtils.trackers) {
-                tracker.track(analyticsEvent);
+            AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("book_first_time_open", properties, null, 1020);
+            for (ReaderCallback tracker : (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners) {
+                tracker.onPageEvent(analyticsEvent);
             }
-            DebugEventLog.recentEvents.add(new LoggedEvent(analyticsEvent));
-            MessageBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+            DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
+            EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
             Bundle bundle = new Bundle();
             bundle.putString("book_id", bookId);
             bundle.putString("book_name", bookName);
-            bundle.putString("book_writer", book.writerNames());
+            bundle.putString("book_writer", book.getMainAuthorName());
             bundle.putString("book_publisher", publisher.name);
             bundle.putBoolean("book_free", listing.isFree);
             bundle.putBoolean("is_sample", sample);
             // The id is parsed last, so a non-numeric id throws after the trackers have already
             // received the event.
-            ReaderUtils.logEvent(bundle, "book_first_time_open", Long.parseLong(bookId));
+            ReaderUtils.sendBookEvent(bundle, "book_first_time_open", Long.parseLong(bookId));
 
         } else if (pullToRefreshEvent instanceof ReportReaderProgress) {
             ReportReaderProgress event2 = (ReportReaderProgress) pullToRefreshEvent;
-            ReaderBook book = event2.book;
+            ReaderBook book = event2.bookModel;
 
-            boolean isSample = book.listing.isSample;
+            boolean isSample = book.bookListing.isSample;
             int percentageLeft = event2.progress;
-            String bookWriter = book.writerNames();
+            String bookWriter = book.getMainAuthorName();
             ReaderBookPublisher publisher = book.publisher;
             String bookPublisher = publisher.name;
-            ReaderBookListing listing = book.listing;
+            ReaderBookListing listing = book.bookListing;
             boolean isFree = listing.isFree;
-            String bookId = book.id;
-            String bookName = book.name;
+            String bookId = book.bookId;
+            String bookName = book.bookName;
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("book_id", bookId);
             properties.put("book_name", bookName);
@@ -743,26 +742,26 @@ public final class MainApplication extends TheInvisibleMaan {
             properties.put("book_free", isFree);
 
             AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
-            properties.put("book_free_string", AnalyticsUtils.freeString(isFree));
+            properties.put("book_free_string", AnalyticsUtils.toBoolString(isFree));
             properties.put("is_sample", isSample);
             // The progress value is formatted by progressString for both the map and the bundle,
             // so the two sinks get the same text.
-            properties.put("progress", AnalyticsUtils.progressString(percentageLeft));
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("book_progressed", properties, null, 1020);
-            for (EventTracker tracker : (ArrayList<EventTracker>) AnalyticsUtils.trackers) {
-                tracker.track(analyticsEvent);
+            properties.put("progress", AnalyticsUtils.getPercentBucket(percentageLeft));
+            AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("book_progressed", properties, null, 1020);
+            for (ReaderCallback tracker : (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners) {
+                tracker.onPageEvent(analyticsEvent);
             }
-            DebugEventLog.recentEvents.add(new LoggedEvent(analyticsEvent));
-            MessageBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+            DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
+            EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
             Bundle bundle = new Bundle();
             bundle.putString("book_id", bookId);
             bundle.putString("book_name", bookName);
-            bundle.putString("book_writer", book.writerNames());
+            bundle.putString("book_writer", book.getMainAuthorName());
             bundle.putString("book_publisher", publisher.name);
             bundle.putBoolean("book_free", listing.isFree);
             bundle.putBoolean("is_sample", isSample);
-            bundle.putString("progress", AnalyticsUtils.progressString(percentageLeft));
-            ReaderUtils.logEvent(bundle, "book_progressed", Long.parseLong(bookId));
+            bundle.putString("progress", AnalyticsUtils.getPercentBucket(percentageLeft));
+            ReaderUtils.sendBookEvent(bundle, "book_progressed", Long.parseLong(bookId));
 
         } else if (pullToRefreshEvent instanceof BannerEvent) {
             BannerEvent event2 = (BannerEvent) pullToRefreshEvent;
@@ -790,39 +789,39 @@ public final class MainApplication extends TheInvisibleMaan {
                     screen = ActionSourceScreen.reader_top_banner;
                     break;
             }
-            ReaderBook book = event2.book;
-            SubscribeLauncher.open(event2.activity, new ActionSource(screen, book.id, book.name), false, null, false, 28);
-        } else if (pullToRefreshEvent instanceof StartLoadingExternalBookmarks) {
+            ReaderBook book = event2.bookModel;
+            SubscribeLauncher.open(event2.readerActivity, new ActionSource(screen, book.bookId, book.bookName), false, null, false, 28);
+        } else if (pullToRefreshEvent instanceof ReportReadingSession) {
             // This branch builds the in-progress reading session and appends it to
             // ReadingSessionStore. The returned id is kept in cachedUserId so UpdateReadingSession
             // can delete it once the session is sent. A null request leaves both unchanged.
-            StartLoadingExternalBookmarks event2 = (StartLoadingExternalBookmarks) pullToRefreshEvent;
-            ReaderBook book = event2.book;
-            boolean sample = book.listing.isSample;
-            ReadingSessionRequest sessionRequest = ReaderUtils.buildSessionRequest(book, sample, event2.sessionInfo.pageCount, event2.sessionInfo.totalTime, event2.pagesRead, event2.userJumps);
+            ReportReadingSession event2 = (ReportReadingSession) pullToRefreshEvent;
+            ReaderBook book = event2.bookModel;
+            boolean sample = book.bookListing.isSample;
+            ReadingSessionRequest sessionRequest = ReaderUtils.buildSessionRequest(book, sample, event2.bookAnalytics.pageCount, event2.bookAnalytics.totalTime, event2.pagesRead, event2.userJumps);
             if (sessionRequest != null) {
                 Gson gson = ReadingSessionStore.gson;
                 readerState.cachedUserId = ReadingSessionStore.append(readerState.cachedUserId, sessionRequest);
             }
-        } else if (pullToRefreshEvent instanceof StartLoadingExternalHighlights) {
+        } else if (pullToRefreshEvent instanceof StartLoadingExternalBookmarks) {
             Context context = Objects.requireNonNull(appContext);
             ApiFactory.create(context)
-                    .getMemberPreference("bookmark_" + Long.parseLong(((StartLoadingExternalHighlights) pullToRefreshEvent).book.id))
+                    .getMemberPreference("bookmark_" + Long.parseLong(((StartLoadingExternalBookmarks) pullToRefreshEvent).bookModel.bookId))
                     .enqueue(new ReaderSyncCallback(pullToRefreshEvent, 1));
         } else if (pullToRefreshEvent instanceof AddBookMark) {
             AddBookMark event2 = (AddBookMark) pullToRefreshEvent;
             // Despite the local name, this is the parsed book id.
-            long userId = Long.parseLong(event2.book.id);
-            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.bookmark), MapsKt.emptyMap());
+            long userId = Long.parseLong(event2.bookModel.bookId);
+            OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.bookMark), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
         } else if (pullToRefreshEvent instanceof RemoveBookmark) {
             RemoveBookmark event2 = (RemoveBookmark) pullToRefreshEvent;
-            long userId = Long.parseLong(event2.book.id);
+            long userId = Long.parseLong(event2.bookModel.bookId);
             // For book 42 and bookmark 7 the key is "bookmark_42_7". Removal sends no body, and
             // the preference is named only by the key query parameter.
-            String prefKey = "bookmark_" + userId + "_" + event2.bookmark.id;
+            String prefKey = "bookmark_" + userId + "_" + event2.bookMark.id;
 
             HashMap<String, String> queryParams = new HashMap<String, String>();
             queryParams.put("key", prefKey);
@@ -832,7 +831,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
         } else if (pullToRefreshEvent instanceof AddOrEditHighlight) {
             AddOrEditHighlight event2 = (AddOrEditHighlight) pullToRefreshEvent;
-            long userId = Long.parseLong(event2.book.id);
+            long userId = Long.parseLong(event2.bookModel.bookId);
 
             OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.highlight), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
@@ -840,7 +839,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
         } else if (pullToRefreshEvent instanceof RemoveHighlight) {
             RemoveHighlight event2 = (RemoveHighlight) pullToRefreshEvent;
-            long userId = Long.parseLong(event2.book.id);
+            long userId = Long.parseLong(event2.bookModel.bookId);
             // For book 42, chapter 3, indices 10 to 25 the key is "highlight_42_3_10_25".
             String key = "highlight_" + userId + "_" + event2.highlight.chapterId + "_" + event2.highlight.startIndex + "_" + event2.highlight.endIndex;
 
@@ -854,7 +853,7 @@ public final class MainApplication extends TheInvisibleMaan {
             Lazy lazyCollection = LazyHolder.gsonLazy;
             DownloadFullBook event2 = (DownloadFullBook) pullToRefreshEvent;
 
-            String bookJson = event2.localBookJson;
+            String bookJson = event2.dbBook;
             LocalBook localBook = null;
             // Missing JSON, or JSON that fails to parse, leaves localBook null. A parse failure is
             // also reported. In either case nothing is opened.
@@ -872,17 +871,17 @@ public final class MainApplication extends TheInvisibleMaan {
 
             if (SharedReaderState.sharedFragmentManager != null && localBook != null)
             {
-                Formatting.openBook(event2.activity, localBook, false, null);
+                Formatting.openBook(event2.readerActivity, localBook, false, null);
 
                 FragmentActivity sharedActivity = Objects.requireNonNull(SharedReaderState.sharedFragmentManager);
                 // This handler runs off the main thread, so the open task is posted to the
                 // activity's UI thread.
                 sharedActivity.runOnUiThread(
                         new OpenDownloadedBookTask(
-                                Long.parseLong(event2.book.id),
+                                Long.parseLong(event2.bookModel.bookId),
                                 sharedActivity,
-                                event2.activity,
-                                event2.shouldOpen,
+                                event2.readerActivity,
+                                event2.isAutomaticOpen,
                                 localBook,
                                 false));
 
@@ -907,47 +906,47 @@ public final class MainApplication extends TheInvisibleMaan {
 
             // The calling activity is finished before the checks, so it closes even when no book
             // can be opened.
-            event2.activity.finish();
+            event2.readerActivity.finish();
 
             if (localBook != null && SharedReaderState.sharedFragmentManager != null)
             {
                 // The stored copy of this book and edition is deleted before the parsed book is
                 // opened.
-                BelladorDB.Companion.deleteBook(Long.parseLong(event2.book.id), event2.book.editionId);
+                BelladorDB.Companion.deleteBook(Long.parseLong(event2.bookModel.bookId), event2.bookModel.editionId);
                 Formatting.openBook(Objects.requireNonNull(SharedReaderState.sharedFragmentManager), localBook, false, null);
 
                 FragmentActivity sharedActivity = Objects.requireNonNull(SharedReaderState.sharedFragmentManager);
                 sharedActivity.runOnUiThread(
                         new OpenDownloadedBookTask(
-                                Long.parseLong(event2.book.id),
+                                Long.parseLong(event2.bookModel.bookId),
                                 sharedActivity,
                                 null,
                                 event2.shouldOpen,
                                 localBook,
-                                event2.book.listing.isSample));
+                                event2.bookModel.bookListing.isSample));
 
             }
         } else if (pullToRefreshEvent instanceof UserIdentify) {
             UserIdentify event2 = (UserIdentify) pullToRefreshEvent;
             AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
             DeviceIdentifier instance = AnalyticsUtils.deviceInfo;
-            DeviceIdentifier.addProperties(event2.properties);
+            DeviceIdentifier.addProperties(event2.props);
 
         } else if (pullToRefreshEvent instanceof SyncPreferences) {
             SyncPreferences event2 = (SyncPreferences) pullToRefreshEvent;
-            String deviceId = String.valueOf(DeviceIdProvider.getDeviceId(Objects.requireNonNull(appContext)));
+            String deviceId = String.valueOf(AppInitializer.deviceIdToLong(Objects.requireNonNull(appContext)));
             // The key includes the device id, so each device keeps its own reader settings record.
             String key = "readerpref_".concat(deviceId);
-            String value = Formatting.formatValue(event2.settings);
+            String value = Formatting.formatValue(event2.readerSettings);
             MemberPreference preference = new MemberPreference(key, value);
             OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, preference, MapsKt.emptyMap());
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
         } else if (pullToRefreshEvent instanceof UpdateReadingSession) {
             UpdateReadingSession event2 = (UpdateReadingSession) pullToRefreshEvent;
 
-            ReaderBook book = event2.book;
-            boolean created = book.listing.isSample;
-            ErrorMessage bookData = event2.sessionInfo;
+            ReaderBook book = event2.bookModel;
+            boolean created = book.bookListing.isSample;
+            ErrorMessage bookData = event2.bookAnalytics;
             long pageCount = bookData.pageCount;
             long totalTime = bookData.totalTime;
             HashMap records = event2.pagesRead;
@@ -1005,28 +1004,28 @@ public final class MainApplication extends TheInvisibleMaan {
             readerState.cachedUserId = null;
         } else if (pullToRefreshEvent instanceof ShareRequested) {
             ShareRequested event2 = (ShareRequested) pullToRefreshEvent;
-            FragmentActivity activity = event2.activity;
-            QuoteType quote = event2.quote;
+            FragmentActivity activity = event2.readerActivity;
+            ReaderAction quote = event2.quote;
             boolean dark = event2.darkMode;
-            ReaderBook book = event2.book;
+            ReaderBook book = event2.bookModel;
             ShareRequestOptions share;
             if (quote instanceof NoQuote) {
                 ShareType book_reader = ShareType.book_reader;
-                String bookName = book.name;
-                String bookId = book.id;
+                String bookName = book.bookName;
+                String bookId = book.bookId;
                 Iterable<ReaderBookAuthor> collection = (Iterable<ReaderBookAuthor>) book.authors;
                 // CollectionsKt.collectionSizeOrDefault sets the initial capacity, with 10 used when the
                 // size can't be read.
                 ArrayList<AuthorAnalyticsModel> collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 for (ReaderBookAuthor author : collection) {
-                    collection2.add(new AuthorAnalyticsModel(author.id, author.name, author.isPrimary));
+                    collection2.add(new AuthorAnalyticsModel(author.id, author.name, author.isMainAuthor));
                 }
                 List authors = collection2;
 
                 Iterable<ReaderBookCategory> collection3 = (Iterable<ReaderBookCategory>) book.categories;
                 ArrayList<CategoryAnalyticalModel> collection4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection3, 10));
                 for (ReaderBookCategory cat : collection3) {
-                    collection4.add(new CategoryAnalyticalModel(cat.id, cat.code, cat.name));
+                    collection4.add(new CategoryAnalyticalModel(cat.id, cat.title, cat.parentTitle));
                 }
                 List categories = collection4;
 
@@ -1037,9 +1036,9 @@ public final class MainApplication extends TheInvisibleMaan {
                         categories,
                         book.publisher.name,
                         book.publisher.id,
-                        book.listing.isFree,
-                        book.listing.primaryCount,
-                        book.listing.secondaryCount
+                        book.bookListing.isFree,
+                        book.bookListing.publishingYear,
+                        book.bookListing.pageCount
                 );
                 // The last argument is the inverse of darkMode.
                 share = new ShareRequestOptions(book_reader, null, details, !dark);
@@ -1050,22 +1049,22 @@ public final class MainApplication extends TheInvisibleMaan {
                     throw new NoWhenBranchMatchedException();
                 }
                 ShareType share2 = ShareType.quote;
-                ShareQuote quoteInfo = new ShareQuote(((Quote) quote).text,
-                        ((Quote) quote).start,
-                        ((Quote) quote).end);
-                String bookName = book.name;
-                String bookId = book.id;
+                ShareQuote quoteInfo = new ShareQuote(((Quote) quote).quote,
+                        ((Quote) quote).startIndex,
+                        ((Quote) quote).endIndex);
+                String bookName = book.bookName;
+                String bookId = book.bookId;
                 Iterable<ReaderBookAuthor> collection5 = (Iterable<ReaderBookAuthor>) book.authors;
                 ArrayList<AuthorAnalyticsModel> collection6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection5, 10));
                 for (ReaderBookAuthor author : collection5) {
-                    collection6.add(new AuthorAnalyticsModel(author.id, author.name, author.isPrimary));
+                    collection6.add(new AuthorAnalyticsModel(author.id, author.name, author.isMainAuthor));
                 }
                 List authors = collection6;
 
                 Iterable<ReaderBookCategory> collection7 = (Iterable<ReaderBookCategory>) book.categories;
                 ArrayList<CategoryAnalyticalModel> collection8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection7, 10));
                 for (ReaderBookCategory cat : collection7) {
-                    collection8.add(new CategoryAnalyticalModel(cat.id, cat.code, cat.name));
+                    collection8.add(new CategoryAnalyticalModel(cat.id, cat.title, cat.parentTitle));
                 }
                 List categories = collection8;
 
@@ -1076,9 +1075,9 @@ public final class MainApplication extends TheInvisibleMaan {
                         categories,
                         book.publisher.name,
                         book.publisher.id,
-                        book.listing.isFree,
-                        book.listing.primaryCount,
-                        book.listing.secondaryCount
+                        book.bookListing.isFree,
+                        book.bookListing.publishingYear,
+                        book.bookListing.pageCount
                 );
                 share = new ShareRequestOptions(share2, quoteInfo, details, !dark);
             }
@@ -1088,7 +1087,7 @@ public final class MainApplication extends TheInvisibleMaan {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 ft = FragmentTransactions.create(fm, fm);
                 // E-ink displays get no transition animations.
-                if (!DisplayUtils.isEInkSupported(activity)) {
+                if (!AppUtils.isEInkSupported(activity)) {
                     ft.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
                 ft.addToBackStack(null);
@@ -1102,10 +1101,10 @@ public final class MainApplication extends TheInvisibleMaan {
             }
         } else if (pullToRefreshEvent instanceof ReportEvent) {
             ReportEvent event2 = (ReportEvent) pullToRefreshEvent;
-            AppLogger.tree.debug("ReaderX on report event " + event2.eventName + "  " + event2.bundle);
+            AppLogger.tree.debug("ReaderX on report event " + event2.eventName + "  " + event2.props);
 
             String eventName = event2.eventName;
-            BaseBundle bundle = event2.bundle;
+            BaseBundle bundle = event2.props;
             AnalyticsTracker tracker = AnalyticsUtils.tracker;
 
             HashMap<String, Object> properties = new HashMap<>();
@@ -1116,15 +1115,15 @@ public final class MainApplication extends TheInvisibleMaan {
                 properties.put(key, bundle.get(key));
             }
 
-            EventLogger.logEvent(eventName, properties, null, 1020);
+            EventLogger.logEvent(eventName, properties);
         } else if (pullToRefreshEvent instanceof ReportInstabugLog) {
             ReportInstabugLog event2 = (ReportInstabugLog) pullToRefreshEvent;
             String log = event2.log;
             Instabug.logUserEvent(log);
-        } else if (pullToRefreshEvent instanceof AddHighlightExternal) {
+        } else if (pullToRefreshEvent instanceof StartLoadingExternalHighlights) {
             Context context = Objects.requireNonNull(appContext);
             ApiFactory.create(context)
-                    .getMemberPreference("highlight_" + Long.parseLong(((AddHighlightExternal) pullToRefreshEvent).book.id))
+                    .getMemberPreference("highlight_" + Long.parseLong(((StartLoadingExternalHighlights) pullToRefreshEvent).bookModel.bookId))
                     .enqueue(new ReaderSyncCallback(pullToRefreshEvent, 2));
         }
     }

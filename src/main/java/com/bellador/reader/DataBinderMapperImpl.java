@@ -31,7 +31,7 @@ import app.reader.databinding.RateBookBinding;
 import app.reader.databinding.ReaderDebuggerBinding;
 import app.reader.databinding.RateBookBinding2;
 import app.reader.databinding.ReaderMainBinding;
-import binding.ReaderActivityMainViewBinding;
+import app.reader.databinding.ReaderActivityBindingBase;
 import app.reader.databinding.BookmarkFragmentBinding;
 import app.reader.databinding.PageImageBinding;
 import app.reader.databinding.ReaderViewBinding;
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/bottom_sheet_cell_0".equals(tag)) {
                         // The count passed must reach past the highest index cast below: index 1,
                         // so 2.
-                        Object[] bindings = e_2.K(view, 2, null, BottomSheetCellBinding.viewsWithIds);
+                        Object[] bindings = e_2.K(view, 2, null, BottomSheetCellBinding.sViewIds);
                         BottomSheetCellBinding binding = new BottomSheetCellBinding(null, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
                         // -1L sets all 64 bits of dirtyFlags.
                         binding.dirtyFlags = -1L;
@@ -172,15 +172,15 @@ public class DataBinderMapperImpl extends a_2 {
                         // Indices 0 to 4 are cast below, so the count is 5. This is the only case
                         // that passes an includes table, and slot 1 comes back as the included
                         // main-view binding.
-                        Object[] bindings = e_2.K(view, 5, ReaderMainBinding.includes, ReaderMainBinding.viewsWithIds);
-                        ReaderMainBinding binding = new ReaderMainBinding(null, view, (ReaderActivityMainViewBinding) bindings[1], (DrawerLayout) bindings[0], (NavigationView) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
+                        Object[] bindings = e_2.K(view, 5, ReaderMainBinding.INCLUDED_LAYOUTS, ReaderMainBinding.VIEW_ID_TO_INDEX);
+                        ReaderMainBinding binding = new ReaderMainBinding(null, view, (ReaderActivityBindingBase) bindings[1], (DrawerLayout) bindings[0], (NavigationView) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
                         binding.dirtyFlags = -1L;
                         // The included layout's binding is linked back to this one
                         e_2 mainView = binding.mainView;
                         // The link is made only when the included binding is present, so a null
                         // slot is skipped rather than dereferenced.
                         if (mainView != null) {
-                            mainView.j = binding;
+                            mainView.containingBinding = binding;
                         }
                         // Here the root is the DrawerLayout, so its plain tag is the one cleared.
                         binding.drawerLayout.setTag(null);
@@ -219,10 +219,10 @@ public class DataBinderMapperImpl extends a_2 {
                         // The highest index cast is 2, so the count is 3. The constructor takes
                         // bindings[2] before bindings[1]: the argument order follows the
                         // constructor, not the array.
-                        Object[] bindings = e_2.K(view, 3, null, DebugBulkSpanBinding.viewsWithIds);
+                        Object[] bindings = e_2.K(view, 3, null, DebugBulkSpanBinding.VIEW_ID_MAP);
                         DebugBulkSpanBinding binding = new DebugBulkSpanBinding(view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], null);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/reader_drawer_option_cell_0".equals(tag)) {
                         // The count is 3 for indices 0 to 2. The ImageView comes from slot 2 and
                         // the TextView from slot 1.
-                        Object[] bindings = e_2.K(view, 3, null, ReaderDrawerCellBinding.viewsWithIds);
+                        Object[] bindings = e_2.K(view, 3, null, ReaderDrawerCellBinding.sViewIds);
                         ReaderDrawerCellBinding binding = new ReaderDrawerCellBinding(view, (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], null);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // Indices 0 to 11 are all cast, so the count is 12. Only the four views
                         // whose plain tag is cleared below carry the layout tag. The image views
                         // and the plain View in slots 5 to 11 are only cast.
-                        Object[] bindings = e_2.K(view, 12, null, RateBookBinding.viewsWithIds);
+                        Object[] bindings = e_2.K(view, 12, null, RateBookBinding.viewIds);
                         RateBookBinding binding = new RateBookBinding(null, view, (ImageView) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[2], (TouchOneClickConstraintView) bindings[0], (View) bindings[6], (TextView) bindings[4], (Button) bindings[3], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11]);
                         binding.dirtyFlags = -1L;
                         binding.textView.setTag(null);

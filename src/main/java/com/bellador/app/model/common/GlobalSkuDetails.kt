@@ -1,7 +1,7 @@
 package com.bellador.app.model.common
 
 import app.payment.SubscriptionFlow
-import util.ListUtils
+import app.util.ListUtils
 import com.bellador.app.model.common.subs.MappedCurrency
 
 class GlobalSkuDetails(

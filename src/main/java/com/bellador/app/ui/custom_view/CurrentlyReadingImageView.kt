@@ -14,8 +14,8 @@ import glide.GlideRequests
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import glide.e
-import transform.TransformUtils
+import glide.CornerRoundingTransformation as e
+import com.bumptech.glide.request.RequestOptions
 import app.util2.AppHelpers
 
 /**
@@ -102,7 +102,7 @@ class CurrentlyReadingImageView : ConstraintLayout {
             .load(book.coverUrl)
             .U()
             .S(
-                TransformUtils.asTransform(e(context, AppHelpers.dpToPx(2f, context)))
+                RequestOptions.bitmapTransform(e(context, AppHelpers.dpToPx(2f, context)))
             )
             .into(bi.iconView)
 

@@ -34,9 +34,9 @@ import app.callbacks3.IndexedFunction;
 
 import wh.NotificationChannels;
 
-import wi.ExecutorHolder;
+import com.bumptech.glide.util.Executors;
 
-import push.NotificationImageTarget;
+import push.BitmapTarget;
 import push.PushNotificationReceiver;
 
 import xw.BuildersKt;
@@ -154,7 +154,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 // Load the image first, then show the notification with it
                 com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.f(context).d().Q(imageUrl);
-                request.K(new NotificationImageTarget(0, showNotification), null, request, ExecutorHolder.executor);
+                request.K(new BitmapTarget(0, showNotification), null, request, Executors.mainThreadExecutor());
             } else {
                 showNotification.invoke((Object) null);
             }

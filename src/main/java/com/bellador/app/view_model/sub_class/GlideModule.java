@@ -2,33 +2,27 @@ package com.bellador.app.view_model.sub_class;
 
 import android.content.Context;
 
-import ci.ImageDecodeFormat;
-
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h_2;
-
-import li.BitmapDecodeOptions;
-
-import ni.GifDecodeOptions;
-
-import si.BaseImageOptions;
-import si.ImageOptions;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide configuration applied app-wide to every request built through Glide.
  */
-public final class GlideModule extends e_2 {
+public final class GlideModule extends AppGlideModule {
     @Override
-    public final void f(Context context, h_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         // Default to RGB_565 decoding for bitmaps and GIFs
-        BaseImageOptions options = new ImageOptions();
-        ImageDecodeFormat decodeFormat = ImageDecodeFormat.PREFER_RGB_565;
-        ImageOptions configured = (ImageOptions) options.set(BitmapDecodeOptions.DECODE_FORMAT, decodeFormat).set(GifDecodeOptions.DECODE_FORMAT, decodeFormat);
-        builder.m = new d_2(configured);
+        BaseRequestOptions options = new RequestOptions();
+        DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
+        RequestOptions configured = (RequestOptions) options.set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat);
+        builder.setDefaultRequestOptions(configured);
     }
 
-    @Override
     public final void f0() {
     }
 }

@@ -70,8 +70,8 @@ class SessionCrashObserver : LifecycleObserver {
                 val signature = secrets.getSignature(SigningHelper.getSigningKey(MainApplication.appContext!!))
                 // If either value is empty, nothing is compared and the timer is not cancelled, so
                 // the check runs again on the next foreground tick.
-                if (MainApplication.appSignature.isNotEmpty() && signature.isNotEmpty()) {
-                    if (signature != MainApplication.appSignature) {
+                if (MainApplication.signature.isNotEmpty() && signature.isNotEmpty()) {
+                    if (signature != MainApplication.signature) {
                         // A mismatch does not cancel the timer, so each foreground tick until the
                         // process ends launches another coroutine.
                         GlobalScope.launch {

@@ -2,7 +2,7 @@ package com.bellador.reader.model.db;
 
 import androidx.room.Entity;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 @Entity(tableName = "book_info")
 public final class BookDbInfo {

@@ -2,7 +2,7 @@ package com.bellador.reader.model.db;
 
 import androidx.room.Entity;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 /**
  * The id is final but the flags are mutable. Every flag is part of equals and hashCode, so setting

@@ -1,10 +1,10 @@
 package com.bellador.reader.model.db;
 
-import component.ComponentHelper;
+import a0.ComponentHelper;
 
 import androidx.room.Entity;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import androidx.room.Entity;
 
 import app.parcel.ParcelableCreator;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
 import tw.m_2;
 

@@ -15,9 +15,9 @@ import cx.CollectionUtils;
 
 import java.util.concurrent.Executor;
 
-import np.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
-import sw.AppFlowSessionEvent;
+import kotlin.Pair;
 
 import ys.ActivityCallbacksDefaults;
 
@@ -125,7 +125,7 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
     }
 
     private void addZeroMusDuration(ScreenLoadingTrace trace) {
-        trace.setEndScreenLoadingStages(ApiErrorHandler.listOf(new AppFlowSessionEvent("esl_mus", 0L)));
+        trace.setEndScreenLoadingStages(ApiErrorHandler.listOf(new Pair("esl_mus", 0L)));
     }
 
     // Records when the initial loading ended and the time from then until endScreenLoading.
@@ -138,8 +138,8 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
         // This overwrites the original duration, which is why elapsedTime is computed first.
         trace.setDuration(duration - trace.getStartTime());
         trace.setEndScreenLoadingStages(CollectionUtils.listOf(
-                new AppFlowSessionEvent("esl_mus_st", elapsedTime),
-                new AppFlowSessionEvent("esl_mus", duration - elapsedTime)));
+                new Pair("esl_mus_st", elapsedTime),
+                new Pair("esl_mus", duration - elapsedTime)));
     }
 
     /**

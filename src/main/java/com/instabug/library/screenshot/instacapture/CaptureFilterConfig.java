@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import support.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import utilities.AdjustManager;
 

@@ -12,6 +12,10 @@ public class ExceptionWithResponse extends Exception {
         this.response = apiResponse2;
     }
 
+    public ExceptionWithResponse(retrofit2.Response<?> response) {
+        this(new t0_2<>(response));
+    }
+
     public t0_2 getResponse() {
         return this.response;
     }

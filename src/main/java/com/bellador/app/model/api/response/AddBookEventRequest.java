@@ -53,10 +53,10 @@ public class AddBookEventRequest {
      */
     public EventParams toBookEvent() {
         EventParams event = new EventParams();
-        event.eventType = "";
+        event.name = "";
         new LinkedHashMap<>();
-        event.eventType = eventType;
-        event.eventProperties = properties;
+        event.name = eventType;
+        event.extras = properties;
         return event;
     }
 }

@@ -28,7 +28,7 @@ import helpers.StorageChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import messages.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import popup.HandlePopup
 import app.download.RequestTag
 import reader.BookFileChecker
@@ -172,7 +172,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
             val response = call.execute()
             if (response.a.e()) {
                 UserSessionManager.onRequestSucceeded()
-                writeResponseToFile(response)
+                writeResponseToFile(uy.t0_2(response))
             } else
                 handleError(ExceptionWithResponse(response))
 

@@ -34,7 +34,7 @@ import app.deeplink.DeepLinkHandler;
 import app.runtime.DispatchingLambda;
 import edgetoedge.EdgeToEdgeCompatLegacy;
 import edgetoedge.EdgeToEdgeCompatV31;
-import errors.AppUtils;
+import app.util4.AppUtils;
 import app.gesture.GestureListener;
 import app.util.InstrumentUtils;
 import coroutines.CoroutineLauncher;

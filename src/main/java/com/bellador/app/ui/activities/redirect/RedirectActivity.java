@@ -8,7 +8,7 @@ import app.databinding2.BaseBinding;
 
 import com.bellador.app.R;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import app.util.InstrumentUtils;
 
@@ -16,7 +16,7 @@ public final class RedirectActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBinding baseBinding = (BaseBinding) DataBinderMapper.setContentView(this, R.layout.activity_redirect);
+        BaseBinding baseBinding = (BaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_redirect);
         // Only a launch carrying the UNAUTHORIZED_INSTALL_KEY extra shows the store download
         // dialog; any other launch just shows the layout.
         if (getIntent().hasExtra("UNAUTHORIZED_INSTALL_KEY")) {

@@ -16,8 +16,8 @@ import app.databinding2.EditAccountBinding2;
 
 import com.bellador.app.R;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import runtime.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class EditAccountActivity extends RtlBaseActivity implements Compou
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBinderMapper.setContentView(this, R.layout.activity_edit_account);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_edit_account);
         Intrinsics.checkExpressionValue(contentView, "setContentView(this, R.l\u2026ut.activity_edit_account)");
         EditAccountBinding editAccountBinding = (EditAccountBinding) contentView;
         this.binding = editAccountBinding;

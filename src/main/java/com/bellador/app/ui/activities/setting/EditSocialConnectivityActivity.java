@@ -21,8 +21,8 @@ import com.bellador.app.model.common.SocialConnection;
 
 import connectivity.SocialConnectionHost;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.book.navigation.FontHelper;
 
@@ -82,7 +82,7 @@ public final class EditSocialConnectivityActivity extends RtlBaseActivity implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBinderMapper.setContentView(this, R.layout.activity_edit_connectivity);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_edit_connectivity);
         Intrinsics.checkExpressionValue(contentView, "setContentView(this, R.l…tivity_edit_connectivity)");
         // The binding must be stored before anything reads this.binding.
         this.binding = (RecyclerBinding) contentView;

@@ -24,8 +24,8 @@ import com.bellador.reader.repo.database.WideReaderDatabase;
 import com.google.gson.internal.f_2;
 import com.onesignal.OneSignal;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.startup.AppInitializer;
 
@@ -38,7 +38,7 @@ import app.ui.util.BackActionListener;
 
 import java.util.ArrayList;
 
-import messages.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.book.navigation.AppNavigator;
 import app.book.navigation.FontHelper;
@@ -101,7 +101,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBinderMapper.setContentView(this, R.layout.activity_new_settings);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_new_settings);
         Intrinsics.checkExpressionValue(contentView, "setContentView(this, R.l…ut.activity_new_settings)");
         // Must be assigned before getBinding() on the next line, which throws otherwise.
         this.binding = (SettingsBinding) contentView;
@@ -281,7 +281,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                 if (f_2.k()) {
                     // Drop the local reader settings and ask the server to clear the saved ones
                     StartupHelper.readerSettings = null;
-                    AppInitializer initializer = MainApplication.initializer;
+                    AppInitializer initializer = MainApplication.deviceIdProvider;
                     Context context = MainApplication.appContext;
                     Intrinsics.checkNotNull(context);
                     // checkNotNull throws when no user is stored. The user id picks which per-user

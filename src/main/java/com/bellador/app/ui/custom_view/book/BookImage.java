@@ -21,7 +21,7 @@ import app.errors.ErrorReporter;
 
 import res.DrawableResources;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Book cover with edge, side and bottom decorations and a corner ribbon. setBook is the entry
@@ -121,7 +121,7 @@ public class BookImage extends ConstraintLayout {
         try {
             ((GlideRequests) c_2.f(coverImage.getContext()))
                     .v(url)
-                    .S(new ImageOptions().resize((int) bookWidth, (int) bookHeight))
+                    .S(new RequestOptions().override((int) bookWidth, (int) bookHeight))
                     .Y(R.drawable.bellador_placeholder_book)
                     .b0(R.drawable.bellador_placeholder_book)
                     .c0()

@@ -31,16 +31,16 @@ import com.bellador.app.repo.local_db.room.BelladorDB
 import com.bellador.app.repo.local_db.room.model.LocalBook
 import com.bumptech.glide.g_2
 import dimens.dpToPx
-import logging.logException
-import logging.logOutOfMemory
+import app.util4.AppUtils.logException
+import app.util4.AppUtils.logException as logOutOfMemory
 import my.d_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import progress.ReplayIntTask
-import reader.launchBookOpen
+import app.aldarel.ReaderUtils.launchBookOpen
 import app.startup2.AttrIds
 import u1.a_2
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Button whose look follows the state of the bound book. It is its own click listener.

@@ -17,14 +17,14 @@ import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.google.gson.internal.f_2
 import compat.ContextColors
 import app.errors.ErrorReporter
-import id.HeaderBackListener
+import app.ui.util.BackActionListener as HeaderBackListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.util.EditorActionListener
 import app.ui.util.GlobalBarClickListener
 import app.ui.util.GlobalBarRunnable
-import app.holder.QueryChangedListener
+import id.QueryChangeListener as QueryChangedListener
 import app.ui.util.ToolbarClickListener
 import app.util4.AppUtils
 
@@ -84,7 +84,7 @@ class GlobalBarView : ConstraintLayout {
         if (onQueryChanged != null) {
             val q: CharSequence = queryText.trim()
             val clean = q.toString()
-            onQueryChanged!!.search(clean, false)
+            onQueryChanged!!.handleQuery(clean, false)
         }
     }
 
@@ -120,7 +120,7 @@ class GlobalBarView : ConstraintLayout {
      * The drawable changes only when f_2.k() returns true. Otherwise the current image stays.
      */
     fun updateCenterImage() {
-        val sessionManager = UserSessionManager
+        val sessionManager = UserSessionManager.instance
         if (f_2.k()) {
             if (f_2.m()) {
                 centerImage.setImageResource(R.drawable.bellador_premimu)

@@ -73,7 +73,7 @@ class HomeScreenBarView : ConstraintLayout {
             profileImage?.let {
                 Glide.with(context)
                     .load(imageUrl)
-                    .c()
+                    .dontAnimate()
                     .into(it)
             }
         } catch (e: Exception) {
@@ -97,8 +97,8 @@ class HomeScreenBarView : ConstraintLayout {
         // A new layout manager and adapter are created on every call and replace the previous
         // ones.
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.h1(1)
-        layoutManager.j1(0)
+        layoutManager.flexDirection = 1
+        layoutManager.justifyContent = 0
         badgesList?.run {
             this.layoutManager = layoutManager
             this.adapter = BadgesAdapter(badges, true)

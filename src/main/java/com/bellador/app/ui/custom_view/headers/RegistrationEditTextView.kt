@@ -25,7 +25,7 @@ import tw.m_2
 class RegistrationEditTextView : ConstraintLayout {
     var editText: EditText? = null
         private set
-    private var iconView: ImageView? = null
+    var iconView: ImageView? = null
     private var headerText: TextView? = null
     private var errorText: TextView? = null
     private var countryCodeView: CountryCodeView? = null

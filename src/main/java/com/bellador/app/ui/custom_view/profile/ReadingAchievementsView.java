@@ -23,7 +23,7 @@ import achievement.AchievementType;
 
 import bindings.ReadingAchievementsViewBinding;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.collections.EmptyList;
 

@@ -32,7 +32,7 @@ import app.databinding2.SubscriptionCardBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -280,7 +280,7 @@ public final class MySubscriptionCard extends ConstraintLayout {
                     transaction.d(null);
                 }
                 if (transaction != null) {
-                    transaction.e(android.R.id.content, com.google.gson.internal.e_2.q(false, null, false, 7), null, 1);
+                    transaction.e(android.R.id.content, app.zaltevex.pending.MySubscriptionFragment.newInstance(false, null, false), null, 1);
                     transaction.j(true);
                 }
             }

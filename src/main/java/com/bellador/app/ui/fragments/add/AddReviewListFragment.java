@@ -139,7 +139,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
      * @param offset Current offset for pagination
      */
     public final synchronized void searchBooks(int offset) {
-        this.searchCall = ApiFactory.getDefaultApi(getActivity()).searchBook(new SearchBookRequest(this.query, offset));
+        this.searchCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).searchBook(new SearchBookRequest(this.query, offset)));
         searchCall.enqueue(this.searchCallback);
     }
 }

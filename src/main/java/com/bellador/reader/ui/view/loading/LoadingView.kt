@@ -63,7 +63,7 @@ class LoadingView : RelativeLayout {
         }
     }
 
-    private fun inflateView(view: ViewGroup?) {
+    fun inflateView(view: ViewGroup?) {
         val inflater = context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         try {

@@ -57,9 +57,9 @@ public final class EditProfileRequest {
         m_2.i(editProfileForm, "editProfileForm");
         this.email = editProfileForm.email != null ? editProfileForm.email : "";
         this.username = editProfileForm.username != null ? editProfileForm.username : "";
-        this.phoneNumberCountryCode = editProfileForm.phoneNumberCountryCode;
+        this.phoneNumberCountryCode = editProfileForm.contactCode;
         m_2.f(this.phoneNumberCountryCode);
-        this.phoneNumber = editProfileForm.phoneNumber;
+        this.phoneNumber = editProfileForm.contactPhoneNumber;
         m_2.f(this.phoneNumber);
         this.birthDate = editProfileForm.birthDate;
         m_2.f(this.birthDate);
@@ -68,18 +68,18 @@ public final class EditProfileRequest {
         Integer gender = editProfileForm.gender;
         m_2.f(gender);
         this.gender = gender;
-        Integer countryId = editProfileForm.countryId;
+        Integer countryId = editProfileForm.residentCountryId;
         m_2.f(countryId);
         this.countryId = countryId;
-        this.biography = editProfileForm.biography;
+        this.biography = editProfileForm.bio;
         this.websiteUrl = editProfileForm.websiteUrl;
         this.facebookUrl = editProfileForm.facebookUrl;
         this.twitterUrl = editProfileForm.twitterUrl;
-        this.categories = editProfileForm.categories;
-        // The photo is set only when photoBase64 is non-null and non-empty, joined to the
+        this.categories = (ArrayList) editProfileForm.selectedReceiversIDs;
+        // The photo is set only when base64Image is non-null and non-empty, joined to the
         // data:image/png;base64, prefix by StringUtils.concat; otherwise b64_Photo stays null.
-        if (!(editProfileForm.photoBase64 == null || editProfileForm.photoBase64.length() == 0)) {
-            this.b64_Photo = StringUtils.concat("data:image/png;base64,", editProfileForm.photoBase64);
+        if (!(editProfileForm.base64Image == null || editProfileForm.base64Image.length() == 0)) {
+            this.b64_Photo = StringUtils.concat("data:image/png;base64,", editProfileForm.base64Image);
         }
     }
 

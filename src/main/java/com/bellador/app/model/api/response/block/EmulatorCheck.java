@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.block;
 
-import binding.BindingUtils;
+import j3.BindingUtils;
 
-import component.ComponentHelper;
+import a0.ComponentHelper;
 
 import java.util.ArrayList;
 
@@ -10,9 +10,8 @@ import runtime.Intrinsics;
 
 import serialization.SerializedName;
 
-import text.TextReplacer;
 
-import util.StringUtils;
+import app.session.StringUtils;
 
 /**
  * reduceBy and listOfBlocks have no setters. oneCheck may be null at construction, but toString
@@ -133,6 +132,6 @@ public final class EmulatorCheck {
         builder.append(checkForDetectionBy.getDetectionBy());
         builder.append("\"}},\n        ");
         // Drop the trailing comma left by the block item loop.
-        return TextReplacer.replace(Intrinsics.trimIndent(builder.toString()), ",]", "]");
+        return Intrinsics.trimIndent(builder.toString()).replace(",]", "]");
     }
 }

@@ -22,11 +22,11 @@ import com.instabug.library.core.InstabugCore
 import com.instabug.library.networkv2.RequestResponse
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.extenstions.constructErrorMessage
-import events.AppFlowSessionEvent
+import kotlin.Pair as AppFlowSessionEvent
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.d0_2
 import kotlin.jvm.internal.o_2
-import mapping.ApiErrorHandler
+import app.util6.ApiErrorHandler
 import popup.ActionPopup
 
 object BookResponseUtils {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ActionSource;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import books.AuthorInfo;
 import books.Category;

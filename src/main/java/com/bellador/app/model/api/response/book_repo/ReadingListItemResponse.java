@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.book_repo;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import books.AuthorInfo;
 import books.Category;

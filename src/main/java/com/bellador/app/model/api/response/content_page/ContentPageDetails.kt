@@ -31,17 +31,17 @@ data class ContentPageDetails(
 
     ) {
     /**
-     * Passes every field across by name. A property added to this class must also be passed here,
+     * Passes every field across in the order of the constructor. A property added to this class must also be passed here,
      * or the generic page silently never receives it.
      */
     fun toGenericPage() = GenericPageDetails(
-        id = id,
-        title = title,
-        bannerTextMap = bannerTextMap,
-        bannerImageUrl = bannerImageUrl,
-        contentTextMap = contentTextMap,
-        buttons = buttons,
-        branchDeepLink = branchDeepLink,
-        disableSharing = disableSharing
+        id,
+        title,
+        bannerTextMap,
+        bannerImageUrl,
+        contentTextMap,
+        buttons,
+        disableSharing,
+        branchDeepLink
     )
 }

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.zaltevex;
 
-import app.session.e_2;
+import app.session.StringUtils;
 
 import lx.q_2;
 
@@ -65,9 +65,9 @@ public final class ZaltevexPrefillInfo {
         // The q_2.E0 test against "0" picks the prefix: "+2" when the test passes, "+20"
         // otherwise.
         if (q_2.E0(currentMobile, "0")) {
-            return e_2.o("+2", this.mobileNumber);
+            return StringUtils.concat("+2", this.mobileNumber);
         }
-        return e_2.o("+20", this.mobileNumber);
+        return StringUtils.concat("+20", this.mobileNumber);
     }
     
     public final void setEmail(String email) {

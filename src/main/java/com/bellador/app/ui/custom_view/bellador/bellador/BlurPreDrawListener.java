@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import blur.BlurTransform;
+import transformations.BlurTransformation;
 
 import com.bumptech.glide.Glide;
 
@@ -48,7 +48,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                     bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     view.draw(new Canvas(bitmap));
                 }
-                ((GlideRequest) requests.e().load(bitmap)).x(new BlurTransform()).into(belladorBookGotReviewItemView.review_blur);
+                ((GlideRequest) requests.e().load(bitmap)).x(new BlurTransformation()).into(belladorBookGotReviewItemView.review_blur);
                 // The listener removes itself here so the snapshot and blur run only on this
                 // frame, not on every later draw.
                 belladorBookGotReviewItemView.subTitle.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -67,7 +67,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                     bitmap2 = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
                     view2.draw(new Canvas(bitmap2));
                 }
-                ((GlideRequest) requests2.e().load(bitmap2)).x(new BlurTransform()).into(belladorBookReviewItemView.review_blur);
+                ((GlideRequest) requests2.e().load(bitmap2)).x(new BlurTransformation()).into(belladorBookReviewItemView.review_blur);
                 belladorBookReviewItemView.review.getViewTreeObserver().removeOnPreDrawListener(this);
                 belladorBookReviewItemView.review.setVisibility(4);
                 belladorBookReviewItemView.blurMessageTextView.setText(belladorBookReviewItemView.reviewParams.getBlurringMessage());

@@ -27,7 +27,7 @@ import app.parcel.ActionSource;
 
 import glide.GlideRequest;
 import glide.GlideRequests;
-import glide.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import account.AccountRegistry;
 import app.account.UserSessionManager;
@@ -102,7 +102,7 @@ public class BookQuoteLayoutView extends LinearLayout {
                     .fitCenter())
                     .override((int) getContext().getResources().getDimension(R.dimen.user_image_circular), (int) getContext().getResources().getDimension(R.dimen.user_image_circular))
                     .circleCrop()
-                   .transform(new ImageTransform())
+                   .transform(new CircleCrop())
                     .into(authorImage);
 
             authorName.setText("---");

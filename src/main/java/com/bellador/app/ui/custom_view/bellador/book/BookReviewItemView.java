@@ -26,7 +26,7 @@ import com.bumptech.glide.g_2;
 import com.google.gson.internal.f_2;
 
 import glide.GlideRequests;
-import glide.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import account.AccountRegistry;
 import app.account.UserSessionManager;
@@ -94,7 +94,7 @@ public class BookReviewItemView extends RelativeLayout {
                 .load(response.getReviewer().getProfileImageUrl())
                 .dontAnimate()
                 .centerCrop()
-                .transform(new ImageTransform())
+                .transform(new CircleCrop())
                 .placeholder(R.drawable.bellador_placeholder_author)
                 .error(R.drawable.bellador_placeholder_author)
                 .into(image);

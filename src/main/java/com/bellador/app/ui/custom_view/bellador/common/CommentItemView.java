@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 
 import glide.GlideRequests;
-import imageloading.UserImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.book.navigation.AppNavigator;
 
 /**
@@ -71,7 +71,7 @@ public class CommentItemView extends LinearLayout {
                         (int) getResources().getDimension(R.dimen.comment_user_image))
                 .U().Y(R.drawable.bellador_placeholder_author)
                 .b0(R.drawable.bellador_placeholder_author)
-                .x(new UserImageTransformation())
+                .x(new CircleCrop())
                 .into(this.image);
 
         this.name.setText(comment.getCommenter().getName());

@@ -28,7 +28,7 @@ import app.errors.ErrorReporter;
 
 import app.profile.ProfileFragment;
 
-import api.ApiErrorHandler;
+import app.util6.ApiErrorHandler;
 
 import app.book.navigation.AppNavigator;
 

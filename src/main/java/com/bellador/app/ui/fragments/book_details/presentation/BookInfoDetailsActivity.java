@@ -21,7 +21,7 @@ import app.base.RtlBaseActivity;
 
 import bundles.BundleUtils;
 
-import events.AppFlowSessionEvent;
+import kotlin.Pair;
 
 public final class BookInfoDetailsActivity extends RtlBaseActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -60,7 +60,7 @@ public final class BookInfoDetailsActivity extends RtlBaseActivity {
             Fragment fragment = new BookDetailsFragment();
             // The fragment gets the book id, the action source and the mini-player flag, which
             // defaults to false when the extra is absent.
-            fragment.setArguments(BundleUtils.bundleOf(new AppFlowSessionEvent("bookIdArg", bookID), new AppFlowSessionEvent("bookOpenArg", bookActionSource), new AppFlowSessionEvent("shouldShowAudioPlayerArg", Boolean.valueOf(shouldShowMiniPlayer))));
+            fragment.setArguments(BundleUtils.bundleOf(new Pair("bookIdArg", bookID), new Pair("bookOpenArg", bookActionSource), new Pair("shouldShowAudioPlayerArg", Boolean.valueOf(shouldShowMiniPlayer))));
             transaction.add(R.id.container, fragment, (String) null);
             transaction.commit();
             return;

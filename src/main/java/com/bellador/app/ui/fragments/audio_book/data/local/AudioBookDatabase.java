@@ -14,7 +14,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity
 import app.audiobook.AudioBookDatabaseProvider;
 
 import app.audiobook.dao.AudioBookCacheDao;
-import dao.AudioBookDao;
+import app.audiobook.dao.AudioBookDao;
 import app.audiobook.dao.KeyEventHandler;
 import app.audiobook.dao.StyledAttributes;
 

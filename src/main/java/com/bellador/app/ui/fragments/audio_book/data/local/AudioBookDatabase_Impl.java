@@ -10,7 +10,7 @@ import persistence.HandlerCallback;
 import app.audiobook.AudioBookSchemaHelper;
 
 import app.audiobook.dao.AudioBookCacheDao;
-import dao.AudioBookDao;
+import app.audiobook.dao.AudioBookDao;
 import app.audiobook.dao.AudioBookDaoImpl;
 import app.audiobook.dao.KeyEventHandler;
 import app.audiobook.dao.StyledAttributes;

@@ -39,7 +39,7 @@ import compat.FutureUtils;
 
 import playback.AudioBookFile;
 
-import coroutines.Cancellable;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
 import servicecontext.ServiceContextHolder;
@@ -103,9 +103,9 @@ public final class AudioBookService extends MediaSessionService {
         if (activeFile != null) {
             // Cancel the earlier SessionJob before launching a new one, so two jobs never run
             // against the same service.
-            Cancellable cancellable = serviceJob;
+            Job cancellable = serviceJob;
             if (cancellable != null)
-                cancellable.cancel(null);
+                cancellable.cancel((java.util.concurrent.CancellationException) null);
             serviceJob = BuildersKt.launch(BuildersKt.createScope(ViewInflater.mainDispatcher), null, 0, new SessionJob(2, null), 3);
             MediaSessionController mediaSessionController = this.mediaSession;
             // Release the old session before building the new one, so two sessions never coexist.
@@ -155,9 +155,9 @@ public final class AudioBookService extends MediaSessionService {
      * existed.
      */
     public final void releaseSession() {
-        Cancellable cancellable = serviceJob;
+        Job cancellable = serviceJob;
         if (cancellable != null)
-            cancellable.cancel(null);
+            cancellable.cancel((java.util.concurrent.CancellationException) null);
         serviceJob = null;
         MediaSessionController mediaSessionController = this.mediaSession;
         if (mediaSessionController != null) {

@@ -60,7 +60,7 @@ import app.drivemode.FlagState;
 import drivemode.ProgressState;
 import app.drivemode.TextState;
 
-import executors.ImageExecutors;
+import com.bumptech.glide.util.Executors;
 
 import factories.CustomView2Binding;
 
@@ -135,7 +135,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         Context context = controller.context;
         if (context != null) {
             m_2 request = c_2.c(context).f(context).d().Q(url);
-            request.K(new BitmapTarget(1, onBitmapLoaded), null, request, ImageExecutors.DEFAULT);
+            request.K(new BitmapTarget(1, onBitmapLoaded), null, request, Executors.mainThreadExecutor());
         }
 
         this.getDriveModeViewController().getClass();

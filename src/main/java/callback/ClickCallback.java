@@ -1,0 +1,7 @@
+package callback;
+
+import app.progress.LoadProgressCoroutine;
+
+/** A reader binding that receives its views' clicks by source id. */
+public interface ClickCallback extends LoadProgressCoroutine {
+}

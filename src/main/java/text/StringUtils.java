@@ -1,0 +1,33 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string functions (kotlin.text.StringsKt) under the name the app's files use. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /**
+     * Index of the last occurrence of other in text, or -1. defaultsMask marks the arguments left at
+     * Kotlin's defaults (6: search from the end, case-sensitive).
+     */
+    public static int lastIndexOf(CharSequence text, String other, int defaultsMask) {
+        return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+}
