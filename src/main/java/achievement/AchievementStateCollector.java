@@ -35,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles one MelraLixEvent per run for a ReadingAchievementsFragment. It switches the list,
  * the empty message and the loading animation, and fills the empty-state texts.
  */
-public final class AchievementStateCollector extends SuspendLambda implements Function2 {
+public final class AchievementStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadingAchievementsFragment fragment;
     public Object state;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
  * Runs text recognition on the request's bitmap and routes the outcome to ReaderResultHandler or
  * FailureListener.
  */
-public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
+public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public final ConnectionSpecSelector request;

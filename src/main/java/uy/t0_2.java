@@ -27,6 +27,11 @@ public class t0_2<T> {
         this.c = response.errorBody() == null ? null : new ay.t0_2(response.errorBody());
     }
 
+    /** Response.success(body, rawResponse). */
+    public static <T> t0_2<T> a(T body, ay.q0_2 rawResponse) {
+        return new t0_2<>(Response.success(body, rawResponse.response));
+    }
+
     public T body() {
         return b;
     }

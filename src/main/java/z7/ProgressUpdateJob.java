@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $bookId;
     public final int $downloadPercent;
     public final long $lastSynced;

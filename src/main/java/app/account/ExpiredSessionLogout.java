@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run on logout. It shows a toast only for a forced logout, then resets the
  * audiobook state.
  */
-public final class ExpiredSessionLogout extends SuspendLambda implements Function2 {
+public final class ExpiredSessionLogout extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean userInitiated;
     public final Activity activity;
     public final boolean callbackFlag;

@@ -78,6 +78,10 @@ public final class ConnectivityMonitor implements DefaultLifecycleObserver {
         AppLogger.log.info("OnlineStatus : online=" + online);
     }
 
+    /** Loads the class, whose static initialiser registers the monitor with the process lifecycle. */
+    public static final void start() {
+    }
+
     public static final void scheduleRetry(long delaySeconds) {
         AppInitializer appInitializer = MainApplication.deviceIdProvider;
         CoroutineScope coroutineScope = MainApplication.ioScope;
@@ -118,12 +122,12 @@ public final class ConnectivityMonitor implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     static {

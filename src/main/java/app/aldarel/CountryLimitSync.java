@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Stores the country and subdivision from the response headers and the offline time limit, then
  * starts an OfflineLimitUpdater.
  */
-public final class CountryLimitSync extends SuspendLambda implements Function2 {
+public final class CountryLimitSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IpInfo ipInfo;
     public final OfflineLimit offlineLimit;

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Coroutine body that probes reachability once and hands the result to listener through
  * DispatchingCallback.
  */
-public final class GoogleReachabilityCheck extends SuspendLambda implements Function2 {
+public final class GoogleReachabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityListener listener;
 
     public GoogleReachabilityCheck(ConnectivityListener listener, Continuation continuation) {
@@ -59,7 +59,7 @@ public final class GoogleReachabilityCheck extends SuspendLambda implements Func
         if (ApiFactory.fourthApi == null) {
             ay.f0_2 builder = new ay.f0_2();
             // Both HTTP_2 and HTTP_1_1 are listed as allowed protocols.
-            builder.b(ListUtils.listOf(new ay.h0_2[]{ay.h0_2.HTTP_2, ay.h0_2.HTTP_1_1}));
+            builder.b(c1.a_2.e0(new ay.h0_2[]{ay.h0_2.HTTP_2, ay.h0_2.HTTP_1_1}));
             builder.s = true;
             builder.r = true;
             // The same 60-second value is applied to three separate builder fields.
@@ -78,17 +78,17 @@ public final class GoogleReachabilityCheck extends SuspendLambda implements Func
             CookiePolicy cookiePolicy = CookiePolicy.ACCEPT_ALL;
             // ACCEPT_ALL stores cookies from any host this client talks to.
             CookieManager cookieManager = new CookieManager(cookieStore, cookiePolicy);
-            builder.h = new ay.b0_2(cookieManager);
+            builder.h = new okhttp3.JavaNetCookieJar(cookieManager);
             ApiFactory.configureTls(builder);
             ay.g0_2 okHttpClient = new ay.g0_2(builder);
-            mn.b_2 adapterBuilder = new mn.b_2(2);
-            adapterBuilder.b();
-            adapterBuilder.c = okHttpClient;
-            adapterBuilder.a(new ApiConverterFactory());
-            adapterBuilder.a(GsonConverterFactory.create(xr.AliasNaming.gson()));
-            vy.d_2 callAdapterFactory = new vy.d_2();
-            ((List) adapterBuilder.f).add(callAdapterFactory);
-            Object apiInstance = adapterBuilder.c().b();
+            retrofit2.Retrofit.Builder adapterBuilder = new retrofit2.Retrofit.Builder();
+            adapterBuilder.baseUrl(ApiFactory.baseUrl());
+            adapterBuilder.callFactory(okHttpClient);
+            adapterBuilder.addConverterFactory(new ApiConverterFactory());
+            adapterBuilder.addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()));
+            retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
+            adapterBuilder.addCallAdapterFactory(callAdapterFactory);
+            Object apiInstance = adapterBuilder.build().create(ApiService.class);
             // The built service is cached in ApiFactory.fourthApi, so this setup runs only while
             // that field is null.
             ApiFactory.fourthApi = (ApiService) apiInstance;

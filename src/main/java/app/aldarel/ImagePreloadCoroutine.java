@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that loads an image URL through Glide and waits for it. It returns true only if a
  * non-null result arrives.
  */
-public final class ImagePreloadCoroutine extends SuspendLambda implements Function2 {
+public final class ImagePreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $imageUrl;
 
     public ImagePreloadCoroutine(String str, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Connects an InstallReferrerClient to the given listener. The body never suspends, so it finishes
  * in one step.
  */
-public final class InstallReferrerCoroutine extends SuspendLambda implements Function2 {
+public final class InstallReferrerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallReferrerListener listener;
 
     public InstallReferrerCoroutine(InstallReferrerListener listener2, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Cancels pending connectivity retries and posts exactly one new one, delaySeconds from now.
  */
-public final class RetryDelayTask extends SuspendLambda implements Function2 {
+public final class RetryDelayTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delaySeconds;
 
     public RetryDelayTask(long delaySeconds, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that saves an image URL as the splash image preference.
  */
-public final class SplashImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class SplashImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $imageUrl;
 
     public SplashImageSaveCoroutine(String str, Continuation continuation) {

@@ -12,6 +12,9 @@ import reader.callback.ReaderCallback
 
 object AnalyticsUtils {
     @JvmField
+    val instance = this
+
+    @JvmField
     val identificationListeners = arrayListOf<ReaderCallback>(
         PrimaryTracker, SecondaryTracker, TertiaryTracker
     )
@@ -34,7 +37,7 @@ object AnalyticsUtils {
     }
 
     @JvmField
-    val tracker = AnalyticsTracker
+    val tracker = AnalyticsTracker.INSTANCE
     @JvmField
     val deviceInfo = DeviceIdentifier
 

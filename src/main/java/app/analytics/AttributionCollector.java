@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that gathers attribution identifiers and hands one shared list to every
  * registered listener and to the debug log.
  */
-public final class AttributionCollector extends SuspendLambda implements Function2 {
+public final class AttributionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AttributionCollector(int arity, Continuation continuation) {
         super(arity, continuation);

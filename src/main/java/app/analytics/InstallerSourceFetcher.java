@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that yields the package name of whatever installed this app, or "" when none is
  * recorded.
  */
-public final class InstallerSourceFetcher extends SuspendLambda implements Function2 {
+public final class InstallerSourceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public InstallerSourceFetcher(Context context, Continuation continuation2) {

@@ -233,7 +233,7 @@ class DriveModeManager {
                     carName = device.productName?.toString() ?: ""
                     if (carName.isNotEmpty() && isCarName(carName)) {
                         foundCar = true
-                        val logger = AppLogger
+                        val logger = AppLogger.logger
                         val deviceType = device.type
                         logger.log("DriveMode: Car audio device detected via AudioManager: $carName (type=$deviceType)")
                     }
@@ -249,7 +249,7 @@ class DriveModeManager {
     }
 
     fun setSelectedDriveMode(mode: Int, persist: Boolean) {
-        val logger = AppLogger
+        val logger = AppLogger.logger
         logger.log("DriveMode: setSelectedDriveMode called with mode: $mode")
 
         // Manual mode (1) is never persisted and never stored in selectedMode. selectedMode keeps
@@ -467,7 +467,7 @@ class DriveModeManager {
         val audioCarAudioConnected = audioCarState.first
         val shouldApplyDriveMode = isCarUiMode || btCarAudioConnected || audioCarAudioConnected
 
-        val logger = AppLogger
+        val logger = AppLogger.logger
         logger.log("DriveMode: Auto mode - CarUI=$isCarUiMode, CarBT=$btCarState, CarAudio=$audioCarState")
 
         val wheelType: String

@@ -17,7 +17,7 @@ import logging.AppLogger;
 import logging.Logger2;
 import app.util5.AppUtils;
 
-public final class AudioCacheMigration extends SuspendLambda implements Function2 {
+public final class AudioCacheMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public AudioCacheMigration(Context context, Continuation continuation) {

@@ -18,7 +18,7 @@ import logging.Logs;
  * Coroutine body that encrypts inputFile into outputFile for audioId and userId and completes with
  * the boolean result.
  */
-public final class AudioEncryptionJob extends SuspendLambda implements Function2 {
+public final class AudioEncryptionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long audioId;
 

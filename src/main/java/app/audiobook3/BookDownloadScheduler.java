@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that turns a book's chapters into one download work request each and enqueues
  * them all as a single sequential chain.
  */
-public final class BookDownloadScheduler extends SuspendLambda implements Function2 {
+public final class BookDownloadScheduler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ChapterDetail> chapters;
     public final boolean batch;
     public final String bookId;

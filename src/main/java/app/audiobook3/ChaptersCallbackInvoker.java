@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Coroutine body that hands the book's sample flag and the chapter list to the callback.
  */
-public final class ChaptersCallbackInvoker extends SuspendLambda implements Function2 {
+public final class ChaptersCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final AudioBookDataModel book;
     public final List<ChapterDetail> chapters;

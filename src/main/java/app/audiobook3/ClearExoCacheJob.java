@@ -16,7 +16,7 @@ import app.util5.AppUtils;
 /**
  * Coroutine body that deletes one book's playback cache.
  */
-public final class ClearExoCacheJob extends SuspendLambda implements Function2 {
+public final class ClearExoCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long bookId;
     public final Context context;
 

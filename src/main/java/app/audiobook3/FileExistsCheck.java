@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports whether the file is present and non-empty. A zero-length file counts
  * as absent, the same test the scheduler uses to skip batch chapters.
  */
-public final class FileExistsCheck extends SuspendLambda implements Function2 {
+public final class FileExistsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public FileExistsCheck(File file, Continuation completion) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import player.PlayerHolder;
 
-public final class PausePlayback extends SuspendLambda implements Function2 {
+public final class PausePlayback extends SuspendLambda implements Function2<Object, Object, Object> {
     public PausePlayback(int i, Continuation continuation) {
         super(i, continuation);
     }

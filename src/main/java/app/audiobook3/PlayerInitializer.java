@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Creates the player once and wires listeners, session objects and the progress ticker. Chapters
  * are loaded on every run.
  */
-public final class PlayerInitializer extends SuspendLambda implements Function2 {
+public final class PlayerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         return new PlayerInitializer(2, completion);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that moves the shared player back to a saved chapter and position.
  */
-public final class RestoreProgressJob extends SuspendLambda implements Function2 {
+public final class RestoreProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBookProgressEntity entity;
 
     public RestoreProgressJob(AudioBookProgressEntity audioBookProgressEntity, Continuation continuation) {

@@ -44,7 +44,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
     /**
      * Read through getMiniPlayerViewModel, which casts the held value to MiniPlayerManager.
      */
-    public final Lazy miniPlayerViewModel = sl.a_2.P(MiniPlayerManagerInitializer.INSTANCE);
+    private final Lazy miniPlayerViewModel = sl.a_2.P(SettingsViewModelFactoryProvider.INSTANCE);
 
     static {
         defaultFlag = 0;

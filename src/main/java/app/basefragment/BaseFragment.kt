@@ -17,7 +17,7 @@ import app.zaltevex.pending.ChangePackageFragment
 import app.renlatix.PaymentReminderFragment
 import app.library.LibraryFragment
 import app.library.MyLibraryFragment
-import app.list.ItemListFragment
+import wall.BelladorListFragment
 import app.reader.ReaderFragmentListener
 import com.bellador.reader.ui.view.loading.LoadingView
 import com.bumptech.glide.g_2
@@ -205,7 +205,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             if (this !is ChangePackageFragment && this !is ZoomableImageFragment) {
                 val current = currentBaseFragment
                 if ((MiniPlayerManager.shouldHideMiniPlayer(current) ||
-                            current is ItemListFragment ||
+                            current is BelladorListFragment ||
                             current is LibraryFragment ||
                             current is AudioBookLibraryFragment) && current != null
                 ) {

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.base.RtlBaseActivity as BaseActivity
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.Secrets

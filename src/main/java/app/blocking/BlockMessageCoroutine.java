@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the block dialog with the reason text stored in a BlockEvaluation.
  */
-public final class BlockMessageCoroutine extends SuspendLambda implements Function2 {
+public final class BlockMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final BlockEvaluation state;
 

@@ -86,6 +86,12 @@ public final class DeveloperOptionsChecker {
         }
     }
 
+    /** While the reader is paused no check is pending; the receiver stays until unregister. */
+    public final void pause() {
+        DelayedRunner delayedRunner = (DelayedRunner) this.delayedRunner.getValue();
+        delayedRunner.handler.removeCallbacks(delayedRunner.callback);
+    }
+
     public final void unregister() {
         Lazy lazy = this.delayedRunner;
         // Pending callbacks are removed outside the try, so they are cleared even if unregistering

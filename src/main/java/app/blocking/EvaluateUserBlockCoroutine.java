@@ -61,7 +61,7 @@ import kotlin.coroutines.Continuation;
  * RiskScore. A total of zero or less blocks the user. context is used for rating; activity is used
  * for reporting and blocking.
  */
-public final class EvaluateUserBlockCoroutine extends SuspendLambda implements Function2 {
+public final class EvaluateUserBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockResponse blockResponse;
     public final Activity context;
     public final boolean skipChecks;

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Shows the block dialog with a message passed in directly, rather than one taken from a
  * BlockEvaluation.
  */
-public final class ShowReasonCoroutine extends SuspendLambda implements Function2 {
+public final class ShowReasonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String message;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Checks whether the locally stored copy of the given [bookId] can be opened.
  */
-public final class LocalBookAvailabilityCheck extends SuspendLambda implements Function2 {
+public final class LocalBookAvailabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long bookId;
     public final boolean readableOnly;
 

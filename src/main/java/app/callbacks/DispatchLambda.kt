@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import article.ArticleFragment
-import base.BaseActivity
+import app.base.RtlBaseActivity as BaseActivity
 import billing.BillingManager
 import bus.MessageBus
 import calls.PendingCall

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import app.callbacks3.o_2;
+import java.util.Comparator;
 
 /**
  * Picks the connection spec for a socket and remembers where to resume on retry. delegate is a
@@ -85,7 +85,7 @@ public final class ConnectionSpecSelector {
             }
 
             this.fallbackPossible = nextSupportedIndex != -1;
-            tv.c_2 platform = tv.c_2.c;
+            okhttp3.internal.platform.Platform platform = okhttp3.internal.platform.Platform.Companion.get();
             boolean isFallback = this.isFallback;
             platform.getClass();
             String[] cipherSuites;
@@ -107,7 +107,7 @@ public final class ConnectionSpecSelector {
             }
 
             String[] supportedCipherSuites = sslSocket.getSupportedCipherSuites();
-            o_2 cipherSuiteOrder = i_2.b;
+            Comparator<String> cipherSuiteOrder = i_2.b;
             byte[] sharedBytes = cy.b_2.a;
             int supportedCount = supportedCipherSuites.length;
             int scsvIndex = 0;

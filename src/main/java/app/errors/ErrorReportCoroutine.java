@@ -22,7 +22,7 @@ import logging.AppLogger;
  * Coroutine body that logs one captured exception. create() copies $error into a fresh instance
  * for each continuation, so one instance never serves two launches.
  */
-public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
 
     public ErrorReportCoroutine(Exception exc, Continuation continuation2) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * queued, it makes that button's configuration the shown one. It then restarts the hide timer,
  * appends the button to host.buttons and returns it. The body has no suspension point.
  */
-public final class ShowFabCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FabHost host;
     public final boolean shouldShowGreenNotification;
     public final boolean shouldShowButtonTextColor;

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.u3_2;
 import app.http.ApiConverterFactory;
 import app.http.AppCookieStore;
 
-import ay.b0_2;
+import okhttp3.JavaNetCookieJar;
 import ay.f0_2;
 import ay.g0_2;
-import ay.g_2;
+import okhttp3.CertificatePinner;
 import ay.h0_2;
-import ay.h_2;
+import okhttp3.HttpUrl;
 import ay.l_2;
-import ay.v0_2;
+import okhttp3.TlsVersion;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -64,7 +64,7 @@ public final class ApiFactory {
                 builder.c(new TlsSocketFactory(sc.getSocketFactory()));
 
                 final u3_2 cs = new u3_2(l_2.e_3);
-                cs.e(v0_2.TLS_1_2);
+                cs.e(TlsVersion.TLS_1_2);
                 final l_2 tls12 = new l_2(cs);
 
                 // The TLS 1.2 spec goes first, ahead of l_2.f and l_2.g.
@@ -109,15 +109,15 @@ public final class ApiFactory {
     public ApiService createApi(final Context context, final boolean DEBUG) {
         HeadersInterceptor headersInterceptor = new HeadersInterceptor(context, 0);
         // Certificate pinning
-        final List<g_2> pins = new ArrayList<>();
+        final List<CertificatePinner.Pin> pins = new ArrayList<>();
         // Both pins go into one set. The LinkedHashSet drops duplicates and keeps insertion order.
         for (final String p : new String[]{"sha256/BG8G21fFEWJdM2mvtn7YCDYgYmoKZIoY3AfrJ3K3GHw="}) {
-            pins.add(new g_2(p));
+            pins.add(new CertificatePinner.Pin(HttpUrl.get(baseUrl()).host(), p));
         }
         for (final String p : new String[]{"sha256/haTQoOFrN0hoMb5rx1ocTNQW1iljvUSfkTbPgEpkoLI="}) {
-            pins.add(new g_2(p));
+            pins.add(new CertificatePinner.Pin(HttpUrl.get(baseUrl()).host(), p));
         }
-        final h_2 pinner = new h_2(new LinkedHashSet<>(pins), null);
+        final CertificatePinner pinner = new CertificatePinner(new LinkedHashSet<>(pins), null);
 
         //-- configure protocols, pinning and timeouts
         f0_2 clientBuilder = new f0_2();
@@ -137,7 +137,7 @@ public final class ApiFactory {
         }
         // ACCEPT_ALL stores cookies from any host, not only the origin server.
         CookieManager cookieManager = new CookieManager(AppCookieStore.instance, CookiePolicy.ACCEPT_ALL);
-        clientBuilder.h = new b0_2(cookieManager);
+        clientBuilder.h = new JavaNetCookieJar(cookieManager);
 
         ErrorLoggingInterceptor errorLoggingInterceptor = new ErrorLoggingInterceptor();
         clientBuilder.e.add(errorLoggingInterceptor);

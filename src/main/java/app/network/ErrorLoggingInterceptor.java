@@ -5,7 +5,7 @@ import ay.c0_2;
 import ay.l0_2;
 import ay.p0_2;
 import ay.q0_2;
-import ay.r0_2;
+import okhttp3.ResponseBody;
 import ay.t0_2;
 import ay.z_2;
 
@@ -93,7 +93,7 @@ public final class ErrorLoggingInterceptor implements a0_2
         }
         ly.e_2 buffer = new ly.e_2();
         buffer.c0("", 0, 0, charset);
-        r0_2 wrapped = new r0_2(mediaType, buffer.c, buffer);
+        t0_2 wrapped = new t0_2(ResponseBody.create(buffer.buffer, mediaType == null ? null : mediaType.type, buffer.c));
         builderr.g = wrapped;
         // Code 40000 lies outside the HTTP status range, so callers that check for success treat
         // the response as a failure.

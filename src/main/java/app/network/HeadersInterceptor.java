@@ -52,7 +52,7 @@ import debug.NetworkLogItem;
 
 import theme.ThemeColors;
 
-import ads.AdjustManager;
+import ads.AdIds;
 
 /**
  * One interceptor class with two behaviours chosen by kind: kind 0 adds the session, device, UTM,
@@ -113,7 +113,7 @@ public final class HeadersInterceptor implements a0_2
                     AppInitializer deviceIdProvider = MainApplication.deviceIdProvider;
                     // String.valueOf turns a null device id into the text "null" instead of
                     // failing.
-                    String deviceId = String.valueOf(AppInitializer.getDeviceId(context));
+                    String deviceId = String.valueOf(AppInitializer.deviceIdToLong(context));
                     w_2.a("X-Bellador-DeviceId");
                     w_2.b(deviceId, "X-Bellador-DeviceId");
                     headers.b("X-Bellador-DeviceId", deviceId);
@@ -159,7 +159,7 @@ public final class HeadersInterceptor implements a0_2
                     headers.b("X-Bellador-APP-BuildNumber", buildNumber);
                     // A missing ad id is sent as an empty value, so this header is present on
                     // every request.
-                    String googleAdId = AdjustManager.googleAdId;
+                    String googleAdId = AdIds.googleAdId;
                     if (googleAdId == null)
                     {
                         googleAdId = "";
@@ -168,7 +168,7 @@ public final class HeadersInterceptor implements a0_2
                     w_2.a("X-Bellador-Device-GoogleAdId");
                     w_2.b(googleAdId, "X-Bellador-Device-GoogleAdId");
                     headers.b("X-Bellador-Device-GoogleAdId", googleAdId);
-                    String adId = AdjustManager.adId;
+                    String adId = AdIds.adId;
                     headers.a("X-Bellador-Device-AdId", adId != null ? adId : "");
                     Secrets secrets = new Secrets();
                     Context appContext = MainApplication.appContext;
@@ -179,14 +179,14 @@ public final class HeadersInterceptor implements a0_2
                     long currentTimeMillis = System.currentTimeMillis();
                     long timestampSeconds = System.currentTimeMillis() / 1000;
                     headers.a("CF-CT", String.valueOf(currentTimeMillis));
-                    headers.a("CF-TO", secrets.derive(String.valueOf(currentTimeMillis)));
+                    headers.a("CF-TO", secrets.d(String.valueOf(currentTimeMillis)));
                     headers.a("CF-VC", String.valueOf(ThemeColors.getVersionCode(appContext)));
                     headers.a("CF-S", secrets.getsig(ThemeColors.getAppIdentifier(appContext)));
                     headers.a("CF-PN", appContext.getPackageName());
                     // The value has the form deviceId-seconds- and keeps the trailing dash.
-                    headers.a("cf-ab-dt", AppInitializer.getDeviceId(appContext) + "-" + timestampSeconds + "-");
+                    headers.a("cf-ab-dt", AppInitializer.deviceIdToLong(appContext) + "-" + timestampSeconds + "-");
                     // HMAC-SHA256 over version, user agent, device id and time, keyed by the app secrets
-                    String signingKey = secrets.derive(secrets.getsigningKey(ThemeColors.getAppIdentifier(appContext)));
+                    String signingKey = secrets.d(secrets.getsigningKey(ThemeColors.getAppIdentifier(appContext)));
                     String sig = secrets.getsig(ThemeColors.getAppIdentifier(appContext));
                     String packageName = appContext.getPackageName();
                     m_2.h(packageName, "context.packageName");
@@ -196,7 +196,7 @@ public final class HeadersInterceptor implements a0_2
                     String hmacKey = signingKey + "_" + sig + "_" + q_2.z0(packageName, ".huawei", "");
                     // The message uses the same timestampSeconds and device id as cf-ab-dt, so
                     // both headers describe the same instant.
-                    String hmacMessage = ThemeColors.getVersionName(appContext) + "Bellador-Android-app" + AppInitializer.getDeviceId(appContext) + "-" + timestampSeconds;
+                    String hmacMessage = ThemeColors.getVersionName(appContext) + "Bellador-Android-app" + AppInitializer.deviceIdToLong(appContext) + "-" + timestampSeconds;
                     m_2.i(hmacKey, "key");
                     m_2.i(hmacMessage, "message");
                     Mac instance = Mac.getInstance("HmacSHA256");
@@ -218,54 +218,54 @@ public final class HeadersInterceptor implements a0_2
                     // The active campaign is used first, with the cached one as fallback. Every
                     // later header reads the two fields again with the same fallback, so if the
                     // fields change in the meantime the headers can come from different objects.
-                    ActiveCampaignResponse campaign = CampaignHelper.activeCampaign;
+                    ActiveCampaignResponse campaign = CampaignHelper.overrideCampaign;
                     if (campaign == null)
                     {
-                        campaign = CampaignHelper.cachedCampaign;
+                        campaign = CampaignHelper.defaultCampaign;
                     }
 
                     // Campaign headers are added only for an active campaign that has a non-empty
                     // key.
                     if (campaign != null && campaign.isActive())
                     {
-                        ActiveCampaignResponse keyCampaign = CampaignHelper.activeCampaign;
+                        ActiveCampaignResponse keyCampaign = CampaignHelper.overrideCampaign;
                         if (keyCampaign == null)
                         {
-                            keyCampaign = CampaignHelper.cachedCampaign;
+                            keyCampaign = CampaignHelper.defaultCampaign;
                         }
 
                         String key = keyCampaign != null ? keyCampaign.getKey() : null;
                         if (key != null && key.length() != 0)
                         {
-                            ActiveCampaignResponse typeCampaign = CampaignHelper.activeCampaign;
+                            ActiveCampaignResponse typeCampaign = CampaignHelper.overrideCampaign;
                             if (typeCampaign == null)
                             {
-                                typeCampaign = CampaignHelper.cachedCampaign;
+                                typeCampaign = CampaignHelper.defaultCampaign;
                             }
 
                             // Campaigns of type "Nomination" add no campaign headers at all.
                             if (!m_2.c(typeCampaign != null ? typeCampaign.getType() : null, "Nomination"))
                             {
-                                ActiveCampaignResponse keyHeaderCampaign = CampaignHelper.activeCampaign;
+                                ActiveCampaignResponse keyHeaderCampaign = CampaignHelper.overrideCampaign;
                                 if (keyHeaderCampaign == null)
                                 {
-                                    keyHeaderCampaign = CampaignHelper.cachedCampaign;
+                                    keyHeaderCampaign = CampaignHelper.defaultCampaign;
                                 }
 
                                 m_2.f(keyHeaderCampaign);
                                 headers.a("X-Bellador-ActiveCampaign", keyHeaderCampaign.getKey());
-                                ActiveCampaignResponse nameHeaderCampaign = CampaignHelper.activeCampaign;
+                                ActiveCampaignResponse nameHeaderCampaign = CampaignHelper.overrideCampaign;
                                 if (nameHeaderCampaign == null)
                                 {
-                                    nameHeaderCampaign = CampaignHelper.cachedCampaign;
+                                    nameHeaderCampaign = CampaignHelper.defaultCampaign;
                                 }
 
                                 m_2.f(nameHeaderCampaign);
                                 headers.a("X-Bellador-ActiveCampaignName", nameHeaderCampaign.getName());
-                                ActiveCampaignResponse discountCampaign = CampaignHelper.activeCampaign;
+                                ActiveCampaignResponse discountCampaign = CampaignHelper.overrideCampaign;
                                 if (discountCampaign == null)
                                 {
-                                    discountCampaign = CampaignHelper.cachedCampaign;
+                                    discountCampaign = CampaignHelper.defaultCampaign;
                                 }
 
                                 // The discount code header is added only when a code exists; the
@@ -350,10 +350,10 @@ public final class HeadersInterceptor implements a0_2
                     m_2.i(requestPath, "requestPath");
                     NetworkDebugRequest log = new NetworkDebugRequest();
                     log.requestPath = requestPath;
-                    log.method = method;
-                    log.timestamp = requestTime;
-                    log.query = query;
-                    log.body = requestBody;
+                    log.requestType = method;
+                    log.requestInitiationTime = requestTime;
+                    log.requestParameters = query;
+                    log.requestBody = requestBody;
                     q0_2 response;
                     // As in the headers branch, one failure is retried once and a second failure
                     // propagates.
@@ -373,7 +373,7 @@ public final class HeadersInterceptor implements a0_2
                     if (responseBody != null)
                     {
                         long contentLength = responseBody.a();
-                        if (fy.e_2.b(response))
+                        if (okhttp3.internal.http.HttpHeaders.promisesBody(response.response))
                         {
                             w_2 responseHeaders = response.g;
                             m_2.h(responseHeaders, "response.headers()");
@@ -442,10 +442,10 @@ public final class HeadersInterceptor implements a0_2
                     {
                         long duration = response.m - response.l;
                         NetworkDebugResponse log2 = new NetworkDebugResponse();
-                        log2.code = response.d;
-                        log2.body = responseText;
-                        log2.duration = Long.valueOf(duration);
-                        log2.message = "";
+                        log2.codeReturned = response.d;
+                        log2.responseString = responseText;
+                        log2.finishedInMillis = Long.valueOf(duration);
+                        log2.error = "";
                         ArrayList logs = DebugListsFragment.networkLogs;
                         NetworkLogItem logItem = new NetworkLogItem();
                         logItem.expanded = false;

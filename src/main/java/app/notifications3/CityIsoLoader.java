@@ -26,7 +26,7 @@ import app.prefs.AppPreferences;
  * Coroutine body that reads the stored "city_iso" preference. It never suspends, so the value is
  * returned directly as its result.
  */
-public final class CityIsoLoader extends SuspendLambda implements Function2 {
+public final class CityIsoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         return new CityIsoLoader(2, completion);

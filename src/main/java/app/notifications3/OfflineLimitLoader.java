@@ -29,7 +29,7 @@ import app.startup.AppInitializer;
  * Coroutine body that reads the "exception_countries_time_limit" preference as an OfflineLimit
  * object. It never suspends, so that object is returned directly.
  */
-public final class OfflineLimitLoader extends SuspendLambda implements Function2 {
+public final class OfflineLimitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         return new OfflineLimitLoader(2, completion);

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  * the call is enqueued, the result goes to the DispatchLambda callback, and invokeSuspend returns
  * right after queuing.
  */
-public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CategorySelectionViewModel viewModel;
 

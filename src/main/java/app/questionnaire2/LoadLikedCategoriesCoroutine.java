@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the given category ids to getLikedCategories. fromActivity is passed unchanged to the
  * DeviceUnlinkHandler callback.
  */
-public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CategorySelectionViewModel viewModel;
     public final List allIds;

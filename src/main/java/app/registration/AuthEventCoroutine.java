@@ -37,7 +37,7 @@ import app.util6.ApiErrorHandler;
  * Handles one AuthEvent from the second signup step. Each event type maps to a UI or view-model
  * action, and unlisted types are ignored.
  */
-public final class AuthEventCoroutine extends SuspendLambda implements Function2 {
+public final class AuthEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
 
     public final SecondStepFragment fragment;

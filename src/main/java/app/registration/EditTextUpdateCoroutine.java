@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the gender from an OnGenderSelected event into the first-step form's
  * password input.
  */
-public final class EditTextUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class EditTextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreatingAccountFirstStepFragment fragment;
     public final FormEvent state;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Puts the email from OnEmailChanged into the email input's left-side text. Other events are
  * ignored.
  */
-public final class LeftSideTextCoroutine extends SuspendLambda implements Function2 {
+public final class LeftSideTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
 
     public final SecondStepFragment fragment;

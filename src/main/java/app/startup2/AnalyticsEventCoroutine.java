@@ -30,7 +30,7 @@ import tw.m_2;
  * Startup check that reads a stored block string and fires a "vmos" analytics event when expected
  * markers are missing.
  */
-public final class AnalyticsEventCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2 {
+public final class AnalyticsEventCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {

@@ -1,5 +1,7 @@
 package app.startup2;
 
+import com.bellador.app.R;
+
 // Styleable attribute id arrays.
 public abstract class AttrIds {
     /**
@@ -28,4 +30,16 @@ public abstract class AttrIds {
             0x7f040356, 0x7f040357, 0x7f040358, 0x7f040359, 0x7f04035a, 0x7f04035b,
             0x7f04035c, 0x7f04035d, 0x7f04035e
     };
+
+    // The custom views' own attributes (res/values/attrs_views.xml), in the order of the indexes each view reads.
+    public static final int[] helveticaTextView = {R.attr.htv_fontStyle};
+    public static final int[] belladorVideoView = {R.attr.bvv_scaleMode};
+    public static final int[] readOrDownloadBookButton = {R.attr.rodb_fullVariant};
+    public static final int[] pagerSlidingTabStrip = {
+            R.attr.psts_dividerColor, R.attr.psts_dividerPadding, R.attr.psts_indicatorColor,
+            R.attr.psts_indicatorHeight, R.attr.psts_scrollOffset, R.attr.psts_shouldExpand,
+            R.attr.psts_tabBackground, R.attr.psts_tabPaddingLeftRight, R.attr.psts_textAllCaps,
+            R.attr.psts_underlineColor, R.attr.psts_underlineHeight, R.attr.psts_showUnderline
+    };
+    public static final int[] countDownView = {R.attr.cdv_textColor, R.attr.cdv_textSize, R.attr.cdv_duration};
 }

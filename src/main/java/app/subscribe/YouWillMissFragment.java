@@ -223,7 +223,7 @@ public final class YouWillMissFragment extends BaseFragment implements Subscript
             }
         }
         else {
-            final BookDetailsFragmentFactory companion6 = OtherIssueFragment.Companion;
+            final BookDetailsFragmentFactory companion6 = OtherIssueFragment.FACTORY;
             final boolean hasPendingChange6 = SubscriptionFlow.hasPendingChange;
             final boolean wasEligibleForOffer6 = this.wasEligibleForOffer;
             final OtherIssueFragment otherIssueFragment = new OtherIssueFragment();

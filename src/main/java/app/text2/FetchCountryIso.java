@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the stored country code string from preferences.
  */
-public final class FetchCountryIso extends SuspendLambda implements Function2 {
+public final class FetchCountryIso extends SuspendLambda implements Function2<Object, Object, Object> {
     public FetchCountryIso(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Coroutine that wipes local state, records a blocked event and ends the process; message is only
  * used for the final exception.
  */
-public final class ForceLogout extends SuspendLambda implements Function2 {
+public final class ForceLogout extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
     public ForceLogout(String string, Continuation continuation) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads every stored audiobook together with its chapters and progress as a list of AudioBookItem.
  */
-public final class LoadAudioBooksWithProgress extends SuspendLambda implements Function2 {
+public final class LoadAudioBooksWithProgress extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AudioBookLocalStore repository;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a LiveData of all audiobooks that reloads whenever books, chapters or progress change.
  */
-public final class ObserveAudioBooksLiveData extends SuspendLambda implements Function2 {
+public final class ObserveAudioBooksLiveData extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AudioBookLocalStore repository;
 

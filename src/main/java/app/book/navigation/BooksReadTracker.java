@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that adds one to read_count in the "appRate" preferences file, whose name is the
  * package name followed by "appRate".
  */
-public final class BooksReadTracker extends SuspendLambda implements Function2 {
+public final class BooksReadTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public BooksReadTracker(Activity activity, Continuation continuation2) {

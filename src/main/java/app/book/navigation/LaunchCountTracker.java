@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that counts app launches in the "appRate" preferences file, whose name is the
  * package name followed by "appRate". It also records the first launch time.
  */
-public final class LaunchCountTracker extends SuspendLambda implements Function2 {
+public final class LaunchCountTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public LaunchCountTracker(Context context, Continuation continuation2) {

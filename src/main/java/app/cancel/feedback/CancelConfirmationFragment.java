@@ -104,7 +104,7 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
       // When asFragmentActivity yields null there is no transaction, and navigation is silently
       // skipped.
       if (transaction != null) {
-         BookDetailsFragmentFactory factory = RemainingDaysCancelFragment.Companion;
+         BookDetailsFragmentFactory factory = RemainingDaysCancelFragment.factory;
          boolean wasEligible = this.wasEligibleForOffer;
          boolean isEligible = this.isEligibleForPause;
          CancellationReason reason = this.cancelReasonType;

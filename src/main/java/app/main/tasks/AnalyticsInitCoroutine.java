@@ -30,7 +30,7 @@ import xw.f_2;
 /**
  * Never suspends. It passes two sync jobs to ioScope, then requests member preferences.
  */
-public final class AnalyticsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AnalyticsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);

@@ -37,7 +37,7 @@ import reader.callback.ReaderCallback;
  * Builds the user's identification entries, passes them to every registered listener, then records
  * them in the debug log.
  */
-public final class UserAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class UserAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public UserAnalyticsCoroutine(Activity activity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that passes the edit profile fragment to a shared helper.
  */
-public final class ProfileInitCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
 
     public ProfileInitCoroutine(EditProfileFragment fragment, Continuation continuation2) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Validates the profile draft, marks invalid fields, and sends the edit request when valid
-public final class SaveProfileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
 
     public SaveProfileCoroutine(EditProfileFragment fragment, Continuation continuation2) {

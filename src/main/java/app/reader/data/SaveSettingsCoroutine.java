@@ -21,7 +21,7 @@ import app.reader.layout.ReaderResource;
  * Writes the current reader settings to the user's wide database as a single row, then posts a
  * sync event.
  */
-public final class SaveSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderActivity activity;
     public final String userID;
 

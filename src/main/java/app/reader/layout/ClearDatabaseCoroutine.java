@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes every reader settings row. It runs as the cleanup step passed in by
  * RestoreSettingsCoroutine.
  */
-public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WideReaderDatabase database;
 
     public ClearDatabaseCoroutine(WideReaderDatabase database, Continuation continuation) {

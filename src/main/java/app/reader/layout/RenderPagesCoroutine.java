@@ -26,7 +26,7 @@ import reader.ReaderViewModel;
  * Coroutine body that re-lays out every chapter after a font change. Results go to a mode-0
  * PaginationCallback built from the captured values.
  */
-public final class RenderPagesCoroutine extends SuspendLambda implements Function2 {
+public final class RenderPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderActivity activity;
     public final PageListListener callback;
     public final List pageList;

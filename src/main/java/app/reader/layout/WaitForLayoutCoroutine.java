@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sends a focus accessibility event for the view once it has been laid out.
  */
-public final class WaitForLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class WaitForLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public WaitForLayoutCoroutine(View view, Continuation continuation) {

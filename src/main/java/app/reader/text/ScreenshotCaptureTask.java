@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws the laid-out screenshot view into a bitmap and hands it to a scaling task.
  */
-public final class ScreenshotCaptureTask extends SuspendLambda implements Function2 {
+public final class ScreenshotCaptureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float scale;
     public final ReaderLaunchParams options;
 

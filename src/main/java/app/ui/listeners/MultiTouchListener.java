@@ -103,8 +103,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 return true;
             case 4:
                 SearchView search = (SearchView) target;
-                if(search.g())
-                    search.f();
+                if(search.isShowing())
+                    search.hide();
                 break;
              default: {
                  k_2 textField = (k_2) target;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.audio.cache.AudioBookFeatureGate;
 import app.books.library.BookSelectorFragment;
 import app.genericpage.BookDetailsFragmentFactory;
-import app.list.AppListFragment;
+import wall.BelladorListFragment;
 import app.mainpage.MainFragment;
 import app.search2.SearchContentFragment;
 
@@ -44,7 +44,7 @@ public final class UserTabsAdapter extends i_2 {
         Fragment fragment = null;
         switch (position) {
             case 0: {
-                fragment = new AppListFragment();
+                fragment = new BelladorListFragment();
 
                 Bundle bundle = new Bundle();
                 fragment.setArguments(bundle);

@@ -489,7 +489,7 @@ public final class MainApplication extends TheInvisibleMaan {
         OfflineBlockManager blockManager = OfflineBlockManager.INSTANCE;
         CoroutineScope coroutineScope = ioScope;
         CoroutineHelpers.launch(coroutineScope, null, 0, new OfflineLimitUpdater(2, null), 3);
-        ConnectivityMonitor.register(blockManager);
+        ConnectivityMonitor.addListener(blockManager);
         // The no-argument Handler binds to the current thread's looper, which is the main looper
         // here. The runnable fires 10 seconds later.
         new android.os.Handler().postDelayed(new ClickRunnable(3), 10000L);
@@ -498,7 +498,7 @@ public final class MainApplication extends TheInvisibleMaan {
         // process.
         if (!PersistentNetworkDispatcher.dispatched) {
             PersistentNetworkDispatcher.dispatched = true;
-            ConnectivityMonitor.register(dispatcher);
+            ConnectivityMonitor.addListener(dispatcher);
         }
         BlockHandler blockHandler = BlockHandler.INSTANCE;
         // These last two tasks run on ioScope and share its job with mainScope.
@@ -561,7 +561,7 @@ public final class MainApplication extends TheInvisibleMaan {
             }
 
         } else if (pullToRefreshEvent instanceof ReaderResumed) {
-            BlockHandler.checkBlock(((ReaderResumed) pullToRefreshEvent).readerActivity, false);
+            BlockHandler.enforceBlock(((ReaderResumed) pullToRefreshEvent).readerActivity, false);
         } else if (pullToRefreshEvent instanceof LoadBookEvents) {
             // Book ids arrive as strings. Long.parseLong throws NumberFormatException on a
             // non-numeric id, which ends the handler for that event, here and in every branch
@@ -678,10 +678,10 @@ public final class MainApplication extends TheInvisibleMaan {
                 DatabaseHolder.userId = null;
             }
         } else if (pullToRefreshEvent instanceof ReportMisc) {
-            // The flag is set before applyBlock so the block is marked as requested while it is
+            // The flag is set before enforceBlock so the block is marked as requested while it is
             // being applied.
-            BlockHandler.blockRequested = true;
-            BlockHandler.applyBlock(((ReportMisc) pullToRefreshEvent).readerActivity);
+            BlockHandler.blockShown = true;
+            BlockHandler.enforceBlock(((ReportMisc) pullToRefreshEvent).readerActivity, false);
         } else if (pullToRefreshEvent instanceof FireBookFirstOpened) {
             ReaderBook book = ((FireBookFirstOpened) pullToRefreshEvent).bookModel;
 
@@ -821,7 +821,7 @@ public final class MainApplication extends TheInvisibleMaan {
             long userId = Long.parseLong(event2.bookModel.bookId);
             // For book 42 and bookmark 7 the key is "bookmark_42_7". Removal sends no body, and
             // the preference is named only by the key query parameter.
-            String prefKey = "bookmark_" + userId + "_" + event2.bookMark.id;
+            String prefKey = "bookmark_" + userId + "_" + event2.bookMark.index;
 
             HashMap<String, String> queryParams = new HashMap<String, String>();
             queryParams.put("key", prefKey);
@@ -840,8 +840,8 @@ public final class MainApplication extends TheInvisibleMaan {
         } else if (pullToRefreshEvent instanceof RemoveHighlight) {
             RemoveHighlight event2 = (RemoveHighlight) pullToRefreshEvent;
             long userId = Long.parseLong(event2.bookModel.bookId);
-            // For book 42, chapter 3, indices 10 to 25 the key is "highlight_42_3_10_25".
-            String key = "highlight_" + userId + "_" + event2.highlight.chapterId + "_" + event2.highlight.startIndex + "_" + event2.highlight.endIndex;
+            // For book 42, version 3, indices 10 to 25 the key is "highlight_42_3_10_25".
+            String key = "highlight_" + userId + "_" + event2.highlight.version + "_" + event2.highlight.startingIndex + "_" + event2.highlight.endingIndex;
 
             HashMap<String, String> queryParams = new HashMap<String, String>();
             queryParams.put("key", key);
@@ -850,7 +850,7 @@ public final class MainApplication extends TheInvisibleMaan {
             PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
 
         } else if (pullToRefreshEvent instanceof DownloadFullBook) {
-            Lazy lazyCollection = LazyHolder.gsonLazy;
+            Lazy lazyCollection = LazyHolder.lazyCollection;
             DownloadFullBook event2 = (DownloadFullBook) pullToRefreshEvent;
 
             String bookJson = event2.dbBook;
@@ -860,7 +860,7 @@ public final class MainApplication extends TheInvisibleMaan {
             if (bookJson != null) {
 
                 try {
-                    localBook = (LocalBook) ((Gson) LazyHolder.gsonLazy.getValue()).fromJson(bookJson, LocalBook.class);
+                    localBook = (LocalBook) ((Gson) LazyHolder.lazyCollection.getValue()).fromJson(bookJson, LocalBook.class);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                     localBook = null;
@@ -887,7 +887,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
             }
         } else if (pullToRefreshEvent instanceof OpenBookEvent) {
-            Lazy lazyCollection = LazyHolder.gsonLazy;
+            Lazy lazyCollection = LazyHolder.lazyCollection;
             OpenBookEvent event2 = (OpenBookEvent) pullToRefreshEvent;
 
             String bookJson = event2.localBookJson;
@@ -895,7 +895,7 @@ public final class MainApplication extends TheInvisibleMaan {
             if (bookJson != null) {
 
                 try {
-                    localBook = (LocalBook) ((Gson) LazyHolder.gsonLazy.getValue()).fromJson(bookJson, LocalBook.class);
+                    localBook = (LocalBook) ((Gson) LazyHolder.lazyCollection.getValue()).fromJson(bookJson, LocalBook.class);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                     localBook = null;
@@ -971,7 +971,7 @@ public final class MainApplication extends TheInvisibleMaan {
                     if (totalReadingTime == 0) {
                         if (existingFirstRecord != null) {
                             Gson gson = ReadingSessionStore.gson;
-                            ReadingSessionStore.delete(existingFirstRecord);
+                            ReadingSessionStore.deleteReadingSession(existingFirstRecord);
                         }
                         readerState.cachedUserId = null;
                         return;
@@ -995,7 +995,7 @@ public final class MainApplication extends TheInvisibleMaan {
                 // throws, the draft and cachedUserId are left as they were.
                 if (existingFirstRecord != null) {
                     Gson gson = ReadingSessionStore.gson;
-                    ReadingSessionStore.delete(existingFirstRecord);
+                    ReadingSessionStore.deleteReadingSession(existingFirstRecord);
                 }
             }
 

@@ -6,12 +6,12 @@ package com.bellador.app.model.common;
  */
 public final class PaymentPeriod {
     public static final PaymentPeriod INSTANCE = new PaymentPeriod();
-    private static int MONTHLY;
-    private static int Quarterly = 3;
-    private static int BI_YEARLY = 2;
-    private static int YEARLY = 1;
-    private static Integer UNKNOWN;
-    private static int PROMO_CODE = -1;
+    public static int MONTHLY;
+    public static int quarterly = 3;
+    public static int BI_YEARLY = 2;
+    public static int YEARLY = 1;
+    public static Integer UNKNOWN;
+    public static int PROMO_CODE = -1;
 
     private PaymentPeriod() {
     }
@@ -29,7 +29,7 @@ public final class PaymentPeriod {
     }
 
     public final int getQuarterly() {
-        return Quarterly;
+        return quarterly;
     }
 
     public final Integer getUNKNOWN() {
@@ -53,7 +53,7 @@ public final class PaymentPeriod {
     }
 
     public final void setQuarterly(int i) {
-        Quarterly = i;
+        quarterly = i;
     }
 
     public final void setUNKNOWN(Integer unknown) {

@@ -27,7 +27,7 @@ open class BaseActivity :BackFragmentFragmentActivity() {
      * Hides any current loading view first, so only one is tracked; progress text starts empty.
      */
     fun showLoading(isDeterminate: Boolean= false) {
-        loadingView?.hide()
+        loadingView?.dismiss()
         loadingView = LoadingView(this , isDeterminate)
         loadingView?.setDownloadProgress("")
     }
@@ -39,7 +39,7 @@ open class BaseActivity :BackFragmentFragmentActivity() {
             hideLoading()
     }
     fun hideLoading() {
-        loadingView?.hide()
+        loadingView?.dismiss()
     }
 
     /**

@@ -18,7 +18,7 @@ import app.gesture.FontCache;
 
 import app.reader.settings2.ArabicFont;
 
-import utils.AppUtils;
+import app.util4.AppUtils;
 
 import app.ui.listeners.MultiTouchListener;
 
@@ -43,7 +43,7 @@ public final class BelladorButton extends AppCompatButton {
 		final TypedArray inAttributes = getContext().obtainStyledAttributes(styleRes, AttrIds.attrsB);
 		try {
 			if (default_font) {
-				FontCache fc = FontCache.Companion.getInstance();
+				FontCache fc = FontCache.getInstance();
 				setTypeface(fc.getTypeface(Typeface.BOLD, getContext(), ArabicFont.helvetica));
 			} else {
 				int font_id;

@@ -44,11 +44,11 @@ public final class HelveticaTextView extends AppCompatTextView {
         // Only the value 2 selects variant 1. Any other value, including 0 and 1, selects variant
         // 0.
         if (typefaceStyle == 2) {
-            instance = FontCache.Companion.getInstance();
+            instance = FontCache.getInstance();
             context = getContext();
             typeface = instance.getTypeface(1, context, ArabicFont.helvetica);
         } else {
-            instance = FontCache.Companion.getInstance();
+            instance = FontCache.getInstance();
             context = getContext();
             typeface = instance.getTypeface(0, context, ArabicFont.helvetica);
         }

@@ -1,0 +1,17 @@
+package sj;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+/** The Facebook SDK's CrashShieldHandler under another name: is* asks whether the object was shut off after a crash, the others report one. */
+public final class CrashShield {
+    private CrashShield() {
+    }
+
+    public static boolean isDisabled(Object o) {
+        return CrashShieldHandler.isObjectCrashing(o);
+    }
+
+    public static void reportCrash(Throwable t, Object o) {
+        CrashShieldHandler.handleThrowable(t, o);
+    }
+}
