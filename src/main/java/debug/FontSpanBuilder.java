@@ -13,7 +13,7 @@ import app.ui.viewholder.PlaceholderViewHolder2;
 
 import factory.ObjectFactory;
 
-import spannable.SpanFactory;
+import spans2.SpanFactory;
 
 import spans.FontSpan;
 

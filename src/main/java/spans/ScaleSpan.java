@@ -13,6 +13,10 @@ public final class ScaleSpan extends MetricAffectingSpan {
     public final float scaleX;
     public final int spanFlags;
 
+    public ScaleSpan(float scaleX) {
+        this(scaleX, 33);
+    }
+
     public ScaleSpan(float scaleX, int spanFlags) {
         this.scaleX = scaleX;
         this.spanFlags = spanFlags;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the same typeface for measuring and drawing so measured widths match the drawn text. The
  * constructor throws on a null typeface.
  */
-public final class TypefaceSpan extends MetricAffectingSpan {
+public class TypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
 
     public TypefaceSpan(Typeface typeface) {

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * The append, insert and replace overrides ignore null text instead of passing it on, and return
  * this so calls can be chained.
  */
-public final class SpannedBuilder extends SpannableStringBuilder {
+public class SpannedBuilder extends SpannableStringBuilder {
     public SpannedBuilder(CharSequence text) {
         super(text);
     }
@@ -31,6 +31,11 @@ public final class SpannedBuilder extends SpannableStringBuilder {
         appendSafely(text);
         final int end = super.length();
         applySpans(start, end, specs);
+    }
+
+    public SpannedBuilder append(final CharSequence text, final SpanSpec... specs) {
+        appendWithSpans(text, specs);
+        return this;
     }
 
     @Override

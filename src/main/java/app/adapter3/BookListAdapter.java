@@ -65,7 +65,7 @@ import com.bumptech.glide.request.RequestOptions;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import kn.SpanUtils;
+import spanutils.SpanUtils;
 
 import tw.Intrinsics;
 

@@ -73,7 +73,7 @@ suspend fun saveAudioBookProgress(
             val daoImpl = dao as AudioBookDaoImpl
             // The book and its chapters are written in one transaction, so either all of them are
             // stored or none.
-            daoImpl.database.withTransaction(AudioBookInsertAction(daoImpl, book, chapter))
+            daoImpl.database.withTransaction(AudioBookInsertAction(daoImpl, book, chapter) as suspend () -> Any?)
         }
 
     }

@@ -34,7 +34,7 @@ import app.parcel.ActionSourceScreen;
 import app.payment.flow.ReferralFragment;
 import app.prefs.AppPreferences;
 import app.referral.ReferralCompanion;
-import app.spans.SpanUtils;
+import spanutils.SpanUtils;
 import app.tasks.CharClass;
 import app.ui.toast.CustomTypefaceSpan;
 import app.util5.AppUtils;

@@ -18,7 +18,7 @@ import app.databinding2.HowToScreenBinding2;
 import app.databinding2.ListBaseBinding;
 import app.parcel2.ClickCallbackWrapper;
 import app.payment.option.CellarIconsAdapter;
-import app.spanutils.SpanUtils;
+import spanutils.SpanUtils;
 import app.util2.AppHelpers;
 
 import com.bellador.app.R;

@@ -17,7 +17,7 @@ import app.databinding2.HowToLinkAccountBinding;
 import app.databinding2.RecyclerScreenBinding;
 import app.parcel2.ClickCallbackWrapper;
 import app.payment.option.CellarIconsAdapter;
-import app.spanutils.SpanUtils;
+import spanutils.SpanUtils;
 import app.util2.AppHelpers;
 
 import c1.a_2;

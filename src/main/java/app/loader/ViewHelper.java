@@ -29,7 +29,7 @@ import com.bumptech.glide.f_2;
 
 import app.parcel.ActionSource;
 
-import alignment.AlignmentSpanFactory;
+import spannable.AlignmentSpanFactory;
 
 import engine.c_2;
 

@@ -25,8 +25,8 @@ import app.ui.support.LayoutListener;
 
 import collections.ListUtils;
 
-import spans.SpanHolder;
-import spans.SpannableBuilder;
+import spannable.SpanHolder;
+import spannable.SpannableBuilder;
 
 import text.StringUtils;
 

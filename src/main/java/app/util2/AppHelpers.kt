@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util2
 
 import android.content.Context
@@ -31,17 +33,17 @@ import book.BookSource
 import channels.BufferedChannel
 import channels.ChannelDefaults
 import channels.ConflatedChannel
-import collections.ArgumentChecks
+import org.jsoup.helper.Validate as ArgumentChecks
 import colors.ColorMath
 import common.CommonUtils
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import crash.CrashShield
 import debug.SpanErrorLog
 import dispatch.DispatchRunnable
 import factory.NodeFactory
 import firebase.FirebaseInstance
 import app.reader.settings2.ArabicFont
-import format.Formatting
+import com.google.common.base.Strings as Formatting
 import holders.ResultHolder
 import layout.LayoutFactory
 import links.LinkSpan
@@ -56,7 +58,7 @@ import priority.PriorityParser
 import provider.NodeValueProvider
 import ranges.TextRanges
 import app.reader.layout.ReaderResource
-import result.Failure
+import kotlin.Result.Failure
 import shapes.TensorShapes
 import slider.SliderView
 import span.SpanInfo
@@ -77,7 +79,7 @@ import tasks.NullableValue
 import tasks.TaskCallback
 import text.ReaderText
 import time.ServerClock
-import tint.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import treebuilder.TreeBuilder
 import app.gesture.FontCache
 import app.gesture.RegexPatterns
@@ -92,7 +94,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bellador.app.R
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.bumptech.glide.g_2
-import com.google.crypto.tink.internal.u_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.mlkit.common.MlKitException
 import com.nimbusds.jose.JOSEException
 
@@ -158,7 +160,7 @@ abstract class AppHelpers {
             try {
                 // Matching runs on the sub-range only, so match offsets are shifted by info.start
                 // to become positions in the whole text.
-                val matcher = RegexPatterns.wordPattern.matcher(text.subSequence(info.start, info.end))
+                val matcher = RegexPatterns.word.matcher(text.subSequence(info.start, info.end))
                 while (matcher.find()) {
                     val start = matcher.start() + info.start
                     val end = matcher.end() + info.start
@@ -731,7 +733,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun throwOnFailure(value: Any?) {
+        fun throwIfFailed(value: Any?) {
             // The stored exception is rethrown as is, and any other value is ignored.
             if (value is Failure) {
                 throw value.exception
@@ -1233,7 +1235,7 @@ abstract class AppHelpers {
                     applyBackgroundColor(text, range, "#322BFF00")
                 }
             }
-            val scriptMatcher = RegexPatterns.scriptPattern.matcher(text)
+            val scriptMatcher = RegexPatterns.bismillah.matcher(text)
             while (scriptMatcher.find()) {
                 val scriptTypeface = FontCache.getInstance().typeface(0, context, ArabicFont.amiri)
                 text.setSpan(TypefaceSpan(scriptTypeface), scriptMatcher.start(), scriptMatcher.end(), 33)
@@ -1576,7 +1578,7 @@ abstract class AppHelpers {
             // The flat branch also resets translationZ to 0, so switching back removes the raised
             // look.
             if (elevated) {
-                val unwrappedDrawable = u_2.l(view.context, R.drawable.black_corner_with_margin)
+                val unwrappedDrawable = AppCompatResources.getDrawable(view.context, R.drawable.black_corner_with_margin)
                 val wrappedDrawable = g_2.d1(unwrappedDrawable!!)
                 val colorRes = ReaderResource.settings.theme.backgroundColor()
                 DrawableTint.setTint(wrappedDrawable, ResourceCompat.getColor(view.context, colorRes))
@@ -1799,7 +1801,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun windowHeight(activity: FragmentActivity?): Int {
+        fun getDecorViewHeight(activity: FragmentActivity?): Int {
             // Returns 0 when any link is null, and also before the decor view has been laid out.
             return activity?.window?.decorView?.height ?: 0
         }

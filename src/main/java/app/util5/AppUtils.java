@@ -28,7 +28,6 @@ import android.text.style.LeadingMarginSpan;
 import android.util.Base64;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
 
 import accessibility.AccessibilityNodeInfoWrapper;
 import accessibility.CollectionItemInfoHelper;
@@ -51,8 +50,6 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.grouped_events.GetGroupedEventActiveStatusResponse;
 import com.bellador.app.ui.fragments.grouped_events.TextMap;
 import com.facebook.FacebookException;
-import com.google.android.gms.internal.base.zau;
-import com.google.crypto.tink.internal.u_2;
 import com.google.gson.Gson;
 
 import constraints.BitWidths;
@@ -74,7 +71,7 @@ import drawables.SizedDrawable;
 import app.errors.ErrorReporter;
 
 import features.FeatureConfigLoader;
-import features.FeatureType;
+import com.facebook.internal.FeatureManager;
 
 import focus.ActiveParentState;
 import focus.FocusDirections;
@@ -124,7 +121,6 @@ import logging.AppLogger;
 import markup.SpanRanges;
 
 import media.ByteReader;
-import app.dispatch4.ExoTrackSelection;
 import media.Logger2;
 
 import nodes.NodeGroup;
@@ -160,10 +156,8 @@ import stdlib.CollectionsKt2;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
-import strings.EventLogger;
 
 import kotlin.text.Charsets;
-import text.RegexMatcher;
 import text.StringUtils;
 
 import textcheck.RangeChecks;
@@ -207,7 +201,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void checkCalledOnLooper(zau zauVar) {
+    public static final void checkCalledOnLooper(android.os.Handler zauVar) {
         // A thread without a looper never matches and is reported as "null current looper".
         Looper myLooper = Looper.myLooper();
         if (myLooper != zauVar.getLooper()) {
@@ -215,7 +209,7 @@ public abstract class AppUtils {
             if (myLooper != null) {
                 string = myLooper.getThread().getName();
             }
-            throw new IllegalStateException(EventLogger.concatMessage("Must be called on ", zauVar.getLooper().getThread().getName(), " thread, but got ", string, "."));
+            throw new IllegalStateException("Must be called on " + zauVar.getLooper().getThread().getName() + " thread, but got " + string + ".");
         }
     }
 
@@ -531,7 +525,7 @@ public abstract class AppUtils {
                 codeVerifier.length() != 0 &&
                 codeVerifier.length() >= 43 &&
                 codeVerifier.length() <= 128) {
-            return new RegexMatcher("^[-._~A-Za-z0-9]+$").matches(codeVerifier);
+            return new kotlin.text.Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier);
         } else {
             return false;
         }
@@ -1172,7 +1166,7 @@ public abstract class AppUtils {
     public static IBinder getIBinderCompat(Bundle bundle, String key) {
         // Bundle.getBinder is public from API 18. Older releases are reached through getIBinder by
         // reflection.
-        if (ExoTrackSelection.sdkInt >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             return bundle.getBinder(key);
         }
         // The Method is cached in a static field. A failed lookup is not cached, so it is retried
@@ -1195,7 +1189,7 @@ public abstract class AppUtils {
     }
 
     public static void putIBinderCompat(Bundle bundle, String key, Binder value) {
-        if (ExoTrackSelection.sdkInt >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             bundle.putBinder(key, value);
         } else {
             // Same caching as getIBinderCompat. On any failure the value is not stored and the
@@ -1237,7 +1231,7 @@ public abstract class AppUtils {
                         return result;
                     }
                 }
-                FocusNode activeFocusTarget = u_2.i(node);
+                FocusNode activeFocusTarget = FocusNodeUtils.findActiveFocusNode(node);
                 if (activeFocusTarget != null) {
                     focusedRect = FocusNodeUtils.getFocusRect(activeFocusTarget);
                 }
@@ -1364,10 +1358,10 @@ public abstract class AppUtils {
             // filter, or item positions disagree with the collection shape.
             boolean isGridLayout = isGridLayout(focusableChildren);
             accessibilityNodeInfo.setCollectionInfo(
-                    w0_2.t(
+                    androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
                             isGridLayout ? 1 : focusableChildren.size(),
                             isGridLayout ? focusableChildren.size() : 1,
-                            0
+                            false, 0
                     )
             );
         }
@@ -1440,35 +1434,35 @@ public abstract class AppUtils {
                 synchronized (FeatureConfigLoader.INSTANCE) {
                     prefixes = FeatureConfigLoader.featurePrefixes;
                     if (prefixes.isEmpty()) {
-                        prefixes.put(FeatureType.AAM, new String[]{"com.facebook.appevents.aam."});
-                        prefixes.put(FeatureType.CodelessEvents, new String[]{"com.facebook.appevents.codeless."});
-                        prefixes.put(FeatureType.CloudBridge, new String[]{"com.facebook.appevents.cloudbridge."});
-                        prefixes.put(FeatureType.ErrorReport, new String[]{"com.facebook.internal.instrument.errorreport."});
-                        prefixes.put(FeatureType.AnrReport, new String[]{"com.facebook.internal.instrument.anrreport."});
-                        prefixes.put(FeatureType.PrivacyProtection, new String[]{"com.facebook.appevents.ml."});
-                        prefixes.put(FeatureType.SuggestedEvents, new String[]{"com.facebook.appevents.suggestedevents."});
-                        prefixes.put(FeatureType.RestrictiveDataFiltering,
+                        prefixes.put(FeatureManager.Feature.AAM, new String[]{"com.facebook.appevents.aam."});
+                        prefixes.put(FeatureManager.Feature.CodelessEvents, new String[]{"com.facebook.appevents.codeless."});
+                        prefixes.put(FeatureManager.Feature.CloudBridge, new String[]{"com.facebook.appevents.cloudbridge."});
+                        prefixes.put(FeatureManager.Feature.ErrorReport, new String[]{"com.facebook.internal.instrument.errorreport."});
+                        prefixes.put(FeatureManager.Feature.AnrReport, new String[]{"com.facebook.internal.instrument.anrreport."});
+                        prefixes.put(FeatureManager.Feature.PrivacyProtection, new String[]{"com.facebook.appevents.ml."});
+                        prefixes.put(FeatureManager.Feature.SuggestedEvents, new String[]{"com.facebook.appevents.suggestedevents."});
+                        prefixes.put(FeatureManager.Feature.RestrictiveDataFiltering,
                                 new String[]{"com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager"});
-                        prefixes.put(FeatureType.IntelligentIntegrity,
+                        prefixes.put(FeatureManager.Feature.IntelligentIntegrity,
                                 new String[]{"com.facebook.appevents.integrity.IntegrityManager"});
-                        prefixes.put(FeatureType.EventDeactivation, new String[]{"com.facebook.appevents.eventdeactivation."});
-                        prefixes.put(FeatureType.OnDeviceEventProcessing, new String[]{"com.facebook.appevents.ondeviceprocessing."});
-                        prefixes.put(FeatureType.IapLogging, new String[]{"com.facebook.appevents.iap."});
-                        prefixes.put(FeatureType.Monitoring, new String[]{"com.facebook.internal.logging.monitor"});
+                        prefixes.put(FeatureManager.Feature.EventDeactivation, new String[]{"com.facebook.appevents.eventdeactivation."});
+                        prefixes.put(FeatureManager.Feature.OnDeviceEventProcessing, new String[]{"com.facebook.appevents.ondeviceprocessing."});
+                        prefixes.put(FeatureManager.Feature.IapLogging, new String[]{"com.facebook.appevents.iap."});
+                        prefixes.put(FeatureManager.Feature.Monitoring, new String[]{"com.facebook.internal.logging.monitor"});
                     }
                 }
                 // HashMap order is arbitrary, so a class name that matches prefixes of two
                 // features goes to whichever comes first. Entries ending in a class name match
                 // that class and any name starting with it, such as its nested classes.
                 Iterator iterator = prefixes.entrySet().iterator();
-                FeatureType feature;
+                FeatureManager.Feature feature;
                 entries: while (true) {
                     if (!iterator.hasNext()) {
-                        feature = FeatureType.Unknown;
+                        feature = FeatureManager.Feature.Unknown;
                         break;
                     }
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    feature = (FeatureType) entry.getKey();
+                    feature = (FeatureManager.Feature) entry.getKey();
                     String[] value = (String[]) entry.getValue();
                     int length = value.length;
                     int i = 0;
@@ -1483,12 +1477,12 @@ public abstract class AppUtils {
                     } while (!StringUtils.startsWith(className, prefix));
                     break;
                 }
-                if (feature != FeatureType.Unknown) {
+                if (feature != FeatureManager.Feature.Unknown) {
                     FeatureConfigLoader manager = FeatureConfigLoader.INSTANCE;
                     // Every matching frame writes the flag again. The set keeps each feature name
                     // only once for the report.
                     AppContextProvider.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit()
-                            .putString(Intrinsics.stringPlus(feature, "FBSDKFeature"), "16.0.0").apply();
+                            .putString(Intrinsics.stringPlus("FBSDKFeature", feature), "16.0.0").apply();
                     set.add(feature.toString());
                 }
             }

@@ -2,6 +2,8 @@ package app.audiobook.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -9,10 +11,15 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 
+import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapters and statements are built once per database and reused; each mode number must match the
@@ -21,6 +28,11 @@ import java.util.ArrayList;
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
 public final class AudioBookDaoImpl implements AudioBookDao {
     public final RoomDatabase __db;
+
+    // The same database under the names the loaders and repositories read.
+    public final RoomDatabase database;
+
+    public final RoomDatabase db;
 
     public final EntityInsertAdapter __insertAdapterOfAudioBookEntity;
 
@@ -32,6 +44,8 @@ public final class AudioBookDaoImpl implements AudioBookDao {
 
     public AudioBookDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
+        this.database = __db;
+        this.db = __db;
         // Mode 0 selects audio books, mode 1 chapters; the same numbers select the matching SQL.
         this.__insertAdapterOfAudioBookEntity = new EntityInsertAdapter(__db, 0);
         this.__insertAdapterOfChapterEntity = new EntityInsertAdapter(__db, 1);
@@ -39,23 +53,33 @@ public final class AudioBookDaoImpl implements AudioBookDao {
         this.__preparedStmtOfUpdateSavedFile = new SharedUpdateStatement(__db, 1);
     }
 
+    @Override
+    public Object insertAudioBooks(final List<AudioBookEntity> books, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertListCallable(this, books, 0), $completion);
+    }
+
+    @Override
+    public Object insertChapters(final List<ChapterEntity> chapters, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertListCallable(this, chapters, 1), $completion);
+    }
+
     // Loads progress rows whose bookId is among the keys of _map and stores each under its key;
     // keys with no row get nothing.
-    public final void __fetchRelationshipaudioBookProgressAsAudioBookProgressEntity(final t.k_2 _map) {
-        if (_map.g()) {
+    public final void loadAudioBookProgress(final LongSparseArray<AudioBookProgressEntity> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are fetched in batches
-        if (_map.k() > 999) {
+        if (_map.size() > 999) {
             // 999 is SQLite's default limit on bound parameters; the helper splits the keys and
             // calls back into this method per chunk. false here means one entity per key, unlike
             // the list for chapters.
-            RelationUtil.recursiveFetchLongSparseArray(_map, false, new RelationFetchBlock(this, 0));
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, new DualCallback(this, 0));
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `bookId`,`currentChapterId`,`lastListenedSecondsInChapter`,`lastListenedSecondsInBook`,`completionRate`,`updatedAt` FROM `audio_book_progress` WHERE `bookId` IN (");
-        final int _inputSize = _map.k();
+        final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
@@ -64,8 +88,8 @@ public final class AudioBookDaoImpl implements AudioBookDao {
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _i = 0; _i < _map.k(); _i++) {
-            final long _item = _map.h(_i);
+        for (int _i = 0; _i < _map.size(); _i++) {
+            final long _item = _map.keyAt(_i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -85,7 +109,7 @@ public final class AudioBookDaoImpl implements AudioBookDao {
             final int _cursorIndexOfUpdatedAt = 5;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.d(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final long _tmpBookId;
                     _tmpBookId = _cursor.getLong(_cursorIndexOfBookId);
                     final int _tmpCurrentChapterId;
@@ -98,7 +122,7 @@ public final class AudioBookDaoImpl implements AudioBookDao {
                     _tmpCompletionRate = _cursor.getFloat(_cursorIndexOfCompletionRate);
                     final long _tmpUpdatedAt;
                     _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                    _map.i(new AudioBookProgressEntity(_tmpBookId, _tmpCurrentChapterId, _tmpLastListenedSecondsInChapter, _tmpLastListenedSecondsInBook, _tmpCompletionRate, _tmpUpdatedAt), _tmpKey);
+                    _map.put(_tmpKey, new AudioBookProgressEntity(_tmpBookId, _tmpCurrentChapterId, _tmpLastListenedSecondsInChapter, _tmpLastListenedSecondsInBook, _tmpCompletionRate, _tmpUpdatedAt));
                 }
             }
         }
@@ -106,28 +130,27 @@ public final class AudioBookDaoImpl implements AudioBookDao {
 
     // Adds each chapter row to the list held under its bookId; rows whose key has no list are
     // skipped.
-    public final void __fetchRelationshipchaptersAsandroidUtilCollectionsArrayListAppBelladorAppUiFragmentsAudioBookDataLocalEntitiyChapterEntity(
-            final t.k_2 _map) {
-        if (_map.g()) {
+    public final void loadChaptersByBookId(final LongSparseArray<ArrayList<ChapterEntity>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are fetched in batches
-        if (_map.k() > 999) {
+        if (_map.size() > 999) {
             // true tells the helper that each key holds a list of chapters.
-            RelationUtil.recursiveFetchLongSparseArray(_map, true, new RelationFetchBlock(this, 1));
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, new DualCallback(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `chapterId`,`chapterNumber`,`bookId`,`name`,`lengthInSeconds`,`url`,`savedFileName`,`extension`,`isLocked` FROM `chapters` WHERE `bookId` IN (");
-        final int _inputSize = _map.k();
+        final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _i = 0; _i < _map.k(); _i++) {
-            final long _item = _map.h(_i);
+        for (int _i = 0; _i < _map.size(); _i++) {
+            final long _item = _map.keyAt(_i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -148,7 +171,7 @@ public final class AudioBookDaoImpl implements AudioBookDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // A null from the lookup means no list for that key, and the row is skipped.
-                final ArrayList<ChapterEntity> _tmpRelation = (ArrayList<ChapterEntity>) _map.f(null, _tmpKey);
+                final ArrayList<ChapterEntity> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final ChapterEntity _item_1;
                     final long _tmpChapterId;

@@ -102,9 +102,9 @@ public final class AudioBookQueryCallable implements Callable {
                         while (cursor.moveToNext()) {
                             long _tmpKey = cursor.getLong(_cursorIndexOfBookId);
                             if (!_collectionChapterEntity.containsKey(_tmpKey)) {
-                                _collectionChapterEntity.put(new ArrayList<ChapterEntity>(), _tmpKey);
+                                _collectionChapterEntity.put(_tmpKey, new ArrayList<ChapterEntity>());
                             }
-                            _collectionThisPlayingBookProgress.put(null, cursor.getLong(_cursorIndexOfBookId));
+                            _collectionThisPlayingBookProgress.put(cursor.getLong(_cursorIndexOfBookId), null);
                         }
                         // Rewind so the read below starts from the first row again after the key
                         // pass.
@@ -142,10 +142,10 @@ public final class AudioBookQueryCallable implements Callable {
                             // constructor parameters silently swaps fields of the same type, for
                             // example the category and parent-category name and id pairs.
                             AudioBookEntity _tmpBookEntity = new AudioBookEntity(_tmpBookId, _tmpEditionId, _tmpTitle, _tmpAuthorName, _tmpAuthorId, _tmpMainAuthorName, _tmpMainAuthorId, _tmpPublisherName, cursor.isNull(_cursorIndexOfPublisherId) ? null : Long.valueOf(cursor.getLong(_cursorIndexOfPublisherId)), _tmpCategoryName, cursor.isNull(_cursorIndexOfCategoryId) ? null : Long.valueOf(cursor.getLong(_cursorIndexOfCategoryId)), _tmpCategoryName2, cursor.isNull(_cursorIndexOfParentCategoryId) ? null : Long.valueOf(cursor.getLong(_cursorIndexOfParentCategoryId)), _tmpNarratorName, cursor.isNull(_cursorIndexOfNarratorId) ? null : Long.valueOf(cursor.getLong(_cursorIndexOfNarratorId)), _tmpCover, _tmpType, z, _tmpBookVersion, _tmpDownloadTimeMillis);
-                            ArrayList<ChapterEntity> _tmpChapterEntity = (ArrayList<ChapterEntity>) _collectionChapterEntity.get(null, cursor.getLong(_cursorIndexOfBookId));
+                            ArrayList<ChapterEntity> _tmpChapterEntity = (ArrayList<ChapterEntity>) _collectionChapterEntity.get(cursor.getLong(_cursorIndexOfBookId));
                             // A book whose progress the loader did not fill yields null here, not
                             // an exception.
-                            AudioBookProgressEntity _tmpThisPlayingBookProgress = (AudioBookProgressEntity) _collectionThisPlayingBookProgress.get(null, cursor.getLong(_cursorIndexOfBookId));
+                            AudioBookProgressEntity _tmpThisPlayingBookProgress = (AudioBookProgressEntity) _collectionThisPlayingBookProgress.get(cursor.getLong(_cursorIndexOfBookId));
                             AudioBookItem audioBookItem2 = new AudioBookItem(_tmpBookEntity, _tmpChapterEntity, _tmpThisPlayingBookProgress);
                             audioBookItem = audioBookItem2;
                         }
@@ -208,9 +208,9 @@ public final class AudioBookQueryCallable implements Callable {
                         while (_cursor.moveToNext()) {
                             long _tmpKey = _cursor.getLong(_cursorIndexOfBookId);
                             if (!_collectionChapterEntity.containsKey(_tmpKey)) {
-                                _collectionChapterEntity.put(new ArrayList<ChapterEntity>(), _tmpKey);
+                                _collectionChapterEntity.put(_tmpKey, new ArrayList<ChapterEntity>());
                             }
-                            _collectionThisPlayingBookProgress.put(null, _cursor.getLong(_cursorIndexOfBookId));
+                            _collectionThisPlayingBookProgress.put(_cursor.getLong(_cursorIndexOfBookId), null);
                         }
                         // Without this rewind the second moveToNext loop would find the cursor
                         // past the end and return an empty list.
@@ -243,8 +243,8 @@ public final class AudioBookQueryCallable implements Callable {
                             long _tmpDownloadTimeMillis = _cursor.getLong(_cursorIndexOfDownloadTimeMillis);
                             AudioBookEntity _tmpBookEntity = new AudioBookEntity(_tmpBookId, _tmpEditionId, _tmpTitle, _tmpAuthorName, _tmpAuthorId, _tmpMainAuthorName, _tmpMainAuthorId, _tmpPublisherName, _tmpPublisherId, _tmpCategoryName, _tmpCategoryId, _tmpCategoryName2, _tmpParentCategoryId, _tmpNarratorName, _tmpNarratorId, _tmpCover, _tmpType, z4, _tmpBookVersion, _tmpDownloadTimeMillis);
                             // Repeated rows for the same book get the same chapter list instance.
-                            ArrayList<ChapterEntity> _tmpChapterEntity = (ArrayList<ChapterEntity>) _collectionChapterEntity.get(null, _cursor.getLong(_cursorIndexOfBookId));
-                            AudioBookProgressEntity _tmpThisPlayingBookProgress = (AudioBookProgressEntity) _collectionThisPlayingBookProgress.get(null, _cursor.getLong(_cursorIndexOfBookId));
+                            ArrayList<ChapterEntity> _tmpChapterEntity = (ArrayList<ChapterEntity>) _collectionChapterEntity.get(_cursor.getLong(_cursorIndexOfBookId));
+                            AudioBookProgressEntity _tmpThisPlayingBookProgress = (AudioBookProgressEntity) _collectionThisPlayingBookProgress.get(_cursor.getLong(_cursorIndexOfBookId));
                             arrayList.add(new AudioBookItem(_tmpBookEntity, _tmpChapterEntity, _tmpThisPlayingBookProgress));
                         }
                         // The cursor is closed in the inner finally before endTransaction runs.

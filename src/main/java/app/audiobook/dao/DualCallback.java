@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import t.k_2;
+import androidx.collection.LongSparseArray;
 
 public final class DualCallback implements Function1 {
     public final int index;
@@ -20,8 +20,8 @@ public final class DualCallback implements Function1 {
         final Unit unit = Unit.INSTANCE;
         final int idx = this.index;
         final AudioBookDaoImpl cb = this.callback;
-        final k_2 map = (k_2) p0;
-        // Index 0 loads progress and every other index loads chapters. p0 must be a k_2, or the
+        final LongSparseArray map = (LongSparseArray) p0;
+        // Index 0 loads progress and every other index loads chapters. p0 must be a LongSparseArray, or the
         // cast above throws.
         switch (idx) {
             case 0:

@@ -2,7 +2,7 @@ package app.audiobook.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import app.audiobook.dao.AudioBookCacheDao
 import app.audiobook.dao.AudioBookDao
@@ -42,7 +42,7 @@ class AudioBookLocalStore(
         val impl = dao as AudioBookDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM audio_books WHERE bookId = ? LIMIT 1", 1)
         query.bindLong(1, id)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(impl.db, true, signal, AudioBookQueryCallable(impl, query, 1)) as AudioBookItem?
     }
 
@@ -54,7 +54,7 @@ class AudioBookLocalStore(
         val dao = database
         if (dao != null) {
             val impl = dao as AudioBookDaoImpl
-            impl.db.withTransaction(AudioBookListAction(impl, list))
+            impl.db.withTransaction(AudioBookListAction(impl, list) as suspend () -> Any?)
         }
         // Progress rows are stored separately from the book rows
         val progressList = list.mapNotNull { it.progress }
@@ -147,13 +147,13 @@ class AudioBookLocalStore(
      */
     suspend fun deleteSliderJumps(sessionId: Long) {
         sliderJumpDao?.let { dao ->
-            CoroutinesRoom.execute(dao.db, true, StatementCallable(dao, sessionId, 0))
+            CoroutinesRoom.execute(dao.db, true, DeleteCallable(dao, sessionId, 0))
         }
         sliderJumpDao?.let { dao ->
-            CoroutinesRoom.execute(dao.db, true, StatementCallable(dao, sessionId, 1))
+            CoroutinesRoom.execute(dao.db, true, DeleteCallable(dao, sessionId, 1))
         }
         sliderJumpDao?.let { dao ->
-            CoroutinesRoom.execute(dao.db, true, StatementCallable(dao, sessionId, 2))
+            CoroutinesRoom.execute(dao.db, true, DeleteCallable(dao, sessionId, 2))
         }
     }
 
@@ -163,14 +163,14 @@ class AudioBookLocalStore(
      */
     suspend fun clearBookCache(bookId: Long) {
         progressDao?.let { dao ->
-            CoroutinesRoom.execute(dao.db, true, DeleteCallable(dao, 2, bookId))
+            CoroutinesRoom.execute(dao.db, true, StatementCallable(dao, 2, bookId))
         }
         preferencesDao?.let { dao ->
-            CoroutinesRoom.execute(dao.db, true, DeleteCallable(dao, 1, bookId))
+            CoroutinesRoom.execute(dao.db, true, StatementCallable(dao, 1, bookId))
         }
         database?.let { dao ->
             val impl = dao as AudioBookDaoImpl
-            CoroutinesRoom.execute(impl.db, true, DeleteCallable(impl, 0, bookId))
+            CoroutinesRoom.execute(impl.db, true, StatementCallable(impl, 0, bookId))
         }
     }
 }

@@ -2,9 +2,10 @@ package app.audiobook.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.audiobook.dao.AudioBookDaoImpl
 import app.audiobook.dao.AudioBookQueryCallable
+import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity
 
 class ChaptersQuery(
     private val store: AudioBookLocalStore,
@@ -18,7 +19,7 @@ class ChaptersQuery(
         val impl = dao as AudioBookDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM chapters WHERE bookId = ?", 1)
         query.bindLong(1, bookId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Runs outside a transaction, and the signal lets coroutine cancellation abort the running
         // query.
         return CoroutinesRoom.execute(impl.db, false, signal, AudioBookQueryCallable(impl, query, 2)) as List<ChapterEntity>

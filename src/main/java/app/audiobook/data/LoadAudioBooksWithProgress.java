@@ -98,16 +98,16 @@ public final class LoadAudioBooksWithProgress extends SuspendLambda implements F
 							// Every book gets an empty list up front, so a book without chapters
 							// yields an empty list, never null.
 							if (!chaptersByBook.containsKey(key)) {
-								chaptersByBook.put(new ArrayList<>(), key);
+								chaptersByBook.put(key, new ArrayList<>());
 							}
 							// Progress is seeded with null, so a book with no progress row keeps a
 							// null progress.
-							progressByBook.put(null, cursor.getLong(bookIdIndex));
+							progressByBook.put(cursor.getLong(bookIdIndex), null);
 						}
 						// Rewinds to before the first row so the second pass sees every row again.
 						cursor.moveToPosition(-1);
-						daoImpl.fetchChapters(chaptersByBook);
-						daoImpl.fetchProgress(progressByBook);
+						daoImpl.loadChaptersByBookId(chaptersByBook);
+						daoImpl.loadAudioBookProgress(progressByBook);
 						// Sized to the row count; an empty table gives an empty list.
 						entity2 = new ArrayList<>(cursor.getCount());
 						while (cursor.moveToNext()) {
@@ -136,8 +136,8 @@ public final class LoadAudioBooksWithProgress extends SuspendLambda implements F
 									mainAuthorName, mainAuthorId, publisherName, publisherId, categoryName, categoryId,
 									parentCategoryName, parentCategoryId, narratorName, narratorId, cover, type, isSample,
 									bookVersion, downloadTimeMillis);
-							ArrayList chapters = (ArrayList) chaptersByBook.get(null, cursor.getLong(bookIdIndex));
-							AudioBookProgressEntity progress = (AudioBookProgressEntity) progressByBook.get(null,
+							ArrayList chapters = (ArrayList) chaptersByBook.get(cursor.getLong(bookIdIndex));
+							AudioBookProgressEntity progress = (AudioBookProgressEntity) progressByBook.get(
 									cursor.getLong(bookIdIndex));
 							entity2.add(new AudioBookItem(bookEntity, chapters, progress));
 						}

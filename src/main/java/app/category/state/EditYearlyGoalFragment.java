@@ -16,8 +16,8 @@ import app.databinding2.NumberOfBooksBinding;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.kotlin.Intrinsics;
 import kotlin.Lazy;
-import app.spans.SpanHolder;
-import app.spans.SpannableBuilder;
+import spannable.SpanHolder;
+import spannable.SpannableBuilder;
 import app.util.InstrumentUtils;
 
 /**

@@ -11,7 +11,7 @@ import app.colors.ContextColors;
 import app.databinding2.ReaderSettingsBinding;
 import app.databinding2.YearlyGoalBinding;
 import app.kotlin.Intrinsics;
-import app.styling.SpanUtils;
+import spanutils.SpanUtils;
 import app.tasks.CharClass;
 import app.touch.TouchFocusListener;
 import app.ui.listeners2.ActionRunner;

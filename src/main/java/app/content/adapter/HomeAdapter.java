@@ -38,7 +38,7 @@ import app.mainpage.HomeInitializer;
 import app.mainpage.MainFragment;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
-import app.spans.SpanUtils;
+import spanutils.SpanUtils;
 import app.text2.ItemSpacing;
 import app.ui.MiniPlayerViewHolder;
 import app.ui.adapter.DetailsAdapter;

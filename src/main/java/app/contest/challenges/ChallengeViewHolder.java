@@ -28,7 +28,7 @@ import providers.SpanProvider;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import spanstyles.SpanUtils;
+import spanutils.SpanUtils;
 
 /**
  * Row for one challenge. It registers itself as its binding's listener.

@@ -30,7 +30,7 @@ import app.payment.ui.PaymentOptionViewHolder
 import app.book.navigation.FontHelper
 import app.loader.ViewHelper
 import app.tasks.CharClass
-import app.util.SpanUtils
+import spanutils.SpanUtils
 import app.drawables.DrawableUtils
 import app.dimens.Dimensions
 import pt.EventLogger

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import styling.SpanUtils;
+import spanutils.SpanUtils;
 
 import kotlin.Lazy;
 

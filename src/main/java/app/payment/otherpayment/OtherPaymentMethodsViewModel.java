@@ -21,7 +21,7 @@ import debug.FontSpanBuilder;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import styling.SpanUtils;
+import spanutils.SpanUtils;
 
 import tw.Intrinsics;
 

@@ -37,8 +37,8 @@ import content.ContextColors;
 import graphics.DrawableTint;
 import highlights.HighlightViewHolder;
 import normalizer.ArabicNormalizer;
-import spans.SpanHolder;
-import spans.SpannableBuilder;
+import spannable.SpanHolder;
+import spannable.SpannableBuilder;
 import textutil.StringUtils;
 import theme.ThemeColors;
 

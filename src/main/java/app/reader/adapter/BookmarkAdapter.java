@@ -20,7 +20,7 @@ import app.gesture.RegexPatterns;
 
 import app.reader.Chapter2;
 
-import spans.SpannableBuilder;
+import spannable.SpannableBuilder;
 
 import app.tasks.CharClass;
 

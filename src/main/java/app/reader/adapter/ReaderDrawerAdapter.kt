@@ -16,8 +16,8 @@ import app.reader.adapter.holder.OptionViewHolder
 import app.reader.adapter.holder.TocViewHolder
 import app.reader.drawer.DrawerListener
 import app.reader.layout.ReaderResource
-import app.spanutil.SpanHolder
-import app.spanutil.SpannableBuilder
+import spannable.SpanHolder
+import spannable.SpannableBuilder
 import app.tasks.CharClass
 import app.util5.AppUtils
 import com.bellador.app.R

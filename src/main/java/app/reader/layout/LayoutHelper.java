@@ -27,7 +27,7 @@ import model.ColorGradient;
 import pagination.PaginationSource;
 import parser.Builder;
 import app.persistence.ReaderUtils;
-import spans.SpanFactory;
+import spans2.SpanFactory;
 import styles.SpanBuilder;
 import app.tasks.CharClass;
 import app.util5.AppUtils;

@@ -13,7 +13,7 @@ import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse
 import com.bumptech.glide.g_2;
 
 import app.book.navigation.FontHelper;
-import app.text.SpanUtils;
+import spanutils.SpanUtils;
 import app.ui.toast.CustomTypefaceSpan;
 import app.util.UnitUtils;
 

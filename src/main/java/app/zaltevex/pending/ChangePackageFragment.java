@@ -41,7 +41,7 @@ import debug.FontSpanBuilder;
 import kotlin.Lazy;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
-import spans.SpanUtils;
+import spanutils.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

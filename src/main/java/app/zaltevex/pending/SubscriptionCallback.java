@@ -30,7 +30,7 @@ import app.ui.subscribe.SubscriptionStatusBuilder;
 import debug.FontSpanBuilder;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
-import styling.SpanUtils;
+import spanutils.SpanUtils;
 import compat.ContextColors;
 import http.ApiCall;
 import http.ApiCallback;

@@ -23,7 +23,7 @@ import app.justify.JustifyTask
 import listener.HighlightColorListener
 import markup.SpanInfo
 import app.reader.layout.ReaderResource
-import report.ErrorReporter
+import app.errors.ErrorReporter
 import app.selection2.SelectionController
 import app.selection2.SelectionGestureListener
 import selection.SelectionHost
@@ -218,7 +218,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                 val linkSpan = PageLinkSpan(this, span, colorMode, start, end, page, note, bg, fg)
                 builder.setSpan(linkSpan, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {
-                ErrorReporter.logException(e)
+                ErrorReporter.reportException(e)
             }
         }
     }

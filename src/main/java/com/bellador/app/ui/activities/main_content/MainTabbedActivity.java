@@ -67,7 +67,7 @@ import app.genericpage.BookDetailsFragmentFactory;
 
 import app.text.ResponseCallback;
 
-import contest.ContestHolder;
+import contest.ContestCache;
 
 import app.callbacks.DispatchLambda;
 
@@ -366,10 +366,10 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
 
         // The floating button is shown only while a contest is held, and its label starts from a
         // null score.
-        if (ContestHolder.contestDetails != null) {
+        if (ContestCache.currentContest != null) {
             getViewModel().getClass();
             String pointsLabel = SampleProfileViewModel.getPointsLabel((Integer) null).toString();
-            ContestDetails contestDetails = ContestHolder.contestDetails;
+            ContestDetails contestDetails = ContestCache.currentContest;
             if (contestDetails != null) {
                 str = contestDetails.getFloatingButtonBgImageURL();
             } else {
@@ -508,9 +508,9 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 // EventBus.
                 Objects.requireNonNull(contestDetails);
                 try {
-                    // Whether the button shows depends on ContestHolder, while its background
+                    // Whether the button shows depends on ContestCache, while its background
                     // image comes from the ContestDetails in this event.
-                    if (ContestHolder.contestDetails != null) {
+                    if (ContestCache.currentContest != null) {
                         getViewModel().getClass();
                         String pointsLabel = SampleProfileViewModel.getPointsLabel((Integer) null).toString();
                         showFloatingButton(pointsLabel, contestDetails.getFloatingButtonBgImageURL());

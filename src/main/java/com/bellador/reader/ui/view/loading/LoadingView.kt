@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bellador.app.R
-import report.ErrorReporter
+import app.errors.ErrorReporter
 import app.touch.TouchFocusListener
 
 @Suppress("unused")
@@ -83,7 +83,7 @@ class LoadingView : RelativeLayout {
                 val content = (context as Activity).findViewById<FrameLayout>(android.R.id.content)
                 content.addView(this)
             } catch (e: Exception) {
-                ErrorReporter.logException(e)
+                ErrorReporter.reportException(e)
             }
         } else {
             viewGroup = view

@@ -33,7 +33,7 @@ import glide.GlideRequests;
 
 import app.book.navigation.AppNavigator;
 
-import spans.SpanUtils;
+import app.util5.AppUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -106,7 +106,7 @@ public class BelladorBookReviewItemView extends BelladorItemViewGeneric<SinglePo
 
         // The blank line separates the heading from the book title.
         title.append("\n\n");
-        SpannableString spannableString = SpanUtils.createClickableSpan(title, reviewParams.BookTitle, getResources().getColor(R.color.orange_button), new BookReviewClick(this, 0));
+        SpannableString spannableString = AppUtils.createClickableSpan(title, reviewParams.BookTitle, getResources().getColor(R.color.orange_button), new BookReviewClick(this, 0));
         title.append(spannableString);
 
 
@@ -119,7 +119,7 @@ public class BelladorBookReviewItemView extends BelladorItemViewGeneric<SinglePo
         } else {
             authorName.setText("");
         }
-        SpannableString string = SpanUtils.createClickableSpan(authorName, authors, getResources().getColor(R.color.orange_button), new BookReviewClick(this, 1));
+        SpannableString string = AppUtils.createClickableSpan(authorName, authors, getResources().getColor(R.color.orange_button), new BookReviewClick(this, 1));
         authorName.append(string);
 
         review.setText(reviewParams.ReviewText, TextView.BufferType.SPANNABLE);

@@ -20,7 +20,7 @@ import glide.GlideRequests;
 
 import app.book.navigation.AppNavigator;
 
-import spans.SpanUtils;
+import app.util5.AppUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -107,14 +107,14 @@ public class BelladorReadingNowItemView extends BelladorItemViewGeneric<SinglePo
             writtenBy.append(" ");
             SpannableStringBuilder textToAppend = new SpannableStringBuilder(getContext().getString(R.string.written_by));
             textToAppend.append(" ");
-            textToAppend.append(SpanUtils.createColoredText(resources.getColor(R.color.orange_button), authors));
+            textToAppend.append(AppUtils.createColoredText(resources.getColor(R.color.orange_button), authors));
             writtenBy.setText(textToAppend);
         } else {
             writtenBy.setText("");
         }
 
 		// Runs in both branches, including when the text was cleared.
-		SpanUtils.postDelayedUpdate(writtenBy);
+		AppUtils.postDelayedUpdate(writtenBy);
     }
 
 

@@ -1,0 +1,7 @@
+package app.main.tasks;
+
+/**
+ * Receives the outcome of SampleProfileViewModel.loadSampleProfile.
+ */
+public interface ProfileLoadedCallback {
+}

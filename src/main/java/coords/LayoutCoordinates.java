@@ -1,0 +1,6 @@
+package coords;
+
+/** Coordinates of a laid-out node. */
+public interface LayoutCoordinates {
+    boolean isAttached();
+}

@@ -1,0 +1,21 @@
+package sdk;
+
+import android.content.Context;
+
+import com.facebook.FacebookSdk;
+
+/** The Facebook SDK's application context and id, handed on from FacebookSdk. */
+public final class AppContextProvider {
+    public static final AppContextProvider INSTANCE = new AppContextProvider();
+
+    private AppContextProvider() {
+    }
+
+    public static Context getApplicationContext() {
+        return FacebookSdk.getApplicationContext();
+    }
+
+    public static String getApplicationId() {
+        return FacebookSdk.getApplicationId();
+    }
+}
