@@ -1,7 +1,7 @@
 package debug;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +16,10 @@ import runtime.Intrinsics;
  */
 public final class DebugListDiffCallback extends DiffUtil.Callback {
     public final int type;
-    public final e1_2 source;
+    public final RecyclerView.Adapter source;
     public final List items;
 
-    public DebugListDiffCallback(e1_2 source, ArrayList items, int type) {
+    public DebugListDiffCallback(RecyclerView.Adapter source, ArrayList items, int type) {
         this.type = type;
         this.source = source;
         this.items = items;
@@ -29,7 +29,7 @@ public final class DebugListDiffCallback extends DiffUtil.Callback {
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         int type = this.type;
         List items = this.items;
-        e1_2 source = this.source;
+        RecyclerView.Adapter source = this.source;
         switch (type) {
             case 0:
                 return Intrinsics.areEqual(((MultiTypeAdapter) source).items.get(oldItemPosition), items.get(newItemPosition));
@@ -42,7 +42,7 @@ public final class DebugListDiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         int type = this.type;
         List items = this.items;
-        e1_2 source = this.source;
+        RecyclerView.Adapter source = this.source;
         switch (type) {
             case 0:
                 return Intrinsics.areEqual(((AnalyticsLogItem) ((MultiTypeAdapter) source).items.get(oldItemPosition)).uuid, ((AnalyticsLogItem) items.get(newItemPosition)).uuid);
@@ -66,7 +66,7 @@ public final class DebugListDiffCallback extends DiffUtil.Callback {
     @Override
     public final int getOldListSize() {
         int type = this.type;
-        e1_2 source = this.source;
+        RecyclerView.Adapter source = this.source;
         switch (type) {
             case 0:
                 return ((MultiTypeAdapter) source).items.size();

@@ -63,7 +63,7 @@ import com.bumptech.glide.g_2
 import glide.GlideRequests
 import glide.CornerRoundingTransformation as CornerTransformation
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -9,7 +9,7 @@ import app.account.UserSessionManager
 class AldaRelTask(
     private val book: LocalBook,
     private val forceSync: Boolean,
-    private val fragmentHost: androidx.fragment.app.k0_2
+    private val fragmentHost: androidx.fragment.app.FragmentActivity
 ) {
     suspend fun run() {
         // Nothing happens when the offline check says no.

@@ -9,7 +9,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent
 import app.retry.Resource
 import app.retry.Success
 import app.util4.AppUtils as Util4AppUtils
-import app.zip.ZipReader
+import util.AppUtils as ZipReader
 import app.campaign.CampaignFlags
 import app.payment.viewmodel.AppDisclosureFragment
 import app.core.CommonUtils

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.prefs.AppPreferences
-import receiver.CarModeReceiverBase
+import h.CarModeReceiverBase
 import recognition.ActivityRecognitionHelper
 import app.util5.AppUtils
 import java.util.Locale

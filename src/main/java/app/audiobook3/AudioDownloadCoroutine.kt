@@ -34,7 +34,7 @@ internal suspend fun downloadAudioChapter(
         val totalSize = connection.contentLength
         // contentLength is -1 when the size is unknown. Without a positive size no percentage can
         // be computed, so the run ends here.
-        if (totalSize <= 0) return androidx.work.l_2()
+        if (totalSize <= 0) return ListenableWorker.Result.failure()
 
         val inputStream = connection.inputStream.buffered()
 
@@ -42,7 +42,7 @@ internal suspend fun downloadAudioChapter(
 
         if (userId == null) {
             AppLogger.warn("AudioDownloadWorker Failed to extract user ID from path: ${file.absolutePath}")
-            return androidx.work.l_2()
+            return ListenableWorker.Result.failure()
         }
 
         val success = AudioFileEncryptor.encryptAndTag(
@@ -74,7 +74,7 @@ internal suspend fun downloadAudioChapter(
 
         if (!success) {
             AppLogger.warn("AudioDownloadWorker Failed to encrypt and add metadata")
-            return androidx.work.l_2()
+            return ListenableWorker.Result.failure()
         }
 
         inputStream.close()
@@ -105,6 +105,6 @@ internal suspend fun downloadAudioChapter(
         )
         // Any exception lands here, including a malformed URL, a network failure or an encryption
         // failure.
-        androidx.work.m_2()
+        ListenableWorker.Result.retry()
     }
 }

@@ -38,7 +38,7 @@ public final class AudioPlayerViewHolder {
     public final View rootView;
     public final Function0 onRetry;
 
-    public AudioPlayerViewHolder(LifecycleOwner lifecycleOwner, View rootView, androidx.fragment.app.n_2 onRetry) {
+    public AudioPlayerViewHolder(LifecycleOwner lifecycleOwner, View rootView, Function0 onRetry) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.lifecycleOwner = lifecycleOwner;
         this.rootView = rootView;

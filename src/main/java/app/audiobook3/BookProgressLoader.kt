@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.audiobook.data.AudioBookLocalStore
 import app.db.task.DbTask
 import app.persistence.ReaderUtils
@@ -34,7 +34,7 @@ private suspend fun loadBookProgress(bookId: Long): AudioBookProgressEntity? {
     )
     // Binds the single placeholder, which is argument index 1.
     query.bindLong(1, bookId)
-    val signal: CancellationSignal = DBUtil.createCancellationSignal()
+    val signal: CancellationSignal? = createCancellationSignal()
     // Runs the progress query for the book off the caller's thread and maps the row to an entity.
     return CoroutinesRoom.execute(
         progressDao.database as RoomDatabase,

@@ -1,7 +1,7 @@
 package app.audiobook3
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.audio.cache.SendListeningProgressCoroutine
 import app.audiobook.data.AudioBookLocalStore
 import app.audiobook.data.LoadAudioBooksWithProgress
@@ -84,7 +84,7 @@ object InitialSyncTask {
                 query.bindLong(1, book.bookId)
                 // This is a blocking read. It must not run inside a suspending transaction.
                 preferencesDao.__db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(preferencesDao.__db, query, false, null)
+                val cursor = query(preferencesDao.__db, query, false, null)
                 try {
                     // A missing row or a NULL column gives a null speed.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getDouble(0) else null

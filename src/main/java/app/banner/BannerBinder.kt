@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import app.offline.dispatch.OfflineRequestDispatchModel
 import app.offline.dispatch.PersistentNetworkDispatcher
-import cache.BannerCache
+import app.banner.cache.BannerCache
 import callbacks.ModelCallback
 import com.bellador.app.model.api.response.marketing.AcknowledgeBannerRequest
 import com.bumptech.glide.Y

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.adapter.MarketingOptionAdapter;
 import app.databinding2.DualRecyclerBinding;
-import cache.BannerCache;
+import app.banner.cache.BannerCache;
 import checks.NullChecks;
 
 /**

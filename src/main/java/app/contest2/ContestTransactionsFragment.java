@@ -13,7 +13,7 @@ import com.bellador.app.model.api.response.contest.ContestDetails;
 import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
 import app.contest.ContestAboutFragment;
-import contest.LazyInitializer;
+import app.contest.LazyInitializer;
 import app.databinding2.TransactionsBinding;
 import app.network.ApiFactory;
 import network.ApiService;

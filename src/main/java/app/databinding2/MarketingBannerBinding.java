@@ -24,7 +24,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.analytics2.AnalyticsEvent2;
 import app.banner.BannerViewHolder;
-import app.cache.BannerCache;
+import app.banner.cache.BannerCache;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.deeplink.DeepLinkRouter;

@@ -117,7 +117,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                   if (activity == null) {
                      transaction = null;
                   } else {
-                     androidx.fragment.app.i1_2 supportFragmentManager = activity.getSupportFragmentManager();
+                     androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                      transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                      // Animations are skipped when isEInkSupported is true.
                      if (!ActivityUtils.isEInkSupported(activity)) {
@@ -156,7 +156,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
             if (activity == null) {
                transaction = null;
             } else {
-               androidx.fragment.app.i1_2 supportFragmentManager = activity.getSupportFragmentManager();
+               androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                if (!ActivityUtils.isEInkSupported(activity)) {
                   transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);

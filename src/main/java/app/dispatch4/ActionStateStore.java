@@ -11,7 +11,7 @@ import app.actioncodes.ActionCodeData;
 import app.arrays.CollectionUtils;
 import app.callbacks3.ScopeHandle;
 import app.collection.ValueSet;
-import app.common.CarModeReceiverBase;
+import h.CarModeReceiverBase;
 import app.factors.FactorInfo;
 import app.network.NetworkTypeCallback;
 import app.util5.AppUtils;

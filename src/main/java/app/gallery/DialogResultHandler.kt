@@ -1,6 +1,6 @@
 package app.gallery
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import app.account.UserSessionManager
 import com.google.gson.internal.f_2
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1
 class HomeMenuLambda(
     private val fragment: MainFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : ClickCallback {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
 class HomeStartupAction(
     private val fragment: MainFragment,
     private val kind: Int
-) : Function0<Any?> {
+) : ContextGetter {
     /**
      * Kinds 0 and 1 run onClick and return Unit. Any other kind returns the MainPageViewModel
      * scoped to the fragment, reusing an existing one.
@@ -26,7 +26,7 @@ class HomeStartupAction(
             1 -> onClick()
             else -> {
                 val factory = ViewModelFactory(
-                    HomeInitializer.FACTORY
+                    { HomeInitializer.FACTORY.invoke() as MainPageViewModel }
                 )
                 ViewModelProvider(fragment, factory).get(MainPageViewModel::class.java)
             }

@@ -12,7 +12,7 @@ import android.view.WindowInsetsAnimation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.viewpager2.widget.ViewPager2
 
 import app.callbacks3.FragmentTransactions
@@ -472,7 +472,7 @@ class TaggedHolder(
         id?.let { query.bindString(1, it) } ?: query.bindNull(1)
         (opc as RoomDatabase).assertNotSuspendingTransaction()
         val database = opc as RoomDatabase
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = query(database, query, false, null)
         try {
             val ids = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -498,7 +498,7 @@ class TaggedHolder(
         (opc as RoomDatabase).assertNotSuspendingTransaction()
         val database = opc as RoomDatabase
         var result = true
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = query(database, query, false, null)
         try {
             // COUNT(*)=0 yields 1 when no unfinished prerequisite exists, so 0 means at least one
             // remains. A missing row is treated as false.

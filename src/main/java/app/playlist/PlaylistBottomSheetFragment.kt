@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.g2_2
 import androidx.recyclerview.widget.RecyclerView
 import app.audio_book.sync.AudioPlayerViewModel
 import app.audio_book.sync.ViewModelOwnerLambda
@@ -42,7 +41,7 @@ class PlaylistBottomSheetFragment : Fragment() {
      */
     private val viewModel by createViewModelLazy(
                             AudioPlayerViewModel::class,
-                            g2_2(this, 3),
+                            { requireActivity().viewModelStore },
                             ViewModelOwnerLambda(this, 1),
         FragmentViewModelFactoryProvider(this))
     

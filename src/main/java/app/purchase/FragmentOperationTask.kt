@@ -3,7 +3,7 @@ package app.purchase
 import android.util.Log
 import android.view.KeyEvent
 import android.view.ViewGroup
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.fragment.app.o_2
 import app.billing2.GoogleSubscribeRequest
 import app.callbacks3.ClickListenerWithArgs

@@ -1,6 +1,6 @@
 package app.purchase
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import app.billing3.SubscriptionVerifyCallback
 import app.network.ApiFactory
 import app.text.ResponseCallback

@@ -35,7 +35,7 @@ import app.callbacks3.ActionLambda;
 import app.databinding2.FormBinding;
 import app.databinding2.SingleListBindingBase;
 import app.databinding2.WelcomeBinding;
-import app.dispatch2.PageChangeListener;
+import pager.PageChangeListener;
 import app.util6.ApiErrorHandler;
 import app.lists.ListUtils;
 import app.network.ApiFactory;

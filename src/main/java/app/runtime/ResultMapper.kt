@@ -1,6 +1,6 @@
 package app.runtime
 
-import app.banner.BannerCache
+import app.banner.cache.BannerCache
 import app.retry.Resource
 import app.retry.Success
 import com.bellador.app.model.api.response.marketing.MainPageBannersResponseModel

@@ -1,6 +1,6 @@
 package app.share
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import app.base.RtlBaseActivity
 
 object ContextCallbackInvoker : (k0_2) -> Unit {

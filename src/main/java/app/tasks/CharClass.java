@@ -12,8 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
+import app.audiobook.dao.AudioBookDao;
+import app.audiobook.dao.LoadBookContinuation;
+import app.audiobook.dao.LoadChaptersContinuation;
+import app.model.audiobook.AudioBookItem;
+
 import com.bellador.app.R;
 import com.bellador.app.model.common.CountryCode;
+import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity;
 
 import spannable.SpanHolder;
 import spans2.SpanFactory;
@@ -27,6 +33,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Small shared helpers: character classes used by the text layout and selection code, unit
@@ -269,5 +282,107 @@ public final class CharClass {
         String national = phoneNumber.startsWith("0") ? phoneNumber.substring(1) : phoneNumber;
         int total = (countryCode == null ? 0 : countryCode.length()) + national.length();
         return total >= 8 && total <= 15;
+    }
+    // ---- audio book DAO transactions ----
+
+    /**
+     * Body of the audio book DAO's insertAll transaction: the book rows of every item first, then
+     * all their chapter rows. A resumed call (LoadBookContinuation with its sign bit set) takes the
+     * DAO and the items from the continuation.
+     */
+    public static Object insertAll(AudioBookDao dao, List items, Continuation continuation) {
+        LoadBookContinuation frame;
+        if (continuation instanceof LoadBookContinuation && (((LoadBookContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
+            frame = (LoadBookContinuation) continuation;
+            frame.labelState -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadBookContinuation(continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (frame.labelState) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                ArrayList<AudioBookEntity> books = new ArrayList<>(items.size());
+                for (Object item : items) {
+                    books.add(((AudioBookItem) item).entity);
+                }
+                frame.source = dao;
+                frame.items = items;
+                frame.labelState = 1;
+                if (dao.insertAudioBooks(books, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                dao = frame.source;
+                items = frame.items;
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ArrayList chapters = new ArrayList();
+        for (Object item : items) {
+            List itemChapters = ((AudioBookItem) item).chapters;
+            if (itemChapters != null) {
+                chapters.addAll(itemChapters);
+            }
+        }
+        frame.source = null;
+        frame.items = null;
+        frame.labelState = 2;
+        if (dao.insertChapters(chapters, frame) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Body of the audio book DAO's insertBookWithChapters transaction: the book row, then its
+     * chapter rows. A resumed call (LoadChaptersContinuation with its sign bit set) takes the DAO
+     * and the chapters from the continuation.
+     */
+    public static Object insertBookWithChapters(AudioBookDao dao, AudioBookEntity book, List chapters, Continuation continuation) {
+        LoadChaptersContinuation frame;
+        if (continuation instanceof LoadChaptersContinuation && (((LoadChaptersContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
+            frame = (LoadChaptersContinuation) continuation;
+            frame.labelState -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadChaptersContinuation(continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (frame.labelState) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.source = dao;
+                frame.items = chapters;
+                frame.labelState = 1;
+                if (dao.insertAudioBooks(Collections.singletonList(book), frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                dao = frame.source;
+                chapters = frame.items;
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.source = null;
+        frame.items = null;
+        frame.labelState = 2;
+        if (dao.insertChapters(chapters, frame) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
     }
 }

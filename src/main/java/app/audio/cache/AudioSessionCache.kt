@@ -2,7 +2,7 @@ package app.audio.cache
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.audiobook.data.AudioBookLocalStore
 import app.db.task.DbTask
 import app.logging.AppLogger
@@ -36,7 +36,7 @@ object AudioSessionCache {
         val dao = cache.listeningSessionDao
         val sessions = if (dao != null) {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM listening_session", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             // The true flag runs the query inside a transaction, and the signal lets the coroutine
             // cancel it.
             CoroutinesRoom.execute(dao.db, true, signal, DbTask(10, dao, query))

@@ -13,7 +13,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEnti
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity;
 
-import model.AudioBookItem;
+import app.model.audiobook.AudioBookItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -15,7 +15,7 @@ import app.audiobook.dao.StatementCallable
 import app.audiobook.dao.StyledAttributes
 import app.audiobook.dao.UpdateAudioRecordCallable
 import app.audiobook.dao.UpdateListeningSessionCallable
-import com.bellador.app.audiobook.model.AudioBookItem
+import app.model.audiobook.AudioBookItem
 import app.db.task.DbTask
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookPreferencesEntity
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity

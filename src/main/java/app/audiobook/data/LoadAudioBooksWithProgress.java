@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.audiobook.dao.AudioBookDao;
 import app.audiobook.dao.AudioBookDaoImpl;
-import app.audiobook.model.AudioBookItem;
+import app.model.audiobook.AudioBookItem;
 import app.collection.LongKeyedMap;
 import app.util2.AppHelpers;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity;

@@ -34,7 +34,7 @@ import countdown.ViewCountDownTimer;
 
 import kotlin.jvm.functions.Function1;
 
-import ie.BannerCache;
+import app.banner.cache.BannerCache;
 
 import java.util.ArrayList;
 import java.util.List;

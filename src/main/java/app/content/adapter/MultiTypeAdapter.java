@@ -11,7 +11,7 @@ import androidx.appcompat.widget.x2_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestTransaction;
@@ -44,7 +44,7 @@ import debug.DebugListDiffCallback;
 import debug.NetworkLogItem;
 import debug.NetworkLogViewHolder;
 import app.library.adapter2.DeviceViewHolder;
-import diff.DiffPatch;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.book.navigation.FontHelper;
 import app.ui.viewholder.CurrentReadingViewHolder;
 import ui.reviews.ZoomImageViewHolder;
@@ -154,14 +154,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (this.type) {
             case 7:
-                DiffPatch patch = v_2.a(new DebugListDiffCallback(this, arrayList, 0));
+                DiffResult patch = DiffUtil.calculateDiff(new DebugListDiffCallback(this, arrayList, 0));
                 this.items = new ArrayList(arrayList);
-                patch.applyTo(this);
+                patch.dispatchUpdatesTo(this);
                 break;
             default:
-                DiffPatch patch2 = v_2.a(new DebugListDiffCallback(this, arrayList, 1));
+                DiffResult patch2 = DiffUtil.calculateDiff(new DebugListDiffCallback(this, arrayList, 1));
                 this.items = new ArrayList(arrayList);
-                patch2.applyTo(this);
+                patch2.dispatchUpdatesTo(this);
                 break;
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -31,7 +31,7 @@ import app.reader.layout.ReaderResource;
 import app.reader.settings2.ReaderTheme;
 import app.content.adapter.ListDiffCallback;
 import app.tasks.CharClass;
-import textstyle.DiffResult;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.selection2.SelectionGestureListener;
 import app.util2.AppHelpers;
 import reader.ReaderViewModel;
@@ -77,7 +77,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 	 * later changes to the caller's list out of the adapter.
 	 */
 	public final void updatePages(List pages, ArrayList oldPages) {
-		DiffResult result = v_2.a(new ListDiffCallback(oldPages, 2, pages));
+		DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(oldPages, 2, pages));
 		this.pages = new ArrayList((Collection) pages);
 
 		result.dispatchUpdatesTo(this);

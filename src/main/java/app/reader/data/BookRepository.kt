@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.billing.BackgroundTask
 import app.databinding.ReaderState
 import app.db.task.DbTask
@@ -38,7 +38,7 @@ class BookRepository {
         try {
             val dao = database!!.eventsFiredDao
             val query = RoomSQLiteQuery.acquire("Select * From events_fired", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             val results = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(20, dao, query)) as List<EventsFired>
 
             if (!results.isNullOrEmpty())
@@ -73,7 +73,7 @@ class BookRepository {
             query.bindLong(1, highlight.startingIndex.toLong())
             query.bindLong(2, highlight.endingIndex.toLong())
             query.bindLong(3, highlight.chapterNumber.toLong())
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             CoroutinesRoom.execute(dao.db, false, signal, HighlightQueryTask(dao, query, 1)) as Highlight?
         } catch (ex: Exception) {
             AppUtils.logException(ex)
@@ -114,7 +114,7 @@ class BookRepository {
             // laid out under other modes stay in the table.
             query.bindLong(1, orientation.toLong())
             query.bindLong(2, isVertical.toLong())
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(24, dao, query)) as List<Page>
         } catch (ex: Exception) {
             AppUtils.logException(ex)
@@ -138,7 +138,7 @@ class BookRepository {
             val database = DatabaseHolder.getBookDatabase(bookId)
             val dao = database!!.bookmarkDao
             val query = RoomSQLiteQuery.acquire("Select * From bookmarks", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             // If the read fails, the exception is logged and the existing notes are left
             // unchanged.
             resource.notes = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(16, dao, query)) as List<Bookmark>
@@ -154,7 +154,7 @@ class BookRepository {
             val database = DatabaseHolder.getBookDatabase(viewModelParam.localBookInfo.editionId)
             val dao = database!!.highlightDao
             val query = RoomSQLiteQuery.acquire("Select * From highlight_v3", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             // If the read fails, the exception is logged and pendingPages keeps its previous
             // value.
             resource.pendingPages = CoroutinesRoom.execute(dao.db, false, signal, HighlightQueryTask(dao, query, 0)) as List<Highlight>
@@ -172,7 +172,7 @@ class BookRepository {
             val database = DatabaseHolder.getBookDatabase(bookId)
             val dao = database!!.userPositionDao
             val query = RoomSQLiteQuery.acquire("Select * From user_positions", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(26, dao, query)) as List<UserPosition>
         } catch (ex: Exception) {
             AppUtils.logException(ex)
@@ -193,7 +193,7 @@ class BookRepository {
             val database = DatabaseHolder.getBookDatabase(bookId)
             val dao = database!!.bookFormatDao
             val query = RoomSQLiteQuery.acquire("Select * From book_format", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             val results = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(13, dao, query)) as List<BookFormat>
 
             // Only the first stored format row is compared.

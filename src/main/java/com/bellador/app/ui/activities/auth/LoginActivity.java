@@ -48,7 +48,7 @@ import navutil.Formatting;
 import app.aldarel.CoverImageLoadTask;
 import app.aldarel.StartupHelper;
 import app.prefs.AppPreferences;
-import provider.BillingProvider;
+import billingprovider.BillingProvider;
 import push.PushNotificationReceiver;
 import startup.ActivityHolder;
 import startup.FirstOpenCheck;
@@ -179,7 +179,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         String billingTag = SubscriptionHelper.TAG;
 
 
-        BillingManager manager = BillingProvider.getInstance();
+        BillingManager manager = BillingProvider.getBillingManager();
 
         manager.startConnection(new BillingSetupListener(manager, 1));
 

@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiViewTypeAdapter;
 
@@ -62,7 +62,7 @@ public final class EditSocialConnectivityActivity extends RtlBaseActivity implem
         editSocialConnectivityActivity.getClass();
         socialConnection.setConnected(connected);
         socialConnection.setProfileUrl(profileUrl);
-        e1_2 connectionsAdapter = editSocialConnectivityActivity.adapter;
+        RecyclerView.Adapter connectionsAdapter = editSocialConnectivityActivity.adapter;
         if (connectionsAdapter == null) {
             Intrinsics.throwUninitialized("adapter");
             throw null;

@@ -36,7 +36,7 @@ import content.ContextColors;
 
 import app.book.navigation.FontHelper;
 
-import cache.BannerCache;
+import app.banner.cache.BannerCache;
 
 /**
  * Draws a countdown string from a StaticLayout. It can also record progress in BannerCache and set

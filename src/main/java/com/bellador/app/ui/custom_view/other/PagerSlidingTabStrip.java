@@ -22,7 +22,7 @@ import com.bellador.app.R;
 
 import java.util.Locale;
 
-import paging.PageChangeListener;
+import pager.PageChangeListener;
 
 import app.startup2.AttrIds;
 

@@ -50,7 +50,7 @@ public final class CommentPostCallback implements ApiCallback {
                 target.ivComment.setAlpha(1.0F);
                 // The list update runs on the UI thread, and the icon is re-enabled there rather
                 // than here.
-                target.getActivity().runOnUiThread(new androidx.activity.d_2(this, 28));
+                target.getActivity().runOnUiThread(() -> addCommentToList(this));
             }
         } else {
             // An unsuccessful response takes the same path as a network error, wrapped together

@@ -140,7 +140,7 @@ public class ReviewCommentsListFragment extends Fragment {
 
         BelladorNewToolbar mToolbar = view.findViewById(R.id.toolbar);
 
-        mToolbar.setOnBackClicked(new androidx.activity.e_2(this, 1));
+        mToolbar.setOnBackClicked(() -> { requireActivity().getOnBackPressedDispatcher().onBackPressed(); return kotlin.Unit.INSTANCE; });
         mToolbar.hideBookmark();
         ImageView shareButton = mToolbar.shareButton;
         if (shareButton != null) {
