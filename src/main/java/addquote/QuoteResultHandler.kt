@@ -11,14 +11,14 @@ import com.bellador.app.model.api.response.book.BookInfoResponse
 internal class QuoteResultHandler(
     private val owner: AddQuoteViewModel,
     private val kind: Int,
-) : (Resource<*>) -> Unit {
+) : (Resource) -> Unit {
 
-    override fun invoke(resource: Resource<*>) {
+    override fun invoke(resource: Resource) {
         // In every branch a non-Success result emits nothing, so the loading state is left
         // unchanged.
         when (kind) {
             0 -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     // Loading is switched off before the completion event, so observers receive
                     // the two states in that order.
                     owner.stateFlow.value = OnToggleLoad(false)
@@ -26,7 +26,7 @@ internal class QuoteResultHandler(
                 }
             }
             1 -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     // A null follow flag counts as false, so the first success sets it to true.
                     owner.book.memberFollowsBook = !(owner.book.memberFollowsBook ?: false)
                     owner.stateFlow.value = OnToggleLoad(false)
@@ -34,7 +34,7 @@ internal class QuoteResultHandler(
                 }
             }
             else -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     // Any kind other than 0 or 1 is treated as the book request; the body must be
                     // a non-null BookInfoResponse or this throws.
                     owner.book = resource.response.body!! as BookInfoResponse

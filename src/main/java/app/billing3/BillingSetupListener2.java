@@ -4,7 +4,7 @@ import app.callback2.SelectionListener;
 
 import java.util.ArrayList;
 
-public final class BillingSetupListener2 {
+public final class BillingSetupListener2 implements com.android.billingclient.api.BillingClientStateListener {
     public final BillingManager manager;
 
     public BillingSetupListener2(BillingManager billingManager) {

@@ -789,7 +789,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                         String localizedMessage = serverException.getLocalizedMessage();
                         m_2.h(localizedMessage, "serverException.localizedMessage");
                         PartialFailure partialFailure = new PartialFailure();
-                        partialFailure.message = localizedMessage;
+                        partialFailure.failureMessage = localizedMessage;
                         callback.invoke(partialFailure);
                         request.resourceInstance.getClass();
                         // Exponential backoff: 2^retryCount seconds.

@@ -438,10 +438,10 @@ class ActionLambda(
     }
 
     // kind 21: fills the payment countries and picks the one matching the response
-    private fun countriesListener(resource: Resource<*>) {
+    private fun countriesListener(resource: Resource) {
         // Resources that are not Success are ignored, so the selected country keeps its previous
         // value.
-        if (resource is Success<*>) {
+        if (resource is Success) {
             val countries = CountryProvider.countries
             val responseCountryId =
                 ((resource.response.body() as ApiResponse<*>?)?.result as CountryIpResponse?)?.countryCode
@@ -608,7 +608,7 @@ class ActionLambda(
      * means p1 must then be a Throwable or null.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        21 -> { countriesListener(p1 as Resource<*>); Unit }
+        21 -> { countriesListener(p1 as Resource); Unit }
         19 -> { registerListener(p1 as Void?); Unit }
         3 -> { recordWrite(p1 as Any); Unit }
         18 -> { selectionHolderChange(p1 as Boolean); Unit }

@@ -35,4 +35,14 @@ public final class FragmentTransactions {
     public static boolean matches(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** Ordinal of an enum the compiler turned into an int (ordinal + 1). */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
+
+    /** Kotlin's string template of four parts. */
+    public static String concat(String first, Object second, String third, Object fourth) {
+        return first + second + third + fourth;
+    }
 }

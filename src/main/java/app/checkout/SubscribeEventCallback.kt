@@ -22,8 +22,8 @@ class SubscribeEventCallback<T>(
             0 -> {
                 // Kind 0 expects a Resource. A non-Success result leaves the pending payment
                 // unchanged, while a null body publishes null.
-                val resource = p1 as Resource<*>
-                if (resource is Success<*>) {
+                val resource = p1 as Resource
+                if (resource is Success) {
                     self.pendingZaltevexPaymentLiveData.value =
                         (resource.response.body() as SubDetailsMini?)?.pendingZaltevexPayment
                 }

@@ -8,4 +8,10 @@ object EventLogger {
     fun logEvent(name: String, properties: Map<String, Any?>) {
         AppLogger.log("Event $name $properties")
     }
+
+    /** Non-null check of an enum argument the compiler turned into an int (ordinal + 1; 0 stands for null). */
+    @JvmStatic
+    fun checkParameter(value: Int, name: String) {
+        if (value == 0) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 }

@@ -21,14 +21,14 @@ class HomeResultHandler(
         if (kind == 3) {
             viewModel.stateFlow.tryEmit(UpdateBanner(p1 as MainPageBannersResponseModel))
         } else {
-            handleResult(p1 as Resource<*>)
+            handleResult(p1 as Resource)
         }
     }
 
-    fun handleResult(resource: Resource<*>) {
+    fun handleResult(resource: Resource) {
         when (kind) {
             0 -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     // A null body throws here, and a result of any other type throws at the cast.
                     val data = (resource.response.body()!! as ApiResponse<*>).result as DailyPickResponse
                     viewModel.stateFlow.tryEmit(DailyBookLoaded(data))
@@ -37,7 +37,7 @@ class HomeResultHandler(
             1 -> {
                 // Emits only when the feature is enabled and the campaign is active. A null body
                 // emits nothing.
-                if (resource is Success<*> && ZipReader.donationCampaignEnabled) {
+                if (resource is Success && ZipReader.donationCampaignEnabled) {
                     val campaign = resource.response.body() as DonationCampaignResponse?
                     if (campaign?.isActive() == true) {
                         viewModel.stateFlow.tryEmit(DonationCampaignBannerLoaded(campaign))
@@ -45,12 +45,12 @@ class HomeResultHandler(
                 }
             }
             2 -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     viewModel.stateFlow.tryEmit(MainBooksLoaded(resource.response.body()!! as ArrayList<*>))
                 }
             }
             else -> {
-                if (resource is Success<*>) {
+                if (resource is Success) {
                     viewModel.stateFlow.tryEmit(MiniListLoaded(resource.response.body()!! as ArrayList<*>))
                 }
             }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1
 
 object TopCategoriesHandler : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
-        if (resource is Success<*>) {
+        val resource = p1 as Resource
+        if (resource is Success) {
             // A null body or result leaves the stored categories unchanged.
             val result = (resource.response.body() as ApiResponse<*>?)?.result as TopLevelCategoriesResponse?
             if (result != null) {

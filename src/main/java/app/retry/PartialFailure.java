@@ -1,6 +1,6 @@
 package app.retry;
 
-import app.util.ComponentHelper;
+import component.ComponentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

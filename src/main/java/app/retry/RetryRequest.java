@@ -61,9 +61,9 @@ public final class RetryRequest {
             }
             ConnectivityMonitor.addListener(onlineListener);
         } else {
-            AppLogger.logger.log("RetryApi will request: " + call.request().url);
+            AppLogger.logger.log("RetryApi will request: " + call.request().url());
             // Each attempt enqueues a fresh copy, and activeCall tracks it for cancelRequest.
-            activeCall = call.copy();
+            activeCall = (ApiCall) call.clone();
             activeCall.enqueue(new DispatchingCallback(RetryRequest.this, 22));
         }
     }

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import app.callbacks3.FragmentTransactions;
 import app.events.EventLogger;
 import app.logging.AppLogger;
-import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public abstract class RetryRequests {
                     it.remove();
                     AppLogger.logger.log(FragmentTransactions.concat("RetryApi removing request with tag : ", retryRequest.tag, " & id : ", id));
                 }
-            } else if (tag != null && tag.length() != 0 && StringUtils.matches(retryRequest.tag, tag)) {
+            } else if (tag != null && tag.length() != 0 && FragmentTransactions.matches(retryRequest.tag, tag)) {
                 retryRequest.cancelRequest(false);
                 it.remove();
                 AppLogger.logger.log(FragmentTransactions.concat("RetryApi removing request with tag : ", retryRequest.tag, " & id : ", id));

@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit
 class SubscriptionCheckCallback(
     private val owner: YouWillMissFragment,
     val type: Int
-) : Function1<Resource<*>, Unit> {
+) : Function1<Resource, Unit> {
 
-    override fun invoke(h: Resource<*>) {
+    override fun invoke(h: Resource) {
         when (type) {
             0 -> {
                 // A non-Success result logs nothing and chains nothing; a Success with a null body
                 // throws.
-                val h2 = h as? Success<*>
+                val h2 = h as? Success
                 if (h2 != null) {
                     val wasEligible = (h2.response.body!! as IsEligableForPause).isEligibleForPausing
                     owner.wasEligibleForOffer = wasEligible
@@ -68,7 +68,7 @@ class SubscriptionCheckCallback(
                 }
             }
             else -> {
-                val h2 = h as? Success<*>
+                val h2 = h as? Success
                 if (h2 != null) {
                     // Must be set before the chained request, because the type-0 branch reads it
                     // when it logs.

@@ -1,15 +1,29 @@
 // Stand-in for the Instabug bug-reporting SDK (com.instabug.library:instabug), which no registry here serves.
-// Only the static members the app's start and reader code call. Nothing is reported anywhere; tags
-// and user events are kept in memory only.
+// Only the static members the app's files call. Nothing is reported anywhere; tags, user attributes
+// and user events are kept in memory only, and show() has no SDK screen to open.
 package com.instabug.library;
+
+import android.app.Application;
+import android.view.View;
+
+import com.instabug.library.invocation.InstabugInvocationEvent;
+import com.instabug.library.model.Report;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class Instabug {
     private static ReproConfigurations reproConfigurations;
     private static final List<String> tags = Collections.synchronizedList(new ArrayList<>());
+    private static final Map<String, String> userAttributes = new ConcurrentHashMap<>();
+    private static volatile Report.OnReportCreatedListener reportSubmitHandler;
+    private static volatile Locale locale;
+    private static volatile WelcomeMessage.State welcomeMessageState;
 
     private Instabug() {
     }
@@ -27,5 +41,60 @@ public final class Instabug {
     }
 
     public static void logUserEvent(String name) {
+    }
+
+    public static void show() {
+    }
+
+    public static void setUserAttribute(String key, String value) {
+        if (key != null && value != null) {
+            userAttributes.put(key, value);
+        }
+    }
+
+    public static void identifyUser(String username, String email) {
+        setUserAttribute("username", username);
+        setUserAttribute("email", email);
+    }
+
+    public static void addPrivateViews(View... views) {
+    }
+
+    public static void onReportSubmitHandler(Report.OnReportCreatedListener handler) {
+        reportSubmitHandler = handler;
+    }
+
+    public static void setLocale(Locale newLocale) {
+        locale = newLocale;
+    }
+
+    public static void setWelcomeMessageState(WelcomeMessage.State state) {
+        welcomeMessageState = state;
+    }
+
+    public static final class Builder {
+        private final Application application;
+        private final String token;
+
+        public Builder(Application application, String token) {
+            this.application = application;
+            this.token = token;
+        }
+
+        public Builder setInvocationEvents(InstabugInvocationEvent... events) {
+            return this;
+        }
+
+        public Builder setReproConfigurations(ReproConfigurations configurations) {
+            reproConfigurations = configurations;
+            return this;
+        }
+
+        public Builder ignoreFlagSecure(boolean ignore) {
+            return this;
+        }
+
+        public void build() {
+        }
     }
 }

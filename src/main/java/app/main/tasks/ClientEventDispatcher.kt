@@ -16,8 +16,8 @@ import com.adjust.sdk.AdjustEvent
  * Only Success results are handled, and other results are dropped silently. A Success with null
  * events throws.
  */
-internal class ClientEventDispatcher : Function1<Resource<ArrayList<BackendEvent>>, Unit> {
-    override fun invoke(result: Resource<ArrayList<BackendEvent>>) {
+internal class ClientEventDispatcher : Function1<Resource, Unit> {
+    override fun invoke(result: Resource) {
         if (result is Success) {
             val events = result.response.events!!
             for (event in events) {

@@ -13,6 +13,8 @@ public final class IBGNonFatalException {
         return throwable;
     }
 
+    public enum Level { INFO, WARNING, ERROR, CRITICAL }
+
     public static final class Builder {
         private final Throwable throwable;
 

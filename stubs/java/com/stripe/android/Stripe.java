@@ -1,0 +1,39 @@
+// Stand-in for Stripe's Android SDK (com.stripe:stripe-android), which no registry here serves.
+// It reaches no payment service: a payment or setup result it is handed never succeeds.
+package com.stripe.android;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class Stripe {
+    /** Request codes with which Stripe's own screens answer onActivityResult. */
+    public static final int PAYMENT_REQUEST_CODE = 50000;
+    public static final int SETUP_REQUEST_CODE = 50001;
+
+    private final Context context;
+    private final String publishableKey;
+
+    public Stripe(Context context, String publishableKey) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.publishableKey = publishableKey;
+    }
+
+    /** True when the result belongs to a payment flow; the callback then hears the failure. */
+    public final boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback callback) {
+        return deliver(requestCode == PAYMENT_REQUEST_CODE, data, callback, "payment");
+    }
+
+    /** True when the result belongs to a setup flow; the callback then hears the failure. */
+    public final boolean onSetupResult(int requestCode, Intent data, ApiResultCallback callback) {
+        return deliver(requestCode == SETUP_REQUEST_CODE, data, callback, "setup");
+    }
+
+    private boolean deliver(boolean ours, Intent data, ApiResultCallback callback, String kind) {
+        if (!ours || data == null) {
+            return false;
+        }
+        callback.onError(new IllegalStateException(
+                "Stripe stand-in: no payment service reachable, " + kind + " intent not confirmed"));
+        return true;
+    }
+}
