@@ -49,6 +49,6 @@ public final class ProfileAchievementsStateModel {
         sb.append(", totalItems=");
         sb.append(this.totalItems);
         sb.append(", isLastPage=");
-        return StringUtils.appendAndBuild(sb, this.isLastPage, ")");
+        return StringUtils.appendBoolean(sb, this.isLastPage, ")");
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.BindingUtils;
+import binding.BindingUtils;
 
 public final class FlutterIdentification {
     @Expose
@@ -69,6 +69,6 @@ public final class FlutterIdentification {
         String value = this.value;
         boolean exclude = this.shouldExcludeFromFirebase;
         StringBuilder builder = BindingUtils.startBuilder("FlutterIdentification(key=", key, ", value=", value, ", shouldExcludeFromFireBase=");
-        return StringUtils.appendClosing(builder, exclude, ")");
+        return StringUtils.appendBoolean(builder, exclude, ")");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
 
-import helpers.ComponentHelper;
+import component.ComponentHelper;
 
 import intrinsics.Intrinsics;
 

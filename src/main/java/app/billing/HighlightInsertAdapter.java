@@ -47,7 +47,7 @@ public final class HighlightInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindString(4, timeStamp);
                 }
-                statement.bindLong(5, highlight.chapterNumber);
+                statement.bindLong(5, highlight.version);
                 String note = highlight.note;
                 if (note == null) {
                     statement.bindNull(6);
@@ -67,7 +67,7 @@ public final class HighlightInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindString(4, timeStamp2);
                 }
-                statement.bindLong(5, highlight.chapterNumber);
+                statement.bindLong(5, highlight.version);
                 String note2 = highlight.note;
                 if (note2 == null) {
                     statement.bindNull(6);

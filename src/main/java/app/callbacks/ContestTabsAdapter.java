@@ -26,7 +26,7 @@ public final class ContestTabsAdapter extends o1_2 {
 	// Titles are taken from the tab list in reverse order
 	@Override
 	public final CharSequence getPageTitle(int position) {
-		return ((TabItem) this.tabs.reversed().get(position)).getTitle();
+		return ((TabItem) kotlin.collections.CollectionsKt.reversed(this.tabs).get(position)).getTitle();
 	}
 
 	public ContestTabsAdapter(FragmentManager fragmentManager, int behavior) {

@@ -1,6 +1,6 @@
 package app.contest2;
 
-import format.StringUtils;
+import app.session.StringUtils;
 
 /**
  * Contest screen event that shows or hides the loading indicator.
@@ -35,6 +35,6 @@ public final class OnToggleLoading extends ContestEvent {
     }
 
     public final String toString() {
-        return StringUtils.appendClosing(new StringBuilder("OnToggleLoading(isShow="), this.isShow, ")");
+        return StringUtils.appendBoolean(new StringBuilder("OnToggleLoading(isShow="), this.isShow, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.contest2;
 
-import common.ComponentHelper;
+import a0.ComponentHelper;
 
 import kotlinsupport.Intrinsics;
 
@@ -29,6 +29,6 @@ public final class OnTransactionsFailedToLoad extends ContestEvent {
     }
 
     public final String toString() {
-        return ComponentHelper.appendClosing(new StringBuilder("OnTransactionsFailedToLoad(error="), this.error, ")");
+        return ComponentHelper.finishString(new StringBuilder("OnTransactionsFailedToLoad(error="), this.error, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.dispatch4;
 
-import app.helpers.ComponentHelper;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -88,7 +87,7 @@ public abstract class Logger2 {
         if (TextUtils.isEmpty(string)) {
             return str;
         }
-        StringBuilder builder = ComponentHelper.builderOf(str, "\n  ");
+        StringBuilder builder = new StringBuilder(str).append("\n  ");
         builder.append(string.replace("\n", "\n  "));
         builder.append('\n');
         return builder.toString();

@@ -1,6 +1,6 @@
 package app.leaderboard;
 
-import app.errors.ComponentHelper;
+import a0.ComponentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class OnLeaderBoardFailedToLoad extends LeaderBoardEvent {
     }
 
     public final String toString() {
-        return ComponentHelper.concat(new StringBuilder("OnLeaderBoardFailedToLoad(error="), error, ")");
+        return ComponentHelper.finishString(new StringBuilder("OnLeaderBoardFailedToLoad(error="), error, ")");
     }
 }

@@ -35,6 +35,6 @@ public final class OnToggleLoading extends LeaderBoardEvent {
 
     public final String toString() {
 
-        return StringUtils.concat(new StringBuilder("OnToggleLoading(isShow="), isShow, ")");
+        return StringUtils.appendBoolean(new StringBuilder("OnToggleLoading(isShow="), isShow, ")");
     }
 }

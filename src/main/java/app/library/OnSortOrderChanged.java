@@ -20,6 +20,6 @@ public final class OnSortOrderChanged extends LibraryEvent {
     }
 
     public final String toString() {
-        return ComponentHelper.appendSuffix(new StringBuilder("OnSortOrderChanged(sortOrder="), this.sortOrder, ")");
+        return ComponentHelper.finishString(new StringBuilder("OnSortOrderChanged(sortOrder="), this.sortOrder, ")");
     }
 }

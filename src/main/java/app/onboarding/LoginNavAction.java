@@ -59,6 +59,6 @@ public final class LoginNavAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return ComponentHelper.s(new StringBuilder("ActionOnboardingAuthFragmentToLoginFragment(email="), this.email, ")");
+        return ComponentHelper.finishString(new StringBuilder("ActionOnboardingAuthFragmentToLoginFragment(email="), this.email, ")");
     }
 }

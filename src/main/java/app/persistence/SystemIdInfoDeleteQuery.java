@@ -7,8 +7,8 @@ public final class SystemIdInfoDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
     public SystemIdInfoDeleteQuery(RoomDatabase roomDatabase, int i) {
-        this.variant = i;
         super(roomDatabase);
+        this.variant = i;
     }
 
     @Override

@@ -56,6 +56,6 @@ public final class ActionSignupToLogin implements NavDirections {
 
 	@Override
 	public final String toString() {
-		return ComponentHelper.appendAndBuild(new StringBuilder("ActionSignupFragmentToLoginFragment(email="), this.email, ")");
+		return ComponentHelper.finishString(new StringBuilder("ActionSignupFragmentToLoginFragment(email="), this.email, ")");
 	}
 }

@@ -1,6 +1,6 @@
 package app.audiobook.library;
 
-import app.common.ComponentHelper;
+import a0.ComponentHelper;
 
 public final class OnSortOrderChanged extends AudioBookLibraryEvent {
     public final int sortOrder;
@@ -35,7 +35,7 @@ public final class OnSortOrderChanged extends AudioBookLibraryEvent {
 
     @Override
     public final String toString() {
-        return ComponentHelper.buildString(
+        return ComponentHelper.finishString(
                 new StringBuilder("OnSortOrderChanged(sortOrder="), this.sortOrder, ")");
     }
 }

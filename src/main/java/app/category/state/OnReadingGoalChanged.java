@@ -1,6 +1,6 @@
 package app.category.state;
 
-import app.strings.ComponentHelper;
+import strings.ComponentHelper;
 
 /**
  * Emitted after a goal edit succeeds. percentage comes from the server response; numberOfBooks is
@@ -36,6 +36,6 @@ public final class OnReadingGoalChanged extends ReadingGoalEvent {
 
     @Override
     public final String toString() {
-        return ComponentHelper.appendInt(new StringBuilder("OnReadingGoalChanged(percentage=").append(this.percentage).append(", numberOfBooks="), this.numberOfBooks, ")");
+        return ComponentHelper.finish(new StringBuilder("OnReadingGoalChanged(percentage=").append(this.percentage).append(", numberOfBooks="), this.numberOfBooks, ")");
     }
 }

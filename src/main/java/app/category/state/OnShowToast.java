@@ -1,7 +1,7 @@
 package app.category.state;
 
 import app.kotlin.Intrinsics;
-import app.strings.ComponentHelper;
+import strings.ComponentHelper;
 
 /**
  * Asks the screen to show message as a toast. Equality is by message text only.
@@ -31,6 +31,6 @@ public final class OnShowToast extends ReadingGoalEvent {
 
     @Override
     public final String toString() {
-        return ComponentHelper.appendString(new StringBuilder("OnShowToast(message="), this.message, ")");
+        return ComponentHelper.finish(new StringBuilder("OnShowToast(message="), this.message, ")");
     }
 }

@@ -17,7 +17,7 @@ public final class IndicatorViewHolder extends RecyclerView.ViewHolder {
     public final IndicatorAdapter adapter;
 
     public IndicatorViewHolder(final IndicatorAdapter adapter,final TwoViewBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

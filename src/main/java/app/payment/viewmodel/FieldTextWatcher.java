@@ -31,7 +31,7 @@ public final class FieldTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        int i = EditProfileFragment.ZERO;
+        int i = EditProfileFragment.STABLE;
         switch (kind) {
             case 0: {
                 EditProfileFragment this$07 = owner;

@@ -97,7 +97,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
             // fragment before dismissWithAnimation runs.
             ShareCreationCallbacks shareCreationCallbacks = optionViewHolder.onOptionChoose;
             ShareCreationFragment shareCreationFragment = shareCreationCallbacks.fragment;
-            shareCreationFragment.settings = shareTarget;
+            shareCreationFragment.shareTarget = shareTarget;
             shareCreationFragment.dismissWithAnimation();
         }
     }

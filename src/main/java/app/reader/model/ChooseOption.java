@@ -41,6 +41,6 @@ public final class ChooseOption {
 
     @Override
     public final String toString() {
-        return FragmentTransactions.appendWithSuffix(new StringBuilder("ChooseOption(id=").append(this.id).append(", title="), this.title, ')');
+        return new StringBuilder("ChooseOption(id=").append(this.id).append(", title=").append(this.title).append(')').toString();
     }
 }

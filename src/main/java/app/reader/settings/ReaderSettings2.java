@@ -1,6 +1,6 @@
 package app.reader.settings;
 
-import app.binding.BindingUtils;
+import j3.BindingUtils;
 import app.reader.settings2.ArabicFont;
 import app.reader.settings2.ReaderTheme;
 
@@ -114,7 +114,7 @@ public final class ReaderSettings2 {
         // Some labels here, such as "ReaderSettingsParams", "FontAdd" and "preferedAligment",
         // differ from the class and field names. Anything reading these strings depends on that
         // exact text.
-        return BindingUtils.appendAndClose(new StringBuilder("ReaderSettingsParams(fontFamily=").append(this.fontFamily)
+        return BindingUtils.appendBooleanAndClose(new StringBuilder("ReaderSettingsParams(fontFamily=").append(this.fontFamily)
                 .append(", FontAdd=").append(this.fontAdd)
                 .append(", readerTheme=").append(this.readerTheme).append(", activityBrightness=")
                 .append(this.activityBrightness).append(", isBrightnessChanged=")

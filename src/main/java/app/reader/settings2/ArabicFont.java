@@ -36,7 +36,7 @@ public enum ArabicFont {
      * returned as 28.0.
      */
     public float getTextSize(float multiplier){
-       float ts =  ReaderResource.settings.textSizeOffset;
+       float ts =  ReaderResource.settings.fontAdd;
        return (int) ((textSize + ts) * multiplier);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import util.BindingUtils;
+import hashing.BindingUtils;
 
 import java.util.Objects;
 

@@ -42,7 +42,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
         ShareOptionBinding bindingImpl = (ShareOptionBinding) this.binding;
         // The fields above are set before the holder is attached, so the rebind triggered here
         // reads complete values.
-        bindingImpl.holder = this;
+        bindingImpl.item = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

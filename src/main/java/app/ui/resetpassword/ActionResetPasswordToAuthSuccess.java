@@ -133,6 +133,6 @@ public final class ActionResetPasswordToAuthSuccess implements b0_2 {
         stringBuilder.append(", successAuthRequestModel=");
         stringBuilder.append(this.successAuthRequestModel);
         stringBuilder.append(", type=");
-        return ComponentHelper.closeWith(stringBuilder, this.type, ")");
+        return ComponentHelper.finishString(stringBuilder, this.type, ")");
     }
 }

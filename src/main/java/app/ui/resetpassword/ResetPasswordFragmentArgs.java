@@ -76,7 +76,7 @@ public final class ResetPasswordFragmentArgs implements h_2 {
     public final int hashCode() {
         // This uses the same three fields as equals, so equal instances hash alike.
         // userName.hashCode() needs a non-null userName, and fromBundle never produces null here.
-        return this.userName.hashCode() + BindingUtils.combineHash(this.token, this.recordId * 31, 31);
+        return this.userName.hashCode() + BindingUtils.hashString(this.token, this.recordId * 31, 31);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class ResetPasswordFragmentArgs implements h_2 {
         stringBuilder.append(", token=");
         stringBuilder.append(this.token);
         stringBuilder.append(", userName=");
-        return ComponentHelper.closeWith(stringBuilder, this.userName, ")");
+        return ComponentHelper.finishString(stringBuilder, this.userName, ")");
     }
 }

@@ -26,8 +26,8 @@ public final class ResizeAnimation extends Animation {
     public final void applyTransformation(float f, Transformation transformation) {
         // f runs from 0 to 1 over the animation. Results are cast to int, so 150.7 becomes 150
         // pixels.
-        float a = StringUtils.interpolate(this.toHeight, this.fromHeight, f, this.fromHeight);
-        float a2 = StringUtils.interpolate(this.toWidth, this.fromWidth, f, this.fromWidth);
+        float a = (this.toHeight - this.fromHeight) * f + this.fromHeight;
+        float a2 = (this.toWidth - this.fromWidth) * f + this.fromWidth;
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
         layoutParams.height = (int) a;
         layoutParams.width  = (int) a2;

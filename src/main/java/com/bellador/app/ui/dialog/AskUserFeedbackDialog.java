@@ -31,9 +31,9 @@ import logging.AppLogger;
 public final class AskUserFeedbackDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
-    @BindView
+    @BindView(R.id.no_review)
     public TextView noReview;
-    @BindView
+    @BindView(R.id.yes_review)
     public TextView yesReview;
     /**
      * onDismiss saves the reminder timestamp only while this is true.

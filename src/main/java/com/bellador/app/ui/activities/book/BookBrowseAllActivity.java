@@ -45,25 +45,25 @@ public abstract class BookBrowseAllActivity<T> extends RtlBaseActivity {
      * Set to false by the callback when a page comes back empty.
      */
     public boolean hasMore = true;
-    @BindView
+    @BindView(R.id.image)
     ImageView bookImage;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.author)
     TextView author;
-    @BindView
+    @BindView(R.id.rateCount)
     TextView rateCount;
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.book_browse_reviews_categories)
     RadioGroup categories;
-    @BindView
+    @BindView(R.id.browse_reviews_new)
     RadioButton radioNewItems;
-    @BindView
+    @BindView(R.id.add_new_review)
     TextView addNew;
-    @BindView
+    @BindView(R.id.list)
     EndlessListView mListView;
-    @BindView
+    @BindView(R.id.loadingView)
     LoadingHelperView mLoadingView;
     public final LoadMoreListener loadMoreListener = new LoadMoreListener(this, 16);
     public Unbinder unbinder;

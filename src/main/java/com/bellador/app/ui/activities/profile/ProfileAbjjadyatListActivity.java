@@ -44,11 +44,11 @@ import app.library.adapter2.BelladorPostsAdapter;
 public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_INDEX = 0;
     public final CarModeReceiverBase updateReceiver = new CarModeReceiverBase(this,6);
-    @BindView
+    @BindView(R.id.list)
     AbsListView mListView;
-    @BindView
+    @BindView(R.id.loadingView)
     LoadingHelperView mLoadingHelperView;
-    @BindView
+    @BindView(R.id.swipe_to_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
     public Unbinder unbinder;
     public BelladorPostsAdapter adapter;

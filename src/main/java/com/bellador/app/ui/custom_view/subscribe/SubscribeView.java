@@ -50,34 +50,34 @@ import unnamed.ValueHolder;
  * recurring product loads. Its id picks which of two button and header sets in the layout is used.
  */
 public class SubscribeView extends FlexboxLayout {
-    @BindView
+    @BindView(R.id.root)
     public FlexboxLayout rootView;
 
-    @BindView
+    @BindView(R.id.footer_text)
     public TextView    footerText;
 
-    @BindView
+    @BindView(R.id.free_month_text)
     public TextView    freeMonthText;
 
-    @BindView
+    @BindView(R.id.terms_of_use_text)
     public TextView    termsOfUseText;
 
-    @BindView
+    @BindView(R.id.privacy_policy_text)
     public TextView    privacyPolicyText;
 
-    @BindView
+    @BindView(R.id.load_bar)
     public ProgressBar loadingBar;
 
-    @BindView
+    @BindView(R.id.close_icon)
     public ImageView   closeIcon;
 
-    @BindView
+    @BindView(R.id.read_text)
     public View   readText;
 
-    @BindView
+    @BindView(R.id.this_book_is_available_title_label)
     public TextView   this_book_is_available_title_label;
 
-    @BindView
+    @BindView(R.id.read_it_through)
     public TextView   read_it_through;
 
     public View        subscribeButton;

@@ -31,17 +31,17 @@ import java.util.Locale;
  */
 public class QuoteDetailsFragment extends Fragment {
     public TopQuote topQuote;
-    @BindView()
+    @BindView(R.id.image)
     ImageView bookImage;
-    @BindView()
+    @BindView(R.id.title)
     TextView title;
-    @BindView()
+    @BindView(R.id.author)
     TextView author;
-    @BindView()
+    @BindView(R.id.rateCount)
     TextView rateCount;
-    @BindView()
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
-    @BindView()
+    @BindView(R.id.layout_quote_details)
     BookQuoteLayoutView bookQuoteLayoutView;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Layout manager whose p() override always answers false; all other behavior is inherited
+ * Layout manager whose canScrollVertically() override always answers false; all other behavior is inherited
  * unchanged from LinearLayoutManager.
  */
 public final class SearchContentFragment$setupUI$1 extends LinearLayoutManager {
@@ -14,7 +14,7 @@ public final class SearchContentFragment$setupUI$1 extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -23,13 +23,13 @@ import glide.GlideRequests;
 public class AuthorItemView extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.username)
     TextView author;
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.numberOfBooks)
     TextView numberOfBooks;
     public SuggestedBooksToQuoteResponse.Author selectedAuthor;
 

@@ -27,20 +27,20 @@ import glide.GlideRequests;
 public class BookRateItemView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.subTitle)
     TextView authorName;
 
-    @BindView
+    @BindView(R.id.title)
     TextView bookName;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
     public SuggestedBooksToQuoteResponse.Book book;
 
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
 
-    @BindView
+    @BindView(R.id.rateCount)
     TextView rateCount;
 
     public BookRateItemView(Context context) {

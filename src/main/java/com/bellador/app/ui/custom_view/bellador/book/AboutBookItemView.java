@@ -22,16 +22,16 @@ import java.util.Iterator;
  */
 public class AboutBookItemView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.book_description)
     TextView aboutView;
 
-    @BindView
+    @BindView(R.id.book_about_breadcrumbs)
     TextView breadcrumbsView;
 
-    @BindView
+    @BindView(R.id.book_about_empty_text)
     TextView emptyText;
 
-    @BindView
+    @BindView(R.id.layout_empty_book_aboutaa)
     View emptyView;
 
     public AboutBookItemView(Context context) {

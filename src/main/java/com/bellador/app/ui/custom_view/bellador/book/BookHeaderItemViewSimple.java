@@ -32,36 +32,36 @@ import java.util.Locale;
  */
 public class BookHeaderItemViewSimple extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.author)
     TextView author;
     public Long bookId;
 
-    @BindView
+    @BindView(R.id.bookListingType)
     RadioGroup bookListingType;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
     public double myRating;
 
-    @BindView
+    @BindView(R.id.myRatingBar)
     AppCompatRatingBar myRatingBar;
     public OnRatedListener rateListener;
-    @BindView
+    @BindView(R.id.rateValue)
     TextView rateCount;
 
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
 
-    @BindView
+    @BindView(R.id.read)
     RadioButton radioRead;
 
-    @BindView
+    @BindView(R.id.reading_now)
     RadioButton radioReading;
 
-    @BindView
+    @BindView(R.id.willRead)
     RadioButton radioWillRead;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
 

@@ -44,18 +44,18 @@ import java.util.ArrayList;
  * Book QUOTE view item design
  */
 public class BookQuoteLayoutView extends LinearLayout {
-    @BindView
+    @BindView(R.id.BookQuoteLayoutView_quote)
     TextView quote;
-    @BindView
+    @BindView(R.id.author_image)
     ImageView authorImage;
-    @BindView
+    @BindView(R.id.author_name)
     TextView authorName;
-    @BindView
+    @BindView(R.id.book_name)
     TextView bookName;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.BookQuoteLayoutView_like)
     AppCompatToggleButton likeView;
     // the quote data
     public TopQuote topQuote;

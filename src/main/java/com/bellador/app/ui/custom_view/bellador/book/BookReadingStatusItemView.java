@@ -10,23 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bellador.app.R;
+
 /**
  * Only holds bound views and sets no content itself.
  */
 public final class BookReadingStatusItemView extends ConstraintLayout {
-   @BindView
+   @BindView(R.id.subTitle)
    public TextView author;
-   @BindView
+   @BindView(R.id.book_page_number)
    public TextView book_page_number;
-   @BindView
+   @BindView(R.id.coverLayout)
    public ImageView image;
-   @BindView
+   @BindView(R.id.rating)
    public TextView rating;
-   @BindView
+   @BindView(R.id.rating_icon)
    public ImageView rating_icon;
-   @BindView
+   @BindView(R.id.root)
    public ConstraintLayout root;
-   @BindView
+   @BindView(R.id.title)
    public TextView title;
 
    public BookReadingStatusItemView(Context context) {

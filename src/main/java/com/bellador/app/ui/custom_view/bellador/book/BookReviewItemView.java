@@ -40,27 +40,27 @@ import app.base.RtlBaseActivity;
 import java.util.ArrayList;
 
 public class BookReviewItemView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.BookReviewItemView_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.BookReviewItemView_title)
     TextView title;
-    @BindView
+    @BindView(R.id.BookReviewItemView_time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.belladorCount)
     AppCompatToggleButton belladorCount;
-    @BindView
+    @BindView(R.id.sharesCount)
     AppCompatToggleButton sharesCount;
-    @BindView
+    @BindView(R.id.commentsCount)
     AppCompatToggleButton commentsCount;
 
-    @BindView
+    @BindView(R.id.BookReviewItemView_review)
     TextView review;
-    @BindView
+    @BindView(R.id.blur_message)
     TextView blurMessageTextView;
-    @BindView
+    @BindView(R.id.review_blur)
     ImageView review_blur;
-    @BindView
+    @BindView(R.id.BookReviewItemView_ratingBar)
     AppCompatRatingBar ratingBar;
 
     // the review data

@@ -27,11 +27,11 @@ import app.book.navigation.AppNavigator;
  */
 public class BookItemView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.BookItemView_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.BookItemView_title)
     TextView name;
-    @BindView
+    @BindView(R.id.BookItemView_ratingBar)
     AppCompatRatingBar ratingBar;
 
     public BookResponse book;

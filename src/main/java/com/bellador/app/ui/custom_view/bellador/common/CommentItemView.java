@@ -25,13 +25,13 @@ import app.book.navigation.AppNavigator;
  */
 public class CommentItemView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.text)
     TextView text;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
     public CommentsResponseParcel comment;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bellador.app.R;
 
-import binding.ViewBinder;
+import binding.BindingBase;
 
 import app.databinding2.BookItemBinding2;
 
@@ -32,7 +32,7 @@ public final class NotificationItemView extends RelativeLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        BookItemBinding2 bind = (BookItemBinding2) ViewBinder.bind(this, R.layout.item_notification, null);
+        BookItemBinding2 bind = (BookItemBinding2) BindingBase.bind(this, R.layout.item_notification, null);
         setBi(bind);
     }
 

@@ -40,18 +40,18 @@ import app.account.UserSessionManager;
  */
 public class ProfileBookProgressItemView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_image)
     BookImage bookImage;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subTitle)
     TextView author;
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgSeekBarView progress;
-    @BindView
+    @BindView(R.id.readBook)
     ReadOrDownloadBookButton readOrDownloadBookButton;
 
     /**

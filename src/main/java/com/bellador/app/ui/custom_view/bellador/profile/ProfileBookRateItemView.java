@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bellador.app.R;
+
 import com.bellador.app.model.api.response.add.ProbableItemAuthor;
 import com.bellador.app.model.api.response.add.SuggestedBooksToQuoteResponse;
 
@@ -25,20 +27,20 @@ public final class ProfileBookRateItemView extends RelativeLayout {
 
     public SuggestedBooksToQuoteResponse.Book item;
 
-    @BindView
+    @BindView(R.id.free_tag)
     public View freeTag;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView bookName;
-    @BindView
+    @BindView(R.id.subTitle)
     public TextView authorName;
-    @BindView
+    @BindView(R.id.ratingBar)
     public AppCompatRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.rateCount)
     public TextView rateCount;
-    @BindView
+    @BindView(R.id.readBook)
     public Button readBook;
 
     public ProbableItemAuthor probableAuthor;

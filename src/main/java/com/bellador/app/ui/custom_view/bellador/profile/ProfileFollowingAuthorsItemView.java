@@ -21,17 +21,17 @@ import com.bellador.app.model.api.response.author.AuthorResponse;
  */
 public class ProfileFollowingAuthorsItemView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView image;
-    @BindView
+    @BindView(R.id.follow)
     ImageView follow;
-    @BindView
+    @BindView(R.id.username)
     TextView username;
-    @BindView
+    @BindView(R.id.numberOfBooks)
     TextView numberOfBooks;
-    @BindView
+    @BindView(R.id.rateCount)
     TextView rateCount;
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
 
     public AuthorResponse author;

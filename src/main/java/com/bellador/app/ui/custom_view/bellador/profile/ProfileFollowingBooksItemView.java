@@ -27,17 +27,17 @@ import app.util5.AppUtils;
  */
 public class ProfileFollowingBooksItemView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subTitle)
     TextView subTitle;
-    @BindView
+    @BindView(R.id.rateCount)
     TextView rateCount;
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.follow)
     ImageView follow;
 
     public BookResponse book;
