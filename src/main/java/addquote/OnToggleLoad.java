@@ -35,6 +35,6 @@ public final class OnToggleLoad extends ReviewViewHolder {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("OnToggleLoad(show="), this.show, ")");
+        return StringUtils.appendBoolean(new StringBuilder("OnToggleLoad(show="), this.show, ")");
     }
 }

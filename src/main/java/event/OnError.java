@@ -1,6 +1,6 @@
 package event;
 
-public final class OnError extends ReviewActionListener {
+public final class OnError extends Event {
     public final String message;
 
     /**

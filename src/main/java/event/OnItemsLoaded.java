@@ -3,7 +3,7 @@ package event;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OnItemsLoaded extends ReviewActionListener {
+public final class OnItemsLoaded extends Event {
     public final List items;
 
     /**

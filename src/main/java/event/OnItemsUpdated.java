@@ -3,7 +3,7 @@ package event;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OnItemsUpdated extends ReviewActionListener {
+public final class OnItemsUpdated extends Event {
     public final List items;
 
     /**

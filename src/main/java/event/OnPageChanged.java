@@ -1,6 +1,6 @@
 package event;
 
-public final class OnPageChanged extends ReviewActionListener {
+public final class OnPageChanged extends Event {
     public final int page;
 
     /**

@@ -3,7 +3,7 @@ package event;
 /**
  * Equality depends only on isLastLoading flag value isLoading.
  */
-public final class OnToggleLoading extends ReviewActionListener {
+public final class OnToggleLoading extends Event {
     public final boolean isLoading;
 
     public OnToggleLoading(boolean isLoading) {

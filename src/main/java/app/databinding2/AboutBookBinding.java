@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.MultiLayoutViewBinding;
+import viewbinding.MultiLayoutViewBinding;
 import com.bellador.app.ui.custom_view.bellador.book.AboutBookItemView;
 
 /**

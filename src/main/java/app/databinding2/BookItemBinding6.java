@@ -16,7 +16,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
  * One class serves several layouts. The generic firstView, secondView and thirdView fields hold
  * different view types depending on the variant.
  */
-public final class BookItemBinding6 implements i6.a_2 {
+public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBinding {
     // Tells which of the layouts sharing this binding class is held
     public final int variant;
 

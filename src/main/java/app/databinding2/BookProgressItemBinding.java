@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import app.layout.MultiLayoutViewBinding;
+import viewbinding.MultiLayoutViewBinding;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.profile.ProfileBookProgressItemView;
 import com.bellador.app.ui.custom_view.book.BookImage;

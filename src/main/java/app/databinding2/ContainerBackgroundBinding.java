@@ -20,11 +20,11 @@ public final class ContainerBackgroundBinding extends PanelBinding {
         this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
     }
     private ContainerBackgroundBinding(View root, Object[] bindings) {
-        // Slot 1 may be null. asPanel is then skipped and null is passed on, so the superclass
+        // Slot 1 may be null. bind is then skipped and null is passed on, so the superclass
         // field can be null.
         super(null, root
             , (android.view.View) bindings[2]
-            , bindings[1] != null ? ImageViewHelper.asPanel((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? ContinueChatBinding.bind((android.view.View) bindings[1]) : null
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         M(root);

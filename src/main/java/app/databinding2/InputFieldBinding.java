@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * Holds a single EditText. The constructor stores it as given, with no null check.
  */
-public final class InputFieldBinding implements i6.a_2 {
+public final class InputFieldBinding implements viewbinding.MultiLayoutViewBinding {
 
 	public final EditText editText;
 

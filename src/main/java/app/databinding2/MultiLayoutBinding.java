@@ -20,14 +20,14 @@ import com.bellador.app.ui.custom_view.headers.HomeScreenBarView;
 import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_view.DeviceOutputView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.willy.ratingbar.BaseRatingBar;
-import i6.a_2;
+import viewbinding.MultiLayoutViewBinding;
 
 /**
  * One class serves four layouts. layoutVariant records which constructor ran: 0, 3, 2 or 1. The
  * fields are typed View or Object because the same field holds different kinds of object from one
  * variant to the next.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements MultiLayoutViewBinding {
 
     public final int layoutVariant;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.MultiLayoutViewBinding;
+import viewbinding.MultiLayoutViewBinding;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorCircularProgressbar;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.MultiLayoutViewBinding;
+import viewbinding.MultiLayoutViewBinding;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain holder for a root layout and its separator view, with no dirty flags or listeners.
  */
-public final class SimpleLayoutBinding2 implements i6.a_2 {
+public final class SimpleLayoutBinding2 implements viewbinding.MultiLayoutViewBinding {
 
     public final View separator;
     public final ConstraintLayout root;

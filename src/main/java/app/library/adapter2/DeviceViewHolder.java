@@ -18,7 +18,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
     public DeviceViewHolder(View view) {
         super(view);
-        int i = LabelsBinding.unsetValue;
+        int i = LabelsBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
         this.binding = (LabelsBinding) n2.e_2.C(view, R.layout.device_item, null);
     }

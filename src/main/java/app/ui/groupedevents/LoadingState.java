@@ -37,6 +37,6 @@ import app.session.StringUtils;
 
         @Override
         public final String toString() {
-            return StringUtils.append(new StringBuilder("LoadingState(isShow="), this.isShow, ")");
+            return StringUtils.appendBoolean(new StringBuilder("LoadingState(isShow="), this.isShow, ")");
         }
     }

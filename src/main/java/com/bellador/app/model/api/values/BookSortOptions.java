@@ -23,12 +23,12 @@ public enum BookSortOptions {
 
     static {
         for (BookSortOptions BookSortOptions : BookSortOptions.values()) {
-            lookup.put(BookSortOptions, BookSortOptions.getValue());
+            lookup.put(BookSortOptions.getValue(), BookSortOptions);
         }
     }
 
     public static BookSortOptions get(int value) {
-        return lookup.get(null, value);
+        return lookup.get(value, null);
     }
 
     public int getValue() {

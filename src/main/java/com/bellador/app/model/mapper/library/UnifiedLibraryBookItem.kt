@@ -9,7 +9,7 @@ import xr.c_2
  * isElectronicBook, and unlike the others it has no key annotation. averageRating is nullable and
  * defaults to the text "0.0" rather than a number.
  */
-class UnifiedLibraryBookItem(
+open class UnifiedLibraryBookItem(
     @c_2("BookId")
     var bookId: Long = 0,
     @c_2("EditionId")

@@ -32,8 +32,8 @@ public final class ReadingListItemResponse extends UnifiedLibraryBookItem implem
 
     public ReadingListItemResponse() {
         // all parent properties but the last take their default values
-        super(0L, 0L, null, null, 0L, null, 0L, null, null, 0, false, null, 0L, null, null, 0.0, 0, false, true, 262143,
-                null);
+        super(0L, 0L, "", "", 0L, "", 0L, "", CollectionsKt.emptyList(), 0, false, "", 0L, "0.0",
+                new com.bellador.app.model.api.response.book.BookOptionsCapitalized(), 0.0, 0, false, true);
     }
 
     public final double getPrice() {

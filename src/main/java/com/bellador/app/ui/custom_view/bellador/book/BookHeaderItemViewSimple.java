@@ -138,7 +138,7 @@ public class BookHeaderItemViewSimple extends RelativeLayout {
         // The dialog opens with the bookId and myRating stored by the last bind, and gets
         // rateListener as its callback.
         AddRateFragment addRateFragment = AddRateFragment.newInstance(bookId, myRating);
-        addRateFragment.callback = rateListener;
-        addRateFragment.S0(activity.getSupportFragmentManager(), "AddRateFragment");
+        addRateFragment.ratingCallback = rateListener;
+        addRateFragment.show(activity.getSupportFragmentManager(), "AddRateFragment");
     }
 }

@@ -17,7 +17,7 @@ public final class BookReviewResponse extends SingleReviewResponse {
 
     public BookReviewResponse() {
         // all parent properties take their default values
-        super(0L, null, null, null, null, 0, false, null, false, null, 1023, null);
+        super();
     }
 
     public final BookResponse getBook() {

@@ -1,0 +1,7 @@
+package audiobook;
+
+/**
+ * Base of the audiobook player's events (OnLoading, OnPlaybackStopped, ...), collected by type.
+ */
+public abstract class PlayerEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Base of the list screens' events (OnBack, OnError, OnItemsLoaded, ...), collected by type.
+ */
+public abstract class Event {
+}
