@@ -10,19 +10,15 @@ import android.util.Log;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import ci.ProgressViewModel;
 
-import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.model.ReadingSessionDatabaseModel;
 import com.google.firebase.encoders.EncodingException;
 
 import ei.ImageResource;
-
-import app.persistence.EntityInsertAdapter;
 
 import fu.LayoutConfig;
 
@@ -67,21 +63,6 @@ public final class ReadingSessionDao implements ResourceTransformer {
     public Object fallback;
 
     public ReadingSessionDao() {
-    }
-
-    /**
-     * The reading_session DAO of BelladorDB: primaryMap is the database, secondaryMap the insertion
-     * adapter and fallback the statement that deletes one session by id.
-     */
-    public ReadingSessionDao(BelladorDB database) {
-        primaryMap = database;
-        secondaryMap = new EntityInsertAdapter(this, database, 10);
-        fallback = new SharedSQLiteStatement(database) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM reading_session WHERE id = ?";
-            }
-        };
     }
 
     public ReadingSessionDao(int i) {

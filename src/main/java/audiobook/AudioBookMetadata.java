@@ -13,7 +13,7 @@ import component.ComponentHelper;
  * of them, so an instance must not be changed while it sits in a HashMap key or HashSet.
  */
 public final class AudioBookMetadata {
-    public List bookChapters;
+    public List<app.model.chapter.ChapterDetail> bookChapters;
     public long currentChapterDuration;
     public String bookCoverUrl;
     public String bookPublisher;

@@ -259,6 +259,16 @@ class SubscribeResultFragment : BaseFragment() {
     }
 
     companion object {
+        /** The tag under which the result screens of a subscription are added and found again. */
+        @JvmStatic
+        fun tag(): String = "SubscribeResultFragment"
+
+        /** This companion under the name Java callers read it by; i() is the tag. */
+        @JvmField
+        val DEFAULT_SCALE = this
+
+        fun i(): String = tag()
+
         /** The result screen of a subscription: success or errorMessage, free trial or not. */
         @JvmStatic
         fun newInstance(isSuccess: Boolean?, errorMessage: String?, isFreeTrial: Boolean, isUpgradeOrDowngrade: Boolean, isWaitingForPayPal: Boolean) =

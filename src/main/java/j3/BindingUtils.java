@@ -39,4 +39,9 @@ public final class BindingUtils {
     public static StringBuilder newBuilder(String start, Object first, String label, Object second, String nextLabel) {
         return startBuilder(start, first, label, second, nextLabel);
     }
+
+    /** context.getString(resId, the first count args), as binding.BindingUtils gives it. */
+    public static String getString(android.content.Context context, Object[] args, int count, int resId, String expression) {
+        return binding.BindingUtils.getString(context, args, count, resId, expression);
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in: data binding's ViewDataBinding under its minified name (databinding-runtime is not served).
 // K = mapBindings, C = bind, H = inflateInternal, M = setRootTag, L = requestRebind,
-// D = executeBindings, G = hasPendingBindings, I = invalidateAll, e = the root view, d = the field observers.
+// D = executeBindings, G = hasPendingBindings, I = invalidateAll, E = executeBindingsOn (run own bindings), t = notifyChange,
+// e = the root view, d = the field observers,
+// j = the including binding.
 package n2;
 
 import android.util.SparseIntArray;
@@ -13,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class e_2 extends ViewDataBinding {
     public final View e;
     public final Object[] d;
+    /** The binding that includes this one (set by the including binding); rebinds go through it. */
+    public e_2 j;
 
     public e_2(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
@@ -31,6 +35,24 @@ public abstract class e_2 extends ViewDataBinding {
     public static e_2 H(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
             Object bindingComponent) {
         return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    @Override
+    public void requestRebind() {
+        if (j != null) {
+            j.requestRebind();
+            return;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void executePendingBindings() {
+        if (j != null) {
+            j.executePendingBindings();
+            return;
+        }
+        super.executePendingBindings();
     }
 
     public void M(View view) {
@@ -53,10 +75,62 @@ public abstract class e_2 extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** executeBindings under the name that some generated classes override; it runs after D(). */
+    public void resetDirtyFlags() {
+    }
+
+    /** Runs this binding's own pending bindings; an including binding calls it on what it includes. */
+    public void E() {
+        executeBindings();
+    }
+
+    // The callers' names for notifyPropertyChanged (BaseObservable) after a bound variable is set.
+    public void t() {
+        notifyChange();
+    }
+
+    public void notifyPropertyChanged() {
+        notifyChange();
+    }
+
+    public void notifyChanged() {
+        notifyChange();
+    }
+
+    public void notifyBindingChanged() {
+        notifyChange();
+    }
+
+    public void notifyFragmentChanged() {
+        notifyChange();
+    }
+
+    public void notifyCallbackChanged() {
+        notifyChange();
+    }
+
+    public void notifyCardChanged() {
+        notifyChange();
+    }
+
+    public void notifyListenerChanged() {
+        notifyChange();
+    }
+
+    // The callers' names for requestRebind.
+    public void rebind() {
+        requestRebind();
+    }
+
+    public void scheduleRebind() {
+        requestRebind();
+    }
+
     @Override
     protected boolean bridged(int which) {
         if (which == 0) {
             D();
+            resetDirtyFlags();
         } else if (which == 2) {
             I();
         }

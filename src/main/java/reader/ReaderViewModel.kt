@@ -12,6 +12,7 @@ import debug.CallerInfo
 import app.event.EventParams
 import app.reader.layout.DatabaseHolder
 import app.reader.layout.ReaderResource
+import app.reader.data.BookRepository
 import logging.AppLogger
 import messages.ErrorMessage
 import app.reader.model.PageMove
@@ -36,14 +37,14 @@ class ReaderViewModel : ViewModel() {
      * reach both.
      */
     val tracker: ConsumptionTracker = ConsumptionTracker(0).apply {
-        session = ReaderSession().apply {
+        owner = ReaderSession().apply {
             info = bookInfo
             counters = HashMap()
             sentKeys = HashSet()
             timer = Timer()
             startTimes = HashMap()
         }
-        readingTimer = ReadingTimer().apply {
+        data = ReadingTimer().apply {
             info = bookInfo
             timer = Timer()
             durations = HashMap()
@@ -60,7 +61,9 @@ class ReaderViewModel : ViewModel() {
     var progress = 0
     var lastUpdateTime = 0L
     var isSynced = false
-    var resource = ReaderResource.getInstance()
+    var resource = ReaderResource.createInstance()
+    val resourceInstance: ReaderResource? get() = resource
+    val repository: ReaderResource? get() = resource
     /**
      * -1 means not yet known. Like 0..4, shouldFireProgress treats it as outside every milestone
      * and returns false.
@@ -96,7 +99,7 @@ class ReaderViewModel : ViewModel() {
             // it and stops.
             state.hasFiredFirstOpenBook = true
 
-            BookDatabase.saveEventsFired(
+            BookRepository.saveEventsFired(
                 DatabaseHolder.getDatabase(localBookInfo.editionId),
                 state
             )
@@ -114,7 +117,7 @@ class ReaderViewModel : ViewModel() {
      */
     suspend fun loadEventsFired(): EventsFired {
         if (firedEvents == null) {
-            firedEvents = BookDatabase.getEventsFired(localBookInfo.editionId)
+            firedEvents = BookDatabase.repository.getEventsFired(localBookInfo.editionId)
         }
         return firedEvents!!
     }
@@ -138,7 +141,7 @@ class ReaderViewModel : ViewModel() {
     fun recordUserJump(page: PageMove) {
         userJumps += page
         AppLogger.log(
-            "ReaderX - ${CallerInfo.describe(5)} " +
+            "ReaderX - ${CallerInfo.getCallerName(5)} " +
             "with message : userJumb recorded $page"
         )
     }
@@ -201,7 +204,7 @@ class ReaderViewModel : ViewModel() {
             }
 
             // Saved even when nothing changed, e.g. when progress is outside 5..100.
-            BookDatabase.saveEventsFired(db, state)
+            BookRepository.saveEventsFired(db, state)
 
             return !shouldFire
         }

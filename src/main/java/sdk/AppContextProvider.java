@@ -3,6 +3,7 @@ package sdk;
 import android.content.Context;
 
 import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 /** The Facebook SDK's application context and id, handed on from FacebookSdk. */
 public final class AppContextProvider {
@@ -17,5 +18,9 @@ public final class AppContextProvider {
 
     public static String getApplicationId() {
         return FacebookSdk.getApplicationId();
+    }
+
+    public static boolean isLoggingEnabled(LoggingBehavior behavior) {
+        return FacebookSdk.isLoggingBehaviorEnabled(behavior);
     }
 }

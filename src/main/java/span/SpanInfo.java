@@ -9,6 +9,7 @@ public class SpanInfo {
     public int end;
     public int type;
     public int sectionIndex;
+    public int priority;
     public int chapterIndex;
     public float sizeFactor;
     public Float spacing;

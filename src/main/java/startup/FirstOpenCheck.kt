@@ -21,7 +21,7 @@ class FirstOpenCheck {
                 ctx,
                 "did_call_first_open",
                 false,
-            ).run()
+            )
         }
         // The delayed action is posted only when both this reader and AppPreferences report the
         // flag unset.

@@ -23,7 +23,7 @@ object FirstOpenHandler : (NetworkResult) -> Unit {
             val r = event
             val ctx = MainApplication.appContext!!
             GlobalScope.launch(l0_2.b) {
-                PreferenceWriter(ctx, "did_call_first_open", true).run()
+                PreferenceWriter(ctx, "did_call_first_open", true)
             }
             // Success data must be an AppFirstOpenResponse; null or another type throws here.
             val re = r.response.data!! as AppFirstOpenResponse

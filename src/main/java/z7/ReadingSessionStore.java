@@ -3,7 +3,7 @@ package z7;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import a8.ReadingSessionDao;
+import a8.ReadingSessionTableDao;
 
 import com.bellador.app.model.api.request.reading_session.ReadingSessionRequest;
 import com.bellador.app.repo.local_db.room.BelladorDB;
@@ -55,7 +55,7 @@ public abstract class ReadingSessionStore {
   }
 
   public static void deleteReadingSession(long sessionId) {
-    ReadingSessionDao dao = LocalBookStore.databaseOf(BelladorDB.localBookStore).getReadingSessionDao();
+    ReadingSessionTableDao dao = LocalBookStore.databaseOf(BelladorDB.localBookStore).getReadingSessionDao();
     ((RoomDatabase) dao.primaryMap).assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.fallback).acquire();
     statement.bindLong(1, sessionId);

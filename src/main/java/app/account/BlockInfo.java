@@ -1,6 +1,5 @@
 package app.account;
 
-import j3.n_2;
 
 import tw.m_2;
 
@@ -53,7 +52,7 @@ public final class BlockInfo {
         // Built from the same fields that equals compares, so change both together. stepName must
         // be non-null here, or this throws NullPointerException. For a stepName hash h and id 3,
         // the base passed on is (h*31 + 3)*31.
-        return this.message.hashCode() + n_2.j(this.title, (this.stepName.hashCode()*31 + this.id)*31, 31);
+        return this.message.hashCode() + (this.title.hashCode() + (this.stepName.hashCode()*31 + this.id)*31) * 31;
     }
 
     @Override

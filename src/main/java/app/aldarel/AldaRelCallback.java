@@ -37,7 +37,7 @@ import nx.y0_2;
 import uy.t0_2;
 
 // Callback shared by two requests; mode 0 reports a sync result, any other mode syncs the book list
-public final class AldaRelCallback implements uy.k_2 {
+public final class AldaRelCallback<T> implements uy.k_2<T> {
     /**
      * With mode 0, target must be a AldaRelRequest. With any other mode it must be a Context, or
      * the casts below throw ClassCastException.

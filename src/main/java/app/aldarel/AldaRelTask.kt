@@ -29,8 +29,7 @@ class AldaRelTask(
                 val call = api.checkBookAccess(bookId.toLong(), true, true)
                 // Kind 0 selects the book-open path of AldaRelCallback, which passes the access
                 // result to the handler.
-                val callback = AldaRelCallback(0, handler, isLinked)
-                call.enqueue(callback)
+                call.enqueue(AldaRelCallback(0, handler, isLinked))
             }
         }
     }

@@ -25,7 +25,7 @@ import com.stripe.android.view.CardMultilineWidget
 import app.util2.AppHelpers
 import app.errors.ErrorReporter
 import hp.c_2
-import l1.l_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.util.ImageClickListener
 import lx.q_2
 import my.d_2
@@ -109,11 +109,11 @@ object CardFormHelper {
         constraintLayout.addView(cvcInfo)
         cvcInfo.layoutParams.height = AppHelpers.dpToPx(18.0f, cvcInfo.context)
         cvcInfo.layoutParams.width = AppHelpers.dpToPx(18.0f, cvcInfo.context)
-        val constraintSet = l_2()
-        constraintSet.f(constraintLayout)
-        constraintSet.g(cvcInfo.id, 4, constraintLayout.id, 4, AppHelpers.dpToPx(60.0f, cvcInfo.context))
-        constraintSet.g(cvcInfo.id, 2, constraintLayout.id, 2, AppHelpers.dpToPx(8.0f, cvcInfo.context))
-        constraintSet.b(constraintLayout)
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(constraintLayout)
+        constraintSet.connect(cvcInfo.id, 4, constraintLayout.id, 4, AppHelpers.dpToPx(60.0f, cvcInfo.context))
+        constraintSet.connect(cvcInfo.id, 2, constraintLayout.id, 2, AppHelpers.dpToPx(8.0f, cvcInfo.context))
+        constraintSet.applyTo(constraintLayout)
         cvcInfo.setOnClickListener(ImageClickListener(cvcInfo, 1))
     }
 

@@ -33,7 +33,6 @@ import java.util.Set;
 import app.account.UserSessionManager;
 import app.analytics.AnalyticsUtils;
 import app.book.navigation.BooksReadTracker;
-import app.callbacks3.FragmentTransactions;
 import app.databinding.ReaderState;
 import app.errors.ErrorReporter;
 import app.offline.dispatch.EmptySuccessCallback;
@@ -52,12 +51,9 @@ import app.reader.session.PageReadRecord;
 import app.startup.AppInitializer;
 import app.text2.LazyHolder;
 import app.util4.AppUtils;
-import catalog.AuthorInfo;
-import catalog.CategoryInfo;
-import clock.ClientClock;
+import books.AuthorInfo;
+import books.Category;
 import coroutines.BuildersKt;
-import formatting.BindingUtils;
-import helpers.ComponentHelper;
 import lists.ListUtils;
 import logging.AppLogger;
 import kotlinx.coroutines.Dispatchers;
@@ -157,16 +153,16 @@ public abstract class ReaderUtils {
                         if (detectedApps.length() > 0) {
                             detectedApps = detectedApps.concat(",");
                         }
-                        detectedApps = ComponentHelper.appendText(detectedApps, info.getId());
+                        detectedApps = detectedApps + info.getId();
                     }
                 }
             }
         }
-        long clientTime = ClientClock.currentTime();
-        AppLogger.logger.log(BindingUtils.appendLong("ReaderSessionX client time : ", clientTime));
+        long clientTime = System.currentTimeMillis();
+        AppLogger.logger.log("ReaderSessionX client time : " + clientTime);
         // bookId must be numeric; Long.parseLong throws NumberFormatException otherwise.
         long bookId = Long.parseLong(bookModel.bookId);
-        String filePath = bookModel.getFilePath();
+        String filePath = bookModel.editionId;
         String publisherName = bookModel.publisher.name;
         Long clientTimeValue = clientTime;
         ArrayList<ReadingRecord> records = new ArrayList<>(pagesRead.size());
@@ -175,7 +171,7 @@ public abstract class ReaderUtils {
         }
         ArrayList<UserSliderJump> jumps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userJumps, 10));
         for (PageMove move : (ArrayList<PageMove>) userJumps) {
-            jumps.add(new UserSliderJump(move.fromPage, move.toPage, move.fromChapter, move.toChapter, move.timestamp));
+            jumps.add(new UserSliderJump(move.fromChapter, move.page, move.toChapter, move.toPage, move.offset));
         }
         return new ReadingSessionRequest(bookId, bookModel.bookName, filePath, publisherName, total, startTime, endTime, isCompleted, clientTimeValue, minSeconds, maxSeconds, records, detectedApps, jumps);
     }
@@ -201,7 +197,7 @@ public abstract class ReaderUtils {
         }
         Iterable chapters = (Iterable) dbBook.chapters;
         ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chapters, 10));
-        for (CategoryInfo categoryInfo : (Iterable<CategoryInfo>) chapters) {
+        for (Category categoryInfo : (Iterable<Category>) chapters) {
             categories.add(new ReaderBookCategory(categoryInfo.getId(), categoryInfo.getTitle(), categoryInfo.getParentTitle()));
         }
         ReaderBookListing listing = new ReaderBookListing(dbBook.isPublic, isSample, false, false, dbBook.isSynced, dbBook.isLocked, dbBook.sortOrder, dbBook.fileSize);
@@ -231,7 +227,7 @@ public abstract class ReaderUtils {
         Context context2 = MainApplication.appContext;
         Intrinsics.checkNotNull(context2);
         int maxSeconds = appPreferences.getInt(context2, "max_session_per_100_words", 50);
-        AppLogger.logger.log(FragmentTransactions.joinValues("ReaderX minSecondsPer100Words ", minSeconds, " , maxSecondsPer100Words= ", maxSeconds));
+        AppLogger.logger.log("ReaderX minSecondsPer100Words " + minSeconds + " , maxSecondsPer100Words= " + maxSeconds);
         // Read tracking is launched in the background and does not delay opening the reader.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new BooksReadTracker(activity, null), 2);
         ReaderState readerState;
@@ -332,11 +328,12 @@ public abstract class ReaderUtils {
         AddBookEventRequest addBookEventRequest = new AddBookEventRequest(bookId, eventType, System.currentTimeMillis(), map);
         OfflineRequestDispatchModel offlineModel = new OfflineRequestDispatchModel("content/v1/BookEvents", 1, addBookEventRequest, MapsKt.emptyMap());
         PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
-        PersistentNetworkDispatcher.enqueue(offlineModel, EmptySuccessCallback.INSTANCE);
+        PersistentNetworkDispatcher.sendRequest(offlineModel, EmptySuccessCallback.INSTANCE);
     }
 
     public static final void launchBookOpen(boolean automaticOpen, FragmentActivity activity, LocalBook book) {
         // Returns at once; AldaRelTask runs on the application's main scope and does the opening.
-        BuildersKt.launch(MainApplication.mainScope, null, 0, new AldaRelTask(book, automaticOpen, activity, null), 3);
+        AldaRelTask task = new AldaRelTask(book, automaticOpen, activity);
+        BuildersKt.launch(MainApplication.mainScope, null, 0, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

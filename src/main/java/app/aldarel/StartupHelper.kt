@@ -9,13 +9,13 @@ import com.bellador.app.model.common.MemberPreference
 import com.bellador.reader.model.db.ReaderSettings
 import app.network.ApiFactory
 import app.persistence.MasterKeyHandle
-import app.persistence.queueLogRequest
+import utils.enqueueLogRequest
 import app.prefs.PreferenceReader
-import app.prefs.SaveCachedFlag
+import app.prefs.PreferenceWriter
 import app.offline.dispatch.EmptySuccessCallback
 import app.offline.dispatch.OfflineRequestDispatchModel
 import app.offline.dispatch.PersistentNetworkDispatcher
-import app.cleanup.CleanupTask
+import callbacks.CleanupTask
 import app.retry.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ internal object StartupHelper {
     @JvmField var categorySortOptions: MasterKeyHandle? = null
     @JvmField var configLoaded: Boolean = false
     @JvmField var syncInProgress: Boolean = false
-    val altInstance: StartupHelper
-        get() = this
+    @JvmField val altInstance: StartupHelper = this
+    @JvmField val instance: StartupHelper = this
     @JvmField var readerSettings: ReaderSettings? = null
     @JvmField var naguibActivatedResponse: NaguibActivatedResponse? = null
 
@@ -54,7 +54,7 @@ internal object StartupHelper {
             // The flag is saved without being awaited, so a call made right after may still read
             // false and return 0 again.
             MainApplication.ioScope.launch {
-                SaveCachedFlag(context, key, true)
+                PreferenceWriter(context, key, true)
             }
         }
         return 0L
@@ -84,14 +84,14 @@ internal object StartupHelper {
         // Null settings send nothing and skip cleanupTask.
         if (settings != null) {
             val context = MainApplication.appContext!!
-            val deviceId = MainApplication.getDeviceId(context).toString()
-            val json = settings.toPreferenceString()
+            val deviceId = app.startup.AppInitializer.deviceIdToLong(context).toString()
+            val json = formatting.Formatting.formatValue(settings)
             // The preference key is per device. For example, device id abc gives readerpref_abc,
             // so each device keeps its own reader settings.
             val response = MemberPreference("readerpref_$deviceId", json)
-            PersistentNetworkDispatcher.instance.sendRequest(
+            PersistentNetworkDispatcher.sendRequest(
                 OfflineRequestDispatchModel("api/MemberPreference", 1, response, emptyMap()),
-                object : EmptySuccessCallback() {},
+                EmptySuccessCallback,
             )
             // Runs once the request has been handed to the dispatcher, not on a server reply.
             cleanupTask.run()
@@ -99,20 +99,18 @@ internal object StartupHelper {
     }
 
     /** Fetches the general app configuration and the Naguib activation status. */
-    fun refreshConfig() {
+    fun fetchGeneralConfig() {
         // The two requests are queued separately, and neither waits for the other. The config
         // result goes to the mode-1 handler.
-        queueLogRequest(
-            ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).generalAppConfig,
-            maxRetries = 10,
-            logTag = "universal_requests",
-            callback = ConfigResponseHandler.INSTANCE_DEFAULT,
+        ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).generalAppConfig.enqueueLogRequest(
+            10,
+            "universal_requests",
+            ConfigResponseHandler.INSTANCE_DEFAULT,
         )
-        queueLogRequest(
-            ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).naguibActivated,
-            maxRetries = 10,
-            logTag = "universal_requests",
-            callback = { response ->
+        ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).naguibActivated.enqueueLogRequest(
+            10,
+            "universal_requests",
+            { response ->
                 if (response is Success) {
                     // Only a Success replaces the stored value. A failure keeps the previous
                     // response, or null.

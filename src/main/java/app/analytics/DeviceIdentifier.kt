@@ -15,7 +15,9 @@ import app.errors.ErrorReporter
 import app.parcel.Identification
 import app.parcel.IdentificationKey
 import app.parcel.UtmParams
-import app.theme.ThemeColors
+import app.prefs.PrefsReader
+import app.startup.AppInitializer
+import mw.ThemeColors
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.Secrets
@@ -52,12 +54,12 @@ object DeviceIdentifier {
         )
         identification.add(
             Identification(
-                "sig", ThemeColors.getSignature(context)
+                "sig", ThemeColors.getAppSignature(context)
             )
         )
         identification.add(
             Identification(
-                "obfuscated_sig", Secrets().getsig(ThemeColors.getSignature(context))
+                "obfuscated_sig", Secrets().getsig(ThemeColors.getAppSignature(context))
             )
         )
         identification.add(
@@ -132,7 +134,7 @@ object DeviceIdentifier {
         )
         identification.add(
             Identification(
-                IdentificationKey.DEVICE_ID.key, MainApplication.deviceIdToLong(context).toString()
+                IdentificationKey.DEVICE_ID.key, AppInitializer.deviceIdToLong(context).toString()
             )
         )
         identification.add(
@@ -155,8 +157,8 @@ object DeviceIdentifier {
                 "time_spent_offline", withContext(l0_2.b) {
                     // The shared-preference read runs on l0_2.b. A missing value is reported as
                     // "0".
-                    context.readSharedPrefLong(
-                        "timeSpentOfflineSharedPrefKey", 0L
+                    PrefsReader.readLong(
+                        context, "timeSpentOfflineSharedPrefKey", 0L
                     )
                 }.toString()
             )

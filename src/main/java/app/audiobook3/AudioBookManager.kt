@@ -3,6 +3,7 @@ package app.audiobook3
 import android.content.Context
 import android.text.TextUtils
 import android.util.LayoutDirection
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
@@ -16,20 +17,19 @@ import audiobook.OnPlaybackStopped
 import audiobook.OnPlayerReset
 import audiobook.OnPlayerStarted
 import audiobook.OnPlayingChanged
-import app.audiobook.DurationChanged
+import audiobook.OnDurationChanged
 import audiobook.PlayerEvent
-import app.audiobook.RemainingTimeChanged
-import app.audiobook.ChapterProgress
+import audiobook.OnPositionChanged
+import audiobook.AudioBookProgress
 import app.audiobook2.DriveModeManager
 import app.logging.AppLogger
 import app.model.chapter.ChapterDetail
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import app.playlist.SubscribePrompt
-import app.persistence.ProgressHandler
+import app.persistence.ProgressTicker
 import app.persistence.fmt
 import app.player.PlayerHolder
-import app.util.toSeconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,32 +48,49 @@ object AudioBookManager {
 
     val appContext: Context by lazy { MainApplication.appContext!! }
 
+    @JvmField
     var player: ExoPlayer? = null
 
     /**
      * StateFlow keeps only the latest value and skips a value equal to the current one, so a slow
      * collector can miss intermediate events.
      */
-    val events: MutableStateFlow<PlayerEvent> = MutableStateFlow(OnPlaybackStopped)
+    @JvmField
+    val events: MutableStateFlow<PlayerEvent> = MutableStateFlow(OnPlaybackStopped.INSTANCE)
     val eventBus: StateFlow<PlayerEvent> = events.asStateFlow()
 
-    var cache: p3.g_2? = null
+    var cache: DataSource.Factory? = null
 
     @JvmField
     var scope: CoroutineScope? = null
     @JvmField
     var playerHolder: PlayerHolder? = null
-    var progressHandler: ProgressHandler? = null
+    @JvmField
+    var progressHandler: ProgressTicker? = null
+    @JvmField
     var listener: PlayerEventForwarder? = null
+    @JvmField
     var localStore: PlayerProvider? = null
+    @JvmField
     var activeSession: PlayerProvider? = null
+    @JvmField
     var isPrepared: Boolean = false
     @JvmField
     var pendingAutoPlay = false
+    @JvmField
     var releaseCallback: (() -> Unit)? = null
+    @JvmField
     var sessionCallback: (() -> Unit)? = null
 
-    var metadata: AudioBookMetadata = AudioBookMetadata()
+    @JvmField
+    var state: AudioBookMetadata = AudioBookMetadata()
+
+    // The same state under the name this file uses.
+    var metadata: AudioBookMetadata
+        get() = state
+        set(value) {
+            state = value
+        }
 
     /**
      * Total book length in ms minus the book-wide position, never below zero. Example: chapters of
@@ -89,6 +106,7 @@ object AudioBookManager {
         return maxOf(totalDuration.toLong() - position, 0)
     }
 
+    @JvmStatic
     fun isPlaying(): Boolean {
         return player?.isPlaying == true
     }
@@ -119,6 +137,7 @@ object AudioBookManager {
         events.value = OnLoading(isLoading)
     }
 
+    @JvmStatic
     fun updateState(isNewChapter: Boolean) {
         val player = player ?: return
 
@@ -128,10 +147,10 @@ object AudioBookManager {
             metadata.currentChapterRunningIndex = player.currentMediaItemIndex
             metadata.currentChapterName = metadata.bookChapters.getOrNull(metadata.currentChapterRunningIndex)?.name
             events.value = OnChapterChanged(
-                index = metadata.currentChapterRunningIndex,
-                name = metadata.currentChapterName ?: "",
-                hasPrevious = player.hasPreviousMediaItem(),
-                hasNext = player.hasNextMediaItem()
+                metadata.currentChapterRunningIndex,
+                metadata.currentChapterName ?: "",
+                player.hasPreviousMediaItem(),
+                player.hasNextMediaItem()
             )
         }
         // The duration event is emitted only when the duration changed. A negative (unset) player
@@ -144,7 +163,7 @@ object AudioBookManager {
             }
         }
         if (com.bumptech.glide.e_2.a0(player.playbackState)) {
-            events.value = OnPlayerReset
+            events.value = OnPlayerReset.INSTANCE
         }
         this@AudioBookManager.player?.let {
             // The loading indicator shows only while buffering and not playing.
@@ -152,6 +171,7 @@ object AudioBookManager {
         }
     }
 
+    @JvmStatic
     fun loadChapters(chapters: List<ChapterDetail>) {
         // Without an active session nothing is loaded or played.
         activeSession ?: return
@@ -165,8 +185,8 @@ object AudioBookManager {
         // Chapters with a null or blank url are dropped, so player item indices match bookChapters
         // indices only when no chapter is dropped.
         val filteredChapters = chapters.filter { !it.url.isNullOrBlank() }
-        val loadErrorPolicy = AudioLoadErrorPolicy()
-        val dataSourceFactory = p3.o_2(context, cacheRef, id)
+        val loadErrorPolicy = RetryDelayPolicy()
+        val dataSourceFactory = DataSource.Factory { LocalFirstDataSource(context, cacheRef, id) }
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
         mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorPolicy)
         val mediaSources: List<MediaSource> = filteredChapters.map {
@@ -186,11 +206,12 @@ object AudioBookManager {
         }
     }
 
+    @JvmStatic
     fun getContext(): Context {
         return appContext
     }
 
-    suspend fun loadProgress(toIndex: Long?): ChapterProgress {
+    suspend fun loadProgress(toIndex: Long?): AudioBookProgress {
         if (localStore == null) {
             //local data provider
             localStore = PlayerProvider()
@@ -222,30 +243,26 @@ object AudioBookManager {
             currentChapterName = currentChapter?.name
         metadata.currentChapterName = currentChapterName
         events.value = OnChapterChanged(
-            index = metadata.currentChapterRunningIndex,
-            name = currentChapterName,
-            hasPrevious = metadata.currentChapterRunningIndex > 0,
-            hasNext = metadata.currentChapterRunningIndex < (metadata.bookChapters.size - 1)
+            metadata.currentChapterRunningIndex,
+            currentChapterName,
+            metadata.currentChapterRunningIndex > 0,
+            metadata.currentChapterRunningIndex < (metadata.bookChapters.size - 1)
         )
 
         val uiName = currentChapter?.name ?: ""
-        return ChapterProgress(
-            currentChapterName = uiName,
-            listenedMs = fromIndex,
-            totalDurationMs = durationMillis.toLong()
-        )
+        return AudioBookProgress(uiName, fromIndex, durationMillis.toLong())
     }
 
     /**
      * Never returns. It forwards every emitted value into events until the calling coroutine is
      * cancelled.
      */
-    suspend fun observePlayerEvents(): Nothing = PlaybackSpeedState.playbackSpeedIndex.collect {
+    suspend fun observePlayerEvents(): Nothing = PlaybackSpeedSync.ioDispatcher.collect {
         events.value = it
     }
 
     suspend fun observeChapterFlow(): Nothing {
-        PlaybackState.stateFlow.collect {
+        (PlaybackState.state as StateFlow<PlayerEvent>).collect {
             events.value = it
         }
     }
@@ -253,11 +270,7 @@ object AudioBookManager {
     fun updateRemainingLabel(current: Long, total: Long) {
         val remainingTime = getRemainingTime(null)
         metadata.lastRemainingTime = remainingTime.fmt("%d ساعه، %d دقيقه، %d ثانيه", 4)
-        events.value = RemainingTimeChanged(
-            currentTime = current,
-            totalTime = total,
-            remaining = remainingTime
-        )
+        events.value = OnPositionChanged(current, player?.bufferedPosition ?: 0L, remainingTime, total)
     }
 
     fun startBook(info: AudioBookMetadata, chapters: List<ChapterDetail>?, resetPlayer: Boolean) {
@@ -290,7 +303,7 @@ object AudioBookManager {
             // metadata.bookId.
             release { }
         }
-        PlaybackState.setActive(false)
+        PlaybackState.reset(false)
         AppLogger.debug("AudioBookManager, Playing book with chapters ${chapters}")
 
         metadata.bookId = bookId
@@ -302,7 +315,7 @@ object AudioBookManager {
         metadata.bookPublisher = info.bookPublisher
         metadata.bookCoverUrl = info.bookCoverUrl
         metadata.bookChapters = chapters ?: emptyList()
-        events.value = OnPlayerStarted(bookId = bookId, chapters = metadata.bookChapters)
+        events.value = OnPlayerStarted(bookId, metadata.bookChapters)
         // The previous scope is cancelled so jobs from an earlier book stop, and new work runs on
         // a fresh IO scope.
         scope?.cancel()
@@ -314,6 +327,7 @@ object AudioBookManager {
      * Acts as a toggle: while playing it stops the progress ticker and pauses, otherwise it starts
      * the ticker and plays. pendingAutoPlay is always consumed, even when there is no holder.
      */
+    @JvmStatic
     fun resumePlayback() {
         val holder = playerHolder
         if (holder != null) {
@@ -343,11 +357,10 @@ object AudioBookManager {
         pendingAutoPlay = false
     }
 
+    @JvmStatic
     fun release(onSessionEnded: () -> Unit) {
         AppLogger.debug("AudioBookManager, Release the player!")
-        AudioSessionManager.setOnSessionEnded(onSessionEnded)
-        AudioSessionManager.isSessionActive = false
-        AudioSessionManager.isServiceRunning = false
+        AudioSessionManager.endCurrentSession(onSessionEnded)
         progressHandler?.handler?.removeCallbacksAndMessages(null)
 
         // The position must be saved before player.release(), because saveLastPosition returns
@@ -357,7 +370,7 @@ object AudioBookManager {
             player?.removeListener(it)
             listener = null
         }
-        metadata.playbackSpeed = 1f
+        metadata.lastAudioPlaybackSpeed = 1f
         player?.release()
         player = null
         releaseCallback?.invoke()
@@ -369,26 +382,27 @@ object AudioBookManager {
         progressHandler = null
         activeSession = null
         cache = null
-        PlayerProvider.sharedFactory = null
-        PlayerProvider.cache?.k()
+        PlayerProvider.player = null
+        PlayerProvider.cache?.release()
         PlayerProvider.cache = null
-        val dispatch = PlaybackEventCollector.instance
+        val dispatch = AudioPlayerViewHolder.globalEventListener
         // Any exception from unregister is ignored, so the closing events and metadata reset below
         // still run.
         try {
             EventBus.getDefault().unregister(dispatch)
-            PlaybackEventCollector.isRegistered = false
+            AudioPlayerViewHolder.isRegistered = false
         } catch (e: Exception) {
         }
         // Both events are set back to back, so a collector may observe only OnPlaybackStopped.
-        events.value = OnAudioBookClosed
-        events.value = OnPlaybackStopped
+        events.value = OnAudioBookClosed.INSTANCE
+        events.value = OnPlaybackStopped.INSTANCE
         // A fresh metadata instance has a null bookId, so the next startBook treats any book as
         // new.
         metadata = AudioBookMetadata()
-        DriveModeManager.isActive = false
+        DriveModeManager.manualMode = false
     }
 
+    @JvmStatic
     fun saveLastPosition() {
         val player = player ?: return
 
@@ -421,6 +435,7 @@ object AudioBookManager {
         }
     }
 
+    @JvmStatic
     fun rewind() {
         val player = playerHolder?.player ?: return
         // Steps back 15 s, clamped at 0. Example: at 10000 ms the seek goes to 0.
@@ -428,12 +443,14 @@ object AudioBookManager {
         player.seekTo(position)
     }
 
+    @JvmStatic
     fun fastForward() {
         val player = playerHolder?.player ?: return
         val position = (player.currentPosition + 15 * 1000).takeIf { it >= 0 } ?: 0
         player.seekTo(position)
     }
 
+    @JvmStatic
     fun seekRelative(forward: Boolean) {
         val isRTL = TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) ==
             android.util.LayoutDirection.RTL
@@ -441,10 +458,11 @@ object AudioBookManager {
         if (forward xor isRTL) fastForward() else rewind()
     }
 
+    @JvmStatic
     fun skipChapter(forward: Boolean) {
         // For samples, the prompt replaces the chapter change entirely.
         if (
-            SubscribePrompt.showIfNeeded(metadata.isSample, ActionSource(ActionSourceScreen.audio_player_change_chapter_buttons,metadata.bookId.toString(),metadata.bookName))
+            SubscribePrompt.show(metadata.isSample, ActionSource(ActionSourceScreen.audio_player_change_chapter_buttons,metadata.bookId.toString(),metadata.bookName))
         ) {
             return
         }
@@ -480,18 +498,14 @@ object AudioBookManager {
         // An explicit non-negative duration is posted as-is. Otherwise the player's duration is
         // used, and only when it is non-negative.
         if (duration != null && duration >= 0) {
-            events.value = DurationChanged(
-                duration = duration
-            )
+            events.value = OnDurationChanged(duration)
             return
         }
         val player = player ?: return
         val playerDuration = player.duration
-        AppLogger.debug("AudioBookManager, Current Duration is seconds: ${playerDuration.toSeconds()}, millis: $playerDuration")
+        AppLogger.debug("AudioBookManager, Current Duration is seconds: ${playerDuration / 1000}, millis: $playerDuration")
         if (playerDuration >= 0) {
-            events.value = DurationChanged(
-                duration = playerDuration
-            )
+            events.value = OnDurationChanged(playerDuration)
         }
     }
 
@@ -499,15 +513,37 @@ object AudioBookManager {
         val handler = progressHandler ?: return
         // Pending callbacks are cleared before posting, so only one ticker loop runs.
         handler.handler.removeCallbacksAndMessages(null)
-        handler.handler.post(handler.runnable)
+        handler.handler.post(handler.tickTask)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun reloadBook(
         isSample: Boolean = false,
         editionId: Long? = null
     ) {
         scope?.launch {
             reloadBookAsync(isSample, editionId)
+        }
+    }
+
+    // A new playlist starts from its first item, so the book's saved position is restored.
+    private suspend fun syncChapterState() = ProgressSaveTask.run()
+
+    // The player is built on the main thread when there is none, then the book's chapters are
+    // loaded into it.
+    private suspend fun syncBookStart(bookId: Long) {
+        AudioSessionManager.bookId = bookId
+        withContext(Dispatchers.Main) { PlayerInitializer(2, null).invokeSuspend(Unit) }
+    }
+
+    // Rebuilds the current book's playlist at its saved position, so chapters saved to files
+    // since play from them. The sample flag and edition stay as the book was started.
+    private suspend fun reloadBookAsync(isSample: Boolean, editionId: Long?) {
+        AppLogger.debug("AudioBookManager, Reload book sample=$isSample edition=$editionId")
+        withContext(Dispatchers.Main) {
+            saveLastPosition()
+            loadChapters(metadata.bookChapters)
         }
     }
 
@@ -521,10 +557,10 @@ object AudioBookManager {
         updateDuration(totalDuration.toLong())
         metadata.currentChapterName = metadata.bookChapters[index].name
         events.value = OnChapterChanged(
-            index = index,
-            name = metadata.currentChapterName ?: "",
-            hasPrevious = index > 0,
-            hasNext = index < (metadata.bookChapters.size - 1)
+            index,
+            metadata.currentChapterName ?: "",
+            index > 0,
+            index < (metadata.bookChapters.size - 1)
         )
     }
 

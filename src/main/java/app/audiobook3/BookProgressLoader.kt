@@ -11,7 +11,7 @@ import app.persistence.ReaderUtils
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
 
-private suspend fun loadBookProgress(bookId: Long): AudioBookProgressEntity? {
+internal suspend fun loadBookProgress(bookId: Long): AudioBookProgressEntity? {
     // Builds the shared store on first use, so progress can be read even before anything else has
     // set it up. Each DAO is null when the database instance is null.
     if (ReaderUtils.getInstance() == null) {

@@ -7,11 +7,16 @@ import com.bellador.app.model.api.response.audio_books.AudioBookProgress;
 import com.bellador.app.ui.fragments.book_details.data.dto.AudioBookDataResponse;
 import com.bellador.app.ui.fragments.book_details.data.dto.Chapter;
 
-import app.audiobook2.AudioBookProgressSaver;
+import app.audiobook2.AudioBookProgressSaverKt;
 import app.model.chapter.ChapterDetail;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +25,7 @@ import java.util.List;
  * Handles a chapter-list response. It maps the chapters, reports them, then saves progress in the
  * background.
  */
-public final class ChapterLoadCallback implements uy.k_2 {
+public final class ChapterLoadCallback implements uy.k_2<AudioBookDataResponse> {
     public final Function2 callback;
     public final boolean batch;
     public final AudioBookDataModel book;
@@ -129,12 +134,14 @@ public final class ChapterLoadCallback implements uy.k_2 {
 
             Intrinsics.checkNotNullParameter(_book, "book");
 
-            xw.f_2.h(
+            boolean batch = this.batch;
+            List savedChapters = chapters;
+            AudioBookProgress savedProgress = progress;
+            BuildersKt.launch(
                     MainApplication.ioScope,
-                    null,
-                    0,
-                    new AudioBookProgressSaver(_book, this.batch, chapters, progress, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AudioBookProgressSaverKt.saveAudioBookProgress(_book, batch, savedChapters, savedProgress, (Continuation) continuation)
             );
         } else {
             this.o(call, new ExceptionWithResponse(response));

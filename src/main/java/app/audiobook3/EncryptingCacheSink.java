@@ -23,7 +23,7 @@ public final class EncryptingCacheSink implements DataSink {
     public final DataSink delegate;
     public final long bookId;
 
-    public EncryptingCacheSink(q3.b_2 cacheDataSink, long bookId) {
+    public EncryptingCacheSink(DataSink cacheDataSink, long bookId) {
         this.delegate = cacheDataSink;
         this.bookId = bookId;
     }

@@ -2,6 +2,12 @@ package app.audiobook3;
 
 import android.content.Context;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import java.io.File;
 
 import kotlin.Unit;
@@ -40,30 +46,29 @@ public final class ExoCacheSetup extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = new File(this.$context.getCacheDir(), "exo_cache/" + this.$currentDeviceId);
         if (!file.exists()) {
             file.mkdirs();
         }
-        q3.p_2 evictor = new q3.p_2();
-        o3.b_2 databaseProvider = new o3.b_2(this.$context.getApplicationContext(),
-                "exoplayer_internal.db", null, 1);
-        q3.s_2 cache = new q3.s_2(file, evictor, databaseProvider);
+        NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+        StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(this.$context.getApplicationContext());
+        SimpleCache cache = new SimpleCache(file, evictor, databaseProvider);
         PlayerProvider.cache = cache;
 
-        EncryptingCacheSinkFactory sinkFactory = new EncryptingCacheSinkFactory(cache,
+        MediaSourceFactory sinkFactory = new MediaSourceFactory(cache,
                 this.$currentDeviceId);
         EncryptedDataSourceFactory encryptedDataSourceFactory =
                 new EncryptedDataSourceFactory(this.$currentDeviceId);
-        q3.c_2 cacheFactory = new q3.c_2();
-        cacheFactory.b = new p3.v_2();
-        cacheFactory.a = cache;
-        cacheFactory.e = new p3.o_2(this.$context);
-        cacheFactory.b = encryptedDataSourceFactory;
-        cacheFactory.c = sinkFactory;
-        cacheFactory.d = false;
-        cacheFactory.f = 2;
-        PlayerProvider.cachedPlayer = cacheFactory;
+        // Cached spans are read back decrypted and written encrypted; flag 2 bypasses a cache
+        // that fails.
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(this.$context))
+                .setCacheReadDataSourceFactory(encryptedDataSourceFactory)
+                .setCacheWriteDataSinkFactory(sinkFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        PlayerProvider.player = cacheFactory;
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.audiobook3
 
 import androidx.media3.common.PlaybackException
-import crash.ErrorReporter
+import app.util5.AppUtils
 
 /**
  * Index 0 handles a chapter change, index 1 a player error, and any other index formats a byte.
@@ -10,14 +10,15 @@ class HexByteFormatter(val index: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
         return when (index) {
             0 -> {
-                AudioBookManager.startProgressUpdates()
-                AudioBookManager.updateCurrentChapter(null)
+                AudioBookManager.scheduleProgressUpdate()
+                AudioBookManager.updateState(false)
                 Unit
             }
             1 -> {
                 val e = p1 as PlaybackException
-                AudioBookManager.hadPlaybackError = true
-                ErrorReporter.report(e)
+                // The next play press prepares the failed player again.
+                AudioBookManager.pendingAutoPlay = true
+                AppUtils.logException(e)
                 Unit
             }
             else -> formatHexByte((p1 as Number).toByte())

@@ -3,37 +3,35 @@ package app.audiobook3;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 
 import java.io.File;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import network.HttpSourceHooks;
 
 /**
  * Reads a URI through one delegate chosen at open time: existing local files go through
  * EncryptedAudioDataSource with decryptionKey, everything else through the factory or a default
  * HTTP source.
  */
-public final class LocalFirstDataSource extends p3.b_2 {
+public final class LocalFirstDataSource extends BaseDataSource {
 
     public final Context context;
 
-    public final p3.g_2 dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
 
     public final Long decryptionKey;
 
-    public p3.h_2 currentDataSource;
+    public DataSource currentDataSource;
 
     public Uri currentUri;
 
-    public LocalFirstDataSource(Context context, p3.g_2 dataSourceFactory, Long decryptionKey) {
+    public LocalFirstDataSource(Context context, DataSource.Factory dataSourceFactory, Long decryptionKey) {
         super(true);
         Intrinsics.checkNotNullParameter(context, "context");
         this.dataSourceFactory = dataSourceFactory;
@@ -42,8 +40,8 @@ public final class LocalFirstDataSource extends p3.b_2 {
     }
 
     @Override
-    public final void close() throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, CacheDataSink.CacheDataSinkException {
-        p3.h_2 extractorDataSource = currentDataSource;
+    public final void close() throws IOException {
+        DataSource extractorDataSource = currentDataSource;
         if (extractorDataSource != null) {
             extractorDataSource.close();
         }
@@ -52,12 +50,12 @@ public final class LocalFirstDataSource extends p3.b_2 {
     }
 
     @Override
-    public final Uri m() {
+    public final Uri getUri() {
         // Prefers the delegate's own URI; otherwise the URI recorded at open, which is null before
         // opening and after close.
-        p3.h_2 extractorDataSource = currentDataSource;
+        DataSource extractorDataSource = currentDataSource;
         if (extractorDataSource != null) {
-            Uri uri = extractorDataSource.m();
+            Uri uri = extractorDataSource.getUri();
             if (uri != null) {
                 return uri;
             }
@@ -66,10 +64,10 @@ public final class LocalFirstDataSource extends p3.b_2 {
     }
 
     @Override
-    public final long a(p3.n_2 dataSpec) throws IOException {
-        p3.h_2 extractorDataSource;
+    public final long open(DataSpec dataSpec) throws IOException {
+        DataSource extractorDataSource;
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        Uri uri = dataSpec.a;
+        Uri uri = dataSpec.uri;
         Intrinsics.checkNotNullExpressionValue(uri, "dataSpec.uri");
         // Files already on disk go through the encrypted local source; anything else uses the
         // given factory or a default HTTP-backed source.
@@ -83,26 +81,26 @@ public final class LocalFirstDataSource extends p3.b_2 {
                 // opening throws.
                 currentDataSource = extractorDataSource;
                 currentUri = uri;
-                return extractorDataSource.a(dataSpec);
+                return extractorDataSource.open(dataSpec);
             }
         }
-        p3.g_2 dataSourceFactory = this.dataSourceFactory;
+        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
         if (dataSourceFactory != null) {
-            extractorDataSource = dataSourceFactory.a();
+            extractorDataSource = dataSourceFactory.createDataSource();
         } else {
-            HttpSourceHooks httpSourceHooks = new HttpSourceHooks(2);
             Context applicationContext = context.getApplicationContext();
-            extractorDataSource = new p3.p_2(applicationContext, new p3.t_2(null, 8000, 8000, httpSourceHooks));
+            extractorDataSource = new DefaultDataSource(applicationContext, new DefaultHttpDataSource.Factory()
+                    .setConnectTimeoutMs(8000).setReadTimeoutMs(8000).createDataSource());
         }
         currentDataSource = extractorDataSource;
         currentUri = uri;
-        return extractorDataSource.a(dataSpec);
+        return extractorDataSource.open(dataSpec);
     }
 
     @Override
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        j3.l_2 extractorDataSource = currentDataSource;
+        DataSource extractorDataSource = currentDataSource;
         // Without an open delegate, read reports end of input (-1) rather than throwing.
         if (extractorDataSource != null) {
             return extractorDataSource.read(buffer, offset, length);

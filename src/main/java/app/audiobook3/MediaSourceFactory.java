@@ -1,10 +1,14 @@
 package app.audiobook3;
 
-public final class MediaSourceFactory implements p3.e_2 {
-    public final q3.a_2 dataSourceFactory;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSink;
+
+public final class MediaSourceFactory implements DataSink.Factory {
+    public final Cache dataSourceFactory;
     public final long cacheSize;
 
-    public MediaSourceFactory(q3.s_2 dataSourceFactory, long cacheSize) {
+    public MediaSourceFactory(Cache dataSourceFactory, long cacheSize) {
         this.dataSourceFactory = dataSourceFactory;
         this.cacheSize = cacheSize;
     }
@@ -12,8 +16,9 @@ public final class MediaSourceFactory implements p3.e_2 {
     /**
      * Each call builds a new sink over the shared factory and wraps it with cacheSize.
      */
-    public final p3.f_2 a() {
-        q3.b_2 cacheSink = new q3.b_2(this.dataSourceFactory);
+    @Override
+    public final DataSink createDataSink() {
+        CacheDataSink cacheSink = new CacheDataSink(this.dataSourceFactory, CacheDataSink.DEFAULT_FRAGMENT_SIZE);
         return new EncryptingCacheSink(cacheSink, this.cacheSize);
     }
 }

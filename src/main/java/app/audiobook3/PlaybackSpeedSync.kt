@@ -6,6 +6,7 @@ import app.offline.dispatch.OfflineRequestDispatchModel
 import app.offline.dispatch.PersistentNetworkDispatcher
 import app.persistence.ReaderUtils
 import audiobook.OnPlaybackStopped
+import audiobook.PlayerEvent
 import com.bellador.app.MainApplication
 import com.bellador.app.model.common.MemberPreference
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
@@ -14,7 +15,7 @@ import org.json.JSONObject
 
 object PlaybackSpeedSync {
 
-    val ioDispatcher = MutableStateFlow(OnPlaybackStopped)
+    val ioDispatcher = MutableStateFlow<PlayerEvent>(OnPlaybackStopped.INSTANCE)
 
     suspend fun saveSpeed(bookId: Long, speedIndex: Int, sync: Boolean) {
         // An index outside 0..5 falls back to 1.0 for the local save, but the raw index is still

@@ -1,11 +1,10 @@
 package app.audiobook3
 
+import androidx.media3.common.Player
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import app.playlist.SubscribePrompt
 import audiobook.OnPlayerReset
-import media.RectFPool
-import playback.Player
 
 /**
  * Handles a player callback chosen by kind: 0 runs the end-of-sample path and any other value runs
@@ -25,20 +24,19 @@ internal class PlayerEventAction(
                     AudioSessionManager.endSession()
                     val state = AudioBookManager.state
                     SubscribePrompt.show(
-                        isSample = state.isSample,
-                        actionSource = ActionSource(
-                            screen = ActionSourceScreen.audio_player_end_of_sample,
-                            entityId = state.bookId.toString(),
-                            entityName = AudioBookManager.state.bookName
+                        state.isSample,
+                        ActionSource(
+                            ActionSourceScreen.audio_player_end_of_sample,
+                            state.bookId.toString(),
+                            AudioBookManager.state.bookName
                         )
                     )
                 }
             }
             else -> {
-                // The player is cast to RectFPool here, so a Player of another type throws
-                // ClassCastException.
-                if (com.bumptech.glide.e_2.a0((player as RectFPool).isPlayingNow())) {
-                    AudioBookManager.events.tryEmit(OnPlayerReset)
+                // An idle player has been reset.
+                if (com.bumptech.glide.e_2.a0(player.playbackState)) {
+                    AudioBookManager.events.tryEmit(OnPlayerReset.INSTANCE)
                 }
             }
         }

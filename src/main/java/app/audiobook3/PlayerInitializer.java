@@ -4,8 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
+
 import java.lang.ref.WeakReference;
 
+import app.player.PlayerHolder;
 import app.persistence.ProgressTicker;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,22 +48,16 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
         if (app.audiobook3.AudioBookManager.player == null) {
             Context context = app.audiobook3.AudioBookManager.getContext();
 
-            s3.o_2 builder = new s3.o_2(context);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
 
-            j3.e_2 attributes = j3.e_2.h;
-            sl.a_2.m(!builder.v);
-            builder.j = attributes;
-            builder.k = true;
-            sl.a_2.m(!builder.v);
-            builder.l = true;
-            s3.n1_2 seekParameters = s3.n1_2.c;
-            sl.a_2.m(!builder.v);
-            builder.o = seekParameters;
-            sl.a_2.m(!builder.v);
-            // builder.v is set last, after every field write that follows a !builder.v call, so
-            // the configuration must come before this line.
-            builder.v = true;
-            s3.i0_2 player = new s3.i0_2(builder);
+            AudioAttributes attributes = AudioAttributes.DEFAULT;
+            // The player takes audio focus and pauses when the output becomes noisy.
+            builder.setAudioAttributes(attributes, true);
+            builder.setHandleAudioBecomingNoisy(true);
+            SeekParameters seekParameters = SeekParameters.PREVIOUS_SYNC;
+            builder.setSeekParameters(seekParameters);
+            // build() may run once, so the configuration must come before this line.
+            ExoPlayer player = builder.build();
             player.setRepeatMode(0);
 
             PlaybackStateListener stateListener1 = new PlaybackStateListener(player, 0);
@@ -74,7 +73,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
                             playerEventAction1,
                             positionHandler);
             // The forwarder is attached before the player is published to AudioBookManager.
-            player.l.a(listener);
+            player.addListener(listener);
             app.audiobook3.AudioBookManager.listener = listener;
             app.audiobook3.AudioBookManager.player = player;
 
@@ -91,9 +90,9 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
                 app.audiobook3.AudioBookManager.localStore = new PlayerProvider();
             }
 
-            s3.i0_2 currentPlayer = app.audiobook3.AudioBookManager.player;
+            ExoPlayer currentPlayer = app.audiobook3.AudioBookManager.player;
             app.audiobook3.AudioBookManager.playerHolder =
-                    new h.y_2(currentPlayer, 15);
+                    new PlayerHolder(currentPlayer);
 
             PlayerStateHandler seekHandler = PlayerStateHandler.seekHandler;
             ProgressTicker ticker = new ProgressTicker();
@@ -101,7 +100,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
             // The ticker holds the player weakly and posts to the main looper.
             ticker.playerRef = new WeakReference<>(currentPlayer);
             ticker.handler = new Handler(Looper.getMainLooper());
-            ticker.tickTask = new androidx.activity.l_2(ticker, 21);
+            ticker.tickTask = ticker;
             app.audiobook3.AudioBookManager.progressHandler = ticker;
 
             Intrinsics.checkNotNull(app.audiobook3.AudioBookManager.player);

@@ -2,21 +2,42 @@ package app.audiobook3
 
 import android.content.Context
 import android.net.Uri
-import crash.ErrorReporter
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.cache.SimpleCache
+import analytics.AdjustManager
+import app.model.chapter.ChapterDetail
+import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import media.Chapter
+import app.util5.AppUtils
+import logging.AppLogger as Logger
 import java.io.File
 import java.io.FileInputStream
 import java.util.Collections
 
 /**
- * Holds one player and cache pair, tied to the session id in cachedSessionId.
+ * An instance reads and writes the saved progress of books (AudioBookManager's local store). The
+ * companion holds one data source factory and cache pair, tied to the session id in
+ * cachedSessionId.
  */
-object PlayerProvider {
-    var player: p3.g_2? = null
-    var cache: q3.s_2? = null
+class PlayerProvider {
+    suspend fun getProgress(bookId: Long): AudioBookProgressEntity? = loadBookProgress(bookId)
+
+    suspend fun saveProgress(
+        bookId: Long,
+        chapterId: Int,
+        offsetSeconds: Long,
+        completionRate: Float,
+        lastListenedSecondsInBook: Long
+    ) = saveBookProgress(bookId, chapterId, offsetSeconds, completionRate, lastListenedSecondsInBook)
+
+    companion object {
+    @JvmField
+    var player: DataSource.Factory? = null
+    @JvmField
+    var cache: SimpleCache? = null
     var cachedSessionId: Long? = null
 
     // A file is legacy when its 64-byte header is short or not recognised; a read error also counts as legacy.
@@ -29,7 +50,7 @@ object PlayerProvider {
                 val header = ByteArray(64)
                 val read = stream.read(header)
                 stream.close()
-                if (read != 64 || sl.a_2.A(header) == null) return true
+                if (read != 64 || AdjustManager.extractUserId(header) == null) return true
             }
             false
         } catch (e: Exception) {
@@ -45,31 +66,19 @@ object PlayerProvider {
         authorName: String,
         bookName: String,
         bookImage: String
-    ): j3.m0_2 {
-        val metadataBuilder = j3.o0_2()
-        metadataBuilder.a = authorName
-        metadataBuilder.f = bookName
-        metadataBuilder.l = Uri.parse(bookImage)
-        val metadata = j3.p0_2(metadataBuilder)
-        val clippingBuilder = j3.b0_2()
-        val drmBuilder = j3.e0_2()
-        val subtitles = co.h2_2.f
-        val liveBuilder = j3.g0_2()
-        val requestMetadata = j3.j0_2.e
-        val mediaId = sessionId.toString()
-        // A null book gives the key "null", but it is then unused because localConfiguration stays
-        // null.
-        val cacheKey = book.toString()
-        sl.a_2.m(drmBuilder.b == null || drmBuilder.a != null)
-        val localConfiguration = if (book != null) {
-            j3.i0_2(
-                book, null, if (drmBuilder.a != null) j3.f0_2(drmBuilder) else null, null,
-                Collections.emptyList(), cacheKey, subtitles, null, -9223372036854775807L
-            )
-        } else {
-            null
-        }
-        return j3.m0_2(mediaId, j3.d0_2(clippingBuilder), localConfiguration, j3.h0_2(liveBuilder), metadata, requestMetadata)
+    ): MediaItem {
+        val metadata = MediaMetadata.Builder()
+            .setTitle(authorName)
+            .setSubtitle(bookName)
+            .setArtworkUri(Uri.parse(bookImage))
+            .build()
+        // A null book leaves the item without a uri, so the cache key is then unused.
+        return MediaItem.Builder()
+            .setMediaId(sessionId.toString())
+            .setUri(book)
+            .setCustomCacheKey(book?.toString())
+            .setMediaMetadata(metadata)
+            .build()
     }
 
     fun deleteRecursively(file: File) {
@@ -85,49 +94,46 @@ object PlayerProvider {
     }
 
     // A downloaded chapter is played from disk and its streamed copy is dropped from the cache.
-    fun resolveAudioUri(context: Context, chapter: Chapter, sessionId: Long?): Uri {
+    fun resolveAudioUri(context: Context, chapter: ChapterDetail, sessionId: Long?): Uri {
         val file = File(context.filesDir,
-            AudioBookManager2.buildAudioFilePath(chapter.order.toString(), sessionId.toString(), extension = chapter.extension))
+            AudioBookManager2.buildAudioFilePath(chapter.index.toString(), sessionId.toString(), chapter.extension))
         // All three checks must pass to play from disk; otherwise the chapter's audioUrl is
         // streamed.
-        return if (sessionId != null && chapter.localFileName != null && file.exists()) {
-            val uri = chapter.audioUrl
+        return if (sessionId != null && chapter.savedFileName != null && file.exists()) {
+            val uri = chapter.url
             try {
                 cache?.run {
                     // A null audioUrl throws here; the catch below reports it and the local file
                     // is still returned.
                     val key = uri!!
-                    // Cache entries for this key are removed while holding the cache's own
-                    // monitor.
-                    synchronized(this) {
-                        sl.a_2.m(!this.i)
-                        g(key).forEach { m(it) }
-                    }
+                    // Every cached span of this key is removed.
+                    removeResource(key)
                 }
             } catch (e: Exception) {
-                ErrorReporter.report(e)
+                AppUtils.logException(e)
             }
             Uri.fromFile(file)
         } else {
-            Uri.parse(chapter.audioUrl)
+            Uri.parse(chapter.url)
         }
     }
 
     // A different session drops the current player and releases the cache before a new one is set up.
-    suspend fun getOrCreatePlayer(sessionId: Long, context: Context): p3.g_2 {
+    suspend fun getOrCreatePlayer(sessionId: Long, context: Context): DataSource.Factory {
         val cachedId = cachedSessionId
         if (cachedId != null && cachedId != sessionId) {
             player = null
             // The old cache is released before both references are cleared.
-            cache?.k()
+            cache?.release()
             cache = null
             cachedSessionId = null
         }
         if (player != null) return player!!
         // ExoCacheSetup runs on the IO dispatcher and must assign player, or the !! below throws.
-        withContext(Dispatchers.IO, ExoCacheSetup(sessionId, context))
+        withContext(Dispatchers.IO) { ExoCacheSetup(sessionId, context, null).invokeSuspend(Unit) }
         // The session id is recorded only after setup completes.
         cachedSessionId = sessionId
         return player!!
     }
+}
 }

@@ -16,12 +16,12 @@ object ProgressSaveTask {
 
         // Progress is read on IO and restored on Main. A null result restores nothing.
         val cached: AudioBookProgressEntity? = withContext(Dispatchers.IO) {
-            BookProgressLoader(bookId)
+            loadBookProgress(bookId)
         }
 
         if (cached != null) {
             withContext(Dispatchers.Main) {
-                RestoreProgressJob(cached)
+                RestoreProgressJob(cached, null).invokeSuspend(Unit)
             }
         }
     }

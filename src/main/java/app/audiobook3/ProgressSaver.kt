@@ -5,12 +5,12 @@ import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
 import app.audiobook.data.AudioBookLocalStore
 
-private suspend fun saveProgress(
+internal suspend fun saveBookProgress(
     bookId: Long,
-    chapterIndex: Int,
+    chapterId: Int,
     positionMs: Long,
-    durationMs: Long,
-    speed: Float
+    completionRate: Float,
+    lastListenedInBook: Long
 ) {
     // Uses the same lazy store setup as loading. DAOs are null when the database instance is null.
     if (ReaderUtils.getInstance() == null) {
@@ -27,12 +27,12 @@ private suspend fun saveProgress(
     // ReaderUtils.getServerTimeMillis rather than the device clock.
     ReaderUtils.getInstance()?.saveProgress(
         AudioBookProgressEntity(
-            bookId = bookId,
-            chapterIndex = chapterIndex,
-            positionMs = positionMs,
-            lastProgressUpdate = ReaderUtils.getServerTimeMillis(),
-            durationMs = durationMs,
-            speed = speed,
+            bookId,
+            chapterId,
+            positionMs,
+            lastListenedInBook,
+            completionRate,
+            ReaderUtils.getServerTimeMillis(),
         )
     )
 }

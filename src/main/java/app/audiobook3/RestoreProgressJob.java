@@ -4,6 +4,8 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProg
 
 import app.model.chapter.ChapterDetail;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.Iterator;
 
 import kotlin.ResultKt;
@@ -41,42 +43,42 @@ public final class RestoreProgressJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         AudioBookProgressEntity audioBookProgressEntity = this.entity;
         // A progress of 100 or more leaves the player and state untouched, and no refresh happens.
-        if (audioBookProgressEntity.progress < 100.0f) {
-            Iterator it = ((Iterable) AudioBookManager.state.chapters).iterator();
+        if (audioBookProgressEntity.completionRate < 100.0f) {
+            Iterator it = ((Iterable) AudioBookManager.state.bookChapters).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
                     break;
                 }
                 obj = it.next();
-                if (((ChapterDetail) obj).chapterNumber == audioBookProgressEntity.chapterNumber) {
+                if (((ChapterDetail) obj).id == audioBookProgressEntity.currentChapterId) {
                     break;
                 }
             }
             ChapterDetail chapterDetail = (ChapterDetail) obj;
-            // With no chapter whose number matches, the chapter number itself is used as the
-            // index, e.g. chapter 3 becomes index 3.
-            int index = chapterDetail != null ? chapterDetail.index : audioBookProgressEntity.chapterNumber;
-            j3.a1_2 player = AudioBookManager.player;
-            // The index must be non-negative and below player.o0().v(); otherwise, or with no
-            // player, playback resets to index 0 at position 0.
-            if (player != null && index >= 0 && index < player.o0().v()) {
+            // With no chapter whose id matches, the saved chapter id itself is used as the index,
+            // e.g. chapter 3 becomes index 3.
+            int index = chapterDetail != null ? AudioBookManager.state.bookChapters.indexOf(chapterDetail) : audioBookProgressEntity.currentChapterId;
+            ExoPlayer player = AudioBookManager.player;
+            // The index must be non-negative and below the player's item count; otherwise, or with
+            // no player, playback resets to index 0 at position 0.
+            if (player != null && index >= 0 && index < player.getMediaItemCount()) {
                 // The flag is set before the seek, so anything reacting to the seek already sees
                 // it.
-                AudioBookManager.isRestoringPosition = true;
-                AudioBookManager.state.currentIndex = index;
-                j3.g_2 seekablePlayer = AudioBookManager.player;
+                AudioBookManager.isPrepared = true;
+                AudioBookManager.state.currentChapterRunningIndex = index;
+                ExoPlayer seekablePlayer = AudioBookManager.player;
                 if (seekablePlayer != null) {
-                    seekablePlayer.j(index, audioBookProgressEntity.position);
+                    seekablePlayer.seekTo(index, audioBookProgressEntity.lastListenedSecondsInChapter);
                 }
             } else {
-                AudioBookManager.state.currentIndex = 0;
-                j3.g_2 seekablePlayer = AudioBookManager.player;
+                AudioBookManager.state.currentChapterRunningIndex = 0;
+                ExoPlayer seekablePlayer = AudioBookManager.player;
                 if (seekablePlayer != null) {
-                    seekablePlayer.j(0, 0L);
+                    seekablePlayer.seekTo(0, 0L);
                 }
             }
-            AudioBookManager.refresh(true);
+            AudioBookManager.updateState(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,20 @@
 package app.audiobook3;
 
-public final class RetryDelayPolicy extends a5.c_2 {
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+
+public final class RetryDelayPolicy extends DefaultLoadErrorHandlingPolicy {
 
     @Override
-    public final int e(int type) {
+    public final int getMinimumLoadableRetryCount(int type) {
         return Integer.MAX_VALUE;
     }
 
-    // Fixed 3 s delay; stops retrying once the combined value passes 60 s.
+    // Fixed 3 s delay; stops retrying once the errors' combined delay passes 60 s.
     @Override
-    public final long f(gl.m_2 loadErrorInfo) {
-        z3.r_2 details = (z3.r_2) loadErrorInfo.b;
-        long offset = details.b;
-        // E.g. details.a=20, b=0 sums to 60000, still 3000; a=21 returns Long.MIN_VALUE + 1.
-        return details.a * 3000L + offset > 60000L ? -9223372036854775807L : 3000L;
+    public final long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        // E.g. 20 errors sum to 60000, still 3000; 21 return C.TIME_UNSET, which ends the retries.
+        return loadErrorInfo.errorCount * 3000L > 60000L ? C.TIME_UNSET : 3000L;
     }
 }

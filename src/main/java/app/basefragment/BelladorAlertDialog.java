@@ -103,22 +103,22 @@ public class BelladorAlertDialog extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("alertRequest");
             throw null;
         }
-        binding3.actionButton.setText(alertRequest3.acceptActionString);
+        binding3.labelText.setText(alertRequest3.acceptActionString);
         ListItemBinding2 binding4 = getBinding();
         AlertRequest alertRequest4 = this.alertRequest;
         if (alertRequest4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertRequest");
             throw null;
         }
-        binding4.cancelButton.setText(alertRequest4.dismissActionString);
+        binding4.valueText.setText(alertRequest4.dismissActionString);
         getBinding().actionText.setTypeface(loadTypeface2);
         getBinding().captionText.setTypeface(loadTypeface);
-        getBinding().actionButton.setTypeface(loadTypeface2);
-        getBinding().cancelButton.setTypeface(loadTypeface2);
-        TextView textView = getBinding().actionButton;
+        getBinding().labelText.setTypeface(loadTypeface2);
+        getBinding().valueText.setTypeface(loadTypeface2);
+        TextView textView = getBinding().labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "bi.actionButton");
         com.bumptech.glide.g_2.o0(textView);
-        TextView textView2 = getBinding().cancelButton;
+        TextView textView2 = getBinding().valueText;
         Intrinsics.checkNotNullExpressionValue(textView2, "bi.cancelButton");
         com.bumptech.glide.g_2.o0(textView2);
         AlertRequest alertRequest5 = this.alertRequest;

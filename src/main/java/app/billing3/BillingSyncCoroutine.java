@@ -1,6 +1,6 @@
 package app.billing3;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 import kotlin.jvm.functions.Function2;
 import app.payment.SubscriptionFlow;
 import sw.p_2;
@@ -11,7 +11,7 @@ import xw.i_2;
 /**
  * Copies SubscriptionFlow.useDiscount into ConfigManager and finishes without suspending.
  */
-public final class BillingSyncCoroutine extends i_2 implements Function2 {
+public final class BillingSyncCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final ConfigManager manager;
 
     public BillingSyncCoroutine(ConfigManager configManager, Continuation continuation) {

@@ -9,6 +9,6 @@ object CountryIsoProvider : () -> Any? {
         // Throws a NullPointerException if appContext is not set yet.
         val context = MainApplication.appContext!!
         val appPreferences = AppPreferences
-        return appPreferences.getPreference(context, "country_iso")
+        return appPreferences.getString(context, "country_iso")
     }
 }

@@ -137,7 +137,7 @@ public final class SubscriptionHelper {
                 fragmentTransaction.addToBackStack(null);
             }
             if (fragmentTransaction != null) {
-                com.google.gson.internal.f_2 tagProvider = SubscribeResultFragment.DEFAULT_SCALE;
+                SubscribeResultFragment.Companion tagProvider = SubscribeResultFragment.DEFAULT_SCALE;
                 fragmentTransaction.add(
                         android.R.id.content,
                         cancellation.SubscribeResultFragment.newInstance(Boolean.TRUE, "", isTrialOffer, false, false),

@@ -4,6 +4,7 @@ import app.retry.CompleteFailure
 import app.retry.Resource
 import app.retry.Success
 import app.util5.AppUtils
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState
 
 /**
@@ -14,19 +15,19 @@ class AuthorAndPublisherRecommendationsHandler(private val viewModel: BookDetail
     (Resource) -> Unit {
     override fun invoke(response: Resource) {
         if (response is Success) {
-            (response.response.body() as List<BookListItemCountResponse>?)?.let {
-                viewModel.state.emit(
+            (response.response.body() as List<MainPageBookResponse>?)?.let {
+                viewModel.state.tryEmit(
                     BookDetailsUiState.OnAuthorAndPublisherRecommendationsLoaded(
                         it
                     )
                 )
                 // Empty follows the result state, so after each handled response the stream ends
                 // on Empty.
-                viewModel.state.emit(BookDetailsUiState.Empty)
+                viewModel.state.tryEmit(BookDetailsUiState.Empty)
             }
         } else if (response is CompleteFailure) {
-            viewModel.state.emit(BookDetailsUiState.OnAuthorAndPublisherRecommendationsLoadingFailed)
-            viewModel.state.emit(BookDetailsUiState.Empty)
+            viewModel.state.tryEmit(BookDetailsUiState.OnAuthorAndPublisherRecommendationsLoadingFailed)
+            viewModel.state.tryEmit(BookDetailsUiState.Empty)
 
             AppUtils.logException(response.exception)
         }

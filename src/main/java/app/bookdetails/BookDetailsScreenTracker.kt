@@ -1,6 +1,6 @@
 package app.bookdetails
 
-import app.analytics.AnalyticsUtils
+import app.analytics.AnalyticsTracker
 import app.parcel.AuthorAnalyticsModel
 import app.parcel.CategoryAnalyticalModel
 import com.bellador.app.model.api.response.book.BookInfoResponse
@@ -27,28 +27,27 @@ class BookDetailsScreenTracker(
             it.roleId == 12
         } else null
 
-        AnalyticsUtils.tracker.trackBookPublished(
+        AnalyticsTracker.trackBookPublished(
             "book_details_screen_opened",
             bookInfo.title,
-            bookId = bookInfo.bookId.toString(),
-            bookAuthors = bookInfo.authors.map {
+            bookInfo.bookId.toString(),
+            ArrayList(bookInfo.authors.map {
                 AuthorAnalyticsModel(
                     it.id.toString(), it.name, it.isMainAuthor
                 )
-            },
-            bookCategories = bookInfo.categories.map {
+            }),
+            ArrayList(bookInfo.categories.map {
                 CategoryAnalyticalModel(
                     it.id.toString(), it.parentTitle, it.title
                 )
-            },
-            bookPublisherName = bookInfo.gePublisherName(),
-            publisherId = bookInfo.gePublisherId().toString(),
-            isFreeBook = edition.isFreeBook,
-            publishingYear = edition.publishingYear,
-            pageCount = edition.pageCount,
-            readerSource = viewModel.readerSource!!,
-            isElectronicZip = edition.isElectronicZip,
-            extraInfo = hashMapOf(
+            }),
+            bookInfo.gePublisherName(),
+            bookInfo.gePublisherId().toString(),
+            edition.isFreeBook(),
+            edition.publishingYear,
+            edition.pageCount,
+            viewModel.readerSource!!,
+            hashMapOf(
                 "is_audio_book" to isAudiBook,
                 "narrator_name" to com.bumptech.glide.f_2.Z0(narrator?.name),
                 "narrator_id" to com.bumptech.glide.f_2.Z0(narrator?.id),

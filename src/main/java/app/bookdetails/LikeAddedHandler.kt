@@ -16,8 +16,8 @@ class LikeAddedHandler(
         if (response is Success) {
             // Only HTTP 201 counts as liked; any other success code, such as 200, reports isLiked
             // as false.
-            val isLiked = response.response.raw().code == 201
-            viewModel.state.emit(BookDetailsUiState.OnLikeAdded(likeType, likedPostId, isLiked))
+            val isLiked = response.response.raw.code == 201
+            viewModel.state.tryEmit(BookDetailsUiState.OnLikeAdded(likeType, likedPostId, isLiked))
         } else if (response is CompleteFailure) {
             // Failures are only logged, so the UI gets no state for them.
             AppUtils.logException(response.exception)

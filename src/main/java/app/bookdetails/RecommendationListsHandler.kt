@@ -15,11 +15,11 @@ class RecommendationListsHandler(private val viewModel: BookDetailsViewModel) :
             // nothing.
             response.response.body()?.let {
                 // Throws ClassCastException if the body is not a RecommendationListResponse.
-                viewModel.state.emit(BookDetailsUiState.OnRecommendationListsLoaded(it as RecommendationListResponse))
+                viewModel.state.tryEmit(BookDetailsUiState.OnRecommendationListsLoaded(it as RecommendationListResponse))
             }
         } else if (response is CompleteFailure) {
-            viewModel.state.emit(BookDetailsUiState.OnRecommendationListsLoadingFailed)
-            viewModel.state.emit(BookDetailsUiState.Empty)
+            viewModel.state.tryEmit(BookDetailsUiState.OnRecommendationListsLoadingFailed)
+            viewModel.state.tryEmit(BookDetailsUiState.Empty)
 
             AppUtils.logException(response.exception)
         }

@@ -17,7 +17,7 @@ import app.text2.SuccessState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import strings.StringResources;
+import binding.BindingUtils;
 
 /**
  * Holds reading-progress state for one book and reports results through a StateFlow that starts at
@@ -60,7 +60,7 @@ public final class ReadingProgressViewModel extends ViewModel {
         // pageCount is accepted: with 120 pages, 120 passes and 121 fails.
         int safePageCount = count != null ? count.intValue() : 0;
         if (page.intValue() > safePageCount) {
-            String message = StringResources.getString(MainApplication.appContext, new Object[0], 0,
+            String message = BindingUtils.getString(MainApplication.appContext, new Object[0], 0,
                     R.string.page_progress_bigger_than_page_count,
                     "MainApplication.getAppCo\u2026etString(stringId, *args)");
             stateFlow.setValue(new ErrorState(message, 2));

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import search.SearchViewHolder;
 import sheets.BottomSheetDialogBase;
-import strings.StringResources;
+import binding.BindingUtils;
 
 // One listener class shared by many screens; clickType selects the handler for the target object.
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -193,7 +193,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // At least 3 main categories are required. The error is followed by Idle so the
                 // same error is emitted again on the next short click.
                 if (size < 3) {
-                    String message = StringResources.getString(MainApplication.appContext, new Object[0], 0,
+                    String message = BindingUtils.getString(MainApplication.appContext, new Object[0], 0,
                             R.string.please_select_at_least_3_main_categories,
                             "MainApplication.getAppCo\u2026etString(stringId, *args)");
                     events.setValue(new OnError(message));

@@ -33,7 +33,7 @@ class BookReviewsFragment : BaseFragment() {
     val reviewsAdapter: ReviewsAdapter by lazy(ReviewAdapterFactory.DEFAULT)
     val viewModel by createViewModelLazy(BookDetailsViewModel::class, ViewModelStoreLambda(this, 5), ViewModelOwnerLambda(this, 13), BookReviewsViewModelFactory(this))
 
-    private lateinit var paginator: EndlessScrollListener
+    lateinit var paginator: EndlessScrollListener
 
     fun showEmptyState() {
         g_2.N0(bi.loader)

@@ -24,7 +24,7 @@ class UsersReviewsFragment : Fragment() {
      * The view model is scoped to the hosting activity, so other fragments of that activity share
      * this instance.
      */
-    private val viewModel: BookDetailsViewModel by activityViewModels { UserReviewsViewModelFactory(this) }
+    val viewModel: BookDetailsViewModel by activityViewModels { UserReviewsViewModelFactory(this) }
     private var quotes = false
     private lateinit var pager: EndlessScrollListener
     private val adapter by lazy { ReviewsAdapter() }

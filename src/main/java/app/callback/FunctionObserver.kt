@@ -5,6 +5,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<R>(private val function: (R?) -> Unit) : Observer<R?>, FunctionAdapter {
 
+    /** The form the callers use: kind is the shared observer class's case number and changes nothing here. */
+    constructor(kind: Int, function: (R?) -> Unit) : this(function)
+
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(result: R?) {

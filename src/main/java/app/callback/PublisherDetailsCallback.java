@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.util6.ApiErrorHandler;
 
-import events.EventLogger;
+import tracking.EventLogger;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import analytics.UserAnalytics
 import analyticsmodel.EventOrigin
 import analyticsmodel.EventSource

@@ -8,7 +8,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.content.BooksPaged;
 import com.bellador.app.model.api.response.content.TopLevelCategory;
 
-import app.collections.ListUtils;
+import java.util.Collections;
 import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
@@ -44,6 +44,6 @@ public final class BooksViewModel extends ViewModel {
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         // The request filters on exactly one category id. pageSize starts at 6.
-        ApiFactory.getDefaultApi(context).getBooksPaged(null, 20, this.page, this.pageSize, null, null, ListUtils.singletonList(j)).enqueue(new BooksResponseCallback(this, 0));
+        ApiFactory.getDefaultApi(context).getBooksPaged(null, 20, this.page, this.pageSize, null, null, Collections.singletonList(j)).enqueue(new BooksResponseCallback(this, 0));
     }
 }

@@ -114,6 +114,6 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
         Context context = MainApplication.appContext;
         // Throws if the application context has not been set yet.
         Intrinsics.checkNotNull(context);
-        ApiFactory.getSecondaryApi(context).getBooks(50, this.page).enqueue(new DispatchingCallback(this, 11));
+        ApiFactory.getSecondaryApi(context).getTopLevelCategoriesPaged(50, this.page).enqueue(new DispatchingCallback(this, 11));
     }
 }

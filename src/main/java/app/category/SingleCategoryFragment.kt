@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.AnalyticsUtils
+import app.analytics.AnalyticsTracker
 import app.audiobook.library.SortOptionSelectionListener
 import app.basefragment.BaseFragment
 import app.aldarel.StartupHelper
@@ -16,7 +16,7 @@ import app.parcel.ActionSource
 import app.persistence.ReaderUtils
 import app.text2.ItemSpacing
 import app.ui.viewholder.OnCategoryClickListener
-import app.util.isPortrait
+import app.persistence.isPortrait
 import app.adapter3.BookListAdapter2
 import com.bellador.app.MainApplication
 import com.bellador.app.R
@@ -157,7 +157,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         // A missing categoryIdArg yields 0, but a missing listOpenSourceArg throws.
         viewModel.categoryId = requireArguments().getLong("categoryIdArg")
         viewModel.searchQuery = requireArguments().getString("categoryNameArg", "")
-        viewModel.actionSource =
+        viewModel.dialogState =
             requireArguments().getParcelable<ActionSource>("listOpenSourceArg")!!
         // -1 means no subcategory. Otherwise that subcategory is preselected, named after the
         // search query.
@@ -165,15 +165,15 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         if (subCategoryId != -1L) {
             viewModel.category = TopLevelCategory(
                 id = subCategoryId,
-                name = viewModel.searchQuery
+                title = viewModel.searchQuery
             )
         }
         // Track analytics event
-        AnalyticsUtils.tracker.trackBookListOpened(
-            bookListId = viewModel.categoryId.toString(),
-            title = viewModel.searchQuery,
-            page = 1,
-            opened_from = viewModel.actionSource,
+        AnalyticsTracker.trackBookListOpened(
+            viewModel.categoryId.toString(),
+            viewModel.searchQuery,
+            1,
+            viewModel.dialogState,
         )
     }
 

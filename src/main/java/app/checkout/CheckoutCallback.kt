@@ -14,12 +14,12 @@ class CheckoutCallback(
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                fragment.getViewModel().observeBanner(fragment)
+                fragment.viewModel.observeBanner(fragment)
                 Unit
             }
 
             1 -> {
-                fragment.getViewModel().refreshPackages(false)
+                fragment.viewModel.refreshPackages(false)
                 Unit
             }
 

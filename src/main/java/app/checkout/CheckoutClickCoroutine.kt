@@ -2,7 +2,7 @@ package app.checkout
 
 import app.analytics.AnalyticsUtils
 import app.analytics2.AnalyticsEvent2
-import app.base.BaseActivity
+import com.bellador.app.ui.activities.base.BaseActivity
 import app.init.BlockListChecker
 import app.payment.SubscriptionFlow
 import com.bellador.app.model.common.events.BelladorGlobalEvents
@@ -17,8 +17,8 @@ import reader.callback.ReaderCallback
  */
 internal suspend fun SubscribeFragment.checkoutClick() {
     val isIranCountry = BlockListChecker.isBlocked()
-    if (getViewModel().isRefreshing ||
-        getViewModel().hasTrial || isIranCountry
+    if (viewModel.isRefreshing ||
+        viewModel.hasTrial || isIranCountry
     ) {
         startPaymentFlow(isIranCountry)
     } else {
@@ -37,9 +37,9 @@ internal suspend fun SubscribeFragment.checkoutClick() {
             null,
             null,
             null,
-            attempt = 0,
-            actionSource = getViewModel().actionSource,
-            flowType = 1
+            paymentId = 0,
+            actionSource = viewModel.actionSource,
+            subscribeStage = 1
         )
         val button = getBinding().subscribeWithGoogleButton
         com.bumptech.glide.g_2.p(button)

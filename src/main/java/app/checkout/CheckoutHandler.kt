@@ -9,7 +9,7 @@ import app.util4.AppUtils
 import com.bellador.app.R
 import com.bellador.app.model.api.response.zaltevex.PendingPaymentDetails
 import com.bellador.app.model.common.subs.CountryOfPayment
-import factory.FragmentFactory
+import billingprovider.BillingProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +24,7 @@ class CheckoutHandler(
         return when (index) {
             0 -> {
                 val promoCode = p1 as String
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // applyPromoCode suspends, so it is launched in the view model's scope and is
                 // cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
@@ -50,7 +50,7 @@ class CheckoutHandler(
             }
 
             3 -> {
-                fragment.getViewModel().refreshPackages(p1 as Boolean)
+                fragment.viewModel.refreshPackages(p1 as Boolean)
                 Unit
             }
 
@@ -115,17 +115,17 @@ class CheckoutHandler(
                 fragment.hideLoading()
                 // This is reset first so a hidden state from an earlier list doesn't persist when
                 // the banner is not visible.
-                fragment.getViewModel().forceHidden = false
+                fragment.viewModel.forceHidden = false
                 // all() is true for an empty list, so no packages with a visible banner also hides
                 // the discount.
-                if (fragment.getViewModel().isBannerVisible()) {
+                if (fragment.viewModel.isBannerVisible()) {
                     // Discount is hidden only when every package has discarded its free trial
-                    fragment.getViewModel().forceHidden =
+                    fragment.viewModel.forceHidden =
                         packages.all { p -> (p as PackageItem).discardedFreeTrial }
                 }
-                if (fragment.getViewModel().forceHidden == true) {
-                    val viewModel = fragment.getViewModel()
-                    val billingManager = FragmentFactory.getBillingManager()
+                if (fragment.viewModel.forceHidden == true) {
+                    val viewModel = fragment.viewModel
+                    val billingManager = BillingProvider.getBillingManager()
                     // The discount is hidden, so prices are queried with the banner flag off and
                     // the discount is switched off for the subscription flow.
                     billingManager.startConnection(
@@ -140,9 +140,9 @@ class CheckoutHandler(
                     )
                     SubscriptionFlow.useDiscount = false
                 } else {
-                    val viewModel = fragment.getViewModel()
-                    val bannerVisible = fragment.getViewModel().isBannerVisible()
-                    val billingManager = FragmentFactory.getBillingManager()
+                    val viewModel = fragment.viewModel
+                    val bannerVisible = fragment.viewModel.isBannerVisible()
+                    val billingManager = BillingProvider.getBillingManager()
                     // Prices are queried with the current banner visibility, and useDiscount is
                     // left unchanged.
                     billingManager.startConnection(

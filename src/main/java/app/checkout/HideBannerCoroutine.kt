@@ -10,7 +10,7 @@ import app.init.BlockListChecker
 internal suspend fun SubscribeFragment.hideBanner() {
     if (CommonUtils.isPreReviewVersion())
         return
-    if (!getViewModel().isRefreshing) return
+    if (!viewModel.isRefreshing) return
     if (!BlockListChecker.isBlocked()) {
         getBinding().promoCodeContainer.visibility = View.GONE
     }

@@ -10,11 +10,11 @@ import app.init.BlockListChecker
 internal suspend fun SubscribeFragment.updatePromoVisibility() {
     if (CommonUtils.isPreReviewVersion())
         return
-    if (getViewModel().isRefreshing &&
+    if (viewModel.isRefreshing &&
         !BlockListChecker.isBlocked()
     ) {
         getBinding().promoCodeContainer.visibility = View.GONE
-    } else if (getViewModel().hasTrial) {
+    } else if (viewModel.hasTrial) {
         getBinding().promoCodeContainer.visibility = View.GONE
     }
 }

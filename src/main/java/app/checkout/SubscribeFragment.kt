@@ -1,7 +1,7 @@
 package app.checkout
 
 import adapters.SubscriptionPackagesAdapter
-import app.analytics.AnalyticsUtils
+import app.events.EventLogger
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -34,11 +34,12 @@ import app.payment.SubscriptionFlow
 import screens.SubscribeScreen
 import app.account.UserSessionManager
 import app.text2.ErrorState
-import states.LoadingState
+import app.text2.LoadState as LoadingState
 import app.text2.SuccessState
 import app.book.navigation.FontHelper
 import tracking.AnalyticsManager
-import utils.PackageUtils
+import app.aldarel.CampaignHelper
+import app.billing4.AppUtils
 import java.util.Locale
 
 /**
@@ -151,7 +152,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
                 request,
                 SubscriptionFlow.selectedPackage!!.identifier, getBaseActivity(),
                 viewModel.isRefreshing,
-                viewModel.userCurrency, viewModel.hasTrial(),
+                viewModel.userCurrency, viewModel.hasTrial,
                 chosenPackage,
                 false, viewModel.actionSource, onlyZaltevex, 128)
     }
@@ -162,11 +163,11 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
      */
     fun showPaymentNote(countryOfPayment: CountryOfPayment?) {
         val sb = StringBuilder()
-        if (viewModel.forceHidden) {
+        if (viewModel.forceHidden == true) {
             sb.append("\u0645\u0644\u0627\u062d\u0638\u0629: \u0627\u0644\u062e\u0635\u0645 \u0641\u0639\u0651\u0627\u0644 \u0644\u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629 \u0641\u0642\u0637 \u0648\u0633\u064a\u0639\u0648\u062f \u0633\u0639\u0631 \u0627\u0644\u0627\u0634\u062a\u0631\u0627\u0643 \u0644\u0644\u0633\u0639\u0631 \u0627\u0644\u0623\u0635\u0644\u064a \u0628\u0639\u062f \u0627\u0646\u062a\u0647\u0627\u0621 \u0645\u062f\u0651\u0629 \u0627\u0644\u0627\u0634\u062a\u0631\u0627\u0643.\n")
         }
         lifecycleScope.launch { bi.discountLabel.visibility = View.VISIBLE }
-        if (viewModel.hasTrial()) {
+        if (viewModel.hasTrial) {
             sb.append(getString(R.string.note_in_sub_free_trial))
         } else {
             sb.append(getString(R.string.resubscribe_note))
@@ -209,7 +210,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
      * onDestroyView runs before onDestroy, so the close event is logged before the override
      * campaign is cleared.
      */
-    override fun onDestroy() { AnalyticsTracker.overrideCampaign=null;super.onDestroy() }
+    override fun onDestroy() { CampaignHelper.overrideCampaign=null;super.onDestroy() }
 
     override fun onDestroyView() {
         // Pairs with the register call in onResume.
@@ -220,7 +221,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         val actionSource = viewModel.actionSource
         val currency = viewModel.userCurrency
         // An override campaign takes precedence over the active one.
-        val campaign = AnalyticsTracker.overrideCampaign ?: AnalyticsTracker.activeCampaign
+        val campaign = CampaignHelper.overrideCampaign ?: CampaignHelper.defaultCampaign
         var campaignName: String? = null
         var campaignKey: String? = null
         var packageInfo: String? = null
@@ -239,7 +240,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         // Any period not listed maps to "promo_code". Without package info the value is an empty
         // string.
         val packagePeriod = if (packageInfo != null) {
-            when (PackageUtils.getPeriod(packageInfo)) {
+            when (AppUtils.getPeriodFromPackageId(packageInfo)) {
                 PaymentPeriod.MONTHLY -> "monthly"
                 PaymentPeriod.quarterly -> "quarterly"
                 PaymentPeriod.BI_YEARLY -> "semi_annual"
@@ -265,7 +266,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         // The currency is lowercased with the default locale, so "EGP" is logged as "egp".
         params["current_currency"] = currency.lowercase(Locale.getDefault())
         // Logged before super.onDestroyView, while the view model is still reachable.
-        AnalyticsUtils.logEvent("subscribe_page_closed", params)
+        EventLogger.logEvent("subscribe_page_closed", params)
         super.onDestroyView()
     }
 
@@ -287,7 +288,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         f_2.w(8, true, requireActivity(), this, null)
         val promoCodeView = bi.promoCodeView
         // A promo shown as applied is reset on resume unless an override campaign is active.
-        if (AnalyticsTracker.overrideCampaign == null && promoCodeView.promoApplied) {
+        if (CampaignHelper.overrideCampaign == null && promoCodeView.promoApplied) {
             promoCodeView.resetPromoCode()
         }
         try {

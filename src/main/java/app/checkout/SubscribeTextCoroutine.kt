@@ -15,7 +15,7 @@ internal suspend fun SubscribeFragment.subscribeText() {
     val isIranCountry = BlockListChecker.isBlocked()
     when {
         isIranCountry -> builder.append("الدفع بالبطاقه")
-        !getViewModel().isRefreshing && !getViewModel().hasTrial -> {
+        !viewModel.isRefreshing && !viewModel.hasTrial -> {
             builder.append("\u0627\ufeb7\ufe98\ufeae\u0643 \ufee3\ufee6 \ufea7\ufee0\ufe8e\u0644  ")
             // Object replacement character carrying the inline Google logo
             builder.appendWithSpan(

@@ -2,6 +2,7 @@ package app.checkout
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsUtils
@@ -14,10 +15,15 @@ import app.livedata.SingleLiveEvent
 import app.network.ApiFactory
 import app.parcel.ActionSource
 import app.parcel.Identification
+import app.payment.CountryProvider
 import app.payment.SubscriptionFlow
+import app.retry.Resource
+import utils.enqueueLogRequest
 import com.bellador.app.MainApplication
 import com.bellador.app.R
+import com.bellador.app.model.api.response.zaltevex.PendingPaymentDetails
 import com.bellador.app.model.common.GlobalSkuDetails
+import com.bellador.app.model.common.subs.CountryOfPayment
 import com.bellador.app.model.common.subs.SubscriptionPackage
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -32,11 +38,16 @@ class SubscriptionViewModel : ViewModel() {
     var forceHidden: Boolean? = null
     var isRefreshing: Boolean = false
     var hasTrial: Boolean = false
-    var repository: ActionSource? = null
+    lateinit var actionSource: ActionSource
+    var isZaltevexOnlyOption = false
     var isFetching: Boolean = false
     var isPremium: Boolean = false
     var isLoaded = false
-    val bannerLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val isBannerVisibleLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    /** The country the store currency belongs to, for the payment note (CountryProvider.fetchCountry). */
+    val countryOfPaymentLiveData: SingleLiveEvent<CountryOfPayment?> = SingleLiveEvent()
+    /** The user's unpaid cash payment, if any (SubscribeEventCallback kind 0). */
+    val pendingZaltevexPaymentLiveData: MutableLiveData<PendingPaymentDetails?> = MutableLiveData()
     var userCurrency = ""
     val subscriptionLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
     val errorLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -48,13 +59,19 @@ class SubscriptionViewModel : ViewModel() {
      * is bound to the fragment's lifecycle. Otherwise the current discount flag is pushed
      * immediately.
      */
+    init {
+        // A cash payment the user has started but not paid reopens the payment flow.
+        ApiFactory.getApi(MainApplication.appContext!!).getSubMiniDetails()
+            .enqueueLogRequest(10, SubscriptionViewModel::class.java.name, SubscribeEventCallback<Resource>(this, 0))
+    }
+
     fun observeBanner(context: Fragment) {
         if (SubscriptionFlow.subscriptionLiveData.value == null) {
             SubscriptionFlow.subscriptionLiveData.observe(context, Observer {
-                bannerLiveData.setValue(SubscriptionFlow.isUseDiscount)
+                isBannerVisibleLiveData.setValue(SubscriptionFlow.useDiscount)
             })
         } else {
-            bannerLiveData.setValue(SubscriptionFlow.isUseDiscount)
+            isBannerVisibleLiveData.setValue(SubscriptionFlow.useDiscount)
         }
     }
 
@@ -71,6 +88,7 @@ class SubscriptionViewModel : ViewModel() {
                 // reported lowercased to analytics.
                 model.userCurrency = if (productLists.first().realCurrency != null) productLists.first().realCurrency else "0.0"
                 SubscriptionFlow.currencyCode = model.userCurrency
+                CountryProvider.fetchCountry(model.userCurrency, model.countryOfPaymentLiveData)
                 // Report the store currency as a user property to every analytics provider
                 val userProperties = listOf(Identification("user_store_currency", model.userCurrency.lowercase(Locale.ROOT), 16))
                 for (provider in AnalyticsUtils.providers) {
@@ -287,7 +305,7 @@ class SubscriptionViewModel : ViewModel() {
         fun buildPlanTier(priceId: String?, id: String, showFreeTrial: Boolean): InitialPackage {
             // A trial is discarded when no trial price id exists or when the campaign lists that
             // price id in discardTrials. campaignOverride takes precedence over campaign.
-            val discardFreeTrial = priceId == null || ((CampaignHelper.campaignOverride ?: CampaignHelper.campaign)?.discardTrials?.contains(priceId) == true)
+            val discardFreeTrial = priceId == null || ((CampaignHelper.overrideCampaign ?: CampaignHelper.defaultCampaign)?.discardTrials?.contains(priceId) == true)
             // The base id is used unless a usable trial price id exists and showFreeTrial is set.
             // For example, priceId "p", id "b" and showFreeTrial false give id "b", while
             // hasFreeTrial stays true.
@@ -308,7 +326,7 @@ class SubscriptionViewModel : ViewModel() {
     fun isBannerVisible(): Boolean {
         // forceHidden == true overrides the banner state. An unset banner value counts as hidden.
         return if (forceHidden == true) false
-        else bannerLiveData.value ?: false
+        else isBannerVisibleLiveData.value ?: false
     }
 
     fun findPackage(id: String): SubscriptionPackage? {

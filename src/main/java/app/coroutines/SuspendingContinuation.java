@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.frames.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends ContinuationImpl {
     public final MelraLixPager delegate;
     public Object result;
     public MelraLixPager state;

@@ -32,4 +32,26 @@ public final class ReaderState {
     public int marginLeft;
     public boolean isUnderlined;
     public int marginTop;
+
+    /** Guards the creation of the state that ReaderUtils.openReader hands to the reader screen. */
+    public static final Object LOCK = new Object();
+    // The reader screen's intent extras, as ReaderUtils.openReader fills them.
+    public ReaderBook book;
+    public String bookPath;
+    public String key;
+    public String userId;
+    public String deviceId;
+    public boolean isUserSubscribed;
+    public String subscriptionButtonText;
+    public boolean isAutomaticOpen;
+    public boolean isDebug;
+    public boolean shouldAnalytics;
+    public boolean isInReview;
+    public boolean showReaderConsumption;
+    public Integer startIndex;
+    public Long startIndexTimeStamp;
+    public ReaderSettings readerSettings;
+    public int minSecondsPer100;
+    public int maxSecondsPer100;
+    public int flags;
 }

@@ -24,7 +24,7 @@ import com.stripe.android.view.CardMultilineWidget;
 
 import n2.e_2;
 
-public final class AddCardBinding extends ExecutorRegistry implements ClickHandler {
+public final class AddCardBinding extends CardPaymentBinding implements ClickHandler {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags;
     public final TextView skipText;
@@ -47,7 +47,7 @@ public final class AddCardBinding extends ExecutorRegistry implements ClickHandl
         ((RelativeLayout) bindings[0]).setTag(null);
         this.skipText = (TextView) bindings[2];
         BindingUtils.setFontTag(this.skipText, R.string.font_bold);
-        this.overlay.setTag(null);
+        this.divider.setTag(null);
         M(view);
         // Ids 1 to 3 must match the branches in onClick: 1 dismisses, 2 skips, 3 submits.
         this.cardClickListener = new SwitchingClickListener(this, 3, 0);
@@ -81,7 +81,7 @@ public final class AddCardBinding extends ExecutorRegistry implements ClickHandl
         if ((j & 2) != 0) {
             this.submitButton.setOnClickListener(this.cardClickListener);
             this.skipText.setOnClickListener(this.skipClickListener);
-            this.overlay.setOnClickListener(this.backClickListener);
+            this.divider.setOnClickListener(this.backClickListener);
         }
     }
 
@@ -106,15 +106,15 @@ public final class AddCardBinding extends ExecutorRegistry implements ClickHandl
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ChangeCardFragment fragment = this.mFragment;
+                    ChangeCardFragment fragment = this.cardForm;
                     // Does nothing when no fragment is bound or when any card field fails
                     // validation.
-                    if (fragment != null && fragment.getBinding().card.validateAllFields()) {
+                    if (fragment != null && fragment.getBinding().cardInput.validateAllFields()) {
                         SubscriptionFlow instance = SubscriptionFlow.INSTANCE;
                         // The card params must be stored in SubscriptionFlow before
                         // CheckoutLauncher.start runs.
-                        SubscriptionFlow.cardParams = fragment.getBinding().card.getCardParams();
-                        CardMultilineWidget card = fragment.getBinding().card;
+                        SubscriptionFlow.cardParams = fragment.getBinding().cardInput.getCardParams();
+                        CardMultilineWidget card = fragment.getBinding().cardInput;
                         com.bumptech.glide.g_2.Z(card);
                         FragmentActivity activity = fragment.requireActivity();
                         CheckoutLauncher.start(activity, "", "", 0.0F, false, true, fragment.checkoutCallback, null);
@@ -123,19 +123,19 @@ public final class AddCardBinding extends ExecutorRegistry implements ClickHandl
             } else {
                 // Any bound fragment qualifies. getActivity returns null once the fragment is
                 // detached, and that null is passed on as is.
-                Fragment fragment = this.mFragment;
+                Fragment fragment = this.cardForm;
                 if (fragment != null) {
                     SubscriptionFlow instance = SubscriptionFlow.INSTANCE;
                     SubscriptionFlow.skip(fragment.getActivity());
                 }
             }
         } else {
-            ChangeCardFragment fragment = this.mFragment;
+            ChangeCardFragment fragment = this.cardForm;
             if (fragment != null) {
                 // The overlay fades to alpha 0 while the card slides to y equal to the screen
                 // height over 300 ms. The end action runs only after the slide finishes.
-                fragment.getBinding().overlay.animate().alpha(0.0F).start();
-                fragment.getBinding().dragCard.animate().y(DisplayUtils.getScreenHeight(fragment.getActivity()))
+                fragment.getBinding().divider.animate().alpha(0.0F).start();
+                fragment.getBinding().footerLayout.animate().y(DisplayUtils.getScreenHeight(fragment.getActivity()))
                         .setDuration(300L).withEndAction(new SwitchingRunnable(fragment, 20)).start();
             }
         }

@@ -41,7 +41,7 @@ public final class AnimatedSubscribeBinding extends LottieDialogBinding implemen
     super(null, root, (LottieAnimationView) bindings[2], (Button) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The button's tag holds the bold font resource string rather than null.
-    actionButton.setTag(actionButton.getResources().getString(R.string.font_bold));
+    returnButton.setTag(returnButton.getResources().getString(R.string.font_bold));
     setRootTag(root);
     clickListener = new ClickCallback(this, 1, 0);
     invalidateAll();
@@ -57,7 +57,7 @@ public final class AnimatedSubscribeBinding extends LottieDialogBinding implemen
       pendingFlags = 0;
     }
     if ((_flags & 2) != 0) {
-      actionButton.setOnClickListener(clickListener);
+      returnButton.setOnClickListener(clickListener);
     }
   }
 
@@ -81,7 +81,7 @@ public final class AnimatedSubscribeBinding extends LottieDialogBinding implemen
 
   @Override
   public final void onClick(int viewId) {
-    SemiTransInfoFragment viewModel = this.viewModel;
+    SemiTransInfoFragment viewModel = this.fragment;
     boolean viewModelNonNull = false;
 
     viewModelNonNull = viewModel != null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
-import com.bellador.app.ui.custom_view.library.ProgressBarInMyLaybraryView;
+import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
 import com.willy.ratingbar.BaseRatingBar;
 import app.library.adapter.OldLibraryBookViewHolder;
 
@@ -41,7 +41,7 @@ public abstract class BookDownloadBinding2 extends databinding.BaseDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ProgressBarInMyLaybraryView libraryProgress;
+  public final ProgressBarInMyLibraryView libraryProgress;
 
   @NonNull
   public final BaseRatingBar ratingBar;
@@ -64,7 +64,7 @@ public abstract class BookDownloadBinding2 extends databinding.BaseDataBinding {
    */
   public BookDownloadBinding2(Object _bindingComponent, View _root, TextView authorText,
       TextView priceText, ImageView coverImage, ImageView badgeImage, LinearLayout ratingContainer,
-      ProgressBar progressBar, ProgressBarInMyLaybraryView libraryProgress,
+      ProgressBar progressBar, ProgressBarInMyLibraryView libraryProgress,
       BaseRatingBar ratingBar, ReadOrDownloadBookButton downloadButton, TextView lastReadText) {
     super(_root, 0, _bindingComponent);
     this.authorText = authorText;

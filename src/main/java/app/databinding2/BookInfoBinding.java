@@ -31,7 +31,7 @@ public abstract class BookInfoBinding extends databinding.BaseDataBinding {
   /**
    * Not set by the constructor, so it is null until assigned.
    */
-  public SubscriptionPackageViewHolder view;
+  public SubscriptionPackageViewHolder holder;
 
   static {
     DEFAULT_VALUE = 0;

@@ -86,7 +86,7 @@ public final class BookResultBinding2 extends BookRatingBinding2 implements Clic
 
   @Override
   public final void onClick(int viewId) {
-    AuthorViewHolder viewModel = this.viewModel;
+    AuthorViewHolder viewModel = this.viewHolder;
     boolean viewModelNonNull = false;
     Context context = null;
     SingleAuthor author = null;

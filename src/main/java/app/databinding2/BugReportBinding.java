@@ -89,7 +89,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
      */
     @Override
     public final void onClick(int flag) {
-        HaveBugFragment haveBugFragment = viewModel;
+        HaveBugFragment haveBugFragment = mListener;
         if (haveBugFragment != null) {
             com.bumptech.glide.g_2.Z(haveBugFragment.getBinding().e);
             String message = tw.m_2.D("\n            لقد واجهت مشكلة في التطبيق ولم أجد حل إلى الآن... المشكلة هي: \n             " + haveBugFragment.getBinding().issueEditText.getText() + "\n\n            تم إبقاء الاشتراك فعال وسيتم حل المشكلة بأسرع وقت!\n        ");

@@ -51,7 +51,7 @@ public final class CheckableItemBinding extends ImageTitleBinding2 {
       pendingFlags = 0;
     }
     ClickDelegate clickDelegate = null;
-    ChooseOptionViewHolder viewModel = this.viewModel;
+    ChooseOptionViewHolder viewModel = this.holder;
     // Mask 3 tests bits 1 and 2; invalidateAll sets bit 2.
     if (((_flags & 3) != 0) && viewModel != null) {
       clickDelegate = this.clickHandler;

@@ -16,7 +16,7 @@ import app.click.ClickDelegate;
  * Binding for the device limit sheet. Its only binding work is one click listener aimed at the
  * current RegisteredDevicesFragment.
  */
-public final class DeviceLimitBinding extends DeviceLimitBaseBinding {
+public final class DeviceLimitBinding extends ProgressListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -63,7 +63,7 @@ public final class DeviceLimitBinding extends DeviceLimitBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // This uses the same mask as above, so the listener is set exactly when the delegate
             // was just refreshed or cleared.
-            this.device_limit_loader.setOnClickListener(viewModelOnClickAndroidViewViewAndroidViewViewNull);
+            this.divider.setOnClickListener(viewModelOnClickAndroidViewViewAndroidViewViewNull);
         }
     }
 

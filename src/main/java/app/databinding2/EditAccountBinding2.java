@@ -95,7 +95,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
     @Override
     public final void onClick(int flag) {
         // Nothing happens when activity is null or no user is stored.
-        EditAccountActivity editAccountActivity = activity;
+        EditAccountActivity editAccountActivity = mActivity;
         if (editAccountActivity != null) {
             AppUser user = UserSessionManager.sharedInstance.loadUser();
             if (user != null) {

@@ -181,7 +181,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
         Date date;
         Calendar dob;
         int value;
-        EditProfileFragment editProfileFragment = viewModel;
+        EditProfileFragment editProfileFragment = mFragment;
         try {
             switch (id) {
                 case 1: { // avatarListener

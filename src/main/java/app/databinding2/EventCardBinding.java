@@ -18,7 +18,7 @@ import app.databinding.listeners.ClickListener;
 /**
  * Binding for one event card. A click opens the event through the grouped events fragment.
  */
-public final class EventCardBinding extends EventCardBaseBinding implements ClickListener {
+public final class EventCardBinding extends ItemCardBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -42,7 +42,7 @@ public final class EventCardBinding extends EventCardBaseBinding implements Clic
         super(null, root, (MaterialCardView) bindings[0], (TextView) bindings[2], (ImageView) bindings[3],
                 (ImageView) bindings[4], (ConstraintLayout) bindings[1]);
         this.card.setTag(null);
-        this.mboundView1.setTag(null);
+        this.container.setTag(null);
         M(root);
         // listeners
         mCallback31 = new ClickCallback(this, 1, 0);
@@ -75,7 +75,7 @@ public final class EventCardBinding extends EventCardBaseBinding implements Clic
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.mboundView1.setOnClickListener(mCallback31);
+            this.container.setOnClickListener(mCallback31);
         }
     }
 
@@ -93,13 +93,13 @@ public final class EventCardBinding extends EventCardBaseBinding implements Clic
         if (viewModelJavaLangObjectNull) {
 
 
-            ActivityDetails eventDetails = viewModel.eventDetails;
+            ActivityDetails eventDetails = viewModel.activityDetails;
             String id = eventDetails.getId();
             // An event without an id is ignored. Otherwise it opens with the source
             // "monthly_event", and the listener must be a GroupedEventsFragment or the cast
             // throws.
             if (id != null) {
-                ((GroupedEventsFragment) viewModel.listener).openEvent(id, "monthly_event");
+                ((GroupedEventsFragment) viewModel.eventClickListener).openEvent(id, "monthly_event");
             }
         }
     }

@@ -13,7 +13,7 @@ import app.databinding.listeners.SwitchingClickListener;
 /**
  * Binds one activity-details row and makes the whole row clickable.
  */
-public final class EventDetailsBinding extends ActivityDetailsItemBinding
+public final class EventDetailsBinding extends ImageTextBinding2
     implements ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public final class EventDetailsBinding extends ActivityDetailsItemBinding
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.contentLayout.setTag(null);
         M(root);
         // Assigned before I(), so D() never attaches a null listener to mboundView0.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
@@ -69,22 +69,22 @@ public final class EventDetailsBinding extends ActivityDetailsItemBinding
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The root row itself receives the click, not an inner view.
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.contentLayout.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onClick(int callbackArg_0) {
-        ActivityDetailsViewHolder vm = mVm;
+        ActivityDetailsViewHolder vm = mViewModel;
         // A row with no mVm set ignores clicks.
         if (vm != null) {
             // eventDetails must be non-null, and vm.listener must be a GroupedEventsFragment or
             // the cast below throws ClassCastException.
-            ActivityDetails eventDetails = vm.eventDetails;
+            ActivityDetails eventDetails = vm.activityDetails;
             String id = eventDetails.getId();
             // A null id is sent on as "" rather than null.
             String eventId = id == null ? "" : id;
-            ((GroupedEventsFragment) vm.listener).openEventDetails(eventId, "happening_now");
+            ((GroupedEventsFragment) vm.eventClickListener).openEventDetails(eventId, "happening_now");
         }
     }
     // dirty flag

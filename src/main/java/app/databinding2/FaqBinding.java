@@ -16,7 +16,7 @@ import app.databinding.listeners.ClickListener;
  * Binding for the FAQ screen. Its icon works as a back button that pops the bound fragment's back
  * stack.
  */
-public final class FaqBinding extends FaqBaseBinding implements ClickListener {
+public final class FaqBinding extends FaqItemBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -124,7 +124,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
         switch (backStage) {
 
             case 1 -> {
-                final BaseFragment baseFragment = this.presenter;
+                final BaseFragment baseFragment = this.fragment;
 
                 if (baseFragment != null) {
                     baseFragment.popBackStackSafely();
@@ -133,7 +133,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
 
 
             case 2, 3 -> {
-                final HowToCreditCardGoogleFragment factory = this.presenter;
+                final HowToCreditCardGoogleFragment factory = this.fragment;
 
                 if (factory != null) {
                     factory.onTakeMeClick();
@@ -144,7 +144,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
             case 4 -> {
 
 
-                Fragment getOpener = this.presenter;
+                Fragment getOpener = this.fragment;
 
                 if (getOpener != null) {
                     SubscriptionFlow flow = SubscriptionFlow.instance;

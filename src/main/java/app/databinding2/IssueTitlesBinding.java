@@ -16,7 +16,7 @@ import app.databinding.listeners.ClickListener;
  * Binding for the issue titles layout. Its one click listener pops the bound fragment's back
  * stack.
  */
-public final class IssueTitlesBinding extends IssueTitlesBaseBinding implements ClickListener {
+public final class IssueTitlesBinding extends ListImageBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public final class IssueTitlesBinding extends IssueTitlesBaseBinding implements 
     private IssueTitlesBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[3], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.icon.setTag(null);
         M(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1, 0);
@@ -73,7 +73,7 @@ public final class IssueTitlesBinding extends IssueTitlesBaseBinding implements 
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.icon.setOnClickListener(mCallback1);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
-import com.bellador.app.ui.custom_view.library.ProgressBarInMyLaybraryView;
+import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
 import com.willy.ratingbar.BaseRatingBar;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
@@ -66,7 +66,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
                 , (ImageView) bindings[10]
                 , (LinearLayout) bindings[9]
                 , (ProgressBar) bindings[11]
-                , (ProgressBarInMyLaybraryView) bindings[7]
+                , (ProgressBarInMyLibraryView) bindings[7]
                 , (BaseRatingBar) bindings[6]
                 , (ReadOrDownloadBookButton) bindings[8]
                 , (TextView) bindings[3]

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.basefragment.AppAlertDialog;
+import app.basefragment.BelladorAlertDialog;
 
 public abstract class ListItemBinding2 extends n2.e_2 {
 
@@ -20,7 +20,7 @@ public abstract class ListItemBinding2 extends n2.e_2 {
 
   public final ImageView trailingIcon;
 
-  public AppAlertDialog viewModel;
+  public BelladorAlertDialog fragment;
 
   /**
    * trailingIcon comes before valueText here, unlike the field order. Subclasses pass views by

@@ -135,7 +135,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     public final void onClick(int callbackArg_0) {
         switch(callbackArg_0) {
             case 5: {
-                Fragment fragment = mVm;
+                Fragment fragment = this.fragment;
                 if (fragment != null) {
                     // requireActivity() throws IllegalStateException if the fragment is not
                     // attached.
@@ -147,7 +147,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                 break;
             }
             case 2: {
-                OtherPaymentMethodsFragment vm = mVm;
+                OtherPaymentMethodsFragment vm = this.fragment;
                 if (vm != null) {
                     // buttonDeepLink must be non-null, because Uri.parse throws
                     // NullPointerException on null.
@@ -157,7 +157,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                 break;
             }
             case 1: {
-                OtherPaymentMethodsFragment vm = mVm;
+                OtherPaymentMethodsFragment vm = this.fragment;
                 if (vm != null) {
                     // Fade the shade and slide the card off screen
                     vm.getBinding().mboundView1.animate().alpha(0.0F).start();
@@ -170,7 +170,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                 break;
             }
             case 4: {
-                Fragment fragment = mVm;
+                Fragment fragment = this.fragment;
                 if (fragment != null) {
                     FragmentActivity activity = fragment.requireActivity();
                     String title = fragment.getResources().getString(R.string.privacy_policy);
@@ -180,7 +180,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                 break;
             }
             case 3: {
-                OtherPaymentMethodsFragment vm = mVm;
+                OtherPaymentMethodsFragment vm = this.fragment;
                 if (vm != null) {
                     // Only when the request is enabled does the tap open bug reporting with a
                     // prefilled message; otherwise it opens the subscription screen.

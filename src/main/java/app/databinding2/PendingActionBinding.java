@@ -56,7 +56,7 @@ public final class PendingActionBinding extends SingleTextBinding4 implements Cl
     public final void handleClick(final int n) {
         // Nothing happens unless both the view holder and its item are set. The item must be a
         // MainFragment, because any other OnSeeMoreClickListener throws ClassCastException.
-        final CategoryViewHolder mViewModel = this.mViewModel;
+        final CategoryViewHolder mViewModel = this.viewModel;
         if (mViewModel != null) {
             final OnSeeMoreClickListener item = mViewModel.item;
             if (item != null) {

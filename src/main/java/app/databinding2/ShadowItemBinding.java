@@ -87,7 +87,7 @@ public final class ShadowItemBinding extends ListItemBinding2 implements ClickHa
             }
             case 2:
             case 3: {
-                final BelladorAlertDialog mViewModel = this.mViewModel;
+                final BelladorAlertDialog mViewModel = this.fragment;
                 if (mViewModel != null) {
                     mViewModel.onDismissed();
                     return;
@@ -95,7 +95,7 @@ public final class ShadowItemBinding extends ListItemBinding2 implements ClickHa
                 break;
             }
             case 1: {
-                final BelladorAlertDialog mViewModel2 = this.mViewModel;
+                final BelladorAlertDialog mViewModel2 = this.fragment;
                 if (mViewModel2 != null) {
                     mViewModel2.onPositiveAction();
                 }

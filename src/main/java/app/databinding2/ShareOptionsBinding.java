@@ -61,7 +61,7 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShareCreationFragment shareCreationFragment = viewModel;
+        ShareCreationFragment shareCreationFragment = fragment;
         long j2 = j & 3;
         ShareOptionClickListener clickHandler3;
         // The same listener objects are reused across passes, and only host is updated to the

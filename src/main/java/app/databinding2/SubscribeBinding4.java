@@ -83,7 +83,7 @@ public final class SubscribeBinding4 extends TextPairBinding2 implements ClickLi
 
   @Override
   public final void onClick(int viewId) {
-    Fragment viewModel = this.viewModel;
+    Fragment viewModel = this.fragment;
     boolean viewModelNonNull = false;
 
     viewModelNonNull = viewModel != null;

@@ -86,7 +86,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
   @Override
   public final void onClick( int sourceId) {
     // With no view model the click does nothing. Every other path calls popBackStackSafely().
-    SubscribeResultFragment viewModel = mViewModel;
+    SubscribeResultFragment viewModel = this.viewModel;
     if (viewModel != null) {
         // When sharedListener is set, this branch always pops back and never reaches the isSuccess
         // checks below.

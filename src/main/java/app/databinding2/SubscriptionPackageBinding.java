@@ -94,7 +94,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
     public final void onClick(int callbackArg_0) {
         // There is only one listener, so the id passed in is not checked. A click with no holder
         // set is ignored.
-        SubscriptionPackageViewHolder viewModel = mViewModel;
+        SubscriptionPackageViewHolder viewModel = this.holder;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -80,7 +80,7 @@ public final class TopCategoriesBinding2 extends ListFragmentBinding implements 
 
   @Override
   public final void onClick(int viewId) {
-    TopLevelCategoryViewHolder viewModel = this.viewModel;
+    TopLevelCategoryViewHolder viewModel = this.holder;
     boolean viewModelNonNull = false;
 
     viewModelNonNull = viewModel != null;

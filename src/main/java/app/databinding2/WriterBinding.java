@@ -92,7 +92,7 @@ public final class WriterBinding extends BookItemBinding3 implements ClickListen
 
   @Override
   public final void onClick(int viewId) {
-    WriterViewHolder viewModel = this.viewModel;
+    WriterViewHolder viewModel = this.viewHolder;
     boolean viewModelNonNull = false;
     Context context = null;
     PublisherWriterResponse writer = null;

@@ -3,7 +3,7 @@ package app.emulator
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.analytics.fetchInstallSource
+import app.analytics.AnalyticsUtils
 import app.blocking.Rater
 import app.callbacks3.RiskScore
 import com.bellador.app.MainApplication
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class EmulatorBuildChecker : Rater {
 
-    private lateinit var score: RiskScore
+    internal lateinit var score: RiskScore
 
     lateinit var checks: ArrayList<EmulatorCheck>
     lateinit var config: ShouldDeleteZips
@@ -92,7 +92,7 @@ class EmulatorBuildChecker : Rater {
      * value "generic" matches a FINGERPRINT of "Generic/sdk/...". An unknown compareMethod skips
      * the property and returns true, so it never blocks an AND rule.
      */
-    private suspend fun checkProperty(expectedValue: String, target: String, compareMethod: String, mustHaveAllSetTogether: Boolean, successScore: Int, comment: StringBuilder): Boolean {
+    internal suspend fun checkProperty(expectedValue: String, target: String, compareMethod: String, mustHaveAllSetTogether: Boolean, successScore: Int, comment: StringBuilder): Boolean {
         if (compareMethod == "contains" || compareMethod == "startsWith" || compareMethod == "equals") {
 
             //get value
@@ -166,7 +166,7 @@ class EmulatorBuildChecker : Rater {
                 }
                 carrierName
             }
-                    "install_source" -> fetchInstallSource(MainApplication.appContext!!)
+                    "install_source" -> AnalyticsUtils.fetchInstallSource(MainApplication.appContext!!)
             else -> ""
         }
 

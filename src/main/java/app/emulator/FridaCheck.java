@@ -22,7 +22,6 @@ import java.util.List;
 
 import lx.q_2;
 
-import np.l1_2;
 
 import tw.m_2;
 
@@ -51,7 +50,7 @@ public final class FridaCheck implements Rater {
             // then skipped.
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    String text = l1_2.w(new File(file, context.getString(R.string.cmdline)));
+                    String text = kotlin.io.FilesKt.readText(new File(file, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
                     if (!(portAddresses instanceof Collection) || !portAddresses.isEmpty()) {
                         Iterator<String> it = portAddresses.iterator();
                         // The break limits each process entry to at most one score, however many
@@ -69,7 +68,7 @@ public final class FridaCheck implements Rater {
         }
         try {
             List<String> fridaLibs = a_2.e0(new String[]{context.getString(R.string.fr_lib), context.getString(R.string.fr_agent)});
-            String mapsFile = l1_2.w(new File(context.getString(R.string.proc_dir)));
+            String mapsFile = kotlin.io.FilesKt.readText(new File(context.getString(R.string.proc_dir)), kotlin.text.Charsets.UTF_8);
             // One score at most, on the first library name that matches.
             if (!(fridaLibs instanceof Collection) || !fridaLibs.isEmpty()) {
                 Iterator<String> it2 = fridaLibs.iterator();
@@ -129,7 +128,7 @@ public final class FridaCheck implements Rater {
             File[] listFiles2 = new File(context.getString(R.string.proc)).listFiles(new CacheFileFilter(2));
             if (listFiles2 != null) {
                 for (File file2 : listFiles2) {
-                    String text2 = l1_2.w(new File(file2, context.getString(R.string.cmdline)));
+                    String text2 = kotlin.io.FilesKt.readText(new File(file2, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
                     if (!(pattern instanceof Collection) || !pattern.isEmpty()) {
                         Iterator<String> it3 = pattern.iterator();
                         while (it3.hasNext()) {

@@ -1,7 +1,7 @@
 package app.emulator
 
 import android.content.Context
-import app.analytics.fetchInstallSource
+import app.analytics.AnalyticsUtils
 import app.callbacks3.RiskScore
 import com.bellador.app.R
 
@@ -15,8 +15,8 @@ class InstallSourceCheck(
      * allowList.options. An allowed source adds nothing.
      */
     suspend fun run() {
-        val installSource = fetchInstallSource(context)
-        if (!allowList.options.contains(installSource)) {
+        val installSource = AnalyticsUtils.fetchInstallSource(context)
+        if (!(allowList.options as List<*>).contains(installSource)) {
             score.add(
                 allowList,
                 2,

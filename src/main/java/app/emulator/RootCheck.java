@@ -123,12 +123,12 @@ public final class RootCheck implements Rater {
                         int type = checkTypes[i];
                         CheckInfo info = new CheckInfo();
                         info.state = null;
-                        info.type = type;
+                        info.typeCheck = type;
                         checks.add(info);
                     }
                     StringBuilder rootReasons = new StringBuilder("Rooted : ");
                     for (CheckInfo info : checks) {
-                        switch (info.type) {
+                        switch (info.typeCheck) {
                             case 10:
                                 // Each reason needs both the option switched on and the native
                                 // check positive. A disabled option skips its result.

@@ -100,4 +100,13 @@ public abstract class ErrorReporter {
             CrashReporting.report(new IBGNonFatalException.Builder(throwable).build());
         }
     }
+
+    /** The name most Kotlin callers use for reportThrowable. */
+    public static final void report(Throwable throwable) {
+        reportThrowable(throwable);
+    }
+
+    public static final void logException(Throwable throwable) {
+        reportThrowable(throwable);
+    }
 }

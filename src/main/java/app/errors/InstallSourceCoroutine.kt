@@ -1,7 +1,7 @@
 package app.errors
 
 import app.analytics.AnalyticsUtils
-import app.logging.Logger2
+import crash.Logger2
 import com.bellador.app.MainApplication
 
 object InstallSourceCoroutine {

@@ -28,9 +28,7 @@ public final class SocialChallengeViewModel extends ViewModel {
         SocialChallenge challenge = this.challenge;
         Intrinsics.checkNotNull(challenge);
         String eventName = challenge.eventName;
-        String unset = null;
-        int defaultsMask = 4;
-        MemberEventRequest memberEventRequest = new MemberEventRequest(eventName, unset, unset, defaultsMask, null);
+        MemberEventRequest memberEventRequest = new MemberEventRequest(eventName, null, new java.util.HashMap<>());
         java.util.Map emptyMap = MapsKt.emptyMap();
         OfflineRequestDispatchModel request = new OfflineRequestDispatchModel("readers/v1/MemberEvents", 1, memberEventRequest, emptyMap);
         PersistentNetworkDispatcher.sendRequest(request, EmptySuccessCallback.INSTANCE);

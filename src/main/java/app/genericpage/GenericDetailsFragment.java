@@ -137,7 +137,7 @@ public final class GenericDetailsFragment extends BaseFragment implements BackAc
     public final void onDestroyView() {
         // Removes retries queued under the view-model name, so none outlive the view.
         this.getViewModel();
-        ArrayList pendingRequests = RetryRequests.pendingRequests;
+        ArrayList pendingRequests = RetryRequests.retryRequests;
         RetryRequests.removeRetryRequests(GenericDetailsViewModel.class.getName(), null, 1);
         super.onDestroyView();
     }

@@ -15,12 +15,12 @@ internal class ResultHandlerLambda(
         0 -> if (result is Success) {
             // Requires a non-null body of this kind's type; anything else throws here.
             val details = result.response.body!! as GroupedEventDetails
-            viewModel.onDetailsLoaded(details.toGenericPage())
+            GenericDetailsViewModel.onDetailsLoaded(viewModel, details.toGenericPage())
         }
 
         else -> if (result is Success) {
             val details = result.response.body!! as ContentPageDetails
-            viewModel.onDetailsLoaded(details.toGenericPage())
+            GenericDetailsViewModel.onDetailsLoaded(viewModel, details.toGenericPage())
         }
     } }
 

@@ -13,7 +13,7 @@ object BlockListChecker {
 
     suspend fun isBlocked(): Boolean {
         // The country code is fetched with the l0_2.b context.
-        val iso = withContext(l0_2.b, FetchCountryIso(2, null)) as String
+        val iso = withContext(l0_2.b, FetchCountryIso(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String
 
         // Blocked only if forced or the country is listed, and never in pre-review builds.
         val limited1 = !forceEnabled && !blockedList.contains(iso)

@@ -13,8 +13,8 @@ public final class SignInContinuation extends ContinuationImpl {
     public final BlockListChecker checker;
 
     public SignInContinuation(BlockListChecker blockListChecker, Continuation continuation) {
-        this.checker = blockListChecker;
         super(continuation);
+        this.checker = blockListChecker;
     }
 
     @Override

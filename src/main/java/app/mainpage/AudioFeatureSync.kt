@@ -9,5 +9,5 @@ suspend fun syncAudioFeatureFlag() {
     // The gate result is stored as a string value under the fixed key.
     val value = AnalyticsUtils.toBoolString(AudioBookFeatureGate.checkAudioBookFeature())
     val tag = Identification(key, value)
-    AnalyticsUtils.deviceIdentifier.registerIdentification(listOf(tag))
+    AnalyticsUtils.identificationListeners.forEach { it.onPagesLoaded(listOf(tag)) }
 }

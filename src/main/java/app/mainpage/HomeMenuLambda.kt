@@ -1,11 +1,12 @@
 package app.mainpage
 
 import android.view.View
-import app.viewcapture.renderViewToFile
+import androidx.lifecycle.lifecycleScope
+import app.gallery.ScreenshotSaver
+import kotlinx.coroutines.launch
 import com.bellador.app.R
 import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse
 import com.bumptech.glide.P0
-import kotlin.jvm.functions.Function1
 
 /**
  * Serves three callbacks, chosen by kind. Each kind casts its argument to a different type without
@@ -35,7 +36,7 @@ class HomeMenuLambda(
             else -> {
                 // Any kind other than 0 or 1 expects a View.
                 val view = p1 as View
-                fragment.renderViewToFile(view) { file -> fragment.saveHomeFile(file) }
+                fragment.lifecycleScope.launch { ScreenshotSaver(fragment, view) { file -> fragment.saveHomeFile(file) }.save() }
             }
         }
     }

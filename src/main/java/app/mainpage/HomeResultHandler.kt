@@ -6,8 +6,7 @@ import com.bellador.app.model.api.response.donation_campaign.DonationCampaignRes
 import com.bellador.app.model.api.response.marketing.MainPageBannersResponseModel
 import app.retry.Resource
 import app.retry.Success
-import app.zip.ZipReader
-import kotlin.jvm.functions.Function1
+import app.campaign.CampaignFlags
 
 class HomeResultHandler(
     private val viewModel: MainPageViewModel,
@@ -37,9 +36,9 @@ class HomeResultHandler(
             1 -> {
                 // Emits only when the feature is enabled and the campaign is active. A null body
                 // emits nothing.
-                if (resource is Success && ZipReader.donationCampaignEnabled) {
+                if (resource is Success && CampaignFlags.isDonationCampaignActive) {
                     val campaign = resource.response.body() as DonationCampaignResponse?
-                    if (campaign?.isActive() == true) {
+                    if (campaign?.isActive == true) {
                         viewModel.stateFlow.tryEmit(DonationCampaignBannerLoaded(campaign))
                     }
                 }

@@ -5,12 +5,10 @@ import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeepLinkRouter
-import app.gallery.ViewModelFactory
-import app.links.UrlAction
+import app.viewmodel.ViewModelFactory
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity
-import kotlin.jvm.functions.Function0
 
 class HomeStartupAction(
     private val fragment: MainFragment,
@@ -37,22 +35,22 @@ class HomeStartupAction(
         // Kind 1 opens a link through the deep-link router and returns before any tab switch.
         if (kind != 0) {
             val url =
-                if (com.google.gson.internal.m()) "http://www.bookstore.example/dyanamiccontentpages/f465e35b-903a-538a-1bb4-3a1bedf8b21d"
+                if (com.google.gson.internal.f_2.m()) "http://www.bookstore.example/dyanamiccontentpages/f465e35b-903a-538a-1bb4-3a1bedf8b21d"
                 else "http://www.bookstore.example/subscribe"
 
             val uri = Uri.parse(url)
 
             DeepLinkRouter.handleDeepLink(
-                uri = uri,
-                isShare = false,
-                ActionSource(ActionSourceScreen.home_mini_banner),
-                callback = UrlAction(url, 2)
+                uri,
+                false,
+                ActionSource(ActionSourceScreen.home_mini_banner, null, 6),
+                false, null, 24
             )
             return
         }
         // Without a MainTabbedActivity host, nothing happens, not even the tab switch.
         val activity = fragment.activity as? MainTabbedActivity ?: return
-        val globalBar = activity.tabsAdapter?.homeFragment?.binding?.globalBar
+        val globalBar = activity.binding?.globalBar
         if (globalBar != null) {
             globalBar.searchEditText.requestFocus()
             // The keyboard is requested only when the search field actually holds focus.

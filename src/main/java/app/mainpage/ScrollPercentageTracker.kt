@@ -1,9 +1,7 @@
 package app.mainpage
 
 import android.content.Context
-import app.analytics.AnalyticsUtils
-import app.storage.loadScrollValue
-import app.storage.saveScrollValue
+import app.prefs.AppPreferences
 import com.bellador.app.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,12 +10,12 @@ import kotlinx.coroutines.withContext
 suspend fun MainPageViewModel.trackScrollPercentage() {
     val context: Context = MainApplication.appContext!!
     val scrollPercentageKey = scrollPercentageKey
-    val value = withContext(Dispatchers.IO) { context.loadScrollValue(scrollPercentageKey, -1) }
+    val value = withContext(Dispatchers.IO) { AppPreferences.getInt(context, scrollPercentageKey, -1) }
     // -1 means nothing is stored. Only a positive value is logged, so zero is skipped.
     if (value > 0) {
-        AnalyticsUtils.tracker.logEvent(
-            eventName = "main_page_scroll",
-            attr = hashMapOf("scroll_percentage" to value)
+        tracking.EventLogger.logEvent(
+            "main_page_scroll",
+            hashMapOf("scroll_percentage" to value), null, 1020
         )
         val appContext = MainApplication.appContext!!
         val scrollPercentageKey = scrollPercentageKey
@@ -25,7 +23,7 @@ suspend fun MainPageViewModel.trackScrollPercentage() {
         // Resetting to -1 stops the same value from being logged again. The write runs
         // asynchronously.
         MainApplication.ioScope.launch {
-            appContext.saveScrollValue(scrollPercentageKey, -1)
+            AppPreferences.putInt(appContext, scrollPercentageKey, -1)
         }
     }
 }

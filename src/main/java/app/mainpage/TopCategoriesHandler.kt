@@ -5,7 +5,6 @@ import app.retry.Success
 import app.util.InstrumentUtils
 import com.bellador.app.model.api.base.ApiResponse
 import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse
-import kotlin.jvm.functions.Function1
 
 object TopCategoriesHandler : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -7,7 +7,7 @@ import creators.BookOwnerCreator;
 
 import json.SerializedName;
 
-import parcel.CallerInfo;
+import parcels.CallerInfo;
 
 import runtime.Intrinsics;
 

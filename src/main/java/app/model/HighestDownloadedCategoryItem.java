@@ -10,7 +10,7 @@ import java.util.List;
 
 import json.SerializedName;
 
-import parcel.CallerInfo;
+import parcels.CallerInfo;
 
 import runtime.Intrinsics;
 

@@ -162,7 +162,7 @@ import com.bellador.app.model.api.response.user.UserDevice;
 import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.ui.fragments.book_details.data.dto.AudioBookDataResponse;
 import com.bellador.app.ui.fragments.book_details.data.dto.RecommendationListResponse;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import app.download.RequestTag;
 import app.model.HighestDownloadedCategoryItem;
@@ -881,11 +881,11 @@ public interface ApiService {
 
     /** POST /abjjadx/notifications/acknowledge */
     @POST("/abjjadx/notifications/acknowledge")
-    Call<m_2> acknowledgeNotification(@Body AcknowledgeInAppNotificationRequest body);
+    Call<JsonObject> acknowledgeNotification(@Body AcknowledgeInAppNotificationRequest body);
 
     /** POST /abjjadx/notifications/action-acknowledge */
     @POST("/abjjadx/notifications/action-acknowledge")
-    Call<m_2> acknowledgeActionNotification(@Body AcknowledgeInAppNotificationRequest body);
+    Call<JsonObject> acknowledgeActionNotification(@Body AcknowledgeInAppNotificationRequest body);
 
     /** POST /abjjadx/push-notifications/tokens */
     @POST("/abjjadx/push-notifications/tokens")
@@ -1098,7 +1098,7 @@ public interface ApiService {
     Call<String> makeNotificationRead(@Body MakeNotificationReadRequest body);
 
     @POST("/abjjadx/notifications/action-acknowledge")
-    Call<m_2> acknowledgeInAppNotification(@Body AcknowledgeInAppNotificationRequest body);
+    Call<JsonObject> acknowledgeInAppNotification(@Body AcknowledgeInAppNotificationRequest body);
 
     @GET("/abjjadx/application-configurations/general")
     Call<GeneralAppConfiguration> getGeneralAppConfig();

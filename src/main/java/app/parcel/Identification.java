@@ -1,6 +1,6 @@
 package app.parcel;
 
-import events.EventLogger;
+import app.events.EventLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +9,10 @@ public final class Identification {
     public final String value;
     public final boolean isExactMatch;
     public final boolean isRequired;
+
+    public Identification(String key, String value) {
+        this(key, value, false, false);
+    }
 
     // Bit 8 of the mask turns on exact matching.
     public Identification(String key, String value, int mask) {

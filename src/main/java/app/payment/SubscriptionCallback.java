@@ -37,7 +37,7 @@ import com.bellador.app.model.common.subs.SubscriptionPackage;
  * One callback type serves four subscription requests; kind picks the branch in both onFailure and
  * onResponse. Each branch returns, so branches never run into each other.
  */
-public final class SubscriptionCallback implements ApiCallback {
+public final class SubscriptionCallback<T> implements ApiCallback<T> {
     // Request handled: 0 Zaltevex payment, 1 e-wallet payment, 2 resubscribe, otherwise unsubscribe.
     public final int kind;
     public final FragmentActivity activity;

@@ -13,7 +13,7 @@ import app.api.ApiCall
 import app.billing3.SubsStatusListener
 import app.aldarel.CampaignHelper
 import app.aldarel.CardFormHelper
-import app.aldarel.SubscriptionFlowCallback
+import app.aldarel.SubscriptionFlow as SubscriptionFlowCallback
 import app.callback.DispatchingCallback
 import app.calls.ApiCallHelper
 import cancellation.SubscribeResultFragment
@@ -21,7 +21,7 @@ import app.config.ConfigManager
 import app.events.EventLogger
 import app.extensions.asFragmentActivity
 import app.extensions.isEInkSupported
-import app.factory.AppFactory
+import billingprovider.BillingProvider
 import app.formatting.getPeriodShortName
 import app.genericpage.BookDetailsFragmentFactory
 import app.help.SubscribeTitlesFragment
@@ -58,34 +58,36 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionFlow {
     companion object {
-        val instance = SubscriptionFlow()
+        @JvmField val instance = SubscriptionFlow()
+        /** The same instance under the name Java callers use. */
+        @JvmField val INSTANCE = instance
         /**
          * Must be set before subscribe runs with paymentId 4, 5 or 6; those branches read it with
          * !! and throw if it is null.
          */
-        var selectedPackage: SubscriptionPackage? = null
-        var paymentCallback: SubscriptionFlowCallback? = null
-        val subscriptionLiveData: MutableLiveData<Any?> = MutableLiveData(null)
-        var retryCount = 0
-        var cardParams: CardParams? = null
-        val purchaseHelper = PurchaseHelper()
+        @JvmField var selectedPackage: SubscriptionPackage? = null
+        @JvmField var paymentCallback: SubscriptionFlowCallback? = null
+        @JvmField val subscriptionLiveData: MutableLiveData<Any?> = MutableLiveData(null)
+        @JvmField var retryCount = 0
+        @JvmField var cardParams: CardParams? = null
+        @JvmField val purchaseHelper = PurchaseHelper()
         /**
          * subscribe takes a currencyCode parameter that shadows this field, so subscribe never
          * reads this value.
          */
-        var currencyCode = "USD"
+        @JvmField var currencyCode = "USD"
         /**
          * Read by manageSubscription for the Google branch, so it must hold the current product
          * before that call. startPurchase has its own productId parameter and does not update this
          * field.
          */
-        var productId: String = ""
+        @JvmField var productId: String = ""
         /**
          * Passed to the card form by subscribe. checkTrialEligibility only ever clears it; it
          * never sets it to true.
          */
-        var useDiscount: Boolean = false
-        var hasPendingChange = false
+        @JvmField var useDiscount: Boolean = false
+        @JvmField var hasPendingChange = false
 
         @JvmStatic
         fun cancelSubscription(
@@ -111,7 +113,7 @@ class SubscriptionFlow {
                     add(
                         android.R.id.content,
                         cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
-                        SubscribeResultFragment.newInstance()
+                        SubscribeResultFragment.tag()
                     )
                     // commitAllowingStateLoss does not throw when the activity has already saved
                     // its state, but the added fragment can then be lost on restore.
@@ -175,7 +177,7 @@ class SubscriptionFlow {
             // Tracking runs before the branch, so every tap is logged even when the branch later
             // shows an error or does nothing.
             val payment = PaymentIDS.getPaymentValue(paymentId)
-            val period = AnalyticsUtils.paymentPeriodName(chosenPackage)
+            val period = AnalyticsUtils.getPaymentPeriod(chosenPackage)
             Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
             EventLogger.logEvent("subscribe_button_clicked", hashMapOf(
                 "payment_method" to payment, "product_period" to period, "product" to chosenPackage
@@ -242,7 +244,7 @@ class SubscriptionFlow {
                         val priceCallbackResponse = TokenLoginHandler(purchaseHelper, activity,
                             errorCallback, successCallback)
 
-                        val billingManager = AppFactory.billingManager()
+                        val billingManager = BillingProvider.getBillingManager()
                         val priceCallback = SubsStatusListener(priceCallbackResponse, billingManager)
 
                         // No purchase is launched here. What happens next is left to the success
@@ -258,6 +260,7 @@ class SubscriptionFlow {
          * If no app can handle the view intent, startActivity throws. The catch turns that into a
          * generic error toast. An empty productId still opens the page, just without a sku.
          */
+        @JvmStatic
         fun openPlayStoreSubscriptions(activity: Activity, productId: String) {
             val link = "https://play.google.com/store/account/subscriptions?sku=$productId&package=com.example.reader"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -286,7 +289,7 @@ class SubscriptionFlow {
                     add(
                         android.R.id.content,
                         cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
-                        SubscribeResultFragment.newInstance()
+                        SubscribeResultFragment.tag()
                     )
                     commitAllowingStateLoss()
                 }
@@ -303,6 +306,7 @@ class SubscriptionFlow {
          * Builds a fresh list on every call, so callers may change it freely. Codes are ISO 4217;
          * the second value is the display name.
          */
+        @JvmStatic
         fun getCurrencies(): ArrayList<MappedCurrency> {
             val currencies = arrayListOf<MappedCurrency>()
             currencies.add(MappedCurrency("EGP", "\u062c\u0646\u064a\u0647 \u0645\u0635\u0631\u064a"))
@@ -333,6 +337,7 @@ class SubscriptionFlow {
         /**
          * Issue ids run 0 to 3 in list order. A fresh list is built on each call.
          */
+        @JvmStatic
         fun getSubscriptionIssues(): ArrayList<SubscriptionIssue> {
             val issues = arrayListOf<SubscriptionIssue>()
             issues.add(SubscriptionIssue(0, "\u0623\u0648\u0627\ufe9f\ufeea \ufee3\ufeb8\ufedc\ufee0\ufe94 \ufecb\ufee8\ufeaa \u0627\ufedf\ufeaa\ufed3\ufeca"))
@@ -342,6 +347,7 @@ class SubscriptionFlow {
             return issues
         }
 
+        @JvmStatic
         fun showChangeSuccess(activity: FragmentActivity, toPackage: String, isUpgrade: Boolean) {
             // With no user, or no extra info, an empty string is passed to getPeriodShortName.
             val period = (UserSessionManager.instance.loadUser()?.paymentMethodResponseExtraInfo ?: "").getPeriodShortName()
@@ -407,7 +413,7 @@ class SubscriptionFlow {
                 add(
                     android.R.id.content,
                     cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
-                    SubscribeResultFragment.newInstance()
+                    SubscribeResultFragment.tag()
                 )
                 commitAllowingStateLoss()
             }

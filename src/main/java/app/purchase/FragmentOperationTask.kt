@@ -8,7 +8,7 @@ import androidx.fragment.app.o_2
 import app.billing2.GoogleSubscribeRequest
 import app.callbacks3.ClickListenerWithArgs
 import app.parcel.ActionSource
-import app.text.ResponseCallback
+import app.store.PurchaseHelper
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -37,13 +37,13 @@ class FragmentOperationTask(
                 val fragment = host as k0_2
                 val request = payload as GoogleSubscribeRequest
                 val actionSource = extra as ActionSource
-                ResponseCallback.launchSubscription(fragment, actionSource, request)
+                (target as PurchaseHelper).launchPurchase(fragment, actionSource, request)
             }
             1 -> {
                 val fragment = host as k0_2
                 val request = payload as GoogleSubscribeRequest
                 val actionSource = extra as ActionSource
-                ResponseCallback.launchSubscription(fragment, actionSource, request)
+                (target as PurchaseHelper).launchPurchase(fragment, actionSource, request)
             }
             else -> {
                 val operation = target as o_2

@@ -89,7 +89,7 @@ public final class SubscriptionHandler {
                 fragmentTransaction = null;
             }
             if (fragmentTransaction != null) {
-                com.google.gson.internal.f_2 resultCompanion = SubscribeResultFragment.DEFAULT_SCALE;
+                SubscribeResultFragment.Companion resultCompanion = SubscribeResultFragment.DEFAULT_SCALE;
                 transaction = fragmentTransaction;
                 fragmentTransaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.FALSE, errorMessage, false, false, false), resultCompanion.i(), 1);
                 transaction.j(true);
@@ -198,7 +198,7 @@ public final class SubscriptionHandler {
             transaction.d(null);
         }
         if (transaction != null) {
-            com.google.gson.internal.f_2 resultCompanion = SubscribeResultFragment.DEFAULT_SCALE;
+            SubscribeResultFragment.Companion resultCompanion = SubscribeResultFragment.DEFAULT_SCALE;
             transaction.e(android.R.id.content, com.google.gson.internal.f_2.u(false, false, false), resultCompanion.i(), 1);
             transaction.j(true);
         }

@@ -3,13 +3,13 @@ package app.purchase
 import androidx.fragment.app.FragmentActivity as k0_2
 import app.billing3.SubscriptionVerifyCallback
 import app.network.ApiFactory
-import app.text.ResponseCallback
+import app.store.PurchaseHelper
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.request.auth.TokenRequest
 import com.bumptech.glide.f_2
 
 class TokenLoginHandler(
-    private val helper: ResponseCallback,
+    private val helper: PurchaseHelper,
     private val fragment: k0_2,
     private val onSuccess: FragmentOperationTask,
     private val onFailure: FragmentOperationTask

@@ -67,18 +67,18 @@ class FirstQuestionnaireFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_first_questionnaire
+    override val layoutId: Int = R.layout.fragment_first_questionnaire
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     /**
      * Lazy, so one adapter instance keeps its selection for the life of the fragment.
      */
     private val adapter: CategoryAdapter by lazy { CategoryAdapter(false) }
 
-    override fun getTitleResId(): Int = DEFAULT
+    fun getTitleResId(): Int = DEFAULT
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
     private var viewBinding: ButtonListBaseBinding? = null
 

@@ -9,10 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.basefragment.BaseFragment
+import app.gesture.GestureListener
 import app.databinding2.WelcomeBinding
 import app.util4.AppUtils
 import com.bellador.app.R
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class QuestionnaireFragment : BaseFragment() {
@@ -23,7 +25,7 @@ class QuestionnaireFragment : BaseFragment() {
         // Runs in the shared view model's scope, so the request is not cancelled when this view is
         // destroyed.
         viewModel.viewModelScope.launch {
-            viewModel.loadCategoriesFromServer()
+            (LoadCategoriesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Any?)(this)
         }
 
         lifecycleScope.launch { QuestionnaireCollectOnStart(this@QuestionnaireFragment).run() }
@@ -37,7 +39,7 @@ class QuestionnaireFragment : BaseFragment() {
         // Missing arguments or a missing key give an empty chosen-id list, never null.
         val longArray = bundle?.getLongArray("chosenCategoriesArgs")
 
-        viewModel.chosenCategoryIds = ArrayList(longArray?.toList() ?: listOf())
+        viewModel.selectedCategoryIds = ArrayList(longArray?.toList() ?: listOf())
         com.bumptech.glide.f_2.j(R.color.white, this, true)
     }
 
@@ -66,9 +68,9 @@ class QuestionnaireFragment : BaseFragment() {
         super.onDetach()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_questionnaire
+    override val layoutId: Int = R.layout.fragment_questionnaire
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -84,9 +86,9 @@ class QuestionnaireFragment : BaseFragment() {
         popBackStackSafely()
     }
 
-    override fun getTitleResId(): Int = DEFAULT
+    fun getTitleResId(): Int = DEFAULT
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
     fun setPage(num: Int?, flag: Boolean) {
         // Pager failures are logged instead of crashing; a null binding makes this a no-op.

@@ -25,9 +25,9 @@ class SecondQuestionnaireFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_second_questionnaire
+    override val layoutId: Int = R.layout.fragment_second_questionnaire
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     /**
      * Lazy, so one adapter instance lasts as long as the fragment, across view recreation.
@@ -45,9 +45,9 @@ class SecondQuestionnaireFragment : BaseFragment() {
         viewModel.subCategories?.let { adapter.apply { chosenCategoryIds = ArrayList(it); notifyDataSetChanged() } }
     }
 
-    override fun getTitleResId(): Int = DEFAULT
+    fun getTitleResId(): Int = DEFAULT
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
     companion object {
         private const val DEFAULT = 0

@@ -2,7 +2,6 @@ package app.registration
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.util2.BindingUtils
 
 internal class FragmentActivityFactoryProvider(
     private val fragment: Fragment
@@ -12,6 +11,6 @@ internal class FragmentActivityFactoryProvider(
      * Called by the view model lazy on first access, not when the fragment is built.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return BindingUtils.requireFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -34,7 +34,7 @@ internal class LoginResultHandler(
                 // Falls back to a string resource when the throwable has no localized message;
                 // this requires the application context to be set.
                 val message = throwable.localizedMessage
-                    ?: MainApplication.getAppContext()!!.getString(R.string.network_error_with_social_login)
+                    ?: MainApplication.appContext!!.getString(R.string.network_error_with_social_login)
                 viewModel.state.value = OnPhoneChanged(message)
                 viewModel.state.value = OnToggleLoading(false)
                 AppUtils.logThrowable(throwable)

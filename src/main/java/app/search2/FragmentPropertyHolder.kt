@@ -1,11 +1,10 @@
 package app.search2
 
-import kotlin.jvm.internal.b0_2
-
 /**
- * Pairs the fragment with a b0_2 value and holds no logic.
+ * Pairs the fragment with a value (the results adapter whose next page it loads) and holds no
+ * logic.
  */
-internal class FragmentPropertyHolder(
+class FragmentPropertyHolder<T>(
     val fragment: SearchContentFragment,
-    val property: b0_2
+    val property: T
 )

@@ -610,7 +610,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                 adapter?.setItems(ArrayList(result))
                 adapter?.loaded = false
                 // Scrolling to the end asks loadMore to fetch the next page of the current kind.
-                adapter?.loadMoreListener = { self.loadMore(adapter, true) }
+                adapter?.loadMoreListener = FragmentPropertyHolder<LoadMoreAdapter>(self, adapter!!)
 
                 if (result.isEmpty()) {
                     adapter?.hideFooter()

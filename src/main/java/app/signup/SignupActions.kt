@@ -1,6 +1,6 @@
 package app.signup
 
-import app.loading.updateLoading
+import app.base.RtlBaseActivity
 import com.bellador.app.ui.activities.auth.LoginActivity
 import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment
 
@@ -14,10 +14,10 @@ internal class SignupActions(
             // other host.
             0 -> {
                 val loginActivity = fragment.activity as LoginActivity
-                updateLoading(loginActivity, true)
-                fragment.getSocialLoginViewModel().onBack()
+                RtlBaseActivity.updateLoading(loginActivity, true)
+                fragment.socialLoginViewModel.onBack()
             }
-            else -> com.bumptech.glide.e_2.D(fragment).m()
+            else -> com.bumptech.glide.e_2.D(fragment).popBackStack()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class SignupStateCollector(
      * Forwards every emitted state of the social login view model to ViewStateCollector kind 8.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val signupViewModel = fragment.getSocialLoginViewModel()
+        val signupViewModel = fragment.socialLoginViewModel
         signupViewModel.state.collect(ViewStateCollector(fragment, 8))
     }
 }

@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.audiobook3.CacheCleanupTask
-import app.logging.logException
+import app.errors.ErrorReporter
 import com.bellador.app.MainApplication
 import kotlinx.coroutines.withContext
 import nx.l0_2
@@ -10,9 +10,9 @@ class ApplicationStartupTask(private val application: MainApplication) {
     suspend fun run() {
         // Any exception is logged, so a cleanup failure does not propagate from run.
         try {
-            withContext(l0_2.b, CacheCleanupTask(application, null))
+            withContext(l0_2.b) { CacheCleanupTask.run(application) }
         } catch (e: Exception) {
-            logException(e)
+            ErrorReporter.reportException(e)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.bellador.app.MainApplication
 class DeviceNameLoader {
     suspend fun load() {
         val context = MainApplication.appContext!!
-        val cached = PrefsStore.instance.readPrefAsync(context, "Device_name_new", "")
+        val cached = PrefsStore.readPrefAsync(context, "Device_name_new", "")
         // An empty value means no name has been stored under "Device_name_new".
         if (cached.isEmpty()) {
             MainApplication.appContext!!.applicationContext
@@ -42,7 +42,7 @@ class DeviceNameLoader {
             }
             task.run()
         } else {
-            val id = PrefsStore.instance.readPrefAsync(MainApplication.appContext!!, "Device_name_new", "")
+            val id = PrefsStore.readPrefAsync(MainApplication.appContext!!, "Device_name_new", "")
             // The cached name is kept in pendingToken and then sent as the model identification.
             MainApplication.pendingToken = id
             val device_info = AnalyticsUtils.deviceInfo

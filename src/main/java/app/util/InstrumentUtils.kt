@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RtlBaseActivity
-import billing.BillingLogger
+import com.facebook.GraphRequest as BillingLogger
 import binding.BindingUtils
-import category.CategoryFragment
+import app.category.SingleCategoryFragment as CategoryFragment
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes
 import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse
 import com.bellador.app.model.api.response.content.TopLevelCategory
-import common.HashUtils
+import com.facebook.internal.Utility as HashUtils
 import app.util4.AppUtils
 import java.io.File
 import java.io.FileInputStream
@@ -37,8 +37,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.gallery.RecyclerAutoScroller
 import sdk.AppContextProvider
-import sdk.LogCategory
-import sdk.SelectableItemBinding
+import com.facebook.LoggingBehavior as LogCategory
+import com.facebook.GraphRequest.Callback as SelectableItemBinding
 import app.account.UserSessionManager
 import app.aldarel.TermsClickListener
 import app.analytics.AnalyticsTracker
@@ -118,7 +118,7 @@ object InstrumentUtils {
             val params = JSONObject()
             try {
                 params.put(name, array.toString())
-                val commonParameters = HashUtils.getCommonParameters()
+                val commonParameters = HashUtils.dataProcessingOptions
                 if (commonParameters != null) {
                     val iterator = commonParameters.keys()
                     while (iterator.hasNext()) {

@@ -29,7 +29,7 @@ import android.view.View
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsProvider
-import book.BookSource
+import app.reader.ZipArchive as BookSource
 import channels.BufferedChannel
 import channels.ChannelDefaults
 import channels.ConflatedChannel
@@ -39,28 +39,28 @@ import common.CommonUtils
 import androidx.core.content.ContextCompat as ResourceCompat
 import crash.CrashShield
 import debug.SpanErrorLog
-import dispatch.DispatchRunnable
+import com.google.common.util.concurrent.Futures
 import factory.NodeFactory
 import firebase.FirebaseInstance
 import app.reader.settings2.ArabicFont
 import com.google.common.base.Strings as Formatting
 import holders.ResultHolder
 import layout.LayoutFactory
-import links.LinkSpan
+import app.reader.text.MailOrLinkSpan as LinkSpan
 import app.reader.text.ReferenceClickSpan
 import logging.LogLevels
 import messaging.PushPayloads
 import nodes.ChildKey
 import nodes.Node
 import nodes.ParentNode
-import parsing.DocumentParser
+import org.jsoup.parser.Parser as DocumentParser
 import priority.PriorityParser
 import provider.NodeValueProvider
 import ranges.TextRanges
 import app.reader.layout.ReaderResource
 import kotlin.Result.Failure
 import shapes.TensorShapes
-import slider.SliderView
+import android.view.View as SliderView
 import span.SpanInfo
 import spans.FontNameSpan
 import spans.ParagraphSpacingSpan
@@ -74,19 +74,18 @@ import sync.DeferredChildVisitor
 import sync.Path
 import sync.PathValueProvider
 import sync.SyncTree
-import tasks.ListenableTask
+import com.google.common.util.concurrent.ListenableFuture as ListenableTask
 import tasks.NullableValue
-import tasks.TaskCallback
+import com.google.common.util.concurrent.FutureCallback as TaskCallback
 import text.ReaderText
 import time.ServerClock
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
-import treebuilder.TreeBuilder
+import org.jsoup.parser.HtmlTreeBuilder as TreeBuilder
 import app.gesture.FontCache
 import app.gesture.RegexPatterns
 import vision.VisionImage
-import web.RequestOptions
-import web.ResponseOptions
-import web.WebConnection
+import org.jsoup.Connection
+import org.jsoup.helper.HttpConnection as WebConnection
 
 import androidx.appcompat.widget.g4_2
 import androidx.fragment.app.FragmentActivity
@@ -938,9 +937,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun addCallback(task: ListenableTask, callback: TaskCallback, executor: Executor) {
+        fun <V> addCallback(task: ListenableTask<V>, callback: TaskCallback<in V>, executor: Executor) {
             // The callback runs on the given executor once the task completes.
-            task.addListener(DispatchRunnable(task, callback, 7), executor)
+            Futures.addCallback(task, callback, executor)
         }
 
         /** Stores the failure message on the span info and keeps it for debugging. */
@@ -1025,15 +1024,15 @@ abstract class AppHelpers {
             val sizedSpans = ArrayList<SpanInfo>()
             val length = text.length
             val whole = SpanInfo(0, length)
-            val typeface = FontCache.getInstance().defaultTypeface(context)
+            val typeface = FontCache.getInstance().getDefaultTypeface(context)
             // Typeface, bold and size are set over the whole text before the per-range spans are
             // added.
             setSpanSafely(text, whole, TypefaceSpan(typeface))
-            if (ReaderResource.settings.bold) {
+            if (ReaderResource.settings.isForcedBold) {
                 setSpanSafely(text, whole, StyleSpan(1))
             }
             val settings = ReaderResource.settings
-            val textSize = g_2.t(settings.font.baseSize + settings.sizeOffset, context)
+            val textSize = g_2.t(settings.fontFamily.textSize + settings.fontAdd, context)
             setSpanSafely(text, whole, AbsoluteSizeSpan(textSize))
             if (ReaderResource.debugMode) {
                 // The list is cleared after the whole-text spans are set, so failures from those
@@ -1077,7 +1076,7 @@ abstract class AppHelpers {
                         112 -> {
                             val fontCache = FontCache.getInstance()
                             val fontName = info.fontName
-                            val cache = fontCache.cache
+                            val cache = fontCache.typefaceCache
                             val fontTypeface: Typeface
                             // Typefaces are cached by font name, so each font is loaded from the
                             // book at most once per cache.
@@ -1151,7 +1150,7 @@ abstract class AppHelpers {
                 sizedSpans.add(styled)
                 val accentColor = info.accentColor!!
                 val primaryColor = ResourceCompat.getColor(context, R.color.reader_colorPrimary)
-                val styledTypeface = FontCache.getInstance().defaultTypeface(context)
+                val styledTypeface = FontCache.getInstance().getDefaultTypeface(context)
                 val size = info.textSize(styled.type, context)
                 setSpanSafely(text, styled, StyledTextSpan(accentColor, primaryColor, styledTypeface, size))
             }
@@ -1202,15 +1201,15 @@ abstract class AppHelpers {
                     applyBackgroundColor(text, tab, "#59FF0000")
                 }
             }
-            val matcher = RegexPatterns.smallTextPattern.matcher(text)
-            val font = ReaderResource.settings.font
-            val sizeOffset = ReaderResource.settings.sizeOffset
+            val matcher = RegexPatterns.newlines.matcher(text)
+            val font = ReaderResource.settings.fontFamily
+            val sizeOffset = ReaderResource.settings.fontAdd
             // Both sizes scale the current base size. With baseSize + sizeOffset = 20 they are 7
             // and 10 before conversion by t.
-            val smallSize = g_2.t((font.baseSize + sizeOffset) * 0.35f, context)
-            val font2 = ReaderResource.settings.font
-            val sizeOffset2 = ReaderResource.settings.sizeOffset
-            val mediumSize = g_2.t((font2.baseSize + sizeOffset2) * 0.5f, context)
+            val smallSize = g_2.t((font.textSize + sizeOffset) * 0.35f, context)
+            val font2 = ReaderResource.settings.fontFamily
+            val sizeOffset2 = ReaderResource.settings.fontAdd
+            val mediumSize = g_2.t((font2.textSize + sizeOffset2) * 0.5f, context)
             while (matcher.find()) {
                 // Matches shorter than 3 characters get the smaller size. The first character of
                 // each match is never resized.
@@ -1237,11 +1236,11 @@ abstract class AppHelpers {
             }
             val scriptMatcher = RegexPatterns.bismillah.matcher(text)
             while (scriptMatcher.find()) {
-                val scriptTypeface = FontCache.getInstance().typeface(0, context, ArabicFont.amiri)
+                val scriptTypeface = FontCache.getInstance().getTypeface(0, context, ArabicFont.amiri)
                 text.setSpan(TypefaceSpan(scriptTypeface), scriptMatcher.start(), scriptMatcher.end(), 33)
                 // The script size is 18 plus the size offset, regardless of the base size of the
                 // chosen font.
-                val scriptSize = g_2.t(18.0f + ReaderResource.settings.sizeOffset, context)
+                val scriptSize = g_2.t(18.0f + ReaderResource.settings.fontAdd, context)
                 text.setSpan(AbsoluteSizeSpan(scriptSize), scriptMatcher.start(), scriptMatcher.end(), 33)
             }
             // The list of references (type 109) is built on the first call only; later calls reuse
@@ -1383,39 +1382,35 @@ abstract class AppHelpers {
         @JvmStatic
         fun connect(url: String): WebConnection {
             val connection = WebConnection()
-            val request = RequestOptions()
-            request.proxy = null
-            request.ignoreHttpErrors = false
-            request.postDataCharset = "UTF-8"
+            val request = connection.request() as WebConnection.Request
+            request.proxy(null as java.net.Proxy?)
+            request.ignoreHttpErrors(false)
+            request.postDataCharset("UTF-8")
             // The timeout is 30 s and the body limit is 2097152 bytes (2 MiB).
-            request.timeout = 30000
-            request.maxBodySize = 2097152
-            request.followRedirects = true
-            request.data = ArrayList()
-            request.method = 1
+            request.timeout(30000)
+            request.maxBodySize(2097152)
+            request.followRedirects(true)
+            request.data().clear()
+            request.method(Connection.Method.GET)
             request.header("Accept-Encoding", "gzip")
             request.header(
                 "User-Agent",
                 "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/79.0.3945.130 Safari/537.36",
             )
             val treeBuilder = TreeBuilder()
-            request.parser = DocumentParser(treeBuilder)
-            connection.request = request
-            val response = ResponseOptions()
-            response.executed = false
-            response.inputStreamRead = false
-            response.numRedirects = 0
+            request.parser(DocumentParser(treeBuilder))
+            connection.request(request)
             // An empty url is rejected before any parsing.
             ArgumentChecks.notEmpty(url, "Must supply a valid URL")
-            // If encoding fails, the raw string is used. Only a URL that still cannot be built is
-            // reported as malformed.
+            // If the url does not parse, the raw string is used (jsoup encodes the URL when the
+            // request runs). Only a URL that still cannot be built is reported as malformed.
             val encoded = try {
-                WebConnection.encodeUrl(URL(url)).toExternalForm()
+                URL(url).toExternalForm()
             } catch (e: Exception) {
                 url
             }
             try {
-                request.url = URL(encoded)
+                request.url(URL(encoded))
                 return connection
             } catch (e: MalformedURLException) {
                 throw IllegalArgumentException("Malformed URL: $url", e)
@@ -1580,12 +1575,12 @@ abstract class AppHelpers {
             if (elevated) {
                 val unwrappedDrawable = AppCompatResources.getDrawable(view.context, R.drawable.black_corner_with_margin)
                 val wrappedDrawable = g_2.d1(unwrappedDrawable!!)
-                val colorRes = ReaderResource.settings.theme.backgroundColor()
+                val colorRes = ReaderResource.settings.readerTheme.getBackgroundColor()
                 DrawableTint.setTint(wrappedDrawable, ResourceCompat.getColor(view.context, colorRes))
                 view.background = wrappedDrawable
                 view.translationZ = g_2.t(3.0f, view.context).toFloat()
             } else {
-                val colorRes = ReaderResource.settings.theme.backgroundColor()
+                val colorRes = ReaderResource.settings.readerTheme.getBackgroundColor()
                 view.setBackgroundColor(ResourceCompat.getColor(view.context, colorRes))
                 view.translationZ = 0.0f
             }

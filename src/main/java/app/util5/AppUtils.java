@@ -112,13 +112,13 @@ import layout.LayerHandle;
 import layout.LayoutWrapper;
 
 import app.book.navigation.ClickableLinkSpan;
-import links.LinkCallback;
+import app.book.navigation.ReviewActionListener;
 
 import lists.ListUtils;
 
 import logging.AppLogger;
 
-import markup.SpanRanges;
+import app.util2.AppHelpers;
 
 import media.ByteReader;
 import media.Logger2;
@@ -129,7 +129,7 @@ import org.json.JSONArray;
 
 import app.gesture.RegexPatterns;
 
-import ranges.SpanInfo;
+import span.SpanInfo;
 
 import sdk.AnalysisSwitch;
 import sdk.AppContextProvider;
@@ -160,7 +160,7 @@ import stdlib.Intrinsics;
 import kotlin.text.Charsets;
 import text.StringUtils;
 
-import textcheck.RangeChecks;
+import ranges.TextRanges;
 
 import app.loader.ViewHelper;
 
@@ -581,7 +581,7 @@ public abstract class AppUtils {
     }
 
     public final static SpannableString createClickableSpan(TextView textView,
-                                                            String text, int color, LinkCallback callback) {
+                                                            String text, int color, ReviewActionListener callback) {
         if (TextUtils.isEmpty(text)) {
             return new SpannableString("");
         }
@@ -597,9 +597,9 @@ public abstract class AppUtils {
     // Adds a small leading margin to every valid range found in the text, widened over surrounding space.
     public static void applyLeadingMargins(SpanInfo range, SpannableString text, Context context) {
         ArrayList list = new ArrayList<>();
-        SpanRanges.collectRanges(range, text, range.type, null, null, null, false, list);
+        AppHelpers.addMatchedSpans(range, text, range.type, null, null, null, false, list);
         for (SpanInfo item : (ArrayList<SpanInfo>) list) {
-            if (RangeChecks.isValid(text, false, item.start, item.end)) {
+            if (TextRanges.isValidRange(text, false, item.start, item.end)) {
                 // Any range that already carries a LeadingMarginSpan stops the whole method, so
                 // later ranges get no margin.
                 if (((LeadingMarginSpan[]) text.getSpans(item.start, item.end, LeadingMarginSpan.class)).length > 0) {
@@ -623,7 +623,7 @@ public abstract class AppUtils {
                 }
                 // The same value is used for the first line and the rest.
                 int margin = com.bumptech.glide.g_2.t(3.0F, context);
-                SpanRanges.applySpan(text, expanded, new LeadingMarginSpan.Standard(margin, margin));
+                AppHelpers.setSpanSafely(text, expanded, new LeadingMarginSpan.Standard(margin, margin));
             }
         }
     }

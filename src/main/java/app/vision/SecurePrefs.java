@@ -432,7 +432,7 @@ public abstract class SecurePrefs {
             viewModel.repository.notes.remove(pageBookMark);
         }
         try {
-            BookRepository bookRepository = BookDatabase.placeholderMigration;
+            BookRepository bookRepository = BookDatabase.repository;
             DatabaseHolder databaseHolder = DatabaseHolder.INSTANCE;
             String databaseName = viewModel.getLocalBookInfo().databaseName;
             BookDatabase bookDatabase = databaseHolder.getDatabase(databaseName);

@@ -2,6 +2,8 @@
 // It reaches no payment service: a payment or setup result it is handed never succeeds.
 package com.stripe.android;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,6 +28,34 @@ public class Stripe {
     /** True when the result belongs to a setup flow; the callback then hears the failure. */
     public final boolean onSetupResult(int requestCode, Intent data, ApiResultCallback callback) {
         return deliver(requestCode == SETUP_REQUEST_CODE, data, callback, "setup");
+    }
+
+    /** Stripe would tokenize the card; no payment service is reachable, so the callback hears the failure. */
+    public final void createCardToken(com.stripe.android.model.CardParams cardParams, String idempotencyKey,
+                                      String stripeAccountId, ApiResultCallback callback) {
+        callback.onError(new IllegalStateException("Stripe stand-in: no payment service reachable, card not tokenized"));
+    }
+
+    /**
+     * Stripe would show its authentication screen here. No payment service is reachable, so the
+     * activity gets its result at once, which onSetupResult turns into a failure.
+     */
+    public final void handleNextActionForSetupIntent(Activity activity, String clientSecret) {
+        answerAtOnce(activity, SETUP_REQUEST_CODE);
+    }
+
+    /** As handleNextActionForSetupIntent, for a payment: onPaymentResult hears the failure. */
+    public final void handleNextActionForPayment(Activity activity, String clientSecret) {
+        answerAtOnce(activity, PAYMENT_REQUEST_CODE);
+    }
+
+    private static void answerAtOnce(Activity activity, int requestCode) {
+        try {
+            activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_IMMUTABLE)
+                    .send(Activity.RESULT_CANCELED);
+        } catch (PendingIntent.CanceledException | RuntimeException e) {
+            // The activity is gone; nobody waits for the result.
+        }
     }
 
     private boolean deliver(boolean ours, Intent data, ApiResultCallback callback, String kind) {

@@ -29,4 +29,12 @@ public final class g4_2 {
         this.a = fragment;
         this.b = fragment.getActivity();
     }
+
+    /**
+     * Hands an activity result to the sign-in modules c-f; true when one of them took it. The
+     * modules come from sign-in SDKs that are not part of this build, so no result is taken here.
+     */
+    public boolean l(int requestCode, int resultCode, android.content.Intent data) {
+        return false;
+    }
 }

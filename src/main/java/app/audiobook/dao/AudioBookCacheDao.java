@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import app.persistence.UpsertionAction;
 import collection.LongKeyedMap;
-import helpers.ComponentHelper;
 import report.DeviceInfo;
 
 /**
@@ -69,31 +68,31 @@ public final class AudioBookCacheDao {
         }
 
         if ((Integer) this.sliderJumpInsert == null) {
-            missing = ComponentHelper.append(missing, " cores");
+            missing = missing.concat(" cores");
         }
 
         if ((Long) this.updateRecordStatement == null) {
-            missing = ComponentHelper.append(missing, " ram");
+            missing = missing.concat(" ram");
         }
 
         if ((Long) this.updateSessionStatement == null) {
-            missing = ComponentHelper.append(missing, " diskSpace");
+            missing = missing.concat(" diskSpace");
         }
 
         if ((Boolean) this.deleteSessionStatement == null) {
-            missing = ComponentHelper.append(missing, " simulator");
+            missing = missing.concat(" simulator");
         }
 
         if ((Integer) this.deleteRecordsStatement == null) {
-            missing = ComponentHelper.append(missing, " state");
+            missing = missing.concat(" state");
         }
 
         if ((String) this.deleteSliderJumpsStatement == null) {
-            missing = ComponentHelper.append(missing, " manufacturer");
+            missing = missing.concat(" manufacturer");
         }
 
         if ((String) this.sessionUpsertion == null) {
-            missing = ComponentHelper.append(missing, " modelClass");
+            missing = missing.concat(" modelClass");
         }
 
         if (missing.isEmpty()) {
@@ -154,7 +153,7 @@ public final class AudioBookCacheDao {
             while (cursor.moveToNext()) {
                 long fk = cursor.getLong(keyIndex);
                 // Rows for keys not in the map, or with no list, are skipped.
-                ArrayList rel = (ArrayList) map.get(null, fk);
+                ArrayList rel = (ArrayList) map.get(fk);
                 if (rel == null) continue;
 
                 // Column indexes follow the SELECT list order.
@@ -221,7 +220,7 @@ public final class AudioBookCacheDao {
             while (cursor.moveToNext()) {
                 long fk = cursor.getLong(keyIndex);
                 // Only sessions that already have a list in the map receive rows.
-                ArrayList rel = (ArrayList) map.get(null, fk);
+                ArrayList rel = (ArrayList) map.get(fk);
                 if (rel == null) continue;
 
                 long id = cursor.getLong(0);
@@ -246,4 +245,8 @@ public final class AudioBookCacheDao {
     }
 
     public AudioBookCacheDao() {}
+
+    public final RoomDatabase getDb() {
+        return (RoomDatabase) database;
+    }
 }

@@ -53,27 +53,27 @@ public final class StatementCallable implements Callable {
                 return unit;
             }
             case 1: {
-                // Mode 1 expects the database in first and the shared statement in third.
-                KeyEventHandler holder = (KeyEventHandler) target;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) holder.third).acquire();
+                // Mode 1 expects the preferences DAO, mode 2 the progress DAO.
+                IdStatementDao holder = (IdStatementDao) target;
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) holder.handlerCallback).acquire();
                 statement.bindLong(1, value);
                 try {
-                    ((RoomDatabase) holder.first).beginTransaction();
+                    ((RoomDatabase) holder.database).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) holder.first).setTransactionSuccessful();
+                        ((RoomDatabase) holder.database).setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) holder.first).endTransaction();
+                        ((RoomDatabase) holder.database).endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) holder.third).release(statement);
+                    ((SharedSQLiteStatement) holder.handlerCallback).release(statement);
                 }
                 return unit;
             }
             default: {
                 // Every mode from 2 up lands here, but call only routes mode 2 to runStatement.
                 IdStatementDao dao = (IdStatementDao) target;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.statement).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.handlerCallback).acquire();
                 statement.bindLong(1, value);
                 try {
                     ((RoomDatabase) dao.database).beginTransaction();
@@ -84,7 +84,7 @@ public final class StatementCallable implements Callable {
                         ((RoomDatabase) dao.database).endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) dao.statement).release(statement);
+                    ((SharedSQLiteStatement) dao.handlerCallback).release(statement);
                 }
                 return unit;
             }

@@ -10,9 +10,8 @@ import app.audiobook.dao.AudioBookDaoImpl
 import app.audiobook.dao.AudioBookListAction
 import app.audiobook.dao.AudioBookQueryCallable
 import app.audiobook.dao.DeleteCallable
-import app.audiobook.dao.KeyEventHandler
+import app.audiobook.dao.IdStatementDao
 import app.audiobook.dao.StatementCallable
-import app.audiobook.dao.StyledAttributes
 import app.audiobook.dao.UpdateAudioRecordCallable
 import app.audiobook.dao.UpdateListeningSessionCallable
 import app.model.audiobook.AudioBookItem
@@ -29,8 +28,8 @@ import app.util5.AppUtils
  */
 class AudioBookLocalStore(
     val database: AudioBookDao?,
-    val progressDao: StyledAttributes?,
-    val preferencesDao: KeyEventHandler?,
+    val progressDao: IdStatementDao?,
+    val preferencesDao: IdStatementDao?,
     val sliderJumpDao: AudioBookCacheDao?
 ) {
     /**

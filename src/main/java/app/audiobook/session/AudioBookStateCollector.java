@@ -18,7 +18,7 @@ import xw.i_2;
  * Runs once per OnSleepTimeEnded event and pauses playback only when the event's shouldPause is
  * set.
  */
-public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerEvent source;
 
     public AudioBookStateCollector(PlayerEvent sharedSource, kotlin.coroutines.Continuation continuation3) {

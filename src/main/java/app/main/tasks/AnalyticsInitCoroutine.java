@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +40,9 @@ public final class AnalyticsInitCoroutine extends SuspendLambda implements Funct
         // appContext must be set before this runs, otherwise this throws.
         Intrinsics.checkNotNull(context);
         CoroutineScope scope = MainApplication.ioScope;
-        f_2.h(scope, null, 0, new AldaRelTimeUpdater(context, true, null), 3);
-        ModuleFactory appStartup = ModuleFactory.appStartup;
-        f_2.h(scope, null, 0, new InitialSyncTask(appStartup, null), 3);
+        f_2.h(scope, null, 0, (Function2) (s, c) -> new AldaRelTimeUpdater(context, true).run((Continuation) c), 3);
+        Function0 appStartup = ModuleFactory.appStartup;
+        f_2.h(scope, null, 0, (Function2) (s, c) -> InitialSyncTask.INSTANCE.run(appStartup, (Continuation) c), 3);
         Context appContext = MainApplication.appContext;
         Intrinsics.checkNotNull(appContext);
         ApiService api = ApiFactory.getDefaultApi(appContext);

@@ -33,10 +33,10 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         // MainApplication.appContext must be set before this runs, otherwise this throws.
         Intrinsics.checkNotNull(context);
         // The launch tracker is started only once per process.
-        if (!CommonUtils.initialized) {
+        if (!CommonUtils.flag) {
             // The flag is set before the tracker is handed off, so later runs in the same process
             // skip it.
-            CommonUtils.initialized = true;
+            CommonUtils.flag = true;
             f_2.h(y0_2.b, l0_2.b, 0, new LaunchCountTracker(context, null), 2);
         }
         return Unit.INSTANCE;

@@ -1,13 +1,12 @@
 package app.main.tasks
 
 import app.analytics2.AnalyticsTool
-import app.logging.EventLogger
+import tracking.EventLogger
 import app.offline.dispatch.EmptySuccessCallback
 import app.offline.dispatch.OfflineRequestDispatchModel
 import app.offline.dispatch.PersistentNetworkDispatcher
 import app.retry.Resource
 import app.retry.Success
-import app.util.ListUtils
 import com.bellador.app.model.api.response.user.BackendEvent
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -19,7 +18,8 @@ import com.adjust.sdk.AdjustEvent
 internal class ClientEventDispatcher : Function1<Resource, Unit> {
     override fun invoke(result: Resource) {
         if (result is Success) {
-            val events = result.response.events!!
+            @Suppress("UNCHECKED_CAST")
+            val events = (result.response.body() as ArrayList<BackendEvent>?)!!
             for (event in events) {
                 // Channel names must match exactly. Events on any other channel are only
                 // acknowledged.
@@ -34,7 +34,8 @@ internal class ClientEventDispatcher : Function1<Resource, Unit> {
                     EventLogger.logEvent(
                         name,
                         properties,
-                        ListUtils.toList(arrayOf(AnalyticsTool.firebase_analytics))
+                        listOf(AnalyticsTool.firebase_analytics),
+                        1016
                     )
                 } else if (event.channelName == "Adjust") {
                     val cr = event.currencyAndRevenue
@@ -48,12 +49,12 @@ internal class ClientEventDispatcher : Function1<Resource, Unit> {
                     Adjust.trackEvent(adjustEvent)
                 }
                 // Every event is acknowledged to the backend, whatever its channel
-                PersistentNetworkDispatcher.instance.sendRequest(
+                PersistentNetworkDispatcher.sendRequest(
                     OfflineRequestDispatchModel(
                         "api/memberv4/AcknowledgeClientEvent/" + event.id,
-                        null
+                        1, null, null
                     ),
-                    EmptySuccessCallback.instance
+                    EmptySuccessCallback
                 )
             }
         }
@@ -63,6 +64,6 @@ internal class ClientEventDispatcher : Function1<Resource, Unit> {
         /**
          * Holds no state, so one shared instance serves every call.
          */
-        val instance = ClientEventDispatcher()
+        @JvmField val instance = ClientEventDispatcher()
     }
 }

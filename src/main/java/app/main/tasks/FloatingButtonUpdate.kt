@@ -6,6 +6,7 @@ import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.g_2
 import glide.GlideRequests
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,16 +16,16 @@ import kotlinx.coroutines.withContext
 internal class FloatingButtonUpdate(private val activity: MainTabbedActivity, private val title: String, private val imageUrl: String?) {
     suspend fun run() {
         val fab = withContext(Dispatchers.Main, ShowFabCoroutine(
-            host = activity.fabManager,
-            isLeft = false,
-            hasTextColor = false,
-            label = null,
-            textColor = null,
-            bgColor = null,
-            hasBgColor = false,
-            bgImageUrl = null,
-            callback = MainTabbedCallback(activity, 1)
-        ))
+            activity.tabsController,
+            false,
+            false,
+            null,
+            null,
+            null,
+            false,
+            null,
+            MainTabbedCallback(activity, 1), null
+        ) as suspend CoroutineScope.() -> Any?)
         activity.secondaryFloatingButton = fab as BelladorDraggableFloatingActionButton?
         activity.secondaryFloatingButton?.setText(title)
         // Glide rejects requests tied to a destroyed activity, so the image load is skipped once
@@ -32,7 +33,7 @@ internal class FloatingButtonUpdate(private val activity: MainTabbedActivity, pr
         if (!activity.isFinishing && !activity.isDestroyed) {
             activity.secondaryFloatingButton?.let {
                 // The configured URL is overwritten only when imageUrl is non-null.
-                imageUrl?.let { img -> it.configuration?.backgroundImageURL = img }
+                imageUrl?.let { img -> it.fabConfiguration?.backgroundImageURL = img }
                 val iv = it.floatingButtonBg
                 if (iv != null) {
                     (Glide.with(iv.context) as GlideRequests)

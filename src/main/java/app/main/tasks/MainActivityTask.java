@@ -9,6 +9,7 @@ import com.bellador.app.ui.custom_view.headers.HomeScreenBarView;
 import app.account.UserSessionManager;
 import app.databinding2.HomeScreenBaseBinding;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import xw.f_2;
@@ -35,7 +36,7 @@ public final class MainActivityTask implements Runnable {
                 HomeScreenBaseBinding homeScreenBaseBinding = mainTabbedActivity.binding;
                 // The binding must already be inflated, otherwise this throws.
                 Intrinsics.checkNotNull(homeScreenBaseBinding);
-                HomeScreenBarView homeScreenBarView = homeScreenBaseBinding.homeScreenBar;
+                HomeScreenBarView homeScreenBarView = homeScreenBaseBinding.homeBar;
                 Intrinsics.checkNotNullExpressionValue(homeScreenBarView, "bi.homeScreenBar");
                 UserSessionManager userSessionManager = UserSessionManager.instance;
                 UserSessionManager sessionManager = UserSessionManager.instance;
@@ -55,7 +56,7 @@ public final class MainActivityTask implements Runnable {
                 // Skips the setup once the activity is finishing or destroyed, so no work is
                 // started on a lifecycle scope that is ending.
                 if (!mainTabbedActivity.isFinishing() && !mainTabbedActivity.isDestroyed()) {
-                    f_2.h(LifecycleOwnerKt.getLifecycleScope(mainTabbedActivity), null, 0, new FloatingButtonSetup(mainTabbedActivity, null), 3);
+                    f_2.h(LifecycleOwnerKt.getLifecycleScope(mainTabbedActivity), null, 0, (Function2) (scope, continuation) -> new FloatingButtonSetup(mainTabbedActivity).run((kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 }
                 return;

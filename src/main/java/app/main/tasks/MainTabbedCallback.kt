@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.SecondaryFabClickHandler
 import app.base.RtlBaseActivity
 import app.aldarel.FragmentTaskRunnable
-import app.common.AppUtils
-import app.gallery.ViewModelFactory
+import app.util4.AppUtils
+import app.viewmodel.ViewModelFactory
 import app.prefs.AppPreferences
 import com.bellador.app.ui.activities.book.BookDetailsActivity
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity
@@ -48,11 +48,11 @@ internal class MainTabbedCallback(private val activity: MainTabbedActivity, priv
     private fun onFabClicked() {
         when (kind) {
             0 -> {
-                activity.eventsFloatingButton?.let { g_2.Y(it) }
+                activity.floatingButton?.let { g_2.Y(it) }
                 val pref = AppPreferences.instance
                 // The events button must not be clickable before cachedActiveStatus is loaded, or
                 // this throws. A missing lastModified is stored as 0.
-                val activityStatus = activity.viewModel.cachedActiveStatus!!
+                val activityStatus = util.AppUtils.cachedActiveStatus!!
                 pref.editor(activity)
                     .putLong("last_events_modify_date", activityStatus.lastModified ?: 0L)
                     .apply()

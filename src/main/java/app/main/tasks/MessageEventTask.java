@@ -44,7 +44,7 @@ public final class MessageEventTask implements Runnable {
                 Intrinsics.checkNotNullParameter(mainTabbedActivity, "this$0");
                 Intrinsics.checkNotNullParameter(belladorMessageEvent, "$event");
                 // Loading is turned off before the teardown and switch.
-                mainTabbedActivity.setLoading(false);
+                mainTabbedActivity.hideLoading();
                 // Drop the cached database, API client and pending downloads before switching user.
                 DatabaseCompanion companion = BelladorDB.Companion;
                 // Clearing these makes the next access build them again. Do this before switching
@@ -64,7 +64,7 @@ public final class MessageEventTask implements Runnable {
                 Object obj = belladorMessageEvent.attachment;
                 // The attachment is passed only when it is a String. Any other type, or null,
                 // passes null.
-                SampleProfileViewModel.switchUser(mainTabbedActivity, obj instanceof String ? (String) obj : str, mainTabbedActivity);
+                SampleProfileViewModel.loadSampleProfile(mainTabbedActivity, obj instanceof String ? (String) obj : str, mainTabbedActivity);
                 mainTabbedActivity.getViewModel();
                 SampleProfileViewModel.reloadUser();
                 return;

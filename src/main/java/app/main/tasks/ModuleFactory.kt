@@ -17,15 +17,15 @@ internal class ModuleFactory(private val key: Int) : () -> Any? {
             else -> {
                 // appContext must already be set, or this throws.
                 val context = MainApplication.appContext!!
-                MainApplication.ioScope.launch(block = AudioAldaRelTimeUpdater(context))
+                MainApplication.ioScope.launch { AudioAldaRelTimeUpdater(context).run() }
                 Unit
             }
         }
     }
 
     companion object {
-        val defaultFactory: () -> Any? = ModuleFactory(0)
+        @JvmField val defaultFactory: () -> Any? = ModuleFactory(0)
         val viewModelFactory: () -> Any? = ModuleFactory(1)
-        val appStartup: () -> Any? = ModuleFactory(2)
+        @JvmField val appStartup: () -> Any? = ModuleFactory(2)
     }
 }

@@ -9,6 +9,6 @@ internal class ScheduledSyncCoroutine {
      * FcmTokenFetcher runs on IO, and run suspends until it finishes.
      */
     suspend fun run() {
-        withContext(Dispatchers.IO, FcmTokenFetcher())
+        withContext(Dispatchers.IO) { FcmTokenFetcher().fetch() }
     }
 }

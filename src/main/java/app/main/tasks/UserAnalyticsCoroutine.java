@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p1.u0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import reader.callback.ReaderCallback;
 
@@ -124,7 +124,7 @@ public final class UserAnalyticsCoroutine extends SuspendLambda implements Funct
         String appPush = AnalyticsUtils.toBoolString(user.getEnablePushNotifications());
         list.add(new Identification("user_enabled_app_push", appPush, 24));
         if (activity != null) {
-            String systemPush = AnalyticsUtils.toBoolString(new u0_2(activity).a());
+            String systemPush = AnalyticsUtils.toBoolString(NotificationManagerCompat.from(activity).areNotificationsEnabled());
             list.add(new Identification("user_enabled_system_push", systemPush, 24));
         }
         AppPreferences preferences = AppPreferences.INSTANCE;

@@ -88,7 +88,7 @@ public final class ChapterDetail implements Parcelable {
         result = 31 * result + (url == null ? 0 : url.hashCode());
         // The extension term is folded in through combineHash, and downloadProgress is then added
         // without another multiply by 31.
-        result = BindingUtils.combineHash(extension, 31 * result, 31) + downloadProgress;
+        result = BindingUtils.hashString(extension, 31 * result, 31) + downloadProgress;
         result = 31 * result + (savedFileName != null ? savedFileName.hashCode() : 0);
         result = 31 * result + (isLocked ? 1 : 0);
         return result;

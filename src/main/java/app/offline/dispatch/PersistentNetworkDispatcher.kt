@@ -176,7 +176,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
                     .postRawRequest(
                         onceModel.url,
                         bodyObject,
-                        onceModel.queries,
+                        onceModel.queries as Map<String, String>?,
                         onceModel.uid
                     )
             }
@@ -185,7 +185,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
                 ApiFactory.getDefaultApi(MainApplication.appContext!!)
                     .deleteByUrl(
                         onceModel.url,
-                        onceModel.queries,
+                        onceModel.queries as Map<String, String>?,
                         onceModel.uid
                     )
             }
@@ -194,7 +194,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
                 ApiFactory.getDefaultApi(MainApplication.appContext!!)
                     .patchUrl(
                         onceModel.url,
-                        onceModel.queries,
+                        onceModel.queries as Map<String, String>?,
                         onceModel.uid
                     )
             }
@@ -205,7 +205,8 @@ object PersistentNetworkDispatcher : ConnectivityListener {
     }
 
     private var sending = false
-    private var dispatched = false
+    @JvmField
+    var dispatched = false
     private var staleSent = false
 
     private fun startSending() {
@@ -298,7 +299,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
             ReadingSessionStore.deleteReadingSession(it.timestamp)
         }
         AppLogger.log("AudioSessionCacheHandler, dispatchAllToPersistentDispatcher")
-        MainApplication.appScope.launch {
+        MainApplication.ioScope.launch {
             syncCachedSessions()
         }
     }

@@ -41,15 +41,15 @@ class PaymentOptionAdapter(
     private val forcedPaymentIds: ArrayList<Int>,
     private val feeRate: Float,
     private val countryOfPayment: CountryOfPayment,
-    private val onPaymentMethodChosen: PaymentMethodChosenListener,
-    private var prefillInfo: ZaltevexPrefillInfo? = null,
-    private var prefillInfoAlt: ZaltevexPrefillInfo? = null,
+    private val onPaymentMethodChosen: ScreenTrackable,
+    var prefillInfo: ZaltevexPrefillInfo? = null,
+    var prefillInfoAlt: ZaltevexPrefillInfo? = null,
     private val paymentSettings: ActionSource? = null,
     private val exclusiveMode : Boolean = false,
     private val skipZaltevex : Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val options = mutableListOf<AllowedPaymentOption>()
+    val options = mutableListOf<AllowedPaymentOption>()
 
     /**
      * Rows are built in exactly one of three ways: exclusive mode, the forced id list, or the
@@ -149,7 +149,7 @@ class PaymentOptionAdapter(
         option: AllowedPaymentOption,
         holder: PaymentOptionViewHolder,
         countryOfPayment: CountryOfPayment,
-        onPaymentMethodChosen: PaymentMethodChosenListener
+        onPaymentMethodChosen: ScreenTrackable
     ) {
         val showForm = holder.selectable || holder.expandable
 

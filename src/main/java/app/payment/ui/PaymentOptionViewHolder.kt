@@ -23,9 +23,9 @@ import events.EventLogger
 class PaymentOptionViewHolder(
     view: View,
     private val selectable: Boolean,
-    private val forcedPaymentIds: ArrayList<Int>,
-    private val prefillInfo: ZaltevexPrefillInfo,
-    private val billingPrefillInfo: ZaltevexPrefillInfo,
+    val forcedPaymentIds: ArrayList<Int>,
+    val prefillInfo: ZaltevexPrefillInfo,
+    val billingPrefillInfo: ZaltevexPrefillInfo,
     val callback: ActionSource,
     private val expandable: Boolean
 ) : RecyclerView.ViewHolder(view) {

@@ -5,6 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
+import com.bellador.reader.model.db.BookPage as Page
+import com.bellador.reader.model.db.PageBookMark as Bookmark
+import com.bellador.reader.model.db.UserPosition
 import app.billing.BackgroundTask
 import app.databinding.ReaderState
 import app.db.task.DbTask
@@ -33,13 +36,13 @@ import java.io.File
 class BookRepository {
 
     suspend fun getEventsFired(bookId: String): EventsFired {
-        val database = DatabaseHolder.getBookDatabase(bookId)
+        val database = DatabaseHolder.getDatabase(bookId)
         var lastFired: EventsFired? = null
         try {
             val dao = database!!.eventsFiredDao
             val query = RoomSQLiteQuery.acquire("Select * From events_fired", 0)
             val signal = createCancellationSignal()
-            val results = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(20, dao, query)) as List<EventsFired>
+            val results = CoroutinesRoom.execute(dao.db, false, signal, DbTask(20, dao, query)) as List<EventsFired>
 
             if (!results.isNullOrEmpty())
                 lastFired = results[0]
@@ -63,8 +66,8 @@ class BookRepository {
      */
     suspend fun getHighlight(highlight: Highlight, bookId: String): Highlight? {
         return try {
-            val database = DatabaseHolder.getBookDatabase(bookId)
-            val dao = database!!.highlightDao
+            val database = DatabaseHolder.getDatabase(bookId)
+            val dao = database!!.bookFormatDao
             val query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM highlight_v3 where chapter_start_offset == ? AND chapter_end_offset == ? AND chapter_number == ?",
                 3
@@ -72,7 +75,7 @@ class BookRepository {
             // Room binds arguments starting at index 1, in the order the placeholders appear.
             query.bindLong(1, highlight.startingIndex.toLong())
             query.bindLong(2, highlight.endingIndex.toLong())
-            query.bindLong(3, highlight.chapterNumber.toLong())
+            query.bindLong(3, highlight.version.toLong())
             val signal = createCancellationSignal()
             CoroutinesRoom.execute(dao.db, false, signal, HighlightQueryTask(dao, query, 1)) as Highlight?
         } catch (ex: Exception) {
@@ -88,7 +91,7 @@ class BookRepository {
      */
     suspend fun getCachedPages(viewModelParam: ReaderViewModel): List<Page>? {
         val resource = viewModelParam.resourceInstance ?: return null
-        val database = DatabaseHolder.getBookDatabase(viewModelParam.localBookInfo.editionId)
+        val database = DatabaseHolder.getDatabase(viewModelParam.localBookInfo.editionId)
         // Debug mode always skips the page cache, even when it is still valid.
         if (ReaderState.debugMode) {
             return null
@@ -103,7 +106,7 @@ class BookRepository {
                 AppLogger.log("ReaderX deleted previous pagination")
                 return ArrayList<Page>()
             }
-            val dao = database!!.pageDao
+            val dao = database!!.userPositionDao
             val orientation = ReaderResource.appContext.resources.configuration.orientation
             val isVertical = if (ReaderResource.settings.isContinuousVerticalScrollEnabled) 1 else 0
             val query = RoomSQLiteQuery.acquire(
@@ -115,7 +118,7 @@ class BookRepository {
             query.bindLong(1, orientation.toLong())
             query.bindLong(2, isVertical.toLong())
             val signal = createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(24, dao, query)) as List<Page>
+            CoroutinesRoom.execute(dao.db, false, signal, DbTask(24, dao, query)) as List<Page>
         } catch (ex: Exception) {
             AppUtils.logException(ex)
             null
@@ -125,8 +128,8 @@ class BookRepository {
 
     suspend fun deleteAllPages(database: BookDatabase) {
         try {
-            val dao = database.pageDao
-            CoroutinesRoom.execute(dao.db, true, DbTask(dao, 2))
+            val dao = database.userPositionDao
+            CoroutinesRoom.execute(dao.db, true, BackgroundTask(dao, 2))
         } catch (ex: Exception) {
             AppUtils.logException(ex)
         }
@@ -135,13 +138,13 @@ class BookRepository {
     suspend fun loadBookmarks(resource: ReaderResource?, bookId: String) {
         if (resource == null) return
         try {
-            val database = DatabaseHolder.getBookDatabase(bookId)
+            val database = DatabaseHolder.getDatabase(bookId)
             val dao = database!!.bookmarkDao
             val query = RoomSQLiteQuery.acquire("Select * From bookmarks", 0)
             val signal = createCancellationSignal()
             // If the read fails, the exception is logged and the existing notes are left
             // unchanged.
-            resource.notes = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(16, dao, query)) as List<Bookmark>
+            resource.notes = CoroutinesRoom.execute(dao.db, false, signal, DbTask(16, dao, query)) as List<Bookmark>
         } catch (ex: Exception) {
             AppUtils.logException(ex)
         }
@@ -151,8 +154,8 @@ class BookRepository {
         try {
             AppLogger.log("Asdasdasda  apply highlight")
             val resource = viewModelParam.resourceInstance ?: return
-            val database = DatabaseHolder.getBookDatabase(viewModelParam.localBookInfo.editionId)
-            val dao = database!!.highlightDao
+            val database = DatabaseHolder.getDatabase(viewModelParam.localBookInfo.editionId)
+            val dao = database!!.bookFormatDao
             val query = RoomSQLiteQuery.acquire("Select * From highlight_v3", 0)
             val signal = createCancellationSignal()
             // If the read fails, the exception is logged and pendingPages keeps its previous
@@ -169,11 +172,11 @@ class BookRepository {
     suspend fun getUserPositions(resource: ReaderResource?, bookId: String): List<UserPosition> {
         if (resource == null) return ArrayList()
         return try {
-            val database = DatabaseHolder.getBookDatabase(bookId)
+            val database = DatabaseHolder.getDatabase(bookId)
             val dao = database!!.userPositionDao
             val query = RoomSQLiteQuery.acquire("Select * From user_positions", 0)
             val signal = createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(26, dao, query)) as List<UserPosition>
+            CoroutinesRoom.execute(dao.db, false, signal, DbTask(26, dao, query)) as List<UserPosition>
         } catch (ex: Exception) {
             AppUtils.logException(ex)
             ArrayList()
@@ -190,11 +193,11 @@ class BookRepository {
     ): Boolean {
         var oldSettings: BookFormat? = null
         try {
-            val database = DatabaseHolder.getBookDatabase(bookId)
-            val dao = database!!.bookFormatDao
+            val database = DatabaseHolder.getDatabase(bookId)
+            val dao = database!!.highlightDao
             val query = RoomSQLiteQuery.acquire("Select * From book_format", 0)
             val signal = createCancellationSignal()
-            val results = CoroutinesRoom.execute(dao.db, false, signal, BackgroundTask(13, dao, query)) as List<BookFormat>
+            val results = CoroutinesRoom.execute(dao.db, false, signal, DbTask(13, dao, query)) as List<BookFormat>
 
             // Only the first stored format row is compared.
             if (!results.isNullOrEmpty())
@@ -210,7 +213,7 @@ class BookRepository {
         val version = layoutEngine.label
         val annotatedSource = layoutEngine.secure
         val fontName = ReaderResource.settings.fontFamily.name
-        val fontSize = ReaderResource.settings.fontAdd + ReaderResource.settings.fontFamily.scale
+        val fontSize = ReaderResource.settings.fontAdd + ReaderResource.settings.fontFamily.textSize
         val vertical = ReaderResource.settings.isContinuousVerticalScrollEnabled
         val lineSpacing = ReaderResource.settings.readerLineSpacing
         val readerWidth = ReaderResource.headerHeight
@@ -256,14 +259,14 @@ class BookRepository {
      */
     suspend fun saveHighlight(database: BookDatabase, highlight: Highlight, status: Boolean) {
         try {
-            val dao = database.highlightDao
+            val dao = database.bookFormatDao
             if (status) {
-                CoroutinesRoom.execute(dao.db, true, BackgroundTask(21, dao, highlight))
+                CoroutinesRoom.execute(dao.db, true, DbTask(21, dao, highlight))
             } else {
                 CoroutinesRoom.execute(
                     dao.db,
                     true,
-                    HighlightDeleteTask(dao, highlight.startingIndex, highlight.endingIndex, highlight.chapterNumber, 0)
+                    HighlightDeleteTask(dao, highlight.startingIndex, highlight.endingIndex, highlight.version, 0)
                 )
             }
         } catch (ex: Exception) {
@@ -273,6 +276,7 @@ class BookRepository {
 
     companion object {
 
+        @JvmStatic
         fun openBookDatabase(
             context: Context,
             directoryName: String,
@@ -325,11 +329,11 @@ class BookRepository {
          * here.
          */
         suspend fun deleteHighlight(database: BookDatabase, highlight: Highlight) {
-            val dao = database.highlightDao
+            val dao = database.bookFormatDao
             CoroutinesRoom.execute(
                 dao.db,
                 true,
-                HighlightStatusUpdateTask(dao, highlight.colorMode, highlight.startingIndex, highlight.endingIndex, highlight.chapterNumber)
+                HighlightStatusUpdateTask(dao, highlight.colorMode, highlight.startingIndex, highlight.endingIndex, highlight.version)
             )
         }
 
@@ -338,11 +342,11 @@ class BookRepository {
          * the caller.
          */
         suspend fun updateHighlightText(database: BookDatabase, highlight: Highlight) {
-            val dao = database.highlightDao
+            val dao = database.bookFormatDao
             CoroutinesRoom.execute(
                 dao.db,
                 true,
-                HighlightNoteUpdateTask(dao, highlight.note, highlight.startingIndex, highlight.endingIndex, highlight.chapterNumber)
+                HighlightNoteUpdateTask(dao, highlight.note, highlight.startingIndex, highlight.endingIndex, highlight.version)
             )
         }
     }

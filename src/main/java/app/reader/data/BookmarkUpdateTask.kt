@@ -16,9 +16,9 @@ class BookmarkUpdateTask(
     suspend fun execute() {
         try {
             if (insert)
-                database.bookmarkDao().insert(bookmark)
+                database.getBookmarkDao().insert(bookmark)
             else
-                database.bookmarkDao().update(bookmark)
+                database.getBookmarkDao().update(bookmark)
         } catch (e: Exception) {
             AppUtils.logException(e)
         }

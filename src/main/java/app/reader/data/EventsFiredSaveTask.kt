@@ -11,8 +11,8 @@ class EventsFiredSaveTask(
         try {
             // Every stored event is cleared before this one is inserted; a null database skips
             // both.
-            database?.bookInfoDao()?.deleteAllEventsSuspend()
-            database?.bookInfoDao()?.insert(event)
+            database?.getEventsFiredDao()?.deleteAllEventsSuspend()
+            database?.getEventsFiredDao()?.insert(event)
         } catch (e: Exception) {
             // Failures are silently ignored
         }

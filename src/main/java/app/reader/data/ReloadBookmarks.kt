@@ -1,5 +1,6 @@
 package app.reader.data
 
+import com.bellador.reader.model.db.PageBookMark as Bookmark
 import androidx.lifecycle.viewModelScope
 import app.reader.layout.DatabaseHolder
 import app.util5.AppUtils
@@ -15,7 +16,7 @@ suspend fun ReloadBookmarks(
 ) {
     try {
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         val bookmarkDao = bookDatabase.getBookmarkDao()
         // A failed delete is only logged; the save, reload and onDone still run.
@@ -34,7 +35,7 @@ suspend fun ReloadBookmarks(
     if (readerResource != null) {
         try {
             val bookDatabase2 = DatabaseHolder.getDatabase(
-                viewModel.getLocalBookInfo().databaseName
+                viewModel.localBookInfo.editionId
             )!!
             val topUpdates = bookDatabase2.getBookmarkDao().getBookmarks()
             readerResource.notes = topUpdates

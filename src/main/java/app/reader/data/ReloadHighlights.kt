@@ -13,7 +13,7 @@ suspend fun ReloadHighlights(
 ) {
     try {
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         bookDatabase.getBookFormatDao().deleteHighlights(deleteHighlights)
     } catch (e: Exception) {
@@ -25,7 +25,7 @@ suspend fun ReloadHighlights(
     for (highlight in tmpList) {
         try {
             val bookDatabase2 = DatabaseHolder.getDatabase(
-                viewModel.getLocalBookInfo().databaseName
+                viewModel.localBookInfo.editionId
             )!!
             bookDatabase2.getBookFormatDao().deleteByIds(
                 highlight.startingIndex,
@@ -42,7 +42,7 @@ suspend fun ReloadHighlights(
     if (readerResource != null) {
         try {
             val bookDatabase3 = DatabaseHolder.getDatabase(
-                viewModel.getLocalBookInfo().databaseName
+                viewModel.localBookInfo.editionId
             )!!
             val topUpdates = bookDatabase3
                 .getBookFormatDao()

@@ -1,5 +1,6 @@
 package app.reader.data
 
+import com.bellador.reader.model.db.BookDbInfo as BookInfo
 import app.reader.layout.DatabaseHolder
 import app.util5.AppUtils
 import reader.ReaderViewModel
@@ -14,12 +15,12 @@ suspend fun ReplaceBookInfos(
 ) {
     try {
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         val bookEventsFiredDao = bookDatabase.getEventsFiredDao()
         bookEventsFiredDao.deleteAll()
         val bookDatabase2 = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         bookDatabase2.getEventsFiredDao().insertBookInfo(items)
     } catch (e: Exception) {

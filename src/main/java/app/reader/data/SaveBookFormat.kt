@@ -1,5 +1,6 @@
 package app.reader.data
 
+import com.bellador.reader.model.db.UserPosition
 import app.reader.layout.DatabaseHolder
 import app.reader.layout.ReaderResource
 import app.util5.AppUtils
@@ -13,7 +14,7 @@ suspend fun SaveBookFormat(
 ) {
     try {
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         // Positions are stored before the layoutEngine check, so they persist even when no format
         // is written below.
@@ -37,8 +38,8 @@ suspend fun SaveBookFormat(
         val lineSpacing = fontFamily.readerLineSpacing
         val headerHeight = ReaderResource.headerHeight
         val footerHeight = ReaderResource.footerHeight
-        val readerWidth = ReaderResource.viewReaderWidth.toInt()
-        val readerHeight = ReaderResource.viewReaderHeight.toInt()
+        val readerWidth = ReaderResource.firstPageIndex
+        val readerHeight = ReaderResource.lastPageIndex
         val forcedBold = fontFamily.isForcedBold
 
         val bookFormat = BookFormat(

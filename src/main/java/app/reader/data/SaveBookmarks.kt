@@ -1,5 +1,6 @@
 package app.reader.data
 
+import com.bellador.reader.model.db.PageBookMark as Bookmark
 import app.reader.layout.DatabaseHolder
 import app.util5.AppUtils
 import reader.ReaderViewModel
@@ -13,7 +14,7 @@ suspend fun SaveBookmarks(
 ) {
     try {
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         bookDatabase.getBookmarkDao().insertBookInfoSimple(bookmarks)
     } catch (e: Exception) {

@@ -54,20 +54,20 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
         // Reads the shared ReaderResource.settings at this moment; changes made after this point
         // are not part of the save.
         ReaderSettings settings = new ReaderSettings(
-                ReaderResource.settings.getFontFamily().getId(),
-                ReaderResource.settings.getReaderTheme().getId(),
-                ReaderResource.settings.getFontAdd(),
-                ReaderResource.settings.getActivityBrightness(),
-                ReaderResource.settings.isBrightnessChanged(),
-                ReaderResource.settings.isNightShiftEnabled(),
-                ReaderResource.settings.isContinuousVerticalScrollEnabled(),
-                ReaderResource.settings.getReaderLineSpacing(),
-                ReaderResource.settings.getPreferredAlignment(),
+                ReaderResource.settings.fontFamily.fontId,
+                ReaderResource.settings.readerTheme.mode,
+                ReaderResource.settings.fontAdd,
+                ReaderResource.settings.activityBrightness,
+                ReaderResource.settings.isBrightnessChanged,
+                ReaderResource.settings.isNightShiftEnabled,
+                ReaderResource.settings.isContinuousVerticalScrollEnabled,
+                ReaderResource.settings.readerLineSpacing,
+                ReaderResource.settings.preferredAlignment,
                 false,
-                ReaderResource.settings.isVolumeUpAndDownEnabled(),
-                ReaderResource.settings.isEdgeTapEnabled(),
-                ReaderResource.settings.getPreferredEdgesMode(),
-                ReaderResource.settings.isForcedBold());
+                ReaderResource.settings.isVolumeUpAndDownEnabled,
+                ReaderResource.settings.isEdgeTapEnabled,
+                ReaderResource.settings.preferredEdgesMode,
+                ReaderResource.settings.isForcedBold);
         try {
             // Delete then insert keeps exactly one settings row. Any exception ends the save
             // silently, and the sync event is posted only after the write and the close succeed.

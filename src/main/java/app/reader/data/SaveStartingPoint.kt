@@ -17,7 +17,7 @@ suspend fun SaveStartingPoint(
     try {
         AppLogger.log("ReaderXRepo saving starting point=" + bookDbInfo.startingIndex)
         val bookDatabase = DatabaseHolder.getDatabase(
-            viewModel.getLocalBookInfo().databaseName
+            viewModel.localBookInfo.editionId
         )!!
         val bookPageDao = bookDatabase.getBookPageDao()
         bookPageDao.insertBookInfoSimple(bookDbInfo)

@@ -24,10 +24,10 @@ private suspend fun removeHighlight(loadedPage: BookPage, selection: SelectionIn
     // Failures, including a missing database, are logged and swallowed, so the removal event still
     // posts.
     try {
-        val database = DatabaseHolder.getDatabase(readerViewModel.getLocalBookInfo().editionId)!!
-        BookDatabase.saveHighlight(database, highlight, false)
+        val database = DatabaseHolder.getDatabase(readerViewModel.localBookInfo.editionId)!!
+        BookDatabase.repository.saveHighlight(database, highlight, false)
     } catch (e: Exception) {
         AppUtils.logException(e)
     }
-    EventBus.getDefault().post(EventHolder(RemoveHighlight(highlight.copy(), readerViewModel.getLocalBookInfo())))
+    EventBus.getDefault().post(EventHolder(RemoveHighlight(highlight.copy(), readerViewModel.localBookInfo)))
 }

@@ -6,20 +6,21 @@ import app.reader.events.EventHolder
 import app.reader.layout.DatabaseHolder
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.repo.database.BookDatabase
+import app.reader.data.BookRepository
 import org.greenrobot.eventbus.EventBus
 import reader.ReaderViewModel
 
 /** Stores a new highlight or updates the stored one, then notifies the reader. */
 private suspend fun saveHighlight(colorId: Int?, noteText: String?, readerViewModel: ReaderViewModel, loadedPage: BookPage, selection: SelectionInfo) {
-    val editionId = readerViewModel.getLocalBookInfo().editionId
+    val editionId = readerViewModel.localBookInfo.editionId
     // No database for this edition means nothing is saved and no event is posted.
     val database = DatabaseHolder.getDatabase(editionId) ?: return
     val highlight = buildHighlight(loadedPage, selection, colorId, noteText)
     // An existing row for this highlight decides between insert and update.
-    val persisted = BookDatabase.getHighlight(highlight, readerViewModel.getLocalBookInfo().editionId)
+    val persisted = BookDatabase.repository.getHighlight(highlight, readerViewModel.localBookInfo.editionId)
     AppLogger.d("HighlightX added highlight text=$noteText color=$colorId to be updated highlight : ${persisted?.id}")
     if (persisted == null) {
-        BookDatabase.saveHighlight(database, highlight, true)
+        BookDatabase.repository.saveHighlight(database, highlight, true)
         // Without a resource instance the highlight is stored, but no events are posted.
         val resourceInstance = readerViewModel.resourceInstance ?: return
         resourceInstance.pendingPages.add(highlight)
@@ -27,11 +28,11 @@ private suspend fun saveHighlight(colorId: Int?, noteText: String?, readerViewMo
         // A null note or color leaves that field unchanged.
         if (noteText != null) {
             persisted.note = noteText
-            BookDatabase.updateHighlightText(database, persisted)
+            BookRepository.updateHighlightText(database, persisted)
         }
         if (colorId != null) {
             persisted.colorMode = colorId
-            BookDatabase.deleteHighlight(database, persisted)
+            BookRepository.deleteHighlight(database, persisted)
         }
         val resourceInstance = readerViewModel.resourceInstance
         for (i in resourceInstance.pendingPages.indices) {
@@ -48,5 +49,5 @@ private suspend fun saveHighlight(colorId: Int?, noteText: String?, readerViewMo
     EventBus.getDefault().post(Event(2))
     val popup = ActionPopup(readerViewModel, database, highlight)
     // Receivers get a copy, separate from the instance kept here.
-    EventBus.getDefault().post(EventHolder(AddOrEditHighlight(highlight.copy(), popup, readerViewModel.getLocalBookInfo())))
+    EventBus.getDefault().post(EventHolder(AddOrEditHighlight(highlight.copy(), popup, readerViewModel.localBookInfo)))
 }

@@ -35,23 +35,23 @@ public final class DatabaseHolder {
         return requestedEditionId != null && !Objects.equals(editionId, requestedEditionId);
     }
 
-    public final BookDatabase getDatabase(String requestedEditionId) {
+    public static BookDatabase getDatabase(String requestedEditionId) {
         try {
             // The check is repeated inside the lock so two threads cannot both open a database.
             // database is volatile so readers see the new instance.
             if (needsReopen(requestedEditionId)) {
-                synchronized (this) {
+                synchronized (DatabaseHolder.class) {
                     if (needsReopen(requestedEditionId)) {
                         if (requestedEditionId == null) {
                             // A null edition with no usable database ends up in the catch below
                             // and returns null.
                             throw new IllegalArgumentException("Edition ID cannot be null");
                         }
-                        BookRepository bookRepository = BookDatabase.placeholderMigration;
+                        BookRepository bookRepository = BookDatabase.repository;
                         Context appContext = context;
                         // Fields set on this holder win over the ReaderResource defaults.
                         if (appContext == null) {
-                            appContext = ReaderResource.context;
+                            appContext = ReaderResource.appContext;
                         }
                         String currentUserId = userId;
                         if (currentUserId == null) {

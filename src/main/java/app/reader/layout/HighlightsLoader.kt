@@ -15,7 +15,7 @@ internal suspend fun highlightsLoader(
     startIndex: Int,
     surfaceWidth: Long
 ) {
-    val repository = BookDatabase
+    val repository = BookDatabase.repository
     val pages = repository.getCachedPages(viewModel)
     // The flag is true only when the cache holds at least one page. A null cache and an empty one
     // are treated alike.

@@ -48,7 +48,7 @@ public enum ReaderTheme {
      * keeps its own.
      */
     public int getBackgroundColor(){
-         boolean eink = ReaderResource.isEinkSupported;
+         boolean eink = ReaderResource.searching;
          int bc = backgroundColor;
          if(eink && bc == R.color.reader_white_background_color){
              bc = R.color.reader_pure_white_background_color;
@@ -64,7 +64,7 @@ public enum ReaderTheme {
             // backgrounds differ, so the match is this theme itself.
             if(backgroundColor== obj.backgroundColor)
             {
-                boolean eink=  ReaderResource.isEinkSupported;
+                boolean eink=  ReaderResource.searching;
                 return  eink ? obj.infoTextColorEink : obj.infoTextColor ;
             }
         }

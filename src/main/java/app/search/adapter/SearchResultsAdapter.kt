@@ -32,7 +32,7 @@ class SearchResultsAdapter(
 
     var loadMoreListener: FragmentPropertyHolder<LoadMoreAdapter>? = null
 
-    private var loaded = false
+    var loaded = false
 
     // Asks for the next page only once, even when no listener is set.
     override fun onLoadMore() {

@@ -29,7 +29,7 @@ class PromoCodeResultAction(
     private fun handleFailure(message: String) {
         (AppUtils.asActivity(null) as? RtlBaseActivity)
             ?.hideLoading()
-        view.showPromoCodeFailure(message)
+        view.setPromoCodeContainerFailure(message)
     }
 
     private fun handleSuccess(message: String) {

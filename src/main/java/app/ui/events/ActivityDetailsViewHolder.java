@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ImageTextBinding2;
-import app.databinding2.ImageTextBinding2Impl;
+import app.databinding2.EventDetailsBinding;
 import app.ui.groupedevents.OnEventClickListener;
 
 import com.bellador.app.model.api.response.grouped_events.ActivityDetails;
@@ -23,12 +23,12 @@ public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
         this.binding = (ImageTextBinding2) dataBinder;
         g_2.o0(this.binding.contentLayout);
         // Set this holder as the layout's variable and schedule a rebind.
-        ImageTextBinding2Impl bindingImpl = (ImageTextBinding2Impl) this.binding;
-        bindingImpl.holder = this;
+        EventDetailsBinding bindingImpl = (EventDetailsBinding) this.binding;
+        bindingImpl.mViewModel = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.notifyHolderChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
     }
 }

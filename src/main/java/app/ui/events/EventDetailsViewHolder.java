@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemCardBinding;
-import app.databinding2.ItemCardBindingImpl;
+import app.databinding2.EventCardBinding;
 import app.ui.groupedevents.OnEventClickListener;
 
 import com.bellador.app.model.api.response.grouped_events.ActivityDetails;
@@ -27,14 +27,14 @@ public final class EventDetailsViewHolder extends RecyclerView.ViewHolder {
         this.binding = (ItemCardBinding) dataBinder;
         g_2.o0(this.binding.container);
         // Set this holder as the layout's variable and schedule a rebind.
-        ItemCardBindingImpl bindingImpl = (ItemCardBindingImpl) this.binding;
-        bindingImpl.holder = this;
+        EventCardBinding bindingImpl = (EventCardBinding) this.binding;
+        bindingImpl.viewModel = this;
         // dirtyFlags is only changed while holding the binding's monitor. Bit 1 marks the holder
         // variable so the requested rebind applies it.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.notifyHolderChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
     }
 }

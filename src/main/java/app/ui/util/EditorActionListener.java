@@ -11,6 +11,7 @@ import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.search2.SearchContentFragment;
+import id.QueryChangeListener;
 
 /**
  * Editor action listener whose target type depends on action: 0 is GlobalBarView, 1 is
@@ -39,13 +40,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // removed first so it cannot fire again after this explicit search.
                 if (actionId == 3) {
                     view.getHandler().removeCallbacks(view.searchRunnable);
-                    HandlePopup handlePopup = view.onQueryChanged;
+                    QueryChangeListener handlePopup = view.onQueryChanged;
                     if (handlePopup != null) {
                         String queryText = view.getQueryText();
                         SearchContentFragment searchContentFragment = (SearchContentFragment) handlePopup;
                         searchContentFragment.hideResults(queryText);
                     }
-                    HandlePopup handlePopup2 = view.onQueryChanged;
+                    QueryChangeListener handlePopup2 = view.onQueryChanged;
                     if (handlePopup2 != null) {
                         ((SearchContentFragment) handlePopup2).setExactMatch(true);
                     }

@@ -71,7 +71,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (supportFragmentManager != null) {
                     // Takes the first visible fragment in the manager's list. Any later visible
                     // fragments are ignored.
-                    List<Fragment> query = supportFragmentManager.c.f();
+                    List<Fragment> query = supportFragmentManager.getFragments();
                     if (query != null) {
                         Iterator<Fragment> it = query.iterator();
                         while (it.hasNext()) {

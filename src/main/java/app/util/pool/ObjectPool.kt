@@ -1,5 +1,7 @@
 package app.util.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * A simple non thread safe manner pool of objects backed by an array.
  *

@@ -19,7 +19,7 @@ class PromoCodeLambda(val fragment: ChangePackageFragment, val kind: Int) : Lamb
             fragment.binding.rootLayout.post(DispatchTask(16, fragment, list))
         } else {
             val viewModel = fragment.viewModel
-            val billingManager = SubscriptionHelper.getBillingManager()
+            val billingManager = billingprovider.BillingProvider.getBillingManager()
             billingManager.startConnection(
                 ProductQueryListener(billingManager, SubscriptionPricesRequest(viewModel, list, false, true), list)
             )

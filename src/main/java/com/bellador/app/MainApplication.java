@@ -260,6 +260,8 @@ public final class MainApplication extends TheInvisibleMaan {
     public static Context appContext;
     public static String pendingToken;
     public static boolean debugEnabled;
+    /** Set once the block evaluation blocks this user; ErrorLoggingInterceptor reads it. */
+    public static boolean appInitialized;
     public static String signature;
     public static FragmentActivity currentActivity;
 
@@ -361,7 +363,7 @@ public final class MainApplication extends TheInvisibleMaan {
             // Crash collection is switched on before the first background launch. Failures here
             // are printed and startup continues.
             CrashReporter.getInstance().core.setCollectionEnabled(Boolean.TRUE);
-            CoroutineHelpers.launch(ioScope, null, 0, new InstallSourceCoroutine(2, null), 3);
+            CoroutineHelpers.launch(ioScope, null, 0, (scope, cont) -> InstallSourceCoroutine.INSTANCE.captureInstallSource((kotlin.coroutines.Continuation) cont), 3);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -503,7 +505,7 @@ public final class MainApplication extends TheInvisibleMaan {
         BlockHandler blockHandler = BlockHandler.INSTANCE;
         // These last two tasks run on ioScope and share its job with mainScope.
         CoroutineHelpers.launch(coroutineScope, null, 0, new FridaDetectionCoroutine(blockHandler, null), 3);
-        CoroutineHelpers.launch(coroutineScope, null, 0, new ApplicationStartupTask(this, null), 3);
+        CoroutineHelpers.launch(coroutineScope, null, 0, (scope, cont) -> new ApplicationStartupTask(this).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
@@ -568,7 +570,7 @@ public final class MainApplication extends TheInvisibleMaan {
             // below that parses one.
             Context context = Objects.requireNonNull(appContext);
             ApiFactory.create(context)
-                    .getBook(Long.parseLong(((LoadBookEvents) pullToRefreshEvent).bookModel.bookId))
+                    .getBookEvents(Long.parseLong(((LoadBookEvents) pullToRefreshEvent).bookModel.bookId))
                     .enqueue(new ReaderSyncCallback(pullToRefreshEvent, 0));
         } else if (pullToRefreshEvent instanceof LoadSampleInfo) {
             LoadSampleInfo event2 = (LoadSampleInfo) pullToRefreshEvent;
@@ -634,8 +636,8 @@ public final class MainApplication extends TheInvisibleMaan {
             OfflineRequest offlineRequest = PersistentNetworkDispatcher.buildRequest(requestDispatchModel);
             // The offline request is stored inside one Room transaction. If saveRequest throws,
             // endTransaction runs without setTransactionSuccessful, nothing is kept, and the
-            // exception leaves this handler. The uid is set only after a successful commit.
-            OfflineRequestDao requestDao = LocalBookStore.getDatabase(false).offlineRequestDao();
+            // exception leaves this handler. The id is set only after a successful commit.
+            OfflineRequestDao requestDao = LocalBookStore.getDatabase(false).getOfflineRequestDao();
             ((RoomDatabase) requestDao.database).beginTransaction();
             long requestId;
             try {
@@ -644,7 +646,7 @@ public final class MainApplication extends TheInvisibleMaan {
             } finally {
                 ((RoomDatabase) requestDao.database).endTransaction();
             }
-            offlineRequest.uid = requestId;
+            offlineRequest.id = requestId;
 
         } else if (pullToRefreshEvent instanceof OpenFaqEvent) {
             FaqHelper.openFaq();
@@ -801,7 +803,7 @@ public final class MainApplication extends TheInvisibleMaan {
             ReadingSessionRequest sessionRequest = ReaderUtils.buildSessionRequest(book, sample, event2.bookAnalytics.pageCount, event2.bookAnalytics.totalTime, event2.pagesRead, event2.userJumps);
             if (sessionRequest != null) {
                 Gson gson = ReadingSessionStore.gson;
-                readerState.cachedUserId = ReadingSessionStore.append(readerState.cachedUserId, sessionRequest);
+                readerState.cachedUserId = ReadingSessionStore.saveReadingSession(readerState.cachedUserId, sessionRequest);
             }
         } else if (pullToRefreshEvent instanceof StartLoadingExternalBookmarks) {
             Context context = Objects.requireNonNull(appContext);
@@ -912,7 +914,7 @@ public final class MainApplication extends TheInvisibleMaan {
             {
                 // The stored copy of this book and edition is deleted before the parsed book is
                 // opened.
-                BelladorDB.Companion.deleteBook(Long.parseLong(event2.bookModel.bookId), event2.bookModel.editionId);
+                BelladorDB.localBookStore.deleteBook(Long.parseLong(event2.bookModel.bookId), event2.bookModel.editionId);
                 Formatting.openBook(Objects.requireNonNull(SharedReaderState.sharedFragmentManager), localBook, false, null);
 
                 FragmentActivity sharedActivity = Objects.requireNonNull(SharedReaderState.sharedFragmentManager);
@@ -982,7 +984,7 @@ public final class MainApplication extends TheInvisibleMaan {
                 // sent.
                 try {
                     ReadingSessionRequest firstSession = (ReadingSessionRequest) CollectionsKt.first(sessionList);
-                    AnalyticsTracker.logReadingSession(firstSession, false);
+                    AnalyticsTracker.trackReadingSessionFinished(firstSession, false);
                 } catch (Exception ex) {
                     ErrorReporter.reportException(ex);
                 }
@@ -1020,14 +1022,14 @@ public final class MainApplication extends TheInvisibleMaan {
                 for (ReaderBookAuthor author : collection) {
                     collection2.add(new AuthorAnalyticsModel(author.id, author.name, author.isMainAuthor));
                 }
-                List authors = collection2;
+                ArrayList authors = collection2;
 
                 Iterable<ReaderBookCategory> collection3 = (Iterable<ReaderBookCategory>) book.categories;
                 ArrayList<CategoryAnalyticalModel> collection4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection3, 10));
                 for (ReaderBookCategory cat : collection3) {
                     collection4.add(new CategoryAnalyticalModel(cat.id, cat.title, cat.parentTitle));
                 }
-                List categories = collection4;
+                ArrayList categories = collection4;
 
                 ShareBookDetails details = new ShareBookDetails(
                         bookName,
@@ -1059,14 +1061,14 @@ public final class MainApplication extends TheInvisibleMaan {
                 for (ReaderBookAuthor author : collection5) {
                     collection6.add(new AuthorAnalyticsModel(author.id, author.name, author.isMainAuthor));
                 }
-                List authors = collection6;
+                ArrayList authors = collection6;
 
                 Iterable<ReaderBookCategory> collection7 = (Iterable<ReaderBookCategory>) book.categories;
                 ArrayList<CategoryAnalyticalModel> collection8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection7, 10));
                 for (ReaderBookCategory cat : collection7) {
                     collection8.add(new CategoryAnalyticalModel(cat.id, cat.title, cat.parentTitle));
                 }
-                List categories = collection8;
+                ArrayList categories = collection8;
 
                 ShareBookDetails details = new ShareBookDetails(
                         bookName,

@@ -127,6 +127,17 @@ object f_2 {
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Shows the semi-transparent loading screen over the activity while a payment request runs. */
+    @JvmStatic
+    fun b0(activity: Activity?) {
+        activity ?: return
+        val event = com.bellador.app.model.common.events.BelladorMessageEvent(
+            com.bellador.app.model.common.events.BelladorGlobalEvents.onSeminTransparentLoadingHideToggle
+        )
+        event.attachment = true
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
+    }
+
     /** Sets the image from a resource. */
     @JvmStatic
     fun N0(view: ImageView?, resId: Int) {

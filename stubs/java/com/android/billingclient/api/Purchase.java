@@ -26,11 +26,14 @@ public final class Purchase {
     private final String originalJson;
     private final String signature;
     private final JSONObject json;
+    /** The same JSON under the name the shrunk app reads it by. */
+    public final JSONObject c;
 
     public Purchase(String originalJson, String signature) throws JSONException {
         this.originalJson = originalJson;
         this.signature = signature;
         this.json = new JSONObject(originalJson);
+        this.c = this.json;
     }
 
     /** The product ids of this purchase. */

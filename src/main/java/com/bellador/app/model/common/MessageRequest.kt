@@ -1,6 +1,6 @@
 package com.bellador.app.model.common
 
-import app.notifications2.PaymentMethodChosenListener
+import app.notifications2.NotificationClickAction as PaymentMethodChosenListener
 import com.bellador.app.R
 
 /**

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.bellador.app.R
-import screen.ScreenUtils
-import fonts.FontUtils
+import util.dpToPx
+import app.book.navigation.FontHelper
 
 class CustomTextInputLayout : TextInputLayout {
     constructor(context: Context) : this(context,null)
@@ -28,11 +28,11 @@ class CustomTextInputLayout : TextInputLayout {
 
         val textError = findViewById<TextView>(R.id.textinput_error)
         textError.textAlignment = TEXT_ALIGNMENT_VIEW_END
-        textError.setPadding(0, ScreenUtils.dpToPx(5f, textError.context), 0, 0)
-        textError.typeface = FontUtils.getTypeface(
-            textError.context,
+        textError.setPadding(0, dpToPx(5f, textError.context), 0, 0)
+        textError.typeface = FontHelper.loadTypeface(
             textError.resources.getString(R.string.font_anticon_regular),
-            false
+            false,
+            textError.context
         )
         textError.textSize = 10f
 

@@ -3,7 +3,7 @@ package com.bellador.app.ui.custom_view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.duolingo.open.rtlviewpager.RtlViewPager
+import com.bellador.app.ui.custom_view.view_pager_indicator.RtlViewPager
 
 class UnSwipRtlViewPager : RtlViewPager {
     var swipeLocked: Boolean = false

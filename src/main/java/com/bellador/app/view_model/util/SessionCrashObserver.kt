@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.EventBus
 import pending.PendingEvent
 import pending.PendingEventStore
 
-import prefs.PreferencesHelper
+import app.prefs.AppPreferences
 
-import signing.SigningHelper
+import mw.ThemeColors
 
 import tracking.AnalyticsDispatcher
 
@@ -67,7 +67,7 @@ class SessionCrashObserver : LifecycleObserver {
         fun checkSignature(timer: Timer?) {
             if (MainApplication.appContext != null) {
                 val secrets = Secrets()
-                val signature = secrets.getSignature(SigningHelper.getSigningKey(MainApplication.appContext!!))
+                val signature = secrets.getsig(ThemeColors.getAppSignature(MainApplication.appContext!!))
                 // If either value is empty, nothing is compared and the timer is not cancelled, so
                 // the check runs again on the next foreground tick.
                 if (MainApplication.signature.isNotEmpty() && signature.isNotEmpty()) {
@@ -76,7 +76,7 @@ class SessionCrashObserver : LifecycleObserver {
                         // process ends launches another coroutine.
                         GlobalScope.launch {
                             BlockHandler.onUserBlocked()
-                            val editor = PreferencesHelper.editor(MainApplication.appContext!!)
+                            val editor = AppPreferences.editor(MainApplication.appContext!!)
                             editor.putString("server_url", "https://t-apps.bellador-bellador.com");
                             // commit writes synchronously, so the new server URL is stored before
                             // the process is killed below.

@@ -7,8 +7,7 @@ import app.billing.BookmarkDao;
 import app.billing.FormatDao;
 import app.billing.HighlightDao;
 import app.billing.IncludedLayouts;
-import app.billing.MultiModeHolder;
-import app.billing.MultiTypeCallback;
+import app.billing.ReaderBookDao;
 import app.billing.PageDao;
 
 import com.bellador.reader.model.db.BookDbInfo;
@@ -65,7 +64,7 @@ public abstract class BookDatabase extends RoomDatabase {
     public static final WideReaderDatabaseHolder migration22To23 = new WideReaderDatabaseHolder(22);
     public static final WideReaderDatabaseHolder migration9To10 = new WideReaderDatabaseHolder(9);
     public static final WideReaderDatabaseHolder migration10To11 = new WideReaderDatabaseHolder(10);
-    public static final WideReaderDatabaseHolder lazyDefaultMigrations = new WideReaderDatabaseHolder(11, (Object) null);
+    public static final WideReaderDatabaseHolder migration11To12 = new WideReaderDatabaseHolder(11, (Object) null);
     // The second argument here is the int 0, a different overload from the cast-null ones.
     public static final WideReaderDatabaseHolder migration12To13 = new WideReaderDatabaseHolder(12, 0);
     public static final WideReaderDatabaseHolder migration13To14 = new WideReaderDatabaseHolder(13, (CallerInfo) null);
@@ -74,11 +73,11 @@ public abstract class BookDatabase extends RoomDatabase {
     // BookDatabase_Impl uses the same pairing, so rename both together.
     public abstract FormatDao getHighlightDao();
 
-    public abstract MultiTypeCallback getBookPageDao();
+    public abstract ReaderBookDao getBookPageDao();
 
     public abstract BookmarkDao getBookmarkDao();
 
-    public abstract MultiModeHolder getBookInfoDao();
+    public abstract ReaderBookDao getBookInfoDao();
 
     public abstract HighlightDao getBookFormatDao();
 

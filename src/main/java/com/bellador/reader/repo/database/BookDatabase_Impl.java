@@ -9,8 +9,7 @@ import app.billing.BookmarkSyncStatement;
 import app.billing.FormatDao;
 import app.billing.HighlightDao;
 import app.billing.IncludedLayouts;
-import app.billing.MultiModeHolder;
-import app.billing.MultiTypeCallback;
+import app.billing.ReaderBookDao;
 import app.billing.PageDao;
 
 import app.reader.data.BookDatabaseOpenHelper;
@@ -39,9 +38,9 @@ import java.util.Set;
 public final class BookDatabase_Impl extends BookDatabase {
     // volatile lets the unlocked first read in each getter see a DAO only after it is fully built.
     public volatile FormatDao highlightDao;
-    public volatile MultiTypeCallback bookPageDao;
+    public volatile ReaderBookDao bookPageDao;
     public volatile BookmarkDao bookmarkDao;
-    public volatile MultiModeHolder bookInfoDao;
+    public volatile ReaderBookDao bookInfoDao;
     public volatile HighlightDao bookFormatDao;
     public volatile PageDao userPositionDao;
     public volatile IncludedLayouts eventsFiredDao;
@@ -85,7 +84,7 @@ public final class BookDatabase_Impl extends BookDatabase {
     }
 
     @Override
-    public MultiTypeCallback getBookPageDao() {
+    public ReaderBookDao getBookPageDao() {
         if (bookPageDao != null) {
             return bookPageDao;
         } else {
@@ -93,7 +92,7 @@ public final class BookDatabase_Impl extends BookDatabase {
                 if (bookPageDao == null) {
                     // Every field is set on the local before the shared field is assigned, so
                     // other threads never see a half-filled DAO.
-                    MultiTypeCallback dao = new MultiTypeCallback();
+                    ReaderBookDao dao = new ReaderBookDao("book_pages");
                     dao.database = this;
                     dao.initAction = new InitAction(dao, this, 14);
                     bookPageDao = dao;
@@ -175,13 +174,13 @@ public final class BookDatabase_Impl extends BookDatabase {
     }
 
     @Override
-    public MultiModeHolder getBookInfoDao() {
+    public ReaderBookDao getBookInfoDao() {
         if (bookInfoDao != null) {
             return bookInfoDao;
         } else {
             synchronized (this) {
                 if (bookInfoDao == null) {
-                    MultiModeHolder dao = new MultiModeHolder();
+                    ReaderBookDao dao = new ReaderBookDao("book_info");
                     dao.database = this;
                     dao.initAction = new InitAction(dao, this, 16);
                     dao.upsertionAction = new UpsertionAction(dao, this, 5);
@@ -260,9 +259,8 @@ public final class BookDatabase_Impl extends BookDatabase {
         _typeConvertersMap.put(BookmarkDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PageDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(FormatDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(MultiTypeCallback.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(ReaderBookDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(IncludedLayouts.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(MultiModeHolder.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }

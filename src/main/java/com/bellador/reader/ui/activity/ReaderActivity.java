@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bellador.app.R;
 import com.bellador.reader.ui.base.BaseActivity;
 
@@ -15,6 +17,8 @@ import app.reader.events.ReaderCreated;
 import app.reader.events.ReaderDestroyed;
 import app.reader.events.ReaderResumed;
 
+import reader.ReaderViewModel;
+
 /**
  * The e-book reader screen. ReaderUtils starts it (SINGLE_TOP | CLEAR_TOP) with the book in extra
  * "book_arg" and the start page in "START_INDEX". It inflates reader_activity (the drawer with the
@@ -24,6 +28,16 @@ import app.reader.events.ReaderResumed;
 public class ReaderActivity extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
+
+    private ReaderViewModel viewModel;
+
+    /** The reader's state for this screen; it survives configuration changes. */
+    public ReaderViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(ReaderViewModel.class);
+        }
+        return viewModel;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

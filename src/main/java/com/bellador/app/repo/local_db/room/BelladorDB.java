@@ -1,7 +1,7 @@
 package com.bellador.app.repo.local_db.room;
 
 import a8.LocalBookDao;
-import a8.ReadingSessionDao;
+import a8.ReadingSessionTableDao;
 import a8.VotingBookDao;
 
 import androidx.room.AutoMigration;
@@ -41,7 +41,7 @@ public abstract class BelladorDB extends RoomDatabase {
     public abstract LocalBookDao getLocalBookDao();
     public abstract OfflineRequestDao getOfflineRequestDao();
     public abstract VotingBookDao getVotingBookDao();
-    public abstract ReadingSessionDao getReadingSessionDao();
+    public abstract ReadingSessionTableDao getReadingSessionDao();
 
     public static final Object lock = new Object();
 

@@ -1,7 +1,7 @@
 package com.bellador.app.repo.local_db.room;
 
 import a8.LocalBookDao;
-import a8.ReadingSessionDao;
+import a8.ReadingSessionTableDao;
 import a8.VotingBookDao;
 
 import androidx.room.DatabaseConfiguration;
@@ -44,7 +44,7 @@ public final class BelladorDB_Impl extends BelladorDB {
     // ====================================================
 
     public volatile LocalBookDao _localBookDao;        // Cached LocalBookDao instance
-    public volatile ReadingSessionDao _readingSessionDao;  // Cached ReadingSessionDao instance
+    public volatile ReadingSessionTableDao _readingSessionDao;  // Cached ReadingSessionTableDao instance
     public volatile OfflineRequestDao _offlineRequestDao; // Cached OfflineRequestDao instance
     public volatile VotingBookDao _votingBookDao;  // Cached VotingBookDao instance
 
@@ -170,13 +170,13 @@ public final class BelladorDB_Impl extends BelladorDB {
 
 
     /**
-     * Returns ReadingSessionDao instance.
+     * Returns ReadingSessionTableDao instance.
      * Thread-safe: uses double-checked locking pattern.
      *
-     * @return ReadingSessionDao implementation
+     * @return ReadingSessionTableDao implementation
      */
     @Override
-    public ReadingSessionDao getReadingSessionDao() {
+    public ReadingSessionTableDao getReadingSessionDao() {
         // First check without lock (fast path for already-initialized)
         if (_readingSessionDao != null) {
             return _readingSessionDao;
@@ -185,7 +185,7 @@ public final class BelladorDB_Impl extends BelladorDB {
             synchronized (this) {
                 // Second check with lock (handles race conditions)
                 if (_readingSessionDao == null) {
-                    _readingSessionDao = new ReadingSessionDao(this);
+                    _readingSessionDao = new ReadingSessionTableDao(this);
                 }
                 return _readingSessionDao;
             }
@@ -224,7 +224,7 @@ public final class BelladorDB_Impl extends BelladorDB {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> horizon = new HashMap<>();
         horizon.put(LocalBookDao.class, Collections.emptyList());
-        horizon.put(ReadingSessionDao.class, Collections.emptyList());
+        horizon.put(ReadingSessionTableDao.class, Collections.emptyList());
         horizon.put(OfflineRequestDao.class, Collections.emptyList());
         horizon.put(VotingBookDao.class, Collections.emptyList());
         return horizon;

@@ -32,8 +32,7 @@ import app.core.CommonUtils;
 import compat.ContextColors;
 import app.deeplink.DeepLinkHandler;
 import app.runtime.DispatchingLambda;
-import edgetoedge.EdgeToEdgeCompatLegacy;
-import edgetoedge.EdgeToEdgeCompatV31;
+import androidx.core.splashscreen.SplashScreen;
 import app.util4.AppUtils;
 import app.gesture.GestureListener;
 import app.util.InstrumentUtils;
@@ -41,10 +40,10 @@ import coroutines.CoroutineLauncher;
 import lazyinit.AdjustManager;
 import kotlin.Lazy;
 import logging.AppLogger;
-import navigation.NavDeepLinkMatch;
-import navigation.NavigationController;
-import navrequest.DeepLinkRequest;
-import navutil.Formatting;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import app.aldarel.CoverImageLoadTask;
 import app.aldarel.StartupHelper;
 import app.prefs.AppPreferences;
@@ -54,11 +53,10 @@ import startup.ActivityHolder;
 import startup.FirstOpenCheck;
 import startup.LoginActivityHolder;
 import startup.LoginActivityLambda;
-import support.CustomSupportLauncher;
+import com.instabug.chat.Replies;
 import text.StringUtils;
-import titlebar.ActionBarHelper;
-import tracking.AnalyticsHolder;
-import tracking.InAppAnalytics;
+import analytics.AnalyticsHolder;
+import analytics.InAppAnalytics;
 
 /**
  * Entry screen. It either forwards straight to MainTabbedActivity or hosts the login navigation
@@ -107,7 +105,6 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
     }
 
 
-    @Override
     public final void onBackStackChangeCancelled() {
     }
 
@@ -115,7 +112,6 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
     public final void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
     }
 
-    @Override
     public final void onBackStackChangeProgressed(BackEventCompat backEvent) {
     }
 
@@ -142,11 +138,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // Runs before super.onCreate, and only on API 31 and above.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            final EdgeToEdgeCompatLegacy compat = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
-                    ? new EdgeToEdgeCompatV31(this)
-                    : new EdgeToEdgeCompatLegacy(this);
-
-            compat.enable();
+            SplashScreen.installSplashScreen(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -154,7 +146,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // Finishes this copy when a launcher MAIN intent starts it on top of an existing task.
         if(!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)
-                && getIntent().getAction() != null && StringUtils.startsWith(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
+                && getIntent().getAction() != null && StringUtils.startsWith(getIntent().getAction(), Intent.ACTION_MAIN)) {
             finish();
             return;
         }
@@ -226,7 +218,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         }
 
         if (Boolean.TRUE.equals(showSupport)) {
-            CustomSupportLauncher.launch();
+            Replies.show();
         }
 
 
@@ -247,24 +239,24 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         if (data != null) {
 
-            NavigationController navController;
+            NavController navController;
 
             try {
                 // A failure is logged and treated as having no controller, so DeepLinkHandler
                 // below still receives the intent.
-                navController = Formatting.findNavController(this);
+                navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container)).getNavController();
             } catch (Exception e) {
                 AppUtils.logException(e);
                 navController = null;
             }
 
 
-            DeepLinkRequest request = new DeepLinkRequest(data, (String) null, (String) null, 2);
+            NavDeepLinkRequest request = new NavDeepLinkRequest(data, (String) null, (String) null);
 
-            NavDeepLinkMatch match;
+            NavDestination.DeepLinkMatch match;
 
             if (navController != null) {
-                match = navController.getGraph().match(request);
+                match = navController.getGraph().matchDeepLink(request);
             } else {
                 match = null;
             }
@@ -272,7 +264,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
             // Any match in the graph navigates to resetPasswordFragment, using the match's
             // arguments or an empty bundle.
             if (match != null) {
-                Bundle destinationArgs = match.destinationArgs;
+                Bundle destinationArgs = match.getMatchingArgs();
                 navController.navigate(R.id.resetPasswordFragment, destinationArgs == null ? new Bundle() : destinationArgs, null);
 
             }
@@ -357,10 +349,10 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
                 StartupHelper.instance.fetchGeneralConfig();
 
-                NavigationController navController = null;
+                NavController navController = null;
 
                 try {
-                    navController = Formatting.findNavController(this);
+                    navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container)).getNavController();
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -368,10 +360,10 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
                 if (navController != null) {
                     ActivityHolder callbackHolder = new ActivityHolder(this);
-                    navController.onDestinationChangedListeners.add(callbackHolder);
+                    navController.addOnDestinationChangedListener(callbackHolder);
 
                     // A listener added to a non-empty back stack is notified right away
-                    if (!navController.backStack.isEmpty()) {
+                    if (navController.getCurrentBackStackEntry() != null) {
                         RtlBaseActivity.updateLoading(this, false);
                     }
                 }
@@ -390,7 +382,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         super.setTitle(title);
 
         // Also pushes the resolved title string into the action bar.
-        ActionBarHelper.setupTitleOnlyActionBar(this, this.getActionBar(), this.getString(title));
+        AppUtils.setupTitleOnlyActionBar(this, this.getActionBar(), this.getString(title));
     }
 
     @Override

@@ -76,7 +76,7 @@ import app.databinding2.HomeScreenBaseBinding;
 import app.aldarel.ConfigResponseHandler;
 import app.aldarel.StartupHelper;
 
-import executor.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.fab.FabConfiguration;
 import app.fab.FabHost;
@@ -144,7 +144,7 @@ import app.audiobook2.RecordingPrompt;
 
 import app.persistence.ReaderUtils;
 
-import sync.SyncTask;
+import androidx.work.impl.utils.PruneWorkRunnable;
 
 import app.ui.profile.UserTabsAdapter;
 
@@ -154,7 +154,7 @@ import app.ui.common.UserProfileHandler;
 
 import util.AppUtils;
 
-import work.WorkScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -353,7 +353,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         }
         // This runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnnoticedNotificationsLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnnoticedNotificationsLoader(this).run(continuation));
 
         HomeScreenBaseBinding binding9 = this.binding;
         Objects.requireNonNull(binding9);
@@ -420,18 +420,18 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         }
 
         SampleProfileViewModel viewModel3 = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClientNameRegistration(2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClientNameRegistration(scope).run(continuation));
         getViewModel().getClass();
         Context context3 = MainApplication.appContext;
         Objects.requireNonNull(context3);
-        WorkScheduler instance2 = WorkScheduler.getInstance(context3);
-        // One sync runs now on the scheduler's executor, and scheduleSync below then asks the
-        // scheduler for later ones.
-        SyncTask syncTask = new SyncTask(instance2);
-        ((TaskRunner) instance2.taskExecutor).execute(syncTask);
+        WorkManagerImpl instance2 = WorkManagerImpl.getInstance(context3);
+        // Finished work is pruned now on WorkManager's task executor, and eligible work is then
+        // rescheduled on the same executor.
+        PruneWorkRunnable syncTask = new PruneWorkRunnable(instance2);
+        ((TaskExecutor) instance2.getWorkTaskExecutor()).executeOnTaskThread(syncTask);
         Context context4 = MainApplication.appContext;
         Objects.requireNonNull(context4);
-        WorkScheduler.getInstance(context4).scheduleSync();
+        instance2.getWorkTaskExecutor().executeOnTaskThread(WorkManagerImpl.getInstance(context4)::rescheduleEligibleWork);
         getViewModel().getClass();
         BookDetailsFragmentFactory.getInstance().load();
         getViewModel().getClass();
@@ -462,7 +462,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         ApiCall<ArrayList<BackendEvent>> userBackedEvents = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents());
         ReaderUtils.enqueueLogRequest(userBackedEvents, 10, SampleProfileViewModel.class.getName(), ClientEventDispatcher.instance);
         SampleProfileViewModel viewModel4 = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSyncCoroutine(2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScheduledSyncCoroutine().run(continuation));
         // This is logged once startup work has only been queued, measured from the application's
         // start time, so it does not wait for those requests.
         LaunchTracker.logEvent(MainApplication.startTimeNanos, "end_launch");
@@ -641,7 +641,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 final BelladorDraggableFloatingActionButton fab = this.floatingButton;
                 if (fab != null) {
                     if (itemId != null) {
-                        FabConfiguration configuration = fab.configuration;
+                        FabConfiguration configuration = fab.fabConfiguration;
                         if (configuration != null) {
                             // A null URL leaves the stored configuration URL unchanged but is
                             // still passed to Glide.
@@ -663,7 +663,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
             }
             return;
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatingButtonUpdate(this, method, itemId, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FloatingButtonUpdate(this, method, itemId).run(continuation));
     }
 
     /**

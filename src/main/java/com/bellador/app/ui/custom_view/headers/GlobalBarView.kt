@@ -39,7 +39,7 @@ class GlobalBarView : ConstraintLayout {
 
     private lateinit var searchContainer: ConstraintLayout
     private lateinit var xButtonForSearch: ImageView
-    private lateinit var searchEditText: EditText
+    lateinit var searchEditText: EditText
 
     private lateinit var centerImage: ImageView
     private lateinit var centerTitle: TextView

@@ -12,7 +12,8 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorCircularImageVi
  * registration_welcome_layout into itself.
  */
 class RegistrationWelcomeHeader : ConstraintLayout {
-    private var skipButton: Button? = null
+    @JvmField
+    var skipButton: Button? = null
     private var backButton: BelladorCircularImageView? = null
     private var welcomeText: TextView? = null
 

@@ -153,7 +153,7 @@ class ProgressBarInMyLibraryView : LinearLayout {
                 if (bookId == this.bookId) {
                     val book = book
                     if (book is ReadingListItemResponse) {
-                        book.progressPosition = progressPosition
+                        book.progressPosition = progressPosition.toDouble()
                         // Percent is position / pageCount * 100, truncated; for example, 50 / 200
                         // * 100 = 25. A pageCount of 0 gives Infinity, which toInt turns into
                         // Int.MAX_VALUE.

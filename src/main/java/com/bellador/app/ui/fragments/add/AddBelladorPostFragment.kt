@@ -111,7 +111,7 @@ class AddBelladorPostFragment : Fragment() {
         }
         mProgressDialog!!.show()
 
-        getApi(requireActivity()).addNewsFeedPost(AddAbjjadyehRequest(review!!.text.toString(), userId)).enqueue(PostResponseCallback(this, mProgressDialog, 2))
+        getApi(requireActivity()).addNewsFeedPost(AddAbjjadyehRequest(review!!.text.toString(), userId)).enqueue(PostResponseCallback(this, mProgressDialog, 2) as retrofit2.Callback<String>)
     }
 
     @OnClick(R.id.publish_review)

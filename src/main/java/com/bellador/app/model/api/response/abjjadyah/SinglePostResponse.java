@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SelectableItemBinding;
+import com.google.gson.JsonParser;
 
 import xr.c_2;
 
@@ -87,7 +87,7 @@ public class SinglePostResponse implements Parcelable {
         this.id = ((Long) in.readValue((Long.class.getClassLoader())));
         this.templateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         // Rebuilt by parsing the string that writeToParcel wrote from params.
-        this.params = (JsonObject) SelectableItemBinding.parse(in.readString());
+        this.params = (JsonObject) JsonParser.parseString(in.readString());
         this.entryDate = ((String) in.readString());
         this.specificToMemberInfo = ((Object) in.readValue((Object.class.getClassLoader())));
         this.name = ((String) in.readString());

@@ -6,7 +6,7 @@ import com.bellador.app.model.api.response.grouped_events.Buttons
 import com.bellador.app.ui.fragments.grouped_events.TextMap
 import com.google.gson.Gson
 import lx.q_2
-import styling.buildStyledText
+import app.loader.ViewHelper.buildStyledText
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import xr.c_2
@@ -38,12 +38,12 @@ class ArticleResponse(
             val text = buildStyledText(
                 textMap,
                 null,
-                ActionSource(ActionSourceScreen.faq),
+                ActionSource(ActionSourceScreen.faq, null, 6),
                 null
             )
             if (descriptionTextMap.isNullOrEmpty()) true else {
-                text.c(com.bumptech.glide.f_2.Z0('\ufeff'))
-                q_2.K0(text).isEmpty()
+                val stripped = text.toString().replace(com.bumptech.glide.f_2.Z0('\ufeff'), "")
+                q_2.K0(stripped).isEmpty()
             }
         } catch (e: Exception) {
             return true

@@ -3,51 +3,17 @@ package com.bellador.app.model.api.response.book
 import android.graphics.RectF
 import android.os.Parcel
 import android.os.Parcelable
-import channels.DeviceInfo
-import com.google.android.gms.internal.firebase_auth_api.zzxr
-import com.google.android.gms.internal.mlkit_common.zzbh
-import com.google.android.gms.internal.mlkit_common.zzbl
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdf
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj
-import com.google.android.gms.internal.mlkit_vision_common.zzae
-import com.google.android.gms.internal.mlkit_vision_common.zzai
-import com.google.android.gms.internal.play_billing.zzgr
-import com.google.android.recaptcha.internal.zzhh
-import com.google.crypto.tink.shaded.protobuf.q_2
-import com.google.protobuf.j_2
-import com.instabug.flutter.generated.ApmPigeon
-import com.instabug.flutter.generated.InstabugPigeon
-import com.instabug.flutter.generated.k_2
 import com.instabug.library.core.InstabugCore
-import com.instabug.library.networkv2.RequestResponse
 import com.instabug.library.util.InstabugSDKLogger
-import com.instabug.library.util.extenstions.constructErrorMessage
 import kotlin.Pair as AppFlowSessionEvent
-import java.nio.ByteBuffer
-import kotlin.jvm.internal.d0_2
-import kotlin.jvm.internal.o_2
-import app.util6.ApiErrorHandler
-import popup.ActionPopup
 
 object BookResponseUtils {
-
-    fun computeFieldSize(fieldNumber: Int, size: Int, extraSize: Int): Int {
-        return size + extraSize + zzhh.zzy(fieldNumber)
-    }
-
-    fun computeTaggedFieldSize(
-        fieldNumber: Int,
-        size: Int,
-        headerSize: Int,
-        trailerSize: Int,
-    ): Int {
-        return size + headerSize + trailerSize + j_2.v(fieldNumber)
-    }
 
     /**
      * Only codes 1 to 4 are mapped; any other value, including 0 or a negative, throws
      * NullPointerException instead of returning a default.
      */
+    @JvmStatic
     fun paymentMethodName(paymentType: Int): String =
         when (paymentType) {
             1 -> "stripe"
@@ -60,6 +26,7 @@ object BookResponseUtils {
     /**
      * Only 1 and 2 are mapped; any other value throws NullPointerException.
      */
+    @JvmStatic
     fun groupingTypeName(groupingType: Int): String =
         when (groupingType) {
             1 -> "category"
@@ -70,6 +37,7 @@ object BookResponseUtils {
     /**
      * Only 1 and 2 are mapped; any other value throws NullPointerException.
      */
+    @JvmStatic
     fun contentTypeName(contentType: Int): String =
         when (contentType) {
             1 -> "question"
@@ -80,6 +48,7 @@ object BookResponseUtils {
     /**
      * Only 1 and 2 are mapped; any other value throws NullPointerException.
      */
+    @JvmStatic
     fun pageSourceName(pageSource: Int): String =
         when (pageSource) {
             1 -> "reader"
@@ -91,55 +60,22 @@ object BookResponseUtils {
      * For example, height 10 with scale 2 and offset 5 gives 25; the offset is added after
      * scaling.
      */
+    /** A shared book's analytics source: 1 the reader, 2 the book page. */
+    @JvmStatic
+    fun sharedFromName(sharedFrom: Int): String = pageSourceName(sharedFrom)
+
+    @JvmStatic
     fun scaledRectHeight(rect: RectF, scale: Float, offset: Float): Float =
         rect.height() * scale + offset
-
-    fun computeTagSize(fieldNumber: Int, size: Int, extraSize: Int): Int {
-        return size + extraSize + zzgr.zzz(fieldNumber)
-    }
-
-    fun computeRepeatedSize(
-        fieldNumber: Int,
-        size: Int,
-        headerSize: Int,
-        trailerSize: Int,
-    ): Int {
-        return size + headerSize + trailerSize + q_2.L(fieldNumber)
-    }
 
     /**
      * A null string is added too, and a duplicate leaves the set unchanged, yet the result is
      * always rawSize + delta.
      */
+    @JvmStatic
     fun readStringIntoSet(parcel: Parcel, set: LinkedHashSet<String?>, rawSize: Int, delta: Int): Int {
         set.add(parcel.readString())
         return rawSize + delta
-    }
-
-    /**
-     * key must be non-null, and the buffer needs at least four bytes remaining or putInt throws;
-     * array() returns the whole backing array, not only the bytes written.
-     */
-    fun wrapIntKey(key: Int?, buffer: ByteBuffer): zzxr {
-        return zzxr.zza(buffer.putInt(key!!).array())
-    }
-
-    fun buildCommonOptions(type: Int): zzbl {
-        val builder = zzbh()
-        builder.zza(type)
-        return builder.zzb()
-    }
-
-    fun buildBarcodeOptions(type: Int): zzdj {
-        val builder = zzdf()
-        builder.zza(type)
-        return builder.zzb()
-    }
-
-    fun buildVisionOptions(type: Int): zzai {
-        val builder = zzae()
-        builder.zza(type)
-        return builder.zzb()
     }
 
     /**
@@ -166,6 +102,7 @@ object BookResponseUtils {
     /**
      * The given builder is mutated, so any earlier content stays in front of the three parts.
      */
+    @JvmStatic
     fun concatThree(sb: StringBuilder, first: String, second: String, third: String): String {
         sb.append(first)
         sb.append(second)
@@ -173,16 +110,7 @@ object BookResponseUtils {
         return sb.toString()
     }
 
-    /**
-     * The passed builder keeps the appended code; the returned builder is new and holds only
-     * prefix.
-     */
-    fun logResponseCode(response: RequestResponse, sb: StringBuilder, tag: String, prefix: String): StringBuilder {
-        sb.append(response.getResponseCode())
-        InstabugSDKLogger.d(tag, sb.toString())
-        return StringBuilder(prefix)
-    }
-
+    @JvmStatic
     fun newStringBuilder(initial: String): StringBuilder {
         return StringBuilder().append(initial)
     }
@@ -191,7 +119,8 @@ object BookResponseUtils {
      * The count is written before any element, so the reader must read this int first and the
      * caller must write exactly list.size elements.
      */
-    fun writeListSizeAndIterate(list: List<*>, parcel: Parcel): Iterator<*> {
+    @JvmStatic
+    fun <T> writeListSizeAndIterate(list: List<T>, parcel: Parcel): Iterator<T> {
         parcel.writeInt(list.size)
         return list.iterator()
     }
@@ -199,36 +128,31 @@ object BookResponseUtils {
     /**
      * Same rule as for lists: the count goes first and must match the elements written.
      */
-    fun writeSetSizeAndIterate(set: Set<*>, parcel: Parcel): Iterator<*> {
+    @JvmStatic
+    fun <T> writeListSize(list: List<T>, parcel: Parcel): Iterator<T> = writeListSizeAndIterate(list, parcel)
+
+    @JvmStatic
+    fun <T> writeSetSizeAndIterate(set: Set<T>, parcel: Parcel): Iterator<T> {
         parcel.writeInt(set.size)
         return set.iterator()
     }
 
+    @JvmStatic
     fun createNamedMap(key: String, block: Map<*, *>): Map<*, *> {
-        return ApiErrorHandler.toMap(AppFlowSessionEvent(key, block))
-    }
-
-    fun createPropertyReference(factory: d0_2, cls: Class<*>, name: String, signature: String): o_2 {
-        return o_2(cls, name, signature)
+        return mapOf(AppFlowSessionEvent(key, block))
     }
 
     // Only null is accepted; any value fails the cast.
+    @JvmStatic
     fun checkParcelable(value: Parcelable?) {
         if (value != null) {
             throw ClassCastException()
         }
     }
 
-    fun setUpApmHostApi(api: ApmPigeon.ApmHostApi, id: Int, messenger: DeviceInfo) {
-        messenger.setHandler(com.instabug.flutter.generated.a_2(api, id))
-    }
-
-    fun setUpInstabugHostApi(api: InstabugPigeon.InstabugHostApi, id: Int, messenger: DeviceInfo) {
-        messenger.setHandler(k_2(api, id))
-    }
-
     // Only null is accepted; any value fails the cast.
-    fun checkNullable(value: ActionPopup?) {
+    @JvmStatic
+    fun checkNullable(value: Any?) {
         if (value != null) {
             throw ClassCastException()
         }
@@ -237,6 +161,7 @@ object BookResponseUtils {
     /**
      * A null message appends "null".
      */
+    @JvmStatic
     fun logException(e: Exception, sb: StringBuilder, tag: String) {
         sb.append(e.message)
         InstabugSDKLogger.e(tag, sb.toString())
@@ -246,12 +171,18 @@ object BookResponseUtils {
      * Three throwables play separate roles: error1 shapes the message, err2 is reported and error3
      * is logged.
      */
-    fun reportAndLogError(message: String, error1: Throwable, err2: Throwable, tag: String, error3: Throwable) {
-        val fullMessage = message.constructErrorMessage(error1)
+    @JvmStatic
+    fun reportAndLogError(message: String?, error1: Throwable, err2: Throwable, tag: String, error3: Throwable) {
+        val fullMessage = message + ": " + error1.message
         InstabugCore.reportError(err2, fullMessage)
         InstabugSDKLogger.e(tag, fullMessage, error3)
     }
 
+    @JvmStatic
+    fun reportError(message: String?, error1: Throwable, err2: Throwable, tag: String, error3: Throwable) =
+        reportAndLogError(message, error1, err2, tag, error3)
+
+    @JvmStatic
     fun logThrowable(e: Throwable, sb: StringBuilder, tag: String) {
         sb.append(e.message)
         InstabugSDKLogger.e(tag, sb.toString())
@@ -260,6 +191,7 @@ object BookResponseUtils {
     /**
      * cause is logged with the message, while only e supplies the text.
      */
+    @JvmStatic
     fun logThrowableWithCause(e: Throwable, sb: StringBuilder, tag: String, cause: Throwable) {
         sb.append(e.message)
         InstabugSDKLogger.e(tag, sb.toString(), cause)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.JsonObject;
 
-import wj.SelectableItemBinding;
+import com.google.gson.JsonParser;
 
 import xr.SerializedName;
 
@@ -52,7 +52,7 @@ public class NotificationsResponse implements Parcelable {
         // Params is rebuilt from its string form and cast to JsonObject, so the text must parse to
         // an object.
         String param = in.readString();
-        Params = (JsonObject) SelectableItemBinding.parse(param);
+        Params = (JsonObject) JsonParser.parseString(param);
         TemplateId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 

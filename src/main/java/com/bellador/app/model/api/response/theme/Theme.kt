@@ -10,12 +10,11 @@ import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bumptech.glide.f_2
 import com.google.gson.Gson
-import app.persistence.e_2
 import app.book.navigation.FontHelper
-import gk.i_2
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.parcelize.Parcelize
-import on.a_2
-import on.l_2
 import app.util2.AppHelpers
 import xr.c_2
 
@@ -97,46 +96,8 @@ data class Theme(
         // 0 is fully transparent, so an absent border color draws nothing visible.
         val borderColor = if (button.border?.color != null) Color.parseColor(button.border?.color) else 0
 
-        val topLeftCornerSize = l_2()
-        val topRightCornerSize = l_2()
-        val bottomRightCornerSize = l_2()
-        val bottomLeftCornerSize = l_2()
-        val topLeft = a_2(0f)
-        val topRight = a_2(0f)
-        val bottomRight = a_2(0f)
-        val bottomLeft = a_2(0f)
-        val leftEdge = on.f_2()
-        val topEdge = on.f_2()
-        val rightEdge = on.f_2()
-        val bottomEdge = on.f_2()
-
-        val buttonBuilder = i_2()
-        buttonBuilder.a = topLeftCornerSize
-        buttonBuilder.b = topRightCornerSize
-        buttonBuilder.c = bottomRightCornerSize
-        buttonBuilder.d = bottomLeftCornerSize
-        buttonBuilder.e = topLeft
-        buttonBuilder.f = topRight
-        buttonBuilder.g = bottomRight
-        buttonBuilder.h = bottomLeft
-        buttonBuilder.i = topEdge
-        buttonBuilder.j = rightEdge
-        buttonBuilder.k = bottomEdge
-        buttonBuilder.l = leftEdge
-
-        // Same corner treatment on all four corners, then the common corner radius
-        val cornerTreatment = e_2.m(0)
-        buttonBuilder.a = cornerTreatment
-        i_2.c(cornerTreatment)
-        buttonBuilder.b = cornerTreatment
-        i_2.c(cornerTreatment)
-        buttonBuilder.c = cornerTreatment
-        i_2.c(cornerTreatment)
-        buttonBuilder.d = cornerTreatment
-        i_2.c(cornerTreatment)
-        buttonBuilder.d(borderRadius)
-
-        val shape = buttonBuilder.b()
+        // Same rounded corner treatment and the common corner radius on all four corners
+        val shape = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, borderRadius).build()
 
         // The first matching state wins, so enabled comes before not-enabled and the color array
         // below must follow the same order.
@@ -145,7 +106,7 @@ data class Theme(
             intArrayOf(-android.R.attr.state_enabled)
         )
 
-        val buttonDrawable = on.i_2(shape)
+        val buttonDrawable = MaterialShapeDrawable(shape)
 
         val colored: ColorStateList
         // Both colors are required; if either is missing, the background is transparent in every
@@ -162,9 +123,9 @@ data class Theme(
             )
         }
 
-        buttonDrawable.o(colored)
-        buttonDrawable.u(borderWidth)
-        buttonDrawable.t(ColorStateList.valueOf(borderColor))
+        buttonDrawable.setFillColor(colored)
+        buttonDrawable.setStrokeWidth(borderWidth)
+        buttonDrawable.setStrokeColor(ColorStateList.valueOf(borderColor))
 
         view.setBackground(buttonDrawable)
 

@@ -43,40 +43,40 @@ import styling.SpanStyles
 
 class BookHeaderItemView : ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_title)
     lateinit var title: TextView
 
-    @BindView
+    @BindView(R.id.book_header_shares_count)
     lateinit var sharesCount: TextView
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_image)
     lateinit var bookImage: ImageView
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_ratings_count)
     lateinit var ratingsCount: TextView
 
-    @BindView
+    @BindView(R.id.readBook)
     lateinit var readOrDownloadBookButton: ReadOrDownloadBookButton
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_read_free_button)
     lateinit var subscribeButton: Button
 
     var callback: OnRatedListener? = null
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_ratingBarCount)
     lateinit var ratingBarCount: AppCompatRatingBar
 
-    @BindView
+    @BindView(R.id.BookHeaderItemView_written_by)
     lateinit var writtenBy: TextView
 
     @JvmField
-    @BindView
+    @BindView(R.id.rest_of_team)
     var rest_of_team: TextView? = null
 
-    @BindView
+    @BindView(R.id.ll_rating_count)
     lateinit var ratingView: View
 
-    @BindView
+    @BindView(R.id.ll_be_first_to_rate)
     lateinit var beFirstToRateView: View
 
     var bookInfo: BookInfoResponse? = null

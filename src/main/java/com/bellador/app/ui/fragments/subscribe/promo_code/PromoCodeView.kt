@@ -62,7 +62,7 @@ class PromoCodeView : ConstraintLayout {
     /**
      * A null error falls back to the wrong_promo_code string.
      */
-    private fun setPromoCodeContainerFailure(error: String? = null) {
+    fun setPromoCodeContainerFailure(error: String? = null) {
         promoCodeEditText?.setBackgroundResource(R.drawable.promo_code_edit_text_failure_background)
         promoCodeStatusMessage?.run {
             text = error ?: context?.run { getString(R.string.wrong_promo_code) }

@@ -15,8 +15,7 @@ import app.audiobook.AudioBookDatabaseProvider;
 
 import app.audiobook.dao.AudioBookCacheDao;
 import app.audiobook.dao.AudioBookDao;
-import app.audiobook.dao.KeyEventHandler;
-import app.audiobook.dao.StyledAttributes;
+import app.audiobook.dao.IdStatementDao;
 
 import w6.WideReaderDatabaseHolder;
 
@@ -41,9 +40,9 @@ public abstract class AudioBookDatabase extends RoomDatabase {
     // object.
     public abstract AudioBookDao audioBookDao();
 
-    public abstract KeyEventHandler chapterDao();
+    public abstract IdStatementDao chapterDao();
 
-    public abstract StyledAttributes progressDao();
+    public abstract IdStatementDao progressDao();
 
     public abstract AudioBookCacheDao listeningSessionDao();
 }

@@ -12,8 +12,7 @@ import app.audiobook.AudioBookSchemaHelper;
 import app.audiobook.dao.AudioBookCacheDao;
 import app.audiobook.dao.AudioBookDao;
 import app.audiobook.dao.AudioBookDaoImpl;
-import app.audiobook.dao.KeyEventHandler;
-import app.audiobook.dao.StyledAttributes;
+import app.audiobook.dao.IdStatementDao;
 
 
 import java.util.ArrayList;
@@ -32,10 +31,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * below can publish them safely to other threads.
  */
 public final class AudioBookDatabase_Impl extends AudioBookDatabase {
-    public volatile KeyEventHandler chapterDaoImpl;
+    public volatile IdStatementDao chapterDaoImpl;
     public volatile AudioBookDaoImpl audioBookDaoImpl;
     public volatile AudioBookCacheDao listeningSessionDaoImpl;
-    public volatile StyledAttributes progressDaoImpl;
+    public volatile IdStatementDao progressDaoImpl;
 
     /**
      * The onDrop, onCreate and onOpen accessors all return the same mCallbacks list.
@@ -84,14 +83,14 @@ public final class AudioBookDatabase_Impl extends AudioBookDatabase {
     }
 
     @Override // com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
-    public final KeyEventHandler chapterDao() {
-        KeyEventHandler keyEventHandler;
+    public final IdStatementDao chapterDao() {
+        IdStatementDao keyEventHandler;
         if (this.chapterDaoImpl != null) {
             return this.chapterDaoImpl;
         }
         synchronized (this) {
             if (this.chapterDaoImpl == null) {
-                KeyEventHandler dao = new KeyEventHandler();
+                IdStatementDao dao = new IdStatementDao();
                 dao.database = this;
                 dao.attachCallback = new HandlerAttachCallback(dao, this, 10);
                 dao.handlerCallback = new HandlerCallback(dao, this, 2);
@@ -105,14 +104,14 @@ public final class AudioBookDatabase_Impl extends AudioBookDatabase {
     }
 
     @Override // com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
-    public final StyledAttributes progressDao() {
-        StyledAttributes styledAttributes;
+    public final IdStatementDao progressDao() {
+        IdStatementDao styledAttributes;
         if (this.progressDaoImpl != null) {
             return this.progressDaoImpl;
         }
         synchronized (this) {
             if (this.progressDaoImpl == null) {
-                StyledAttributes dao = new StyledAttributes();
+                IdStatementDao dao = new IdStatementDao();
                 dao.database = this;
                 dao.attachCallback = new HandlerAttachCallback(dao, this, 11);
                 dao.handlerCallback = new HandlerCallback(dao, this, 3);
@@ -202,8 +201,7 @@ public final class AudioBookDatabase_Impl extends AudioBookDatabase {
         // None of the four DAOs needs a type converter, so each maps to an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(AudioBookDao.class, Collections.emptyList());
-        hashMap.put(StyledAttributes.class, Collections.emptyList());
-        hashMap.put(KeyEventHandler.class, Collections.emptyList());
+        hashMap.put(IdStatementDao.class, Collections.emptyList());
         hashMap.put(AudioBookCacheDao.class, Collections.emptyList());
         return hashMap;
     }

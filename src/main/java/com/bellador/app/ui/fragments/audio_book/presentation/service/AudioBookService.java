@@ -8,150 +8,120 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.tasks.ActionPopup;
-import app.tasks.ActionSpec;
-import app.tasks.LoadProgressCoroutine;
-import app.tasks.MediaIntentBuilder;
-import app.tasks.MediaSessionController;
-import app.tasks.MediaSessionService;
+import androidx.media3.common.Player;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.SessionCommand;
 
 import app.audiobook.session.AudioBookNotificationProvider;
 import app.audiobook.session.AudioBookSessionCallback;
 import app.audiobook.session.ServiceListener;
 import app.audiobook.session.SessionJob;
 
-import app.audiobook3.AppContextProvider;
 import app.audiobook3.AudioBookManager;
 import app.audiobook3.AudioSessionManager;
 
-import app.dispatch4.ExoTrackSelection;
-
 import app.util5.AppUtils;
-
-import collections.EmulatorScore;
-import collections.ExecutorRegistry;
-import collections.SessionToken;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.auth.LoginActivity;
-
-import compat.FutureUtils;
-
-import playback.AudioBookFile;
+import com.google.common.collect.ImmutableList;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
-
-import servicecontext.ServiceContextHolder;
-
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
-
-import dispatchers.ViewInflater;
-
-import checks.Intrinsics;
-
-import coroutines.BuildersKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
 /**
  * Foreground media service for the current audiobook. It builds a single media session from
- * AudioBookManager.activeFile and rebuilds it when a new audio is selected.
+ * AudioBookManager.player and rebuilds it when a new audio is selected.
  */
 @SuppressLint("UnsafeOptInUsageError")
 public final class AudioBookService extends MediaSessionService {
-    public final ActionPopup rewindAction =
-            new ActionPopup(
-                    new ActionSpec(
-                            new Bundle(),
-                            "SEEK_BACKWARD"
-                    ),
-                    -1,
-                    R.drawable.baseline_replay_10_24,
-                    null,
-                    "Rewind 15s",
-                    Bundle.EMPTY,
-                    false
-            );
+    public final CommandButton rewindAction =
+            new CommandButton.Builder()
+                    .setSessionCommand(new SessionCommand(
+                            "SEEK_BACKWARD",
+                            new Bundle()
+                    ))
+                    .setIconResId(R.drawable.baseline_replay_10_24)
+                    .setDisplayName("Rewind 15s")
+                    .setExtras(Bundle.EMPTY)
+                    .build();
 
-    public final ActionPopup forwardAction =
-            new ActionPopup(
-                    new ActionSpec(
-                            new Bundle(),
-                            "SEEK_FORWARD"
-                    ),
-                    -1,
-                    R.drawable.baseline_forward_10_24,
-                    null,
-                    "Forward 15s",
-                    Bundle.EMPTY,
-                    false
-            );
+    public final CommandButton forwardAction =
+            new CommandButton.Builder()
+                    .setSessionCommand(new SessionCommand(
+                            "SEEK_FORWARD",
+                            new Bundle()
+                    ))
+                    .setIconResId(R.drawable.baseline_forward_10_24)
+                    .setDisplayName("Forward 15s")
+                    .setExtras(Bundle.EMPTY)
+                    .build();
 
-    public final Lazy sessionToken = AdjustManager.lazy(new ServiceListener(this, 0));
+    public final Lazy sessionToken = LazyKt.lazy(new ServiceListener(this, 0));
     public Job serviceJob;
-    public MediaSessionController mediaSession;
+    public MediaSession mediaSession;
 
     /**
      * Does nothing when there is no active file. Otherwise it replaces the previous job and
      * session, so at most one of each exists at a time.
      */
     public final void startSession() {
-        AudioBookFile activeFile = AudioBookManager.activeFile;
+        Player activeFile = AudioBookManager.player;
         if (activeFile != null) {
             // Cancel the earlier SessionJob before launching a new one, so two jobs never run
             // against the same service.
             Job cancellable = serviceJob;
             if (cancellable != null)
                 cancellable.cancel((java.util.concurrent.CancellationException) null);
-            serviceJob = BuildersKt.launch(BuildersKt.createScope(ViewInflater.mainDispatcher), null, 0, new SessionJob(2, null), 3);
-            MediaSessionController mediaSessionController = this.mediaSession;
+            serviceJob = SessionJob.launch();
+            MediaSession mediaSessionController = this.mediaSession;
             // Release the old session before building the new one, so two sessions never coexist.
             if (mediaSessionController != null) {
                 mediaSessionController.release();
             }
             mediaSession = null;
-            AdjustManager.checkArgument(activeFile.getNotificationData());
             Bundle emptyBundle = Bundle.EMPTY;
-            ExecutorRegistry executorRegistry = SessionToken.REGISTRY;
-            EmulatorScore emulatorScore = EmulatorScore.DEFAULT;
             AudioBookSessionCallback sessionCallback = new AudioBookSessionCallback(this);
-            SessionToken customLayout = SessionToken.copyOf((SessionToken) this.sessionToken.getValue());
+            ImmutableList<CommandButton> customLayout = ImmutableList.copyOf((ImmutableList<CommandButton>) this.sessionToken.getValue());
             Intent launchIntent = new Intent(this, LoginActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             launchIntent.setFlags(0x10008000);
             // The intent's data carries the current book id, so tapping the session opens that
             // book.
-            launchIntent.setData(Uri.parse("http://bookstore.example/audiobook/" + AudioBookManager.currentAudioBook.bookId));
+            launchIntent.setData(Uri.parse("http://bookstore.example/audiobook/" + AudioBookManager.state.bookId));
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 0xC000000);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(\n           \u2026.FLAG_IMMUTABLE\n        )");
-            if (ExoTrackSelection.SDK_INT >= 31)
-                AdjustManager.checkArgument(MediaIntentBuilder.fromPendingIntent(pendingIntent));
             // A random id gives every rebuilt session a distinct session id.
             String sessionId = UUID.randomUUID().toString();
-            sessionId.getClass();
-            ServiceContextHolder resolverFactory = new ServiceContextHolder(this);
-            LoadProgressCoroutine progressProvider = new LoadProgressCoroutine(resolverFactory);
-            mediaSession = new MediaSessionController(this, sessionId, activeFile, pendingIntent, customLayout, sessionCallback, emptyBundle, emptyBundle, progressProvider, true, true);
+            mediaSession = new MediaSession.Builder(this, activeFile)
+                    .setId(sessionId)
+                    .setSessionActivity(pendingIntent)
+                    .setCustomLayout(customLayout)
+                    .setCallback(sessionCallback)
+                    .setExtras(emptyBundle)
+                    .build();
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             AudioBookNotificationProvider notificationProvider = new AudioBookNotificationProvider(
                     this,
                     applicationContext
             );
-            // Assigned under the inherited lock so the base service reads a consistent provider.
-            synchronized (lock) {
-                mediaNotificationProvider = notificationProvider;
-            }
+            // The base service reads the provider under its own lock.
+            setMediaNotificationProvider(notificationProvider);
         }
     }
 
     /**
      * Safe to call repeatedly: the job and session are nulled after release. The player is
-     * released before its session. The playback state is set to ENDED even when no session
+     * released before its session. OnPlaybackStopped is posted even when no session
      * existed.
      */
     public final void releaseSession() {
@@ -159,13 +129,18 @@ public final class AudioBookService extends MediaSessionService {
         if (cancellable != null)
             cancellable.cancel((java.util.concurrent.CancellationException) null);
         serviceJob = null;
-        MediaSessionController mediaSessionController = this.mediaSession;
+        MediaSession mediaSessionController = this.mediaSession;
         if (mediaSessionController != null) {
             mediaSessionController.getPlayer().release();
             mediaSessionController.release();
             mediaSession = null;
         }
-        AudioBookManager.setPlaybackState(AppContextProvider.ENDED);
+        AudioBookManager.events.setValue(audiobook.OnPlaybackStopped.INSTANCE);
+    }
+
+    @Override
+    public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        return mediaSession;
     }
 
     @Override
@@ -175,8 +150,8 @@ public final class AudioBookService extends MediaSessionService {
         // finds startSession already run once.
         startSession();
 
-        AudioBookManager.restartListener = new ServiceListener(this, 1);
-        AudioBookManager.stopListener = new ServiceListener(this, 2);
+        AudioBookManager.sessionCallback = new ServiceListener(this, 1);
+        AudioBookManager.releaseCallback = new ServiceListener(this, 2);
     }
 
     @Override
@@ -204,15 +179,15 @@ public final class AudioBookService extends MediaSessionService {
                     if (action.equals("com.bellador.STOP_SERVICE_ACTION")) {
                         // Releases the session and leaves foreground before stopSelf. Full cleanup
                         // then runs in onDestroy through releaseSession.
-                        MediaSessionController mediaSessionController = this.mediaSession;
+                        MediaSession mediaSessionController = this.mediaSession;
                         if (mediaSessionController != null) {
                             mediaSessionController.release();
                         }
                         mediaSession = null;
-                        // The API 24+ path goes through FutureUtils; older versions use the
-                        // boolean stopForeground overload that removes the notification.
+                        // API 24+ removes the notification with STOP_FOREGROUND_REMOVE; older
+                        // versions use the boolean stopForeground overload.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            FutureUtils.stopForegroundService(this);
+                            stopForeground(STOP_FOREGROUND_REMOVE);
                         } else {
                             stopForeground(true);
                         }

@@ -27,17 +27,17 @@ class ForgotPasswordFragment : BaseFragment() {
         const val DEFAULT_INT = 0
     }
 
-    override fun getHeaderLayoutRes(): Int = DEFAULT_INT
+    fun getHeaderLayoutRes(): Int = DEFAULT_INT
 
-    override fun getLayoutId(): Int = R.layout.fragment_forgot_password
+    override val layoutId: Int = R.layout.fragment_forgot_password
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun shouldShowToolbar(): Boolean = false
+    fun shouldShowToolbar(): Boolean = false
 
     lateinit var bi: RegistrationWelcomeBinding
 
-    override fun setupUI() {
+    override fun setupViews() {
 
         // This throws ClassCastException if the inflated layout's binding is a different type.
         bi = binding as RegistrationWelcomeBinding
@@ -48,20 +48,20 @@ class ForgotPasswordFragment : BaseFragment() {
         val header = bi.welcomeHeader
 
         header.setListeners(
-            onBack = { activity?.onBackPressed() }, title = getString(R.string.forgot_password_text)
+            backListener = { activity?.onBackPressed() }, text = getString(R.string.forgot_password_text)
         )
 
         header.skipButton
             ?.let(g_2::c0)
 
-        bi.emailContainer.setupText(
+        bi.nameInput.configure(
             getString(R.string.example_email), SpannableString(getString(R.string.email)), 1
         )
 
         bi.continueButton
             .setOnClickListener {
                 // The email is read at click time. It is null when the container has no EditText.
-                email = bi.emailContainer.editText?.text?.toString()
+                email = bi.nameInput.editText?.text?.toString()
                 submitEmail()
             }
 
@@ -71,7 +71,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
     fun submitEmail() {
 
-        InstrumentUtils.hideKeyboard(bi.emailContainer.editText, activity)
+        InstrumentUtils.hideKeyboard(bi.nameInput.editText, activity)
 
         // A local copy lets the mutable property be smart-cast to non-null.
         val email = email
@@ -85,14 +85,14 @@ class ForgotPasswordFragment : BaseFragment() {
                 .enqueue(
 
                     DispatchingCallback(
-                        viewModel = viewModel,
-                        position = 5,
-                    )
+                        viewModel,
+                        5,
+                    ) as retrofit2.Callback<String>
                 )
 
         } else {
 
-            viewModel.state.e(
+            viewModel.state.value = (
                 OnResetPasswordFailure(
                     BindingUtils.getString(MainApplication.appContext, arrayOf<Any>(), 0, R.string.error_email_invalid, "MainApplication.getAppCo\u2026etString(stringId, *args)")
                 )

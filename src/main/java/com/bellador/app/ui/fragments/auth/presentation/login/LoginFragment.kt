@@ -11,21 +11,24 @@ import androidx.navigation.fragment.findNavController
 import app.profile2.AuthViewModel
 import app.basefragment.BaseFragment
 import com.bellador.app.R
-import app.login.LoginLifecycleCollector
+import app.login.LoginFragmentArgs
+import app.login.collectLoginLifecycle
 import com.bumptech.glide.g_2
 import app.databinding2.LoginBinding
 import app.util.InstrumentUtils
 import kotlinx.coroutines.launch
-import spans.AppUtils
+import app.util5.AppUtils
 
 class LoginFragment : BaseFragment() {
-    override fun getLayoutId() = R.layout.fragment_login
+    override val layoutId = R.layout.fragment_login
 
-    override fun getOptionsMenuRes() = 0
+    override val screenName: String? = null
 
-    override fun hasToolbar() = false
+    fun getOptionsMenuRes() = 0
 
-    override fun getToolbarTitle(): String? = null
+    fun hasToolbar() = false
+
+    fun getToolbarTitle(): String? = null
 
     val viewModel: AuthViewModel by viewModels()
 
@@ -34,13 +37,13 @@ class LoginFragment : BaseFragment() {
      * field below.
      */
     private val emailArgument: String? by lazy {
-        arguments?.let { LoginFragmentArgs.fromBundle(it).emailArgument }
+        arguments?.let { LoginFragmentArgs.fromBundle(it).email }
     }
 
     lateinit var bi: LoginBinding
 
-    override fun setupUI() {
-        bi = getBinding() as LoginBinding
+    override fun setupViews() {
+        bi = binding as LoginBinding
         bi.viewModel = viewModel
 
         bi.loginFragment = this@LoginFragment
@@ -49,38 +52,36 @@ class LoginFragment : BaseFragment() {
         // is destroyed.
         lifecycleScope.launch {
 
-            LoginLifecycleCollector.initialize(this@LoginFragment, viewModel, bi)
+            collectLoginLifecycle(this@LoginFragment)
         }
 
         bi.emailField.configure(
             hint = getString(R.string.example_email),
-            inputTitle = SpannableString(getString(R.string.email)),
-            keyboardType = 1,
-            listener = { value -> viewModel.email = value })
+            headerText = SpannableString(getString(R.string.email)),
+            editTextType = 1)
         emailArgument?.let { email ->
             bi.emailField.setEditTextValue(email)
         }
 
         bi.passwordField.configure(
             hint = getString(R.string.enter_your_password),
-            inputTitle = SpannableString(getString(R.string.password)),
-            keyboardType = 2,
-            listener = { value -> viewModel.password = value })
+            headerText = SpannableString(getString(R.string.password)),
+            editTextType = 2)
 
         bi.welcomeHeader.apply {
             skipButton?.let { g_2.c0(it) }
             setListeners(
-                onBackClicked = { findNavController().popBackStack() },
-                onSkipClicked = { findNavController().navigateUp() }
+                backListener = { findNavController().popBackStack() },
+                skipListener = { findNavController().navigateUp() }
             )
 
         }
         bi.helpText.text = SpannableStringBuilder("${getString(R.string.not_having_account)} ").append(
             AppUtils.createClickableSpan(
-                textView = bi.helpText,
-                text = getString(R.string.create_a_new_account),
-                linkColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary),
-                onClick = { findNavController().navigate(OnboardingFragmentDirections.navigateToRegister()) })
+                bi.helpText,
+                getString(R.string.create_a_new_account),
+                ContextCompat.getColor(requireContext(), R.color.colorPrimary),
+                { findNavController().navigate(R.id.signupFragment) })
         )
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.basefragment.BaseFragment
 import com.bellador.app.R
-import app.ui.resetpassword.ResetPasswordLifecycleCollector
+import app.ui.resetpassword.collectWhileStarted
 import com.bumptech.glide.f_2
 import com.bumptech.glide.g_2
 import app.databinding2.RegistrationFormBinding
@@ -17,15 +17,17 @@ import app.ui.resetpassword.ResetPasswordViewModel
 
 class ResetPasswordFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_reset_password
+    override val layoutId = R.layout.fragment_reset_password
 
-    override fun getOptionsMenuRes() = 0
+    override val screenName: String? = null
 
-    override fun hasToolbar() = false
+    fun getOptionsMenuRes() = 0
 
-    override fun getToolbarTitle(): String? = null
+    fun hasToolbar() = false
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    fun getToolbarTitle(): String? = null
+
+    val viewModel: ResetPasswordViewModel by viewModels()
     
     /**
      * requireArguments throws if the fragment has no arguments; lazy defers that to first access
@@ -37,36 +39,35 @@ class ResetPasswordFragment : BaseFragment() {
 
     lateinit var bi: RegistrationFormBinding
 
-    override fun setupUI() {
-        bi = getBinding() as RegistrationFormBinding
+    override fun setupViews() {
+        bi = binding as RegistrationFormBinding
         
         lifecycleScope.launch {
 
-            ResetPasswordLifecycleCollector.initialize(this@ResetPasswordFragment, viewModel, bi)
+            collectWhileStarted()
         }
         
         bi.header.apply {
             setListeners(
-                onSkipClicked = { findNavController().popBackStack() },
-                subTitle = getString(R.string.reset_password_text)
+                skipListener = { findNavController().popBackStack() },
+                backListener = null,
+                text = getString(R.string.reset_password_text)
             )
             bi.header.skipButton?.let { g_2.c0(it) }
         }
 
-        // In this form emailField takes the new password and passwordField the retyped one; their
-        // listeners do nothing because both values are read at submit time.
+        // In this form emailField takes the new password and passwordField the retyped one; neither
+        // gets a text listener because both values are read at submit time.
         bi.emailField.configure(
             hint = getString(R.string.add_new_strong_password),
-            inputTitle = SpannableString(getString(R.string.current_password)),
-            keyboardType = 2,
-            listener = { value -> }
+            headerText = SpannableString(getString(R.string.current_password)),
+            editTextType = 2
         )
 
         bi.passwordField.configure(
             hint = getString(R.string.retype_strong_password),
-            inputTitle = SpannableString(getString(R.string.retype_your_password)),
-            keyboardType = 2,
-            listener = { value -> }
+            headerText = SpannableString(getString(R.string.retype_your_password)),
+            editTextType = 2
         )
 
         bi.submitButton.setOnClickListener {

@@ -6,12 +6,12 @@ import android.text.style.ImageSpan
 import androidx.appcompat.widget.g4_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.basefragment.BaseFragment
 import com.bellador.app.R
 import com.bumptech.glide.g_2
 import app.init.CpuInfo
 import compat.ContextColors
-import databinding.RegistrationWelcomeBinding
+import app.databinding2.RegistrationWelcomeBindingBase as RegistrationWelcomeBinding
 import kotlinx.coroutines.launch
 import layoutparams.SpacingValue
 import app.signup.PrivacyLinkClickListener
@@ -32,14 +32,14 @@ import app.profile2.AuthViewModel
  */
 class SignupFragment : BaseFragment() {
     override val layoutId: Int get() = R.layout.fragment_signup
-    override val isCollapsible: Boolean get() = false
+    val isCollapsible: Boolean get() = false
     override val screenName: String? get() = null
-    override val contentFlags: Int get() = 0
+    val contentFlags: Int get() = 0
 
     lateinit var bi: RegistrationWelcomeBinding
-    private val socialLoginViewModel: AuthViewModel by viewModels()
+    val socialLoginViewModel: AuthViewModel by viewModels()
 
-    override fun setupUI() {
+    override fun setupViews() {
         bi = requireBinding() as RegistrationWelcomeBinding
         bi.viewModel = socialLoginViewModel
 
@@ -52,9 +52,9 @@ class SignupFragment : BaseFragment() {
                 g_2.Z0(it, SpacingValue(0, size), SpacingValue(1, null), SpacingValue(2, null), SpacingValue(3, null))
             }
             setListeners(
-                onSkipClicked = SignupActions(this@SignupFragment, 0),
-                onBackClicked = SignupActions(this@SignupFragment, 1),
-                title = getString(R.string.welcome_signup)
+                skipListener = SignupActions(this@SignupFragment, 0),
+                backListener = SignupActions(this@SignupFragment, 1),
+                text = getString(R.string.welcome_signup)
             )
         }
 

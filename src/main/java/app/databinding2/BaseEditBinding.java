@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import app.cancel.feedback.HaveBugFragment;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. mListener is the bound feedback screen.
+ */
+public abstract class BaseEditBinding extends e_2 {
+
+	public final EditText issueEditText;
+	public final HeaderView header;
+	public final Button submitButton;
+	public HaveBugFragment mListener;
+
+	public BaseEditBinding(Object _bindingComponent, View _root, EditText issueEditText, HeaderView header, Button submitButton) {
+		super(_root, 0, _bindingComponent);
+		this.issueEditText = issueEditText;
+		this.header = header;
+		this.submitButton = submitButton;
+	}
+}

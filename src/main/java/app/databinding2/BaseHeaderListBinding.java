@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cancel.feedback.PausePeriodFragment;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewModel is the bound pause screen.
+ */
+public abstract class BaseHeaderListBinding extends e_2 {
+
+	public final TextView subtitleView;
+	public final TextView titleView;
+	public final HeaderView header;
+	public final RecyclerView pauseRv;
+	public PausePeriodFragment viewModel;
+
+	public BaseHeaderListBinding(Object _bindingComponent, View _root, TextView subtitleView, TextView titleView, HeaderView header, RecyclerView pauseRv) {
+		super(_root, 0, _bindingComponent);
+		this.subtitleView = subtitleView;
+		this.titleView = titleView;
+		this.header = header;
+		this.pauseRv = pauseRv;
+	}
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
+ */
+public abstract class BaseLabelBinding extends e_2 {
+
+	public final ConstraintLayout rootLayout;
+	public final TextView titleText;
+
+	public BaseLabelBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleText) {
+		super(_root, 0, _bindingComponent);
+		this.rootLayout = rootLayout;
+		this.titleText = titleText;
+	}
+}

@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import writer2.WriterViewHolder;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
+ */
+public abstract class BookItemBinding3 extends e_2 {
+
+	public final TextView birthDeathText;
+	public final TextView writerBio;
+	public final ImageView writerImage;
+	public final TextView writerName;
+	public final TextView writerRating;
+	public final RatingBar writerRatingBar;
+	public final TextView writerRatingsCount;
+	public final TextView writerReadersCount;
+	public final TextView writerReviewsCount;
+	public WriterViewHolder viewHolder;
+
+	public BookItemBinding3(Object _bindingComponent, View _root, TextView birthDeathText, TextView writerBio, ImageView writerImage, TextView writerName, TextView writerRating, RatingBar writerRatingBar, TextView writerRatingsCount, TextView writerReadersCount, TextView writerReviewsCount) {
+		super(_root, 0, _bindingComponent);
+		this.birthDeathText = birthDeathText;
+		this.writerBio = writerBio;
+		this.writerImage = writerImage;
+		this.writerName = writerName;
+		this.writerRating = writerRating;
+		this.writerRatingBar = writerRatingBar;
+		this.writerRatingsCount = writerRatingsCount;
+		this.writerReadersCount = writerReadersCount;
+		this.writerReviewsCount = writerReviewsCount;
+	}
+}

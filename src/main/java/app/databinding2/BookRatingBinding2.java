@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import app.ui.viewholder.AuthorViewHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.willy.ratingbar.BaseRatingBar;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
+ */
+public abstract class BookRatingBinding2 extends e_2 {
+
+	public final ImageView logoImage;
+	public final TextView numberText;
+	public final ImageView resultImage;
+	public final TextView nameText;
+	public final BaseRatingBar ratingBar;
+	public AuthorViewHolder viewHolder;
+
+	public BookRatingBinding2(Object _bindingComponent, View _root, ImageView logoImage, TextView numberText, ImageView resultImage, TextView nameText, BaseRatingBar ratingBar) {
+		super(_root, 0, _bindingComponent);
+		this.logoImage = logoImage;
+		this.numberText = numberText;
+		this.resultImage = resultImage;
+		this.nameText = nameText;
+		this.ratingBar = ratingBar;
+	}
+}

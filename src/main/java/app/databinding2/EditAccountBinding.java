@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.bellador.app.ui.activities.setting.EditAccountActivity;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. mActivity is the bound account screen.
+ */
+public abstract class EditAccountBinding extends e_2 {
+
+	public final CheckBox checkboxAgreeWithNot;
+	public final CheckBox checkboxCommentNot;
+	public final CheckBox checkboxFollowNot;
+	public final CheckBox checkboxPostNot;
+	public final CheckBox checkboxShareNot;
+	public final TextView titleText;
+	public final EditText emailField;
+	public final EditText nameField;
+	public final EditText newPasswordField;
+	public final EditText oldPasswordField;
+	public final LinearLayout rootLayout;
+	public final CheckBox showPasswordToggle;
+	public EditAccountActivity mActivity;
+
+	public EditAccountBinding(Object _bindingComponent, View _root, CheckBox checkboxAgreeWithNot, CheckBox checkboxCommentNot, CheckBox checkboxFollowNot, CheckBox checkboxPostNot, CheckBox checkboxShareNot, TextView titleText, EditText emailField, EditText nameField, EditText newPasswordField, EditText oldPasswordField, LinearLayout rootLayout, CheckBox showPasswordToggle) {
+		super(_root, 0, _bindingComponent);
+		this.checkboxAgreeWithNot = checkboxAgreeWithNot;
+		this.checkboxCommentNot = checkboxCommentNot;
+		this.checkboxFollowNot = checkboxFollowNot;
+		this.checkboxPostNot = checkboxPostNot;
+		this.checkboxShareNot = checkboxShareNot;
+		this.titleText = titleText;
+		this.emailField = emailField;
+		this.nameField = nameField;
+		this.newPasswordField = newPasswordField;
+		this.oldPasswordField = oldPasswordField;
+		this.rootLayout = rootLayout;
+		this.showPasswordToggle = showPasswordToggle;
+	}
+}

@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
+ */
+public abstract class HeaderItemBinding extends e_2 {
+
+	public final View bottomLine;
+	public final TextView deviceLimitLinkDate;
+	public final TextView deviceLimitName;
+	public final TextView unlinkDeviceButton;
+
+	public HeaderItemBinding(Object _bindingComponent, View _root, View bottomLine, TextView deviceLimitLinkDate, TextView deviceLimitName, TextView unlinkDeviceButton) {
+		super(_root, 0, _bindingComponent);
+		this.bottomLine = bottomLine;
+		this.deviceLimitLinkDate = deviceLimitLinkDate;
+		this.deviceLimitName = deviceLimitName;
+		this.unlinkDeviceButton = unlinkDeviceButton;
+	}
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import app.adapter.ChooseOptionViewHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. holder is the bound row.
+ */
+public abstract class ImageTitleBinding2 extends e_2 {
+
+	public final ImageView checkBox;
+	public final View line;
+	public final TextView titleText;
+	public ChooseOptionViewHolder holder;
+
+	public ImageTitleBinding2(Object _bindingComponent, View _root, ImageView checkBox, View line, TextView titleText) {
+		super(_root, 0, _bindingComponent);
+		this.checkBox = checkBox;
+		this.line = line;
+		this.titleText = titleText;
+	}
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.share.ShareCreationFragment;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound share screen.
+ */
+public abstract class ListScreenBinding3 extends e_2 {
+
+	public final ConstraintLayout dragCard;
+	public final RecyclerView optionsRv;
+	public final TextView optionLabel;
+	public final View overlay;
+	public final TextView shareOptionLabel;
+	public final ConstraintLayout centerContainer;
+	public final Button actionButton;
+	public final TextView sharedText;
+	public ShareCreationFragment fragment;
+
+	public ListScreenBinding3(Object _bindingComponent, View _root, ConstraintLayout dragCard, RecyclerView optionsRv, TextView optionLabel, View overlay, TextView shareOptionLabel, ConstraintLayout centerContainer, Button actionButton, TextView sharedText) {
+		super(_root, 0, _bindingComponent);
+		this.dragCard = dragCard;
+		this.optionsRv = optionsRv;
+		this.optionLabel = optionLabel;
+		this.overlay = overlay;
+		this.shareOptionLabel = shareOptionLabel;
+		this.centerContainer = centerContainer;
+		this.actionButton = actionButton;
+		this.sharedText = sharedText;
+	}
+}

@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import app.ui.settings.SettingViewHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bellador.app.ui.custom_view.switch_indicator.SwitchButton;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewModel is the bound row.
+ */
+public abstract class SettingItemBaseBinding extends e_2 {
+
+	public final ImageView arrow;
+	public final SwitchButton checkboxIcon;
+	public final ImageView settingRes;
+	public final TextView titleText;
+	public SettingViewHolder viewModel;
+
+	public SettingItemBaseBinding(Object _bindingComponent, View _root, ImageView arrow, SwitchButton checkboxIcon, ImageView settingRes, TextView titleText) {
+		super(_root, 0, _bindingComponent);
+		this.arrow = arrow;
+		this.checkboxIcon = checkboxIcon;
+		this.settingRes = settingRes;
+		this.titleText = titleText;
+	}
+}

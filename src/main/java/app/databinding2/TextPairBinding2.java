@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import android.widget.TextView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound screen.
+ */
+public abstract class TextPairBinding2 extends e_2 {
+
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public Fragment fragment;
+
+	public TextPairBinding2(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
+		super(_root, 0, _bindingComponent);
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+	}
+}

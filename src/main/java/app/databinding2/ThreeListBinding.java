@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bellador.app.ui.custom_view.headers.HeaderView;
+
+import n2.e_2;
+
+/**
+ * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
+ */
+public abstract class ThreeListBinding extends e_2 {
+
+	public final RecyclerView currentReadingBooksRv;
+	public final TextView didYouSeeNewLabel;
+	public final HeaderView header;
+	public final RecyclerView newBooksRv;
+	public final RecyclerView questionRv;
+
+	public ThreeListBinding(Object _bindingComponent, View _root, RecyclerView currentReadingBooksRv, TextView didYouSeeNewLabel, HeaderView header, RecyclerView newBooksRv, RecyclerView questionRv) {
+		super(_root, 0, _bindingComponent);
+		this.currentReadingBooksRv = currentReadingBooksRv;
+		this.didYouSeeNewLabel = didYouSeeNewLabel;
+		this.header = header;
+		this.newBooksRv = newBooksRv;
+		this.questionRv = questionRv;
+	}
+}

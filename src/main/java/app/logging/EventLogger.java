@@ -1,0 +1,36 @@
+package app.logging;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's event log under this name: events go to tracking.EventLogger (the analytics tracker),
+ * failed calls to app.analytics.EventLogger's error log.
+ */
+public final class EventLogger {
+    private EventLogger() {
+    }
+
+    /** tools names the analytics tools meant (null: all); defaults is the event's default-argument mask. */
+    public static void logEvent(String name, Map params, List tools, int defaults) {
+        tracking.EventLogger.logEvent(name, params, tools, defaults);
+    }
+
+    public static void logEvent(String name, Map params) {
+        logEvent(name, params, null, 1020);
+    }
+
+    /** Checks a failed call's arguments and logs the failure. */
+    public static void logFailure(Object call, String callName, Throwable failure, String failureName, Throwable logged) {
+        app.analytics.EventLogger.logError(call, callName, failure, failureName, logged);
+    }
+
+    /** An enum argument compiled to an int (ordinal + 1, 0 for null) must not be 0. */
+    public static void checkParameter(int type, String name) {
+        app.analytics.EventLogger.validateType(type, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        tracking.EventLogger.requireParam(value, name);
+    }
+}

@@ -1,0 +1,6 @@
+package bookbutton;
+
+/** An action a book button runs when pressed. */
+public interface ActionCallback {
+    void run();
+}

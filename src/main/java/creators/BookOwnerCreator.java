@@ -1,0 +1,57 @@
+package creators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.model.Child;
+import app.model.HighestDownloadedCategoryItem;
+
+import java.util.ArrayList;
+
+/**
+ * The CREATOR of the parcelables that name it, one kind each: 23 Child, 24
+ * HighestDownloadedCategoryItem. Each reads the fields back in the order its writeToParcel writes
+ * them. Kinds 15, 16 and 25-28 (CountDownSavedState, AlertRequest, the share models) are not read
+ * here yet.
+ */
+public final class BookOwnerCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public BookOwnerCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 23:
+                return new Child(parcel.readInt() == 0 ? null : parcel.readLong(), parcel.readString());
+            case 24: {
+                ArrayList<Child> childs = null;
+                if (parcel.readInt() != 0) {
+                    int size = parcel.readInt();
+                    childs = new ArrayList<>(size);
+                    for (int i = 0; i < size; i++) {
+                        childs.add(parcel.readInt() == 0 ? null : (Child) Child.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                Long id = parcel.readInt() == 0 ? null : parcel.readLong();
+                return new HighestDownloadedCategoryItem(childs, id, parcel.readString());
+            }
+            default:
+                throw new IllegalStateException("No parcel reader for kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 23:
+                return new Child[size];
+            case 24:
+                return new HighestDownloadedCategoryItem[size];
+            default:
+                return new Object[size];
+        }
+    }
+}
