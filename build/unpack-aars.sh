@@ -3,7 +3,7 @@
 # and merges each one's classes.jar and libs/*.jar into $1/classes (Maven puts no AAR on a class path).
 set -euo pipefail
 target=$1
-[ -f "$target/aars/.done" ] && [ -z "$(find "$target/aar-files" -newer "$target/aars/.done" -name '*.aar')" ] && exit 0
+[ -f "$target/aars/.done" ] && [ -z "$(find "$target/aar-files" -cnewer "$target/aars/.done" -name '*.aar')" ] && exit 0
 rm -rf "$target/aars"; mkdir -p "$target/aars" "$target/classes"
 cd "$target/aar-files"
 find . -name '*.aar' | while read -r aar; do

@@ -80,7 +80,7 @@ public final class AchievementStateCollector extends SuspendLambda implements Fu
             ReadingAchievementsFragment.renderData(fragment, ((OnMelraLixDetailsLoaded) state).model);
         } else if (state instanceof OnNewMelraLixDetailsLoaded) {
             ReadingAchievementsFragment.renderData(fragment, ((OnNewMelraLixDetailsLoaded) state).model);
-        } else if (Intrinsics.areEqual(state, MelraLixState.LOADING)) {
+        } else if (Intrinsics.areEqual(state, MelraLixState.loadingState)) {
             int defaultIndex = ReadingAchievementsFragment.DEFAULT_INDEX;
 
             // Only show the loading bar while nothing has been rendered yet
@@ -102,7 +102,7 @@ public final class AchievementStateCollector extends SuspendLambda implements Fu
                 Intrinsics.checkNotNullExpressionValue(loadingBar, "bi.loadingBar");
                 g_2.N0(loadingBar);
             }
-        } else if (Intrinsics.areEqual(state, MelraLixState.EMPTY)) {
+        } else if (Intrinsics.areEqual(state, MelraLixState.emptyState)) {
             int defaultIndex = ReadingAchievementsFragment.DEFAULT_INDEX;
             ProfileBinding profileBinding = fragment.getBinding();
             RecyclerView recyclerView = profileBinding.secondaryRv;

@@ -12,7 +12,9 @@ internal class ProgressFactory(private val kind : Int) : Function0<Any> {
      * Shared instances: kind 0 builds the view model, and any other kind builds a pager.
      */
     companion object {
+        @JvmField
         val VIEW_MODEL_FACTORY = ProgressFactory(0)
+        @JvmField
         val STATE_FACTORY = ProgressFactory(1)
     }
 }

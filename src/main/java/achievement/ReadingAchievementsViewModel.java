@@ -36,7 +36,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public ReadingAchievementsViewModel() {
         this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
         // The state starts as LOADING, and state and mutableState refer to the same flow.
-        MutableStateFlow state = ChannelFactory.create(MelraLixState.LOADING);
+        MutableStateFlow state = ChannelFactory.create(MelraLixState.loadingState);
         this.mutableState = state;
         this.state = this.mutableState;
         this.isElectronic = true;
@@ -53,8 +53,8 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public final void loadAchievements(String typeForAchievement, String periodId) {
         // Only periodId is checked for null; typeForAchievement is passed on unchecked.
         Intrinsics.checkNotNullParameter(periodId, "periodId");
-        this.mutableState.setValue(MelraLixState.LOADING);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SearchCoroutine(this, typeForAchievement, periodId, null), 3);
+        this.mutableState.setValue(MelraLixState.loadingState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> SearchCoroutineKt.search(this, typeForAchievement, periodId, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

@@ -4,9 +4,10 @@ import melralix.OnNewMelraLixDetailsLoaded
 import melralix.OnMelraLixDetailsLoaded
 import melralix.ProfileAchievementsStateModel
 import melralix.MelraLixState
+import app.coroutines.MelraLixPager
 
 internal suspend fun ReadingAchievementsViewModel.search(achievementType : String, periodId : String) {
-        val next = repository.value.let {
+        val next = (repository.value as MelraLixPager).let {
             it.archived = isElectronic
             val result = it.items
             // The same period and category means the next page is loaded until totalPages is
@@ -26,7 +27,7 @@ internal suspend fun ReadingAchievementsViewModel.search(achievementType : Strin
         if (next.isEmpty()) {
             state.value = MelraLixState.emptyState
         } else {
-            val repo = repository.value
+            val repo = repository.value as MelraLixPager
             // Lists of up to 20 items use one state type and longer lists the other; the flag is
             // true once page reaches totalPages.
             state.value = if (next.size <= 20) OnMelraLixDetailsLoaded(

@@ -48,9 +48,9 @@ import retrofit2.Response;
  */
 public final class ReaderSyncCallback implements Callback {
     public final int callbackType;
-    public final ApiErrorHandler target;
+    public final handlers.ApiErrorHandler target;
 
-    public ReaderSyncCallback(ApiErrorHandler target, int callbackType) {
+    public ReaderSyncCallback(handlers.ApiErrorHandler target, int callbackType) {
         this.callbackType = callbackType;
         this.target = target;
     }

@@ -2,10 +2,10 @@ package app.audiobook3
 
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity
+import app.audiobook.data.AudioBookLocalStore
+import audiobook.AudioBookDataModel
 import di.RepositoryProvider
 import kotlinx.coroutines.CoroutineScope
-import app.audiobook2.AudioBookRepository
-import state.BookInfo
 
 /**
  * Loads the saved entity for the current book and starts a session carrying its stored progress
@@ -20,33 +20,33 @@ class AudioBookEntityLoader : suspend (CoroutineScope) -> Unit {
             val progressDao = AudioBookDatabase.getInstance()?.progressDao()
             val chapterDao = AudioBookDatabase.getInstance()?.chapterDao()
             val listeningSessionDao = AudioBookDatabase.getInstance()?.listeningSessionDao()
-            RepositoryProvider.repository = AudioBookRepository(audioBookDao, progressDao, chapterDao, listeningSessionDao)
+            RepositoryProvider.repository = AudioBookLocalStore(audioBookDao, progressDao, chapterDao, listeningSessionDao)
         }
         val repository = RepositoryProvider.repository
         val entity: AudioBookEntity? = if (repository == null) {
             null
         } else {
             // With no book id the lookup uses -1.
-            repository.getBookWithChapters(AudioBookManager.state.bookId ?: -1L)?.book
+            repository.getAudioBook(AudioBookManager.state.bookId ?: -1L)?.entity
         }
         val bookId = AudioBookManager.state.bookId ?: -1L
-        val sId = AudioBookManager.state.sessionId ?: -1L
+        val editionId = AudioBookManager.state.bookEditionId ?: -1L
         val state = AudioBookManager.state
-        // A null author becomes an empty string and a null cardCreationRequested counts as false.
-        val request = BookInfo(
-            bookId, sId, state.title, state.authorName ?: "",
-            state.cardCreationRequested == true, AudioBookManager.state.accessType == "FREE",
-            entity?.progressJson, entity?.progressSyncedAt, entity?.bookmarksJson, entity?.bookmarksSyncedAt,
-            state.bookImage, entity?.listenedSeconds, entity?.answersJson, entity?.answersSyncedAt,
-            entity?.notesJson, entity?.notesSyncedAt, entity?.statsJson, entity?.statsSyncedAt
+        // A null title or cover becomes an empty string; the stored book fills in names and ids.
+        val request = AudioBookDataModel(
+            bookId, editionId, state.bookName ?: "", state.bookCoverUrl ?: "",
+            state.isSample, entity?.type == "FREE",
+            entity?.authorName, entity?.authorId, entity?.mainAuthorName, entity?.mainAuthorId,
+            state.bookPublisher ?: entity?.publisherName, entity?.publisherId, entity?.categoryName, entity?.categoryId,
+            entity?.parentCategoryName, entity?.parentCategoryId, entity?.narratorName, entity?.narratorId
         )
         // Entity fields are null when there is no repository or stored book, and the request is
-        // still sent.
+        // still sent. The loaded chapters start the book again; a failure changes nothing.
         AudioBookManager2.loadAndStartSession(
             request,
-            SessionActions.ON_REMOTE_LOAD_STARTED,
-            SessionResultHandlers.ON_RESULT,
-            SessionResultHandlers.ON_FAILURE
+            {},
+            PlayerStateHandler.chaptersHandler,
+            PlayerStateHandler.noopHandler
         )
     }
 }

@@ -26,7 +26,7 @@ public final class GlobalEventListener {
                             MainApplication.ioScope,
                             null,
                             0,
-                            new AudioBookEntityLoader(2, null),
+                            new AudioBookEntityLoader(),
                             3
                     );
                 }

@@ -28,6 +28,6 @@ public abstract class PlaybackState {
         kotlinx.coroutines.Job job = playbackJob;
         if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
         playbackJob = xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0,
-                new SleepTimerTask(2, null), 3);
+                (scope, continuation) -> SleepTimerTask.INSTANCE.run((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.audiobook3
 
+import app.model.chapter.ChapterDetail
+
 /**
  * kind decides what p1 and p2 mean. Arguments of the wrong type throw ClassCastException.
  */
@@ -13,17 +15,16 @@ internal class PlayerStateHandler(
     ) {
         when (kind) {
             1 -> {
-                // For kind 1, p1 is the sample flag and p2 is the list of chapter paths.
+                // For kind 1, p1 is the sample flag and p2 is the list of chapters.
                 val isSampleBook = p1 as Boolean
-                val chapters = p2 as List<String>
+                val chapters = p2 as List<ChapterDetail>
 
-                val resource = AudioBookManager.state.copy(
-                    isSample = isSampleBook
-                )
+                val resource = AudioBookManager.state
+                resource.isSample = isSampleBook
                 AudioBookManager.startBook(
-                    state = resource,
-                    paths = chapters,
-                    isFromRemote = true
+                    resource,
+                    chapters,
+                    true
                 )
             }
             0 -> {
@@ -33,19 +34,19 @@ internal class PlayerStateHandler(
                 val totalDuration = (p2 as Number).toLong()
 
                 AudioBookManager.updateRemainingLabel(
-                    currentMs = currentPosition,
-                    totalMs = totalDuration
+                    current = currentPosition,
+                    total = totalDuration
                 )
 
                 AudioBookManager.updateState(
-                    isFirstInitialization = false
+                    isNewChapter = false
                 )
 
                 // The position is saved only while playing, so ticks during a pause never
                 // overwrite it.
-                if (AudioBookManager.player?.isPlaying() == true) {
+                if (AudioBookManager.player?.isPlaying == true) {
                     AudioBookManager.saveLastPosition()
-                    AudioSessionManager.updateCurrentRecord(currentPosition)
+                    AudioSessionManager.INSTANCE.updateCurrentRecord(currentPosition)
                 }
             }
             else -> Unit
@@ -53,12 +54,15 @@ internal class PlayerStateHandler(
     }
 
     companion object {
+        @JvmField
         val seekHandler: PlayerStateHandler = PlayerStateHandler(0)
 
+        @JvmField
         val chaptersHandler: PlayerStateHandler = PlayerStateHandler(1)
         /**
          * Kind 2 falls to the else branch and does nothing.
          */
+        @JvmField
         val noopHandler: PlayerStateHandler = PlayerStateHandler(2)
     }
 }

@@ -1,6 +1,6 @@
 package app.audiobook3
 
-import audiobook.PlayerEvent
+import audiobook.OnSleepTimeChanged
 import kotlinx.coroutines.delay
 
 /**
@@ -12,15 +12,15 @@ object SleepTimerTask {
         // then the final 0.
         while (PlaybackState.positionMillis > 0L) {
             PlaybackState.durationMillis = System.currentTimeMillis()
-            PlaybackState.stateFlow.e(
-                PlayerEvent(PlaybackState.positionMillis)
+            PlaybackState.state.tryEmit(
+                OnSleepTimeChanged(PlaybackState.positionMillis)
             )
             delay(1000L)
             PlaybackState.positionMillis -= 1000L
         }
 
-        PlaybackState.stateFlow.e(
-            PlayerEvent(0L)
+        PlaybackState.state.tryEmit(
+            OnSleepTimeChanged(0L)
         )
 
         // Reset runs only after the closing 0 event.

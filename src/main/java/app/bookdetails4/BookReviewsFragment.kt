@@ -110,17 +110,17 @@ class BookReviewsFragment : BaseFragment() {
             UserReviewsModel(
                 reviewId = response.id,
                 reviewerId = response.reviewer?.id ?: 0,
-                reviewerImage = f_2.Z0(response.reviewer?.profileImageUrl),
-                reviewerName = f_2.Z0(response.reviewer?.name),
-                reviewerRating = response.reviewerRating?.toFloat() ?: 0f,
+                userAvatar = f_2.Z0(response.reviewer?.profileImageUrl),
+                userName = f_2.Z0(response.reviewer?.name),
+                userRating = response.reviewerRating?.toFloat() ?: 0f,
                 userReview = response.reviewText,
-                userReviewDate = response.reviewDate.formatDate(),
-                userReviewsLikesCount = response.likeCount,
-                userReviewsCommentsCount = response.comments.size,
+                reviewDate = response.reviewDate.formatDate(),
+                likesCount = response.likeCount,
+                commentsCount = response.comments.size,
                 comments = response.comments,
-                memberLikesReview = response.isMemberLikesReview,
-                blurred = response.isBlurred,
-                blurringMessage = response.blurringMessage
+                isMemberLikesReview = response.isMemberLikesReview,
+                isBlurredReview = response.isBlurred,
+                blurredReview = response.blurringMessage
             )
         } ?: emptyList()
         // The embedded reviews form the first batch; an empty list here marks the end of paging at

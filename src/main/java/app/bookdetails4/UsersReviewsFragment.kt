@@ -24,7 +24,7 @@ class UsersReviewsFragment : Fragment() {
      * The view model is scoped to the hosting activity, so other fragments of that activity share
      * this instance.
      */
-    val viewModel: BookDetailsViewModel by activityViewModels { UserReviewsViewModelFactory(this) }
+    val viewModel: BookDetailsViewModel by activityViewModels(factoryProducer = UserReviewsViewModelFactory(this))
     private var quotes = false
     private lateinit var pager: EndlessScrollListener
     private val adapter by lazy { ReviewsAdapter() }
@@ -58,7 +58,7 @@ class UsersReviewsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed rather than when its view is.
-        lifecycleScope.launch { launchReviewsFlow(quotes) }
+        lifecycleScope.launch { ReviewsFlowLauncher(this@UsersReviewsFragment).launch() }
 
         binding.container.apply {
             g_2.N0(this)

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ContestAboutFragment extends BaseFragment {
     public static final BooleanStrings Companion = new BooleanStrings(27, 0);
     public InfoRowBinding bi;
-    public final Lazy viewModel = AdjustManager.lazyOf(new ContestAboutLambda(this, 0));
+    public final Lazy viewModel = AdjustManager.lazyOf(new ViewModelInitializer(this, 0));
 
     @Override
     public int getOptionsMenuId() {
@@ -101,7 +101,7 @@ public final class ContestAboutFragment extends BaseFragment {
         ActionSourceScreen screen = ActionSourceScreen.contest;
         // The note appears only when its text is non-empty and the contest is inactive. In every
         // other case the label is GONE and takes no space.
-        if (str != null && str.length() != 0 && getViewModel().getContest().getStatus_2() == ContestStatus.inactive) {
+        if (str != null && str.length() != 0 && getViewModel().getContest().getContestStatus() == ContestStatus.inactive) {
             current = bi;
             Intrinsics.checkNotNull(current);
             current.labelText.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public final class ContestAboutFragment extends BaseFragment {
         // Subscribe is shown only when subscribed is false and the contest is not inactive. 8 and
         // 0 are View.GONE and View.VISIBLE.
         if (!subscribed) {
-            if (model.getContest().getStatus_2() != ContestStatus.inactive)
+            if (model.getContest().getContestStatus() != ContestStatus.inactive)
                 showSubscribe = true;
         }
         int subscribeVisibility;
@@ -238,7 +238,7 @@ public final class ContestAboutFragment extends BaseFragment {
         ContestStatus inactive = ContestStatus.inactive;
         int enrollVisibility = 8;
         // Enroll stays visible for every status except inactive.
-        if (statusModel.getContest().getStatus_2() != inactive) {
+        if (statusModel.getContest().getContestStatus() != inactive) {
             enrollVisibility = 0;
         }
         enrollButton.setVisibility(enrollVisibility);
@@ -246,11 +246,11 @@ public final class ContestAboutFragment extends BaseFragment {
         current = bi;
         Intrinsics.checkNotNull(current);
         ContestDetails details = getViewModel().getContest();
-        boolean disabled = details.getStatus_2() == ContestStatus.inactive;
+        boolean disabled = details.getContestStatus() == ContestStatus.inactive;
         // Enroll is enabled only when the contest is neither inactive nor pending, the user has
         // not participated, and subscribedNow is true.
         if (!disabled) {
-            ContestStatus status = getViewModel().getContest().getStatus_2();
+            ContestStatus status = getViewModel().getContest().getContestStatus();
             ContestStatus pending = ContestStatus.pending;
             if (status == pending) {
                 disabled = true;
@@ -278,7 +278,7 @@ public final class ContestAboutFragment extends BaseFragment {
         // Participation takes precedence: a participant sees the fixed participant text even while
         // the contest is pending.
         if (!textModel.getContest().isUserParticipated()) {
-            ContestStatus textStatus = textModel.getContest().getStatus_2();
+            ContestStatus textStatus = textModel.getContest().getContestStatus();
             ContestStatus pendingStatus = ContestStatus.pending;
             if (textStatus == pendingStatus) {
                 str = buildStartCountdownText(textModel);
@@ -295,7 +295,7 @@ public final class ContestAboutFragment extends BaseFragment {
         Intrinsics.checkNotNull(current);
         TextView enrollText = current.detailText;
         ContestViewModel colorModel = getViewModel();
-        ContestStatus colorStatus = colorModel.getContest().getStatus_2();
+        ContestStatus colorStatus = colorModel.getContest().getContestStatus();
         int color;
         ContestStatus pendingColor = ContestStatus.pending;
         // The text is dark blue only while pending and white otherwise. MainApplication.appContext

@@ -28,6 +28,12 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
 
     public final View thirdView;
 
+    /** ViewBinding's getRoot; the caller names the root's type for the layout it inflated. */
+    @SuppressWarnings("unchecked")
+    public <T extends ViewGroup> T getRoot() {
+        return (T) root;
+    }
+
     public BookItemBinding6(ViewGroup root, View firstView, View secondView, View thirdView, int variant) {
         this.variant = variant;
         this.root = root;

@@ -99,7 +99,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
             // "monthly_event", and the listener must be a GroupedEventsFragment or the cast
             // throws.
             if (id != null) {
-                ((GroupedEventsFragment) viewModel.eventClickListener).openEvent(id, "monthly_event");
+                ((GroupedEventsFragment) viewModel.eventClickListener).onEventClicked(id, "monthly_event");
             }
         }
     }

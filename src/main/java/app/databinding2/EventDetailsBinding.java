@@ -84,7 +84,7 @@ public final class EventDetailsBinding extends ImageTextBinding2
             String id = eventDetails.getId();
             // A null id is sent on as "" rather than null.
             String eventId = id == null ? "" : id;
-            ((GroupedEventsFragment) vm.eventClickListener).openEventDetails(eventId, "happening_now");
+            ((GroupedEventsFragment) vm.eventClickListener).onEventClicked(eventId, "happening_now");
         }
     }
     // dirty flag

@@ -51,7 +51,11 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
 
     public final TextView lastText;
 
-    @Override
+    /** ViewBinding's getRoot under the name the callers use. */
+    public final ConstraintLayout getRoot() {
+        return a();
+    }
+
     public final ConstraintLayout a() {
 
         int variant = layoutVariant;

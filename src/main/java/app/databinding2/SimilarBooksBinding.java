@@ -28,6 +28,17 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
 
   public final View image;
 
+  /** ViewBinding's getRoot; the caller names the root's type for the layout it inflated. */
+  @SuppressWarnings("unchecked")
+  public <T extends ViewGroup> T getRoot() {
+    return (T) rootView;
+  }
+
+  /** The root under the name the review rows use. */
+  public ViewGroup getRootConstraintLayout() {
+    return rootView;
+  }
+
   public SimilarBooksBinding(ViewGroup rootView, Object descriptionLayout, Object description,
       Object descriptionOne, View image, int layoutType) {
     this.layoutType = layoutType;

@@ -42,7 +42,7 @@ import app.genericpage.BookDetailsFragmentFactory;
 import app.genericpage.GenericPageKind;
 import app.lambdas.ParsedLinkCallback;
 import app.logging.AppLogger;
-import app.logging.Logger;
+import xy.Logger2;
 import app.network.ApiFactory;
 import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDispatchModel;
@@ -58,7 +58,7 @@ import app.readerprofile.ReaderProfileFragments;
 import app.startup.AppInitializer;
 import app.tabs.TabbedScreen;
 import app.util.Outlines;
-import app.utils.AppUtils;
+import app.util4.AppUtils;
 import app.webview.FragmentFactory;
 
 import java.net.URLDecoder;
@@ -80,7 +80,7 @@ import uy.h_2;
 public abstract class DeepLinkRouter {
     public static void executeDeepLink(PageReference ref, Activity context, boolean shouldtrack, ActionSource source,
             boolean openWebForVoucher) {
-        Logger logger = AppLogger.instance;
+        Logger2 logger = AppLogger.instance;
         String message = "Redirecting now to :" + ref;
         logger.log("ReadappX - " + EventLogger.levelName(2) + " with message : " + message);
         // 0 means handleDeepLink recognised no prefix.
@@ -569,7 +569,7 @@ public abstract class DeepLinkRouter {
         }
         // Runs after any branch that ended in break, including branches that opened nothing.
         if (shouldtrack) {
-            Logger trackLogger = AppLogger.instance;
+            Logger2 trackLogger = AppLogger.instance;
             UtmParams pageExtra = ref.pageExtra;
             Uri originalLink = ref.originalLink;
             trackLogger.log("UtmX deep link attribution " + pageExtra + " " + originalLink);

@@ -12,7 +12,7 @@ import app.retry.Success
  * opens. Any other kind, as set by the view-model constructor, treats them as a view model and a
  * list.
  */
-internal class SubscriptionPricesHandler : Function1<Any?, Unit> {
+class SubscriptionPricesHandler : Function1<Any?, Unit> {
     @JvmField
     val switchKind: Int
 

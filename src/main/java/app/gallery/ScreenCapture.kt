@@ -2,6 +2,7 @@ package app.gallery
 
 import android.graphics.Bitmap
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,8 @@ internal class ScreenCapture(private val view: View) {
     suspend fun capture(): Bitmap? {
         return try {
             // The bitmap is created on IO; the view is then drawn into it on Main.
-            val bitmap = withContext(Dispatchers.IO, ViewBitmapCreator(view))
-            withContext(Dispatchers.Main, ViewSnapshotTask(bitmap, view))
+            val bitmap = withContext(Dispatchers.IO, ViewBitmapCreator(view, null) as suspend CoroutineScope.() -> Bitmap)
+            withContext(Dispatchers.Main, ViewSnapshotTask(bitmap, view, null) as suspend CoroutineScope.() -> Any?)
             bitmap
         } catch (e: Exception) {
             null

@@ -30,14 +30,13 @@ internal class ScreenshotSaver(
             // e.g. "<millis>.png".
             val file = File(ctx.filesDir, "${System.currentTimeMillis()}.png")
             if (bitmap != null) {
-                withContext(
-                    Dispatchers.IO,
+                withContext(Dispatchers.IO) {
                     BitmapSaveCoroutine(
-                        image = bitmap,
-                        imageFile = file,
-                        onSaveFinished = ImageSaveCallback(onSaved)
-                    )
-                )
+                        bitmap = bitmap,
+                        file = file,
+                        onSaved = ImageSaveCallback(onSaved)
+                    ).save()
+                }
             } else {
                 // A null bitmap and a thrown exception both show the same generic error.
                 ApiErrorHandler.showMessage(

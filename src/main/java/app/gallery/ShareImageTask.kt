@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.session.IntentCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -20,10 +21,7 @@ internal class ShareImageTask(
     suspend fun share() {
         val contentUri: Uri = withContext(
             Dispatchers.IO,
-            FileContentUriBuilder(
-                context = activity,
-                file = imageFile,
-            )
+            FileContentUriBuilder(activity, imageFile, null) as suspend CoroutineScope.() -> Uri
         )
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, contentUri)
@@ -34,11 +32,7 @@ internal class ShareImageTask(
         // can open the image.
         withContext(
             Dispatchers.IO,
-            UriPermissionGranter(
-                context = activity,
-                intent = shareIntent,
-                contentUri = contentUri
-            )
+            UriPermissionGranter(activity, shareIntent, contentUri, null) as suspend CoroutineScope.() -> Any?
         )
         val chooser: Intent = Intent.createChooser(shareIntent, null)
         // When a callback is supplied it receives the chooser, and the activity does not launch

@@ -52,6 +52,11 @@ public final class BookDetailsFragmentFactory implements Function0<Object> {
         return (T) singleton("app.gesture.FontCache");
     }
 
+    /** Kind 21 at the start: makes FontCache's process-wide instance; the argument is unused. */
+    public static void init(Object unused) {
+        singleton("app.gesture.FontCache");
+    }
+
     /** ChangePackageFragment: choose another package for the current subscription. */
     public static Fragment create(ActionSource actionSource, String productId, String purchaseToken,
                                   int subscriptionPlatformId, List<?> forcedPaymentMethodIds,

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import paging.PageSink;
+import pagination.PageSink;
 import perf.LoadTrace;
 import sorting.PageOrderComparator;
 import timing.Formatting;
@@ -61,7 +61,7 @@ public final class PageLayoutTask extends AsyncTask {
      */
     public int pageNumber = 1;
 
-    public PageLayoutTask(ReaderActivity readerActivity, PaginationCallback paginationCallback, int chapterIndex, ArrayList<Chapter2> chapters, ReaderResource readerResource, int requestId) {
+    public PageLayoutTask(ReaderActivity readerActivity, PageSink paginationCallback, int chapterIndex, ArrayList<Chapter2> chapters, ReaderResource readerResource, int requestId) {
         this.target = paginationCallback;
         this.dispatchEnabled = true;
         // -1 means no chapter was chosen, so layout starts from the first chapter.

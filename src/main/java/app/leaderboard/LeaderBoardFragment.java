@@ -16,7 +16,7 @@ import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
 import app.common.SharedHelper;
 import app.contest.ContestAboutFragment;
-import app.contest.ContestViewModelInitializer;
+import app.contest.ViewModelInitializer;
 import app.databinding2.ListHeaderBinding;
 import app.network.ApiService;
 import app.network.ApiFactory;
@@ -36,7 +36,7 @@ public final class LeaderBoardFragment extends BaseFragment {
     public final Lazy viewModel;
 
     public LeaderBoardFragment() {
-        viewModel = LazyKt.lazy(new ContestViewModelInitializer(this, 3));
+        viewModel = LazyKt.lazy(new ViewModelInitializer(this, 3));
     }
 
     static {
@@ -78,7 +78,7 @@ public final class LeaderBoardFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("contest");
             throw null;
         }
-        ContestStatus status = contestDetails.getStatus_2();
+        ContestStatus status = contestDetails.getContestStatus();
         
         // A pending contest shows only the title text. The nested view, both images and textView2
         // are hidden, and the method returns before any request.

@@ -55,7 +55,7 @@ public final class RankViewHolder extends i2_2 {
         Integer rankTwoFifty = 250;
         Integer iconTwoFifty = R.drawable.two_hundred_fiftieth_rank;
 
-        rankIcons = cx.j_2.G(
+        rankIcons = kotlin.collections.MapsKt.mapOf(
             pairOne, 
             pairTwo, 
             pairThree, 

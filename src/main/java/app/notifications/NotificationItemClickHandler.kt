@@ -44,7 +44,7 @@ private fun onNotificationItemClick(
     // Both the adapter view and the item id must be non-null, or !! throws before anything is
     // sent.
     val item = adapterView!!.getItemAtPosition(i) as NotificationsResponse
-    val viewModel = notificationListFragment.getViewModel<NotificationsViewModel>()
+    val viewModel = notificationListFragment.getViewModel()
     val notificationId = item.id!!.toLong()
 
     // Tell the server the notification has been read

@@ -132,7 +132,7 @@ public final class NotificationListFragment extends BaseFragment implements Refr
             // without a network call and the loader is hidden.
             ListBaseAdapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.addItems(getViewModel().notificationsData.getValue());
+                listAdapter.addItems((java.util.List) getViewModel().notificationsData.getValue());
             }
             binding.listView.onLoadFinished();
             binding.loadingAnimation.setVisibility(View.GONE);

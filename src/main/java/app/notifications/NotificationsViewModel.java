@@ -29,7 +29,7 @@ public final class NotificationsViewModel extends ViewModel {
      */
     public ApiCall<?> request;
 
-    public final SingleLiveEvent<ArrayList<NotificationsResponse>> notificationsData = new SingleLiveEvent<>();
+    public final SingleLiveEvent notificationsData = new SingleLiveEvent();
 
     public final void loadNotifications() {
         Context context = MainApplication.appContext;

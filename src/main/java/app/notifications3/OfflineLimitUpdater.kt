@@ -17,9 +17,9 @@ class OfflineLimitUpdater {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The three loads run concurrently. Each later await reuses the finished result instead of
         // loading again.
-        val countryDeferred = scope.async(block = CountryIsoLoader())
-        val cityDeferred = scope.async(block = CityIsoLoader())
-        val limitDeferred = scope.async(block = OfflineLimitLoader())
+        val countryDeferred = scope.async(block = CountryIsoLoader(2, null) as suspend CoroutineScope.() -> Any?)
+        val cityDeferred = scope.async(block = CityIsoLoader(2, null) as suspend CoroutineScope.() -> Any?)
+        val limitDeferred = scope.async(block = OfflineLimitLoader(2, null) as suspend CoroutineScope.() -> Any?)
 
         val defaultAllowedSeconds =
             (limitDeferred.await() as OfflineLimit?)

@@ -17,6 +17,6 @@ public final class ReloadTimerTask extends TimerTask {
     public final void run() {
         Context appContext = MainApplication.appContext;
         Intrinsics.checkNotNull(appContext);
-        xw.f_2.h(MainApplication.mainScope, null, 0, new TimeSpentTracker(appContext, 1, null), 3);
+        xw.f_2.h(MainApplication.mainScope, null, 0, (scope, continuation) -> new TimeSpentTracker(appContext, 1).invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -54,11 +54,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Intrinsics.i(onboardingAuthFragment, "this$0");
                 NavController navController = e_2.D(onboardingAuthFragment);
                 Bundle bundle = new Bundle();
-                NavBackStackEntry entry = navController.f();
+                NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                 // Navigation happens only when a current back stack entry exists and the check on
                 // the signup action id returns non-null. Otherwise the click does nothing.
-                if (entry != null && entry.p(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
-                    Context context = navController.a;
+                if (entry != null && entry.getDestination().getAction(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
+                    Context context = onboardingAuthFragment.requireContext();
                     Intrinsics.i(context, "context");
                     // Custom enter and exit animations are passed only when AppUtils does not
                     // report a slow-refresh display. With null options, no custom animation is
@@ -68,7 +68,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     } else {
                         navOptions = null;
                     }
-                    navController.k(R.id.action_onboardingAuthFragment_to_signupFragment, bundle, navOptions);
+                    navController.navigate(R.id.action_onboardingAuthFragment_to_signupFragment, bundle, navOptions);
                     return;
                 }
                 return;
@@ -99,16 +99,16 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // This is the same guarded signup navigation as case 1.
                 NavController navController2 = e_2.D(onboardingAuthFragment);
                 Bundle bundle2 = new Bundle();
-                NavBackStackEntry entry2 = navController2.f();
-                if (entry2 != null && entry2.p(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
-                    Context context2 = navController2.a;
+                NavBackStackEntry entry2 = navController2.getCurrentBackStackEntry();
+                if (entry2 != null && entry2.getDestination().getAction(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
+                    Context context2 = onboardingAuthFragment.requireContext();
                     Intrinsics.i(context2, "context");
                     if (!AppUtils.isSlowRefreshDisplay(context2)) {
                         navOptions = new NavOptions(false, false, -1, false, false, R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                     } else {
                         navOptions = null;
                     }
-                    navController2.k(R.id.action_onboardingAuthFragment_to_signupFragment, bundle2, navOptions);
+                    navController2.navigate(R.id.action_onboardingAuthFragment_to_signupFragment, bundle2, navOptions);
                     return;
                 }
                 return;

@@ -11,31 +11,31 @@ internal val OnboardingItems by lazy {
     // the others pass real raw and drawable resources.
     listOf(
         OnboardingModel(
-            id = 1,
-            title = "28 ألف كتاب بين يديك!",
-            caption = "اكتشف متعة القراءة مع أضخم مكتبة إلكترونية عربية متنوعة رحلتك إلى عالم المعرفة تبدأ من هنا!",
-            lottieResId = -1,
-            imageResId = -1,
-            deadText = 10L,
-            targetText = "books_count"
+            1,
+            "28 ألف كتاب بين يديك!",
+            "اكتشف متعة القراءة مع أضخم مكتبة إلكترونية عربية متنوعة رحلتك إلى عالم المعرفة تبدأ من هنا!",
+            -1,
+            -1,
+            10L,
+            "books_count"
         ),
         OnboardingModel(
-            id = 2,
-            title = "مكتبتك معك دائماً أينما كنت!",
-            caption = " واصل قراءتك من أي جهاز مع اشتراك يغطي 3 أجهزة شخصية.",
-            lottieResId = R.raw.onboarding_2,
-            imageResId = R.drawable.onboarding_2,
-            deadText = 7L,
-            targetText = "reader_flexibility"
+            2,
+            "مكتبتك معك دائماً أينما كنت!",
+            " واصل قراءتك من أي جهاز مع اشتراك يغطي 3 أجهزة شخصية.",
+            R.raw.onboarding_2,
+            R.drawable.onboarding_2,
+            7L,
+            "reader_flexibility"
         ),
         OnboardingModel(
-            id = 3,
-            title = "كل ما تحتاجه لتجربة قراءة لا مثيل لها!",
-            caption = "تحكُّم كامل في تجربة القراءة، مع كافة الإعدادات التي تضمن لك تجربة قراءة استثنائية.",
-            lottieResId = R.raw.onboarding_3,
-            imageResId = R.drawable.onboarding_3,
-            deadText = 15L,
-            targetText = "reader_screens"
+            3,
+            "كل ما تحتاجه لتجربة قراءة لا مثيل لها!",
+            "تحكُّم كامل في تجربة القراءة، مع كافة الإعدادات التي تضمن لك تجربة قراءة استثنائية.",
+            R.raw.onboarding_3,
+            R.drawable.onboarding_3,
+            15L,
+            "reader_screens"
         )
     )
 }

@@ -1,13 +1,22 @@
 package app.onboarding
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.notifications2.PushTokenSync
+import app.notifications2.FcmTokenFetcher
 import nx.l0_2
 
 internal suspend fun prefetchOnboarding() {
-    val pushTokenSync = PushTokenSync
-    // Suspends the caller until fetchToken finishes on the l0_2.b context.
+    val pushTokenSync = FcmTokenFetcher()
+    // Suspends the caller until fetch finishes on the l0_2.b context.
     withContext(l0_2.b) {
-        pushTokenSync.fetchToken()
+        pushTokenSync.fetch()
     }
+}
+
+/**
+ * The block OnboardingViewModel launches in its scope: it runs [prefetchOnboarding]. The
+ * constructor's arguments (arity, completion) are those the view model passes.
+ */
+internal class OnboardingPrefetchCoroutine(arity: Int, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = prefetchOnboarding()
 }

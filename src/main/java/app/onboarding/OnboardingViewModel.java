@@ -18,21 +18,21 @@ import tw.p_2;
 import xw.BuildersKt;
 
 public final class OnboardingViewModel extends ViewModel {
-    public final Lazy itemsState;
+    public final Lazy<List<OnboardingModel>> itemsState;
 
     public OnboardingViewModel() {
         new ArrayList();
         // The prefetch coroutine starts as soon as the model is created and is tied to the view
         // model scope.
         BuildersKt.h(ViewModelKt.getViewModelScope(this), null, 0, new OnboardingPrefetchCoroutine(2, null), 3);
-        this.itemsState = AdjustManager.P(OnboardingItems.INSTANCE);
+        this.itemsState = AdjustManager.P(OnboardingItemsKt::getOnboardingItems);
     }
 
     /**
      * Returns each item's videoDuration as a Long, one per item, in item order.
      */
-    public final ArrayList getItemIds() {
-        Iterable<OnboardingModel> items = (List) this.itemsState.getValue();
+    public final List<Long> getItemIds() {
+        Iterable<OnboardingModel> items = this.itemsState.getValue();
         ArrayList arrayList = new ArrayList(p_2.x0(items, 10));
         for (OnboardingModel onboardingModel : items) {
             arrayList.add(Long.valueOf(onboardingModel.videoDuration));

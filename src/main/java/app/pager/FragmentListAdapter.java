@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import app.adapter.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter over the caller's list. The list is kept by reference and size() is read on every
  * call, so later changes to the list change the item count.
  */
-public final class FragmentListAdapter extends BaseFragmentAdapter {
+public final class FragmentListAdapter extends FragmentStateAdapter {
     public final List fragments;
 
     public FragmentListAdapter(FragmentActivity fragmentManager, List fragments) {

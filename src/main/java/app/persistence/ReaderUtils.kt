@@ -56,6 +56,7 @@ import android.widget.Toast
 import androidx.core.content.res.TypedArrayUtils
 import androidx.core.graphics.PathParser
 import androidx.core.view.ViewCompat
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
@@ -64,42 +65,30 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import app.account.UserSessionManager
-import app.analytics.RecordGrouping
+import app.analytics.IndexedRecords
 import app.animation.AnimatorStyleables
-import app.animation.ColorEvaluator
 import app.animation.PathNodesEvaluator
 import app.basefragment.BaseFragment
-import app.billing.BillingResults
-import app.billing.PurchasesResponse
-import app.common.SharedState
-import app.compat.FallbackLineSpacing
 import app.errors.ErrorReporter
-import app.logging.Logger
-import app.logging.TimingLog
-import app.logging.logException
+import app.logging.AppLogger
 import app.offline.dispatch.RetrialStrategy
 import app.prefs.AppPreferences
-import app.reader.PagesCallback
-import app.reader.ReaderResources
-import app.reader.layout.ChapterPicker
+import app.reader.layout.ReaderResource
 import app.justify.PageLayoutTask
+import app.reader.Chapter2
 import app.reader.text.LayoutBuilders
-import app.retry.RetryCallback
+import app.retry.Resource
 import app.retry.RetryOnlineListener
 import app.retry.RetryRequest
 import app.retry.RetryRequests
-import app.text.LayoutTuning
-import app.util.pool.ComponentHelper
 import app.util4.AppUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.model.api.base.ExceptionWithResponse
 import com.bellador.app.model.api.request.reading_session.ReadingRecord
 import com.bellador.reader.ui.activity.ReaderActivity
-import com.android.billingclient.api.BillingResult
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
-import com.google.android.gms.internal.play_billing.zze
 import com.google.android.gms.tasks.Task
 import com.google.android.material.circularreveal.CircularRevealWidget
 import com.google.android.material.shape.CornerTreatment
@@ -129,8 +118,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.UndispatchedMarker
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.tasks.DirectExecutor
 import org.xmlpull.v1.XmlPullParser
+import pagination.PageSink
 import org.xmlpull.v1.XmlPullParserException
 import retrofit2.Call
 import retrofit2.Callback
@@ -139,6 +128,7 @@ import java.io.IOException
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 private const val VALUE_TYPE_FLOAT = 0
@@ -150,7 +140,7 @@ private const val VALUE_TYPE_UNDEFINED = 4
 private const val ORDERING_TOGETHER = 0
 
 @JvmField
-var sharedState: SharedState? = null
+var sharedState: Any? = null
 
 fun CoroutineContext.Element.getElement(key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     // A single element holds only its own key; any other key yields null.
@@ -167,7 +157,7 @@ fun getErrorMessage(activity: FragmentActivity?, e: Throwable?): String {
         } else if (e is ExceptionWithResponse) {
             // A 401 response logs the user out before the message is chosen.
             if (e.response != null && e.response.code() == 401) {
-                UserSessionManager.logout(activity!!, false, false)
+                com.google.gson.internal.f_2.p(activity!!, false, false)
             }
         }
     }
@@ -221,7 +211,7 @@ fun createPropertyValuesHolder(
         }
     } else {
         // An evaluator is attached only for color values.
-        val evaluator = if (valueType == VALUE_TYPE_COLOR) ColorEvaluator.instance else null
+        val evaluator = if (valueType == VALUE_TYPE_COLOR) ArgbEvaluator.getInstance() else null
         if (getFloats) {
             if (hasFrom) {
                 // Dimension values are resolved to pixels, while other values are read as raw
@@ -304,7 +294,7 @@ fun getScreenBrightness(activity: FragmentActivity?): Float {
                 systemValue = Settings.System.getInt(activity?.contentResolver, "screen_brightness").toFloat()
                 brightness = systemValue
             } catch (e: Exception) {
-                e.logException()
+                AppUtils.logException(e)
                 return -1f
             }
             // A negative system value is replaced by 0.5, which is reported as 50.
@@ -312,7 +302,7 @@ fun getScreenBrightness(activity: FragmentActivity?): Float {
                 brightness = 0.5f
             }
         }
-        Logger.instance.debug("ReaderSettingsX currentScreenBrightnessSystemValue : $brightness")
+        AppLogger.debug("ReaderSettingsX currentScreenBrightnessSystemValue : $brightness")
         // Values above 1, such as a raw system setting, are returned unchanged; fractions become
         // percentages, so 0.42 gives 42.
         return if (brightness > 1f) {
@@ -624,21 +614,21 @@ fun nextRandomInt(random: Random, range: IntRange): Int {
 }
 
 fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineContext {
-    return ComponentHelper.combine(this, context)
+    return this.plus(context)
 }
 
-fun enqueueRetryRequest(call: Call<*>, requestCode: Int, tag: String, callback: RetryCallback?) {
+fun enqueueRetryRequest(call: Call<*>, requestCode: Int, tag: String, callback: ((Resource) -> Any?)?) {
     val request = RetryRequest()
     request.call = uy.h_2.of(call)
-    request.requestCode = requestCode
+    request.attempts = requestCode
     request.tag = tag
     request.callback = callback
-    request.strategy = RetrialStrategy()
-    request.id = UUID.randomUUID().toString()
+    request.resourceInstance = RetrialStrategy()
+    request.requestId = UUID.randomUUID().toString()
     request.onlineListener = RetryOnlineListener(request)
     // Each request gets a random id and is added to the pending list before its first send.
-    RetryRequests.pending.add(request)
-    request.send(true)
+    RetryRequests.retryRequests.add(request)
+    request.retry(true)
 }
 
 fun setElevation(view: View, elevation: Float) {
@@ -683,7 +673,7 @@ fun FragmentActivity?.replaceFragment(containerViewId: Int, fragment: Fragment, 
             commitAllowingStateLoss()
         }
     } catch (e: Exception) {
-        e.logException()
+        AppUtils.logException(e)
     }
 }
 
@@ -696,7 +686,7 @@ fun showErrorToast(activity: FragmentActivity?, e: Throwable?) {
             Toast.makeText(activity, R.string.error_no_network_connection, Toast.LENGTH_SHORT).show()
         } else if (e is ExceptionWithResponse) {
             if (e.response != null && e.response.code() == 401) {
-                UserSessionManager.logout(activity, false, false)
+                com.google.gson.internal.f_2.p(activity, false, false)
             } else {
                 Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             }
@@ -725,7 +715,7 @@ fun Activity?.setImmersiveMode() {
     // The light navigation bar flag exists only from API 26. Theme indices 0, 2 and 3 request it
     // here.
     val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        when (ReaderResources.settings.theme.index) {
+        when (ReaderResource.settings.readerTheme.mode) {
             0, 2, 3 -> layoutFlags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             else -> layoutFlags
         }
@@ -736,7 +726,7 @@ fun Activity?.setImmersiveMode() {
     this?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }
 
-fun updateUndispatchedCompletion(
+internal fun updateUndispatchedCompletion(
     continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?
 ): UndispatchedCoroutine<*>? {
     if (continuation !is CoroutineStackFrame) {
@@ -773,48 +763,6 @@ fun Int.ordinalFromValue(): Int {
     return 1
 }
 
-fun checkPurchasesBundle(methodName: String, bundle: Bundle?): PurchasesResponse {
-    val internalError = BillingResults.internalError
-    if (bundle == null) {
-        zze.zzl("BillingClient", "$methodName got null owned items list")
-        // Every failure path returns a distinct code as the second argument; success returns 1.
-        return PurchasesResponse(internalError, 54, 7)
-    }
-    val responseCode = zze.zzb(bundle, "BillingClient")
-    val debugMessage = zze.zzh(bundle, "BillingClient")
-    val result = BillingResult.newBuilder()
-        .setResponseCode(responseCode)
-        .setDebugMessage(debugMessage)
-        .build()
-    if (responseCode != 0) {
-        zze.zzl("BillingClient", "$methodName failed. Response code: $responseCode")
-        return PurchasesResponse(result, 23, 7)
-    }
-    // All three lists must be present as keys before each is checked for a null value.
-    if (bundle.containsKey("INAPP_PURCHASE_ITEM_LIST") && bundle.containsKey("INAPP_PURCHASE_DATA_LIST")
-        && bundle.containsKey("INAPP_DATA_SIGNATURE_LIST")
-    ) {
-        val skus = bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")
-        val purchases = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
-        val signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
-        if (skus == null) {
-            zze.zzl("BillingClient", "Bundle returned from $methodName contains null SKUs list.")
-            return PurchasesResponse(internalError, 56, 7)
-        }
-        if (purchases == null) {
-            zze.zzl("BillingClient", "Bundle returned from $methodName contains null purchases list.")
-            return PurchasesResponse(internalError, 57, 7)
-        }
-        if (signatures == null) {
-            zze.zzl("BillingClient", "Bundle returned from $methodName contains null signatures list.")
-            return PurchasesResponse(internalError, 58, 7)
-        }
-        return PurchasesResponse(BillingResults.ok, 1, 7)
-    }
-    zze.zzl("BillingClient", "Bundle returned from $methodName doesn't contain required fields.")
-    return PurchasesResponse(internalError, 55, 7)
-}
-
 /** Maps a view's visibility to an operation state: 2 visible, 3 gone, 4 invisible. */
 fun operationStateFrom(view: View): Int {
     // A visible but fully transparent view counts as invisible.
@@ -844,7 +792,7 @@ suspend fun <T> Task<T>.awaitTask(): T {
     }
     // DirectExecutor runs the listener on whichever thread completes the task.
     return suspendCancellableCoroutine { continuation ->
-        addOnCompleteListener(DirectExecutor) { task ->
+        addOnCompleteListener(Executor { it.run() }) { task ->
             val exception = task.exception
             if (exception != null) {
                 continuation.resumeWithException(exception)
@@ -1000,21 +948,21 @@ fun loadPages(
     activity: ReaderActivity,
     chapters: ArrayList<*>,
     index: Int,
-    callback: PagesCallback
+    callback: PageSink
 ) {
     if (chapters.size == 0) {
         return
     }
     // The page store is cleared before either path runs.
-    activity.readerState().pageStore.clear()
+    activity.viewModel.resourceInstance!!.clearLayoutCaches()
     // Stored pages are reused as they are; otherwise the chapter at index is laid out again.
     if (pages != null && !pages.isEmpty()) {
-        TimingLog.logSince(System.nanoTime(), "parsing pages from storage")
-        callback.onPagesLoaded(pages, true)
+        com.bumptech.glide.f_2.P(System.nanoTime(), "parsing pages from storage")
+        callback.onPagesReady(pages, true)
     } else {
         PageLayoutTask(
-            activity, callback, ChapterPicker.chapterAt(index, chapters), chapters,
-            activity.readerState().pageStore, activity.resources.configuration.orientation
+            activity, callback, index, chapters as ArrayList<Chapter2>,
+            activity.viewModel.resourceInstance!!, activity.resources.configuration.orientation
         )
     }
 }
@@ -1235,7 +1183,7 @@ private fun Context.parsePropertyValuesHolderProperties(
         // Color keyframes are int keyframes, so without this evaluator they would interpolate as
         // plain integers.
         if (keyframeValueType == VALUE_TYPE_COLOR) {
-            vh.setEvaluator(ColorEvaluator.instance)
+            vh.setEvaluator(ArgbEvaluator.getInstance())
         }
     }
     // With no keyframe children, the holder is built from its own value attributes at indices 0
@@ -1348,22 +1296,19 @@ fun buildStaticLayout(textPaint: TextPaint, charSequence: CharSequence): StaticL
     // The StaticLayout builder exists from API 23, and fallback line spacing from API 28. The text
     // direction is always RTL.
     if (sdk >= 23) {
-        val builder = LayoutBuilders.obtain(charSequence, charSequence.length, textPaint, ReaderResources.readerWidth)
+        val builder = LayoutBuilders.obtainBuilder(charSequence, charSequence.length, textPaint, ReaderResource.lineWidth)
         if (sdk >= 28) {
-            FallbackLineSpacing.enable(builder)
+            builder.setUseLineSpacingFromFallbacks(true)
         }
-        layout = LayoutTuning.applyHyphenation(
-            LayoutTuning.applyBreakStrategy(
-                LayoutBuilders.disableIncludePad(
-                    LayoutBuilders.setLineSpacing(builder.setAlignment(alignment), ReaderResources.lineSpacingExtra())
-                )
-            )
-        ).setTextDirection(TextDirectionHeuristics.RTL).build()
+        layout = LayoutBuilders.applyBreakStrategy(
+                LayoutBuilders.applyLineSpacingMultiplier(builder.setAlignment(alignment), ReaderResource.getParagraphSpacing())
+                    .setIncludePad(false)
+        ).setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE).setTextDirection(TextDirectionHeuristics.RTL).build()
     } else {
         // includePad false matches disableIncludePad on the builder path.
         layout = StaticLayout(
-            charSequence, textPaint, ReaderResources.readerWidth, alignment, 1.0f,
-            ReaderResources.lineSpacingExtra(), false
+            charSequence, textPaint, ReaderResource.lineWidth, alignment, 1.0f,
+            ReaderResource.getParagraphSpacing(), false
         )
     }
     return layout
@@ -1377,7 +1322,7 @@ fun currentServerTime(): Long {
         // The stored offset is added to the device clock; it is 0 when missing or unreadable.
         timeDiff = AppPreferences.getPreferences(context).getLong("server_time_diff", 0L)
     } catch (e: Exception) {
-        ErrorReporter.log(e)
+        ErrorReporter.logException(e)
     }
     return timeDiff + currentTimeMillis
 }
@@ -1428,11 +1373,11 @@ fun BaseFragment.removeFragmentAnimated() {
 }
 
 /** Counts the grouped reading records per key. */
-fun countRecords(grouping: RecordGrouping): Map<Any?, Int> {
+fun countRecords(grouping: IndexedRecords): Map<Any?, Int> {
     // The LinkedHashMap keeps keys in first-seen order. Counters are mutable IntRefs while
     // counting.
     val counts = LinkedHashMap<Any?, Any?>()
-    val selector = grouping.selector
+    val selector = grouping.kind
     val iterator = grouping.records.iterator()
     while (iterator.hasNext()) {
         val record = iterator.next() as ReadingRecord
@@ -1547,7 +1492,7 @@ fun ReaderActivity?.setFullscreenFlags() {
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_IMMERSIVE
             val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                when (ReaderResources.settings.theme.index) {
+                when (ReaderResource.settings.readerTheme.mode) {
                     // Here only theme indices 0 and 2 request a light navigation bar.
                     0, 2 -> fullscreenFlags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                     else -> fullscreenFlags

@@ -2,7 +2,7 @@ package app.profile
 
 import app.audio.cache.AudioBookFeatureGate
 import com.bellador.app.MainApplication
-import network.getApi
+import app.network.getApi
 import utils.enqueueLogRequest
 
 /** Fetches the listening states for the given user id when the audiobook feature check passes. */
@@ -12,8 +12,8 @@ suspend fun ProfileViewModel.fetchMelraLix() {
     }
     // Case 0 makes the handler treat the reply as listening states; a null application context
     // throws here.
-    getApi(MainApplication.getAppContext()!!)
-        .getProfileListeningStates(userId.toString())
+    getApi(MainApplication.appContext!!)
+        .getListeningStats(userId.toString())
         .enqueueLogRequest(
             10,
             requestKey,

@@ -22,7 +22,7 @@ class ProfileResultHandler(
                     // null body.
                     val states = result.response.body() as ProfileListeningStatesResponse?
                     if (states != null) {
-                        profile.uiState.e(
+                        profile.uiState.tryEmit(
                             ProfileListeningStatesLoaded().apply {
                                 melraLix = states
                             },
@@ -37,17 +37,17 @@ class ProfileResultHandler(
                     // loadedProfile is stored before any state is emitted, so observers of these
                     // states can already read it.
                     profile.loadedProfile = response.body()!! as ProfileResponse
-                    profile.uiState.e(LoadingState(false))
-                    profile.uiState.e(RootViewVisibility(false))
+                    profile.uiState.tryEmit(LoadingState(false))
+                    profile.uiState.tryEmit(RootViewVisibility(false))
                     val loadedProfile = response.body()!! as ProfileResponse
-                    profile.uiState.e(
+                    profile.uiState.tryEmit(
                         ProfileLoaded().apply {
                             this.profile = loadedProfile
                         },
                     )
                 } else if (result is Offline) {
                     // Offline only ends loading; other failures leave every state unchanged.
-                    profile.uiState.e(LoadingState(false))
+                    profile.uiState.tryEmit(LoadingState(false))
                 }
             }
 
@@ -55,7 +55,7 @@ class ProfileResultHandler(
                 // Failed results emit nothing for reading states.
                 if (result is Success) {
                     val states = result.response.body()!! as MelraLixResponseModel
-                    profile.uiState.e(
+                    profile.uiState.tryEmit(
                         ProfileReadingStatesLoaded().apply {
                             melraLix = states
                         },

@@ -48,7 +48,7 @@ public final class ProfileViewModel extends ViewModel {
         // The last int tells the shared ProfileResultHandler which response this is: 3 for stats
         // here, 1 and 2 for the two profile loads in refreshProfile.
         ReaderUtils.enqueueLogRequest(stats, 10, requestKey, new ProfileResultHandler(this, 3));
-        BuildersKt.h(ViewModelKt.getViewModelScope(this), null, 0, new FetchMelraLix(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> FetchMelraLixKt.fetchMelraLix(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
     public final String getRequestKey() {
         // The key is the class name, a dash and userId. For example, userId 42 gives

@@ -43,7 +43,7 @@ public final class AbuseReportClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(contentText, "$contentText");
         Intrinsics.checkNotNullParameter(commentField, "$taskEditText");
         StringBuilder message = new StringBuilder()
-                .append(StringUtils.join("Abuse reported with type : ", type.name()))
+                .append(StringUtils.concat("Abuse reported with type : ", type.name()))
                 .append("\n");
         // Only review and quote have a link host. Any other type returns before a report or event
         // is produced.

@@ -46,7 +46,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 FaqHelper.openFaq();
                 return;
             case 4:
-                int i3 = LibraryItemViewHolder.viewType;
+                int i3 = LibraryItemViewHolder.$stable;
                 // Type 4 is the one branch that accepts a null dialog. The other dismissing
                 // branches call dismiss on it unconditionally.
                 if (dialog != null) {
@@ -55,7 +55,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 }
                 return;
             case 5:
-                int i4 = EditProfileFragment.ZERO;
+                int i4 = EditProfileFragment.STABLE;
                 dialog.dismiss();
                 return;
             case 6:

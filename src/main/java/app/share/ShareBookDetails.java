@@ -76,14 +76,14 @@ public final class ShareBookDetails implements Parcelable {
                 break;
             } else {
                 obj = it.next();
-                if (((AuthorAnalyticsModel) obj).isMain) {
+                if (((AuthorAnalyticsModel) obj).isMainAuthor) {
                     break;
                 }
             }
         }
         AuthorAnalyticsModel authorAnalyticsModel = (AuthorAnalyticsModel) obj;
         // A main author with a null name also yields "".
-        String str = authorAnalyticsModel != null ? authorAnalyticsModel.name : null;
+        String str = authorAnalyticsModel != null ? authorAnalyticsModel.authorName : null;
         return str == null ? "" : str;
     }
 

@@ -39,7 +39,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
 				// The title is looked up from the view's resources on every click, not cached.
 				String string = textView.getResources().getString(R.string.privacy_policy);
 				Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.privacy_policy)");
-				p5.b_2.f(context, "https://www.bookshelf.example/static/privacy", string);
+				WebViewActivity.start(context, "https://www.bookshelf.example/static/privacy", string);
 				return;
 			default:
 				int i4 = CreatingAccountThirdStepFragment.DEFAULT_FLAG;
@@ -49,7 +49,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(context2, "context");
 				String string2 = textView.getResources().getString(R.string.privacy_policy);
 				Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.privacy_policy)");
-				p5.b_2.f(context2, "https://www.bookshelf.example/static/privacy", string2);
+				WebViewActivity.start(context2, "https://www.bookshelf.example/static/privacy", string2);
 				return;
 		}
 	}

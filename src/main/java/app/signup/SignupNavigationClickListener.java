@@ -49,7 +49,7 @@ public final class SignupNavigationClickListener implements View.OnClickListener
 				NavDestination currentDestination = findNavController.getCurrentDestination();
 				// Navigate only when the current destination defines this action
 				if (!(currentDestination == null || currentDestination.getAction(R.id.action_signupFragment_to_customerSupportFragment) == null)) {
-					Context context = findNavController.context;
+					Context context = signupFragment.requireContext();
 					Intrinsics.checkNotNullParameter(context, "context");
 					// Enter and exit animations are set only when the display is not slow-refresh.
 					// Otherwise navOptions stays null and the default transition is used.
@@ -67,7 +67,7 @@ public final class SignupNavigationClickListener implements View.OnClickListener
 				// The same guard as for support: if the current destination lacks the
 				// create-account action, the click does nothing.
 				if (!(currentDestination2 == null || currentDestination2.getAction(R.id.action_signupFragment_to_createAccountFragment) == null)) {
-					Context context2 = findNavController2.context;
+					Context context2 = signupFragment.requireContext();
 					Intrinsics.checkNotNullParameter(context2, "context");
 					findNavController2.navigate(R.id.action_signupFragment_to_createAccountFragment, bundle2,
 												!AppUtils.isSlowRefreshDisplay(context2) ? new NavOptions(false, false, -1, false, false, R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out) : navOptions);

@@ -45,7 +45,7 @@ public final class TextLinkHandler implements ClickAction, SpanFactory {
 				// language.
 				String string = textView.getResources().getString(R.string.terms_of_use);
 				Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.terms_of_use)");
-				p5.b_2.f(context, "https://www.bookshelf.example/static/terms", string);
+				WebViewActivity.start(context, "https://www.bookshelf.example/static/terms", string);
 				return;
 			case 1:
 				int i4 = SignupFragment.DEFAULT_VALUE;
@@ -55,7 +55,7 @@ public final class TextLinkHandler implements ClickAction, SpanFactory {
 				Intrinsics.checkNotNullExpressionValue(context2, "context");
 				String string2 = textView.getResources().getString(R.string.privacy_policy);
 				Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.privacy_policy)");
-				p5.b_2.f(context2, "https://www.bookshelf.example/static/privacy", string2);
+				WebViewActivity.start(context2, "https://www.bookshelf.example/static/privacy", string2);
 				return;
 			case 2:
 				int i6 = CreatingAccountThirdStepFragment.DEFAULT_FLAG;
@@ -65,7 +65,7 @@ public final class TextLinkHandler implements ClickAction, SpanFactory {
 				Intrinsics.checkNotNullExpressionValue(context3, "context");
 				String string3 = textView.getResources().getString(R.string.terms_of_use);
 				Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.terms_of_use)");
-				p5.b_2.f(context3, "https://www.bookshelf.example/static/terms", string3);
+				WebViewActivity.start(context3, "https://www.bookshelf.example/static/terms", string3);
 				return;
 			default:
 				int i8 = CreatingAccountThirdStepFragment.DEFAULT_FLAG;
@@ -75,7 +75,7 @@ public final class TextLinkHandler implements ClickAction, SpanFactory {
 				Intrinsics.checkNotNullExpressionValue(context4, "context");
 				String string4 = textView.getResources().getString(R.string.privacy_policy);
 				Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.privacy_policy)");
-				p5.b_2.f(context4, "https://www.bookshelf.example/static/privacy", string4);
+				WebViewActivity.start(context4, "https://www.bookshelf.example/static/privacy", string4);
 				return;
 		}
 	}

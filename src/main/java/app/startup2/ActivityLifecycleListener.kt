@@ -24,7 +24,7 @@ import lx.q_2
  */
 class ActivityLifecycleListener(
     private val type: Int,
-    private val param1: Serializable?,
+    private val param1: Any?,
     private val param2: Boolean
 ) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

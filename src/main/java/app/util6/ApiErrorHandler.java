@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.helpers.ComponentHelper;
+import helpers.ComponentHelper;
 import app.logging.AppLogger;
 import books.AuthorInfo;
 import books.Category;
@@ -57,21 +57,7 @@ public abstract class ApiErrorHandler {
     public static void addSuppressedException(Throwable error, Throwable exception) {
         tw.m_2.i(error, "<this>");
         tw.m_2.i(exception, "exception");
-        if (error != exception) {
-            Integer version = ax.a_2.a;
-            if (version == null || version.intValue() >= 19) {
-                error.addSuppressed(exception);
-                return;
-            }
-            Method addSuppressed = zw.a_2.a;
-            if (addSuppressed != null) {
-                try {
-                    addSuppressed.invoke(error, exception);
-                } catch (Throwable thrown) {
-                    throw sneakyThrow(thrown);
-                }
-            }
-        }
+        kotlin.ExceptionsKt.addSuppressed(error, exception);
     }
 
     public static final Map singleEntryMap(Map map) {
@@ -92,14 +78,7 @@ public abstract class ApiErrorHandler {
         kotlin.coroutines.Continuation continuation;
         tw.m_2.i(block, "<this>");
         tw.m_2.i(completion, "completion");
-        if (block instanceof xw.a_2) {
-            return ((xw.a_2) block).create(receiver, completion);
-        }
-        kotlin.coroutines.CoroutineContext context = completion.getContext();
-        if (context == vw.l_2.b) {
-            return new ww.b_2(receiver, completion, block);
-        }
-        continuation = new ww.c_2(completion, context, block, receiver);
+        continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         return continuation;
     }
 
@@ -110,14 +89,14 @@ public abstract class ApiErrorHandler {
         tw.m_2.h(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] digest = instance.digest(bytes);
         if (digest.length >= length) {
-            ix.g_2 indices = l5.b_2.F0(0, length);
+            kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, length);
             tw.m_2.i(indices, "indices");
             if (indices.isEmpty()) {
                 return new byte[0];
             }
-            int toIndex = indices.c + 1;
+            int toIndex = indices.getLast() + 1;
             tw.m_2.m(toIndex, digest.length);
-            byte[] slice = Arrays.copyOfRange(digest, indices.b, toIndex);
+            byte[] slice = Arrays.copyOfRange(digest, indices.getFirst(), toIndex);
             tw.m_2.h(slice, "copyOfRange(this, fromIndex, toIndex)");
             return slice;
         }
@@ -164,7 +143,7 @@ public abstract class ApiErrorHandler {
 
     public static String buildErrorMessage(ApiErrorBody[] bodies) {
         StringBuilder sb = new StringBuilder();
-        t.o_2 iterator = com.bumptech.glide.g_2.k0(bodies);
+        java.util.Iterator iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(bodies);
         int i = 0;
         while (iterator.hasNext()) {
             ApiErrorBody apiErrorBody = (ApiErrorBody) iterator.next();
@@ -542,7 +521,7 @@ public abstract class ApiErrorHandler {
         sb2.append(bookId);
         sb2.append(", identifier=");
         sb2.append(identifier);
-        AppLogger.INSTANCE.log(ComponentHelper.concat(sb2, ", type=", suffix));
+        AppLogger.INSTANCE.log(ComponentHelper.concat(sb2.toString(), ", type=", suffix));
         return concatThree;
     }
 

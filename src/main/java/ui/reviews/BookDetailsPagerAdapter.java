@@ -13,12 +13,12 @@ import collections.ListUtils;
 
 import java.util.ArrayList;
 
-import pager.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Three fixed pages, in order: about, reviews, then user reviews with isQuotes set.
  */
-public final class BookDetailsPagerAdapter extends BaseFragmentAdapter {
+public final class BookDetailsPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments;
 

@@ -15,7 +15,7 @@ public final class ContentSectionHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter sectionModel;
 
     public ContentSectionHolder(MultiTypeAdapter sectionModel, ImageOnlyBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.sectionModel = sectionModel;
         this.binding = binding;
     }

@@ -146,7 +146,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
      * Full bind of one row: avatar, name, date, rating, text style, blur state, likes, comments,
      * click targets and divider.
      */
-    public final void bindReview(UserReviewViewHolder holder, int position) {
+    public final void bindReview(ReviewViewHolder holder, int position) {
         String blurredText;
         UserReviewsModel review = (UserReviewsModel) this.reviews.get(position);
         ReviewItemBinding binding = holder.binding;
@@ -317,7 +317,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindReview((UserReviewViewHolder) holder, position);
+        bindReview((ReviewViewHolder) holder, position);
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                                                                         HelveticaTextView usernameText = (HelveticaTextView) com.bumptech.glide.e_2.A(id, view);
                                                                         if (usernameText != null) {
                                                                             ReviewItemBinding binding = new ReviewItemBinding((FrameLayout) view, blurredReviewDescriptionImage, blurredReviewDescriptionText, commentContainer, commentCountText, iconLike, imageProfile, likeContainer, likeCountText, optionsContainer, optionsIcon, bookRating, reviewDateText, reviewDescriptionText, separator, userProfileContainer, usernameText);
-                                                                            return new UserReviewViewHolder(this, binding);
+                                                                            return new ReviewViewHolder(this, binding);
                                                                         }
                                                                     }
                                                                 }
@@ -420,7 +420,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        UserReviewViewHolder reviewHolder = (UserReviewViewHolder) holder;
+        ReviewViewHolder reviewHolder = (ReviewViewHolder) holder;
         if (payloads.contains(this.likePayload)) {
             reviewHolder.bindLikes((UserReviewsModel) this.reviews.get(position));
         } else if (payloads.contains(this.commentsPayload)) {

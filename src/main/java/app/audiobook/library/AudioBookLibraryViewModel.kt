@@ -27,7 +27,7 @@ class AudioBookLibraryViewModel : ViewModel() {
      * preferences.
      */
     val sortState =
-        MutableStateFlow<Any>(EmptyEvent)
+        MutableStateFlow<Any>(EmptyEvent.INSTANCE)
 
     /**
      * The same instance as sortState, exposed under a second name.

@@ -18,7 +18,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
-import contest.ChallengesViewModelInitializer;
+import app.contest.ViewModelInitializer;
 import app.contest.ContestAboutFragment;
 
 import factory.FragmentFactory;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
   public final MultiViewTypeAdapter challengesAdapter;
   public final MultiViewTypeAdapter achievementsAdapter;
   public RecyclerPairBinding binding73;
-  public final Lazy viewModel$delegate = Lazies.create(new ChallengesViewModelInitializer(this, 1));
+  public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, 1));
 
   @Override
   public int getOptionsMenuId() {

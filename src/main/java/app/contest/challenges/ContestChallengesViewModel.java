@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util4.AppUtils;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import app.callbacks.DispatchLambda;
 
@@ -24,7 +24,7 @@ import com.bellador.app.model.api.response.contest.ChallengeResponse;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
 import flow.collect.ChannelFactory;
-import flows.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ import app.callbacks3.FragmentTransactions;
  */
 public final class ContestChallengesViewModel extends ViewModel {
 
-  public final StateStore mutableState;
-  public final StateStore state;
+  public final MutableStateFlow mutableState;
+  public final MutableStateFlow state;
   public ContestDetails contest;
   public ActivityResultHandler resultHandler;
 
@@ -119,7 +119,7 @@ public final class ContestChallengesViewModel extends ViewModel {
 
   public final void loadChallenges() {
     // Publishes the loading state before the request is sent.
-    mutableState.update(new LoadingState(true));
+    mutableState.setValue(new LoadingState(true));
     Context context1 = MainApplication.appContext;
     // Requires the application context to be set.
     Intrinsics.checkNotNull(context1);
@@ -139,7 +139,7 @@ public final class ContestChallengesViewModel extends ViewModel {
       fragmentTransaction = null;
     } else {
       FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
-      fragmentTransaction = FragmentTransactions.newTransaction(supportFragmentManager, supportFragmentManager);
+      fragmentTransaction = supportFragmentManager.beginTransaction();
       // Animations are skipped on e-ink devices.
       if (!AppUtils.isEInkSupported(asFragmentActivity)) {
         fragmentTransaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
@@ -148,9 +148,9 @@ public final class ContestChallengesViewModel extends ViewModel {
       fragmentTransaction.addToBackStack(null);
     }
     if (fragmentTransaction != null) {
-      int companion = SocialChallengeWebFragment.COMPANION;
+      int companion = SocialChallengeWebFragment.DEFAULT_TAB;
       Fragment socialChallengeWebFragment = new SocialChallengeWebFragment();
-      socialChallengeWebFragment.setArguments(BundleUtils.bundleOf(new Pair<>("socialChallengeArg", socialChallenge)));
+      socialChallengeWebFragment.setArguments(BundleKt.bundleOf(new Pair<>("socialChallengeArg", socialChallenge)));
       // Uses add rather than replace, so the current screen stays underneath.
       fragmentTransaction.add(android.R.id.content, socialChallengeWebFragment, null);
       // Allows committing after the state has been saved, such as from a share callback. The

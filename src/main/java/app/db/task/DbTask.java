@@ -1,11 +1,7 @@
 package app.db.task;
 
 import android.database.Cursor;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.DeadObjectException;
 
-import androidx.core.os.OperationCanceledException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,35 +13,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.audiobook.dao.AudioBookCacheDao;
 import app.audiobook.dao.AudioBookDaoImpl;
-import app.audiobook.dao.KeyEventHandler;
-import app.audiobook.dao.StyledAttributes;
+import app.audiobook.dao.IdStatementDao;
 import app.audiobook.relation.CachedSessionBundle;
 import app.billing.BookmarkDao;
 import app.billing.FormatDao;
 import app.billing.HighlightDao;
 import app.billing.IncludedLayouts;
-import app.billing.MultiModeHolder;
-import app.billing.MultiTypeCallback;
+import app.billing.ReaderBookDao;
 import app.billing.PageDao;
-import app.billing5.BillingConnection;
-import app.billing5.BillingResultCallback;
-import app.billing5.BillingResults;
-import app.billing5.ServiceResponseListener;
-import app.bridge.CallbackRouter;
-import app.collection.LongKeyedMap;
-import app.consent.ConsentMapper;
-import app.converter.AdjustManager;
-import app.measurement.AttributionStore;
-import app.measurement.ConsentRequest;
-import app.measurement.ConsentResponse;
-import app.measurement.ConsentResult;
-import app.measurement.ConsentSettings;
-import app.measurement.ConsentStore;
-import app.measurement.ConsentType;
-import app.measurement.EventStore;
-import app.measurement.MeasurementHolder;
-import app.measurement.MeasurementService;
-import app.measurement.UserProperty;
+import collection.LongKeyedMap;
 import app.offline.dispatch.OfflineRequestDao;
 
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity;
@@ -54,6 +30,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProg
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedAudioRecordEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedListeningSessionEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedSliderJumpEntity;
+import com.bellador.app.repo.local_db.room.MapTypeConverter;
 import com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest;
 import com.bellador.reader.model.db.BookDbInfo;
 import com.bellador.reader.model.db.BookFormat;
@@ -62,13 +39,9 @@ import com.bellador.reader.model.db.EventsFired;
 import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.model.db.PageBookMark;
 import com.bellador.reader.model.db.UserPosition;
-import com.google.android.gms.internal.measurement.zzns;
-import com.google.android.gms.internal.play_billing.zzan;
-import com.google.android.gms.internal.play_billing.zze;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -93,23 +66,6 @@ public final class DbTask implements Callable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-    }
-
-    /**
-     * This constructor fixes kind at 27.
-     */
-    public DbTask(BillingConnection connection, CallbackRouter router) {
-        this.kind = 27;
-        this.argument = connection;
-        this.target = router;
-    }
-
-    /**
-     * Kind 0 needs only the coroutine, so argument stays null.
-     */
-    public DbTask(LoadProgressCoroutine task) {
-        this.kind = 0;
-        this.target = task;
     }
 
     // Read queries that return a list of rows.
@@ -236,24 +192,24 @@ public final class DbTask implements Callable {
                         _item = new OfflineRequest();
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _item.setId(_tmpId);
+                        _item.id = _tmpId;
                         final int _tmpType;
                         _tmpType = _cursor.getInt(_cursorIndexOfType);
-                        _item.setType(_tmpType);
+                        _item.type = _tmpType;
                         final String _tmpUrl;
                         if (_cursor.isNull(_cursorIndexOfUrl)) {
                             _tmpUrl = null;
                         } else {
                             _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                         }
-                        _item.setUrl(_tmpUrl);
+                        _item.url = _tmpUrl;
                         final String _tmpBody;
                         if (_cursor.isNull(_cursorIndexOfBody)) {
                             _tmpBody = null;
                         } else {
                             _tmpBody = _cursor.getString(_cursorIndexOfBody);
                         }
-                        _item.setBody(_tmpBody);
+                        _item.body = _tmpBody;
                         final String _tmpQueries;
                         if (_cursor.isNull(_cursorIndexOfQueries)) {
                             _tmpQueries = null;
@@ -261,18 +217,18 @@ public final class DbTask implements Callable {
                             _tmpQueries = _cursor.getString(_cursorIndexOfQueries);
                         }
                         // The queries column is stored as text and turned back into the model type
-                        // by AdjustManager.parseQueries. A NULL column is passed in as null.
-                        _item.setQueries(AdjustManager.parseQueries(_tmpQueries));
+                        // by MapTypeConverter.fromJson. A NULL column is passed in as null.
+                        _item.queries = MapTypeConverter.fromJson(_tmpQueries);
                         final int _tmpFailed;
                         _tmpFailed = _cursor.getInt(_cursorIndexOfFailed);
-                        _item.setFailed(_tmpFailed);
+                        _item.failed = _tmpFailed;
                         final String _tmpUid;
                         if (_cursor.isNull(_cursorIndexOfUid)) {
                             _tmpUid = null;
                         } else {
                             _tmpUid = _cursor.getString(_cursorIndexOfUid);
                         }
-                        _item.setUid(_tmpUid);
+                        _item.uid = _tmpUid;
                         _result.add(_item);
                     }
                     return _result;
@@ -354,9 +310,9 @@ public final class DbTask implements Callable {
                 }
             }
             case 15: {
-                // For MultiTypeCallback, primary is the database and secondary is the insertion
+                // For ReaderBookDao, database is the database and insertAdapter is the insertion
                 // adapter used by kind 14.
-                RoomDatabase _roomDatabase = (RoomDatabase) ((MultiTypeCallback) target).primary;
+                RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfStartingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "start_index");
@@ -406,7 +362,7 @@ public final class DbTask implements Callable {
                         _tmp = _cursor.getInt(_cursorIndexOfIsSynced);
                         _tmpIsSynced = _tmp != 0;
                         // isSynced is not a constructor argument, so it is set after construction.
-                        _item.setSynced(_tmpIsSynced);
+                        _item.isSynced = _tmpIsSynced;
                         _result.add(_item);
                     }
                     return _result;
@@ -416,9 +372,9 @@ public final class DbTask implements Callable {
                 }
             }
             case 20: {
-                // For MultiModeHolder, value is the database and extra is the insertion adapter
+                // For ReaderBookDao, database is the database and insertAdapter is the insertion adapter
                 // used by kind 19.
-                RoomDatabase _roomDatabase = (RoomDatabase) ((MultiModeHolder) target).value;
+                RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -531,9 +487,9 @@ public final class DbTask implements Callable {
                 }
             }
             // The default branch serves kind 26. Any other kind routed here has its target treated
-            // as IncludedLayouts.
+            // as a ReaderBookDao.
             default: {
-                final RoomDatabase _roomDatabase = (RoomDatabase) ((IncludedLayouts) target).database;
+                final RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfStartingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "starting_index");
@@ -570,7 +526,7 @@ public final class DbTask implements Callable {
                 // committed.
                 database.beginTransaction();
                 try {
-                    audioBookDao.insertAdapter.insert((AudioBookEntity) argument);
+                    audioBookDao.__insertAdapterOfAudioBookEntity.insert((AudioBookEntity) argument);
                     audioBookDao.database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -578,35 +534,35 @@ public final class DbTask implements Callable {
                 return Unit.INSTANCE;
             }
             case 2: {
-                KeyEventHandler handler = (KeyEventHandler) target;
-                ((RoomDatabase) handler.items).beginTransaction();
+                IdStatementDao handler = (IdStatementDao) target;
+                ((RoomDatabase) handler.database).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) handler.audioBookInsertAdapter).insert((AudioBookPreferencesEntity) argument);
-                    ((RoomDatabase) handler.items).setTransactionSuccessful();
+                    ((EntityInsertionAdapter) handler.attachCallback).insert((AudioBookPreferencesEntity) argument);
+                    ((RoomDatabase) handler.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) handler.items).endTransaction();
+                    ((RoomDatabase) handler.database).endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                StyledAttributes attributes = (StyledAttributes) target;
-                ((RoomDatabase) attributes.holder).beginTransaction();
+                IdStatementDao attributes = (IdStatementDao) target;
+                ((RoomDatabase) attributes.database).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) attributes.sessionUpsertionAdapter).insert((AudioBookProgressEntity) argument);
-                    ((RoomDatabase) attributes.holder).setTransactionSuccessful();
+                    ((EntityInsertionAdapter) attributes.attachCallback).insert((AudioBookProgressEntity) argument);
+                    ((RoomDatabase) attributes.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) attributes.holder).endTransaction();
+                    ((RoomDatabase) attributes.database).endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                StyledAttributes attributes = (StyledAttributes) target;
-                ((RoomDatabase) attributes.holder).beginTransaction();
+                IdStatementDao attributes = (IdStatementDao) target;
+                ((RoomDatabase) attributes.database).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) attributes.sessionUpsertionAdapter).insert((List) argument);
-                    ((RoomDatabase) attributes.holder).setTransactionSuccessful();
+                    ((EntityInsertionAdapter) attributes.attachCallback).insert((List) argument);
+                    ((RoomDatabase) attributes.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) attributes.holder).endTransaction();
+                    ((RoomDatabase) attributes.database).endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -646,13 +602,13 @@ public final class DbTask implements Callable {
                 return Unit.INSTANCE;
             }
             case 14: {
-                MultiTypeCallback callback = (MultiTypeCallback) target;
-                ((RoomDatabase) callback.primary).beginTransaction();
+                ReaderBookDao callback = (ReaderBookDao) target;
+                ((RoomDatabase) callback.database).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) callback.secondary).insert((BookDbInfo) argument);
-                    ((RoomDatabase) callback.primary).setTransactionSuccessful();
+                    ((EntityInsertionAdapter) callback.insertAdapter).insert((BookDbInfo) argument);
+                    ((RoomDatabase) callback.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) callback.primary).endTransaction();
+                    ((RoomDatabase) callback.database).endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -698,13 +654,13 @@ public final class DbTask implements Callable {
                 }
             }
             case 19: {
-                MultiModeHolder holder = (MultiModeHolder) target;
-                ((RoomDatabase) holder.value).beginTransaction();
+                ReaderBookDao holder = (ReaderBookDao) target;
+                ((RoomDatabase) holder.database).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) holder.extra).insert((EventsFired) argument);
-                    ((RoomDatabase) holder.value).setTransactionSuccessful();
+                    ((EntityInsertionAdapter) holder.insertAdapter).insert((EventsFired) argument);
+                    ((RoomDatabase) holder.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) holder.value).endTransaction();
+                    ((RoomDatabase) holder.database).endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -762,36 +718,6 @@ public final class DbTask implements Callable {
         // Most kinds forward to query() or write(). Kinds 0, 3, 6, 7, 27 and 28 are handled here,
         // and any kind above 28 reaches the event store query in the default branch.
         switch (kind) {
-            case 0: {
-                // The started flag is set before any work, so it is already true even if the task
-                // later fails.
-                LoadProgressCoroutine c = (LoadProgressCoroutine) target;
-                c.started.set(true);
-                try {
-                    // Priority 10 is the platform's background thread priority, so this work
-                    // yields to foreground threads.
-                    android.os.Process.setThreadPriority(10);
-                    try {
-                        c.task.runInBackground();
-                    } catch (OperationCanceledException canceled) {
-                        // a cancellation is only rethrown when nobody asked for it
-                        if (!c.cancelled.get()) {
-                            throw canceled;
-                        }
-                    }
-                    // This pushes any Binder commands this thread has queued to the driver before
-                    // the thread goes back to its pool. It is skipped when runInBackground throws.
-                    Binder.flushPendingCommands();
-                } catch (Throwable fail) {
-                    // Any failure marks the task cancelled before it is rethrown. The finally
-                    // still posts a null result on success, cancellation and failure alike.
-                    c.cancelled.set(true);
-                    throw fail;
-                } finally {
-                    c.postResult(null);
-                }
-                return null;
-            }
             case 1: {
                 write();
                 return Unit.INSTANCE;
@@ -802,7 +728,7 @@ public final class DbTask implements Callable {
             }
             case 3: {
                 // the query itself is released in finalize()
-                Cursor mAccountId = DBUtil.query((RoomDatabase) ((KeyEventHandler) target).items, (RoomSQLiteQuery) argument, false, null);
+                Cursor mAccountId = DBUtil.query((RoomDatabase) ((IdStatementDao) target).database, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // Kind 3 returns the first column of the first row as a Double. It returns
                     // null when there are no rows or that value is NULL.
@@ -826,8 +752,8 @@ public final class DbTask implements Callable {
                 return Unit.INSTANCE;
             }
             case 6: {
-                StyledAttributes attributes = (StyledAttributes) target;
-                Cursor os = DBUtil.query((RoomDatabase) attributes.holder,
+                IdStatementDao attributes = (IdStatementDao) target;
+                Cursor os = DBUtil.query((RoomDatabase) attributes.database,
                         (RoomSQLiteQuery) argument, false, null);
                 try {
                     int m3 = CursorUtil.getColumnIndexOrThrow(os, "bookId");
@@ -925,142 +851,9 @@ public final class DbTask implements Callable {
             }
             case 26:
                 return query();
-            case 27: {
-                // For kind 27 the connection sits in argument and the router in target, the
-                // reverse of how the two-argument constructor names them.
-                BillingConnection conn = (BillingConnection) argument;
-                CallbackRouter listener = (CallbackRouter) target;
-                try {
-                    zzan service;
-                    // The lock is held only to read the service reference. The remote call below
-                    // is made outside the lock, so other threads waiting on conn.lock are not
-                    // blocked by it.
-                    synchronized (conn.lock) {
-                        service = conn.service;
-                    }
-                    // A null service means there is no bound connection. The router is told the
-                    // service is disconnected and no remote call is made.
-                    if (service == null) {
-                        conn.reportResult(listener, BillingResults.SERVICE_DISCONNECTED, 119, null);
-                    } else {
-                        String packageName = conn.context.getPackageName();
-                        String str4 = conn.sessionTag;
-                        long j = conn.sessionId;
-                        Bundle bundle = new Bundle();
-                        zze.zzc(bundle, str4, j);
-                        BillingResultCallback biblioListener = conn.listener;
-                        int i = conn.requestCode;
-                        // The reply comes back through ServiceResponseListener, which carries the
-                        // router, the connection's listener and its request code. call() itself
-                        // always returns null for this kind.
-                        service.zzp(18, packageName, bundle, new ServiceResponseListener(listener, biblioListener, i));
-                    }
-                } catch (DeadObjectException unused2) {
-                    // DeadObjectException means the remote process has died, so it is reported as
-                    // a disconnect. Any other exception is reported as a generic error, and
-                    // neither one propagates out of call().
-                    conn.reportResult(listener, BillingResults.SERVICE_DISCONNECTED, 62, unused2);
-                } catch (Exception unused3) {
-                    conn.reportResult(listener, BillingResults.GENERIC_ERROR, 62, unused3);
-                }
-                return null;
-            }
-            case 28: {
-                MeasurementHolder holder = (MeasurementHolder) target;
-                holder.service.ensureStarted();
-                MeasurementService service = holder.service;
-                String appId = ((ConsentRequest) argument).appId;
-                // This kind must run on the measurement worker thread with the service
-                // initialized; both checks throw otherwise.
-                service.zzl().checkOnWorkerThread();
-                service.checkInitialized();
-                Bundle bundle = null;
-                // The bundle stays null unless this check passes and the app has a stored config.
-                // In that case the ConsentResult below carries a null bundle.
-                if (zzns.zza()) {
-                    ConsentStore configStore = service.configStore;
-                    MeasurementService.requireInitialized(configStore);
-                    if (configStore.getAppConfig(appId) != null) {
-                        bundle = new Bundle();
-                        ConsentSettings settings = service.getConsentSettings(appId);
-                        Bundle settingsBundle = new Bundle();
-                        // Entries with a null state are skipped, so a consent type with no
-                        // decision is left out of the bundle rather than written as "denied".
-                        for (Object item : settings.consentStates.entrySet()) {
-                            Map.Entry entry = (Map.Entry) item;
-                            Boolean value = (Boolean) entry.getValue();
-                            if (value != null) {
-                                settingsBundle.putString(((ConsentType) entry.getKey()).storageKey,
-                                        value.booleanValue() ? "granted" : "denied");
-                            }
-                        }
-                        // The response bundle is added after the settings bundle. A storage key
-                        // present in both ends up with the response's value.
-                        bundle.putAll(settingsBundle);
-                        ConsentResponse response = service.buildConsentResponse(appId, service.loadConsentState(appId), settings, new ConsentMapper(24));
-                        Bundle responseBundle = new Bundle();
-                        for (Object item : response.consentStates.entrySet()) {
-                            Map.Entry entry = (Map.Entry) item;
-                            Boolean value = (Boolean) entry.getValue();
-                            if (value != null) {
-                                responseBundle.putString(((ConsentType) entry.getKey()).storageKey,
-                                        value.booleanValue() ? "granted" : "denied");
-                            }
-                        }
-                        Boolean dmaRegion = response.dmaRegion;
-                        if (dmaRegion != null) {
-                            // The region flag is stored as the text "true" or "false", and is left
-                            // out when unknown.
-                            responseBundle.putString("is_dma_region", dmaRegion.toString());
-                        }
-                        String cpsDisplayString = response.cpsDisplayString;
-                        if (cpsDisplayString != null) {
-                            responseBundle.putString("cps_display_str", cpsDisplayString);
-                        }
-                        bundle.putAll(responseBundle);
-                        AttributionStore attributionStore = service.attributionStore;
-                        MeasurementService.requireInitialized(attributionStore);
-                        String personalization;
-                        // A restricted app is always "denied". Otherwise a stored "_npa" property
-                        // decides, and only when it is absent does the configured default for ad
-                        // personalization apply.
-                        if (!attributionStore.isRestricted(appId)) {
-                            EventStore eventStore = service.eventStore;
-                            MeasurementService.requireInitialized(eventStore);
-                            // a stored "_npa" property of 1 turns ad personalization off
-                            UserProperty property = eventStore.getUserProperty(appId, "_npa");
-                            if (property != null) {
-                                Long one = 1L;
-                                // The stored value is compared with a boxed Long. Only a Long
-                                // equal to 1 gives "denied"; any other value gives "granted".
-                                if (property.value.equals(one)) {
-                                    personalization = "denied";
-                                } else {
-                                    personalization = "granted";
-                                }
-                            } else if (!configStore.isGrantedByDefault(appId, ConsentType.AD_PERSONALIZATION)) {
-                                personalization = "denied";
-                            } else {
-                                personalization = "granted";
-                            }
-                        } else {
-                            personalization = "denied";
-                        }
-                        bundle.putString("ad_personalization", personalization);
-                    }
-                }
-                // Callers must accept a ConsentResult whose bundle is null.
-                return new ConsentResult(bundle);
-            }
-            // Any kind without its own branch reads the event store for the app id held in
-            // argument.
-            default: {
-                MeasurementHolder holder = (MeasurementHolder) target;
-                holder.service.ensureStarted();
-                EventStore eventStore = holder.service.eventStore;
-                MeasurementService.requireInitialized(eventStore);
-                return eventStore.queryForApp((String) argument);
-            }
+            default:
+                // Kinds 0, 27, 28 and above are the billing, loader and measurement jobs of ServiceTask.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 

@@ -141,7 +141,7 @@ class PaymentOptionAdapter(
         // prefill data from the holder, not from this adapter.
         return PaymentOptionViewHolder(
             itemView, hideWallets, forcedPaymentIds, prefillInfo,
-            prefillInfoAlt, paymentSettings, exclusiveMode
+            prefillInfoAlt, paymentSettings!!, exclusiveMode
         )
     }
 

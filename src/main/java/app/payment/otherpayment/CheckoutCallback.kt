@@ -27,12 +27,12 @@ class CheckoutCallback(
                 fragment.lifecycleScope.launch { fragment.loadPrefill(cop) }
                 // Each prefill request is sent only when one of the methods it serves is allowed.
                 if (cop.allowedPaymentMethods.contains(5)) {
-                    val vm = fragment.viewModel
+                    val vm = fragment.getViewModel()
                     // Throws if appContext has not been set.
                     ApiFactory.getDefaultApi(MainApplication.appContext!!).altPrefillRequest().enqueue(HandlePopup(vm, 0))
                 }
                 if (cop.allowedPaymentMethods.contains(4) || cop.allowedPaymentMethods.contains(6)) {
-                    val vm = fragment.viewModel
+                    val vm = fragment.getViewModel()
                     ApiFactory.getDefaultApi(MainApplication.appContext!!).prefillRequest().enqueue(HandlePopup(vm, 1))
                 }
             }

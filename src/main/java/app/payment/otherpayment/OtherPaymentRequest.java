@@ -19,12 +19,12 @@ public final class OtherPaymentRequest implements Parcelable {
     public static final Parcelable.Creator<OtherPaymentRequest> CREATOR = new ParcelCreator(29);
     public final boolean isFullPage;
     public final boolean hasExtraButton;
-    public final ArrayList forcedMethods;
+    public final ArrayList<Integer> forcedMethods;
     public final String buttonDeepLink;
     public final String buttonTitle;
     public final CharSequence customMessage;
 
-    public OtherPaymentRequest(boolean isFullPage, boolean hasExtraButton, ArrayList forcedMethods, String buttonDeepLink, String buttonTitle, CharSequence customMessage) {
+    public OtherPaymentRequest(boolean isFullPage, boolean hasExtraButton, ArrayList<Integer> forcedMethods, String buttonDeepLink, String buttonTitle, CharSequence customMessage) {
         // Only forcedMethods is checked for null; buttonDeepLink, buttonTitle and customMessage
         // may be null.
         Intrinsics.checkNotNullParameter(forcedMethods, "forcedMethods");

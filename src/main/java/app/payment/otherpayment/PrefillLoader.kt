@@ -10,7 +10,7 @@ import app.payment.option.PaymentOptionAdapter
  * LiveData values may be null, but a value of any other type fails the cast.
  */
 suspend fun OtherPaymentMethodsFragment.loadPrefill(cop: CountryOfPayment) {
-    val vm = viewModel
+    val vm = getViewModel()
     tracker = PaymentOptionAdapter(
         vm.isGoogleFailOver, vm.getOtherPaymentRequest().forcedMethods,
         vm.subscriptionPackage.priceInMacros, cop, this,

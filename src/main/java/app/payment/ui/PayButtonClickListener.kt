@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import android.view.View
-import app.base.BaseActivity
+import com.bellador.app.ui.activities.base.BaseActivity
 import app.payment.SubscriptionFlow
 import app.util4.AppUtils
 import com.bellador.app.R
@@ -71,19 +71,19 @@ class PayButtonClickListener(
         // This is reached only after the option's checks pass. It throws if selectedPackage is
         // null. The prefill takes the cvcInput, nameInput and cardInput text in that order.
         SubscriptionFlow.subscribe(
-            rtlBaseActivity = AppUtils.asFragmentActivity(holder.itemView.context) as BaseActivity,
-            packageIdentifier = SubscriptionFlow.selectedPackage!!.identifier,
+            activity = AppUtils.asFragmentActivity(holder.itemView.context) as BaseActivity,
+            chosenPackage = SubscriptionFlow.selectedPackage!!.identifier,
             currencyCode = SubscriptionFlow.currencyCode,
-            price = price,
-            coupon = null,
-            paymentIndex = option.id,
-            zaltevexPrefillInfo = ZaltevexPrefillInfo(
+            amount = price,
+            skuToUpgradeFrom = null,
+            paymentId = option.id,
+            emailData = ZaltevexPrefillInfo(
                 com.bumptech.glide.f_2.Z0(cardPaymentFormBinding.cvcInput.getText()),
                 com.bumptech.glide.f_2.Z0(cardPaymentFormBinding.nameInput.getText()),
                 com.bumptech.glide.f_2.Z0(cardPaymentFormBinding.cardInput?.getText())
             ),
-            callback = holder.callback,
-            mode = 1,
+            actionSource = holder.callback,
+            subscribeStage = 1,
         )
         // DEFAULT_FLAG is 0, so ids 0, 1 and 2 take this branch after subscribing.
         if ( option.id == 1 || option.id == 2 || option.id == PaymentOptionViewHolder.DEFAULT_FLAG) {

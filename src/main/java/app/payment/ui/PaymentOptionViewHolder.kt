@@ -22,12 +22,12 @@ import events.EventLogger
  */
 class PaymentOptionViewHolder(
     view: View,
-    private val selectable: Boolean,
+    val selectable: Boolean,
     val forcedPaymentIds: ArrayList<Int>,
-    val prefillInfo: ZaltevexPrefillInfo,
-    val billingPrefillInfo: ZaltevexPrefillInfo,
+    val prefillInfo: ZaltevexPrefillInfo?,
+    val billingPrefillInfo: ZaltevexPrefillInfo?,
     val callback: ActionSource,
-    private val expandable: Boolean
+    val expandable: Boolean
 ) : RecyclerView.ViewHolder(view) {
     val bi: CardPaymentFormBinding = CardPaymentFormBinding.bind(view)
 
@@ -42,7 +42,7 @@ class PaymentOptionViewHolder(
      * first toggle.
      */
     lateinit var onPaymentMethodChosen: ScreenTrackable
-    private val icon: ImageView
+    val icon: ImageView
 
     init {
         val manager = FlexboxLayoutManager(view.context)

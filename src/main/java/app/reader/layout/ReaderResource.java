@@ -141,7 +141,7 @@ public final class ReaderResource {
         if (textSize == -1) {
             Paint paint = ReaderResource.measurePaint;
             ReaderSettings2 s = settings;
-            paint.setTextSize(com.bumptech.glide.g_2.t(s.fontFamily.baseSize + s.fontAdd, context));
+            paint.setTextSize(com.bumptech.glide.g_2.t(s.fontFamily.textSize + s.fontAdd, context));
         } else {
             ReaderResource.measurePaint.setTextSize(textSize);
         }
@@ -160,10 +160,10 @@ public final class ReaderResource {
     public static int getLineHeight() {
         ReaderSettings2 s = settings;
         if (s.isContinuousVerticalScrollEnabled) {
-            int baseHeight = s.fontFamily.fontType == 1 ? lineHeightLarge : lineHeight;
+            int baseHeight = s.fontFamily.fontId == 1 ? lineHeightLarge : lineHeight;
             return (int) (baseHeight * 1.2f);
         }
-        if (s.fontFamily.fontType == 1) {
+        if (s.fontFamily.fontId == 1) {
             return lineHeightLarge;
         }
         return lineHeight;

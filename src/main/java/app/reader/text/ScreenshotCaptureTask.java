@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import app.justify.ScaleBitmapTask;
 import app.reader.layout.ReaderResource;
-import tasks.TaskUtils;
+import tasks.TaskCanceller;
 import app.util5.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +58,7 @@ public final class ScreenshotCaptureTask extends SuspendLambda implements Functi
         ij.f_2.U(obj);
         // The previous scaling job is cancelled first, so only the latest capture's result is
         // kept.
-        TaskUtils.cancel(ReaderResource.pendingLayoutTask);
+        TaskCanceller.cancel(ReaderResource.pendingLayoutTask);
         try {
             // ARGB_8888 takes 4 bytes per pixel, so 1080×1920 is about 8.3 MB. createBitmap throws
             // on a zero width or height, which is why ScreenshotRequest checks sizes before this
@@ -74,9 +74,9 @@ public final class ScreenshotCaptureTask extends SuspendLambda implements Functi
             float f = this.scale;
             ReaderLaunchParams readerLaunchParams = this.options;
             ScaleBitmapTask scaleBitmapTask = new ScaleBitmapTask();
-            scaleBitmapTask.bitmap = createBitmap;
+            scaleBitmapTask.source = createBitmap;
             scaleBitmapTask.scale = f;
-            scaleBitmapTask.args = readerLaunchParams;
+            scaleBitmapTask.holder = readerLaunchParams;
             scaleBitmapTask.execute();
             // Stored so the next capture can cancel it.
             ReaderResource.pendingLayoutTask = scaleBitmapTask;

@@ -18,8 +18,8 @@ import java.util.ArrayList;
  * ClassCastException.
  */
 public final class FiltrationAdapter extends RecyclerView.Adapter {
-    public ArrayList items;
-    public HandlePopup listener;
+    public ArrayList<FiltrationItem> items;
+    public EventsFilterCallbacks listener;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SingleTextBinding;
-import app.databinding2.SingleTextBindingImpl;
+import app.databinding2.FiltrationItemBinding;
 
 import com.bumptech.glide.g_2;
 
@@ -15,23 +15,23 @@ import com.bumptech.glide.g_2;
  */
 public final class FiltrationViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBinding binding;
-    public final HandlePopup listener;
+    public final EventsFilterCallbacks listener;
     public FiltrationItem item;
 
-    public FiltrationViewHolder(View view, HandlePopup onFiltrationItemClicked) {
+    public FiltrationViewHolder(View view, EventsFilterCallbacks onFiltrationItemClicked) {
         super(view);
         this.listener = onFiltrationItemClicked;
         n2.e_2 dataBinder = n2.b_2.a(view);
         this.binding = (SingleTextBinding) dataBinder;
         // Set this holder as the layout's variable and schedule a rebind.
-        SingleTextBindingImpl bindingImpl = (SingleTextBindingImpl) this.binding;
-        bindingImpl.holder = this;
+        FiltrationItemBinding bindingImpl = (FiltrationItemBinding) this.binding;
+        bindingImpl.viewModel = this;
         // The flag update happens under the binding's monitor. Setting bit 1 marks the holder
         // variable for the rebind requested below.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.notifyHolderChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         TextView textView = this.binding.textView;
         g_2.o0(textView);

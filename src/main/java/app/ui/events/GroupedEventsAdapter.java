@@ -39,7 +39,7 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
     public int groupNameViewType;
     public int eventDetailsViewType;
     public OnEventClickListener eventClickListener;
-    public ArrayList structuredEvents;
+    public ArrayList<StructuredEvent> structuredEvents;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {

@@ -20,9 +20,9 @@ import app.util4.AppUtils
 import app.viewmodel.ViewModelInitializer
 import com.bellador.app.MainApplication
 import com.bellador.app.R
-import com.bellador.app.ui.fragments.grouped_events.main.adapters.EventsFilterCallbacks
-import com.bellador.app.ui.fragments.grouped_events.main.adapters.FiltrationGroupedEventsAdapter
-import com.bellador.app.ui.fragments.grouped_events.main.adapters.GroupedEventsAdapter
+import app.ui.events.EventsFilterCallbacks
+import app.ui.events.FiltrationAdapter as FiltrationGroupedEventsAdapter
+import app.ui.events.GroupedEventsAdapter
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 
@@ -38,14 +38,14 @@ class GroupedEventsFragment :
      */
     private val bi get() = _bi!!
 
-    override fun getMenuId(): Int = 0
+    fun getMenuId(): Int = 0
 
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
-    override fun getLayoutId() = R.layout.fragment_grouped_events
+    override val layoutId = R.layout.fragment_grouped_events
 
     override fun setupViews() {
-        _bi = requireBinding()
+        _bi = requireBinding() as HomeScreenBinding
         lifecycleScope.launch {
             collectWhenStarted()
         }
@@ -66,7 +66,7 @@ class GroupedEventsFragment :
             .let(bi.groupedEventsRv::addOnScrollListener)
     }
 
-    override fun getScreenName() = null
+    override val screenName: String? = null
 
     fun onEventClicked(id: String, type: String) {
         val activity = requireActivity()

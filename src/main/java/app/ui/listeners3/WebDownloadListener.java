@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 
 /**
- * kind picks the cast target: 0 casts the WebView to the custom_view AdvancedWebView, and any
- * other value casts it to the reader AdvancedWebView.
+ * Both kinds (0 for the app's web screens, any other value for the reader's) cast the WebView to
+ * the app's AdvancedWebView.
  */
 public final class WebDownloadListener implements DownloadListener {
     public final int kind;
@@ -38,7 +38,7 @@ public final class WebDownloadListener implements DownloadListener {
                 break;
 
             default:
-                com.bellador.reader.ui.view.AdvancedWebView advancedWebView2 = (com.bellador.reader.ui.view.AdvancedWebView) webView;
+                AdvancedWebView advancedWebView2 = (AdvancedWebView) webView;
                 advancedWebView2.getClass();
 
                 URLUtil.guessFileName(url, contentDisposition, mimeType);

@@ -3,7 +3,7 @@ package app.ui.pager;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import adapters.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.base.RtlBaseActivity;
 import app.books.BookOwner;
@@ -25,7 +25,7 @@ import writer.WritersFragment;
  * Pager adapter over a list of sections. Tab titles come from the section list, and pages are
  * built from mode and position.
  */
-public final class SectionPagerAdapter extends BaseFragmentAdapter implements StringProvider {
+public final class SectionPagerAdapter extends FragmentStateAdapter implements StringProvider {
     public final ArrayList<Section> sections;
     public final long id;
     public final String slug;
@@ -79,7 +79,7 @@ public final class SectionPagerAdapter extends BaseFragmentAdapter implements St
      * non-zero mode, position 1 is also a quotes page.
      */
     @Override
-    public Fragment getItem(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         switch (mode) {
             case 0:

@@ -17,4 +17,6 @@ public final class ResetPasswordViewModel extends ViewModel {
     public final MutableStateFlow stateFlow = this.mutableStateFlow;
     public int position;
     public String email = "";
+    /** The reset link's record id (its token is kept in email). */
+    public int code;
 }

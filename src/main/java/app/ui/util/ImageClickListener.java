@@ -15,7 +15,7 @@ import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 import common.AppUtils;
 import app.help.CvcHelpFragment;
 import kotlin.jvm.internal.Intrinsics;
-import reporting.Logger2;
+import logging.AppLogger;
 import app.callbacks3.FragmentTransactions;
 
 /**
@@ -43,7 +43,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(imageView, "$cvcInfo");
-                Logger2.getInstance().log("opening CvcHelpFragment");
+                AppLogger.logger.log("opening CvcHelpFragment");
                 // If the context is not a FragmentActivity, the help fragment is not shown, even
                 // though the log line was already written.
                 FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(imageView.getContext());

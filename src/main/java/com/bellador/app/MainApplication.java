@@ -490,7 +490,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
         OfflineBlockManager blockManager = OfflineBlockManager.INSTANCE;
         CoroutineScope coroutineScope = ioScope;
-        CoroutineHelpers.launch(coroutineScope, null, 0, new OfflineLimitUpdater(2, null), 3);
+        CoroutineHelpers.launch(coroutineScope, null, 0, (scope, cont) -> new OfflineLimitUpdater().invoke((CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), 3);
         ConnectivityMonitor.addListener(blockManager);
         // The no-argument Handler binds to the current thread's looper, which is the main looper
         // here. The runnable fires 10 seconds later.

@@ -52,6 +52,11 @@ public final class e_2 {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color));
     }
 
+    /** The device's build flavor: the system property ro.build.flavor, "" when it is not set. */
+    public static String I() {
+        return android.os.SystemProperties.get("ro.build.flavor", "");
+    }
+
     /** An app string, read without a caller's context. */
     public static String T(int resId) {
         return ActivityThread.currentApplication().getString(resId);

@@ -34,6 +34,23 @@ object f_2 {
     private const val TAG = "Bellador"
 
     // SafeParcelReader, argument order as the callers give it.
+    /**
+     * Checks a new password and its retyped copy, in order: at least 6 characters, the copy given,
+     * both equal. Runs the callback of the first failed check, or onValid when all pass.
+     */
+    @JvmStatic
+    fun g1(
+        context: Context, password: String?, verifyPassword: String?, onMismatch: () -> Unit,
+        onNotRepeated: () -> Unit, onShort: () -> Unit, onValid: () -> Unit, autoLogin: Boolean,
+    ) {
+        when {
+            password == null || password.length < 6 -> onShort()
+            verifyPassword.isNullOrEmpty() -> onNotRepeated()
+            password != verifyPassword -> onMismatch()
+            else -> onValid()
+        }
+    }
+
     @JvmStatic fun f1(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
     @JvmStatic fun W0(header: Int, parcel: Parcel) = SafeParcelReader.skipUnknownField(parcel, header)
     @JvmStatic fun Q(end: Int, parcel: Parcel) = SafeParcelReader.ensureAtEnd(parcel, end)

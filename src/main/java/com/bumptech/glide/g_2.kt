@@ -39,6 +39,30 @@ object g_2 {
     @JvmField
     var g: Float = -1f
 
+    /** Sets the margins of the sides given (layoutparams.SpacingValue) and leaves the others. */
+    @JvmStatic
+    fun Z0(view: View, vararg margins: layoutparams.SpacingValue) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        for (margin in margins) {
+            val px = margin.px ?: continue
+            when (margin.side) {
+                0 -> params.topMargin = px
+                1 -> params.bottomMargin = px
+                2 -> params.marginStart = px
+                else -> params.marginEnd = px
+            }
+        }
+        view.layoutParams = params
+    }
+
+    /** Sets the view's top margin to what change makes of the current one. */
+    @JvmStatic
+    fun a1(view: View, change: (Int) -> Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = change(params.topMargin)
+        view.layoutParams = params
+    }
+
     /** Shows the view. */
     @JvmStatic
     fun N0(view: View?) {

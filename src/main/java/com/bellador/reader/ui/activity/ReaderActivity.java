@@ -12,6 +12,7 @@ import com.bellador.reader.ui.base.BaseActivity;
 
 import java.util.Locale;
 
+import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.events.EventHolder;
 import app.reader.events.ReaderCreated;
 import app.reader.events.ReaderDestroyed;
@@ -30,6 +31,8 @@ public class ReaderActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
 
     private ReaderViewModel viewModel;
+    /** The drawer around the page list; ReaderActivitySetup inflates reader_activity into it. */
+    public DrawerLayoutBinding binding;
 
     /** The reader's state for this screen; it survives configuration changes. */
     public ReaderViewModel getViewModel() {
@@ -37,6 +40,11 @@ public class ReaderActivity extends BaseActivity {
             viewModel = new ViewModelProvider(this).get(ReaderViewModel.class);
         }
         return viewModel;
+    }
+
+    /** The reader's view model under the name most of the reader's files use. */
+    public ReaderViewModel getVm() {
+        return getViewModel();
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.model.db.Highlight
 import com.bumptech.glide.f_2
 import compat.ContextColors
-import concurrent.TaskUtils
+import tasks.TaskCanceller as TaskUtils
 import app.justify.JustifyTask
 import listener.HighlightColorListener
-import markup.SpanInfo
+import span.SpanInfo
 import app.reader.layout.ReaderResource
 import app.errors.ErrorReporter
 import app.selection2.SelectionController

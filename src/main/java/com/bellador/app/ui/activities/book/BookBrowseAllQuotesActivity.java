@@ -95,7 +95,7 @@ public class BookBrowseAllQuotesActivity extends BookBrowseAllActivity<TopQuote>
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, ALL_QUOTES);
             ApiService service = ApiFactory.getDefaultApi(this);
             // Ids are sent as decimal strings, e.g. 42 becomes "42".
-            request = service.getBookQuotes(new GetBookQuotesListRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_QUOTES));
+            request = uy.h_2.of(service.getBookQuotes(new GetBookQuotesListRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_QUOTES)));
             request.enqueue(callback);
         }
     }

@@ -93,7 +93,7 @@ public class BookBrowseAllReviewsActivity extends BookBrowseAllActivity<SingleRe
             // branch; any non-zero value does.
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, 1);
             ApiService service = ApiFactory.getDefaultApi(this);
-            request = service.getBookReviews(new AddReviewToBookRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_REVIEWS, 0));
+            request = uy.h_2.of(service.getBookReviews(new AddReviewToBookRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_REVIEWS, 0)));
             request.enqueue(callback);
         }
     }

@@ -33,6 +33,14 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** Opens the page at url under the given title. */
+    public static void start(android.content.Context context, String url, String title) {
+        android.content.Intent intent = new android.content.Intent(context, WebViewActivity.class);
+        intent.putExtra("EXTRA_URL", url);
+        intent.putExtra("EXTRA_TITLE", title);
+        context.startActivity(intent);
+    }
+
     public String url;
 
     public String title;

@@ -40,7 +40,7 @@ public final class ProfileActivity extends RtlBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        FontHelper.applyFont(this, getString(R.string.font_roman));
+        FontHelper.applyActionBarTypeface(this, getString(R.string.font_roman));
 
         if (getActionBar() != null) {
             getActionBar().setDisplayHomeAsUpEnabled(true);

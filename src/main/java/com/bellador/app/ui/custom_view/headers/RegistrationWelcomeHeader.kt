@@ -17,6 +17,9 @@ class RegistrationWelcomeHeader : ConstraintLayout {
     private var backButton: BelladorCircularImageView? = null
     private var welcomeText: TextView? = null
 
+    /** The welcome text, for callers that lay it out. */
+    val titleView: TextView? get() = welcomeText
+
     constructor(context: Context) : this(context, null)
     constructor(context: android.content.Context, attrs: android.util.AttributeSet?) : super(
         context,

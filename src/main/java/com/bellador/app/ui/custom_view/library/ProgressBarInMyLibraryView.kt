@@ -98,7 +98,7 @@ class ProgressBarInMyLibraryView : LinearLayout {
             pageCount = item.pageCount
             progressPosition = item.progressPosition.toInt()
         }
-        percentageView?.text = MainApplication.getAppContext().getString(R.string.percentage_number, progress)
+        percentageView?.text = MainApplication.appContext!!.getString(R.string.percentage_number, progress)
         this.editable = editable
         if (!editable) {
             setEditButtonEnabled(false)

@@ -99,7 +99,7 @@ public abstract class BelladorAddGenericFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.ic_comment)

@@ -15,7 +15,7 @@ import clicks.CommentClickListener;
 
 /**
  * Binds the list, the comment box and the comment icon of BelladorAddGenericFragment, and routes the
- * icon click. a() undoes all of it.
+ * icon click. unbind() undoes all of it.
  */
 public class BelladorAddGenericFragment_ViewBinding implements Unbinder {
     public BelladorAddGenericFragment target;
@@ -36,9 +36,9 @@ public class BelladorAddGenericFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         BelladorAddGenericFragment target = this.target;
-        // A second a() call throws, because the first one nulls target.
+        // A second unbind() call throws, because the first one nulls target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

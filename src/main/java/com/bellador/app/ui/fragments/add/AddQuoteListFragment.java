@@ -95,7 +95,7 @@ public class AddQuoteListFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.unbinder.a();
+        this.unbinder.unbind();
         if (suggestCall != null) {
             suggestCall.cancel();
         }

@@ -105,7 +105,7 @@ public class AddRateFragment extends w_2 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -144,6 +144,6 @@ public class AddRateFragment extends w_2 {
 
     @OnClick(R.id.cancel)
     public void cancel() {
-        v0.dismiss();
+        requireDialog().dismiss();
     }
 }

@@ -36,9 +36,9 @@ public class AddRateFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         AddRateFragment target = this.target;
-        // A second a() call throws, because the first one nulls target.
+        // A second unbind() call throws, because the first one nulls target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

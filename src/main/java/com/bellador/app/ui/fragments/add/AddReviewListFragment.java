@@ -112,7 +112,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
         if (searchCall != null) {
             searchCall.cancel();
         }
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 
     @Override

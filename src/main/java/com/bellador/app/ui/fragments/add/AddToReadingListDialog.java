@@ -302,7 +302,7 @@ public class AddToReadingListDialog extends w_2 {
                 saveReadingProgress(progress);
             } else {
                 hideLoadingDialog();
-                v0.dismiss();
+                requireDialog().dismiss();
             }
         } else {
             showLoadingDialog();
@@ -318,7 +318,7 @@ public class AddToReadingListDialog extends w_2 {
     @OnClick(R.id.cancel)
     public void cancel() {
         hideLoadingDialog();
-        v0.dismiss();
+        requireDialog().dismiss();
     }
 
     @Override

@@ -86,8 +86,8 @@ public final class PageCountUpdateCallback implements k_2 {
                                 result.putBoolean("added", true);
                                 // The "added" flag goes to the parent fragment manager under
                                 // addToReadListResult before the dialog is dismissed.
-                                owner.getParentFragmentManager().h0(result, "addToReadListResult");
-                                owner.alertDialog.dismiss();
+                                owner.getParentFragmentManager().setFragmentResult("addToReadListResult", result);
+                                owner.requireDialog().dismiss();
                             }
                         }
                     } else {

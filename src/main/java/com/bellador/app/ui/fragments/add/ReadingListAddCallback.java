@@ -61,8 +61,8 @@ public final class ReadingListAddCallback implements k_2 {
                 Bundle result = new Bundle();
                 result.putBoolean("added", true);
                 // This uses the same key and payload that PageCountUpdateCallback sends.
-                owner.getParentFragmentManager().h0(result, "addToReadListResult");
-                owner.alertDialog.dismiss();
+                owner.getParentFragmentManager().setFragmentResult("addToReadListResult", result);
+                owner.requireDialog().dismiss();
             } else {
                 o(call, new ExceptionWithResponse(response));
             }

@@ -7,7 +7,7 @@ import app.databinding2.SuccessStatusBinding
 import app.profile2.SearchViewModel
 import com.bellador.app.R
 import com.bumptech.glide.g_2
-import dagger.hilt.android.AndroidEntryPoint
+import app.basefragment.statusLifecycleCollector
 import kotlinx.coroutines.launch
 
 /**
@@ -15,9 +15,8 @@ import kotlinx.coroutines.launch
  * this class shows a success status message
  **/
 
-@AndroidEntryPoint
-class SuccessStatusFragment : BaseFragment<SuccessStatusBinding>() {
-    val viewModel by viewModels<SearchViewModel>()
+class SuccessStatusFragment : BaseFragment() {
+    val viewModel = viewModels<SearchViewModel>()
     override val layoutId: Int
         get() = R.layout.fragment_success_status
 
@@ -36,9 +35,9 @@ class SuccessStatusFragment : BaseFragment<SuccessStatusBinding>() {
     override fun setupViews() {
 
         // bi must be assigned before any other member reads it, or lateinit access throws.
-        bi = requireBinding
+        bi = requireBinding() as SuccessStatusBinding
         bi.statusFragment = this
-        lifecycleScope.launch { viewModel.collectLifecycleFlow(this@SuccessStatusFragment) }
+        lifecycleScope.launch { statusLifecycleCollector(this@SuccessStatusFragment) }
         bi.messageText.text = title
         // Without these keys the layout's own text stays.
         extraLabel?.let {
@@ -50,11 +49,11 @@ class SuccessStatusFragment : BaseFragment<SuccessStatusBinding>() {
         }
     }
 
-    override val menuId: Int = 0
+    val menuId: Int = 0
 
     override val screenName: String? = null
 
-    override val showBottomNav: Boolean = false
+    val showBottomNav: Boolean = false
 
     companion object {
         const val INITIAL_STATE = 0

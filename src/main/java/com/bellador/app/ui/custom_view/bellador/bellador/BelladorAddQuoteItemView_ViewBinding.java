@@ -3,7 +3,7 @@ package com.bellador.app.ui.custom_view.bellador.bellador;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bellador.app.R.ViewIdResources;
+import com.bellador.app.R;
 
 import app.ui.listeners.AddQuoteItemClick;
 
@@ -26,12 +26,12 @@ public class BelladorAddQuoteItemView_ViewBinding extends BelladorItemViewGeneri
     this.itemView = target;
 
     View view;
-    target.title = ViewUtils.findRequiredViewAsType(source, ViewIdResources.title, "field 'title'", TextView.class);
-    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.subTitle, "field 'subTitle'", source), ViewIdResources.subTitle, "field 'subTitle'", TextView.class);
-    view = ViewUtils.findRequiredView(ViewIdResources.icon, "method 'userThumbnailClicked'", source);
+    target.title = ViewUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle'", source), R.id.subTitle, "field 'subTitle'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.icon, "method 'userThumbnailClicked'", source);
     this.viewIcon = view;
     view.setOnClickListener(new AddQuoteItemClick(target, 0));
-    view = ViewUtils.findRequiredView(ViewIdResources.username, "method 'usernameClicked'", source);
+    view = ViewUtils.findRequiredView(R.id.username, "method 'usernameClicked'", source);
     this.viewUsername = view;
     view.setOnClickListener(new AddQuoteItemClick(target, 1));
   }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import butterknife.Unbinder;
 
-import com.bellador.app.R.ViewIdResources;
+import com.bellador.app.R;
 
 import app.ui.listeners.BookGotReviewItemClick;
 
@@ -38,34 +38,34 @@ public class BelladorBookGotReviewItemView_ViewBinding implements Unbinder {
     View view;
     // One required lookup serves as both the bookIcon field and the click target, so the icon id
     // must exist and be an ImageView.
-    view = ViewUtils.findRequiredView(ViewIdResources.icon, "field 'bookIcon' and method 'userThumbnailClicked'", source);
-    target.bookIcon = ViewUtils.castView(view, ViewIdResources.icon, "field 'bookIcon'", ImageView.class);
+    view = ViewUtils.findRequiredView(R.id.icon, "field 'bookIcon' and method 'userThumbnailClicked'", source);
+    target.bookIcon = ViewUtils.castView(view, R.id.icon, "field 'bookIcon'", ImageView.class);
     this.viewIcon = view;
     // Listener indexes follow the views: icon 0, username 1, title 2, read-full-review 3, comments
     // count 4.
     view.setOnClickListener(new BookGotReviewItemClick(target, 0));
-    view = ViewUtils.findRequiredView(ViewIdResources.username, "field 'username' and method 'usernameClicked'", source);
-    target.username = ViewUtils.castView(view, ViewIdResources.username, "field 'username'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.username, "field 'username' and method 'usernameClicked'", source);
+    target.username = ViewUtils.castView(view, R.id.username, "field 'username'", TextView.class);
     this.viewUsername = view;
     view.setOnClickListener(new BookGotReviewItemClick(target, 1));
     // time uses plain findViewById, so a layout without it leaves the field null instead of
     // failing.
-    target.time = ViewUtils.castView(source.findViewById(ViewIdResources.time), ViewIdResources.time, "field 'time'", TextView.class);
-    view = ViewUtils.findRequiredView(ViewIdResources.title, "field 'title' and method 'titleClicked'", source);
-    target.title = ViewUtils.castView(view, ViewIdResources.title, "field 'title'", TextView.class);
+    target.time = ViewUtils.castView(source.findViewById(R.id.time), R.id.time, "field 'time'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.title, "field 'title' and method 'titleClicked'", source);
+    target.title = ViewUtils.castView(view, R.id.title, "field 'title'", TextView.class);
     this.viewTitle = view;
     view.setOnClickListener(new BookGotReviewItemClick(target, 2));
-    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.subTitle, "field 'subTitle'", source), ViewIdResources.subTitle, "field 'subTitle'", TextView.class);
-    view = ViewUtils.findRequiredView(ViewIdResources.read_full_review, "field 'btnReadFullReview' and method 'openReview'", source);
-    target.btnReadFullReview = ViewUtils.castView(view, ViewIdResources.read_full_review, "field 'btnReadFullReview'", TextView.class);
+    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle'", source), R.id.subTitle, "field 'subTitle'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.read_full_review, "field 'btnReadFullReview' and method 'openReview'", source);
+    target.btnReadFullReview = ViewUtils.castView(view, R.id.read_full_review, "field 'btnReadFullReview'", TextView.class);
     this.viewReadFullReview = view;
     view.setOnClickListener(new BookGotReviewItemClick(target, 3));
-    view = ViewUtils.findRequiredView(ViewIdResources.commentsCount, "field 'commentsCount' and method 'commentsClicked'", source);
-    target.commentsCount = ViewUtils.castView(view, ViewIdResources.commentsCount, "field 'commentsCount'", AppCompatToggleButton.class);
+    view = ViewUtils.findRequiredView(R.id.commentsCount, "field 'commentsCount' and method 'commentsClicked'", source);
+    target.commentsCount = ViewUtils.castView(view, R.id.commentsCount, "field 'commentsCount'", AppCompatToggleButton.class);
     this.viewCommentsCount = view;
     view.setOnClickListener(new BookGotReviewItemClick(target, 4));
-    target.review_blur = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.review_blur, "field 'review_blur'", source), ViewIdResources.review_blur, "field 'review_blur'", ImageView.class);
-    target.blurMessageTextView = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.blur_message, "field 'blurMessageTextView'", source), ViewIdResources.blur_message, "field 'blurMessageTextView'", TextView.class);
+    target.review_blur = ViewUtils.castView(ViewUtils.findRequiredView(R.id.review_blur, "field 'review_blur'", source), R.id.review_blur, "field 'review_blur'", ImageView.class);
+    target.blurMessageTextView = ViewUtils.castView(ViewUtils.findRequiredView(R.id.blur_message, "field 'blurMessageTextView'", source), R.id.blur_message, "field 'blurMessageTextView'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bellador.app.R.ViewIdResources;
+import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.ProgSeekBarView;
 
 import app.ui.listeners.BookProgressItemClick;
@@ -32,19 +32,19 @@ public class BelladorBookProgressItemView_ViewBinding extends BelladorItemViewGe
     View view;
     // One required lookup is both the bookImage field and its click target, so the id must be an
     // ImageView.
-    view = ViewUtils.findRequiredView(ViewIdResources.image, "field 'bookImage' and method 'bookImageClicked'", source);
-    target.bookImage = ViewUtils.castView(view, ViewIdResources.image, "field 'bookImage'", ImageView.class);
+    view = ViewUtils.findRequiredView(R.id.image, "field 'bookImage' and method 'bookImageClicked'", source);
+    target.bookImage = ViewUtils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
     this.viewImage = view;
     view.setOnClickListener(new BookProgressItemClick(target, 0));
-    target.title = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.title, "field 'title'", source), ViewIdResources.title, "field 'title'", TextView.class);
-    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.subTitle, "field 'subTitle'", source), ViewIdResources.subTitle, "field 'subTitle'", TextView.class);
-    target.progressBar = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.progressBar, "field 'progressBar'", source), ViewIdResources.progressBar, "field 'progressBar'", ProgSeekBarView.class);
+    target.title = ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
+    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle'", source), R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.progressBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.progressBar, "field 'progressBar'", source), R.id.progressBar, "field 'progressBar'", ProgSeekBarView.class);
     // Icon and username are bound only as click targets with no target field, but their ids are
     // still required.
-    view = ViewUtils.findRequiredView(ViewIdResources.icon, "method 'userThumbnailClicked'", source);
+    view = ViewUtils.findRequiredView(R.id.icon, "method 'userThumbnailClicked'", source);
     this.viewIcon = view;
     view.setOnClickListener(new BookProgressItemClick(target, 1));
-    view = ViewUtils.findRequiredView(ViewIdResources.username, "method 'usernameClicked'", source);
+    view = ViewUtils.findRequiredView(R.id.username, "method 'usernameClicked'", source);
     this.viewUsername = view;
     view.setOnClickListener(new BookProgressItemClick(target, 2));
   }

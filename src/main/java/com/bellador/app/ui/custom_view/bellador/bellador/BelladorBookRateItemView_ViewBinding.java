@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import com.bellador.app.R.ViewIdResources;
+import com.bellador.app.R;
 
 import app.ui.listeners.BookRateItemClick;
 
@@ -37,25 +37,25 @@ public class BelladorBookRateItemView_ViewBinding extends BelladorItemViewGeneri
     View view;
     // Image, title and subtitle each serve as both field and click target from one required
     // lookup.
-    view = ViewUtils.findRequiredView(ViewIdResources.image, "field 'image' and method 'bookImageClicked'", source);
-    target.image = ViewUtils.castView(view, ViewIdResources.image, "field 'image'", ImageView.class);
+    view = ViewUtils.findRequiredView(R.id.image, "field 'image' and method 'bookImageClicked'", source);
+    target.image = ViewUtils.castView(view, R.id.image, "field 'image'", ImageView.class);
     this.viewImage = view;
     view.setOnClickListener(new BookRateItemClick(target, 0));
-    view = ViewUtils.findRequiredView(ViewIdResources.title, "field 'title' and method 'titleClicked'", source);
-    target.title = ViewUtils.castView(view, ViewIdResources.title, "field 'title'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.title, "field 'title' and method 'titleClicked'", source);
+    target.title = ViewUtils.castView(view, R.id.title, "field 'title'", TextView.class);
     this.viewTitle = view;
     view.setOnClickListener(new BookRateItemClick(target, 1));
-    view = ViewUtils.findRequiredView(ViewIdResources.subTitle, "field 'subTitle' and method 'subTitleClicked'", source);
-    target.subTitle = ViewUtils.castView(view, ViewIdResources.subTitle, "field 'subTitle'", TextView.class);
+    view = ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle' and method 'subTitleClicked'", source);
+    target.subTitle = ViewUtils.castView(view, R.id.subTitle, "field 'subTitle'", TextView.class);
     this.viewSubTitle = view;
     view.setOnClickListener(new BookRateItemClick(target, 2));
-    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(ViewIdResources.ratingBar, "field 'ratingBar'", source), ViewIdResources.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
     // Icon and username are bound only as click targets with no target field, but their ids are
     // still required.
-    view = ViewUtils.findRequiredView(ViewIdResources.icon, "method 'userThumbnailClicked'", source);
+    view = ViewUtils.findRequiredView(R.id.icon, "method 'userThumbnailClicked'", source);
     this.viewIcon = view;
     view.setOnClickListener(new BookRateItemClick(target, 3));
-    view = ViewUtils.findRequiredView(ViewIdResources.username, "method 'usernameClicked'", source);
+    view = ViewUtils.findRequiredView(R.id.username, "method 'usernameClicked'", source);
     this.viewUsername = view;
     view.setOnClickListener(new BookRateItemClick(target, 4));
   }

@@ -179,7 +179,7 @@ class BookHeaderItemView : ConstraintLayout {
 
         // This runs after the user check, so editions that are not electronic zip hide the button
         // whatever the subscription state.
-        if (!bookInfoResponse.editionInfo().isElectronicZip()) {
+        if (!bookInfoResponse.editionInfo().isElectronicZip) {
             subscribeButton.visibility = View.GONE
 
             val layoutParams = readOrDownloadBookButton.layoutParams as ConstraintLayout.LayoutParams

@@ -19,7 +19,7 @@ import app.bookdetails2.BookDetailsFragment;
 
 import app.base.RtlBaseActivity;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -60,7 +60,7 @@ public final class BookInfoDetailsActivity extends RtlBaseActivity {
             Fragment fragment = new BookDetailsFragment();
             // The fragment gets the book id, the action source and the mini-player flag, which
             // defaults to false when the extra is absent.
-            fragment.setArguments(BundleUtils.bundleOf(new Pair("bookIdArg", bookID), new Pair("bookOpenArg", bookActionSource), new Pair("shouldShowAudioPlayerArg", Boolean.valueOf(shouldShowMiniPlayer))));
+            fragment.setArguments(BundleKt.bundleOf(new Pair("bookIdArg", bookID), new Pair("bookOpenArg", bookActionSource), new Pair("shouldShowAudioPlayerArg", Boolean.valueOf(shouldShowMiniPlayer))));
             transaction.add(R.id.container, fragment, (String) null);
             transaction.commit();
             return;

@@ -1,6 +1,7 @@
 package com.bellador.app.ui.fragments.auth.presentation.onboarding
 
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import autoscroll.autoScrollJob
 import autoscroll.startAutoScroller
@@ -9,42 +10,47 @@ import com.bellador.app.R
 import com.bumptech.glide.g_2
 import app.databinding2.BookPreviewBinding
 import app.init.CpuInfo
-import display.AppUtils
+import app.util4.AppUtils
 import app.content.adapter.IndicatorAdapter
 import app.onboarding.OnboardingAdapter
 import app.onboarding.OnboardingViewModel
-import pager.PageChangeCallback
+import app.onboarding.OnboardingClickListener
+import app.model2.OnboardingModel
+import pager.PageChangeListener
 
 class OnboardingAuthFragment : BaseFragment() {
 
-    override fun getOptionsMenuRes() = 0
+    fun getOptionsMenuRes() = 0
 
-    override fun hasToolbar() = false
+    fun hasToolbar() = false
 
-    override fun getToolbarTitle(): String? = null
+    fun getToolbarTitle(): String? = null
 
 
     private val viewModel: OnboardingViewModel by viewModels()
 
 
-    private var pageAdapter: OnboardingAdapter? = null
+    @JvmField
+    var pageAdapter: OnboardingAdapter? = null
     private var indicatorAdapter: IndicatorAdapter? = null
-    override fun getLayoutId(): Int = R.layout.fragment_onboarding_auth
+    override val layoutId = R.layout.fragment_onboarding_auth
+
+    override val screenName: String? = null
 
 
-    private var binding: BookPreviewBinding? = null
-    override fun setupUI() {
-        val currentBinding = getBinding() as BookPreviewBinding
-        binding = currentBinding
-        val itemList = viewModel.itemsState.value
-        currentBinding.fullyVideoView.prepareTextureView(R.raw.onboarding_1)
+    private var bi: BookPreviewBinding? = null
+    override fun setupViews() {
+        val currentBinding = binding as BookPreviewBinding
+        bi = currentBinding
+        val itemList: List<OnboardingModel> = viewModel.itemsState.value
+        currentBinding.videoView.prepareTextureView(R.raw.onboarding_1)
         // The indicator count is taken once from the current itemsState value, so it matches the
         // page count only as read here.
-        val indicatorAdapter1 = IndicatorAdapter(initialCount = itemList.size).apply {
+        val indicatorAdapter1 = IndicatorAdapter(itemList.size).apply {
             activeColor = R.color.auxiliary_700
             inactiveColor = R.color.neutral_500
             notifyDataSetChanged()
-            inactiveIndicatorWidth = 18F
+            indicatorWidth = 18F
             notifyDataSetChanged()
         }
         indicatorAdapter = indicatorAdapter1
@@ -53,8 +59,8 @@ class OnboardingAuthFragment : BaseFragment() {
         val adapter = OnboardingAdapter().apply {
             items = itemList
             showVideo = isRefreshDisplay
-            // Only this last assignment reaches the pager: the items sorted by their order field.
-            items = itemList.sortedBy { it.order }
+            // Only this last assignment reaches the pager: the items sorted by id, their display order.
+            items = itemList.sortedBy { it.id }
         }
         pageAdapter = adapter
         currentBinding.previewPager.apply {
@@ -62,22 +68,25 @@ class OnboardingAuthFragment : BaseFragment() {
             offscreenPageLimit = 3
             setOnClickListener { setCurrentItem(currentItem + 1, true) }
             // Every page change fades the background from fully transparent to fully opaque.
-            registerOnPageChangeCallback(PageChangeCallback(this) { updateBackground(0F, 1F) })
+            registerOnPageChangeCallback(PageChangeListener(this) { selected -> val position = selected as Int; pageAdapter?.currentIndex = position; indicatorAdapter?.setSelectedPosition(position); updateBackground(0F, 1F) })
 
             // Auto-scroll only when the flag is off and the display does not refresh slowly
-            if (!CpuInfo.isFlagEnabled() && !AppUtils.isSlowRefreshDisplay(requireContext())) {
-                startAutoScroller(viewModel.autoScrollDelay())
+            if (!CpuInfo.hasAccessibilityServices() && !AppUtils.isSlowRefreshDisplay(requireContext())) {
+                startAutoScroller(viewModel.itemIds)
             }
         }
 
 
 
-        currentBinding.playButton.setOnClickListener { viewModel.onPlayButtonClicked() }
-        currentBinding.shareButton.setOnClickListener { viewModel.onShareButtonClicked() }
-        currentBinding.saveButton.setOnClickListener { viewModel.onSaveButtonClicked() }
+        currentBinding.playButton.setOnClickListener(OnboardingClickListener(this, 0))
+        currentBinding.shareButton.setOnClickListener(OnboardingClickListener(this, 1))
+        currentBinding.saveButton.setOnClickListener(OnboardingClickListener(this, 2))
     }
 
     companion object {
+        /** Read, unused, by OnboardingClickListener's branches. */
+        const val defaultFlags = 0
+
         /**
          * On slow-refresh displays only the video view is updated; otherwise the background
          * is faded linearly and the video view is updated as well.
@@ -91,19 +100,19 @@ class OnboardingAuthFragment : BaseFragment() {
         ) {
             // Pager callbacks may fire after the view or context is gone; either being null makes
             // the call a no-op.
-            val addressSpace = binding ?: return
+            val addressSpace = bi ?: return
             val ctx = context ?: return
             if (AppUtils.isSlowRefreshDisplay(ctx)) {
-                g_2.Y(addressSpace.fullyVideoView)
+                g_2.Y(addressSpace.videoView)
             } else {
                 // Linear 500 ms fade with no delay, e.g. from 0 to 1 the alpha is 0.5 after 250
                 // ms.
-                addressSpace.background.apply {
+                addressSpace.overlayView.apply {
                     alpha = from
                     animate().setInterpolator(LinearInterpolator()).setDuration(500L)
                         .alpha(to).setStartDelay(0).start()
                 }
-                g_2.N0(addressSpace.fullyVideoView)
+                g_2.N0(addressSpace.videoView)
             }
         }
 
@@ -111,7 +120,7 @@ class OnboardingAuthFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding?.let {
+        bi?.let {
             // The pager returns to the first page without animation, and the shared job is
             // cancelled and cleared so onResume starts from a clean state.
             it.previewPager.let { virtualPager ->
@@ -124,27 +133,30 @@ class OnboardingAuthFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!CpuInfo.isFlagEnabled() && AppUtils.isSlowRefreshDisplay(requireContext()).not()) {
-            binding?.let { it ->
+        if (!CpuInfo.hasAccessibilityServices() && AppUtils.isSlowRefreshDisplay(requireContext()).not()) {
+            bi?.let { it ->
                 it.previewPager.let { virtualPager ->
-                    virtualPager.startAutoScroller(viewModel.autoScrollDelay())
+                    virtualPager.startAutoScroller(viewModel.itemIds)
 
                 }
             }
         }
         updateNavigationBarColor()
 
-        binding?.previewPager?.let { g_2.n0(it) }
+        bi?.previewPager?.let { g_2.n0(it) }
         // A reset-password link is handled once: loading is shown, the pager is locked, and the
         // intent data is cleared so a later resume does not repeat this.
         activity?.intent?.data?.toString()?.let { mData ->
             if (mData.contains("resetpassword")) {
                 showLoading(true)
-                binding?.previewPager?.isEnabled = false
+                bi?.previewPager?.isEnabled = false
                 activity?.intent?.data = null
             }
         }
     }
 
-
+    /** The system navigation bar takes the onboarding's dark background. */
+    private fun updateNavigationBarColor() {
+        activity?.window?.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.black)
+    }
 }

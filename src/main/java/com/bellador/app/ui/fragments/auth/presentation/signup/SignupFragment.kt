@@ -20,7 +20,6 @@ import app.signup.SignupLifecycleCollector
 import app.signup.SignupNavigationClickListener
 import app.signup.SignupNavigationTask
 import app.signup.TextLinkHandler
-import spanproviders.SpanProvider
 import spans2.SpanSpec
 import spans2.SpannedBuilder
 import app.util5.AppUtils
@@ -44,7 +43,7 @@ class SignupFragment : BaseFragment() {
         bi.viewModel = socialLoginViewModel
 
         socialLoginViewModel.authHelper = g4_2(this)
-        lifecycleScope.launch { SignupLifecycleCollector.onCreate(this@SignupFragment) }
+        lifecycleScope.launch { SignupLifecycleCollector(this@SignupFragment)(this) }
 
         bi.welcomeHeader.apply {
             val size = g_2.t(70f, context)
@@ -65,7 +64,7 @@ class SignupFragment : BaseFragment() {
                 )
             // The whole view gets its own click listener only when this flag is enabled; otherwise
             // no view-level listener is set here.
-            if (CpuInfo.isFlagEnabled())
+            if (CpuInfo.hasAccessibilityServices())
                 setOnClickListener(SignupNavigationClickListener(this@SignupFragment, 0))
 
         }
@@ -79,7 +78,7 @@ class SignupFragment : BaseFragment() {
                 .append(getString(R.string.and))
                 .append(AppUtils.createClickableSpan(bi.footerText, " ${getString(R.string.privacy)}", ContextColors.getColor(requireContext(), R.color.colorPrimary), TextLinkHandler(bi.footerText, 1)))
                 .append(getString(R.string.bellador_terms))
-            if (CpuInfo.isFlagEnabled())
+            if (CpuInfo.hasAccessibilityServices())
                 setOnClickListener(PrivacyLinkClickListener(bi.footerText, 0))
         }
 
@@ -87,7 +86,7 @@ class SignupFragment : BaseFragment() {
             text = SpannableStringBuilder(getString(R.string.facing_issue)).append(
                     AppUtils.createClickableSpan(this, getString(R.string.contact_us), ContextColors.getColor(requireContext(), R.color.colorPrimary), SignupNavigationTask(this@SignupFragment, 1))
                 )
-            if (CpuInfo.isFlagEnabled())
+            if (CpuInfo.hasAccessibilityServices())
                 setOnClickListener(SignupNavigationClickListener(this@SignupFragment, 1))
         }
 
@@ -96,7 +95,7 @@ class SignupFragment : BaseFragment() {
         bi.secondaryButton.apply {
             // The same availability check also picks the label text below, so the icon and the
             // label name the same provider.
-            val isGoogle = socialLoginViewModel.isGoogleServicesAvailable()
+            val isGoogle = socialLoginViewModel.isFeatureEnabled()
             val drawableRes = if (isGoogle) R.drawable.google_white_icon else R.drawable.huawei_login_white
             // An ImageSpan draws its drawable at the drawable's bounds, and a fresh drawable has
             // empty bounds. Without setBounds the icon would take no space. The !! throws if the
@@ -108,10 +107,10 @@ class SignupFragment : BaseFragment() {
             val spannable = SpannedBuilder().apply {
                 val placeholder = ImageSpan(drawable, ImageSpan.ALIGN_CENTER)
                 // The object replacement character is drawn as the provider icon
-                appendWithSpans("\uFFFC", SpanSpec(SpanProvider(placeholder, 5)))
+                appendWithSpans("\uFFFC", SpanSpec { placeholder })
                 // This space separates the icon from the label.
                 appendSafely(" ")
-                appendSafely(if (socialLoginViewModel.isGoogleServicesAvailable()) context.getString(R.string.signIn_with_google) else context.getString(R.string.signIn_with_huawei))
+                appendSafely(if (socialLoginViewModel.isFeatureEnabled()) context.getString(R.string.signIn_with_google) else context.getString(R.string.signIn_with_huawei))
             }
             text = spannable
         }
@@ -123,5 +122,10 @@ class SignupFragment : BaseFragment() {
         // also falls through to the superclass.
         if (socialLoginViewModel.authHelper?.l(requestCode,resultCode,data) != true)
             super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        /** Read, unused, by the app.signup click handlers. */
+        const val DEFAULT_VALUE = 0
     }
 }

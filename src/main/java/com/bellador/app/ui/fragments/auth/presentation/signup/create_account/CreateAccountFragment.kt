@@ -1,16 +1,17 @@
 package com.bellador.app.ui.fragments.auth.presentation.signup.create_account
 
-import actions.FragmentAction
 import android.content.res.Configuration
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.basefragment.BaseFragment
 import callbacks.PageChangeAction
 import com.bellador.app.R
 import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
-import com.google.crypto.tink.internal.u_2
+import app.base.RtlBaseActivity
+import com.bellador.app.ui.activities.auth.LoginActivity
 import app.init.CallbackAdapter
 import app.registration.CreateAccountLambda
 import app.registration.CreatingAccountFirstStepFragment
@@ -21,12 +22,11 @@ import app.databinding2.RegistrationWelcomeBinding2
 import app.auth.state.OnErrorCode
 import kotlinx.coroutines.launch
 import layoutparams.ViewLayoutAction
-import loading.LoadingUtils
 import app.pager.FragmentListAdapter
 import app.tasks.CharClass
 import app.util5.AppUtils
 import app.profile2.SearchViewModel
-import viewpager.PageChangeDispatcher
+import pager.PageChangeListener
 
 /**
  * Three-step account creation pager. The current step index lives in the activity-scoped view
@@ -34,23 +34,23 @@ import viewpager.PageChangeDispatcher
  */
 class CreateAccountFragment : BaseFragment() {
     override val layoutId: Int get() = R.layout.fragment_create_account
-    override val isCollapsible: Boolean get() = false
+    val isCollapsible: Boolean get() = false
     override val screenName: String? get() = null
-    override val contentFlags: Int get() = 0
+    val contentFlags: Int get() = 0
 
-    private val viewModel: SearchViewModel by activityViewModels()
+    val viewModel: SearchViewModel by activityViewModels()
     lateinit var bi: RegistrationWelcomeBinding2
 
-    override fun setupUI() {
+    override fun setupViews() {
         val binding = requireBinding() as RegistrationWelcomeBinding2
         bi = binding
 
         binding.welcomeHeader.apply {
             titleView?.let { g_2.a1(it, ViewLayoutAction(it)) }
-            headerButton?.let { g_2.c0(it) }
+            skipButton?.let { g_2.c0(it) }
             setListeners(
-                onBackClicked = FragmentAction(this@CreateAccountFragment, 23),
-                title = getString(R.string.lets_create_account)
+                backListener = { goBack(this@CreateAccountFragment) },
+                text = getString(R.string.lets_create_account)
             )
         }
 
@@ -71,13 +71,13 @@ class CreateAccountFragment : BaseFragment() {
                 offscreenPageLimit = 2
                 // Swiping is off, so pages change only through setCurrentPage.
                 isUserInputEnabled = false
-                registerOnPageChangeCallback(PageChangeDispatcher(this, PageChangeAction(12, this@CreateAccountFragment, binding)))
+                registerOnPageChangeCallback(PageChangeListener(this, PageChangeAction(12, this@CreateAccountFragment, binding)))
             }
         }
 
         lifecycleScope.launch { RepeatOnStartedCoroutine(this@CreateAccountFragment) }
 
-        val resultCallback = CreateAccountLambda(this, 1)
+        val resultCallback = CreateAccountLambda(1, this)
         try {
             // If registration throws, the exception is logged and the screen still opens without
             // the result listener.
@@ -87,7 +87,7 @@ class CreateAccountFragment : BaseFragment() {
         }
 
         activity?.onBackPressedDispatcher?.let {
-            u_2.c(it, viewLifecycleOwner, CreateAccountLambda(this, 0))
+            it.addCallback(viewLifecycleOwner, true, CreateAccountLambda(0, this))
         }
     }
 
@@ -118,13 +118,13 @@ class CreateAccountFragment : BaseFragment() {
         @JvmStatic
         fun goBack(fragment: CreateAccountFragment) = with(fragment) {
             // Loading is hidden before either way out.
-            CharClass.getLoginActivity(this)?.let { LoadingUtils.updateLoading(it, false) }
+            (activity as? LoginActivity)?.let { RtlBaseActivity.updateLoading(it, false) }
             if (viewModel.page > 0) {
                 // For example, page 2 becomes 1, and the new index is posted for observers.
                 viewModel.page--
-                viewModel.mutableState.post(OnErrorCode(viewModel.page))
+                viewModel.mutableState.value = OnErrorCode(viewModel.page)
             } else {
-                e_2.D(this).m()
+                e_2.D(this).popBackStack()
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReaderChapter {
+public final class Chapter2 {
     public final int endOffset;
     public final g4_2 pageLayout;
     public SpannableString styledTitle;
@@ -22,7 +22,7 @@ public final class ReaderChapter {
      * Only chapterTitle is null-checked. A null pageLayout is accepted here but makes getPages
      * throw.
      */
-    public ReaderChapter(int startOffset, int endOffset, g4_2 pageLayout, SpannableString styledTitle, String chapterTitle, int firstPage, int lastPage) {
+    public Chapter2(int startOffset, int endOffset, g4_2 pageLayout, SpannableString styledTitle, String chapterTitle, int firstPage, int lastPage) {
         Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.startOffset = startOffset;
         this.endOffset = endOffset;
