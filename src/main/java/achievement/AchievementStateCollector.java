@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.g_2;
 
-import resources.BindingUtils;
+import binding.BindingUtils;
 
 import melralix.OnNewMelraLixDetailsLoaded;
 import melralix.OnMelraLixDetailsLoaded;

@@ -34,7 +34,7 @@ import contracts.PickContract;
 
 import lists.ListUtils;
 
-import resources.BindingUtils;
+import binding.BindingUtils;
 
 import melralix.ProfileAchievementsStateModel;
 

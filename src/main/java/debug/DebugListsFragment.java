@@ -15,8 +15,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import checks.EventLogger;
-
 import runtime.Intrinsics;
 
 import app.callbacks3.FragmentTransactions;
@@ -28,6 +26,9 @@ import app.callbacks3.FragmentTransactions;
 public final class DebugListsFragment extends BaseFragment {
     public static final ArrayList networkLogs = new ArrayList();
     public static final ArrayList analyticsLogs = new ArrayList();
+    /** The same list under the names other screens use. */
+    public static final ArrayList analyticsLog = analyticsLogs;
+    public static final ArrayList analyticsEvents = analyticsLogs;
     public BaseListBinding binding;
     public MultiTypeAdapter networkAdapter;
     public MultiTypeAdapter analyticsAdapter;
@@ -48,16 +49,16 @@ public final class DebugListsFragment extends BaseFragment {
     public final void showList(int debugType) {
         // Exactly one adapter field is set afterwards, and that decides which bus event refreshes
         // the list. Any other ordinal leaves both adapter fields unchanged.
-        EventLogger.checkParameterNotNull(debugType, "debugType");
+        Intrinsics.checkParameterNotNull(debugType, "debugType");
         int ordinal = FragmentTransactions.ordinal(debugType);
         if (ordinal != 0) {
             if (ordinal == 1) {
                 analyticsAdapter = null;
                 ArrayList arrayList = networkLogs;
                 networkAdapter = new MultiTypeAdapter(8, arrayList);
-                getBinding().list.setAdapter(networkAdapter);
+                getBinding().debugRv.setAdapter(networkAdapter);
                 // Scrolls so the last entry, the newest appended, is in view.
-                getBinding().list.smoothScrollToPosition(arrayList.size() - 1);
+                getBinding().debugRv.smoothScrollToPosition(arrayList.size() - 1);
                 return;
             }
             return;
@@ -65,8 +66,8 @@ public final class DebugListsFragment extends BaseFragment {
         networkAdapter = null;
         ArrayList arrayList2 = analyticsLogs;
         analyticsAdapter = new MultiTypeAdapter(7, arrayList2);
-        getBinding().list.setAdapter(analyticsAdapter);
-        getBinding().list.smoothScrollToPosition(arrayList2.size() - 1);
+        getBinding().debugRv.setAdapter(analyticsAdapter);
+        getBinding().debugRv.smoothScrollToPosition(arrayList2.size() - 1);
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class DebugListsFragment extends BaseFragment {
                     if (multiTypeAdapter != null) {
                         ArrayList arrayList2 = networkLogs;
                         multiTypeAdapter.setItems(arrayList2);
-                        getBinding().list.smoothScrollToPosition(arrayList2.size() - 1);
+                        getBinding().debugRv.smoothScrollToPosition(arrayList2.size() - 1);
                     }
                     break;
                 }
@@ -134,7 +135,7 @@ public final class DebugListsFragment extends BaseFragment {
                     if (multiTypeAdapter2 != null) {
                         ArrayList arrayList = analyticsLogs;
                         multiTypeAdapter2.setItems(arrayList);
-                        getBinding().list.smoothScrollToPosition(arrayList.size() - 1);
+                        getBinding().debugRv.smoothScrollToPosition(arrayList.size() - 1);
                     }
                     break;
                 }

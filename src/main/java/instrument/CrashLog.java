@@ -18,6 +18,9 @@ public class CrashLog {
     public Long timestamp;
     public org.json.JSONArray featureNames;
     public String filename;
+    public String appVersion;
+    public String reason;
+    public String callstack;
 
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
@@ -28,6 +31,9 @@ public class CrashLog {
             if (timestamp != null) {
                 json.put("timestamp", timestamp);
             }
+            json.put("app_version", appVersion);
+            json.put("reason", reason);
+            json.put("callstack", callstack);
         } catch (JSONException ignored) {
             return null;
         }

@@ -26,6 +26,10 @@ public final class Logger {
         delegate.debug(Log.getStackTraceString(new Throwable("trace")));
     }
 
+    public void error(String message, Throwable error) {
+        delegate.error(message, error);
+    }
+
     public boolean isDebugEnabled() {
         return true;
     }

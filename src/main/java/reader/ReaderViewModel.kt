@@ -61,9 +61,10 @@ class ReaderViewModel : ViewModel() {
     var progress = 0
     var lastUpdateTime = 0L
     var isSynced = false
-    var resource = ReaderResource.createInstance()
-    val resourceInstance: ReaderResource? get() = resource
-    val repository: ReaderResource? get() = resource
+    @JvmField var resource = ReaderResource.createInstance()
+    /** The same instance as resource, under the names the reader's Java files read. */
+    @JvmField val resourceInstance: ReaderResource? = resource
+    @JvmField val repository: ReaderResource? = resource
     /**
      * -1 means not yet known. Like 0..4, shouldFireProgress treats it as outside every milestone
      * and returns false.
@@ -73,6 +74,10 @@ class ReaderViewModel : ViewModel() {
     var openCount = -1
     var lastMessage = ""
     var eventTracker: ErrorMessage = ErrorMessage()
+    /** The report of the last book load (ChapterParseTask). */
+    @JvmField var bookStatus: messages.BookStatus? = null
+    /** Index of the page on screen among the activity's pages. */
+    @JvmField var currentPageIndex = 0
     var events: List<EventParams> = ArrayList()
 
     /**

@@ -22,6 +22,23 @@ public class SpanInfo {
     public String errorMessage;
     public String text;
     public boolean ignoreSpacing;
+    /** A problem found with this span while loading the book (debug checks). */
+    public String message;
+    public String imagePath;
+    public int refStart;
+    public int refEnd;
+    /** Position of an image span among all image spans of the book. */
+    public int listIndex;
+    public String url;
+    public Integer footnoteIndex;
+    public int colorValue;
+    /** Indent in pixels of an indent span, and its direction (negative: hanging). */
+    public Integer padding;
+    public Integer anchor = 0;
+    public String category;
+    public boolean dropped;
+    /** Where a joiner or special space at the span's start was turned into a plain space. */
+    public Integer spaceIndex;
 
     public SpanInfo() {
     }
@@ -77,5 +94,52 @@ public class SpanInfo {
         }
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f * factor,
                 context.getResources().getDisplayMetrics());
+    }
+
+    /** Moves start forwards past white space. */
+    public void trimBefore(CharSequence source) {
+        while (start < end && Character.isWhitespace(source.charAt(start))) {
+            start++;
+        }
+    }
+
+    /**
+     * Reads an indent value such as "2em", "12px", "1.5" (em) or "-1em" into padding (pixels) and
+     * anchor (the sign).
+     */
+    public void setValueFrom(Context context, String value) {
+        String number = value == null ? "" : value.trim().toLowerCase();
+        float unit = 16f;
+        if (number.endsWith("px")) {
+            number = number.substring(0, number.length() - 2);
+            unit = 1f;
+        } else if (number.endsWith("em") || number.endsWith("rem")) {
+            number = number.substring(0, number.length() - (number.endsWith("rem") ? 3 : 2));
+        } else if (number.endsWith("%")) {
+            number = number.substring(0, number.length() - 1);
+            unit = 0.16f;
+        }
+        float amount;
+        try {
+            amount = Float.parseFloat(number.trim());
+        } catch (NumberFormatException e) {
+            amount = 0f;
+        }
+        padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Math.abs(amount) * unit,
+                context.getResources().getDisplayMetrics());
+        anchor = amount < 0f ? -1 : 1;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    /** Widens the range to the end of its paragraph and keeps the text that it covers. */
+    public void applyTo(CharSequence source) {
+        end = Math.min(Math.max(end, start), source.length());
+        while (end < source.length() && source.charAt(end) != '\n') {
+            end++;
+        }
+        bindText(source);
     }
 }

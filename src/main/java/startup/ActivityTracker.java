@@ -52,6 +52,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
+    /** The activity in front, or fallback when none is tracked. */
+    public static Activity topActivity(Activity fallback) {
+        Activity current = MainApplication.currentActivity;
+        return current != null ? current : fallback;
+    }
+
     private static void track(Activity activity) {
         if (activity instanceof FragmentActivity) {
             MainApplication.currentActivity = (FragmentActivity) activity;

@@ -3,6 +3,7 @@ package sv;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.storage.UserDirectoriesKt;
 
@@ -20,5 +21,14 @@ public final class Formatting {
         for (String suffix : new String[]{".room", ".room-shm", ".room-wal", ".room-journal"}) {
             new File(directory, editionId + suffix).delete();
         }
+    }
+
+    /** Wraps an error as the list a channel reply carries: its class name, its text and its cause. */
+    public static ArrayList<Object> wrapError(Throwable error) {
+        ArrayList<Object> list = new ArrayList<>(3);
+        list.add(error.getClass().getSimpleName());
+        list.add(error.toString());
+        list.add("Cause: " + error.getCause());
+        return list;
     }
 }

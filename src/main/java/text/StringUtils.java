@@ -30,4 +30,9 @@ public final class StringUtils {
     public static boolean startsWith(String text, String prefix) {
         return StringsKt.startsWith(text, prefix, false);
     }
+
+    /** Every occurrence of oldValue replaced by newValue, matching case. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -6,6 +6,10 @@ public final class a_2 {
         AppLogger.logger.debug(message);
     }
 
+    public void a(String message, Object[] args) {
+        AppLogger.logger.debug(args.length == 0 ? message : String.format(message, args));
+    }
+
     public void c(String message) {
         AppLogger.logger.log(message);
     }

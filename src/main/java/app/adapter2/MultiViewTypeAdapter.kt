@@ -5,10 +5,11 @@ import app.runtime.DispatchingLambda
 import app.ui.groupedevents.GroupedEventsFragment
 import app.ui.groupedevents.OnEventClickListener
 import app.bookdetails2.ViewClickDispatcher
-import app.reader.adapter.ReaderThemeListener
+import adapter.SpacingItemCallback as ReaderThemeListener
 import app.reader.databinding.ChooseOptionBinding
 import app.reader.databinding.ReaderOptionBaseBinding
 import app.reader.layout.ReaderResource
+import app.reader.Chapter2
 import app.reader.settings2.ArabicFont
 import app.reader.settings2.ReaderTheme
 import app.reader.model.ChooseOption
@@ -22,7 +23,7 @@ import app.parcel.ActionSourceScreen
 import app.adapter.ActionClickListener
 import app.profile.pagination.ClickActionListener
 import app.ui.viewholder.SearchHistoryViewHolder
-import app.ui.viewholder.OnSearchHistoryItemClickListener
+import app.ui.viewholder.SearchListener as OnSearchHistoryItemClickListener
 import app.search2.SearchContentFragment
 import app.ui.settings.SocialConnectionHolder
 import app.banner.BookListViewHolder
@@ -78,8 +79,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import java.util.Arrays
-import bindingsupport.BindingBase
-import bindingsupport.BindingUtil
+import app.databinding.core.BindingBase
+import androidx.databinding.DataBindingUtil as BindingUtil
 import compat.ContextColors
 import com.bumptech.glide.request.RequestOptions
 import app.book.navigation.FontHelper
@@ -89,24 +90,24 @@ import app.gesture.FontCache
 import reader.debug.DetailSpanHolder
 import reader.debug.SpanBulk
 import reader.debug.SpanSelectListener
-import readerspans.SpanInfo
+import spans.SpanInfo
 import app.databinding2.BookItemBinding6
-import databinding.SearchHistoryItemBinding
-import databinding.SearchHistoryItemBindingImpl
+import app.databinding2.SearchHistoryItemBinding
+import app.databinding2.SearchHistoryItemBindingImpl
 import app.databinding2.ListItemBinding
 import app.databinding2.SocialSharingBinding
-import readerui.ReaderThemeViewHolder
-import readerui.ReaderFontViewHolder
-import readeroptions.OptionChooseListener
-import readeroptions.FontChangedListener
-import period.PeriodSelectionListener
+import holders.ReaderThemeViewHolder
+import holders.ReaderFontViewHolder
+import callback.ChooseOptionListener as OptionChooseListener
+import callback.FontItemCallback as FontChangedListener
+import callbacks.PeriodSelectedListener as PeriodSelectionListener
 import ui.holder.PeriodViewHolder
-import bottomsheet.BottomSheetViewHolder
+import app.bottomsheet.BottomSheetViewHolder
 import app.payment.option.CountrySelectionListener
 import app.payment.option.SubscriptionIssueListener
 import app.payment.option.SubscriptionPackageListener
-import countrypicker.CountryCodePicker
-import socialconnect.SocialConnectionClickListener
+import app.registration.CountryCodeSelectedCallback as CountryCodePicker
+import app.ui.social.SocialConnectionHost as SocialConnectionClickListener
 import ranking.RankClickFunction
 
 /**
@@ -136,11 +137,11 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
         val dispatcher = DispatchingLambda(this,15)
         val holder = SearchHistoryViewHolder(view)
         holder.listener = listener
-        holder.itemAction = dispatcher
+        holder.onSearch = dispatcher
         val binding = BindingBase.bind(view, R.layout.search_history_item, null) as SearchHistoryItemBinding
         holder.binding = binding
         val bindingImpl = binding as SearchHistoryItemBindingImpl
-        bindingImpl.holder = holder
+        bindingImpl.viewHolder = holder
         // The flag is changed while holding the binding's own monitor, so it cannot interleave
         // with other code that locks the same object. notifyChange and requestRebind then make the
         // binding evaluate its expressions again with the holder now set.
@@ -159,10 +160,10 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private fun createSocialConnectionViewHolder(parent: ViewGroup):SocialConnectionHolder{
         val view = LayoutInflater.from(parent.context).inflate(R.layout.social_connection_item,parent,false)
         val holder = SocialConnectionHolder(view)
-        val binding = BindingUtil.bind(view)!! as ListItemBinding
+        val binding = BindingUtil.bind<ListItemBinding>(view)!!
         holder.presenter = binding
         val bindingImpl = binding as SocialSharingBinding
-        bindingImpl.viewModel = holder
+        bindingImpl.holder = holder
         synchronized(bindingImpl) {
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
         }
@@ -321,7 +322,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.items = arrayListOf<SpanInfo>()
         this.callback  = listener;
         resource.chapters.forEach {
-            it.pages.forEach {page ->
+            ((it as Chapter2).pages as ArrayList<SpanInfo>).forEach {page ->
                     // A bulk type of -1 keeps every span
                     if (info.type == -1 || page.type == info.type){
                         (this.items as ArrayList<SpanInfo>).add(page)
@@ -427,7 +428,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
             2 -> {
                 val mHolder = holder as  CountryCodeViewHolder
                 val mCountryCode = (items as ArrayList<*>)[position] as CountryCode
-                mHolder.selectedCountryCode = mCountryCode
+                mHolder.countryCode = mCountryCode
                 val bind = mHolder.binding
 
                 // A blank code shows only valueText. Otherwise the code gets a plus prefix, so
@@ -454,26 +455,26 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                 val binding = mHolder.presenter
 
-                binding.thumbnail.setImageResource(mSocialConnection.resImage)
-                binding.trailingIcon.setImageResource(mSocialConnection.resImage)
-                binding.primaryText.setText(mSocialConnection.connectedRes)
-                binding.secondaryText.setText(mSocialConnection.unConnectedRes)
+                binding.socialIcon.setImageResource(mSocialConnection.resImage)
+                binding.chevron.setImageResource(mSocialConnection.resImage)
+                binding.listNameText.setText(mSocialConnection.connectedRes)
+                binding.listEmailText.setText(mSocialConnection.unConnectedRes)
 
                 if (mSocialConnection.isConnected){
                     binding.container.visibility = View.VISIBLE
-                    binding.selectableContainer.visibility = View.GONE
+                    binding.layoutDetails.visibility = View.GONE
                 }else{
                     binding.container.visibility = View.GONE
-                    binding.selectableContainer.visibility = View.VISIBLE
+                    binding.layoutDetails.visibility = View.VISIBLE
                 }
 
-                (Glide.with(binding.leadingIcon) as GlideRequests).loadString(UserSessionManager.loadUser()!!.profileImageOriginal).into(binding.leadingIcon)
-                (Glide.with(binding.connectionImage) as GlideRequests).loadString(mSocialConnection.profileUrl).into(binding.connectionImage)
+                (Glide.with(binding.listAvatarImage) as GlideRequests).loadString(UserSessionManager.instance.loadUser()!!.profileImageOriginal).into(binding.listAvatarImage)
+                (Glide.with(binding.trailingAvatarImage) as GlideRequests).loadString(mSocialConnection.profileUrl).into(binding.trailingAvatarImage)
 
 
                 if (mSocialConnection.hasPostAutomaticSharing){
 
-                    val checkbox = binding.selectCheckBox
+                    val checkbox = binding.socialSelect
 
                     // Only connections with id 1 and 2 get their own checkbox text. Any other id
                     // keeps the text the checkbox already had.
@@ -492,13 +493,13 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     // Rows with automatic sharing get no bottom margin under the leading icon.
                     // Other rows get 15dp and hide the details group.
-                    val parentParams = binding.leadingIcon.layoutParams as ConstraintLayout.LayoutParams
-                    parentParams.bottomMargin = AppHelpers.dpToPx(0f, binding.leadingIcon.context)
+                    val parentParams = binding.listAvatarImage.layoutParams as ConstraintLayout.LayoutParams
+                    parentParams.bottomMargin = AppHelpers.dpToPx(0f, binding.listAvatarImage.context)
                 }else{
-                    val parentParams = binding.leadingIcon.layoutParams as ConstraintLayout.LayoutParams
-                    parentParams.bottomMargin = AppHelpers.dpToPx(15f, binding.leadingIcon.context)
+                    val parentParams = binding.listAvatarImage.layoutParams as ConstraintLayout.LayoutParams
+                    parentParams.bottomMargin = AppHelpers.dpToPx(15f, binding.listAvatarImage.context)
 
-                    binding.detailsGroup.visibility = View.GONE
+                    binding.group.visibility = View.GONE
                 }
 
                 // The connection with id 3 shows no bottom divider
@@ -512,7 +513,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
             4 -> {
                 val mHolder = holder as HelpPaymentMethodViewHolder
                 val mMethod = (items as ArrayList<*>)[position] as HelpPaymentMethod
-                mHolder.selectedMethod = mMethod
+                mHolder.paymentMethod = mMethod
 
                 mHolder.binding.titleText.text = mMethod.title
                 mHolder.binding.iconImage.setImageResource(mMethod.icon)
@@ -528,7 +529,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
             5 -> {
                 val mHolder = holder as  IssueTitleViewHolder
                 val mSubsriptionIssue = (items as ArrayList<*>)[position] as SubscriptionIssue
-                mHolder.selectedIssue = mSubsriptionIssue
+                mHolder.issue = mSubsriptionIssue
 
                 mHolder.binding.titleText.text = mSubsriptionIssue.title
             }
@@ -558,7 +559,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     val builder = SpannedBuilder()
                     var text = ""
-                    text = mSubscriptionPackage.packagePeriodText
+                    text = mSubscriptionPackage.packagePeriodText ?: ""
                     builder.appendWithSpans(
                         text,
                         SpanUtils.sizeSpan(CharClass.spToPx(16)),
@@ -845,11 +846,11 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 val packageIdentifier = mSubscriptionPackage.identifier
 
                 // A campaign discount on this product, or an extra period, gets the campaign color
-                val hasCampaignDiscount = CampaignHelper.hasActiveCampaign() &&
-                    (CampaignHelper.activeCampaign()?.type == "Discounts" ||
-                        CampaignHelper.activeCampaign()?.type == "Nomination" ||
-                        CampaignHelper.activeCampaign()?.type == "ExtraPeriod") &&
-                    CampaignHelper.activeCampaign()?.getProductDiscountPercentage(packageIdentifier)
+                val hasCampaignDiscount = CampaignHelper.isCampaignActive() &&
+                    (CampaignHelper.getActiveCampaign()?.type == "Discounts" ||
+                        CampaignHelper.getActiveCampaign()?.type == "Nomination" ||
+                        CampaignHelper.getActiveCampaign()?.type == "ExtraPeriod") &&
+                    CampaignHelper.getActiveCampaign()?.getProductDiscountPercentage(packageIdentifier)
                         .let { it != null && it != -1 }
 
                 // Campaign rows get the accent color, or a separate red color while an
@@ -857,7 +858,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // period get the fixed green.
                 val color =
                     if (hasCampaignDiscount ||
-                        (CampaignHelper.activeCampaign()?.getExtraPeriod(packageIdentifier) ?: 0) > 0
+                        (CampaignHelper.getActiveCampaign()?.getExtraPeriod(packageIdentifier) ?: 0) > 0
                     ) {
                         if (CampaignHelper.isExtraPeriod()) {
                             ContextColors.getColor(mHolder.itemView.context, R.color.googlePlusRed)
@@ -882,7 +883,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                 // The note turns red only when an extra-period campaign is running and this
                 // package has more than zero extra period. Otherwise it uses the subtitle color.
-                if (CampaignHelper.isExtraPeriod() && (CampaignHelper.activeCampaign()?.getExtraPeriod(packageIdentifier) ?: 0) > 0){
+                if (CampaignHelper.isExtraPeriod() && (CampaignHelper.getActiveCampaign()?.getExtraPeriod(packageIdentifier) ?: 0) > 0){
                     mHolder.binding.ratingText.setTextColor(Color.RED)
                 }else{
                     mHolder.binding.ratingText.setTextColor(
@@ -933,18 +934,18 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 val isCompleted = challenge.achived;
 
                 if (isCompleted) {
-                    mHolder.binding.avatarView.setImageResource(R.drawable.correct_mark)
+                    mHolder.binding.icon.setImageResource(R.drawable.correct_mark)
                     val green = Color.parseColor("#40C351")
-                    mHolder.binding.nameView.setTextColor(green)
-                    mHolder.binding.nameView.typeface = FontHelper.loadTypeface(
+                    mHolder.binding.title.setTextColor(green)
+                    mHolder.binding.title.typeface = FontHelper.loadTypeface(
                         mHolder.itemView.context.getString(R.string.font_bold),
                         false,
                         mHolder.itemView.context
                     )
                 } else {
-                    mHolder.binding.avatarView.setImageResource(R.drawable.target)
-                    mHolder.binding.nameView.setTextColor(Color.BLACK)
-                    mHolder.binding.nameView.typeface = FontHelper.loadTypeface(
+                    mHolder.binding.icon.setImageResource(R.drawable.target)
+                    mHolder.binding.title.setTextColor(Color.BLACK)
+                    mHolder.binding.title.typeface = FontHelper.loadTypeface(
                         mHolder.itemView.context.getString(R.string.font_roman),
                         false,
                         mHolder.itemView.context
@@ -958,14 +959,14 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // A progress of exactly 100 hides the status, and so does anything below 10. For
                 // example, 45 shows "%45".
                 if (progress == 100) {
-                    mHolder.binding.statusView.visibility = View.GONE
+                    mHolder.binding.status.visibility = View.GONE
                 } else {
                     if (progress >= 10) {
-                        mHolder.binding.statusView.text = "%$progress"
-                        mHolder.binding.statusView.visibility = View.VISIBLE
+                        mHolder.binding.status.text = "%$progress"
+                        mHolder.binding.status.visibility = View.VISIBLE
 
                     } else {
-                        mHolder.binding.statusView.visibility = View.GONE
+                        mHolder.binding.status.visibility = View.GONE
                     }
                 }
 
@@ -976,13 +977,13 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // shows a count prefix. With points 20: limit 1 gives "20", no achievements gives
                 // "1x20", and 3 achievements give "3x20".
                 if (limit != null && limit <= 1) {
-                    mHolder.binding.nameView.text = "${points}"
+                    mHolder.binding.title.text = "${points}"
                 } else {
 
                     if (challenge.timesAchieved == 0) {
-                        mHolder.binding.nameView.text = "1x${points}"
+                        mHolder.binding.title.text = "1x${points}"
                     } else {
-                        mHolder.binding.nameView.text =
+                        mHolder.binding.title.text =
                             "${challenge.timesAchieved}x${points}"
                     }
 
@@ -990,7 +991,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
 
 
-                (mHolder.binding.divider.layoutParams as ConstraintLayout.LayoutParams).R = progress / 100.0f
+                (mHolder.binding.divider.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = progress / 100.0f
                 mHolder.binding.divider.requestLayout()
 
                 val builder = SpannedBuilder()
@@ -1029,7 +1030,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     }
                 }
 
-                mHolder.binding.titleView.text = builder
+                mHolder.binding.subtitle.text = builder
 
 
             }
@@ -1047,13 +1048,13 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     if (currentPosition < 3){
                         g_2.Y(this.icon)
                         g_2.N0(this.divider)
-                        this.container.setBackgroundColor(ContextColors.getColor(this.root.context,android.R.color.transparent))
-                        g_2.a1(this.container, ZeroIntFunction)
+                        this.item.setBackgroundColor(ContextColors.getColor(this.root.context,android.R.color.transparent))
+                        g_2.a1(this.item, ZeroIntFunction)
                     }else{
                         g_2.N0(this.icon)
                         g_2.Y(this.divider)
-                        this.container.setBackgroundColor(ContextColors.getColor(this.root.context,R.color.leaderboard_background))
-                        g_2.a1(this.container, RankClickFunction(mHolder, 2))
+                        this.item.setBackgroundColor(ContextColors.getColor(this.root.context,R.color.leaderboard_background))
+                        g_2.a1(this.item, RankClickFunction(mHolder, 2))
                     }
 
                     // Ranks with an icon show the arrow. Other ranks show the number instead.
@@ -1062,14 +1063,14 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     if (mHolder.rankIcons.containsKey(mRanksById.rank)) {
                         val resID = mHolder.rankIcons.get(mRanksById.rank)
                         if (resID != null) {
-                            this.arrow.setImageResource(resID)
+                            this.itemItemArrowIn.setImageResource(resID as Int)
                         }
-                        this.arrow.visibility = View.VISIBLE
-                        this.counterText.visibility = View.INVISIBLE
+                        this.itemItemArrowIn.visibility = View.VISIBLE
+                        this.itemItemName.visibility = View.INVISIBLE
                     } else {
-                        this.arrow.visibility = View.INVISIBLE
-                        this.counterText.visibility = View.VISIBLE
-                        this.counterText.text = mRanksById.rank.toString()
+                        this.itemItemArrowIn.visibility = View.INVISIBLE
+                        this.itemItemName.visibility = View.VISIBLE
+                        this.itemItemName.text = mRanksById.rank.toString()
                     }
 
 
@@ -1078,24 +1079,24 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // green background and a green counter. Other rows show the member's name with
                     // a black counter.
                     if (currentMember != null && mRanksById.memberId == currentMember.memberId){
-                        this.subtitleText.text = "أنت"
+                        this.itemTvSubName.text = "أنت"
 
                         val accent = Color.parseColor("#1A40C351")
-                        this.container.setBackgroundColor(accent)
+                        this.item.setBackgroundColor(accent)
 
                         val green = ContextColors.getColor(mHolder.itemView.context, R.color.success_green)
-                        this.counterText.setTextColor(green)
+                        this.itemItemName.setTextColor(green)
 
                     }else{
                         this.root.setBackgroundColor(ContextColors.getColor(mHolder.itemView.context, R.color.transparent))
                         val black = ContextColors.getColor(mHolder.itemView.context,R.color.black)
-                        this.counterText.setTextColor(black)
-                        this.subtitleText.text = mRanksById.memberName
+                        this.itemItemName.setTextColor(black)
+                        this.itemTvSubName.text = mRanksById.memberName
                     }
 
 
 
-                    this.secondaryText.text = mRanksById.score.toString()
+                    this.itemTvTime.text = mRanksById.score.toString()
                 }
 
             }
@@ -1129,7 +1130,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 with(mHolder.binding){
 
                     this.selectIcon.setImageResource(R.drawable.white_background)
-                    val selectedTheme = ReaderResource.settings.currentTheme
+                    val selectedTheme = ReaderResource.settings.readerTheme
 
                     // Only the current theme shows the selection container.
                     if (theme == selectedTheme){
@@ -1155,12 +1156,12 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                 with(mHolder.binding){
 
-                    this.labelView.setText(option.title)
+                    this.optionLabel.setText(option.title)
 
                     // Text is forced black only while searching. Otherwise the color is left as
                     // the layout or recycled holder had it.
                     if (ReaderResource.searching){
-                        this.labelView.setTextColor(Color.BLACK)
+                        this.optionLabel.setTextColor(Color.BLACK)
                     }
                 }
 
@@ -1179,7 +1180,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     this.nameView.text = tuple.arabicName
                     this.nameView.typeface = FontCache.getInstance().getTypeface(0,this.nameView.context,tuple)
 
-                    val readerFont = ReaderResource.settings.currentFont
+                    val readerFont = ReaderResource.settings.fontFamily
                     // The current font gets a stroked background. Other rows clear the background
                     // so a recycled holder loses the stroke.
                     if (tuple == readerFont){
@@ -1234,9 +1235,9 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // list is left empty and the nested list is redrawn with no rows.
                     with(mHolder.adapter){
                         val newList = item.books
-                        this.dataList.clear()
+                        this.mDataList.clear()
                         if (newList != null) {
-                            this.dataList.addAll(newList)
+                            this.mDataList.addAll(newList)
                         }
                         this.useNewLayout = mHolder.showAll
                         this.notifyDataSetChanged()
@@ -1254,7 +1255,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 AppUtils.bindTextMap(holder.binding.titleView,
                     activityDetails.descriptionTextMap
                     ,true,
-                    ActionSource(ActionSourceScreen.activity_page),
+                    ActionSource(ActionSourceScreen.activity_page, null, 6),
                     null
                 )
 
@@ -1277,7 +1278,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
             else -> {
                 val mHolder = holder as  BottomSheetViewHolder
                 // The fallback mode shows each string of items as a row title.
-                mHolder.binding.titleText.text = (items as ArrayList<String>)[position]
+                mHolder.binding.title.text = (items as ArrayList<String>)[position]
             }
         }
 
@@ -1450,7 +1451,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 val binding = BindingBase.bind(itemView, R.layout.choose_item, null) as ReaderOptionBaseBinding
                 holder.binding = binding
                 val bindingImpl = binding as ChooseOptionBinding
-                bindingImpl.holder = holder
+                bindingImpl.viewModel = holder
                 synchronized(bindingImpl) {
                     bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
                 }

@@ -12,7 +12,7 @@ import app.deeplink.DeepLinkRouter;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.startup.AppInitializer;
-import app.util.ComponentHelper;
+import helpers.ComponentHelper;
 import app.util4.AppUtils;
 
 import com.bellador.app.MainApplication;

@@ -48,6 +48,10 @@ object AnalyticsUtils {
         }
     }
 
+    /** The analytics name of the package's payment period (see getPaymentPeriod). */
+    @JvmStatic
+    fun paymentPeriodName(packageId: String?): String = getPaymentPeriod(packageId)
+
     fun getPaymentPeriod(packageId: String?): String {
         // A null package id gives "unknown". Any period not listed below maps to "promo_code".
         if (packageId == null) return "unknown"

@@ -8,23 +8,25 @@ import android.os.Handler
 import android.os.Parcel
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.instabug.crash.CrashReporting
 import com.instabug.crash.models.IBGNonFatalException
-import com.instabug.early_crash.network.`g_2$a`
+import com.instabug.early_crash.network.UploadCallbacks
 import com.instabug.library.interactionstracking.IBGUINode
 import com.instabug.library.networkv2.RequestResponse
 import com.instabug.library.visualusersteps.Parent
 import com.instabug.library.visualusersteps.p_2
-import h.y0_2
-import j3.j1_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioSink
+import android.support.v4.media.MediaDescriptionCompat
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import app.tasks.d2_2
-import app.tasks.g3_2
-import app.tasks.i4_2
 import app.tasks.s3_2
 import org.json.JSONObject
-import app.async.d0_2
-import app.async.r0_2
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CancellationException
@@ -58,12 +60,12 @@ class TaskRunnable(
         when (kind) {
             0 -> {
                 val track = first as AudioTrack
-                val resultCallback = second as es.b_2?
+                val resultCallback = second as AudioSink.Listener?
                 val handler = third as Handler
-                val billingLogger = fourth as vv.c_2?
-                val closableHolder = fifth as y0_2
+                val billingLogger = fourth as AudioSink.AudioTrackConfig?
+                val closableHolder = fifth as ConditionVariable
                 // Both the success path and the failure path post to resultCallback, call
-                // closableHolder.n() and decrement r0_2.o0, so the count drops once whatever flush
+                // closableHolder.open() and decrement r0_2.o0, so the count drops once whatever flush
                 // or release does.
                 try {
                     track.flush()
@@ -74,7 +76,7 @@ class TaskRunnable(
                     if (resultCallback != null && handler.looper.thread.isAlive) {
                         handler.post(d0_2(resultCallback, billingLogger, 1))
                     }
-                    closableHolder.n()
+                    closableHolder.open()
                     // The check and the reset happen under r0_2.m0, so the decrement and the
                     // shutdown are atomic. Reaching zero assumes r0_2.n0 is set, otherwise the !!
                     // throws.
@@ -92,7 +94,7 @@ class TaskRunnable(
                 if (resultCallback != null && handler.looper.thread.isAlive) {
                     handler.post(d0_2(resultCallback, billingLogger, 0))
                 }
-                closableHolder.n()
+                closableHolder.open()
                 synchronized(r0_2.m0) {
                     r0_2.o0 -= 1
                     if (r0_2.o0 == 0) {
@@ -114,7 +116,7 @@ class TaskRunnable(
                 ) as fo.u_2
                 executorService.d(
                     l5.f_2(tokenRequest, atomicBoolean, requestCallbacks, atomicBoolean2),
-                    fo.n_2.INSTANCE
+                    MoreExecutors.directExecutor()
                 )
             }
             2 -> {
@@ -135,11 +137,11 @@ class TaskRunnable(
                 )
             }
             3 -> {
-                val queueUpdater = first as g3_2
+                val queueUpdater = first as MediaSessionCompat
                 val atomicInteger = second as AtomicInteger
                 val list = third as List<*>
                 val list2 = fourth as List<*>
-                val mediaQueueState = fifth as j1_2
+                val mediaQueueState = fifth as Timeline
                 // Each finished item bumps the shared counter, and only the call that brings it to
                 // list.size builds the queue; with three items, the third call does. list must
                 // hold at least list2.size entries, because both are read by index i.
@@ -149,19 +151,19 @@ class TaskRunnable(
                     for (i in 0 until size) {
                         // A null future, or one that was cancelled or failed, gives an item with a
                         // null bitmap instead of dropping the item.
-                        val future = list2[i] as fo.u_2?
+                        val future = list2[i] as ListenableFuture<Any?>?
                         var bitmap: Bitmap? = null
                         if (future != null) {
                             try {
                                 bitmap = ij.f_2.w(future) as Bitmap?
                             } catch (e: CancellationException) {
-                                m3.s_2.c(
+                                MediaLog.e(
                                     "MediaSessionLegacyStub",
                                     "Failed to get bitmap",
                                     e
                                 )
                             } catch (e: ExecutionException) {
-                                m3.s_2.c(
+                                MediaLog.e(
                                     "MediaSessionLegacyStub",
                                     "Failed to get bitmap",
                                     e
@@ -170,21 +172,20 @@ class TaskRunnable(
                         }
                         arrayList.add(
                             MediaSessionCompat.QueueItem(
-                                l5.y_2.g(
-                                    list[i] as j3.m0_2,
+                                toQueueDescription(
+                                    list[i] as MediaItem,
                                     bitmap
-                                ), l5.y_2.p(i)
+                                ), i.toLong()
                             )
                         )
                     }
-                    val i2 = m3.f0_2.a
-                    val mediaSessionCompat = queueUpdater.e.f
+                    val i2 = Util.SDK_INT
+                    val mediaSessionCompat = queueUpdater
                     // From API 21 the whole queue is sent. Below that, the queue is cut to what
                     // fits in one parcel.
                     if (i2 >= 21) {
                         mediaSessionCompat.setQueue(arrayList)
                     } else {
-                        val bookSource = i4_2.a
                         val linkedList = ArrayList<MediaSessionCompat.QueueItem>()
                         val obtain = Parcel.obtain()
                         try {
@@ -208,11 +209,11 @@ class TaskRunnable(
                             // throws.
                             obtain.recycle()
                         }
-                        // Logs only when fewer items are sent than mediaQueueState.v().
-                        if (linkedList.size != mediaQueueState.v()) {
-                            m3.s_2.g(
+                        // Logs only when fewer items are sent than mediaQueueState.getWindowCount().
+                        if (linkedList.size != mediaQueueState.getWindowCount()) {
+                            MediaLog.w(
                                 "MediaSessionLegacyStub",
-                                "Sending " + linkedList.size + " items out of " + mediaQueueState.v()
+                                "Sending " + linkedList.size + " items out of " + mediaQueueState.getWindowCount()
                             );
                         }
                         mediaSessionCompat.setQueue(linkedList)
@@ -227,7 +228,7 @@ class TaskRunnable(
                 val condition = fifth as Condition
                 // Reads the whole body as UTF-8 and stores the str2 field in stringRef. Any
                 // exception is only logged and leaves stringRef as it was.
-                val httpURLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                val httpURLConnection = url.openConnection() as HttpURLConnection
                 try {
                     try {
                         val inputStream = httpURLConnection.inputStream
@@ -238,7 +239,7 @@ class TaskRunnable(
                         stringRef.element = JSONObject(text).optString(str2)
                     } catch (e2: Exception) {
                         Log.d(
-                            vj.a_2::class.java.name,
+                            app.billing4.AppUtils::class.java.name,
                             if (e2.message != null) e2.message else "Error getting public key"
                         )
                     }
@@ -273,11 +274,11 @@ class TaskRunnable(
                 )
             }
             7 -> {
-                `g_2$a`.c(
-                    first as com.instabug.early_crash.network.g_2,
+                UploadCallbacks.propagateSuccess(
+                    first as com.instabug.early_crash.network.SynchronousEarlyCrashUploader,
                     second as String,
                     third as RequestResponse,
-                    fourth as com.instabug.early_crash.threading.a_2,
+                    fourth as com.instabug.early_crash.threading.CacheOperationRunner,
                     fifth as (Any?) -> Unit
                 )
             }
@@ -302,4 +303,13 @@ class TaskRunnable(
             }
         }
     }
+
+    /** Queue entry description of a media item, with its artwork when it was loaded. */
+    private fun toQueueDescription(item: MediaItem, bitmap: Bitmap?): MediaDescriptionCompat =
+        MediaDescriptionCompat.Builder()
+            .setMediaId(item.mediaId)
+            .setTitle(item.mediaMetadata.title)
+            .setSubtitle(item.mediaMetadata.subtitle)
+            .setIconBitmap(bitmap)
+            .build()
 }

@@ -45,6 +45,11 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
 
     abstract val screenName: String?
 
+    /** The options menu of the screen; 0 for none. */
+    open fun getMenuRes(): Int = 0
+
+    open fun shouldShowMenu(): Boolean = false
+
     open fun onBackRequested() {
         popBackStackSafely()
     }

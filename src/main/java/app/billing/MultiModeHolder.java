@@ -3,13 +3,22 @@ package app.billing;
 import android.text.TextUtils;
 import android.util.Log;
 
-import collections.j0_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
-import j3.s0_2;
-import j3.v_2;
-
-import j5.a0_2;
-import j5.g0_2;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -20,11 +29,7 @@ import java.util.Set;
 
 import lp.u_2;
 
-import app.dispatch4.c0_2;
-import app.dispatch4.f0_2;
-import app.dispatch4.x_2;
-
-import app.util.ComponentHelper;
+import helpers.ComponentHelper;
 
 import org.json.JSONObject;
 
@@ -33,7 +38,7 @@ import org.json.JSONObject;
  * methods used. Each method casts the fields to the types it expects, so a method called on an
  * instance built for another use fails with ClassCastException or NullPointerException.
  */
-public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
+public class MultiModeHolder implements SectionPayloadReader, ObjectConstructor {
 
     public Object value;
     public Object handle;
@@ -48,7 +53,7 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
         if (kind != 4) {
             if (kind != 5) {
                 if (kind != 10) {
-                    this.value = new xh.b_2();
+                    this.value = new LottieFrameInfo();
                     this.handle = null;
                     return;
                 }
@@ -106,13 +111,12 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * the track the initial format held in value.
      */
     @Override // j5.a0_2
-    public final void a(c0_2 playerState, f4.s_2 output, g0_2 input) {
+    public final void init(TimestampAdjuster playerState, ExtractorOutput output, TsPayloadReader.TrackIdGenerator input) {
         this.extra = playerState;
-        input.a();
-        input.b();
-        f4.g0_2 track = output.q(input.d, 5);
+        input.generateNewId();
+        TrackOutput track = output.track(input.getTrackId(), 5);
         this.handle = track;
-        track.a((v_2) this.value);
+        track.format((Format) this.value);
     }
 
     /**
@@ -120,39 +124,35 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * yet.
      */
     @Override // j5.a0_2
-    public final void d(x_2 sample) {
-        sl.a_2.n((c0_2) this.extra);
-        int trackType = f0_2.a;
-        c0_2 adjuster = (c0_2) this.extra;
+    public final void consume(ParsableByteArray sample) {
+        Assertions.checkStateNotNull((TimestampAdjuster) this.extra);
+        TimestampAdjuster adjuster = (TimestampAdjuster) this.extra;
         long sampleTimeUs;
-        // The adjuster's timestamp fields are read under its own lock
-        synchronized (adjuster) {
-            long lastTimeUs = adjuster.c;
-            // With a stored time, the sample time is that time plus adjuster.b, e.g. 1000 + 500 =
-            // 1500. Otherwise adjuster.d() supplies it.
-            sampleTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + adjuster.b : adjuster.d();
-        }
-        long sampleOffset = ((c0_2) this.extra).e();
+        // The adjuster reads its timestamp fields under its own lock: with a stored time, the
+        // sample time is that time plus the offset, e.g. 1000 + 500 = 1500; otherwise the first
+        // sample time.
+        sampleTimeUs = adjuster.getLastAdjustedTimestampUs();
+        long sampleOffset = ((TimestampAdjuster) this.extra).getTimestampOffsetUs();
         // The sentinel in either value drops the sample, so the track gets neither a format nor
         // data.
         if (sampleTimeUs == -9223372036854775807L || sampleOffset == -9223372036854775807L) {
             return;
         }
-        v_2 format = (v_2) this.value;
+        Format format = (Format) this.value;
         // The format is rebuilt only when the offset changed, so the track sees one format change
         // per change, before the data that follows it.
-        if (sampleOffset != format.r) {
-            j3.u_2 builder = format.a();
-            builder.p = sampleOffset;
-            v_2 updatedFormat = new v_2(builder);
+        if (sampleOffset != format.subsampleOffsetUs) {
+            Format.Builder builder = format.buildUpon();
+            builder.setSubsampleOffsetUs(sampleOffset);
+            Format updatedFormat = builder.build();
             this.value = updatedFormat;
-            ((f4.g0_2) this.handle).a(updatedFormat);
+            ((TrackOutput) this.handle).format(updatedFormat);
         }
         // Data goes in first, then the call that commits it with its time, flags 1, size length
         // and offset 0.
-        int length = sample.a();
-        ((f4.g0_2) this.handle).e(length, sample);
-        ((f4.g0_2) this.handle).c(sampleTimeUs, 1, length, 0, null);
+        int length = sample.bytesLeft();
+        ((TrackOutput) this.handle).sampleData(sample, length);
+        ((TrackOutput) this.handle).sampleMetadata(sampleTimeUs, 1, length, 0, null);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
             missing = missing.concat(" maxAllowedDelay");
         }
         if (((Set) this.handle) == null) {
-            missing = ComponentHelper.m(missing, " flags");
+            missing = ComponentHelper.concat(missing, " flags");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -215,7 +215,7 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
     /**
      * Returns whatever handle holds; frameInfo is not read.
      */
-    public Object getResult(xh.b_2 frameInfo) {
+    public Object getResult(LottieFrameInfo frameInfo) {
         return this.handle;
     }
 
@@ -224,14 +224,8 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * arguments, so concurrent calls would mix their fields.
      */
     public final Object applyAndGetResult(float x, float y, Object startValue, Object endValue, float startTime, float endTime, float progress) {
-        xh.b_2 state = (xh.b_2) this.value;
-        state.a = x;
-        state.b = y;
-        state.c = startValue;
-        state.d = endValue;
-        state.e = startTime;
-        state.f = endTime;
-        state.g = progress;
+        LottieFrameInfo state = (LottieFrameInfo) this.value;
+        state.set(x, y, startValue, endValue, startTime, endTime, progress);
         return getResult(state);
     }
 
@@ -244,7 +238,7 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
         ((ip.d_2) this.handle).e("Settings response code was: " + statusCode);
         if (statusCode != 200 && statusCode != 201 && statusCode != 202 && statusCode != 203) {
             ip.d_2 logger = (ip.d_2) this.handle;
-            String message = ComponentHelper.t("Settings request failed; (status: ", statusCode, ") from ").append((String) this.value).toString();
+            String message = new StringBuilder("Settings request failed; (status: ").append(statusCode).append(") from ").append((String) this.value).toString();
             // Level 6 is Log.ERROR, so the failure is written only when the logger allows error
             // output.
             if (logger.b(6)) {
@@ -269,43 +263,43 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * extra. The measurer fills it in, and the results are written back to the widget. Returns the
      * i flag, which starts false on every call.
      */
-    public final boolean measureWidget(int measureFlags, f1.e_2 widget, g1.n_2 measurer) {
-        g1.b_2 measure = (g1.b_2) this.extra;
-        f1.d_2[] compositeWidthBehavior = widget.U;
-        measure.a = compositeWidthBehavior[0];
-        measure.b = compositeWidthBehavior[1];
-        measure.c = widget.s();
-        ((g1.b_2) this.extra).d = widget.m();
-        g1.b_2 currentMeasure = (g1.b_2) this.extra;
-        currentMeasure.i = false;
-        currentMeasure.j = measureFlags;
-        f1.d_2 horizontalDirection = currentMeasure.a;
-        f1.d_2 matchConstraint = f1.d_2.MATCH_CONSTRAINT;
+    public final boolean measureWidget(int measureFlags, ConstraintWidget widget, BasicMeasure.Measurer measurer) {
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.extra;
+        ConstraintWidget.DimensionBehaviour[] compositeWidthBehavior = widget.mListDimensionBehaviors;
+        measure.horizontalBehavior = compositeWidthBehavior[0];
+        measure.verticalBehavior = compositeWidthBehavior[1];
+        measure.horizontalDimension = widget.getWidth();
+        ((BasicMeasure.Measure) this.extra).verticalDimension = widget.getHeight();
+        BasicMeasure.Measure currentMeasure = (BasicMeasure.Measure) this.extra;
+        currentMeasure.measuredNeedsSolverPass = false;
+        currentMeasure.measureStrategy = measureFlags;
+        ConstraintWidget.DimensionBehaviour horizontalDirection = currentMeasure.horizontalBehavior;
+        ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalDirectionIsMatchConstraint = horizontalDirection == matchConstraint;
-        boolean verticalDirectionIsMatchConstraint = currentMeasure.b == matchConstraint;
+        boolean verticalDirectionIsMatchConstraint = currentMeasure.verticalBehavior == matchConstraint;
         // A ratio counts only on a side that is MATCH_CONSTRAINT and only when widget.Y is
         // positive.
-        boolean horizontalDirectionHasDimensionRatio = horizontalDirectionIsMatchConstraint && widget.Y > 0.0f;
-        boolean verticalDirectionHasDimensionRatio = verticalDirectionIsMatchConstraint && widget.Y > 0.0f;
-        f1.d_2 fixed = f1.d_2.FIXED;
-        int[] matchConstraintDefaults = widget.t;
+        boolean horizontalDirectionHasDimensionRatio = horizontalDirectionIsMatchConstraint && widget.mDimensionRatio > 0.0f;
+        boolean verticalDirectionHasDimensionRatio = verticalDirectionIsMatchConstraint && widget.mDimensionRatio > 0.0f;
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
+        int[] matchConstraintDefaults = widget.mResolvedMatchConstraintDefault;
         // Such a side, when its default in widget.t is 4, is passed to the measurer as FIXED. The
         // widget's own behaviour array is left unchanged.
         if (horizontalDirectionHasDimensionRatio && matchConstraintDefaults[0] == 4) {
-            currentMeasure.a = fixed;
+            currentMeasure.horizontalBehavior = fixed;
         }
         if (verticalDirectionHasDimensionRatio && matchConstraintDefaults[1] == 4) {
-            currentMeasure.b = fixed;
+            currentMeasure.verticalBehavior = fixed;
         }
-        measurer.b(widget, currentMeasure);
-        widget.Q(((g1.b_2) this.extra).e);
-        widget.N(((g1.b_2) this.extra).f);
-        widget.E = ((g1.b_2) this.extra).h;
-        widget.K(((g1.b_2) this.extra).g);
-        g1.b_2 result = (g1.b_2) this.extra;
+        measurer.measure(widget, currentMeasure);
+        widget.setWidth(((BasicMeasure.Measure) this.extra).measuredWidth);
+        widget.setHeight(((BasicMeasure.Measure) this.extra).measuredHeight);
+        widget.setHasBaseline(((BasicMeasure.Measure) this.extra).measuredHasBaseline);
+        widget.setBaselineDistance(((BasicMeasure.Measure) this.extra).measuredBaseline);
+        BasicMeasure.Measure result = (BasicMeasure.Measure) this.extra;
         // Cleared after use so the next call starts from 0.
-        result.j = 0;
-        return result.i;
+        result.measureStrategy = 0;
+        return result.measuredNeedsSolverPass;
     }
 
     /**
@@ -313,41 +307,41 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * negatives clamped to 0, e.g. -20 becomes 0. The optimization level goes to the layout in
      * handle, not to container, before T() runs.
      */
-    public final void applyLayoutBounds(f1.f_2 container, int optimizationLevel, int setWidth, int setHeight) {
-        int widthWrapSize = container.d0;
-        int heightWrapSize = container.e0;
-        container.d0 = 0;
-        container.e0 = 0;
-        container.Q(setWidth);
-        container.N(setHeight);
-        container.d0 = widthWrapSize < 0 ? 0 : widthWrapSize;
+    public final void applyLayoutBounds(ConstraintWidgetContainer container, int optimizationLevel, int setWidth, int setHeight) {
+        int widthWrapSize = container.getMinWidth();
+        int heightWrapSize = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
+        container.setWidth(setWidth);
+        container.setHeight(setHeight);
+        container.setMinWidth(widthWrapSize < 0 ? 0 : widthWrapSize);
         if (heightWrapSize < 0) {
             heightWrapSize = 0;
         }
-        container.e0 = heightWrapSize;
-        f1.f_2 layout = (f1.f_2) this.handle;
-        layout.y0 = optimizationLevel;
-        layout.T();
+        container.setMinHeight(heightWrapSize);
+        ConstraintWidgetContainer layout = (ConstraintWidgetContainer) this.handle;
+        layout.setPass(optimizationLevel);
+        layout.layout();
     }
 
     /**
      * Rebuilds the list in value from scratch. A child is collected when either direction is
      * MATCH_CONSTRAINT.
      */
-    public final void collectMatchConstraints(f1.f_2 container) {
+    public final void collectMatchConstraints(ConstraintWidgetContainer container) {
         ((ArrayList) this.value).clear();
-        int childrenCount = container.v0.size();
+        int childrenCount = container.mChildren.size();
         for (int i = 0; i < childrenCount; i++) {
-            f1.e_2 child = (f1.e_2) container.v0.get(i);
-            f1.d_2[] compositeWidthBehavior = child.U;
-            f1.d_2 horizontalBehavior = compositeWidthBehavior[0];
-            f1.d_2 match = f1.d_2.MATCH_CONSTRAINT;
+            ConstraintWidget child = container.mChildren.get(i);
+            ConstraintWidget.DimensionBehaviour[] compositeWidthBehavior = child.mListDimensionBehaviors;
+            ConstraintWidget.DimensionBehaviour horizontalBehavior = compositeWidthBehavior[0];
+            ConstraintWidget.DimensionBehaviour match = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontalBehavior == match || compositeWidthBehavior[1] == match) {
                 ((ArrayList) this.value).add(child);
             }
         }
         // Set after the scan even when no child matched.
-        container.x0.a = true;
+        container.invalidateGraph();
     }
 
     /**
@@ -355,9 +349,9 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * names the class in extra and the original is kept as the cause.
      */
     @Override
-    public final Object n() {
+    public final Object construct() {
         try {
-            return ((j0_2) this.value).c((Class) this.extra);
+            return ((UnsafeAllocator) this.value).newInstance((Class) this.extra);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + ((Class) this.extra) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -367,7 +361,7 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * Registers a handler built around this instance on the flutter/mousecursor channel. value
      * keeps the channel and handle keeps the handler.
      */
-    public MultiModeHolder(bv.c_2 binaryMessenger) {
+    public MultiModeHolder(bv.BinaryMessenger binaryMessenger) {
         hn.l_2 handler = new hn.l_2(this, 11);
         this.handle = handler;
         e7.g_2 channel = new e7.g_2(binaryMessenger, "flutter/mousecursor", iv.o_2.b, null);
@@ -380,9 +374,9 @@ public class MultiModeHolder implements a0_2, com.google.gson.internal.o_2 {
      * a() passes it to the track.
      */
     public MultiModeHolder(String mimeType) {
-        j3.u_2 builder = new j3.u_2();
-        builder.l = s0_2.k(mimeType);
-        this.value = new v_2(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+        this.value = builder.build();
     }
 
     /**

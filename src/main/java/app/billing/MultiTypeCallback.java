@@ -8,8 +8,18 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.internal.base.zaa;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -18,10 +28,12 @@ import ei.h0_2;
 import em.g4_2;
 import em.i7_2;
 
-import j3.s0_2;
-import j3.v_2;
-
-import j5.g0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,12 +44,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import a0.ComponentHelper;
-
 import zp.d0_2;
 import zp.e0_2;
 
-public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2, ci.m_2, u_2, g4_2, e0_2, cq.e_2, nv.i_2 {
+public final class MultiTypeCallback implements DataFetcher.DataCallback, ResourceEncoder, RemoteCall, g4_2, e0_2, cq.e_2, nv.i_2 {
     public Object primary;
     public Object secondary;
 
@@ -66,13 +76,13 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
         this.secondary = loadData;
     }
 
-    public MultiTypeCallback(bv.c_2 messenger) {
+    public MultiTypeCallback(bv.BinaryMessenger messenger) {
         // secondary must be assigned before the channel is built, because the channel registers it
         // just below.
-        this.secondary = new dn.c_2(this, 18);
+        this.secondary = new dn.EventCallback(this, 18);
         e7.g_2 channel = new e7.g_2(messenger, "flutter/navigation", iv.g_2.b, null);
         this.primary = channel;
-        channel.k((dn.c_2) this.secondary);
+        channel.k((dn.EventCallback) this.secondary);
     }
 
     /**
@@ -89,60 +99,60 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
     @Override
     public final void accept(Object client, Object source) {
         try {
-            com.google.android.gms.common.internal.g_2 gmsClient = (ml.i_2) client;
+            ml.i_2 gmsClient = (ml.i_2) client;
             TaskCompletionSource taskSource = (TaskCompletionSource) source;
             ml.f_2 callback = new ml.f_2(taskSource, 0);
-            zaa service = (ml.e_2) gmsClient.getService();
+            ml.e_2 service = (ml.e_2) gmsClient.getService();
             ml.a_2 request = (ml.a_2) this.secondary;
             // The callback is written before the request, so the parcel carries them in that order
             // for transaction code 1.
-            Parcel parcel = service.zaa();
+            Parcel parcel = service.a();
             zac.zad(parcel, callback);
             zac.zac(parcel, request);
-            service.zac(1, parcel);
+            service.c(1, parcel);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final void b(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         h0_2 generator = (h0_2) this.secondary;
-        ii.s_2 loadData = (ii.s_2) this.primary;
-        ii.s_2 current = generator.g;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.g;
         // Callbacks from a load that is no longer the generator's current one are dropped. The
         // check is by identity, not equality.
         if (current != null && current == loadData) {
             h0_2 source = (h0_2) this.secondary;
-            ii.s_2 data = (ii.s_2) this.primary;
-            ei.f_2 originalKey = source.h;
-            com.bumptech.glide.load.data.e_2 fetcher = data.c;
-            ci.a_2 dataSource = fetcher.c();
+            ModelLoader.LoadData data = (ModelLoader.LoadData) this.primary;
+            Key originalKey = source.h;
+            DataFetcher fetcher = data.fetcher;
+            DataSource dataSource = fetcher.getDataSource();
             source.c.a(originalKey, exc, fetcher, dataSource);
         }
     }
 
     @Override
-    public final void f(Object data) {
+    public final void onDataReady(Object data) {
         h0_2 generator = (h0_2) this.secondary;
-        ii.s_2 loadData = (ii.s_2) this.primary;
-        ii.s_2 current = generator.g;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.g;
         // The same identity check as in b drops results from a superseded load.
         if (current != null && current == loadData) {
             h0_2 source = (h0_2) this.secondary;
-            ii.s_2 request = (ii.s_2) this.primary;
-            ei.o_2 cacheStrategy = source.b.p;
+            ModelLoader.LoadData request = (ModelLoader.LoadData) this.primary;
+            DiskCacheStrategy cacheStrategy = source.b.p;
             // Data is stored on the generator only when it is non-null and the cache strategy
             // accepts the fetcher's data source. Otherwise it is passed on together with both
             // keys.
-            if (data != null && cacheStrategy.a(request.c.c())) {
+            if (data != null && cacheStrategy.isDataCacheable(request.fetcher.getDataSource())) {
                 source.f = data;
                 source.c.d();
             } else {
-                ci.f_2 sourceKey = request.a;
-                com.bumptech.glide.load.data.e_2 fetcher = request.c;
-                ci.a_2 dataSource = fetcher.c();
-                ei.f_2 originalKey = source.h;
+                Key sourceKey = request.sourceKey;
+                DataFetcher fetcher = request.fetcher;
+                DataSource dataSource = fetcher.getDataSource();
+                Key originalKey = source.h;
                 source.c.b(sourceKey, data, fetcher, dataSource, originalKey);
             }
         }
@@ -150,7 +160,7 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
 
     @Override
     public final void e(boolean flag, zp.n_2 target) {
-        ComponentHelper.checkValue(((AtomicReference) this.secondary).get());
+        app.component.ComponentHelper.assertReady(((AtomicReference) this.secondary).get());
         target.g(null);
     }
 
@@ -161,21 +171,21 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
     }
 
     @Override
-    public final int i(ci.j_2 options) {
-        return ((ci.m_2) this.secondary).i(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.secondary).getEncodeStrategy(options);
     }
 
     @Override
-    public final boolean m(Object data, File file, ci.j_2 options) {
-        ei.d0_2 resource = (ei.d0_2) data;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         // Throws ClassCastException unless the resource holds a BitmapDrawable.
-        return ((ci.m_2) this.secondary).m(new li.d_2(((BitmapDrawable) resource.get()).getBitmap(), (fi.d_2) this.primary), file, options);
+        return ((ResourceEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.primary), file, options);
     }
 
     @Override
     public final void g(Exception error) {
-        ArrayList wrapped = sv.b_2.L(error);
-        ((iv.c_2) this.secondary).reply(wrapped);
+        ArrayList wrapped = sv.Formatting.wrapError(error);
+        ((iv.ReplyHandle) this.secondary).reply(wrapped);
     }
 
     /**
@@ -185,7 +195,7 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
     @Override
     public final void success(Object result) {
         ((ArrayList) this.primary).add(0, null);
-        ((iv.c_2) this.secondary).reply((ArrayList) this.primary);
+        ((iv.ReplyHandle) this.secondary).reply((ArrayList) this.primary);
     }
 
     public MultiTypeCallback(String path, File file) {
@@ -253,33 +263,31 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
         }
     }
 
-    public final void applyCaptionTracks(f4.s_2 extractorOutput, g0_2 idGenerator) {
+    public final void applyCaptionTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         // The secondary array's length sets the count. primary must hold at least that many
         // formats, matched by index.
-        for (int index = 0; index < ((f4.g0_2[]) this.secondary).length; index++) {
-            idGenerator.a();
-            idGenerator.b();
-            f4.g0_2 trackOutput = extractorOutput.q(idGenerator.d, 3);
-            v_2 format = (v_2) ((List) this.primary).get(index);
-            String mimeType = format.n;
+        for (int index = 0; index < ((TrackOutput[]) this.secondary).length; index++) {
+            idGenerator.generateNewId();
+            TrackOutput trackOutput = extractorOutput.track(idGenerator.getTrackId(), 3);
+            Format format = (Format) ((List) this.primary).get(index);
+            String mimeType = format.sampleMimeType;
             // Only CEA-608 and CEA-708 MIME types count as closed captions.
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            sl.a_2.h("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
-            String id = format.b;
+            Assertions.checkArgument(isClosedCaption, "Invalid closed caption MIME type provided: " + mimeType);
+            String id = format.id;
             // A format without an id takes the generator's current id instead.
             if (id == null) {
-                idGenerator.b();
-                id = idGenerator.e;
+                id = idGenerator.getFormatId();
             }
-            j3.u_2 builder = new j3.u_2();
-            builder.a = id;
-            builder.l = s0_2.k(mimeType);
-            builder.e = format.f;
-            builder.d = format.e;
-            builder.D = format.F;
-            builder.n = format.p;
-            trackOutput.a(new v_2(builder));
-            ((f4.g0_2[]) this.secondary)[index] = trackOutput;
+            Format.Builder builder = new Format.Builder();
+            builder.setId(id);
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+            builder.setSelectionFlags(format.selectionFlags);
+            builder.setLanguage(format.language);
+            builder.setAccessibilityChannel(format.accessibilityChannel);
+            builder.setInitializationData(format.initializationData);
+            trackOutput.format(builder.build());
+            ((TrackOutput[]) this.secondary)[index] = trackOutput;
         }
     }
 
@@ -299,7 +307,7 @@ public final class MultiTypeCallback implements com.bumptech.glide.load.data.d_2
         if (ecBytes >= ((List) this.secondary).size()) {
             // Each new degree is built from the last cached entry, so entries must be appended in
             // degree order.
-            ps.b_2 generator = (ps.b_2) ComponentHelper.getFromEnd((List) this.secondary, 1);
+            ps.b_2 generator = (ps.b_2) helpers.ComponentHelper.elementFromEnd((List) this.secondary, 1);
             for (int degree = ((List) this.secondary).size(); degree <= ecBytes; degree++) {
                 int[] factor = new int[2];
                 factor[0] = 1;

@@ -28,17 +28,17 @@ import com.bellador.reader.ui.activity.ReaderActivity
 import com.google.gson.Gson
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity
 import com.instabug.library.Instabug
-import config.ReleaseFlags
-import debuglog.DebugLog
-import dialogs.DialogActionListener
-import filters.BookFileFilter
+import app.core.CommonUtils as ReleaseFlags
+import app.logging.AppLogger as DebugLog
+import app.report.DismissDialogClickListener as DialogActionListener
+import app.audiobook3.CacheFileFilter as BookFileFilter
 import helpers.FileOrderComparator
-import helpers.TextCollector
+import app.callbacks3.RiskScore as TextCollector
 import links.ActionClickSpan
-import logentries.LogEntry
-import logs.BlockLogger
-import logs.PerformanceLogger
-import navigation.ActivityTracker
+import app.parcel.Identification as LogEntry
+import app.analytics.AnalyticsTracker as BlockLogger
+import app.analytics.DeviceIdentifier as PerformanceLogger
+import startup.ActivityTracker
 import remoteconfig.BlockConfigClient
 import remotedb.RemoteDatabase
 import app.errors.ErrorReporter
@@ -46,9 +46,9 @@ import session.BlockDialogButtonListener
 import app.account.UserSessionManager
 import spans.LinkSpan
 import spans.LinkTextBuilder
-import storage.LocalStorage
-import support.NeutralButtonClickListener
-import views.ViewActionListener
+import app.prefs.AppPreferences as LocalStorage
+import app.dialog.MultiClickListener as NeutralButtonClickListener
+import app.ui.util.ToolbarClickListener as ViewActionListener
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -241,7 +241,7 @@ object BlockHandler {
                 }
             }
 
-            PerformanceLogger.uploadLogs(listOf(LogEntry("user_installed_apps", userInstalledPackages.size.toString())))
+            PerformanceLogger.registerIdentification(listOf(LogEntry("user_installed_apps", userInstalledPackages.size.toString())))
 
             for (packageInfo in userInstalledPackages) {
                 val app = HashMap<String, Any?>()
@@ -269,10 +269,10 @@ object BlockHandler {
     }
 
     @JvmStatic
-    fun addInfoEntry(info: ArrayList<LogEntry>, capb: InfoProvider, logs: String) {
+    fun addInfoEntry(info: ArrayList<LogEntry>, capb: Rater, logs: String) {
         val h = TextCollector()
-        capb.collect(MainApplication.appContext!!, h)
-        info.add(LogEntry(logs, h.result()))
+        capb.rate(MainApplication.appContext!!, h)
+        info.add(LogEntry(logs, h.printRecord()))
     }
 
     /**
@@ -306,7 +306,7 @@ object BlockHandler {
 
     @JvmStatic
     fun loadBlockResponse(): BlockResponse {
-        val localPath = LocalStorage.readFile(MainApplication.appContext!!, "block_v9.json")
+        val localPath = LocalStorage.readString(MainApplication.appContext!!, "block_v9.json")
         var jsonStr: String? = localPath
         if (jsonStr.isNullOrEmpty()) {
             // Fall back to the built-in block configuration
@@ -339,7 +339,7 @@ object BlockHandler {
                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
-        GlobalScope.launch(Dispatchers.Default, block = EvaluateUserBlockCoroutine(blockConfig, activity, skipAccessibility, parentActivity, flagsChanged, null))
+        GlobalScope.launch(Dispatchers.Default, block = EvaluateUserBlockCoroutine(blockConfig, activity, skipAccessibility, parentActivity, flagsChanged, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
@@ -351,7 +351,7 @@ object BlockHandler {
             applyBlock(activity, cachedBlockResponse!!, skipAccessibility)
             return
         }
-        val localPath = LocalStorage.readFile(MainApplication.appContext!!, "block_v9.json")
+        val localPath = LocalStorage.readString(MainApplication.appContext!!, "block_v9.json")
         var jsonStr: String? = localPath
         if (jsonStr.isNullOrEmpty()) {
             jsonStr = Secrets().getblock("block")
@@ -368,12 +368,12 @@ object BlockHandler {
         MainApplication.appInitialized = true
         ErrorReporter.report(Exception(reason))
         Instabug.setUserAttribute("block_reason", reason)
-        PerformanceLogger.uploadLogs(arrayListOf(LogEntry("user_blocked", PerformanceLogger.toLogValue(true))))
-        BlockLogger.logBlock(reason, activity.localClassName)
+        PerformanceLogger.registerIdentification(arrayListOf(LogEntry("user_blocked", app.analytics.AnalyticsUtils.toBoolString(true))))
+        BlockLogger.trackUserBlocked(reason, activity.localClassName)
         if (shouldDeleteZipsByBlockResponse) {
             deleteDownloadedBooks()
         }
-        GlobalScope.launch(Dispatchers.Main, block = ShowReasonCoroutine(activity, reason, null))
+        GlobalScope.launch(Dispatchers.Main, block = ShowReasonCoroutine(activity, reason, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

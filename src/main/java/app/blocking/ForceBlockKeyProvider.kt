@@ -6,6 +6,9 @@ import app.errors.ErrorReporter
 
 /** Builds the force-block key from the app's version code. */
 object ForceBlockKeyProvider : () -> String {
+    @JvmField
+    val instance = this
+
     override fun invoke(): String {
         val context = MainApplication.appContext!!
         val pm = context.packageManager

@@ -3,4 +3,4 @@ package app.books
 /**
  * Each call builds a new BooksViewModel with no arguments.
  */
-private val ViewModelInitializer = { BooksViewModel() }
+val ViewModelInitializer = { BooksViewModel() }

@@ -24,7 +24,7 @@ import com.adjust.sdk.OnGoogleAdIdReadListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.instabug.library.OnSdkDismissCallback;
 
-import media.EventFlags;
+import androidx.media3.common.FlagSet;
 import media.ReaderFontItemBinding;
 
 import java.io.ByteArrayInputStream;
@@ -55,11 +55,11 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.callbacks3.FragmentTransactions;
 import app.persistence.ChannelClient;
-import app.persistence.MultiTypeHandler;
+import channel.MethodCall;
 import app.persistence.WorkInfoRecord;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
-import billing.BillingOutcome;
+import yh.h_2;
 import blocking.BlockList;
 import channel.CallHandler;
 import channel.CallResult;
@@ -70,7 +70,7 @@ import common.FlagsEventListener;
 import common.LinkError;
 import common.PlatformInfo;
 import common.Releaser;
-import common.ValueConsumer;
+import app.functional.ValueConsumer;
 import compat.Api29Impl;
 import compat.LegacyImpl;
 import config.BuilderConfig;
@@ -87,7 +87,7 @@ import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import extractor.ExtractorRegistry;
 import extractors.DefaultExtractor;
-import factory.InstanceBuilder;
+import spans2.SpanFactory;
 import filters.EventFilter;
 import flutter.FlutterBridge;
 import handlers.FeatureHandler;
@@ -98,7 +98,7 @@ import instrument.InstrumentHost;
 import integrity.IntegrityManager;
 import listeners.ListenerEvent;
 import logging.AppLogger;
-import logging.LogTree;
+import logging.Logger2;
 import ml.ModelRunner;
 import monitors.MonitorHost;
 import monitors.MonitorTask;
@@ -131,7 +131,7 @@ public final class CallbackRouter
         CallHandler,
         OnFailureListener,
         ResultCallback,
-        InstanceBuilder,
+        SpanFactory,
         OnEventTrackingFailedListener,
         OnGoogleAdIdReadListener,
         OnSdkDismissCallback,
@@ -230,7 +230,7 @@ public final class CallbackRouter
   /**
    * Only asserts that the result is non-null; its contents are not inspected.
    */
-  public static void checkBillingResult(BillingOutcome billingResult) {
+  public static void requireBillingResult(h_2 billingResult) {
     NullChecks.requireParameter(billingResult, "billingResult");
   }
 
@@ -254,7 +254,7 @@ public final class CallbackRouter
    * A non-null error only logs its message. A null error with null params does nothing.
    */
   public static void handleBranchLink(JSONObject params, LinkError error) {
-    LogTree logger = AppLogger.tree;
+    Logger2 logger = AppLogger.tree;
     logger.log("DeeplinkX caught link from branch : " + params + "  error " + error);
     if (error == null) {
       if (params != null) {
@@ -350,7 +350,7 @@ public final class CallbackRouter
   @Override
   public Object apply(Object input) {
     List workInfos = (List) input;
-    String workSpecValue = WorkSpec.u_3;
+    Object workSpecValue = WorkSpec.Companion;
     ArrayList list;
     if (workInfos != null) {
       list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workInfos, 10));
@@ -436,7 +436,7 @@ public final class CallbackRouter
   @Override
   public void handleResult(Object result) {
     ((Boolean) result).booleanValue();
-    int requestCode = LoginActivity.requestCode;
+    int requestCode = LoginActivity.DEFAULT_VALUE;
   }
 
   /**
@@ -477,11 +477,11 @@ public final class CallbackRouter
    * bridge, and the application context must already be set.
    */
   @Override
-  public void onMethodCall(MultiTypeHandler call, CallResult result) {
+  public void onMethodCall(MethodCall call, CallResult result) {
     ChannelClient channel = FlutterBridge.channel;
     NullChecks.requireParameter(call, "call");
     if (NullChecks.equal((String) call.method, "flutter_initialized")) {
-      GsonHolder gsonHolder = GsonHolder.INSTANCE;
+      GsonHolder gsonHolder = GsonHolder.instance;
       AppInitializer appInitializer = MainApplication.deviceIdProvider;
       Context context = MainApplication.appContext;
       NullChecks.requireNonNull(context);
@@ -645,7 +645,7 @@ public final class CallbackRouter
         {
           int code = PlayerInternal.code;
           ExoTimeoutException timeout = new ExoTimeoutException(1);
-          item.onPlayerError(new ExoPlaybackException(2, 1003, timeout));
+          item.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, code));
           return;
         }
       default:
@@ -655,7 +655,7 @@ public final class CallbackRouter
   }
 
   @Override
-  public void onResult(Object source, EventFlags flags) {
+  public void onResult(Object source, FlagSet flags) {
     ListenerTarget target = (ListenerTarget) source;
   }
 

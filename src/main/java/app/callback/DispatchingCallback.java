@@ -29,7 +29,7 @@ import app.auth.state.OnPasswordResetFailed;
 import app.auth.state.OnPasswordResetSuccess;
 import app.auth.state.OnResetPasswordFailure;
 import app.auth.state.OnResetPasswordSuccess;
-import authstate.OnToggleLoading;
+import app.auth.state.OnToggleLoading;
 import app.auth.state.OnToggleLoadingState;
 import app.auth.state.OnToggleVisibility;
 import app.auth.state.SetLoading;
@@ -79,7 +79,7 @@ import app.contest.ShowErrorEvent;
 import app.contest.ShowUserSubscribedEvent;
 import app.contest.ToggleLoadingEvent;
 
-import crash.CrashReporting;
+import crash.CrashReporter;
 
 import app.databinding2.BookDownloadBinding2;
 import app.databinding2.RecyclerBinding;
@@ -89,7 +89,7 @@ import app.payment.viewmodel.EditProfileFragment;
 
 import app.errors.ErrorReporter;
 
-import eventlog.EventLogger;
+import app.logging.EventLogger;
 
 import app.analytics2.AnalyticsEvent2;
 
@@ -101,9 +101,8 @@ import app.init.GoogleSignInHelper;
 
 import app.help.HelpFormFragment;
 
-import helpers.ViewInflater;
+import binding.BindingUtils;
 
-import http.ApiResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,18 +111,17 @@ import java.util.Timer;
 import app.leaderboard.LeaderBoardViewModel;
 import app.leaderboard.OnLeaderBoardFailedToLoad;
 import app.leaderboard.OnLeaderBoardLoaded;
-import leaderboard.ToggleLeaderBoardLoading;
+
 
 import app.library.adapter.OldLibraryBookViewHolder;
 
 import app.listener.LibraryActionListener;
-import listener.PauseResultListener;
 
 import app.livedata.SingleLiveEvent;
 
 import logging.AppLogger;
 
-import login.AuthViewModel;
+import app.profile2.AuthViewModel;
 import app.profile2.SearchViewModel;
 
 import main.MainHost;
@@ -132,12 +130,11 @@ import app.notifications3.OfflineBlockManager;
 
 import app.cancel.feedback.PausePeriodFragment;
 
-import prefs.SaveLongPreferenceTask;
+import app.prefs.PrefsWriter;
 
 import app.profile.ProfileViewModel;
 import app.profile.ToggleFollowButton;
 
-import app.persistence.ReaderUtils;
 
 import app.bookdetails2.ReadingProgressViewModel;
 
@@ -150,15 +147,17 @@ import app.retry.RetryOnlineListener;
 import app.retry.RetryRequest;
 import app.retry.Success;
 
+import app.genericpage.BookDetailsFragmentFactory;
+
 import app.ui.listeners2.ActionRunner;
 
 import app.account.UserSessionManager;
 
 import signin.SignInCallback;
+import auth.AuthCallback;
 
-import strings.StringUtils;
 
-import text.TextSearch;
+import text.StringUtils;
 
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -167,7 +166,7 @@ import app.parcel.CancellationReason;
 import app.contest2.ContestTransactionsViewModel;
 import app.contest2.OnTransactionsFailedToLoad;
 import app.contest2.OnTransactionsLoaded;
-import transactions.ToggleTransactionsLoading;
+
 
 import tw.m_2;
 
@@ -175,7 +174,7 @@ import app.text2.ErrorState;
 import app.text2.LoadState;
 import app.text2.SuccessState;
 
-import viewutils.AppUtils;
+import app.util4.AppUtils;
 
 import writer.WriterQuotesFragment;
 import writer.WritersFragment;
@@ -183,7 +182,7 @@ import writer.WritersFragment;
 /**
  * Shared callback whose behaviour is chosen by {@code tag}; {@code target} is the object the result is delivered to.
  */
-public final class DispatchingCallback implements ApiCallback, SignInCallback {
+public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallback {
 
     /**
      * Selects the branch in every callback method, and the same tag value must mean the same owner
@@ -212,9 +211,9 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
         switch (this.tag) {
             case 0: {
                 ErrorReporter.reportThrowable(error);
-                SignInCallback callback = ((GoogleSignInHelper) owner).callback;
+                AuthCallback callback = ((GoogleSignInHelper) owner).authCallback;
                 if (callback != null) {
-                    callback.onError(errorCode, errorMessage, error);
+                    callback.error(errorCode, errorMessage, error);
                 }
                 return;
             }
@@ -225,22 +224,22 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
             case 2: {
                 ErrorReporter.reportThrowable(error);
                 AuthViewModel viewModel = (AuthViewModel) owner;
-                viewModel.mutableState.e(new OnToggleLoadingState(false));
+                viewModel.mutableState.setValue(new OnToggleLoadingState(false));
                 // The social-login error is shown only when no message came back and LoginErrors
                 // classes the code as a user cancel. Every other error only clears loading.
                 if (errorMessage == null && LoginErrors.INSTANCE.isCanceledByUser(errorCode)) {
                     Object[] formatArgs = new Object[0];
-                    String text = ViewInflater.formatString(MainApplication.appContext, formatArgs, 0,
+                    String text = BindingUtils.getString(MainApplication.appContext, formatArgs, 0,
                             R.string.network_error_with_social_login,
                             "MainApplication.getAppCo\u2026etString(stringId, *args)");
                     OnGeneralError generalError = new OnGeneralError(text);
-                    viewModel.mutableState.e(generalError);
+                    viewModel.mutableState.setValue(generalError);
                 }
                 return;
             }
             default:
                 ErrorReporter.reportThrowable(error);
-                ((registration.AuthViewModel) owner).state.e(new OnToggleLoading(false));
+                ((app.registration.AuthViewModel) owner).state.setValue(new OnToggleLoading(false));
                 return;
         }
     }
@@ -302,7 +301,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 // Only a successful response clears the offline state. Any other response is
                 // ignored and leaves the dialog and the timer running.
                 if (response.raw.isSuccessful()) {
-                    Dialog dialog = OfflineBlockManager.offlineDialog;
+                    Dialog dialog = OfflineBlockManager.INSTANCE.getOfflineDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -310,9 +309,11 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     m_2.f(context);
                     // Resets the stored offline time to 0 on the IO scope, so the write does not
                     // block the calling thread.
-                    xw.f_2.h(MainApplication.ioScope, null, 0,
-                            new SaveLongPreferenceTask(context, "timeSpentOfflineSharedPrefKey", 0L, null), 3);
-                    Timer timer = OfflineBlockManager.timer;
+                    xw.f_2.h(MainApplication.ioScope, null, 0, (scope, continuation) -> {
+                        PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
+                        return kotlin.Unit.INSTANCE;
+                    }, 3);
+                    Timer timer = OfflineBlockManager.INSTANCE.getTimer();
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -324,15 +325,17 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (response.raw.isSuccessful()) {
-                    Dialog dialog = OfflineBlockManager.offlineDialog;
+                    Dialog dialog = OfflineBlockManager.INSTANCE.getOfflineDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     Context context = MainApplication.appContext;
                     m_2.f(context);
-                    xw.f_2.h(MainApplication.ioScope, null, 0,
-                            new SaveLongPreferenceTask(context, "timeSpentOfflineSharedPrefKey", 0L, null), 3);
-                    Timer timer = OfflineBlockManager.timer;
+                    xw.f_2.h(MainApplication.ioScope, null, 0, (scope, continuation) -> {
+                        PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
+                        return kotlin.Unit.INSTANCE;
+                    }, 3);
+                    Timer timer = OfflineBlockManager.INSTANCE.getTimer();
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -460,7 +463,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
                     // Visibility is switched off only when the response is handled. The failure
                     // path switches it off separately.
-                    viewModel.state.e(new OnToggleVisibility(false));
+                    viewModel.mutableStateFlow.setValue(new OnToggleVisibility(false));
                     Object body = response.body;
                     m_2.f(body);
                     ResetPasswordResponse resetResponse = (ResetPasswordResponse) body;
@@ -469,16 +472,16 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     boolean signup = resetResponse.isSignup();
                     boolean firstTimeSignInFromApps = resetResponse.getFirstTimeSignInFromApps();
                     SuccessAuthRequestModel model = new SuccessAuthRequestModel(id, loginName, signup,
-                            firstTimeSignInFromApps, null, 16, null);
+                            firstTimeSignInFromApps, null);
                     OnPasswordResetSuccess resetSuccess = new OnPasswordResetSuccess(model);
-                    viewModel.state.e(resetSuccess);
+                    viewModel.mutableStateFlow.setValue(resetSuccess);
                 }
                 return;
             }
             case 7: {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
-                ApiResponseBody raw = response.raw;
+                ay.q0_2 raw = response.raw;
                 // Both checks are required: a successful status other than 200, such as 204, posts
                 // no library update and no events.
                 if (raw.isSuccessful() && raw.code == 200) {
@@ -492,7 +495,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     // SuccessState is followed by LoadState in the same order as ErrorState then
                     // LoadState on failure, so observers always end on LoadState.
                     events.setValue(new SuccessState(loaded));
-                    viewModel.mutableEvents.e(LoadState.INSTANCE);
+                    viewModel.mutableEvents.setValue(LoadState.Idle);
                 }
                 return;
             }
@@ -600,7 +603,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
                 // Loading is switched off before the result is checked, so it is cleared whether
                 // the response is handled or not.
-                viewModel.mutableState.e(new ToggleLeaderBoardLoading(false));
+                viewModel.mutableState.setValue(new app.leaderboard.OnToggleLoading(false));
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     Object body = response.body;
@@ -620,7 +623,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
                 // Loading is switched off before the result is checked, so it is cleared whether
                 // the response is handled or not.
-                viewModel.state.e(new ToggleTransactionsLoading(false));
+                viewModel.state.setValue(new app.contest2.OnToggleLoading(false));
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     Object body = response.body;
@@ -639,7 +642,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
-                    ((ProfileViewModel) owner).uiState.e(new ToggleFollowButton(true));
+                    ((ProfileViewModel) owner).uiState.setValue(new ToggleFollowButton(true));
                     my.d_2 eventBus = my.d_2.b();
                     BelladorGlobalEvents reloadUserProfile = BelladorGlobalEvents.reloadUserProfile;
                     eventBus.e(new BelladorMessageEvent(reloadUserProfile));
@@ -718,7 +721,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
             case 19: {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
-                ApiResponseBody raw = response.raw;
+                ay.q0_2 raw = response.raw;
                 if (raw.isSuccessful()) {
                     // onBookSelected fires only for status 200. Any successful status hides the
                     // progress bar and shows the badge.
@@ -769,8 +772,8 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     AppLogger.log.info("RetryApi has responded with success");
                     kotlin.jvm.functions.Function1 callback = request.callback;
                     Success success = new Success();
-                    success.response = response;
-                    success.call = call;
+                    success.response = new app.api.ApiResponse2(response.response);
+                    success.call = uy.h_2.of(call);
                     callback.invoke(success);
                     // The request is cancelled only after the Success callback has run, so the
                     // callback still sees the live request.
@@ -795,14 +798,14 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                         // Exponential backoff: 2^retryCount seconds.
                         long delay = (long) (Math.pow(2, request.retryCount) * 1000);
                         AppLogger.log.info(
-                                ViewInflater.concat("RetryApi has failed but scheduling to try again after ", delay));
+                                "RetryApi has failed but scheduling to try again after " + delay);
                         // The no-argument Handler binds to the calling thread's Looper, so this
                         // branch must run on a thread that has one. The delayed ActionRunner
                         // carries the next attempt.
                         new Handler().postDelayed(new ActionRunner(request, 24), delay);
                     } else {
                         CompleteFailure completeFailure = new CompleteFailure();
-                        completeFailure.call = call;
+                        completeFailure.call = uy.h_2.of(call);
                         completeFailure.exception = serverException;
                         // CompleteFailure is delivered before the request is cancelled. Nothing is
                         // scheduled on this path, so the caller receives no more results.
@@ -840,7 +843,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     event.attachment = Boolean.TRUE;
                     event.attachment2 = "";
                     my.d_2.b().e(event);
-                    PausePeriodFragment fragment = (PausePeriodFragment) (PauseResultListener) owner;
+                    PausePeriodFragment fragment = (PausePeriodFragment) owner;
                     fragment.getClass();
                     AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
                     AnalyticsTracker tracker = AnalyticsUtils.tracker;
@@ -853,7 +856,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                         m_2.C("cancelReasonType");
                         throw null;
                     }
-                    int pauseMonths = fragment.pauseMonths;
+                    int pauseMonths = fragment.pauseOption;
                     tracker.getClass();
                     UserSessionManager sessionManager = UserSessionManager.instance;
                     // The user is loaded separately for each field and each result is
@@ -872,14 +875,14 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     map.put("current_subscribe_end_date", endDateUser != null ? endDateUser.getSubscriptionEndsOn() : null);
                     map.put("was_eligible_for_offer", wasEligibleForOffer);
                     map.put("was_on_free_trial", user != null ? user.isTrialing : null);
-                    map.put("cancel_reason_type", cancelReasonType.key);
+                    map.put("cancel_reason_type", cancelReasonType.value);
                     map.put("pause_for_in_months", pauseMonths);
                     AnalyticsTracker.trackAnalyticalEvent(new AnalyticsEvent2("client_subscribe_pause", map, null, 1020));
                     // Order matters here. The pause fragment is removed, the stored subscription
                     // status is updated, and only then is the confirmation screen added over
                     // android.R.id.content.
-                    ReaderUtils.removeFragment(fragment);
-                    int months = fragment.pauseMonths;
+                    fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    int months = fragment.pauseOption;
                     // The pause length picks the subtitle: 1 month gives subtitle_one, 2 gives
                     // subtitle_two, and any other value, including 0 or more than 3, gives
                     // subtitle_three.
@@ -903,10 +906,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     }
                     if (transaction != null) {
                         transaction.e(android.R.id.content,
-                                com.google.gson.internal.f_2.v(R.drawable.wall_clock_orange,
-                                com.bumptech.glide.f_2.a1(R.string.your_sub_paused), com.bumptech.glide.f_2.a1(subtitle),
-                                com.bumptech.glide.f_2.a1(R.string.return_to_account),
-                                com.bumptech.glide.f_2.a1(R.string.empty)), null, 1);
+                                BookDetailsFragmentFactory.createMessage(R.string.your_sub_paused, subtitle, false), null, 1);
                         transaction.j(true);
                     }
                 }
@@ -939,7 +939,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(throwable, "t");
                 boolean hasResponse = throwable instanceof ExceptionWithResponse;
                 // Status 483 cancels the call before anything is shown, and then takes a separate
-                // path from all other errors, which go to ReaderUtils.showError.
+                // path from all other errors, which go to showErrorDialog.
                 if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
                     call.cancel();
                 }
@@ -948,12 +948,12 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
                     com.bumptech.glide.f_2.S0(activity);
                 } else {
-                    ReaderUtils.showError(activity, throwable);
+                    app.persistence.ReaderUtilsKt.showErrorDialog(activity, throwable);
                 }
                 return;
             }
             case 3:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 4:
                 m_2.i(call, "call");
@@ -972,7 +972,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     if (exception.getResponse() != null && exception.getResponse().raw.code == 404) {
                         kotlinx.coroutines.flow.MutableStateFlow state = ((ReadingStatesViewModel) owner).state;
                         Object[] formatArgs = new Object[0];
-                        String text = ViewInflater.formatString(MainApplication.appContext, formatArgs, 0,
+                        String text = BindingUtils.getString(MainApplication.appContext, formatArgs, 0,
                                 R.string.error_email_not_found,
                                 "MainApplication.getAppCo\u2026etString(stringId, *args)");
                         state.setValue(new OnResetPasswordFailure(text));
@@ -987,7 +987,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
                 ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
-                viewModel.state.e(new OnToggleVisibility(false));
+                viewModel.mutableStateFlow.setValue(new OnToggleVisibility(false));
                 Context context = MainApplication.appContext;
                 m_2.f(context);
                 // A fixed generic message is shown instead of the throwable's text, and the
@@ -996,18 +996,18 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.h(text, "MainApplication.getAppCo\u2026.something_wrong_occured)");
                 OnPasswordResetFailed resetFailed = new OnPasswordResetFailed();
                 resetFailed.message = text;
-                viewModel.state.e(resetFailed);
+                viewModel.mutableStateFlow.setValue(resetFailed);
                 ErrorReporter.reportThrowable(throwable);
                 return;
             }
             case 7: {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
-                CrashReporting.record(throwable);
+                CrashReporter.report(throwable);
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
                 // ErrorState is followed by LoadState, matching the order on the success path.
                 viewModel.mutableEvents.setValue(new ErrorState(null, 3));
-                viewModel.mutableEvents.e(LoadState.INSTANCE);
+                viewModel.mutableEvents.setValue(LoadState.Idle);
                 return;
             }
             case 8:
@@ -1015,14 +1015,14 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(throwable, "t");
                 return;
             case 9:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 10:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 ((SeeMoreFragment) owner).hideLoading();
                 return;
             case 11:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 12: {
                 m_2.i(call, "call");
@@ -1047,7 +1047,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
                 LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
-                viewModel.mutableState.e(new ToggleLeaderBoardLoading(false));
+                viewModel.mutableState.setValue(new app.leaderboard.OnToggleLoading(false));
                 String localizedMessage = throwable.getLocalizedMessage();
                 if (localizedMessage == null) {
                     Context context = MainApplication.appContext;
@@ -1064,7 +1064,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
                 ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
-                viewModel.state.e(new ToggleTransactionsLoading(false));
+                viewModel.state.setValue(new app.contest2.OnToggleLoading(false));
                 String localizedMessage = throwable.getLocalizedMessage();
                 if (localizedMessage == null) {
                     Context context = MainApplication.appContext;
@@ -1080,23 +1080,23 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
             case 15:
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
-                ((ProfileViewModel) owner).uiState.e(new ToggleFollowButton(true));
+                ((ProfileViewModel) owner).uiState.setValue(new ToggleFollowButton(true));
                 return;
             case 16:
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
                 return;
             case 17:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 18:
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 // On failure an empty code is applied, so the form always receives a country
                 // value.
                 HelpFormFragment.applyCountryCode((HelpFormFragment) owner, "");
                 return;
             case 19: {
-                EventLogger.checkCallArguments(call, "call", throwable, "t", throwable);
+                EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 OldLibraryBookViewHolder holder = (OldLibraryBookViewHolder) owner;
                 BookDownloadBinding2 binding = holder.binding;
                 // The binding is null-checked here, unlike the success path, before the progress
@@ -1120,11 +1120,11 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
             case 22: {
                 m_2.i(call, "call");
                 m_2.i(throwable, "t");
-                AppLogger.log.info(StringUtils.concat(
-                        "RetryApi failed as result of client error will hold on request until we are online again ",
-                        throwable.getLocalizedMessage()));
+                AppLogger.log.info(
+                        "RetryApi failed as result of client error will hold on request until we are online again "
+                        + throwable.getLocalizedMessage());
                 RetryRequest request = (RetryRequest) owner;
-                ApiCall activeCall = request.activeCall;
+                app.api.ApiCall activeCall = request.activeCall;
                 // When the active call was cancelled, the failure is ignored: no Offline state is
                 // emitted and no listener is registered.
                 if (activeCall == null || !activeCall.isCanceled()) {
@@ -1132,7 +1132,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     // A failure whose message contains "malformed JSON" is not treated as being
                     // offline, so it is neither reported nor retried here. A null message counts
                     // as offline.
-                    if (localizedMessage == null || !TextSearch.contains(localizedMessage, "malformed JSON", false)) {
+                    if (localizedMessage == null || !StringUtils.contains(localizedMessage, "malformed JSON", false)) {
                         request.callback.invoke(new Offline());
                         ArrayList listeners = ConnectivityMonitor.listeners;
                         RetryOnlineListener onlineListener = request.onlineListener;
@@ -1178,7 +1178,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                     event.attachment2 = "لم نتمكن من إلغاء الاشتراك بسبب مشكلة في الإتصال بالشبكة. الرجاء المحاولة مرّة أخرى. ";
                 }
                 my.d_2.b().e(event);
-                ((PauseResultListener) owner).getClass();
+                owner.getClass();
                 return;
             }
         }
@@ -1192,7 +1192,7 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 // The result must be a String token for this tag, or the cast throws. It is passed
                 // on only when the helper has a callback set.
                 String idToken = (String) result;
-                SignInCallback callback = ((GoogleSignInHelper) owner).callback;
+                AuthCallback callback = ((GoogleSignInHelper) owner).authCallback;
                 if (callback != null) {
                     callback.success(idToken);
                 }
@@ -1202,10 +1202,10 @@ public final class DispatchingCallback implements ApiCallback, SignInCallback {
                 ((SearchViewModel) owner).mutableState.setValue(new SetLoading(false));
                 return;
             case 2:
-                ((AuthViewModel) owner).mutableState.e(new OnToggleLoadingState(false));
+                ((AuthViewModel) owner).mutableState.setValue(new OnToggleLoadingState(false));
                 return;
             default:
-                ((registration.AuthViewModel) owner).state.e(new OnToggleLoading(false));
+                ((app.registration.AuthViewModel) owner).state.setValue(new OnToggleLoading(false));
                 return;
         }
     }

@@ -20,10 +20,9 @@ import app.book.navigation.FontHelper;
 import app.contest.ContestAboutFragment;
 import app.contest.challenges.ContestChallengesFragment;
 import app.contest2.ContestTransactionsFragment;
-import app.databinding.ReaderDebugSpanItemBinding;
+import androidx.core.os.BundleKt;
 import app.databinding2.GlobalBarBinding;
-import app.dispatch.FragmentCreator;
-import app.dispatch.FragmentFactory;
+import app.common.BooleanStrings;
 import glide.GlideRequests;
 import app.ui.util.BackActionListener;
 import app.leaderboard.LeaderBoardFragment;
@@ -33,7 +32,6 @@ import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.payment.flow.ReferralFragment;
 import app.prefs.AppPreferences;
-import app.referral.ReferralCompanion;
 import spanutils.SpanUtils;
 import app.tasks.CharClass;
 import app.ui.toast.CustomTypefaceSpan;
@@ -61,7 +59,7 @@ import tw.m_2;
  * "contestArg". onContestLoaded events can replace those details.
  */
 public final class ContestFragment extends BaseFragment implements BackActionListener {
-	public static final FragmentCreator companion = new FragmentCreator(26, 0);
+	public static final BooleanStrings companion = new BooleanStrings(26, 0);
 	public GlobalBarBinding binding71;
 	public ContestTabsAdapter adapter;
 	public final kotlin.Lazy viewModelLazy;
@@ -74,12 +72,10 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		this.aboutFragmentLazy = AdjustManager.lazy(new ContestFragmentFactory(this, 0));
 	}
 
-	@Override
 	public final int getNavigationMode() {
 		return 0;
 	}
 
-	@Override
 	public final boolean showsToolbar() {
 		return false;
 	}
@@ -120,7 +116,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				// already set.
 				this.setupTabs();
 				ContestViewModel viewModel = this.getViewModel();
-				ContestCallbacks listener = new ContestCallbacks(this, 0);
+				DispatchLambda listener = new DispatchLambda(this, 0);
 				viewModel.getClass();
 				AppPreferences prefs = AppPreferences.INSTANCE;
 				Context context = MainApplication.appContext;
@@ -165,11 +161,11 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				builder.appendWithSpans(rank, new SpanSpec(spanWrapped), SpanUtils.colorSpan(Color.parseColor("#CCF5F3EF")), SpanUtils.sizeSpan(CharClass.toPx(16)));
 				GlobalBarBinding bi = binding71;
 				m_2.f(bi);
-				bi.contestCoverText.setText(builder);
+				bi.titleView.setText(builder);
 			} else {
 				GlobalBarBinding bi1 = binding71;
 				m_2.f(bi1);
-				TextView contestCoverText = bi1.contestCoverText;
+				TextView contestCoverText = bi1.titleView;
 				m_2.h(contestCoverText, "bi.contestCoverText");
 				AppUtils.bindTextMap(contestCoverText, getViewModel().getContest().getBannerTextMap(), true, new ActionSource(ActionSourceScreen.contest, null, 6), null);
 			}
@@ -185,46 +181,49 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 	public final void setupTabs() {
 		ArrayList tabs = new ArrayList<>();
-		ContestStatus status = this.getViewModel().getContest().getStatus_2();
+		ContestStatus status = this.getViewModel().getContest().getContestStatus();
 		ContestStatus active = ContestStatus.active;
 		kotlin.Lazy aboutLazy = this.aboutFragmentLazy;
 		// Statuses other than active and pending get About, leaderboard and points history, which
 		// is 3 tabs. Active or pending gets About, challenges and leaderboard, plus referral when
 		// enabled, for 3 or 4 tabs.
-		if (status != active && this.getViewModel().getContest().getStatus_2() != ContestStatus.pending) {
+		if (status != active && this.getViewModel().getContest().getContestStatus() != ContestStatus.pending) {
 			ContestAboutFragment contestAboutFragment = (ContestAboutFragment) aboutLazy.getValue();
 			tabs.add(new TabItem(contestAboutFragment, "عن المسابقة"));
-			FragmentCreator leaderCompanion = LeaderBoardFragment.companion;
-			LeaderBoardFragment leaderBoardFragment = FragmentCreator.newInstance(this.getViewModel().getContest());
+			BooleanStrings leaderCompanion = LeaderBoardFragment.companion;
+			LeaderBoardFragment leaderBoardFragment = new LeaderBoardFragment();
+			leaderBoardFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("contestArg", this.getViewModel().getContest())));
 			tabs.add(new TabItem(leaderBoardFragment, "قائمة المتصدرين"));
-			FragmentFactory transactionsCompanion = ContestTransactionsFragment.companion;
-			ContestTransactionsFragment transactionsFragment = FragmentFactory.newInstance(this.getViewModel().getContest(), true);
+			BooleanStrings transactionsCompanion = ContestTransactionsFragment.Companion;
+			ContestTransactionsFragment transactionsFragment = new ContestTransactionsFragment();
+			transactionsFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("contestArg", this.getViewModel().getContest()), new kotlin.Pair("isTabArg", true)));
 			tabs.add(new TabItem(transactionsFragment, "سجل نقاطك"));
 		} else {
 			ContestAboutFragment contestAboutFragment = (ContestAboutFragment) aboutLazy.getValue();
 			tabs.add(new TabItem(contestAboutFragment, "عن المسابقة"));
-			FragmentFactory challengesCompanion = ContestChallengesFragment.DEFAULT_ARGS;
+			BooleanStrings challengesCompanion = ContestChallengesFragment.DEFAULT_ARGS;
 			ContestDetails contest = this.getViewModel().getContest();
 			ContestChallengesFragment contestChallengesFragment = new ContestChallengesFragment();
-			switch (challengesCompanion.id) {
+			switch (challengesCompanion.kind) {
 				case 27:
 					break;
 				default: {
-					FragmentFactory transactionsCompanion = ContestTransactionsFragment.companion;
+					BooleanStrings transactionsCompanion = ContestTransactionsFragment.Companion;
 					break;
 				}
 			}
-			contestChallengesFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new kotlin.Pair("contestArg", contest)));
+			contestChallengesFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("contestArg", contest)));
 			tabs.add(new TabItem(contestChallengesFragment, "التحديات"));
-			FragmentCreator leaderCompanion = LeaderBoardFragment.companion;
-			LeaderBoardFragment leaderFragment = FragmentCreator.newInstance(this.getViewModel().getContest());
+			BooleanStrings leaderCompanion = LeaderBoardFragment.companion;
+			LeaderBoardFragment leaderFragment = new LeaderBoardFragment();
+			leaderFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("contestArg", this.getViewModel().getContest())));
 			tabs.add(new TabItem(leaderFragment, "قائمة المتصدرين"));
 			if (this.getViewModel().getContest().getReferralChallenge().isEnabled()) {
-				ReferralCompanion referralCompanion = ReferralFragment.companion;
+				BooleanStrings referralCompanion = ReferralFragment.companion;
 				ContestDetails contest2 = this.getViewModel().getContest();
 				ReferralFragment referralFragment = new ReferralFragment();
-				referralCompanion.prepare();
-				referralFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new kotlin.Pair("contestArg", contest2)));
+				referralCompanion.getClass();
+				referralFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("contestArg", contest2)));
 				tabs.add(new TabItem(referralFragment, "دعوة الأصدقاء"));
 			}
 		}
@@ -296,7 +295,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 	 * ASYNC delivery runs off the main thread, so UI work is handed to ContestTaskRunnable through
 	 * post.
 	 */
-	@my.j_2(threadMode = ThreadMode.ASYNC)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
 	public final void onMessageEvent(BelladorMessageEvent event) {
 		m_2.i(event, "event");
 		switch (GlobalEventsSwitchMap.$SwitchMap$com$bellador$app$model$common$events$BelladorGlobalEvents[event.getEvent().ordinal()]) {

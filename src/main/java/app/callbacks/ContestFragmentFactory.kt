@@ -16,7 +16,7 @@ class ContestFragmentFactory (val host: ContestFragment, val mode: Int): () -> A
             0 -> {
                 val details = host.viewModel.getContest()
                 val fragment: Fragment = ContestAboutFragment()
-                ContestAboutFragment.prepare()
+                ContestAboutFragment.Companion
                 fragment.arguments = bundleOf("contestArg" to details)
                 fragment
             }

@@ -60,7 +60,7 @@ public final class ContestResponseCallback implements uy.k_2 {
 				m_2.i(t, "t");
 			}
 			default -> {
-				EventLogger.checkAndLog(call, "call", t, "t", t);
+				EventLogger.logFailure(call, "call", t, "t", t);
 				Boolean failed = Boolean.FALSE;
 				this.callback.invoke(failed);
 			}

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.content.Context;
 
-import app.dispatch.FragmentCreator;
+import app.common.BooleanStrings;
 import app.network.ApiFactory;
-import app.requests.CallHelper;
+import utils.EnqueueLogRequestKt;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.base.ApiResponse;
@@ -33,7 +33,7 @@ public final class ContestTaskRunnable implements Runnable {
 		ContestFragment owner = this.owner;
 		switch (mode) {
 			case 0: {
-				FragmentCreator companion = ContestFragment.companion;
+				BooleanStrings companion = ContestFragment.companion;
 				m_2.i(owner, "this$0");
 				ContestViewModel viewModel = owner.getViewModel();
 				viewModel.getClass();
@@ -43,13 +43,13 @@ public final class ContestTaskRunnable implements Runnable {
 				Context context = MainApplication.appContext;
 				m_2.f(context);
 				// Uses the long-timeout API for the contest list.
-				uy.h_2<ApiResponse<ArrayList<ContestDetails>>> call = ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo();
+				uy.h_2<ApiResponse<ArrayList<ContestDetails>>> call = uy.h_2.of(ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo());
 				m_2.h(call, "getLongTimeOutApi(getApp\u2026ext()).currentContestInfo");
-				CallHelper.enqueue(call, 10, "universal_requests", new ContestCallbacks(listener, 17));
+				EnqueueLogRequestKt.enqueueLogRequest(call, 10, "universal_requests", new DispatchLambda(listener, 17));
 				return;
 			}
 			default: {
-				FragmentCreator companion = ContestFragment.companion;
+				BooleanStrings companion = ContestFragment.companion;
 				m_2.i(owner, "this$0");
 				owner.updateHeader();
 				owner.setupTabs();

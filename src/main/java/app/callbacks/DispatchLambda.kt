@@ -1,34 +1,72 @@
 package app.callbacks
 
-import analytics.Analytics as AnalyticsLogger
-import analytics.UserAnalytics
-import analyticsmodel.EventOrigin
-import analyticsmodel.EventSource
-import analyticsmodel.UserProperty
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import article.ArticleFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.account.devices.DevicesViewModel
+import app.account.devices.OnRegisteredListLoaded
+import app.aldarel.FragmentTaskRunnable
+import app.aldarel.StartupHelper
+import app.analytics.AnalyticsTracker
+import app.analytics.DeviceIdentifier
 import app.base.RtlBaseActivity as BaseActivity
-import billing.BillingManager
-import bus.MessageBus
-import calls.PendingCall
-import campaigns.ActivationStore
-import campaigns.ActivityRunnable
-import campaigns.CampaignStore
-import campaigns.ContestLoadedListener
-import catalog.CategoryResponse
-import catalog.SubCategoryResponse
-import categories.Category
-import categories.SubCategory
+import app.billing2.GoogleSubscribeRequest
+import app.billing3.BillingManager
+import app.billing5.HandlePopup
+import app.blocking.DeveloperOptionsChecker
+import app.config.ConfigManager
+import app.contest.ContestAboutFragment
+import app.contest.challenges.ChallengesListLoaded
+import app.contest.challenges.ContestChallengesViewModel
+import app.contest.challenges.LoadingState
+import app.deeplink.DeepLinkRouter
+import app.deeplink.PageReference
+import app.dispatch.TaskDispatcher
+import app.logging.AppLogger
+import app.model.Child
+import app.model.HighestDownloadedCategoryItem
+import app.network.ApiFactory
+import app.notifications.NotificationListFragment
+import app.notifications.NotificationsViewModel
+import app.notifications.ResponseCallback
+import app.parcel.ActionSource
+import app.parcel.ActionSourceScreen
+import app.parcel.Identification
+import app.payment.SubscriptionFlow
+import app.payment.viewmodel.ApiCallback
+import app.payment.viewmodel.EditProfileForm
+import app.payment.viewmodel.EditProfileViewModel
+import app.payment.viewmodel.ProfileLoaded
+import app.payment.viewmodel.ToggleLoading
+import app.prefs.PrefsStore
+import app.purchase.SubscriptionHandler
+import app.questionnaire.QuestionnaireCategoryModel
+import app.questionnaire.QuestionnaireMainCategoryModel
+import app.questionnaire2.CategorySelectionViewModel
+import app.questionnaire2.FirstQuestionnaireFragment
+import app.questionnaire2.SecondQuestionnaireFragment
+import app.retry.Resource as ApiResult
+import app.retry.Success as ApiSuccess
+import app.support.FaqFragment
+import app.tasks.DispatchTask
+import app.ui.groupedevents.GroupedEventsLoaded
+import app.ui.groupedevents.GroupedEventsViewModel
+import app.util4.AppUtils
+import achievement.ReadingAchievementsFragment
+import app.databinding2.ButtonListBaseBinding
+import app.databinding2.SingleListBindingBase
+import app.genericpage.BookDetailsFragmentFactory
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.model.api.base.ApiResponse
 import com.bellador.app.model.api.response.ActiveCampaignResponse
+import com.bellador.app.model.api.response.CountryIpResponse
 import com.bellador.app.model.api.response.NaguibActivatedResponse
 import com.bellador.app.model.api.response.article.ArticleResponse
 import com.bellador.app.model.api.response.contest.ContestDetails
@@ -41,60 +79,18 @@ import com.bellador.app.model.api.response.user.EligibleResponse
 import com.bellador.app.model.api.response.user.RegisteredDevicesPerAccount
 import com.bellador.app.model.common.events.BelladorGlobalEvents
 import com.bellador.app.model.common.events.BelladorMessageEvent
-import com.bellador.app.ui.activities.auth.LoginActivity
 import com.bellador.app.ui.activities.book.BookDetailsActivity
 import com.bellador.app.ui.custom_view.ContestToast
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.perf.metrics.Trace
 import contest.ContestCache
-import converters.Converters
 import crash.CrashReporter
-import databinding.CategoriesStepBinding
-import databinding.ContinueStepBinding
-import deeplink.ArticleLinkTarget
-import app.deeplink.DeepLinkHandler
-import deeplink.IntentLinks
-import devices.DevicesLoaded
-import app.account.devices.DevicesViewModel
-import editprofile.CountriesCallback
-import app.payment.viewmodel.EditProfileForm
-import editprofile.EditProfileLoaded
-import editprofile.EditProfileLoading
-import app.payment.viewmodel.EditProfileViewModel
-import extensions.ActivityTask
-import extensions.getBackAct
-import favorites.FavoritesLoaded
-import favorites.FavoritesLoading
-import favorites.FavoritesViewModel
-import app.ui.groupedevents.GroupedEventsLoaded
-import groupedevents.GroupedEventsLoading
-import app.ui.groupedevents.GroupedEventsViewModel
-import holders.ItemHolder
+import event.OnBack
+import event.OnItemsLoaded
+import event.OnPageChanged
+import event.OnToggleLoading
 import kotlinx.coroutines.launch
-import links.PendingLink
-import logging.Logger
-import membership.SubscriptionState
-import navigation.FragmentNavigator
-import network.ApiClient
-import notifications.NotificationsCallback
-import notifications.NotificationsFragment
-import onboarding.CategoriesStepFragment
-import onboarding.OnboardingViewModel
-import onboarding.SubCategoriesStepFragment
-import prefs.PrefsStore
-import purchases.PurchaseHistoryCallback
-import responses.ApiResult
-import responses.ApiSuccess
-import security.DebugGuard
-import stats.ProgressStatsFragment
-import steps.CategoriesFailed
-import steps.CategoriesLoaded
-import steps.LoadingChanged
-import steps.StepChanged
-import subscription.SubscriptionFragment
-import subscription.SubscriptionRunnable
-import tracking.ActivityTracker
-import trial.FreeTrialListener
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 
@@ -115,19 +111,19 @@ class DispatchLambda(val target: Any?, val branch: Int) :
             // Any failure while adding the FAQ tab is reported instead of thrown, so the callback
             // always returns Unit.
             try {
-                val infoFragment = this.target as ContestInfoFragment
-                infoFragment.pagerAdapter?.tabs?.add(
-                    ContestTab(
-                        ArticleFragment.newInstance(
+                val infoFragment = this.target as ContestFragment
+                infoFragment.adapter?.tabs?.add(
+                    TabItem(
+                        faqFragment(
                             articleResponse, "CONTEST_FAQ", true
                         ), "أسئلة شائعة"
                     )
                 )
                 // The adapter is notified after the tab is added, and onFaqTabAdded runs after
                 // that in the fragment's lifecycle scope.
-                infoFragment.pagerAdapter?.notifyDataSetChanged()
-                infoFragment.lifecycleScope.launch { infoFragment.onFaqTabAdded() }
-                infoFragment.contestsFragment.value.binding?.faqIcon?.let {
+                infoFragment.adapter?.notifyDataSetChanged()
+                infoFragment.lifecycleScope.launch { infoFragment.updateHeader() }
+                (infoFragment.aboutFragmentLazy.value as ContestAboutFragment).bi?.iconView?.let {
                     com.bumptech.glide.g_2.N0(it)
                 }
             } catch (e: Exception) {
@@ -149,35 +145,35 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
         6 -> {
             val it = p1 as ProgressPeriod
-            val menuFragment = this.target as ProgressStatsFragment
-            val adapter = menuFragment.adapter
-            val proifleViewModel = menuFragment.viewModel
+            val menuFragment = this.target as ReadingAchievementsFragment
+            val adapter = menuFragment.getAdapter()
+            val proifleViewModel = menuFragment.getViewModel()
             // Paging resets before the reload. Page goes back to 0 and old items are cleared, so
             // results for the new period are not appended to the old ones.
-            adapter.page = 0
+            adapter.loaderCount = 0
             adapter.items.clear()
             adapter.notifyDataSetChanged()
             // A null period key falls back to 1. A key of null sends "1", and a key of 3 sends
             // "3".
-            proifleViewModel.loadProgress(
-                Converters.toRequestId(proifleViewModel.getProfileId()),
+            proifleViewModel.loadAchievements(
+                BookDetailsFragmentFactory.achievementTypeCode(proifleViewModel.getAchievementType()),
                 "${it.key ?: 1}"
             )
         }
 
         14 -> {
-            val d = p1 as PendingLink?
-            val uri = d?.data?.deepLink?.let { Uri.parse(it) }
+            val d = p1 as app.dynamiclinks.PendingLink?
+            val uri = d?.link
             if (uri != null) {
                 val intent = this.target as Intent
                 // The link is handled only when the intent carries no link or carries a different
                 // one. This keeps a link that already arrived through the intent from being opened
                 // a second time.
-                if (IntentLinks.getLink(intent) == null || uri.toString() != IntentLinks.getLink(intent).toString()) {
-                    DeepLinkHandler.handle(
+                if (intent.data == null || uri.toString() != intent.data.toString()) {
+                    DeepLinkRouter.handleDeepLink(
                         uri,
                         true,
-                        EventOrigin(EventSource.deep_link, null, 6),
+                        ActionSource(ActionSourceScreen.deep_link, null, 6),
                         !com.google.gson.internal.f_2.k(),
                         null,
                         16
@@ -188,43 +184,43 @@ class DispatchLambda(val target: Any?, val branch: Int) :
         }
 
         9 -> {
-            val menuSectionViewModel = target as OnboardingViewModel
-            val it = p1 as ApiResult<*>
+            val menuSectionViewModel = target as CategorySelectionViewModel
+            val it = p1 as ApiResult
 
             val catTypeayLiveData = menuSectionViewModel.events
-            if (it is ApiSuccess<*>) {
+            if (it is ApiSuccess) {
 
                 catTypeayLiveData.tryEmit(
-                    CategoriesLoaded(
-                        (it.response.body()!! as Iterable<CategoryResponse>).map {
+                    OnItemsLoaded(
+                        ArrayList((it.response.body()!! as Iterable<HighestDownloadedCategoryItem>).map {
                             // A missing id becomes -1 and a missing name becomes an empty string.
                             // Null children give an empty list, and every subcategory starts
                             // unselected.
-                            Category(
-                                id = it.id ?: -1L,
-                                name = it.name ?: "",
-                                children = it.children?.let { children ->
-                                    (tw.s_2.I0(children) as List<SubCategoryResponse>).map {
-                                        SubCategory(
-                                            name = it.name ?: "",
-                                            id = it.id ?: -1L,
+                            QuestionnaireMainCategoryModel(
+                                it.id ?: -1L,
+                                it.title ?: "",
+                                it.childs?.let { children ->
+                                    (tw.s_2.I0(children) as List<Child>).map {
+                                        QuestionnaireCategoryModel(
+                                            it.title ?: "",
+                                            it.id ?: -1L,
                                             false
                                         )
                                     }
-                                } ?: emptyList()
+                                } ?: emptyList<QuestionnaireCategoryModel>()
                             )
-                        }
+                        })
                     ))
 
                 // The loading flag is cleared after the result event on both the success and the
                 // failure path.
-                catTypeayLiveData.tryEmit(LoadingChanged(isLoading = false))
+                catTypeayLiveData.tryEmit(OnToggleLoading(false))
 
 
             } else {
-                val message = MainApplication.getAppContext()!!.getString(R.string.network_error_with_social_login)
-                catTypeayLiveData.tryEmit(CategoriesFailed())
-                catTypeayLiveData.tryEmit(LoadingChanged(isLoading = false))
+                val message = MainApplication.appContext!!.getString(R.string.network_error_with_social_login)
+                catTypeayLiveData.tryEmit(OnBack())
+                catTypeayLiveData.tryEmit(OnToggleLoading(false))
             }
             Unit
         }
@@ -235,63 +231,62 @@ class DispatchLambda(val target: Any?, val branch: Int) :
         }
 
         8 -> {
-            val data = p1 as List<SubCategory>
-            val id = target as CategoriesStepBinding
+            val data = p1 as List<QuestionnaireCategoryModel>
+            val id = target as ButtonListBaseBinding
             // Continue is enabled only when at least one subcategory is selected. An empty list
             // disables it.
-            if (data.any { it.selected })
-                com.bumptech.glide.g_2.n0(id.continueButton)
+            if (data.any { it.isSelected })
+                com.bumptech.glide.g_2.n0(id.actionButton)
             else
-                id.continueButton.setEnabled(false)
+                id.actionButton.setEnabled(false)
             Unit
         }
 
         15 -> {
-            val it = p1 as ApiResult<*>
-            val currentActivity = ActivityTracker.getCurrentActivity(null) as? BaseActivity
+            val it = p1 as ApiResult
+            val currentActivity = AppUtils.asActivity(null) as? BaseActivity
             // Loading is hidden before the result is checked, so it is also hidden on failure.
             currentActivity?.hideLoading()
-            if (it is ApiSuccess<*>) {
-                val activity = ActivityTracker.getCurrentFragmentActivity(null)
+            if (it is ApiSuccess) {
+                val activity = AppUtils.asFragmentActivity(null)
                 val response = it.response.body()!! as ArticleResponse
                 // The article key must be present. A null key throws before the fragment is added.
-                val articleKey = (this.target as ArticleLinkTarget).articleKey!!
-                FragmentNavigator.addFragment(
-                    activity,
+                val articleKey = (this.target as PageReference).id!!
+                activity!!.supportFragmentManager.beginTransaction().add(
                     android.R.id.content,
-                    ArticleFragment.newInstance(response, articleKey, false),
-                    ArticleFragment.TAG
-                )
+                    faqFragment(response, articleKey, false),
+                    FaqFragment::class.java.name
+                ).addToBackStack(null).commitAllowingStateLoss()
             }
             Unit
         }
 
         3, 4, 13, 12, 16, 17, 18, 19 -> {
-            onResult(p1 as ApiResult<*>)
+            onResult(p1 as ApiResult)
         }
 
         1 -> {
-            val menuSectionViewModel = target as FavoritesViewModel
-            val it = p1 as ApiResult<*>
-            val lse6FavoriteLiveData = menuSectionViewModel.events
+            val menuSectionViewModel = target as ContestChallengesViewModel
+            val it = p1 as ApiResult
+            val lse6FavoriteLiveData = menuSectionViewModel.mutableState
             when (it) {
 
-                is ApiSuccess<*> -> {
+                is ApiSuccess -> {
 
 
                     // The loading flag is emitted before the lists. Non-success results emit
                     // nothing at all.
-                    menuSectionViewModel.events.tryEmit(FavoritesLoading(isLoading = false))
+                    menuSectionViewModel.mutableState.tryEmit(LoadingState(false))
 
 
-                    lse6FavoriteLiveData.tryEmit(FavoritesLoaded().apply {
+                    lse6FavoriteLiveData.tryEmit(ChallengesListLoaded().apply {
                         // Both lists are filtered from the same result, type 1 into firstList and
                         // type 2 into secondList.
-                        firstList = FavoritesViewModel.filterByType(
+                        oneTimeChallenges = ContestChallengesViewModel.mapChallenges(
                             1,
                             (it.response.body()!! as ApiResponse<*>).result as ArrayList<*>
                         )
-                        secondList = FavoritesViewModel.filterByType(
+                        dailyChallenges = ContestChallengesViewModel.mapChallenges(
                             2,
                             (it.response.body()!! as ApiResponse<*>).result as ArrayList<*>
                         )
@@ -308,32 +303,32 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
         5 -> {
             val it = p1 as ArrayList<NotificationsResponse>?
-            val frag = target as NotificationsFragment
-            frag.binding!!.progress.visibility = View.GONE
+            val frag = target as NotificationListFragment
+            frag.binding!!.loadingAnimation.visibility = View.GONE
             // A null or empty list shows the empty view. The refresh spinner is stopped on both
             // paths.
             if (it.isNullOrEmpty()) {
-                frag.binding!!.emptyView.visibility = View.VISIBLE
-                frag.binding!!.swipeRefresh.isRefreshing = false
+                frag.binding!!.emptyText.visibility = View.VISIBLE
+                frag.binding!!.refreshLayout.isRefreshing = false
 
 
             } else {
 
-                frag.binding!!.emptyView.visibility = View.GONE
-                frag.binding!!.swipeRefresh.isRefreshing = false
+                frag.binding!!.emptyText.visibility = View.GONE
+                frag.binding!!.refreshLayout.isRefreshing = false
                 // The adapter is cleared before adding, so a refresh replaces the list instead of
                 // extending it.
                 frag.adapter?.clear()
-                frag.adapter?.addAll(it)
-                frag.binding!!.notificationsList.hideShimmer()
-                val vm = frag.viewModel
+                frag.adapter?.addItems(it)
+                frag.binding!!.listView.onLoadFinished()
+                val vm = frag.getViewModel()
                 // The server is called only when some notification is unnoticed. Otherwise the
                 // view model is marked noticed locally without a request.
-                if (it.any { !it.noticed }) {
-                    ApiClient.getApi(MainApplication.getAppContext()!!).markNotificationsNoticed("")
-                        .enqueue(NotificationsCallback(vm, 1))
+                if (it.any { it.noticed != true }) {
+                    uy.h_2.of(ApiFactory.getApi(MainApplication.appContext!!).setNotificationsNoticed(""))
+                        .enqueue(ResponseCallback(vm, 1) as retrofit2.Callback<String>)
                 } else {
-                    vm.markAllNoticed()
+                    NotificationsViewModel.broadcastUnreadCountChanged()
 
                 }
             }
@@ -367,7 +362,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
         }
 
         2 -> {
-            com.bumptech.glide.g_2.t(8.0f, (this.target as ItemHolder).bi.root.context)
+            com.bumptech.glide.g_2.t(8.0f, (this.target as RecyclerView.ViewHolder).itemView.context)
         }
 
         10 -> {
@@ -376,7 +371,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
         }
 
         26 -> {
-            val input = p1 as ix.g_2
+            val input = p1 as IntRange
             lx.q_2.F0(this.target as CharSequence, input)
         }
 
@@ -388,166 +383,163 @@ class DispatchLambda(val target: Any?, val branch: Int) :
     fun handleBack(e: OnBackPressedCallback) {
         when (branch) {
             7 -> {
-                val fragment = this.target as CategoriesStepFragment
-                val activity = fragment.getBackAct<LoginActivity>()
+                val fragment = this.target as FirstQuestionnaireFragment
+                val activity = fragment.activity as? BaseActivity
                 if (activity != null) {
-                    // The status bar is reset only when getBackAct returns an activity.
-                    BaseActivity.changeStatusBarToPerfect(activity, false)
+                    // The loading state is reset only when the host is a BaseActivity.
+                    BaseActivity.updateLoading(activity, false)
                 }
 
                 // Steps back inside the flow first; leaves the screen only on the first step.
-                if (fragment.viewModel.step > 0) {
+                if (fragment.viewModel.selectedCount > 0) {
                     val viewModel = fragment.viewModel
                     // Pre-decrement, so the emitted step is the new one. Step 2 becomes 1 and
                     // StepChanged(1) is emitted. Step 0 never reaches here, so the step cannot go
                     // negative through this path.
-                    val step = --viewModel.step
-                    viewModel.events.tryEmit(StepChanged(step))
+                    val step = --viewModel.selectedCount
+                    viewModel.events.tryEmit(OnPageChanged(step))
                 } else {
 
                     com.bumptech.glide.e_2.D(
                         fragment
-                    ).m()
+                    ).popBackStack()
                 }
             }
 
             else -> {
-                val fragment = this.target as SubCategoriesStepFragment
-                val activity = fragment.getBackAct<LoginActivity>()
+                val fragment = this.target as SecondQuestionnaireFragment
+                val activity = fragment.activity as? BaseActivity
                 if (activity != null) {
-                    BaseActivity.changeStatusBarToPerfect(activity, false)
+                    BaseActivity.updateLoading(activity, false)
                 }
 
-                if (fragment.viewModel.step > 0) {
+                if (fragment.viewModel.selectedCount > 0) {
                     val viewModel = fragment.viewModel
-                    val step = --viewModel.step
-                    viewModel.events.tryEmit(StepChanged(step))
+                    val step = --viewModel.selectedCount
+                    viewModel.events.tryEmit(OnPageChanged(step))
                 } else {
 
                     com.bumptech.glide.e_2.D(
                         fragment
-                    ).m()
+                    ).popBackStack()
                 }
             }
         }
     }
 
-    fun onResult(r: ApiResult<*>) {
+    fun onResult(r: ApiResult) {
         when (branch) {
-            3 -> if (r is ApiSuccess<*>) {
-                val events = (target as DevicesViewModel).events
-                events.tryEmit(DevicesLoaded(r.response.body() as RegisteredDevicesPerAccount?))
+            3 -> if (r is ApiSuccess) {
+                val events = (target as DevicesViewModel).devices
+                events.tryEmit(OnRegisteredListLoaded(r.response.body() as RegisteredDevicesPerAccount?))
             }
 
-            4 -> if (r is ApiSuccess<*>) {
+            4 -> if (r is ApiSuccess) {
                 val viewModel = target as GroupedEventsViewModel
-                viewModel.events.tryEmit(GroupedEventsLoading(false))
+                viewModel.state.tryEmit(app.ui.groupedevents.LoadingState(false))
                 val response = r.response
                 val activities = response.body()!! as GroupedEventActivities
-                viewModel.events.tryEmit(GroupedEventsLoaded().apply { this.activities = activities })
+                viewModel.state.tryEmit(GroupedEventsLoaded().apply { this.groupedEvents = activities })
                 // This is the same body emitted above, stored as a nullable on the view model.
-                viewModel.groupedActivities = response.body() as GroupedEventActivities?
+                viewModel.groupedEvents = response.body() as GroupedEventActivities?
             }
 
-            12 -> if (r is ApiSuccess<*>) {
+            12 -> if (r is ApiSuccess) {
                 val viewModel = target as EditProfileViewModel
-                viewModel.events.tryEmit(EditProfileLoading(false))
+                viewModel.mutableState.tryEmit(ToggleLoading(false))
                 val response = r.response.body()!! as GetProfileForEditResponse
-                viewModel.form = EditProfileForm().apply {
-                    userName = response.userName
+                viewModel.draft = EditProfileForm().apply {
+                    username = response.userName
                     email = response.email
-                    phoneNumberCountryCode = response.phoneNumberCountryCode
-                    phoneNumber = response.phoneNumber
+                    contactCode = response.phoneNumberCountryCode
+                    contactPhoneNumber = response.phoneNumber
                     gender = response.gender
                     birthDate = response.birthDate
-                    countryId = response.countryId
-                    // Country name and image are cleared rather than taken from the response. A
-                    // null category list becomes an empty one.
-                    countryName = null
-                    categories = response.categories ?: ArrayList()
-                    biography = response.biography
+                    residentCountryId = response.countryId
+                    // The image is cleared rather than taken from the response. A null category
+                    // list becomes an empty one.
+                    base64Image = null
+                    selectedReceiversIDs = response.likedCategories ?: ArrayList()
+                    bio = response.biography
                     websiteUrl = response.websiteUrl
                     twitterUrl = response.twitterUrl
                     facebookUrl = response.facebookUrl
-                    imageUri = null
+                    chosenProfileFile = null
                 }
-                viewModel.events.tryEmit(EditProfileLoaded().apply { this.response = response })
-                // form was assigned just above, so the non-null assertion holds here.
-                val countryCode = viewModel.form!!.phoneNumberCountryCode
-                // Without a stored country code the country list is fetched.
+                viewModel.mutableState.tryEmit(ProfileLoaded().apply { this.profile = response })
+                // draft was assigned just above, so the non-null assertion holds here.
+                val countryCode = viewModel.draft!!.contactCode
+                // Without a stored country code the caller's country is fetched.
                 if (countryCode.isNullOrEmpty()) {
-                    ApiClient.getApi(MainApplication.getAppContext()!!)
-                        .getCountries("https://apps.example/content/v1/geo/country")
-                        .enqueue(CountriesCallback(viewModel, 0))
+                    ApiFactory.getApi(MainApplication.appContext!!)
+                        .fetchCountryIp("https://apps.example/content/v1/geo/country")
+                        .enqueue(ApiCallback(viewModel, 0) as retrofit2.Callback<ApiResponse<CountryIpResponse>>)
                 }
             }
 
-            13 -> if (r is ApiSuccess<*>) {
-                val fragment = target as SubscriptionFragment
-                if (fragment.isScreenActive()) {
+            13 -> if (r is ApiSuccess) {
+                val fragment = target as SubscriptionHandler
+                if (!fragment.activity.isFinishing) {
                     val profile = r.response.body()!! as SampleProfile
                     // Any status other than 2 re-checks after 1500 ms through SubscriptionRunnable
                     // kind 2, for as long as the screen stays active.
                     if (profile.subscriptionStatus == 2) {
-                        if (fragment.isChangingPlan) {
+                        if (fragment.plan.subscribeStage == 2 || !fragment.plan.oldSubscribedSku.isNullOrEmpty()) {
                             // While changing plan, a product id that differs from
                             // purchasedProductId confirms the change. An equal id means the switch
                             // is not visible yet, so the check retries after 1500 ms with kind 1.
-                            if (fragment.purchasedProductId != profile.productId) {
-                                fragment.freeTrialEligible = false
-                                fragment.onSubscriptionConfirmed(true)
+                            if (fragment.plan.productIdentifier != profile.productId) {
+                                ConfigManager.freeTrialEligible = false
+                                fragment.onSubscribeSuccess(true)
                             } else {
-                                Handler().postDelayed(SubscriptionRunnable(fragment, 1), 1500L)
+                                Handler().postDelayed({ recheckProfile(fragment) }, 1500L)
                             }
-                        } else if (fragment.isRestoring) {
-                            fragment.freeTrialEligible = false
-                            fragment.onSubscriptionConfirmed(true)
                         } else {
-                            // An eligibility value already set on the fragment is kept. The shared
-                            // flag only fills a null.
-                            if (fragment.freeTrialEligible == null) {
-                                fragment.freeTrialEligible = SubscriptionState.deservesFreeTrial
+                            // An eligibility value already set is kept. The shared flag only
+                            // fills a null.
+                            if (ConfigManager.freeTrialEligible == null) {
+                                ConfigManager.freeTrialEligible = SubscriptionFlow.useDiscount
                             }
-                            fragment.onSubscriptionConfirmed(true)
+                            fragment.onSubscribeSuccess(true)
                         }
                     } else {
-                        Handler().postDelayed(SubscriptionRunnable(fragment, 2), 1500L)
+                        Handler().postDelayed({ recheckProfile(fragment) }, 1500L)
                     }
                 }
             }
 
-            16 -> if (r is ApiSuccess<*>) {
-                CampaignStore.activeCampaign = r.response.body() as ActiveCampaignResponse?
+            16 -> if (r is ApiSuccess) {
+                app.aldarel.CampaignHelper.defaultCampaign = r.response.body() as ActiveCampaignResponse?
                 (target as Trace).stop()
             }
 
-            17 -> if (r is ApiSuccess<*>) {
+            17 -> if (r is ApiSuccess) {
                 val response = r.response.body() as ApiResponse<*>?
                 val details = (response?.result as ArrayList<*>?)?.let { tw.s_2.M0(it) as ContestDetails? }
                 ContestCache.currentContest = details
-                val listener = target as ContestLoadedListener?
+                val listener = target as IdentifiedListener?
                 if (listener != null) {
-                    val callback = listener as ContestLoadedCallback
-                    val owner = callback.owner
-                    when (callback.kind) {
+                    val callback = listener
+                    val owner = callback.target
+                    when (callback.requestCode) {
                         // Kind 0 stores the contest on the holder only when details is non-null.
                         // Otherwise the holder keeps its earlier contest.
                         0 -> if (details != null) {
-                            (owner as ContestHolder).contest = details
+                            (owner as ContestViewModel).contest = details
                         }
 
                         else -> {
                             val baseActivity = owner as BaseActivity?
                             if (baseActivity != null) {
-                                baseActivity.runOnUiThread(ActivityRunnable(baseActivity, 1))
+                                baseActivity.runOnUiThread(FragmentTaskRunnable(baseActivity, 1))
                             }
                             if (details != null) {
                                 val activity: Activity? =
-                                    ActivityTracker.getCurrentFragmentActivity(null) as? BaseActivity
+                                    AppUtils.asFragmentActivity(null) as? BaseActivity
                                 // The contest task is posted to the current activity's UI thread,
                                 // except when that activity is BookDetailsActivity.
                                 if (activity !is BookDetailsActivity && activity != null) {
-                                    activity.runOnUiThread(ActivityTask(18, activity, details))
+                                    activity.runOnUiThread(DispatchTask(18, activity, details))
                                 }
                             }
                         }
@@ -562,80 +554,84 @@ class DispatchLambda(val target: Any?, val branch: Int) :
                     ContestToast.bgColor = ContestCache.currentContest!!.notificationToastBgColor
                     val event = BelladorMessageEvent(BelladorGlobalEvents.onContestLoaded)
                     event.attachment = ContestCache.currentContest
-                    MessageBus.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 }
-                UserAnalytics.setUserProperties(
+                DeviceIdentifier.registerIdentification(
                     listOf(
-                        UserProperty(
+                        Identification(
                             "current_enrolled_contest_key",
                             com.bumptech.glide.f_2.Z0(ContestCache.currentContest?.key),
                             24
                         ),
-                        UserProperty(
+                        Identification(
                             "current_enrolled_contest_rank",
                             com.bumptech.glide.f_2.Z0(ContestCache.currentContest?.rank),
                             24
                         ),
-                        UserProperty(
+                        Identification(
                             "current_enrolled_contest_points",
                             com.bumptech.glide.f_2.Z0(ContestCache.currentContest?.score),
                             24
                         )
                     )
                 )
-                Logger.Forest.debug("ContestsCenterX current contests loaded")
+                AppLogger.log("ContestsCenterX current contests loaded")
             }
 
-            18 -> if (r is ApiSuccess<*>) {
+            18 -> if (r is ApiSuccess) {
                 val response = r.response.body() as NaguibActivatedResponse?
                 if (response != null) {
-                    target as ActivationStore
+                    target as StartupHelper
                     // Only a non-null response replaces the stored one. A null body leaves the
                     // previous value in place.
-                    ActivationStore.activatedResponse = response
+                    StartupHelper.naguibActivatedResponse = response
                 }
             }
 
-            else -> if (r is ApiSuccess<*>) {
+            else -> if (r is ApiSuccess) {
                 val response = r.response.body()!! as EligibleResponse
                 response.isTestDevice
                 // The test-device flag is checked before the server's eligibility flag and forces
                 // eligibility to true.
                 if (response.isTestDevice) {
                     CrashReporter.report(RuntimeException("IsDeviceEligible: Test Device is true"))
-                    SubscriptionState.deservesFreeTrial = true
-                    (target as FreeTrialListener).onFreeTrialChecked(true)
+                    SubscriptionFlow.useDiscount = true
+                    (target as ConfigManager).setFreeTrialEligible(true)
                 } else if (response.isEligibleForFreeTrial) {
                     CrashReporter.report(RuntimeException("IsDeviceEligible: IsEligibleForFreeTrial is true"))
-                    val listener = target as FreeTrialListener
-                    val billingClient = BillingManager.getInstance().getBillingClient()
-                    val historyCallback = PurchaseHistoryCallback(listener, 25)
+                    val listener = target as ConfigManager
+                    val billingClient = BillingManager.instance.getBillingClient()
+                    val historyCallback = TaskDispatcher(listener, 25)
                     // Asks the billing client about "subs"; failures are handed to the callback with no data.
                     if (!billingClient.c()) {
                         val result = yh.e0_2.i
                         billingClient.x(2, 11, result)
-                        historyCallback.k(result, null)
+                        historyCallback.onPurchasesResult(HandlePopup(result.a, result.b), null)
                     } else if (yh.b_2.g(
-                            yh.s_2(billingClient, "subs", historyCallback, 2),
+                            yh.s_2(billingClient, "subs", yh.s_2.History { result, history ->
+                                historyCallback.onPurchasesResult(HandlePopup(result.a, result.b), history)
+                            }, 2),
                             30000L,
-                            androidx.appcompat.widget.j_2(billingClient, historyCallback, 17),
+                            Runnable {
+                                historyCallback.onPurchasesResult(HandlePopup(yh.e0_2.i.a, yh.e0_2.i.b), null)
+                            },
                             billingClient.u(),
                             billingClient.k()
                         ) == null
                     ) {
                         val result = billingClient.h()
                         billingClient.x(25, 11, result)
-                        historyCallback.k(result, null)
+                        historyCallback.onPurchasesResult(HandlePopup(result.a, result.b), null)
                     }
                 } else {
                     // The in-memory flag is set before the asynchronous save. The listener is
                     // called without waiting for "deserves_free_trial_v2" to be written.
-                    SubscriptionState.deservesFreeTrial = false
-                    val context = MainApplication.getAppContext()!!
-                    MainApplication.appScope.launch {
-                        PrefsStore.saveBoolean(context, "deserves_free_trial_v2", false)
+                    SubscriptionFlow.useDiscount = false
+                    val context = MainApplication.appContext!!
+                    MainApplication.ioScope.launch {
+                        PrefsStore.edit(context)?.putBoolean("deserves_free_trial_v2", false)?.apply()
                     }
-                    (target as FreeTrialListener).onFreeTrialChecked(SubscriptionState.deservesFreeTrial)
+                    (target as ConfigManager).setFreeTrialEligible(SubscriptionFlow.useDiscount)
                 }
             }
         }
@@ -646,7 +642,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
             // The continuation resumes successfully whatever Throwable arrived, so the error is
             // not passed on to the suspended caller.
             27 -> (target as Continuation<Unit>).resumeWith(Result.success(Unit))
-            28 -> (target as PendingCall).cancel()
+            28 -> (target as retrofit2.Call<*>).cancel()
             else -> (target as CancellationTokenSource).cancel()
         }
     }
@@ -655,30 +651,51 @@ class DispatchLambda(val target: Any?, val branch: Int) :
         when (branch) {
             11 -> {
                 val binding =
-                    this.target as ContinueStepBinding
+                    this.target as SingleListBindingBase
                 if (it)
-                    com.bumptech.glide.g_2.n0(binding.continueButton)
+                    com.bumptech.glide.g_2.n0(binding.actionButton)
                 else
-                    binding.continueButton.setEnabled(false)
+                    binding.actionButton.setEnabled(false)
             }
 
             else -> {
-                (this.target as DebugGuard).apply {
+                (this.target as DeveloperOptionsChecker).apply {
                     if (it) {
-                        showDebuggingAlert()
-                        onDebuggingDetected()
-                        AnalyticsLogger.logEvent(
+                        showWarningDialog()
+                        deleteBugScreenshots()
+                        AnalyticsTracker.trackUserBlocked(
                             "wireless Debugging enabled",
                             activity.localClassName
                         )
                     }
-                    // The flag is stored for both true and false. The alert, the detection
-                    // callback and the analytics event fire only on true.
-                    wirelessDebuggingEnabled = it
+                    // The flag is stored for both true and false. The alert, the screenshot
+                    // clean-up and the analytics event fire only on true.
+                    developerEnabled = it
                 }
             }
         }
 
 
+    }
+
+    /** The FAQ screen for [article], under [parentName]; [hideActionBar] hides its bar. */
+    private fun faqFragment(article: ArticleResponse, parentName: String, hideActionBar: Boolean): FaqFragment {
+        val fragment = FaqFragment()
+        fragment.arguments = bundleOf(
+            "articleResponseArg" to article,
+            "parentArticleNameArg" to parentName,
+            "shouldHideActionBarArg" to hideActionBar
+        )
+        return fragment
+    }
+
+    /** Asks for the profile again; the answer comes back to branch 13. */
+    private fun recheckProfile(handler: SubscriptionHandler) {
+        app.persistence.enqueueRetryRequest(
+            ApiFactory.getLongTimeOutApi(MainApplication.appContext!!).getSampleProfile(),
+            7,
+            "get_and_save_profile",
+            DispatchLambda(handler, 13)
+        )
     }
 }

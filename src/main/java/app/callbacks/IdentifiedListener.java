@@ -1,13 +1,12 @@
 package app.callbacks;
 
-import app.aldarel.AldaRelListener;
 
-import app.cardchange.CardChangeListener;
+import app.cardchange.PaymentMethodChosenListener;
 
 /**
  * Holds a target and a request code. No behaviour of its own is shown here.
  */
-public final class IdentifiedListener implements AldaRelListener, CardChangeListener {
+public final class IdentifiedListener implements PaymentMethodChosenListener {
 	public final int requestCode;
 	public final Object target;
 

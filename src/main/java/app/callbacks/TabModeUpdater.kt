@@ -8,13 +8,13 @@ class TabModeUpdater (val host: ContestFragment) : suspend (CoroutineScope) -> U
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        host.binding73?.tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
+        host.binding71?.tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
 
         // Selecting tab 1 and then tab 0 after 100 ms makes tab 0 a new selection, not a
         // reselection.
-        host.binding73?.tabLayout?.getTabAt(1)?.select()
+        host.binding71?.tabLayout?.getTabAt(1)?.select()
         delay(100L)
-        host.binding73?.tabLayout?.getTabAt(0)?.select()
+        host.binding71?.tabLayout?.getTabAt(0)?.select()
 
     }
 }

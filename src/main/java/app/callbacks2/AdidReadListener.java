@@ -7,7 +7,7 @@ import analytics.AdjustManager;
 
 import tw.m_2;
 
-import app.callbacks3.w0_2;
+import app.callbacks3.FragmentTransactions;
 
 import utils.SpanUtils;
 
@@ -42,7 +42,7 @@ public final class AdidReadListener implements OnAdidReadListener {
                 // The adid is kept in a static field, so later readers see the most recent value.
                 // value supplies the text logged beside it.
                 AdjustManager.adid = adid;
-                xy.c_2.a.c(w0_2.e("AdjustX ", str2, "  ", adid));
+                xy.c_2.a.c(FragmentTransactions.concat("AdjustX ", str2, "  ", adid));
                 return;
         }
     }

@@ -30,23 +30,25 @@ import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.Cre
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.facebook.internal.CallbackManagerImpl
 import audiobook.ChapterInfo
-import app.persistence.ReaderUtils
+import app.aldarel.StartupHelper
+import utils.enqueueLogRequest
 import app.network.ApiFactory
 import app.tasks.CharClass
 import app.audiobook3.AudioBookManager
 import app.audio_book.sync.AudioPlayerViewModel
 import app.audio_book.sync.TimeBarSeekListener
 import app.audiobook.library.AudioBookLibraryFragment
-import app.audiobook.library.SubmitBooksContinuation
+import app.audiobook.library.submitBooks
+import kotlinx.coroutines.launch
 import app.payment.CountryProvider
 import app.retry.Success
 import app.retry.Resource
-import app.dispatch.ScopeLauncher
 import app.databinding2.DualListBindingBase
 import app.databinding2.WelcomeBinding
 import app.databinding2.RegistrationWelcomeBinding2
 import app.databinding2.AudioBookPlayerBinding
 import app.util5.AppUtils
+import app.errors.ErrorReporter
 import app.livedata.SingleLiveEvent
 import app.account.devices.DeviceUnlinkHandler
 import app.account.devices.RegisteredDevicesFragment
@@ -55,8 +57,8 @@ import app.account.devices.DeviceListEvent
 import app.notifications3.NotificationListenerHolder
 import app.notifications3.NotificationManager2
 import app.questionnaire.QuestionnaireMainCategoryModel
-import questionnaire.CategoryAdapter
-import app.questionnaire.adapter.CategoryViewHolder
+import questionnaire.SubCategoryAdapter
+import questionnaire.SubCategoryViewHolder
 import app.questionnaire2.QuestionnaireFragment
 import app.questionnaire2.QuestionnaireFragment2
 import app.content.adapter.MultiTypeAdapter
@@ -268,17 +270,13 @@ class ActionLambda(
         val fragment = target as AudioBookLibraryFragment
         // The list is submitted even when it is empty.
         if (books.isEmpty()) {
-            com.bumptech.glide.g_2.N0(fragment.bi.emptyView)
+            com.bumptech.glide.g_2.N0(fragment.binding.emptyView)
         } else {
-            com.bumptech.glide.g_2.Y(fragment.bi.emptyView)
+            com.bumptech.glide.g_2.Y(fragment.binding.emptyView)
         }
-        ScopeLauncher.launch(
-            fragment.lifecycleScope,
-            null,
-            0,
-            SubmitBooksContinuation(fragment, extra as Int?, books, null),
-            3,
-        )
+        fragment.lifecycleScope.launch {
+            fragment.submitBooks(extra as Int?, books as List<Nothing>)
+        }
     }
 
     // kind 12: tints the step indicators and updates the header text
@@ -287,7 +285,7 @@ class ActionLambda(
         val binding = fragment.bi
         val primaryTint = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
         var index = 0
-        listOf<View>(binding.firstStep, binding.secondStep, binding.thirdStep).forEach {
+        listOf<View>(binding.firstDot, binding.secondDot, binding.thirdDot).forEach {
             // Steps up to and including activeStep are tinted, and the rest have their tint
             // cleared. With activeStep 1 the first and second steps are tinted and the third is
             // cleared. A negative value clears all three.
@@ -301,7 +299,7 @@ class ActionLambda(
             else -> null
         }
         if (heading != null) {
-            (extra as RegistrationWelcomeBinding2).header.titleView?.text = heading
+            (extra as RegistrationWelcomeBinding2).welcomeHeader.titleView?.text = heading
         }
     }
 
@@ -326,29 +324,28 @@ class ActionLambda(
             15 -> {
                 val device = target as RegisteredDevice
                 // Without an id no unlink request is sent, but the dialog is still closed.
-                device.getId()?.toInt()?.also { id ->
+                device.id?.also { id ->
                     val fragment = extra as RegisteredDevicesFragment
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.`viewModel$delegate`.value as DevicesViewModel
                     // A null isCurrentDevice counts as false.
-                    val isCurrent = device.isCurrentDevice() == true
+                    val isCurrent = device.isCurrentDevice == true
                     // The refresh event is posted before the unlink request is queued.
-                    viewModel.deviceState.update(DeviceListEvent.RefreshDevices)
+                    viewModel.devices.value = DeviceListEvent.RefreshDevices
                     // This throws when the application context is null.
-                    val call = ApiFactory.getApi(MainApplication.getAppContext()!!)
+                    val call = ApiFactory.getApi(MainApplication.appContext!!)
                         .unlinkRegisteredDevice(UnlinkRegisteredDeviceModel(id))
-                    CommonExtensions.enqueue(
-                        call,
+                    call.enqueueLogRequest(
                         10,
                         DevicesViewModel::class.java.name,
                         DeviceUnlinkHandler(viewModel, isCurrent, 1),
                     )
                 }
-                dialog.close()
+                dialog.dismissIfShown()
             }
             else -> {
                 // The dialog is cancelled before the callback runs. A null target skips the
                 // callback, and false is always passed.
-                dialog.cancelDialog()
+                dialog.dismissIfShown()
                 (target as ((FragmentActivity, Boolean) -> Any?)?)?.invoke(extra as FragmentActivity, false)
             }
         }
@@ -356,14 +353,14 @@ class ActionLambda(
 
     // kind 16: stores the chosen sub categories and reports whether anything is selected
     private fun updateSelection(newList: List<*>) {
-        val adapter = target as CategoryAdapter
+        val adapter = target as SubCategoryAdapter
         // The holder must still be bound, or bindingAdapterPosition does not point to an item in
         // the list.
-        val item = adapter.items[(extra as CategoryViewHolder).bindingAdapterPosition] as QuestionnaireMainCategoryModel
+        val item = adapter.subCategories[(extra as SubCategoryViewHolder).bindingAdapterPosition] as QuestionnaireMainCategoryModel
         item.subCategories = newList
         // The callback receives whether any item is selected after the new sub categories are
         // stored.
-        adapter.onSelectionChanged?.invoke(adapter.selectedItems().isNotEmpty())
+        adapter.onSubCategoriesChanged?.invoke(adapter.selectedCategories.isNotEmpty())
     }
 
     // kind 17: tints the questionnaire steps and updates the header text
@@ -371,13 +368,13 @@ class ActionLambda(
         val fragment = target as QuestionnaireFragment
         // Nothing runs until the view is ready. When the binding is null the steps are skipped,
         // but the heading is still set.
-        if (fragment.isViewReady()) {
-            val binding = fragment.binding
+        if (fragment.isAdded) {
+            val binding = extra as WelcomeBinding?
             if (binding != null) {
                 val primaryTint =
                     ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
                 var i = 0
-                listOf<View>(binding.firstStep, binding.secondStep, binding.thirdStep).forEach {
+                listOf<View>(binding.firstDivider, binding.firstSeparator, binding.secondSeparator).forEach {
                     // This uses the same rule as the create-account chevrons: steps up to and
                     // including index get the primary tint.
                     it.backgroundTintList = if (i++ <= index) primaryTint else null
@@ -442,7 +439,7 @@ class ActionLambda(
         // Resources that are not Success are ignored, so the selected country keeps its previous
         // value.
         if (resource is Success) {
-            val countries = CountryProvider.countries
+            val countries = CountryProvider.countries as ArrayList<CountryOfPayment>
             val responseCountryId =
                 ((resource.response.body() as ApiResponse<*>?)?.result as CountryIpResponse?)?.countryCode
             val currencyName = target as String
@@ -455,8 +452,8 @@ class ActionLambda(
                 val pOrder = arrayListOf(2)
                 // Egypt's order depends on the active options. With both methods supported it is
                 // [2, 4, 5, 0, 1], and with neither it is [2, 0, 1].
-                if (ReaderUtils.activatedNaguib?.isMethodSupported(NaguibOptions.instant) == true) pOrder.add(4)
-                if (ReaderUtils.activatedNaguib?.isMethodSupported(NaguibOptions.eNovelist) == true) pOrder.add(5)
+                if (StartupHelper.naguibActivatedResponse?.isMethodSupported(NaguibOptions.instant) == true) pOrder.add(4)
+                if (StartupHelper.naguibActivatedResponse?.isMethodSupported(NaguibOptions.eNovelist) == true) pOrder.add(5)
                 pOrder.addAll(listOf(0, 1))
                 val mobile2 = listOf(R.drawable.vodafone)
                 countries.add(CountryOfPayment("مصر", "EG", "EGP", R.drawable.egypt_eg, mobile2, pOrder))
@@ -512,7 +509,7 @@ class ActionLambda(
                 // empty code when the response has none, a zero flag, no mobile providers and
                 // order [2, 0, 3, 4, 5].
                 countries.firstOrNull { it.countryCode.equals(responseCountryId, ignoreCase = true) } ?: CountryOfPayment(
-                    CharClass.findCountryCode(MainApplication.getAppContext()!!.resources, responseCountryId ?: "")?.name ?: "",
+                    CharClass.findCountryCode(MainApplication.appContext!!.resources, responseCountryId ?: "")?.name ?: "",
                     responseCountryId ?: "",
                     currencyName,
                     0,
@@ -520,16 +517,16 @@ class ActionLambda(
                     listOf(2, 0, 3, 4, 5),
                 )
             }
-            CountryProvider.selectedCountry = payment
+            CountryProvider.cachedCountry = payment
             // When a match was found, payment is the same object held in
             // CountryProvider.countries. Changing its currency here also changes the stored entry.
             payment.currency = currencyName
             // The code is read again from the response body. A missing code is stored as an empty
             // string, not null.
-            CountryProvider.selectedCountry!!.setOrigninalCountryCode(
+            CountryProvider.cachedCountry!!.setOrigninalCountryCode(
                 ((resource.response.body() as ApiResponse<*>?)?.result as CountryIpResponse?)?.countryCode ?: ""
             )
-            (extra as SingleLiveEvent<CountryOfPayment>).value = CountryProvider.selectedCountry!!
+            (extra as SingleLiveEvent).value = CountryProvider.cachedCountry!!
         }
     }
 
@@ -573,7 +570,7 @@ class ActionLambda(
                     .addOnSuccessListener(SuccessListenerAdapter(8, InstallSuccessHandler))
                     .addOnFailureListener(FailureListenerAdapter(17))
             } catch (e: Exception) {
-                AppUtils.reportException(e)
+                ErrorReporter.reportThrowable(e)
             }
             AppLogger.log("ReaderX Barcode not available")
         }

@@ -45,4 +45,14 @@ public final class FragmentTransactions {
     public static String concat(String first, Object second, String third, Object fourth) {
         return first + second + third + fourth;
     }
+
+    /** A range message of four parts, such as "index: 3, size: 2". */
+    public static String describeRange(String first, int second, String third, int fourth) {
+        return concat(first, second, third, fourth);
+    }
+
+    /** Kotlin's string template of four string parts. */
+    public static String join(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -179,5 +179,24 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The screen of category [categoryId] titled [name], opened from [source]; a non-null
+         * [subCategoryId] preselects that subcategory.
+         */
+        @JvmStatic
+        fun newInstance(
+            categoryId: Long,
+            name: String,
+            source: app.parcel.ActionSource,
+            subCategoryId: Long?
+        ): SingleCategoryFragment = SingleCategoryFragment().apply {
+            arguments = androidx.core.os.bundleOf(
+                "categoryIdArg" to categoryId,
+                "categoryNameArg" to name,
+                "listOpenSourceArg" to source,
+                "subCategoryIdArg" to (subCategoryId ?: -1L)
+            )
+        }
     }
 }

@@ -329,7 +329,7 @@ public final class ModelAdapter implements
                 encoder.getClass();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.encode(record, stream);
+                    encoder.encodeObject(record, stream);
                 } catch (IOException e) {
                     // writing into memory is not expected to fail
                 }

@@ -16,12 +16,12 @@ import app.contest.ContestAboutFragment;
 import app.contest.LazyInitializer;
 import app.databinding2.TransactionsBinding;
 import app.network.ApiFactory;
-import network.ApiService;
+import app.network.ApiService;
 import app.ui.util.BackActionListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import factory.FragmentFactory;
+import app.common.BooleanStrings;
 
 import managers.AdjustManager;
 
@@ -37,7 +37,7 @@ import coroutines.BuildersKt;
  */
 public final class ContestTransactionsFragment extends BaseFragment implements BackActionListener {
 
-    public static final FragmentFactory Companion = new FragmentFactory(28, 0);
+    public static final BooleanStrings Companion = new BooleanStrings(28, 0);
 
     public boolean isTab;
 
@@ -73,7 +73,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
     @Override
     public final void setupViews() {
         this.binding = (TransactionsBinding) requireBinding();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewModelLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> ViewModelLifecycleCollectorKt.collectTransactionsLifecycle(this, (kotlin.coroutines.Continuation) continuation), 3);
         ContestTransactionsViewModel contestTransactionsViewModel = (ContestTransactionsViewModel) this.viewModel.getValue();
         // The loading state is set before the request is enqueued. Clearing it is left to the
         // callback, which receives the view model.

@@ -23,10 +23,10 @@ import com.google.firebase.perf.metrics.Trace;
 import com.nimbusds.jose.JOSEException;
 
 import app.account.UserSessionManager;
-import analytics.AnalyticsEvent;
-import analyticslisteners.AnalyticsListener;
+import app.analytics2.AnalyticsEvent2;
+import reader.callback.ReaderCallback;
 import app.analytics.AnalyticsUtils;
-import appcontext.AppContextProvider;
+import app.context.AppContextProvider;
 import barcode.BarcodeScanner;
 import barcode.ScannerFeatures;
 import barcode.ScannerRegistry;
@@ -34,13 +34,13 @@ import barcode.ScannerSession;
 import collections.ArgumentChecks;
 import collections.MultimapBuilder;
 import compat.ActivityCompatHost;
-import components.ComponentContainer;
-import components.ExecutorProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import concurrent.CallbackNode;
 import concurrent.ListenerNode;
 import concurrent.StateHolder;
-import crashlogs.CrashLog;
-import crashlogs.LogType;
+import instrument.CrashLog;
+import instrument.LogType;
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
 import devicedb.DeviceDatabase;
@@ -52,8 +52,8 @@ import futures.ListenerList;
 import futures.Waiter;
 import helpers.ComponentHelper;
 import app.util.InstrumentUtils;
-import jose.CompressionAlgorithm;
-import jose.JweHeader;
+import com.nimbusds.jose.CompressionAlgorithm;
+import com.nimbusds.jose.JWEHeader;
 import kotlinsupport.Intrinsics;
 import logging.AppLogger;
 import app.callbacks3.FragmentTransactions;
@@ -61,7 +61,7 @@ import app.prefs.AppPreferences;
 import scanoptions.ScannerConfig;
 import state.SharedState;
 import strings.Formatting;
-import textutils.StringUtils;
+import text.StringUtils;
 import app.holder.ListUtils;
 import app.util4.AppUtils;
 
@@ -93,14 +93,14 @@ public abstract class CommonUtils {
     public static boolean flag;
 
     public static BarcodeScanner createScanner(ScannerConfig scannerConfig) {
-        ScannerRegistry scannerRegistry = (ScannerRegistry) ComponentContainer.getDefault().getComponent(ScannerRegistry.class);
+        ScannerRegistry scannerRegistry = (ScannerRegistry) MlKitContext.getInstance().get(ScannerRegistry.class);
         // The session is looked up per config, so it may be null when none is registered for it.
         ScannerSession sessionForConfig = (ScannerSession) scannerRegistry.sessions.get(scannerConfig);
         Executor executor = scannerConfig.executor;
-        ExecutorProvider executorProvider = scannerRegistry.executorProvider;
+        ExecutorSelector executorProvider = scannerRegistry.executorProvider;
         // The config's own executor takes precedence. Otherwise one comes from the registry's
         // supplier.
-        Executor executor2 = executor != null ? executor : (Executor) executorProvider.executorSupplier.get();
+        Executor executor2 = executorProvider.getExecutorToUse(executor);
         zzoq moduleLogger = zzpb.zzb(!ScannerFeatures.isModuleAvailable() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
         return new BarcodeScanner(scannerConfig, sessionForConfig, executor2, moduleLogger);
     }
@@ -181,7 +181,7 @@ public abstract class CommonUtils {
         StringBuffer fileNameBuffer = new StringBuffer().append("anr_log_").append(timestamp.toString());
         fileNameBuffer.append(".json");
         String fileName = fileNameBuffer.toString();
-        crashLog.fileName = fileName;
+        crashLog.filename = fileName;
         return crashLog;
     }
 
@@ -232,7 +232,7 @@ public abstract class CommonUtils {
         // checks.
         StringBuffer fileNameBuffer = new StringBuffer().append(ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "Unknown" : "thread_check_log_" : "shield_log_" : "crash_log_" : "anr_log_" : "analysis_log_").append(timestamp.toString()).append(".json");
         String fileName = fileNameBuffer.toString();
-        crashLog.fileName = fileName;
+        crashLog.filename = fileName;
         return crashLog;
     }
 
@@ -396,14 +396,14 @@ public abstract class CommonUtils {
         return byteArray;
     }
 
-    public static byte[] compressPlainText(JweHeader jweHeader, byte[] plainText) throws JOSEException {
-        CompressionAlgorithm compressionAlgorithm = jweHeader.compressionAlgorithm;
+    public static byte[] compressPlainText(JWEHeader jweHeader, byte[] plainText) throws JOSEException {
+        CompressionAlgorithm compressionAlgorithm = jweHeader.getCompressionAlgorithm();
         // Without a compression algorithm in the header, the same plaintext array is returned
         // unchanged. Only DEFLATE is accepted.
         if (compressionAlgorithm == null) {
             return plainText;
         }
-        if (!compressionAlgorithm.equals(CompressionAlgorithm.DEFLATE)) {
+        if (!compressionAlgorithm.equals(CompressionAlgorithm.DEF)) {
             throw new JOSEException("Unsupported compression algorithm: " + compressionAlgorithm);
         }
         try {
@@ -472,7 +472,7 @@ public abstract class CommonUtils {
         LogType logType;
         CrashLog crashLog = new CrashLog();
         String name = file.getName();
-        crashLog.fileName = name;
+        crashLog.filename = name;
         // These prefixes must match the names built by createCrashReport and createAnrReport, or
         // the type read back becomes LogType.Unknown.
         if (StringUtils.startsWith(name, "crash_log_")) {
@@ -579,9 +579,9 @@ public abstract class CommonUtils {
             // The dialog is skipped while ReaderActivity is the current activity or no user is
             // loaded. The analytics event fires only when it will be shown.
             if (AppUtils.findCurrentActivity() != null && !(AppUtils.findCurrentActivity() instanceof ReaderActivity) && currentUser != null) {
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent("rate_us_shown", new HashMap<>(), null, 1020);
-                for (AnalyticsListener listener : (ArrayList<AnalyticsListener>) AnalyticsUtils.listeners) {
-                    listener.onEvent(analyticsEvent);
+                AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("rate_us_shown", new HashMap<>(), null, 1020);
+                for (ReaderCallback listener : (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners) {
+                    listener.onPageEvent(analyticsEvent);
                 }
                 DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
                 EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));

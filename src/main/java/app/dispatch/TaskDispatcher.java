@@ -6,19 +6,21 @@ import app.billing3.BillingSyncCoroutine;
 import app.billing3.PurchaseHandler;
 import app.billing3.SubscriptionHelper;
 import app.billing5.HandlePopup;
+import yh.h_2;
 import app.bind.BindingDefaults;
 import app.bind.BindingItem;
 import app.bind.BindingListener;
 import app.bind.BindingSet;
 import app.callbacks3.FragmentTransactions;
-import app.callbacks3.LazyHolder;
 import app.component.ComponentHelper;
 import app.config.ConfigManager;
-import app.content.InputContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import kotlinx.coroutines.Dispatchers;
 import app.convert.Converter;
 import coroutines.CoroutineLauncher;
-import app.databinding.ReaderDebugSpanItemBinding;
+import kotlin.Unit;
 import app.dispatch4.Callback2;
 import app.dispatch4.Logger2;
 import app.dispatch4.NumberUtils;
@@ -64,16 +66,12 @@ import app.theme.ThemeItem;
 import app.time.Duration;
 import app.timeline.ItemHandler;
 import app.timeline.SampleTable;
-import app.ui.action.ActionClickListener;
+import app.adapter.ActionClickListener;
 import app.ui.action.BookDetailsViewModel;
 import app.ui.action.ItemSource;
 import app.ui.action.ReaderFontItemBinding;
 import app.ui.action.ReaderItem;
 import app.ui.action.ReaderThemeItemBinding;
-import app.ui.view.ContentInfoBuilder;
-import app.ui.view.ContentInfoBuilderApi25;
-import app.ui.view.ContentInfoBuilderApi31;
-import app.ui.view.ViewUtils;
 import app.util.TaskListener;
 import app.video.FrameReleaseHelper;
 import collections.ArgumentChecks;
@@ -85,6 +83,8 @@ import collections.StreamReceiver;
 import com.bellador.app.MainApplication;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.common.collect.ImmutableList;
 import kotlin.jvm.functions.Function1;
 import listener.BookHeaderPublisherClick;
 import spans2.SpanFactory;
@@ -115,13 +115,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-public final class TaskDispatcher implements ResultCallback, Callback2, ResultAcceptor, RouteFilter, BindingListener, ItemHandler, StateObserver, ConnectionListener, ActionHandler, SessionHandler, Converter, SpanFactory, FabBuilder {
+public final class TaskDispatcher implements ResultCallback, Callback2, ResultAcceptor, RouteFilter, BindingListener, ItemHandler, StateObserver, ConnectionListener, ActionHandler, SessionHandler, Converter, SpanFactory, FabBuilder, PurchasesUpdatedListener {
     public final int kind;
     public final Object payload;
+    /** The payload under the name the floating button reads its click target by. */
+    public final Object target;
 
     public TaskDispatcher(Object obj, int i) {
         this.kind = i;
         this.payload = obj;
+        this.target = obj;
     }
 
     @Override
@@ -145,7 +148,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                 streamSink.getClass();
                 long timeUs = streamChunk.timeUs;
                 streamSink.encoder.getClass();
-                byte[] parcelPayload = EditorHelper.toParcelBytes(streamChunk.content, streamChunk.durationUs);
+                byte[] parcelPayload = EditorHelper.marshall(streamChunk.durationUs, (ImmutableList) streamChunk.content);
                 StreamPacket p = new StreamPacket(timeUs, parcelPayload);
                 streamSink.packets.add(p);
                 long deadlineUs = streamSink.deadlineUs;
@@ -199,7 +202,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
 
     @Override
     public final void dispatch(Object obj) {
-        ((Function1) ((LazyHolder) this.payload).getValue()).invoke(obj);
+        ((Function1) ((kotlin.Lazy) this.payload).getValue()).invoke(obj);
     }
 
     @Override
@@ -225,12 +228,12 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         // flag 1 asks for a permission grant before the content is read
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContent) binding.content).requestPermission();
+                ((InputContentInfoCompat) binding.content).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return accepted;
             }
-            Parcelable contentInfo = (Parcelable) ((InputContent) binding.content).unwrap();
+            Parcelable contentInfo = (Parcelable) ((InputContentInfoCompat) binding.content).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -238,17 +241,17 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        InputContent content;
-        ClipData data = new ClipData(((InputContent) binding.content).getDescription(), new ClipData.Item((content = (InputContent) binding.content).getContentUri()));
-        ContentInfoBuilder builder;
+        InputContentInfoCompat content;
+        ClipData data = new ClipData(((InputContentInfoCompat) binding.content).getDescription(), new ClipData.Item((content = (InputContentInfoCompat) binding.content).getContentUri()));
+        ContentInfoCompat.Builder builder;
         if (sdkInt >= 31) {
-            builder = new ContentInfoBuilderApi31(data, 2);
+            builder = new ContentInfoCompat.Builder(data, 2);
         } else {
-            builder = new ContentInfoBuilderApi25(data, 2);
+            builder = new ContentInfoCompat.Builder(data, 2);
         }
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
-        if (ViewUtils.requestContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             accepted = true;
         }
         return accepted;
@@ -272,12 +275,12 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
             default: {
                 SessionHandler sessionHandler = (SessionHandler) this.payload;
                 int i4 = TaskUtils.DEBUG_FLAG;
-                ReaderDebugSpanItemBinding instance = ReaderDebugSpanItemBinding.INSTANCE;
+                Unit instance = Unit.INSTANCE;
                 if (!action.isReady()) {
                     sessionHandler.handle(session, action.receiver);
                     TaskUtils.postResult(session, i, new ResultEvent(0));
                 }
-                return ReaderDebugSpanItemBinding.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -407,7 +410,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
             SubscriptionFlow.useDiscount = true;
             ConfigManager.setDeservesFreeTrial(true);
         } else if (i == 0) {
-            app.logging.Logger2 logger2 = AppLogger.logger;
+            xy.Logger2 logger2 = AppLogger.logger;
             StringBuilder sb = new StringBuilder("Found Purchases and count is ");
             sb.append(purchases != null ? Integer.valueOf(purchases.size()) : null);
             logger2.info(sb.toString());
@@ -428,10 +431,11 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         }
     }
 
-    public final void onBillingPurchaseResult(HandlePopup billingResult, List purchases) {
+    @Override
+    public final void onPurchasesUpdated(h_2 billingResult, List purchases) {
         BillingManager manager = (BillingManager) this.payload;
         if (purchases == null || purchases.size() == 0) {
-            if ((manager.retryCount == 1 || manager.retryCount == 2) && billingResult.responseCode == 0) {
+            if ((manager.retryCount == 1 || manager.retryCount == 2) && billingResult.a == 0) {
                 PurchaseHandler purchaseHandler = manager.pendingFlow;
                 if (purchaseHandler != null) {
                     Double d = manager.discount;
@@ -443,13 +447,13 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                         SubscriptionHelper.startPurchase(d, null, str2, purchaseHandler.listener, context, activity);
                     }
                 }
-                AppLogger.logger.info("Purchase listener : upgrade or downgrade --   " + billingResult.responseCode + "  " + billingResult.debugMessage);
+                AppLogger.logger.info("Purchase listener : upgrade or downgrade --   " + billingResult.a + "  " + billingResult.b);
             } else {
                 PurchaseHandler purchaseHandler2 = manager.pendingFlow;
                 if (purchaseHandler2 != null) {
                     purchaseHandler2.handlePurchase(billingResult, null, manager.discount);
                 }
-                AppLogger.logger.error("Purchase listener : nothing purchased --   " + billingResult.responseCode + "  " + billingResult.debugMessage);
+                AppLogger.logger.error("Purchase listener : nothing purchased --   " + billingResult.a + "  " + billingResult.b);
             }
         } else {
             Purchase purchase = (Purchase) purchases.get(0);
@@ -501,7 +505,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                             AppLogger.logger.error("Signature exception.");
                             break verification;
                         }
-                        switch (FragmentTransactions.resolveKind(manager.retryCount)) {
+                        switch (FragmentTransactions.ordinal(manager.retryCount)) {
                             case 0: {
                                 AppLogger.logger.info("Purchase listener :verifyPurchase onIabPurchaseUpgrade");
                                 PurchaseHandler purchaseHandler3 = manager.pendingFlow;

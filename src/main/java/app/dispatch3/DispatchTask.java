@@ -21,7 +21,6 @@ import com.instabug.library.model.common.Session;
 import com.instabug.library.networkv2.request.Request;
 import com.instabug.library.util.BitmapUtils;
 import com.instabug.library.util.KeyboardEventListener;
-import com.instabug.library.visualusersteps.p_2;
 
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsLoggerImpl;
@@ -29,9 +28,9 @@ import analytics.AnalyticsLoggerImpl;
 import app.billing.MultiTypeCallback;
 import app.report.ApiCallbackHandler;
 import app.session.StringUtils;
-import app.util.pool.ApiCallback;
-import app.util.pool.ApiResponse2;
-import app.util.pool.ExecutorHolder;
+import uy.k_2;
+import uy.p_2;
+import uy.t0_2;
 
 import appinstance.HandlePopup;
 
@@ -190,7 +189,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 // Cases 3 to 24 pass target, firstArg and secondArg unchanged, in that order, to a
                 // static method.
-                com.instabug.apm.appflow.c_2.b(((com.instabug.apm.appflow.c_2) target), (Session) firstArg, (Session) secondArg);
+                com.instabug.apm.appflow.AppFlowSessionListener.handleNewSession(((com.instabug.apm.appflow.AppFlowSessionListener) target), (Session) firstArg, (Session) secondArg);
                 return;
             }
             case 4: {
@@ -222,7 +221,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                com.instabug.apm.uitrace.handler.a_2.b(((com.instabug.apm.uitrace.handler.a_2) target), (Activity) firstArg, (EventTimeMetricCapture) secondArg);
+                com.instabug.apm.uitrace.handler.CrossPlatformUiTraceHandler.notifyActivityPaused(((com.instabug.apm.uitrace.handler.CrossPlatformUiTraceHandler) target), (Activity) firstArg, (EventTimeMetricCapture) secondArg);
                 return;
             }
             case 12: {
@@ -242,7 +241,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 16: {
-                com.instabug.early_crash.network.g_2.c(((com.instabug.early_crash.network.g_2) target), (String) firstArg, (com.instabug.early_crash.threading.a_2) secondArg);
+                com.instabug.early_crash.network.SynchronousEarlyCrashUploader.retryDispatch(((com.instabug.early_crash.network.SynchronousEarlyCrashUploader) target), (String) firstArg, (com.instabug.early_crash.threading.CacheOperationRunner) secondArg);
                 return;
             }
             case 17: {
@@ -274,7 +273,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 24: {
-                p_2.g(((p_2) target), (String) firstArg, (Bitmap) secondArg);
+                com.instabug.library.visualusersteps.p_2.g(((com.instabug.library.visualusersteps.p_2) target), (String) firstArg, (Bitmap) secondArg);
                 return;
             }
             case 25: {
@@ -344,16 +343,16 @@ public final class DispatchTask implements Runnable {
             }
             case 28: {
                 ApiCallbackHandler apiCallbackHandler = ((ApiCallbackHandler) target);
-                ApiCallback apiCallback = (ApiCallback) firstArg;
-                ApiResponse2 apiResponse2 = (ApiResponse2) secondArg;
-                ExecutorHolder executorHolder = (ExecutorHolder) apiCallbackHandler.extra;
+                k_2 apiCallback = (k_2) firstArg;
+                t0_2 apiResponse2 = (t0_2) secondArg;
+                p_2 executorHolder = (p_2) apiCallbackHandler.extra;
                 // Cancellation is checked when this task runs. A call cancelled after its response
                 // arrived is still reported as a failure with an IOException whose message is
                 // "Canceled", and onResponse is never called.
                 if (executorHolder.status.isCanceled()) {
-                    apiCallback.onFailure(executorHolder, new IOException("Canceled"));
+                    apiCallback.o(executorHolder, new IOException("Canceled"));
                 } else {
-                    apiCallback.onResponse(executorHolder, apiResponse2);
+                    apiCallback.j(executorHolder, apiResponse2);
                 }
                 return;
             }
@@ -362,9 +361,9 @@ public final class DispatchTask implements Runnable {
                 // callback and secondArg the Throwable, and the callback gets no cancellation
                 // check.
                 ApiCallbackHandler apiCallbackHandler = ((ApiCallbackHandler) target);
-                ApiCallback apiCallback = (ApiCallback) firstArg;
+                k_2 apiCallback = (k_2) firstArg;
                 Throwable throwable = (Throwable) secondArg;
-                apiCallback.onFailure((ExecutorHolder) apiCallbackHandler.extra, throwable);
+                apiCallback.o((p_2) apiCallbackHandler.extra, throwable);
                 return;
             }
         }

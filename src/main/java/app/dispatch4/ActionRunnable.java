@@ -187,7 +187,7 @@ public final class ActionRunnable implements Runnable {
                 // pages.
                 if (readerActivity != null && !readerActivity.isDestroyed() && readerActivity.getCurrentPageIndex() < readerActivity.getPages().size()) {
                     BookPage bookPage = (BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex());
-                    SpannableString spannableString2 = bookPage.spannable;
+                    SpannableString spannableString2 = bookPage.spannedText;
                     if (spannableString2 != null) {
                         try {
                             // Every existing foreground span is removed first, so only the current
@@ -197,7 +197,7 @@ public final class ActionRunnable implements Runnable {
                             int i3 = 0;
                             while (i3 < length) {
                                 ForegroundSpan foregroundSpan = foregroundSpanArr[i3];
-                                SpannableString spannableString3 = bookPage.spannable;
+                                SpannableString spannableString3 = bookPage.spannedText;
                                 Objects.requireNonNull(spannableString3);
                                 spannableString3.removeSpan(foregroundSpan);
                                 i3++;
@@ -211,7 +211,7 @@ public final class ActionRunnable implements Runnable {
                                 // them page-relative, then the end is clamped to the page length
                                 // and the start to 0. E.g. offset 1000, start 1000, end 1500 and
                                 // point (980, 1600) give (0, 500).
-                                int i6 = bookPage.offset;
+                                int i6 = bookPage.absoluteStart;
                                 int i7 = i4 - i6;
                                 int i8 = i5 - i6;
                                 int i9 = bookPage.end;
@@ -224,7 +224,7 @@ public final class ActionRunnable implements Runnable {
                                     i7 = 0;
                                 }
                                 Point point = new Point(i7, i8);
-                                SpannableString spannableString4 = bookPage.spannable;
+                                SpannableString spannableString4 = bookPage.spannedText;
                                 Objects.requireNonNull(spannableString4);
                                 spannableString4.setSpan(new ForegroundSpan(-65536), point.x, point.y, 33);
                             }
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Runnable {
                                 if (next2 instanceof ReaderPageViewHolder) {
                                     ReaderPageViewHolder readerPageViewHolder = (ReaderPageViewHolder) next2;
                                     if (Objects.equals(readerPageViewHolder.bookPage, bookPage)) {
-                                        SpannableString spannableString5 = bookPage.spannable;
+                                        SpannableString spannableString5 = bookPage.spannedText;
                                         JustifiedTextView textView = readerPageViewHolder.getTextView();
                                         TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
                                         textView.setText(spannableString5, bufferType);
@@ -278,12 +278,12 @@ public final class ActionRunnable implements Runnable {
                 SpanInfo spanInfo = (SpanInfo) obj2;
                 if (readerActivity2 != null && !readerActivity2.isDestroyed()) {
                     BookPage bookPage3 = (BookPage) readerActivity2.getPages().get(readerActivity2.getCurrentPageIndex());
-                    SpannableString spannableString6 = bookPage3.spannable;
+                    SpannableString spannableString6 = bookPage3.spannedText;
                     if (spannableString6 != null) {
                         try {
                             BackgroundSpan[] backgroundSpanArr = (BackgroundSpan[]) spannableString6.getSpans(0, spannableString6.length(), BackgroundSpan.class);
                             for (BackgroundSpan backgroundSpan : backgroundSpanArr) {
-                                SpannableString spannableString7 = bookPage3.spannable;
+                                SpannableString spannableString7 = bookPage3.spannedText;
                                 Objects.requireNonNull(spannableString7);
                                 spannableString7.removeSpan(backgroundSpan);
                             }
@@ -294,7 +294,7 @@ public final class ActionRunnable implements Runnable {
                             int i16 = bookPage3.start;
                             int i17 = i15 - i16;
                             int i18 = spanInfo.end - i16;
-                            SpannableString spannableString8 = bookPage3.spannable;
+                            SpannableString spannableString8 = bookPage3.spannedText;
                             Objects.requireNonNull(spannableString8);
                             // Color.parseColor reads #AARRGGBB, so the first pair is the alpha of
                             // the highlight.
@@ -313,7 +313,7 @@ public final class ActionRunnable implements Runnable {
                                 if (next3 instanceof ReaderPageViewHolder) {
                                     ReaderPageViewHolder readerPageViewHolder2 = (ReaderPageViewHolder) next3;
                                     if (Objects.equals(readerPageViewHolder2.bookPage, bookPage3)) {
-                                        SpannableString spannableString9 = bookPage3.spannable;
+                                        SpannableString spannableString9 = bookPage3.spannedText;
                                         JustifiedTextView textView3 = readerPageViewHolder2.getTextView();
                                         TextView.BufferType bufferType2 = TextView.BufferType.SPANNABLE;
                                         textView3.setText(spannableString9, bufferType2);

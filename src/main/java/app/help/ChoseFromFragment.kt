@@ -101,6 +101,9 @@ class ChoseFromFragment() : BaseFragment() {
             return binding15
         }
 
+    val recyclerBinding: RecyclerListBinding4
+        get() = binding15
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requireArguments throws without arguments, and a missing "items" list fails the non-null

@@ -21,12 +21,12 @@ import book.BookInfo;
 import app.reader.Chapter2;
 import app.reader.ReaderBook;
 import app.reader.TextBuffers;
-import book.TocEntry;
+import app.reader.ReaderPreferences;
 import app.reader.ZipArchive;
 
 import component.ComponentHelper;
 
-import databinding.ActivityReaderBinding;
+import app.reader.databinding.DrawerLayoutBinding;
 
 import reader.debug.ReaderDebugger;
 
@@ -58,13 +58,13 @@ import app.reader.layout.ReaderResource;
 
 import lists.ListUtils;
 
-import logging.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import app.selection.NumberEntry;
 
 import org.json.JSONArray;
 
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 
 import pagination.PaginationSource;
 
@@ -82,7 +82,7 @@ import spanparse.SpanHelper;
 
 import spantype.SpanTypes;
 
-import app.reader.events.BookStatus;
+import messages.BookStatus;
 
 import textrange.TextRangeUtils;
 
@@ -322,7 +322,7 @@ public final class ChapterParseTask extends AsyncTask {
                         }
 
                         if (numberEntries.size() > 0) {
-                            int lastEndIndex = ((NumberEntry) ListUtils.getFromEnd(numberEntries, 1)).position;
+                            int lastEndIndex = ((NumberEntry) ListUtils.getFromEnd(numberEntries, 1)).value;
                             if (lastEndIndex < matchText.length()) {
                                 String tailText = matchText.substring(lastEndIndex);
                                 numberEntries.add(new NumberEntry(matchText.length(), tailText));
@@ -333,7 +333,7 @@ public final class ChapterParseTask extends AsyncTask {
                         StringBuilder builder = new StringBuilder();
 
                         for (NumberEntry entry : numberEntries) {
-                            builder.append(entry.text);
+                            builder.append(entry.numberString);
                         }
 
                         // Replacement is done only when the length is unchanged. Span offsets from
@@ -442,7 +442,7 @@ public final class ChapterParseTask extends AsyncTask {
                             int colorValue = Color.parseColor("#" + colorString);
                             spanInfo.colorValue = colorValue;
                             // Very dark colours are not kept as colour spans
-                            if (t1.a_2.e(colorValue) < 0.034d) {
+                            if (androidx.core.graphics.ColorUtils.calculateLuminance(colorValue) < 0.034d) {
                                 continue;
                             }
                             break;
@@ -651,7 +651,7 @@ public final class ChapterParseTask extends AsyncTask {
                     String resolvedTitle = "";
 
                     if (readerResources.toc.size() > 0) {
-                        for (TocEntry tocEntry : (ArrayList<TocEntry>) readerResources.toc) {
+                        for (ReaderPreferences tocEntry : (ArrayList<ReaderPreferences>) readerResources.toc) {
                             int entryStart = tocEntry.startOffset;
                             Integer entryEnd = tocEntry.endOffset;
 
@@ -812,7 +812,7 @@ public final class ChapterParseTask extends AsyncTask {
 
                 // The table-of-contents length check runs only for sample books.
                 if (tocResources.bookInfo.isSample) {
-                    for (TocEntry tocEntry : (ArrayList<TocEntry>) tocResources.toc) {
+                    for (ReaderPreferences tocEntry : (ArrayList<ReaderPreferences>) tocResources.toc) {
                         if (tocEntry.verifyOffset && tocEntry.startOffset > bookEnd) {
                             SpanInfo tocSpan = new SpanInfo();
                             tocSpan.message = "Toc exceeds book length : offset : " + tocEntry.startOffset + " Book length : " + bookEnd;
@@ -851,7 +851,7 @@ public final class ChapterParseTask extends AsyncTask {
             ReaderResource titleResources = activity.getVm().resourceInstance;
             if (titleResources.toc.size() != 0) {
                 Iterator iterator = titleResources.toc.iterator();
-                while (iterator.hasNext() && !((TocEntry) iterator.next()).title.trim().equals("")) {
+                while (iterator.hasNext() && !((ReaderPreferences) iterator.next()).title.trim().equals("")) {
                 }
             }
 
@@ -1061,13 +1061,13 @@ public final class ChapterParseTask extends AsyncTask {
             my.d_2.b().e(new EventHolder(ReaderClosedEvent.instance));
         } else {
             ReaderActivity readerActivity = (ReaderActivity) source;
-            ActivityReaderBinding binding = readerActivity.binding;
+            DrawerLayoutBinding binding = readerActivity.binding;
             ReaderResource vmResources = readerActivity.getVm().resourceInstance;
-            ArrayList<TocEntry> toc = vmResources.toc;
+            ArrayList<ReaderPreferences> toc = vmResources.toc;
 
             ReaderBook localBookInfo = readerActivity.getVm().getLocalBookInfo();
             ReaderDrawerAdapter drawerAdapter = new ReaderDrawerAdapter(readerActivity, toc, localBookInfo, readerActivity);
-            binding.tocRecycler.setAdapter(drawerAdapter);
+            binding.tableOfContentsRecycler.setAdapter(drawerAdapter);
 
             if ("".equals(bookStatus.message)) {
                 my.d_2.b().e(new EventHolder(new ReaderEvent(bookStatus)));
@@ -1091,8 +1091,8 @@ public final class ChapterParseTask extends AsyncTask {
 
             // Pagination starts only after the drawer and the bookStatus have been set up, using
             // the chapters stored in the listener's view model.
-            ReaderUtils.loadPages(
-                    listener.preferenceManager,
+            ReaderUtilsKt.loadPages(
+                    listener.chapters,
                     listener.activity,
                     loadedChapters,
                     listener.position,

@@ -42,7 +42,7 @@ class HighlightTask(
         val matcher = RegexPatterns.objectReplacement.matcher(charSequence)
         var offset: Int
         while (matcher.find()) {
-            offset = bookPage.offset
+            offset = bookPage.absoluteStart
             val start = matcher.start()
             val end = matcher.end()
             // bookPage.offset turns match positions into book positions: a match at 5 with offset
@@ -69,7 +69,7 @@ class HighlightTask(
             val span = iSpan as ImageSpan
             val start = charSequence.getSpanStart(span)
             val end = charSequence.getSpanEnd(span)
-            offset = bookPage.offset
+            offset = bookPage.absoluteStart
             val info = g_2.S(vm, start + offset, end + offset, bookPage, start, end)
             if (info != null) {
                 // Only spans with type below 1 recompute the flag; otherwise it keeps its last
@@ -96,7 +96,7 @@ class HighlightTask(
      * Runs on the main thread and only when not cancelled. The params fields must hold these types
      * or the casts throw.
      */
-    override fun onPostExecute(o: Any) {
+    override fun onPostExecute(o: Any?) {
         val b: Boolean = o as Boolean
         vm.asyncTasks.remove(this)
         val `val` = b

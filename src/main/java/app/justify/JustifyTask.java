@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.instrument.DroppedEventWriter;
 
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 
 import app.reader.layout.ReaderResource;
 
@@ -74,7 +74,7 @@ public final class JustifyTask extends AsyncTask {
         }
         // Spans are changed on this.text itself. The text is not copied.
         SpannableString spannableString = this.text;
-        StaticLayout staticLayout = ReaderUtils.createStaticLayout(textPaint, spannableString);
+        StaticLayout staticLayout = ReaderUtilsKt.buildStaticLayout(textPaint, spannableString);
         Context context = (Context) this.contextRef.get();
         SparseIntArray sparseIntArray = new SparseIntArray();
         ArrayList arrayList = new ArrayList();
@@ -311,7 +311,7 @@ public final class JustifyTask extends AsyncTask {
             }
             // Only lines that do not end in a boundary character, are not centered and have
             // offsetSum at most 0.2 are justified, and only when textAlignment is 0.
-            if (!CharClass.isBoundary(spannableString.charAt(lineEnd - 1)) && !centered && ReaderResource.settings.textAlignment == 0
+            if (!CharClass.isBoundary(spannableString.charAt(lineEnd - 1)) && !centered && ReaderResource.settings.preferredAlignment == 0
                     && !(0.0f / ReaderResource.headerHeight + offsetSum > 0.2f)) {
                 float targetWidth = availableWidth - 0.0f;
                 float measuredWidth;
@@ -365,12 +365,12 @@ public final class JustifyTask extends AsyncTask {
         }
         // Lays the text out again and requires each trimmed line end to be one recorded in the
         // second pass. Any other end means the line breaks moved.
-        if (ReaderResource.settings.textAlignment == 0) {
+        if (ReaderResource.settings.preferredAlignment == 0) {
             TextPaint checkPaint = ReaderResource.justifyPaint;
             if (checkPaint != null) {
                 try {
                     // Lay out the adjusted text again and check that every line still ends at a recorded position
-                    StaticLayout staticLayout2 = ReaderUtils.createStaticLayout(checkPaint, spannableString);
+                    StaticLayout staticLayout2 = ReaderUtilsKt.buildStaticLayout(checkPaint, spannableString);
                     int lineCount2 = staticLayout2.getLineCount();
                     for (int lineIndex = 0; lineIndex < lineCount2; lineIndex++) {
                         if (!marginChanged || lineIndex >= 2) {

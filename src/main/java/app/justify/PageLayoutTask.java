@@ -13,14 +13,14 @@ import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
 import com.google.firebase.perf.metrics.Trace;
 
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 import app.reader.Chapter2;
-import app.reader.ReaderActivityHolder;
+import reader.PageListListener;
 import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.layout.PaginationCallback;
 import app.reader.layout.ReaderResource;
 import app.tasks.CharClass;
-import app.util2.AppHelpers;
+import spanparse.SpanHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import java.util.Collections;
 import java.util.List;
 
 import pagination.PageSink;
-import perf.LoadTrace;
-import sorting.PageOrderComparator;
-import timing.Formatting;
+import tracing.TraceHolder;
+import sort.PageOrderComparator;
+import timing.Timings;
 
 /**
  * Lays out chapters into BookPage entries off the main thread. The first task (phase 0) lays out
@@ -123,11 +123,11 @@ public final class PageLayoutTask extends AsyncTask {
         }
         // When justification is on, the last page of every chapter but the final one is given
         // extra height of 1.5 page widths. For example, a page width of 720 adds 1080.
-        if (lastPage && ReaderResource.settings.justifyEnabled && chapter != this.segments.size() - 1) {
+        if (lastPage && (ReaderResource.settings.preferredAlignment == 0) && chapter != this.segments.size() - 1) {
             height = (int) ((ReaderResource.pageWidth * 1.5f) + height);
             if (visibleLength > 0) {
                 int number = this.pageNumber;
-                boolean justified = ReaderResource.settings.justifyEnabled;
+                boolean justified = (ReaderResource.settings.preferredAlignment == 0);
                 BookPage bookPage = new BookPage();
                 bookPage.start = start;
                 bookPage.end = end;
@@ -148,7 +148,7 @@ public final class PageLayoutTask extends AsyncTask {
         }
         if (visibleLength > 0) {
             int number = this.pageNumber;
-            boolean justified = ReaderResource.settings.justifyEnabled;
+            boolean justified = (ReaderResource.settings.preferredAlignment == 0);
             BookPage bookPage = new BookPage();
             bookPage.start = start;
             bookPage.end = end;
@@ -169,7 +169,7 @@ public final class PageLayoutTask extends AsyncTask {
      * every other case asks getLineHeight().
      */
     public static int pageHeight(int chapter) {
-        if (!ReaderResource.settings.justifyEnabled || chapter >= 2) {
+        if (!(ReaderResource.settings.preferredAlignment == 0) || chapter >= 2) {
             return ReaderResource.getLineHeight();
         }
         return ReaderResource.lineHeight;
@@ -263,13 +263,13 @@ public final class PageLayoutTask extends AsyncTask {
             return 0;
         }
         SpannableString spannableString = new SpannableString(chapter.styledTitle.toString());
-        AppHelpers.applySpans(spannableString, chapter.pageLayout, this.book.paginator, this.activityRef.get(), index);
+        SpanHelper.applySpans(spannableString, chapter.pageLayout, this.book.paginator, this.activityRef.get(), index);
         // The chapter's text is replaced by the spanned copy, and later readers of styledTitle see
         // these spans.
         chapter.styledTitle = spannableString;
         TextPaint layoutPaint = ReaderResource.justifyPaint;
         if (layoutPaint != null && !isCancelled()) {
-            StaticLayout createStaticLayout = ReaderUtils.createStaticLayout(layoutPaint, new SpannableStringBuilder(chapter.styledTitle));
+            StaticLayout createStaticLayout = ReaderUtilsKt.buildStaticLayout(layoutPaint, new SpannableStringBuilder(chapter.styledTitle));
             int lineCount = createStaticLayout.getLineCount();
             int pageBottom = pageHeight(index);
             this.pageNumber = 1;
@@ -323,14 +323,14 @@ public final class PageLayoutTask extends AsyncTask {
             }
             // The first chapters are ready; hand them over while the rest are laid out.
             PaginationCallback callback = (PaginationCallback) pageSink;
-            Object owner = callback.owner;
-            switch (callback.kind) {
+            Object owner = callback.target;
+            switch (callback.mode) {
                 case 0: {
-                    callback.host.setLoaded(true);
-                    ReaderActivity readerActivity = ((ReaderActivityHolder) owner).activity;
+                    callback.activity.setPagesReady(true);
+                    ReaderActivity readerActivity = ((PageListListener) owner).activity;
                     DrawerLayoutBinding binding = readerActivity.binding;
-                    binding.contentBinding.readerControls.setEnabled(true);
-                    int currentPage = readerActivity.getPaginationState().currentPage;
+                    binding.contentBinding.controlsContainer.setEnabled(true);
+                    int currentPage = readerActivity.getCurrentPageIndex();
                     e_2.i0(readerActivity, list);
                     readerActivity.setPages(list);
                     ReaderActivity.showPage(readerActivity, currentPage, false, true, 8);
@@ -339,19 +339,19 @@ public final class PageLayoutTask extends AsyncTask {
                 default: {
                     ReaderActivity readerActivity = (ReaderActivity) owner;
                     DrawerLayoutBinding binding = readerActivity.binding;
-                    binding.contentBinding.readerControls.setEnabled(true);
+                    binding.contentBinding.controlsContainer.setEnabled(true);
                     if (readerActivity.pendingCallback != null) {
                         readerActivity.pendingCallback.onReady(readerActivity);
                     }
                     e_2.i0(readerActivity, list);
                     readerActivity.displayPages(list, false);
                     // The trace is cleared after stopping, so it is stopped only once.
-                    Trace trace = LoadTrace.trace;
+                    Trace trace = TraceHolder.loadTrace;
                     if (trace != null) {
                         trace.stop();
-                        LoadTrace.trace = null;
+                        TraceHolder.loadTrace = null;
                     }
-                    Formatting.chapterLoadTime = f_2.P(callback.startTime, "loading first 3 chapters");
+                    Timings.chapterLoadTime = f_2.P(callback.startTime, "loading first 3 chapters");
                     break;
                 }
             }

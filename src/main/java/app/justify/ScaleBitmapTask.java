@@ -31,9 +31,9 @@ public final class ScaleBitmapTask extends AsyncTask {
         ReaderLaunchParams readerLaunchParams = this.holder;
         ReaderActivity readerActivity = readerLaunchParams.activity;
         // The view is sized to the scaled bitmap before it is shown.
-        readerActivity.binding.contentBinding.pageImage.getLayoutParams().width = bitmap.getWidth();
-        readerActivity.binding.contentBinding.pageImage.getLayoutParams().height = bitmap.getHeight();
-        readerActivity.binding.contentBinding.pageImage.setImageBitmap(bitmap);
+        readerActivity.binding.contentBinding.coverImage.getLayoutParams().width = bitmap.getWidth();
+        readerActivity.binding.contentBinding.coverImage.getLayoutParams().height = bitmap.getHeight();
+        readerActivity.binding.contentBinding.coverImage.setImageBitmap(bitmap);
         readerActivity.setSlideSheetVisible(readerLaunchParams.restored);
         // The source is recycled only after the background scaling has finished with it.
         this.source.recycle();

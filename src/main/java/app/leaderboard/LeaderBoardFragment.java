@@ -14,7 +14,7 @@ import com.bellador.app.model.api.response.contest.ContestStatus;
 
 import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
-import app.common.SharedHelper;
+import app.common.BooleanStrings;
 import app.contest.ContestAboutFragment;
 import app.contest.ViewModelInitializer;
 import app.databinding2.ListHeaderBinding;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is pending.
  */
 public final class LeaderBoardFragment extends BaseFragment {
-    public static final SharedHelper companion;
+    public static final BooleanStrings companion;
 
     public ListHeaderBinding viewBinding;
     public final Lazy viewModel;
@@ -40,7 +40,7 @@ public final class LeaderBoardFragment extends BaseFragment {
     }
 
     static {
-        companion = new SharedHelper(27, 0);
+        companion = new BooleanStrings(27, 0);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class LeaderBoardFragment extends BaseFragment {
         viewBinding = fragmentBinding;
         // The collector starts before the status check, so it runs on the pending path as well as
         // the loading path.
-        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollector(this, null), 3);
+        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> new LifecycleCollector(this).collect((kotlin.coroutines.Continuation) continuation), 3);
         
         ContestDetails contestDetails = getViewModel().contest;
         // contest is set in onCreate from the arguments. If it is still unset here, an exception
@@ -119,7 +119,7 @@ public final class LeaderBoardFragment extends BaseFragment {
             throw null;
         }
         // Asks for pageSize entries, fixed at 3 in the view model, for this contest's id.
-        defaultApi.getContestLeaderboard(contestDetails2.getId(), viewModel.pageSize).y(new DispatchingCallback(viewModel, 13));
+        defaultApi.getContestLeaderboard(contestDetails2.getId(), viewModel.pageSize).enqueue(new DispatchingCallback(viewModel, 13));
     }
 
     public final LeaderBoardViewModel getViewModel() {

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 public abstract class CountryProvider {
     public static CountryOfPayment cachedCountry;
     public static final ArrayList pendingCallbacks = new ArrayList();
+    /** The countries the payment screens offer, filled once from the first country answer. */
+    public static final ArrayList countries = new ArrayList();
 
     public static void fetchCountry(String currency, SingleLiveEvent liveData) {
         NullChecks.requireParameterNotNull(currency, "currency");

@@ -16,20 +16,22 @@ import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 
-import ay.ApiCall;
-import ay.ApiListener;
-import ay.ApiResponseBody;
 
 import bv.BinaryMessenger;
 
-import ci.StreamDecoder;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.gson.internal.ObjectConstructor;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.onesignal.R;
+import com.bellador.app.R;
 
 import dn.EventCallback;
 import dn.SizeProvider;
@@ -43,7 +45,6 @@ import ep.ReplayActionTask;
 
 import f8.UpdateCallback;
 
-import fi.DecodeOptions;
 
 import fo.ResultCallback;
 
@@ -65,9 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import li.RewindableStream;
 
-import no.CryptoHolder;
 
 import nv.ChannelListener;
 
@@ -82,7 +81,7 @@ import sv.Formatting;
 import uy.ApiCallback;
 import uy.ApiLogger;
 import uy.ApiRequest;
-import uy.ApiResponse2;
+import uy.ApiResponse;
 
 import xp.Disposable;
 
@@ -97,7 +96,7 @@ import app.util5.AppUtils;
  * and each method casts them to its own types. Calling a method that does not match the
  * construction throws ClassCastException. Only onSuccess(Object) switches on type.
  */
-public final class MultiTypeHandler implements OnSuccessListener, ResultCallback, SizeProvider, Continuation, Disposable, com.google.gson.internal.o_2, ChannelListener, ApiListener {
+public final class MultiTypeHandler implements OnSuccessListener, FutureCallback, ResultCallback, SizeProvider, Continuation, Disposable, ObjectConstructor, ChannelListener, okhttp3.Callback {
     public final int type;
     public Object holder;
     public Object payload;
@@ -107,13 +106,13 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
     }
 
     @Override
-    public final void onFailure2(ApiCall apiCall, IOException e) {
+    public final void onFailure(okhttp3.Call apiCall, IOException e) {
         notifyFailure(e);
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponseBody apiResponseBody) {
-        ApiResponse2 response;
+    public final void onResponse(okhttp3.Call apiCall, okhttp3.Response apiResponseBody) {
+        ApiResponse response;
         // If parsing fails, the failure goes to onFailure and the method returns, so the callback
         // never gets onResponse for that body.
         try {
@@ -173,7 +172,7 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
         Object obj = this.payload;
         // Width always matches the parent. A p of 0 becomes -2 (WRAP_CONTENT); any other p is
         // passed through.
-        int i = ((ExtendedFloatingActionButton) obj).p == 0 ? -2 : ((ExtendedFloatingActionButton) obj).p;
+        int i = ((ExtendedFloatingActionButton) obj).getLayoutParams().height == 0 ? -2 : ((ExtendedFloatingActionButton) obj).getLayoutParams().height;
         return new ViewGroup.LayoutParams(-1, i);
     }
 
@@ -188,10 +187,10 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
         Object obj = this.payload;
         // -1 (MATCH_PARENT) measures against the parent. 0 and -2 (WRAP_CONTENT) defer to holder.
         // Any other value is returned as a fixed height.
-        if (((ExtendedFloatingActionButton) obj).p != -1) {
-            if (((ExtendedFloatingActionButton) obj).p != 0) {
-                if (((ExtendedFloatingActionButton) obj).p != -2) {
-                    return ((ExtendedFloatingActionButton) obj).p;
+        if (((ExtendedFloatingActionButton) obj).getLayoutParams().height != -1) {
+            if (((ExtendedFloatingActionButton) obj).getLayoutParams().height != 0) {
+                if (((ExtendedFloatingActionButton) obj).getLayoutParams().height != -2) {
+                    return ((ExtendedFloatingActionButton) obj).getLayoutParams().height;
                 }
             }
             return ((SizeProvider) this.holder).getHeight();
@@ -214,12 +213,12 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.payload).i;
+        return ((ExtendedFloatingActionButton) this.payload).getPaddingEnd();
     }
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.payload).h;
+        return ((ExtendedFloatingActionButton) this.payload).getPaddingStart();
     }
 
     @Override
@@ -288,15 +287,15 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
         return list;
     }
 
-    public final int decodeStream(StreamDecoder streamDecoder) throws IOException {
-        RewindableStream rewindableStream = null;
+    public final int decodeStream(ImageHeaderParser streamDecoder) throws IOException {
+        RecyclableBufferedInputStream rewindableStream = null;
         int result;
         try {
             // On both the success and the failure path the stream is closed and holder.a() is
             // called. Close errors are swallowed so they cannot replace the decode result or the
             // original throwable.
-            rewindableStream = new RewindableStream(new FileInputStream(((com.bumptech.glide.load.data.n_2) this.holder).a().getFileDescriptor()), (DecodeOptions) this.payload);
-            result = streamDecoder.decode(rewindableStream, (DecodeOptions) this.payload);
+            rewindableStream = new RecyclableBufferedInputStream(new FileInputStream(((ParcelFileDescriptorRewinder) this.holder).rewindAndGet().getFileDescriptor()), (ArrayPool) this.payload);
+            result = streamDecoder.getOrientation(rewindableStream, (ArrayPool) this.payload);
         } catch (Throwable th) {
             if (rewindableStream != null) {
                 try {
@@ -304,14 +303,14 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
                 } catch (IOException ignored) {
                 }
             }
-            ((com.bumptech.glide.load.data.n_2) this.holder).a();
+            ((ParcelFileDescriptorRewinder) this.holder).rewindAndGet();
             throw th;
         }
         try {
             rewindableStream.close();
         } catch (IOException ignored) {
         }
-        ((com.bumptech.glide.load.data.n_2) this.holder).a();
+        ((ParcelFileDescriptorRewinder) this.holder).rewindAndGet();
         return result;
     }
 
@@ -320,7 +319,7 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
     }
 
     @Override
-    public final Object n() {
+    public final Object construct() {
         try {
             return ((Constructor) this.holder).newInstance(new Object[0]);
         } catch (InstantiationException e) {
@@ -404,9 +403,9 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
     }
 
     public final void updateContentPadding(int i, int i2, int i3, int i4) {
-        ((CardView) this.payload).e.set(i, i2, i3, i4);
         CardView cardView = (CardView) this.payload;
-        CardView.b(cardView, i + cardView.d.left, i2 + cardView.d.top, i3 + cardView.d.right, i4 + cardView.d.bottom);
+        // The view's own padding fields are private to the library; its public setter applies them.
+        cardView.setContentPadding(i, i2, i3, i4);
     }
 
     @Override
@@ -438,7 +437,6 @@ public final class MultiTypeHandler implements OnSuccessListener, ResultCallback
             }
             this.holder = null;
             this.payload = null;
-            Object obj = CryptoHolder.value;
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
                     KeyStore instance = KeyStore.getInstance("AndroidKeyStore");

@@ -28,7 +28,7 @@ import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
 import crypto.ProviderHolder
 import encoding.IntBytes
-import errors.Formatting
+import sv.Formatting
 import futures.CompletionCallback
 import graphics.EdgeInsets
 import handlers.ReplyForwarder

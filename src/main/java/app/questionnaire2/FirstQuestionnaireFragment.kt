@@ -1,5 +1,6 @@
 package app.questionnaire2
 
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
@@ -40,8 +41,8 @@ class FirstQuestionnaireFragment : BaseFragment() {
         with(adapter) {
             // Previously chosen ids preselect items; null ids mean nothing is preselected.
             setCategories(
-                categoriesList = questionnaireCategoryModels,
-                categoryIds = viewModel.chosenCategoryIds?.toList() ?: listOf()
+                questionnaireCategoryModels,
+                viewModel.selectedCategoryIds?.toList() ?: listOf()
             )
             // callback when a category is selected
             onSelectionChanged = { selectedCount ->
@@ -62,7 +63,7 @@ class FirstQuestionnaireFragment : BaseFragment() {
         with(activity) {
             // Nothing is registered when the fragment has no activity.
             this?.onBackPressedDispatcher?.let {
-                com.google.crypto.tink.internal.u_2.c(it, viewLifecycleOwner) { parentFragmentManager.popBackStack() }
+                it.addCallback(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
             }
         }
     }

@@ -12,6 +12,7 @@ import app.databinding2.DualListBindingBase
 import app.questionnaire.QuestionnaireMainCategoryModel
 import app.tasks.CharClass
 import com.bellador.app.R
+import com.bellador.app.ui.activities.auth.LoginActivity
 import com.bumptech.glide.e_2
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -28,28 +29,26 @@ import questionnaire.SubCategoryAdapter
 class QuestionnaireFragment2 : BaseFragment() {
 
     private val viewModel: CategorySelectionViewModel by activityViewModels()
-    private var binding: DualListBindingBase? = null
+    private var bi: DualListBindingBase? = null
     private val categoryAdapter by lazy { SubCategoryAdapter() }
     private val chipAdapter by lazy { CategoryAdapter() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_third_questionnaire
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_third_questionnaire
 
-    override fun getScreenName(): String? {
-        return null
-    }
-    override fun getMenuResId(): Int {
+    override val screenName: String?
+        get() = null
+    fun getMenuResId(): Int {
         return 0
     }
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return false
     }
 
     override fun setupViews() {
         val binding = requireBinding() as DualListBindingBase
-        this.binding = binding
+        this.bi = binding
         binding.firstList.adapter = categoryAdapter
         // This callback is set before the second list gets its adapter, so changes made before
         // that point do not reach the chips.
@@ -59,7 +58,7 @@ class QuestionnaireFragment2 : BaseFragment() {
             }
         }
 
-        this.binding?.let { currentBinding ->
+        this.bi?.let { currentBinding ->
             val layoutManager = FlexboxLayoutManager(context)
             layoutManager.flexDirection = FlexDirection.ROW
             layoutManager.justifyContent = JustifyContent.FLEX_START
@@ -93,11 +92,11 @@ class QuestionnaireFragment2 : BaseFragment() {
         // The callback is tied to the view lifecycle. While selectedCount is above zero, back
         // posts the decremented count as a page change instead of leaving.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            CharClass.getLoginActivity(this@QuestionnaireFragment2)?.let { RtlBaseActivity.updateLoading(it, hide = false) }
+            (activity as? LoginActivity)?.let { RtlBaseActivity.updateLoading(it, false) }
             if (viewModel.selectedCount > 0) {
                 viewModel.eventState.setValue(OnPageChanged(--viewModel.selectedCount))
             } else {
-                e_2.D(this@QuestionnaireFragment2).m()
+                e_2.D(this@QuestionnaireFragment2).popBackStack()
             }
         }
     }

@@ -17,6 +17,11 @@ public final class Chapter2 {
     public final int startOffset;
     public final int firstPage;
     public final int lastPage;
+    /** The chapter's number in the book and its styled text (the same object as styledTitle when built). */
+    public final int chapterIndex;
+    public final SpannableString text;
+    /** Words in the chapter (the count the parser passes as lastPage). */
+    public final int wordCount;
 
     /**
      * Only chapterTitle is null-checked. A null pageLayout is accepted here but makes getPages
@@ -31,6 +36,9 @@ public final class Chapter2 {
         this.chapterTitle = chapterTitle;
         this.firstPage = firstPage;
         this.lastPage = lastPage;
+        this.chapterIndex = firstPage;
+        this.text = styledTitle;
+        this.wordCount = lastPage;
     }
 
     /**
@@ -38,5 +46,10 @@ public final class Chapter2 {
      */
     public final ArrayList getPages() {
         return (ArrayList)this.pageLayout.a;
+    }
+
+    /** The chapter's spans, which the span holder keeps in the same field. */
+    public final ArrayList getSpans() {
+        return (ArrayList) this.pageLayout.a;
     }
 }

@@ -1,16 +1,30 @@
 package app.reader;
 
+/**
+ * One entry of a book's table of contents: its title and the book-wide character range it covers
+ * (endOffset null: to the end of the book). verifyOffset starts true: the debug checks test the
+ * entry against the book's length.
+ */
 public final class ReaderPreferences {
-    public boolean nightMode;
-    public String fontFamily;
-    public int fontSize;
-    public Integer lineSpacing;
+    public boolean verifyOffset;
+    public String title;
+    public int startOffset;
+    public Integer endOffset;
 
     /**
-     * nightMode starts true. fontFamily and lineSpacing stay null and fontSize stays 0 until they
+     * verifyOffset starts true. title and endOffset stay null and startOffset stays 0 until they
      * are set.
      */
     public ReaderPreferences() {
-        this.nightMode = true;
+        this.verifyOffset = true;
+    }
+
+    /** The range under the names the drawer reads. */
+    public int getStartPage() {
+        return startOffset;
+    }
+
+    public Integer getEndPage() {
+        return endOffset;
     }
 }

@@ -4,6 +4,6 @@ package app.reader;
  * Both builders are null until the owner assigns them.
  */
 public final class TextBuffers {
-    public StringBuilder primary;
-    public StringBuilder secondary;
+    public StringBuilder chapterText;
+    public StringBuilder spanText;
 }

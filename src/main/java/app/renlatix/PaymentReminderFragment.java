@@ -40,6 +40,7 @@ import tw.m_2;
  */
 public final class PaymentReminderFragment extends BaseFragment {
     public static final ResponseCallback companion = new ResponseCallback(2, 0);
+    public static final ResponseCallback Companion = companion;
     public AnimatedStatusBinding binding52;
     public final long animationDuration = 400L;
     public final kotlin.Lazy viewModel = sl.a_2.P(new InAppNotificationInitializer(this, 11));

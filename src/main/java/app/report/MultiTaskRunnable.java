@@ -251,7 +251,7 @@ public final class MultiTaskRunnable implements ChoiceListener, GuardedWork, Fut
     }
 
     @Override
-    public final Object run() {
+    public final Object run_2() {
         return CustomTraceHelper.recordTrace((CustomTraceHelper) this.first, (StackTraceElement[]) this.second, (String) this.third, this.number);
     }
 

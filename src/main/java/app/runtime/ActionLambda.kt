@@ -53,15 +53,15 @@ class ActionLambda(
         when (kind) {
             5 -> {
                 val viewModel = target as AudioBookLibraryViewModel
-                viewModel.sortState.post(OnAudioBookDataLoadingFailure(bookId, isInFavorite))
-                viewModel.sortState.post(EmptyEvent)
+                viewModel.sortState.tryEmit(OnAudioBookDataLoadingFailure(bookId, isInFavorite))
+                viewModel.sortState.tryEmit(EmptyEvent.INSTANCE)
             }
 
             else -> {
                 val viewModel = target as LibraryViewModel
                 // The failure event is posted before OnRetry, so observers see the failure first.
                 viewModel.events.post(OnAudioBookDownloadFailure(bookId, isInFavorite))
-                viewModel.events.post(OnRetry)
+                viewModel.events.post(OnRetry.INSTANCE)
             }
         }
     }
@@ -179,14 +179,14 @@ class ActionLambda(
 
         4 -> {
             val index = (p1 as Number).toInt()
-            // May be null; it is passed on unchanged.
+            // May be null; null counts as false.
             val isPlaying = p2 as Boolean?
             if (!SubscribePrompt.show(
-                    isPlaying,
+                    isPlaying == true,
                     ActionSource(
                         ActionSourceScreen.audio_player_out_of_sample_toc,
                         AudioBookManager.state.bookId.toString(),
-                        AudioBookManager.state.contextInfo
+                        AudioBookManager.state.bookName
                     )
                 )
             ) {
@@ -225,10 +225,10 @@ class ActionLambda(
             val item = p2 as MelraLixItem
             // Achievement types other than the three handled here do nothing.
             when (type) {
-                AchievementType.MostRead -> {
+                AchievementType.BOOKS -> {
                     val context = (target as ReadingAchievementsFragment).requireContext()
                     val bookId = item.id.toString()
-                    AppNavigator.openBook(
+                    AppNavigator.launchAction(
                         context,
                         ActionSource(ActionSourceScreen.reading_stats_book, null, null),
                         bookId,
@@ -236,14 +236,14 @@ class ActionLambda(
                     )
                 }
 
-                AchievementType.LastReadBook -> {
-                    AppNavigator.openBookDetails(
+                AchievementType.AUTHORS -> {
+                    AppNavigator.openWriterPageById(
                         (target as ReadingAchievementsFragment).requireContext(),
                         item.id.toString()
                     )
                 }
 
-                AchievementType.PreferredCategory -> {
+                AchievementType.CATEGORIES -> {
                     val activity: FragmentActivity? = (target as ReadingAchievementsFragment).requireActivity()
                     val transaction = if (activity == null) {
                         null

@@ -11,14 +11,14 @@ suspend fun IndexCollector.collectBits(source: ViewInflater) {
     if (source.lowBits != 0L) {
         for (i in 0 until 64) {
             val mask = 1L shl i
-            if (source.lowBits and mask != 0L) emit(i + source.offset)
+            if ((source.lowBits and mask) != 0L) emit(i + source.offset)
         }
     }
     if (source.highBits != 0L) {
         for (i in 0 until 64) {
             val mask = 1L shl i
             // For example, bit 3 of the high word with offset 10 emits 77.
-            if (source.highBits and mask != 0L) emit(i + 64 + source.offset)
+            if ((source.highBits and mask) != 0L) emit(i + 64 + source.offset)
         }
     }
 }

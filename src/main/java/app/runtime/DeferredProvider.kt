@@ -10,7 +10,7 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.lifecycle.ViewModelProvider
 import addquote.AddQuoteViewModel
 import addquote.QuoteViewModelInitializer
-import app.audiobook.item.AudioBookItem
+import app.model.audiobook.AudioBookItem
 import app.audiobook.library.AudioBookLibraryFragment
 import app.audiobook.library.AudioBookLibraryViewModel
 import app.audiobook.library.LibraryFactoryLambda
@@ -19,25 +19,25 @@ import app.auth.state.NavigateHome
 import app.auth.state.SetLoading
 import app.book.navigation.AppNavigator
 import app.book.navigation.NavigationTracker
-import app.bookpage.BookViewModel
+import app.bookdetails.BookDetailsViewModel as BookViewModel
 import app.bookpage.BookViewModelInitializer
 import app.books.BooksViewModel
 import app.books.ViewModelInitializer
 import app.books.WriterBooksFragment
-import app.category.CategoryViewModel
+import app.category.BooksViewModel as CategoryViewModel
 import app.category.CategoryViewModelInitializer
 import app.category.SingleCategoryFragment
 import app.component.ComponentHelper
 import app.database.cursor.CursorDatabaseHelper
 import app.database.cursor.DatabaseConfig
-import app.databinding2.DatePickerBinding
+import app.databinding2.SimilarBooksBinding as DatePickerBinding
 import app.dialog.WheelCalendarDialog
 import app.drivemode.DriveModeSelectionFragment
-import app.factory.BookViewModelFactory
-import app.gallery.ViewModelFactory
+import app.viewmodel.ViewModelFactory as BookViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.input.InputHolder
 import pelsafen.ObjectWrapper
-import app.logging.ErrorLogger
+import unnamed.ErrorLogger
 import app.model.chapter.ChapterDetail
 import app.navhost.NavigationFinder
 import app.navigation.NavControllerSnapshot
@@ -331,7 +331,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
                     putExtra("android.intent.extra.SUBJECT", "")
                 }
                 val activity = source as WebViewActivity
-                intent.putExtra("android.intent.extra.TEXT", activity.mUrl)
+                intent.putExtra("android.intent.extra.TEXT", activity.url)
                 activity.startActivity(Intent.createChooser(intent, ""))
             }
             14 -> {
@@ -347,7 +347,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
                 (binding.includeTwo as NumberPicker).maxValue = calendar.getActualMaximum(5)
             }
             18 -> {
-                AppNavigator.openWriterPage(AppUtils.asFragmentActivity(null), (source as AudioBookItem).book.writerId)
+                AppNavigator.openWriterPage(AppUtils.asFragmentActivity(null), (source as AudioBookItem).entity.authorId)
             }
             19 -> {
                 val item = source as ChapterDetail
@@ -361,7 +361,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             }
             22 -> {
                 val fragment = source as ForgotPasswordFragment
-                com.bumptech.glide.e_2.D(fragment).navigateBack()
+                com.bumptech.glide.e_2.D(fragment).navigateUp()
             }
             23 -> CreateAccountFragment.goBack(source as CreateAccountFragment)
             24 -> {
@@ -369,7 +369,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
                 val stepIndex = CreatingAccountFirstStepFragment.stepIndex
                 val events = fragment.stepViewModel.value.events
                 // NavigateHome is emitted before loading is switched off.
-                events.tryEmit(NavigateHome)
+                events.tryEmit(NavigateHome.instance)
                 events.tryEmit(SetLoading(false))
             }
             25 -> {

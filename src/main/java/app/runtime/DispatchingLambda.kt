@@ -29,7 +29,7 @@ import com.bellador.app.ui.activities.book_owners.WriterActivity
 import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment
 import com.google.firebase.auth.FirebaseAuth
-import com.instabug.library.util.DisplayUtils
+import com.bumptech.glide.g_2 as DisplayUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,29 +39,29 @@ import java.util.concurrent.CancellationException
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 
-import analytics.SourceInfo
-import analytics.SourceScreen
+import app.parcel.ActionSource as SourceInfo
+import app.parcel.ActionSourceScreen as SourceScreen
 import appregistry.AppRegistry
 import auth.OAuthCred
 import authimpl.AuthOutcomeImpl
 import authimpl.UserImpl
-import bookadapters.ContentAdapter
-import bookdetails.BookDetailsFragment
+import app.adapter3.BookListAdapter2 as ContentAdapter
+import app.bookdetails2.BookDetailsFragment
 import bookinfo.BookCategoriesFragment
 import bookinfo.BookCategoriesSheet
-import booklist.BookListFragment
-import booklist.BookSpanSizeLookup
-import booklist.BooksLoadMore
-import bookviewmodel.BookDetailsViewModel
+import app.books.WriterBooksFragment as BookListFragment
+import app.books.GridSpanSizeLookup as BookSpanSizeLookup
+import app.books.FragmentBooksPair as BooksLoadMore
+import app.bookdetails.BookDetailsViewModel
 import bookviewmodel.PublisherBooksCallback
-import bundles.BundleBuilder
-import categories.CategoryBooksFragments
+import androidx.core.os.bundleOf
+import app.category.SingleCategoryFragment as CategoryBooksFragments
 import channels.SignalChannel
-import cover.CoverLoaded
-import cover.CoverViewModel
+import app.drivemode.BitmapState as CoverLoaded
+import app.drivemode.DriveModeController as CoverViewModel
 import databinding.FragmentRegistrationBinding
 import databinding.ItemAuthorAvatarBinding
-import dialogs.AppBottomSheetDialog
+import app.basefragment.BelladorAlertDialog as AppBottomSheetDialog
 import dimens.Dimens
 import effects.DisposeResult
 import filestore.FileStore
@@ -73,40 +73,39 @@ import hosting.ViewReleaser
 import glide.CornerRoundingTransformation as BorderTransformation
 import glide.GlideRequests as ImageRequests
 import com.bumptech.glide.request.RequestOptions
-import listadapters.GrowingAdapter
-import logging.ErrorLogger
+import app.content.adapter.MarketingOptionAdapter as GrowingAdapter
+import unnamed.ErrorLogger
 import login.SocialAuthHandler
 import loginlisteners.TokenResultListener
 import network.ApiProvider
-import onboarding.OnboardingFragment
+import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment as OnboardingFragment
 import ownerlinks.PublisherLinkListener
 import ownerlinks.WriterLinkListener
-import ownerpages.AuthorQuotesFragment
-import ownerpages.PublisherWritersFragment
-import ownerpages.QuotesLoadMore
-import ownerpages.WritersLoadMore
-import pager.OwnerPagerAdapter
-import pager.WritersAdapter
+import writer.WriterQuotesFragment as AuthorQuotesFragment
+import writer.WritersFragment as PublisherWritersFragment
+import writer.QuotesResult as QuotesLoadMore
+import writer.WritersResult as WritersLoadMore
+import app.ui.pager.SectionPagerAdapter as OwnerPagerAdapter
+import app.ui.pager.WriterAdapter as WritersAdapter
 import placement.LayoutPlacer
 import placement.PlaceableItem
-import readmore.ReadMoreBuilder
-import readmore.ReadMoreFormatter
-import removable.RemovableAdapter
+import app.text2.ReadMoreConfig as ReadMoreBuilder
+import app.text2.TrimmedText as ReadMoreFormatter
+import app.adapter2.MultiViewTypeAdapter as RemovableAdapter
 import requests.RequestExecutor
 import runtime.ObserverLambda
 import runtime.StateValue
-import runtime.TransactionHelper
-import screen.ScreenOrientation
+import app.vision.SecurePrefs as ScreenOrientation
 import semantics.RoleValue
 import semantics.SemanticsConfig
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
-import state.SuccessState
-import state.UiState
-import subscription.SubscriptionStore
+import app.retry.Success as SuccessState
+import app.retry.Resource as UiState
+import app.account.UserSessionManager as SubscriptionStore
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
-import uiutils.ViewUtils
-import units.ScreenUtils
+import app.util4.AppUtils as ViewUtils
+import com.bumptech.glide.g_2 as ScreenUtils
 import viewtree.ViewTree
 
 // One function object whose behaviour is selected by [kind]; [target] is the captured receiver.
@@ -219,7 +218,7 @@ class DispatchingLambda(
                 try {
                     val fm: FragmentManager = loginActivity.supportFragmentManager
                     val ft: FragmentTransaction = fm.beginTransaction()
-                    if (!ViewUtils.animationsDisabled(loginActivity))
+                    if (!ViewUtils.isAnimationDisabled(loginActivity))
                         ft.setCustomAnimations(
                             R.anim.anim_in,
                             R.anim.anim_out,
@@ -230,7 +229,7 @@ class DispatchingLambda(
                     // replacing it, so Back pops it and reveals the login screen beneath.
                     ft.addToBackStack(null)
                     val onboardingFragmentAuth = OnboardingFragment()
-                    onboardingFragmentAuth.arguments = BundleBuilder.of(
+                    onboardingFragmentAuth.arguments = bundleOf(
                         Pair("splashUrlKey", splashUrl)
                     )
                     ft.add(
@@ -242,7 +241,7 @@ class DispatchingLambda(
                     // activity state is saved. That case lands in the catch above.
                     ft.commit()
                 } catch (e: Exception) {
-                    loginActivity.onNavigationFailed()
+                    loginActivity.routeToNextScreen()
                     ErrorLogger.log(e)
                 }
                 return unit
@@ -254,14 +253,14 @@ class DispatchingLambda(
                 // The title and up navigation are set only when an action bar exists. The rest of
                 // the screen is filled regardless.
                 if (publisherActivity.actionBar != null) {
-                    ViewUtils.setupActionBar(
+                    ViewUtils.setupTitleOnlyActionBar(
                         publisherActivity,
                         publisherActivity.actionBar,
                         publisherDetailsResponse.name
                     )
                     publisherActivity.actionBar?.setDisplayHomeAsUpEnabled(true)
                 }
-                publisherActivity.bi.publisherName.setText(
+                publisherActivity.binding.publisherName.setText(
                     publisherDetailsResponse.name
                 )
                 (com.bumptech.glide.c_2.c(publisherActivity).h(
@@ -269,7 +268,7 @@ class DispatchingLambda(
                 ) as ImageRequests).load(
                     publisherDetailsResponse.coverPhotoUrl
                 ).into(
-                    publisherActivity.bi.coverImage
+                    publisherActivity.binding.coverImage
                 )
                 (com.bumptech.glide.c_2.c(publisherActivity).h(
                     publisherActivity
@@ -279,51 +278,51 @@ class DispatchingLambda(
                     RequestOptions.bitmapTransform(
                         BorderTransformation(
                             publisherActivity,
-                            ScreenUtils.dpToPx(
+                            ScreenUtils.t(
                                 3.0f,
                                 publisherActivity
-                            ), 0, ScreenUtils.dpToPx(
+                            ), 0, ScreenUtils.t(
                                 0.5f,
                                 publisherActivity
                             )
                         )
                     )
                 ).into(
-                    publisherActivity.bi.profileImage
+                    publisherActivity.binding.profileImage
                 )
                 val builder = ReadMoreBuilder(publisherActivity)
-                builder.textLength = 3
-                builder.textLengthType = 1
-                builder.moreLabel = " المزيد "
-                builder.lessLabel = " شاهد أقل "
+                builder.trimLength = 3
+                builder.trimMode = 1
+                builder.moreText = " المزيد "
+                builder.lessText = " شاهد أقل "
                 // -65536 is the packed ARGB int 0xFFFF0000.
-                builder.moreLabelColor = -65536
-                builder.lessLabelColor = -65536
-                builder.labelUnderLine = true
-                builder.expandAnimation = true
+                builder.moreColor = -65536
+                builder.lessColor = -65536
+                builder.underlineText = true
+                builder.expanded = true
                 val readMore = ReadMoreFormatter(builder)
-                val textView = publisherActivity.bi.description
+                val textView = publisherActivity.binding.description
                 // A null description becomes an empty string, so the formatter always receives
                 // non-null text.
                 val str = publisherDetailsResponse.description ?: ""
-                readMore.applyTo(textView, str)
+                readMore.trimText(textView, str)
                 val arrayList = ArrayList<Section>()
                 // Section indexes 0 and 1 are the pager positions, each labelled and paired with
                 // its count.
                 arrayList.add(Section(0, "الكتب", publisherDetailsResponse.bookCount.toInt()))
                 arrayList.add(Section(1, "المؤلفون", publisherDetailsResponse.authorCount.toInt()))
-                publisherActivity.bi.viewPager.adapter = (OwnerPagerAdapter(
+                publisherActivity.binding.viewPager.adapter = (OwnerPagerAdapter(
                     publisherActivity,
                     arrayList,
                     publisherActivity.publisherId,
                     publisherDetailsResponse.name,
                     0
                 ))
-                publisherActivity.bi.tabIndicator.setViewPager(
-                    publisherActivity.bi.viewPager
+                publisherActivity.binding.tabIndicator.setViewPager(
+                    publisherActivity.binding.viewPager
                 )
-                val screenHeight = ScreenUtils.screenHeight(publisherActivity)
-                val params = publisherActivity.bi.viewPager.layoutParams as ConstraintLayout.LayoutParams
+                val screenHeight = ScreenUtils.G(publisherActivity)
+                val params = publisherActivity.binding.viewPager.layoutParams as ConstraintLayout.LayoutParams
                 val height = screenHeight.toDouble()
                 // The pager gets 67% of the screen height, truncated. For example, 2000 px gives
                 // 2000 - 660 = 1340 px.
@@ -332,7 +331,7 @@ class DispatchingLambda(
                 // otherwise. The last listener argument selects the link: 0 for facebook, 1 for
                 // twitter, 2 for website.
                 if (!publisherDetailsResponse.facebookUrl.isNullOrEmpty()) {
-                    publisherActivity.bi.facebookButton.setOnClickListener(
+                    publisherActivity.binding.facebookButton.setOnClickListener(
                         PublisherLinkListener(
                             publisherActivity,
                             publisherResponse,
@@ -340,12 +339,12 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    publisherActivity.bi.facebookButton.setVisibility(
+                    publisherActivity.binding.facebookButton.setVisibility(
                         View.GONE
                     )
                 }
                 if (!publisherDetailsResponse.twitterUrl.isNullOrEmpty()) {
-                    publisherActivity.bi.twitterButton.setOnClickListener(
+                    publisherActivity.binding.twitterButton.setOnClickListener(
                         PublisherLinkListener(
                             publisherActivity,
                             publisherResponse,
@@ -353,10 +352,10 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    publisherActivity.bi.twitterButton.setVisibility(View.GONE)
+                    publisherActivity.binding.twitterButton.setVisibility(View.GONE)
                 }
                 if (!publisherDetailsResponse.website.isNullOrEmpty()) {
-                    publisherActivity.bi.websiteButton.setOnClickListener(
+                    publisherActivity.binding.websiteButton.setOnClickListener(
                         PublisherLinkListener(
                             publisherActivity,
                             publisherResponse,
@@ -364,7 +363,7 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    publisherActivity.bi.websiteButton.setVisibility(View.GONE)
+                    publisherActivity.binding.websiteButton.setVisibility(View.GONE)
                 }
                 return unit
             }
@@ -373,17 +372,17 @@ class DispatchingLambda(
                 val writerActivity = target as WriterActivity
                 val writerDetailsResponse2 = writerDetailsResponse
                 if (writerActivity.actionBar != null) {
-                    ViewUtils.setupActionBar(
+                    ViewUtils.setupTitleOnlyActionBar(
                         writerActivity,
                         writerActivity.actionBar,
                         writerDetailsResponse2.name
                     )
                     writerActivity.actionBar?.setDisplayHomeAsUpEnabled(true)
                 }
-                writerActivity.bi.writerName.setText(
+                writerActivity.binding.writerName.setText(
                     writerDetailsResponse2.name
                 )
-                writerActivity.bi.writerDetails.setText(
+                writerActivity.binding.writerDetails.setText(
                     WriterInfoFormatter.lifeSummary(
                         writerDetailsResponse2.birthYear,
                         writerDetailsResponse2.countryInfo?.countryArabicName,
@@ -397,61 +396,61 @@ class DispatchingLambda(
                 ).apply(
                     RequestOptions.bitmapTransform(
                         CornerTransformation(
-                            ScreenUtils.dpToPx(
+                            ScreenUtils.t(
                                 10.0f,
                                 writerActivity
                             )
                         )
                     )
                 ).into(
-                    writerActivity.bi.writerImage
+                    writerActivity.binding.writerImage
                 )
                 // An empty or null biography hides the whole bio section instead of showing an
                 // empty read-more text.
                 if (!writerDetailsResponse2.biography.isNullOrEmpty()) {
                     val builder = ReadMoreBuilder(writerActivity)
-                    builder.textLength = 3
-                    builder.textLengthType = 1
-                    builder.moreLabel = " المزيد "
-                    builder.lessLabel = " شاهد أقل "
-                    builder.moreLabelColor = -65536
-                    builder.lessLabelColor = -65536
-                    builder.labelUnderLine = true
-                    builder.expandAnimation = true
-                    ReadMoreFormatter(builder).applyTo(
-                        writerActivity.bi.writerBio,
+                    builder.trimLength = 3
+                    builder.trimMode = 1
+                    builder.moreText = " المزيد "
+                    builder.lessText = " شاهد أقل "
+                    builder.moreColor = -65536
+                    builder.lessColor = -65536
+                    builder.underlineText = true
+                    builder.expanded = true
+                    ReadMoreFormatter(builder).trimText(
+                        writerActivity.binding.writerBio,
                         writerDetailsResponse2.biography!!
                     )
                 } else {
-                    writerActivity.bi.bioSection.setVisibility(View.GONE)
+                    writerActivity.binding.bioSection.setVisibility(View.GONE)
                 }
-                writerActivity.bi.ratingHeader.title.setText("المراجعات")
-                writerActivity.bi.ratingHeader.reviewsCount.setText(writerDetailsResponse2.reviewsCount.toString())
-                writerActivity.bi.ratingHeader.ratingBar.setRating(
+                writerActivity.binding.ratingHeader.title.setText("المراجعات")
+                writerActivity.binding.ratingHeader.reviewsCount.setText(writerDetailsResponse2.reviewsCount.toString())
+                writerActivity.binding.ratingHeader.ratingBar.setRating(
                     writerDetailsResponse2.averageRating.toDouble().toFloat()
                 )
-                writerActivity.bi.ratingHeader.ratingsCount.setText(writerDetailsResponse2.ratingsCount.toString())
+                writerActivity.binding.ratingHeader.ratingsCount.setText(writerDetailsResponse2.ratingsCount.toString())
                 val arrayList2 = ArrayList<Section>()
                 arrayList2.add(Section(0, "الكتب", writerDetailsResponse2.booksCount.toInt()))
                 arrayList2.add(Section(1, "اقتباسات", writerDetailsResponse2.quotesCount.toInt()))
-                writerActivity.bi.viewPager.adapter = (OwnerPagerAdapter(
+                writerActivity.binding.viewPager.adapter = (OwnerPagerAdapter(
                     writerActivity,
                     arrayList2,
                     writerActivity.writerId,
                     writerDetailsResponse2.name,
                     1
                 ))
-                writerActivity.bi.tabIndicator.setViewPager(
-                    writerActivity.bi.viewPager
+                writerActivity.binding.tabIndicator.setViewPager(
+                    writerActivity.binding.viewPager
                 )
                 // This height comes from DisplayUtils, while the publisher screen uses
                 // ScreenUtils. Both use the same 67% rule.
-                val displayHeightInPx = DisplayUtils.getDisplayHeightInPx(writerActivity)
-                val params = writerActivity.bi.viewPager.layoutParams as ConstraintLayout.LayoutParams
+                val displayHeightInPx = DisplayUtils.G(writerActivity)
+                val params = writerActivity.binding.viewPager.layoutParams as ConstraintLayout.LayoutParams
                 val height = displayHeightInPx.toDouble()
                 params.height = (height - 0.33 * height).toInt()
                 if (!writerDetailsResponse2.facebookUrl.isNullOrEmpty()) {
-                    writerActivity.bi.facebookButton.setOnClickListener(
+                    writerActivity.binding.facebookButton.setOnClickListener(
                         WriterLinkListener(
                             writerActivity,
                             writerDetailsResponse2,
@@ -459,12 +458,12 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    writerActivity.bi.facebookButton.setVisibility(
+                    writerActivity.binding.facebookButton.setVisibility(
                         View.GONE
                     )
                 }
                 if (!writerDetailsResponse2.twitterUrl.isNullOrEmpty()) {
-                    writerActivity.bi.twitterButton.setOnClickListener(
+                    writerActivity.binding.twitterButton.setOnClickListener(
                         WriterLinkListener(
                             writerActivity,
                             writerDetailsResponse2,
@@ -472,10 +471,10 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    writerActivity.bi.twitterButton.setVisibility(View.GONE)
+                    writerActivity.binding.twitterButton.setVisibility(View.GONE)
                 }
                 if (!writerDetailsResponse2.website.isNullOrEmpty()) {
-                    writerActivity.bi.websiteButton.setOnClickListener(
+                    writerActivity.binding.websiteButton.setOnClickListener(
                         WriterLinkListener(
                             writerActivity,
                             writerDetailsResponse2,
@@ -483,7 +482,7 @@ class DispatchingLambda(
                         )
                     )
                 } else {
-                    writerActivity.bi.websiteButton.setVisibility(View.GONE)
+                    writerActivity.binding.websiteButton.setVisibility(View.GONE)
                 }
                 return unit
             }
@@ -502,18 +501,18 @@ class DispatchingLambda(
                 if (uiState is SuccessState) {
                     val mySubscriptionCard = target as MySubscriptionCard
                     // Nothing is shown or saved while `bi` is null.
-                    if (mySubscriptionCard.bi != null) {
-                        mySubscriptionCard.subscriptionDetailsResponse =
-                            uiState.response.data as SubDetailsMini
-                        mySubscriptionCard.showSubscription(mySubscriptionCard.subscriptionDetailsResponse!!)
+                    if (mySubscriptionCard.binding != null) {
+                        mySubscriptionCard.subscriptionDetails =
+                            uiState.response.body() as SubDetailsMini
+                        mySubscriptionCard.showSubscription(mySubscriptionCard.subscriptionDetails!!)
                         // The status is saved only after it has been shown, from the same response
                         // object.
-                        SubscriptionStore.saveStatus(
+                        SubscriptionStore.instance.updateSubscription(
                             mySubscriptionCard.context,
-                            mySubscriptionCard.subscriptionDetailsResponse!!.subscriptionStatus,
-                            mySubscriptionCard.subscriptionDetailsResponse!!.expiryDate,
-                            mySubscriptionCard.subscriptionDetailsResponse!!.productId,
-                            mySubscriptionCard.subscriptionDetailsResponse!!.subscriptionPlatformId
+                            mySubscriptionCard.subscriptionDetails!!.subscriptionStatus,
+                            mySubscriptionCard.subscriptionDetails!!.expiryDate,
+                            mySubscriptionCard.subscriptionDetails!!.productId,
+                            mySubscriptionCard.subscriptionDetails!!.subscriptionPlatformId
                         )
                     }
                 }
@@ -571,54 +570,54 @@ class DispatchingLambda(
                 // The first page builds the adapter, the footer and the load-more listener. Later
                 // pages append. An empty first page ends loading at once, and an empty later page
                 // ends it too.
-                if (bookWritersFragment.writersAdapter == null) {
+                if (bookWritersFragment.loader == null) {
                     bookWritersFragment.requireContext()
-                    val recyclerView = bookWritersFragment.bi.writerRv
-                    bookWritersFragment.writersAdapter = WritersAdapter(
+                    val recyclerView = bookWritersFragment.binding57.writerList
+                    bookWritersFragment.loader = WritersAdapter(
                         recyclerView
                     )
-                    bookWritersFragment.bi.writerRv.setLayoutManager(
+                    bookWritersFragment.binding57.writerList.setLayoutManager(
                         LinearLayoutManager(bookWritersFragment.getContext())
                     )
-                    bookWritersFragment.bi.writerRv.setAdapter(
-                        bookWritersFragment.writersAdapter
+                    bookWritersFragment.binding57.writerList.setAdapter(
+                        bookWritersFragment.loader
                     )
                     // The load-more listener captures this first page and uses it for later
                     // requests.
-                    bookWritersFragment.writersAdapter?.loadMoreListener =
+                    bookWritersFragment.loader?.listener =
                         WritersLoadMore(bookWritersFragment, paginatedWriters)
                     val footer = LayoutInflater.from(bookWritersFragment.requireActivity())
                         .inflate(
                             R.layout.load_more_footer,
-                            bookWritersFragment.bi.writerRv,
+                            bookWritersFragment.binding57.writerList,
                             false
                         )
-                    bookWritersFragment.writersAdapter?.addFooter(footer)
-                    bookWritersFragment.writersAdapter?.setItems(paginatedWriters.writers)
+                    bookWritersFragment.loader?.showFooter(footer)
+                    bookWritersFragment.loader?.setItems(paginatedWriters.writers)
                     if (paginatedWriters.writers.isEmpty()) {
-                        bookWritersFragment.writersAdapter?.finishLoading()
+                        bookWritersFragment.loader?.hideFooter()
                     }
-                    bookWritersFragment.onPageLoaded(
+                    bookWritersFragment.isLastPage(
                         paginatedWriters,
                         false
                     )
                 } else if (paginatedWriters.writers.isNotEmpty()) {
-                    bookWritersFragment.writersAdapter?.addItems(
+                    bookWritersFragment.loader?.addItems(
                         paginatedWriters.writers
                     )
-                    bookWritersFragment.writersAdapter?.isLoading = false
+                    bookWritersFragment.loader?.isLoading = false
                 } else {
-                    bookWritersFragment.writersAdapter?.finishLoading()
+                    bookWritersFragment.loader?.hideFooter()
                 }
                 return unit
             }
             27 -> {
                 val paginatedAuthorQuotes = o as PaginatedAuthorQuotes
                 val authorQuotesFragment = target as AuthorQuotesFragment
-                if (authorQuotesFragment.quotesAdapter == null) {
+                if (authorQuotesFragment.loader == null) {
                     val context2 = authorQuotesFragment.requireContext()
-                    val recyclerView2 = authorQuotesFragment.bi.bookRv
-                    authorQuotesFragment.quotesAdapter = ContentAdapter(
+                    val recyclerView2 = authorQuotesFragment.binding58.listRv
+                    authorQuotesFragment.loader = ContentAdapter(
                         context2,
                         recyclerView2,
                         SourceInfo(
@@ -628,66 +627,66 @@ class DispatchingLambda(
                         ),
                         2
                     )
-                    authorQuotesFragment.bi.bookRv.setLayoutManager(
+                    authorQuotesFragment.binding58.listRv.setLayoutManager(
                         LinearLayoutManager(authorQuotesFragment.getContext())
                     )
-                    authorQuotesFragment.bi.bookRv.setAdapter(
-                        authorQuotesFragment.quotesAdapter
+                    authorQuotesFragment.binding58.listRv.setAdapter(
+                        authorQuotesFragment.loader
                     )
-                    authorQuotesFragment.quotesAdapter?.loadMoreListener = QuotesLoadMore(
+                    authorQuotesFragment.loader?.pendingAction = QuotesLoadMore(
                         authorQuotesFragment,
                         paginatedAuthorQuotes
                     )
                     val footer = LayoutInflater.from(authorQuotesFragment.requireActivity()).inflate(
                         R.layout.load_more_footer,
-                        authorQuotesFragment.bi.bookRv,
+                        authorQuotesFragment.binding58.listRv,
                         false
                     )
-                    authorQuotesFragment.quotesAdapter?.addFooter(footer)
+                    authorQuotesFragment.loader?.showFooter(footer)
                     // setItems runs after the footer is added, so the footer already exists when
                     // the first items arrive.
-                    authorQuotesFragment.quotesAdapter?.setItems(paginatedAuthorQuotes.quotes)
+                    authorQuotesFragment.loader?.setItems(paginatedAuthorQuotes.quotes)
                     if (paginatedAuthorQuotes.quotes.isEmpty()) {
-                        authorQuotesFragment.quotesAdapter?.finishLoading()
+                        authorQuotesFragment.loader?.hideFooter()
                     }
-                    authorQuotesFragment.onPageLoaded(
+                    authorQuotesFragment.isLastPage(
                         paginatedAuthorQuotes,
                         false
                     )
                 } else if (paginatedAuthorQuotes.quotes.isNotEmpty()) {
-                    authorQuotesFragment.quotesAdapter?.addItems(
+                    authorQuotesFragment.loader?.addItems(
                         paginatedAuthorQuotes.quotes
                     )
-                    authorQuotesFragment.quotesAdapter?.notifyLoaded()
+                    authorQuotesFragment.loader?.reset()
                 } else {
-                    authorQuotesFragment.quotesAdapter?.finishLoading()
+                    authorQuotesFragment.loader?.hideFooter()
                 }
                 return unit
             }
             else -> {
                 val booksPaged = o as BooksPaged
                 val bookListFragment = target as BookListFragment
-                if (bookListFragment.booksAdapter == null) {
-                    val bookOwner = bookListFragment.viewModel().bookOwner
+                if (bookListFragment.loader == null) {
+                    val bookOwner = bookListFragment.getViewModel().bookOwner
                     val bookOwner2 = bookOwner
                     // Only owner ordinals 0 (author) and 1 (publisher) are handled. Any other
                     // owner kind throws NoWhenBranchMatchedException.
                     val b2 = when (bookOwner2.ordinal) {
                         0 -> SourceInfo(
                             authorBooks,
-                            bookListFragment.viewModel().ownerId.toString(),
-                            bookListFragment.viewModel().name
+                            bookListFragment.getViewModel().ownerId.toString(),
+                            bookListFragment.getViewModel().bookName
                         )
                         1 -> SourceInfo(
                             publisherBooks,
-                            bookListFragment.viewModel().ownerId.toString(),
-                            bookListFragment.viewModel().name
+                            bookListFragment.getViewModel().ownerId.toString(),
+                            bookListFragment.getViewModel().bookName
                         )
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    bookListFragment.booksAdapter = ContentAdapter(
+                    bookListFragment.loader = ContentAdapter(
                         bookListFragment.requireContext(),
-                        bookListFragment.bi.bookRv,
+                        bookListFragment.binding.recyclerView,
                         b2,
                         1
                     )
@@ -726,45 +725,45 @@ class DispatchingLambda(
                             false
                         )
                     }
-                    bookListFragment.bi.bookRv.setLayoutManager(
+                    bookListFragment.binding.recyclerView.setLayoutManager(
                         layoutManager
                     )
-                    bookListFragment.bi.bookRv.setAdapter(
-                        bookListFragment.booksAdapter
+                    bookListFragment.binding.recyclerView.setAdapter(
+                        bookListFragment.loader
                     )
                     val footer = LayoutInflater.from(bookListFragment.requireActivity()).inflate(
                         R.layout.load_more_footer,
-                        bookListFragment.bi.bookRv,
+                        bookListFragment.binding.recyclerView,
                         false
                     )
-                    bookListFragment.booksAdapter?.addFooter(footer)
+                    bookListFragment.loader?.showFooter(footer)
                     // The span lookup is installed before the items are set, so the first layout
                     // already uses it.
                     layoutManager.spanSizeLookup = BookSpanSizeLookup(bookListFragment, layoutManager, 0)
-                    bookListFragment.booksAdapter?.setItems(
+                    bookListFragment.loader?.setItems(
                         booksPaged.items
                     )
-                    bookListFragment.booksAdapter?.notifyLoaded()
-                    bookListFragment.booksAdapter?.loadMoreListener = BooksLoadMore(
+                    bookListFragment.loader?.reset()
+                    bookListFragment.loader?.pendingAction = BooksLoadMore(
                         bookListFragment,
                         booksPaged
                     )
                     // Unlike writers and quotes, book items may be null, and null is treated like
                     // an empty page.
                     if (booksPaged.items.isNullOrEmpty()) {
-                        bookListFragment.booksAdapter?.finishLoading()
+                        bookListFragment.loader?.hideFooter()
                     }
-                    bookListFragment.onPageLoaded(
+                    bookListFragment.checkLastPage(
                         booksPaged,
                         false
                     )
                 } else if (!booksPaged.items.isNullOrEmpty()) {
-                    bookListFragment.booksAdapter?.addItems(
+                    bookListFragment.loader?.addItems(
                         booksPaged.items
                     )
-                    bookListFragment.booksAdapter?.notifyLoaded()
+                    bookListFragment.loader?.reset()
                 } else {
-                    bookListFragment.booksAdapter?.finishLoading()
+                    bookListFragment.loader?.hideFooter()
                 }
                 return unit
             }
@@ -804,12 +803,12 @@ class DispatchingLambda(
                 val wrapper = this.target as GrowingAdapter
                 // Only the first call has an effect. After initialized is set, later positions are
                 // ignored.
-                if (!wrapper.initialized) {
-                    wrapper.initialized = true
+                if (!wrapper.checkable) {
+                    wrapper.checkable = true
                     // maxVisible only grows here, and the full refresh happens only when it
                     // changes.
-                    if (j >= wrapper.maxVisible) {
-                        wrapper.maxVisible = j
+                    if (j >= wrapper.selectedId) {
+                        wrapper.selectedId = j
                         wrapper.notifyDataSetChanged()
                     }
                 }
@@ -821,8 +820,8 @@ class DispatchingLambda(
                 // notifyItemRangeChanged(1, 3).
                 if (j >= 0) {
                     val adapter = this.target as RemovableAdapter
-                    if (j < adapter.items().size) {
-                        adapter.items().removeAt(j)
+                    if (j < (adapter.items as MutableList<*>).size) {
+                        (adapter.items as MutableList<*>).removeAt(j)
                         adapter.notifyItemRemoved(j)
                         adapter.notifyItemRangeChanged(
                             j,
@@ -835,19 +834,19 @@ class DispatchingLambda(
             19 -> {
                 val position = j
                 val onboardingAuthFragment = target as OnboardingAuthFragment
-                onboardingAuthFragment.pagerAdapter?.selectedPosition = position
+                onboardingAuthFragment.pageAdapter?.currentIndex = position
                 onboardingAuthFragment.pageIndicator?.select(position)
                 // Page 0 fades the overlay out (1 to 0). Any other page fades it in (0 to 1)
                 // unless it is already fully opaque. A missing overlay counts as alpha 0, so the
                 // fade-in is still requested.
                 if (position == 0
                 ) {
-                    OnboardingAuthFragment.animateOverlay(onboardingAuthFragment, 1.0f, 0.0f)
+                    with(OnboardingAuthFragment) { onboardingAuthFragment.updateBackground(1.0f, 0.0f) }
                 } else {
                     val overlay = onboardingAuthFragment.bi?.overlay
                     val f = if (overlay != null) overlay.alpha else 0.0f
                     if (f < 1) {
-                        OnboardingAuthFragment.animateOverlay(onboardingAuthFragment, 0.0f, 1.0f)
+                        with(OnboardingAuthFragment) { onboardingAuthFragment.updateBackground(0.0f, 1.0f) }
                     }
                 }
                 return
@@ -920,12 +919,12 @@ class DispatchingLambda(
         // Kind 24 opens from the fragment, and the other kind opens from the sheet. A category
         // without parentCategoryId is ignored.
         if (kind == 24) {
-            val parentCategoryId = it.parentCategoryId
+            val parentCategoryId = it.parentId
             if (parentCategoryId != null) {
                 val fragment = target as BookCategoriesFragment
                 val longValue = parentCategoryId.toLong()
                 val fragmentActivity: FragmentActivity = fragment.requireActivity()
-                val subCategoryId = it.subCategoryId
+                val subCategoryId = it.id
                 // A null title is replaced by an empty string before the fragment is created.
                 val title = it.title ?: ""
                 // If bookInfo is null, the id becomes the text "null", because Kotlin's toString
@@ -936,8 +935,8 @@ class DispatchingLambda(
                     (fragment.viewModelLazy.value as BookDetailsViewModel).bookInfo?.title
                 )
                 val fm: FragmentManager = fragmentActivity.supportFragmentManager
-                val ft: FragmentTransaction = TransactionHelper.begin(fm, fm)
-                if (!ViewUtils.animationsDisabled(fragmentActivity))
+                val ft: FragmentTransaction = fm.beginTransaction()
+                if (!ViewUtils.isAnimationDisabled(fragmentActivity))
                     ft.setCustomAnimations(
                         R.anim.slide_in_bottom,
                         R.anim.fade_out,
@@ -960,12 +959,12 @@ class DispatchingLambda(
                 ft.commit()
             }
         } else {
-            val parentCategoryId = it.parentCategoryId
+            val parentCategoryId = it.parentId
             if (parentCategoryId != null) {
                 val fragment = target as BookCategoriesSheet
                 val longValue = parentCategoryId.toLong()
                 val fragmentActivity: FragmentActivity = fragment.requireActivity()
-                val subCategoryId = it.subCategoryId
+                val subCategoryId = it.id
                 val title = it.title ?: ""
                 val source = SourceInfo(
                     bookDetailsScreen,
@@ -973,8 +972,8 @@ class DispatchingLambda(
                     fragment.viewModel().bookInfo?.title
                 )
                 val fm: FragmentManager = fragmentActivity.supportFragmentManager
-                val ft: FragmentTransaction = TransactionHelper.begin(fm, fm)
-                if (!ViewUtils.animationsDisabled(fragmentActivity))
+                val ft: FragmentTransaction = fm.beginTransaction()
+                if (!ViewUtils.isAnimationDisabled(fragmentActivity))
                     ft.setCustomAnimations(
                         R.anim.slide_in_bottom,
                         R.anim.fade_out,
@@ -1003,9 +1002,9 @@ class DispatchingLambda(
         // the target dialog and ignores the argument.
         if (kind == 18) {
             (target as Function0<*>).invoke()
-            it.dismissDialog()
+            it.dismissIfShown()
         } else {
-            (target as AppBottomSheetDialog).closeDialog()
+            (target as AppBottomSheetDialog).dismissIfShown()
         }
     }
 

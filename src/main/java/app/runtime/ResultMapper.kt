@@ -31,7 +31,7 @@ class ResultMapper(@JvmField val mode: Int, @JvmField val action: (Any?) -> Any?
                 val result = source as Resource
                 // Results that are not Success leave the cache and the action untouched.
                 if (result is Success) {
-                    val json = result.response.data as MainPageBannersResponseModel?
+                    val json = result.response.body() as MainPageBannersResponseModel?
                     BannerCache.cachedBanners = json
                     action.invoke(json)
                 }

@@ -4,29 +4,30 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import book.Chapter
+import app.reader.Chapter2
 import com.bellador.app.model.api.base.BelladorApiException
 import com.bellador.app.model.common.SocialConnection
 import com.bellador.app.model.common.events.BelladorGlobalEvents
 import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity
 import com.bellador.reader.model.db.BookPage
-import consumption.PageTimerTask
-import consumption.WordConsumptionTracker
-import consumption.WordTimerTask
-import f4.h_2
+import app.reader.session.PageConsumptionTask as PageTimerTask
+import timing.ReadingTimer as WordConsumptionTracker
+import app.reader.session.TimeConsumptionTask as WordTimerTask
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 import f4.i_2
-import f4.r_2
-import library.LibraryViewModel
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ts.TsUtil
+import app.library.LibraryViewModel
 import logging.Logger
-import app.dispatch4.c0_2
-import app.dispatch4.f0_2
-import app.dispatch4.x_2
 import app.util6.ApiErrorHandler
 import org.greenrobot.eventbus.EventBus
-import reader.TimerStatusListener
-import reading.PageConsumptionTracker
-import resources.ReaderResources
+import app.reader.session.SessionListener as TimerStatusListener
+import session.ReaderSession as PageConsumptionTracker
+import app.reader.layout.ReaderResource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -76,7 +77,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
             data = owner
             return
         }
-        owner = arrayOfNulls<y4.r_2>(capacity)
+        owner = arrayOfNulls<Any>(capacity)
         count = 0
     }
 
@@ -112,8 +113,8 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         val vertices = source.owner
         // The vertex count is derived as 3 floats per vertex.
         head = (vertices as FloatArray).size / 3
-        owner = m3.d_2.e(vertices)
-        data = m3.d_2.e(source.data as FloatArray)
+        owner = vertices.copyOf()
+        data = (source.data as FloatArray).copyOf()
         // Maps the source mode to the matching draw mode.
         val mode = source.count
         if (mode != 1) {
@@ -136,27 +137,27 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
 
     constructor(marker: Int)
 
-    override fun c() {
-        val buffer = data as x_2
-        val empty = f0_2.f
-        buffer.E(empty.size, empty)
+    override fun onSeekFinished() {
+        val buffer = data as ParsableByteArray
+        val empty = Util.EMPTY_BYTE_ARRAY
+        buffer.reset(empty, empty.size)
     }
 
     @Throws(IOException::class)
-    override fun a(input: r_2, targetTimestamp: Long): h_2 {
+    override fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): TimestampSearchResult {
         val position = input.position
         // Reads at most count bytes and never past the end of the input.
-        val bytesToSearch = Math.min(count.toLong(), input.g() - position).toInt()
-        (data as x_2).D(bytesToSearch)
-        input.n((data as x_2).a, 0, bytesToSearch)
-        val buffer = data as x_2
-        val limit = buffer.c
+        val bytesToSearch = Math.min(count.toLong(), input.length - position).toInt()
+        (data as ParsableByteArray).reset(bytesToSearch)
+        input.peekFully((data as ParsableByteArray).data, 0, bytesToSearch)
+        val buffer = data as ParsableByteArray
+        val limit = buffer.limit()
         var lastPacketEnd = -1L
         var lastPcrOffset = -1L
         var lastPcrTime = -9223372036854775807L
-        while (buffer.a() >= 188) {
-            val bytes = buffer.a
-            var syncIndex = buffer.b
+        while (buffer.bytesLeft() >= 188) {
+            val bytes = buffer.data
+            var syncIndex = buffer.position
             // Skip to the next sync byte.
             while (syncIndex < limit && bytes[syncIndex] != 71.toByte()) {
                 syncIndex++
@@ -165,33 +166,33 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
             if (packetEnd > limit) {
                 break
             }
-            val pcr = zt.f_2.S(syncIndex, head, buffer)
+            val pcr = TsUtil.readPcrFromPacket(buffer, syncIndex, head)
             if (pcr != -9223372036854775807L) {
-                val pcrTime = (owner as c0_2).b(pcr)
+                val pcrTime = (owner as TimestampAdjuster).adjustTsTimestamp(pcr)
                 if (pcrTime > targetTimestamp) {
                     // If the first timestamp found already passes the target, that time is
                     // returned with -1. Otherwise the offset of the last packet seen before it is
                     // returned.
                     return if (lastPcrTime == -9223372036854775807L) {
-                        h_2(pcrTime, position, -1)
+                        TimestampSearchResult.overestimatedResult(pcrTime, position)
                     } else {
-                        h_2(-9223372036854775807L, position + lastPcrOffset, 0)
+                        TimestampSearchResult.targetFoundResult(position + lastPcrOffset)
                     }
                 }
                 // A timestamp within 100000 below the target is close enough, so the search ends
                 // at that packet's offset.
                 if (100000L + pcrTime > targetTimestamp) {
-                    return h_2(-9223372036854775807L, position + syncIndex, 0)
+                    return TimestampSearchResult.targetFoundResult(position + syncIndex)
                 }
                 lastPcrTime = pcrTime
                 lastPcrOffset = syncIndex.toLong()
             }
-            buffer.G(packetEnd)
+            buffer.setPosition(packetEnd)
             lastPacketEnd = packetEnd.toLong()
         }
         // -9223372036854775807 means no timestamp was seen. With no timestamp, h_2.d is returned.
         // Otherwise the last time is returned with the end of the last complete packet and -2.
-        return if (lastPcrTime != -9223372036854775807L) h_2(lastPcrTime, position + lastPacketEnd, -2) else h_2.d
+        return if (lastPcrTime != -9223372036854775807L) TimestampSearchResult.underestimatedResult(lastPcrTime, position + lastPacketEnd) else TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -252,7 +253,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
                 return
             }
             else -> {
-                zt.f_2.P(t)
+                app.errors.ErrorReporter.logException(t)
                 val viewModel = target as LibraryViewModel
                 viewModel.state.post(ErrorState(null, 3))
                 viewModel.state.post(FinishedState)
@@ -272,18 +273,18 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         Logger.instance.log("SessionConsumptionX paused reading")
     }
 
-    fun startPage(resources: ReaderResources, page: BookPage, pageIndex: Int) {
+    fun startPage(resources: ReaderResource, page: BookPage, pageIndex: Int) {
         if (head == 0 || count == 0) {
             throw Exception("maxSecondsFor100Words or minSecondsFor100Words cant be zero")
         }
         // Ends without timers if the chapter, its text or the page range is missing, or if the
         // slice is not a SpannableString.
-        val chapter = resources.chapters.firstOrNull { it.index == page.chapterIndex } ?: return
+        val chapter = (resources.chapters as ArrayList<Chapter2>).firstOrNull { it.chapterIndex == page.chapterIndex } ?: return
         val chapterText = chapter.text ?: return
         val text = try {
             chapterText.subSequence(page.start, page.end) as? SpannableString
         } catch (e: Exception) {
-            zt.f_2.N(e)
+            app.errors.ErrorReporter.logException(e)
             return
         } ?: return
         val numWords = StringTokenizer(text.toString()).countTokens()
@@ -299,7 +300,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         val logger = Logger.instance
         val chapterWords = chapter.wordCount
         logger.log(
-            "SessionConsumptionX wordConsumption set new page with index=" + page.index + " numWords=" + numWords +
+            "SessionConsumptionX wordConsumption set new page with index=" + page.id + " numWords=" + numWords +
                 " seconds=" + seconds + " chapterWords=" + chapterWords
         )
         val pageTracker = owner as PageConsumptionTracker
@@ -315,9 +316,9 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         pageTracker.stop(false)
         val secondsRead = Ref.IntRef()
         // Resumes the seconds stored for this page, or 0 on a first visit.
-        secondsRead.element = ((pageTracker.secondsByPage as HashMap<Any?, Any?>)[page] as Int?) ?: 0
+        secondsRead.element = ((pageTracker.consumedSeconds as HashMap<Any?, Any?>)[page] as Int?) ?: 0
         logger.log(
-            "SessionConsumptionX pageConsumption starting page session with index " + page.index + " " +
+            "SessionConsumptionX pageConsumption starting page session with index " + page.id + " " +
                 secondsRead.element + " PageNumber: " + pageNumber + " seconds read"
         )
         pageTracker.currentPage = page
@@ -329,7 +330,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         wordTracker.timer = Timer()
         (wordTracker.listener as TimerStatusListener).onStatus("timer paused")
         val elapsed = Ref.LongRef()
-        elapsed.element = (wordTracker.secondsByPage[page] as Long?) ?: 0L
+        elapsed.element = wordTracker.pageTicks[page] ?: 0L
         wordTracker.timer.schedule(WordTimerTask(elapsed, wordTracker, page, seconds, secondsLimit, numWords), 1000L, 1000L)
     }
 

@@ -19,4 +19,11 @@ public final class StringUtils {
         builder.append(close);
         return builder.toString();
     }
+
+    /** A bundle holding one string. */
+    public static android.os.Bundle bundleOf(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

@@ -47,6 +47,13 @@ public final class ShareBookDetails implements Parcelable {
 
     public final Integer pageCount;
 
+    /** Whether the book has an audio edition, and the reading and listening progress, for share analytics. */
+    public boolean hasAudio;
+
+    public Integer progress;
+
+    public Integer audioProgress;
+
     /**
      * Only the four strings are checked for null. Year and page count may be null.
      */

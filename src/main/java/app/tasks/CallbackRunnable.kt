@@ -12,10 +12,17 @@ import android.widget.ImageButton
 import appcore.AppInstance
 import appcore.AppOptions
 import backends.BackendDecorator
-import checks.Checks
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
+import androidx.media3.session.SessionError
+import androidx.media3.session.SessionResult
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.MoreExecutors
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.instabug.early_crash.network.SynchronousEarlyCrashUploader.UploadCallbacks
+import com.instabug.early_crash.network.UploadCallbacks
 import com.instabug.library.InstabugNetworkJob
 import com.instabug.library.interactionstracking.IBGUINode
 import com.instabug.library.networkv2.NetworkManager
@@ -28,7 +35,6 @@ import com.instabug.library.visualusersteps.VisualUserStepsProvider
 import completion.ScheduleCallback
 import concurrent.ObservableFuture
 import concurrent.ResultFuture
-import concurrent.SameThreadExecutor
 import crash.CrashShield
 import dispatch.ClosableHolder
 import events.BillingLogger
@@ -46,7 +52,6 @@ import prediction.ViewPredictionListener
 import scheduling.DefaultEventScheduler
 import sdk.AppContextProvider
 import store.EventStore
-import support.FutureUtils
 import support.ModelRunner
 import support.ModelTask
 import app.reader.fragments.TranslationFragment
@@ -299,49 +304,49 @@ class CallbackRunnable : Runnable {
                 }
             }
             2 -> {
-                val target = this.target as NotificationSessionManager
-                val arg1 = this.arg1 as SessionController
+                val target = this.target
+                val arg1 = this.arg1 as MediaController
                 val arg2 = this.arg2 as String
                 val arg3 = this.arg3 as Bundle
-                arg1.verifyApplicationThread()
-                val impl = arg1.impl
+                Checks.checkState(Looper.myLooper() == arg1.applicationLooper)
+                val impl = arg1
                 // A disconnected controller yields the empty set, so no command matches and
                 // nothing is sent.
-                val it = (if (!impl.isConnected()) SessionCommandSet.EMPTY else impl.getAvailableSessionCommands())
+                val it = (if (!impl.isConnected()) SessionCommands.EMPTY else impl.getAvailableSessionCommands())
                     .commands.iterator()
-                var re: CustomCommand? = null
+                var re: SessionCommand? = null
                 while (it.hasNext()) {
-                    val next = it.next() as CustomCommand
+                    val next = it.next()
                     // Only the first custom command whose action matches is used.
-                    if (next.commandCode == 0 && next.customAction == arg2) {
+                    if (next.commandCode == SessionCommand.COMMAND_CODE_CUSTOM && next.customAction == arg2) {
                         re = next
                         break
                     }
                 }
                 if (re != null) {
-                    arg1.verifyApplicationThread()
-                    val currentImpl = arg1.impl
+                    Checks.checkState(Looper.myLooper() == arg1.applicationLooper)
+                    val currentImpl = arg1
                     // Availability is checked again against the current impl before sending.
                     val commands = if (!currentImpl.isConnected()) {
-                        SessionCommandSet.EMPTY
+                        SessionCommands.EMPTY
                     } else {
                         currentImpl.getAvailableSessionCommands()
                     }
-                    if (commands.commands.contains(re)) {
-                        val customCommand = CustomCommand(arg3, arg2)
+                    if (commands.contains(re)) {
+                        val customCommand = SessionCommand(arg2, arg3)
                         val bundle = Bundle.EMPTY
-                        arg1.verifyApplicationThread()
-                        val sendImpl = arg1.impl
+                        Checks.checkState(Looper.myLooper() == arg1.applicationLooper)
+                        val sendImpl = arg1
                         // When the controller disconnected in between, a ready result is used
                         // instead, so the callback still runs.
                         val pending = if (sendImpl.isConnected()) {
                             sendImpl.sendCustomCommand(customCommand, bundle)
                         } else {
-                            FutureUtils.immediateFuture(CommandResult(-100))
+                            Futures.immediateFuture(SessionResult(SessionError.ERROR_SESSION_DISCONNECTED))
                         }
                         val taggedHolder = TaggedHolder(target, arg2, 5)
                         // The callback runs on whatever thread completes the future.
-                        FutureUtils.addCallback(pending, taggedHolder, SameThreadExecutor.INSTANCE)
+                        Futures.addCallback(pending, taggedHolder, MoreExecutors.directExecutor())
                     }
                 }
             }
@@ -412,7 +417,7 @@ class CallbackRunnable : Runnable {
                 )
             }
             12 -> {
-                UploadCallbacks.handleError(
+                UploadCallbacks.propagateFailure(
                     (this.target as com.instabug.early_crash.network.SynchronousEarlyCrashUploader),
                     this.arg1 as String,
                     this.arg2 as Throwable,
@@ -420,10 +425,16 @@ class CallbackRunnable : Runnable {
                 )
             }
             13 -> {
-                InstabugNetworkJob.runJob(
-                    this.target as InstabugNetworkJob, this.arg1 as String,
-                    this.arg2 as Runnable, this.arg3 as InstabugNetworkJob.JobErrorCallback
-                )
+                this.target as InstabugNetworkJob
+                this.arg1 as String
+                val job = this.arg2 as Runnable
+                val onError = this.arg3 as InstabugNetworkJob.JobErrorCallback
+                // The job runs here; a failure goes to the job's error callback instead of escaping.
+                try {
+                    job.run()
+                } catch (e: Exception) {
+                    onError.onError(e)
+                }
             }
             14 -> {
                 NetworkManager.performRequest(

@@ -22,14 +22,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
-import androidx.room.TransactionExecutor
+import androidx.room.InvalidationTracker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.WorkForegroundRunnable
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.window.layout.WindowLayoutInfo
+import androidx.core.util.Consumer
 
 import com.bellador.app.MainApplication
 import com.bellador.app.R
@@ -43,62 +48,45 @@ import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton
 import com.bellador.app.ui.fragments.abjjadyah.CommentsFragment
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.ui.activity.ReaderActivity
+import com.facebook.AccessToken
+import com.facebook.AccessTokenManager
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.internal.AppEventsLoggerUtility
+import com.facebook.internal.AttributionIdentifiers
 import com.google.common.util.concurrent.ListenableFuture
 
 import adapters.PackagesAdapter
-import appevents.AppTokenKey
-import appevents.EventLogger
-import appevents.EventQueue
-import appevents.EventSettings
-import appevents.FlushCause
-import appevents.FlushMode
-import appevents.LoggedEvent
-import attribution.AttributionLookup
 import billing.PriceLoader
 import billing.PurchaseState
-import book.BookInterestCallback
-import book.BookInterestListener
-import callbacks.CallbackChecks
+import app.bookbutton.VotingCallback as BookInterestCallback
+import app.bookbutton.BookButtonTextUpdater as BookInterestListener
 import calls.CallRunner
 import campaign.CampaignStore
-import common.ActivityClickListener
 import common.UserStore
-import compat.AsyncHandlers
 import config.AppConfig
-import constraints.ConstraintWatcher
 import app.callbacks.ContestFragment
-import crash.CrashLogger
-import deeplink.DeepLinkHandler
-import detection.ImageDetection
+import app.deeplink.DeepLinkRouter
+import app.core2.ConnectionSpecSelector
 import app.errors.ErrorReporter
-import events.EventKind
-import events.EventPayloads
-import fbsdk.GraphBatch
-import fbsdk.GraphCallback
-import fbsdk.GraphResult
-import fbsdk.SdkCore
-import fbsdk.Token
-import fbsdk.TokenManager
-import fbsdk.TokenRefreshCallback
-import foldable.LayoutCallbackWrapper
+import app.inappanalytics.InAppAnalytics
 import fonts.FontCache
-import foreground.ForegroundTask
 import highlight.HolderTask
 import holders.PageViewHolder
-import inapp.NotificationAnalytics
 import items.ItemsFragment
-import layout.WindowLayoutState
-import listeners.ActionClickListener
 import logging.Logger
-import network.ApiClient
-import notification.InAppNotificationFragment
-import notification.NotificationAction
-import notification.NotificationActionHandler
-import observers.LayoutObserver
-import prefs.MotionPrefs
+import app.network.ApiFactory as ApiClient
+import app.renlatix.DismissAction
+import app.renlatix.DismissCallback
+import app.renlatix.PaymentReminderFragment
+import app.ui.support.LayoutListener
 import remote.RemoteFlags
-import requests.GraphRequests
 import shield.CrashShield
 import spans.SpanStyle
 import spans.SpanText
@@ -111,16 +99,16 @@ import subscribe.SubDetailsCallback
 import app.checkout.SubscribeFragment
 import subscribe.SubscribeViewModel
 import subscribe.TrialStateJob
-import support.ContextTask
-import support.DialogBuilder
+import androidx.appcompat.app.AlertDialog as CompatAlertDialog
 import tracking.EventTracker
-import trackers.StateTracker
 import app.reader.fragments.TranslationFragment
 import typefaces.TypefaceStyle
 import app.holder.Dimens
-import upgrade.UpgradeFragment
+import app.zaltevex.pending.ChangePackageFragment
+import app.payment.option.SubscriptionPackageListener
+import app.adapter2.MultiViewTypeAdapter
+import app.billing4.AppUtils as PackageUtils
 import utils.AppUtils
-import work.WorkerRunner
 
 import java.util.Date
 import java.util.Locale
@@ -170,40 +158,39 @@ class DispatchTask(
         target as ProfileInstallerInitializer
         val context = payload as Context
         val handler = if (Build.VERSION.SDK_INT >= 28) {
-            AsyncHandlers.create(Looper.getMainLooper())
+            Handler.createAsync(Looper.getMainLooper())
         } else {
             Handler(Looper.getMainLooper())
         }
         val delay = Random().nextInt(Math.max(1000, 1))
-        handler.postDelayed(ContextTask(context, 1), (delay + 5000).toLong())
+        handler.postDelayed({ Thread { ProfileInstaller.writeProfile(context) }.start() }, (delay + 5000).toLong())
     }
 
     private fun deliverLayoutInfo() {
-        val wrapper = target as LayoutCallbackWrapper
-        val newLayoutInfo = payload as WindowLayoutState
-        wrapper.callback.accept(newLayoutInfo)
+        val wrapper = target as Consumer<WindowLayoutInfo>
+        val newLayoutInfo = payload as WindowLayoutInfo
+        wrapper.accept(newLayoutInfo)
     }
 
     private fun cancelIfWorkerCancelled() {
-        val runner = target as WorkerRunner
+        val runner = target as WorkerWrapper
         val innerFuture = payload as ListenableFuture<*>
-        if (runner.resultFuture.isCancelled) {
+        if (runner.future.isCancelled) {
             innerFuture.cancel(true)
         }
     }
 
     private fun notifyConstraintListeners() {
-        val listeners = target as List<ConstraintWatcher>
-        val tracker = payload as StateTracker
+        val listeners = target as List<ConstraintListener<Any?>>
+        val tracker = payload as ConstraintTracker<Any?>
         for (watcher in listeners) {
-            val state = tracker.currentState
-            watcher.currentValue = state
-            watcher.updateCallback(watcher.callback, state)
+            val state = tracker.state
+            watcher.onConstraintChanged(state)
         }
     }
 
     private fun forwardForegroundInfo() {
-        val task = target as ForegroundTask
+        val task = target as WorkForegroundRunnable
         val foregroundFuture = payload as SettableFuture<ForegroundInfo>
         if (!task.future.isCancelled) {
             foregroundFuture.setFuture(task.worker.foregroundInfoAsync)
@@ -305,10 +292,10 @@ class DispatchTask(
         val binding = fragment.getBinding()
         binding.packagesList.adapter = fragment.packagesAdapter
         for (subscription in list) {
-            if (subscription.getIntroductoryPriceInMacros() != 0.0f) {
+            if (subscription.introductoryPriceInMacros != 0.0f) {
                 fragment.getViewModel().hasIntroductoryPrice = true
             }
-            if (subscription.getIdentifier() == PurchaseState.selectedPackage?.getIdentifier()) {
+            if (subscription.identifier == PurchaseState.selectedPackage?.identifier) {
                 fragment.selectPackage(subscription)
             }
         }
@@ -370,10 +357,10 @@ class DispatchTask(
         val button = target as ReadOrDownloadBookButton
         val label = payload as String
         if (!button.labelLocked) {
-            button.labelView?.text = "جاري التحميل"
+            button.buttonText?.text = "جاري التحميل"
         }
         button.iconView?.visibility = View.GONE
-        button.progressView?.visibility = View.VISIBLE
+        button.registerProgressBar?.visibility = View.VISIBLE
         if (button.getVm().bookId != null) {
             val id = button.getVm().bookId!!
             val listener = BookInterestListener(button, label)
@@ -384,26 +371,26 @@ class DispatchTask(
     }
 
     private fun handleNotificationAction() {
-        val host = target as NotificationActionHandler?
-        val url = payload as InAppNotificationFragment
+        val host = target as DismissCallback?
+        val url = payload as PaymentReminderFragment
         if (host != null) {
-            val action = host as NotificationAction
-            val n = action.kind
+            val action = host as DismissAction
+            val n = action.index
             val vm = action.fragment
             when (n) {
                 0 -> {
-                    NotificationAnalytics.logAction(vm.vm.inAppNotification, 1)
-                    DeepLinkHandler.handle(
-                        Uri.parse(vm.vm.inAppNotification.getButtonDeepLink()), false, vm.getBaseActivity()
+                    InAppAnalytics.track(vm.getViewModel().getInAppNotification(), 1)
+                    DeepLinkRouter.handleDeepLink(
+                        Uri.parse(vm.getViewModel().getInAppNotification().getButtonDeepLink()), false, vm.analyticsEvent, false, null, 24
                     )
                 }
 
                 else -> {
-                    NotificationAnalytics.logAction(vm.vm.inAppNotification, 2)
-                    DeepLinkHandler.handle(
-                        Uri.parse(vm.vm.inAppNotification.getSecondaryButtonDeepLink()),
+                    InAppAnalytics.track(vm.getViewModel().getInAppNotification(), 2)
+                    DeepLinkRouter.handleDeepLink(
+                        Uri.parse(vm.getViewModel().getInAppNotification().getSecondaryButtonDeepLink()),
                         false,
-                        vm.getBaseActivity()
+                        vm.analyticsEvent, false, null, 24
                     )
                 }
             }
@@ -442,52 +429,52 @@ class DispatchTask(
     }
 
     private fun runDiscount() {
-        val fragment = target as UpgradeFragment
+        val fragment = target as ChangePackageFragment
         val details = payload as ArrayList<SubscriptionPackage>
-        fragment.getBinding().continueButton.isEnabled = true
-        if (fragment.isViewAvailable()) {
-            fragment.packagesAdapter = PackagesAdapter(details, fragment)
-            val binding = fragment.getBinding()
-            binding.packagesList.adapter = fragment.packagesAdapter
-            val currentSub = AppUtils.packageLevel(fragment.currentPackageId)
+        fragment.getPackageBinding().applyButton.isEnabled = true
+        if (fragment.view != null) {
+            fragment.subscriptionPackagesAdapter = MultiViewTypeAdapter(details, fragment as SubscriptionPackageListener)
+            val binding = fragment.getPackageBinding()
+            binding.itemsList.adapter = fragment.subscriptionPackagesAdapter
+            val currentSub = PackageUtils.getPeriodFromPackageId(fragment.currentSubPackage)
             if (details.size > 0) {
                 var hasIntro = false
                 var best: SubscriptionPackage? = null
                 for (option in details) {
-                    if (option.getIntroductoryPriceInMacros() != 0.0f) hasIntro = true
-                    val candidate = AppUtils.packageLevel(option.getIdentifier())
-                    val shouldSelect = if (fragment.pendingUpgrade.isNotEmpty()) {
-                        best == null || candidate > AppUtils.packageLevel(best.getIdentifier())
+                    if (option.introductoryPriceInMacros != 0.0f) hasIntro = true
+                    val candidate = PackageUtils.getPeriodFromPackageId(option.identifier)
+                    val shouldSelect = if (fragment.forcedPaymentMethodIds.isNotEmpty()) {
+                        best == null || candidate > PackageUtils.getPeriodFromPackageId(best.identifier)
                     } else {
-                        candidate != currentSub && (best == null || candidate > AppUtils.packageLevel(
-                            best.getIdentifier()
+                        candidate != currentSub && (best == null || candidate > PackageUtils.getPeriodFromPackageId(
+                            best.identifier
                         ))
                     }
                     if (shouldSelect) best = option
                 }
                 if (best != null) {
-                    fragment.selectPackage(best)
+                    fragment.onPackageSelected(best)
                 }
                 if (hasIntro) {
                     val ss = StringBuilder(
                         "ملاحظة: الخصم فعّال لمرة واحدة فقط وسيعود سعر الاشتراك للسعر الأصلي بعد انتهاء مدّة الاشتراك.\n"
                     ).append(fragment.getString(R.string.you_can_cancel_footer))
-                    fragment.getBinding().footerNote.text = ss
+                    fragment.getPackageBinding().messageView.text = ss
                 }
             }
         }
-        if (fragment.animateOnLoad) {
-            fragment.getBinding().headerView.alpha = 0f
-            fragment.getBinding().contentView.alpha = 0f
-            fragment.getBinding().headerView.animate().alpha(1f).start()
-            fragment.getBinding().contentView.viewTreeObserver.addOnGlobalLayoutListener(
-                LayoutObserver(
+        if (fragment.shouldAutoSelect) {
+            fragment.getPackageBinding().dividerView.alpha = 0f
+            fragment.getPackageBinding().contentLayout.alpha = 0f
+            fragment.getPackageBinding().dividerView.animate().alpha(1f).start()
+            fragment.getPackageBinding().contentLayout.viewTreeObserver.addOnGlobalLayoutListener(
+                LayoutListener(
                     fragment, 18
                 )
             )
-            fragment.animateOnLoad = false
+            fragment.shouldAutoSelect = false
         }
-        val promoCodeView = fragment.getBinding().promoCodeView
+        val promoCodeView = fragment.getPackageBinding().promoCodeView
         if (promoCodeView.getPromoCodeHandler().openOnStart) {
             promoCodeView.promoToggle?.performClick()
             promoCodeView.getPromoCodeHandler().openOnStart = false
@@ -502,15 +489,15 @@ class DispatchTask(
             if (fragment != null) {
                 val rv = fragment.supportFragmentManager
                 transaction = rv.beginTransaction()
-                if (!MotionPrefs.animationsDisabled(fragment)) transaction.setCustomAnimations(
+                if (!app.util4.AppUtils.isAnimationDisabled(fragment)) transaction.setCustomAnimations(
                     R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out
                 )
                 transaction.addToBackStack(null)
             }
             if (transaction != null) {
-                val frg = InAppNotificationFragment()
+                val frg = PaymentReminderFragment()
                 frg.arguments = bundleOf("inAppNotificationArg" to details)
-                transaction.add(android.R.id.content, frg, InAppNotificationFragment.fragmentTag)
+                transaction.add(android.R.id.content, frg, PaymentReminderFragment.companion.getTag())
                 transaction.commitAllowingStateLoss()
             }
         } catch (_: Exception) {
@@ -523,7 +510,7 @@ class DispatchTask(
         var transaction: FragmentTransaction? = null
         if (fragment != null) {
             transaction = fragment.supportFragmentManager.beginTransaction()
-            if (!MotionPrefs.animationsDisabled(fragment)) transaction.setCustomAnimations(
+            if (!app.util4.AppUtils.isAnimationDisabled(fragment)) transaction.setCustomAnimations(
                 R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out
             )
             transaction.addToBackStack(null)
@@ -531,7 +518,7 @@ class DispatchTask(
         if (transaction != null) {
             val frg = ContestFragment()
             frg.arguments = bundleOf("contestArg" to details)
-            transaction.add(android.R.id.content, frg, ContestFragment.fragmentTag)
+            transaction.add(android.R.id.content, frg, "ContestFragment")
             transaction.commitAllowingStateLoss()
         }
     }
@@ -573,18 +560,18 @@ class DispatchTask(
     }
 
     private fun clearImageDetection() {
-        val imageDetection = target as ImageDetection
+        val imageDetection = target as ConnectionSpecSelector
         val activity = payload as ReaderActivity
         try {
-            (imageDetection.image as Bitmap?)?.recycle()
+            (imageDetection.delegate as Bitmap?)?.recycle()
         } catch (_: Exception) {
         }
         try {
-            activity.binding!!.readerContent.overlayContainer.removeView(activity.detectionOverlay)
+            (activity.pinchImageView?.parent as ViewGroup?)?.removeView(activity.pinchImageView)
         } catch (e: Exception) {
-            CrashLogger.log(e)
+            ErrorReporter.report(e)
         } finally {
-            activity.detectionOverlay = null
+            activity.pinchImageView = null
         }
     }
 
@@ -599,7 +586,7 @@ class DispatchTask(
         val error = payload as Exception?
         if (fragment.context != null) {
             fragment.getBinding().progressBar.visibility = View.GONE
-            Logger.instance.error("translation failed :   " + error?.localizedMessage)
+            Logger.instance.error("translation failed :   " + error?.localizedMessage, error)
             Toast.makeText(
                 fragment.context,
                 "نأسف! الترجمة غير متاحة بسبب مشكلة في اتصالك بشبكة الإنترنت.",
@@ -611,13 +598,13 @@ class DispatchTask(
     private fun showOpenBookError() {
         val activity = target as Activity
         val onTryAgain = payload as () -> Unit
-        val builder = DialogBuilder(activity)
+        val builder = CompatAlertDialog.Builder(activity)
         builder.setTitle("عذرا ! حدث خطأ ما")
-        val dialogParams = builder.params
-        dialogParams.message = "هناك مشكلة في فتح الكتاب"
-        dialogParams.cancelable = false
-        builder.setNegativeButton(R.string.close_book, ActivityClickListener(activity, 4))
-        builder.setActionButton(R.string.try_to_download_again, ActionClickListener(1, onTryAgain))
+        val dialogParams = builder
+        dialogParams.setMessage("هناك مشكلة في فتح الكتاب")
+        dialogParams.setCancelable(false)
+        builder.setNegativeButton(R.string.close_book) { _, _ -> activity.finish() }
+        builder.setPositiveButton(R.string.try_to_download_again) { _, _ -> onTryAgain() }
         try {
             builder.create().show()
         } catch (_: Exception) {
@@ -625,34 +612,34 @@ class DispatchTask(
     }
 
     private fun refreshToken() {
-        val manager = target as TokenManager
-        CallbackChecks.inspect(payload)
-        manager.refreshCurrentToken()
+        val manager = target as AccessTokenManager
+        val callback = payload as AccessToken.AccessTokenRefreshCallback?
+        manager.refreshCurrentAccessToken(callback)
     }
 
     private fun publishInstall() {
         val context = target as Context
         val applicationId = payload as String
-        val sdk = SdkCore.instance
+        val sdk = FacebookSdk
         if (!CrashShield.isCrashing(sdk)) {
             try {
-                val identifiers = AttributionLookup.fetch(context)
+                val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                 val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
                 val pingKey = "ping$applicationId"
                 val lastPing = preferences.getLong(pingKey, 0L)
                 val installEvent = try {
-                    EventPayloads.build(
-                        EventKind.MOBILE_INSTALL_EVENT,
+                    AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
+                        AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                         identifiers,
-                        EventLogger.shared.anonymousDeviceId(context),
-                        SdkCore.limitEventUsage(context),
+                        AppEventsLogger.getAnonymousAppDeviceGUID(context),
+                        FacebookSdk.getLimitEventAndDataUsage(context),
                         context
                     )
                 } catch (e: JSONException) {
                     throw FacebookException("An error occurred while publishing install.", e)
                 }
                 val path = String.format("%s/activities", applicationId)
-                val request = GraphRequests.newPost(null, path, installEvent, null)
+                val request = GraphRequest.newPostRequest(null, path, installEvent, null)
                 // The install ping is stored only the first time it succeeds
                 if (lastPing == 0L && request.executeAndWait().error == null) {
                     val editor = preferences.edit()
@@ -668,81 +655,33 @@ class DispatchTask(
 
     private fun completeBatch() {
         val callbacks = target as ArrayList<Pair<*, *>>
-        val requests = payload as GraphBatch
+        val requests = payload as GraphRequestBatch
         for (pair in callbacks) {
-            val callback = pair.first as GraphCallback
+            val callback = pair.first as GraphRequest.Callback
             val response = pair.second
-            callback.onCompleted(response as GraphResult)
+            callback.onCompleted(response as GraphResponse)
         }
+        // Each batch callback (the access token refresh among them) runs after the request callbacks
         for (batchCallback in requests.callbacks) {
-            val refreshCallback = batchCallback as TokenRefreshCallback
-            val token = refreshCallback.token
-            val refreshResult = refreshCallback.refreshResult
-            val permissionsCallSucceeded = refreshCallback.permissionsCallSucceeded
-            val permissions = refreshCallback.permissions
-            val declinedPermissions = refreshCallback.declinedPermissions
-            val expiredPermissions = refreshCallback.expiredPermissions
-            val manager = refreshCallback.manager
-            val refreshInProgress = manager.refreshInProgress
-            val newToken = refreshResult.accessToken
-            val expiresAt = refreshResult.expiresAt
-            val dataAccessExpiration = refreshResult.dataAccessExpirationTime
-            val domain = refreshResult.domain
-            try {
-                if (TokenManager.getInstance().currentToken != null) {
-                    val current = TokenManager.getInstance().currentToken
-                    if (current?.userId === token.userId &&
-                        (permissionsCallSucceeded.get() || newToken != null || expiresAt != 0)
-                    ) {
-                        var expires = token.expires
-                        if (refreshResult.expiresAt != 0) {
-                            expires = Date(refreshResult.expiresAt * 1000L)
-                        } else if (refreshResult.expiresIn != 0) {
-                            val time = Date().time
-                            expires = Date(refreshResult.expiresIn * 1000L + time)
-                        }
-                        val refreshed = Token(
-                            newToken ?: token.token,
-                            token.appId,
-                            token.userId,
-                            if (permissionsCallSucceeded.get()) permissions else token.permissions,
-                            if (permissionsCallSucceeded.get()) declinedPermissions else token.declinedPermissions,
-                            if (permissionsCallSucceeded.get()) expiredPermissions else token.expiredPermissions,
-                            token.source,
-                            expires,
-                            Date(),
-                            if (dataAccessExpiration != null) Date(dataAccessExpiration * 1000L) else token.dataAccessExpiration,
-                            domain ?: token.domain
-                        )
-                        TokenManager.getInstance().updateCurrentToken(refreshed, true)
-                    }
-                }
-            } finally {
-                refreshInProgress.set(false)
-            }
+            batchCallback.onBatchCompleted(requests)
         }
     }
 
     private fun queueAppEvent() {
-        val appKey = target as AppTokenKey
-        val event = payload as LoggedEvent
-        if (!CrashShield.isCrashing(EventQueue::class.java)) {
+        val appKey = target as AccessTokenAppIdPair
+        val event = payload as AppEvent
+        if (!CrashShield.isCrashing(AppEventsLogger::class.java)) {
             try {
-                val collection = EventQueue.collection
-                synchronized(collection) {
-                    collection.stateFor(appKey)?.add(event)
+                // The logger queues the event, then flushes at once past its threshold or schedules a delayed flush
+                val params = android.os.Bundle()
+                val json = event.jsonObject
+                for (key in json.keys()) {
+                    if (!key.startsWith("_")) params.putString(key, json.optString(key))
                 }
-                // Flush right away once too many events are pending, otherwise schedule a delayed flush
-                if (EventSettings.shared.getFlushBehavior() != FlushMode.EXPLICIT_ONLY &&
-                    EventQueue.collection.eventCount() > 100
-                ) {
-                    EventQueue.flush(FlushCause.EVENT_THRESHOLD)
-                } else if (EventQueue.scheduledFlush == null) {
-                    EventQueue.scheduledFlush =
-                        EventQueue.executor.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS)
-                }
+                AppEventsLogger.newLogger(FacebookSdk.getApplicationContext(), appKey.applicationId)
+                    .logEvent(event.name, params)
             } catch (t: Throwable) {
-                CrashShield.handle(t, EventQueue::class.java)
+                CrashShield.handle(t, AppEventsLogger::class.java)
             }
         }
     }
@@ -752,10 +691,10 @@ class DispatchTask(
             0 -> removeController()
             1 -> notifyController()
             2 -> scheduleProfileWrite()
-            3 -> `MultiInstanceInvalidationClient$callback$1`.M(
-                target as MultiInstanceInvalidationClient, payload as Array<String>
+            3 -> (target as InvalidationTracker).notifyObserversByTableNames(
+                *(payload as Array<String>)
             )
-            4 -> TransactionExecutor.a(target as Runnable, payload as TransactionExecutor)
+            4 -> (target as Runnable).run()
             5 -> deliverLayoutInfo()
             6 -> cancelIfWorkerCancelled()
             7 -> notifyConstraintListeners()

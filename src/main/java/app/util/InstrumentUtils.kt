@@ -51,6 +51,7 @@ object InstrumentUtils {
     /**
      * Returns null when the directory is unavailable or the file cannot be read or parsed.
      */
+    @JvmStatic
     fun readInstrumentFile(str: String): JSONObject? {
         val dir = getInstrumentDir()
         if (dir == null) {

@@ -83,7 +83,7 @@ import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import org.jsoup.parser.HtmlTreeBuilder as TreeBuilder
 import app.gesture.FontCache
 import app.gesture.RegexPatterns
-import vision.VisionImage
+import com.google.mlkit.vision.common.InputImage as VisionImage
 import org.jsoup.Connection
 import org.jsoup.helper.HttpConnection as WebConnection
 
@@ -1520,7 +1520,7 @@ abstract class AppHelpers {
                 CommonUtils.checkNotNull(null)
                 throw NullPointerException()
             }
-            val source = image.bitmap
+            val source = image.bitmapInternal
             CommonUtils.checkNotNull(source)
             // Hardware bitmaps cannot be read with getPixels, so they are first copied into an
             // ARGB_8888 bitmap.

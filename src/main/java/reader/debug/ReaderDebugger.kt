@@ -11,7 +11,7 @@ import app.dispatch4.ActionRunnable
 import app.reader.Chapter2
 import app.reader.databinding.SpanFinderBase
 import app.reader.layout.ReaderResource
-import app.reader.span.SpanInfo
+import span.SpanInfo
 import app.ui.listeners.MultiTouchListener
 
 class ReaderDebugger(activity : ReaderActivity) {
@@ -20,7 +20,7 @@ class ReaderDebugger(activity : ReaderActivity) {
         /**
          * Held in the companion, so it is shared by every debugger instance.
          */
-        val history = ArrayList<SpanInfo>()
+        @JvmField val history = ArrayList<SpanInfo>()
     }
 
     var activity : ReaderActivity? = activity

@@ -28,6 +28,21 @@ public final class Instabug {
     private Instabug() {
     }
 
+    // Obfuscated internal entry points that R8-merged app classes call (y = a state read, k/a/w =
+    // internal tasks); the stand-in has no SDK state, so they do nothing and y gives null.
+    public static Object y() {
+        return null;
+    }
+
+    public static void k() {
+    }
+
+    public static void a() {
+    }
+
+    public static void w() {
+    }
+
     public static void setReproConfigurations(ReproConfigurations configurations) {
         reproConfigurations = configurations;
     }

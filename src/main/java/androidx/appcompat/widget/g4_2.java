@@ -37,4 +37,9 @@ public final class g4_2 {
     public boolean l(int requestCode, int resultCode, android.content.Intent data) {
         return false;
     }
+
+    /** A chapter's spans (field a). */
+    public java.util.ArrayList i() {
+        return (java.util.ArrayList) a;
+    }
 }

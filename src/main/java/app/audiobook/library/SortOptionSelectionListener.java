@@ -37,7 +37,7 @@ import xw.BuildersKt;
  * 3 MyLibraryFragment, 4 SearchContentFragment, any other value ChoseFromFragment. A mismatch
  * throws ClassCastException.
  */
-public final class SortOptionSelectionListener implements StringDrawCallback, SelectionListener {
+public final class SortOptionSelectionListener implements StringDrawCallback, SelectionListener, app.actions.ActionCallback {
     public final int eventType;
     public final BaseFragment target;
 

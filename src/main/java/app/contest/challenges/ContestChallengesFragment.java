@@ -21,7 +21,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import app.contest.ViewModelInitializer;
 import app.contest.ContestAboutFragment;
 
-import factory.FragmentFactory;
+import app.common.BooleanStrings;
 
 import app.basefragment.BaseFragment;
 
@@ -44,7 +44,7 @@ import results.ActivityResultHandler;
  */
 public final class ContestChallengesFragment extends BaseFragment implements ChallengeClickListener {
 
-  public static final FragmentFactory DEFAULT_ARGS = new FragmentFactory(27, 0);
+  public static final BooleanStrings DEFAULT_ARGS = new BooleanStrings(27, 0);
   public final MultiViewTypeAdapter challengesAdapter;
   public final MultiViewTypeAdapter achievementsAdapter;
   public RecyclerPairBinding binding73;
@@ -106,7 +106,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     getViewModel().loadChallenges();
     // Collection is tied to this fragment's lifecycle scope.
     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-        null, 0, new LifecycleCollector(this, null),
+        null, 0, (scope, continuation) -> LifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) continuation),
         3);
 
     // Users who have not joined the contest see the title greyed out.

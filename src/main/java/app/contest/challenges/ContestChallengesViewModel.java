@@ -104,14 +104,14 @@ public final class ContestChallengesViewModel extends ViewModel {
       ContestChallenge contestChallenge = new ContestChallenge();
       contestChallenge.title = title;
       contestChallenge.subTitle = subTitle;
-      contestChallenge.points = points;
-      contestChallenge.achieved = achieved;
-      contestChallenge.achievedCount = achievedCount;
+      contestChallenge.point = points;
+      contestChallenge.achived = achieved;
+      contestChallenge.timesAchieved = achievedCount;
       contestChallenge.achievementLimit = achievementLimit;
       contestChallenge.socialChallenge = socialChallenge;
       contestChallenge.internalChallenge = internalChallenge;
       contestChallenge.readingFromSpecificList = readingFromSpecificList;
-      contestChallenge.inProgressPercentage = inProgressPercentage;
+      contestChallenge.progress = inProgressPercentage;
       arrayList2.add(contestChallenge);
     }
     return arrayList2;

@@ -66,7 +66,7 @@ import com.bumptech.glide.LogTagUtils;
 import com.bumptech.glide.ViewVisibilityUtils;
 import com.willy.ratingbar.BaseRatingBar;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.audiobook3.AudioBookManager;
 
@@ -128,7 +128,7 @@ import app.library.ui.MyLibraryAdapter;
 import app.library.ui.DeleteDialogListener;
 import app.library.ui.ChapterViewHolder;
 
-import audiobooks.model.AudioBookItem;
+import app.model.audiobook.AudioBookItem;
 
 import app.report.DismissDialogClickListener;
 import app.report.ApiCallbackHandler;
@@ -174,7 +174,7 @@ import app.genericpage.GenericPageDetails;
 
 import app.aldarel.FragmentTaskRunnable;
 
-import app.profile.ProfileFragment;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 import app.profile.ProfileLoaded;
 
 import app.payment.viewmodel.EditProfileFragment;
@@ -187,7 +187,7 @@ import app.category.state.EditYearlyGoalFragment;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import app.network.ApiFactory;
 import app.network.ApiService;
@@ -198,7 +198,7 @@ import app.persistence.ReaderUtils;
 
 import app.session.ConsumptionTracker;
 
-import quotes.Formatting;
+import formatting.Formatting;
 
 import app.callback.DispatchingCallback;
 
@@ -215,9 +215,8 @@ import audiobook.AudioBookMetadata;
 
 import lists.ListUtils;
 
-import selection.SelectionFragment;
 
-import states.InetProperties;
+import app.text2.LoadState;
 
 /**
  * Click listener shared by several screens: {@code kind} picks the action,
@@ -263,7 +262,7 @@ public final class ClickActionListener implements View.OnClickListener
             case 0: {
                 ProfileAbjjadyatListCallback callback = (ProfileAbjjadyatListCallback) owner;
                 String key = (String) payload;
-                callback.host.onPublishedAbjjadyah(key);
+                callback.getHost().loadPosts(key);
                 return;
             }
             case 1: {
@@ -404,17 +403,17 @@ public final class ClickActionListener implements View.OnClickListener
                 if(!SubscribePrompt.show(isSample, new ActionSource(screen, bookId, bookName))) {
                     // The view switches to its downloading look with progress at 0 before
                     // onDownload is invoked.
-                    ImageView fullyDownloaded = downloadView.audioFullyDownload;
+                    ImageView fullyDownloaded = downloadView.findViewById(R.id.audioFullyDownload);
                     if(fullyDownloaded != null) {
                         ViewVisibilityUtils.hide(fullyDownloaded);
                     }
 
-                    ConstraintLayout downloadingContainer = downloadView.downloadingContainer;
+                    ConstraintLayout downloadingContainer = downloadView.findViewById(R.id.downloadingContainer);
                     if(downloadingContainer != null) {
                         ViewVisibilityUtils.show(downloadingContainer);
                     }
 
-                    ProgressBar timeBar = downloadView.downloadingTimeBar;
+                    ProgressBar timeBar = downloadView.findViewById(R.id.downloadingTimeBar);
                     if(timeBar != null) {
                         timeBar.setProgress(0);
                     }
@@ -434,9 +433,9 @@ public final class ClickActionListener implements View.OnClickListener
                 // MONTH counts from 0, so the month picker's value is taken as 0 to 11. Calendar
                 // is lenient by default, so a day past the month's end rolls into the next month.
                 // The time of day is kept from the moment of the click.
-                calendar.set(1, ((NumberPicker) binding.rootLayout).getValue());
-                calendar.set(2, ((NumberPicker) binding.includeThree).getValue());
-                calendar.set(5, ((NumberPicker) binding.includeTwo).getValue());
+                calendar.set(1, ((NumberPicker) binding.image).getValue());
+                calendar.set(2, ((NumberPicker) binding.descriptionOne).getValue());
+                calendar.set(5, ((NumberPicker) binding.description).getValue());
                 dialog.callback.invoke(calendar);
                 dialog.dismiss();
                 return;
@@ -529,8 +528,8 @@ public final class ClickActionListener implements View.OnClickListener
             case 9: {
                 ApiCallbackHandler handler = (ApiCallbackHandler) owner;
                 String value = (String) payload;
-                SelectionFragment target = (SelectionFragment) handler.target;
-                target.onSelect(value);
+                wall.BelladorListFragment target = (wall.BelladorListFragment) handler.extra;
+                target.loadFeed(value);
                 return;
             }
             case 10: {
@@ -543,7 +542,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Context context = holder.itemView.getContext();
                 // Nothing is removed on click. Only the Yes button reaches DeleteDialogListener,
                 // which gets the book and edition ids.
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.removeAudioBook);
                 MyLibraryAdapter adapter = holder.adapter;
                 long editionId = entity.editionId;
@@ -553,7 +552,7 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 11: {
-                ChapterViewHolder holder = (ChapterViewHolder) owner;
+                app.library.ui.ChapterListAdapter holder = (app.library.ui.ChapterListAdapter) owner;
                 ChapterDetail chapter = (ChapterDetail) payload;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(chapter, "$chapter");
@@ -577,7 +576,7 @@ public final class ClickActionListener implements View.OnClickListener
                 // The source carries the current book's id and name for the subscription gate.
                 String bookId = String.valueOf(fragment.getViewModel().getCurrentBook().bookId);
                 String bookName = fragment.getViewModel().getCurrentBook().bookName;
-                AppNavigator.gateSubscriptionActionFrom(context, new ActionSource(screen, bookId, bookName), null, 12);
+                AppNavigator.gateSubscriptionActionFrom$default(context, new ActionSource(screen, bookId, bookName), null, 12);
                 return;
             }
             case 13: {
@@ -593,7 +592,7 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 14: {
-                AudioBookDriveModeView.showExitConfirmation((AudioBookDriveModeView) owner, (Function0) payload);
+                AudioBookDriveModeView.showExitDriveModeDialog((AudioBookDriveModeView) owner, (app.mainpage.ContextGetter) payload);
                 return;
             }
             case 15: {
@@ -814,7 +813,7 @@ public final class ClickActionListener implements View.OnClickListener
                 // case 12.
                 String bookId = GlideHelper.idToString(bookInfo.getBookId());
                 String title = bookInfo.getTitle();
-                AppNavigator.gateSubscriptionActionFrom(context, new ActionSource(screen, bookId, title), null, 12);
+                AppNavigator.gateSubscriptionActionFrom$default(context, new ActionSource(screen, bookId, title), null, 12);
                 return;
             }
             case 22: {
@@ -836,7 +835,7 @@ public final class ClickActionListener implements View.OnClickListener
                     flag = true;
                 }
 
-                InetProperties loading = InetProperties.INSTANCE;
+                LoadState loading = LoadState.Loading;
                 MutableStateFlow events = viewModel.mutableEvents;
                 // Both requests need bookId and userBookId. If either is null, that request is
                 // skipped without any event.
@@ -945,7 +944,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Function0 onClick = (Function0) payload;
                 Intrinsics.checkNotNullParameter(infoView, "this$0");
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
-                View listeningButton = infoView.listeningButton;
+                View listeningButton = infoView.getListeningButton();
                 if(listeningButton != null) {
                     listeningButton.setEnabled(false);
                 }
@@ -1095,7 +1094,7 @@ public final class ClickActionListener implements View.OnClickListener
                 if(activity != null) {
                     String message = fragment.getString(R.string.follow_me, profileUrl);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.follow_me, profileUrl)");
-                    GlideHelper.shareMessage(activity, fragment.activityResultLauncher, message, 12);
+                    GlideHelper.shareMessage(activity, null, message, 12);
                 }
 
                 return;

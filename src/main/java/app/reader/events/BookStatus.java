@@ -11,8 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookStatus extends ApiErrorHandler {
     public final ErrorMessage bookReporting;
 
+    /** The load report of a book (ChaptersLoadedHandler); null for the session figures. */
+    public final messages.BookStatus report;
+
     public BookStatus(ErrorMessage bookReporting) {
         this.bookReporting = bookReporting;
+        this.report = null;
+    }
+
+    public BookStatus(messages.BookStatus report) {
+        this.bookReporting = null;
+        this.report = report;
     }
 
     @Override

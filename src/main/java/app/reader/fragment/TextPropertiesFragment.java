@@ -26,7 +26,7 @@ import app.reader.ui.BaseReaderFragment;
 
 import app.tasks.CharClass;
 
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 
 import app.reader.layout.LayoutHelper;
 import app.reader.layout.ReaderResource;
@@ -34,7 +34,7 @@ import layout.SelectableItemBinding;
 
 import util.ListUtils;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import app.adapter2.MultiViewTypeAdapter;
 
@@ -154,9 +154,9 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
                 .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_ATOP);
         bi.brightnessSeekBar.getThumb()
                 .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_IN);
-        int progress = ListUtils.toProgress(ReaderUtils.getScreenBrightnessPercent(getActivity()));
+        int progress = ListUtils.toProgress(ReaderUtilsKt.getScreenBrightness(getActivity()));
         bi.brightnessSeekBar.setProgress(progress);
-        c_2.a.c("ReaderSettingsX currentScreenBrightness : " + ReaderUtils.getScreenBrightnessPercent(getActivity()));
+        c_2.a.c("ReaderSettingsX currentScreenBrightness : " + ReaderUtilsKt.getScreenBrightness(getActivity()));
         SeekBarListener listener = new SeekBarListener(this, 1);
 
         bi.brightnessSeekBar.setOnSeekBarChangeListener(listener);
@@ -173,21 +173,21 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         bi.spacingRecycler.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         // Buttons are only disabled here and never re-enabled, so otherwise they keep their layout
         // state.
-        if (ReaderResource.settings.fontSize == maxFontSize) {
+        if (ReaderResource.settings.fontAdd == maxFontSize) {
             ImageButton imageButton = bi.readerTextAttributesFontEnlargeBtn;
             setButtonEnabled(imageButton, false);
         }
-        if (ReaderResource.settings.fontSize == minFontSize) {
+        if (ReaderResource.settings.fontAdd == minFontSize) {
             ImageButton imageButton = bi.readerTextAttributesFontShrinkBtn;
             setButtonEnabled(imageButton, false);
         }
         // The comparison uses ==, so only a stored spacing exactly equal to the float bound
         // disables the button.
-        if (ReaderResource.settings.spacing == minSpacing) {
+        if (ReaderResource.settings.readerLineSpacing == minSpacing) {
             ImageButton imageButton = bi.readerTextAttributesFontSpacingShrinkBtn;
             setButtonEnabled(imageButton, false);
         }
-        if (ReaderResource.settings.spacing == maxSpacing) {
+        if (ReaderResource.settings.readerLineSpacing == maxSpacing) {
             ImageButton imageButton = bi.readerTextAttributesFontSpacingEnlargeBtn;
             setButtonEnabled(imageButton, false);
         }
@@ -201,21 +201,21 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
             switcher.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         } else {
             CompoundButton switcher = bi.justifySwitch;
-            switcher.setChecked(ReaderResource.settings.justify);
+            switcher.setChecked(ReaderResource.settings.isContinuousVerticalScrollEnabled);
         }
         // Checked states are restored before any listener is attached, so restoring them triggers
         // no save or reload.
         CompoundButton view2 = bi.volumeButtonSwitch;
-        view2.setChecked(ReaderResource.settings.volumeButton);
+        view2.setChecked(ReaderResource.settings.isVolumeUpAndDownEnabled);
         CompoundButton view3 = bi.edgesControlSwitch;
-        view3.setChecked(ReaderResource.settings.edgesControl);
+        view3.setChecked(ReaderResource.settings.isEdgeTapEnabled);
         bi.justifySwitch.setOnCheckedChangeListener(this);
         CompoundButton view4 = bi.nightShiftSwitch;
-        view4.setChecked(ReaderResource.settings.nightShift);
+        view4.setChecked(ReaderResource.settings.isNightShiftEnabled);
         CompoundButton view5 = bi.forceBoldSwitch;
-        view5.setChecked(ReaderResource.settings.forceBold);
+        view5.setChecked(ReaderResource.settings.isForcedBold);
         // Keep these descriptions in step with the ones in onCheckedChanged.
-        if (ReaderResource.settings.nightShift) {
+        if (ReaderResource.settings.isNightShiftEnabled) {
             CompoundButton view6 = bi.nightShiftSwitch;
             view6.setContentDescription("تبطيل الوضع الليلي");
         } else {
@@ -234,7 +234,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }
-        // The spinner index is stored as settings.alignment, so the array order defines the stored
+        // The spinner index is stored as settings.preferredAlignment, so the array order defines the stored
         // values.
         String[] alignmentOptions =
                 {"متوازن", "يمين"};
@@ -246,9 +246,9 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         // suppressFontSpinnerEvent.
         SpinnerSelectionListener fontListener = new SpinnerSelectionListener(this,0);
         bi.fontFamilySpinner.setOnItemSelectedListener(fontListener);
-        int alignment = ReaderResource.settings.alignment;
+        int alignment = ReaderResource.settings.preferredAlignment;
         bi.fontFamilySpinner.setSelection(alignment);
-        // The index is stored as settings.spacingMode, so the order of this array matters too.
+        // The index is stored as settings.preferredEdgesMode, so the order of this array matters too.
         String[] pageOptions =
                 {"قياسية", "مضغوطة"};
         ArrayAdapter dataAdapter2 = new ArrayAdapter(
@@ -257,7 +257,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         bi.spacingModeSpinner.setAdapter(dataAdapter2);
         SpinnerSelectionListener spacingListener = new SpinnerSelectionListener(this, 1);
         bi.spacingModeSpinner.setOnItemSelectedListener(spacingListener);
-        int spacingMode = ReaderResource.settings.spacingMode;
+        int spacingMode = ReaderResource.settings.preferredEdgesMode;
         bi.spacingModeSpinner.setSelection(spacingMode);
     }
 
@@ -269,7 +269,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         if (id == R.id.night_shift_switch) {
             Intrinsics.checkNotNull(readerActivity);
             readerActivity.setHardwareLayer(isChecked);
-            ReaderResource.settings.nightShift = isChecked;
+            ReaderResource.settings.isNightShiftEnabled = isChecked;
             saveSettings();
             if (isChecked) {
                 CompoundButton view = bi.nightShiftSwitch;
@@ -279,20 +279,20 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
                 view2.setContentDescription("تفعيل الوضع الليلي");
             }
         } else if (id == R.id.volume_button_switch) {
-            ReaderResource.settings.volumeButton = isChecked;
+            ReaderResource.settings.isVolumeUpAndDownEnabled = isChecked;
             saveSettings();
         } else if (id == R.id.edges_control_button_switch) {
-            ReaderResource.settings.edgesControl = isChecked;
+            ReaderResource.settings.isEdgeTapEnabled = isChecked;
             saveSettings();
         } else if (id == R.id.force_bold_switch) {
-            ReaderResource.settings.forceBold = isChecked;
+            ReaderResource.settings.isForcedBold = isChecked;
             saveSettings();
             Intrinsics.checkNotNull(readerActivity);
             readerActivity.reloadBook();
         } else {
             // Margins and layout manager are reset and the book reloaded before the save. The
             // other branches save first.
-            ReaderResource.settings.justify = isChecked;
+            ReaderResource.settings.isContinuousVerticalScrollEnabled = isChecked;
             Intrinsics.checkNotNull(readerActivity);
             LayoutHelper.updateMargins(readerActivity);
             Intrinsics.checkNotNull(readerActivity);

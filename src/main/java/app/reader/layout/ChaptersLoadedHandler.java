@@ -2,7 +2,7 @@ package app.reader.layout;
 
 import android.app.Activity;
 
-import app.reader.events.BookStatus;
+
 import app.reader.events.EventHolder;
 import app.tasks.ToastRunnable;
 
@@ -10,7 +10,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.ErrorMessage;
+import messages.BookStatus;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,15 +46,15 @@ public final class ChaptersLoadedHandler {
      * Both arguments must be non-null. chapters is checked explicitly, and a null message fails
      * when its text is read.
      */
-    public final void onChaptersLoaded(ArrayList chapters, ErrorMessage message) {
+    public final void onChaptersLoaded(ArrayList chapters, BookStatus message) {
         Intrinsics.checkNotNullParameter(chapters, "chapters");
 
         Activity activity = (ReaderActivity) source;
         activity.getClass();
-        String text = message.text;
+        String text = message.message;
         // The message text is shown through runOnUiThread, which runs it at once on the UI thread
         // or posts it there.
         activity.runOnUiThread(new ToastRunnable(activity, false, text, 2));
-        EventBus.getDefault().post(new EventHolder(new BookStatus(message)));
+        EventBus.getDefault().post(new EventHolder(new app.reader.events.BookStatus(message)));
     }
 }

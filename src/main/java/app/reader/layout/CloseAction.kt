@@ -1,6 +1,6 @@
 package app.reader.layout
 
-import app.reader.listener.PageListener
+import listeners.PageListener
 import reader.HighlightsAction
 
 class CloseAction(
@@ -8,11 +8,11 @@ class CloseAction(
     private val target: PageListener
 ) : Function0<Unit> {
     override fun invoke() {
-        // Every kind, including 0, closes the target. The cast throws unless the target is a
+        // Every kind, including 0, updates the target. The cast throws unless the target is a
         // HighlightsAction.
         when (kind) {
-            0 -> (target as HighlightsAction).close()
-            else -> (target as HighlightsAction).close()
+            0 -> (target as HighlightsAction).onUpdate()
+            else -> (target as HighlightsAction).onUpdate()
         }
     }
 }

@@ -18,15 +18,15 @@ import com.bumptech.glide.g_2;
 
 import app.display.cutout.CutoutHelper;
 import debug.CallerInfo;
-import json.JsonParseException;
-import json.JsonReader2;
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import app.loader.ModuleVersionResolver;
 import logging.AppLogger;
-import math.MathUtils;
-import model.ColorGradient;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.model.content.GradientColor;
 import pagination.PaginationSource;
 import parser.Builder;
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 import spans2.SpanFactory;
 import styles.SpanBuilder;
 import app.tasks.CharClass;
@@ -58,13 +58,13 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
         int topPadd;
         int bottomPadd;
         // Full screen drops top and bottom padding entirely.
-        if (LayoutConfig.settings.fullScreen) {
+        if (ReaderResource.settings.isContinuousVerticalScrollEnabled) {
             topPadd = 0;
             bottomPadd = 0;
         } else {
-            topPadd = g_2.t(20.0f, activity) + getSafeInsetTop(activity, activity.binding.root, false);
+            topPadd = g_2.t(20.0f, activity) + getSafeInsetTop(activity, activity.binding.getRoot(), false);
             int minBottom = g_2.t(26.0f, activity);
-            View bottomRoot = activity.binding.root;
+            View bottomRoot = activity.binding.getRoot();
             int safeInsetBottom = 0;
             try {
                 // DisplayCutout needs API 28, and root insets are null until the view is attached.
@@ -85,16 +85,16 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
             bottomPadd = Math.max(minBottom, g_2.t(4.0f, activity) + safeInsetBottom);
         }
 
-        // Margin mode 0 uses a share of LayoutConfig.firstPageIndex: 10% in portrait and 14% in
+        // Margin mode 0 uses a share of ReaderResource.firstPageIndex: 10% in portrait and 14% in
         // landscape, truncated. For example, 1080 gives 108 and 151. Other modes use g_2.t(44.0f)
         // in full screen and g_2.t(22.0f) otherwise.
-        int sideMargin = LayoutConfig.settings.fullScreen ? (ReaderUtils.isPortrait(activity) ? (LayoutConfig.settings.marginMode == 0 ? (int) (LayoutConfig.firstPageIndex.intValue() * 0.1f) : g_2.t(44.0f, activity)) : (LayoutConfig.settings.marginMode == 0 ? (int) (LayoutConfig.firstPageIndex.intValue() * 0.14f) : g_2.t(44.0f, activity))) : (ReaderUtils.isPortrait(activity) ? (LayoutConfig.settings.marginMode == 0 ? (int) (LayoutConfig.firstPageIndex.intValue() * 0.1f) : g_2.t(22.0f, activity)) : (LayoutConfig.settings.marginMode == 0 ? (int) (LayoutConfig.firstPageIndex.intValue() * 0.14f) : g_2.t(22.0f, activity)));
+        int sideMargin = ReaderResource.settings.isContinuousVerticalScrollEnabled ? (ReaderUtilsKt.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(44.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(44.0f, activity))) : (ReaderUtilsKt.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(22.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(22.0f, activity)));
 
         // Side insets are added only when a cutout is reported. The right inset comes from system
         // bars on API 30+, stable insets on 28–29, and is 0 below that.
         if (CutoutHelper.getInstance().checkCutout(activity.getWindow())) {
-            LayoutConfig.leftMargin = sideMargin + getSafeInsetLeft(activity.binding.root);
-            View root = activity.binding.root;
+            ReaderResource.leftMargin = sideMargin + getSafeInsetLeft(activity.binding.getRoot());
+            View root = activity.binding.getRoot();
             int rightInset = 0;
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsets rootWindowInsets = root.getRootWindowInsets();
@@ -110,24 +110,24 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                     rightInset = rootWindowInsets.getStableInsetRight();
                 }
             }
-            LayoutConfig.rightMargin = sideMargin + rightInset;
+            ReaderResource.rightMargin = sideMargin + rightInset;
         } else {
-            LayoutConfig.leftMargin = sideMargin;
-            LayoutConfig.rightMargin = sideMargin;
+            ReaderResource.leftMargin = sideMargin;
+            ReaderResource.rightMargin = sideMargin;
         }
-        LayoutConfig.topPadding = topPadd;
-        LayoutConfig.bottomPadding = bottomPadd;
+        ReaderResource.topPadding = topPadd;
+        ReaderResource.bottomPadding = bottomPadd;
         // Nothing clamps this; margins wider than g_2.R(activity) give a negative width.
-        LayoutConfig.contentWidth = g_2.R(activity) - (LayoutConfig.leftMargin + LayoutConfig.rightMargin);
-        LayoutConfig.contentHeight = g_2.G(activity) - (LayoutConfig.topPadding + LayoutConfig.bottomPadding);
+        ReaderResource.contentWidth = g_2.R(activity) - (ReaderResource.leftMargin + ReaderResource.rightMargin);
+        ReaderResource.contentHeight = g_2.G(activity) - (ReaderResource.topPadding + ReaderResource.bottomPadding);
         // These depend on contentHeight, so they must follow it.
-        LayoutConfig.contentHeightLess5 = LayoutConfig.contentHeight - g_2.t(5.0f, activity);
-        LayoutConfig.contentHeightLess15 = LayoutConfig.contentHeight - g_2.t(15.0f, activity);
-        LayoutConfig.contentHeightLess10 = LayoutConfig.contentHeight - g_2.t(10.0f, activity);
-        LayoutConfig.screenWidth = g_2.R(activity);
-        LayoutConfig.screenHeight = g_2.G(activity);
-        AppLogger.logger.log("ReaderX - " + CallerInfo.caller(2) + " with message : rightMargin : " + LayoutConfig.rightMargin + " leftMargin : " + LayoutConfig.leftMargin);
-        AppLogger.logger.log("ReaderX - " + CallerInfo.caller(2) + " with message : topPad : " + LayoutConfig.topPadding + " topSafeAre :" + getSafeInsetTop(activity, activity.binding.root, false) + " BottomPad : " + LayoutConfig.bottomPadding + " Height : " + LayoutConfig.contentHeight + " isNotch :" + CutoutHelper.getInstance().checkCutout(activity.getWindow()) + " rawBottom : " + getRawBottomInset(activity, activity.binding.root));
+        ReaderResource.contentHeightLess5 = ReaderResource.contentHeight - g_2.t(5.0f, activity);
+        ReaderResource.contentHeightLess15 = ReaderResource.contentHeight - g_2.t(15.0f, activity);
+        ReaderResource.contentHeightLess10 = ReaderResource.contentHeight - g_2.t(10.0f, activity);
+        ReaderResource.screenWidth = g_2.R(activity);
+        ReaderResource.screenHeight = g_2.G(activity);
+        AppLogger.logger.log("ReaderX - " + CallerInfo.getCallerName(2) + " with message : rightMargin : " + ReaderResource.rightMargin + " leftMargin : " + ReaderResource.leftMargin);
+        AppLogger.logger.log("ReaderX - " + CallerInfo.getCallerName(2) + " with message : topPad : " + ReaderResource.topPadding + " topSafeAre :" + getSafeInsetTop(activity, activity.binding.getRoot(), false) + " BottomPad : " + ReaderResource.bottomPadding + " Height : " + ReaderResource.contentHeight + " isNotch :" + CutoutHelper.getInstance().checkCutout(activity.getWindow()) + " rawBottom : " + getRawBottomInset(activity, activity.binding.getRoot()));
     }
 
     /**
@@ -241,11 +241,11 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
     }
 
     @Override
-    public final Object readGradient(JsonReader2 reader, float unused) throws JsonParseException {
+    public final Object readGradient(JsonReader reader, float unused) throws IOException {
         List list = new ArrayList();
         // A peek result of 1 means the values are wrapped in an array that must also be closed
         // after reading.
-        boolean isArray = reader.peek() == 1;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -312,7 +312,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                 }
                 i++;
             } else {
-                ColorGradient colorGradient = new ColorGradient(fArr, iArr);
+                GradientColor colorGradient = new GradientColor(fArr, iArr);
                 if (list.size() > i4) {
                     // Remaining values are opacity stops as (position, opacity) pairs
                     int size = (list.size() - i4) / 2;
@@ -327,7 +327,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                             i6++;
                         }
                     }
-                    float[] fArr4 = colorGradient.positions;
+                    float[] fArr4 = colorGradient.getPositions();
                     if (fArr4.length == 0) {
                         fArr4 = fArr2;
                     } else if (size != 0) {
@@ -366,7 +366,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                         float f5 = fArr4[i12];
                         int binarySearch = Arrays.binarySearch(fArr, f5);
                         int binarySearch2 = Arrays.binarySearch(fArr2, f5);
-                        int[] iArr3 = colorGradient.colors;
+                        int[] iArr3 = colorGradient.getColors();
                         if (binarySearch >= 0 && binarySearch2 <= 0) {
                             int i13 = iArr3[binarySearch];
                             // With fewer than two opacity stops, or at or before the first one,
@@ -388,7 +388,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                                             float f7 = fArr3[i14];
                                             if (!(f6 <= f5)) {
                                                 float f11 = fArr2[i14 - 1];
-                                                f7 = MathUtils.lerp(fArr3[i14 - 1], f7, (f5 - f11) / (f6 - f11));
+                                                f7 = MiscUtils.lerp(fArr3[i14 - 1], f7, (f5 - f11) / (f6 - f11));
                                             }
                                             iArr2[i12] = Color.argb((int) (f7 * 255.0f), Color.red(i13), Color.green(i13), Color.blue(i13));
                                             break;
@@ -433,7 +433,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                             }
                         }
                     }
-                    return new ColorGradient(fArr4, iArr2);
+                    return new GradientColor(fArr4, iArr2);
                 }
                 return colorGradient;
             }

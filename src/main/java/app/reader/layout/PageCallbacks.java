@@ -1,6 +1,6 @@
 package app.reader.layout;
 
-import callbacks.PageListener;
+import listeners.PageListener;
 
 import reader.HighlightsAction;
 import reader.ReaderViewModel;

@@ -61,7 +61,7 @@ class PagePositionTracker {
                     val page = currentPages[i]
                     // Page ranges include startingIndex and exclude endingIndex. A null page
                     // throws.
-                    if (start >= page!!.startingIndex && start < page.endingIndex) break
+                    if (start >= page!!.startIndex && start < page.endIndex) break
                     i++
                 }
                 foundPageIndex = if (i < currentPages.size) i else {
@@ -123,7 +123,7 @@ class PagePositionTracker {
     }
 
     suspend fun loadPositions(resource: ReaderResource, bookId: String) {
-        val repository = BookDatabase
+        val repository = BookDatabase.repository
         // Replaces the list object, while a persist launched earlier still writes the old one.
         positions = ArrayList(repository.getUserPositions(resource, bookId))
     }

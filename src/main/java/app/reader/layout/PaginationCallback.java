@@ -5,8 +5,8 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.persistence.ReaderUtils;
-import app.reader.LocalBookInfo;
+import app.persistence.ReaderUtilsKt;
+import app.reader.ReaderBook;
 import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.events.EventHolder;
 import app.reader.events.LoadBookEvents;
@@ -15,7 +15,7 @@ import app.reader.events.ReportMisc;
 import app.reader.events.StartLoadingExternalBookmarks;
 import app.reader.events.StartLoadingExternalHighlights;
 
-import archive.ZipReader;
+import ziputil.ZipReader;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.google.firebase.perf.metrics.Trace;
@@ -23,7 +23,7 @@ import com.google.firebase.perf.metrics.Trace;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import metrics.Formatting;
+import timing.Timings;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,11 +104,11 @@ public final class PaginationCallback implements PageSink {
 
                 // The duration is stored in a static before the caches are cleared, and the debug
                 // toast reads it from there.
-                Formatting.fontUpdateDuration = com.bumptech.glide.f_2.P(startTime, "updating font");
+                Timings.fontUpdateDuration = com.bumptech.glide.f_2.P(startTime, "updating font");
                 viewModel.resourceInstance.clearLayoutCaches();
 
                 if (ReaderResource.debugMode) {
-                    Toast.makeText(activity, "Finished Updating in " + Formatting.fontUpdateDuration, 0).show();
+                    Toast.makeText(activity, "Finished Updating in " + Timings.fontUpdateDuration, 0).show();
                 }
                 return;
             }
@@ -132,14 +132,14 @@ public final class PaginationCallback implements PageSink {
                         // nothing.
                         int lastIndex = pages.size() - 2;
                         if (lastIndex > 1) {
-                            ix.g_2 range = new ix.g_2(1, lastIndex, 1);
-                            Random random = gx.e_2.b;
+                            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, lastIndex);
+                            Random random = Random.Default;
                             Intrinsics.checkNotNullParameter(random, "random");
                             Integer picked;
                             if (range.isEmpty()) {
                                 picked = null;
                             } else {
-                                picked = ReaderUtils.nextInt(random, range);
+                                picked = ReaderUtilsKt.nextRandomInt(random, range);
                             }
                             int page = picked != null ? picked.intValue() : 1;
                             source.randomPages.add(Integer.valueOf(page));
@@ -159,7 +159,7 @@ public final class PaginationCallback implements PageSink {
                     }
                     DrawerLayoutBinding binding = source.binding;
                     Intrinsics.checkNotNull(binding);
-                    TextView userIdText = binding.content.userIdText;
+                    TextView userIdText = binding.contentBinding.bottomUserInfo;
                     String userId = ReaderResource.userId;
                     Intrinsics.checkNotNullExpressionValue(userId, "getUserId()");
                     userIdText.setText(ZipReader.encode(userId));
@@ -186,13 +186,13 @@ public final class PaginationCallback implements PageSink {
                         HighlightsAction bookmarksAction = new HighlightsAction(source, 1);
                         Intrinsics.checkNotNullParameter(vm, "vm");
                         PageCallbacks highlightCallbacks = new PageCallbacks(resource, highlightsAction, vm);
-                        LocalBookInfo highlightInfo = vm.getLocalBookInfo();
+                        ReaderBook highlightInfo = vm.getLocalBookInfo();
                         EventBus.getDefault().post(new EventHolder(new StartLoadingExternalHighlights(highlightCallbacks, highlightInfo)));
                         PageCallbacks bookmarkCallbacks = new PageCallbacks(resource, bookmarksAction, vm);
-                        LocalBookInfo bookmarkInfo = vm.getLocalBookInfo();
+                        ReaderBook bookmarkInfo = vm.getLocalBookInfo();
                         EventBus.getDefault().post(new EventHolder(new StartLoadingExternalBookmarks(bookmarkCallbacks, bookmarkInfo)));
                         PageListListener listener = new PageListListener(source);
-                        LocalBookInfo bookInfo = source.getViewModel().getLocalBookInfo();
+                        ReaderBook bookInfo = source.getViewModel().getLocalBookInfo();
                         EventBus.getDefault().post(new EventHolder(new LoadBookEvents(listener, bookInfo)));
                     }
                     // A pending highlight is navigated to only after the pages are on screen. The
@@ -213,7 +213,7 @@ public final class PaginationCallback implements PageSink {
                     }
                 }
                 // Recorded even when the resource instance is null.
-                Formatting.paginationDuration = com.bumptech.glide.f_2.P(startTime, "full pagination");
+                Timings.paginationDuration = com.bumptech.glide.f_2.P(startTime, "full pagination");
                 Trace trace = TraceHolder.renderTrace;
                 // The trace is stopped once and then cleared, so a later callback does not stop it
                 // twice.
@@ -226,7 +226,7 @@ public final class PaginationCallback implements PageSink {
                 if (resource != null) {
                     resource.clearLayoutCaches();
                     if (ReaderResource.debugMode) {
-                        Toast.makeText(activity, "Finished rendering in " + Formatting.paginationDuration, 0).show();
+                        Toast.makeText(activity, "Finished rendering in " + Timings.paginationDuration, 0).show();
                     }
                 }
                 return;

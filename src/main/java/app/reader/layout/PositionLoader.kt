@@ -19,9 +19,9 @@ internal suspend fun positionLoader(
     bookId: PageListListener,
     count: Long
 ) {
-    val repository = BookDatabase
+    val repository = BookDatabase.repository
     val pages = repository.getCachedPages(viewModel)
-    viewModel.viewModelScope.launch(Dispatchers.Main) {
-        RenderPagesCoroutine(viewModel, pages, activity, startIndex, bookId, count)
-    }
+    @Suppress("UNCHECKED_CAST")
+    viewModel.viewModelScope.launch(Dispatchers.Main,
+        block = RenderPagesCoroutine(viewModel, pages, activity, startIndex, bookId, count, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -17,6 +17,7 @@ import app.justify.PageLayoutTask;
 import app.justify.ScaleBitmapTask;
 import app.reader.Chapter2;
 import app.reader.Link;
+import app.reader.ReaderPreferences;
 import app.reader.ZipArchive;
 import app.reader.settings.ReaderSettings2;
 
@@ -25,6 +26,9 @@ import com.bellador.reader.ui.view.JustifiedTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.zip.ZipFile;
+
+import book.BookInfo;
 
 import reader.HighlightState;
 
@@ -66,6 +70,18 @@ public final class ReaderResource {
     public static int landscapeHeight = 0;
     public static boolean animate = false;
     public static boolean verticalText = false;
+    /** The page's margins and content size in pixels, and the screen's size (LayoutHelper.updateMargins). */
+    public static int leftMargin;
+    public static int rightMargin;
+    public static int topPadding;
+    public static int bottomPadding;
+    public static int contentWidth;
+    public static int contentHeight;
+    public static int contentHeightLess5;
+    public static int contentHeightLess10;
+    public static int contentHeightLess15;
+    public static int screenWidth;
+    public static int screenHeight;
 
     public Link layoutEngine;
     public ZipArchive paginator;
@@ -79,6 +95,8 @@ public final class ReaderResource {
     public ArrayList loadTasks;
     public String bookId;
     public List notes;
+    /** The book's highlights, loaded with the pages (HighlightRefreshCoroutine). */
+    public List highlights;
     public List pendingPages;
     public HashMap fontCache;
     public ArrayList bookmarks;
@@ -91,6 +109,11 @@ public final class ReaderResource {
     public boolean nightMode;
     public int windowFlags;
     public ArrayList pageBuffers;
+    /** What the book's Index folder says about it, its table of contents and its image spans. */
+    public BookInfo bookInfo;
+    public ArrayList<ReaderPreferences> toc;
+    public ArrayList imageSpans;
+    public ZipFile zipFile;
 
     /**
      * Synchronized on the class because it also resets global state: the AutoClickDetector fields
@@ -105,6 +128,7 @@ public final class ReaderResource {
         rs.nightMode = false;
         rs.chapters = new ArrayList();
         rs.notes = new ArrayList();
+        rs.highlights = new ArrayList();
         rs.pageLists = new ArrayList();
         rs.layoutEngine = new Link();
         rs.lineBuffers = new ArrayList();
@@ -116,6 +140,8 @@ public final class ReaderResource {
         rs.fontCache = new HashMap();
         rs.loadTasks = new ArrayList();
         rs.bookmarks = new ArrayList();
+        rs.toc = new ArrayList<>();
+        rs.imageSpans = new ArrayList();
         
         
         AutoClickDetector.threshold = 8000;

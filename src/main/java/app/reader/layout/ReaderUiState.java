@@ -1,7 +1,7 @@
 package app.reader.layout;
 
 import app.handler.ReaderUiHandler;
-import app.persistence.ReaderUtils;
+import app.persistence.ReaderUtilsKt;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
 
@@ -16,6 +16,6 @@ public final class ReaderUiState {
      */
     public final void hideControls(ReaderActivity activity) {
         this.controlsVisible = false;
-        ReaderUtils.setFullscreenFlags(activity);
+        ReaderUtilsKt.setFullscreenFlags(activity);
     }
 }

@@ -1,13 +1,11 @@
 package app.reader.layout;
 
-import app.concurrent.CancellableJob;
-import app.concurrent.RunningJob;
-import app.concurrent.TaskScope;
-import app.concurrent.impl.TaskBuilders;
-import app.functions.SuspendBlock;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 public final class RestartableJob {
-    public RunningJob job;
+    public Job job;
     public final long timeoutMillis;
 
     public RestartableJob(long timeoutMillis) {
@@ -18,11 +16,11 @@ public final class RestartableJob {
      * The previous job is cancelled before the new one launches, so this holder tracks at most one
      * running job.
      */
-    public final void restart(TaskScope scope, SuspendBlock block) {
-        CancellableJob currentJob = this.job;
+    public final void restart(CoroutineScope scope, Function1 block) {
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
-        this.job = TaskBuilders.launch(scope, null, 0, new DelayedAction(this, block, null), 3);
+        this.job = DelayedActionKt.launchDelayed(this, scope, block);
     }
 }

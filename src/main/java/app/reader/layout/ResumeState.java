@@ -1,19 +1,19 @@
 package app.reader.layout;
 
-import app.concurrent.impl.ContinuationStep;
-import app.continuation.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for PagePositionTracker.loadPositions. It holds the resumed result and the
  * step label across suspensions.
  */
-public final class ResumeState extends ContinuationStep {
+public final class ResumeState extends ContinuationImpl {
     public Object result;
     public int label;
     public PagePositionTracker pending;
     public final PagePositionTracker owner;
 
-    public ResumeState(PagePositionTracker pagePositionTracker, Resumable completion) {
+    public ResumeState(PagePositionTracker pagePositionTracker, Continuation completion) {
         super(completion);
         this.owner = pagePositionTracker;
     }

@@ -7,7 +7,7 @@ import com.bellador.reader.ui.activity.ReaderActivity
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
 import reader.ReadingTimeTicker
-import reading.ReaderSession
+import session.ReaderSession
 import java.util.TimerTask
 
 /**

@@ -10,6 +10,7 @@ import logging.AppLogger
 import my.d_2
 import reader.ReadingTimeTicker
 import reader.TextViewUpdater
+import timing.ReadingTimer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class TimeConsumptionTask(
     private val elapsedRef: Ref.LongRef,
-    private val session: PaymentMethodChosenListener,
+    private val session: ReadingTimer,
     private val bookPage: BookPage,
     private val minSeconds: Long,
     private val maxSeconds: Long,

@@ -103,7 +103,7 @@ public final class ActionRunner implements Runnable {
             AddBookToListView.onToggleClicked((AddBookToListView) this.target);
             break;
          case 1:
-            BookDetailsInfoView.applyLongTitleLayout((BookDetailsInfoView) this.target);
+            BookDetailsInfoView.Companion.applyLongTitleLayout((BookDetailsInfoView) this.target);
             break;
          case 2: {
             // measure the first cover image to derive the collapse threshold
@@ -150,7 +150,7 @@ public final class ActionRunner implements Runnable {
             ((ContestAboutFragment) this.target).updateButtons();
             break;
          case 5:
-            ((ContestChallengesFragment) this.target).getViewModel().refresh();
+            ((ContestChallengesFragment) this.target).getViewModel().loadChallenges();
             break;
          case 6:
             ((AccountLimitPerDeviceFragment) this.target).popBackStackSafely();
@@ -161,11 +161,11 @@ public final class ActionRunner implements Runnable {
          case 8: {
             // The view model must already hold a notification, because getId is called on it
             // without a check.
-            InAppNotificationResponse response = ((PaymentReminderFragment) this.target).getViewModel().getNotification();
+            InAppNotificationResponse response = ((PaymentReminderFragment) this.target).getViewModel().getInAppNotification();
             // Each acknowledgement gets a fresh random request id.
             String requestId = UUID.randomUUID().toString();
             String id = response.getId();
-            AcknowledgeInAppNotificationRequest requestObject = new AcknowledgeInAppNotificationRequest(requestId, id, null, 4, null);
+            AcknowledgeInAppNotificationRequest requestObject = new AcknowledgeInAppNotificationRequest(requestId, id, null);
             // Depending on f_2.k(), the acknowledgement either goes to PersistentNetworkDispatcher
             // or is sent straight to the default API.
             if (com.google.gson.internal.f_2.k()) {
@@ -174,16 +174,16 @@ public final class ActionRunner implements Runnable {
                PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
             } else {
                Context context = MainApplication.appContext;
-               ApiFactory.getDefaultApi(context).acknowledgeInAppNotification(requestObject).y(new ResponseCallback(5));
+               ApiFactory.getDefaultApi(context).acknowledgeInAppNotification(requestObject).enqueue(new ResponseCallback(5));
             }
             break;
          }
          case 9: {
             ReadingGoalSetFragment fragment = (ReadingGoalSetFragment) this.target;
-            fragment.getBinding().celebrationAnimation.playAnimation();
+            fragment.getBinding().loadingAnimation.playAnimation();
             // Animates the bar from its current progress to percentage over 500 ms, while the
             // celebration animation plays.
-            int[] values = new int[]{fragment.getBinding().progressBar.getProgress(), fragment.percentage};
+            int[] values = new int[]{fragment.getBinding().fontSizeSeekBar.getProgress(), fragment.percentage};
             ValueAnimator animator = ValueAnimator.ofInt(values);
             animator.setDuration(500L);
             animator.addUpdateListener(new AnimatorUpdateDispatcher(fragment, 1));
@@ -212,70 +212,70 @@ public final class ActionRunner implements Runnable {
                   }
                }
 
-               int ordinal = fragment.getShareRequest().type.ordinal();
-               String forwardTo = shareTarget.forwardTo;
+               int ordinal = fragment.getShareRequest().shareType.ordinal();
+               String forwardTo = shareTarget.packageName;
                // Type ordinal 0 or 1 logs book_shared and 2 logs quote_shared. Any other type logs
                // nothing.
                if (ordinal != 0 && ordinal != 1) {
                   if (ordinal == 2) {
-                     String bookName = fragment.getShareRequest().bookDetails.bookName;
-                     String bookId = fragment.getShareRequest().bookDetails.bookId;
-                     Iterable authorDetails = (Iterable) fragment.getShareRequest().bookDetails.authors;
+                     String bookName = fragment.getShareRequest().shareBookDetails.bookName;
+                     String bookId = fragment.getShareRequest().shareBookDetails.bookId;
+                     Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
                      int authorCount = p_2.x0(authorDetails, 10);
                      ArrayList authors = new ArrayList<>(authorCount);
                      for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
                         // Copies each author into a new analytics model with apiId, name and
                         // primary.
-                        authors.add(new AuthorAnalyticsModel(author.apiId, author.name, author.primary));
+                        authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                      }
-                     Iterable categoryDetails = (Iterable) fragment.getShareRequest().bookDetails.categories;
+                     Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
                      int categoryCount = p_2.x0(categoryDetails, 10);
                      ArrayList categories = new ArrayList<>(categoryCount);
                      for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
-                        categories.add(new CategoryAnalyticalModel(category.apiId, category.parentId, category.title));
+                        categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));
                      }
-                     String publisherName = fragment.getShareRequest().bookDetails.publisherName;
-                     String publisherId = fragment.getShareRequest().bookDetails.publisherId;
-                     boolean hasAudio = fragment.getShareRequest().bookDetails.hasAudio;
-                     Integer progress = fragment.getShareRequest().bookDetails.progress;
-                     Integer audioProgress = fragment.getShareRequest().bookDetails.audioProgress;
-                     ShareQuote quote = fragment.getShareRequest().shareQuote;
+                     String publisherName = fragment.getShareRequest().shareBookDetails.publisherName;
+                     String publisherId = fragment.getShareRequest().shareBookDetails.publisherId;
+                     boolean hasAudio = fragment.getShareRequest().shareBookDetails.hasAudio;
+                     Integer progress = fragment.getShareRequest().shareBookDetails.progress;
+                     Integer audioProgress = fragment.getShareRequest().shareBookDetails.audioProgress;
+                     ShareQuote quote = fragment.getShareRequest().quote;
                      // shareQuote is read without a null check, so a quote share must carry one.
                      String quoteText = quote.text;
-                     ShareQuote startQuote = fragment.getShareRequest().shareQuote;
-                     ShareQuote endQuote = fragment.getShareRequest().shareQuote;
+                     ShareQuote startQuote = fragment.getShareRequest().quote;
+                     ShareQuote endQuote = fragment.getShareRequest().quote;
                      HashMap extraBundle = new HashMap<>();
                      extraBundle.put("quote_text", quoteText);
                      extraBundle.put("forward_to", forwardTo);
-                     extraBundle.put("start_index_relative_to_book", startQuote.startIndexRelativeToBook);
-                     extraBundle.put("end_index_relative_to_book", endQuote.endIndexRelativeToBook);
+                     extraBundle.put("start_index_relative_to_book", startQuote.startOffset);
+                     extraBundle.put("end_index_relative_to_book", endQuote.endOffset);
                      AnalyticsTracker.trackBookPublished("quote_shared", bookName, bookId, authors, categories, publisherName, publisherId, hasAudio, progress, audioProgress, null, extraBundle);
                   }
                } else {
                   // shared_from is 1 for ordinal 0 and 2 for ordinal 1.
                   int sharedFrom = 1;
-                  if (fragment.getShareRequest().type.ordinal() != 0) {
+                  if (fragment.getShareRequest().shareType.ordinal() != 0) {
                      sharedFrom = 2;
                   }
-                  String bookName = fragment.getShareRequest().bookDetails.bookName;
-                  String bookId = fragment.getShareRequest().bookDetails.bookId;
-                  Iterable authorDetails = (Iterable) fragment.getShareRequest().bookDetails.authors;
+                  String bookName = fragment.getShareRequest().shareBookDetails.bookName;
+                  String bookId = fragment.getShareRequest().shareBookDetails.bookId;
+                  Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
                   int authorCount = p_2.x0(authorDetails, 10);
                   ArrayList authors = new ArrayList<>(authorCount);
                   for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
-                     authors.add(new AuthorAnalyticsModel(author.apiId, author.name, author.primary));
+                     authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                   }
-                  Iterable categoryDetails = (Iterable) fragment.getShareRequest().bookDetails.categories;
+                  Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
                   int categoryCount = p_2.x0(categoryDetails, 10);
                   ArrayList categories = new ArrayList<>(categoryCount);
                   for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
-                     categories.add(new CategoryAnalyticalModel(category.apiId, category.parentId, category.title));
+                     categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));
                   }
-                  String publisherName = fragment.getShareRequest().bookDetails.publisherName;
-                  String publisherId = fragment.getShareRequest().bookDetails.publisherId;
-                  boolean hasAudio = fragment.getShareRequest().bookDetails.hasAudio;
-                  Integer progress = fragment.getShareRequest().bookDetails.progress;
-                  Integer audioProgress = fragment.getShareRequest().bookDetails.audioProgress;
+                  String publisherName = fragment.getShareRequest().shareBookDetails.publisherName;
+                  String publisherId = fragment.getShareRequest().shareBookDetails.publisherId;
+                  boolean hasAudio = fragment.getShareRequest().shareBookDetails.hasAudio;
+                  Integer progress = fragment.getShareRequest().shareBookDetails.progress;
+                  Integer audioProgress = fragment.getShareRequest().shareBookDetails.audioProgress;
                   HashMap extraBundle = new HashMap<>();
                   extraBundle.put("shared_from", BookResponseUtils.sharedFromName(sharedFrom));
                   extraBundle.put("forward_to", forwardTo);
@@ -332,7 +332,7 @@ public final class ActionRunner implements Runnable {
             break;
          }
          case 22:
-            ((NotificationManager2) this.target).refresh();
+            ((NotificationManager2) this.target).attachListener();
             break;
          case 23: {
             // Both branches create a Handler with no argument, so this case must run on a thread
@@ -375,8 +375,8 @@ public final class ActionRunner implements Runnable {
             // The target is cast straight to SortOptionSelectionListener, so any other
             // ActionCallback implementation throws here.
             SortOptionSelectionListener listener = (SortOptionSelectionListener) onAction;
-            int index = listener.index;
-            BaseFragment fragment = listener.fragment;
+            int index = listener.eventType;
+            BaseFragment fragment = listener.target;
             // index chooses which fragment type to pop, and every value from 10 up falls to
             // ChangeCardFragment. The cast fails if the fragment is of a different type.
             switch (index) {

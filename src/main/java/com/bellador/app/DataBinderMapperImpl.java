@@ -57,7 +57,7 @@ import app.databinding2.BugReportBinding;
 import app.databinding2.ButtonsLayoutBinding;
 import app.databinding2.CategoriesBinding;
 import app.databinding2.CategoriesSelectionBinding;
-import bindings.CategoriesWithImageBinding;
+import app.databinding2.ShareOptionsBinding;
 import app.databinding2.CategoryBooksBinding;
 import app.databinding2.CategoryCardBinding;
 import app.databinding2.CategoryItemBinding;
@@ -80,15 +80,15 @@ import app.databinding2.CreateAccountBinding;
 import app.databinding2.CreationDragBinding;
 import app.databinding2.CreationDragBinding2;
 import app.databinding2.CreationOptionsBinding;
-import bindings.CurrentReadingItemBinding;
-import app.databinding2.CurrentlyReadingBinding;
+import app.databinding2.CurrentReadingItemBinding;
+import app.databinding2.ShelfBindingImpl;
 import app.databinding2.DailyPointsBinding;
 import app.databinding2.DebugBinding;
 import app.databinding2.DeviceLimitBinding;
 import app.databinding2.DeviceLimitBinding2;
 import app.databinding2.DeviceLimitBinding3;
 import app.databinding2.DeviceLimitBinding4;
-import app.databinding2.DisclosureBinding;
+import app.databinding2.DisclosureBindingImpl;
 import app.databinding2.DriveModePlayerBinding;
 import app.databinding2.EditAccountBinding2;
 import app.databinding2.EditConnectivityBinding;
@@ -166,7 +166,7 @@ import app.databinding2.ResetPasswordBinding;
 import app.databinding2.ReviewsBinding;
 import app.databinding2.SearchBinding;
 import app.databinding2.SearchBookItemBinding;
-import app.databinding2.SearchHistoryItemBinding;
+import app.databinding2.SearchHistoryItemBindingImpl;
 import app.databinding2.SectionTitleBinding2;
 import app.databinding2.SettingItemBinding;
 import app.databinding2.ShadowItemBinding;
@@ -178,7 +178,6 @@ import app.databinding2.SingleTextBinding3;
 import app.databinding2.SocialSharingBinding;
 import app.databinding2.SplashBinding;
 import app.databinding2.StagesBinding;
-import bindings.SubStagesBinding;
 import app.databinding2.SubscribeBinding2;
 import app.databinding2.SubscribeBinding4;
 import app.databinding2.SubscribeCardBinding;
@@ -785,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_app_discosure_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_app_discosure is invalid. Received: ", ViewObjectValue));
                 }
-                return new DisclosureBinding(view);
+                return new DisclosureBindingImpl(view);
             }
             case 45: {
                 if (!"layout/fragment_audio_book_library_0".equals(ViewObjectValue)) {
@@ -899,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_creation_main_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_creation_main is invalid. Received: ", ViewObjectValue));
                 }
-                return new CreationDragBinding(view);
+                return new ShareOptionsBinding(view);
             }
             case 58: {
                 if (!"layout/fragment_customer_support_0".equals(ViewObjectValue)) {
@@ -948,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.getRoot().setTag(null);
                 // This layout has a second tagged view besides the root. Its tag is cleared for
                 // the same reason as the root's.
-                binding.boundView.setTag(null);
+                binding.divider.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1073,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerView listAt0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 RecyclerListBinding binding = new RecyclerListBinding(null, view, listAt0);
                 binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.recyclerView.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1344,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sub_stages_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_sub_stages is invalid. Received: ", ViewObjectValue));
                 }
-                return new SubStagesBinding(view);
+                return new CreationDragBinding(view);
             }
             case 115: {
                 if (!"layout/fragment_success_status_0".equals(ViewObjectValue)) {
@@ -1490,11 +1489,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_book_header_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_book_header is invalid. Received: ", ViewObjectValue));
                 }
-                Object includes = BookHeaderBinding2.sIncludes;
+                Object includes = BookHeaderBinding2.includedLayouts;
                 // Passing sIncludes makes mapBindings put the included layout's binding object in
                 // slot 2 instead of a plain view. Nine slots cover indices 0 to 8, and
                 // readButtonAt8 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.sIncludes, BookHeaderBinding2.viewIdMap);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.includedLayouts, BookHeaderBinding2.viewIdMap);
                 ImageView imageAt3 = (ImageView) boundViews[3];
                 Button buttonAt7 = (Button) boundViews[7];
                 TextView textAt4 = (TextView) boundViews[4];
@@ -1509,15 +1508,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BookHeaderBinding2 binding = new BookHeaderBinding2(null, view, layoutAt1, headerAt0, ratingAt2);
                 binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);
-                // contentView is a tagged view inside the root. Its tag is cleared after mapping,
+                // rootLayout is a tagged view inside the root. Its tag is cleared after mapping,
                 // like the root's.
-                binding.contentView.setTag(null);
+                binding.rootLayout.setTag(null);
                 // Links the included layout's binding back to this one.
-                ViewDataBinding includedBinding = binding.includedBinding;
+                ViewDataBinding includedBinding = binding.header;
                 // The include slot can be empty, so the link back is set only when a binding was
                 // created for it.
                 if (includedBinding != null) {
-                    includedBinding.mContainingBinding = binding;
+                    includedBinding.containingBinding = binding;
                 }
                 // The binding is registered only after the include is linked, so it is complete
                 // when it becomes reachable from the view.
@@ -1602,8 +1601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Single-slot mapping: the root itself is the TextView.
                 TextView textAt0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 SimpleBinding binding = new SimpleBinding(null, view, textAt0);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1621,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RatingBar ratingAt4 = (RatingBar) boundViews[4];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
                 BookItemBinding4 binding = new BookItemBinding4(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
-                binding.mDirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
@@ -1768,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/search_history_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for search_history_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new SearchHistoryItemBinding(view);
+                return new SearchHistoryItemBindingImpl(view);
             }
             case 162: {
                 if (!"layout/see_more_detail_view_holder_0".equals(ViewObjectValue)) {
@@ -1849,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_categories_with_image_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_categories_with_image is invalid. Received: ", ViewObjectValue));
                 }
-                return new CategoriesWithImageBinding(view);
+                return new TopCategoriesBinding2(view);
             }
             case 173: {
                 if (!"layout/view_holder_coming_soon_0".equals(ViewObjectValue)) {
@@ -1861,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_currently_reading_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_currently_reading is invalid. Received: ", ViewObjectValue));
                 }
-                return new CurrentlyReadingBinding(view);
+                return new ShelfBindingImpl(view);
             }
             case 175: {
                 if (!"layout/view_holder_daily_pick_0".equals(ViewObjectValue)) {
@@ -1888,8 +1887,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Single-slot mapping: the root itself is the TextView.
                 TextView textAt0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 SingleTextBinding3 binding = new SingleTextBinding3(null, view, textAt0);
-                binding.mDirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.tvMessage.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;

@@ -101,4 +101,28 @@ public final class e_2 {
     public static long c(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** Numbers the reader's laid-out pages in reading order (1, 2, ...) before they are shown. */
+    public static void i0(Object activity, java.util.List pages) {
+        for (int i = 0; i < pages.size(); i++) {
+            Object page = pages.get(i);
+            if (page instanceof com.bellador.reader.model.db.BookPage) {
+                ((com.bellador.reader.model.db.BookPage) page).pageNumber = i + 1;
+            }
+        }
+    }
+
+    /** Index of the page whose range [startIndex, endIndex) holds the text position start, or -1. */
+    public static int S(int start, java.util.List pages) {
+        for (int i = 0; i < pages.size(); i++) {
+            Object page = pages.get(i);
+            if (page instanceof com.bellador.reader.model.db.BookPage) {
+                com.bellador.reader.model.db.BookPage bookPage = (com.bellador.reader.model.db.BookPage) page;
+                if (start >= bookPage.startIndex && start < bookPage.endIndex) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }

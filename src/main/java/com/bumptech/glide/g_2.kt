@@ -39,6 +39,73 @@ object g_2 {
     @JvmField
     var g: Float = -1f
 
+    /**
+     * The spaces of one line (lineText starts at [lineStart] of the chapter text) as runs that
+     * justification can widen or narrow, each [spaceWidth] wide; a width not yet measured (<= 0)
+     * is measured with the layout's paint and kept in [g].
+     */
+    @JvmStatic
+    fun p0(spaceWidth: Float, lineStart: Int, context: Context?, layout: android.text.StaticLayout,
+           text: android.text.SpannableString, lineText: android.text.SpannableString, runs: java.util.ArrayList<Any?>) {
+        runs.clear()
+        var width = spaceWidth
+        if (width <= 0f) {
+            width = layout.paint.measureText(" ")
+            g = width
+        }
+        var end = lineText.length
+        while (end > 0 && lineText[end - 1] == ' ') end--
+        for (i in 0 until end) {
+            if (lineText[i] == ' ') runs.add(app.reader.model.TextRun(lineStart + i, lineStart + i + 1, width))
+        }
+    }
+
+    /** Draws each adjusted run of a line with its new width. */
+    @JvmStatic
+    fun f(text: android.text.SpannableString, lineStart: Int, runs: java.util.ArrayList<Any?>) {
+        val space = if (g > 0f) g else 1f
+        for (run in runs) {
+            if (run is app.reader.model.TextRun && run.adjusted && run.end <= text.length) {
+                text.setSpan(app.reader.model.TextRun.Space(run.width / space, Math.max(0, run.width.toInt())),
+                    run.start, run.end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+    }
+
+    /** Takes justification back out of a text whose lines broke differently once justified. */
+    @JvmStatic
+    fun A0(text: android.text.SpannableString) {
+        for (span in text.getSpans(0, text.length, app.reader.model.TextRun.Space::class.java)) {
+            text.removeSpan(span)
+        }
+    }
+
+    /** Before a book's chapters are parsed: forgets the space width measured for the last book. */
+    @JvmStatic
+    fun t0(activity: Activity, resource: Any?) {
+        g = -1f
+    }
+
+    /**
+     * A readable list of the problems found in a book's spans: one line each with the chapter,
+     * the range, the problem and the text that the range covers.
+     */
+    @JvmStatic
+    fun n(errors: List<span.SpanInfo>, chapters: List<app.reader.Chapter2>): String {
+        val report = StringBuilder()
+        for (error in errors) {
+            val chapter = chapters.firstOrNull { it.chapterIndex == error.chapterIndex }
+            val text = chapter?.text
+            val excerpt = if (text != null && error.start >= 0 && error.start <= error.end && error.end <= text.length)
+                text.subSequence(error.start, minOf(error.end, error.start + 40)).toString() else ""
+            if (report.isNotEmpty()) report.append('\n')
+            report.append("chapter ").append(error.chapterIndex).append(" [").append(error.start).append(", ")
+                .append(error.end).append("] type ").append(error.type).append(": ").append(error.message ?: "")
+            if (excerpt.isNotEmpty()) report.append(" \"").append(excerpt).append('"')
+        }
+        return report.toString()
+    }
+
     /** Sets the margins of the sides given (layoutparams.SpacingValue) and leaves the others. */
     @JvmStatic
     fun Z0(view: View, vararg margins: layoutparams.SpacingValue) {

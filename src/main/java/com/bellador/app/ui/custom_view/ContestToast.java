@@ -39,6 +39,11 @@ public final class ContestToast extends ConstraintLayout {
 
     public static boolean isContestShowing;
 
+    /** Styling of the current contest's toasts, set when the contests load. */
+    public static String bgImageUrl;
+    public static String iconUrl;
+    public static String bgColor;
+
     public ContestToast(Context context) {
         super(context);
     }

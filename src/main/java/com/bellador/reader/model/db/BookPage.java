@@ -82,6 +82,19 @@ public class BookPage {
     @Ignore
     public SpannableString spannedText;
 
+    /** Words and characters on the page and in its chapter (set when the page is shown). */
+    @Ignore
+    public int wordCount;
+    @Ignore
+    public int chapterWordCount;
+    @Ignore
+    public int length;
+    @Ignore
+    public int chapterLength;
+    /** True when the page shows an image with text beside it (HighlightTask). */
+    @Ignore
+    public boolean hasImage;
+
     public void setId(int id) {
         this.id = id;
     }

@@ -3,20 +3,31 @@ package com.bellador.reader.ui.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.base.BaseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
+import app.reader.adapter.PageAdapter;
+import app.reader.model.PageMove;
 import app.reader.databinding.DrawerLayoutBinding;
+import com.bellador.reader.model.db.BookPage;
 import app.reader.events.EventHolder;
 import app.reader.events.ReaderCreated;
 import app.reader.events.ReaderDestroyed;
 import app.reader.events.ReaderResumed;
+import app.reader.layout.ReaderResource;
 
 import reader.ReaderViewModel;
 
@@ -31,6 +42,22 @@ public class ReaderActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
 
     private ReaderViewModel viewModel;
+    /** The book's laid-out pages, in reading order; pagination hands them over. */
+    private List<BookPage> pages = new ArrayList<>();
+    /** The adapter of the page list (contentBinding.pageRecycler). */
+    public PageAdapter contentAdapter;
+    /** Page indices drawn once the book is paginated, for the reading checks. */
+    public final ArrayList<Integer> randomPages = new ArrayList<>();
+    /** True once the highlights, bookmarks and book events were asked for. */
+    public boolean extrasLoaded;
+    public boolean pagesReady;
+    /** Told once the first chapters are laid out. */
+    public ReadyCallback pendingCallback;
+
+    /** Something waiting for the book's first pages. */
+    public interface ReadyCallback {
+        void onReady(ReaderActivity activity);
+    }
     /** The drawer around the page list; ReaderActivitySetup inflates reader_activity into it. */
     public DrawerLayoutBinding binding;
 
@@ -66,6 +93,210 @@ public class ReaderActivity extends BaseActivity {
     public void onDestroy() {
         my.d_2.b().e(new EventHolder(ReaderDestroyed.INSTANCE));
         super.onDestroy();
+    }
+
+    public List<BookPage> getPages() {
+        return pages;
+    }
+
+    public void setPages(List<BookPage> pages) {
+        this.pages = pages;
+    }
+
+    /** Index in getPages() of the page on screen. */
+    public int getCurrentPageIndex() {
+        return getViewModel().currentPageIndex;
+    }
+
+    /** Pagination's pages: kept, and the current page shown again within them. */
+    public void displayPages(List<BookPage> pages, boolean partial) {
+        updateAdapterPages(pages);
+        showPage(this, getCurrentPageIndex(), false, true, 8);
+    }
+
+    /** Hands the pages to the page list. */
+    public void updateAdapterPages(List<BookPage> pages) {
+        setPages(pages);
+        if (contentAdapter != null) {
+            contentAdapter.updatePages(pages, contentAdapter.pages);
+        }
+    }
+
+    /** The book's complete page list, kept once pagination has finished. */
+    public void preloadPages(List<BookPage> pages) {
+        setPages(pages);
+    }
+
+    public void setPagesReady(boolean ready) {
+        pagesReady = ready;
+    }
+
+    /** Shows or hides the loading animation over the pages. */
+    public void setLoadingAnimation(boolean show) {
+        if (binding != null) {
+            binding.contentBinding.loadingAnimation.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows or hides the book's cover over the pages (ScaleBitmapTask puts the cover in). */
+    public void setSlideSheetVisible(boolean visible) {
+        if (binding != null) {
+            binding.contentBinding.coverImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Once pages are on screen: the current page is brought into view. */
+    public void onPagesDisplayed() {
+        showPage(this, getCurrentPageIndex(), false, true, 8);
+    }
+
+    /** Before jumping to a place in the book: the table of contents closes. */
+    public void prepareNavigation() {
+        if (binding != null) {
+            binding.drawerLayout.closeDrawers();
+        }
+    }
+
+    /** Shows the page of the chapter that holds [start, end), else the chapter's pageIndex-th page. */
+    public void navigateTo(int chapterIndex, int pageIndex, int start, int end) {
+        int fallback = -1;
+        for (int i = 0; i < pages.size(); i++) {
+            BookPage page = pages.get(i);
+            if (page.chapterIndex != chapterIndex) {
+                continue;
+            }
+            if (fallback < 0) {
+                fallback = i + Math.max(0, pageIndex);
+            }
+            if (page.start <= start && start < page.end) {
+                showPage(this, i, false, true, 8);
+                return;
+            }
+        }
+        if (fallback >= 0) {
+            showPage(this, fallback, false, true, 8);
+        }
+    }
+
+    /** Makes the page at index (clamped to the book) the current one and scrolls the page list to it. */
+    public static void showPage(ReaderActivity activity, int index, boolean animate, boolean notify, int mask) {
+        int last = activity.pages.size() - 1;
+        int target = Math.max(0, Math.min(index, last));
+        activity.getViewModel().currentPageIndex = target;
+        if (activity.binding != null && last >= 0) {
+            if (animate) {
+                activity.binding.contentBinding.pageRecycler.smoothScrollToPosition(target);
+            } else {
+                activity.binding.contentBinding.pageRecycler.scrollToPosition(target);
+            }
+        }
+    }
+
+    /** Makes the given page the current one. */
+    public void showPage(BookPage page) {
+        int index = pages.indexOf(page);
+        if (index >= 0) {
+            showPage(this, index, false, true, 8);
+        }
+    }
+
+    /** Shows the page at index from the page list, the seek bar or the debugger. */
+    public void scrollToPageIndex(int index, boolean animate, boolean notify) {
+        showPage(this, index, animate, notify, 0);
+        onPageChanged(getCurrentPageIndex());
+    }
+
+    /** Shows the given page (a bookmark, highlight or search result). */
+    public static void goToPageWithDefaults(ReaderActivity activity, BookPage page, boolean animate, boolean notify, int mask) {
+        int index = activity.pages.indexOf(page);
+        if (index >= 0) {
+            activity.scrollToPageIndex(index, animate, notify);
+        }
+    }
+
+    /** Records a jump from the current page to page (source: 2 bookmark, 3 highlight, 4 search) in the view model. */
+    public void trackNavigation(BookPage page, int source) {
+        PageMove move = new PageMove();
+        int current = getCurrentPageIndex();
+        move.fromChapter = current < pages.size() ? pages.get(current).chapterIndex : 0;
+        move.page = current;
+        move.toChapter = page.chapterIndex;
+        move.toPage = pages.indexOf(page);
+        move.offset = source;
+        getViewModel().getUserJumps().add(move);
+    }
+
+    /** The page on screen changed to index: its number and the seek bar follow. */
+    public void onPageChanged(int index) {
+        getViewModel().currentPageIndex = index;
+        updatePageTitle(index);
+        updateReferenceBar();
+    }
+
+    /** Writes "page / pages" under the page. */
+    public void updatePageTitle(int pageIndex) {
+        if (binding != null) {
+            binding.contentBinding.bottomPageInfo.setText((pageIndex + 1) + " / " + pages.size());
+        }
+    }
+
+    /** Moves the seek bar to the page on screen. */
+    public void updateReferenceBar() {
+        if (binding != null) {
+            binding.contentBinding.bottomBarSeekBar.setMax(Math.max(0, pages.size() - 1));
+            binding.contentBinding.bottomBarSeekBar.setProgress(getCurrentPageIndex());
+        }
+    }
+
+    /** Hides the reader's top and bottom controls. */
+    public void hideControls() {
+        if (binding != null) {
+            binding.contentBinding.controlsContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public void openTableOfContents() {
+        if (binding != null) {
+            binding.drawerLayout.openDrawer(binding.navigationView);
+        }
+    }
+
+    /** Draws the pages again after a text setting changed. */
+    public void refreshText() {
+        if (contentAdapter != null) {
+            contentAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Draws the pages again after the theme changed. */
+    public void refreshStyle() {
+        refreshText();
+    }
+
+    /** Night shift: the screen is drawn through a warm filter while on. */
+    public void setHardwareLayer(boolean nightShift) {
+        View root = getWindow().getDecorView();
+        if (nightShift) {
+            Paint paint = new Paint();
+            paint.setColorFilter(new PorterDuffColorFilter(0x40FF8F00, PorterDuff.Mode.SRC_ATOP));
+            root.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        } else {
+            root.setLayerType(View.LAYER_TYPE_NONE, null);
+        }
+    }
+
+    /** Pages run top to bottom in continuous vertical scroll, else side by side. */
+    public void configureLayoutManager() {
+        if (binding != null) {
+            int orientation = ReaderResource.settings.isContinuousVerticalScrollEnabled ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
+            binding.contentBinding.pageRecycler.setLayoutManager(new LinearLayoutManager(this, orientation, false));
+        }
+    }
+
+    /** Lays the book out again after its text properties changed: the screen is built anew. */
+    public void reloadBook() {
+        getViewModel().resourceInstance.clearLayoutCaches();
+        recreate();
     }
 
     /** True when the book opened is a sample (the user is not subscribed). */

@@ -20,6 +20,7 @@ import com.bumptech.glide.f_2
 import compat.ContextColors
 import tasks.TaskCanceller as TaskUtils
 import app.justify.JustifyTask
+import app.instrument.DroppedEventWriter
 import listener.HighlightColorListener
 import span.SpanInfo
 import app.reader.layout.ReaderResource
@@ -60,7 +61,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         init()
     }
 
-    private companion object {
+    companion object {
 
         /**
          * Applies spans, highlights and selection support once the page text has been justified.
@@ -69,10 +70,11 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
          * @param page     the page
          * @param view     the view showing the page
          */
+        @JvmStatic
         fun applyJustification(identity: Long, page: BookPage, view: JustifiedTextView) {
             // Spans go on before highlights and selection, and the callback fires last, so
             // listeners always see the finished page.
-            val pageNumber = page.blockStart
+            val pageNumber = page.pageNumber
             f_2.P(identity, "applying justification $pageNumber")
             view.applySpans(page)
             view.applyHighlights(page)
@@ -131,7 +133,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
      * span. The displayed text must be a SpannableString or the cast throws.
      */
     private fun applySpans(page: BookPage) {
-        val spanned = page.text
+        val spanned = page.spannedText
         val spans = spanned?.getSpans(0, spanned.length, StyledTextSpan::class.java)
         if (spans != null) {
             val builder = text as SpannableString
@@ -184,8 +186,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                     segments.add(highlight)
                 } else if (bookmark.startingIndex <= page.startIndex &&
                         bookmark.endingIndex > page.startIndex) {
-                    val highlight = Highlight(page.blockStart - bookmark.startingIndex,
-                            page.blockEnd - bookmark.startingIndex,
+                    val highlight = Highlight(page.startIndex - bookmark.startingIndex,
+                            page.endIndex - bookmark.startingIndex,
                             bookmark.version,
                             bookmark.timeStamp)
                     highlight.colorMode = bookmark.colorMode
@@ -316,7 +318,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             setSelectable(page)
             onTextApplied?.tryCapture()
         } else {
-            val pageText = page.text
+            val pageText = page.spannedText
             // A non-null page.text means the page is already justified and can be shown at once.
             if (pageText != null) {
                 try {
@@ -338,9 +340,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                 // The request time travels with the task so the log can tie the result to this
                 // request.
                 justifyTask = JustifyTask(this,
-                        page, content, dataProvider.repository) {
-                    applyJustification(identity, page, this@JustifiedTextView)
-                }
+                        page, content, dataProvider.repository,
+                        DroppedEventWriter(identity, page, this@JustifiedTextView))
             }
         }
     }

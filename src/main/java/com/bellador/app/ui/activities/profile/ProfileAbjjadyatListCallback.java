@@ -26,6 +26,11 @@ public final class ProfileAbjjadyatListCallback implements ApiCallback {
         this.pageToken = pageToken;
     }
 
+    /** The list screen whose posts this callback loads; its retry reloads the same page. */
+    public final ProfileAbjjadyatListActivity getHost() {
+        return activity;
+    }
+
     @Override
     public final void onResponse(ApiCall call, ApiResponse response) {
         // A non-success status is sent through onFailure, wrapped with its response.

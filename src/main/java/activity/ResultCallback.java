@@ -1,0 +1,6 @@
+package activity;
+
+/** Receives the result of a launched request. */
+public interface ResultCallback {
+    void handleResult(Object result);
+}

@@ -1,0 +1,5 @@
+package app.actioncodes;
+
+/** The data an email action code carries. */
+public class ActionCodeData {
+}

@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding of view_holder_author_header. Its views carry binding tags (the root "layout/view_holder_author_header_0", the others
+ * "binding_N"), so none is looked up by id. The layout has no bound expressions: a pass only
+ * clears the pending flags.
+ */
+public final class SectionTitleBinding2 extends TextOnlyItemBinding {
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long dirtyFlags = -1L;
+
+    public SectionTitleBinding2(View root) {
+        this(root, mapBindings(root, 1, null, sViewsWithIds));
+    }
+
+    private SectionTitleBinding2(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[0]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        L();
+    }
+}

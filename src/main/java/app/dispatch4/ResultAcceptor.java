@@ -1,0 +1,6 @@
+package app.dispatch4;
+
+/** Takes one result. */
+public interface ResultAcceptor {
+    void accept(Object obj);
+}

@@ -1,0 +1,5 @@
+package app.instrument;
+
+/** Settings a trace is started with. */
+public class TraceSettings {
+}

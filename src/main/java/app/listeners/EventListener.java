@@ -1,0 +1,5 @@
+package app.listeners;
+
+/** Receives the events of a row. */
+public interface EventListener {
+}

@@ -1,0 +1,21 @@
+package app.match;
+
+import app.ui.action.BookDetailsViewModel;
+
+/** A stored route: its path and whether it applies to a model. */
+public class RouteMatch {
+    public final String path;
+    public final boolean anyModel;
+
+    public RouteMatch(String path, boolean anyModel) {
+        this.path = path;
+        this.anyModel = anyModel;
+    }
+
+    public boolean matches(BookDetailsViewModel model, boolean strict) {
+        if (model == null) {
+            return false;
+        }
+        return anyModel || !strict || RoutePatterns.buildPath(model).equals(path);
+    }
+}

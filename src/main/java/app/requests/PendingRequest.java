@@ -1,0 +1,5 @@
+package app.requests;
+
+/** A request that is waiting to be sent. */
+public class PendingRequest {
+}

@@ -1,0 +1,5 @@
+package app.requests;
+
+/** The answer to a PendingRequest. */
+public class PendingResponse {
+}

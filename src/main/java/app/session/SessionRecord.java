@@ -1,0 +1,5 @@
+package app.session;
+
+/** A session record that SessionRegistry.ENCODER writes out as bytes. */
+public class SessionRecord {
+}

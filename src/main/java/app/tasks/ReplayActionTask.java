@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Told when its controller disconnects. */
+public interface ReplayActionTask {
+    void onDisconnected();
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** The session an action runs in. */
+public class SessionContext {
+}

@@ -1,0 +1,8 @@
+package app.tasks;
+
+import android.view.Surface;
+
+/** Takes the surface to draw on. */
+public interface SurfaceReceiver {
+    void setSurface(Surface surface);
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Releases what it holds. */
+public interface Releaser {
+    void release();
+}

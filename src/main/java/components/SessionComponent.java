@@ -1,0 +1,5 @@
+package components;
+
+/** The component that prepares sessions. */
+public interface SessionComponent {
+}

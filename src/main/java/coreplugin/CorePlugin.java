@@ -1,0 +1,5 @@
+package coreplugin;
+
+/** The core plugin that binds app instances. */
+public class CorePlugin {
+}

@@ -1,0 +1,9 @@
+package extractor;
+
+/** The order in which the extractor kinds are tried. */
+public final class ExtractorRegistry {
+    public static final int[] order = {};
+
+    private ExtractorRegistry() {
+    }
+}

@@ -1,0 +1,6 @@
+package features;
+
+/** Told whether a feature is enabled once its check completes. */
+public interface FeatureCallback {
+    void onCrashReportingToggle(boolean isEnabled);
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** Marks the listener an iteration-finished event is sent to. */
+public interface ListenerTarget {
+}

@@ -1,0 +1,6 @@
+package kh;
+
+/** Listener of an animation task's result. */
+public interface y_2 {
+    void onResult(Object result);
+}

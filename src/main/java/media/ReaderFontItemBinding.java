@@ -1,0 +1,10 @@
+package media;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+/** A player listener: told of a player error, or that the player state was updated. */
+public interface ReaderFontItemBinding {
+    void onPlayerError(ExoPlaybackException error);
+
+    void onUpdate();
+}

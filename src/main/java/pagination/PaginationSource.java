@@ -1,0 +1,5 @@
+package pagination;
+
+/** What starts a book's pagination; the reader screen is the one that does. */
+public interface PaginationSource {
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Told when a provider can give its value. */
+public interface ProviderListener {
+    void onProviderReady(ProviderResult providerResult);
+}

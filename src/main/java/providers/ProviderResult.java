@@ -1,0 +1,6 @@
+package providers;
+
+/** Gives a provider's value. */
+public interface ProviderResult {
+    Object get();
+}

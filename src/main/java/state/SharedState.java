@@ -1,0 +1,5 @@
+package state;
+
+/** Type of CommonUtils.sharedState. */
+public final class SharedState {
+}

@@ -1,0 +1,6 @@
+package timing;
+
+/** Tells the time. */
+public interface Clock {
+    long now();
+}

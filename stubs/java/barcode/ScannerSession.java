@@ -1,0 +1,5 @@
+package barcode;
+
+/** Stand-in for ML Kit's per-options barcode detector task (barcode-scanning is not served); no detector runs here. */
+public final class ScannerSession {
+}
