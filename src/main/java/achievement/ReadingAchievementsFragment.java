@@ -120,12 +120,10 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         statesAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public final int getEmptyTextRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }

@@ -43,12 +43,10 @@ public final class CancellationFragment extends BaseFragment {
         return R.layout.cancellation_fragment;
     }
 
-    @Override // app.basefragment.BaseFragment
     public final int getTopInset() {
         return 0;
     }
 
-    @Override // app.basefragment.BaseFragment
     public final boolean getSettingUpViews() {
         return false;
     }

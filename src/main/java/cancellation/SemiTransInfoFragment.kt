@@ -35,11 +35,11 @@ class SemiTransInfoFragment : BaseFragment() {
     var isOffer = false
     var isAddCard = false
 
-    override val flags: Int
+    val flags: Int
         get() {
             return 0
         }
-    override val isCancelable: Boolean
+    val isCancelable: Boolean
         get() = true
     override val layoutId: Int
         get() = R.layout.fragment_semi_trans_info

@@ -49,7 +49,7 @@ class SubscribeResultFragment : BaseFragment() {
      * This getter has a side effect. Outside the reader, a successful result navigates to the home
      * tab. A failed result blocks cancelling, and a pending (null) one allows it.
      */
-    override val isCancelable: Boolean
+    val isCancelable: Boolean
         get() {
             if (SharedReaderState.sharedListener == null) {
                 if (isSuccess == true) {
@@ -67,7 +67,7 @@ class SubscribeResultFragment : BaseFragment() {
     override val screenName: String?
         get() = null
 
-    override val flags: Int
+    val flags: Int
         get() = 0
 
     lateinit var bi: AnimatedButtonBinding

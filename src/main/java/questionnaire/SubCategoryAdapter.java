@@ -109,7 +109,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         RecyclerView recyclerView = textListBaseBinding.recyclerView;
         // More than 10 subcategories gives a two-span grid. Ten or fewer gives one horizontal row
         // (orientation 0). For example, 11 items use the grid and 10 use the row.
-        androidx.recyclerview.widget.LinearLayoutManager gridLayoutManager = size > 10 ? new GridLayoutManager(2, 0) : new androidx.recyclerview.widget.LinearLayoutManager(0, false);
+        androidx.recyclerview.widget.LinearLayoutManager gridLayoutManager = size > 10 ? new GridLayoutManager(recyclerView.getContext(), 2, 0, false) : new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 0, false);
         recyclerView.getContext();
         recyclerView.setLayoutManager(gridLayoutManager);
         // A fresh child adapter on every bind, so chosenCategoryIds are applied to the models
@@ -128,7 +128,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Reads force initialisation of the binding class and the binder mapper.
-        int noId = TextListBaseBinding.NO_ID;
+        int noId = TextListBaseBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         TextListBaseBinding textListBaseBinding = (TextListBaseBinding) e_2.H(from, R.layout.questionnaire_sub_category_item_rv, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(textListBaseBinding, "inflate(\n               …rent, false\n            )");

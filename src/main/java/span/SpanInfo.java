@@ -39,6 +39,8 @@ public class SpanInfo {
     public boolean dropped;
     /** Where a joiner or special space at the span's start was turned into a plain space. */
     public Integer spaceIndex;
+    /** Extra text a debug list shows beside an edited span (type 120). */
+    public String extra;
 
     public SpanInfo() {
     }
@@ -128,6 +130,11 @@ public class SpanInfo {
         padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Math.abs(amount) * unit,
                 context.getResources().getDisplayMetrics());
         anchor = amount < 0f ? -1 : 1;
+    }
+
+    /** The chapter this span lies in (its chapter index). */
+    public int getChapter() {
+        return chapterIndex;
     }
 
     public void setCategory(String category) {

@@ -43,12 +43,10 @@ public final class WriterQuotesFragment extends BaseFragment {
         this.quotesState = event;
     }
 
-    @Override
     public final int getEmptyTextRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }

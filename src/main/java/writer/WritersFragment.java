@@ -41,12 +41,10 @@ public final class WritersFragment extends BaseFragment {
         this.writersState = event;
     }
 
-    @Override
     public final int getEmptyTextRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }

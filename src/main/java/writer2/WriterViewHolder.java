@@ -34,7 +34,7 @@ public final class WriterViewHolder extends i2_2 {
             // The flag is set while holding the binding's own lock, so the update is not lost
             // against other code locking the same object.
             synchronized (writerBinding) {
-                writerBinding.dirtyFlags |= 1L;
+                writerBinding.pendingFlags |= 1L;
             }
             writerBinding.t();
             writerBinding.L();

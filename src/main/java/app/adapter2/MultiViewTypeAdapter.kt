@@ -90,7 +90,7 @@ import app.gesture.FontCache
 import reader.debug.DetailSpanHolder
 import reader.debug.SpanBulk
 import reader.debug.SpanSelectListener
-import spans.SpanInfo
+import span.SpanInfo
 import app.databinding2.BookItemBinding6
 import app.databinding2.SearchHistoryItemBinding
 import app.databinding2.SearchHistoryItemBindingImpl

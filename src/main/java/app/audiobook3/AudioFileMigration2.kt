@@ -1,7 +1,7 @@
 package app.audiobook3
 
 import app.account.UserSessionManager
-import app.util2.AppLogger
+import logging.AppLogger
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

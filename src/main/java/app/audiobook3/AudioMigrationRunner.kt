@@ -1,6 +1,6 @@
 package app.audiobook3
 
-import app.util2.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -31,9 +31,9 @@ public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
         this.binding = bi;
 
         BookOfDayBinding bookBinding = (BookOfDayBinding) bi;
-        bookBinding.viewHolder = this;
+        bookBinding.rowModel = this;
         synchronized (bookBinding) {
-            bookBinding.mDirtyFlags |= 0x1L;
+            bookBinding.dirtyFlags |= 0x1L;
         }
         bookBinding.notifyChanged();
         bookBinding.requestRebind();

@@ -32,7 +32,7 @@ public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
         // The holder is assigned before rebinding so the binding's expressions see it.
         topBinding.holder = this;
         synchronized (topBinding) {
-            topBinding.mDirtyFlags |= 0x1L;
+            topBinding.pendingFlags |= 0x1L;
         }
         topBinding.notifyChanged();
         // Requests a rebind so the listeners take effect.

@@ -31,6 +31,7 @@ import tw.s_2
  */
 abstract class BaseFragment : Fragment(), ReaderFragmentListener {
 
+    @get:JvmName("getViewDataBinding") @set:JvmName("setViewDataBinding")
     var binding: e_2? = null
     /**
      * Set to true once a pop is requested and never reset in this class, so canUpdateUi stays

@@ -43,12 +43,10 @@ public class BelladorAlertDialog extends BaseFragment {
         this.onDismissCallback = new DispatchingLambda(this, 21);
     }
 
-    @Override
     public final int getStyle() {
         return 0;
     }
 
-    @Override
     public final boolean isCancelable() {
         return true;
     }

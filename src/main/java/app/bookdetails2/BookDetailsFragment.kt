@@ -41,19 +41,19 @@ class BookDetailsFragment : BaseFragment() {
 
     private val lazyCallback by lazy(BookDetailsActionHandler(this, 0))
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_book_details
     }
 
-    override fun getHeaderMode(): Int {
+    fun getHeaderMode(): Int {
         return 0
     }
 
-    override fun isToolbarShown(): Boolean {
+    fun isToolbarShown(): Boolean {
         return false
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "BOOK_DETAILS"
     }
 

@@ -22,11 +22,10 @@ import app.dispatch2.PageChangeDispatcher;
  */
 public final class ZoomableImageFragment extends BaseFragment {
     @Override
-    public final int getToolbarMenuId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }

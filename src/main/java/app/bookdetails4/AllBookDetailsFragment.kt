@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
  */
 class AllBookDetailsFragment : BaseFragment() {
     private val viewModel: BookDetailsViewModel by activityViewModels()
-    override fun getLayoutId(): Int = R.layout.fragment_all_book_details
-    override fun getToolbarMenuId(): Int = 0
-    override fun getScreenName(): String? = null
-    override fun hasShareOption(): Boolean = false
+    override val layoutId = R.layout.fragment_all_book_details
+    override fun getMenuRes(): Int = 0
+    override val screenName: String? = null
+    fun hasShareOption(): Boolean = false
     private lateinit var binding50: BookDetailsBinding6
     override fun setupViews() {
         // binding50 must be assigned before the bind helpers below, which all read it.
-        binding50 = requireBinding()
+        binding50 = requireBinding() as BookDetailsBinding6
         toolbarSetup()
         bindBookBasicInfo()
         bindCategories()

@@ -27,7 +27,7 @@ import ui.reviews.ReviewsAdapter
 class BookReviewsFragment : BaseFragment() {
 
     /**
-     * Set in initViews; showEmptyState and showReviews throw if called before it.
+     * Set in setupViews; showEmptyState and showReviews throw if called before it.
      */
     private lateinit var bi: BookDetailsContentBinding
     val reviewsAdapter: ReviewsAdapter by lazy(ReviewAdapterFactory.DEFAULT)
@@ -40,12 +40,12 @@ class BookReviewsFragment : BaseFragment() {
         g_2.Y(bi.tabsViewPager.noDataText)
     }
 
-    override fun hasToolbar() = false
+    fun hasToolbar() = false
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_book_reviews
+    override val layoutId = R.layout.fragment_book_reviews
 
-    override fun initViews() {
+    override fun setupViews() {
         bi = requireBinding() as BookDetailsContentBinding
 
         lifecycleScope.launch {
@@ -165,9 +165,9 @@ class BookReviewsFragment : BaseFragment() {
 
     var hasPendingLoad = false
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun getToolbarMenuId(): Int = 0
+    override fun getMenuRes(): Int = 0
 
     private companion object {
         private val DEFAULT_TAB = 0

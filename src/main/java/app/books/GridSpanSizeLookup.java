@@ -33,7 +33,7 @@ public final class GridSpanSizeLookup extends h0_2 {
         Integer num;
         LoadMoreAdapter loadMoreAdapter2;
         switch(this.type) {
-            // Returns 0 while loader is unset. After that, the footer position returns manager.G
+            // Returns 0 while loader is unset. After that, the footer position returns the span count
             // and every other position returns 1.
             case 0:
                 WriterBooksFragment writerBooksFragment = (WriterBooksFragment)host;
@@ -46,7 +46,7 @@ public final class GridSpanSizeLookup extends h0_2 {
                     LoadMoreAdapter loadMoreAdapter3 = writerBooksFragment.loader;
                     NullChecks.requireNotNull(loadMoreAdapter3);
                     if (loadMoreAdapter3.isFooterPosition(position)) {
-                        return this.manager.G;
+                        return this.manager.getSpanCount();
                     }
                     return 1;
                 }
@@ -61,7 +61,7 @@ public final class GridSpanSizeLookup extends h0_2 {
                     loadMoreAdapter2 = seeMoreFragment.adapter;
                     NullChecks.requireNotNull(loadMoreAdapter2);
                     if (loadMoreAdapter2.isFooterPosition(position)) {
-                        return ((RtlGridLayoutManager)manager).G;
+                        return ((RtlGridLayoutManager)manager).getSpanCount();
                     }
                 }
                 BookListAdapter bookListAdapter = seeMoreFragment.adapter;
@@ -75,7 +75,7 @@ public final class GridSpanSizeLookup extends h0_2 {
             default:
                 // A missing adapter, no footer or a non-footer position all return 1.
                 loadMoreAdapter2 = ((SingleCategoryFragment)host).adapter;
-                return loadMoreAdapter2 != null && loadMoreAdapter2.footer != null && loadMoreAdapter2.isFooterPosition(position) ? this.manager.G : 1;
+                return loadMoreAdapter2 != null && loadMoreAdapter2.footer != null && loadMoreAdapter2.isFooterPosition(position) ? this.manager.getSpanCount() : 1;
         }
     }
 }

@@ -77,7 +77,6 @@ public final class WriterBooksFragment extends BaseFragment {
         throw null;
     }
 
-    @Override
     public final int getHeaderHeight() {
         return 0;
     }
@@ -96,7 +95,6 @@ public final class WriterBooksFragment extends BaseFragment {
         return (BooksViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public final boolean isSearchEnabled() {
         return false;
     }

@@ -91,12 +91,10 @@ public final class ChangeCardFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final int getTitleRes() {
         return 0;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }

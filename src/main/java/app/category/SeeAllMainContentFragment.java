@@ -35,11 +35,10 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
     public final SingleLiveEvent booksLiveData = new SingleLiveEvent();
 
     @Override
-    public final int getMenuResId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasBottomNavigation() {
         return false;
     }

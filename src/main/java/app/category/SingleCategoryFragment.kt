@@ -35,33 +35,33 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
 
     private var adapter: BookListAdapter2? = null
 
-    lateinit var binding: CategoryBooksBinding
+    lateinit var screenBinding: CategoryBooksBinding
 
     override val screenName: String? = null
     override val layoutId = R.layout.fragment_sigle_category
-    override val hasBottomNavigation = false
-    override val menuResId = 0
+    val hasBottomNavigation = false
+    override fun getMenuRes() = 0
 
     override fun setupViews() {
-        binding = requireBinding()
-        binding.clickListener = this
+        screenBinding = requireBinding() as CategoryBooksBinding
+        screenBinding.clickListener = this
 
         // Get sort options
         val sortOptions = StartupHelper.categorySortOptions
         // Without a default option, pageSize and the subtitle keep their existing values.
         if (sortOptions?.defaultOption != null) {
             viewModel.pageSize = sortOptions.defaultOption.id
-            binding.subtitleText.text = sortOptions.defaultOption.name
+            screenBinding.subtitleText.text = sortOptions.defaultOption.name
         }
 
-        binding.titleText.text = viewModel.searchQuery
-        binding.globalBar.setTitle(viewModel.searchQuery)
-        binding.globalBar.onHeaderBack = this
+        screenBinding.titleText.text = viewModel.searchQuery
+        screenBinding.globalBar.setTitle(viewModel.searchQuery)
+        screenBinding.globalBar.onHeaderBack = this
 
-        binding.itemsRecyclerView.addItemDecoration(
+        screenBinding.itemsRecyclerView.addItemDecoration(
             ItemSpacing(size = 4, horizontal = false, vertically = false)
         )
-        binding.animationView.visibility = View.VISIBLE
+        screenBinding.animationView.visibility = View.VISIBLE
 
         // Runs only while STARTED, and lifecycleScope ends it when the fragment is destroyed.
         lifecycleScope.launch { collectWhileStarted() }
@@ -89,9 +89,9 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         // Clearing the adapter and resetting page to DEFAULT_VALUE (0) rebuilds the list from the
         // first page.
         adapter = null
-        binding.gridRecyclerView.adapter = null
+        screenBinding.gridRecyclerView.adapter = null
         viewModel.page = DEFAULT_VALUE
-        binding.animationView.visibility = View.VISIBLE
+        screenBinding.animationView.visibility = View.VISIBLE
         // Tapping the already selected category clears the filter, and any other category replaces
         // it.
         if (viewModel.category != null && category.id == viewModel.category!!.id)
@@ -139,15 +139,15 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         // cast throws if the layout manager isn't a GridLayoutManager.
         if (requireActivity().isPortrait()) {
             if (resources.getBoolean(R.bool.isTablet)) {
-                (binding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 4
+                (screenBinding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 4
             } else {
-                (binding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 3
+                (screenBinding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 3
             }
         } else {
             if (resources.getBoolean(R.bool.isTablet)) {
-                (binding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 7
+                (screenBinding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 7
             } else {
-                (binding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 6
+                (screenBinding.gridRecyclerView.layoutManager as GridLayoutManager).spanCount = 6
             }
         }
     }

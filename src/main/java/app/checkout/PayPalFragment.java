@@ -39,7 +39,6 @@ public final class PayPalFragment extends BaseFragment {
     public boolean isUpgradeOrDowngrade;
     public String title;
 
-    @Override
     public final boolean handleBack() {
         // Always returns false.
         return false;
@@ -182,7 +181,6 @@ public final class PayPalFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final int getViewType() {
         return DEFAULT_VALUE;
     }

@@ -51,18 +51,18 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
     lateinit var bi: NewSubscribeFragmentBinding
     lateinit var subscriptionPackagesAdapter: SubscriptionPackagesAdapter
     val viewModel: SubscriptionViewModel by lazy { ViewModelProvider(this)[SubscriptionViewModel::class.java] }
-    override fun getScreenName(): String? { return null }
+    override val screenName: String? get() { return null }
 
     override fun getMenuRes(): Int { return 0 }
 
-    override fun hasToolbarBack(): Boolean { return false }
+    fun hasToolbarBack(): Boolean { return false }
 
-    override fun getLayoutId(): Int { return R.layout.new_subscribe_fragment }
+    override val layoutId: Int get() { return R.layout.new_subscribe_fragment }
 
     override fun setupViews() {
         // The binding must be set before the observers below run, since every one of them writes
         // to bi.
-        bi = getBinding() as NewSubscribeFragmentBinding
+        bi = requireBinding() as NewSubscribeFragmentBinding
         bi.viewModel = this
         val promoCode = requireArguments().getString("promoCodeArg")
         val isAutoPromoCode = requireArguments().getBoolean("isAutoPromoCodeArg")
@@ -150,7 +150,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         val request = OtherPaymentRequest(false, false, ArrayList(), null, null, null)
         f_2.x(
                 request,
-                SubscriptionFlow.selectedPackage!!.identifier, getBaseActivity(),
+                SubscriptionFlow.selectedPackage!!.identifier, requireBaseActivity(),
                 viewModel.isRefreshing,
                 viewModel.userCurrency, viewModel.hasTrial,
                 chosenPackage,

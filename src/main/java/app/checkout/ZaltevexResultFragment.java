@@ -31,7 +31,6 @@ public final class ZaltevexResultFragment extends BaseFragment {
     public String zaltevexServiceNumber = "";
     public String referenceNumber = "";
 
-    @Override
     public final boolean handleBack() {
         // Pops this screen, then goes home. A free trial resets to the home tab, otherwise the
         // home tab is opened. Always returns true.
@@ -121,7 +120,6 @@ public final class ZaltevexResultFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final int getViewType() {
         return DEFAULT_VALUE;
     }

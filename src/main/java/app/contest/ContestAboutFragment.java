@@ -48,11 +48,10 @@ public final class ContestAboutFragment extends BaseFragment {
     public final Lazy viewModel = AdjustManager.lazyOf(new ViewModelInitializer(this, 0));
 
     @Override
-    public int getOptionsMenuId() {
+    public int getMenuRes() {
         return 0;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }

@@ -51,11 +51,10 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }

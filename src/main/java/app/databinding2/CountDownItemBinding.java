@@ -32,6 +32,8 @@ public abstract class CountDownItemBinding extends BaseDataBinding {
     public final ImageView quoteIcon;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The timer's label (timer_label), which names the countdown's units. */
+    public final TextView unitsText;
     /**
      * Not set by this constructor, so it stays null until assigned.
      */
@@ -55,5 +57,6 @@ public abstract class CountDownItemBinding extends BaseDataBinding {
         this.bannerFrame = bannerFrame;
         this.countDownView = countDownView;
         this.footerText = footerText;
+        this.unitsText = footerText;
     }
 }

@@ -12,11 +12,16 @@ public abstract class DualRecyclerBinding extends n2.e_2 {
 
     public final RecyclerView firstList;
     public final RecyclerView secondList;
+    /** The banner layout's names for the two lists: the slider is the second, its indicator the first. */
+    public final RecyclerView mainBannerSlider;
+    public final RecyclerView mainBannerIndicatorRV;
     public static final int defaultFlag = 0;
 
     public DualRecyclerBinding(Object bindingComponent, View root, RecyclerView firstList, RecyclerView secondList) {
         super(root, defaultFlag, bindingComponent);
         this.firstList = firstList;
         this.secondList = secondList;
+        this.mainBannerSlider = secondList;
+        this.mainBannerIndicatorRV = firstList;
     }
 }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import app.events.EventLogger;
+import app.logging.EventLogger;
 import app.faq.adapter.FaqCategoryViewHolder;
 import app.faq.adapter.FaqViewWrapper;
 import com.bellador.app.model.api.response.article.ArticleResponse;

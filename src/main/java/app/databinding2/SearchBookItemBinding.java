@@ -97,15 +97,15 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
     public final void onClick(int callbackArg_0) {
         // The holder is read once into a local, so the null check and the uses below see the same
         // object. With no holder set, the tap is ignored.
-        SearchBookResultViewHolder ratingModel = mRatingModel;
+        SearchBookResultViewHolder ratingModel = this.ratingModel;
         boolean ratingModelJavaLangObjectNull = false;
 
         ratingModelJavaLangObjectNull = (ratingModel) != (null);
         if (ratingModelJavaLangObjectNull) {
-            SingleCategoryBook book = ratingModel.book;
+            SingleCategoryBook book = ratingModel.singleCategoryBook;
             String bookId = String.valueOf(book != null ? Long.valueOf(book.getBookId()) : null);
             Context context = ratingModel.itemView.getContext();
-            AppNavigator.openBookDetails(context, new ActionSource(ActionSourceScreen.search, ratingModel.searchQuery, 2),
+            AppNavigator.openBookDetails(context, new ActionSource(ActionSourceScreen.search, ratingModel.searchTerm, 2),
                     bookId, false);
         }
     }

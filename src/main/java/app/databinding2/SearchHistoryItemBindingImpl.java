@@ -110,7 +110,7 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
                     viewModel.getClass();
                     Context context = MainApplication.appContext;
                     m_2.f(context);
-                    ApiFactory.getDefaultApi(context).deleteSearchHistory(searchHistory2.getId()).y(new ApiResultCallback2(viewModel, 0));
+                    ApiFactory.getDefaultApi(context).deleteSearchHistory(searchHistory2.getId()).enqueue(new ApiResultCallback2(viewModel, 0));
                     // The position is read at click time from getLayoutPosition. onSearch is
                     // called here directly, not from ApiResultCallback2.
                     Integer position = viewHolder.getLayoutPosition();

@@ -94,20 +94,20 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            SettingOption settingItem = viewModel.settingItem;
+            SettingOption settingItem = viewModel.settingOption;
             // Checkable options toggle in place and never reach the listener. Others go to the
             // listener with false, and that listener must be a NewSettingsActivity or the cast
             // throws ClassCastException.
             if (settingItem.getHasCheck()) {
                 // Toggles the option and mirrors the new state on the switch.
-                SettingOption checkedItem = viewModel.settingItem;
+                SettingOption checkedItem = viewModel.settingOption;
                 // The model is flipped before the switch reads its state from it. Swapping these
                 // two steps would leave the switch showing the old value.
                 checkedItem.setChecked(!checkedItem.isChecked());
-                SwitchButton checkBoxIcon = viewModel.binding.checkBoxIcon;
-                checkBoxIcon.setChecked(viewModel.settingItem.isChecked());
+                SwitchButton checkBoxIcon = viewModel.binding.switchButton;
+                checkBoxIcon.setChecked(viewModel.settingOption.isChecked());
             } else {
-                ((NewSettingsActivity) viewModel.listener).onSettingClicked(viewModel.settingItem, false);
+                ((NewSettingsActivity) viewModel.activity).onSettingOptionClicked(viewModel.settingOption, false);
             }
         }
     }

@@ -50,13 +50,12 @@ public final class SocialChallengeWebFragment extends BaseFragment {
     public WebContentBinding binding;
     public static final int DEFAULT_TAB = 0;
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public final int getOptionsMenuRes() {
+    public final int getMenuRes() {
         return 0;
     }
 

@@ -44,12 +44,10 @@ public final class GenericDetailsFragment extends BaseFragment implements BackAc
         DEFAULT_KIND = 0;
     }
 
-    @Override
     public final int getPagerIndex() {
         return 0;
     }
 
-    @Override
     public final boolean shouldShowBottomBar() {
         return false;
     }

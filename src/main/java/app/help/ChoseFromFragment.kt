@@ -28,33 +28,33 @@ class ChoseFromFragment() : BaseFragment() {
     private var isSubBenefits = false
     private var preSelectedId = 0
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chose_from_fragment
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
     private lateinit var stringResList: ArrayList<StringDrawRes>
     private var title: String? = null
     override fun setupViews() {
-        binding15 = getViewBinding() as RecyclerListBinding4
-        (binding as CreationOptionsBinding).fragment = this
-        FontHelper.applyToViewGroup(binding.root as ViewGroup)
+        binding15 = requireBinding() as RecyclerListBinding4
+        (screenBinding as CreationOptionsBinding).fragment = this
+        FontHelper.applyToViewGroup(screenBinding.root as ViewGroup)
         // Both views start transparent; only the divider fades in here.
-        binding.divider.alpha = 0f
-        binding.creationFragmentDragCard.alpha = 0f
-        binding.divider.animate().alpha(1f).start()
-        binding.creationFragmentDragCard.viewTreeObserver.addOnGlobalLayoutListener(
+        screenBinding.divider.alpha = 0f
+        screenBinding.creationFragmentDragCard.alpha = 0f
+        screenBinding.divider.animate().alpha(1f).start()
+        screenBinding.creationFragmentDragCard.viewTreeObserver.addOnGlobalLayoutListener(
             LayoutListener(this, 15)
         )
-        binding.listView.layoutManager = LinearLayoutManager(
+        screenBinding.listView.layoutManager = LinearLayoutManager(
             activity
         )
         // Uses values read in onCreate, so this must run after onCreate or the lateinit list
         // throws.
-        binding.listView.adapter = MarketingOptionAdapter(
+        screenBinding.listView.adapter = MarketingOptionAdapter(
             preSelectedId,
             stringResList, isSubBenefits,
             SortOptionSelectionListener(this, 5))
@@ -64,26 +64,26 @@ class ChoseFromFragment() : BaseFragment() {
         dragState.maxY = AppHelpers.getDecorViewHeight(activity)
         dragState.canDragUp = true
         dragState.attach(
-            binding.creationFragmentDragCard,
+            screenBinding.creationFragmentDragCard,
             SortOptionSelectionListener(this, 4))
         // Without a title the text view is hidden rather than left blank.
-        if (title != null) binding.emptyText.text =
-            title else binding.emptyText.visibility =
+        if (title != null) screenBinding.emptyText.text =
+            title else screenBinding.emptyText.visibility =
             View.GONE
     }
 
     /**
      * Back is consumed so the card can animate out before dismissal.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         animateOutAndDismiss()
         return true
     }
 
     private fun animateOutAndDismiss() {
-        binding.divider.animate().alpha(0f).start()
+        screenBinding.divider.animate().alpha(0f).start()
         // Moves the card below the screen over 300 ms; the end action runs only after the slide.
-        binding.creationFragmentDragCard
+        screenBinding.creationFragmentDragCard
             .animate()
             .y(AppHelpers.getDecorViewHeight(activity).toFloat())
             .setDuration(300)
@@ -92,11 +92,11 @@ class ChoseFromFragment() : BaseFragment() {
             .start()
     }
 
-    override fun getMenuResId(): Int {
+    override fun getMenuRes(): Int {
         return 0
     }
 
-    private val binding: RecyclerListBinding4
+    private val screenBinding: RecyclerListBinding4
         get() {
             return binding15
         }

@@ -24,12 +24,10 @@ public final class CountryCodesFragment extends BaseFragment {
     public static ReviewViewHolder countryCodeCallback;
     public RecyclerBindingBase binding;
 
-    @Override
     public final int getPagerIndex() {
         return 0;
     }
 
-    @Override
     public final boolean shouldShowBottomBar() {
         return false;
     }

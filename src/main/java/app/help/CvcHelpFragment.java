@@ -16,12 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CvcHelpFragment extends BaseFragment {
     public ToolbarButtonBinding binding;
 
-    @Override
     public final int getPagerIndex() {
         return 0xA;
     }
 
-    @Override
     public final boolean shouldShowBottomBar() {
         return false;
     }

@@ -82,13 +82,11 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
         }
     }
 
-    @Override
     public final int getPagerIndex() {
         // Same pager index as CvcHelpFragment.
         return 0xA;
     }
 
-    @Override
     public final boolean shouldShowBottomBar() {
         return false;
     }

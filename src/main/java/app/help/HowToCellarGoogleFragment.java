@@ -48,7 +48,6 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
     public CountryOfPayment country;
     public ListBaseBinding bi;
 
-    @Override
     public final int getHeaderRes() {
         return 0;
     }
@@ -63,7 +62,6 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }

@@ -42,7 +42,6 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public RecyclerScreenBinding bi;
 
-    @Override
     public final int getHeaderRes() {
         return 0;
     }
@@ -57,7 +56,6 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }

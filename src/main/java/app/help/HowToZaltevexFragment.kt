@@ -16,46 +16,46 @@ class HowToZaltevexFragment() : BaseFragment() {
     /**
      * Removes this fragment directly and marks back as handled.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         ReaderUtils.removeFragment(this)
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_how_to_zaltevex
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getMenuResId(): Int {
+    override fun getMenuRes(): Int {
         return 0
     }
 
     override fun setupViews() {
-        binding22 = getViewBinding() as HowToZaltevexBinding
-        (binding as HowToScreenBinding).fragment = this
-        FontHelper.applyToViewGroup(binding.root as ViewGroup)
+        binding22 = requireBinding() as HowToZaltevexBinding
+        (screenBinding as HowToScreenBinding).fragment = this
+        FontHelper.applyToViewGroup(screenBinding.root as ViewGroup)
         // Flag comes from onCreate; when false the layout's default texts stay.
         if (isCreditHow) {
-            val lp = binding.zaltevexImage.layoutParams as ViewGroup.LayoutParams
+            val lp = screenBinding.zaltevexImage.layoutParams as ViewGroup.LayoutParams
             // Height 0 collapses the image in place instead of hiding it.
             lp.height = 0
-            binding.subtitle.visibility = View.GONE
-            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.my_zaltevex, 0, 0, 0)
-            binding.titleText.text = " كيفية الدفع عن طريق تطبيق ماي فوري "
-            binding.subscribeText.text =
+            screenBinding.subtitle.visibility = View.GONE
+            screenBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.my_zaltevex, 0, 0, 0)
+            screenBinding.titleText.text = " كيفية الدفع عن طريق تطبيق ماي فوري "
+            screenBinding.subscribeText.text =
                 """ بعد استكمال بيانات طلب الدفع (البريد الإلكتروني، رقم الهاتف، الاسم)
 اضغط > اشترك الآن
 """
-            binding.warningText.text = "الرجاء التأكد من وجود مبلغ إضافي لرسوم خدمة تطبيق \"ماي فوري\""
-            binding.stepsText.text =
+            screenBinding.warningText.text = "الرجاء التأكد من وجود مبلغ إضافي لرسوم خدمة تطبيق \"ماي فوري\""
+            screenBinding.stepsText.text =
                 " اذهب إلى تطبيق MyZaltevex > اختَر فوري باي Zaltevex Pay > أدخل الرقم المرجعي > ثم أدخل بيانات بطاقة الخصم المباشر الخاصة بك."
         }
     }
 
-    private val binding: HowToZaltevexBinding
+    private val screenBinding: HowToZaltevexBinding
         private get() = binding22
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,6 @@ import tw.m_2;
 public final class SubscribeTitlesFragment extends BaseFragment implements SubscriptionIssueListener {
     public ListImageBinding bi;
 
-    @Override
     public final int getHeaderRes() {
         return 0;
     }
@@ -48,7 +47,6 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         return null;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }
@@ -58,11 +56,11 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         this.bi = (ListImageBinding) this.requireBinding();
         IssueTitlesBinding issueTitlesBinding = (IssueTitlesBinding) this.bi;
         // Hand the fragment to the layout and request a rebind.
-        issueTitlesBinding.fragment = this;
+        issueTitlesBinding.viewModel = this;
         // The flag is changed while holding the binding's own lock, the same monitor any other
         // code synchronizing on this binding uses.
         synchronized (issueTitlesBinding) {
-            issueTitlesBinding.dirtyFlags |= 1L;
+            issueTitlesBinding.mDirtyFlags |= 1L;
         }
         issueTitlesBinding.t();
         issueTitlesBinding.L();

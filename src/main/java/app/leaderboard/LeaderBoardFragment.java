@@ -48,7 +48,6 @@ public final class LeaderBoardFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getHeaderLayout() {
         return 0;
     }
@@ -59,7 +58,7 @@ public final class LeaderBoardFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean shouldShowMenu() {
         return false;
     }
 

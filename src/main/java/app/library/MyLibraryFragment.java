@@ -424,12 +424,10 @@ public final class MyLibraryFragment extends BaseFragment {
     public final void setupViews() {
     }
 
-    @Override
     public final int getTitleResId() {
         return 0;
     }
 
-    @Override
     public final boolean isToolbarVisible() {
         return false;
     }

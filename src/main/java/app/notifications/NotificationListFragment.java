@@ -54,12 +54,10 @@ public final class NotificationListFragment extends BaseFragment implements Refr
         return null;
     }
 
-    @Override
     public final int getTitleRes() {
         return 0;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }

@@ -150,7 +150,6 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         binding.getOfferButton.setText(actionButtonLabel);
     }
 
-    @Override
     public final boolean onBackPressed() {
         // Returning false leaves back handling to the caller.
         return false;
@@ -245,7 +244,6 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         ApiErrorHandler.showMessage(context, R.string.error_message_cancel_failed);
     }
 
-    @Override
     public final int getScreenMode() {
         return 0;
     }

@@ -123,14 +123,12 @@ public final class YouGotFreeMonthFragment extends BaseFragment {
         my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloaduser));
     }
 
-    @Override
     public final boolean onBackPressed() {
         // Back always goes to the home tab and reports the press as handled.
         AppNavigator.openHomeTab(AppUtils.asActivity(requireActivity()));
         return true;
     }
 
-    @Override
     public final int getScreenMode() {
         return 0;
     }

@@ -20,6 +20,8 @@ public final class ReaderBookListing implements Parcelable {
      * This is the only field that can change after construction.
      */
     public boolean isLoadedFromCache;
+    /** True while only the first chapters of the book are paginated (not parcelled). */
+    public boolean isPartial;
     public final boolean isRatable;
     public final boolean isPublisherNameHidden;
     public final int publishingYear;

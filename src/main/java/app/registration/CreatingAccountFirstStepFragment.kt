@@ -16,15 +16,15 @@ import java.util.Calendar
 
 class CreatingAccountFirstStepFragment : BaseFragment() {
 
-    override fun getTitleResId(): Int = 0
+    fun getTitleResId(): Int = 0
 
-    override fun shouldShowBackButton(): Boolean = false
+    fun shouldShowBackButton(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_first_step_creating_account
+    override val layoutId = R.layout.fragment_first_step_creating_account
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    private lateinit var binding: RegistrationFormBinding3
+    private lateinit var screenBinding: RegistrationFormBinding3
     /**
      * Scoped to the activity's store, so this step shares its SearchViewModel with the third step
      * when the same activity hosts both.
@@ -45,25 +45,25 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
     override fun setupViews() {
         // The binding must be assigned before configure, because the actions passed below capture
         // it.
-        binding = requireBinding()
-        binding.userNameContainer.configure(
+        screenBinding = requireBinding() as RegistrationFormBinding3
+        screenBinding.userNameContainer.configure(
             getString(R.string.add_your_name),
             SpannableString(getString(R.string.username)),
             6,
-            action = FirstStepClearAction(0, binding)
+            action = FirstStepClearAction(0, screenBinding)
         )
         // passwordInput is configured as the gender selector, and its action clears its own error.
-        binding.passwordInput.configure(
+        screenBinding.passwordInput.configure(
             getString(R.string.select_gender),
             SpannableString(getString(R.string.select_gender)),
             3,
             previewForInspection = { null },
-            action = FirstStepClearAction(1, binding)
+            action = FirstStepClearAction(1, screenBinding)
         )
         // The picker opens on today. Its month is zero-based, so 1 is subtracted going in and
         // added back on output, and picking day 3 of month index 6 writes "3-7-" plus the year,
         // with no zero padding.
-        binding.birthDateContainer.configure(
+        screenBinding.birthDateContainer.configure(
             getString(R.string.day_month_year),
             SpannableStringBuilder(
                 getString(R.string.birthday_date),
@@ -91,16 +91,16 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
 
                 DatePickerDialog(
                     requireContext(), { view, year, month, dayOfMonth ->
-                        binding.birthDateContainer.setEditTextValue("$dayOfMonth-${month + 1}-$year")
+                        screenBinding.birthDateContainer.setEditTextValue("$dayOfMonth-${month + 1}-$year")
                         // Picking a date clears any error left on the field.
-                        binding.birthDateContainer.hideError()
+                        screenBinding.birthDateContainer.hideError()
                     }, fourDigitYear.toString().toInt(), twoDigitMonth.toString().toInt() - 1,
                     twoDigitDay.toString().toInt()
                 ).show()
             }
         )
         // This only advances the step view model; no field values are read here.
-        binding.submitButton.setOnClickListener {
+        screenBinding.submitButton.setOnClickListener {
             stepViewModel.nextStep()
         }
 

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 
 class CreatingAccountThirdStepFragment : BaseFragment() {
 
-    override fun getTitleResId(): Int = 0
+    fun getTitleResId(): Int = 0
 
-    override fun shouldShowBackButton(): Boolean = false
+    fun shouldShowBackButton(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_third_step_creating_account
+    override val layoutId = R.layout.fragment_third_step_creating_account
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     lateinit var bi: RegistrationFieldsBinding
     /**
@@ -50,7 +50,7 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
     override fun setupViews() {
         // bi must be assigned before anything reads it; ThirdStepSubmitAction reads it on every
         // submit.
-        bi = requireBinding()
+        bi = requireBinding() as RegistrationFieldsBinding
         bi.passwordContainer.configure(
             getString(R.string.add_new_strong_password),
             SpannableString(getString(R.string.current_password)),

@@ -45,12 +45,10 @@ public final class PaymentReminderFragment extends BaseFragment {
     public final long animationDuration = 400L;
     public final kotlin.Lazy viewModel = sl.a_2.P(new InAppNotificationInitializer(this, 11));
 
-    @Override
     public final int getThemeStyle() {
         return 0;
     }
 
-    @Override
     public final boolean isDismissible() {
         return true;
     }

@@ -83,13 +83,13 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             // Types 2 and 3 behave the same. Both unwrap this$0 from a PostResponseCallback and
             // submit the review.
             case 2:
-                AddReviewPostFragment this$0 = (AddReviewPostFragment) ((PostResponseCallback) obj).this$0;
-                int i3 = AddReviewPostFragment.DEFAULT_FLAGS;
+                AddReviewPostFragment this$0 = (AddReviewPostFragment) ((PostResponseCallback) obj).fragment;
+                int i3 = 0;
                 this$0.submitReview();
                 return;
             case 3:
-                AddReviewPostFragment addReviewPostFragment = (AddReviewPostFragment) ((PostResponseCallback) obj).this$0;
-                int i4 = AddReviewPostFragment.DEFAULT_FLAGS;
+                AddReviewPostFragment addReviewPostFragment = (AddReviewPostFragment) ((PostResponseCallback) obj).fragment;
+                int i4 = 0;
                 addReviewPostFragment.submitReview();
                 return;
             case 4:
@@ -109,18 +109,18 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 }
             case 5:
                 EditProfileFragment fragment2 = (EditProfileFragment) obj;
-                int i6 = EditProfileFragment.ZERO;
+                int i6 = EditProfileFragment.STABLE;
                 m_2.i(fragment2, "this$0");
-                EditProfileForm editProfileForm = fragment2.getViewModel().form;
+                EditProfileForm editProfileForm = fragment2.getViewModel().draft;
                 m_2.f(editProfileForm);
                 // `which` is the tapped list index and must be a valid index into the countries
                 // list. The same index supplies both the stored id and the shown Arabic name.
                 editProfileForm.residentCountryId = ((CountryResponse) fragment2.getViewModel().countries.get(which)).getCountryId();
                 FormBinding binding = fragment2.getBinding();
                 String valueOf = String.valueOf(((CountryResponse) fragment2.getViewModel().countries.get(which)).getArabicName());
-                binding.twelfthLabel.setText(valueOf);
-                // 8 is View.GONE, so sixthLabel is hidden once a country is picked.
-                fragment2.getBinding().sixthLabel.setVisibility(8);
+                binding.residentCountryTitle.setText(valueOf);
+                // 8 is View.GONE, so the country error label is hidden once a country is picked.
+                fragment2.getBinding().errorLabelUnderCountry.setVisibility(8);
                 fragment2.updateSendButton();
                 return;
             case 6:

@@ -88,7 +88,6 @@ import app.offer.YouGotFreeMonthFragment;
 
 import app.bookdetails2.ReadingProgressViewModel;
 
-import navigation.ActivityUtils;
 
 import util.AppUtils;
 
@@ -256,7 +255,7 @@ public final class ApiCallbackHandler implements k_2 {
                 my.d_2.b().e(result);
 
                 viewModel.mutableEvents.setValue(new SuccessState(Boolean.TRUE));
-                viewModel.mutableEvents.e(LoadState.INSTANCE);
+                viewModel.mutableEvents.setValue(LoadState.Idle);
                 return;
             }
             case 6: {
@@ -265,7 +264,7 @@ public final class ApiCallbackHandler implements k_2 {
                 // The local copy is deleted only after the server confirms. A non-2xx response
                 // goes through o and leaves the file in place.
                 if (response.a.e()) {
-                    LocalBookStore localBookStore = BelladorDB.instanceLock;
+                    LocalBookStore localBookStore = BelladorDB.localBookStore;
                     LocalBook localBook = (LocalBook) target;
                     localBookStore.deleteBook(localBook.id, localBook.filePath);
                 } else {
@@ -277,7 +276,7 @@ public final class ApiCallbackHandler implements k_2 {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (response.a.e()) {
-                    LocalBookStore localBookStore = BelladorDB.instanceLock;
+                    LocalBookStore localBookStore = BelladorDB.localBookStore;
                     LocalBook localBook = (LocalBook) target;
                     localBookStore.deleteBook(localBook.id, localBook.filePath);
                 } else {
@@ -318,28 +317,28 @@ public final class ApiCallbackHandler implements k_2 {
                             m_2.C("cancelReasonText");
                             throw null;
                         }
-                        UserSessionManager session = UserSessionManager.INSTANCE;
+                        UserSessionManager session = UserSessionManager.instance;
                         // The current user is read anew for each field. Every user-derived value
                         // becomes null when no user is signed in, and the map accepts those nulls.
-                        AppUser user = session.getCurrentUser();
+                        AppUser user = session.loadUser();
                         HashMap map = new HashMap();
-                        AppUser paymentUser = session.getCurrentUser();
+                        AppUser paymentUser = session.loadUser();
                         map.put("current_subscribe_payment_method",
                                 paymentUser != null ? paymentUser.getUserPaymentChannelName() : null);
                         map.put("current_subscribe_package_period",
                                 AnalyticsTracker.formatPeriod(user != null ? user.getSubscriptionPeriodAnalyticalName() : null));
-                        AppUser packageUser = session.getCurrentUser();
+                        AppUser packageUser = session.loadUser();
                         map.put("current_subscribe_package",
                                 packageUser != null ? packageUser.getPaymentMethodResponseExtraInfo() : null);
-                        AppUser endDateUser = session.getCurrentUser();
+                        AppUser endDateUser = session.loadUser();
                         map.put("current_subscribe_end_date", endDateUser != null ? endDateUser.getSubscriptionEndsOn() : null);
                         map.put("was_on_free_trial", user != null ? user.isTrialing : null);
-                        map.put("cancel_reason_type", reasonType.analyticsValue);
+                        map.put("cancel_reason_type", reasonType.value);
                         map.put("cancel_reason_text", reasonText);
                         EventLogger.logEvent("client_activated_winback_offer", map, null, 1020);
                     }
 
-                    FragmentActivity activity = ActivityUtils.findFragmentActivity(fragment.requireActivity());
+                    FragmentActivity activity = app.util4.AppUtils.asFragmentActivity(fragment.requireActivity());
                     androidx.fragment.app.a_2 transaction;
                     // With no FragmentActivity reachable, the transaction stays null and the
                     // free-month screen is skipped. The closing fragment and the event above still
@@ -351,13 +350,13 @@ public final class ApiCallbackHandler implements k_2 {
                         transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                         // Enter and exit animations are added only when the device has not
                         // disabled animations.
-                        if (!ActivityUtils.isAnimationDisabled(activity)) {
+                        if (!app.util4.AppUtils.isAnimationDisabled(activity)) {
                             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                         }
                         transaction.d(null);
                     }
                     if (transaction != null) {
-                        int initFlag = YouGotFreeMonthFragment.initFlag;
+                        int initFlag = YouGotFreeMonthFragment.defaultImageRes;
                         transaction.e(android.R.id.content,
                                 com.google.gson.internal.f_2.v(R.drawable.gift,
                                         com.bumptech.glide.f_2.a1(R.string.you_got_one_month_free),
@@ -461,7 +460,7 @@ public final class ApiCallbackHandler implements k_2 {
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) target;
                 // The failure path mirrors success: an error state first, then LoadState.
                 viewModel.mutableEvents.setValue(new ErrorState(null, 3));
-                viewModel.mutableEvents.e(LoadState.INSTANCE);
+                viewModel.mutableEvents.setValue(LoadState.Idle);
                 return;
             }
             case 6: {

@@ -29,6 +29,7 @@ import app.ui.listeners2.ActionRunner
 import app.ui.util.SearchBarListener
 import app.ui.util.BackActionListener as HeaderBackListener
 import app.ui.viewholder.OnCategoryClickListener
+import app.ui.viewholder.SearchListener
 import app.util.InstrumentUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.R
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 // Search kinds: 1 = books, 2 = authors, 3 = publishers
 class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBackListener,
-    SearchBarListener, QueryChangeListener {
+    SearchBarListener, QueryChangeListener, SearchListener {
     /**
      * The view model is scoped to this fragment, so search kind, pages, results and in-flight
      * calls all live there and survive view rebuilds while the fragment does.
@@ -134,8 +135,8 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
     }
 
 
-    override fun showToolbar(): Boolean = false
-    override val toolbarTitleRes: Int
+    fun showToolbar(): Boolean = false
+    val toolbarTitleRes: Int
         get() = 0
 
     override fun handleQuery(query: String, submitted: Boolean) {

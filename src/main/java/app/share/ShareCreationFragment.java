@@ -93,13 +93,13 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         listScreenBinding32.divider.setAlpha(0.0f);
         ListScreenBinding3 listScreenBinding33 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding33);
-        listScreenBinding33.container.setAlpha(0.0f);
+        listScreenBinding33.dragCard.setAlpha(0.0f);
         ListScreenBinding3 listScreenBinding34 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding34);
         listScreenBinding34.divider.animate().alpha(1.0f).start();
         ListScreenBinding3 listScreenBinding35 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding35);
-        listScreenBinding35.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 13));
+        listScreenBinding35.dragCard.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 13));
         final ListScreenBinding3 listScreenBinding36 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding36);
         getActivity();
@@ -119,7 +119,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         dragOptions.enabled = true;
         ListScreenBinding3 listScreenBinding38 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding38);
-        View view = listScreenBinding38.container;
+        View view = listScreenBinding38.dragCard;
         Intrinsics.checkNotNullExpressionValue(view, "bi.creationFragmentDragCard");
         ShareCreationCallbacks cb = new ShareCreationCallbacks(shareCreationFragment);
         view.setOnTouchListener(new TouchListener(1, dragOptions, cb));
@@ -129,7 +129,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         if (z || getShareRequest().makeBackgroundWhite) {
             ListScreenBinding3 listScreenBinding39 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding39);
-            listScreenBinding39.container.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
+            listScreenBinding39.dragCard.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
             ListScreenBinding3 listScreenBinding310 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding310);
             listScreenBinding310.subtitleText.setTextColor(-16777216);
@@ -265,7 +265,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         listScreenBinding3.divider.animate().alpha(0).start();
         ListScreenBinding3 listScreenBinding32 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding32);
-        listScreenBinding32.container.animate().y(g_2.G(getActivity())).setDuration(300).withEndAction(new ActionRunner(this, 11)).start();
+        listScreenBinding32.dragCard.animate().y(g_2.G(getActivity())).setDuration(300).withEndAction(new ActionRunner(this, 11)).start();
     }
 
     /**

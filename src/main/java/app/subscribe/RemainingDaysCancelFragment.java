@@ -161,7 +161,6 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
         this.wasEligibleForOffer = this.requireArguments().getBoolean("wasEligibleForOfferArg", false);
     }
 
-    @Override
 
     public int getToolbarTitleRes() {
         return 0;
@@ -173,7 +172,6 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
         return null;
     }
 
-    @Override
 
     public boolean showToolbar() {
         return false;

@@ -113,7 +113,6 @@ public final class YouWillMissFragment extends BaseFragment implements Subscript
         throw null;
     }
 
-    @Override
     public int getToolbarTitleRes() {
         return 0;
     }
@@ -124,7 +123,6 @@ public final class YouWillMissFragment extends BaseFragment implements Subscript
         return null;
     }
 
-    @Override
     public boolean showToolbar() {
         return false;
     }

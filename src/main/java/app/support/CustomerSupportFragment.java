@@ -30,7 +30,6 @@ public final class CustomerSupportFragment extends BaseFragment {
         return R.layout.fragment_customer_support;
     }
 
-    @Override
     public final int getNavigationIconRes() {
         return DEFAULT_ID;
     }
@@ -40,7 +39,6 @@ public final class CustomerSupportFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }

@@ -33,7 +33,6 @@ public final class FaqFragment extends BaseFragment {
         return R.layout.faq_fragment;
     }
 
-    @Override
     public final int getNavigationIconRes() {
         return 0;
     }
@@ -43,7 +42,6 @@ public final class FaqFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean shouldShowToolbar() {
         return false;
     }
@@ -54,9 +52,9 @@ public final class FaqFragment extends BaseFragment {
         this.binding = faqItemBinding;
         // bind this fragment to the layout and schedule a rebind
         FaqBinding faqBinding = (FaqBinding) faqItemBinding;
-        faqBinding.fragment = this;
+        faqBinding.viewModel = this;
         synchronized (faqBinding) {
-            faqBinding.dirtyFlags |= 1L;
+            faqBinding.mDirtyFlags |= 1L;
         }
         faqBinding.t();
         faqBinding.L();

@@ -658,10 +658,10 @@ public abstract class AppUtils {
         } catch (Exception e) {
             logException(e);
         }
-        // Matches of RegexPatterns.pattern get an extra ScaleSpan(1.0). These stay on the text
+        // Whitespace (RegexPatterns.whitespace) gets an extra ScaleSpan(1.0). These stay on the text
         // after return; only the temporary scale span is removed.
         if (keepMatchesUnscaled) {
-            Matcher matcher = RegexPatterns.pattern.matcher(text.subSequence(spanStart, end));
+            Matcher matcher = RegexPatterns.whitespace.matcher(text.subSequence(spanStart, end));
             while (matcher.find()) {
                 int matchStart = matcher.start() + spanStart;
                 int matchEnd = matcher.end() + spanStart;

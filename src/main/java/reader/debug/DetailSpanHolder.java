@@ -11,7 +11,7 @@ import app.adapter2.MultiViewTypeAdapter;
 
 import n2.e_2;
 
-import spans.SpanInfo;
+import span.SpanInfo;
 
 /**
  * Row for one span inside a bulk. Tapping its container passes that span to the adapter's

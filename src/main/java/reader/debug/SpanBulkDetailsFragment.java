@@ -9,7 +9,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import app.reader.databinding.DebugBulkDetailsBaseBinding;
 import app.adapter2.MultiViewTypeAdapter;
 import app.reader.layout.ReaderResource;
-import spans.SpanInfo;
+import span.SpanInfo;
 import app.reader.ui.BaseReaderFragment;
 
 /**

@@ -16,7 +16,7 @@ import app.reader.databinding.DebugSpanListBaseBinding;
 import app.reader.layout.ReaderResource;
 import app.reader.ui.BaseReaderFragment;
 
-import spans.SpanInfo;
+import span.SpanInfo;
 
 /**
  * Lists span groups. A picked span moves the reader to that span's position and closes this

@@ -1,6 +1,6 @@
 package reader.debug;
 
-import spans.SpanInfo;
+import span.SpanInfo;
 
 /**
  * Called when a span is picked from a debug list, so the receiver can act on that span.

@@ -37,12 +37,10 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 	public boolean isDeviceLimit;
 	public int titleRes;
 
-	@Override
 	public final int getContainerId() {
 		return 0;
 	}
 
-	@Override
 	public final boolean onBackPressed() {
 		// Back is always consumed. The card is dismissed by the slide-out animation, not by the
 		// default pop.
@@ -84,13 +82,13 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		loaderListBinding3.overlay.setAlpha(0.0f);
 		LoaderListBinding loaderListBinding4 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding4);
-		loaderListBinding4.rootContainer.setAlpha(0.0f);
+		loaderListBinding4.container.setAlpha(0.0f);
 		LoaderListBinding loaderListBinding5 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding5);
 		loaderListBinding5.overlay.animate().alpha(1.0f).start();
 		LoaderListBinding loaderListBinding6 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding6);
-		loaderListBinding6.rootContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 10));
+		loaderListBinding6.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 10));
 		DragState dragState = new DragState();
 		// Dragging is bounded by the decor view height, the same distance used to slide the card
 		// out.
@@ -98,7 +96,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		dragState.canDragUp = true;
 		LoaderListBinding loaderListBinding7 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding7);
-		ConstraintLayout constraintLayout = loaderListBinding7.rootContainer;
+		ConstraintLayout constraintLayout = loaderListBinding7.container;
 		Intrinsics.checkNotNullExpressionValue(constraintLayout, "bi.creationFragmentDragCard");
 		dragState.attach(constraintLayout, new SortOptionSelectionListener(this, 1));
 		LoaderListBinding loaderListBinding8 = this.binding;
@@ -145,7 +143,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		Intrinsics.checkNotNull(loaderListBinding2);
 		// Slides the card down by the full decor height over 300 ms. The end action runs once the
 		// slide finishes.
-		loaderListBinding2.rootContainer.animate().y(AppHelpers.getDecorViewHeight(getActivity())).setDuration(300).withEndAction(new ActionRunner(this, 6)).start();
+		loaderListBinding2.container.animate().y(AppHelpers.getDecorViewHeight(getActivity())).setDuration(300).withEndAction(new ActionRunner(this, 6)).start();
 	}
 
 	@Override

@@ -42,12 +42,10 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		this.viewModel$delegate = sl.a_2.P(new ViewModelInitializer(this, 6));
 	}
 
-	@Override
 	public final int getContainerId() {
 		return 0;
 	}
 
-	@Override
 	public final boolean onBackPressed() {
 		// Back is always consumed. The card leaves through the slide-out animation instead.
 		hideWithAnimation();

@@ -49,11 +49,10 @@ public final class AudioBookLibraryFragment extends BaseFragment {
     }
 
     @Override
-    public final int getToolbarMenuId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean shouldShowBackButton() {
         return false;
     }

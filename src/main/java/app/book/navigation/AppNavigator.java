@@ -323,6 +323,11 @@ public final class AppNavigator {
         CoroutineLauncher.launch(MainApplication.mainScope, null, 0, new OpenBookCoroutine(context, value, actionSource, flag, null), 3);
     }
 
+    /** Opens a book's details screen (the name the book rows' bindings call); see launchAction. */
+    public static final void openBookDetails(Context context, ActionSource actionSource, String bookId, boolean flag) {
+        launchAction(context, actionSource, bookId, flag);
+    }
+
     public static void showUserLibrary(FragmentActivity activity, long userId, boolean isElectronicLibrary) {
         a_2 transaction;
         if (activity == null) {

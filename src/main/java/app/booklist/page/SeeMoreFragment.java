@@ -105,12 +105,10 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         return null;
     }
 
-    @Override
     public final int getStatusBarColor() {
         return 0;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }

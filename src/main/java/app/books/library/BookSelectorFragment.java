@@ -37,7 +37,6 @@ public final class BookSelectorFragment extends BaseFragment {
         return R.layout.book_selector_fragment;
     }
 
-    @Override
     public int getHeaderResId() {
         return DEFAULT_VALUE;
     }
@@ -47,14 +46,13 @@ public final class BookSelectorFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }
 
     @Override
     public void setupViews() {
-        binding41 = (BookToolbarBinding) getBinding();
+        binding41 = (BookToolbarBinding) requireBinding();
 
         // requireArguments throws IllegalStateException if the fragment was created without
         // arguments.

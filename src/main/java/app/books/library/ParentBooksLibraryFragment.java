@@ -28,7 +28,6 @@ public final class ParentBooksLibraryFragment extends BaseFragment {
         return R.layout.fragment_parent_books_library;
     }
 
-    @Override
     public int getHeaderResId() {
         return 0;
     }
@@ -38,14 +37,13 @@ public final class ParentBooksLibraryFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }
 
     @Override
     public void setupViews() {
-        binding42 = (ToolbarPagerBinding) getBinding();
+        binding42 = (ToolbarPagerBinding) requireBinding();
 
         Bundle bundle = requireArguments();
         userId = bundle.getLong("userIdArg");

@@ -64,12 +64,10 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
       return null;
    }
 
-   @Override
    public final int getToolbarTitleRes() {
       return 0;
    }
 
-   @Override
    public final boolean showToolbar() {
       return false;
    }

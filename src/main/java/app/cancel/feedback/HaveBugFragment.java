@@ -32,12 +32,10 @@ public final class HaveBugFragment extends BaseFragment implements BackActionLis
     */
    public boolean reportSubmitted;
 
-   @Override
    public final int getToolbarTitleRes() {
       return 0;
    }
 
-   @Override
    public final boolean showToolbar() {
       return false;
    }

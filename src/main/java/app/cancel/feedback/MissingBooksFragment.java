@@ -38,12 +38,10 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
   public boolean reportDismissed;
 
 
-  @Override
   public boolean showToolbar() {
     return false;
   }
 
-  @Override
   public int getToolbarTitleRes() {
     return 0;
   }

@@ -38,12 +38,10 @@ public final class OtherIssueFragment extends BaseFragment implements BackAction
 
   }
 
-  @Override
   public boolean showToolbar() {
     return false;
   }
 
-  @Override
   public int getToolbarTitleRes() {
     return 0;
   }

@@ -26,11 +26,12 @@ import app.util4.AppUtils;
 import app.actions.ActionListener;
 import app.util6.ApiErrorHandler;
 import app.runtime.KotlinSupport;
+import callbacks.PeriodSelectedListener;
 
 /**
  * Pause step of the cancellation flow. The list adapter takes this fragment as its listener.
  */
-public final class PausePeriodFragment extends BaseFragment implements BackActionListener, LibraryActionListener, ActionListener, ActionCallback {
+public final class PausePeriodFragment extends BaseFragment implements BackActionListener, LibraryActionListener, ActionListener, ActionCallback, PeriodSelectedListener {
 
   public PausePeriodFragment() {
 
@@ -88,7 +89,6 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
     return R.layout.fragment_pause_period;
   }
 
-  @Override
   public int getToolbarTitleRes() {
     return 0;
   }
@@ -98,7 +98,6 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
     return null;
   }
 
-  @Override
   public boolean showToolbar() {
     return false;
   }

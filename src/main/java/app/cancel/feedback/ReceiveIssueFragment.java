@@ -52,12 +52,10 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
 
   }
 
-  @Override
   public boolean showToolbar() {
     return false;
   }
 
-  @Override
   public int getToolbarTitleRes() {
     return 0;
   }

@@ -38,12 +38,10 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
    public boolean isEligibleForPause2;
    public boolean wasEligibleForOffer2;
 
-   @Override
    public final int getToolbarTitleRes() {
       return 0;
    }
 
-   @Override
    public final boolean showToolbar() {
       return false;
    }

@@ -30,11 +30,10 @@ public final class EditYearlyGoalFragment extends BaseFragment {
     public final Lazy viewModel = AdjustManager.lazy(new ViewModelInitializer(this, 13));
 
     @Override
-    public final int getMenuResId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasBottomNavigation() {
         return false;
     }

@@ -30,11 +30,10 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
     public final Lazy viewModelHolder = AdjustManager.lazy(new ViewModelInitializer(this, 14));
 
     @Override
-    public final int getMenuResId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasBottomNavigation() {
         return false;
     }

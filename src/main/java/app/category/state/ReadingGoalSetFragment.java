@@ -30,11 +30,10 @@ public final class ReadingGoalSetFragment extends BaseFragment {
     public int numberOfBooks;
 
     @Override
-    public final int getMenuResId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override
     public final boolean hasBottomNavigation() {
         return false;
     }

@@ -390,11 +390,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ImageCardBinding imageCardBinding = (ImageCardBinding) BindingHelper.bindLayout(view, R.layout.mini_list_layout, null);
                     miniListViewHolder.binding = imageCardBinding;
                     BookGroupCardBinding cardBinding = (BookGroupCardBinding) imageCardBinding;
-                    cardBinding.holder = miniListViewHolder;
+                    cardBinding.viewModel = miniListViewHolder;
                     // The flag is set while holding the binding's lock. executePendingBindings
                     // then applies the holder set just above without waiting.
                     synchronized (cardBinding) {
-                        cardBinding.pendingFlags |= 1L;
+                        cardBinding.mDirtyFlags |= 1L;
                     }
                     cardBinding.executePendingBindings();
                     cardBinding.requestRebind();

@@ -51,7 +51,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
   public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, 1));
 
   @Override
-  public int getOptionsMenuId() {
+  public int getMenuRes() {
     return 0;
   }
 
@@ -149,7 +149,6 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     return null;
   }
 
-  @Override
   public boolean hasToolbar() {
     return false;
   }

@@ -34,10 +34,10 @@ public final class FaqQuestionViewHolder extends RecyclerView.ViewHolder {
         FaqItemBinding2 faqItemBind = (FaqItemBinding2) this.binding;
         // binding and both other final fields are set before this holder is exposed as the
         // listener.
-        faqItemBind.listener = this;
+        faqItemBind.viewModel = this;
         // The OR on dirtyFlags holds the binding's monitor, the same lock other writers need.
         synchronized (faqItemBind) {
-            faqItemBind.dirtyFlags |= 1L;
+            faqItemBind.mDirtyFlags |= 1L;
         }
         faqItemBind.t();
         faqItemBind.L();

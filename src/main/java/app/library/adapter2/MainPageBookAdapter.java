@@ -124,13 +124,13 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         // they must be set before the holder is returned.
         BookViewHolder bookViewHolder = new BookViewHolder(view);
         bookViewHolder.view = view;
-        int i2 = MainPageBookItemBinding.defaultState;
+        int i2 = MainPageBookItemBinding.DEFAULT_RATING;
         DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
         MainPageBookItemBinding binding = (MainPageBookItemBinding) n2.e_2.C(view, R.layout.main_page_book_item, null);
         bookViewHolder.binding = binding;
         // Hand the holder to the binding and mark it dirty so it rebinds
-        RatingBinding bindingImpl = (RatingBinding) binding;
-        bindingImpl.holder = bookViewHolder;
+        MainPageBookItemBinding bindingImpl = binding;
+        bindingImpl.viewModel = bookViewHolder;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

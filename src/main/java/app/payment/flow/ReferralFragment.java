@@ -46,12 +46,10 @@ public final class ReferralFragment extends BaseFragment {
     public ImageTextItemBinding binding81;
     public final Lazy viewModelLazy = sl.a_2.P(new ContestFragmentLambda(this, 4));
 
-    @Override
     public final int getTitleResId() {
         return 0;
     }
 
-    @Override
     public final boolean showsBottomNav() {
         return false;
     }

@@ -62,11 +62,10 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
     public final Lazy viewModel = sl.a_2.P(new LazyInitializer(this, 18));
 
     @Override // app.basefragment.BaseFragment
-    public final int getMenuResourceId() {
+    public final int getMenuRes() {
         return 0;
     }
 
-    @Override // app.basefragment.BaseFragment
     public final boolean onBackPressed() {
         ReaderUtils.removeFragment(this);
         return true;

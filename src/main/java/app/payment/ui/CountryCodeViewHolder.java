@@ -10,7 +10,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.CountryCode;
 
 import app.databinding2.ThreeTextBinding;
-import app.databinding2.ThreeTextBindingImpl;
+import app.databinding2.CountryCodeItemBinding;
 
 import n2.e_2;
 
@@ -32,10 +32,10 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
     m_2.i(onCountryCodeSelected, "onCountryCodeSelected");
     this.countryCodeListener = onCountryCodeSelected;
     this.binding = (ThreeTextBinding)e_2.C(view, R.layout.country_code_cell, null);
-    ThreeTextBindingImpl bindingImpl = (ThreeTextBindingImpl)this.binding;
+    CountryCodeItemBinding bindingImpl = (CountryCodeItemBinding)this.binding;
     // The holder is handed to the binding before it is flagged dirty and t() and L() run, the same
     // order every holder here uses.
-    bindingImpl.holder = this;
+    bindingImpl.selectedItem = this;
     synchronized (bindingImpl) {
       // The dirty bit is set under the binding's own lock.
       bindingImpl.dirtyFlags |= 1L;

@@ -37,9 +37,9 @@ public final class IssueTitleViewHolder extends RecyclerView.ViewHolder {
     SubscriptionIssueBinding subscriptionIssueBinding = (SubscriptionIssueBinding)this.binding;
     // The holder is set on the binding before the dirty flag and the t() and L() calls, matching
     // the other holders in this package.
-    subscriptionIssueBinding.holder = this;
+    subscriptionIssueBinding.viewModel = this;
     synchronized (subscriptionIssueBinding) {
-      subscriptionIssueBinding.dirtyFlags |= 1L;
+      subscriptionIssueBinding.mDirtyFlags |= 1L;
     }
     subscriptionIssueBinding.t();
     subscriptionIssueBinding.L();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.model.common.subs.SubscriptionPackage;
 
-import app.databinding2.SubscriptionPackageItemBinding;
+import app.databinding2.BookInfoBinding;
 import app.databinding2.SubscriptionPackageBinding;
 
 import app.payment.option.SubscriptionPackageListener;
@@ -22,7 +22,7 @@ import tw.m_2;
 public final class SubscriptionPackageViewHolder extends RecyclerView.ViewHolder {
   public static final int DEFAULT_POSITION = 0;
 
-  public final SubscriptionPackageItemBinding binding;
+  public final BookInfoBinding binding;
 
   public final SubscriptionPackageListener packageChosenListener;
 
@@ -32,13 +32,13 @@ public final class SubscriptionPackageViewHolder extends RecyclerView.ViewHolder
     super(view);
     m_2.i(onPackageChosen, "onPackageChosen");
     this.packageChosenListener = onPackageChosen;
-    this.binding = (SubscriptionPackageItemBinding)e_2.C(view, R.layout.subscribtion_package_cell, null);
+    this.binding = (BookInfoBinding)e_2.C(view, R.layout.subscribtion_package_cell, null);
     SubscriptionPackageBinding subscriptionPackageBinding = (SubscriptionPackageBinding)this.binding;
     // The holder is set on the binding before flagging it dirty and calling t() and L(), in the
     // same order as the sibling holders.
     subscriptionPackageBinding.holder = this;
     synchronized (subscriptionPackageBinding) {
-      subscriptionPackageBinding.dirtyFlags |= 1L;
+      subscriptionPackageBinding.mDirtyFlags |= 1L;
     }
     subscriptionPackageBinding.t();
     subscriptionPackageBinding.L();

@@ -39,12 +39,10 @@ public final class AppDisclosureFragment extends BaseFragment {
                 "يقوم بوكلي بجمع وتخزين التطبيقات المحمّلة على الجهاز لاتخاذ التدابير الأمنية ضد أي نشاطات ضارة ولحماية المحتوى أثناء استخدام القارئ الإلكتروني.\n");
     }
 
-    @Override
     public boolean shouldShowBackButton() {
         return true;
     }
 
-    @Override
     public int getHeaderRes() {
         return 0;
     }

@@ -56,13 +56,12 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
         return R.layout.edit_profile_fragment;
     }
 
-    @Override
     public final boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public final int getOptionsMenuRes() {
+    public final int getMenuRes() {
         return 0;
     }
 

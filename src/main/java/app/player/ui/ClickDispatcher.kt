@@ -31,7 +31,6 @@ import com.bellador.app.ui.custom_view.bellador.add.BookRateItemView
 import com.bellador.app.ui.custom_view.faq.FAQView
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView
 import com.bellador.app.ui.custom_view.library.MyLibraryEmptyReadListView
-import com.bellador.app.ui.custom_view.library.ProgressBarInMyLaybraryView
 import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView
 import com.bellador.app.ui.custom_view.subscribe.PromoCodeView
 import com.bellador.app.ui.fragments.add.AddQuoteListCallback
@@ -232,7 +231,7 @@ class ClickDispatcher(
             }
 
             9 -> {
-                val progressView = target as ProgressBarInMyLaybraryView
+                val progressView = target as ProgressBarInMyLibraryView
                 val addToReadingListDialog = AddToReadingListDialog.newInstance(
                     progressView.bookId, progressView.editionId, 1, progressView.pageCount,
                     progressView.progressPosition

@@ -5,7 +5,7 @@ import com.bellador.reader.repo.database.BookDatabase
 import com.bellador.reader.ui.activity.ReaderActivity
 import reader.ReaderViewModel
 import a8.BookSource
-import app.reader.pagination.PaginationSource
+import pagination.PaginationSource
 
 internal suspend fun highlightsLoader(
     viewModel: ReaderViewModel,

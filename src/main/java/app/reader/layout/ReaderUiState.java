@@ -1,12 +1,12 @@
 package app.reader.layout;
 
-import app.handler.ReaderUiHandler;
+import android.os.Handler;
 import app.persistence.ReaderUtilsKt;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 public final class ReaderUiState {
-    public ReaderUiHandler handler;
+    public Handler handler;
     public boolean keepScreenOn;
     public boolean controlsVisible;
     public ReaderActivity activity;

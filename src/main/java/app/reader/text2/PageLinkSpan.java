@@ -8,7 +8,7 @@ import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.view.JustifiedTextView;
 
 import app.reader.adapter.HighlightColorAdapter;
-import app.reader.span.SpanInfo;
+import span.SpanInfo;
 import app.selection2.SelectionController;
 import app.selection2.SelectionInfo;
 import app.selection2.SelectionPopup;

@@ -15,20 +15,20 @@ class BookAuthorsFragment : BaseFragment() {
      */
     private lateinit var authors: List<AuthorResponse>
 
-    override fun getLayoutId(): Int = R.layout.fragment_book_authors
+    override val layoutId = R.layout.fragment_book_authors
 
     override fun setupViews() {
-        bi = requireBinding()
+        bi = requireBinding() as AuthorsBinding
         bi.fragment = this
         bi.recyclerView.adapter = CellarIconsAdapter(authors)
         bi.recyclerView.addItemDecoration(ItemSpacing(8, horizontal = true, reverseLayout = true))
     }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
-    override fun getMenuId(): Int = 0
+    override fun getMenuRes(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -114,9 +114,9 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
             String groupName = event.groupName;
             String title = groupName != null ? groupName : "";
             SingleTextBinding2 singleTextBinding2 = groupedEventNameViewHolder.binding;
-            singleTextBinding2.messageText.setText(title);
+            singleTextBinding2.tvMessage.setText(title);
             boolean passed = event.isPassed;
-            TextView textView = singleTextBinding2.messageText;
+            TextView textView = singleTextBinding2.tvMessage;
             // Passed headers are only desaturated; unlike cards, their alpha is left unchanged.
             if (passed) {
                 Paint paint = new Paint();

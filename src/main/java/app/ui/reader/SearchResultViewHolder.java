@@ -38,7 +38,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         // The holder is assigned before bit 1 is set, so the rebind that follows reads this
         // holder. The bit is set while holding the binding's monitor, so a concurrent update under
         // that same lock cannot drop it.
-        bindingImpl.holder = this;
+        bindingImpl.presenter = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

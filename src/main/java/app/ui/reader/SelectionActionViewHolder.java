@@ -47,9 +47,9 @@ public final class SelectionActionViewHolder extends RecyclerView.ViewHolder {
         PageImageBinding bindingImpl = (PageImageBinding) this.binding;
         // All fields are assigned above this point, so the rebind triggered by bit 1 sees the
         // final page, note and color. The flag is set under the binding's monitor.
-        bindingImpl.holder = this;
+        bindingImpl.pageItem = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.pendingFlags |= 1L;
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();

@@ -35,13 +35,12 @@ public final class SubBenefitsFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean onBackPressed() {
         return false;
     }
 
     @Override
-    public final int getMenuResourceId() {
+    public final int getMenuRes() {
         return 0;
     }
 

@@ -37,7 +37,6 @@ public final class SubStagesFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public final boolean onBackPressed() {
         // Back is always reported as handled; the card hides itself instead of the screen closing
         // at once.
@@ -46,7 +45,7 @@ public final class SubStagesFragment extends BaseFragment {
     }
 
     @Override
-    public final int getMenuResourceId() {
+    public final int getMenuRes() {
         return 0;
     }
 

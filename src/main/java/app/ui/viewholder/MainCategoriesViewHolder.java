@@ -37,16 +37,16 @@ public final class MainCategoriesViewHolder extends RecyclerView.ViewHolder {
         this.clickListener = categoryClickListener;
         this.actionSource = actionSource;
         // Reads force initialisation of the binding class and the binder mapper.
-        int defaultCount = TitleItemBaseBinding.defaultCount;
+        int defaultCount = TitleItemBaseBinding.NO_FIELDS;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         this.binding = (TitleItemBaseBinding) e_2.C(view, R.layout.view_holder_main_categories, null);
         TopCategoryItemBinding topCategoryItemBinding = (TopCategoryItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.
         topCategoryItemBinding.viewHolder = this;
 
-        // Same pattern as the other holders, with the flag field named pendingFlags.
+        // Same pattern as the other holders.
         synchronized (topCategoryItemBinding) {
-            topCategoryItemBinding.pendingFlags |= 1;
+            topCategoryItemBinding.mDirtyFlags |= 1;
         }
         topCategoryItemBinding.t();
         topCategoryItemBinding.L();

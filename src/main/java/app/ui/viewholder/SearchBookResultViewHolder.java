@@ -35,16 +35,16 @@ public final class SearchBookResultViewHolder extends RecyclerView.ViewHolder {
         // Kept for the binding. It must not be null.
         this.searchTerm = searchTerm;
         // Reads force initialisation of the binding class and the binder mapper.
-        int defaultFlags = BookRatingBinding.DEFAULT_FLAGS;
+        int defaultFlags = BookRatingBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         this.binding = (BookRatingBinding) e_2.C(view, R.layout.view_holder_search_book_result, null);
         SearchBookItemBinding searchBookItemBinding = (SearchBookItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.
-        searchBookItemBinding.viewHolder = this;
+        searchBookItemBinding.ratingModel = this;
 
         // Bit 1 is set under the binding's lock before its update calls, as in the other holders.
         synchronized (searchBookItemBinding) {
-            searchBookItemBinding.dirtyFlags |= 1;
+            searchBookItemBinding.mDirtyFlags |= 1;
         }
         searchBookItemBinding.t();
         searchBookItemBinding.L();

@@ -85,7 +85,6 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         return R.layout.fragment_change_package;
     }
 
-    @Override
     public int getHeaderResId() {
         return DEFAULT_VALUE;
     }
@@ -95,14 +94,13 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         return null;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }
 
     @Override
     public void setupViews() {
-        binding43 = (PromoCodeBindingBase) getBinding();
+        binding43 = (PromoCodeBindingBase) requireBinding();
 
         SubscribePackagesBinding subBinding = (SubscribePackagesBinding) getPackageBinding();
         subBinding.listener = this;

@@ -78,13 +78,12 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
 
     public final ActionRunner backClickListener = new ActionRunner(this, 19);
 
-    @Override
     public boolean shouldHandleBackPress() {
         return false;
     }
 
     @Override
-    public int getToolbarMenuId() {
+    public int getMenuRes() {
         return NO_ARG;
     }
 

@@ -26,13 +26,12 @@ public final class PaymentDetailsFragment extends BaseFragment implements BackAc
 
     public ArrayList paymentsArray;
 
-    @Override
     public boolean shouldHandleBackPress() {
         return false;
     }
 
     @Override
-    public int getToolbarMenuId() {
+    public int getMenuRes() {
         return NO_ARG;
     }
 

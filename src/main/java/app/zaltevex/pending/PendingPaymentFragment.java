@@ -31,10 +31,8 @@ public final class PendingPaymentFragment extends BaseFragment {
     public PendingPaymentDetails pendingPayment;
     public int flowState = -1;
 
-    @Override
     public int getHeaderResId() { return 0; }
 
-    @Override
     public boolean hasToolbar() { return false; }
 
     @Override
@@ -54,12 +52,12 @@ public final class PendingPaymentFragment extends BaseFragment {
         binding.setViewModel(this);
         FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         setupDragCard();
-        getBinding().divider.setAlpha(0f);
-        getBinding().creationFragmentDragCard.setAlpha(0f);
+        getBinding().dividerView.setAlpha(0f);
+        getBinding().infoLayout.setAlpha(0f);
 
-        getBinding().divider.animate().alpha(1f).start();
+        getBinding().dividerView.animate().alpha(1f).start();
 
-        getBinding().creationFragmentDragCard.getViewTreeObserver().addOnGlobalLayoutListener(
+        getBinding().infoLayout.getViewTreeObserver().addOnGlobalLayoutListener(
                 new LayoutListener(this, 19));
 
         setupDragCard();
@@ -89,7 +87,7 @@ public final class PendingPaymentFragment extends BaseFragment {
         // Caps the card's drag travel at the height of the window's decor view.
         dragState.setMaxY(AppHelpers.getDecorViewHeight(getActivity()));
         dragState.setCanDragUp(true);
-        dragState.attach(getBinding().creationFragmentDragCard, new FragmentAction(this, 9));
+        dragState.attach(getBinding().infoLayout, new FragmentAction(this, 9));
     }
 
     public SubscribeBaseBinding getBinding() {

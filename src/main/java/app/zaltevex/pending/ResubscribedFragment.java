@@ -30,7 +30,6 @@ public final class ResubscribedFragment extends BaseFragment {
 
     public ItemFeedbackBinding bi;
 
-    @Override
     public boolean shouldHandleBackPress() {
         // When started as subscribed, back resets to the home tab and consumes the press.
         // Otherwise default back handling applies.
@@ -42,7 +41,7 @@ public final class ResubscribedFragment extends BaseFragment {
     }
 
     @Override
-    public int getToolbarMenuId() {
+    public int getMenuRes() {
         return NO_ARG;
     }
 

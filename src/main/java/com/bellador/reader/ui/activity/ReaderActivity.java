@@ -29,6 +29,7 @@ import app.reader.events.ReaderDestroyed;
 import app.reader.events.ReaderResumed;
 import app.reader.layout.ReaderResource;
 
+import pagination.PaginationSource;
 import reader.ReaderViewModel;
 
 /**
@@ -37,7 +38,7 @@ import reader.ReaderViewModel;
  * table of contents around the page list) and tells the application through the event bus when it
  * is created, resumed and destroyed, which starts the reader's sync (MainApplication.onMessageEvent).
  */
-public class ReaderActivity extends BaseActivity {
+public class ReaderActivity extends BaseActivity implements PaginationSource {
 
     public static final int INITIAL_VALUE = 0;
 

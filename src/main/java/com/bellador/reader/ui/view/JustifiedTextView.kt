@@ -120,7 +120,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         return SelectionController(selectionConfig, listener, selectionConfig.selectionHandle, page)
     }
 
-    override fun justifyPage(highlightColor: HighlightColor?) {
+    override fun onColorSelected(highlightColor: HighlightColor?) {
         // Needs a page, a selection controller, view model data and a color; any of them missing
         // throws.
         ThemeColors.applySelection(page!!, selectionController!!.selection, pageData!!, highlightColor!!.id, null)

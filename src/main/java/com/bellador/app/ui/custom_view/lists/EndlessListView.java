@@ -76,4 +76,8 @@ public class EndlessListView extends ListView {
     public void onLoadingFinished() {
         onLoadFinished();
     }
+
+    public void onLoadMoreComplete() {
+        onLoadFinished();
+    }
 }

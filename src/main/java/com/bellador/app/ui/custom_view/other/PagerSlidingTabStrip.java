@@ -246,7 +246,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         if (pager.getAdapter() == null) {
             return;
         }
-        pager.b(pageChangeListener);
+        pager.registerOnPageChangeCallback(pageChangeListener);
 
         AppLogger.logger.log("Asdasdasdasdasd  notifyDataSetChanged", new Object[0]);
 

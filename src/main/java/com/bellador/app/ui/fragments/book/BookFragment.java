@@ -89,7 +89,6 @@ public final class BookFragment extends BaseFragment {
         return "OLD_BOOK_DETAILS";
     }
 
-    @Override // app.basefragment.BaseFragment
     public final boolean hasBottomBar() {
         return false;
     }
@@ -117,7 +116,6 @@ public final class BookFragment extends BaseFragment {
         activity2.observeMiniPlayerStates(cardView);
     }
 
-    @Override // app.basefragment.BaseFragment
     public final int getPageType() {
         return 0;
     }

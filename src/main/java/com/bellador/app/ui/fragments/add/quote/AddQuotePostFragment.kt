@@ -41,7 +41,7 @@ class AddQuotePostFragment : BaseFragment() {
     }
     private val ratingChangeListener = RatingChangeListener(this)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_add_quote_post
     }
 
@@ -61,15 +61,15 @@ class AddQuotePostFragment : BaseFragment() {
         }
     }
 
-    override fun getMenuId(): Int {
+    override fun getMenuRes(): Int {
         return 0
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun hasSearch(): Boolean {
+    fun hasSearch(): Boolean {
         return false
     }
 
