@@ -15,10 +15,10 @@ class AldaRelTask(
         // Nothing happens when the offline check says no.
         val okToOpen = OfflineBlockManager.handleOfflineBlock()
         if (okToOpen) {
-            val bookId = book.bookId
+            val bookId = book.id
             val handler = BookOpenHandler(forceSync, fragmentHost, book)
             // A logged-in user is required here; a null user throws.
-            val user = UserSessionManager.loadUser()!!
+            val user = UserSessionManager.instance.loadUser()!!
             val isLinked = user.isDeviceLinkedWithMember
             // Linked devices skip the access check and go straight to the handler with -1 as the
             // result.

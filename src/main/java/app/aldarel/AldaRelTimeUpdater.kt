@@ -12,13 +12,13 @@ class AldaRelTimeUpdater(
     suspend fun run() {
         // This is set before the request is sent, whatever its outcome.
         StartupHelper.configLoaded = true
-        val cachedMs = UserSessionManager.loadUser()?.lastAldaRelTimeInMilliseconds
+        val cachedMs = UserSessionManager.instance.loadUser()?.lastAldaRelTimeInMilliseconds
         val timeMs: Long = StartupHelper.resolveCachedValue(
             context,
             "lastAldaRelTimeInMilliseconds",
             cachedMs
         )
-        val user = UserSessionManager.loadUser()
+        val user = UserSessionManager.instance.loadUser()
         // This logs the stored user value, which may differ from the resolved timeMs sent below.
         AppLogger.logger.info("SyncX lastAldaRelTime = ${user?.lastAldaRelTimeInMilliseconds}")
         ApiFactory.getSecondaryApi(context).syncBooks(timeMs).enqueue(

@@ -9,7 +9,7 @@ class AudioAldaRelTimeUpdater(private val context: Context) {
     suspend fun run() {
         // Set before the request. AudioAldaRelTask clears it after it handles the response.
         StartupHelper.syncInProgress = true
-        val cachedMs = UserSessionManager.loadUser()?.lastAudioAldaRelTimeInMilliseconds
+        val cachedMs = UserSessionManager.instance.loadUser()?.lastAudioAldaRelTimeInMilliseconds
         val timeMs: Long = StartupHelper.resolveCachedValue(
             context,
             "lastAudioAldaRelTimeInMilliseconds",

@@ -60,9 +60,9 @@ public final class BookDownloadCallback implements uy.k_2 {
                     // Throws NullPointerException if the response body is null.
                     Objects.requireNonNull(response.b);
                     BookInfoResponse newBookResponse = (BookInfoResponse) response.b;
-                    LocalBookStore instance = BelladorDB.store;
+                    LocalBookStore instance = BelladorDB.localBookStore;
 
-                    instance.updateLocalBook(book, newBookResponse.toDownloadableBook());
+                    instance.createOrUpdateLocalBook(book, newBookResponse.toDownloadableBook());
                     String author = "";
                     // The book is reread by the response's id after the update, so the reader gets
                     // the stored row. requireNonNull throws if no row has that id.

@@ -54,8 +54,8 @@ public final class BookDownloadObserver implements Observer {
         // An empty list means no work is known yet; the observer stays attached and waits for the
         // next change.
         if (!((Collection) list).isEmpty()) {
-            logger.log("SampleX  onChanged state : ".concat(ComponentHelper.stateName(((WorkInfo) list.get(0)).b)));
-            int state = FragmentTransactions.getStateValue(((WorkInfo) list.get(0)).b);
+            logger.log("SampleX  onChanged state : ".concat(ComponentHelper.stateName(((WorkInfo) list.get(0)).getState())));
+            int state = ((WorkInfo) list.get(0)).getState().ordinal();
             LiveData liveData = this.liveData;
             // Only the first WorkInfo is inspected. States other than 2 and 3 leave the observer
             // attached.
@@ -68,7 +68,7 @@ public final class BookDownloadObserver implements Observer {
                 // The record is read fresh from the database after the download. If it is missing,
                 // the observer is already removed and nothing opens.
                 liveData.removeObserver(this);
-                LocalBook localBook = BelladorDB.instanceLock.getLocalBook(this.bookId);
+                LocalBook localBook = BelladorDB.localBookStore.getLocalBook(this.bookId);
                 if (localBook != null) {
                     Activity activity = this.activity;
                     if (activity != null) {

@@ -1,6 +1,6 @@
 package app.aldarel
 
-import audiobook.AudioBookItem
+import app.model.audiobook.AudioBookItem
 import com.bellador.app.repo.local_db.room.model.LocalBook
 
 /**
@@ -12,7 +12,7 @@ class BookIdFilter(
     private val kind: Int
 ) : (Any) -> Boolean {
     override fun invoke(item: Any): Boolean = when (kind) {
-        0 -> bookId == (item as AudioBookItem).audioBook.id
+        0 -> bookId == (item as AudioBookItem).entity.bookId
         else -> bookId == (item as LocalBook).id
     }
 }

@@ -58,10 +58,10 @@ public final class BookOpenHandler {
                 }
                 String path;
                 if (isSample) {
-                    LocalBookStore localBookStore = BelladorDB.instanceLock;
+                    LocalBookStore localBookStore = BelladorDB.localBookStore;
                     path = LocalBookStore.sampleFilePath(localBook.filePath);
                 } else {
-                    LocalBookStore localBookStore = BelladorDB.instanceLock;
+                    LocalBookStore localBookStore = BelladorDB.localBookStore;
                     path = LocalBookStore.editionFilePath(localBook.filePath);
                 }
                 int fileSize = localBook.fileSize;

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import attribution.AdjustManager
-import prefs.readBooleanPreference
+import app.prefs.PreferenceReader
 import app.analytics.DeviceIdentifier
 import app.util4.AppUtils
 
@@ -18,7 +18,7 @@ import app.util4.AppUtils
 suspend fun handleInstallReferrer(referrerDetails: ReferrerDetails) {
     val appContext: Context = MainApplication.appContext!!
     val alreadyCalledFirstOpen = withContext(Dispatchers.IO) {
-        readBooleanPreference(appContext, "did_call_first_open", false)
+        PreferenceReader(appContext, "did_call_first_open", false)
     }
     // First-open attribution is recorded at most once. Once this flag is set, nothing below runs.
     if (!alreadyCalledFirstOpen) {

@@ -22,7 +22,7 @@ import app.parcel.ActionSource;
 import app.parcel.AuthorAnalyticsModel;
 import app.parcel.CategoryAnalyticalModel;
 import app.payment.SubscriptionFlow;
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 
 import collections.ListUtils;
 
@@ -369,7 +369,7 @@ public final class AnalyticsTracker {
         // Picks the key with the highest count. Only a strictly larger count replaces the current
         // pick, so on a tie the entry met first in map order wins. For example, counts {7:3, 9:3,
         // 4:1} give 7.
-        Iterator deviceIterator = ((LinkedHashMap) ReaderUtilsKt.countRecords(new IndexedRecords(records, 0))).entrySet().iterator();
+        Iterator deviceIterator = ((LinkedHashMap) ReaderUtils.countRecordsByKey(new IndexedRecords(records, 0))).entrySet().iterator();
 
         if (!deviceIterator.hasNext()) {
             throw new NoSuchElementException();
@@ -402,7 +402,7 @@ public final class AnalyticsTracker {
 
         Iterable toolRecords = (Iterable) request.getRecords();
         // Same highest-count pick as for devices, keyed by tool (kind 1).
-        Iterator toolIterator = ((LinkedHashMap) ReaderUtilsKt.countRecords(new IndexedRecords(toolRecords, 1))).entrySet().iterator();
+        Iterator toolIterator = ((LinkedHashMap) ReaderUtils.countRecordsByKey(new IndexedRecords(toolRecords, 1))).entrySet().iterator();
 
         if (!toolIterator.hasNext()) {
             throw new NoSuchElementException();
@@ -431,7 +431,7 @@ public final class AnalyticsTracker {
         Iterable flagRecords = (Iterable) request.getRecords();
         // Same highest-count pick, keyed by the identical-touches flag (kind 2). The winning key
         // is a Boolean, not a number.
-        Iterator flagIterator = ((LinkedHashMap) ReaderUtilsKt.countRecords(new IndexedRecords(flagRecords, 2))).entrySet().iterator();
+        Iterator flagIterator = ((LinkedHashMap) ReaderUtils.countRecordsByKey(new IndexedRecords(flagRecords, 2))).entrySet().iterator();
 
         if (!flagIterator.hasNext()) {
             throw new NoSuchElementException();

@@ -66,7 +66,7 @@ public final class DriveModePoller implements Runnable {
                     // Motion counts as detected when readings vary by more than 0.5, or when their
                     // mean exceeds magnitudeThreshold.
                     boolean above = std > 0.5D || mean > this.host.magnitudeThreshold;
-                    xy.c_2.a.a("DriveMode: magMean=%.2f std=%.2f detected=%s", mean, std, above);
+                    xy.c_2.a.a("DriveMode: magMean=%.2f std=%.2f detected=%s", new Object[]{mean, std, above});
                     ArrayList history = this.host.history;
                     if (above) {
                         history.add(Boolean.TRUE);

@@ -81,7 +81,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                                                 if (cacheFiles != null) {
                                                     for (File cacheFile : cacheFiles) {
                                                         if (cacheFile.isFile()) {
-                                                            importUtil.debug("AudioCacheMigration: Found file: " + cacheFile.getName() + ", ext: " + cx.j_2.D(cacheFile));
+                                                            importUtil.debug("AudioCacheMigration: Found file: " + cacheFile.getName() + ", ext: " + kotlin.io.FilesKt.getExtension(cacheFile));
                                                             // a user id readable from the header marks the file as already encrypted
                                                             boolean needsEncryption = true;
                                                             try {

@@ -29,7 +29,7 @@ public final class CacheFileFilter implements FileFilter
                 break;
             case 1:
                 tw.m_2.h(file, "it");
-                obj = Boolean.valueOf(tw.m_2.c(cx.j_2.D(file), "zip"));
+                obj = Boolean.valueOf(tw.m_2.c(kotlin.io.FilesKt.getExtension(file), "zip"));
                 break;
             case 2:
                 // directories whose name is made of digits only

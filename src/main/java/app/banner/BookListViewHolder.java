@@ -49,7 +49,7 @@ public final class BookListViewHolder extends RecyclerView.ViewHolder {
         bi.secondContainer.setOnClickListener(listener);
         ArrayList<MainPageBookResponse> hlist = list.getHlist();
         MainPageBookAdapter adapter = this.adapter;
-        ArrayList<MainPageBookResponse> tmp = adapter.dataList;
+        ArrayList<MainPageBookResponse> tmp = adapter.mDataList;
         // The old rows are cleared first, so a null hlist leaves the list empty rather than
         // showing the previous category's books.
         tmp.clear();

@@ -10,16 +10,16 @@ import app.databinding2.ItemRowBinding;
 import checks.NullChecks;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.DailyPickResponse;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemRowBinding binding;
     public DailyPickResponse dailyPick;
 
-    public final Callback onShareClick;
+    public final Function1 onShareClick;
 
-    public DailyPickViewHolder(View itemView, Callback onShareDailyPickClickListener) {
+    public DailyPickViewHolder(View itemView, Function1 onShareDailyPickClickListener) {
         super(itemView);
         NullChecks.checkNotNullParameter(onShareDailyPickClickListener, "onShareDailyPickClickListener");
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import drawable.AnimatedDrawable;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 import target.ImageTarget;
 
 /**
@@ -17,9 +17,9 @@ import target.ImageTarget;
 public final class ResizingImageTarget extends ImageTarget {
     public final ImageView imageView;
     public final int minHeight;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public ResizingImageTarget(ImageView imageView, int minHeight, Callback callback) {
+    public ResizingImageTarget(ImageView imageView, int minHeight, Function1 callback) {
         super(0);
         this.imageView = imageView;
         this.minHeight = minHeight;

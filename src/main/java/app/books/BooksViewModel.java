@@ -39,11 +39,11 @@ public final class BooksViewModel extends ViewModel {
             }
             Context context = MainApplication.appContext;
             NullChecks.requireNotNull(context);
-            ApiFactory.getDefaultApi(context).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), null, ListUtils.of(this.ownerId), null).enqueue(new BooksPagedCallback(this, 1));
+            ApiFactory.getDefaultApi(context).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), null, ListUtils.listOfElement(this.ownerId), null).enqueue(new BooksPagedCallback(this, 1));
             return;
         }
         Context context2 = MainApplication.appContext;
         NullChecks.requireNotNull(context2);
-        ApiFactory.getDefaultApi(context2).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), ListUtils.of(this.ownerId), null, null).enqueue(new BooksPagedCallback(this, 0));
+        ApiFactory.getDefaultApi(context2).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), ListUtils.listOfElement(this.ownerId), null, null).enqueue(new BooksPagedCallback(this, 0));
     }
 }

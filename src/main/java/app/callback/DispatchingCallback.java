@@ -135,6 +135,7 @@ import app.prefs.PrefsWriter;
 import app.profile.ProfileViewModel;
 import app.profile.ToggleFollowButton;
 
+import app.persistence.ReaderUtils;
 
 import app.bookdetails2.ReadingProgressViewModel;
 
@@ -881,7 +882,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     // Order matters here. The pause fragment is removed, the stored subscription
                     // status is updated, and only then is the confirmation screen added over
                     // android.R.id.content.
-                    fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    ReaderUtils.removeFragment(fragment);
                     int months = fragment.pauseOption;
                     // The pause length picks the subtitle: 1 month gives subtitle_one, 2 gives
                     // subtitle_two, and any other value, including 0 or more than 3, gives
@@ -939,7 +940,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(throwable, "t");
                 boolean hasResponse = throwable instanceof ExceptionWithResponse;
                 // Status 483 cancels the call before anything is shown, and then takes a separate
-                // path from all other errors, which go to showErrorDialog.
+                // path from all other errors, which go to ReaderUtils.showError.
                 if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
                     call.cancel();
                 }
@@ -948,7 +949,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
                     com.bumptech.glide.f_2.S0(activity);
                 } else {
-                    app.persistence.ReaderUtilsKt.showErrorDialog(activity, throwable);
+                    ReaderUtils.showError(activity, throwable);
                 }
                 return;
             }

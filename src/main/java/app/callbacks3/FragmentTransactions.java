@@ -41,6 +41,15 @@ public final class FragmentTransactions {
         return value - 1;
     }
 
+    /** The values of an enum the compiler turned into ints: 1..count (ordinal + 1). */
+    public static int[] allModes(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
     /** Kotlin's string template of four parts. */
     public static String concat(String first, Object second, String third, Object fourth) {
         return first + second + third + fourth;

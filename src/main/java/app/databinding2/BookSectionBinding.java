@@ -38,10 +38,10 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
 
   private BookSectionBinding(View root, Object[] bindings) {
     super(root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[4], null);
-    this.icon.setTag(null);
+    this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
-    this.titleCount.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     M(root);
     // Callback ids 1, 2 and 3 are the sourceId values that onClick switches on.
     this.mCallback3 = new SwitchingClickListener(this, 3, 0);
@@ -62,9 +62,9 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     }
     // Bit 0x2 is the value I() sets, so listeners are attached only after a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.icon.setOnClickListener(mCallback3);
-        this.title.setOnClickListener(mCallback2);
-        this.titleCount.setOnClickListener(mCallback1);
+        this.imageView.setOnClickListener(mCallback3);
+        this.titleText.setOnClickListener(mCallback2);
+        this.subtitleText.setOnClickListener(mCallback1);
     }
   }
 
@@ -88,7 +88,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
 
   @Override
   public final void onClick( int sourceId) {
-    WriterBooksFragment adapter = mAdapter;
+    WriterBooksFragment adapter = this.adapter;
     // All three ids open the same sort dialog; a null adapter makes the click do nothing.
     switch(sourceId) {
         case 1: {

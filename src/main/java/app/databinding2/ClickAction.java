@@ -49,7 +49,7 @@ public final class ClickAction implements View.OnClickListener {
 				// before the support fragment is added.
 				if (limitFragment2.isDeviceLimit) {
 					limitFragment2.popBackStackSafely();
-					AppNavigator.showDeviceLimitTitle();
+					AppNavigator.showRegisteredDevices();
 				} else {
 					String supportFragmentTag = FaqFragment.COMPANION.getFragmentTag();
 					FragmentActivity supportManagerResult = AppUtils.asFragmentActivity(null);

@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The target is assigned before dismissWithAnimation, so it is already chosen when
                 // the dismissal starts.
-                host.selectedTarget = ShareTarget.bellador;
+                host.shareTarget = ShareTarget.bellador;
                 host.dismissWithAnimation();
             }
         }

@@ -100,7 +100,7 @@ implements ClickHandler {
             if (resubscribedFragment == null) return;
             if (resubscribedFragment.shouldStartAsSubscribed) {
                 // requireActivity throws if the fragment is detached when the click arrives.
-                AppNavigator.resetToHomeTab(resubscribedFragment.requireActivity());
+                AppNavigator.resetAndOpenMainTab(resubscribedFragment.requireActivity());
                 return;
             }
             resubscribedFragment.popBackStackSafely();
@@ -109,7 +109,7 @@ implements ClickHandler {
         ResubscribedFragment resubscribedFragment = this.fragment;
         if (resubscribedFragment == null) return;
         if (resubscribedFragment.shouldStartAsSubscribed) {
-            AppNavigator.resetToHomeTab(resubscribedFragment.requireActivity());
+            AppNavigator.resetAndOpenMainTab(resubscribedFragment.requireActivity());
             return;
         }
         resubscribedFragment.popBackStackSafely();

@@ -85,7 +85,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
     // Without a selected item the click does nothing.
     final CountryCodeViewHolder vm = selectedItem;
     if (vm != null) {
-      CountryCode code = vm.selectedCountryCode;
+      CountryCode code = vm.countryCode;
       if (code == null) {
         // A missing country code ends in throw null, which raises NullPointerException unless C
         // throws first.
@@ -95,7 +95,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
       // Only countries with a non-blank code are selectable.
       if (!lx.q_2.o0(code.getCode())) {
         // The field is read and checked again so the callback receives its current value.
-        code = vm.selectedCountryCode;
+        code = vm.countryCode;
         if (code == null) {
           tw.m_2.C("countryCode");
           throw null;

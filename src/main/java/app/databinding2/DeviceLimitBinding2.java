@@ -48,7 +48,7 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         FontBinding.setFont(this.deviceLimitExtraLearnMore, R.string.font_roman);
         FontBinding.setFont(this.deviceLimitExtraManualDeactivation, R.string.font_roman);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.clickableView.setTag(null);
+        this.overlay.setTag(null);
         M(view);
         I();
     }
@@ -101,7 +101,7 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         if (j2 != 0) {
             this.deviceLimitExtraLearnMore.setOnClickListener(loadAction2);
             this.deviceLimitExtraManualDeactivation.setOnClickListener(loadAction3);
-            this.clickableView.setOnClickListener(loadAction);
+            this.overlay.setOnClickListener(loadAction);
         }
     }
 

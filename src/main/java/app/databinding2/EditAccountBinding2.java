@@ -97,7 +97,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         // Nothing happens when activity is null or no user is stored.
         EditAccountActivity editAccountActivity = mActivity;
         if (editAccountActivity != null) {
-            AppUser user = UserSessionManager.sharedInstance.loadUser();
+            AppUser user = UserSessionManager.instance.loadUser();
             if (user != null) {
                 Long id = user.getId();
                 String obj = StringUtils.trim(editAccountActivity.bi.lastNameInput.getText().toString()).toString();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.carousel.CarouselItemFragment;
+import app.category.state.ReadingGoalForYearFragment;
 
 /**
  * mViewModel is public and not final. It is null until a caller assigns it, so code that reads it
@@ -12,7 +12,7 @@ import app.carousel.CarouselItemFragment;
  */
 public abstract class EditFormBinding extends n2.e_2 {
 
-    public CarouselItemFragment mViewModel;
+    public ReadingGoalForYearFragment mViewModel;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final TextView thirdLabel;

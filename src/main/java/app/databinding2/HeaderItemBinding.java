@@ -10,6 +10,8 @@ import n2.e_2;
  */
 public abstract class HeaderItemBinding extends e_2 {
 
+	public static final int defaultState = 0;
+
 	public final View bottomLine;
 	public final TextView deviceLimitLinkDate;
 	public final TextView deviceLimitName;

@@ -12,7 +12,7 @@ import app.basefragment.BaseFragment;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.payment.SubscriptionFlow;
-import app.util.BindingUtils;
+import binding.BindingUtils;
 import com.bellador.app.R;
 import n2.e_2;
 

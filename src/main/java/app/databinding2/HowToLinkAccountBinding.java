@@ -17,7 +17,7 @@ import app.help.HowToCreditCardGoogleFragment;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.payment.SubscriptionFlow;
-import utils.FontUtils;
+import binding.BindingUtils;
 
 /**
  * Binding for the link-account help screen. Click id 1 pops the back stack, ids 2 and 3 call
@@ -63,7 +63,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
         // Kept as its own field because D() attaches openDocsListener to it. Its font is applied
         // once, at construction.
         this.mboundView4 = (TextView) bindings[4];
-        FontUtils.applyFont(this.mboundView4, R.string.font_bold);
+        BindingUtils.setFont(this.mboundView4, R.string.font_bold);
         this.backButton.setTag(null);
         this.takeMeImage.setTag(null);
         this.takeMeButton.setTag(this.takeMeButton.getResources().getString(R.string.font_bold));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
-import app.bindings.BindingUtils;
+import binding.BindingUtils;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.help.HowToCellarGoogleFragment;

@@ -102,7 +102,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
                 fragment.popBackStackSafely();
                 // requireActivity is called after the pop. It throws IllegalStateException if the
                 // fragment is detached at that point.
-                AppNavigator.openHomeTab(AppUtils.asActivity(fragment.requireActivity()));
+                AppNavigator.openMainTab(AppUtils.asActivity(fragment.requireActivity()));
             }
         }
     }

@@ -71,7 +71,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
                 , (ReadOrDownloadBookButton) bindings[8]
                 , (TextView) bindings[3]
         );
-        this.title.setTag(null);
+        this.lastReadText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -113,7 +113,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
         }
         // Click listeners are attached only on the first binding pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.title.setOnClickListener(mCallback2);
+            this.lastReadText.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
         }
     }
@@ -126,7 +126,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
             case 1: {
                 // The holder is read once into a local, so the null check and the later uses see
                 // the same object. A click before a holder is set is ignored.
-                OldLibraryBookViewHolder viewModel = mViewModel;
+                OldLibraryBookViewHolder viewModel = view;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -136,14 +136,14 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
                 break;
             }
             case 2: {
-                OldLibraryBookViewHolder viewModel = mViewModel;
+                OldLibraryBookViewHolder viewModel = view;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     String bookId = String.valueOf(viewModel.bookId);
                     Context context = viewModel.itemView.getContext();
-                    int libraryType = viewModel.libraryType;
+                    int libraryType = viewModel.tabType;
                     // libraryType 0, 1 and 2 pick the to-be-read, reading and read screens. Any
                     // other value falls back to downloaded books.
                     ActionSourceScreen screen = libraryType == 0 ? ActionSourceScreen.own_library_to_be_read

@@ -97,7 +97,7 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
         if (bookViewHolder != null) {
             // The id is passed as text. For example, book id 42 becomes "42".
             String valueOf = String.valueOf(bookViewHolder.bookResponse.getBookId());
-            Context context = bookViewHolder.h.getContext();
+            Context context = bookViewHolder.itemView.getContext();
             m_2.h(context, "itemView.context");
             MainPageBookResponse bookResponse = bookViewHolder.bookResponse;
             m_2.f(bookResponse);

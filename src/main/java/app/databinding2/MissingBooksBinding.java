@@ -59,9 +59,9 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
     final HeaderView header = (HeaderView) bindings[4];
     // The sub title is only type-checked, it is not handed to the base binding.
     final TextView subTitle = (TextView) bindings[5];
-    this.contentView.setTag(null);
-    BindingUtils.setTagFromString(this.countView, R.string.font_bold);
-    BindingUtils.setTagFromString(this.messageView, R.string.font_bold);
+    this.titleView.setTag(null);
+    binding.BindingUtils.setFontTag(this.countView, R.string.font_bold);
+    binding.BindingUtils.setFontTag(this.messageView, R.string.font_bold);
     final NestedScrollView errorContainer = (NestedScrollView) bindings[0];
     errorContainer.setTag(null);
     M(root);
@@ -81,7 +81,7 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.contentView.setOnClickListener(contentClickListener);
+      this.titleView.setOnClickListener(contentClickListener);
       this.countView.setOnClickListener(headerClickListener);
       this.messageView.setOnClickListener(footerClickListener);
     }
@@ -116,14 +116,14 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
         if(vm!=null) {
           final MissingBooksAdapter adapter = vm.booksAdapter;
           // Assumes the list holds at least one row and that the last row's name is not null.
-          final String name = ((MissingBook) BindingUtils.getFromEnd(adapter.missingBooksList, 1)).getName();
+          final String name = ((MissingBook) lists.ListUtils.getFromEnd(adapter.missingBooksList, 1)).getName();
           // A blank last row blocks adding another one, so at most one empty row trails the list.
           if (name.length() != 0) {
             adapter.missingBooksList.add(new MissingBook(""));
             // The index is read after the add. With 3 rows, the new row lands at 3, and the former
             // last row at 2 is marked added and refreshed.
             adapter.notifyItemInserted(adapter.missingBooksList.size() - 1);
-            ((MissingBook) BindingUtils.getFromEnd(adapter.missingBooksList, 2)).setAdded(true);
+            ((MissingBook) lists.ListUtils.getFromEnd(adapter.missingBooksList, 2)).setAdded(true);
             adapter.notifyItemChanged(adapter.missingBooksList.size() - 2);
           }
         }

@@ -55,7 +55,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
     private NewSettingsBinding(View view, Object[] bindings) {
         super(null, view, (Button) bindings[13], (Button) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (Button) bindings[12], (HeaderView) bindings[2], (Button) bindings[8], (LinearLayout) bindings[1], (Button) bindings[6], (Button) bindings[9], (RecyclerView) bindings[4], (Button) bindings[10], (MySubscriptionCard) bindings[3], (Button) bindings[14], (Button) bindings[11]);
         this.dirtyFlags = -1L;
-        this.webCancelLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.languageLayout.setTag(null);
         M(view);
         // Only listener id 1 exists, so onClick ignores its argument.

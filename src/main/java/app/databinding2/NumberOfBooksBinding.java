@@ -41,8 +41,8 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 	private NumberOfBooksBinding(View root, Object[] bindings) {
 		super(null, root, (TextView) bindings[2], (TextView) bindings[1], (EditText) bindings[4]);
 		dirtyFlags = -1L;
-		titleText.setTag(null);
-		hintText.setTag(null);
+		textView5.setTag(null);
+		hint.setTag(null);
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		decreaseCallback = new SwitchingClickListener(this, 2, 0);
@@ -60,8 +60,8 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 		if ((dirtyFlags & 2) != 0) {
 			// titleText gets the back-navigation listener (id 2) and hintText the save listener
 			// (id 1).
-			this.titleText.setOnClickListener(this.decreaseCallback);
-			this.hintText.setOnClickListener(this.increaseCallback);
+			this.textView5.setOnClickListener(this.decreaseCallback);
+			this.hint.setOnClickListener(this.increaseCallback);
 		}
 	}
 
@@ -93,9 +93,9 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 				if (item != null) {
 					Context context = item.requireContext();
 					// The keyboard is hidden first, and the text is read afterwards.
-					InstrumentUtils.hideKeyboard(item.getBinding().numberOfBooksEditBox, context);
+					InstrumentUtils.hideKeyboard(item.getBinding().editText, context);
 					EditReadingGoalViewModel rootView = (EditReadingGoalViewModel) item.viewModelLazy.getValue();
-					String obj = item.getBinding().numberOfBooksEditBox.getText().toString();
+					String obj = item.getBinding().editText.getText().toString();
 					// The raw text goes to saveGoal without checks here. Handling empty or
 					// non-numeric input is left to the view model.
 					rootView.saveGoal(obj);

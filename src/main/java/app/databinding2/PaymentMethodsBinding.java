@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import app.databinding.util.BindingUtils;
+import binding.BindingUtils;
 import app.payment.SubscriptionFlow;
 
 import com.bellador.app.R;
@@ -46,7 +46,7 @@ implements ClickHandler {
     private PaymentMethodsBinding(View root, Object[] bindings) {
         super((Object)null, root, (HeaderView)bindings[2], (TextView)bindings[1], (RecyclerView)bindings[4]);
         TextView textView = (TextView)bindings[3];
-        BindingUtils.applyFont(this.titleText, R.string.font_bold);
+        BindingUtils.setFont(this.titleText, R.string.font_bold);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.M(root);
         // Only id 1 is ever issued, so onClick ignores its argument.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bellador.app.R;
 
-import keyboard.KeyboardUtils;
+import app.util.InstrumentUtils;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.category.state.ReadingGoalForYearFragment;
@@ -40,7 +40,7 @@ public final class PeopleReadingBinding extends EditFormBinding
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[7]
             );
-        this.doneButton.setTag(null);
+        this.firstLabel.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         M(root);
         // Must be assigned before I(), because D() hands this field to setOnClickListener on the
@@ -77,21 +77,21 @@ public final class PeopleReadingBinding extends EditFormBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.doneButton.setOnClickListener(mCallback1);
+            this.firstLabel.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onClick(int callbackArg_0) {
-        ReadingGoalForYearFragment vm = mVm;
+        ReadingGoalForYearFragment vm = mViewModel;
         // A click does nothing until mVm is set.
         if (vm != null) {
             Context context = vm.requireContext();
             // Hide the keyboard, then submit the entered text
-            KeyboardUtils.hide(vm.getBinding().numberOfBooksEditBox, context);
+            InstrumentUtils.hideKeyboard(vm.getBinding().inputField, context);
             // The keyboard is hidden first. The raw text is then passed unparsed, and it may be
             // empty.
-            vm.getViewModel().updateGoal(vm.getBinding().numberOfBooksEditBox.getText().toString());
+            vm.getViewModel().updateGoal(vm.getBinding().inputField.getText().toString());
         }
     }
     // dirty flag

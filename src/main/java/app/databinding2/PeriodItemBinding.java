@@ -83,7 +83,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
             // The cast requires the selection listener to be a PausePeriodFragment. Any other type
             // throws ClassCastException.
             PausePeriodFragment fragment = (PausePeriodFragment) holder.onPeriodSelected;
-            fragment.selectedMonthsPeriod = period.getMonthsPeriod();
+            fragment.pauseOption = period.getMonthsPeriod();
             MultiViewTypeAdapter adapter = fragment.adapter;
             // Items are matched by months period. Any item with the same period as the clicked one
             // keeps its current selection.

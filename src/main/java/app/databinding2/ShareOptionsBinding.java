@@ -46,8 +46,8 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
         dirtyFlags = -1L;
 
         ((ConstraintLayout) views[0]).setTag(null);
-        super.divider.setTag(null);
-        super.footer.setTag(null);
+        super.overlay.setTag(null);
+        super.centerContainer.setTag(null);
         super.actionButton.setTag(null);
         this.M(view);
         this.I();
@@ -85,8 +85,8 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
             clickHandler1 = null;
         }
         if (j2 != 0) {
-            super.divider.setOnClickListener(clickHandler1);
-            super.footer.setOnClickListener(clickHandler3);
+            super.overlay.setOnClickListener(clickHandler1);
+            super.centerContainer.setOnClickListener(clickHandler3);
             super.actionButton.setOnClickListener(clickHandler1);
         }
     }

@@ -113,19 +113,19 @@ public final class SocialSharingBinding extends SocialConnectionBinding implemen
 				// A null holder turns the click into a no-op.
 				final SocialConnectionHolder item = this.holder;
 				if (item != null) {
-					item.toggleConnection();
+					item.onClick();
 				}
 				return;
 			case 2: 
 				final SocialConnectionHolder item_2_ = this.holder;
 				if (item_2_ != null) {
-					item_2_.toggleConnection();
+					item_2_.onClick();
 				}
 				return;
 			case 3: 
 				final SocialConnectionHolder item_3_ = this.holder;
 				if (item_3_ != null) {
-					item_3_.toggleConnection();
+					item_3_.onClick();
 				}
 				return;
 		}

@@ -11,7 +11,7 @@ import app.book.navigation.AppNavigator;
 import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
-import app.ui.font.FontTags;
+import binding.BindingUtils;
 import app.util4.AppUtils;
 import com.bellador.app.R;
 
@@ -41,7 +41,7 @@ public final class SubscribeBinding4 extends TextPairBinding2 implements ClickLi
 
   private SubscribeBinding4(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1], (TextView) bindings[3]);
-    FontTags.applyFontTag(titleText, R.string.font_bold);
+    BindingUtils.setFontTag(titleText, R.string.font_bold);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     clickListener = new ClickCallback(this, 1, 0);
@@ -88,7 +88,7 @@ public final class SubscribeBinding4 extends TextPairBinding2 implements ClickLi
 
     viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {
-      AppNavigator.resetToHomeTab(AppUtils.asActivity(viewModel.requireActivity()));
+      AppNavigator.resetAndOpenMainTab(AppUtils.asActivity(viewModel.requireActivity()));
     }
 
   }

@@ -11,7 +11,7 @@ import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard;
 import com.airbnb.lottie.LottieAnimationView;
 import com.onesignal.R;
 
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 
@@ -125,7 +125,7 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.onCardClick();
           }
           break;
         }
@@ -139,7 +139,7 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.onCardClick();
           }
           break;
         }

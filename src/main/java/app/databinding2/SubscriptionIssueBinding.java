@@ -86,7 +86,7 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
      */
     final IssueTitleViewHolder vm = viewModel;
     if(vm!=null){
-      SubscriptionIssue subscriptionIssue = vm.subscriptionIssue;
+      SubscriptionIssue subscriptionIssue = vm.issue;
       // A null issue throws Kotlin's UninitializedPropertyAccessException naming
       // subscriptionIssue, and the listener is never called. The following throw null is only
       // reached if that call returns.

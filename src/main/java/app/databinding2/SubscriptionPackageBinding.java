@@ -99,8 +99,8 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            SubscriptionPackage subscriptionPackage = viewModel.subscriptionPackage;
-            viewModel.packageClickListener.onPackageClicked(subscriptionPackage);
+            SubscriptionPackage subscriptionPackage = viewModel.selectedPackage;
+            viewModel.packageChosenListener.onPackageSelected(subscriptionPackage);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class TopCategoriesBinding2 extends ListFragmentBinding implements 
 
     viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {
-      OnSeeMoreClickListener seeMoreListener = viewModel.seeMoreListener;
+      OnSeeMoreClickListener seeMoreListener = viewModel.onSubCategoryClick;
       if (seeMoreListener != null) {
         ((MainFragment) seeMoreListener).showAllCategories();
       }

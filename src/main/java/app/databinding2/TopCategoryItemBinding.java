@@ -18,7 +18,7 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
   public TopCategoryItemBinding(View root) {
     // No id map is passed and one slot is requested, so slot 0 must be the label TextView.
     super(null, root, (TextView) n2.e_2.K(root, 1, null, null)[0]);
-    this.label.setTag(null);
+    this.textView.setTag(null);
     M(root);
     // Must exist before the first D() runs, since D() attaches it to the label.
     categoryClickListener = new SwitchingClickListener(this, 1, 0);
@@ -54,7 +54,7 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.label.setOnClickListener(categoryClickListener);
+      this.textView.setOnClickListener(categoryClickListener);
     }
   }
 
@@ -63,15 +63,15 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
    */
   @Override
   public final void onClick(int vId) {
-      final MainCategoriesViewHolder viewData = item;
+      final MainCategoriesViewHolder viewData = viewHolder;
       if (viewData != null) {
-          TopLevelCategory _localCast = viewData.getTopLevelCategory();
+          TopLevelCategory _localCast = viewData.topLevelCategory;
           long l = _localCast.getId();
           // the placeholder category (id -20) does not react to clicks
           if (l != -20L) {
-              TopLevelCategory _localCast2 = viewData.getTopLevelCategory();
-              ActionSource _localCast3 = viewData.getActionSource();
-              viewData.getClickListener().onCategoryClick(_localCast2, _localCast3);
+              TopLevelCategory _localCast2 = viewData.topLevelCategory;
+              ActionSource _localCast3 = viewData.actionSource;
+              viewData.clickListener.onCategoryClick(_localCast2, _localCast3);
           }
       }
   }

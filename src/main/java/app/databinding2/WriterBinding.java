@@ -100,7 +100,7 @@ public final class WriterBinding extends BookItemBinding3 implements ClickListen
     viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {
       context = viewModel.itemView.getContext();
-      writer = viewModel.writer;
+      writer = viewModel.publisherWriter;
       // A null writer throws UninitializedPropertyAccessException instead of opening a page.
       if (writer == null) {
         Intrinsics.throwUninitializedPropertyAccessException("writer");

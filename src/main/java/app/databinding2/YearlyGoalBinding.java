@@ -34,7 +34,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
                 (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.saveButton.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         M(view);
         // onClick ignores id 1 and handles every click the same way.
         this.goalClickListener = new SwitchingClickListener(this, 1, 0);

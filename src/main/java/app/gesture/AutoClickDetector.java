@@ -23,6 +23,9 @@ public abstract class AutoClickDetector {
     public static TouchPoint firstTouch = null;
     public static TouchPoint lastTouch = null;
     public static TouchPoint pendingTouch = null;
+    /** Device and tool type of the last touch a reader view fed in. */
+    public static int deviceId = 0;
+    public static int toolType = 0;
     public static final ArrayList<Gesture> history = new ArrayList<>();
 
     /**

@@ -64,7 +64,7 @@ import app.selection.NumberEntry;
 
 import org.json.JSONArray;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 
 import pagination.PaginationSource;
 
@@ -1091,7 +1091,7 @@ public final class ChapterParseTask extends AsyncTask {
 
             // Pagination starts only after the drawer and the bookStatus have been set up, using
             // the chapters stored in the listener's view model.
-            ReaderUtilsKt.loadPages(
+            ReaderUtils.loadPages(
                     listener.chapters,
                     listener.activity,
                     loadedChapters,

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.instrument.DroppedEventWriter;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 
 import app.reader.layout.ReaderResource;
 
@@ -74,7 +74,7 @@ public final class JustifyTask extends AsyncTask {
         }
         // Spans are changed on this.text itself. The text is not copied.
         SpannableString spannableString = this.text;
-        StaticLayout staticLayout = ReaderUtilsKt.buildStaticLayout(textPaint, spannableString);
+        StaticLayout staticLayout = ReaderUtils.createStaticLayout(textPaint, spannableString);
         Context context = (Context) this.contextRef.get();
         SparseIntArray sparseIntArray = new SparseIntArray();
         ArrayList arrayList = new ArrayList();
@@ -370,7 +370,7 @@ public final class JustifyTask extends AsyncTask {
             if (checkPaint != null) {
                 try {
                     // Lay out the adjusted text again and check that every line still ends at a recorded position
-                    StaticLayout staticLayout2 = ReaderUtilsKt.buildStaticLayout(checkPaint, spannableString);
+                    StaticLayout staticLayout2 = ReaderUtils.createStaticLayout(checkPaint, spannableString);
                     int lineCount2 = staticLayout2.getLineCount();
                     for (int lineIndex = 0; lineIndex < lineCount2; lineIndex++) {
                         if (!marginChanged || lineIndex >= 2) {

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
 import com.google.firebase.perf.metrics.Trace;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 import app.reader.Chapter2;
 import reader.PageListListener;
 import app.reader.databinding.DrawerLayoutBinding;
@@ -269,7 +269,7 @@ public final class PageLayoutTask extends AsyncTask {
         chapter.styledTitle = spannableString;
         TextPaint layoutPaint = ReaderResource.justifyPaint;
         if (layoutPaint != null && !isCancelled()) {
-            StaticLayout createStaticLayout = ReaderUtilsKt.buildStaticLayout(layoutPaint, new SpannableStringBuilder(chapter.styledTitle));
+            StaticLayout createStaticLayout = ReaderUtils.createStaticLayout(layoutPaint, new SpannableStringBuilder(chapter.styledTitle));
             int lineCount = createStaticLayout.getLineCount();
             int pageBottom = pageHeight(index);
             this.pageNumber = 1;

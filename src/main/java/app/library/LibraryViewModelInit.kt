@@ -2,7 +2,7 @@ package app.library
 
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.g_2
-import app.gallery.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class LibraryViewModelInit(
     private val fragment: MyLibraryFragment,

@@ -1,5 +1,6 @@
 package app.questionnaire2
 
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
@@ -19,7 +20,7 @@ class SecondQuestionnaireFragment : BaseFragment() {
             SecondCollectOnStart(this@SecondQuestionnaireFragment).run()
         }
         activity?.let {
-            com.google.crypto.tink.internal.u_2.c(it.onBackPressedDispatcher, viewLifecycleOwner) {
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 activity?.finish()
             }
         }

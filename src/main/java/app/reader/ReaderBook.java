@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelableCreator;
-import app.util.EventLogger;
+import logging.EventLogger;
 
 import com.bellador.app.model.api.response.book.BookResponseUtils;
 
@@ -134,8 +134,8 @@ public final class ReaderBook implements Parcelable {
         result = (this.editionId.hashCode() + result) * 31;
         result = (this.bookCoverImage.hashCode() + result) * 31;
         result = (this.publisher.hashCode() + result) * 31;
-        result = EventLogger.addHashCode(this.authors, result, 31);
-        result = EventLogger.addHashCode(this.categories, result, 31);
+        result = EventLogger.combineHash(this.authors, result, 31);
+        result = EventLogger.combineHash(this.categories, result, 31);
         return this.bookListing.hashCode() + result;
     }
 

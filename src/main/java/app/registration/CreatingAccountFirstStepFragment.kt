@@ -46,7 +46,9 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
         // The binding must be assigned before configure, because the actions passed below capture
         // it.
         screenBinding = requireBinding() as RegistrationFormBinding3
-        screenBinding.userNameContainer.configure(
+        // RegistrationFormBinding4 fills the shared slots: confirmPasswordInput = userNameContainer,
+        // passwordInput = genderContainer, emailInput = birthDateContainer.
+        screenBinding.confirmPasswordInput.configure(
             getString(R.string.add_your_name),
             SpannableString(getString(R.string.username)),
             6,
@@ -63,7 +65,7 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
         // The picker opens on today. Its month is zero-based, so 1 is subtracted going in and
         // added back on output, and picking day 3 of month index 6 writes "3-7-" plus the year,
         // with no zero padding.
-        screenBinding.birthDateContainer.configure(
+        screenBinding.emailInput.configure(
             getString(R.string.day_month_year),
             SpannableStringBuilder(
                 getString(R.string.birthday_date),
@@ -91,9 +93,9 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
 
                 DatePickerDialog(
                     requireContext(), { view, year, month, dayOfMonth ->
-                        screenBinding.birthDateContainer.setEditTextValue("$dayOfMonth-${month + 1}-$year")
+                        screenBinding.emailInput.setEditTextValue("$dayOfMonth-${month + 1}-$year")
                         // Picking a date clears any error left on the field.
-                        screenBinding.birthDateContainer.hideError()
+                        screenBinding.emailInput.hideError()
                     }, fourDigitYear.toString().toInt(), twoDigitMonth.toString().toInt() - 1,
                     twoDigitDay.toString().toInt()
                 ).show()

@@ -51,13 +51,14 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
         // bi must be assigned before anything reads it; ThirdStepSubmitAction reads it on every
         // submit.
         bi = requireBinding() as RegistrationFieldsBinding
-        bi.passwordContainer.configure(
+        // RegistrationPasswordBinding fills phoneInput with passwordContainer, emailInput with verifyPasswordContainer.
+        bi.phoneInput.configure(
             getString(R.string.add_new_strong_password),
             SpannableString(getString(R.string.current_password)),
             2,
             action = ThirdStepSubmitAction(0, this)
         )
-        bi.verifyPasswordContainer.configure(
+        bi.emailInput.configure(
             getString(R.string.add_new_strong_password),
             SpannableString(getString(R.string.current_password)),
             2,

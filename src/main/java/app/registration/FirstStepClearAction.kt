@@ -12,7 +12,7 @@ internal class FirstStepClearAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> binding.userNameContainer.hideError()
+            0 -> binding.confirmPasswordInput.hideError() // the slot that holds userNameContainer
 
             else -> binding.passwordInput.hideError()
         }

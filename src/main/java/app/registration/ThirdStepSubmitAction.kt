@@ -21,8 +21,9 @@ internal class ThirdStepSubmitAction(
      */
     private fun submit() {
         val binding = owner.bi
-        val currentPassword: String = binding.passwordContainer.getEditTextValue()
-        val newPassword: String = owner.bi.verifyPasswordContainer.getEditTextValue()
+        // RegistrationPasswordBinding fills phoneInput with passwordContainer, emailInput with verifyPasswordContainer.
+        val currentPassword: String = binding.phoneInput.getEditTextValue()
+        val newPassword: String = owner.bi.emailInput.getEditTextValue()
         owner.registrationViewModel.submitPassword(owner.context, currentPassword, newPassword, false)
     }
 }

@@ -64,7 +64,7 @@ class EllipsizeRunnable(val config: TrimmedText, val textView: TextView, val tex
                 }
 
             }
-            else -> config.applyTrim(textView, text)
+            else -> config.trimText(textView, text)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bellador.app.R;
 
 import app.databinding2.HelveticaBinding;
 
-import callbacks.ContextGetter;
+import app.mainpage.ContextGetter;
 
 import androidx.databinding.ViewDataBinding;
 

@@ -6,6 +6,7 @@ import app.util5.AppUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.response.FeatureReleases
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -26,12 +27,12 @@ object AudioBookFeatureGate {
             // An empty saved value parses to null, so the next call throws and the catch returns
             // false.
             val savedSongFeatureObject = xr.AliasNaming.gson().fromJson(savedSongFeatureJson, FeatureReleases::class.java)
-            val currentCountryCode = withContext(Dispatchers.IO) { FetchCountryIso() }
+            val currentCountryCode = withContext(Dispatchers.IO, FetchCountryIso(2, null) as suspend CoroutineScope.() -> String?)
 
             // Enabled for all countries, or where the country list holds the current code; a null
             // anywhere means off.
-            savedSongFeatureObject.getAudio()?.getSwitchMethodToAllCountries() == true ||
-                savedSongFeatureObject.getAudio()?.getCountries()?.contains(currentCountryCode) == true
+            savedSongFeatureObject.audio?.switchMethodToAllCountries == true ||
+                savedSongFeatureObject.audio?.countries?.contains(currentCountryCode) == true
         } catch (e: Exception) {
             AppUtils.logException(e)
             false

@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import tw.m_2;
 
-import app.session.ComponentHelper;
+import strings.ComponentHelper;
 
 /**
  * Equality and hash depend only on url. Two states carrying the same link therefore compare equal.
@@ -39,6 +39,6 @@ public final class ReferralUrlGenerated extends ReferralUrlState {
 
     @Override
     public final String toString() {
-        return ComponentHelper.s(new StringBuilder("OnUrlGenerated(url="), url, ")");
+        return ComponentHelper.finish(new StringBuilder("OnUrlGenerated(url="), url, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import tw.m_2;
 
-import app.session.ComponentHelper;
+import strings.ComponentHelper;
 
 /**
  * error starts unset and can be changed later. Equality compares only error, and hashCode reads it
@@ -33,6 +33,6 @@ public final class ReferralUrlGeneratedError extends ReferralUrlState {
 
     @Override
     public final String toString() {
-        return ComponentHelper.s(new StringBuilder("OnUrlGeneratedError(error="), error, ")");
+        return ComponentHelper.finish(new StringBuilder("OnUrlGeneratedError(error="), error, ")");
     }
 }

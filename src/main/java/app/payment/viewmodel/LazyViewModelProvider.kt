@@ -2,6 +2,7 @@ package app.payment.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,15 +17,13 @@ class LazyViewModelProvider(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                owner.lifecycleScope.launch(Dispatchers.Main) {
-                    ProfileInitCoroutine(owner)()
-                }
+                owner.lifecycleScope.launch(Dispatchers.Main, block = ProfileInitCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             else -> {
                 // ViewModelProvider reuses the instance already stored for this owner, so the
                 // factory runs only when none exists.
-                ViewModelProvider(owner, app.gallery.ViewModelFactory(ViewModelFactory))
+                ViewModelProvider(owner, app.viewmodel.ViewModelFactory(ViewModelFactory))
                     .get(EditProfileViewModel::class.java)
             }
         }

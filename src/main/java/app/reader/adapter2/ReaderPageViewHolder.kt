@@ -18,7 +18,7 @@ class ReaderPageViewHolder(view: View) : i2_2(view) {
     var index = 0
     var bookPage: BookPage? = null
 
-    fun getTextView(): JustifiedTextView = this.binding.readerViewPagerCellTv
+    fun getTextView(): JustifiedTextView = this.binding.justifiedText
 
     /**
      * Does nothing unless borders are enabled and shown, so the old background stays.
@@ -26,9 +26,9 @@ class ReaderPageViewHolder(view: View) : i2_2(view) {
     fun setHighlighted(isBookMarked: Boolean) {
         if (ReaderResource.bordersEnabled && ReaderResource.settings.showPageBorders) {
             if (isBookMarked) {
-                this.binding.readerViewPagerCellTv.setBackgroundResource(R.drawable.bottom_border_green)
+                this.binding.justifiedText.setBackgroundResource(R.drawable.bottom_border_green)
             } else {
-                this.binding.readerViewPagerCellTv.setBackgroundResource(R.drawable.bottom_border_red)
+                this.binding.justifiedText.setBackgroundResource(R.drawable.bottom_border_red)
             }
         }
     }

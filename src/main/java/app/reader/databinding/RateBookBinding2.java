@@ -61,8 +61,8 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        this.touchLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.rateBookContainer.setTag(null);
+        this.rateButton.setTag(null);
         M(view);
         I();
     }
@@ -100,7 +100,7 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         }
         if (j2 != 0) {
             this.rootLayout.setOnClickListener(itemClickListener);
-            this.actionButton.setOnClickListener(itemClickListener2);
+            this.rateButton.setOnClickListener(itemClickListener2);
         }
     }
 

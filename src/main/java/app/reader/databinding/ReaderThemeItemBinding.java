@@ -68,11 +68,11 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
             ReaderSettings2 settings = ReaderResource.settings;
             settings.getClass();
             settings.readerTheme = theme;
-            fragment.readerActivity.applyThemeColors();
+            fragment.readerActivity.refreshStyle();
             fragment.saveSettings();
             my.d_2.b().e(new Event(1));
 
-            if(fragment.binding55.themeList.getAdapter() != null) fragment.binding55.themeList.getAdapter().notifyDataSetChanged();
+            if(fragment.bi.readerTextAttributesThemesRv.getAdapter() != null) fragment.bi.readerTextAttributesThemesRv.getAdapter().notifyDataSetChanged();
             ReaderUtils.setImmersiveMode(fragment.readerActivity);
             tw.m_2.a(fragment.getContext(), "تم تغيير الخلفية للخلفية ال" + fragment.getString(theme.labelRes));
         }

@@ -38,7 +38,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (owner.suppressFontSpinnerEvent) {
                     owner.suppressFontSpinnerEvent = false;
                 } else {
-                    ReaderResource.settings.alignment = position;
+                    ReaderResource.settings.preferredAlignment = position;
                     owner.saveSettings();
                     d_2.b().e(new Event(1));
                 }
@@ -47,7 +47,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (owner.suppressPageSpinnerEvent) {
                     owner.suppressPageSpinnerEvent = false;
                 } else {
-                    ReaderResource.settings.spacingMode = position;
+                    ReaderResource.settings.preferredEdgesMode = position;
                     Intrinsics.checkNotNull(owner.readerActivity);
                     LayoutHelper.updateMargins(owner.readerActivity);
                     owner.saveSettings();

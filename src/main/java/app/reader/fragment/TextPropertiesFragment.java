@@ -26,7 +26,7 @@ import app.reader.ui.BaseReaderFragment;
 
 import app.tasks.CharClass;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 
 import app.reader.layout.LayoutHelper;
 import app.reader.layout.ReaderResource;
@@ -154,9 +154,9 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
                 .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_ATOP);
         bi.brightnessSeekBar.getThumb()
                 .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_IN);
-        int progress = ListUtils.toProgress(ReaderUtilsKt.getScreenBrightness(getActivity()));
+        int progress = ListUtils.toProgress(ReaderUtils.getScreenBrightnessPercent(getActivity()));
         bi.brightnessSeekBar.setProgress(progress);
-        c_2.a.c("ReaderSettingsX currentScreenBrightness : " + ReaderUtilsKt.getScreenBrightness(getActivity()));
+        c_2.a.c("ReaderSettingsX currentScreenBrightness : " + ReaderUtils.getScreenBrightnessPercent(getActivity()));
         SeekBarListener listener = new SeekBarListener(this, 1);
 
         bi.brightnessSeekBar.setOnSeekBarChangeListener(listener);

@@ -23,7 +23,7 @@ public final class TranslationListener implements translation.TranslationListene
         Intrinsics.checkNotNullParameter(toLanguage, "toLanguage");
         // Skips the update once the fragment has no context, that is, once it is detached.
         if (fragment.getContext() != null) {
-            fragment.getBinding().secondButton.post(new CallbackRunnable(
+            fragment.getBinding().subscribeButton.post(new CallbackRunnable(
                     fragment, translation, sourceLanguage, toLanguage, 7));
         }
     }
@@ -33,7 +33,7 @@ public final class TranslationListener implements translation.TranslationListene
     public void onFailure(String orignalText, final Exception exception) {
         Intrinsics.checkNotNullParameter(orignalText, "orignalText");
 
-        fragment.getBinding().secondButton.post(new DispatchTask(23, fragment, exception));
+        fragment.getBinding().subscribeButton.post(new DispatchTask(23, fragment, exception));
     }
 
     public TranslationListener(TranslationFragment translationFragment) {

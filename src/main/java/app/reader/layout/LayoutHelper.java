@@ -26,7 +26,7 @@ import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.model.content.GradientColor;
 import pagination.PaginationSource;
 import parser.Builder;
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 import spans2.SpanFactory;
 import styles.SpanBuilder;
 import app.tasks.CharClass;
@@ -88,7 +88,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
         // Margin mode 0 uses a share of ReaderResource.firstPageIndex: 10% in portrait and 14% in
         // landscape, truncated. For example, 1080 gives 108 and 151. Other modes use g_2.t(44.0f)
         // in full screen and g_2.t(22.0f) otherwise.
-        int sideMargin = ReaderResource.settings.isContinuousVerticalScrollEnabled ? (ReaderUtilsKt.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(44.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(44.0f, activity))) : (ReaderUtilsKt.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(22.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(22.0f, activity)));
+        int sideMargin = ReaderResource.settings.isContinuousVerticalScrollEnabled ? (ReaderUtils.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(44.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(44.0f, activity))) : (ReaderUtils.isPortrait(activity) ? (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.1f) : g_2.t(22.0f, activity)) : (ReaderResource.settings.preferredEdgesMode == 0 ? (int) (ReaderResource.firstPageIndex.intValue() * 0.14f) : g_2.t(22.0f, activity)));
 
         // Side insets are added only when a cutout is reported. The right inset comes from system
         // bars on API 30+, stable insets on 28–29, and is 0 below that.

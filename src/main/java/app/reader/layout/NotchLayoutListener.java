@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.cutout.CutoutHelper;
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 import app.reader.adapter.PageAdapter;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -45,11 +45,11 @@ public final class NotchLayoutListener implements ViewTreeObserver.OnGlobalLayou
             PageAdapter pageAdapter = this.adapter;
             if (pageAdapter != null) {
                 int i = layoutHelper.value;
-                int rotation = ReaderUtilsKt.getDisplayRotationCode(activity2);
+                int rotation = ReaderUtils.getDisplayRotationCode(activity2);
                 // value caches the last rotation code, so the padding swap happens once per
                 // rotation change.
                 if (i != rotation) {
-                    layoutHelper.value = ReaderUtilsKt.getDisplayRotationCode(activity2);
+                    layoutHelper.value = ReaderUtils.getDisplayRotationCode(activity2);
                     // With a display cutout the insets trade places after rotation
                     if (CutoutHelper.getInstance().checkCutout(activity2.getWindow())) {
                         // Top 40 and bottom 0 become top 0 and bottom 40.

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 import app.reader.ReaderBook;
 import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.events.EventHolder;
@@ -139,7 +139,7 @@ public final class PaginationCallback implements PageSink {
                             if (range.isEmpty()) {
                                 picked = null;
                             } else {
-                                picked = ReaderUtilsKt.nextRandomInt(random, range);
+                                picked = ReaderUtils.nextInt(random, range);
                             }
                             int page = picked != null ? picked.intValue() : 1;
                             source.randomPages.add(Integer.valueOf(page));

@@ -1,7 +1,7 @@
 package app.reader.layout;
 
 import android.os.Handler;
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
 
@@ -16,6 +16,6 @@ public final class ReaderUiState {
      */
     public final void hideControls(ReaderActivity activity) {
         this.controlsVisible = false;
-        ReaderUtilsKt.setFullscreenFlags(activity);
+        ReaderUtils.setFullscreenFlags(activity);
     }
 }

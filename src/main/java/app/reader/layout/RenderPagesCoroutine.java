@@ -1,6 +1,6 @@
 package app.reader.layout;
 
-import app.persistence.ReaderUtilsKt;
+import app.persistence.ReaderUtils;
 import app.util2.AppHelpers;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -76,7 +76,7 @@ public final class RenderPagesCoroutine extends SuspendLambda implements Functio
         PageSink paginationCallback = new PaginationCallback(readerActivity, callback, startTime, viewModel);
         // Pagination starts at startPage, and each resulting page list is delivered through the
         // callback built above.
-        ReaderUtilsKt.loadPages(this.pageList, this.activity, chapters, this.startPage, paginationCallback);
+        ReaderUtils.loadPages(this.pageList, this.activity, chapters, this.startPage, paginationCallback);
         return Unit.INSTANCE;
     }
 }

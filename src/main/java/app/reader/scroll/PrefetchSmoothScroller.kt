@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u0_2
 import app.reader.layout.ReaderResource
-import com.bellador.reader.ui.layout_manager.PrefetchLinearLayoutManager
+import com.bellador.reader.ui.layout_manager.PrefetchLinearLayoutyManager as PrefetchLinearLayoutManager
 import com.bumptech.glide.g_2
 
 class PrefetchSmoothScroller(

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import app.gesture.RegexPatterns;
 import app.util5.AppUtils;
 
-import spans.SpanInfo;
+import span.SpanInfo;
 
 import tw.Intrinsics;
 
@@ -34,26 +34,26 @@ public final class MailOrLinkSpan extends ClickableSpan {
         try {
             boolean isMatch = false;
             // A null link skips the e-mail check and goes to the VIEW branch.
-            if (reference.link != null) {
+            if (reference.url != null) {
                 Pattern pattern = RegexPatterns.whitespace;
-                isMatch = RegexPatterns.email.matcher(reference.link).matches();
+                isMatch = RegexPatterns.email.matcher(reference.url).matches();
             }
             if (isMatch) {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 StringBuilder v = new StringBuilder(400);
                 v.append("mailto:");
-                v.append(reference.link);
+                v.append(reference.url);
                 intent.setData(Uri.parse(v.toString()));
                 context.startActivity(intent);
             } else {
                 // Any link that is not an e-mail address is opened as a URI with ACTION_VIEW.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(reference.link)));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(reference.url)));
             }
         } catch (Exception e) {
             // Any failure, such as no app to handle the intent, is logged. It is also shown in a
             // long toast with the link and the error message.
             AppUtils.logException(e);
-            Toast.makeText(context, "Couldn't open " + reference.link + " because : " + e.getLocalizedMessage(), 1).show();
+            Toast.makeText(context, "Couldn't open " + reference.url + " because : " + e.getLocalizedMessage(), 1).show();
         }
     }
 }

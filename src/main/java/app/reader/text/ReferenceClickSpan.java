@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.event.Event;
 
-import spans.SpanInfo;
+import span.SpanInfo;
 
 import tw.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ReferenceClickSpan extends ClickableSpan {
         // Each click posts a new event carrying this span's reference as its payload. The span
         // itself does no navigation.
         Event event = new Event(11);
-        event.payload = this.reference;
+        event.extra = this.reference;
         my.d_2.b().e(event);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.Event;
 import spans.StyledTextSpan;
 
@@ -41,7 +41,7 @@ public final class TextSelectionSpan extends ClickableSpan {
         event.extra = this.host.padding;
         // start and end must lie within the text, otherwise subSequence throws.
         event.extra2 = this.text.subSequence(this.start, this.end);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.reader.listener.ReaderFragmentListener
+import app.reader.ReaderFragmentListener
 import app.util5.AppUtils
 import com.bellador.reader.ui.activity.ReaderActivity
 import n2.b_2
@@ -76,13 +76,13 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
         super.onPause()
         // Give the reader controls back to accessibility services
         if (activity is ReaderActivity && getReaderActivity().binding != null) {
-            getReaderActivity().binding!!.contentBinding.toolbarView.importantForAccessibility =
+            getReaderActivity().binding!!.contentBinding.topBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
             getReaderActivity().binding!!.contentBinding.bottomBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-            getReaderActivity().binding!!.contentBinding.pageSeekBar.importantForAccessibility =
+            getReaderActivity().binding!!.contentBinding.bottomBarSeekBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
@@ -94,9 +94,9 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
             // Without the activity binding nothing is hidden, and onPause then skips restoring
             // too.
             if (getReaderActivity().binding == null) return
-            getReaderActivity().binding!!.contentBinding.toolbarView.importantForAccessibility =
+            getReaderActivity().binding!!.contentBinding.topBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-            getReaderActivity().binding!!.contentBinding.pageSeekBar.importantForAccessibility =
+            getReaderActivity().binding!!.contentBinding.bottomBarSeekBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
             getReaderActivity().binding!!.contentBinding.bottomBar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS

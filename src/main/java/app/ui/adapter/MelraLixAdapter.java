@@ -122,7 +122,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             }
         } else if (this.mode == AchievementType.BOOKS) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int defaultCount = ProgressCardBaseBinding.defaultCount;
+            int defaultCount = ProgressCardBaseBinding.NO_FIELDS;
             DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
             ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) n2.e_2.H(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
             m_2.h(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");

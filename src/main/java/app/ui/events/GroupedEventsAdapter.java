@@ -48,9 +48,9 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
-        // The row's type is mapped through typeIndex. Index 0 is a header, 1 is a card and 2 is a
+        // The row's type is mapped through ordinal. Index 0 is a header, 1 is a card and 2 is a
         // coming-soon row; any other index throws NoWhenBranchMatchedException.
-        int iTypeIndex = FragmentTransactions.typeIndex(((StructuredEvent) this.structuredEvents.get(i)).type);
+        int iTypeIndex = FragmentTransactions.ordinal(((StructuredEvent) this.structuredEvents.get(i)).type);
         if (iTypeIndex == 0) {
             return this.groupNameViewType;
         }

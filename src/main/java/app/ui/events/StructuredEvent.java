@@ -64,7 +64,7 @@ public final class StructuredEvent {
     public final int hashCode() {
         // The hash uses typeIndex(type) rather than type itself. This stays consistent with
         // equals, because equal types always give equal indexes.
-        int iTypeIndex = FragmentTransactions.typeIndex(this.type) * 31;
+        int iTypeIndex = FragmentTransactions.ordinal(this.type) * 31;
         String groupName = this.groupName;
         int iHashCode = (iTypeIndex + (groupName == null ? 0 : groupName.hashCode())) * 31;
         ActivityDetails activityDetails = this.event;

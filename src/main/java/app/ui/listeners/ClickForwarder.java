@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import callbacks.ContextGetter;
+import app.mainpage.ContextGetter;
 
 /**
  * Forwards a view click to the given action; indices 6 to 9 allow a missing action.

@@ -33,7 +33,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (kind) {
             case 0:
                 ProgSeekBarView progSeekBarView = (ProgSeekBarView) target;
-                progSeekBarView.percentageText.setText(ProgSeekBarView.percentageOf(progSeekBarView) + "%");
+                progSeekBarView.percentageText.setText(ProgSeekBarView.percentageProgressOf(progSeekBarView) + "%");
                 return;
 
             default:

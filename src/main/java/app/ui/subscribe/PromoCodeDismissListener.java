@@ -32,12 +32,12 @@ public final class PromoCodeDismissListener implements DialogInterface.OnDismiss
                 ApiCallbackHandler handler = (ApiCallbackHandler) target;
 
                 PromoCodeView promoCodeView = (PromoCodeView) handler.extra;
-                AppNavigator.resetToHomeTab(promoCodeView.getContext());
+                AppNavigator.resetAndOpenMainTab(promoCodeView.getContext());
                 return;
             default:
                 // Every other action needs target to be an Activity.
                 Activity activity = (Activity) target;
-                AppNavigator.resetToHomeTab(activity);
+                AppNavigator.resetAndOpenMainTab(activity);
                 return;
         }
     }

@@ -93,6 +93,7 @@ class CurrentlyReadingImageView : ConstraintLayout {
                     setBookDownloadProgress(percent)
                 }
             }
+            else -> {}
         }
     }
 

@@ -42,7 +42,7 @@ public final class SwipableRecyclerView extends RecyclerView {
         // When swipeHelper is set, its detector alone decides interception. Otherwise
         // RecyclerView's own handling applies.
         return swipeHelper != null ?
-                swipeHelper.gestureDetector.onTouchEvent(ev) :
+                swipeHelper.detector.onTouchEvent(ev) :
                 super.onInterceptTouchEvent(ev);
     }
 
@@ -52,7 +52,7 @@ public final class SwipableRecyclerView extends RecyclerView {
             AutoClickDetector.firstTouch = new TouchPoint(ev.getX(), ev.getY(), ev.getEventTime());
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             AutoClickDetector.lastTouch = new TouchPoint(ev.getX(), ev.getY(), ev.getEventTime());
-            AppLogger.logger.debug("AutoClicker detected similar touches  " + AutoClickDetector.similarTouches);
+            AppLogger.logger.debug("AutoClicker detected similar touches  " + AutoClickDetector.detected);
         }
         AutoClickDetector.deviceId = ev.getDeviceId();
         // Only the first pointer's tool type is recorded.
@@ -64,7 +64,7 @@ public final class SwipableRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent ev) {
         detectAutoClick(ev);
         return swipeHelper != null ?
-                swipeHelper.gestureDetector.onTouchEvent(ev) :
+                swipeHelper.detector.onTouchEvent(ev) :
                 super.onTouchEvent(ev);
     }
 

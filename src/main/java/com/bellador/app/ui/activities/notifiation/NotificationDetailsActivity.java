@@ -16,7 +16,7 @@ import com.bellador.app.model.api.response.notification.SomeoneCommentedAfterYou
 
 import app.network.ApiFactory;
 
-import f8.JsonHelper;
+import app.json.JsonHelper;
 
 import app.errors.ErrorReporter;
 

@@ -51,7 +51,7 @@ public final class OtherUsersReadsActivity extends RtlBaseActivity {
                 fragment.setArguments(args);
             } else fragment = BookDetailsFragmentFactory.newInstance(userId, true);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.add(R.id.container, fragment);
             // Allowing state loss keeps the commit from throwing if state was already saved.
             transaction.commitAllowingStateLoss();

@@ -42,7 +42,7 @@ public final class EditAccountActivity extends RtlBaseActivity implements Compou
                 Intrinsics.throwUninitialized("bi");
                 throw null;
             }
-            editAccountBinding.emailInput.setTransformationMethod(null);
+            editAccountBinding.emailField.setTransformationMethod(null);
             return;
         }
         EditAccountBinding editAccountBinding2 = this.binding;
@@ -50,7 +50,7 @@ public final class EditAccountActivity extends RtlBaseActivity implements Compou
             Intrinsics.throwUninitialized("bi");
             throw null;
         }
-        editAccountBinding2.emailInput.setTransformationMethod(new PasswordTransformationMethod());
+        editAccountBinding2.emailField.setTransformationMethod(new PasswordTransformationMethod());
     }
 
     @Override

@@ -19,7 +19,7 @@ import glide.GlideRequests;
 
 import app.errors.ErrorReporter;
 
-import res.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -103,7 +103,7 @@ public class BookImage extends ConstraintLayout {
             bookSideView.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
             ribbonView.setVisibility(View.VISIBLE);
-            ribbonView.setBackground(DrawableResources.getDrawable(getResources(), R.drawable.shape_corner_ribbon_free, null));
+            ribbonView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_corner_ribbon_free, null));
             ribbonTextView.setText("مجاني");
 
         } else {
@@ -112,7 +112,7 @@ public class BookImage extends ConstraintLayout {
             bookSideView.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
             ribbonView.setVisibility(View.VISIBLE);
-            ribbonView.setBackground(DrawableResources.getDrawable(getResources(), R.drawable.shape_corner_ribbon_premium, null));
+            ribbonView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_corner_ribbon_premium, null));
             ribbonTextView.setText("بلا حدود");
         }
 

@@ -19,7 +19,7 @@ import app.dispatch.TaskDispatcher;
 import com.bellador.app.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
-import com.google.crypto.tink.internal.u_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.fab.FabConfiguration;
 
@@ -27,7 +27,7 @@ import glide.GlideRequests;
 
 import java.util.Objects;
 
-import context.ContextGetter;
+import app.mainpage.ContextGetter;
 
 /**
  * Wraps a draggable button, label, background image and notification dot from
@@ -92,12 +92,12 @@ public final class BelladorDraggableFloatingActionButton extends ConstraintLayou
 
         if (configuration.shouldShowButtonTextBackground) {
 
-            Drawable unwrappedDrawable = u_2.l(this.getContext(), R.drawable.circle);
+            Drawable unwrappedDrawable = AppCompatResources.getDrawable(this.getContext(), R.drawable.circle);
             // Fails with NullPointerException here if the circle drawable cannot be loaded.
             Objects.requireNonNull(unwrappedDrawable);
 
             Drawable wrappedDrawable = g_2.d1(unwrappedDrawable);
-            u1.a_2.g(wrappedDrawable, Color.parseColor(configuration.backgroundColor));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, Color.parseColor(configuration.backgroundColor));
             ImageView backgroundView = this.floatingButtonBg;
             if (backgroundView != null) {
                 backgroundView.setImageDrawable(wrappedDrawable);

@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import context.ContextGetter;
+import app.mainpage.ContextGetter;
 
 import app.ui.support.LayoutListener;
 

@@ -104,7 +104,7 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        final Context context = getActivity();
+        final android.app.Activity context = getActivity();
         // onCreate runs while attached, so getActivity is expected to be non-null here.
         ActionBar bar = getActivity().getActionBar();
         AppUtils.setupTitleOnlyActionBar(context, bar, context.getString(R.string.add_to_my_reading_list));

@@ -39,7 +39,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 addToMyReadingsFragment.query = query;
                 addToMyReadingsFragment.mLoadingView.showLoading();
                 addToMyReadingsFragment.mSearchView.clearFocus();
-                addToMyReadingsFragment.adapter.clearItems();
+                addToMyReadingsFragment.adapter.clear();
                 // The old items are cleared first, so the search restarts from page 1 without
                 // leftovers.
                 addToMyReadingsFragment.searchBooks(1);
@@ -60,7 +60,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 addQuoteListFragment.cardBooks.setVisibility(View.GONE);
                 addQuoteListFragment.mListView.setVisibility(View.VISIBLE);
                 addQuoteListFragment.searchBooks(1);
-                addQuoteListFragment.searchCall.cancel();
+                addQuoteListFragment.suggestCall.cancel();
                 addQuoteListFragment.mListView.setOnLoadMoreListener(addQuoteListFragment.searchQueryListener);
             } return true;
 
@@ -69,7 +69,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 addReviewListFragment.query = query;
                 addReviewListFragment.mLoadingView.showLoading();
                 addReviewListFragment.mSearchView.clearFocus();
-                addReviewListFragment.adapter.clearItems();
+                addReviewListFragment.adapter.clear();
                 addReviewListFragment.searchBooks(1);
                 addReviewListFragment.suggestionsCall.cancel();
                 addReviewListFragment.mListView.setOnLoadMoreListener(addReviewListFragment.queryListener);

@@ -524,8 +524,8 @@ public class ProfileFragment extends BaseFragment {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(postActionReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
 
-        // hideLoading must run before unbind, because unbinding drops the bound views.
-        loadingHelperView.hideLoading();
+        // hide() must run before unbind, because unbinding drops the bound views.
+        loadingHelperView.hide();
         unbinder.unbind();
 
         if (userProfileCall != null) {
@@ -839,7 +839,7 @@ public class ProfileFragment extends BaseFragment {
                         profile = account;
                         bindProfile(account);
                         if (loadingHelperView != null)
-                            loadingHelperView.hideLoading();
+                            loadingHelperView.hide();
                     } else {
                         onFailure(call, new ExceptionWithResponse(response));
                     }
@@ -892,7 +892,7 @@ public class ProfileFragment extends BaseFragment {
 
                         bindProfile(account);
                         if (loadingHelperView != null)
-                            loadingHelperView.hideLoading();
+                            loadingHelperView.hide();
                     }
                 } else {
                     onFailure(call, new ExceptionWithResponse(response));
@@ -903,7 +903,7 @@ public class ProfileFragment extends BaseFragment {
 
 
         // This clears any loading state before deciding whether to fetch.
-        loadingHelperView.hideLoading();
+        loadingHelperView.hide();
 
 
         UserSession current = UserSession.instance;

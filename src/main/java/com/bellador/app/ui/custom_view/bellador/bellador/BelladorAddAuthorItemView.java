@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.MemberAddedAuthorParameterResponse;
 
-import json.JsonHelper;
+import app.json.JsonHelper;
 
 import glide.GlideRequests;
 

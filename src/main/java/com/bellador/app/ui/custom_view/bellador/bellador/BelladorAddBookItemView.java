@@ -14,7 +14,7 @@ import com.bellador.app.model.api.response.abjjadyah.NewsFeedParamsUtils;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.MemberAddedBookParameterResponse;
 
-import json.JsonHelper;
+import app.json.JsonHelper;
 
 import glide.GlideRequests;
 

@@ -19,7 +19,7 @@ import com.bellador.app.model.api.response.abjjadyah.post_kinds.MemberLikesQuote
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.SomeonePostedToYourBoardParameter;
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.StatusUpdateParameter;
 
-import json.JsonHelper;
+import app.json.JsonHelper;
 
 import app.ui.listeners.AuthorNoteQuoteClick;
 import app.ui.listeners.MemberAddedQuoteClick;

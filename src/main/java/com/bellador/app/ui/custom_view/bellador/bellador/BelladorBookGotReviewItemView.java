@@ -49,23 +49,23 @@ public class BelladorBookGotReviewItemView extends RelativeLayout {
 
     public SinglePostResponse post;
     public BookReviewParameterResponse reviewParams;
-    @BindView
+    @BindView(R.id.blur_message)
     TextView blurMessageTextView;
-    @BindView
+    @BindView(R.id.icon)
     ImageView bookIcon;
-    @BindView
+    @BindView(R.id.review_blur)
     ImageView review_blur;
-    @BindView
+    @BindView(R.id.username)
     TextView username;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subTitle)
     TextView subTitle;
-    @BindView
+    @BindView(R.id.commentsCount)
     AppCompatToggleButton commentsCount;
-    @BindView
+    @BindView(R.id.read_full_review)
     TextView btnReadFullReview;
     public long bookId;
 

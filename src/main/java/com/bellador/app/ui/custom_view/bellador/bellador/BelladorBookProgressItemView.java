@@ -40,16 +40,16 @@ import app.parcel.ActionSourceScreen;
  */
 public class BelladorBookProgressItemView extends BelladorItemViewGeneric<SinglePostResponse> {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.image)
     ImageView bookImage;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subTitle)
     TextView subTitle;
 
     public MemberMadeProgressParameterResponse progressParams;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgSeekBarView progressBar;
 
     public BelladorBookProgressItemView(Context context) {

@@ -34,15 +34,15 @@ import app.parcel.ActionSourceScreen;
  */
 public class BelladorBookRateItemView extends BelladorItemViewGeneric<SinglePostResponse> {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subTitle)
     TextView subTitle;
 
     public BookRatingParameterResponse ratingParams;
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
 
     public BelladorBookRateItemView(Context context) {

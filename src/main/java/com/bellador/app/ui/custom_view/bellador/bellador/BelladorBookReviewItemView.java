@@ -37,7 +37,7 @@ import app.util5.AppUtils;
 
 import com.bumptech.glide.Glide;
 
-import data.AudioBookDao;
+import app.json.JsonHelper;
 
 /**
  * Feed item for a book-review post. The review details are parsed from the post's JSON params on
@@ -91,7 +91,7 @@ public class BelladorBookReviewItemView extends BelladorItemViewGeneric<SinglePo
     public final void bindReview(SinglePostResponse belladorModel, boolean readOnly) {
         super.bind(belladorModel, readOnly);
         String params = belladorModel.getParams();
-        reviewParams = AudioBookDao.parser.fromJson(BookReviewParameterResponse.class, params);
+        reviewParams = JsonHelper.gson.fromJson(BookReviewParameterResponse.class, params);
         reviewId = reviewParams.BookReviewId;
         ((GlideRequests) Glide.with(bookImage)).load(reviewParams.BookImageQualifiedUrl)
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))

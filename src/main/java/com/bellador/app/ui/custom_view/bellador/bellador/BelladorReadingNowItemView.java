@@ -14,7 +14,7 @@ import com.bellador.app.model.api.response.abjjadyah.NewsFeedParamsUtils;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.BookListingParameterResponse;
 
-import data.AudioBookDao;
+import app.json.JsonHelper;
 
 import glide.GlideRequests;
 
@@ -69,7 +69,7 @@ public class BelladorReadingNowItemView extends BelladorItemViewGeneric<SinglePo
     public final void bindListing(SinglePostResponse post, boolean readOnly) {
         super.bind(post, readOnly);
         String params = post.getParams();
-        listingParams = AudioBookDao.parser.fromJson(BookListingParameterResponse.class, params);
+        listingParams = JsonHelper.gson.fromJson(BookListingParameterResponse.class, params);
 
         ((GlideRequests) Glide.with(bookImage)).load(listingParams.BookImageQualifiedUrl)
                 .b0(R.drawable.bellador_placeholder_book)

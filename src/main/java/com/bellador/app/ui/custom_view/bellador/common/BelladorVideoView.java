@@ -40,7 +40,7 @@ public final class BelladorVideoView extends TextureView {
         while (true) {
             if (index < count) {
                 int candidate = modes[index];
-                if (FragmentTransactions.modeValue(candidate) == attrValue) {
+                if (FragmentTransactions.ordinal(candidate) == attrValue) {
                     mode = candidate;
                     break;
                 }
@@ -105,7 +105,7 @@ public final class BelladorVideoView extends TextureView {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int modeIndex = FragmentTransactions.modeValue(this.scaleMode);
+        int modeIndex = FragmentTransactions.ordinal(this.scaleMode);
         if (modeIndex != 0) {
             if (modeIndex != 1) return;
             // Fill the bounds, letting the video overflow one side

@@ -77,7 +77,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
         ApiFactory.getDefaultApi(getActivity()).getProfileFollowers(
                 new GetProfileFollowersRequest(
                         2007826432L,
-                        page)).y(new ProfileResponseCallback(this, 0));
+                        page)).enqueue(new ProfileResponseCallback(this, 0));
     }
 
 

@@ -79,6 +79,6 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
                 new GetProfileFollowingRequest(
                         2007826432L,
                         page,
-                        1)).y(new ProfileResponseCallback(this, 1));
+                        1)).enqueue(new ProfileResponseCallback(this, 1));
     }
 }

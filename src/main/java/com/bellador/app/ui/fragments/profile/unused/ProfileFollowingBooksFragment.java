@@ -78,6 +78,6 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
                 new GetProfileFollowingRequest(
                         2007826432L,
                         page,
-                        2)).y(new ProfileResponseCallback(this, 2));
+                        2)).enqueue(new ProfileResponseCallback(this, 2));
     }
 }

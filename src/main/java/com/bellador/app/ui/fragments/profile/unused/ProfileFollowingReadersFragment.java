@@ -79,6 +79,6 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
                 new GetProfileFollowingRequest(
                         2007826432L,
                         page,
-                        0)).y(new ProfileResponseCallback(this, 3));
+                        0)).enqueue(new ProfileResponseCallback(this, 3));
     }
 }

@@ -76,6 +76,6 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
         ApiFactory.getDefaultApi(getActivity()).getProfileRatings(
                 new GetProfileRatingsRequest(
                         2007826432L,
-                        page)).y(new ProfileResponseCallback(this, 4));
+                        page)).enqueue(new ProfileResponseCallback(this, 4));
     }
 }

@@ -45,7 +45,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         // Type 5 falls into the default branch of ProfileResponseCallback, which casts the
         // fragment to ProfileMyReviewsFragment. Types 0 to 4 would cast it to another fragment
         // class.
-        ApiFactory.getDefaultApi(getActivity()).getProfileRatings(body).y(new ProfileResponseCallback(this, 5));
+        ApiFactory.getDefaultApi(getActivity()).getProfileRatings(body).enqueue(new ProfileResponseCallback(this, 5));
     }
 
 

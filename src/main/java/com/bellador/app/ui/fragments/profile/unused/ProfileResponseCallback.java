@@ -81,7 +81,7 @@ public final class ProfileResponseCallback implements k_2 {
                     if (!body.getFollowing().isEmpty()) {
                         // A null total count becomes 0 so that the Integer is never unboxed from
                         // null.
-                        fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount() : 0;
+                        fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getFollowing());
                         break;
                     } else if (fragment1.adapter.items.size() == 0) {
@@ -104,7 +104,7 @@ public final class ProfileResponseCallback implements k_2 {
                     }
                     if (!body.getFollowing().isEmpty()) {
                         fragment1.offset = body.getCurrentFilterTotalCount() != null
-                                ? body.getCurrentFilterTotalCount()
+                                ? body.getCurrentFilterTotalCount().intValue()
                                 : 0;
                         fragment1.adapter.addItems(body.getFollowing());
                         break;
@@ -124,7 +124,7 @@ public final class ProfileResponseCallback implements k_2 {
                     ProfileFollowingReadersFragment fragment1 = (ProfileFollowingReadersFragment) fragment;
                     fragment1.mLoadingHelperView.hide();
                     if (!body.getFollowing().isEmpty()) {
-                        fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount() : 0;
+                        fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getFollowing());
                         break;
                     } else if (fragment1.adapter.items.size() == 0) {
@@ -141,7 +141,7 @@ public final class ProfileResponseCallback implements k_2 {
                     // Here the loading view is hidden only after a non-empty page has been added.
                     if (!body.getRatings().isEmpty()) {
                         ProfileMyRatesFragment fragment1 = (ProfileMyRatesFragment) fragment;
-                        fragment1.offset = body.getRatingCount() != null ? body.getRatingCount() : 0;
+                        fragment1.offset = body.getRatingCount() != null ? body.getRatingCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getRatings());
                         fragment1.mLoadingHelperView.hide();
                         break;
@@ -164,7 +164,7 @@ public final class ProfileResponseCallback implements k_2 {
                         ProfileMyReviewsFragment fragment1 = (ProfileMyReviewsFragment) fragment;
                         // The reviews fragment keeps the rating count in totalCount rather than in
                         // an offset field.
-                        fragment1.totalCount = body.getRatingCount() != null ? body.getRatingCount() : 0;
+                        fragment1.totalCount = body.getRatingCount() != null ? body.getRatingCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getReviews());
                         fragment1.mLoadingHelperView.hide();
                         break;

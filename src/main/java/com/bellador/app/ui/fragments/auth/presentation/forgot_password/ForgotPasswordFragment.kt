@@ -84,7 +84,7 @@ class ForgotPasswordFragment : BaseFragment() {
                 .forgotPassword(ForgetPasswordRequest(email))
                 .enqueue(
 
-                    DispatchingCallback(
+                    DispatchingCallback<String>(
                         viewModel,
                         5,
                     ) as retrofit2.Callback<String>
