@@ -8,6 +8,7 @@ import app.profile2.SearchViewModel
 import com.bellador.app.R
 import com.bumptech.glide.g_2
 import app.basefragment.statusLifecycleCollector
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
@@ -15,8 +16,9 @@ import kotlinx.coroutines.launch
  * this class shows a success status message
  **/
 
+@AndroidEntryPoint
 class SuccessStatusFragment : BaseFragment() {
-    val viewModel = viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
     override val layoutId: Int
         get() = R.layout.fragment_success_status
 
