@@ -9,8 +9,8 @@ out=$target/generated-sources/r
 stamp=$target/aapt.stamp
 config=$target/generated-test-config/com/android/tools/test_config.properties
 if [ -f "$stamp" ] && [ -f "$config" ] && grep -q "$target/resources.apk" "$config" \
-   && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.done" "$0" -newer "$stamp" 2>/dev/null | head -1)" ] \
-   && [ -z "$(find "$root/src/main/assets" "$root/build/extra-r-packages.txt" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" \
+        "$root/build/extra-r-packages.txt" "$aars/.done" "$0" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -rf "$target/lib-res" "$out"; mkdir -p "$target/lib-res" "$out" "$(dirname "$config")"

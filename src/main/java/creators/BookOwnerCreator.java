@@ -3,18 +3,22 @@ package creators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.genericpage.GenericPageKind;
 import app.model.Child;
 import app.model.HighestDownloadedCategoryItem;
+import app.model.chapter.ChapterDetail;
 
 import java.util.ArrayList;
 
 /**
- * The CREATOR of the parcelables that name it, one kind each: 23 Child, 24
- * HighestDownloadedCategoryItem. Each reads the fields back in the order its writeToParcel writes
- * them. Kinds 15, 16 and 25-28 (CountDownSavedState, AlertRequest, the share models) are not read
- * here yet.
+ * The CREATOR of the parcelables that name it, one kind each: 17 ChapterDetail, 22 GenericPageKind
+ * (by the constant's name), 23 Child, 24 HighestDownloadedCategoryItem. Each reads the fields back
+ * in the order its writeToParcel writes them. The callers name it also as t4.BookOwnerCreator and
+ * app.book.BookOwnerCreator, which hand on to this one. Kinds 9, 15, 16, 19-21 and 25-28
+ * (ParcelableValue, CountDownSavedState, AlertRequest, the contest challenges, the share models)
+ * are not read here yet.
  */
-public final class BookOwnerCreator implements Parcelable.Creator {
+public class BookOwnerCreator implements Parcelable.Creator {
     public final int kind;
 
     public BookOwnerCreator(int kind) {
@@ -24,6 +28,11 @@ public final class BookOwnerCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 17:
+                return new ChapterDetail(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readDouble(),
+                        parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
+            case 22:
+                return GenericPageKind.valueOf(parcel.readString());
             case 23:
                 return new Child(parcel.readInt() == 0 ? null : parcel.readLong(), parcel.readString());
             case 24: {
@@ -46,6 +55,10 @@ public final class BookOwnerCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 17:
+                return new ChapterDetail[size];
+            case 22:
+                return new GenericPageKind[size];
             case 23:
                 return new Child[size];
             case 24:

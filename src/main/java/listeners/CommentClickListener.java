@@ -6,15 +6,20 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.bellador.app.ui.activities.book.BookBrowseAllActivity;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
+import com.bellador.app.ui.fragments.abjjadyah.BelladorAddGenericFragment;
 import com.bellador.app.ui.fragments.add.AddReviewPostFragment;
 import com.bellador.app.ui.fragments.book.BookAboutFragment;
+import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
 
 /**
  * The click listener a ButterKnife view binding sets for its target's @OnClick method, one kind
- * each: 0 BookBrowseAllActivity.addReview, 1 BookHeaderItemViewSimple.rate, 5
- * AddReviewPostFragment.publish, 6 BookAboutFragment.aboutEdition. Debounced like ButterKnife's.
+ * each: 0 BookBrowseAllActivity.addReview, 1 BookHeaderItemViewSimple.rate, 4
+ * BelladorAddGenericFragment.commentClicked, 5 AddReviewPostFragment.publish, 6
+ * BookAboutFragment.aboutEdition, 7 ReviewCommentsListFragment.commentClicked. Debounced like
+ * ButterKnife's. The bindings name it also as clicks.CommentClickListener and
+ * clicklisteners.CommentClickListener, which hand on to this one.
  */
-public final class CommentClickListener extends DebouncingOnClickListener {
+public class CommentClickListener extends DebouncingOnClickListener {
     public final Object binding;
     public final Object target;
     public final int kind;
@@ -34,11 +39,17 @@ public final class CommentClickListener extends DebouncingOnClickListener {
             case 1:
                 ((BookHeaderItemViewSimple) target).rate();
                 return;
+            case 4:
+                ((BelladorAddGenericFragment) target).commentClicked();
+                return;
             case 5:
                 ((AddReviewPostFragment) target).publish();
                 return;
             case 6:
                 ((BookAboutFragment) target).aboutEdition();
+                return;
+            case 7:
+                ((ReviewCommentsListFragment) target).commentClicked();
                 return;
             default:
                 throw new IllegalStateException("No click action for kind " + kind);
