@@ -13,6 +13,14 @@ public final class Logger2 {
         return INSTANCE;
     }
 
+    /** The custom keys set so far (Crashlytics' setCustomKey); later reports carry them. */
+    public final java.util.Map<String, String> keys = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Sets a custom key; a null value is kept as "null". */
+    public void put(String key, String value) {
+        keys.put(key, String.valueOf(value));
+    }
+
     /** Records a non-fatal exception. */
     public void log(Throwable throwable) {
         CrashReporter.report(throwable);

@@ -7,7 +7,15 @@ import android.content.Context;
 public final class HandlePopup {
     private static Context defaultContext;
 
+    private static final HandlePopup DEFAULT = new HandlePopup();
+
     private HandlePopup() {
+    }
+
+    /** The default app; throws IllegalStateException until showPopup has set it up. */
+    public static synchronized HandlePopup getInstance() {
+        checkInitialized();
+        return DEFAULT;
     }
 
     /** Throws IllegalStateException until showPopup has set up the default app. */

@@ -13,12 +13,12 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import ci.ProgressViewModel;
+import com.bumptech.glide.load.Options;
 
 import com.bellador.app.repo.local_db.room.model.ReadingSessionDatabaseModel;
 import com.google.firebase.encoders.EncodingException;
 
-import ei.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import fu.LayoutConfig;
 
@@ -33,7 +33,7 @@ import mp.DataWriter;
 
 import np.ReplayActionTask;
 
-import oi.ResourceTransformer;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import oo.CmacParameters;
 import oo.CmacVariant;
@@ -48,7 +48,9 @@ import tw.m_2;
 import mq.ValueEncoder;
 import mq.ValueEncoderImpl;
 
-import li.BitmapResourceFactory;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import a0.ComponentHelper;
 
@@ -56,7 +58,7 @@ import a0.ComponentHelper;
  * An untyped holder reused by several unrelated roles: database access, builders, an encoder, a
  * chain node and a transformer. Each method casts the three fields to what it needs.
  */
-public final class ReadingSessionDao implements ResourceTransformer {
+public final class ReadingSessionDao implements ResourceTranscoder {
     public static ReadingSessionDao instance;
     public Object primaryMap;
     public Object secondaryMap;
@@ -285,20 +287,20 @@ public final class ReadingSessionDao implements ResourceTransformer {
     }
 
     @Override
-    public ImageResource transform(ImageResource ias, ProgressViewModel options) {
+    public Resource transcode(Resource ias, Options options) {
         Drawable drawable = (Drawable) ias.get();
-        ImageResource unsupported = (ImageResource)null;
+        Resource unsupported = (Resource)null;
         // Bitmap drawables are rewrapped with primaryMap before going to the secondaryMap
         // transformer. The one other handled type goes to fallback unchanged, and anything else
         // yields null.
         if (drawable instanceof BitmapDrawable) {
-            return ((ResourceTransformer)this.secondaryMap).transform(
-                    BitmapResourceFactory.wrap(((BitmapDrawable)drawable).getBitmap(), (fi.d_2) this.primaryMap),
+            return ((ResourceTranscoder)this.secondaryMap).transcode(
+                    BitmapResource.obtain(((BitmapDrawable)drawable).getBitmap(), (BitmapPool) this.primaryMap),
                     options
             );
         }
-        if (drawable instanceof ni.c_2) {
-            return ((ResourceTransformer)this.fallback).transform(ias, options);
+        if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder)this.fallback).transcode(ias, options);
         }
         return unsupported;
     }

@@ -25,6 +25,10 @@ public final class BindingUtils {
         setFont(view, fontRes);
     }
 
+    public static void applyFont(TextView view, int fontRes) {
+        setFont(view, fontRes);
+    }
+
     /** One step of a generated hashCode: (hash + value.hashCode()) * multiplier; value must be non-null. */
     public static int combineHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;

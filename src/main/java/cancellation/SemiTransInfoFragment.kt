@@ -236,5 +236,13 @@ class SemiTransInfoFragment : BaseFragment() {
                     putBoolean("isChangeSubArg", isChangeSub)
                 }
             }
+
+        /** The same screen with the offer and add-card flags as well (the card form's loading step). */
+        @JvmStatic
+        fun newInstance(isUserEligibleForFreeTrial: Boolean, isChangeCard: Boolean, isZaltevex: Boolean, isEwallets: Boolean, isChangeSub: Boolean, isOffer: Boolean, isAddCard: Boolean) =
+            newInstance(isUserEligibleForFreeTrial, isChangeCard, isZaltevex, isEwallets, isChangeSub).apply {
+                requireArguments().putBoolean("isOfferArg", isOffer)
+                requireArguments().putBoolean("isAddCardArg", isAddCard)
+            }
     }
 }

@@ -53,7 +53,7 @@ class SubscribeResultFragment : BaseFragment() {
         get() {
             if (SharedReaderState.sharedListener == null) {
                 if (isSuccess == true) {
-                    AppNavigator.resetToHomeTab(context)
+                    AppNavigator.resetAndOpenMainTab(context)
                     return true
                 }
                 return isSuccess != false
@@ -79,7 +79,7 @@ class SubscribeResultFragment : BaseFragment() {
 
         FontHelper.applyToViewGroup(bi.root as ViewGroup)
 
-        val listener = SubscriptionAnimListener(this)
+        val listener = SubscriptionAnimListener(this, 1)
         bi.ncLoading.addAnimatorListener(listener)
 
         bi.resultActionButton.setAlpha(0f)
@@ -217,7 +217,7 @@ class SubscribeResultFragment : BaseFragment() {
     fun loadSampleProfile() {
         if (!canUpdateUi()) return
         // Uses the long-timeout API client. The response is handled by SampleProfileCallback.
-        val sampleCall = ApiFactory.getLongTimeOutApi(MainApplication.getAppContext()).sampleProfile
+        val sampleCall = ApiFactory.getLongTimeOutApi(MainApplication.appContext).sampleProfile
         ReaderUtils.enqueueLogRequest(
             sampleCall,
             7,

@@ -159,7 +159,7 @@ public final class AnalyticsLogViewHolder extends RecyclerView.ViewHolder {
                     StringBuilder sb = new StringBuilder(" --- tools:[ Mixpanel");
                     sb.append(exactMatch ? "" : " - Firebase");
                     spannableBuilder.appendText(sb.toString());
-                    spannableBuilder.appendText(identification.isFallback ? " - Onesignal" : "");
+                    spannableBuilder.appendText(identification.isRequired ? " - Onesignal" : "");
                     spannableBuilder.appendText(" ]");
                     spannableBuilder.appendText("\n");
                 }

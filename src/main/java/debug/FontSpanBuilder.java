@@ -56,37 +56,37 @@ public final class FontSpanBuilder implements SpanFactory, ObjectFactory {
                 return new FontSpan(font);
             case 3:
                 {
-                    int screenType = HowToCellarGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCellarGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 4:
                 {
-                    int screenType = HowToCellarGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCellarGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 5:
                 {
-                    int screenType = HowToCellarGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCellarGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 6:
                 {
-                    int screenType = HowToCreditCardGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCreditCardGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 7:
                 {
-                    int screenType = HowToCreditCardGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCreditCardGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 8:
                 {
-                    int screenType = HowToCreditCardGoogleFragment.SCREEN_TYPE;
+                    int screenType = HowToCreditCardGoogleFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
@@ -119,37 +119,37 @@ public final class FontSpanBuilder implements SpanFactory, ObjectFactory {
                 return new FontSpan(font);
             case 16:
                 {
-                    int screenType = ChangePackageFragment.SCREEN_TYPE;
+                    int screenType = ChangePackageFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullExpressionValue(font, "normalFont");
                     return new FontSpan(font);
                 }
             case 17:
                 {
-                    int screenType = MySubscriptionFragment.SCREEN_TYPE;
+                    int screenType = MySubscriptionFragment.NO_ARG;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 18:
                 {
-                    int screenType = MySubscriptionFragment.SCREEN_TYPE;
+                    int screenType = MySubscriptionFragment.NO_ARG;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 19:
                 {
-                    int screenType = MySubscriptionFragment.SCREEN_TYPE;
+                    int screenType = MySubscriptionFragment.NO_ARG;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 20:
                 {
-                    int screenType = MySubscriptionFragment.SCREEN_TYPE;
+                    int screenType = MySubscriptionFragment.NO_ARG;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 21:
                 {
-                    int viewType = PlaceholderViewHolder.VIEW_TYPE;
+                    int viewType = PlaceholderViewHolder.defaultPosition;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
@@ -161,43 +161,43 @@ public final class FontSpanBuilder implements SpanFactory, ObjectFactory {
                 }
             case 23:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 24:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "normalFont");
                     return new FontSpan(font);
                 }
             case 25:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 26:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             case 27:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "normalFont");
                     return new FontSpan(font);
                 }
             case 28:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }
             default:
                 {
-                    int viewType = SubscriptionPackageViewHolder.VIEW_TYPE;
+                    int viewType = SubscriptionPackageViewHolder.DEFAULT_POSITION;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }

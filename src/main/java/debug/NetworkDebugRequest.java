@@ -4,7 +4,7 @@ import hashing.BindingUtils;
 
 import runtime.Intrinsics;
 
-import builders.ComponentHelper;
+import a0.ComponentHelper;
 
 /**
  * equals compares all five fields, and hashCode combines the same five, which keeps the two

@@ -19,7 +19,7 @@ import runtime.Intrinsics;
 import spannable.AlignmentSpanFactory;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Renders one network log entry with the same layout and 1500-character cap as the analytics

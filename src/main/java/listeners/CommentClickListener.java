@@ -6,6 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.bellador.app.ui.activities.book.BookBrowseAllActivity;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
+import com.bellador.app.ui.custom_view.bellador.profile.ProfileFollowingAuthorsItemView;
+import com.bellador.app.ui.custom_view.bellador.profile.ProfileFollowingBooksItemView;
 import com.bellador.app.ui.fragments.abjjadyah.BelladorAddGenericFragment;
 import com.bellador.app.ui.fragments.add.AddReviewPostFragment;
 import com.bellador.app.ui.fragments.book.BookAboutFragment;
@@ -38,6 +40,12 @@ public class CommentClickListener extends DebouncingOnClickListener {
                 return;
             case 1:
                 ((BookHeaderItemViewSimple) target).rate();
+                return;
+            case 2:
+                ((ProfileFollowingAuthorsItemView) target).followClicked();
+                return;
+            case 3:
+                ((ProfileFollowingBooksItemView) target).followClicked();
                 return;
             case 4:
                 ((BelladorAddGenericFragment) target).commentClicked();

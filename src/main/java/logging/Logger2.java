@@ -15,6 +15,11 @@ public final class Logger2 {
         return this;
     }
 
+    /** Same as tag(): the tag of the next line only. */
+    public void setTag(String tag) {
+        tag(tag);
+    }
+
     private synchronized String takeTag() {
         String tag = nextTag != null ? nextTag : DEFAULT_TAG;
         nextTag = null;

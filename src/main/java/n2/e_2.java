@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class e_2 extends ViewDataBinding {
+    /** Read by the app only to force the binding class's initialisation. */
+    public static final int r = 0;
     public final View e;
     public final Object[] d;
     /** The binding that includes this one (set by the including binding); rebinds go through it. */

@@ -122,8 +122,8 @@ public final class PushNotificationReceiver {
                     Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
                     AcknowledgePushNotificationRequest request = new AcknowledgePushNotificationRequest(requestId, notificationId);
                     OfflineRequestDispatchModel model = new OfflineRequestDispatchModel("northwindx/push-notifications/acknowledge", 1, request, emptyMap);
-                    PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.instance;
-                    EmptySuccessCallback successCallback = EmptySuccessCallback.instance;
+                    PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
+                    EmptySuccessCallback successCallback = EmptySuccessCallback.INSTANCE;
                     PersistentNetworkDispatcher.sendRequest(model, successCallback);
                 } catch (UserSignedOutException unused) {
                     try {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.SelectableItemBinding;
+import app.databinding2.BookItemBinding6;
 import app.questionnaire.QuestionnaireCategoryModel;
 
 import com.bellador.app.R;
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final void setCategories(List list, List chosenCategoriesIds) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(chosenCategoriesIds, "chosenCategoriesIds");
-        this.categories = s_2.f1(list);
+        this.categories = (ArrayList) s_2.f1(list);
         if (!chosenCategoriesIds.isEmpty()) {
             for (QuestionnaireCategoryModel questionnaireCategoryModel : (ArrayList<QuestionnaireCategoryModel>) this.categories) {
                 if (chosenCategoriesIds.contains(questionnaireCategoryModel.id)) {
@@ -64,6 +64,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
         // The whole list was replaced, so there are no per-item notifications.
         notifyDataSetChanged();
+    }
+
+    /** The ids of the selected categories, in list order. */
+    public final List<Long> getSelectedIds() {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (QuestionnaireCategoryModel questionnaireCategoryModel : (ArrayList<QuestionnaireCategoryModel>) this.categories) {
+            if (questionnaireCategoryModel.isSelected) {
+                ids.add(questionnaireCategoryModel.id);
+            }
+        }
+        return ids;
     }
 
     @Override
@@ -79,14 +90,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(questionnaireCategoryModel, "category");
         CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
         boolean removable = categoryAdapter.removable;
-        SelectableItemBinding selectableItemBinding = categoryViewHolder.binding;
+        BookItemBinding6 selectableItemBinding = categoryViewHolder.binding;
         // Only removable adapters get a listener on the remove button.
         if (removable) {
             ImageView imageView = (ImageView) selectableItemBinding.thirdView;
             imageView.setOnClickListener(new CategoryClickListener(categoryAdapter, questionnaireCategoryModel, categoryViewHolder));
             g_2.N0(imageView);
         }
-        ((FrameLayout) selectableItemBinding.rootView).setOnClickListener(new CategoryClickListener(categoryAdapter, categoryViewHolder, questionnaireCategoryModel));
+        ((FrameLayout) selectableItemBinding.root).setOnClickListener(new CategoryClickListener(categoryAdapter, categoryViewHolder, questionnaireCategoryModel));
         TextView textView = (TextView) selectableItemBinding.secondView;
         textView.setText(questionnaireCategoryModel.text);
         // Removable lists use the selected colour for every item, whatever isSelected says.
@@ -122,7 +133,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 ImageView imageView = (ImageView) e_2.A(R.id.removeCategoryButton, viewInflateLayout);
                 if (imageView != null) {
-                    return new CategoryViewHolder(this, new SelectableItemBinding((FrameLayout) viewInflateLayout, linearLayout, textView, imageView, 3));
+                    return new CategoryViewHolder(this, new BookItemBinding6((FrameLayout) viewInflateLayout, linearLayout, textView, imageView, 3));
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.SelectableItemBinding;
+import app.databinding2.BookItemBinding6;
 
 /**
  * Holds one category chip's binding and the adapter whose list and callbacks its click listeners
@@ -12,11 +12,11 @@ import app.databinding2.SelectableItemBinding;
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-    public final SelectableItemBinding binding;
+    public final BookItemBinding6 binding;
     public final CategoryAdapter adapter;
 
-    public CategoryViewHolder(CategoryAdapter adapter, SelectableItemBinding binding) {
-        super((FrameLayout) binding.rootView);
+    public CategoryViewHolder(CategoryAdapter adapter, BookItemBinding6 binding) {
+        super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -35,7 +35,7 @@ public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jv
    public final Object invokeSuspend(Object result) {
       ij.f_2.U(result);
       PageAdapter contentAdapter = this.activity.contentAdapter;
-      ArrayList viewHolders = contentAdapter.viewHolders;
+      ArrayList viewHolders = contentAdapter.holders;
       // iterate over a copy so the adapter's list can change meanwhile
       for (Object holder : new ArrayList<>(viewHolders)) {
          // Holders of other types and holders with no page yet are skipped, so refreshHighlights

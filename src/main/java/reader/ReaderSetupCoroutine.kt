@@ -13,7 +13,7 @@ import app.ui.support.LayoutListener
 import app.player.ui.LayoutChangeDispatcher
 import app.logging.AppLogger
 import app.pager.ReaderSnapHelper
-import app.perf.PerformanceMonitor
+import com.google.firebase.perf.FirebasePerformance
 import app.persistence.ReaderUtils
 import app.reader.layout.HighlightsLoader
 import app.reader.layout.NotchLayoutListener
@@ -108,8 +108,8 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         val currentPageIndex = viewModel.progress
         // The start time is taken before the traces start and is passed to HighlightsLoader.
         val nanoTime = System.nanoTime()
-        CommonUtils.startupTrace = PerformanceMonitor.getInstance().newTrace("first_chapters")
-        CommonUtils.loadTrace = PerformanceMonitor.getInstance().newTrace("all_chapters")
+        CommonUtils.startupTrace = FirebasePerformance.getInstance().newTrace("first_chapters")
+        CommonUtils.loadTrace = FirebasePerformance.getInstance().newTrace("all_chapters")
         CommonUtils.startupTrace!!.start()
         CommonUtils.loadTrace!!.start()
         activity.setLoadingAnimation(true)

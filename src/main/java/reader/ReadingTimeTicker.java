@@ -23,6 +23,9 @@ public final class ReadingTimeTicker implements SessionListener {
 
     public String label;
 
+    /** The total reading time last posted to the timer view. */
+    public String totalLabel;
+
     /**
      * Throws when onViewUpdated was never assigned, so callers never receive null.
      */
@@ -54,7 +57,7 @@ public final class ReadingTimeTicker implements SessionListener {
         } else if (minutes > 0L) {
             time = minutes + " : " + secs;
         } else {
-            time = BindingUtils.concat("00 : ", secs);
+            time = "00 : " + secs;
         }
         if (!tw.m_2.c(this.lastTime, time)) {
             this.lastTime = time;

@@ -24,24 +24,24 @@ public final class TextViewUpdater implements Runnable {
       switch (this.variant) {
          case 0: {
             // A label hidden earlier is made visible again before its text changes.
-            if (this.activity.binding.content.pageTitleText.getVisibility() != View.VISIBLE) {
-               this.activity.binding.content.pageTitleText.setVisibility(View.VISIBLE);
+            if (this.activity.binding.content.totalTimerText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.totalTimerText.setVisibility(View.VISIBLE);
             }
-            this.activity.binding.content.pageTitleText.setText(this.text);
+            this.activity.binding.content.totalTimerText.setText(this.text);
             return;
          }
          case 1: {
-            if (this.activity.binding.content.pageNumberTitleText.getVisibility() != View.VISIBLE) {
-               this.activity.binding.content.pageNumberTitleText.setVisibility(View.VISIBLE);
+            if (this.activity.binding.content.mainTimerText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.mainTimerText.setVisibility(View.VISIBLE);
             }
-            this.activity.binding.content.pageNumberTitleText.setText(this.text);
+            this.activity.binding.content.mainTimerText.setText(this.text);
             return;
          }
          default: {
-            if (this.activity.binding.content.pageNumberText.getVisibility() != View.VISIBLE) {
-               this.activity.binding.content.pageNumberText.setVisibility(View.VISIBLE);
+            if (this.activity.binding.content.secondaryTimerText.getVisibility() != View.VISIBLE) {
+               this.activity.binding.content.secondaryTimerText.setVisibility(View.VISIBLE);
             }
-            this.activity.binding.content.pageNumberText.setText(this.text);
+            this.activity.binding.content.secondaryTimerText.setText(this.text);
             return;
          }
       }

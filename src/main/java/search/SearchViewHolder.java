@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.InputFieldBinding;
-import app.functions.ContextGetter;
-import app.view.ViewFinder;
+import app.mainpage.ContextGetter;
 
 import com.bellador.app.R;
 
@@ -33,7 +32,7 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
 
         String resourceName1 = "Missing required view with ID: ";
 
-        editText = (EditText) ViewFinder.findChildViewById(R.id.searchBar, view);
+        editText = (EditText) view.findViewById(R.id.searchBar);
         // A layout without the search bar fails fast, with the resource name in the message.
         if (editText == null) {
             String resourceName = view.getResources().getResourceName(R.id.searchBar);

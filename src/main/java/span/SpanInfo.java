@@ -41,6 +41,8 @@ public class SpanInfo {
     public Integer spaceIndex;
     /** Extra text a debug list shows beside an edited span (type 120). */
     public String extra;
+    /** The version of the book text a highlight range belongs to. */
+    public int version;
 
     public SpanInfo() {
     }

@@ -1,6 +1,6 @@
 package startup
 
-import analytics.tracking.EventTracker
+import tracking.EventLogger
 
 import app.prefs.PreferenceWriter
 
@@ -10,8 +10,8 @@ import com.bellador.app.model.api.response.auth.AppFirstOpenResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import network.NetworkResult
-import network.NetworkSuccess
+import app.retry.Resource as NetworkResult
+import app.retry.Success as NetworkSuccess
 
 import nx.l0_2
 
@@ -26,10 +26,10 @@ object FirstOpenHandler : (NetworkResult) -> Unit {
                 PreferenceWriter(ctx, "did_call_first_open", true)
             }
             // Success data must be an AppFirstOpenResponse; null or another type throws here.
-            val re = r.response.data!! as AppFirstOpenResponse
+            val re = r.response.body!! as AppFirstOpenResponse
             val m: HashMap<String, Any> = hashMapOf()
             m["is_re_download"] = re.isRedownload()
-            EventTracker.track("app_first_open", m)
+            EventLogger.logEvent("app_first_open", m, null, 1020)
         }
     }
 }

@@ -1,6 +1,6 @@
 package startup
 
-import auth.LoginHelper
+import push.PushNotificationReceiver as LoginHelper
 
 import com.bellador.app.ui.activities.auth.LoginActivity
 

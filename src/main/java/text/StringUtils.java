@@ -35,4 +35,19 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** first followed by second. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** The text with its digits 0-9 written as Arabic-Indic digits (U+0660 to U+0669). */
+    public static CharSequence toArabicNumerals(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            out.append(c >= '0' && c <= '9' ? (char) ('\u0660' + (c - '0')) : c);
+        }
+        return out;
+    }
 }

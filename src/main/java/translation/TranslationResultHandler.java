@@ -27,7 +27,7 @@ public final class TranslationResultHandler implements TranslationListener {
     public final long startTime;
 
     public TranslationResultHandler(long startTime, @NonNull TranslationLanguage translationLanguage,
-                                    @NonNull fragments.TranslationListener translationListener, @NonNull String text) {
+                                    @NonNull app.reader.fragments.TranslationListener translationListener, @NonNull String text) {
         listener = translationListener;
         this.text = text;
         language = translationLanguage;

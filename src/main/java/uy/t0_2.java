@@ -51,4 +51,8 @@ public class t0_2<T> {
     public ay.t0_2 errorBody() {
         return c;
     }
+
+    public okhttp3.Headers headers() {
+        return response.headers();
+    }
 }

@@ -24,7 +24,7 @@ public final class WriterViewHolder extends i2_2 {
         public WriterViewHolder(View view) {
             super(view);
             // static reads whose values are not used
-            int staticValue = BookItemBinding3.x;
+            int staticValue = BookItemBinding3.r;
             DataBinderMapperImpl mapper = b_2.a;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.

@@ -13,4 +13,8 @@ public final class a_2 {
     public void c(String message) {
         AppLogger.logger.log(message);
     }
+
+    public void c(String message, Object[] args) {
+        AppLogger.logger.log(args.length == 0 ? message : String.format(message, args));
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -171,6 +172,19 @@ public final class LocalBookStore {
 		((RoomDatabase) votingBookDao.database).beginTransaction();
 		try {
 			((EntityInsertionAdapter) votingBookDao.insertAdapter).insert(book);
+			((RoomDatabase) votingBookDao.database).setTransactionSuccessful();
+		} finally {
+			((RoomDatabase) votingBookDao.database).endTransaction();
+		}
+	}
+
+	/** Drops the book's pending interest vote once the server has registered it. */
+	public final void removeToRegister(VotingBook book) {
+		VotingBookDao votingBookDao = getDatabase(false).getVotingBookDao();
+		((RoomDatabase) votingBookDao.database).assertNotSuspendingTransaction();
+		((RoomDatabase) votingBookDao.database).beginTransaction();
+		try {
+			((EntityDeletionOrUpdateAdapter) votingBookDao.deletionAdapter).handle(book);
 			((RoomDatabase) votingBookDao.database).setTransactionSuccessful();
 		} finally {
 			((RoomDatabase) votingBookDao.database).endTransaction();

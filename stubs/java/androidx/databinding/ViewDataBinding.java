@@ -21,7 +21,13 @@ public abstract class ViewDataBinding {
     private static final String BINDING_PREFIX = "binding_";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** Read by the app only to force the binding class's initialisation; its value is never used. */
+    public static final int ROOT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
+
     public final View mRoot;
+    /** The root view, under the name the screens read (same as getRoot()). */
+    public final View root;
     public final Object mBindingComponent;
     public final Object[] mLocalFieldObservers;
     public ViewDataBinding containingBinding;
@@ -42,6 +48,7 @@ public abstract class ViewDataBinding {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
+        this.root = root;
         mLocalFieldObservers = new Object[localFieldCount];
     }
 

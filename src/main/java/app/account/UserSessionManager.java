@@ -19,6 +19,7 @@ import xw.BuildersKt;
  */
 public final class UserSessionManager {
     public static final UserSessionManager instance = new UserSessionManager();
+    public static final UserSessionManager INSTANCE = instance;
     public AppUser currentUser;
 
     public final AppUser updateSubscriptionStatus(int i, Context context) {
@@ -34,6 +35,25 @@ public final class UserSessionManager {
         user.setSubscriptionStatusInt(i);
         saveUser(user, context);
         return user;
+    }
+
+    public static UserSessionManager getInstance() {
+        return instance;
+    }
+
+    /** The signed-in user (see loadUser), for the callers that ask the class for it. */
+    public static AppUser getCurrentUser() {
+        return instance.loadUser();
+    }
+
+    /** The signed-in user (see loadUser), for the callers that ask the session object for it. */
+    public final AppUser getUser() {
+        return loadUser();
+    }
+
+    /** Whether a user with an account (not an anonymous one) is signed in. */
+    public static boolean isLoggedIn() {
+        return com.google.gson.internal.FlowUtil.isLoggedIn();
     }
 
     public final AppUser loadUser() {

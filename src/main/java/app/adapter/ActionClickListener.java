@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BookListViewHolder;
 import app.book.navigation.AppNavigator;
-import app.book.navigator.BookNavigator;
+import navigators.BookNavigator;
 import app.bookdetails2.RecommendationBooksFragment;
 import app.booklist.page.SeeMoreFragment;
 import app.callbacks3.FragmentTransactions;
@@ -37,7 +37,6 @@ import app.tasks.DispatchTask;
 import app.ui.viewholder.CategoryBookItemViewHolder;
 import app.ui.viewholder.CategoryBookViewHolder;
 import app.ui.viewholder.MainCategoryItemViewHolder;
-import app.util.strings.BooleanStrings;
 import app.util4.AppUtils;
 
 import com.bellador.app.R;
@@ -137,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int categoryFragmentDefault = SingleCategoryFragment.DEFAULT_VALUE;
                             // The fragment is added on top of the activity's content root rather
                             // than replacing it.
-                            categoryTransaction.doAddOp(android.R.id.content, BooleanStrings.newCategoryFragment(parentCategoryId, name, actionSource, subCategoryId), null, 1);
+                            categoryTransaction.doAddOp(android.R.id.content, SingleCategoryFragment.newInstance(parentCategoryId, name, actionSource, subCategoryId), null, 1);
                             categoryTransaction.commitInternal(false);
                         }
                     }
@@ -198,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         categoryName = "";
                     }
                     String categoryDesc = listItem.getCategoryDesc();
-                    seeMoreTransaction.doAddOp(android.R.id.content, BookNavigator.newCategoryBooksFragment(categoryId, categoryName, categoryDesc == null ? "" : categoryDesc, listItem.getActionSource()), null, 1);
+                    seeMoreTransaction.doAddOp(android.R.id.content, BookNavigator.createSeeMoreFragment(categoryId, categoryName, categoryDesc == null ? "" : categoryDesc, listItem.getActionSource()), null, 1);
                     seeMoreTransaction.commitInternal(true);
                     return;
                 }
@@ -282,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The click only asks for confirmation. The book is passed only to the yes
                 // button's listener, so nothing is removed until the user confirms.
                 AlertDialog.Builder builder = new AlertDialog.Builder(libraryHolder.itemView.getContext());
-                builder.b(R.string.removeBook);
+                builder.setMessage(R.string.removeBook);
                 builder.setPositiveButton(R.string.yes, new DialogActionListener(1, libraryHolder, book));
                 builder.setNegativeButton(R.string.no, new DismissDialogClickListener(6));
                 AlertDialog dialog = builder.create();
@@ -296,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(oldLibraryHolder, "this$0");
                 Intrinsics.checkNotNullParameter(readingListBook, "$book");
                 AlertDialog.Builder readingListBuilder = new AlertDialog.Builder(oldLibraryHolder.itemView.getContext());
-                readingListBuilder.b(R.string.removeBook);
+                readingListBuilder.setMessage(R.string.removeBook);
                 // This holder class uses listener type 3 for a reading-list book and type 4 for a
                 // local book (next case), so the type must follow the kind of book captured.
                 readingListBuilder.setPositiveButton(R.string.yes, new DialogActionListener(3, oldLibraryHolder, readingListBook));
@@ -312,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(oldLocalHolder, "this$0");
                 Intrinsics.checkNotNullParameter(localBook, "$book");
                 AlertDialog.Builder localBookBuilder = new AlertDialog.Builder(oldLocalHolder.itemView.getContext());
-                localBookBuilder.b(R.string.removeBook);
+                localBookBuilder.setMessage(R.string.removeBook);
                 localBookBuilder.setPositiveButton(R.string.yes, new DialogActionListener(4, oldLocalHolder, localBook));
                 localBookBuilder.setNegativeButton(R.string.no, new DismissDialogClickListener(9));
                 AlertDialog localBookDialog = localBookBuilder.create();

@@ -44,7 +44,7 @@ import app.tasks.CharClass;
 
 import app.util2.AppHelpers;
 
-import app.book.navigation.TypefaceProvider;
+import app.book.navigation.FontHelper;
 
 import debug.FontSpanBuilder;
 
@@ -160,7 +160,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
                 return;
             }
             Context context2 = descriptionViewHolder.itemView.getContext();
-            Typeface typeface = TypefaceProvider.getTypeface(descriptionViewHolder.itemView.getContext().getString(R.string.font_bold), false, context2);
+            Typeface typeface = FontHelper.loadTypeface(descriptionViewHolder.itemView.getContext().getString(R.string.font_bold), false, context2);
             SpannedBuilder spannedBuilder = new SpannedBuilder();
             // The heading uses the bold font at 18sp in opaque black. The description below it is
             // 14sp in the subtitle color.
@@ -180,7 +180,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
         if (viewHolder instanceof PlaceholderViewHolder) {
             PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) viewHolder;
             Context context3 = placeholderViewHolder.itemView.getContext();
-            Typeface typeface2 = TypefaceProvider.getTypeface(placeholderViewHolder.itemView.getContext().getString(R.string.font_bold), false, context3);
+            Typeface typeface2 = FontHelper.loadTypeface(placeholderViewHolder.itemView.getContext().getString(R.string.font_bold), false, context3);
             SpannedBuilder spannedBuilder2 = new SpannedBuilder();
             spannedBuilder2.appendWithSpans("عن دار النشر", new SpanSpec[]{new SpanSpec(new FontSpanBuilder(typeface2, 21)), SpanUtils.sizeSpec(CharClass.sp(18)), SpanUtils.colorSpec(-16777216)});
             spannedBuilder2.appendSafely("\n");

@@ -21,7 +21,7 @@ import com.bellador.app.ui.custom_view.bellador.book.BookQuoteLayoutView
 import com.bumptech.glide.Glide
 import glide.GlideRequests
 import glide.CornerRoundingTransformation as RoundedCornerTransformation
-import pt.ViewUnits
+import pt.EventLogger as ViewUnits
 import com.bumptech.glide.request.RequestOptions
 import wd.WriterQuoteViewHolder
 import writer.QuotesResult
@@ -163,12 +163,12 @@ class BookListAdapter2(
             0 -> {
                 if (!handled) {
                     (pendingAction as PagedBooksHolder?)?.let {
-                        val fragment = it.fragment
+                        val fragment = it.listener
                         val viewModel = fragment.viewModel
                         // Example: page 2 of 3 loads more, while page 3 of 3 hides the footer. A
                         // null booksPaged counts as 0 pages, so the footer is hidden.
                         if ((viewModel.page + 1) <= (viewModel.booksPaged?.totalPages ?: 0)) {
-                            fragment.viewModel.loadMore()
+                            fragment.viewModel.loadBooks()
                         } else {
                             // Any exception from hideFooter is swallowed so the load-more callback
                             // never throws.

@@ -22,7 +22,7 @@ import app.databinding2.CardImageItemBindingImpl;
 import n2.DataBinderMapper;
 import n2.DataBindingUtil;
 
-import app.ui.viewholder.CategoryClickListener;
+import app.ui.viewholder.OnCategoryClickCallback;
 import app.ui.viewholder.TopLevelCategoryViewHolder;
 
 import app.pagination2.LoadMoreAdapter;
@@ -37,11 +37,11 @@ import tw.Intrinsics;
  */
 public final class CategoryViewHolder extends LoadMoreAdapter {
     public boolean loaded;
-    public LoadCallback loadCallback;
-    public final CategoryClickListener onCategoryClick;
+    public LoadMoreListener loadCallback;
+    public final OnCategoryClickCallback onCategoryClick;
     public int selectedPosition;
 
-    public CategoryViewHolder(CategoryClickListener categoryClickListener, RecyclerView recyclerView) {
+    public CategoryViewHolder(OnCategoryClickCallback categoryClickListener, RecyclerView recyclerView) {
         super(recyclerView);
         Intrinsics.checkNotNullParameter(categoryClickListener, "onCategoryClick");
         this.onCategoryClick = categoryClickListener;
@@ -90,7 +90,7 @@ public final class CategoryViewHolder extends LoadMoreAdapter {
     public final RecyclerView.ViewHolder createItem(ViewGroup viewGroup, int i3) {
         View viewInflate = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.all_categories_rv_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "itemView");
-        CategoryClickListener categoryClickListener = this.onCategoryClick;
+        OnCategoryClickCallback categoryClickListener = this.onCategoryClick;
         Intrinsics.checkNotNullParameter(categoryClickListener, "onCategoryClick");
         TopLevelCategoryViewHolder topLevelCategoryViewHolder = new TopLevelCategoryViewHolder(viewInflate);
         topLevelCategoryViewHolder.binding = categoryClickListener;
@@ -121,9 +121,9 @@ public final class CategoryViewHolder extends LoadMoreAdapter {
         if (this.loaded) {
             return;
         }
-        LoadCallback loadCallback = this.loadCallback;
+        LoadMoreListener loadCallback = this.loadCallback;
         if (loadCallback != null) {
-            ((LoadMoreAction) loadCallback).execute();
+            ((LoadMoreAction) loadCallback).onLoadMore();
         }
         // This is set even when no callback is attached, so a callback assigned later is never run
         // by this adapter.

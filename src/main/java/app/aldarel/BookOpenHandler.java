@@ -79,15 +79,15 @@ public final class BookOpenHandler {
                 // Any code other than 480, 481 and 483 falls through to the generic blocking
                 // message.
                 if (code != 483) {
-                    AppNavigator.showDeviceLimitWithDefaults(R.string.reading_block_message_other, false, 2);
+                    AppNavigator.showDeviceLimit$default(R.string.reading_block_message_other, false, 2);
                 } else if (activity != null) {
-                    com.bumptech.glide.f_2.S0(activity);
+                    AppNavigator.showRegisteredDevices();
                 }
             } else {
-                AppNavigator.showDeviceLimitWithDefaults(R.string.reading_block_message_accounts, false, 2);
+                AppNavigator.showDeviceLimit$default(R.string.reading_block_message_accounts, false, 2);
             }
         } else {
-            AppNavigator.showDeviceLimitForAccount(R.string.reading_block_message_accounts, true);
+            AppNavigator.showDeviceLimit(R.string.reading_block_message_accounts, true);
         }
     }
 }

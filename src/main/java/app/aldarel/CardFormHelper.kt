@@ -24,7 +24,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.view.CardMultilineWidget
 import app.util2.AppHelpers
 import app.errors.ErrorReporter
-import hp.c_2
+import app.logging.AppLogger
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.util.ImageClickListener
 import lx.q_2
@@ -163,8 +163,8 @@ object CardFormHelper {
                 ErrorReporter.reportException(e)
             }
         }
-        val newCardFragment = e_2.o(loadingFlag, callbackFlag, false, false, false, false, extraFlag)
-        c_2.a().b("opening loadingFragment")
+        val newCardFragment = cancellation.SemiTransInfoFragment.newInstance(loadingFlag, callbackFlag, false, false, false, false, extraFlag)
+        AppLogger.log("opening loadingFragment")
         val fragmentActivity = AppUtils.asFragmentActivity(activity)
         // If no FragmentActivity is resolved, no loading fragment is shown, but the card token is
         // still requested.

@@ -14,7 +14,7 @@ import app.campaign.CampaignFlags
 import app.payment.viewmodel.AppDisclosureFragment
 import app.core.CommonUtils
 import app.prefs.AppPreferences
-import app.prefs.SavePreferenceFlag
+import startup.LoginActivityHolder
 import app.logging.AppLogger
 import app.init.BlockListChecker
 import app.audio.cache.SaveFeatureReleasesCoroutine
@@ -40,7 +40,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
                 // The status is cached even when it is inactive. The event is posted only when it
                 // is active and carries that cached status.
                 ZipReader.cachedActiveStatus = status
-                if (status.isActive()) {
+                if (status.isActive) {
                     EventBus.getDefault().post(
                         BelladorMessageEvent(BelladorGlobalEvents.onGroupedEventsLoaded)
                             .apply { attachment = ZipReader.cachedActiveStatus },
@@ -59,7 +59,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
                     // response's headers.
                     val headers = apiResponse.headers()
                     MainApplication.ioScope.launch {
-                        CountryLimitSync(headers, countryLimits)
+                        CountryLimitSync(headers, countryLimits, null).invoke(this, null)
                     }
                 }
 
@@ -92,7 +92,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
                 )
 
                 // Show the disclosure screen if it has not been shown yet
-                val loginHolder = CommonUtils.sessionConfig
+                val loginHolder = CommonUtils.loginActivityHolder as LoginActivityHolder?
                 if (loginHolder != null && CommonUtils.isPreReviewVersion()) {
                     if (!AppPreferences.getBoolean("is_disclosure_shown", false, context)) {
                         val fragmentManager = loginHolder.activity.supportFragmentManager
@@ -132,7 +132,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
 
                 // Splash image
                 val imageUrl = body.app?.splash?.imageURL
-                MainApplication.ioScope.launch { SplashImageSaveCoroutine(imageUrl) }
+                MainApplication.ioScope.launch { SplashImageSaveCoroutine(imageUrl, null).invoke(this, null) }
                 Glide.with(context)
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -141,7 +141,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
                 // Contest FAQ flag
                 body.app?.contest?.showFAQ?.let {
                     GlobalScope.launch(Dispatchers.IO) {
-                        SavePreferenceFlag(context, "SHOW_CONTEST_FAQ", it)
+                        AppPreferences.putBoolean(context, "SHOW_CONTEST_FAQ", it)
                     }
                 }
 
@@ -159,7 +159,7 @@ internal class ConfigResponseHandler(private val mode: Int) : (Resource) -> Unit
 
                 // App feature release dates
                 body.app?.featureReleases?.let {
-                    MainApplication.ioScope.launch { SaveFeatureReleasesCoroutine(it) }
+                    MainApplication.ioScope.launch { SaveFeatureReleasesCoroutine(it, null).invoke(this, null) }
                 }
                 // Screens allowed during recording
                 Defaults.emptyList = body.app?.recordingConfigs?.globalAllowedScreens?.toList() ?: emptyList()

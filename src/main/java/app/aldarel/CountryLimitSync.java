@@ -13,7 +13,7 @@ import kotlin.Unit;
 import coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import network.IpInfo;
+import okhttp3.Headers;
 import kotlinx.coroutines.CoroutineScope;
 import stdlib.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,10 +24,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class CountryLimitSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final IpInfo ipInfo;
+    public final Headers ipInfo;
     public final OfflineLimit offlineLimit;
 
-    public CountryLimitSync(IpInfo ipInfo, OfflineLimit offlineLimit, Continuation completion) {
+    public CountryLimitSync(Headers ipInfo, OfflineLimit offlineLimit, Continuation completion) {
         super(2, completion);
         this.ipInfo = ipInfo;
         this.offlineLimit = offlineLimit;
@@ -59,11 +59,11 @@ public final class CountryLimitSync extends SuspendLambda implements Function2<O
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
-        IpInfo ipInfo = this.ipInfo;
-        appPreferences.setString(context, "country_iso", ipInfo.getHeader("server-ipcountry"));
+        Headers ipInfo = this.ipInfo;
+        appPreferences.setString(context, "country_iso", ipInfo.get("server-ipcountry"));
         Context context2 = MainApplication.appContext;
         Intrinsics.checkNotNull(context2);
-        appPreferences.setString(context2, "city_iso", ipInfo.getHeader("server-ipsubdivision1"));
+        appPreferences.setString(context2, "city_iso", ipInfo.get("server-ipsubdivision1"));
         Context context3 = MainApplication.appContext;
         Intrinsics.checkNotNull(context3);
         appPreferences.setLimit(context3, this.offlineLimit, "exception_countries_time_limit");

@@ -15,7 +15,7 @@ import app.parcel.ActionSource;
 import app.errors.ErrorReporter;
 import app.callbacks3.FragmentTransactions;
 import kotlin.jvm.internal.Intrinsics;
-import logging.CrashLogger;
+import app.logging.AppLogger;
 import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
@@ -72,7 +72,7 @@ public final class StripeSubscribeCallback implements Callback {
             BelladorMessageEvent belladorMessageEvent = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
             belladorMessageEvent.attachment = Boolean.TRUE;
             EventBus.getDefault().post(belladorMessageEvent);
-            CrashLogger.getInstance().log("opening SubscribeResultFragment");
+            AppLogger.INSTANCE.log("opening SubscribeResultFragment");
             String productId = this.$productId;
             // Only paid starts record revenue. For example, amount 9.99 with its currency is sent
             // as CurrencyAndRevenue, while a free trial logs just the product.

@@ -18,12 +18,12 @@ import app.parcel.ActionSource;
 import app.errors.ErrorReporter;
 import app.callbacks3.FragmentTransactions;
 import kotlin.jvm.internal.Intrinsics;
-import logging.CrashLogger;
+import app.logging.AppLogger;
 import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import app.payment.otherpayment.OtherPaymentRequest;
 import app.genericpage.BookDetailsFragmentFactory;
-import payment.SubscriptionManager;
+import app.payment.SubscriptionFlow;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -103,8 +103,8 @@ public final class SubscriptionChangeCallback implements Callback {
                                         EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.onSeminTransparentSilentDismiss));
                                         FragmentActivity activity = AppUtils.getCurrentActivity(null);
                                         Intrinsics.checkNotNull(activity);
-                                        String currencyCode = SubscriptionManager.currencyCode;
-                                        SubscriptionPackage subscriptionPackage = SubscriptionManager.selectedPackage;
+                                        String currencyCode = SubscriptionFlow.currencyCode;
+                                        SubscriptionPackage subscriptionPackage = SubscriptionFlow.selectedPackage;
                                         // Throws if no package was selected before this failure
                                         // arrived.
                                         Intrinsics.checkNotNull(subscriptionPackage);
@@ -146,7 +146,7 @@ public final class SubscriptionChangeCallback implements Callback {
                     EventBus.getDefault().post(belladorMessageEvent);
                     // The confirmation screen is pushed only when $isChangeCard is false.
                     if (!this.$isChangeCard) {
-                        CrashLogger.getInstance().log("opening ResubscribedFragment");
+                        AppLogger.INSTANCE.log("opening ResubscribedFragment");
                         androidx.fragment.app.a_2 transaction = null;
                         // With a null activity, the events above are still posted but no screen is
                         // shown.
@@ -180,7 +180,7 @@ public final class SubscriptionChangeCallback implements Callback {
                     String productId3 = this.$productId;
                     boolean isChangeCard = this.$isChangeCard;
                     // Runs after the reload events are posted.
-                    SubscriptionManager.showChangeSuccess(fragment, productId3, isChangeCard);
+                    SubscriptionFlow.showChangeSuccess(fragment, productId3, isChangeCard);
                 }
                 return;
         }

@@ -3,7 +3,6 @@ package app.aldarel;
 import android.app.Activity;
 import android.view.View;
 
-import app.fragment.FragmentFactory;
 import app.billing4.AppUtils;
 
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
@@ -31,17 +30,17 @@ public final class TermsClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 int defaultIndex = WebViewActivity.DEFAULT_INDEX;
-                FragmentFactory.showWebUrl(activity, "https://www.bookstore.example/static/terms", "");
+                WebViewActivity.start(activity, "https://www.bookstore.example/static/terms", "");
                 return;
             }
             case 2: {
                 int defaultIndex = WebViewActivity.DEFAULT_INDEX;
-                FragmentFactory.showWebUrl(activity, "https://www.bookstore.example/static/terms", "");
+                WebViewActivity.start(activity, "https://www.bookstore.example/static/terms", "");
                 return;
             }
             default: {
                 int defaultIndex = WebViewActivity.DEFAULT_INDEX;
-                FragmentFactory.showWebUrl(activity, "https://www.bookstore.example/static/terms", "");
+                WebViewActivity.start(activity, "https://www.bookstore.example/static/terms", "");
                 return;
             }
         }

@@ -68,4 +68,9 @@ object AnalyticsUtils {
             else -> "promo_code"
         }
     }
+
+    /** Hands the user properties to every identification listener. */
+    @JvmStatic
+    fun setUserProperties(properties: List<app.parcel.Identification>) =
+        identificationListeners.forEach { it.onPagesLoaded(properties) }
 }

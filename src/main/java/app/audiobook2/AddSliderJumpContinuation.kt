@@ -1,14 +1,14 @@
 package app.audiobook2
 
-import app.audio.cache.SaveSliderJumpCoroutine
-import app.audio.player.AudioPlayer
+import app.audio.cache.cacheSliderJump
+import androidx.media3.exoplayer.ExoPlayer as AudioPlayer
 import app.audiobook3.AudioBookManager
 import app.audiobook3.AudioSessionManager
-import app.format.Formatting
-import app.log.AppLogger
+import format.Formatting
+import app.logging.AppLogger
 import app.model.chapter.ChapterDetail
 import app.persistence.ReaderUtils
-import app.position.PlaybackPosition
+import androidx.media3.common.Player.PositionInfo as PlaybackPosition
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.request.listening_session.SliderJump
 import kotlinx.coroutines.delay
@@ -30,11 +30,11 @@ suspend fun addSliderJump(
         AppLogger.log("AudioSessionManager, changeChapter")
         // The old record is closed at the old position before being retargeted, so it is not
         // counted under the new chapter.
-        AudioSessionManager.endCurrentRecord(fromPosition.position)
-        AudioSessionManager.currentRecord.chapterIndex = chapter.index
-        AudioSessionManager.currentRecord.chapterId = chapter.id
-        AudioSessionManager.currentRecord.chapterLength = chapter.lengthInSeconds
-        AudioSessionManager.startNewRecord("changeChapter", toPosition.position, null, null)
+        AudioSessionManager.endCurrentRecord(fromPosition.positionMs)
+        AudioSessionManager.currentRecord?.chapterNumber = chapter.index
+        AudioSessionManager.currentRecord?.chapterId = chapter.id
+        AudioSessionManager.currentRecord?.chapterDuration = chapter.lengthInSeconds
+        AudioSessionManager.startNewRecord("changeChapter", toPosition.positionMs, null, null)
         return
     }
     if (kind != 1) return
@@ -55,46 +55,46 @@ suspend fun addSliderJump(
             // The start of a slider run is stored only while none is stored, so repeated moves
             // keep the first position until it is cleared at the end.
             val existing = AudioBookRepository.duration
-            if (existing == null) AudioBookRepository.duration = fromPosition.position
+            if (existing == null) AudioBookRepository.duration = fromPosition.positionMs
             delay(500L)
             jumpType = SliderJump.SliderJumpTypeEnum.SLIDER
         }
     }
 
     // With no stored start, the jump is measured from fromPosition.
-    val duration: Long = AudioBookRepository.duration ?: fromPosition.position
+    val duration: Long = AudioBookRepository.duration ?: fromPosition.positionMs
     val chapter = chapters.getOrNull(fromIndex) ?: return
-    val playbackPosition = AudioBookRepository.remainingDuration(player, chapters, fromIndex, duration)
-    val destinationPosition = AudioBookRepository.remainingDuration(player, chapters, toIndex, toPosition.position)
+    val playbackPosition = AudioBookRepository.calculateRemainingDuration(player, chapters, fromIndex, duration)
+    val destinationPosition = AudioBookRepository.calculateRemainingDuration(player, chapters, toIndex, toPosition.positionMs)
     AppLogger.log("AudioSessionManager, addJump, type: ${jumpType.name}, playbackPosition: $playbackPosition, destinationPosition: $destinationPosition ")
     val chapterId = chapter.id
     val chapterIndex = chapter.index
 
-    AudioSessionManager.currentRecord.chapterIndex = chapterIndex
-    AudioSessionManager.currentRecord.chapterId = chapterId
-    AudioSessionManager.currentRecord.chapterLength = chapter.lengthInSeconds
+    AudioSessionManager.currentRecord?.chapterNumber = chapterIndex
+    AudioSessionManager.currentRecord?.chapterId = chapterId
+    AudioSessionManager.currentRecord?.chapterDuration = chapter.lengthInSeconds
     val sliderJump = SliderJump(
-        Formatting.format(playbackPosition),
-        Formatting.format(destinationPosition),
+        Formatting.round(playbackPosition),
+        Formatting.round(destinationPosition),
         chapterId,
         chapterIndex,
         chapterId,
         chapterIndex, jumpType.value
     )
 
-    AudioSessionManager.sessionJumps.add(sliderJump)
+    AudioSessionManager.jumps.add(sliderJump)
 
     // While playing, a new record starts at the destination; otherwise a fresh session is started.
     if (AudioBookManager.player?.isPlaying == true) {
-        AudioSessionManager.startNewRecord("addJump", toPosition.position, duration, null)
+        AudioSessionManager.startNewRecord("addJump", toPosition.positionMs, duration, null)
     } else {
         AudioSessionManager.startSession()
     }
 
     val sessionDuration = AudioSessionManager.calculateSessionDuration()
-    val now = ReaderUtils.getServerTimeMillis()
+    val now = ReaderUtils.currentTimeMillis()
     AppLogger.log("AudioSessionCacheHandler, cacheJump")
-    MainApplication.ioScope.launch { SaveSliderJumpCoroutine(sliderJump, sessionDuration, now) }
+    MainApplication.ioScope.launch { cacheSliderJump(sliderJump, sessionDuration, now) }
     // Cleared last so the next slider run stores its own starting position.
     AudioBookRepository.duration = null
 }

@@ -17,11 +17,15 @@ import kotlinx.coroutines.withContext
 
 object AudioBookRepository{
 
-    private var initialized = false;
+    var initialized = false;
 
-    private var duration: Long? = null;
+    var duration: Long? = null;
 
-    private var scope: Job? = null;
+    var scope: Job? = null;
+
+    /** Set when the user picks a chapter, just before the player seeks to it. */
+    @JvmField
+    var isManualSeek = false
 
     /** Calculates total remaining duration of all chapters from current position. */
     @JvmStatic
@@ -36,7 +40,7 @@ object AudioBookRepository{
         // with currentIndex 1 give 500. An index past the end gives 0. A negative index throws
         // IllegalArgumentException.
         for (item in chapters.drop(currentIndex)) {
-            totalDuration += item.length
+            totalDuration += item.lengthInSeconds
         }
         // The rounded current position is added on top of the lengths of the remaining chapters.
         return AppUtils.roundSeconds(currentDuration) + totalDuration
@@ -62,7 +66,7 @@ object AudioBookRepository{
         // Chapters are read on IO. Without a store, nothing is reset.
         val dataChapter: List<ChapterEntity>? = if (reader != null) {
             withContext(Dispatchers.IO) {
-                reader.getChaptersByBookId(bookId)
+                app.audiobook.data.ChaptersQuery(reader, bookId).load()
             }
         } else {
             null
@@ -84,7 +88,7 @@ object AudioBookRepository{
                         )
                 }
                 ReaderUtils.instance?.let { r ->
-                    r.audioBookDao?.let { dao ->
+                    r.database?.let { dao ->
                         val daoImpl = dao as AudioBookDaoImpl
                         // true runs the update inside a Room transaction. Passing null clears the
                         // chapter's saved file.

@@ -509,6 +509,7 @@ object AudioBookManager {
         }
     }
 
+    @JvmStatic
     fun scheduleProgressUpdate() {
         val handler = progressHandler ?: return
         // Pending callbacks are cleared before posting, so only one ticker loop runs.

@@ -6,8 +6,8 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
-import analytics.AdjustManager;
-import common.ThemeColors;
+import encryption.AudioFileEncryptor;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -89,7 +89,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                                                                 byte[] header = new byte[64];
                                                                 fis.read(header);
                                                                 fis.close();
-                                                                needsEncryption = AdjustManager.extractUserId(header) == null;
+                                                                needsEncryption = AudioFileEncryptor.extractUserId(header) == null;
                                                             } catch (Exception e) {
                                                             }
                                                             if (!needsEncryption) {
@@ -100,7 +100,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                                                                 importUtil.debug("AudioCacheMigration: Encrypting unencrypted file: " + cacheFile.getName() + " with userId=" + userId + ", bookId=" + bookId);
                                                                 File tempFile = new File(cacheFile.getParent(), cacheFile.getName() + ".tmp");
                                                                 BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(cacheFile));
-                                                                boolean success = ThemeColors.encryptFile(inputStream, tempFile, bookId, userId, null);
+                                                                boolean success = AudioFileEncryptor.encryptAndTag(inputStream, tempFile, bookId, userId, null);
                                                                 inputStream.close();
                                                                 if (success) {
                                                                     if (cacheFile.delete() && tempFile.renameTo(cacheFile)) {

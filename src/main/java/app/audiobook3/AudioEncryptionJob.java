@@ -3,7 +3,7 @@ package app.audiobook3;
 import java.io.File;
 import java.io.FileInputStream;
 
-import crypto.AudioEncryptionProcessor;
+import encryption.AudioFileEncryptor;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +61,7 @@ public final class AudioEncryptionJob extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(userId, "userId");
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
-            boolean encrypted = AudioEncryptionProcessor.encrypt(fileInputStream, file2, audioId, userId, null);
+            boolean encrypted = AudioFileEncryptor.encryptAndTag(fileInputStream, file2, audioId, userId, null);
             fileInputStream.close();
             return encrypted;
         } catch (Exception e) {

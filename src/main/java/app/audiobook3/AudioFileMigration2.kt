@@ -6,7 +6,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun migrateAudioFile(filePath: String, timestamp: Long): Boolean {
+suspend fun migrateLegacyAudioFile(filePath: String, timestamp: Long): Boolean {
     return try {
         val file = File(filePath)
         if (!file.exists()) {
@@ -15,7 +15,7 @@ private suspend fun migrateAudioFile(filePath: String, timestamp: Long): Boolean
 
         AppLogger.info("AudioFileMigration Migrating file: ${file.name}")
 
-        val user = UserSessionManager.getInstance().loadUser()
+        val user = UserSessionManager.instance.loadUser()
         // The user id is passed to the encryption job. With no signed-in user, the file is left
         // untouched and false is returned.
         val userId = user?.id?.toString() ?: return false
@@ -25,7 +25,7 @@ private suspend fun migrateAudioFile(filePath: String, timestamp: Long): Boolean
         val tempFile = File("$filePath.tmp")
 
         val success = withContext(Dispatchers.IO) {
-            runAudioEncryptionJob(file, tempFile, timestamp, userId)
+            AudioEncryptionJob(file, tempFile, timestamp, userId, null).invoke(this, null) as Boolean
         }
 
         if (success) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import preferences.readBooleanPreference
-import preferences.writeBooleanPreference
-import user.UserManager
+import app.prefs.PreferenceReader
+import app.prefs.PreferenceWriter
+import app.account.UserSessionManager
 
 /**
  * Runs the per-book audio migration once per install for the current user. A stored preference
@@ -28,7 +28,7 @@ class AudioFileMigration3 {
             
             // Check if migration already occurred
             val migrationOccurred = withContext(Dispatchers.IO) {
-                readBooleanPreference(context, "KEY_AUDIO_MIGRATION_OCCURRED", false)
+                PreferenceReader.getBoolean(context, "KEY_AUDIO_MIGRATION_OCCURRED", false)
             }
             
             if (migrationOccurred) {
@@ -38,7 +38,7 @@ class AudioFileMigration3 {
             
             AppLogger.logger.info("AudioFileMigration Starting migration for all audio files")
             
-            val userData: AppUser? = UserManager.loadUser()
+            val userData: AppUser? = UserSessionManager.instance.loadUser()
             // Without a user id the method returns before writing the flag, so migration is
             // attempted again on the next call.
             val userId = userData?.id?.toString() ?: run {
@@ -55,7 +55,7 @@ class AudioFileMigration3 {
                 AppLogger.logger.info("AudioFileMigration No audioBooks directory found")
                 // Mark migration as complete even if no files found
                 MainApplication.ioScope.launch {
-                    writeBooleanPreference(context, "KEY_AUDIO_MIGRATION_OCCURRED", true)
+                    PreferenceWriter(context, "KEY_AUDIO_MIGRATION_OCCURRED", true)
                 }
                 return
             }
@@ -73,7 +73,7 @@ class AudioFileMigration3 {
                     
                     // Migrate files for this book
                     val migrated = withContext(Dispatchers.IO) {
-                        AudioFileMigration().migrateBookAudioFiles(userId, bookId)
+                        AudioFileMigration.migrate(userId, bookId)
                     }
                     
                     totalMigrated += migrated
@@ -84,7 +84,7 @@ class AudioFileMigration3 {
             
             // Mark migration as complete
             MainApplication.ioScope.launch {
-                writeBooleanPreference(context, "KEY_AUDIO_MIGRATION_OCCURRED", true)
+                PreferenceWriter(context, "KEY_AUDIO_MIGRATION_OCCURRED", true)
             }
             
             AppLogger.logger.info("AudioFileMigration Migration completed. Total files migrated: $totalMigrated")

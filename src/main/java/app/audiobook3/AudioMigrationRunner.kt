@@ -8,7 +8,7 @@ private suspend fun runAudioMigration() {
     // Failures are logged, never rethrown. Completion is logged only without an exception.
     try {
         withContext(Dispatchers.IO) {
-            migrateAudioFiles()
+            AudioFileMigration3().migrate()
         }
 
         AppLogger.info("AudioMigrationManager Migration process completed")

@@ -28,6 +28,7 @@ public final class AudioPlayerViewHolder {
     public ImageView playButton;
     public ImageView nextButton;
     public ImageView forwardButton;
+    public ImageView closeButton;
     public ConstraintLayout controlsLayout;
     public ImageView coverImage;
     public TextView titleText;

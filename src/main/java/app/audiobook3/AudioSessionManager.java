@@ -39,6 +39,8 @@ public final class AudioSessionManager {
 
     public static AudioRecord currentRecord = null;
     public static boolean sessionActive = false;
+    /** While set, starting playback opens no new session (PlaybackStateListener). */
+    public static boolean sessionsPaused = false;
     public static boolean wasOnDriveMode = false;
     public static boolean driveModeActivated = false;
     public static Long bookId = null;
@@ -48,9 +50,9 @@ public final class AudioSessionManager {
         // no-op.
         if (!sessionActive || currentSession == null) {
             ChapterRecordMetadata playbackState2 = playbackState;
-            long contentId = playbackState2.contentId;
-            boolean sessionFlag = playbackState2.sessionFlag;
-            ListeningSessionRequestModel listeningSessionRequestModel = new ListeningSessionRequestModel(contentId, sessionFlag, playbackState2.sessionType, Formatting.round(playbackState2.sessionProgress), null, false, false, null, null, null, 1008, null);
+            long contentId = playbackState2.bookId;
+            boolean sessionFlag = playbackState2.isSample;
+            ListeningSessionRequestModel listeningSessionRequestModel = new ListeningSessionRequestModel(contentId, sessionFlag, playbackState2.totalBookChaptersCount, Formatting.round(playbackState2.audioBookDurationInSeconds), null, false, false, null, null, null);
             Logs.logger.log("AudioSessionCacheHandler, cacheSession");
             // Caching runs as a background job; currentSession is set at once without waiting for
             // it.
@@ -70,7 +72,7 @@ public final class AudioSessionManager {
             double sessionDuration = calculateSessionDuration();
             long now = ReaderUtils.currentTimeMillis();
             Logs.logger.log("AudioSessionCacheHandler, cacheEndedRecord");
-            Number recordId = AudioSessionCache.currentRecordId;
+            Number recordId = AudioSessionCache.lastAudioRecordId;
             // If no record id has been cached, nothing is written.
             if (recordId != null) {
                 long id = recordId.longValue();
@@ -111,9 +113,9 @@ public final class AudioSessionManager {
         Intrinsics.checkNotNullParameter(onSessionEnded, "onSessionEnded");
         ListeningSessionRequestModel listeningSessionRequestModel = currentSession;
         if (listeningSessionRequestModel != null) {
-            s3.i0_2 exoPlayer = AudioBookManager.player;
+            androidx.media3.exoplayer.ExoPlayer exoPlayer = AudioBookManager.player;
             // Without a player the record ends at position 0.
-            endCurrentRecord(exoPlayer != null ? Long.valueOf(exoPlayer.A0()) : 0L);
+            endCurrentRecord(exoPlayer != null ? Long.valueOf(exoPlayer.getCurrentPosition()) : 0L);
             // Computed after endCurrentRecord so the record just closed counts toward the
             // duration.
             listeningSessionRequestModel.setSessionDurationInSeconds(Double.valueOf(calculateSessionDuration()));
@@ -125,12 +127,12 @@ public final class AudioSessionManager {
             listeningSessionRequestModel.setWasOnDriveMode(Boolean.valueOf(wasOnDriveMode));
             listeningSessionRequestModel.setActivatedDriveMode(Boolean.valueOf(driveModeActivated));
             Logs.logger.log("AudioSessionManager, endCurrentSession " + xr.AliasNaming.gson().toJson(currentSession));
-            AudioSessionCache.saveSession(listeningSessionRequestModel);
+            AudioSessionCache.INSTANCE.sendSessionRequest(listeningSessionRequestModel);
             // audioRecord may be null; each value read from it then falls back to null.
             AudioRecord audioRecord = (AudioRecord) tw.s_2.R0(arrayList);
             Long lastBookId = bookId;
             // Progress is truncated to a whole number, e.g. 42.9 becomes 42.
-            Integer numValueOf = Integer.valueOf((int) AudioBookManager.INSTANCE.currentProgress());
+            Integer numValueOf = Integer.valueOf((int) AudioBookManager.INSTANCE.getCompletionRate());
             Long lValueOf = audioRecord != null ? Long.valueOf(audioRecord.getChapterId()) : null;
             Integer numValueOf2 = audioRecord != null ? Integer.valueOf(audioRecord.getChapterNumber()) : null;
             Double chapterPlaybackEndPosition = audioRecord != null ? audioRecord.getChapterPlaybackEndPosition() : null;
@@ -144,7 +146,7 @@ public final class AudioSessionManager {
                 double endPosition = lastEndPosition != null ? lastEndPosition.doubleValue() : 0.0d;
                 // The end position is in seconds; e.g. 42.5 becomes 42500 ms before conversion to
                 // a book position.
-                destinationPosition = AppUtils.millisToSeconds(AudioBookManager.toBookPositionMs((long) (endPosition * 1000)));
+                destinationPosition = AppUtils.millisToSeconds(AudioBookManager.INSTANCE.currentPosition((long) (endPosition * 1000)));
             }
             Long clientTime = ReaderUtils.currentTimeMillis();
             Double playbackSpeed = audioRecord != null ? Double.valueOf(audioRecord.getPlaybackSpeed()) : null;
@@ -154,7 +156,7 @@ public final class AudioSessionManager {
             Logs.logger.log("AudioSessionCacheHandler, clearCurrentSession");
             // The session is saved and the progress fields read before records and jumps are
             // cleared below.
-            AudioSessionCache.clearSession(AudioSessionCache.store);
+            AudioSessionCache.INSTANCE.clearSessionById(AudioSessionCache.INSTANCE.getStartedAt());
             currentSession = null;
             jumps.clear();
             records.clear();

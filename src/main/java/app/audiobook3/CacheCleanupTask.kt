@@ -40,7 +40,7 @@ object CacheCleanupTask {
             }
 
             withContext(Dispatchers.IO) {
-                AudioCacheMigration(context)
+                AudioCacheMigration(context, null).invoke(this, null)
             }
 
             // Not awaited, so run can return before the flag is persisted.

@@ -19,7 +19,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import analytics.AdjustManager;
+import encryption.AudioFileEncryptor;
 import app.util6.ApiErrorHandler;
 import logging.AppLogger;
 import logging.Logger2;
@@ -66,13 +66,13 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
             importUtil0.debug("EncryptedAudioDataSource Read " + metadataDataRead + " bytes from header (expected: 64)");
             String embeddedUserId = null;
             if (metadataDataRead == 64) {
-                String extractedId = AdjustManager.extractUserId(header);
+                String extractedId = AudioFileEncryptor.extractUserId(header);
                 if (extractedId != null) {
                     importUtil0.debug("EncryptedAudioDataSource Found embedded user ID: " + extractedId);
                     embeddedUserId = extractedId;
                 } else {
                     importUtil0.warn("EncryptedAudioDataSource No valid user metadata found in file header");
-                    String firstBytes = tw.s_2.P0((Iterable) lx.m_2.U(header), " ", null, null, ByteFormatters.headerPreview, 30);
+                    String firstBytes = tw.s_2.P0((Iterable) lx.m_2.U(header), " ", null, null, HexByteFormatter.BYTE_TO_HEX, 30);
                     importUtil0.warn("EncryptedAudioDataSource First 16 bytes: " + firstBytes);
                 }
             } else {
@@ -141,7 +141,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                     int r = 4;
                     byte[] debugBytes = new byte[r];
                     debugStream.read(debugBytes);
-                    String hexField = lx.m_2.P(debugBytes, ByteFormatters.rawPreview);
+                    String hexField = lx.m_2.P(debugBytes, HexByteFormatter.BYTE_TO_HEX_2);
                     importUtil0.debug("EncryptedAudioDataSource Raw encrypted bytes after header: " + hexField);
                     debugStream.close();
 
@@ -204,19 +204,19 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                 tw.m_2.f(localFile);
                 // holds only for the first read of a whole file opened at position 0
                 if (bytesRemaining == (localFile.length() - 64 - bytesRead)) {
-                    ix.g_2 indices = l5.b_2.F0(offset, Math.min(4, bytesRead) + offset);
+                    kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(offset, Math.min(4, bytesRead) + offset);
                     Object subList;
                     if (indices.isEmpty()) {
                         subList = tw.u_2.b;
                     } else {
-                        int indiceEnd = indices.c;
-                        int indiceStart = indices.b;
+                        int indiceEnd = indices.getLast();
+                        int indiceStart = indices.getFirst();
                         tw.m_2.m(indiceEnd + 1, buffer.length);
                         byte[] arr = Arrays.copyOfRange(buffer, indiceStart, indiceEnd + 1);
                         subList = kotlin.collections.ArraysKt.asList(arr);
                     }
 
-                    String hex = lx.m_2.P(tw.s_2.a1((Collection) subList), ByteFormatters.readPreview);
+                    String hex = lx.m_2.P(tw.s_2.a1((Collection) subList), HexByteFormatter.BYTE_TO_HEX_3);
                     AppLogger.logger.debug("EncryptedAudioDataSource First read: " + bytesRead + " bytes, header: " + hex);
                 }
             }

@@ -2,12 +2,13 @@ package app.audiobook3
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
-import app.audio.cache.SendListeningProgressCoroutine
+import app.audio.cache.sendListeningProgress
 import app.audiobook.data.AudioBookLocalStore
 import app.audiobook.data.LoadAudioBooksWithProgress
 import app.persistence.ReaderUtils
 import app.prefs.PreferenceReader
-import app.prefs.PreferenceSaver
+import app.prefs.PreferenceWriter
+import app.model.audiobook.AudioBookItem
 import app.util5.AppUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.request.library.ListeningProgressRequestModel
@@ -36,7 +37,7 @@ object InitialSyncTask {
             return
         }
 
-        val store = ReaderUtils.instance ?: run {
+        val store: AudioBookLocalStore = ReaderUtils.instance ?: kotlin.run {
             val preferencesDao = AudioBookDatabase.getInstance()?.audioBookDao()
             val dao = AudioBookDatabase.getInstance()?.progressDao()
             val chapterDao = AudioBookDatabase.getInstance()?.chapterDao()
@@ -46,7 +47,7 @@ object InitialSyncTask {
         }
 
         val booksWithProgress = withContext(Dispatchers.IO) {
-            LoadAudioBooksWithProgress(store)
+            LoadAudioBooksWithProgress(store, null).invoke(this, null) as List<AudioBookItem>?
         }
 
         // Counts books whose progress upload has not yet called back. The callbacks share it.
@@ -59,18 +60,18 @@ object InitialSyncTask {
         if (size == 0) {
             onSuccess()
             MainApplication.ioScope.launch {
-                PreferenceSaver(ctx, "isSyncedBefore", true)
+                PreferenceWriter(ctx, "isSyncedBefore", true)
             }
             return
         }
 
         booksWithProgress?.forEach { item ->
-            val book = item.audioBook
+            val book = item.entity
             val progress = item.progress
 
             // Null when there is no progress or its chapter is not in the list.
             val lastChapter = item.chapters.find { chapter ->
-                progress != null && chapter.chapterId == progress.currentChapterId
+                progress != null && chapter.chapterId == progress.currentChapterId.toLong()
             }
 
             // Stored playback speed of the book, read straight from audio_book_preferences
@@ -83,8 +84,8 @@ object InitialSyncTask {
                 )
                 query.bindLong(1, book.bookId)
                 // This is a blocking read. It must not run inside a suspending transaction.
-                preferencesDao.__db.assertNotSuspendingTransaction()
-                val cursor = query(preferencesDao.__db, query, false, null)
+                preferencesDao.db.assertNotSuspendingTransaction()
+                val cursor = query(preferencesDao.db, query, false, null)
                 try {
                     // A missing row or a NULL column gives a null speed.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getDouble(0) else null
@@ -111,14 +112,14 @@ object InitialSyncTask {
             )
 
             MainApplication.ioScope.launch {
-                SendListeningProgressCoroutine(listeningProgress) {
+                sendListeningProgress(listeningProgress) {
                     // Only the callback that brings the count to zero reports success and sets the
                     // flag. If any callback never fires, the flag stays false and the whole sync
                     // runs again next time.
                     if (--remaining.element == 0) {
                         MainApplication.ioScope.launch {
                             onSuccess()
-                            PreferenceSaver(ctx, "isSyncedBefore", true)
+                            PreferenceWriter(ctx, "isSyncedBefore", true)
                         }
                     }
                 }

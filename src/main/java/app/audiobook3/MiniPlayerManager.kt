@@ -21,7 +21,7 @@ import com.bellador.app.ui.activities.main_content.MainTabbedActivity
 import kotlinx.coroutines.launch
 import app.mainpage.MainFragment
 import audiobook.OnPlaybackStopped
-import app.profile.ProfileFragment
+import com.bellador.app.ui.fragments.profile.ProfileFragment
 import app.search2.SearchContentFragment
 import app.checkout.SubscribeFragment
 import app.tasks.CharClass
@@ -98,37 +98,37 @@ class MiniPlayerManager {
         // Views and listeners are looked up again on every bind, so a reused holder points at the
         // current view.
         with(holder) {
-            coverImage = view.findViewById(R.id.miniPlayerCover)
-            playButton = view.findViewById(R.id.miniPlayPause)
-            previousButton = view.findViewById(R.id.seekBackButton)
-            forwardButton = view.findViewById(R.id.seekForwardButton)
-            controlsLayout = view.findViewById(R.id.playPauseContainer)
-            closeButton = view.findViewById(R.id.miniClose)
-            titleText = view.findViewById(R.id.chapterNameText)
-            timeText = view.findViewById(R.id.miniPlayerRemaining)
-            bufferingBar = view.findViewById(R.id.playerLoader)
-            progressBar = view.findViewById(R.id.miniPlayerTimeBar)
+            coverImage = rootView.findViewById(R.id.miniPlayerCover)
+            playButton = rootView.findViewById(R.id.miniPlayPause)
+            previousButton = rootView.findViewById(R.id.seekBackButton)
+            forwardButton = rootView.findViewById(R.id.seekForwardButton)
+            controlsLayout = rootView.findViewById(R.id.playPauseContainer)
+            closeButton = rootView.findViewById(R.id.miniClose)
+            titleText = rootView.findViewById(R.id.chapterNameText)
+            timeText = rootView.findViewById(R.id.miniPlayerRemaining)
+            bufferingBar = rootView.findViewById(R.id.playerLoader)
+            progressBar = rootView.findViewById(R.id.miniPlayerTimeBar)
             titleText?.apply {
                 isSelected = true
-                text = AudioBookManager.state.title
+                text = AudioBookManager.state.currentChapterName
             }
-            timeText?.text = AudioBookManager.state.subtitle
+            timeText?.text = AudioBookManager.state.lastRemainingTime
             progressBar?.apply {
                 // Duration is truncated to Int. With no player the bar's max is 0.
                 max = AudioBookManager.player?.duration?.toInt() ?: 0
-                progress = AudioBookManager.state.progress
+                progress = AudioBookManager.player?.currentPosition?.toInt() ?: 0
             }
             val isPlaying = AudioBookManager.isPlaying()
             playButton?.apply {
                 if (isPlaying) setImageResource(R.drawable.baseline_pause_24)
                 else setImageResource(R.drawable.baseline_play_arrow_24)
             }
-            coverImage?.let { com.bumptech.glide.e_2.d0(AudioBookManager.state.cover, it) }
-            closeButton?.setOnClickListener { AudioBookManager.stopPlayerAndCloseUI(lifecycleOwner) }
-            forwardButton?.setOnClickListener { AudioBookManager.cache?.advanceToNextChapterAndPlay() }
-            previousButton?.setOnClickListener { AudioBookManager.cache?.advanceToPreviousChapterAndPlay() }
-            view.setOnClickListener { AudioBookManager.handleMiniPlayerClick(lifecycleOwner) }
-            playButton?.setOnClickListener { AudioBookManager.handlePlayPauseClick() }
+            coverImage?.let { com.bumptech.glide.e_2.d0(AudioBookManager.state.bookCoverUrl, it) }
+            closeButton?.setOnClickListener(ClickHandler(this, 0))
+            forwardButton?.setOnClickListener { AudioBookManager.skipChapter(true) }
+            previousButton?.setOnClickListener { AudioBookManager.skipChapter(false) }
+            rootView.setOnClickListener(ClickHandler(this, 1))
+            playButton?.setOnClickListener { AudioBookManager.resumePlayback() }
             lifecycleOwner.lifecycleScope.launch { updateUI() }
         }
 
@@ -166,7 +166,7 @@ class MiniPlayerManager {
         // Playback counts as active only while a player exists and the last event is not
         // OnPlaybackStopped.
         val hasActive = AudioBookManager.player != null &&
-                AudioBookManager.events.value != OnPlaybackStopped
+                AudioBookManager.events.value != OnPlaybackStopped.INSTANCE
         if (hasActive) {
             bindMiniPlayer(activity, mini, container)
         } else {
@@ -226,6 +226,19 @@ class MiniPlayerManager {
                     )
                 }
             }
+        }
+    }
+
+    /** Keeps the mini player's views in step with the player's events while its owner lives. */
+    private suspend fun AudioPlayerViewHolder.updateUI() {
+        AudioBookManager.eventBus.collect {
+            titleText?.text = AudioBookManager.state.currentChapterName
+            timeText?.text = AudioBookManager.state.lastRemainingTime
+            progressBar?.max = AudioBookManager.player?.duration?.toInt() ?: 0
+            progressBar?.progress = AudioBookManager.player?.currentPosition?.toInt() ?: 0
+            playButton?.setImageResource(
+                if (AudioBookManager.isPlaying()) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24
+            )
         }
     }
 

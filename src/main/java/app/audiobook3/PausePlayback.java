@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import player.PlayerHolder;
+import app.player.PlayerHolder;
 
 public final class PausePlayback extends SuspendLambda implements Function2<Object, Object, Object> {
     public PausePlayback(int i, Continuation continuation) {
@@ -28,9 +28,9 @@ public final class PausePlayback extends SuspendLambda implements Function2<Obje
         ij.f_2.U(obj);
         PlayerHolder holder = AudioBookManager.playerHolder;
         if (holder != null) {
-            s3.p_2 exoPlayer = (s3.p_2) holder.player;
+            androidx.media3.exoplayer.ExoPlayer exoPlayer = holder.player;
             if (exoPlayer != null) {
-                ((j3.g_2) exoPlayer).pause();
+                exoPlayer.pause();
             }
         }
         AudioBookManager.pendingAutoPlay = false;

@@ -41,7 +41,7 @@ object PlaybackSpeedSync {
         // The key is "readerpref_" plus the device id as a long. The value is JSON like
         // {"speed_42": 3}.
         val preference = MemberPreference(
-            "readerpref_" + MainApplication.deviceIdProvider.deviceIdToLong(
+            "readerpref_" + app.startup.AppInitializer.deviceIdToLong(
                 MainApplication.appContext!!
             ),
             JSONObject().apply {

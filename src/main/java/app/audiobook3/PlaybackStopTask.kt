@@ -16,7 +16,7 @@ object PlaybackStopTask {
         val ctx = AudioBookManager.getContext()
 
         withContext(Dispatchers.IO) {
-            ClearExoCacheJob(bookId, ctx)
+            ClearExoCacheJob(bookId, ctx, null).invoke(this, null)
         }
     }
 }

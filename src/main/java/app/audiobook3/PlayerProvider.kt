@@ -6,7 +6,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.cache.SimpleCache
-import analytics.AdjustManager
+import encryption.AudioFileEncryptor
 import app.model.chapter.ChapterDetail
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class PlayerProvider {
                 val header = ByteArray(64)
                 val read = stream.read(header)
                 stream.close()
-                if (read != 64 || AdjustManager.extractUserId(header) == null) return true
+                if (read != 64 || AudioFileEncryptor.extractUserId(header) == null) return true
             }
             false
         } catch (e: Exception) {

@@ -1,12 +1,12 @@
 package app.audiobook3
 
-import app.audiobook2.AddSliderJumpContinuation
+import app.audiobook2.addSliderJump
 import app.audiobook2.AudioBookRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.Position
-import playback.Player
+import androidx.media3.common.Player.PositionInfo as Position
+import androidx.media3.exoplayer.ExoPlayer as Player
 
 internal class PositionChangeHandler(
     private val player: Player
@@ -29,10 +29,10 @@ internal class PositionChangeHandler(
         val oldPosition = p1
         val newPosition = p2
 
-        val oldMs = oldPosition.ms
-        val newMs = newPosition.ms
-        val oldChapterIndex = oldPosition.chapter
-        val newChapterIndex = newPosition.chapter
+        val oldMs = oldPosition.positionMs
+        val newMs = newPosition.positionMs
+        val oldChapterIndex = oldPosition.mediaItemIndex
+        val newChapterIndex = newPosition.mediaItemIndex
 
         val isZeroLapsingOnArab = newMs == 0L && oldMs == 0L
 
@@ -52,13 +52,13 @@ internal class PositionChangeHandler(
         // The previous jump job is cancelled, so only the latest jump keeps running.
         AudioBookRepository.scope?.cancel()
         AudioBookRepository.scope = CoroutineScope(Dispatchers.Main).launch {
-            AddSliderJumpContinuation(
-                normalizedNewPosition = p3,
-                oldChapterIndex = oldChapterIndex,
-                newChapterIndex = newChapterIndex,
-                oldPosition = oldPosition,
+            addSliderJump(
+                kind = p3,
+                fromIndex = oldChapterIndex,
+                toIndex = newChapterIndex,
+                fromPosition = oldPosition,
                 chapters = chapters,
-                newPosition = newPosition,
+                toPosition = newPosition,
                 player = player)
         }
         return

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.offline.dispatch.OfflineRequestDispatchModel
 import app.offline.dispatch.PersistentNetworkDispatcher
 import app.banner.cache.BannerCache
-import callbacks.ModelCallback
 import com.bellador.app.model.api.response.marketing.AcknowledgeBannerRequest
 import com.bumptech.glide.Y
 import com.google.gson.internal.k
@@ -37,8 +36,8 @@ class LambdaCallback(private val holder: BannerViewHolder2, private val kind: In
                         // With no banners left, slider and indicator both go to Y; otherwise the
                         // adapter and indicator count are rebuilt from the remaining items.
                         if (holder.items.isEmpty()) {
-                            Y(holder.bi.mainBannerSlider)
-                            Y(holder.bi.mainBannerIndicatorRV)
+                            Y(holder.binding.mainBannerSlider)
+                            Y(holder.binding.mainBannerIndicatorRV)
                         } else {
                             holder.bannersAdapter.source = holder.items
                             holder.bannersAdapter.notifyDataSetChanged()
@@ -72,7 +71,7 @@ class LambdaCallback(private val holder: BannerViewHolder2, private val kind: In
                                 // queue.
                                 val request = AcknowledgeBannerRequest(UUID.randomUUID().toString(), bannerPos.id)
                                 val req = OfflineRequestDispatchModel("appx/banners/acknowledge", 1, request, emptyMap())
-                                PersistentNetworkDispatcher.enqueue(req, ModelCallback(bannerPos, 20))
+                                PersistentNetworkDispatcher.sendRequest(req) { BannerCache.acknowledgedIds.add(bannerPos.id) }
                             }
                         }
                     }

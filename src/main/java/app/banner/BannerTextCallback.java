@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.aldarel.BitmapCallback;
-import app.text.DrawableSpan;
+import app.text.ImageBuildTask;
 import checks.NullChecks;
 import com.bellador.app.MainApplication;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
-import units.Dimensions;
+import app.analytics.EventLogger;
 
 /**
  * Appends a downloaded bitmap as an inline image after the banner text, then shows the text again.
@@ -46,14 +46,14 @@ public final class BannerTextCallback implements BitmapCallback {
 
         BannerViewHolder bannerHolder = holder;
         drawable.setBounds(0, 0,
-                Dimensions.dpToPx(bannerHolder.itemView, "itemView.context", scaledWidth),
-                Dimensions.dpToPx(bannerHolder.itemView, "itemView.context", scaledHeight));
+                EventLogger.dpToPx(bannerHolder.itemView, "itemView.context", scaledWidth),
+                EventLogger.dpToPx(bannerHolder.itemView, "itemView.context", scaledHeight));
 
         SpannedBuilder spannedBuilder = builder;
         // The space keeps the image apart from the preceding text.
         spannedBuilder.appendSafely(" ");
 
-        DrawableSpan span = new DrawableSpan(drawable, 3);
+        ImageBuildTask span = new ImageBuildTask(drawable, 3);
         // The span draws the drawable in place of this object replacement character.
         spannedBuilder.appendWithSpans("\ufffc", new SpanSpec(span));
 

@@ -8,12 +8,13 @@ import app.content.adapter.IndicatorAdapter;
 import app.content.adapter.MarketingOptionAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.databinding2.DualRecyclerBinding;
-import app.ui.ViewVisibilityUtils;
+import com.bumptech.glide.ViewVisibilityUtils;
+import com.bellador.app.model.api.response.marketing.BannerModel;
 import app.ui.listeners.MultiTouchListener;
 import app.util.InstrumentUtils;
 import checks.NullChecks;
 import com.bellador.app.R;
-import lazies.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
-    public ArrayList items;
+    public ArrayList<BannerModel> items;
     public final Lazy lazyValue;
     public final int index;
     public final DualRecyclerBinding binding;
@@ -38,8 +39,8 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
         DualRecyclerBinding binding = (DualRecyclerBinding) ViewDataBinding.bind(view, R.layout.main_banner_view, null);
         this.binding = binding;
         // The layout manager is only created when first asked for.
-        this.lazyValue = Lazies.of(LayoutManagerFactory.INSTANCE);
-        this.items = new ArrayList();
+        this.lazyValue = LazyKt.lazy(LambdaFactory.Companion.getINSTANCE());
+        this.items = new ArrayList<>();
     }
 
     public final void setupIndicators(int size) {

@@ -21,7 +21,7 @@ class GlobalLayoutListener(private val kind : Int, private val holder : Any, pri
                 // Removed first so this runs for a single layout pass.
                 rv.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                val lastVisiblePosition = (rv.layoutManager as LinearLayoutManager).b1()
+                val lastVisiblePosition = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 val lastVisibleView = lastVisiblePosition.let { rv.findViewHolderForAdapterPosition(it)?.itemView }
 
                 // Nothing changes when no view is bound at that position.
@@ -35,7 +35,7 @@ class GlobalLayoutListener(private val kind : Int, private val holder : Any, pri
                 // The flag is set when the last item fits fully or shows under 30 px, for example
                 // 25 of 120 px visible.
                 if (fullyVisible || width < 30) {
-                    adapter.memberHistoryLocallySynchronized = true
+                    adapter.shrinkFirstItems = true
                     adapter.notifyDataSetChanged()
                 }
             }

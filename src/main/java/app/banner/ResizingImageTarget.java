@@ -6,29 +6,30 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import drawable.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that sizes its ImageView's height to the loaded image's aspect ratio, never
  * below minHeight, and reports the height it applies.
  */
-public final class ResizingImageTarget extends ImageTarget {
+public final class ResizingImageTarget extends CustomTarget<Drawable> {
     public final ImageView imageView;
     public final int minHeight;
     public final Function1 callback;
 
     public ResizingImageTarget(ImageView imageView, int minHeight, Function1 callback) {
-        super(0);
+        super();
         this.imageView = imageView;
         this.minHeight = minHeight;
         this.callback = callback;
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         int imgWidth = 0;
         int imgHeight = 0;
 
@@ -39,10 +40,10 @@ public final class ResizingImageTarget extends ImageTarget {
         } else {
             // Only bitmap and animated drawables are handled; any other drawable is dropped and
             // never set on the view.
-            if (!(drawable instanceof AnimatedDrawable)) {
+            if (!(drawable instanceof GifDrawable)) {
                 return;
             }
-            AnimatedDrawable animatable = (AnimatedDrawable) drawable;
+            GifDrawable animatable = (GifDrawable) drawable;
             imgWidth = animatable.getIntrinsicWidth();
             imgHeight = animatable.getIntrinsicHeight();
             // The animation is started before the drawable is attached, so it is already running

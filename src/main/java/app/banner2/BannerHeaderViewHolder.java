@@ -9,20 +9,20 @@ import app.binding.BindingBase;
 import app.binding.BindingUtils;
 import app.checks.NullChecks;
 import app.databinding2.LayoutTextBinding;
-import app.functions.ContextGetter;
+import kotlin.jvm.functions.Function0;
 
 import com.bellador.app.R;
 
 public final class BannerHeaderViewHolder extends i2_2 {
     public static final int VIEW_TYPE = 0;
     public final String headerTitle;
-    public final ContextGetter bannerClickListener;
+    public final Function0 bannerClickListener;
     public final LayoutTextBinding binding;
 
-    public BannerHeaderViewHolder(View view, String headerTitle, ContextGetter onBannerClicked) {
+    public BannerHeaderViewHolder(View view, String headerTitle, Function0 onBannerClicked) {
+        super(view);
         // A null click listener throws here, before any field is assigned.
         NullChecks.requireParameterNotNull(onBannerClicked, "onBannerClicked");
-        super(view);
         this.headerTitle = headerTitle;
         this.bannerClickListener = onBannerClicked;
         int i = LayoutTextBinding.DEFAULT_ID;

@@ -62,7 +62,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        BookDetailsFragmentFactory.reset(null);
+        BookDetailsFragmentFactory.init(null);
         // Both paths apply the Arabic locale. Subclasses only choose whether the result is also
         // wrapped in i_2.
         if (wrapContextEnabled()) {

@@ -3,7 +3,7 @@ package app.basefragment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import callers.CallerInfo;
+import uu.CallerInfo;
 
 import com.bellador.app.R;
 
@@ -78,7 +78,7 @@ public final class AlertRequest implements Parcelable {
         // A leading int 0 marks a missing icon. A present icon goes through the flag helper with
         // 1.
         if (num != null) {
-            CallerInfo.writeWithFlag(parcel, 1, num);
+            CallerInfo.writeInteger(parcel, 1, num);
         } else {
             parcel.writeInt(0);
         }

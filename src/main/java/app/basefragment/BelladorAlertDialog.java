@@ -38,6 +38,15 @@ public class BelladorAlertDialog extends BaseFragment {
     public Function1 onActionCallback;
     public Function1 onDismissCallback;
 
+    /** A dialog that shows request: the request goes in its arguments under alertRequestArg. */
+    public static BelladorAlertDialog newInstance(AlertRequest request) {
+        BelladorAlertDialog dialog = new BelladorAlertDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable(dialog.alertRequestKey, request);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
     public BelladorAlertDialog() {
         // Default dismiss callback, set at construction. It can be replaced before dismissal.
         this.onDismissCallback = new DispatchingLambda(this, 21);

@@ -26,7 +26,7 @@ import wall.BelladorListFragment;
 
 import app.mainpage.MainFragment;
 
-import app.profile.ProfileFragment;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import app.search2.SearchContentFragment;
 
@@ -49,7 +49,7 @@ public class ExploreFragment extends Fragment {
         super.onPause();
         // Picks an element from the end of the activity's fragment list. An empty list gives null,
         // which matches none of the checks below.
-        List fragments = requireActivity().getSupportFragmentManager().c.f();
+        List fragments = requireActivity().getSupportFragmentManager().getFragments();
         Fragment fragment = fragments.isEmpty() ? null : (Fragment) ComponentHelper.elementFromEnd(fragments, 1);
         if ((fragment instanceof MainFragment) || (fragment instanceof SearchContentFragment) || (fragment instanceof ProfileFragment) || (fragment instanceof AudioBookLibraryFragment) || (fragment instanceof BookSelectorFragment) || (fragment instanceof BelladorListFragment) || (fragment instanceof LibraryFragment)) {
             // Calls onResume() directly, outside the normal lifecycle, so the listed screen

@@ -9,6 +9,6 @@ import com.bellador.app.ui.fragments.base.SuccessStatusFragment
 internal suspend fun statusLifecycleCollector(fragment: SuccessStatusFragment) {
     // The cast throws if the view model held by the fragment is not a SearchViewModel.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (fragment.viewModel.value as SearchViewModel).state.collect(ViewStateCollector(fragment, 12))
+        (fragment.viewModel as SearchViewModel).state.collect(ViewStateCollector(fragment, 12))
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.billing5.ProductQueryParams;
 import app.callback2.SelectionListener;
 import app.callbacks3.FragmentTransactions;
-import app.lists.ListUtils;
+import util.ListUtils;
 import app.logging.AppLogger;
 import app.parcel.ActionSource;
 import app.persistence.MultiTypeHandler;
@@ -129,7 +129,7 @@ public final class PurchaseFlowListener implements SelectionListener {
             builder.holder = itemId;
             builder.payload = "subs";
             ProductQueryBuilder product = new ProductQueryBuilder();
-            product.setProductList(ListUtils.singletonList(builder.build()));
+            product.setProductList(ListUtils.listOf(builder.build()));
             zzco queryKey = (zzco) product.productList;
             if (queryKey == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");

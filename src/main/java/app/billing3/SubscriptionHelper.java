@@ -129,8 +129,8 @@ public final class SubscriptionHelper {
             if (activity != null) {
                 FragmentManager fragManager = activity.getSupportFragmentManager();
                 fragmentTransaction = fragManager.beginTransaction();
-                // Purchase pop-ups are added without the slide animations.
-                if (!AppUtils.isAPurchasePopUP(activity)) {
+                // The slide animations are left out where the device has animations off.
+                if (!AppUtils.isAnimationDisabled(activity)) {
                     fragmentTransaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
                 // Placed on the back stack so that Back removes the fragment.

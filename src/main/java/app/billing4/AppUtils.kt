@@ -12,26 +12,22 @@ import android.os.Build
 import android.util.Base64
 import android.util.Log
 import android.widget.Toast
-import androidx.work.q_2
-import app.activities.CurrentActivityProvider
+import androidx.work.Logger
+import app.util4.AppUtils as CurrentActivityProvider
 import app.async.TaskRunnable
 import app.base.RtlBaseActivity
 import app.aldarel.FragmentTaskRunnable
 import app.callbacks.DispatchLambda
 import app.callbacks.IdentifiedListener
-import app.collections.CollectionUtils
 import app.errors.ErrorReporter
 import kotlin.Pair as AppFlowSessionEvent
 import app.util6.ApiErrorHandler
 import app.logging.AppLogger
-import app.maps.EmptyMap
 import app.network.ApiFactory
-import app.nodes.TreeNode
+import org.jsoup.nodes.Node as TreeNode
 import app.persistence.ReaderUtils
-import app.platform.AppContextProvider
-import app.utils.Utils
-import app.visitors.NodeVisitor
-import app.work.NoBackupDirCompat
+import com.facebook.FacebookSdk as AppContextProvider
+import org.jsoup.select.NodeVisitor
 import app.work.WorkDatabasePaths
 import com.bellador.app.MainApplication
 import com.bellador.app.R
@@ -102,7 +98,7 @@ object AppUtils {
 
         } catch (e: Exception) {
             ApiErrorHandler.showErrorToast(MainApplication.appContext!!, R.string.something_wrong_occured)
-            Utils.logException(e)
+            ErrorReporter.logException(e)
         }
         return null
 
@@ -199,13 +195,13 @@ object AppUtils {
     fun fetchPublicKey(kid: String): String? {
 
         val url =
-            URL("https", AppContextProvider.host + "www.", "/.well-known/oauth/openid/keys/")
+            URL("https", AppContextProvider.getFacebookDomain() + "www.", "/.well-known/oauth/openid/keys/")
         val mutex = ReentrantLock()
         val condition: Condition = mutex.newCondition()
 
         val publicKey = Ref.ObjectRef<String?>()
         val task: Runnable = (TaskRunnable(url, publicKey, kid, mutex, condition, 4))
-        AppContextProvider.executor().execute(task)
+        AppContextProvider.getExecutor().execute(task)
         mutex.lock()
         try {
             mutex.apply {
@@ -506,10 +502,10 @@ object AppUtils {
         val dbFile =
             applicationContext.getDatabasePath("androidx.work.workdb")
         if (Build.VERSION.SDK_INT >= 23 && dbFile.exists()) {
-            q_2.d().a(WorkDatabasePaths.logTag, "Migrating WorkDatabase to the no-backup directory")
+            Logger.get().debug(WorkDatabasePaths.logTag, "Migrating WorkDatabase to the no-backup directory")
             val oldWorkDatabasePath = applicationContext.getDatabasePath("androidx.work.workdb")
             val newWorkDatabasePath = if (Build.VERSION.SDK_INT < 23) applicationContext.getDatabasePath("androidx.work.workdb") else File(
-                NoBackupDirCompat.getNoBackupDir(applicationContext),
+                applicationContext.noBackupFilesDir,
                 "androidx.work.workdb"
             )
             val pathMigrationMap: Map<*, *>
@@ -517,7 +513,7 @@ object AppUtils {
                 // Sizes the map for every suffix with a floor of 16. Insertion order is kept, so
                 // files are moved in the order of fileSuffixes.
                 val capacity = ApiErrorHandler.mapCapacity(WorkDatabasePaths.fileSuffixes.size)
-                pathMigrationMap = CollectionUtils.transformMap(LinkedHashMap<File, File>(
+                pathMigrationMap = (LinkedHashMap<File, File>(
                     if (capacity < 16) 16 else capacity
                 ).apply {
                     for (dbPathSuffix in WorkDatabasePaths.fileSuffixes) {
@@ -532,9 +528,9 @@ object AppUtils {
                             )
                         )
                     }
-                }, AppFlowSessionEvent(oldWorkDatabasePath, newWorkDatabasePath))
+                }).plus(AppFlowSessionEvent(oldWorkDatabasePath, newWorkDatabasePath))
             } else {
-                pathMigrationMap = EmptyMap.INSTANCE
+                pathMigrationMap = emptyMap<File, File>()
             }
             var entry: Map.Entry<*, *>
             var oldPath: File
@@ -548,12 +544,12 @@ object AppUtils {
                     // renameTo replaces an existing target, so an older copy in the no-backup
                     // directory is lost.
                     if (newPath.exists()) {
-                        q_2.d().g(WorkDatabasePaths.logTag, "Over-writing contents of $newPath")
+                        Logger.get().warning(WorkDatabasePaths.logTag, "Over-writing contents of $newPath")
                     }
                     renameResult = oldPath.renameTo(newPath)
                     val format =
                         if (renameResult) "Migrated ${oldPath}to $newPath" else "Renaming $oldPath to $newPath failed"
-                    q_2.d().a(WorkDatabasePaths.logTag, format)
+                    Logger.get().debug(WorkDatabasePaths.logTag, format)
                 }
             }
         }
@@ -561,7 +557,7 @@ object AppUtils {
 
     @JvmStatic
     fun loadContests() {
-        var c = CurrentActivityProvider.getContext(null)
+        var c = CurrentActivityProvider.findCurrentActivity()
         var ba = (c as? RtlBaseActivity)
         if(ba!=null)
             ba.runOnUiThread(FragmentTaskRunnable(ba,0))
@@ -591,20 +587,20 @@ object AppUtils {
         var node = root
         var level = 0
         while (node != null) {
-            traverser.enter(node, level)
-            if (node.childCount() > 0) {
-                node = node.children().get(0) as TreeNode
+            traverser.head(node, level)
+            if (node.childNodeSize() > 0) {
+                node = node.childNode(0)
                 level++
             } else {
                 // Climbs while the current node is the last of its siblings, exiting each one. The
                 // level > 0 guard stops the climb at root, so nothing above root is visited.
                 while (node!!.nextSibling() == null && level > 0) {
-                    traverser.exit(node, level)
+                    traverser.tail(node, level)
 
-                    node = node.parent
+                    node = node.parentNode()
                     level--
                 }
-                traverser.exit(node!!, level)
+                traverser.tail(node!!, level)
                 // Reaching root again ends the walk, so root's own siblings are never visited.
                 if (node == root) {
                     break

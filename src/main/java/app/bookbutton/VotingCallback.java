@@ -41,7 +41,7 @@ public final class VotingCallback implements k_2 {
                     // onRegisterBookIntereset is broadcast with the id attached.
                     if (response.a.e()) {
                         target.getClass();
-                        BelladorDB.instance.removeToRegister(
+                        BelladorDB.localBookStore.removeToRegister(
                                 new VotingBook(bookId)
                         );
 
@@ -54,7 +54,7 @@ public final class VotingCallback implements k_2 {
             default:
                 if (response.a.e()) {
                     target.getClass();
-                    BelladorDB.instance.removeToRegister(new VotingBook(bookId));
+                    BelladorDB.localBookStore.removeToRegister(new VotingBook(bookId));
 
                     BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.onRegisterBookIntereset);
                     event.attachment = this.bookId;

@@ -34,7 +34,7 @@ public final class BookRecommendationsCollector implements FlowCollector {
             if (state instanceof BookDetailsUiState.OnAuthorAndPublisherRecommendationsLoadingFailed) {
                 // A null binding throws, so this collector must only run while the fragment's view
                 // binding is set.
-                ToolbarRecyclerBindingBase bindingBase = fragment.binding;
+                ToolbarRecyclerBindingBase bindingBase = (ToolbarRecyclerBindingBase) fragment.getBinding();
                 if (bindingBase != null) {
                     LottieAnimationView loaderView = bindingBase.loaderView;
                     Intrinsics.checkNotNullExpressionValue(loaderView, "bi.loader");
@@ -56,7 +56,7 @@ public final class BookRecommendationsCollector implements FlowCollector {
             book.setActionSource(new ActionSource(ActionSourceScreen.recommendation_by_author_and_publisher,
                     String.valueOf(book.getBookId()), book.getTitle()));
         }
-        ToolbarRecyclerBindingBase biBase = recommendationBooksFragment.binding;
+        ToolbarRecyclerBindingBase biBase = (ToolbarRecyclerBindingBase) recommendationBooksFragment.getBinding();
         if (biBase != null) {
             LottieAnimationView loaderView2 = biBase.loaderView;
             Intrinsics.checkNotNullExpressionValue(loaderView2, "bi.loader");

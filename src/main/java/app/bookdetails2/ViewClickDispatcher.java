@@ -27,7 +27,7 @@ import java.util.List;
 
 import achievement.ReadingAchievementsFragment;
 import achievement.SaveFileCoroutine;
-import activity.ActivityProvider;
+import app.util4.AppUtils;
 import app.banner2.BannerHeaderViewHolder;
 import app.basefragment.BaseFragment;
 import app.book.navigation.AppNavigator;
@@ -50,7 +50,7 @@ import app.questionnaire2.QuestionnaireFragment2;
 import app.questionnaire2.SecondQuestionnaireFragment;
 import app.tasks.CharClass;
 import app.ui.MiniPlayerViewHolder;
-import authors.AuthorInfo;
+import books.AuthorInfo;
 import questionnaire.CategoryAdapter;
 import collections.ListUtils;
 import app.text2.Idle;
@@ -61,7 +61,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import search.SearchViewHolder;
-import sheets.BottomSheetDialogBase;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import binding.BindingUtils;
 
 // One listener class shared by many screens; clickType selects the handler for the target object.
@@ -127,13 +127,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 ActionSourceScreen screen = ActionSourceScreen.choose_library_subscribe_banner;
-                AppNavigator.openSubscription(context, new ActionSource(screen, null, 6), null, 12);
+                AppNavigator.gateSubscriptionActionFrom$default(context, new ActionSource(screen, null, 6), null, 12);
                 break;
             }
             case 5: {
                 ReadingAchievementsFragment fragment = (ReadingAchievementsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConstraintLayout container = fragment.getBi().readingAchievementsContainer;
+                ConstraintLayout container = fragment.getBinding().readingAchievementsContainer;
                 Intrinsics.checkNotNullExpressionValue(container, "bi.readingAchievementsContainer");
                 CharClass.saveViewAsFile(fragment, container, new SaveFileCoroutine(fragment, null));
                 break;
@@ -271,43 +271,43 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 15: {
                 HowToCellarGoogleFragment fragment = (HowToCellarGoogleFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.handleContinueClick();
+                fragment.onTakeMeClick();
                 break;
             }
             case 16: {
                 HowToCreditCardGoogleFragment fragment = (HowToCreditCardGoogleFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.handleContinueClick();
+                fragment.onTakeMeClick();
                 break;
             }
             case 17: {
                 BannerHeaderViewHolder holder = (BannerHeaderViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.onItemClick.invoke();
+                holder.bannerClickListener.invoke();
                 break;
             }
             case 18: {
                 UnifiedLibraryBookItem item = (UnifiedLibraryBookItem) target;
                 Intrinsics.checkNotNullParameter(item, "$book");
-                AppNavigator.openAuthor(ActivityProvider.getCurrentActivity(null), item.getDefaultAuthorID());
+                AppNavigator.openAuthor(AppUtils.asActivity(null), item.getDefaultAuthorID());
                 break;
             }
             case 19: {
                 AuthorInfo author = (AuthorInfo) target;
-                AppNavigator.openAuthorProfile(ActivityProvider.getCurrentActivity(null),
+                AppNavigator.openAuthorProfile(AppUtils.asActivity(null),
                         author != null ? author.getId() : null);
                 break;
             }
             case 20: {
                 MiniPlayerViewHolder holder = (MiniPlayerViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.onItemClick.invoke();
+                holder.onBannerClicked.invoke();
                 break;
             }
             case 21: {
                 SearchViewHolder holder = (SearchViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.onItemClick.invoke();
+                holder.onSearchBarClick.invoke();
                 break;
             }
             case 22: {
@@ -332,7 +332,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 24:
-                ((BottomSheetDialogBase) target).hide();
+                ((BottomSheetDialog) target).hide();
                 break;
             case 25: {
                 FacebookButtonBase base = (FacebookButtonBase) target;

@@ -14,7 +14,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.databinding2.MultiLayoutBinding
-import bookdetails.BookDetailsViewModel
+import app.bookdetails.BookDetailsViewModel
+import androidx.lifecycle.ViewModelStore
 import app.bookdetails2.ViewClickDispatcher
 import app.bookdetails2.ViewModelStoreLambda
 import com.bellador.app.R
@@ -39,7 +40,7 @@ class AddRateToBookFragment : BottomSheetFragment() {
 
     //Viewmodels
     val bookDetailsViewModel: BookDetailsViewModel by createViewModelLazy(
-        BookDetailsViewModel::class, ViewModelStoreLambda(this, 2),
+        BookDetailsViewModel::class, ViewModelStoreLambda(this, 2) as () -> ViewModelStore,
         ViewModelOwnerLambda(this, 10), RequireActivityFactoryLambda(this))
 
     //options

@@ -12,6 +12,7 @@ import app.audio_book.sync.ViewModelOwnerLambda
 import app.basefragment.BaseFragment
 import app.bookdetails.BookDetailsViewModel
 import app.bookdetails2.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelStore
 import app.databinding2.BookDetailsContentBinding
 import app.dateutils.formatDate
 import app.ui.util.ToolbarClickListener
@@ -31,7 +32,7 @@ class BookReviewsFragment : BaseFragment() {
      */
     private lateinit var bi: BookDetailsContentBinding
     val reviewsAdapter: ReviewsAdapter by lazy(ReviewAdapterFactory.DEFAULT)
-    val viewModel by createViewModelLazy(BookDetailsViewModel::class, ViewModelStoreLambda(this, 5), ViewModelOwnerLambda(this, 13), BookReviewsViewModelFactory(this))
+    val viewModel by createViewModelLazy(BookDetailsViewModel::class, ViewModelStoreLambda(this, 5) as () -> ViewModelStore, ViewModelOwnerLambda(this, 13), BookReviewsViewModelFactory(this))
 
     lateinit var paginator: EndlessScrollListener
 
@@ -57,9 +58,9 @@ class BookReviewsFragment : BaseFragment() {
         // Setup tabs
         val tabs = listOf(getString(R.string.all), getString(R.string.all_ratings), getString(R.string.all_reviews))
         bi.tabLayout.setTabTitles(tabs)
-        bi.tabLayout.setOnFirstTabClickListener(HandlePopup(this, DEFAULT_TAB))
-        bi.tabLayout.setOnSecondTabClickListener(HandlePopup(this, 1))
-        bi.tabLayout.setOnThirdTabClickListener(HandlePopup(this, 2))
+        bi.tabLayout.setOnFirstTabClickListener(SortSelectionLambda(this, DEFAULT_TAB))
+        bi.tabLayout.setOnSecondTabClickListener(SortSelectionLambda(this, 1))
+        bi.tabLayout.setOnThirdTabClickListener(SortSelectionLambda(this, 2))
         // The selected tab follows viewModel.rating; showReviews re-applies it after each batch.
         bi.tabLayout.setTabWithId(viewModel.rating)
 
@@ -94,16 +95,16 @@ class BookReviewsFragment : BaseFragment() {
         )
         bi.tabsViewPager.usersReviewsRV.layoutManager = reviewsLayoutManager
         bi.tabsViewPager.usersReviewsRV.adapter = reviewsAdapter.apply {
-            likeListener = BookReviewLikeHandler(this@BookReviewsFragment)
-            commentListener = BookReviewActionHandler(this@BookReviewsFragment, DEFAULT_TAB)
-            optionsListener = BookReviewActionHandler(this@BookReviewsFragment, 1)
-            unlikeListener = BookReviewActionHandler(this@BookReviewsFragment, 2)
+            likeListener = ReviewLikeLambda(this@BookReviewsFragment)
+            commentListener = ReviewActionLambda(this@BookReviewsFragment, DEFAULT_TAB)
+            optionsListener = ReviewActionLambda(this@BookReviewsFragment, 1)
+            unlikeListener = ReviewActionLambda(this@BookReviewsFragment, 2)
         }
         // Must exist before showReviews below, which reads and advances paginator.
         paginator = EndlessScrollListener(
             bi.tabsViewPager.usersReviewsRV,
             reviewsLayoutManager,
-            BookReviewActionHandler(this@BookReviewsFragment, 3),
+            ReviewActionLambda(this@BookReviewsFragment, 3),
             3
         )
         val reviewsModel = bookDetailsResponse?.reviews?.map { response ->

@@ -505,7 +505,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
-                    ((WritersFragment) owner).writersState.setValue(response.body);
+                    ((WritersFragment) owner).writersState.setValue((writer.WritersResult) response.body);
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
-                    ((WriterQuotesFragment) owner).quotesState.setValue(response.body);
+                    ((WriterQuotesFragment) owner).quotesState.setValue((writer.QuotesResult) response.body);
                 }
                 return;
             }
@@ -932,7 +932,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 // response are dropped silently.
                 if (throwable instanceof ExceptionWithResponse
                         && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
-                    com.bumptech.glide.f_2.S0((MainTabbedActivity) owner);
+                    app.book.navigation.AppNavigator.showRegisteredDevices();
                 }
                 return;
             case 2: {
@@ -947,7 +947,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 MainTabbedActivity activity = (MainTabbedActivity) (MainHost) owner;
                 activity.getClass();
                 if (hasResponse && ((ExceptionWithResponse) throwable).getResponse().raw.code == 483) {
-                    com.bumptech.glide.f_2.S0(activity);
+                    app.book.navigation.AppNavigator.showRegisteredDevices();
                 } else {
                     ReaderUtils.showError(activity, throwable);
                 }

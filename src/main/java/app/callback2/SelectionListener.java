@@ -4,7 +4,7 @@ import app.billing5.HandlePopup;
 
 public interface SelectionListener {
     /**
-     * Called with the new selection state and the popup it applies to.
+     * Called with whether billing setup succeeded and the billing result (null when none came).
      */
-    void onSelectionChanged(boolean z, HandlePopup handlePopup);
+    void onSelectionChanged(boolean z, yh.h_2 handlePopup);
 }

@@ -126,7 +126,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				if (prefs.getBoolean("SHOW_CONTEST_FAQ", false, context)) {
 					Context context2 = MainApplication.appContext;
 					m_2.f(context2);
-					ApiFactory.getDefaultApi(context2).getArticle("CONTEST_FAQ").y(new ContestResponseCallback(0, listener));
+					ApiFactory.getDefaultApi(context2).getArticle("CONTEST_FAQ").enqueue(new ContestResponseCallback(0, listener));
 				}
 
 				this.updateHeader();

@@ -79,7 +79,7 @@ public final class FacebookLoginCallback implements r_2 {
                 editSocialConnectivityActivity.getClass();
                 m_2.i(socialConnection, "socialConnection");
                 // Without a token, the link request is still sent, carrying a null token string.
-                ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkFacebookAccount(new ConnectSocialWithToken(token != null ? token.f : null)).y(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 0));
+                ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkFacebookAccount(new ConnectSocialWithToken(token != null ? token.f : null)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 0));
                 return;
             default:
                 String str = token.f;

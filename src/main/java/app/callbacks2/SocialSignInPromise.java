@@ -85,7 +85,7 @@ public final class SocialSignInPromise implements AuthPromise {
                     SocialConnection socialConnection = (SocialConnection) obj2;
                     editSocialConnectivityActivity.getClass();
                     m_2.i(socialConnection, "socialConnection");
-                    ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkTwitterAccount(new ConnectTwitterRequest(twitterSession.getAuthToken(), twitterSession.getAuthToken())).y(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 2));
+                    ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkTwitterAccount(new ConnectTwitterRequest(twitterSession.getAuthToken(), twitterSession.getAuthToken())).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 2));
                     return;
                 }
                 ((EditSocialConnectivityActivity) obj3).hideLoading();
@@ -97,7 +97,7 @@ public final class SocialSignInPromise implements AuthPromise {
                     SocialConnection socialConnection2 = (SocialConnection) obj2;
                     editSocialConnectivityActivity2.getClass();
                     m_2.i(socialConnection2, "socialConnection");
-                    ApiFactory.getDefaultApi(editSocialConnectivityActivity2).linkGoogleAccount(new ConnectSocialWithToken(str)).y(new ProfilePictureCallback(editSocialConnectivityActivity2, socialConnection2, 1));
+                    ApiFactory.getDefaultApi(editSocialConnectivityActivity2).linkGoogleAccount(new ConnectSocialWithToken(str)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity2, socialConnection2, 1));
                     return;
                 }
                 ((EditSocialConnectivityActivity) obj3).hideLoading();

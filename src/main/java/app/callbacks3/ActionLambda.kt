@@ -150,7 +150,7 @@ class ActionLambda(
     // kind 3: records a written value and adds it to the optional modified set
     private fun recordWrite(value: Any) {
         (target as TrackedComposition).recordWriteOf(value)
-        (extra as ValueSet<Any>?)?.add(value)
+        (extra as ValueSet?)?.add(value)
     }
 
     // kind 4: removes a frame callback that is still waiting to run
@@ -526,7 +526,7 @@ class ActionLambda(
             CountryProvider.cachedCountry!!.setOrigninalCountryCode(
                 ((resource.response.body() as ApiResponse<*>?)?.result as CountryIpResponse?)?.countryCode ?: ""
             )
-            (extra as SingleLiveEvent).value = CountryProvider.cachedCountry!!
+            (extra as SingleLiveEvent<Any?>).value = CountryProvider.cachedCountry!!
         }
     }
 

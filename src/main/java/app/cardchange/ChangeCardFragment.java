@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.text.FragmentCompanion;
+import app.text.ResponseCallback;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubDetailsMini;
@@ -66,7 +66,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeCardFragment extends BaseFragment {
-    public static final FragmentCompanion Companion = new FragmentCompanion(13, 0);
+    public static final ResponseCallback Companion = new ResponseCallback(13, 0);
+    public static final ResponseCallback companion = Companion;
 
     /**
      * Set in setupViews and not cleared here. getBinding throws until setupViews has run.

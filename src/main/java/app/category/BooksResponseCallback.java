@@ -20,7 +20,7 @@ import app.logging.EventLogger;
  * type picks the behaviour. 0 handles a paged books response. Any other value handles a
  * single-category response and emits its subcategories.
  */
-public final class BooksResponseCallback implements ApiCallback {
+public final class BooksResponseCallback<T> implements ApiCallback<T> {
     public final int type;
     public final BooksViewModel viewModel;
 

@@ -33,7 +33,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
      */
     val viewModel by lazy(CategoryViewModelInitializer)
 
-    private var adapter: BookListAdapter2? = null
+    var adapter: BookListAdapter2? = null
 
     lateinit var screenBinding: CategoryBooksBinding
 
@@ -59,7 +59,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         screenBinding.globalBar.onHeaderBack = this
 
         screenBinding.itemsRecyclerView.addItemDecoration(
-            ItemSpacing(size = 4, horizontal = false, vertically = false)
+            ItemSpacing(4, false, false)
         )
         screenBinding.animationView.visibility = View.VISIBLE
 
@@ -79,7 +79,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
                 true,
                 false
             )
-            .enqueue(CategoryResponseCallback(viewModel, 1))
+            .enqueue(BooksResponseCallback(viewModel, 1))
         viewModel.loadBooks()
 
 
@@ -115,7 +115,7 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
             )
         }
         // Set before the dialog is added so that the chosen option reaches this fragment.
-        ChoseFromFragment.shared = SortOptionSelectionListener(this)
+        ChoseFromFragment.sharedInstance = SortOptionSelectionListener(this, 2)
         val t = ReaderUtils.beginTransaction(
             requireActivity(),
         )

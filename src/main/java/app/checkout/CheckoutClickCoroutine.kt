@@ -22,9 +22,9 @@ internal suspend fun SubscribeFragment.checkoutClick() {
     ) {
         startPaymentFlow(isIranCountry)
     } else {
-        val event = AnalyticsEvent2("click_checkout_button", HashMap())
-        for (listener in AnalyticsUtils.listeners as ArrayList<ReaderCallback>) {
-            listener.onEvent(event)
+        val event = AnalyticsEvent2("click_checkout_button", HashMap<String, Any>())
+        for (listener in AnalyticsUtils.identificationListeners as ArrayList<ReaderCallback>) {
+            listener.onPageEvent(event)
         }
         DebugListsFragment.analyticsEvents.add(AnalyticsLogItem(event))
         my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
@@ -41,7 +41,7 @@ internal suspend fun SubscribeFragment.checkoutClick() {
             actionSource = viewModel.actionSource,
             subscribeStage = 1
         )
-        val button = getBinding().subscribeWithGoogleButton
+        val button = bi.subscribeWithGoogleButton
         com.bumptech.glide.g_2.p(button)
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun SubscribeFragment.hideBanner() {
         return
     if (!viewModel.isRefreshing) return
     if (!BlockListChecker.isBlocked()) {
-        getBinding().promoCodeContainer.visibility = View.GONE
+        bi.promoCodeView.visibility = View.GONE
     }
 }

@@ -13,8 +13,8 @@ internal suspend fun SubscribeFragment.updatePromoVisibility() {
     if (viewModel.isRefreshing &&
         !BlockListChecker.isBlocked()
     ) {
-        getBinding().promoCodeContainer.visibility = View.GONE
+        bi.promoCodeView.visibility = View.GONE
     } else if (viewModel.hasTrial) {
-        getBinding().promoCodeContainer.visibility = View.GONE
+        bi.promoCodeView.visibility = View.GONE
     }
 }

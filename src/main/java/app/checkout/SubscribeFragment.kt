@@ -1,6 +1,6 @@
 package app.checkout
 
-import adapters.SubscriptionPackagesAdapter
+import app.adapter2.MultiViewTypeAdapter as SubscriptionPackagesAdapter
 import app.events.EventLogger
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ import app.text2.ErrorState
 import app.text2.LoadState as LoadingState
 import app.text2.SuccessState
 import app.book.navigation.FontHelper
-import tracking.AnalyticsManager
+import app.analytics.AnalyticsUtils as AnalyticsManager
 import app.aldarel.CampaignHelper
 import app.billing4.AppUtils
 import java.util.Locale
@@ -71,7 +71,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         promoCodeHandler.isApplying = isAutoPromoCode
         // A promo code passed in the arguments goes to the handler during setup; isApplying
         // follows the auto-promo flag.
-        promoCode?.let { promoCodeHandler.onErrorLiveData.invoke(promoCode) }
+        promoCode?.let { promoCodeHandler.onError.invoke(promoCode) }
         FontHelper.applyToViewGroup(bi.contentLayout)
 
         // Purchase states drive the activity's loading indicator. An error also hides it and shows
@@ -89,7 +89,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         // Each package list replaces the adapter. It also reverses the setup-time state: content
         // shown, loading hidden, other-subscribe button enabled.
         viewModel.packagesLiveData.observe(this) { packages ->
-            subscriptionPackagesAdapter = SubscriptionPackagesAdapter(packages, this)
+            subscriptionPackagesAdapter = SubscriptionPackagesAdapter(packages ?: arrayListOf<SubscriptionPackage>(), this)
             bi.packagesList.adapter = subscriptionPackagesAdapter
             bi.contentLayout.visibility = View.VISIBLE
             (requireActivity() as BaseActivity).showLoading(false)
@@ -133,9 +133,9 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         }
         // The click event goes to every logger, the debug list and the global event bus, even if
         // the package check below then fails.
-        val event = AnalyticsEvent2("click_other_payments_button", HashMap())
-        for (logger in AnalyticsManager.loggers) {
-            logger.log(event)
+        val event = AnalyticsEvent2("click_other_payments_button", HashMap<String, Any>())
+        for (logger in AnalyticsManager.identificationListeners) {
+            logger.onPageEvent(event)
         }
         DebugListsFragment.analyticsLogs.add(AnalyticsLogItem(event))
         EventBus.getDefault().post(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
@@ -185,7 +185,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
 
     override fun onPackageSelected(subscriptionPackage: SubscriptionPackage) {
         subscriptionPackage.let {
-            for (existingItem in subscriptionPackagesAdapter.items)
+            for (existingItem in subscriptionPackagesAdapter.items as List<*>)
                 (existingItem as SubscriptionPackage).run{
                     // Only rows whose tick state flips are redrawn. Switching from A to B redraws
                     // two rows, not the whole list.
@@ -260,9 +260,9 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         params["created_cash_payment_request"] = createdCashPaymentRequest
         params["first_applied_campaign_key"] = campaignKey
         params["first_applied_campaign_name"] = campaignName
-        params["source_category"] = actionSource.category.name
-        params["source_id"] = actionSource.id
-        params["source_name"] = actionSource.name
+        params["source_category"] = actionSource.source.name
+        params["source_id"] = actionSource.actionId
+        params["source_name"] = actionSource.actionName
         // The currency is lowercased with the default locale, so "EGP" is logged as "egp".
         params["current_currency"] = currency.lowercase(Locale.getDefault())
         // Logged before super.onDestroyView, while the view model is still reachable.

@@ -3,7 +3,8 @@ package app.checkout
 import app.billing4.AppUtils
 import app.init.BlockListChecker
 import com.bellador.app.R
-import spans.SpanUtils
+import android.graphics.drawable.BitmapDrawable
+import spanutils.SpanUtils
 import spans2.SpannedBuilder
 
 /**
@@ -18,13 +19,13 @@ internal suspend fun SubscribeFragment.subscribeText() {
         !viewModel.isRefreshing && !viewModel.hasTrial -> {
             builder.append("\u0627\ufeb7\ufe98\ufeae\u0643 \ufee3\ufee6 \ufea7\ufee0\ufe8e\u0644  ")
             // Object replacement character carrying the inline Google logo
-            builder.appendWithSpan(
+            builder.append(
                 "\ufffc",
-                SpanUtils.createImageSpan(
-                    AppUtils.decodeSampledBitmap(
+                SpanUtils.imageSpan(
+                    BitmapDrawable(resources, AppUtils.decodeSampledBitmap(
                         R.drawable.google_white,
                         80, 80, requireContext()
-                    ),
+                    )).apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) },
                     2,
                     requireContext()
                 )
@@ -33,5 +34,5 @@ internal suspend fun SubscribeFragment.subscribeText() {
         else ->
             builder.append(getString(R.string.subscribe_now))
     }
-    getBinding().subscribeWithGoogleButton.setText(builder)
+    bi.subscribeWithGoogleButton.setText(builder)
 }

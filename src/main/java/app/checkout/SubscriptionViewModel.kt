@@ -50,7 +50,7 @@ class SubscriptionViewModel : ViewModel() {
     val pendingZaltevexPaymentLiveData: MutableLiveData<PendingPaymentDetails?> = MutableLiveData()
     var userCurrency = ""
     val subscriptionLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
-    val errorLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
+    val errorLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
     val purchaseLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
     var selectedIndex = 0
 
@@ -91,8 +91,8 @@ class SubscriptionViewModel : ViewModel() {
                 CountryProvider.fetchCountry(model.userCurrency, model.countryOfPaymentLiveData)
                 // Report the store currency as a user property to every analytics provider
                 val userProperties = listOf(Identification("user_store_currency", model.userCurrency.lowercase(Locale.ROOT), 16))
-                for (provider in AnalyticsUtils.providers) {
-                    provider.setUserProperties(userProperties)
+                for (provider in AnalyticsUtils.identificationListeners) {
+                    provider.onPagesLoaded(userProperties)
                 }
                 DebugListsFragment.analyticsLogs.add(AnalyticsLogItem(userProperties))
                 // The tier lookups must run before the local `list` below shadows the parameter.
@@ -140,7 +140,7 @@ class SubscriptionViewModel : ViewModel() {
                                 discountPriceNumber = (CampaignHelper.getActiveCampaign()?.getDiscountPriceFor(model.userCurrency, it.productIdentifier, it.originalDisplayPriceNumber)?.toFloat()
                                         ?: 0f),
                                 localizedDiscountPrice = CampaignHelper.getDiscountPriceText(it.realCurrency, it.productIdentifier, it.originalDisplayPriceNumber),
-                                realCurrency = it.realCurrency,
+                                realCurrencyCode = it.realCurrency,
                                 months = AppUtils.getMonthsFromPackageId(oneMonthPackage.id),
                                 index = 0
                         ).apply {
@@ -174,7 +174,7 @@ class SubscriptionViewModel : ViewModel() {
                                 isPaused = isPaused,
                                 discountPriceNumber = discountedPackagePrice?.toFloat() ?: 0f,
                                 localizedDiscountPrice = CampaignHelper.getDiscountPriceText(it.realCurrency, it.productIdentifier, it.originalDisplayPriceNumber),
-                                realCurrency = it.realCurrency,
+                                realCurrencyCode = it.realCurrency,
                                 months = AppUtils.getMonthsFromPackageId(threeMonthPackage.id),
                                 index = 0
                         )
@@ -200,7 +200,7 @@ class SubscriptionViewModel : ViewModel() {
                                 isPaused = isPaused,
                                 discountPriceNumber = (discountedPackagePrice?.toFloat() ?: 0f),
                                 localizedDiscountPrice = CampaignHelper.getDiscountPriceText(it.realCurrency, it.productIdentifier, it.originalDisplayPriceNumber),
-                                realCurrency = it.realCurrency,
+                                realCurrencyCode = it.realCurrency,
                                 months = AppUtils.getMonthsFromPackageId(sixMonthPackage.id),
                                 index = 0
                         ).apply {
@@ -228,7 +228,7 @@ class SubscriptionViewModel : ViewModel() {
                                 isPaused = isPaused,
                                 discountPriceNumber = discountedPackagePrice?.toFloat() ?: 0f,
                                 localizedDiscountPrice = CampaignHelper.getDiscountPriceText(it.realCurrency, it.productIdentifier, it.originalDisplayPriceNumber),
-                                realCurrency = it.realCurrency,
+                                realCurrencyCode = it.realCurrency,
                                 months = AppUtils.getMonthsFromPackageId(twelveMonthPackage.id),
                                 index = 0
                         ).apply {

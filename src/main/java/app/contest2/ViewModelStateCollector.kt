@@ -4,5 +4,5 @@ import app.flow.ViewStateCollector
 
 suspend fun collectTransactions(viewModel: ContestTransactionsFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.viewModel.transactions.collect(ViewStateCollector(viewModel, 21))
+    (viewModel.viewModel.value as ContestTransactionsViewModel).uiState.collect(ViewStateCollector(viewModel, 21))
 }

@@ -85,6 +85,7 @@ import org.json.JSONObject;
 
 public abstract class CommonUtils {
     public static Trace startupTrace;
+    public static Object loginActivityHolder;
     public static Trace loadTrace;
     public static Trace renderTrace;
     public static Trace syncTrace;

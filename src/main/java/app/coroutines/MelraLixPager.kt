@@ -17,24 +17,25 @@ class MelraLixPager {
 
     suspend fun loadPage(): ArrayList<MelraLixItem> {
         val context = MainApplication.appContext!!
-        // Both endpoints request 20 items per page; archived defaults to true.
+        // Both endpoints request 20 items per page; archived (the e-book stats) defaults to true,
+        // false asks for the audiobook stats.
         val responseModel: MelraLixDetailsResponseModel? = when (archived) {
             false -> ReaderUtils.awaitFirst(
-                ApiFactory.getDefaultApi(context).getMelraLix(
+                ApiFactory.getDefaultApi(context).getListeningStatsDetails(
                     category,
                     periodId,
                     page,
                     20
                 )
-            ).b
+            ).body()
             true -> ReaderUtils.awaitFirst(
-                ApiFactory.getDefaultApi(context).getArchivedMelraLix(
+                ApiFactory.getDefaultApi(context).getReadingStatsDetails(
                     category,
                     periodId,
                     page,
                     20
                 )
-            ).b
+            ).body()
         }
         // A null response or result yields one page, zero items and nothing appended.
         totalPages = responseModel?.result?.totalPages ?: 1

@@ -15,12 +15,14 @@ import com.bellador.app.ui.custom_view.bellador.book.AboutBookItemView;
 public final class AboutBookBinding implements MultiLayoutViewBinding {
 
     public final Object rootView;
+    public final Object aboutBookView;
     public final TextView titleView;
     public final ViewGroup container;
 
     public AboutBookBinding(AboutBookItemView rootView, TextView boldTextView, FrameLayout labelView1) {
         super();
         this.rootView = rootView;
+        this.aboutBookView = this.rootView;
         this.titleView = boldTextView;
         this.container = labelView1;
     }
@@ -28,6 +30,7 @@ public final class AboutBookBinding implements MultiLayoutViewBinding {
     public AboutBookBinding(BookProgressItemBinding bindProgressItem, LinearLayout darkBackgroundLayout, TextView timeLabel) {
         super();
         this.rootView = bindProgressItem;
+        this.aboutBookView = this.rootView;
         this.container = darkBackgroundLayout;
         this.titleView = timeLabel;
     }

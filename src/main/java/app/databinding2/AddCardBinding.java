@@ -25,6 +25,8 @@ import com.stripe.android.view.CardMultilineWidget;
 import n2.e_2;
 
 public final class AddCardBinding extends CardPaymentBinding implements ClickHandler {
+    /** The bound ChangeCardFragment, as its screen sets it. */
+    public app.cardchange.ChangeCardFragment fragment;
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags;
     public final TextView skipText;
@@ -106,7 +108,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ChangeCardFragment fragment = this.cardForm;
+                    ChangeCardFragment fragment = this.fragment;
                     // Does nothing when no fragment is bound or when any card field fails
                     // validation.
                     if (fragment != null && fragment.getBinding().cardInput.validateAllFields()) {
@@ -123,14 +125,14 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
             } else {
                 // Any bound fragment qualifies. getActivity returns null once the fragment is
                 // detached, and that null is passed on as is.
-                Fragment fragment = this.cardForm;
+                Fragment fragment = this.fragment;
                 if (fragment != null) {
                     SubscriptionFlow instance = SubscriptionFlow.INSTANCE;
                     SubscriptionFlow.skip(fragment.getActivity());
                 }
             }
         } else {
-            ChangeCardFragment fragment = this.cardForm;
+            ChangeCardFragment fragment = this.fragment;
             if (fragment != null) {
                 // The overlay fades to alpha 0 while the card slides to y equal to the screen
                 // height over 300 ms. The end action runs only after the slide finishes.

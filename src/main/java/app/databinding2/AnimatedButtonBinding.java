@@ -17,26 +17,43 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class AnimatedButtonBinding extends BindingBase {
 
     public final LottieAnimationView animationView;
+    public final LottieAnimationView ncLoading;
 
     /**
      * Not final and never set here, so it stays null until something assigns it.
      */
     public SubscribeResultFragment viewModel;
+    /** The bound fragment under the name the result screen sets it by. */
+    public SubscribeResultFragment getFragment() {
+        return viewModel;
+    }
+
+    public void setFragment(SubscribeResultFragment fragment) {
+        this.viewModel = fragment;
+        invalidateAll();
+    }
 
     public final Button actionButton;
+    public final Button resultActionButton;
     public final ConstraintLayout root;
     public final ImageView iconView;
     public final TextView titleView;
+    public final TextView cTitle;
     public final TextView subtitleView;
+    public final TextView cScale;
 
     public AnimatedButtonBinding(Object dataBindingComponent, View view, LottieAnimationView animationView, Button actionButton, ConstraintLayout root, ImageView iconView, TextView titleView, TextView subtitleView) {
         super(view, 0, dataBindingComponent);
         this.animationView = animationView;
+        this.ncLoading = this.animationView;
         this.actionButton = actionButton;
+        this.resultActionButton = this.actionButton;
         this.root = root;
         this.iconView = iconView;
         this.titleView = titleView;
+        this.cTitle = this.titleView;
         this.subtitleView = subtitleView;
+        this.cScale = this.subtitleView;
     }
 
 }

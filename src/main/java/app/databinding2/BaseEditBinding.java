@@ -14,14 +14,18 @@ import n2.e_2;
 public abstract class BaseEditBinding extends e_2 {
 
 	public final EditText issueEditText;
+	public final EditText input;
 	public final HeaderView header;
 	public final Button submitButton;
+	public final Button sendButton;
 	public HaveBugFragment mListener;
 
 	public BaseEditBinding(Object _bindingComponent, View _root, EditText issueEditText, HeaderView header, Button submitButton) {
 		super(_root, 0, _bindingComponent);
 		this.issueEditText = issueEditText;
+		this.input = this.issueEditText;
 		this.header = header;
 		this.submitButton = submitButton;
+		this.sendButton = this.submitButton;
 	}
 }

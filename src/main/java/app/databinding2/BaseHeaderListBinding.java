@@ -14,16 +14,27 @@ import n2.e_2;
 public abstract class BaseHeaderListBinding extends e_2 {
 
 	public final TextView subtitleView;
+	public final TextView confrimAndNotCancel;
 	public final TextView titleView;
+	public final TextView confrimAndCancel;
 	public final HeaderView header;
 	public final RecyclerView pauseRv;
+	public final RecyclerView list;
 	public PausePeriodFragment viewModel;
+	/** Sets the bound variable and rebinds every expression. */
+	public void setViewModel(PausePeriodFragment value) {
+		this.viewModel = value;
+		invalidateAll();
+	}
 
 	public BaseHeaderListBinding(Object _bindingComponent, View _root, TextView subtitleView, TextView titleView, HeaderView header, RecyclerView pauseRv) {
 		super(_root, 0, _bindingComponent);
 		this.subtitleView = subtitleView;
+		this.confrimAndNotCancel = this.subtitleView;
 		this.titleView = titleView;
+		this.confrimAndCancel = this.titleView;
 		this.header = header;
 		this.pauseRv = pauseRv;
+		this.list = this.pauseRv;
 	}
 }

@@ -13,10 +13,12 @@ public abstract class BaseLabelBinding extends e_2 {
 
 	public final ConstraintLayout rootLayout;
 	public final TextView titleText;
+	public final TextView title;
 
 	public BaseLabelBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleText) {
 		super(_root, 0, _bindingComponent);
 		this.rootLayout = rootLayout;
 		this.titleText = titleText;
+		this.title = this.titleText;
 	}
 }

@@ -49,7 +49,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
    private BookDetailsBinding(View root, Object[] bindings) {
       super(null, root, bindBookAbout(bindings[4]), bindBookActions(bindings[3]), (FrameLayout)bindings[0],
             (BookHeaderBinding)bindings[8], bindBookReviews(bindings[5]), bindBookQuote(bindings[6]),
-            (LoadingHelperView)bindings[9], bindings[7] != null ? ReadingCardBinding.bind((View)bindings[7]) : null);
+            (LoadingHelperView)bindings[9], bindings[7] != null ? ReadingCardBinding.bindMiniPlayer((View)bindings[7]) : null);
       this.loadingContainer.setTag(null);
       // The back-reference is set only when the header binding is present.
       n2.e_2 header = this.challengesItem;

@@ -22,18 +22,29 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class BookDetailsBinding2 extends n2.e_2 {
 
     public final RecyclerView detailTabs;
+    public final RecyclerView bookCoverIndicatorRV;
     public final ViewPager2 headerViewpager;
+    public final ViewPager2 bookCoverSlider;
     public final ConstraintLayout homeAppbarContainer;
     public final BookDetailsInfoView infoBookDetails;
+    public final BookDetailsInfoView infoView;
     public final LockableNestedScrollView mainContainer;
+    public final LockableNestedScrollView bookLockableScrollView;
     public final LoadingHelperView mainLoadingHelper;
+    public final LoadingHelperView loadingView;
     public final View divider2;
     public final LottieAnimationView otherContainerLoader;
+    public final LottieAnimationView recommendationListLoader;
     public final RecyclerView otherBooksRv;
+    public final RecyclerView relatedList;
     public final HelveticaTextView otherTitle;
+    public final HelveticaTextView titleText;
     public final LinearLayout bookActionsContainer;
+    public final LinearLayout subscriptionContainer;
     public final TabLayout tabLayout;
+    public final TabLayout tabs;
     public final ViewPager2 mainViewpager;
+    public final ViewPager2 tabPager;
     public final BelladorNewToolbar toolbar;
 
     /**
@@ -44,18 +55,29 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
     public BookDetailsBinding2(Object bindingComponent, View root, RecyclerView detailTabs, ViewPager2 headerViewpager, ConstraintLayout homeAppbarContainer, BookDetailsInfoView infoBookDetails, LockableNestedScrollView mainContainer, LoadingHelperView mainLoadingHelper, View divider2, LottieAnimationView otherContainerLoader, RecyclerView otherBooksRv, HelveticaTextView otherTitle, LinearLayout bookActionsContainer, TabLayout tabLayout, ViewPager2 mainViewpager, BelladorNewToolbar toolbar) {
         super(root, 0, bindingComponent);
         this.detailTabs = detailTabs;
+        this.bookCoverIndicatorRV = this.detailTabs;
         this.headerViewpager = headerViewpager;
+        this.bookCoverSlider = this.headerViewpager;
         this.homeAppbarContainer = homeAppbarContainer;
         this.infoBookDetails = infoBookDetails;
+        this.infoView = this.infoBookDetails;
         this.mainContainer = mainContainer;
+        this.bookLockableScrollView = this.mainContainer;
         this.mainLoadingHelper = mainLoadingHelper;
+        this.loadingView = this.mainLoadingHelper;
         this.divider2 = divider2;
         this.otherContainerLoader = otherContainerLoader;
+        this.recommendationListLoader = this.otherContainerLoader;
         this.otherBooksRv = otherBooksRv;
+        this.relatedList = this.otherBooksRv;
         this.otherTitle = otherTitle;
+        this.titleText = this.otherTitle;
         this.bookActionsContainer = bookActionsContainer;
+        this.subscriptionContainer = this.bookActionsContainer;
         this.tabLayout = tabLayout;
+        this.tabs = this.tabLayout;
         this.mainViewpager = mainViewpager;
+        this.tabPager = this.mainViewpager;
         this.toolbar = toolbar;
     }
 }

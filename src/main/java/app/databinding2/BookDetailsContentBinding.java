@@ -17,11 +17,14 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class BookDetailsContentBinding extends n2.e_2 {
    public final CardView cardView;
+   public final CardView bookRatingsContainer;
    public final RecyclerView recyclerView;
    public final LinearLayout contentLayout;
+   public final LinearLayout bookReviewContainer;
    public final CustomTabLayoutView tabLayout;
    public final LinearLayout emptyLayout;
    public final LottieAnimationView loadingAnimation;
+   public final LottieAnimationView loader;
    public final HelveticaTextView titleText;
    public final HelveticaTextView subtitleText;
    public final HelveticaTextView infoText;
@@ -31,21 +34,26 @@ public abstract class BookDetailsContentBinding extends n2.e_2 {
     * construction.
     */
    public final ReviewsTabHelper viewModelHolder;
+   public final ReviewsTabHelper tabsViewPager;
    public final HelveticaTextView footerText;
 
    public BookDetailsContentBinding(Object bindingComponent, View view, CardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, CustomTabLayoutView tabLayout, LinearLayout emptyLayout, LottieAnimationView loadingAnimation, HelveticaTextView titleText, HelveticaTextView subtitleText, HelveticaTextView infoText, AppCompatSpinner sortSpinner, ReviewsTabHelper viewModelHolder, HelveticaTextView footerText) {
       super(view, 1, bindingComponent);
       this.cardView = cardView;
+      this.bookRatingsContainer = this.cardView;
       this.recyclerView = recyclerView;
       this.contentLayout = contentLayout;
+      this.bookReviewContainer = this.contentLayout;
       this.tabLayout = tabLayout;
       this.emptyLayout = emptyLayout;
       this.loadingAnimation = loadingAnimation;
+      this.loader = this.loadingAnimation;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.infoText = infoText;
       this.sortSpinner = sortSpinner;
       this.viewModelHolder = viewModelHolder;
+      this.tabsViewPager = this.viewModelHolder;
       this.footerText = footerText;
    }
 }

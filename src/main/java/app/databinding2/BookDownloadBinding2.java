@@ -53,6 +53,15 @@ public abstract class BookDownloadBinding2 extends databinding.BaseDataBinding {
   public final TextView lastReadText;
 
   public OldLibraryBookViewHolder view;
+  /** The bound variable under the name its screen sets it by. */
+  public OldLibraryBookViewHolder getHolder() {
+    return view;
+  }
+
+  public void setHolder(OldLibraryBookViewHolder value) {
+    this.view = value;
+    invalidateAll();
+  }
 
   static {
     DEFAULT_VALUE = 0;

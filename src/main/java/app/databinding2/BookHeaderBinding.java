@@ -12,13 +12,17 @@ public abstract class BookHeaderBinding extends n2.e_2 {
 
     public final RelativeLayout rootLayout;
     public final BookHeaderItemView bookHeaderView;
+    public final BookHeaderItemView headerView;
     public final BookRatingBinding3 header;
+    public final BookRatingBinding3 layoutBookRating;
 
     public BookHeaderBinding(final Object bindingComponent, final View root, final RelativeLayout relativeLayout, final BookHeaderItemView bookHeaderItemView, final BookRatingBinding3 bookProductGroupHeaderBinding) {
         // This passes 1 to super, where the other bindings here pass 0.
         super(root, 1, bindingComponent);
         this.rootLayout = relativeLayout;
         this.bookHeaderView = bookHeaderItemView;
+        this.headerView = this.bookHeaderView;
         this.header = bookProductGroupHeaderBinding;
+        this.layoutBookRating = this.header;
     }
 }

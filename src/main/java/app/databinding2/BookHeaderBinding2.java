@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.billing.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
 
@@ -14,7 +14,7 @@ import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
  */
 public final class BookHeaderBinding2 extends BookHeaderBinding {
 
-    public static final s_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags;
@@ -59,13 +59,13 @@ public final class BookHeaderBinding2 extends BookHeaderBinding {
 
     static {
         // The 9 is one more than the highest view index used below (8).
-        s_2 layouts = new s_2(9);
+        IncludedLayouts layouts = new IncludedLayouts(9);
         includedLayouts = layouts;
         String[] layoutNames = {"layout_book_header_rating"};
         // These three arrays run in parallel: entry i of each describes the same included layout.
         int[] indexes = {2};
         int[] layoutIds = {R.layout.layout_book_header_rating};
-        layouts.j(1, indexes, layoutIds, layoutNames);
+        layouts.setIncludes(1, layoutNames, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.BookHeaderItemView_image, 3);

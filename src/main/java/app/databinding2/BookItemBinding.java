@@ -1,6 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingBase;
+import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
@@ -21,15 +24,19 @@ public abstract class BookItemBinding extends BindingBase {
 
     public final LinearLayout actionsLayout;
     public final ReadOrDownloadBookButton actionButton;
+    public final ReadOrDownloadBookButton readOrListenButton;
     public final ImageView badgeImage;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     public final ImageView coverImage;
     public final ProgressBar downloadProgress;
     public final TextView priceView;
+    public final TextView listenAudioButton;
     public final ProgressBar readingProgress;
     public final ProgressBarInMyLibraryView libraryProgress;
     public final HelveticaTextView titleView;
     public final HelveticaTextView authorView;
+    public final HelveticaTextView bookDetailsButton;
     public final HelveticaTextView subtitleView;
 
     /**
@@ -45,18 +52,27 @@ public abstract class BookItemBinding extends BindingBase {
         super(view, 0, dataBindingComponent);
         this.titleView = titleView;
         this.authorView = authorView;
+        this.bookDetailsButton = this.authorView;
         this.rootLayout = rootLayout;
+        this.container = this.rootLayout;
         this.coverImage = coverImage;
         this.badgeImage = badgeImage;
         this.actionsLayout = actionsLayout;
         this.downloadProgress = downloadProgress;
         this.priceView = priceView;
+        this.listenAudioButton = this.priceView;
         this.readingProgress = readingProgress;
         this.libraryProgress = libraryProgress;
         this.actionButton = actionButton;
+        this.readOrListenButton = this.actionButton;
         this.subtitleView = subtitleView;
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates my_library_item, the layout this binding's implementation binds. */
+    public static BookItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.my_library_item, parent, attachToParent, null);
+    }
 
 }

@@ -23,10 +23,15 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
     public final ViewGroup root;
 
     public final View firstView;
+    public final View valueText;
+    public final View pointValue;
 
     public final View secondView;
+    public final View titleText;
+    public final View pointLabel;
 
     public final View thirdView;
+    public final View pointIcon;
 
     /** ViewBinding's getRoot; the caller names the root's type for the layout it inflated. */
     @SuppressWarnings("unchecked")
@@ -38,8 +43,13 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
         this.variant = variant;
         this.root = root;
         this.firstView = firstView;
+        this.valueText = this.firstView;
+        this.pointValue = this.firstView;
         this.secondView = secondView;
+        this.titleText = this.secondView;
+        this.pointLabel = this.secondView;
         this.thirdView = thirdView;
+        this.pointIcon = this.thirdView;
     }
 
     /**
@@ -111,7 +121,12 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
         variant = 2;
         this.root = root;
         this.thirdView = image;
+        this.pointIcon = this.thirdView;
         this.firstView = ratingBar;
+        this.valueText = this.firstView;
+        this.pointValue = this.firstView;
         this.secondView = title;
+        this.titleText = this.secondView;
+        this.pointLabel = this.secondView;
     }
 }

@@ -13,10 +13,14 @@ import n2.e_2;
  */
 public abstract class BookRatingBinding2 extends e_2 {
 
+	/** Read by AuthorViewHolder only to force this class's initialisation. */
+	public static final int defaultState = 0;
 	public final ImageView logoImage;
 	public final TextView numberText;
+	public final TextView titleText;
 	public final ImageView resultImage;
 	public final TextView nameText;
+	public final TextView authorText;
 	public final BaseRatingBar ratingBar;
 	public AuthorViewHolder viewHolder;
 
@@ -24,8 +28,10 @@ public abstract class BookRatingBinding2 extends e_2 {
 		super(_root, 0, _bindingComponent);
 		this.logoImage = logoImage;
 		this.numberText = numberText;
+		this.titleText = this.numberText;
 		this.resultImage = resultImage;
 		this.nameText = nameText;
+		this.authorText = this.nameText;
 		this.ratingBar = ratingBar;
 	}
 }

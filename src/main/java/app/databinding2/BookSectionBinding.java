@@ -15,10 +15,12 @@ import app.databinding.listeners.SwitchingClickListener;
 import com.bellador.app.R;
 
 public final class BookSectionBinding extends ImageListBinding implements ClickHandler {
+    /** The bound WriterBooksFragment, as its screen sets it. */
+    public app.books.WriterBooksFragment fragment;
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1L;
 
   public final SwitchingClickListener mCallback3;
 
@@ -57,8 +59,8 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     synchronized(this) {
       // Reads and clears under the lock, so a concurrent I() is either handled now or kept for the
       // next pass.
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     // Bit 0x2 is the value I() sets, so listeners are attached only after a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -71,7 +73,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
   @Override
   public final void I() {
     synchronized(this) {
-        mDirtyFlags = 2;
+        this.dirtyFlags = 2;
     }
     L();
   }
@@ -79,7 +81,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
   @Override
   public final boolean G() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
+        if (this.dirtyFlags != 0) {
             return true;
         }
     }
@@ -88,7 +90,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
 
   @Override
   public final void onClick( int sourceId) {
-    WriterBooksFragment adapter = this.adapter;
+    WriterBooksFragment adapter = this.fragment;
     // All three ids open the same sort dialog; a null adapter makes the click do nothing.
     switch(sourceId) {
         case 1: {

@@ -10,14 +10,19 @@ import com.bellador.app.ui.fragments.book_details.presentation.custom_views.AddB
 
 public abstract class BookToolbarBinding extends n2.e_2 {
   public final AddBookToListView addToFavoritesBtn;
+  public final AddBookToListView addToFavoritesView;
 
   public final AddBookToListView addToReadListBtn;
+  public final AddBookToListView addToReadListView;
 
   public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout subscriptionBannerContainer;
 
   public final HelveticaTextView heading;
+  public final HelveticaTextView subscriptionBannerButton;
 
   public final HelveticaTextView subheading;
+  public final HelveticaTextView subscriptionBannerText;
 
   public final BelladorNewToolbar toolbar;
 
@@ -32,10 +37,15 @@ public abstract class BookToolbarBinding extends n2.e_2 {
       final HelveticaTextView subheading, final BelladorNewToolbar toolbar) {
     super(_root, 0, _bindingComponent);
     this.addToFavoritesBtn = addToFavoritesBtn;
+    this.addToFavoritesView = this.addToFavoritesBtn;
     this.addToReadListBtn = addToReadListBtn;
+    this.addToReadListView = this.addToReadListBtn;
     this.heading = heading;
+    this.subscriptionBannerButton = this.heading;
     this.constraintLayout1 = constraintLayout1;
+    this.subscriptionBannerContainer = this.constraintLayout1;
     this.subheading = subheading;
+    this.subscriptionBannerText = this.subheading;
     this.toolbar = toolbar;
   }
 }

@@ -14,9 +14,12 @@ import app.cardchange.ChangeCardFragment;
  */
 public abstract class CardPaymentBinding extends n2.e_2 {
     public final Button submitButton;
+    public final Button changeButton;
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout centerContainer;
     public final TextView errorText;
     public final ConstraintLayout footerLayout;
+    public final ConstraintLayout creationFragmentDragCard;
     public final View divider;
     public final CardMultilineWidget cardInput;
     /**
@@ -37,8 +40,11 @@ public abstract class CardPaymentBinding extends n2.e_2 {
         super(_root, 0, _bindingComponent);
         this.cardInput = cardInput;
         this.contentLayout = contentLayout;
+        this.centerContainer = this.contentLayout;
         this.submitButton = submitButton;
+        this.changeButton = this.submitButton;
         this.footerLayout = footerLayout;
+        this.creationFragmentDragCard = this.footerLayout;
         this.divider = divider;
         this.errorText = errorText;
     }

@@ -19,6 +19,11 @@ import com.stripe.android.view.CardMultilineWidget;
  * Holds the views of the card payment form. The constructor stores them and assigns nothing else.
  */
 public abstract class CardPaymentFormBinding extends n2.e_2 {
+  /** Binds an inflated payment_option_cell, the layout PaymentOptionsBinding implements. */
+  public static CardPaymentFormBinding bind(View view) {
+    return androidx.databinding.ViewDataBinding.bind(view, com.bellador.app.R.layout.payment_option_cell, null);
+  }
+
   /**
    * Assigned in the static block rather than inline, so it is not a compile-time constant. Other
    * classes read it at run time instead of inlining 0, and reading it initializes this class.
@@ -31,36 +36,52 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
   public PaymentOptionViewHolder viewModel;
 
   public final CardMultilineWidget cardMultiline;
+  public final CardMultilineWidget cardInput;
 
   public final LinearLayout linearLayout;
+  public final LinearLayout mboundView2;
 
   public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout centerContainer;
 
   public final ImageView imageView;
+  public final ImageView mboundView1;
+  public final ImageView backIcon;
 
   public final ImageView imageView2;
+  public final ImageView leadingIcon;
 
   public final ImageView imageView3;
+  public final ImageView trailingIcon;
 
   public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout secondaryContainer;
 
   public final TextInputEditText editText;
+  public final TextInputEditText cvcInput;
 
   public final CustomTextInputLayout inputLayout;
+  public final CustomTextInputLayout cvcInputLayout;
+  public final CustomTextInputLayout cardInputLayout;
 
   public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout formContainer;
 
   public final TextInputEditText editText2;
+  public final TextInputEditText nameInput;
 
   public final CustomTextInputLayout inputLayout2;
+  public final CustomTextInputLayout nameInputLayout;
 
   public final TextInputEditText editText3;
 
   public final CustomTextInputLayout inputLayout3;
 
   public final TextView cardAvailable;
+  public final TextView helperText;
 
   public final TextView cardScan;
+  public final TextView captionText;
 
   /**
    * Typed as plain View, so any view type placed in that slot fits.
@@ -68,28 +89,43 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
   public final View divider;
 
   public final TextView cvcAvailable;
+  public final TextView hintText;
 
   public final ImageView imageView4;
+  public final ImageView actionIcon;
 
   public final TextView text;
+  public final TextView descriptionText;
 
   public final Button btnSubmit;
+  public final Button submitButton;
+  public final Button payButton;
 
   public final TextView tvSubtitle;
+  public final TextView subtitleText;
 
   public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout paymentContent;
+  public final ConstraintLayout footerContainer;
 
   public final RecyclerView recyclerView;
+  public final RecyclerView optionsList;
 
   public final TextView textView;
+  public final TextView errorText;
 
   public final TextView textView2;
+  public final TextView footerText;
 
   public final ImageView imageView5;
+  public final ImageView attachIcon;
 
   public final ImageView imageView6;
+  public final ImageView clearIcon;
 
   public final ImageView imageView7;
+  public final ImageView infoIcon;
 
   static {
     DEFAULT_VALUE = 0;
@@ -114,33 +150,64 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
       final ImageView imageView5, final ImageView imageView6, final ImageView imageView7) {
     super(_root, 0, _bindingComponent);
     this.cardMultiline = cardMultiline;
+    this.cardInput = this.cardMultiline;
     this.linearLayout = linearLayout;
+    this.mboundView2 = this.linearLayout;
     this.constraintLayout = constraintLayout;
+    this.centerContainer = this.constraintLayout;
     this.imageView = imageView;
+    this.mboundView1 = this.imageView;
+    this.backIcon = this.imageView;
     this.imageView2 = imageView2;
+    this.leadingIcon = this.imageView2;
     this.imageView3 = imageView3;
+    this.trailingIcon = this.imageView3;
     this.constraintLayout2 = constraintLayout2;
+    this.secondaryContainer = this.constraintLayout2;
     this.editText = editText;
+    this.cvcInput = this.editText;
     this.inputLayout = inputLayout;
+    this.cvcInputLayout = this.inputLayout;
+    this.cardInputLayout = this.inputLayout;
     this.constraintLayout3 = constraintLayout3;
+    this.formContainer = this.constraintLayout3;
     this.editText2 = editText2;
+    this.nameInput = this.editText2;
     this.inputLayout2 = inputLayout2;
+    this.nameInputLayout = this.inputLayout2;
     this.editText3 = editText3;
     this.inputLayout3 = inputLayout3;
     this.cardAvailable = cardAvailable;
+    this.helperText = this.cardAvailable;
     this.cardScan = cardScan;
+    this.captionText = this.cardScan;
     this.divider = divider;
     this.cvcAvailable = cvcAvailable;
+    this.hintText = this.cvcAvailable;
     this.imageView4 = imageView4;
+    this.actionIcon = this.imageView4;
     this.text = text;
+    this.descriptionText = this.text;
     this.btnSubmit = btnSubmit;
+    this.submitButton = this.btnSubmit;
+    this.payButton = this.btnSubmit;
     this.tvSubtitle = tvSubtitle;
+    this.subtitleText = this.tvSubtitle;
     this.constraintLayout4 = constraintLayout4;
+    this.rootContainer = this.constraintLayout4;
+    this.paymentContent = this.constraintLayout4;
+    this.footerContainer = this.constraintLayout4;
     this.recyclerView = recyclerView;
+    this.optionsList = this.recyclerView;
     this.textView = textView;
+    this.errorText = this.textView;
     this.textView2 = textView2;
+    this.footerText = this.textView2;
     this.imageView5 = imageView5;
+    this.attachIcon = this.imageView5;
     this.imageView6 = imageView6;
+    this.clearIcon = this.imageView6;
     this.imageView7 = imageView7;
+    this.infoIcon = this.imageView7;
   }
 }

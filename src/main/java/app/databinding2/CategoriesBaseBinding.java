@@ -13,8 +13,10 @@ import app.category.SeeAllMainContentFragment;
 public abstract class CategoriesBaseBinding extends n2.e_2 {
 
   public final RecyclerView categoriesList;
+  public final RecyclerView categoriesRv;
 
   public final ConstraintLayout container;
+  public final ConstraintLayout creationFragmentDragCard;
 
   public final View headerView;
 
@@ -27,7 +29,9 @@ public abstract class CategoriesBaseBinding extends n2.e_2 {
       RecyclerView categoriesList, ConstraintLayout container, View headerView) {
     super(_root, 0, _bindingComponent);
     this.categoriesList = categoriesList;
+    this.categoriesRv = this.categoriesList;
     this.container = container;
+    this.creationFragmentDragCard = this.container;
     this.headerView = headerView;
   }
 

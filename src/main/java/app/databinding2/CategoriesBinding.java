@@ -19,6 +19,8 @@ import com.bellador.app.R;
  * click actions.
  */
 public final class CategoriesBinding extends CategoriesBaseBinding implements ClickHandler {
+    /** The bound SeeAllMainContentFragment, as its screen sets it. */
+    public app.category.SeeAllMainContentFragment listener;
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
   private static final int INDEX_ID_0 = R.id.creation_fragment_drag_card;
@@ -37,7 +39,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
     VIEW_ID_TO_INDEX.put(INDEX_ID_2, 5);
   }
 
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1L;
 
   public final ImageView dragImage;
 
@@ -78,8 +80,8 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   public final void D() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
       this.dragImage.setOnClickListener(primaryClickListener);
@@ -90,7 +92,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   @Override
   public final boolean G() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (this.dirtyFlags != 0) {
         return true;
       }
     }
@@ -100,7 +102,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   @Override
   public final void I() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      this.dirtyFlags = 0x2L;
     }
     L();
   }
@@ -112,14 +114,14 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   public final void handleAction(int action) {
     switch(action){
       case 1: {
-        final BaseFragment vm = viewModel;
+        final BaseFragment vm = this.listener;
         if(vm!=null){
           vm.popBackStackSafely();
         }
         break;
       }
       case 2: {
-        final BaseFragment vm = viewModel;
+        final BaseFragment vm = this.listener;
         if(vm!=null){
           vm.popBackStackSafely();
         }

@@ -18,16 +18,26 @@ public abstract class CheckoutBinding extends e_2 {
 
 	public final Button actionButton;
 	public final ConstraintLayout dragCard;
+	public final ConstraintLayout rootLayout;
 	public final TextView titleView;
 	public final LottieAnimationView loader;
+	public final LottieAnimationView loadingAnimation;
 	public final TextView noteLabel;
+	public final TextView descriptionView;
 	public final RecyclerView paymentMethodsRv;
+	public final RecyclerView itemsList;
 	public final TextView titleView2;
 	public final NestedScrollView scrollView;
+	public final NestedScrollView scrollContainer;
 	public final View sep;
+	public final View firstDivider;
 	public final View mboundView1;
+	public final View secondDivider;
 	public final TextView priceView;
+	public final TextView priceLayout;
+	public final TextView totalView;
 	public final ConstraintLayout tipContainer;
+	public final ConstraintLayout footerView;
 	public final TextView infoText;
 	public OtherPaymentMethodsFragment fragment;
 
@@ -35,16 +45,26 @@ public abstract class CheckoutBinding extends e_2 {
 		super(_root, 0, _bindingComponent);
 		this.actionButton = actionButton;
 		this.dragCard = dragCard;
+		this.rootLayout = this.dragCard;
 		this.titleView = titleView;
 		this.loader = loader;
+		this.loadingAnimation = this.loader;
 		this.noteLabel = noteLabel;
+		this.descriptionView = this.noteLabel;
 		this.paymentMethodsRv = paymentMethodsRv;
+		this.itemsList = this.paymentMethodsRv;
 		this.titleView2 = titleView2;
 		this.scrollView = scrollView;
+		this.scrollContainer = this.scrollView;
 		this.sep = sep;
+		this.firstDivider = this.sep;
 		this.mboundView1 = mboundView1;
+		this.secondDivider = this.mboundView1;
 		this.priceView = priceView;
+		this.priceLayout = this.priceView;
+		this.totalView = this.priceView;
 		this.tipContainer = tipContainer;
+		this.footerView = this.tipContainer;
 		this.infoText = infoText;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 
-public final class ComparePlansBinding extends EmptyBaseBinding {
+public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.why_bellador, 1);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ContainerItemBinding extends EmptyBaseBinding2 {
+public final class ContainerItemBinding extends binding.SubscribeHeaderBinding {
 
   public long mDirtyFlags;
 

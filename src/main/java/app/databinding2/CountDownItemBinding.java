@@ -24,14 +24,20 @@ public abstract class CountDownItemBinding extends BaseDataBinding {
     public final ImageView bookImage;
     public final CardView cardContainer;
     public final ImageView countdownIcon;
+    public final ImageView marketingImageSubTitle;
     public final CountDownView countDownView;
     public final TextView descriptionText;
+    public final TextView subscribeButton;
     public final TextView footerText;
+    public final TextView timerLabel;
     public final FrameLayout bannerFrame;
     public final LottieAnimationView loadingAnimation;
     public final ImageView quoteIcon;
+    public final ImageView marketingImageTitle;
     public final TextView subtitleText;
+    public final TextView marketingTitle;
     public final TextView titleText;
+    public final TextView marketingSubTitle;
     /** The timer's label (timer_label), which names the countdown's units. */
     public final TextView unitsText;
     /**
@@ -49,14 +55,20 @@ public abstract class CountDownItemBinding extends BaseDataBinding {
         this.bookImage = bookImage;
         this.loadingAnimation = loadingAnimation;
         this.countdownIcon = countdownIcon;
+        this.marketingImageSubTitle = this.countdownIcon;
         this.quoteIcon = quoteIcon;
+        this.marketingImageTitle = this.quoteIcon;
         this.titleText = titleText;
+        this.marketingSubTitle = this.titleText;
         this.subtitleText = subtitleText;
+        this.marketingTitle = this.subtitleText;
         this.descriptionText = descriptionText;
+        this.subscribeButton = this.descriptionText;
         this.cardContainer = cardContainer;
         this.bannerFrame = bannerFrame;
         this.countDownView = countDownView;
         this.footerText = footerText;
+        this.timerLabel = this.footerText;
         this.unitsText = footerText;
     }
 }

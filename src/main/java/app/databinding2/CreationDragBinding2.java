@@ -18,9 +18,11 @@ import app.databinding.listeners.SwitchingClickListener;
  * secondaryButton (id 2) opens the FAQ.
  */
 public final class CreationDragBinding2 extends ButtonPairBinding implements ClickHandler {
+    /** The bound CancellationFragment, as its screen sets it. */
+    public cancellation.CancellationFragment callback;
     public static final SparseIntArray sViewsWithIds;
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
     public final SwitchingClickListener mCallback3;
     public final SwitchingClickListener mCallback1;
     public final SwitchingClickListener mCallback2;
@@ -33,7 +35,7 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
 
     private CreationDragBinding2(View view, Object[] bindings) {
         super(null, view, (Button) bindings[3], (ConstraintLayout) bindings[4], (Button) bindings[2], (View) bindings[1]);
-        this.mDirtyFlags = -1;
+        this.dirtyFlags = -1;
         View dragIcon = (View) bindings[5];
         TextView textView = (TextView) bindings[6];
         // Both buttons are tagged with the font_bold string instead of null.
@@ -54,8 +56,8 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
         synchronized (this) {
             // The flags are read and cleared under the lock, so an I() that runs after this point
             // is kept for the next D().
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         // Only I() sets bit 2, so the listeners are attached on the first D() after it.
         if ((dirtyFlags & 2) != 0) {
@@ -68,14 +70,14 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
     @Override
     public final boolean G() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
     public final void I() {
         synchronized (this) {
-            this.mDirtyFlags = 2;
+            this.dirtyFlags = 2;
         }
         L();
     }
@@ -85,7 +87,7 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    CancellationFragment cancellationFragment = this.viewModel;
+                    CancellationFragment cancellationFragment = this.callback;
                     if (cancellationFragment != null) {
                         cancellationFragment.animateDismiss();
                         return;
@@ -93,14 +95,14 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
                     return;
                 }
                 return;
-            } else if (this.viewModel != null) {
+            } else if (this.callback != null) {
                 FaqHelper.openFaq();
                 return;
             } else {
                 return;
             }
         } else {
-            CancellationFragment cancellationFragment2 = this.viewModel;
+            CancellationFragment cancellationFragment2 = this.callback;
             if (cancellationFragment2 != null) {
                 cancellationFragment2.animateDismiss();
                 return;

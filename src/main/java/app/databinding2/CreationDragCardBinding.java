@@ -15,12 +15,16 @@ import n2.e_2;
 public abstract class CreationDragCardBinding
 extends e_2 {
     public final ConstraintLayout dragCard;
+    public final ConstraintLayout container;
+    public final ConstraintLayout creationFragmentDragCard;
     public final View dragIcon;
     public SubStagesFragment viewModel;
 
     public CreationDragCardBinding(Object object, View view, ConstraintLayout constraintLayout, View view2) {
         super(view, 0, object);
         this.dragCard = constraintLayout;
+        this.container = this.dragCard;
+        this.creationFragmentDragCard = this.dragCard;
         this.dragIcon = view2;
     }
 }

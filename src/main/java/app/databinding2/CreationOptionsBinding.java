@@ -11,7 +11,7 @@ import app.databinding.listeners.SwitchingClickListener;
 /**
  * Binds the creation options sheet. Tapping the shade view dismisses it.
  */
-public final class CreationOptionsBinding extends ReaderThemeItemBinding
+public final class CreationOptionsBinding extends RecyclerListBinding4
     implements ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -77,7 +77,7 @@ public final class CreationOptionsBinding extends ReaderThemeItemBinding
 
     @Override
     public final void onClick(int callbackArg_0) {
-        ChoseFromFragment vm = mVm;
+        ChoseFromFragment vm = mViewModel;
         // With no mVm set, a tap is ignored.
         if (vm != null) {
             vm.animateOutAndDismiss();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import app.account.devices.RegisteredDevicesFragment;
-import app.click.ClickDelegate;
+import click.ClickDelegate;
 
 /**
  * Binding for the device limit sheet. Its only binding work is one click listener aimed at the
@@ -41,8 +41,8 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     public final void D() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         RegisteredDevicesFragment viewModel = this.viewModel;
         ClickDelegate viewModelOnClickAndroidViewViewAndroidViewViewNull = null;
@@ -70,7 +70,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     @Override
     public final boolean G() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             }
         }
@@ -81,7 +81,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     public final void I() {
             synchronized(this) {
             // Sets only bit 2, which the 0x3 mask in D accepts.
-            mDirtyFlags = 2;
+            this.dirtyFlags = 2;
         }
         L();
     }
@@ -98,5 +98,5 @@ public final class DeviceLimitBinding extends ProgressListBinding {
 
     public ClickDelegate mViewModelOnClickAndroidViewViewAndroidViewViewNull;
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

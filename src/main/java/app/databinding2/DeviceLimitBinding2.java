@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import app.account.devices.AccountLimitPerDeviceFragment;
-import fonts.FontBinding;
+import binding.BindingUtils;
 import n2.e_2;
 
 /**
@@ -45,8 +45,8 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         super(null, view, (ConstraintLayout) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[6], (View) bindings[1]);
         FrameLayout listContainer = (FrameLayout) bindings[7];
         this.dirtyFlags = -1L;
-        FontBinding.setFont(this.deviceLimitExtraLearnMore, R.string.font_roman);
-        FontBinding.setFont(this.deviceLimitExtraManualDeactivation, R.string.font_roman);
+        BindingUtils.setFont(this.deviceLimitExtraLearnMore, R.string.font_roman);
+        BindingUtils.setFont(this.deviceLimitExtraManualDeactivation, R.string.font_roman);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.overlay.setTag(null);
         M(view);

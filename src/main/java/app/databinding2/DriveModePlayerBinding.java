@@ -26,7 +26,7 @@ import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_v
  * Drive-mode player binding. Five buttons send their clicks to onControlAction, each with a fixed
  * id from 1 to 5.
  */
-public final class DriveModePlayerBinding extends AudioBookPlayerBinding implements ClickListener {
+public final class DriveModePlayerBinding extends databinding.FragmentAudioBookPlayerBinding implements ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**

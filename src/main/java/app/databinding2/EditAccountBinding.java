@@ -15,32 +15,48 @@ import n2.e_2;
 public abstract class EditAccountBinding extends e_2 {
 
 	public final CheckBox checkboxAgreeWithNot;
+	public final CheckBox mailOnReviewLikeCheck;
 	public final CheckBox checkboxCommentNot;
+	public final CheckBox mailOnCommentsCheck;
 	public final CheckBox checkboxFollowNot;
+	public final CheckBox mailOnFollowCheck;
 	public final CheckBox checkboxPostNot;
+	public final CheckBox mailOnBoardPostCheck;
 	public final CheckBox checkboxShareNot;
+	public final CheckBox mailOnPostShareCheck;
 	public final TextView titleText;
 	public final EditText emailField;
+	public final EditText emailInput;
 	public final EditText nameField;
+	public final EditText nameInput;
 	public final EditText newPasswordField;
 	public final EditText oldPasswordField;
 	public final LinearLayout rootLayout;
+	public final LinearLayout contentLayout;
 	public final CheckBox showPasswordToggle;
 	public EditAccountActivity mActivity;
 
 	public EditAccountBinding(Object _bindingComponent, View _root, CheckBox checkboxAgreeWithNot, CheckBox checkboxCommentNot, CheckBox checkboxFollowNot, CheckBox checkboxPostNot, CheckBox checkboxShareNot, TextView titleText, EditText emailField, EditText nameField, EditText newPasswordField, EditText oldPasswordField, LinearLayout rootLayout, CheckBox showPasswordToggle) {
 		super(_root, 0, _bindingComponent);
 		this.checkboxAgreeWithNot = checkboxAgreeWithNot;
+		this.mailOnReviewLikeCheck = this.checkboxAgreeWithNot;
 		this.checkboxCommentNot = checkboxCommentNot;
+		this.mailOnCommentsCheck = this.checkboxCommentNot;
 		this.checkboxFollowNot = checkboxFollowNot;
+		this.mailOnFollowCheck = this.checkboxFollowNot;
 		this.checkboxPostNot = checkboxPostNot;
+		this.mailOnBoardPostCheck = this.checkboxPostNot;
 		this.checkboxShareNot = checkboxShareNot;
+		this.mailOnPostShareCheck = this.checkboxShareNot;
 		this.titleText = titleText;
 		this.emailField = emailField;
+		this.emailInput = this.emailField;
 		this.nameField = nameField;
+		this.nameInput = this.nameField;
 		this.newPasswordField = newPasswordField;
 		this.oldPasswordField = oldPasswordField;
 		this.rootLayout = rootLayout;
+		this.contentLayout = this.rootLayout;
 		this.showPasswordToggle = showPasswordToggle;
 	}
 }

@@ -59,7 +59,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
     public final SwitchingClickListener fragmentListener;
     public final SwitchingClickListener submitListener;
     public final SwitchingClickListener genderListener;
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
         viewIdMap.put(R.id.scroll, 7);
@@ -117,7 +117,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                 (ScrollView) views[7], (TextInputEditText) views[39], (TextInputEditText) views[13]);
         // Every bit is marked dirty at first, but the I() call at the end of the constructor
         // replaces this with 2.
-        dirtyFlags = -1L;
+        mDirtyFlags = -1L;
 
         super.secondLabel.setTag(null);
         super.secondLayout.setTag(null);
@@ -145,8 +145,8 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
     public final void D() {
         long j;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         long j1 = j & 2;
         if (j1 != 0) {
@@ -162,14 +162,14 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
     @Override
     public final boolean G() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public final void I() {
         synchronized (this) {
-            dirtyFlags = 2;
+            mDirtyFlags = 2;
         }
         L();
     }

@@ -8,6 +8,7 @@ import app.category.state.EditYearlyGoalFragment;
 
 public abstract class EditTextFormBinding extends n2.e_2 {
   public final EditText editText;
+  public final EditText inputField;
 
   public final TextView hint;
 
@@ -28,5 +29,6 @@ public abstract class EditTextFormBinding extends n2.e_2 {
     this.hint = hint;
     this.textView5 = textView5;
     this.editText = editText;
+    this.inputField = this.editText;
   }
 }

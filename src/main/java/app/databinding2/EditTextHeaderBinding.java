@@ -17,10 +17,17 @@ public abstract class EditTextHeaderBinding extends BindingBase {
   public final HeaderView header;
 
   public final TextView subtitleText;
+  public final TextView confrimAndCancel;
 
   public final TextView titleText;
+  public final TextView confrimAndNotCancel;
 
   public OtherIssueFragment viewModel;
+  /** Sets the bound variable and rebinds every expression. */
+  public void setBackActionListener(OtherIssueFragment value) {
+    this.viewModel = value;
+    invalidateAll();
+  }
 
   /**
    * Parameter order is title, subtitle, input, header; subclasses must pass views in this order.
@@ -29,7 +36,9 @@ public abstract class EditTextHeaderBinding extends BindingBase {
       TextView subtitleText, EditText input, HeaderView header) {
     super(_root, 0, _bindingComponent);
     this.titleText = titleText;
+    this.confrimAndNotCancel = this.titleText;
     this.subtitleText = subtitleText;
+    this.confrimAndCancel = this.subtitleText;
     this.input = input;
     this.header = header;
   }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class FaqCategoryItemBinding extends SubscriptionBinding2 implements ClickHandler {
+    /** The bound FaqCategoryViewHolder, as its screen sets it. */
+    public app.faq.adapter.FaqCategoryViewHolder listener;
     /**
      * Maps layout ids to slot indices in the bindings array; slot 0 is cast to the root layout and
      * is not listed here.
@@ -95,7 +97,7 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
     @Override
     public final void onClick(int position) {
         // A click with no view model bound does nothing.
-        FaqCategoryViewHolder viewModel = subscriptionViewModel;
+        FaqCategoryViewHolder viewModel = this.listener;
         if (viewModel != null) {
             AnalyticsTracker analyticsTracker = AnalyticsUtils.tracker;
             ArticleResponse articleResponse = viewModel.article;

@@ -27,7 +27,9 @@ public abstract class GlobalBarListBinding extends e_2 {
 		this.globalBar = globalBar;
 		this.animationView = anim;
 		this.subtitleText = subtitleText;
+		this.backView = this.subtitleText;
 		this.actionText = actionText;
+		this.backButton = this.actionText;
 		this.itemsRecyclerView = rv;
 	}
 
@@ -37,7 +39,18 @@ public abstract class GlobalBarListBinding extends e_2 {
 	public final GlobalBarView globalBar;
 	public final LottieAnimationView animationView;
 	public final TextView subtitleText;
+	public final TextView backView;
 	public final TextView actionText;
+	public final TextView backButton;
 	public final RecyclerView itemsRecyclerView;
 	public SingleCategoryFragment viewModel;
+	/** The bound variable under the name its screen sets it by. */
+	public SingleCategoryFragment getClickListener() {
+		return viewModel;
+	}
+
+	public void setClickListener(SingleCategoryFragment value) {
+		this.viewModel = value;
+		invalidateAll();
+	}
 }

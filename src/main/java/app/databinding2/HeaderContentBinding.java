@@ -16,6 +16,7 @@ public abstract class HeaderContentBinding extends BindingBase {
   public final ConstraintLayout container;
 
   public final TextView descriptionText;
+  public final TextView confrimAndCancel;
 
   public final HeaderView header;
 
@@ -24,6 +25,7 @@ public abstract class HeaderContentBinding extends BindingBase {
   public final TextView rightText;
 
   public final TextView titleText;
+  public final TextView getOfferButton;
 
   public RedeemOneMonthFragment viewModel;
 
@@ -36,7 +38,9 @@ public abstract class HeaderContentBinding extends BindingBase {
       TextView rightText) {
     super(_root, 0, _bindingComponent);
     this.titleText = titleText;
+    this.getOfferButton = this.titleText;
     this.descriptionText = descriptionText;
+    this.confrimAndCancel = this.descriptionText;
     this.header = header;
     this.container = container;
     this.leftText = leftText;

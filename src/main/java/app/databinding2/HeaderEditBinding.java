@@ -11,9 +11,12 @@ import n2.e_2;
 
 public abstract class HeaderEditBinding extends e_2 {
     public final TextView subtitleText;
+    public final TextView confrimAndNotCancel;
     public final TextView titleText;
+    public final TextView confrimAndCancel;
     public ReplacementFoundFragment mViewModel;
     public final HeaderView headerView;
+    public final HeaderView header;
     public final EditText inputField;
 
     /**
@@ -27,9 +30,12 @@ public abstract class HeaderEditBinding extends e_2 {
                                 HeaderView HeaderView) {
         super(view, 0, obj);
         this.titleText = textView;
+        this.confrimAndCancel = this.titleText;
         this.subtitleText = textView2;
+        this.confrimAndNotCancel = this.subtitleText;
         this.inputField = editText;
         this.headerView = HeaderView;
+        this.header = this.headerView;
     }
 
 }

@@ -13,15 +13,23 @@ public abstract class HeaderItemBinding extends e_2 {
 	public static final int defaultState = 0;
 
 	public final View bottomLine;
+	public final View divider;
 	public final TextView deviceLimitLinkDate;
+	public final TextView titleText;
 	public final TextView deviceLimitName;
+	public final TextView subtitleText;
 	public final TextView unlinkDeviceButton;
+	public final TextView valueText;
 
 	public HeaderItemBinding(Object _bindingComponent, View _root, View bottomLine, TextView deviceLimitLinkDate, TextView deviceLimitName, TextView unlinkDeviceButton) {
 		super(_root, 0, _bindingComponent);
 		this.bottomLine = bottomLine;
+		this.divider = this.bottomLine;
 		this.deviceLimitLinkDate = deviceLimitLinkDate;
+		this.titleText = this.deviceLimitLinkDate;
 		this.deviceLimitName = deviceLimitName;
+		this.subtitleText = this.deviceLimitName;
 		this.unlinkDeviceButton = unlinkDeviceButton;
+		this.valueText = this.unlinkDeviceButton;
 	}
 }

@@ -14,10 +14,17 @@ import app.cancel.feedback.MissingBooksFragment;
 public abstract class HeaderListBinding2 extends n2.e_2 {
     public final TextView countView;
     public MissingBooksFragment mViewModel;
+    /** Sets the bound variable and rebinds every expression. */
+    public void setBackActionListener(MissingBooksFragment value) {
+        this.mViewModel = value;
+        invalidateAll();
+    }
     public final TextView messageView;
+    public final TextView confrimAndNotCancel;
     public final RecyclerView listView;
     public final HeaderView headerView;
     public final TextView titleView;
+    public final TextView confrimAndCancel;
 
     /**
      * countView and messageView share a type, so swapping them compiles without error.
@@ -25,9 +32,11 @@ public abstract class HeaderListBinding2 extends n2.e_2 {
     public HeaderListBinding2(final Object mine, final View view, final TextView titleView, final RecyclerView listView, final TextView countView, final TextView messageView, final HeaderView headerView) {
         super(view, 0, mine);
         this.titleView = titleView;
+        this.confrimAndCancel = this.titleView;
         this.listView = listView;
         this.countView = countView;
         this.messageView = messageView;
+        this.confrimAndNotCancel = this.messageView;
         this.headerView = headerView;
     }
 }

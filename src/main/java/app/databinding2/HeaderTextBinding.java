@@ -15,14 +15,20 @@ import n2.e_2;
 public abstract class HeaderTextBinding
 extends e_2 {
     public final HeaderView headerView;
+    public final HeaderView header;
     public final TextView subtitleView;
+    public final TextView confrimAndCancel;
     public final TextView titleView;
+    public final TextView confrimAndNotCancel;
     public CancelConfirmationFragment viewModel;
 
     public HeaderTextBinding(Object object, View view, TextView textView, TextView textView2, HeaderView headerView) {
         super(view, 0, object);
         this.titleView = textView;
+        this.confrimAndNotCancel = this.titleView;
         this.subtitleView = textView2;
+        this.confrimAndCancel = this.subtitleView;
         this.headerView = headerView;
+        this.header = this.headerView;
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.g_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.instabug.bug.BugReporting;
 import com.google.gson.internal.f_2;
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.help.ChoseFromFragment;
@@ -204,7 +204,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction2.j(true);
                     }
                     // Runs whether or not a transaction was begun.
-                    n2.e_2 dataBinding = helpFormFragment3.binding18;
+                    n2.e_2 dataBinding = helpFormFragment3.binding;
                     m_2.f(dataBinding);
                     View view = dataBinding.e;
                     m_2.h(view, "bi.root");
@@ -230,7 +230,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, description, true));
                         BugReporting.show(0, 16);
                         helpFormFragment4.popBackStackSafely();
-                        n2.e_2 dataBinding2 = helpFormFragment4.binding18;
+                        n2.e_2 dataBinding2 = helpFormFragment4.binding;
                         m_2.f(dataBinding2);
                         View view2 = dataBinding2.e;
                         m_2.h(view2, "bi.root");
@@ -244,30 +244,30 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         // message, and the input gets the error background.
                         case R.string.error_email_invalid:
                         case R.string.error_empty_wrong_phone_help_form:
-                            FormScreenBinding formScreenBinding = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding = helpFormFragment4.binding;
                             m_2.f(formScreenBinding);
                             formScreenBinding.hintText.setVisibility(0);
-                            FormScreenBinding formScreenBinding2 = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding2 = helpFormFragment4.binding;
                             m_2.f(formScreenBinding2);
                             formScreenBinding2.hintText.setText(helpFormFragment4.getString(validationResult));
-                            FormScreenBinding formScreenBinding3 = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding3 = helpFormFragment4.binding;
                             m_2.f(formScreenBinding3);
                             formScreenBinding3.inputField.setBackgroundResource(R.drawable.issue_title_bg_error);
                             return;
                         // Only the label's visibility changes. Its text stays whatever the layout
                         // holds.
                         case R.string.error_empty_chose_payment_method_form:
-                            FormScreenBinding formScreenBinding4 = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding4 = helpFormFragment4.binding;
                             m_2.f(formScreenBinding4);
                             formScreenBinding4.errorText.setVisibility(0);
                             return;
                         // An empty description error is shown on the text input layout, with
                         // errors enabled first.
                         case R.string.error_empty_help_form:
-                            FormScreenBinding formScreenBinding5 = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding5 = helpFormFragment4.binding;
                             m_2.f(formScreenBinding5);
                             formScreenBinding5.inputLayout.setErrorEnabled(true);
-                            FormScreenBinding formScreenBinding6 = helpFormFragment4.binding18;
+                            FormScreenBinding formScreenBinding6 = helpFormFragment4.binding;
                             m_2.f(formScreenBinding6);
                             formScreenBinding6.inputLayout.setError(helpFormFragment4.getString(validationResult));
                             return;
@@ -287,7 +287,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction3.e(android.R.id.content, new CountryCodesFragment(), null, 1);
                         beginUniqueTransaction3.j(true);
                     }
-                    n2.e_2 dataBinding3 = helpFormFragment5.binding18;
+                    n2.e_2 dataBinding3 = helpFormFragment5.binding;
                     m_2.f(dataBinding3);
                     View view3 = dataBinding3.e;
                     m_2.h(view3, "bi.root");
@@ -310,7 +310,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction4.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null, 1);
                         beginUniqueTransaction4.j(true);
                     }
-                    n2.e_2 dataBinding4 = helpFormFragment6.binding18;
+                    n2.e_2 dataBinding4 = helpFormFragment6.binding;
                     m_2.f(dataBinding4);
                     View view4 = dataBinding4.e;
                     m_2.h(view4, "bi.root");

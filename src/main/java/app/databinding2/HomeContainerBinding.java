@@ -37,9 +37,9 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
   }
 
   private HomeContainerBinding(final View view, final Object[] objects) {
-    // Slot 1 is wrapped with BookDetailsViewModel.bind only when present. A layout without that
+    // Slot 1 is wrapped with ReadingCardBinding.bindMiniPlayer only when present. A layout without that
     // view passes null instead.
-    super(null, view , (ConstraintLayout)objects[2], (GlobalBarView)objects[3], (HomeScreenBarView)objects[4], (IconTabPageIndicator)objects[7], objects[1] != null ? BookDetailsViewModel.bind((View)objects[1]) : null, (ViewPager2)objects[6]);
+    super(null, view , (ConstraintLayout)objects[2], (GlobalBarView)objects[3], (HomeScreenBarView)objects[4], (IconTabPageIndicator)objects[7], objects[1] != null ? ReadingCardBinding.bindMiniPlayer((View)objects[1]) : null, (ViewPager2)objects[6]);
     dirtyFlags = -1;
     ((LinearLayout)objects[0]).setTag(null);
     M(view);

@@ -11,23 +11,27 @@ import com.bellador.app.ui.custom_view.view_pager_indicator.IconTabPageIndicator
 
 /**
  * Abstract holder for the home screen views. All fields are final and set once. pagerHolder is
- * typed as BookDetailsViewModel and is passed in alongside the views.
+ * typed as ReadingCardBinding and is passed in alongside the views.
  */
 public abstract class HomeScreenBaseBinding extends n2.e_2 {
    public final HomeScreenBarView homeBar;
    public final ConstraintLayout rootLayout;
+   public final ConstraintLayout container;
    public final IconTabPageIndicator tabIndicator;
-   public final BookDetailsViewModel pagerHolder;
+   public final ReadingCardBinding pagerHolder;
+   public final ReadingCardBinding miniPlayerView;
    public final GlobalBarView globalBar;
    public final ViewPager2 viewPager;
 
-   public HomeScreenBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, GlobalBarView globalBar, HomeScreenBarView homeBar, IconTabPageIndicator tabIndicator, BookDetailsViewModel pagerHolder, ViewPager2 viewPager) {
+   public HomeScreenBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, GlobalBarView globalBar, HomeScreenBarView homeBar, IconTabPageIndicator tabIndicator, ReadingCardBinding pagerHolder, ViewPager2 viewPager) {
       super(view, 0, bindingComponent);
       this.rootLayout = rootLayout;
+      this.container = this.rootLayout;
       this.globalBar = globalBar;
       this.homeBar = homeBar;
       this.tabIndicator = tabIndicator;
       this.pagerHolder = pagerHolder;
+      this.miniPlayerView = this.pagerHolder;
       this.viewPager = viewPager;
    }
 }

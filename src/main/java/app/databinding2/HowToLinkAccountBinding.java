@@ -31,7 +31,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public long mDirtyFlags = -1L;
+    public long pendingFlags = -1L;
     public final TextView mboundView4;
     public final SwitchingClickListener openDocsListener;
     public final SwitchingClickListener skipListener;
@@ -80,8 +80,8 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     public final void D() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -99,7 +99,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     @Override
     public final void I() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            this.pendingFlags = 0x2L;
         }
 
         L();
@@ -108,7 +108,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     @Override
     public final boolean G() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (this.pendingFlags != 0) {
                 return true;
             }
         }

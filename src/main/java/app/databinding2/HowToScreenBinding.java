@@ -17,7 +17,7 @@ import app.basefragment.BaseFragment;
 import app.billing4.AppUtils;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import app.databinding.util.BindingUtils;
+import binding.BindingUtils;
 import app.payment.SubscriptionFlow;
 
 import com.bellador.app.R;
@@ -29,7 +29,7 @@ import n2.e_2;
  * its id, to the subscription screen, a store listing or back navigation on the bound fragment.
  */
 public final class HowToScreenBinding
-extends HowToScreenBaseBinding
+extends HowToZaltevexBinding
 implements ClickHandler {
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 5 are not listed here; the

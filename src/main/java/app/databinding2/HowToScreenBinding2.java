@@ -25,6 +25,8 @@ import app.payment.SubscriptionFlow;
  * Four click callbacks, ids 1 to 4, all route into onClick.
  */
 public final class HowToScreenBinding2 extends ListBaseBinding implements ClickListener {
+    /** The bound HowToCellarGoogleFragment, as its screen sets it. */
+    public app.help.HowToCellarGoogleFragment fragment;
    /**
     * Maps layout ids to slots 5 to 19. Slots 1 to 4 are read directly by the constructor and are
     * not listed here.
@@ -130,26 +132,26 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
          if (id != 2) {
             if (id != 3) {
                if (id == 4) {
-                  Fragment fragment = this.viewModel;
+                  Fragment fragment = this.fragment;
                   if (fragment != null) {
                      SubscriptionFlow instance = SubscriptionFlow.instance;
                      SubscriptionFlow.launch(fragment.getActivity());
                   }
                }
             } else {
-               HowToCellarGoogleFragment fragment = this.viewModel;
+               HowToCellarGoogleFragment fragment = this.fragment;
                if (fragment != null) {
                   fragment.onTakeMeClick();
                }
             }
          } else {
-            HowToCellarGoogleFragment fragment = this.viewModel;
+            HowToCellarGoogleFragment fragment = this.fragment;
             if (fragment != null) {
                fragment.onTakeMeClick();
             }
          }
       } else {
-         BaseFragment fragment = this.viewModel;
+         BaseFragment fragment = this.fragment;
          if (fragment != null) {
             fragment.popBackStackSafely();
          }

@@ -13,7 +13,9 @@ public abstract class ImageListBinding extends e_2 {
 
 	public final ImageView imageView;
 	public final RecyclerView recyclerView;
+	public final RecyclerView booksList;
 	public final TextView titleText;
+	public final TextView sortTitle;
 	public final TextView subtitleText;
 
 	/**
@@ -29,7 +31,9 @@ public abstract class ImageListBinding extends e_2 {
 		super(_root, 0, _bindingComponent);
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;
+		this.booksList = this.recyclerView;
 		this.titleText = titleText;
+		this.sortTitle = this.titleText;
 		this.subtitleText = subtitleText;
 	}
 }

@@ -5,6 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public abstract class ImageTextBinding extends n2.e_2 {
+  /** Inflates currently_reading_view, the layout this binding's implementation binds. */
+  public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.currently_reading_view, parent, attachToParent, null);
+  }
+
     public final TextView labelView;
     public final ImageView iconView;
     public static final int sLayoutId;

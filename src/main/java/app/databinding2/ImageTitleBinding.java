@@ -20,6 +20,8 @@ import com.onesignal.R;
 import n2.e_2;
 
 public final class ImageTitleBinding extends ImageTitleItemBinding implements ClickHandler {
+    /** The bound YouGotFreeMonthFragment, as its screen sets it. */
+    public app.offer.YouGotFreeMonthFragment fragment;
     /**
      * Only slots 3 to 5 are mapped here. The image and title ids come from com.onesignal.R, and
      * sub_title comes from the app's R.
@@ -91,13 +93,13 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
     public void onClick(int i) {
         if (i != 1) {
             if (i == 2) {
-                BaseFragment fragment = this.mFragment;
+                BaseFragment fragment = this.fragment;
                 if (fragment != null) {
                     fragment.popBackStackSafely();
                 }
             }
         } else {
-            YouGotFreeMonthFragment fragment = this.mFragment;
+            YouGotFreeMonthFragment fragment = this.fragment;
             if (fragment != null) {
                 fragment.popBackStackSafely();
                 // requireActivity is called after the pop. It throws IllegalStateException if the

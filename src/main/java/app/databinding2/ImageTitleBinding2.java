@@ -13,14 +13,18 @@ import n2.e_2;
 public abstract class ImageTitleBinding2 extends e_2 {
 
 	public final ImageView checkBox;
+	public final ImageView iconImage;
 	public final View line;
+	public final View divider;
 	public final TextView titleText;
 	public ChooseOptionViewHolder holder;
 
 	public ImageTitleBinding2(Object _bindingComponent, View _root, ImageView checkBox, View line, TextView titleText) {
 		super(_root, 0, _bindingComponent);
 		this.checkBox = checkBox;
+		this.iconImage = this.checkBox;
 		this.line = line;
+		this.divider = this.line;
 		this.titleText = titleText;
 	}
 }

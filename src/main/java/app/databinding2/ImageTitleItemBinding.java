@@ -18,6 +18,7 @@ public abstract class ImageTitleItemBinding extends e_2 {
     public final TextView subtitleText;
     public final ImageView iconView;
     public final TextView arrowView;
+    public final TextView actionButton;
 
     /**
      * The order is header text, icon, body text, arrow, subtitle. The fourth view becomes
@@ -34,6 +35,7 @@ public abstract class ImageTitleItemBinding extends e_2 {
         this.iconView = imageView;
         this.bodyText = textView3;
         this.arrowView = textView4;
+        this.actionButton = this.arrowView;
         this.subtitleText = textView5;
     }
 }

@@ -8,8 +8,10 @@ import android.widget.EditText;
 public final class InputFieldBinding implements viewbinding.MultiLayoutViewBinding {
 
 	public final EditText editText;
+	public final EditText searchBar;
 
 	public InputFieldBinding(EditText editText) {
 		this.editText = editText;
+		this.searchBar = this.editText;
 	}
 }

@@ -22,7 +22,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
    static {
       String[] layouts = new String[]{"contestant_lead_view_holder"};
       // The contestant_lead_view_holder include fills slot 2, which the constructor reads as a
-      // ContestantLeadViewHolderBinding.
+      // ProfileHeaderBinding (the contestant_lead_view_holder binding).
       sIncludes.j(1, new int[]{2}, new int[]{R.layout.contestant_lead_view_holder}, layouts);
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.leaderboard_title, 3);
@@ -40,7 +40,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
 
    // The views are mapped once and shared by all lookups below.
    private LeaderboardBinding(View view, Object[] bindings) {
-      super(null, view, (ImageView) bindings[6], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (TextView) bindings[8], (ContestantLeadViewHolderBinding) bindings[2], (ImageView) bindings[7]);
+      super(null, view, (ImageView) bindings[6], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (TextView) bindings[8], (ProfileHeaderBinding) bindings[2], (ImageView) bindings[7]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
       n2.e_2 nested = this.nestedBinding;

@@ -12,6 +12,7 @@ public abstract class LinearContainerBinding extends n2.e_2 {
 
     public static final int DEFAULT_VALUE;
     public final LinearLayout linearContainer;
+    public final LinearLayout buttonContainer;
     public final ConstraintLayout rootLayout;
 
     static {
@@ -21,6 +22,7 @@ public abstract class LinearContainerBinding extends n2.e_2 {
     public LinearContainerBinding(final Object bindingComponent, final View root, final LinearLayout linearLayout, final ConstraintLayout constraintLayout) {
         super(root, 0, bindingComponent);
         this.linearContainer = linearLayout;
+        this.buttonContainer = this.linearContainer;
         this.rootLayout = constraintLayout;
     }
 }

@@ -19,6 +19,7 @@ import n2.e_2;
 public abstract class ListBaseBinding
 extends e_2 {
     public final Button actionButton;
+    public final Button takeMeButton;
     public final ImageButton closeButton;
     public final ImageView iconView;
     public final RecyclerView recyclerView;
@@ -34,5 +35,6 @@ extends e_2 {
         this.recyclerView = recyclerView;
         this.iconView = imageView;
         this.actionButton = button;
+        this.takeMeButton = this.actionButton;
     }
 }

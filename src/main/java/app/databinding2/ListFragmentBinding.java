@@ -16,6 +16,7 @@ public abstract class ListFragmentBinding extends e_2 {
 	public final TextView emptyText;
 	public final ConstraintLayout rootLayout;
 	public final RecyclerView topCategoriesRv;
+	public final RecyclerView recyclerView;
 	public TopLevelCategoryViewHolder holder;
 
 	public ListFragmentBinding(View _root, TextView emptyText, ConstraintLayout rootLayout, RecyclerView topCategoriesRv, Object _bindingComponent) {
@@ -23,5 +24,6 @@ public abstract class ListFragmentBinding extends e_2 {
 		this.emptyText = emptyText;
 		this.rootLayout = rootLayout;
 		this.topCategoriesRv = topCategoriesRv;
+		this.recyclerView = this.topCategoriesRv;
 	}
 }

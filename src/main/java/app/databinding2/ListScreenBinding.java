@@ -23,48 +23,79 @@ public abstract class ListScreenBinding extends n2.e_2 {
    * Not set by the constructor, so it is null until assigned.
    */
   public SearchContentFragment viewModel;
+  /** The bound fragment under the name the search screen sets it by. */
+  public SearchContentFragment getHandler() {
+    return viewModel;
+  }
+
+  public void setHandler(SearchContentFragment handler) {
+    this.viewModel = handler;
+    invalidateAll();
+  }
 
   public final ImageView userImage;
 
   public final TextView name;
 
   public final RecyclerView usersList;
+  public final RecyclerView featuredBooksRv;
 
   public final TextView textView;
 
   public final RecyclerView filterList;
+  public final RecyclerView categoriesRv;
 
   public final Group group;
+  public final Group featuredLayout;
 
   public final GlobalBarView globalBar;
+  public final GlobalBarView searchHeader;
 
   public final TextView textView2;
+  public final TextView headerText;
 
   public final ConstraintLayout container;
+  public final ConstraintLayout suggestionsLayout;
 
   public final RecyclerView detailsList;
+  public final RecyclerView suggestionsRv;
 
   public final TextView textView3;
+  public final TextView countText;
+  public final TextView noResultText;
 
   public final LinearLayout actionLayout;
+  public final LinearLayout footerLayout;
+  public final LinearLayout noResultLayout;
 
   public final TextView textView4;
+  public final TextView authorsButton;
 
   public final TextView textView5;
+  public final TextView booksButton;
 
   public final TextView textView6;
+  public final TextView publishersButton;
 
   public final RecyclerView recyclerView;
+  public final RecyclerView resultAuthorRv;
 
   public final RecyclerView recyclerView2;
+  public final RecyclerView resultBookRv;
 
   public final ConstraintLayout emptyState;
+  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout emptyLayout;
 
   public final LinearLayout linearLayout;
+  public final LinearLayout resultsProgress;
 
   public final RecyclerView recyclerView3;
+  public final RecyclerView resultPublisherRv;
 
   public final LottieAnimationView loader;
+  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView suggestionsProgress;
 
   /**
    * Subclasses must pass views in this exact order. Several TextView and RecyclerView parameters
@@ -83,23 +114,45 @@ public abstract class ListScreenBinding extends n2.e_2 {
     this.userImage = userImage;
     this.name = name;
     this.usersList = usersList;
+    this.featuredBooksRv = this.usersList;
     this.textView = textView;
     this.filterList = filterList;
+    this.categoriesRv = this.filterList;
     this.group = group;
+    this.featuredLayout = this.group;
     this.globalBar = globalBar;
+    this.searchHeader = this.globalBar;
     this.textView2 = textView2;
+    this.headerText = this.textView2;
     this.container = container;
+    this.suggestionsLayout = this.container;
     this.detailsList = detailsList;
+    this.suggestionsRv = this.detailsList;
     this.textView3 = textView3;
+    this.countText = this.textView3;
+    this.noResultText = this.textView3;
     this.actionLayout = actionLayout;
+    this.footerLayout = this.actionLayout;
+    this.noResultLayout = this.actionLayout;
     this.textView4 = textView4;
+    this.authorsButton = this.textView4;
     this.textView5 = textView5;
+    this.booksButton = this.textView5;
     this.textView6 = textView6;
+    this.publishersButton = this.textView6;
     this.recyclerView = recyclerView;
+    this.resultAuthorRv = this.recyclerView;
     this.recyclerView2 = recyclerView2;
+    this.resultBookRv = this.recyclerView2;
     this.emptyState = emptyState;
+    this.rootContainer = this.emptyState;
+    this.emptyLayout = this.emptyState;
     this.linearLayout = linearLayout;
+    this.resultsProgress = this.linearLayout;
     this.recyclerView3 = recyclerView3;
+    this.resultPublisherRv = this.recyclerView3;
     this.loader = loader;
+    this.loadingAnimation = this.loader;
+    this.suggestionsProgress = this.loader;
   }
 }

@@ -16,23 +16,35 @@ public abstract class ListScreenBinding3 extends e_2 {
 
 	public final ConstraintLayout dragCard;
 	public final RecyclerView optionsRv;
+	public final RecyclerView recyclerView;
 	public final TextView optionLabel;
+	public final TextView titleText;
 	public final View overlay;
+	public final View divider;
 	public final TextView shareOptionLabel;
+	public final TextView subtitleText;
 	public final ConstraintLayout centerContainer;
+	public final ConstraintLayout footer;
 	public final Button actionButton;
 	public final TextView sharedText;
+	public final TextView countText;
 	public ShareCreationFragment fragment;
 
 	public ListScreenBinding3(Object _bindingComponent, View _root, ConstraintLayout dragCard, RecyclerView optionsRv, TextView optionLabel, View overlay, TextView shareOptionLabel, ConstraintLayout centerContainer, Button actionButton, TextView sharedText) {
 		super(_root, 0, _bindingComponent);
 		this.dragCard = dragCard;
 		this.optionsRv = optionsRv;
+		this.recyclerView = this.optionsRv;
 		this.optionLabel = optionLabel;
+		this.titleText = this.optionLabel;
 		this.overlay = overlay;
+		this.divider = this.overlay;
 		this.shareOptionLabel = shareOptionLabel;
+		this.subtitleText = this.shareOptionLabel;
 		this.centerContainer = centerContainer;
+		this.footer = this.centerContainer;
 		this.actionButton = actionButton;
 		this.sharedText = sharedText;
+		this.countText = this.sharedText;
 	}
 }

@@ -13,16 +13,21 @@ public abstract class LoaderListBinding extends n2.e_2 {
   public final ConstraintLayout container;
 
   public final RecyclerView imagesList;
+  public final RecyclerView itemsList;
 
   public final ProgressBar loader;
 
   public final View overlay;
 
   public final TextView retryText;
+  public final TextView titleText;
 
   public final TextView subtitle;
+  public final TextView messageText;
+  public final TextView deviceLimitExtraLearnMore;
 
   public final TextView title;
+  public final TextView deviceLimitExtraManualDeactivation;
 
   /**
    * Null until assigned, because the constructor does not set it.
@@ -41,9 +46,14 @@ public abstract class LoaderListBinding extends n2.e_2 {
     this.container = container;
     this.loader = loader;
     this.title = title;
+    this.deviceLimitExtraManualDeactivation = this.title;
     this.subtitle = subtitle;
+    this.messageText = this.subtitle;
+    this.deviceLimitExtraLearnMore = this.subtitle;
     this.imagesList = imagesList;
+    this.itemsList = this.imagesList;
     this.retryText = retryText;
+    this.titleText = this.retryText;
     this.overlay = overlay;
   }
 }

@@ -15,12 +15,15 @@ public abstract class LoadingContentBinding extends BaseDataBinding {
 
     public final SimilarBooksBinding abjjadyatItem;
     public final BookHeaderBinding challengesItem;
+    public final BookHeaderBinding bookHeader;
     public final FrameLayout loadingContainer;
     public final LoadingHelperView loadingHelper;
     public final LayoutViews headerItem;
     public final BookProgressItemBinding readingItem;
     public final AboutBookBinding readingNowItem;
+    public final AboutBookBinding aboutBook;
     public final ReadingCardBinding statusItem;
+    public final ReadingCardBinding miniPlayerView;
 
     /**
      * The parameter order differs from the field order. Subclasses must follow this signature,
@@ -29,13 +32,16 @@ public abstract class LoadingContentBinding extends BaseDataBinding {
     public LoadingContentBinding(Object bindingComponent, View view, AboutBookBinding readingNowItem, LayoutViews headerItem, FrameLayout loadingContainer, BookHeaderBinding challengesItem, BookProgressItemBinding readingItem, SimilarBooksBinding abjjadyatItem, LoadingHelperView loadingHelper, ReadingCardBinding statusItem) {
         super(view, 1, bindingComponent);
         this.readingNowItem = readingNowItem;
+        this.aboutBook = this.readingNowItem;
         this.headerItem = headerItem;
         this.loadingContainer = loadingContainer;
         this.challengesItem = challengesItem;
+        this.bookHeader = this.challengesItem;
         this.readingItem = readingItem;
         this.abjjadyatItem = abjjadyatItem;
         this.loadingHelper = loadingHelper;
         this.statusItem = statusItem;
+        this.miniPlayerView = this.statusItem;
     }
 
 }

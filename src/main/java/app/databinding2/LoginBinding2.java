@@ -32,7 +32,7 @@ import com.bumptech.glide.LogTagUtils;
 import com.bumptech.glide.ViewVisibilityUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import j3.BindingUtils;
-import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import app.callback.Promise;
@@ -171,11 +171,11 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 				if (item != null) {
 					final NavController container = LogTagUtils.findNavController(item);
 					final Bundle pageId = new Bundle();
-					final NavBackStackEntry options = container.getCurrentDestination();
+					final NavDestination options = container.getCurrentDestination();
 					// Navigates only when there is a current destination that declares this
 					// action. Otherwise the tap does nothing.
 					if (options != null && options.getAction(R.id.action_loginFragment_to_forgotPasswordFragment) != null) {
-						Context context = container.context;
+						Context context = container.getContext();
 						// Null options skip the transition animations on slow-refresh displays.
 						container.navigate(R.id.action_loginFragment_to_forgotPasswordFragment, pageId, AppUtils.isSlowRefreshDisplay(context) ? null : new NavOptions(false, false, -1, false, false, R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out));
 					}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cancel.feedback.MissingBooksFragment;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.content.adapter.MissingBooksAdapter;
 
 import com.bellador.app.R;

@@ -38,6 +38,7 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     public final Object firstText;
 
     public final View secondText;
+    public final View driveModeAuto;
 
     public final View containerLayout;
 
@@ -48,6 +49,7 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     public final Object cardTwo;
 
     public final Object thirdText;
+    public final Object driveModeOff;
 
     public final TextView lastText;
 
@@ -85,11 +87,13 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.cardView = optionsLayout;
         this.firstText = itemnoNameText;
         this.secondText = currencyName;
+        this.driveModeAuto = this.secondText;
         this.containerLayout = creditCardDetailsLayout;
         this.guideline = guideline;
         this.imageView = itemnoImage;
         this.cardTwo = creditCardYearName;
         this.thirdText = creditCardMonthInput;
+        this.driveModeOff = this.thirdText;
         this.lastText = itemprNameText;
     }
 
@@ -105,8 +109,10 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.firstText = cardTypeText;
         this.imageView = cardNumberImage;
         this.secondText = spaceAfterText;
+        this.driveModeAuto = this.secondText;
         this.containerLayout = creditCardNumberTextInputLayout;
         this.thirdText = cardNumberName;
+        this.driveModeOff = this.thirdText;
         this.cardView = itemprImage;
         this.cardTwo = cardYearInput;
         this.lastText = textView11;
@@ -114,10 +120,10 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     }
 
     /**
-     * Variant 2: firstText and thirdText hold SelectableItemBinding objects, not views, and
-     * cardTwo holds a BookDetailsViewModel.
+     * Variant 2: firstText and thirdText hold BookItemBinding6 objects, not views, and
+     * cardTwo holds a ReadingCardBinding.
      */
-    public MultiLayoutBinding(ConstraintLayout paymentErrorBottomSheetLayout, CardView premiumButton, BookDetailsViewModel rootView, SelectableItemBinding premiumIcon, LottieAnimationView premiumDescriptionText, SelectableItemBinding miniPlayerBinding, ConstraintLayout premiumFeaturesContainer, BelladorButton sectionList, HomeScreenBarView moreText, View constraintLayout3) {
+    public MultiLayoutBinding(ConstraintLayout paymentErrorBottomSheetLayout, CardView premiumButton, ReadingCardBinding rootView, BookItemBinding6 premiumIcon, LottieAnimationView premiumDescriptionText, BookItemBinding6 miniPlayerBinding, ConstraintLayout premiumFeaturesContainer, BelladorButton sectionList, HomeScreenBarView moreText, View constraintLayout3) {
 
         layoutVariant = 2;
 
@@ -126,7 +132,9 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.cardTwo = rootView;
         this.firstText = premiumIcon;
         this.secondText = premiumDescriptionText;
+        this.driveModeAuto = this.secondText;
         this.thirdText = miniPlayerBinding;
+        this.driveModeOff = this.thirdText;
         this.containerLayout = premiumFeaturesContainer;
         this.lastText = sectionList;
         this.guideline = moreText;
@@ -148,7 +156,9 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.cardTwo = footerText;
         this.guideline = sectionList;
         this.secondText = chaptersList;
+        this.driveModeAuto = this.secondText;
         this.thirdText = moreText;
+        this.driveModeOff = this.thirdText;
         this.imageView = constraintLayout3;
         this.lastText = itemprNameText;
     }

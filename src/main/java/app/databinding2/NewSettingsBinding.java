@@ -22,11 +22,13 @@ import n2.e_2;
  * just exposed through the superclass fields.
  */
 public final class NewSettingsBinding extends SettingsBinding implements ClickHandler {
+    /** The bound NewSettingsActivity, as its screen sets it. */
+    public com.bellador.app.ui.activities.setting.NewSettingsActivity mActivity;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final SwitchingClickListener clickListener;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -54,7 +56,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
 
     private NewSettingsBinding(View view, Object[] bindings) {
         super(null, view, (Button) bindings[13], (Button) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (Button) bindings[12], (HeaderView) bindings[2], (Button) bindings[8], (LinearLayout) bindings[1], (Button) bindings[6], (Button) bindings[9], (RecyclerView) bindings[4], (Button) bindings[10], (MySubscriptionCard) bindings[3], (Button) bindings[14], (Button) bindings[11]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.languageLayout.setTag(null);
         M(view);
@@ -71,8 +73,8 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
     public final void D() {
         long j;
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         // Bit 2 is the bit I() sets, so the listener is attached on the first pass after I().
         if ((j & 2) != 0) {
@@ -87,21 +89,21 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
     @Override
     public final boolean G() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
     @Override
     public final void I() {
         synchronized (this) {
-            this.dirtyFlags = 2L;
+            this.mDirtyFlags = 2L;
         }
         L();
     }
 
     @Override
     public final void onClick(int i) {
-        NewSettingsActivity newSettingsActivity = this.activity;
+        NewSettingsActivity newSettingsActivity = this.mActivity;
         // A click before activity is set does nothing.
         if (newSettingsActivity != null) {
             UserSessionManager userSessionManager = UserSessionManager.instance;

@@ -21,6 +21,8 @@ import app.basefragment.BaseFragment;
  * the screen.
  */
 public final class NumberOfBooksBinding extends EditTextFormBinding implements ClickHandler {
+    /** The bound EditYearlyGoalFragment, as its screen sets it. */
+    public app.category.state.EditYearlyGoalFragment listener;
 
 	public static final SparseIntArray viewIndexMap;
 	static {
@@ -89,7 +91,7 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 	public final void onCallback(int sourceId) {
 		switch (sourceId) {
 			case 1: 
-				final EditYearlyGoalFragment item = this.viewModel;
+				final EditYearlyGoalFragment item = this.listener;
 				if (item != null) {
 					Context context = item.requireContext();
 					// The keyboard is hidden first, and the text is read afterwards.
@@ -102,7 +104,7 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 				}
 				return;
 			case 2: 
-				final BaseFragment item_2_ = this.viewModel;
+				final BaseFragment item_2_ = this.listener;
 				if (item_2_ != null) {
 					item_2_.popBackStackSafely();
 				}

@@ -16,6 +16,8 @@ public abstract class PackageListBinding extends e_2 {
 	public static final int DEFAULT_VALUE;
 
 	public final RecyclerView list;
+	public final RecyclerView recyclerView;
+	public final RecyclerView listRecyclerView;
 	public final TextView titleText;
 	public final TextView subtitleText;
 	public final ConstraintLayout firstContainer;
@@ -30,6 +32,8 @@ public abstract class PackageListBinding extends e_2 {
 	public PackageListBinding(Object _bindingComponent, View _root, RecyclerView list, TextView titleText, TextView subtitleText, ConstraintLayout firstContainer, ConstraintLayout secondContainer) {
 		super(_root, 0, _bindingComponent);
 		this.list = list;
+		this.recyclerView = this.list;
+		this.listRecyclerView = this.list;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.firstContainer = firstContainer;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.RtlBaseActivity;
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.callback.DispatchingCallback;
 import app.callbacks3.FragmentTransactions;
 import app.cancel.feedback.PausePeriodFragment;

@@ -28,6 +28,8 @@ implements ClickHandler {
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
     public final SwitchingClickListener clickListener;
     public long dirtyFlags = -1L;
+    /** The bound PaymentDetailsFragment, as its screen sets it. */
+    public app.zaltevex.pending.PaymentDetailsFragment listener;
 
     static {
         ID_TO_INDEX.put(R.id.header, 2);
@@ -88,7 +90,7 @@ implements ClickHandler {
     public final void onClick(int n) {
         // Does nothing until a fragment is bound. requireActivity throws if that fragment is
         // detached.
-        Fragment fragment = this.viewModel;
+        Fragment fragment = this.listener;
         if (fragment == null) return;
         SubscriptionFlow subscriptionFlow = SubscriptionFlow.INSTANCE;
         SubscriptionFlow.showSubscriptionFragment(fragment.requireActivity());

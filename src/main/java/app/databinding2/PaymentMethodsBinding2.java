@@ -23,8 +23,8 @@ import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.payment.otherpayment.OtherPaymentMethodsFragment;
 import app.payment.SubscriptionFlow;
-import util.BindingUtils;
-import web.WebPageOpener;
+import binding.BindingUtils;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 
 /**
  * Binds the other-payment-methods sheet. Five clickable views share one onClick and are told apart
@@ -98,7 +98,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     @Override
     public final void I() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                this.dirtyFlags = 0x2L;
         }
         L();
     }
@@ -106,7 +106,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     @Override
     public final boolean G() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             }
         }
@@ -117,8 +117,8 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     public final void D() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only when bit 0x2 is set, which I() does in the constructor.
@@ -142,7 +142,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                     FragmentActivity activity = fragment.requireActivity();
                     String title = fragment.getResources().getString(R.string.terms_of_use);
                     // Opens the terms page with a localized title.
-                    WebPageOpener.open(activity, "https://www.app.example/static/terms", title);
+                    WebViewActivity.start(activity, "https://www.app.example/static/terms", title);
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                     FragmentActivity activity = fragment.requireActivity();
                     String title = fragment.getResources().getString(R.string.privacy_policy);
                     // Same pattern as case 5, but for the privacy page.
-                    WebPageOpener.open(activity, "https://www.app.example/static/privacy", title);
+                    WebViewActivity.start(activity, "https://www.app.example/static/privacy", title);
                 }
                 break;
             }
@@ -203,5 +203,5 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
         }
     }
     // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
+    public long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,6 +16,8 @@ import app.category.state.ReadingGoalForYearFragment;
  */
 public final class PeopleReadingBinding extends EditFormBinding
     implements ClickHandler {
+    /** The bound ReadingGoalForYearFragment, as its screen sets it. */
+    public app.category.state.ReadingGoalForYearFragment listener;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -53,7 +55,7 @@ public final class PeopleReadingBinding extends EditFormBinding
     public final void I() {
         synchronized(this) {
                 // Sets only bit 0x2, the one D() tests, so the next D() attaches the listener.
-                mDirtyFlags = 0x2L;
+                this.dirtyFlags = 0x2L;
         }
         L();
     }
@@ -61,7 +63,7 @@ public final class PeopleReadingBinding extends EditFormBinding
     @Override
     public final boolean G() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             }
         }
@@ -73,8 +75,8 @@ public final class PeopleReadingBinding extends EditFormBinding
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, then applied outside it.
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstLabel.setOnClickListener(mCallback1);
@@ -83,7 +85,7 @@ public final class PeopleReadingBinding extends EditFormBinding
 
     @Override
     public final void onClick(int callbackArg_0) {
-        ReadingGoalForYearFragment vm = mViewModel;
+        ReadingGoalForYearFragment vm = this.listener;
         // A click does nothing until mVm is set.
         if (vm != null) {
             Context context = vm.requireContext();
@@ -95,6 +97,6 @@ public final class PeopleReadingBinding extends EditFormBinding
         }
     }
     // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
+    public long dirtyFlags = 0xffffffffffffffffL;
     public final SwitchingClickListener mCallback1;
 }

@@ -30,7 +30,7 @@ public abstract class ProfileFragmentBinding2 extends e_2 {
      * backButton, coverStats, avatarStats and headerModel hold nested include bindings, not plain
      * views.
      */
-    public final ProfileStatsIncludeBinding backButton;
+    public final SimilarBooksBinding backButton;
     public final LinearLayout            actionsContainer;
     public final ProfileBarView          profileBar;
     public final Button                  editButton;
@@ -38,8 +38,8 @@ public abstract class ProfileFragmentBinding2 extends e_2 {
     public final Button                  followButton;
     public final TextView                nameText;
     public final TextView                bioText;
-    public final ProfileStatsIncludeBinding coverStats;
-    public final ProfileStatsIncludeBinding avatarStats;
+    public final SimilarBooksBinding coverStats;
+    public final SimilarBooksBinding avatarStats;
     public final ImageView               avatarImage;
     public final RecyclerView            itemsList;
     public final LinearLayout            badgesContainer;
@@ -66,7 +66,7 @@ public abstract class ProfileFragmentBinding2 extends e_2 {
     public final ViewSwitcher            viewSwitcher;
     public final TextView                ranksText;
     public final TextView                countText;
-    public final ProfileHeaderIncludeBinding headerModel;
+    public final AboutBookBinding headerModel;
     public final RadioButton             optionRadio;
     public final TextView                joinedText;
     public final ConstraintLayout        footerContainer;
@@ -81,7 +81,7 @@ public abstract class ProfileFragmentBinding2 extends e_2 {
      * type still compile, so callers must match this parameter list exactly. Only the parameters
      * named after a field are stored; recyclerView and textView are not kept.
      */
-    public ProfileFragmentBinding2(Object obj, View view, ProfileStatsIncludeBinding backButton, Button editButton, ConstraintLayout headerContainer, RecyclerView recyclerView, TextView textView, LinearLayout tabsContainer, Button followButton, TextView nameText, TextView bioText, ProfileStatsIncludeBinding coverStats, ProfileStatsIncludeBinding avatarStats, CardView statsCard, LottieAnimationView loadingAnimation, ImageView avatarImage, ConstraintLayout summaryContainer, LinearLayout itemsContainer, RecyclerView itemsList, ProfileBarView profileBar, CircleImageView profileAvatar, LinearLayout badgesContainer, CircularProgressIndicator progressIndicator, TextView levelText, RadioButton genderRadio, TextView pointsText, TextView ranksText, ReadingAchievementsView achievementsView, TextView joinedText, ProfileHeaderIncludeBinding headerModel, TextView followersText, TextView followingText, LinearLayout settingsContainer, LinearLayout infoContainer, LinearLayout actionsContainer, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView countText, TextView dateText, ViewSwitcher viewSwitcher, RadioButton optionRadio, ConstraintLayout footerContainer) {
+    public ProfileFragmentBinding2(Object obj, View view, SimilarBooksBinding backButton, Button editButton, ConstraintLayout headerContainer, RecyclerView recyclerView, TextView textView, LinearLayout tabsContainer, Button followButton, TextView nameText, TextView bioText, SimilarBooksBinding coverStats, SimilarBooksBinding avatarStats, CardView statsCard, LottieAnimationView loadingAnimation, ImageView avatarImage, ConstraintLayout summaryContainer, LinearLayout itemsContainer, RecyclerView itemsList, ProfileBarView profileBar, CircleImageView profileAvatar, LinearLayout badgesContainer, CircularProgressIndicator progressIndicator, TextView levelText, RadioButton genderRadio, TextView pointsText, TextView ranksText, ReadingAchievementsView achievementsView, TextView joinedText, AboutBookBinding headerModel, TextView followersText, TextView followingText, LinearLayout settingsContainer, LinearLayout infoContainer, LinearLayout actionsContainer, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView countText, TextView dateText, ViewSwitcher viewSwitcher, RadioButton optionRadio, ConstraintLayout footerContainer) {
         super(view, 0, obj);
         this.backButton = backButton;
         this.editButton = editButton;

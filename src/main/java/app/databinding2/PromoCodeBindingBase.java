@@ -17,11 +17,17 @@ import n2.DataBindingUtil;
  */
 public abstract class PromoCodeBindingBase extends DataBindingUtil {
 	public final Button applyButton;
+	public final Button payButton;
+	public final Button confirmButton;
 	public final TextView titleView;
 	public final ConstraintLayout container;
+	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout choosePackageContainer;
 	public final View dividerView;
+	public final View backgroundView;
 	public final RecyclerView itemsList;
 	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout creationFragmentDragCard;
 	public final PromoCodeView promoCodeView;
 	public final TextView messageView;
 	/**
@@ -31,12 +37,18 @@ public abstract class PromoCodeBindingBase extends DataBindingUtil {
 	public PromoCodeBindingBase(Object component, View root, ConstraintLayout container, ConstraintLayout contentLayout, TextView titleView, RecyclerView itemsList, Button applyButton, PromoCodeView promoCodeView, View dividerView, TextView messageView) {
 		super(root, 0, component);
 		this.container = container;
+		this.rootLayout = this.container;
+		this.choosePackageContainer = this.container;
 		this.contentLayout = contentLayout;
+		this.creationFragmentDragCard = this.contentLayout;
 		this.titleView = titleView;
 		this.itemsList = itemsList;
 		this.applyButton = applyButton;
+		this.payButton = this.applyButton;
+		this.confirmButton = this.applyButton;
 		this.promoCodeView = promoCodeView;
 		this.dividerView = dividerView;
+		this.backgroundView = this.dividerView;
 		this.messageView = messageView;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
 
-public final class PublisherDetailsBinding extends MainTabsBaseBinding {
+public final class PublisherDetailsBinding extends databinding.ActivityPublisherBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.background_image, 1);

@@ -23,31 +23,52 @@ import com.bumptech.glide.e_2;
 public final class ReadingCardBinding implements MultiLayoutViewBinding {
 
     public final CardView cardView;
+    public final CardView root;
     public final TextView chapterNameView;
+    public final TextView contributedTitle;
     public final View playPauseButton;
+    public final View contributedProgress;
     public final View coverImage;
+    public final View userContributionBody;
     public final TextView remainingTimeView;
+    public final TextView contributedBody;
     public final View loaderBar;
+    public final View userContributionProgress;
     public final View seekBackButton;
+    public final View userContributionCard;
 
     public ReadingCardBinding(CardView cardView, TextView chapterNameView, ImageView playPauseButton, ImageView coverImage, TextView remainingTimeView, ProgressBar loaderBar, ImageView seekBackButton) {
         this.cardView = cardView;
+        this.root = this.cardView;
         this.chapterNameView = chapterNameView;
+        this.contributedTitle = this.chapterNameView;
         this.playPauseButton = playPauseButton;
+        this.contributedProgress = this.playPauseButton;
         this.coverImage = coverImage;
+        this.userContributionBody = this.coverImage;
         this.remainingTimeView = remainingTimeView;
+        this.contributedBody = this.remainingTimeView;
         this.loaderBar = loaderBar;
+        this.userContributionProgress = this.loaderBar;
         this.seekBackButton = seekBackButton;
+        this.userContributionCard = this.seekBackButton;
     }
 
     public ReadingCardBinding(HelveticaTextView helveticaTextView, HelveticaTextView helveticaTextView2, CardView cardView, BelladorCircularProgressbar circularProgressbar, HelveticaTextView helveticaTextView3, CardView cardView2, BelladorCircularProgressbar circularProgressbar2) {
         this.chapterNameView = helveticaTextView;
+        this.contributedTitle = this.chapterNameView;
         this.remainingTimeView = helveticaTextView2;
+        this.contributedBody = this.remainingTimeView;
         this.cardView = cardView;
+        this.root = this.cardView;
         this.playPauseButton = circularProgressbar;
+        this.contributedProgress = this.playPauseButton;
         this.coverImage = helveticaTextView3;
+        this.userContributionBody = this.coverImage;
         this.seekBackButton = cardView2;
+        this.userContributionCard = this.seekBackButton;
         this.loaderBar = circularProgressbar2;
+        this.userContributionProgress = this.loaderBar;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * viewIdIndexes is filled, but no constructor in this class reads it. All views arrive as
  * constructor arguments instead.
  */
-public final class ReadingStatisticsBinding extends BookDetailsBinding5 {
+public final class ReadingStatisticsBinding extends bindings.ReadingAchievementsViewBinding {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

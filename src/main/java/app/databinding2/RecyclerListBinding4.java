@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.member.MemberDetailFragment;
+import app.help.ChoseFromFragment;
 
 /**
  * mViewModel starts null and is set later. The four view fields are final and set once by the
@@ -14,10 +14,22 @@ import app.member.MemberDetailFragment;
  */
 public abstract class RecyclerListBinding4 extends n2.e_2 {
 
-    public MemberDetailFragment mViewModel;
+    public ChoseFromFragment mViewModel;
+
+    /** The bound fragment under the name the choose-from screen sets it by. */
+    public ChoseFromFragment getFragment() {
+        return mViewModel;
+    }
+
+    public void setFragment(ChoseFromFragment fragment) {
+        this.mViewModel = fragment;
+        invalidateAll();
+    }
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout creationFragmentDragCard;
     public final RecyclerView listView;
     public final View divider;
+    public final View shadeView;
     public final TextView emptyText;
 
     /**
@@ -26,8 +38,10 @@ public abstract class RecyclerListBinding4 extends n2.e_2 {
     public RecyclerListBinding4(final Object bindingComponent, final View root, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final View view, final TextView textView) {
         super(root, 0, bindingComponent);
         this.rootLayout = constraintLayout;
+        this.creationFragmentDragCard = this.rootLayout;
         this.listView = recyclerView;
         this.divider = view;
+        this.shadeView = this.divider;
         this.emptyText = textView;
     }
 }

@@ -16,12 +16,16 @@ public abstract class RecyclerScreenBinding extends n2.e_2 {
   public final ImageView emptyImage;
 
   public final RecyclerView gv;
+  public final RecyclerView itemsList;
 
   public final Button retryButton;
+  public final Button takeMeButton;
 
   public final TextView tvSubtitle;
+  public final TextView subtitleText;
 
   public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * Null until assigned, because the constructor does not set it.
@@ -37,10 +41,14 @@ public abstract class RecyclerScreenBinding extends n2.e_2 {
       final ImageButton btnBack, final ImageView emptyImage, final Button retryButton) {
     super(_root, 0, _bindingComponent);
     this.gv = gv;
+    this.itemsList = this.gv;
     this.tvTitle = tvTitle;
+    this.titleText = this.tvTitle;
     this.tvSubtitle = tvSubtitle;
+    this.subtitleText = this.tvSubtitle;
     this.btnBack = btnBack;
     this.emptyImage = emptyImage;
     this.retryButton = retryButton;
+    this.takeMeButton = this.retryButton;
   }
 }

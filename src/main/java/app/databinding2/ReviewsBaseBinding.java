@@ -11,6 +11,11 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
  * Holds the views of the reviews section.
  */
 public abstract class ReviewsBaseBinding extends n2.e_2 {
+  /** Inflates fragment_users_reviews, the layout this binding's implementation binds. */
+  public static ReviewsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.fragment_users_reviews, parent, attachToParent, null);
+  }
+
 
   public static final int DEFAULT_VALUE;
 
@@ -21,6 +26,7 @@ public abstract class ReviewsBaseBinding extends n2.e_2 {
   public final HelveticaTextView noDataText;
 
   public final RecyclerView reviewsList;
+  public final RecyclerView usersReviewsRV;
 
   static {
     DEFAULT_VALUE = 0;
@@ -37,5 +43,6 @@ public abstract class ReviewsBaseBinding extends n2.e_2 {
     this.browseText = browseText;
     this.noDataText = noDataText;
     this.reviewsList = reviewsList;
+    this.usersReviewsRV = this.reviewsList;
   }
 }

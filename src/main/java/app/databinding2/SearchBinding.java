@@ -39,6 +39,13 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
     public final SwitchingClickListener categoryListener;
     public final SwitchingClickListener bookListener;
     public final SwitchingClickListener clearListener;
+    // The clickable views that the base binding does not hold, by their binding slot.
+    public final View mboundView3;
+    public final View mboundView6;
+    public final View mboundView7;
+    public final View mboundView8;
+    public final View mboundView9;
+    public final View normalSearchType;
 
     static {
         sViewsWithIds.put(R.id.global_bar, 7);
@@ -93,6 +100,12 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
                 , (RecyclerView) bindings[21]
                 , (LottieAnimationView) bindings[12]
         );
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView6 = (View) bindings[6];
+        this.mboundView7 = (View) bindings[7];
+        this.mboundView8 = (View) bindings[8];
+        this.mboundView9 = (View) bindings[9];
+        this.normalSearchType = (View) bindings[4];
         this.mboundView3.setTag(null);
         this.mboundView6.setTag(null);
         this.mboundView7.setTag(null);
@@ -159,14 +172,14 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
             // Every case re-reads mViewModel and does nothing when it is null. Clicks before a
             // view model is attached are ignored.
             case 1: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSearchType(1);
                 }
                 break;
             }
             case 2: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Types 2 and 3 show the filter before switching type. Type 1 leaves filter
                     // visibility as it is.
@@ -176,7 +189,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
                 break;
             }
             case 3: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setFilterVisibility(true);
                     viewModel.setSearchType(3);
@@ -184,21 +197,21 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
                 break;
             }
             case 4: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showSortDialog();
                 }
                 break;
             }
             case 5: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showSortDialog();
                 }
                 break;
             }
             case 6: {
-                SearchContentFragment viewModel = this.mViewModel;
+                SearchContentFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showSortDialog();
                 }

@@ -14,6 +14,7 @@ public abstract class ShelfBinding extends e_2 {
     public final ImageView iconImage;
     public final TextView titleText;
     public final RecyclerView itemsList;
+    public final RecyclerView libraryRv;
     public CategoryViewHolder shelfViewModel;
 
     public static final int DEFAULT_STATE = 0;
@@ -29,5 +30,6 @@ public abstract class ShelfBinding extends e_2 {
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.itemsList = itemsList;
+        this.libraryRv = this.itemsList;
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * clears the pending flags.
  */
 public final class ShelfBindingImpl extends ShelfBinding {
+    /** The shelf row this binding shows, as HomeAdapter sets it. */
+    public app.banner.CategoryViewHolder holder;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;

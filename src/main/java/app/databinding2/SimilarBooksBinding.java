@@ -21,12 +21,16 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
   public final ViewGroup rootView;
 
   public final Object descriptionLayout;
+  public final Object includeOne;
 
   public final Object description;
+  public final Object includeTwo;
 
   public final Object descriptionOne;
+  public final Object includeThree;
 
   public final View image;
+  public final View rootLayout;
 
   /** ViewBinding's getRoot; the caller names the root's type for the layout it inflated. */
   @SuppressWarnings("unchecked")
@@ -44,9 +48,13 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
     this.layoutType = layoutType;
     this.rootView = rootView;
     this.descriptionLayout = descriptionLayout;
+    this.includeOne = this.descriptionLayout;
     this.description = description;
+    this.includeTwo = this.description;
     this.descriptionOne = descriptionOne;
+    this.includeThree = this.descriptionOne;
     this.image = image;
+    this.rootLayout = this.image;
   }
 
   // Binds the layout holding three similar-book includes.
@@ -120,5 +128,9 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
     this.descriptionLayout = descriptionLayout;
     this.descriptionOne = descriptionOne;
     this.image = image;
+    this.includeOne = this.descriptionLayout;
+    this.includeTwo = this.description;
+    this.includeThree = this.descriptionOne;
+    this.rootLayout = this.image;
   }
 }

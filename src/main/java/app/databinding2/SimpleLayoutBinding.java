@@ -12,12 +12,16 @@ import app.ui.subscription.SubBenefitsFragment;
 public abstract class SimpleLayoutBinding extends n2.e_2 {
     public SubBenefitsFragment viewModel;
     public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final ConstraintLayout creationFragmentDragCard;
     public final View divider;
 
     public SimpleLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, View divider) {
         super(root, 0, bindingComponent);
         // This root field holds the ConstraintLayout argument, not the View passed to super.
         this.root = constraintLayout;
+        this.container = this.root;
+        this.creationFragmentDragCard = this.root;
         this.divider = divider;
     }
 }

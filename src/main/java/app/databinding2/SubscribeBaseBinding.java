@@ -15,19 +15,32 @@ import n2.e_2;
 public abstract class SubscribeBaseBinding extends e_2 {
 
     public PendingPaymentFragment viewModel;
+    /** The bound variable under the name its screen sets it by. */
+    public PendingPaymentFragment getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(PendingPaymentFragment value) {
+        this.viewModel = value;
+        invalidateAll();
+    }
     public final TextView statusView;
 
     public final ConstraintLayout mainLayout;
+    public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout infoLayout;
+    public final ConstraintLayout dragCard;
 
     public final ConstraintLayout footerLayout;
     public final TextView priceView;
     public final TextView noteView;
     public final Button payButton;
+    public final Button actionButton;
     public final TextView titleView;
 
     public final View dividerView;
+    public final View divider;
 
     /**
      * Five TextViews and three ConstraintLayouts are passed by position, so swapping two of the
@@ -38,12 +51,16 @@ public abstract class SubscribeBaseBinding extends e_2 {
         super(view, 0, obj);
         this.statusView = textView;
         this.mainLayout = constraintLayout;
+        this.rootLayout = this.mainLayout;
         this.infoLayout = constraintLayout2;
+        this.dragCard = this.infoLayout;
         this.footerLayout = constraintLayout3;
         this.priceView = textView2;
         this.noteView = textView3;
         this.payButton = button;
+        this.actionButton = this.payButton;
         this.titleView = textView4;
         this.dividerView = view2;
+        this.divider = this.dividerView;
     }
 }

@@ -20,20 +20,21 @@ import com.bellador.app.ui.custom_view.design_new.SubscriptionBenefitsSheet;
 import com.bellador.app.ui.custom_view.design_new.SubscriptionStagesFragment;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 import com.airbnb.lottie.LottieAnimationView;
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.checkout.CheckoutClickCoroutine;
 import app.checkout.SubscribeFragment;
 import app.payment.SubscriptionFlow;
 import app.ui.subscription.SubStagesFragment;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
-import app.web.WebViewLauncher;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
+import databinding.NewSubscribeFragmentBinding;
 
 /**
  * Binding for the subscribe screen. Seven views get click callbacks, and the number given to each
  * callback picks a case in _internalCallbackOnClick.
  */
-public final class SubscribeBinding2 extends SubscribeBaseBinding implements ClickListener {
+public final class SubscribeBinding2 extends NewSubscribeFragmentBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -56,6 +57,10 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
     }
     // views
     public final ImageView backImage;
+    // Views that carry a font tag and a click listener but are not fields of the base binding.
+    public final View mboundView5;
+    public final View mboundView10;
+    public final View mboundView12;
     public final ClickCallback mCallback5;
     public final ClickCallback mCallback6;
     public final ClickCallback mCallback3;
@@ -85,6 +90,9 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
         // Index 1 is not passed to the base constructor, so the back image is kept in this class.
         this.backImage = (ImageView) bindings[1];
         this.backImage.setTag(null);
+        this.mboundView5 = (View) bindings[5];
+        this.mboundView10 = (View) bindings[10];
+        this.mboundView12 = (View) bindings[12];
         this.mboundView10.setTag(mboundView10.getResources().getString(R.string.font_bold));
         BindingUtils.setFont(this.planDetails, R.string.font_bold);
         this.rootContainer.setTag(null);
@@ -153,7 +161,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
             case 1: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -179,7 +187,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
             case 2: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -205,7 +213,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
             case 3: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -226,7 +234,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
             case 4: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -244,14 +252,14 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
                     // A late click here therefore throws, where case 1 returns quietly.
                     FragmentActivity activity = fragment.requireActivity();
                     String title = fragment.getResources().getString(R.string.privacy_policy);
-                    WebViewLauncher.openWebView(activity, "https://www.app.example/static/privacy", title);
+                    WebViewActivity.start(activity, "https://www.app.example/static/privacy", title);
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -269,14 +277,14 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
                     // the click lands.
                     FragmentActivity activity = fragment.requireActivity();
                     String title = fragment.getResources().getString(R.string.terms_of_use);
-                    WebViewLauncher.openWebView(activity, "https://www.app.example/static/terms", title);
+                    WebViewActivity.start(activity, "https://www.app.example/static/terms", title);
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null
@@ -299,7 +307,7 @@ public final class SubscribeBinding2 extends SubscribeBaseBinding implements Cli
             case 7: {
                 // localize variables for thread safety
                 // fragment
-                SubscribeFragment fragment = mFragment;
+                SubscribeFragment fragment = viewModel;
 
 
                 // fragment != null

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class SubscribeBinding3 extends n2.e_2 {
     public final LottieAnimationView animationView;
     public final Button actionButton;
+    public final Button resultButton;
     public final TextView descriptionView;
     public final ImageView iconView;
     public final ConstraintLayout layoutContainer;
@@ -38,6 +39,7 @@ public abstract class SubscribeBinding3 extends n2.e_2 {
         this.layoutContainer = layoutContainer;
         this.subtitleView = subtitleView;
         this.actionButton = actionButton;
+        this.resultButton = this.actionButton;
         this.iconView = iconView;
         this.priceView = priceView;
         this.descriptionView = descriptionView;

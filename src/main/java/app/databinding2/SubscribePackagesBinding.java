@@ -24,7 +24,7 @@ import app.payment.otherpayment.OtherPaymentMethodsFragment;
 import app.payment.otherpayment.OtherPaymentRequest;
 import app.callbacks3.FragmentTransactions;
 import app.billing3.SubscriptionHelper;
-import billing.AppUtils;
+import app.billing4.AppUtils;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.payment.SubscriptionFlow;
@@ -38,8 +38,8 @@ import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import cancellation.SemiTransInfoFragment;
 import cancellation.SubscribeResultFragment;
-import navigator.BookNavigator;
-import animations.AnimationPolicy;
+import navigators.BookNavigator;
+import activities.ActivityUtils;
 import factory.FragmentFactory;
 import n2.e_2;
 import tw.m_2;
@@ -52,6 +52,8 @@ import java.util.Collection;
  * and listener 2 confirms the chosen package.
  */
 public final class SubscribePackagesBinding extends PromoCodeBindingBase implements ClickHandler {
+    /** The bound ChangePackageFragment, as its screen sets it. */
+    public app.zaltevex.pending.ChangePackageFragment listener;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final SwitchingClickListener closeClickListener;
@@ -129,7 +131,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
     public final void onClick(int i) {
         if (i != 1) {
             if (i == 2) {
-                ChangePackageFragment changePackageFragment = this.viewModel;
+                ChangePackageFragment changePackageFragment = this.listener;
                 if (changePackageFragment != null) {
                     // A non-empty forced list skips the platform switch below. It shows the other
                     // payment methods inside this sheet's container instead.
@@ -193,7 +195,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             } else if (platformId == companion.getSTRIPE()) {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-                                if (!AnimationPolicy.skipAnimations(activity)) {
+                                if (!ActivityUtils.isAnimationDisabled(activity)) {
                                     transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                                 }
                                 transaction.d(null);
@@ -223,10 +225,10 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                 // Zaltevex and coupon both reopen the subscribe screen. They differ
                                 // in the source screen and in the third argument, true here and
                                 // false for coupon.
-                                BookNavigator.openSubscribe(activity, new ActionSource(ActionSourceScreen.zaltevex_add_new_payment, null, 6), true, null, false, 24);
+                                BookNavigator.openSubscription(activity, new ActionSource(ActionSourceScreen.zaltevex_add_new_payment, null, 6), true, null, false, 24);
                             } else if (platformId == companion.getCOUPON()) {
                                 int requestCode = SubscribeActivity.REQUEST_CODE;
-                                BookNavigator.openSubscribe(activity, new ActionSource(ActionSourceScreen.subscribed_with_promo_code_convert, null, 6), false, null, false, 28);
+                                BookNavigator.openSubscription(activity, new ActionSource(ActionSourceScreen.subscribed_with_promo_code_convert, null, 6), false, null, false, 28);
                             }
                         } else {
                             FragmentActivity activity2 = changePackageFragment.requireActivity();
@@ -237,7 +239,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                 }
             }
         } else {
-            ChangePackageFragment changePackageFragment2 = this.viewModel;
+            ChangePackageFragment changePackageFragment2 = this.listener;
             if (changePackageFragment2 != null) {
                 // The background fades to alpha 0 while the drag card's top moves to the decor
                 // view's height, just below the visible area, over 300 ms.

@@ -15,7 +15,7 @@ import app.book.navigation.AppNavigator;
 import app.clipboard.ClipboardUtils;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import app.toast.ToastUtils;
+import app.util6.ApiErrorHandler;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.SubscribeHeader;
@@ -26,6 +26,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * handleAction through SwitchingClickListener ids.
  */
 public final class SubscribeResultBinding extends SubscribeBinding3 implements ClickHandler {
+    /** The bound ZaltevexResultFragment, as its screen sets it. */
+    public app.checkout.ZaltevexResultFragment fragment;
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
   private static final int INDEX_ID_0 = R.id.subscribe_Header;
@@ -61,7 +63,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   /**
    * Starts with every bit set. I() then narrows it to 0x2, the one bit D() acts on.
    */
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1L;
 
   public final SwitchingClickListener retryListener;
 
@@ -101,8 +103,8 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   public final void D() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
       this.layoutContainer.setOnClickListener(copyListener);
@@ -116,7 +118,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   @Override
   public final boolean G() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (this.dirtyFlags != 0) {
         return true;
       }
     }
@@ -129,7 +131,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   @Override
   public final void I() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      this.dirtyFlags = 0x2L;
     }
     L();
   }
@@ -144,10 +146,10 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
         /*
            Shows the copy confirmation and copies the reference number.
          */
-        final ZaltevexResultFragment vm = mViewModel;
+        final ZaltevexResultFragment vm = this.fragment;
         if(vm!=null) {
           final Context context = vm.requireContext();
-          ToastUtils.showToast(context, R.string.on_copy_success);
+          ApiErrorHandler.showToast(context, R.string.on_copy_success);
           final Context copyContext = vm.requireContext();
           ClipboardUtils.copyToClipboard(copyContext, vm.referenceNumber, "");
         }
@@ -157,7 +159,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
         /*
            Leaves the result screen and opens the next one.
          */
-        final ZaltevexResultFragment vm = mViewModel;
+        final ZaltevexResultFragment vm = this.fragment;
         if(vm!=null) {
           // The back stack is popped before navigating. Success opens home; any other result opens
           // the subscription plans.

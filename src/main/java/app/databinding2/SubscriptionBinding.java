@@ -22,7 +22,7 @@ import app.offer.RedeemOneMonthFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 import app.persistence.ReaderUtils;
-import app.theme.ThemeUtils;
+import binding.BindingUtils;
 import app.util4.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,8 +57,8 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
 
         ConstraintLayout d = (ConstraintLayout) bindings[0];
         // Must follow super, which assigns the two text fields this call uses.
-        ThemeUtils.getDefaultThemeBounds(this.rejectReceiver, R.string.font_bold);
-        ThemeUtils.getDefaultThemeBounds(this.getUpDownOffset, R.string.font_bold);
+        BindingUtils.setFont(this.rejectReceiver, R.string.font_bold);
+        BindingUtils.setFont(this.getUpDownOffset, R.string.font_bold);
         d.setTag(null);
         M(reusePool);
 

@@ -19,7 +19,7 @@ import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 import java.util.ArrayList;
 
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.callbacks.IdentifiedListener;
 import app.callbacks3.FragmentTransactions;
 import app.cardchange.ChangeCardFactory;
@@ -88,7 +88,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
   public final SwitchingClickListener fifthListener;
   public final SwitchingClickListener sixthListener;
 
-  public long mDirtyFlags;
+  public long dirtyFlags;
 
   public SubscriptionDetailsBinding(View root) {
     this(root, K(root, 23, null, sViewsWithIds));
@@ -115,7 +115,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
         (TextView) bindings[14]);
 
     // All bits are set only until I() at the end replaces the value with 2.
-    mDirtyFlags = -1L;
+    this.dirtyFlags = -1L;
 
     BindingUtils.setFont(this.titleText, R.string.font_bold);
 
@@ -152,8 +152,8 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
     // The flags are read and cleared under one lock. An I() that arrives after the clear stays
     // pending for the next D().
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     // Listeners are attached only when bit 0x2 is pending, and that is the bit I() sets.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -169,14 +169,14 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
   @Override
   public final boolean G() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      return this.dirtyFlags != 0;
     }
   }
 
   @Override
   public final void I() {
     synchronized (this) {
-      mDirtyFlags = 2;
+      this.dirtyFlags = 2;
     }
     L();
   }

@@ -12,7 +12,7 @@ import com.bellador.app.model.common.PaymentPeriod;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 import app.activity.ActivityUtils;
-import app.bindings.BindingUtils;
+import binding.BindingUtils;
 import app.callbacks3.FragmentTransactions;
 import app.cancel.feedback.CancelConfirmationFragment;
 import app.cancel.feedback.PausePeriodFragment;
@@ -32,6 +32,8 @@ import tw.m_2;
  * one-month redeem screen or cancels the subscription outright.
  */
 public final class SubscriptionHeaderBinding extends HeaderTextBinding implements ClickListener {
+    /** The bound CancelConfirmationFragment, as its screen sets it. */
+    public app.cancel.feedback.CancelConfirmationFragment mListener;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
    public final ClickCallback mCallback12;
@@ -100,7 +102,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
    public final void onClick(int id) {
       if (id != 1) {
          if (id == 2) {
-            CancelConfirmationFragment fragment = this.viewModel;
+            CancelConfirmationFragment fragment = this.mListener;
             if (fragment != null) {
                SubscriptionFlow instance = SubscriptionFlow.instance;
                // The redeem screen is shown only when a change is pending and the pending product
@@ -146,7 +148,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
             }
          }
       } else {
-         CancelConfirmationFragment fragment = this.viewModel;
+         CancelConfirmationFragment fragment = this.mListener;
          if (fragment != null) {
             // Same sequence as id 2: remove the fragment, build the transaction, then add
             // PausePeriodFragment.

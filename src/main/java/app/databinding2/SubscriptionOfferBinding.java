@@ -38,6 +38,8 @@ import n2.e_2;
  * pay or redeem (id 1).
  */
 public final class SubscriptionOfferBinding extends HeaderContentBinding implements ClickHandler {
+    /** The bound RedeemOneMonthFragment, as its screen sets it. */
+    public app.offer.RedeemOneMonthFragment fragment;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final SwitchingClickListener closeClickListener;
     public final SwitchingClickListener paymentClickListener;
@@ -110,7 +112,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
     public final void handleListenerAction(int id) {
         switch (id) {
             case 1: { // paymentClickListener
-                RedeemOneMonthFragment redeemOneMonthFragment = viewModel;
+                RedeemOneMonthFragment redeemOneMonthFragment = this.fragment;
                 if (redeemOneMonthFragment != null) {
                     RtlBaseActivity rtlBaseActivity;
                     int i;
@@ -193,7 +195,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                 break;
             }
             case 2: { // closeClickListener
-                RedeemOneMonthFragment redeemOneMonthFragment = viewModel;
+                RedeemOneMonthFragment redeemOneMonthFragment = this.fragment;
                 if (redeemOneMonthFragment != null) {
                     // Close cancels through SubscriptionFlow, using the same retryCount value as
                     // the payment path.

@@ -12,12 +12,16 @@ import n2.e_2;
 public abstract class TextPairBinding2 extends e_2 {
 
 	public final TextView titleText;
+	public final TextView confrimAndNotCancel;
 	public final TextView subtitleText;
+	public final TextView valueText;
 	public Fragment fragment;
 
 	public TextPairBinding2(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
 		super(_root, 0, _bindingComponent);
 		this.titleText = titleText;
+		this.confrimAndNotCancel = this.titleText;
 		this.subtitleText = subtitleText;
+		this.valueText = this.subtitleText;
 	}
 }

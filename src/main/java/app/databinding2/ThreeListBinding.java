@@ -13,17 +13,23 @@ import n2.e_2;
 public abstract class ThreeListBinding extends e_2 {
 
 	public final RecyclerView currentReadingBooksRv;
+	public final RecyclerView firstList;
 	public final TextView didYouSeeNewLabel;
 	public final HeaderView header;
+	public final HeaderView headerView;
 	public final RecyclerView newBooksRv;
+	public final RecyclerView secondList;
 	public final RecyclerView questionRv;
 
 	public ThreeListBinding(Object _bindingComponent, View _root, RecyclerView currentReadingBooksRv, TextView didYouSeeNewLabel, HeaderView header, RecyclerView newBooksRv, RecyclerView questionRv) {
 		super(_root, 0, _bindingComponent);
 		this.currentReadingBooksRv = currentReadingBooksRv;
+		this.firstList = this.currentReadingBooksRv;
 		this.didYouSeeNewLabel = didYouSeeNewLabel;
 		this.header = header;
+		this.headerView = this.header;
 		this.newBooksRv = newBooksRv;
+		this.secondList = this.newBooksRv;
 		this.questionRv = questionRv;
 	}
 }

@@ -15,9 +15,11 @@ public abstract class TitleItemBaseBinding extends e_2 {
      */
     public MainCategoriesViewHolder viewHolder;
     public final TextView textView;
+    public final TextView title;
 
     public TitleItemBaseBinding(Object obj, View view, TextView textView) {
         super(view, 0, obj);
         this.textView = textView;
+        this.title = this.textView;
     }
 }

@@ -13,10 +13,23 @@ public abstract class TwoTextBinding extends e_2 {
     public TwoTextBinding(Object component, View root, TextView textView1, TextView textView2) {
         super(root, 0, component);
         this.firstText = textView1;
+        this.rejectReceiver = this.firstText;
+        this.confrimAndNotCancel = this.firstText;
         this.secondText = textView2;
+        this.getUpDownOffset = this.secondText;
+        this.confrimAndCancel = this.secondText;
     }
 
     public final TextView firstText;
+    public final TextView rejectReceiver;
+    public final TextView confrimAndNotCancel;
     public final TextView secondText;
+    public final TextView getUpDownOffset;
+    public final TextView confrimAndCancel;
     public ReceiveIssueFragment viewModel;
+    /** Sets the bound variable and rebinds every expression. */
+    public void setActionListener(ReceiveIssueFragment value) {
+        this.viewModel = value;
+        invalidateAll();
+    }
 }

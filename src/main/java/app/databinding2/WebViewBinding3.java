@@ -18,6 +18,8 @@ import app.databinding.listeners.SwitchingClickListener;
  * Binds the web-view screen header. Its only click target is iconImage.
  */
 public final class WebViewBinding3 extends WebViewBinding2 implements ClickHandler {
+    /** The bound PayPalFragment, as its screen sets it. */
+    public app.checkout.PayPalFragment fragment;
 
 	public static final SparseIntArray viewIndexMap;
 	static {
@@ -83,7 +85,7 @@ public final class WebViewBinding3 extends WebViewBinding2 implements ClickHandl
 	public final void onCallback(int sourceId) {
 		// sourceId is ignored, so every callback pops the back stack. A null viewModel makes it a
 		// no-op.
-		final BaseFragment item = this.viewModel;
+		final BaseFragment item = this.fragment;
 		if (item != null) {
 			item.popBackStackSafely();
 		}

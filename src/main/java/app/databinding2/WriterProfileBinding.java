@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
-import app.billing.IncludedLayouts;
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import n2.e_2;
 
-public final class WriterProfileBinding extends LayoutConfig {
+public final class WriterProfileBinding extends databinding.ActivityWriterBinding {
   public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
@@ -35,13 +35,13 @@ public final class WriterProfileBinding extends LayoutConfig {
     // mapped but not passed on.
     super(null, rootView, (TextView) rawBindings[6], (ImageView) rawBindings[7],
         (LinearLayout) rawBindings[10], (ImageView) rawBindings[9],
-        (LayoutBookHeaderRatingBinding) rawBindings[2], (PagerSlidingTabStrip) rawBindings[13],
+        (BookRatingBinding3) rawBindings[2], (PagerSlidingTabStrip) rawBindings[13],
         (ViewPager2) rawBindings[14], (ImageView) rawBindings[8], (TextView) rawBindings[12],
         (ImageView) rawBindings[4], (TextView) rawBindings[5]);
     ((NestedScrollView) rawBindings[0]).setTag(null);
     ((RelativeLayout) rawBindings[1]).setTag(null);
     // Links the included binding back to this one, only when it is present.
-    BaseDataBinding headerRating = this.bookHeaderRating;
+    e_2 headerRating = this.bookHeaderRating;
     if (headerRating != null) {
       headerRating.containingBinding = this;
     }
@@ -55,7 +55,7 @@ public final class WriterProfileBinding extends LayoutConfig {
     includedLayouts = new IncludedLayouts(15);
     // Declares that slot 2 is filled by layout_book_header_rating, included inside the view at
     // slot 1. This must agree with the cast of rawBindings[2].
-    includedLayouts.addIncludes(1, new int[] {2}, layoutRes, layouts);
+    includedLayouts.setIncludes(1, layouts, new int[] {2}, layoutRes);
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.writer_header, 3);
     viewIdMap.put(R.id.writer_image, 4);

@@ -18,6 +18,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import n2.e_2;
 
 public final class YearlyGoalBinding extends ReaderSettingsBinding implements ClickHandler {
+    /** The bound ReadingGoalSetFragment, as its screen sets it. */
+    public app.category.state.ReadingGoalSetFragment listener;
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags;
     public final SwitchingClickListener goalClickListener;
@@ -83,7 +85,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
     public void onClick(int i) {
         // Any click pops the back stack of the bound fragment. Nothing happens when no fragment is
         // bound.
-        BaseFragment baseFragment = this.viewModel;
+        BaseFragment baseFragment = this.listener;
         if (baseFragment != null) {
             baseFragment.popBackStackSafely();
         }

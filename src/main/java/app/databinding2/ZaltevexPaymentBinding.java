@@ -30,8 +30,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import app.util2.AppHelpers;
 import app.util6.ApiErrorHandler;
-import textutils.SpanUtils;
-import transactions.TransactionHelper;
+import app.clipboard.ClipboardUtils;
 
 public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -158,7 +157,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                       transaction = null;
                   } else {
                       final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                      transaction = TransactionHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                      transaction = new a_2(supportFragmentManager);
                       // Custom animations are skipped when the activity reports animations
                       // disabled.
                       if (!ActivityUtils.isAnimationDisabled(activity)) {
@@ -186,7 +185,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                 ApiErrorHandler.showMessage(context, R.string.on_copy_success);
                 final Context context2 = fragment.requireContext();
                 final String referenceNumber = fragment.getPendingPayment().getReferenceNumber();
-                SpanUtils.copyText(context2, referenceNumber == null ? "" : referenceNumber, "");
+                ClipboardUtils.copyToClipboard(context2, referenceNumber == null ? "" : referenceNumber, "");
             }
             break;
           }

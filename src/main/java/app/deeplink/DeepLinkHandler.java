@@ -29,15 +29,15 @@ import app.util2.AppHelpers;
 
 import app.spans.SpanUtils;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
-import app.util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.HandlePopup;
+import popup.HandlePopup;
 
 import app.logging.AppLogger;
 
@@ -55,7 +55,7 @@ import app.dynamiclinks.internal.DynamicLinksClientImpl;
 
 import app.dynamiclinks.internal.GetLinkCall;
 
-import app.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 /**
  * Static utility for routing incoming intents to the Branch, Firebase Dynamic Links and Adjust
@@ -130,7 +130,7 @@ public final class DeepLinkHandler {
             Parcelable.Creator<DynamicLinkPayload> creator = DynamicLinkPayload.CREATOR;
             byte[] linkBytes = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
             PendingLink pendingLink = null;
-            DynamicLinkPayload payload = (DynamicLinkPayload) (linkBytes == null ? null : ParcelUtils.deserialize(linkBytes, creator));
+            DynamicLinkPayload payload = (DynamicLinkPayload) (linkBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(linkBytes, creator));
             if (payload != null) {
                 pendingLink = new PendingLink(payload);
             }
@@ -189,9 +189,9 @@ public final class DeepLinkHandler {
             Boolean isSessionForced = true;
 
             // The extra is added only if absent, so repeated calls do not keep re-adding it.
-            if (!Checks.areEqual(hasFrequentSession, isSessionForced)) {
+            if (!Intrinsics.areEqual(hasFrequentSession, isSessionForced)) {
                 if (intent != null) {
-                    Bundle list = BundleUtils.bundleOf(new Pair("branch_force_new_session", isSessionForced));
+                    Bundle list = BundleKt.bundleOf(new Pair("branch_force_new_session", isSessionForced));
                     intent.putExtras(list);
                 }
             }
@@ -201,7 +201,7 @@ public final class DeepLinkHandler {
             // Create the shared Branch instance on first use
             Context context = MainApplication.appContext;
             // MainApplication.appContext must be set before any intent reaches this point.
-            Checks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             // The lock ensures only one thread builds the shared instance. Setup runs once, and in
             // this order: logging, deferral, preferences, plugin info, config, then instance
             // creation.

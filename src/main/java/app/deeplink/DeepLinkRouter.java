@@ -25,7 +25,6 @@ import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import app.account.UserSessionManager;
 import app.analytics.DeviceIdentifier;
 import app.base.RtlBaseActivity;
-import app.billing.BillingAppUtils;
 import app.book.navigation.AppNavigator;
 import app.aldarel.FragmentTaskRunnable;
 import app.callbacks.ContestFragment;
@@ -35,8 +34,8 @@ import app.callbacks.RequestForAbuseTypesDispatchModel;
 import app.callbacks.TabItem;
 import app.cardchange.ChangeCardFragment;
 import app.databinding2.GlobalBarBinding;
-import app.errors.ReportUtils;
-import app.events.EventLogger;
+import app.errors.ErrorReporter;
+import app.logging.EventLogger;
 import app.fragments.FragmentCompanion;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.genericpage.GenericPageKind;
@@ -47,17 +46,16 @@ import app.network.ApiFactory;
 import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
-import app.pages.StringUtils;
+import app.session.PageTypes;
 import app.parcel.ActionSource;
 import app.parcel.CancellationReason;
 import app.parcel.UtmParams;
 import app.payment.flow.ReferralFragment;
 import app.persistence.ReaderUtils;
 import app.profile.ProfileNavigator;
-import app.readerprofile.ReaderProfileFragments;
 import app.startup.AppInitializer;
 import app.tabs.TabbedScreen;
-import app.util.Outlines;
+import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
 import app.webview.FragmentFactory;
 
@@ -86,7 +84,7 @@ public abstract class DeepLinkRouter {
         // 0 means handleDeepLink recognised no prefix.
         int pageType = ref.pageType;
         // page type 0 means no page; other types go through their when-mapping
-        switch (pageType == 0 ? -1 : DeepLinkCases.byOrdinal[Outlines.ordinal(pageType)]) {
+        switch (pageType == 0 ? -1 : EnumIndexMap.ordinalMap[FragmentTransactions.ordinal(pageType)]) {
             case 1: {
                 String memberId = ref.id;
                 String token = ref.secondId;
@@ -107,7 +105,7 @@ public abstract class DeepLinkRouter {
                     AppNavigator.launchAction(context, source, ref.id, false);
                     break;
                 } catch (Exception ex) {
-                    ReportUtils.reportException(ex);
+                    ErrorReporter.reportException(ex);
                     break;
                 }
             case 3: {
@@ -141,7 +139,7 @@ public abstract class DeepLinkRouter {
                     // from.
                     transaction.addToBackStack(null);
                     transaction.add(android.R.id.content,
-                            ReaderProfileFragments.newInstance(Long.parseLong(profileId), "", source, null), null);
+                            com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(Long.parseLong(profileId)), null);
                     // Allowing state loss lets a link that arrives after the activity saved its
                     // state still open the page instead of throwing IllegalStateException. The
                     // transaction may then be lost if the activity is restored.
@@ -173,7 +171,7 @@ public abstract class DeepLinkRouter {
                 }
                 break;
             case 8:
-                AppNavigator.gateSubscriptionActionFrom(context, source, null, 12);
+                AppNavigator.gateSubscriptionActionFrom$default(context, source, null, 12);
                 break;
             case 9: {
                 String id = ref.id;
@@ -184,7 +182,7 @@ public abstract class DeepLinkRouter {
                     writerId = null;
                 }
                 if (writerId != null) {
-                    AppNavigator.openWriterPage(writerId, context);
+                    AppNavigator.openWriterPage(context, writerId);
                 }
                 break;
             }
@@ -197,7 +195,7 @@ public abstract class DeepLinkRouter {
                     publisherId = null;
                 }
                 if (publisherId != null) {
-                    AppNavigator.openPuplisherPage(context, publisherId);
+                    AppNavigator.openPublisherPage(context, publisherId);
                 }
                 break;
             }
@@ -226,7 +224,7 @@ public abstract class DeepLinkRouter {
                 break;
             }
             case 13:
-                AppNavigator.gateSubscriptionActionFrom(context, source, ref.id, 8);
+                AppNavigator.gateSubscriptionActionFrom$default(context, source, ref.id, 8);
                 break;
             case 14:
                 AppNavigator.gateSubscriptionAction(context, source, ref.id, true);
@@ -365,12 +363,12 @@ public abstract class DeepLinkRouter {
                 break;
             }
             case 24:
-                BillingAppUtils.loadContests();
+                app.billing4.AppUtils.loadContests();
                 break;
             case 25: {
                 Activity asActivity = AppUtils.asActivity(null);
                 if (asActivity != null) {
-                    BillingAppUtils.openAppStore(asActivity);
+                    app.billing4.AppUtils.openAppStore(asActivity);
                 }
                 break;
             }
@@ -523,7 +521,7 @@ public abstract class DeepLinkRouter {
                                             // opened below. The report is raised only when the
                                             // path is non-null and none of the facebook, twitter
                                             // or instagram checks holds.
-                                            ReportUtils.reportException(new Exception(
+                                            ErrorReporter.reportException(new Exception(
                                                     new StringBuilder("Un identified deep link page : ")
                                                             .append(parse.getPrefix()).append("   ")
                                                             .append(parse.getId()).append(" ")
@@ -552,7 +550,7 @@ public abstract class DeepLinkRouter {
                                     try {
                                         context.startActivity(intent);
                                     } catch (Exception e2) {
-                                        ReportUtils.reportException(e2);
+                                        ErrorReporter.reportException(e2);
                                     }
                                 }
                                 break;
@@ -584,7 +582,7 @@ public abstract class DeepLinkRouter {
             HashMap<String, Object> hashMap = new HashMap<>();
             int trackedPageType = ref.pageType;
             // page_name is null for links that matched no prefix.
-            hashMap.put("page_name", trackedPageType != 0 ? StringUtils.pageNameFor(trackedPageType) : null);
+            hashMap.put("page_name", trackedPageType != 0 ? PageTypes.pageName(trackedPageType) : null);
             hashMap.put("id", ref.id);
             hashMap.put("original_link", com.bumptech.glide.f_2.Z0(ref.originalLink));
             hashMap.put("parsed_campaign", parseUtmLink2.utmCampaign);
@@ -596,12 +594,12 @@ public abstract class DeepLinkRouter {
                 // the event is still sent.
                 hashMap.put("parsed_term", URLDecoder.decode(parseUtmLink2.utmTerm, "utf-8"));
             } catch (Exception e3) {
-                ReportUtils.reportException(e3);
+                ErrorReporter.reportException(e3);
             }
             try {
                 hashMap.put("parsed_content", URLDecoder.decode(parseUtmLink2.utmContent, "utf-8"));
             } catch (Exception e4) {
-                ReportUtils.reportException(e4);
+                ErrorReporter.reportException(e4);
             }
             // The voucher flag is logged under this key as it stands.
             hashMap.put("was_user_signed_out", openWebForVoucher);
@@ -732,8 +730,8 @@ public abstract class DeepLinkRouter {
         if (asFragmentActivity == null) {
             int pageType = pageReference.pageType;
             if (pageType != 0) {
-                EventLogger.logPageType(pageType);
-                requiresLogin = StringUtils.requiresLogin(pageType);
+                EventLogger.checkParameter(pageType, "pageType");
+                requiresLogin = PageTypes.requiresLogin(pageType);
             }
             AppInitializer.runWhenReady(
                     new PendingDeepLinkTask(pageReference, shouldtrack, source, openWebForVoucher, 0), requiresLogin);
@@ -744,8 +742,8 @@ public abstract class DeepLinkRouter {
             // pages that need a signed-in user wait unless a session is active
             loginCheck: {
                 if (pageType != 0) {
-                    EventLogger.logPageType(pageType);
-                    if (StringUtils.requiresLogin(pageType)) {
+                    EventLogger.checkParameter(pageType, "pageType");
+                    if (PageTypes.requiresLogin(pageType)) {
                         if (!(asFragmentActivity instanceof LoginActivity)) {
                             if (com.google.gson.internal.f_2.k()) {
                                 break loginCheck;
@@ -753,8 +751,8 @@ public abstract class DeepLinkRouter {
                         }
                         int pendingPageType = pageReference.pageType;
                         if (pendingPageType != 0) {
-                            EventLogger.logPageType(pendingPageType);
-                            requiresLogin = StringUtils.requiresLogin(pendingPageType);
+                            EventLogger.checkParameter(pendingPageType, "pageType");
+                            requiresLogin = PageTypes.requiresLogin(pendingPageType);
                         }
                         AppInitializer.runWhenReady(
                                 new PendingDeepLinkTask(pageReference, shouldtrack, source, openWebForVoucher, 1),

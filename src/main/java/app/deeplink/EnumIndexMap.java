@@ -13,7 +13,7 @@ public abstract class EnumIndexMap {
         // The array needs at least 29 slots. A shorter array throws
         // ArrayIndexOutOfBoundsException, which the NoSuchFieldError handlers do not catch, so
         // class initialization fails.
-        int[] iArr = new int[FragmentTransactions.values(29).length];
+        int[] iArr = new int[FragmentTransactions.allModes(29).length];
         ordinalMap = iArr;
         try {
             iArr[19] = 1;

@@ -3,6 +3,9 @@ package app.deeplink
 import androidx.fragment.app.FragmentActivity
 import app.billing3.SubscriptionHelper
 import app.checkout.SubscriptionViewModel
+import app.checkout.InitialPackage
+import com.bellador.app.model.common.GlobalSkuDetails
+import com.bellador.app.model.api.response.stripe.SubscriptionPricesResponse
 import app.parcel.ActionSource
 import app.retry.Resource
 import app.retry.Success
@@ -66,18 +69,18 @@ class SubscriptionPricesHandler : Function1<Any?, Unit> {
                 val resource = input as Resource
                 // Non-Success resources are ignored, and no packages are loaded.
                 if (resource is Success) {
-                    val arrayList = ArrayList<Any>()
+                    val arrayList = ArrayList<GlobalSkuDetails>()
                     // A Success with a null body throws here. An empty body loads an empty product
                     // list.
-                    for (subscriptionPricesResponse in resource.response.body!!) {
+                    for (subscriptionPricesResponse in resource.response.body as List<SubscriptionPricesResponse>) {
                         arrayList.add(subscriptionPricesResponse.toGlobalProduct())
                     }
                     // Takes the first entry's country, so an empty body sets the fallback to null.
-                    SubscriptionHelper.fallbackCurrencyCode = resource.response.body?.firstOrNull()?.country
+                    SubscriptionHelper.fallbackCurrencyCode = (resource.response.body as List<SubscriptionPricesResponse>?)?.firstOrNull()?.country
 
                     SubscriptionViewModel.loadPackages(
                         target as SubscriptionViewModel,
-                        payload as ArrayList<*>,
+                        payload as ArrayList<InitialPackage>,
                         firstFlag,
                         secondFlag,
                         arrayList

@@ -5,16 +5,14 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.ArrayList;
-
-import sm.h_2;
-import sm.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base bottom sheet. Every dialog it builds gets a BottomSheetSlideListener bound to this fragment
  * and that dialog.
  */
-public class BottomSheetFragment extends i_2 {
+public class BottomSheetFragment extends BottomSheetDialogFragment {
 
   public static final int DEFAULT_VALUE = 0;
   public boolean expandedOnShow;
@@ -27,16 +25,14 @@ public class BottomSheetFragment extends i_2 {
   }
 
   @Override
-  public final Dialog O0(Bundle savedInstanceState) {
-    final Dialog dialog = super.O0(savedInstanceState);
-    // The dialog from super.O0 must be an h_2, or this cast throws ClassCastException.
-    BottomSheetBehavior behavior = ((h_2) dialog).g();
-    BottomSheetSlideListener slideListener = new BottomSheetSlideListener(this, (h_2) dialog);
-    // registers the slide callback only once
-    ArrayList listeners = behavior.D0;
-    if (!listeners.contains(slideListener)) {
-      listeners.add(slideListener);
-    }
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    final Dialog dialog = super.onCreateDialog(savedInstanceState);
+    // The dialog from super.onCreateDialog must be a BottomSheetDialog, or this cast throws
+    // ClassCastException.
+    BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
+    BottomSheetSlideListener slideListener = new BottomSheetSlideListener(this, (BottomSheetDialog) dialog);
+    // registers the slide callback only once (the behavior adds a callback it does not hold yet)
+    behavior.addBottomSheetCallback(slideListener);
     return dialog;
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.bellador.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.session.StringUtils
+import android.view.ViewGroup
 
 /**
  * Sets the height of a bottom sheet dialog from its height type and expands it when shown.
@@ -24,11 +24,15 @@ class BottomSheetHeightListener : DialogInterface.OnShowListener {
             val behavior = BottomSheetBehavior.from<View?>(bottomSheet)
             val layoutParams = bottomSheet.layoutParams
             // heightType is always 1 here.
-            layoutParams.height = StringUtils.heightFor(heightType)
+            layoutParams.height = heightFor(heightType)
             bottomSheet.setLayoutParams(layoutParams)
             // 3 is BottomSheetBehavior.STATE_EXPANDED; the sheet opens fully instead of at its
             // peek height.
             behavior.setState(3)
         }
     }
+
+    /** Height type 1 fills the screen; any other type wraps the sheet's content. */
+    private fun heightFor(type: Int): Int =
+        if (type == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
 }

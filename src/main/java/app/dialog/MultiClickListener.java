@@ -20,7 +20,7 @@ import app.donation.card.DonationCampaignViewHolder;
 import app.donation.card.DonationCardAnimator;
 import app.parcel.ActionSource;
 import app.report.DismissDialogClickListener;
-import app.webview.WebViewLauncher;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lx.q_2;
@@ -144,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
           $toShowActivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
         } else if (q_2.f0($lastRateRecord, "Rooted", false)) {
           int defaultIndex = WebViewActivity.DEFAULT_INDEX;
-          WebViewLauncher.open($activity, "https://knowledge.example/%D8%AD%D8%B0%D9%81_%D8%A7%D9%84%D8%B1%D9%88%D8%AA", "");
+          WebViewActivity.start($activity, "https://knowledge.example/%D8%AD%D8%B0%D9%81_%D8%A7%D9%84%D8%B1%D9%88%D8%AA", "");
         }
         break;
       default:

@@ -5,9 +5,11 @@ import android.os.AsyncTask;
 import android.text.Html;
 import android.webkit.WebSettings;
 
-import app.util2.f_2;
-
-import j3.n_2;
+import org.apache.lucene.analysis.ar.ArabicNormalizer;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.tartarus.snowball.ext.ArabicStemmer;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -18,12 +20,6 @@ import app.reader.settings2.TranslationLanguage;
 
 import lx.q_2;
 
-import py.b_2;
-import py.c_2;
-import py.d_2;
-import py.e_2;
-
-import ry.g_2;
 
 import translation.TranslationListener;
 
@@ -36,34 +32,32 @@ public final class DictionaryLookupTask extends AsyncTask {
     public TranslationListener listener;
     public String word;
 
-    public final d_2 fetchResults(String query) {
-        d_2 response;
+    public final Connection.Response fetchResults(String query) {
+        Connection.Response response;
         int statusCode;
         try {
             // The query is URL-encoded as UTF-8, so Arabic letters and spaces survive in the path.
-            e_2 connect = f_2.j("https://www.arabdict.com/m/results?lang=ar&dict=ar&q=" + URLEncoder.encode(query, "utf-8") + "/");
+            Connection connect = Jsoup.connect("https://www.arabdict.com/m/results?lang=ar&dict=ar&q=" + URLEncoder.encode(query, "utf-8") + "/");
             // contextRef must still hold a live context here. Any exception in this block makes
             // the method return null.
             String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
-            kn.f_2.a0(userAgent, "User agent must not be null");
-            b_2 header = connect.a;
+            m_2.h(userAgent, "User agent must not be null");
+            Connection.Request header = connect.request();
             header.getClass();
-            kn.f_2.Y("User-Agent", "Header name must not be empty");
-            header.e("User-Agent");
-            header.a("User-Agent", userAgent);
-            b_2 header2 = connect.a;
+            header.removeHeader("User-Agent");
+            header.header("User-Agent", userAgent);
+            Connection.Request header2 = connect.request();
             header2.getClass();
-            n_2.w(1, "Method must not be null");
-            header2.b = 1;
-            c_2 header3 = connect.a;
+            header2.method(Connection.Method.GET);
+            Connection.Request header3 = connect.request();
             header3.getClass();
-            header3.e = 4000;
-            c_2 config = connect.a;
-            config.g = true;
-            response = d_2.f(config, null);
+            header3.timeout(4000);
+            Connection.Request config = connect.request();
+            config.ignoreHttpErrors(true);
+            response = connect.execute();
             connect.getClass();
             m_2.h(response, "connect(url)\n           \u2026               .execute()");
-            statusCode = response.e;
+            statusCode = response.statusCode();
         } catch (Exception e) {
             return null;
         }
@@ -89,32 +83,30 @@ public final class DictionaryLookupTask extends AsyncTask {
         found:
         {
             try {
-                e_2 connect = f_2.j("https://www.almaany.com/ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
+                Connection connect = Jsoup.connect("https://www.almaany.com/ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
                 String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
-                kn.f_2.a0(userAgent, "User agent must not be null");
-                b_2 header = connect.a;
+                m_2.h(userAgent, "User agent must not be null");
+                Connection.Request header = connect.request();
                 header.getClass();
-                kn.f_2.Y("User-Agent", "Header name must not be empty");
-                header.e("User-Agent");
-                header.a("User-Agent", userAgent);
-                b_2 header2 = connect.a;
+                header.removeHeader("User-Agent");
+                header.header("User-Agent", userAgent);
+                Connection.Request header2 = connect.request();
                 header2.getClass();
-                n_2.w(1, "Method must not be null");
-                header2.b = 1;
-                c_2 header3 = connect.a;
+                header2.method(Connection.Method.GET);
+                Connection.Request header3 = connect.request();
                 header3.getClass();
-                header3.e = 4000;
-                c_2 config = connect.a;
-                config.g = false;
-                d_2 Connect = d_2.f(config, null);
+                header3.timeout(4000);
+                Connection.Request config = connect.request();
+                config.ignoreHttpErrors(false);
+                Connection.Response Connect = connect.execute();
                 connect.getClass();
                 m_2.h(Connect, "connect(url)\n           \u2026               .execute()");
                 // A non-200 response is not parsed. The lookup then falls through to the second
                 // dictionary.
-                if (Connect.e == 200) {
-                    g_2 document = Connect.g();
+                if (Connect.statusCode() == 200) {
+                    Document document = Connect.parse();
                     Pattern compile = Pattern.compile("<li class=\"more\">(.*?)</li>");
-                    Matcher matcher = compile.matcher(document.q());
+                    Matcher matcher = compile.matcher(document.toString());
                     m_2.h(matcher, "compile(\"<li class=\\\"mor\u2026cher(document.toString())");
                     // sb2 collects only this site's text, so the test below ignores the heading
                     // already in sb.
@@ -140,39 +132,35 @@ public final class DictionaryLookupTask extends AsyncTask {
             }
             try {
                 // Only the first request to the second site uses the normalized word.
-                String normalized = fh.a_2.a().b(this.word).toString();
+                char[] letters = this.word.toCharArray();
+                String normalized = new String(letters, 0, new ArabicNormalizer().normalize(letters, letters.length));
                 m_2.h(normalized, "getInstance().normalize(text).toString()");
-                d_2 response = fetchResults(normalized);
+                Connection.Response response = fetchResults(normalized);
                 if (response == null) {
                     // A null here ends the task with null, which leads to onFailure.
                     return null;
                 }
-                g_2 document3 = response.g();
-                String page = document3.q();
+                Document document3 = response.parse();
+                String page = document3.toString();
                 m_2.h(page, "document.toString()");
                 if (q_2.f0(page, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
                     // No match for the normalized word: retry with its stem
-                    yg.a_2 stemmer = new yg.a_2();
+                    ArabicStemmer stemmer = new ArabicStemmer();
                     // The stem is taken from this.word, not from the normalized form.
                     String current = this.word;
                     // A fresh stemmer is seeded with the whole word before stemming. The result is
                     // read back from the same buffer.
-                    StringBuilder buffer = stemmer.b = new StringBuilder(current);
-                    stemmer.c = 0;
-                    int length = stemmer.d = buffer.length();
-                    stemmer.e = 0;
-                    stemmer.f = stemmer.c;
-                    stemmer.g = length;
-                    stemmer.F();
-                    String stemmed = stemmer.b.toString();
+                    stemmer.setCurrent(current);
+                    stemmer.stem();
+                    String stemmed = stemmer.getCurrent();
                     m_2.h(stemmed, "stemmer.current");
-                    d_2 stemmedResponse = fetchResults(stemmed);
+                    Connection.Response stemmedResponse = fetchResults(stemmed);
                     if (stemmedResponse == null) {
                         return null;
                     }
-                    document3 = stemmedResponse.g();
+                    document3 = stemmedResponse.parse();
                 }
-                String obj2 = document3.q();
+                String obj2 = document3.toString();
                 m_2.h(obj2, "document.toString()");
                 // If even the stem finds nothing, the heading text plus the fallback line is
                 // returned rather than null.
@@ -182,7 +170,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                 } else {
                     StringBuilder sb4 = new StringBuilder();
                     Pattern compile2 = Pattern.compile("<div\\b[^>]*class=\"termDefintion\"[^>]*>([\\s\\S]*?)<\\/div>");
-                    Matcher matcher2 = compile2.matcher(document3.q());
+                    Matcher matcher2 = compile2.matcher(document3.toString());
                     m_2.h(matcher2, "compile(\"<div\\\\b[^>]*cla\u2026cher(document.toString())");
                     while (matcher2.find()) {
                         sb4.append(Html.fromHtml(Html.fromHtml(matcher2.group()).toString()).toString());

@@ -3,19 +3,18 @@ package app.dictionary
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
-import app.config.ConfigManager
 import app.crash.CrashShield
 import app.reader.settings2.TranslationLanguage
-import app.session.AppContextProvider
-import app.session.PendingRequest
-import app.session.SessionState2
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask as PendingRequest
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
 import app.util5.AppUtils
-import app.web.HashUtils
 import app.web.PhotoStageCallback
 import app.web.WebDialogView
-import com.bumptech.glide.f_2
 import com.facebook.FacebookException
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -83,8 +82,7 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
             // latch to PhotoStageCallback, so await returns only after every entry has reported.
             val countDownLatch = CountDownLatch(mediaUris.size)
             val pendingRequests = ConcurrentLinkedQueue<PendingRequest>()
-            val startDate = SessionState2.startDate
-            val session = ConfigManager.currentSession()
+            val session = AccessToken.getCurrentAccessToken()
             return try {
                 val lastIndex = mediaUris.size - 1
                 // With an empty media array the loop is skipped, the latch starts at zero and an
@@ -106,12 +104,12 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                         }
 
                         val uri = Uri.parse(mediaUris[index])
-                        if (HashUtils.isLocalUri(uri)) {
+                        if (Utility.isWebUri(uri)) {
                             stagedUris[index] = uri.toString()
                             countDownLatch.countDown()
                         } else {
                             val stageCallback = PhotoStageCallback(stagedUris, index, this, countDownLatch)
-                            val uploadRequest = f_2.i0(session, uri, stageCallback)
+                            val uploadRequest = GraphRequest.newUploadPhotoRequest(session, "me/staging_resources", uri, null, null, stageCallback)
                             pendingRequests.add(uploadRequest.executeAsync())
                         }
                     } while (i <= lastIndex)
@@ -171,10 +169,10 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
             val photoArray = JSONArray(stagedPhotos)
             // The staged URIs go into the parameters before the URI is built, so the dialog URL
             // carries them.
-            HashUtils.putPhotoArray(payload as Bundle, photoArray)
+            Utility.putJSONValueInBundle(payload as Bundle, "media", photoArray)
             val dialogUri: Uri =
-                HashUtils.buildUri(HashUtils.getHost(),
-                    AppContextProvider.getAppId() + "/dialog/" + sl, payload as Bundle
+                Utility.buildUri(ServerProtocol.getDialogAuthority(),
+                    FacebookSdk.getGraphApiVersion() + "/dialog/" + sl, payload as Bundle
                 )
             (callback as WebDialogView).url = dialogUri.toString()
             val imageView = (callback as WebDialogView).imageView
@@ -199,7 +197,7 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                         text as String,
                         "UTF-8"
                     ))
-                    (FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection)
+                    (url.openConnection() as HttpURLConnection)
                         .run {
                             this.setRequestProperty(
                                 "User-Agent",

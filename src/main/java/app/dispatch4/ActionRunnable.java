@@ -333,8 +333,8 @@ public final class ActionRunnable implements Runnable {
             default:
                 // Every kind not matched above, including negatives, ends here, with target and
                 // payload cast as shown.
-                com.instabug.library.sessionreplay.monitoring.l_2.k((com.instabug.library.sessionreplay.monitoring.l_2) obj,
-                        (com.instabug.library.sessionreplay.model.a_2) obj2, code);
+                ((com.instabug.library.sessionreplay.monitoring.SessionReplayMonitor) obj).saveLog(
+                        (com.instabug.library.sessionreplay.model.ReplayLog) obj2, code);
                 return;
         }
     }

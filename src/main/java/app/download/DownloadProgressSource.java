@@ -48,7 +48,7 @@ public final class DownloadProgressSource extends i_2 {
             // While downloadSize is still -1, the size is pushed to the view model once. The field
             // is then overwritten on every read.
             if (worker.downloadSize == (-1L)) {
-                final ProgressViewModel progressViewModel = (ProgressViewModel) worker.storageChecker.getValue();
+                final ProgressViewModel progressViewModel = (ProgressViewModel) worker.getStorageChecker();
                 progressViewModel.setDownloadSize(contentLength);
             }
             worker.downloadSize = contentLength;
@@ -76,8 +76,8 @@ public final class DownloadProgressSource extends i_2 {
                      // stands.
                      try {
                          BelladorDB
-                                 .Companion
-                                 .updateDownloadProgress(tmpBookId, (int) percent);
+                                 .localBookStore
+                                 .updateDownloadPercent(tmpBookId, (int) percent);
                      } catch (Exception e) {
                          ErrorReporter.reportException(e);
                      }

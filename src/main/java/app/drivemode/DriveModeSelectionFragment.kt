@@ -41,7 +41,7 @@ class DriveModeSelectionFragment : w_2() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: MultiLayoutBinding
+    lateinit var binding: MultiLayoutBinding
 
     private var lastSelectedId: Int = 0
 
@@ -57,8 +57,8 @@ class DriveModeSelectionFragment : w_2() {
      */
     private val optionViews by lazy {
         listOf(
-            binding.driveModeOff to 0,
-            binding.driveModeAuto to 1
+            binding.driveModeOff as android.widget.TextView to 0,
+            binding.driveModeAuto as android.widget.TextView to 1
         )
     }
 
@@ -138,7 +138,7 @@ class DriveModeSelectionFragment : w_2() {
         val driveModeViewModel = viewModel
         // getDevices needs API 23; below that the name stays null and the generic label is shown.
         val activeOutputName: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val settingsHolder = (driveModeViewModel.activityState.settings.value) as SettingsHolder
+            val settingsHolder = (driveModeViewModel.activityState.audioService.value) as SettingsHolder
             val audioManager = settingsHolder.audioManager
             // Any failure while querying devices gives null, which falls back to the phone speaker
             // label below.
@@ -181,7 +181,7 @@ class DriveModeSelectionFragment : w_2() {
             // On API 23 and up this is never null: no device or no productName gives the phone
             // speaker label.
             activeDevice?.productName?.toString()
-                ?: MainApplication.getAppContext().getString(
+                ?: MainApplication.appContext!!.getString(
                     R.string.phone_speaker
                 )
         } else {
@@ -189,24 +189,24 @@ class DriveModeSelectionFragment : w_2() {
         }
         // Without a device name, or when it is only the phone model, show the generic phone speaker label
         val safeOutputName = when {
-            activeOutputName == null -> MainApplication.getAppContext().getString(
+            activeOutputName == null -> MainApplication.appContext!!.getString(
                 R.string.phone_speaker
             )
             // Exact, case-sensitive match against the device model string only.
-            activeOutputName == android.os.Build.MODEL -> MainApplication.getAppContext().getString(
+            activeOutputName == android.os.Build.MODEL -> MainApplication.appContext!!.getString(
                 R.string.phone_speaker
             )
             else -> activeOutputName
         }
         val outputBinding = manualTwo.binding
-        (outputBinding.card as CardView).setCardBackgroundColor(
+        (outputBinding.fourthText as CardView).setCardBackgroundColor(
             ContextCompat.getColor(manualTwo.context, R.color.charcoal_brown)
         )
-        val selectedIcon = outputBinding.selectedIcon as AppCompatImageView
+        val selectedIcon = outputBinding.fifthView as AppCompatImageView
         com.bumptech.glide.g_2.N0(selectedIcon)
-        (outputBinding.title as HelveticaTextView).text = phoneFallback
+        (outputBinding.thirdText as HelveticaTextView).text = phoneFallback
         manualTwo.setActiveOutputName(safeOutputName)
-        (outputBinding.icon as ImageView).setImageResource(R.drawable.ic_mobile_icon)
+        (outputBinding.secondText as ImageView).setImageResource(R.drawable.ic_mobile_icon)
     }
 
     /**

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.bellador.app.R;
 import com.instabug.library.ui.custom.InstabugEditText;
 
-import analytics.EventTracker;
+import analytics.Analytics;
 
 public abstract class FaqHelper {
     public static final void openFaq() {
-        EventTracker.track("FAQ", "FAQ");
+        Analytics.logEvent("FAQ", "FAQ");
     }
 
     /**

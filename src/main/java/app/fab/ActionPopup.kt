@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationUtils
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.gallery.AnimationCallbacks
 import com.bellador.app.R
 import com.bellador.app.ui.custom_view.fab.DraggableFloatingActionButton
@@ -45,7 +46,7 @@ class ActionPopup(
                         fabContract.visible = false
                         fabContract.buttons.forEach { customFloatingActionButton ->
                             try {
-                                fabContract.overlayContainer.removeView(customFloatingActionButton)
+                                fabContract.container.removeView(customFloatingActionButton)
                                 g_2.Y(customFloatingActionButton)
                             } catch (e: Exception) {
                                 // ignored
@@ -82,13 +83,13 @@ class ActionPopup(
                                     else -> {
                                         // Removed first because addView throws if the child
                                         // already has a parent, so a repeated expand would fail.
-                                        fabContract.overlayContainer.removeView(customFloatingActionButton)
-                                        val layoutParams = l1.c_2(
+                                        fabContract.container.removeView(customFloatingActionButton)
+                                        val layoutParams = ConstraintLayout.LayoutParams(
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ).apply {
-                                            l = 0
-                                            v = fabContract.getFab().id
+                                            bottomToBottom = 0
+                                            endToEnd = fabContract.getFab().id
                                             // Each button sits 70 higher than the previous one:
                                             // index 0 gives 100, index 2 gives 240.
                                             bottomMargin = g_2.t(index * 70 + 100F, fabContract.context)
@@ -96,7 +97,7 @@ class ActionPopup(
                                         customFloatingActionButton.fabConfiguration?.also {
                                             customFloatingActionButton.bindConfiguration(it)
                                         }
-                                        fabContract.overlayContainer.addView(customFloatingActionButton, layoutParams)
+                                        fabContract.container.addView(customFloatingActionButton, layoutParams)
                                         g_2.N0(customFloatingActionButton)
                                         customFloatingActionButton.setFabDraggable(false)
                                         customFloatingActionButton.startAnimation(AnimationUtils.loadAnimation(fabContract.context, R.anim.fab_expand))
@@ -112,7 +113,7 @@ class ActionPopup(
         }
     }
 
-    fun createMainButton() = fabContract.createButton(isMain = true) { action() }
+    fun createMainButton() = FabHost.createFab(fabContract, false, false, null, null, null, false, null, true, { action() }, 0)
 
     // While collapsed, moves to the next button and shows its configuration on the main button.
     operator fun invoke() {

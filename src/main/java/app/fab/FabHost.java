@@ -9,18 +9,17 @@ import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton
 import com.bumptech.glide.g_2;
 
 /**
- * Shared state for the floating buttons. Every field is typed Object and cast where it is used.
- * The casts in createFab, getFab and ShowFabCoroutine fix what each field must hold: a Context, a
- * ConstraintLayout, a Handler, a List and so on.
+ * Shared state for the floating buttons: the hide task, the lazy main button, the handler, the
+ * queued buttons, the context and the container they are added to.
  */
 public final class FabHost {
-    public Object hideTask;
+    public Runnable hideTask;
     public boolean visible;
     public Object fabLazy;
-    public Object handler;
-    public Object buttons;
-    public Object context;
-    public Object container;
+    public android.os.Handler handler;
+    public java.util.List<BelladorDraggableFloatingActionButton> buttons;
+    public Context context;
+    public ConstraintLayout container;
     public int index;
 
     /**
@@ -111,10 +110,10 @@ public final class FabHost {
                         1, clickListener));
         // ShowFabCoroutine always passes mask 128, so buttons it creates never reach this branch.
         if (attachToContainer) {
-            l1.c_2 constraintLayoutParams =
-                    new l1.c_2(-1, -1);
-            constraintLayoutParams.l = 0;
-            constraintLayoutParams.v = 0;
+            ConstraintLayout.LayoutParams constraintLayoutParams =
+                    new ConstraintLayout.LayoutParams(-1, -1);
+            constraintLayoutParams.bottomToBottom = 0;
+            constraintLayoutParams.endToEnd = 0;
             ((ConstraintLayout)
                             fabHost.container)
                     .addView(belladorDraggableFloatingActionButton, constraintLayoutParams);

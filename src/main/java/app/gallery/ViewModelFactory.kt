@@ -3,7 +3,7 @@ package app.gallery
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactory(
+class ViewModelFactory(
     val create: () -> ViewModel
 ) : ViewModelProvider.Factory {
     override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
 import runtime.Intrinsics;
 
 /**
- * callback and contextRef must be set before execute; otherwise dereferencing them throws.
+ * listener and contextRef must be set before execute; otherwise dereferencing them throws.
  */
 public final class AdvertisingIdFetcher extends AsyncTask {
 
-    public StringCallback callback;
+    public StringCallback listener;
 
     public WeakReference<Context> contextRef;
 
@@ -56,7 +56,7 @@ public final class AdvertisingIdFetcher extends AsyncTask {
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
         super.onPostExecute(str);
-        // Runs on the main thread. callback receives null whenever no id was obtained.
-        this.callback.accept(str);
+        // Runs on the main thread. listener receives null whenever no id was obtained.
+        this.listener.accept(str);
     }
 }

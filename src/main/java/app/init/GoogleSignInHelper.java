@@ -19,10 +19,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
-import playservices.PlayServices;
-import playservices.PlayServicesConstants;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import results.ResultHandler;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import runtime.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class GoogleSignInHelper {
 
     public AuthCallback authCallback;
 
-    public ResultHandler resultHandler;
+    public GoogleSignInClient resultHandler;
 
     public GoogleSignInHelper(Fragment fragment, Activity activity) {
         this.fragment = fragment;
@@ -85,7 +85,7 @@ public final class GoogleSignInHelper {
 
     public final void handleSignInResult(Intent intent) {
         try {
-            Task task = com.bumptech.glide.f_2.X(intent);
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
             // getResult throws ApiException on failure. Its status code then becomes the error
             // code passed to authCallback.
@@ -108,16 +108,16 @@ public final class GoogleSignInHelper {
     public final void checkPlayServices(AuthCallback authCallback) {
         this.authCallback = authCallback;
         SocialSignInPromise promise = new SocialSignInPromise(2, this, authCallback);
-        PlayServices playServices = PlayServices.INSTANCE;
+        GoogleApiAvailability playServices = GoogleApiAvailability.getInstance();
         Activity activity = this.activity;
         // activity must be non-null, so this throws for a helper built with a fragment only.
         Intrinsics.checkNotNull(activity);
-        int status = playServices.checkAvailability(PlayServicesConstants.VERSION_CODE, activity);
+        int status = playServices.isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Any non-zero status counts as unavailable: the promise is rejected with the status as
         // its code, and the error dialog is shown if one is returned.
         if (status != 0) {
-            promise.error("" + status, "Play services not available", null);
-            Dialog dialog = playServices.createErrorDialog(activity, status, 2404, null);
+            promise.reject("" + status, "Play services not available", null);
+            Dialog dialog = playServices.getErrorDialog(activity, status, 2404, null);
             if (dialog != null) {
                 dialog.show();
             }

@@ -7,12 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
 import androidx.customview.widget.d_2
-
-import collect.ItemList
-
-import com.google.crypto.tink.internal.u_2
-
-import convert.ParcelConverter
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.BundleCollectionUtil
 
 import events.EventLogger
 
@@ -106,8 +102,8 @@ open class EditorHelper(@JvmField val type: Int) : d_2 {
         }
 
         @JvmStatic
-        fun marshall(time: Long, items: ItemList): ByteArray {
-            val list = u_2.C(items, ParcelConverter(25))
+        fun marshall(time: Long, items: List<Cue>): ByteArray {
+            val list = BundleCollectionUtil.toBundleArrayList(items, Cue::toSerializableBundle)
             val bundle = Bundle()
             // Readers must use keys "c" for the list and "d" for the time.
             bundle.putParcelableArrayList("c", list)
@@ -156,7 +152,7 @@ open class EditorHelper(@JvmField val type: Int) : d_2 {
 
         @JvmStatic
         fun registerApplyObserver(observer: (Set<Any>, StateScope) -> Unit): Unregistrar {
-            StateScopes.advance(DispatchingLambda.beforeRegister)
+            StateScopes.advance { }
             synchronized(StateScopes.lock) {
                 // The observer list is changed only while holding StateScopes.lock.
                 StateScopes.applyObservers.add(observer)
@@ -173,7 +169,7 @@ open class EditorHelper(@JvmField val type: Int) : d_2 {
                 modified != null && !modified.isEmpty()
             }
             if (hasChanges) {
-                StateScopes.advance(DispatchingLambda.onPendingChanges)
+                StateScopes.advance { }
             }
         }
     }

@@ -6,6 +6,6 @@ class UiStateCollector(private val owner: LeaderBoardFragment) {
 
     suspend fun collect() {
         // Suspends while the state flow emits, and each value goes to ViewStateCollector.
-        owner.viewModel.state.collect(ViewStateCollector(owner, 19))
+        owner.getViewModel().state.collect(ViewStateCollector(owner, 19))
     }
 }

@@ -20,7 +20,7 @@ class LibraryDataObserver(
         when (kind) {
             0 -> {
                 val audioBook = value as AudioBook
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 vm.viewModelScope.launch {
                     saveAudioBook(audioBook, vm)
                 }
@@ -29,37 +29,37 @@ class LibraryDataObserver(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<LocalBook>
                 fragment.setLoaderVisible(true)
-                // While StartupHelper.isSyncing is set, an empty list leaves the empty state as it
+                // While StartupHelper.syncInProgress is set, an empty list leaves the empty state as it
                 // is. A non-empty list always updates it.
                 if (list.isEmpty()) {
-                    if (!StartupHelper.isSyncing) {
-                        fragment.updateEmptyState(list)
+                    if (!StartupHelper.syncInProgress) {
+                        fragment.updateEmptyView(list)
                     }
                 } else {
-                    fragment.updateEmptyState(list)
+                    fragment.updateEmptyView(list)
                 }
-                val adapter = fragment.booksAdapter
+                val adapter = fragment.adapter
                 if (adapter != null) {
-                    val view = fragment.booksList!!
-                    fragment.viewModel.lastPosition?.toInt()
+                    val view = fragment.recyclerView!!
+                    fragment.getViewModel().lastPosition?.toInt()
                     // The first fill replaces the data wholesale. Later lists are diffed so that
                     // only changed rows are updated.
-                    if (adapter.downloadedBooks.isEmpty()) {
-                        adapter.downloadedBooks = list
+                    if (adapter.localBooks.isEmpty()) {
+                        adapter.localBooks = list
                         adapter.notifyDataSetChanged()
                     } else {
                         @Suppress("UNCHECKED_CAST")
-                        DiffUtil.calculateDiff(ListDiffCallback(list, adapter.downloadedBooks as List<LocalBook>))
+                        DiffUtil.calculateDiff(ListDiffCallback(list, adapter.localBooks as List<LocalBook>))
                             .dispatchUpdatesTo(adapter)
                         // When the first book changes, the list scrolls to the top so that the new
                         // first row is visible.
-                        if (list.isNotEmpty() && adapter.downloadedBooks.isNotEmpty()) {
+                        if (list.isNotEmpty() && adapter.localBooks.isNotEmpty()) {
                             @Suppress("UNCHECKED_CAST")
-                            if (list[0].bookId != (adapter.downloadedBooks as List<LocalBook>)[0].bookId) {
+                            if (list[0].id != (adapter.localBooks as List<LocalBook>)[0].id) {
                                 view.scrollToPosition(0)
                             }
                         }
-                        adapter.downloadedBooks = list
+                        adapter.localBooks = list
                     }
                 }
                 // Sent on every emission, empty lists included. Three books are sent as "3".

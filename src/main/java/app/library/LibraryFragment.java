@@ -26,7 +26,7 @@ import app.books.library.BookListType;
 import app.library.adapter2.PageItem;
 import app.library.adapter2.PagerAdapter;
 
-import tabs.TabSelectListener;
+import app.tabs.TabbedScreen;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager of a user's book lists, one page per matching BookListType.
  */
-public final class LibraryFragment extends ExploreFragment implements TabSelectListener {
+public final class LibraryFragment extends ExploreFragment implements TabbedScreen {
     // Read elsewhere only to trigger class initialization.
     public static final int $r8$clinit;
     public PagerAdapter adapter;

@@ -13,6 +13,9 @@ import kotlinx.coroutines.withContext
 import a8.LocalBookQuery
 import app.network.ApiFactory
 import prefs.PrefIntReader
+import com.bellador.app.model.api.response.audio_books.ListeningListResponseModel
+import com.bellador.app.model.api.response.library.ProfileReadingListResponse
+import retrofit2.Callback
 
 class LibraryViewModel : ViewModel() {
 
@@ -20,9 +23,11 @@ class LibraryViewModel : ViewModel() {
      * Null until loadSortOrder first reads the preference; after that the cached value is returned
      * without another read.
      */
+    @JvmField
     var cachedSortOrder: Int? = null
 
-    val sortState = MutableStateFlow<SortEvent>(SortEvent.Reset)
+    @JvmField
+    val sortState = MutableStateFlow<LibraryEvent>(ViewInflater.emptyState)
     val sortStateFlow = sortState
 
     /**
@@ -71,14 +76,15 @@ class LibraryViewModel : ViewModel() {
         }
     }
 
-    var isLoading = false
-    var pageNumber = 0
-    var categoryId: Long = 0
-    var isLocalBooks = true
-    var sortType = 0
+    @JvmField var isLoading = false
+    @JvmField var currentPage = 0
+    @JvmField var categoryId: Long = 0
+    @JvmField var isLocalBooks = true
+    @JvmField var sortType = 0
     lateinit var books: LiveData<*>
 
-    var pendingLoad = false
+    @JvmField var pendingLoad = false
+    @JvmField var lastPosition: Long? = null
 
     /**
      * Each call assigns a fresh LiveData to books, so observers of the previous one must
@@ -94,7 +100,7 @@ class LibraryViewModel : ViewModel() {
                 )
                 // The resulting LiveData re-runs the query whenever the local_book table is
                 // invalidated.
-                dao.database.invalidationTracker
+                (dao.database as androidx.room.RoomDatabase).invalidationTracker
                     .createLiveData(arrayOf("local_book"), false, LocalBookQuery(dao, query, 0))
             }
             2 -> {
@@ -103,27 +109,27 @@ class LibraryViewModel : ViewModel() {
                     "Select * From local_book ORDER BY book_title ASC",
                     0
                 )
-                dao.database.invalidationTracker
+                (dao.database as androidx.room.RoomDatabase).invalidationTracker
                     .createLiveData(arrayOf("local_book"), false, LocalBookQuery(dao, query, 1))
             }
-            else -> BelladorDB.observeLocalBooks()
+            else -> BelladorDB.localBookStore.observeLocalBooks()
         }
     }
 
     fun loadNextPage() {
         // Incremented before the request, so starting from 0 the first call asks for page 1 with
         // 20 books.
-        pageNumber += 1
+        currentPage += 1
 
         if (isLocalBooks) {
             ApiFactory.getDefaultApi(MainApplication.appContext!!)
-                .getCategoryBooks(categoryId, sortType, pageNumber, 20)
-                .enqueue(ProfileStatView(this, 1))
+                .getReadingList(categoryId, sortType, currentPage, 20)
+                .enqueue(ReadingListCallback(this, 1) as Callback<ProfileReadingListResponse>)
         } else {
             // This endpoint takes the sort type shifted by 3; sortType 1 is sent as 4.
             ApiFactory.getDefaultApi(MainApplication.appContext!!)
-                .getSortedCategoryBooks(categoryId, sortType + 3, pageNumber, 20)
-                .enqueue(ProfileStatView(this, 0))
+                .getAudioLists(categoryId, sortType + 3, currentPage, 20)
+                .enqueue(ReadingListCallback(this, 0) as Callback<ListeningListResponseModel>)
         }
     }
 }

@@ -193,8 +193,8 @@ public final class MyLibraryFragment extends BaseFragment {
         }
     }
 
-    public final MyLibraryViewModel getViewModel() {
-        return (MyLibraryViewModel) viewModel.getValue();
+    public final LibraryViewModel getViewModel() {
+        return (LibraryViewModel) viewModel.getValue();
     }
 
     public final void bindAdapterListeners(LibraryBooksAdapter booksAdapter) {
@@ -280,12 +280,11 @@ public final class MyLibraryFragment extends BaseFragment {
         if (lottieAnimationView != null) {
             if (z) {
                 lottieAnimationView.setVisibility(8);
-                lottieAnimationView.y0 = false;
-                lottieAnimationView.u0.i();
+                lottieAnimationView.cancelAnimation();
                 return;
             }
             lottieAnimationView.setVisibility(0);
-            lottieAnimationView.n();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -297,7 +296,7 @@ public final class MyLibraryFragment extends BaseFragment {
         getViewModel().sortType = requireArguments().getInt("listIdArg");
         getViewModel().categoryId = requireArguments().getLong("userIdArg");
         getViewModel().isLocalBooks = requireArguments().getBoolean("isElectronicLibraryArg");
-        MyLibraryViewModel viewModel = getViewModel();
+        LibraryViewModel viewModel = getViewModel();
         UserSessionManager userSessionManager = UserSessionManager.instance;
         AppUser belladorProfileStorageManager;
         belladorProfileStorageManager = UserSessionManager.instance.loadUser();
@@ -381,7 +380,7 @@ public final class MyLibraryFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(BelladorMessageEvent belladorMessageEvent) {
         Intrinsics.i(belladorMessageEvent, "event");
-        AppLogger.instance.debug("asdasd   " + belladorMessageEvent);
+        AppLogger.logger.debug("asdasd   " + belladorMessageEvent);
         // Only paged lists rebuild on updateMyLibraryView. A sortType 3 list ignores it.
         if (belladorMessageEvent.getEvent() == BelladorGlobalEvents.updateMyLibraryView && getViewModel().sortType != 3) {
             setupList();

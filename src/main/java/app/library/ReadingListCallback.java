@@ -49,13 +49,13 @@ public final class ReadingListCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
-                libraryViewModel.sortState.e(viewInflater);
+                libraryViewModel.sortState.setValue(viewInflater);
                 ErrorReporter.reportThrowable(throwable);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
-                libraryViewModel.sortState.e(viewInflater);
+                libraryViewModel.sortState.setValue(viewInflater);
                 ErrorReporter.reportThrowable(throwable);
                 return;
         }
@@ -73,8 +73,8 @@ public final class ReadingListCallback implements Callback {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Unsuccessful HTTP responses are wrapped in ExceptionWithResponse and sent
                 // through onFailure, so they end in the same empty state as network errors.
-                if (response.rawResponse.e()) {
-                    ListeningListResponseModel listeningListResponseModel = (ListeningListResponseModel) response.body;
+                if (response.isSuccessful()) {
+                    ListeningListResponseModel listeningListResponseModel = (ListeningListResponseModel) response.body();
                     List<AudioBook> books;
                     // pendingLoad is true only when the body and its book list are both present
                     // and the list has zero items; a null body or null list leaves it false.
@@ -85,11 +85,11 @@ public final class ReadingListCallback implements Callback {
                     // Runs after pendingLoad is assigned, so a null body throws
                     // NullPointerException with pendingLoad already false.
                     Intrinsics.checkNotNull(listeningListResponseModel);
-                    LayoutConfig layoutConfig = new LayoutConfig();
-                    layoutConfig.model = listeningListResponseModel;
+                    OnListeningListBooksLoaded layoutConfig = new OnListeningListBooksLoaded();
+                    layoutConfig.response = listeningListResponseModel;
                     MutableStateFlow sortState = libraryViewModel.sortState;
                     // The LayoutConfig goes to sortState before OnRetry.INSTANCE; keep this order.
-                    sortState.e(layoutConfig);
+                    sortState.setValue(layoutConfig);
                     sortState.setValue(OnRetry.INSTANCE);
                     return;
                 }
@@ -98,8 +98,8 @@ public final class ReadingListCallback implements Callback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                if (response.rawResponse.e()) {
-                    ProfileReadingListResponse profileReadingListResponse = (ProfileReadingListResponse) response.body;
+                if (response.isSuccessful()) {
+                    ProfileReadingListResponse profileReadingListResponse = (ProfileReadingListResponse) response.body();
                     if (profileReadingListResponse != null) {
                         ArrayList<ReadingListItemResponse> books2 = profileReadingListResponse.getBooks();
                         // Same rule as the listening list: only a present, zero-size list sets
@@ -112,7 +112,7 @@ public final class ReadingListCallback implements Callback {
                     Intrinsics.checkNotNull(profileReadingListResponse);
                     OnReadingListBooksLoaded onReadingListBooksLoaded = new OnReadingListBooksLoaded();
                     onReadingListBooksLoaded.response = profileReadingListResponse;
-                    libraryViewModel.sortState.e(onReadingListBooksLoaded);
+                    libraryViewModel.sortState.setValue(onReadingListBooksLoaded);
                     // sortType 1, 2 and 0 each register the count under their own key; any other
                     // value registers nothing. The value is the server's total count as a decimal
                     // string, e.g. 37 becomes "37", not the size of this page.

@@ -6,14 +6,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.basefragment.BaseFragment;
 import app.profile.ProfileFragment;
 
-import d6.OnRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import tw.Intrinsics;
 
 /**
  * Swipe-to-refresh handler; mode 0 refreshes a {@link MyLibraryFragment}, any other mode a {@link ProfileFragment}.
  */
-public final class RefreshListener implements OnRefreshCallback {
+public final class RefreshListener implements OnRefreshListener {
 
     public final int mode;
 

@@ -31,7 +31,6 @@ import app.parcel.ActionSource;
 
 import spannable.AlignmentSpanFactory;
 
-import engine.c_2;
 
 import clicks.ClickSpanFactory;
 
@@ -44,7 +43,7 @@ import emoji.EmojiCompatConfig;
 import emoji.FontRequestLoader;
 import emoji.LegacyLookup;
 
-import fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 
 import debug.FontSpanBuilder;
 
@@ -75,7 +74,6 @@ import spanutils.SpanUtils;
 
 import app.reader.layout.LayoutHelper;
 
-import textlayout.StaticLayoutCompat;
 
 import app.text.CategoryTextUpdater;
 import app.text.ImageBuildTask;
@@ -86,7 +84,6 @@ import app.book.navigation.FontHelper;
 import app.tasks.CharClass;
 
 import app.bridge.CallbackRouter;
-import viewcompat.ViewPropertyCompat;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -112,7 +109,7 @@ public abstract class ViewHelper {
     public static Method setFrameMethod = null;
     public static long frameTimestamp = 0;
     public static boolean initialized = false;
-    public static c_2 pendingCallback = null;
+    public static Object pendingCallback = null;
     public static boolean alphaSupported = true;
     public static boolean viewFlagsFieldFetched = false;
     public static Field viewFlagsField = null;
@@ -280,9 +277,9 @@ public abstract class ViewHelper {
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             Layout staticLayout;
             if (Build.VERSION.SDK_INT >= 23) {
-                StaticLayout.Builder wrap = StaticLayoutCompat.obtain(text, text.length(), textPaint);
+                StaticLayout.Builder wrap = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, 10000);
                 Intrinsics.checkNotNullExpressionValue(wrap, "obtain(charSequence, 0, \u2026length, textPaint, 10000)");
-                staticLayout = StaticLayoutCompat.configure(StaticLayoutCompat.prepare(wrap.setAlignment(alignment)))
+                staticLayout = wrap.setAlignment(alignment).setLineSpacing(0.0f, 1.0f).setIncludePad(false)
                         .setTextDirection(TextDirectionHeuristics.RTL).build();
                 Intrinsics.checkNotNullExpressionValue(staticLayout, "{\n            val builde\u2026       .build()\n        }");
             } else {
@@ -540,7 +537,7 @@ public abstract class ViewHelper {
     public float getViewAlpha(View view) {
         if (alphaSupported) {
             try {
-                return ViewPropertyCompat.getTransitionAlpha(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 alphaSupported = false;
             }
@@ -577,7 +574,7 @@ public abstract class ViewHelper {
     public void setViewAlpha(View view, float alpha) {
         if (alphaSupported) {
             try {
-                ViewPropertyCompat.setTransitionAlpha(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 alphaSupported = false;

@@ -33,4 +33,10 @@ public final class EventLogger {
     public static void checkParameter(Object value, String name) {
         tracking.EventLogger.requireParam(value, name);
     }
+
+    /** The name of a log level compiled to an int (ordinal + 1): 1 DEBUG, 2 INFO, 3 WARNING, 4 ERROR. */
+    public static String levelName(int level) {
+        String[] names = {"DEBUG", "INFO", "WARNING", "ERROR"};
+        return level >= 1 && level <= names.length ? names[level - 1] : "";
+    }
 }

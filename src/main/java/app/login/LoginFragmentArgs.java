@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import kotlinsupport.Intrinsics;
 
-import common.ComponentHelper;
+import a0.ComponentHelper;
 
 /**
  * Navigation arguments for the login screen. The single email value may be null.
@@ -50,6 +50,6 @@ public final class LoginFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ComponentHelper.appendClosing(new StringBuilder("LoginFragmentArgs(email="), this.email, ")");
+        return ComponentHelper.finishString(new StringBuilder("LoginFragmentArgs(email="), this.email, ")");
     }
 }

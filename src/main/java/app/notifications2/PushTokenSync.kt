@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import p1.u0_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Syncs the FCM push token to the backend (when it or the notification permission
@@ -55,7 +55,7 @@ object PushTokenSync {
             }
 
             // Current OS-level notification permission.
-            val notificationsEnabled = u0_2(appContext).a()
+            val notificationsEnabled = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
 
             // Only hit the network if something changed since the last successful sync.
             val tokenChanged = previouslyStoredToken != token
@@ -73,7 +73,7 @@ object PushTokenSync {
 
                     // Both keys are written only on success, so after a failure the next call sees
                     // a difference and retries.
-                    if (response.a.e()) {
+                    if (response.isSuccessful) {
                         // Backend sync succeeded — persist the token + permission state.
                         if (useDataStore) {
                             // These writes are launched and not awaited, so they may finish after

@@ -30,7 +30,7 @@ class RedeemOfferCallback(
 
             else -> {
                 val response = p1 as RedeemOfferResponse
-                if (response.success) {
+                if (response.Success) {
                     // On success the event carries true with an empty message. The failure branch
                     // sends false with the response description.
                     val resultEvent = BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure)
@@ -62,10 +62,10 @@ class RedeemOfferCallback(
                                 android.R.id.content,
                                 com.google.gson.internal.f_2.v(
                                     R.drawable.gift,
-                                    response.title,
-                                    response.description,
-                                    com.bumptech.glide.f_2.a1(R.string.go_to_main_page),
-                                    com.bumptech.glide.f_2.a1(R.string.empty)
+                                    response.Title,
+                                    response.Description,
+                                    fragment.getString(R.string.go_to_main_page),
+                                    fragment.getString(R.string.empty)
                                 )
                             )
                             // This commit does not throw after the activity has saved its state,
@@ -75,7 +75,7 @@ class RedeemOfferCallback(
                 } else {
                     val resultEvent = BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure)
                     resultEvent.attachment = false
-                    resultEvent.attachment2 = response.description
+                    resultEvent.attachment2 = response.Description
                     my.d_2.b().e(resultEvent)
                     // Only the failure branch also reloads the subscription card and the settings
                     // screen.

@@ -16,7 +16,7 @@ import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 
-import j3.BindingUtils;
+import inflation.BindingUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingView
     @Override
     public OnboardingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.i(viewGroup, "parent");
-        View view = BindingUtils.k(viewGroup, R.layout.onboarding_pager_item_layout, viewGroup, false);
+        View view = BindingUtils.inflateLayout(viewGroup, R.layout.onboarding_pager_item_layout, viewGroup, false);
         // missingId is reassigned just before each lookup. If a lookup returns null, the exception
         // then names the first view that was absent.
         int missingId = R.id.body;

@@ -87,7 +87,7 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
           ProfileAbjjadyatListActivity activity = (ProfileAbjjadyatListActivity) listener.target;
           if (!activity.adapter.isEmpty()) {
             ListBaseAdapter adapter = activity.adapter;
-            createdAfter = ((SinglePostResponse) adapter.items.get(adapter.items.size() - 1))
+            createdAfter = ((SinglePostResponse) adapter.data.get(adapter.data.size() - 1))
                 .getEntryDate();
           }
           activity.loadPosts(createdAfter);
@@ -97,8 +97,8 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
           // When the adapter is empty no request is made here, but loading is still set below.
           if (!fragment.postsAdapter.isEmpty()) {
             ListBaseAdapter adapter = fragment.postsAdapter;
-            SinglePostResponse lastItem = (SinglePostResponse) adapter.items
-                .get(adapter.items.size() - 1);
+            SinglePostResponse lastItem = (SinglePostResponse) adapter.data
+                .get(adapter.data.size() - 1);
             fragment.loadFeed(lastItem.getEntryDate());
           }
           break;

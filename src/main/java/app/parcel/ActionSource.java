@@ -17,6 +17,11 @@ public final class ActionSource implements Parcelable {
     public final String actionId;
     public final String actionName;
 
+    /** A source with no action id or name. */
+    public ActionSource(ActionSourceScreen actionSource) {
+        this(actionSource, null, (String) null);
+    }
+
     // The action id is always left empty; bit 4 of the mask drops the action name as well.
     public ActionSource(ActionSourceScreen actionSource, String actionName, int mask) {
         // For example, mask 5 has bit 4 set, so actionName becomes null, while mask 3 keeps it.

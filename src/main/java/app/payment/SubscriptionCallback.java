@@ -14,7 +14,7 @@ import app.callbacks3.FragmentTransactions;
 import app.checkout.ZaltevexResultFragment;
 import app.checkout.PayPalFragment;
 import kotlin.Pair;
-import app.databinding.ReaderDebugSpanItemBinding;
+import androidx.core.os.BundleKt;
 import app.errors.ErrorReporter;
 import org.greenrobot.eventbus.EventBus;
 import app.zaltevex.pending.ResubscribedFragment;
@@ -196,7 +196,7 @@ public final class SubscriptionCallback<T> implements ApiCallback<T> {
                     ZaltevexResultFragment fragment = new ZaltevexResultFragment();
                     // isEWalletsArg FALSE tells ZaltevexResultFragment that this is the Zaltevex
                     // reference flow and not the e-wallet flow.
-                    fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("isFreeTrialArg", freeTrialStarted), new Pair("amountToPayArg", amount), new Pair("expiryInMillArg", Long.valueOf(longValue)), new Pair("zaltevexServiceNumberArg", serviceCode), new Pair("referenceNumberArg", referenceNumber), new Pair("isEWalletsArg", Boolean.FALSE)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("isFreeTrialArg", freeTrialStarted), new Pair("amountToPayArg", amount), new Pair("expiryInMillArg", Long.valueOf(longValue)), new Pair("zaltevexServiceNumberArg", serviceCode), new Pair("referenceNumberArg", referenceNumber), new Pair("isEWalletsArg", Boolean.FALSE)));
                     transaction.e(android.R.id.content, fragment, SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                     transaction.j(true);
                     return;
@@ -238,7 +238,7 @@ public final class SubscriptionCallback<T> implements ApiCallback<T> {
                         ZaltevexResultFragment zaltevexResultFragment = new ZaltevexResultFragment();
                         // This bundle has no amount, service code or reference number. Only the
                         // trial flag, the expiry and the e-wallet flag are passed.
-                        zaltevexResultFragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("isFreeTrialArg", Boolean.TRUE), new Pair("expiryInMillArg", Long.valueOf(longValue2)), new Pair("isEWalletsArg", Boolean.TRUE)));
+                        zaltevexResultFragment.setArguments(BundleKt.bundleOf(new Pair("isFreeTrialArg", Boolean.TRUE), new Pair("expiryInMillArg", Long.valueOf(longValue2)), new Pair("isEWalletsArg", Boolean.TRUE)));
                         transaction.e(android.R.id.content, zaltevexResultFragment, SubscribeResultFragment.DEFAULT_SCALE.i(), 1);
                         transaction.j(true);
                         return;
@@ -269,7 +269,7 @@ public final class SubscriptionCallback<T> implements ApiCallback<T> {
                         // non-null.
                         Intrinsics.checkNotNullParameter(identifier, "productId");
                         PayPalFragment fragment = new PayPalFragment();
-                        fragment.setArguments(ReaderDebugSpanItemBinding.bundleOf(new Pair("productIdArg", identifier), new Pair("urlArg", paymentUrl), new Pair("titleArg", str), new Pair("isUpgradeOrDowngradeArg", Boolean.FALSE), new Pair("isFreeTrialArg", freeTrialStarted)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("productIdArg", identifier), new Pair("urlArg", paymentUrl), new Pair("titleArg", str), new Pair("isUpgradeOrDowngradeArg", Boolean.FALSE), new Pair("isFreeTrialArg", freeTrialStarted)));
                         // This screen is added with a null tag, unlike the result screens, which
                         // use SubscribeResultFragment.DEFAULT_SCALE.i().
                         transaction.e(android.R.id.content, fragment, null, 1);
@@ -285,7 +285,7 @@ public final class SubscriptionCallback<T> implements ApiCallback<T> {
                 // Resubscribe success posts events in this order: success, reload subscription
                 // card, reload settings screen, reload user. After that the resubscribed screen is
                 // pushed.
-                String extractError = com.bumptech.glide.f_2.U(response);
+                com.bellador.app.model.api.base.ErrorInfo extractError = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(extractError), response, this, apiCall)) {
                     BelladorMessageEvent belladorMessageEvent = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
                     belladorMessageEvent.attachment = Boolean.TRUE;
@@ -325,7 +325,7 @@ public final class SubscriptionCallback<T> implements ApiCallback<T> {
             default: {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                String extractError = com.bumptech.glide.f_2.U(response);
+                com.bellador.app.model.api.base.ErrorInfo extractError = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(extractError), response, this, apiCall)) {
                     BelladorMessageEvent belladorMessageEvent = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
                     belladorMessageEvent.attachment = Boolean.TRUE;

@@ -20,24 +20,23 @@ import app.callbacks3.MultiLambda
 import app.content.adapter.IndicatorAdapter
 import app.dispatch2.IndicatorPageCallback
 import app.library.adapter2.MultiTypeAdapter
-import app.tasks.Equality
 import app.util5.AppUtils
-import bytes.SpanUtils
+import com.nimbusds.jose.util.ByteUtils as SpanUtils
 import channels.DeviceInfo
 import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
-import crypto.ProviderHolder
-import encoding.IntBytes
+import com.nimbusds.jose.jca.JCAContext as ProviderHolder
+import com.nimbusds.jose.util.IntegerUtils as IntBytes
 import sv.Formatting
 import futures.CompletionCallback
-import graphics.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import handlers.ReplyForwarder
-import io.Uninitialized
+import flow.internal.Uninitialized
 import keyderivation.DerivationOptions
-import keys.ClassTripleKey
+import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
 import locking.HeldLock
 import logging.Logs
-import maps.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import markup.MarkupNode
 import markup.MarkupSettings
 import messaging.BinaryHandler
@@ -58,9 +57,8 @@ import querying.NodeChange
 import querying.QueryTarget
 import registrations.EventRegistrant
 import replies.BinaryResponder
-import resources.ResourceIds
 import results.ReplyResult
-import text.ComponentHelper
+import a0.ComponentHelper
 import visitors.TreeVisitor
 
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -109,7 +107,7 @@ class TaggedHolder(
 
             15 -> {
                 opc = null
-                opd = Uninitialized.VALUE
+                opd = Uninitialized.marker
             }
 
             17 -> {
@@ -166,8 +164,8 @@ class TaggedHolder(
 
     constructor(bounds: WindowInsetsAnimation.Bounds) : this(
         2,
-        EdgeInsets.fromPlatform(bounds.lowerBound),
-        EdgeInsets.fromPlatform(bounds.upperBound)
+        EdgeInsets.toCompatInsets(bounds.lowerBound),
+        EdgeInsets.toCompatInsets(bounds.upperBound)
     )
 
     constructor(sb: StringBuilder, settings: MarkupSettings) : this(25, sb, settings) {
@@ -176,7 +174,7 @@ class TaggedHolder(
 
     fun addPair(value: Any?, key: String) {
         // A null value becomes "null". The joined text is what flgc 12 toString lists.
-        val joined = ComponentHelper.joinParts(key, "=", value.toString())
+        val joined = ComponentHelper.join(key, "=", value.toString())
         (opc as MutableList<Any?>).add(joined)
     }
 
@@ -220,7 +218,7 @@ class TaggedHolder(
         // The jump happens after the adapter is set, with no smooth scroll, so no animation runs
         // across a billion pages.
         vp2.setCurrentItem(startPosition, false)
-        indicator.select(1)
+        indicator.setSelectedPosition(1)
 
         val indicatorListener = MultiLambda(adapter, list, indicator, 6)
         vp2.registerOnPageChangeCallback(IndicatorPageCallback(vp2, indicatorListener))
@@ -331,7 +329,7 @@ class TaggedHolder(
         return if (derived.size == 32) {
             SecretKeySpec(derived, "AES")
         } else {
-            SecretKeySpec(SpanUtils.copyOfRange(derived, 0, 32), "AES")
+            SecretKeySpec(SpanUtils.subArray(derived, 0, 32), "AES")
         }
     }
 
@@ -371,7 +369,7 @@ class TaggedHolder(
                             // Indexing must be done before indexed is read below.
                             indexedTree.ensureIndexed()
                             val predecessor: ChildName? =
-                                if (Equality.areEqual(indexedTree.indexed, IndexedTree.FALLBACK)) {
+                                if (indexedTree.indexed == IndexedTree.FALLBACK) {
                                     indexedTree.node.predecessorChildName(change.childName)
                                 } else {
                                     val entry = indexedTree.indexed.backingMap
@@ -525,7 +523,7 @@ class TaggedHolder(
             val context = opc as Context
             // Unity is checked first, so it wins if both markers are present. The result,
             // including "no platform", is cached in opd.
-            val resourceId = ResourceIds.find(context, "com.google.firebase.crashlytics.unity_version", "string")
+            val resourceId = context.resources.getIdentifier("com.google.firebase.crashlytics.unity_version", "string", getResourcePackageName(context))
             if (resourceId != 0) {
                 platform.platform = "Unity"
                 platform.version = context.resources.getString(resourceId)

@@ -70,23 +70,23 @@ class PlaylistBottomSheetFragment : Fragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bi.apply {
-            (close as AppCompatImageView).setOnClickListener(
+            (thirdView as AppCompatImageView).setOnClickListener(
                 ClickDispatcher(
                     this@PlaylistBottomSheetFragment,
                     20
                 )
             )
             
-            (bookNameText as HelveticaTextView).text = AudioBookManager.state.bookName
+            (firstView as HelveticaTextView).text = AudioBookManager.state.bookName
             
-            (chaptersPlaylistRV as RecyclerView).also { rv ->
+            (secondView as RecyclerView).also { rv ->
                 val playlistAdapter = adapter
                 val queue = viewModel.queue
                 // Without a queue, the adapter is not given new chapters here.
                 if (queue != null) {
-                    adapter.setChapters(AudioBookManager.state.currentBook, queue)
+                    adapter.setChapters(AudioBookManager.state.bookId, queue)
                 }
-                val position = AudioBookManager.state.currentChapterIndex
+                val position = AudioBookManager.state.currentChapterRunningIndex
                 // Positions 0 to 2 are left without scrolling.
                 if (position > 2) {
                     rv.scrollToPosition(position)

@@ -83,4 +83,18 @@ object PrefsStore {
         }
     }
 
+    /** Reads a boolean preference; unavailable preferences and a missing key yield defaultValue. */
+    fun readBoolean(context: Context, key: String, defaultValue: Boolean): Boolean =
+        getPreferences(context)?.getBoolean(key, defaultValue) ?: defaultValue
+
+    /** Stores a string preference; does nothing when the preferences are unavailable. */
+    fun saveString(context: Context, key: String, value: String?) {
+        edit(context)?.putString(key, value)?.apply()
+    }
+
+    /** Stores a boolean preference; does nothing when the preferences are unavailable. */
+    fun saveBoolean(context: Context, key: String, value: Boolean) {
+        edit(context)?.putBoolean(key, value)?.apply()
+    }
+
 }

@@ -6,6 +6,7 @@ import app.callback.DispatchingCallback;
 import app.model2.EmailSignupModel;
 
 import app.auth.state.OnEmailChanged;
+import app.auth.state.OnErrorCode;
 import app.auth.state.SetLoading;
 
 import kotlin.Lazy;
@@ -36,4 +37,13 @@ public final class SearchViewModel extends ViewModel {
 
     public int page;
     public int pageCount = 3;
+
+    /**
+     * Moves the sign-up pager one step on: the step index rises and the new index is published on
+     * mutableState, as a submitted step does.
+     */
+    public final void nextStep() {
+        page += 1;
+        mutableState.setValue(new OnErrorCode(page));
+    }
 }

@@ -9,12 +9,12 @@ import app.billing2.GoogleSubscribeRequest
 import app.callbacks3.ClickListenerWithArgs
 import app.parcel.ActionSource
 import app.store.PurchaseHelper
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.ObjectRef as b0_2
 
 /**
  * mode decides how the untyped fields are cast. For 0 and 1, host must be k0_2, payload
  * GoogleSubscribeRequest and extra ActionSource. For any other value, target must be o_2, host
- * ViewGroup and extra b0_2. A mismatch throws ClassCastException.
+ * ViewGroup and extra a Ref.ObjectRef (b0_2). A mismatch throws ClassCastException.
  */
 class FragmentOperationTask(
     private val target: Any,
@@ -56,8 +56,8 @@ class FragmentOperationTask(
                         "Unable to start transition $payload for container $container."
                     )
                 }
-                val onComplete = extra as b0_2
-                onComplete.b = ClickListenerWithArgs(6, operation, container)
+                val onComplete = extra as b0_2<Any?>
+                onComplete.element = ClickListenerWithArgs(6, operation, container)
                 // Level 2 is Log.VERBOSE.
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v(

@@ -7,6 +7,8 @@ import app.store.PurchaseHelper
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.request.auth.TokenRequest
 import com.bumptech.glide.f_2
+import com.bellador.app.model.api.response.auth.GetConnectedAccountToPurchaseResponse
+import retrofit2.Callback
 
 class TokenLoginHandler(
     private val helper: PurchaseHelper,
@@ -24,8 +26,8 @@ class TokenLoginHandler(
             val tokenRequest = TokenRequest(token)
             // The login runs asynchronously. The callback takes onFailure before onSuccess, the
             // reverse of this constructor's order.
-            api.loginWithToken(tokenRequest).enqueue(
-                SubscriptionVerifyCallback(fragment, helper, onFailure, onSuccess, 1))
+            api.authenticateByPaymentToken(tokenRequest).enqueue(
+                SubscriptionVerifyCallback(fragment, helper, onFailure, onSuccess, 1) as Callback<GetConnectedAccountToPurchaseResponse>)
         } else {
             f_2.a0(fragment)
             onFailure()

@@ -14,7 +14,7 @@ import event.OnBack;
 import event.OnError;
 import event.OnToggleLoading;
 
-import app.helpers.BindingUtils;
+import binding.BindingUtils;
 
 import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,9 +30,9 @@ public final class CategorySelectionViewModel extends ViewModel {
     public final MutableStateFlow eventsFlow = events;
     public List pendingCategories;
     public List subCategories;
-    public List categories;
+    public List<QuestionnaireMainCategoryModel> categories;
     public List selectedCategories;
-    public ArrayList selectedCategoryIds;
+    public ArrayList<Long> selectedCategoryIds;
     public List donationCampaigns;
     public int selectedCount;
 
@@ -57,7 +57,7 @@ public final class CategorySelectionViewModel extends ViewModel {
         int required = Math.min(arrayList.size(), 5);
         if (selected < required) {
             MutableStateFlow stateFlow = this.events;
-            String string = BindingUtils.getStringResource(MainApplication.appContext, new Object[0], 0,R.string.please_select_at_least_5_sub_categories,"MainApplication.getAppCo\u2026etString(stringId, *args)");
+            String string = BindingUtils.getString(MainApplication.appContext, new Object[0], 0,R.string.please_select_at_least_5_sub_categories,"MainApplication.getAppCo\u2026etString(stringId, *args)");
 
             // The error is set before OnBack, and false tells the caller not to go on.
             stateFlow.setValue(new OnError(string));

@@ -1,11 +1,15 @@
 package app.questionnaire2
 
+import android.widget.Toast
+import app.util6.ApiErrorHandler
+import event.OnError
+
 class EventCollector(private val fragment: FirstQuestionnaireFragment) {
     suspend fun run() {
-        // Only ShowToastEvent is handled; any other event type is ignored.
+        // Only OnError is shown, as a toast; any other event type is ignored.
         fragment.viewModel.events.collect {
             when (it) {
-                is ShowToastEvent -> fragment.showToast(it.message, it.isError)
+                is OnError -> ApiErrorHandler.showToast(fragment.requireContext(), it.message, Toast.LENGTH_LONG)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
+import app.util6.ApiErrorHandler
 import app.databinding2.ButtonListBaseBinding
 import questionnaire.CategoryAdapter
 import app.questionnaire.QuestionnaireCategoryModel
@@ -52,7 +53,7 @@ class FirstQuestionnaireFragment : BaseFragment() {
 
         binding.actionButton.setOnClickListener {
             // The loading toast is shown before the request so the user gets feedback at once.
-            showToast(R.string.loading)
+            ApiErrorHandler.showToast(requireContext(), R.string.loading)
             viewModel.getSubCategories(adapter.getSelectedIds())
         }
 

@@ -74,7 +74,7 @@ public final class AuthEventCoroutine extends SuspendLambda implements Function2
             EmailSignupModel emailSignupModel = createAccountViewModel.uiState;
             // Mask 71 is binary 1000111, so fields 0, 1, 2 and 6 keep their old values. Email,
             // phone and country code are replaced.
-            createAccountViewModel.uiState = EmailSignupModel.copy$default(emailSignupModel, null, 0, null, email, phoneNumber, countryCode, null, 71);
+            createAccountViewModel.uiState = EmailSignupModel.copy(emailSignupModel, null, 0, null, email, phoneNumber, countryCode, null, 71);
             // The page is incremented before OnErrorCode is emitted, so observers receive the new
             // page number.
             createAccountViewModel.page += 1;

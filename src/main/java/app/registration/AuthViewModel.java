@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.auth.state.OnToggleLoading;
 import app.callback.DispatchingCallback;
 import app.util.PasswordChecks;
-import app.widget.Subscription;
+import androidx.appcompat.widget.g4_2;
 
 import callbacks.PasswordCallback;
 
@@ -23,7 +23,7 @@ public final class AuthViewModel extends ViewModel {
      */
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new OnToggleLoading(false));
     public final MutableStateFlow stateFlow = state;
-    public Subscription subscription;
+    public g4_2 helper;
     public final DispatchingCallback sink;
 
     public AuthViewModel() {

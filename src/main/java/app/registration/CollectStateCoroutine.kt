@@ -7,8 +7,8 @@ class CollectStateCoroutine(private val fragment: CreateAccountFragment) {
 
     suspend operator fun invoke() {
         with(fragment) {
-            // Suspends for as long as uiState is collected.
-            viewModel.uiState.collect(ViewStateCollector(fragment, 9))
+            // Suspends for as long as the state flow is collected.
+            viewModel.state.collect(ViewStateCollector(fragment, 9))
         }
     }
 }

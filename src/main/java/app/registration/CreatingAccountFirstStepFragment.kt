@@ -7,6 +7,7 @@ import android.text.format.DateFormat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
+import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFormBinding3
 import app.init.ContextColors
 import app.util5.AppUtils
@@ -52,15 +53,15 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
             getString(R.string.add_your_name),
             SpannableString(getString(R.string.username)),
             6,
-            action = FirstStepClearAction(0, screenBinding)
+            textListener = FirstStepClearAction(0, screenBinding)
         )
         // passwordInput is configured as the gender selector, and its action clears its own error.
         screenBinding.passwordInput.configure(
             getString(R.string.select_gender),
             SpannableString(getString(R.string.select_gender)),
             3,
-            previewForInspection = { null },
-            action = FirstStepClearAction(1, screenBinding)
+            countryCodeClickListener = { null },
+            textListener = FirstStepClearAction(1, screenBinding)
         )
         // The picker opens on today. Its month is zero-based, so 1 is subtracted going in and
         // added back on output, and picking day 3 of month index 6 writes "3-7-" plus the year,
@@ -85,7 +86,7 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
                 }
             },
             4,
-            previewForInspection = {
+            countryCodeClickListener = {
                 val calendar = Calendar.getInstance()
                 val twoDigitDay = DateFormat.format("dd", calendar.time)
                 val twoDigitMonth = DateFormat.format("MM", calendar.time)

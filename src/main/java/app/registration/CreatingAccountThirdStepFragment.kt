@@ -7,6 +7,7 @@ import androidx.appcompat.widget.g4_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
+import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFieldsBinding
 import app.init.ContextColors
 import app.init.CpuInfo
@@ -56,13 +57,13 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
             getString(R.string.add_new_strong_password),
             SpannableString(getString(R.string.current_password)),
             2,
-            action = ThirdStepSubmitAction(0, this)
+            textListener = ThirdStepSubmitAction(0, this)
         )
         bi.emailInput.configure(
             getString(R.string.add_new_strong_password),
             SpannableString(getString(R.string.current_password)),
             2,
-            action = ThirdStepSubmitAction(1, this)
+            textListener = ThirdStepSubmitAction(1, this)
         )
         // The terms text is the base string, then the conditions and privacy spans, each prefixed
         // with a space.
@@ -72,14 +73,14 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
             AppUtils.createClickableSpan(
                 bi.hintText, " " + getString(R.string.conditions), ContextColors.getColor(
                     requireContext(), R.color.colorPrimary
-                ), action = { listener ->
+                ), {
                 }
             )
         ).append(getString(R.string.and)).append(
             AppUtils.createClickableSpan(
                 bi.hintText, " " + getString(R.string.privacy), ContextColors.getColor(
                     requireContext(), R.color.colorPrimary
-                ), action = { listener ->
+                ), {
                 })
         ).append( getString(R.string.bellador_terms))
         bi.hintText.text= hintText

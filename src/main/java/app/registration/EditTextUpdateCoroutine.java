@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.auth.state.FormEvent;
+import app.auth.state.LoginEvent;
 import app.auth.state.OnGenderSelected;
 import app.databinding2.RegistrationFormBinding3;
 import app.util2.AppHelpers;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EditTextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreatingAccountFirstStepFragment fragment;
-    public final FormEvent state;
+    public final LoginEvent state;
 
-    public EditTextUpdateCoroutine(CreatingAccountFirstStepFragment fragment, FormEvent state, Continuation completion) {
+    public EditTextUpdateCoroutine(CreatingAccountFirstStepFragment fragment, LoginEvent state, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.state = state;
@@ -35,7 +35,7 @@ public final class EditTextUpdateCoroutine extends SuspendLambda implements Func
         AppHelpers.throwIfFailed(obj);
         RegistrationFormBinding3 bi = fragment.binding5;
         if (bi != null) {
-            // The state is cast unconditionally, so any other FormEvent type throws
+            // The state is cast unconditionally, so any other LoginEvent type throws
             // ClassCastException.
             String text = ((OnGenderSelected) state).gender;
             bi.passwordInput.setEditTextValue(text);

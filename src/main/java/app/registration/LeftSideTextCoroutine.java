@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.auth.state.FormEvent;
+import app.auth.state.LoginEvent;
 import app.auth.state.OnEmailChanged;
 import app.databinding2.RegistrationFormBinding2;
 import app.util2.AppHelpers;
@@ -33,7 +33,7 @@ public final class LeftSideTextCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // p$0 holds the event set in create. If it is null, nothing happens.
-        FormEvent event = (FormEvent) this.p$0;
+        LoginEvent event = (LoginEvent) this.p$0;
         if (event instanceof OnEmailChanged) {
             try {
                 RegistrationFormBinding2 bi = fragment.binding3;
@@ -55,7 +55,7 @@ public final class LeftSideTextCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LeftSideTextCoroutine coroutine = (LeftSideTextCoroutine) create((FormEvent) p1, (Continuation) p2);
+        LeftSideTextCoroutine coroutine = (LeftSideTextCoroutine) create((LoginEvent) p1, (Continuation) p2);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

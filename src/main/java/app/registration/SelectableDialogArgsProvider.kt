@@ -2,7 +2,7 @@ package app.registration
 
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectableFragmentDialog
 
-class SelectableDialogArgsProvider(private val mode:Int, private val dialog: SelectableFragmentDialog) : () -> Any? {
+class SelectableFragmentDialogArgsProvider(private val dialog: SelectableFragmentDialog, private val mode:Int) : () -> Any? {
 
 
     override fun invoke(): Any? {
@@ -10,12 +10,12 @@ class SelectableDialogArgsProvider(private val mode:Int, private val dialog: Sel
         // other value returns selectableType.
         return when(mode) {
             0 -> SelectableFragmentDialogArgs.fromBundle(dialog.requireArguments())
-            1 -> dialog.viewModel.backgroundColor
-            2 -> dialog.viewModel.buttonText
-            3 -> dialog.viewModel.header
-            4-> dialog.viewModel.lastSelectedIDs
-            5-> dialog.viewModel.selectableList
-            else -> dialog.viewModel.selectableType
+            1 -> SelectableFragmentDialog.getViewModel(dialog).backgroundColor
+            2 -> SelectableFragmentDialog.getViewModel(dialog).buttonText
+            3 -> SelectableFragmentDialog.getViewModel(dialog).header
+            4-> SelectableFragmentDialog.getViewModel(dialog).lastSelectedIDs
+            5-> SelectableFragmentDialog.getViewModel(dialog).selectableList
+            else -> SelectableFragmentDialog.getViewModel(dialog).selectableType
         }
     }
 }

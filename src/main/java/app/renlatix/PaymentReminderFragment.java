@@ -21,7 +21,7 @@ import com.bumptech.glide.g_2;
 
 import app.basefragment.BaseFragment;
 import app.blocking.PersistentForceBlock;
-import app.contest.InAppNotificationInitializer;
+import app.contest.LazyInitializer;
 import app.databinding2.AnimatedStatusBinding;
 import app.databinding2.AnimatedStatusBindingImpl;
 import app.parcel.ActionSource;
@@ -43,7 +43,7 @@ public final class PaymentReminderFragment extends BaseFragment {
     public static final ResponseCallback Companion = companion;
     public AnimatedStatusBinding binding52;
     public final long animationDuration = 400L;
-    public final kotlin.Lazy viewModel = sl.a_2.P(new InAppNotificationInitializer(this, 11));
+    public final kotlin.Lazy viewModel = sl.a_2.P(new LazyInitializer(this, 11));
 
     public final int getThemeStyle() {
         return 0;
@@ -67,7 +67,7 @@ public final class PaymentReminderFragment extends BaseFragment {
     public final void setupViews() {
         // binding52 must be assigned before any getBinding() call, because getBinding() throws
         // while it is null.
-        this.binding52 = (AnimatedStatusBinding) getDataBinding();
+        this.binding52 = (AnimatedStatusBinding) requireBinding();
         AnimatedStatusBindingImpl bindingImpl = (AnimatedStatusBindingImpl) getBinding();
         bindingImpl.fragment = this;
         synchronized (bindingImpl) {

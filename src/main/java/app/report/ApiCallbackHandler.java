@@ -57,7 +57,6 @@ import uy.k_2;
 import uy.p_2;
 import uy.t0_2;
 
-import analytics.AnalyticsClient;
 import app.analytics.AnalyticsTracker;
 
 import app.parcel.CancellationReason;
@@ -311,7 +310,7 @@ public final class ApiCallbackHandler implements k_2 {
                     // The reason text must then be non-null.
                     if (reasonType != CancellationReason.none) {
                         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                        AnalyticsClient client = AnalyticsTracker.client;
+                        AnalyticsTracker client = tracker;
                         String reasonText = fragment.cancelReasonText;
                         if (reasonText == null) {
                             m_2.C("cancelReasonText");
@@ -359,10 +358,10 @@ public final class ApiCallbackHandler implements k_2 {
                         int initFlag = YouGotFreeMonthFragment.defaultImageRes;
                         transaction.e(android.R.id.content,
                                 com.google.gson.internal.f_2.v(R.drawable.gift,
-                                        com.bumptech.glide.f_2.a1(R.string.you_got_one_month_free),
-                                        com.bumptech.glide.f_2.a1(R.string.you_got_one_month_free_sub),
-                                        com.bumptech.glide.f_2.a1(R.string.go_to_main_page),
-                                        com.bumptech.glide.f_2.a1(R.string.empty)), null, 1);
+                                        activity.getString(R.string.you_got_one_month_free),
+                                        activity.getString(R.string.you_got_one_month_free_sub),
+                                        activity.getString(R.string.go_to_main_page),
+                                        activity.getString(R.string.empty)), null, 1);
                         transaction.j(true);
                     }
                 }

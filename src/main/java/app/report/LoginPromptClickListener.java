@@ -6,7 +6,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.auth.host.AuthHost;
+import social.SocialAuthModule;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
@@ -21,10 +21,10 @@ import tw.m_2;
  */
 public final class LoginPromptClickListener implements DialogInterface.OnClickListener {
     public final NavController $navController;
-    public final AuthHost $host;
+    public final SocialAuthModule $host;
     public final FragmentActivity $activity;
 
-    public LoginPromptClickListener(NavController navController, AuthHost host, FragmentActivity activity) {
+    public LoginPromptClickListener(NavController navController, SocialAuthModule host, FragmentActivity activity) {
         this.$navController = navController;
         this.$host = host;
         this.$activity = activity;

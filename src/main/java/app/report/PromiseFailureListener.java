@@ -2,7 +2,7 @@ package app.report;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import bridge.Promise;
+import auth.AuthCallback;
 import app.errors.ErrorReporter;
 import runtime.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class PromiseFailureListener implements OnFailureListener {
 
 
     public final int mode;
-    public final Promise promise;
+    public final AuthCallback promise;
 
-    public PromiseFailureListener(Promise promise, int mode){
+    public PromiseFailureListener(AuthCallback promise, int mode){
         this.promise = promise;
         this.mode=mode;
     }

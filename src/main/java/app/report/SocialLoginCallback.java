@@ -4,8 +4,8 @@ import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.common.events.SignupMethodType;
 
-import app.auth.host.AuthHost;
-import app.auth.promise.LoginPromise;
+import social.SocialAuthModule;
+import auth.AuthPromise;
 import app.network.call.ApiCall;
 import app.network.call.ApiCallback;
 import app.network.call.ApiResponse2;
@@ -21,10 +21,10 @@ import tw.m_2;
  */
 public final class SocialLoginCallback implements ApiCallback {
     public final int type;
-    public final LoginPromise promise;
-    public final AuthHost owner;
+    public final AuthPromise promise;
+    public final SocialAuthModule owner;
 
-    public SocialLoginCallback(AuthHost owner, LoginPromise promise, int kind) {
+    public SocialLoginCallback(SocialAuthModule owner, AuthPromise promise, int kind) {
         this.type = kind;
         this.owner = owner;
         this.promise = promise;
@@ -71,7 +71,7 @@ public final class SocialLoginCallback implements ApiCallback {
      * This constructor always sets type 2, the branch that skips ApiErrorHandler and resolves the
      * promise with the raw body.
      */
-    public SocialLoginCallback(LoginPromise promise, AuthHost owner) {
+    public SocialLoginCallback(AuthPromise promise, SocialAuthModule owner) {
         type = 2;
         this.promise = promise;
         this.owner = owner;
@@ -93,7 +93,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     // flag.
                     SignupMethodType signupMethodType = SignupMethodType.ANONYMOUS;
                     owner.getClass();
-                    AuthHost.storeSignupMethod(response, signupMethodType);
+                    SocialAuthModule.storeSignupMethod(response, signupMethodType);
                     owner.onLoginSuccess(promise, response, signupMethodType.getAnalyticalName(), false);
                     return;
                 }
@@ -111,7 +111,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     owner.getClass();
                     // The signup method is stored before onLoginSuccess runs, so success handling
                     // already sees it.
-                    AuthHost.storeSignupMethod(response, signupMethodType2);
+                    SocialAuthModule.storeSignupMethod(response, signupMethodType2);
                     owner.onLoginSuccess(promise, response, signupMethodType2.getAnalyticalName(), areEqual);
                     return;
                 }
@@ -140,7 +140,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     SignupMethodType signupMethodType3 = SignupMethodType.FACEBOOK;
                     boolean areEqual2 = m_2.c(bool, Boolean.TRUE);
                     owner.getClass();
-                    AuthHost.storeSignupMethod(response, signupMethodType3);
+                    SocialAuthModule.storeSignupMethod(response, signupMethodType3);
                     owner.onLoginSuccess(promise, response, signupMethodType3.getAnalyticalName(), areEqual2);
                     return;
                 }
@@ -156,7 +156,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     SignupMethodType signupMethodType4 = SignupMethodType.GOOGLE;
                     boolean areEqual3 = m_2.c(bool, Boolean.TRUE);
                     owner.getClass();
-                    AuthHost.storeSignupMethod(response, signupMethodType4);
+                    SocialAuthModule.storeSignupMethod(response, signupMethodType4);
                     owner.onLoginSuccess(promise, response, signupMethodType4.getAnalyticalName(), areEqual3);
                     return;
                 }
@@ -172,7 +172,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     SignupMethodType signupMethodType6 = SignupMethodType.TWITTER;
                     boolean areEqual5 = m_2.c(bool, Boolean.TRUE);
                     owner.getClass();
-                    AuthHost.storeSignupMethod(response, signupMethodType6);
+                    SocialAuthModule.storeSignupMethod(response, signupMethodType6);
                     owner.onLoginSuccess(promise, response, signupMethodType6.getAnalyticalName(), areEqual5);
                     return;
                 }

@@ -2,8 +2,8 @@ package app.report;
 
 import android.content.Context;
 
-import app.auth.host.AuthHost;
-import app.auth.promise.LoginPromise;
+import social.SocialAuthModule;
+import auth.AuthPromise;
 import app.livedata.StringCallback;
 import app.network.ApiFactory;
 
@@ -20,10 +20,10 @@ import tw.m_2;
 public final class SocialLoginTokenListener implements StringCallback {
     public final int type;
     public final String token;
-    public final AuthHost owner;
-    public final LoginPromise promise;
+    public final SocialAuthModule owner;
+    public final AuthPromise promise;
 
-    public SocialLoginTokenListener(String token, AuthHost owner, LoginPromise promise, int kind) {
+    public SocialLoginTokenListener(String token, SocialAuthModule owner, AuthPromise promise, int kind) {
         this.type = kind;
         this.token = token;
         this.owner = owner;

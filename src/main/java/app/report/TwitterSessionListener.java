@@ -4,20 +4,20 @@ import com.bellador.app.model.api.response.TwitterSession;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import bridge.Promise;
+import auth.AuthCallback;
 import app.errors.ErrorReporter;
 import runtime.Intrinsics;
 import tokens.TokenResult;
 
 public final class TwitterSessionListener implements OnCompleteListener {
-    public final Promise promise;
+    public final AuthCallback promise;
     public final String authToken;
     public final String authSecret;
 
     /**
      * The third argument is stored as authSecret.
      */
-    public TwitterSessionListener(Promise promise, String authToken, String authToken2) {
+    public TwitterSessionListener(AuthCallback promise, String authToken, String authToken2) {
         this.promise = promise;
         this.authToken = authToken;
         this.authSecret = authToken2;

@@ -24,7 +24,7 @@ import app.playlist.SubscribePrompt
 import app.util4.AppUtils
 import achievement.AchievementType
 import achievement.ReadingAchievementsFragment
-import articles.BaseArticleViewHolder
+import app.faq.adapter.FaqQuestionViewHolder
 import coroutine.ContextElement
 import flow.CheckedCollector
 import jobs.ChildLink
@@ -32,10 +32,10 @@ import jobs.CoroutineTask
 import jobs.CoroutineTaskBase
 import jobs.JobKey
 import kotlin.jvm.internal.Lambda
-import playback.PlaybackFlags
+import app.audiobook2.AudioBookRepository
 import scope.ScopedCoroutine
 import tasks.TaskRunner
-import tracking.TrackingHelper
+import app.analytics.AnalyticsTracker
 
 /**
  * Each kind fixes what target must be and how p1 and p2 are read; a wrong pairing fails with
@@ -172,8 +172,8 @@ class ActionLambda(
         }
 
         3 -> {
-            val holder = target as BaseArticleViewHolder
-            TrackingHelper.logEvent(null, holder.article.title, holder.linkedId, p1 as String, p2 as String)
+            val holder = target as FaqQuestionViewHolder
+            AnalyticsTracker.trackFaqLinkClicked(null, holder.article.title, holder.superArticleName, p1 as String, p2 as String)
             Unit
         }
 
@@ -199,7 +199,7 @@ class ActionLambda(
                     if (player != null) {
                         // Set before seekTo so the seek is already flagged when the player acts on
                         // it.
-                        PlaybackFlags.userSeek = true
+                        AudioBookRepository.isManualSeek = true
                         // Negative indices are clamped to the first item.
                         player.seekTo(Math.max(index, 0), 0L)
                         player.setPlayWhenReady(true)

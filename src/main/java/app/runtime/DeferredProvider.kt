@@ -44,7 +44,7 @@ import app.navigation.NavControllerSnapshot
 import app.navigation.NavigationController
 import app.registration.CreatingAccountFirstStepFragment
 import app.registration.SecondStepFragment
-import app.storage.FileStorageHolder
+import filestore.FileStore
 import app.tree.LayoutNode
 import app.tree.Limits
 import app.tree.SlotContext
@@ -132,12 +132,12 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             }
             8 -> {
                 // produceFile is invoked on every call.
-                val file = (source as FileStorageHolder).produceFile.invoke() as File
+                val file = (source as FileStore).produceFile.invoke()
                 val path = file.absolutePath
                 // The check and the add share one lock, so two concurrent calls cannot both claim
                 // the same path.
-                synchronized(FileStorageHolder.activeFilesLock) {
-                    val activeFiles = FileStorageHolder.activeFiles
+                synchronized(FileStore.ACTIVE_FILES_LOCK) {
+                    val activeFiles = FileStore.ACTIVE_FILES
                     // A path that is already active throws IllegalStateException, and nothing is
                     // added.
                     activeFiles.contains(path).takeIf { it }?.also {
@@ -309,7 +309,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             2 -> (source as SlotContext).parent?.release()
             3 -> (source as (Any?) -> Any?).invoke(SlotContext.EMPTY)
             4 -> {
-                ComponentHelper.requireComponent(source)
+                ComponentHelper.assertReady(source)
                 val limit = Limits.defaultValue
                 throw NullPointerException()
             }
@@ -366,8 +366,8 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             23 -> CreateAccountFragment.goBack(source as CreateAccountFragment)
             24 -> {
                 val fragment = source as CreatingAccountFirstStepFragment
-                val stepIndex = CreatingAccountFirstStepFragment.stepIndex
-                val events = fragment.stepViewModel.value.events
+                val stepIndex = fragment.stepViewModel.page
+                val events = fragment.stepViewModel.mutableState
                 // NavigateHome is emitted before loading is switched off.
                 events.tryEmit(NavigateHome.instance)
                 events.tryEmit(SetLoading(false))

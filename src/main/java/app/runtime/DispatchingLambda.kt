@@ -47,22 +47,23 @@ import authimpl.AuthOutcomeImpl
 import authimpl.UserImpl
 import app.adapter3.BookListAdapter2 as ContentAdapter
 import app.bookdetails2.BookDetailsFragment
-import bookinfo.BookCategoriesFragment
+import com.bellador.app.ui.fragments.book.BookFragment as BookCategoriesFragment
 import bookinfo.BookCategoriesSheet
 import app.books.WriterBooksFragment as BookListFragment
 import app.books.GridSpanSizeLookup as BookSpanSizeLookup
 import app.books.FragmentBooksPair as BooksLoadMore
 import app.bookdetails.BookDetailsViewModel
-import bookviewmodel.PublisherBooksCallback
+import app.bookdetails.AuthorAndPublisherRecommendationsHandler
 import androidx.core.os.bundleOf
 import app.category.SingleCategoryFragment as CategoryBooksFragments
 import channels.SignalChannel
 import app.drivemode.BitmapState as CoverLoaded
 import app.drivemode.DriveModeController as CoverViewModel
-import databinding.FragmentRegistrationBinding
-import databinding.ItemAuthorAvatarBinding
+import app.databinding2.RegistrationFormBinding3
+import app.databinding2.ReviewItemBinding
+import com.bellador.app.ui.custom_view.bellador.bellador.BelladorCircularImageView
 import app.basefragment.BelladorAlertDialog as AppBottomSheetDialog
-import dimens.Dimens
+import dimens.dpToPx
 import effects.DisposeResult
 import filestore.FileStore
 import filestore.FinalState
@@ -77,7 +78,7 @@ import app.content.adapter.MarketingOptionAdapter as GrowingAdapter
 import unnamed.ErrorLogger
 import login.SocialAuthHandler
 import loginlisteners.TokenResultListener
-import network.ApiProvider
+import app.network.ApiFactory
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment as OnboardingFragment
 import ownerlinks.PublisherLinkListener
 import ownerlinks.WriterLinkListener
@@ -92,7 +93,7 @@ import placement.PlaceableItem
 import app.text2.ReadMoreConfig as ReadMoreBuilder
 import app.text2.TrimmedText as ReadMoreFormatter
 import app.adapter2.MultiViewTypeAdapter as RemovableAdapter
-import requests.RequestExecutor
+import app.persistence.ReaderUtils
 import runtime.ObserverLambda
 import runtime.StateValue
 import app.vision.SecurePrefs as ScreenOrientation
@@ -535,7 +536,7 @@ class DispatchingLambda(
                 // Locale.UK keeps ASCII digits whatever the device locale is. The pattern gives a
                 // 4-digit year, then a 2-digit month and day, separated by " / ".
                 val dateSelected = o as Calendar
-                (target as FragmentRegistrationBinding).birthDateView.setEditTextValue(
+                (target as RegistrationFormBinding3).emailInput.setEditTextValue(
                     SimpleDateFormat(
                         "yyyy / MM / dd",
                         Locale.UK
@@ -835,7 +836,7 @@ class DispatchingLambda(
                 val position = j
                 val onboardingAuthFragment = target as OnboardingAuthFragment
                 onboardingAuthFragment.pageAdapter?.currentIndex = position
-                onboardingAuthFragment.pageIndicator?.select(position)
+                onboardingAuthFragment.indicatorAdapter?.setSelectedPosition(position)
                 // Page 0 fades the overlay out (1 to 0). Any other page fades it in (0 to 1)
                 // unless it is already fully opaque. A missing overlay counts as alpha 0, so the
                 // fade-in is still requested.
@@ -843,7 +844,7 @@ class DispatchingLambda(
                 ) {
                     with(OnboardingAuthFragment) { onboardingAuthFragment.updateBackground(1.0f, 0.0f) }
                 } else {
-                    val overlay = onboardingAuthFragment.bi?.overlay
+                    val overlay = onboardingAuthFragment.bi?.overlayView
                     val f = if (overlay != null) overlay.alpha else 0.0f
                     if (f < 1) {
                         with(OnboardingAuthFragment) { onboardingAuthFragment.updateBackground(0.0f, 1.0f) }
@@ -853,19 +854,19 @@ class DispatchingLambda(
             }
         }
         val bookDetailsFragment = target as BookDetailsFragment
-        val value = bookDetailsFragment.viewModelLazy.value as BookDetailsViewModel
+        val value = bookDetailsFragment.bookViewModel
         // The edition id is null when bookInfo or editionInfo is absent, and it is passed to the
         // request as is.
         val l = value.bookInfo?.editionInfo?.editionId
         // `!!` throws if MainApplication.appContext has not been set yet.
-        val call = ApiProvider.getApi(MainApplication.appContext!!).getBooksByPublisher(
+        val call = ApiFactory.getDefaultApi(MainApplication.appContext!!).getAuthorPublisherRecommendations(
             l, j, 20
         )
-        RequestExecutor.enqueue(
+        ReaderUtils.enqueue(
             call,
             10,
             BookDetailsViewModel::class.java.name,
-            PublisherBooksCallback(value)
+            AuthorAndPublisherRecommendationsHandler(value)
         )
         return
     }
@@ -1013,8 +1014,8 @@ class DispatchingLambda(
         // Kind 22 draws into the author avatar, and kind 17 emits the bitmap as a CoverLoaded
         // state.
         if (kind != 17) {
-            val avatar = (target as ItemAuthorAvatarBinding).avatarView
-            val size = Dimens.dpToPx(45)
+            val avatar = (target as ReviewItemBinding).profileImage as BelladorCircularImageView
+            val size = dpToPx(45f, avatar.context)
             val imageView = avatar.imageView
             // When the avatar has no image view, the bitmap is dropped and nothing is resized.
             if (imageView != null) {

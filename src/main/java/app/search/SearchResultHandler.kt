@@ -6,6 +6,7 @@ import com.bellador.app.R
 import app.search.SearchFeedback
 import app.search.SearchFragment
 import app.search.SearchResult
+import app.reader.databinding.SearchBindingBase
 
 /**
  * kind picks how value is read: 0 is a string resource id shown as a toast, 1 is a SearchFeedback,
@@ -32,14 +33,14 @@ class SearchResultHandler(
                 // it.
                 searchFragment.showResults(arrayListOf(), q)
                 // Needs the fragment's view to exist. With a null binding this throws.
-                with(searchFragment.binding!!) {
-                    searchText.setText(msgRes)
-                    loader.visibility = if (isInProgress) View.VISIBLE else View.GONE
+                with(searchFragment.binding as SearchBindingBase) {
+                    emptyLabel.setText(msgRes)
+                    progressBar.visibility = if (isInProgress) View.VISIBLE else View.GONE
                 }
             }
             else -> {
                 val result = value as SearchResult
-                searchFragment.showResults(result.results, result.words)
+                searchFragment.showResults(result.results, result.keywords)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.livedata.SingleLiveEvent;
  * kind picks what a successful response updates: 0 calls loadFeatured, 1 sets featuredBooks, 2
  * sets featuredStatus, and any other value sets publishersResults.
  */
-public final class ApiResultCallback2 implements ApiCallback {
+public final class ApiResultCallback2<T> implements ApiCallback<T> {
     public final int kind;
     public final SearchViewModel viewModel;
 

@@ -16,14 +16,14 @@ import app.book.navigation.FontHelper
 import app.callback.FunctionObserver
 import app.content.adapter.ContentAdapter
 import app.databinding2.ListScreenBinding
-import app.display.ScreenUtils
+import app.vision.SecurePrefs
 import app.help.ChoseFromFragment
 import app.network.ApiFactory
 import app.pagination2.LoadMoreAdapter
 import app.parcel.ActionSource
 import app.persistence.ReaderUtils
 import app.search.adapter.SearchResultsAdapter
-import app.state.AppLiveData
+import app.mainpage.MainPageViewModel
 import app.text2.ItemSpacing
 import app.ui.listeners2.ActionRunner
 import app.ui.util.SearchBarListener
@@ -77,14 +77,14 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         // The home request reports into the view model through its callback, so the screen updates
         // only through the LiveData observers registered below.
         ApiFactory.getService(appContext).getSearchHome(20, true)
-            .enqueue(SearchApiCallback(searchViewModel, 2))
+            .enqueue(ApiResultCallback2(searchViewModel, 2))
         viewModel.loadFeatured()
         bi.featuredBooksRv.addItemDecoration(ItemSpacing(8, true, true))
         bi.featuredBooksRv.addItemDecoration(ItemSpacing().apply {
             isHorizontal = false
             spacing = 8
             hasHeader = false
-            isReversed = true
+            isLastPage = true
         })
         bi.categoriesRv.addItemDecoration(ItemSpacing(16, true, true))
         bi.resultAuthorRv.addItemDecoration(ItemSpacing(8, true, true))
@@ -104,9 +104,9 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         val gridContext = requireContext()
         // Fewer columns in portrait, more on tablets
         val spanCount = if (gridContext.resources.getBoolean(R.bool.isTablet)) {
-            if (ScreenUtils.isPortrait(gridContext)) 4 else 7
+            if (SecurePrefs.isPortrait(gridContext)) 4 else 7
         } else {
-            if (ScreenUtils.isPortrait(gridContext)) 3 else 6
+            if (SecurePrefs.isPortrait(gridContext)) 3 else 6
         }
         // onResume replaces this layout manager with a two-span staggered grid every time it runs.
         bi.featuredBooksRv.layoutManager =
@@ -124,13 +124,13 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         // book results.
         setFilterVisibility(true)
 
-        bi.searchHeader.setOnHeaderBack(this)
-        bi.searchHeader.setOnQueryChanged(this)
+        bi.searchHeader.onHeaderBack = this
+        bi.searchHeader.onQueryChanged = this
 
 
     }
 
-    override fun onCategoryClick(category: TopLevelCategory?, actionSource: ActionSource) {
+    override fun onCategoryClick(category: TopLevelCategory, actionSource: ActionSource) {
         InstrumentUtils.openCategory(requireActivity(), category, actionSource)
     }
 
@@ -214,9 +214,21 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                 val call = ApiFactory.getService(appContext).getSuggestions(query, 0)
                 // Kept on the view model so the next keystroke can cancel this request.
                 suggestViewModel.suggestCall = call
-                call?.enqueue(SearchApiCallback(suggestViewModel, 3))
+                call?.enqueue(ApiResultCallback2(suggestViewModel, 3))
                 bi.suggestionsProgress.visibility = View.VISIBLE
             }
+        }
+    }
+
+    /** The bar's back button leaves the search screen. */
+    override fun onBackRequested() {
+        popBackStackSafely()
+    }
+
+    /** The keyboard's search key runs the typed query as a submitted search. */
+    fun setExactMatch(exact: Boolean) {
+        if (exact) {
+            handleQuery(bi.searchHeader.queryText.trim(), true)
         }
     }
 
@@ -232,9 +244,9 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
     }
 
     fun applyFilter(enabled: Boolean) {
-        viewModel.filterEnabled = enabled
+        viewModel.filterAvailable = enabled
         // Re-runs the trimmed query as submitted, which clears earlier results and pages first.
-        handleQuery(bi.searchHeader.getQueryText().trim(), true)
+        handleQuery(bi.searchHeader.queryText.trim(), true)
         com.bumptech.glide.g_2.Z(bi.root)
     }
 
@@ -257,7 +269,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
             // With fetchNext false this only reports whether loading is finished and hides the
             // footer when it is.
             if (fetchNext) {
-                viewModel.search(bi.searchHeader.getQueryText())
+                viewModel.search(bi.searchHeader.queryText)
             }
             return false
         }
@@ -291,7 +303,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
         bi.featuredBooksRv.layoutManager = manager
-        AppLiveData.state.observe(this, FunctionObserver(13, SearchResultHandler(this, 6)))
+        MainPageViewModel.topCategories.observe(this, FunctionObserver(13, SearchResultHandler(this, 6)))
     }
 
     override fun onStart() {
@@ -310,7 +322,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
     fun onMessageEvent(event: BelladorMessageEvent) {
         val belladorEvent = event.event
         when (belladorEvent) {
-            BelladorGlobalEvents.NETWORK_CONNECTED ->
+            BelladorGlobalEvents.onUserConnectedToNetwork ->
                 requireActivity().runOnUiThread(ActionRunner(this, 10))
             else -> {}
         }
@@ -347,7 +359,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                 resultTabs.visibility = View.VISIBLE
                 resultsProgress.animate().alpha(1.0f).start()
                 resultsProgress.visibility = View.VISIBLE
-                when (viewModel.searchKind) {
+                when (this@SearchContentFragment.viewModel.searchKind) {
                     1 -> {
                         resultBookRv.animate().alpha(1.0f).start()
                         resultBookRv.visibility = View.VISIBLE
@@ -492,8 +504,8 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
             // reuses its list.
             bi.resultsProgress.animate().alpha(1.0f).start()
             bi.resultsProgress.visibility = View.VISIBLE
-            hideResults(bi.searchHeader.getQueryText())
-            viewModel.search(bi.searchHeader.getQueryText())
+            hideResults(bi.searchHeader.queryText)
+            viewModel.search(bi.searchHeader.queryText)
         }
     }
 
@@ -526,6 +538,12 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
             }
 
         }
+    }
+
+    /** Shows a page of results of the current kind in [r] (see the companion's showResults). */
+    fun <T> showResults(result: ArrayList<T>, r: RecyclerView) {
+        @Suppress("UNCHECKED_CAST")
+        showResults(this, result as ArrayList<Any>, r)
     }
 
     companion object {
@@ -570,24 +588,24 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                         self.requireContext()
                         SearchResultsAdapter(
                             type,
-                            com.bumptech.glide.g_2.q(self.bi.searchHeader.getQueryText()),
-                            self.bi.searchHeader.getQueryText(), r
+                            com.bumptech.glide.g_2.q(self.bi.searchHeader.queryText),
+                            self.bi.searchHeader.queryText, r
                         )
                     }
                     3 -> {
                         self.requireContext()
                         SearchResultsAdapter(
                             type,
-                            com.bumptech.glide.g_2.q(self.bi.searchHeader.getQueryText()),
-                            self.bi.searchHeader.getQueryText(), r
+                            com.bumptech.glide.g_2.q(self.bi.searchHeader.queryText),
+                            self.bi.searchHeader.queryText, r
                         )
                     }
                     1 -> {
                         self.requireContext()
                         SearchResultsAdapter(
                             type,
-                            com.bumptech.glide.g_2.q(self.bi.searchHeader.getQueryText()),
-                            self.bi.searchHeader.getQueryText(), r
+                            com.bumptech.glide.g_2.q(self.bi.searchHeader.queryText),
+                            self.bi.searchHeader.queryText, r
                         )
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -190,7 +190,7 @@ internal class SearchResultHandler(
                             ItemOfAllBooksList(
                                 bookListItem.title,
                                 bookListItem.desc,
-                                bookListItem.id,
+                                bookListItem.id.toDouble(),
                                 bookListItem.books,
                                 actionSource
                             )
@@ -200,7 +200,7 @@ internal class SearchResultHandler(
                 // Posting defers the assignment to a later pass of the view's UI thread, after the
                 // new adapter is attached.
                 this.topList.post {
-                    fragment.contentAdapter.list = list
+                    fragment.contentAdapter?.list = list
                 }
             }
         }

@@ -22,13 +22,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.logging.EventLogger;
 import app.logging.AppLogger;
-import app.logging.Logger2;
+import xy.Logger2;
 
 import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
-import app.text.ArabicNormalizer;
+import normalizer.ArabicNormalizer;
 
 import app.network.ApiFactory;
 
@@ -36,11 +36,12 @@ import app.api.call.ApiCall;
 
 import app.livedata.SingleLiveEvent;
 
-import app.tracking.AnalyticsTracker;
+import reader.callback.ReaderCallback;
 
 import app.analytics2.AnalyticsEvent2;
 
-import app.util.TextBuilders;
+import com.bellador.app.model.api.response.content.SuggestListResponse;
+import retrofit2.Call;
 
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
@@ -59,12 +60,14 @@ public final class SearchViewModel extends ViewModel {
     public ApiCall publishersCall;
     public int publishersPage;
     public ApiCall searchCall;
+    /** The suggestions request of the last keystroke, so the next one can cancel it. */
+    public Call<ApiResponse<SuggestListResponse>> suggestCall;
     public final SingleLiveEvent featuredStatus = new SingleLiveEvent();
     public final SingleLiveEvent featuredBooks = new SingleLiveEvent();
-    public final SingleLiveEvent booksResults = new SingleLiveEvent();
-    public final SingleLiveEvent authorsResults = new SingleLiveEvent();
+    public final SingleLiveEvent<BooksPaged> booksResults = new SingleLiveEvent<>();
+    public final SingleLiveEvent<AuthorsPaged> authorsResults = new SingleLiveEvent<>();
     public final SingleLiveEvent publishersResults = new SingleLiveEvent();
-    public final SingleLiveEvent publishersPagedResults = new SingleLiveEvent();
+    public final SingleLiveEvent<PublishersPaged> publishersPagedResults = new SingleLiveEvent<>();
     public boolean filterAvailable;
     /**
      * search() and logSearchEvent both turn this value into a tab index through
@@ -92,7 +95,7 @@ public final class SearchViewModel extends ViewModel {
         PagedResultCallback pagedResultCallback;
         m_2.i(str, "term");
         int i2 = this.searchKind;
-        int searchKindIndex = FragmentTransactions.searchKindIndex(i2);
+        int searchKindIndex = FragmentTransactions.ordinal(i2);
         // Index 0 is books, 1 is authors and 2 is publishers. Any other index sends nothing and
         // leaves all counters unchanged.
         if (searchKindIndex != 0) {
@@ -160,7 +163,7 @@ public final class SearchViewModel extends ViewModel {
         } else {
             sortValue = 0;
         }
-        int kindIndex = FragmentTransactions.searchKindIndex(searchKind);
+        int kindIndex = FragmentTransactions.ordinal(searchKind);
         String searchTab;
         if (kindIndex != 0) {
             if (kindIndex != 1) {
@@ -287,13 +290,13 @@ public final class SearchViewModel extends ViewModel {
         AnalyticsEvent2 event = new AnalyticsEvent2("search", map, null, 1020);
         // Every registered tracker receives the same event object. The event is then added to the
         // debug list, and a global message is posted.
-        for (AnalyticsTracker tracker : (ArrayList<AnalyticsTracker>) AnalyticsUtils.trackers) {
-            tracker.track(event);
+        for (ReaderCallback tracker : AnalyticsUtils.identificationListeners) {
+            tracker.onPageEvent(event);
         }
         DebugListsFragment.analyticsLog.add(new AnalyticsLogItem(event));
         d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
         Logger2 logger = AppLogger.logger;
-        String message = TextBuilders.concat("Event logged for search with query : ", query, "-", searchTab, "-").append(sortValue).append("-")
+        String message = new StringBuilder("Event logged for search with query : ").append(query).append("-").append(searchTab).append("-").append(sortValue).append("-")
                 .append(totalItems).toString();
         m_2.i(message, "message");
         logger.log(FragmentTransactions.concat("AppX - ", EventLogger.levelName(1), " with message : ", message));

@@ -16,10 +16,10 @@ import app.tasks.CharClass
 import com.bellador.reader.model.db.BookPage
 import com.bumptech.glide.g_2
 import app.event.Event
-import highlight.HighlightColorListener
+import listener.HighlightColorListener
 import listeners.ScrollChangeHandler
 import logging.AppLogger
-import model.SelectionInfo
+import app.reader.selection.SelectionInfo
 import app.reader.layout.ReaderResource
 import app.reader.text.ReferenceClickSpan
 import java.lang.ref.WeakReference
@@ -40,6 +40,8 @@ class SelectionController {
     var highlightSpan: BackgroundColorSpan? = null
     val popupView: View?
     var pending: Boolean = false
+    /** The page view that shows this selection; released with it. */
+    var host: SelectionActionListener? = null
     var touchX: Int = 0
     var touchY: Int = 0
     val scrollListener: ScrollChangeHandler
@@ -56,7 +58,7 @@ class SelectionController {
         handlePadding =
             g_2.t(config.handleRadius, textViewRef.get()!!.context)
         this.page = page
-        gestureListener.tapHandler = SelectionTapHandler(this)
+        gestureListener.tapListener = SelectionTapHandler(this)
         scrollListener = ScrollChangeHandler(this, 1)
         textViewRef.get()!!.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         popupView = LayoutInflater.from(textViewRef.get()!!.context)
@@ -134,7 +136,7 @@ class SelectionController {
         AppLogger.logger.debug("Asdasdas  " + e.y + "  " + e.x)
         val event = Event(4)
         // Requires a non-null page.
-        event.payload = page!!.index
+        event.extra2 = page!!.pageNumber
         event.extra = e.x
         my.d_2.b().e(event)
     }
@@ -269,8 +271,8 @@ class SelectionController {
         val controller = h.controller
         controller.textViewRef.get()!!.getLocationInWindow(h.location)
         // The end handle is placed one diameter further left than the start handle.
-        val x2 = x - (if (!h.isStart) h.diameter else 0) + h.getHandleX()
-        val y2 = y + h.getHandleY()
+        val x2 = x - (if (!h.isStart) h.diameter else 0) + h.handleX
+        val y2 = y + h.handleY
 
         // Gravity 0 means x2 and y2 are used as given, relative to the window.
         h.popup.showAtLocation(controller.textViewRef.get(), 0, x2, y2)

@@ -10,13 +10,13 @@ import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.SelectionInfo
+import app.reader.selection.SelectionInfo
 
 /**
  * A drag handle drawn in its own popup that moves one end of the controller's selection. The
  * opposite end stays fixed.
  */
-internal class SelectionHandle(
+class SelectionHandle(
     private val state: SelectionController, ctx: Context, isStart: Boolean
 ) : View(ctx) {
     private val paint: Paint
@@ -24,7 +24,7 @@ internal class SelectionHandle(
     private val d: Int
     private val size: Int
     private val inset = 25
-    private val location = IntArray(2)
+    val location = IntArray(2)
     val popup: PopupWindow
     private var touchDx = 0
     private var touchDy = 0
@@ -32,9 +32,17 @@ internal class SelectionHandle(
     private var selEnd = 0
     var isStart: Boolean
 
-    private val handleX: Int
+    /** The controller whose selection this handle moves. */
+    val controller: SelectionController
+        get() = state
+
+    /** The handle circle's diameter. */
+    val diameter: Int
+        get() = d
+
+    val handleX: Int
         get() = location[0] - inset + state.textViewRef.get()!!.paddingLeft
-    private val handleY: Int
+    val handleY: Int
         get() = location[1] + state.textViewRef.get()!!.paddingTop
 
     /**
@@ -88,7 +96,7 @@ internal class SelectionHandle(
                 adjustedY -= location[1]
                 // Layout hit-testing runs on IO. The selection is written only in the Main block.
                 GlobalScope.launch(Dispatchers.IO) {
-                    val view = state.textViewRef.get()
+                    val view = state.textViewRef.get()!!
                     val touchY = adjustedY
                     val layout = view.layout
                     var newOffset: Int
@@ -194,7 +202,7 @@ internal class SelectionHandle(
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = state.handleHeight
         // Example: padding 20 gives r 10, d 20 and a 70×32 popup, leaving room for the 25 inset.
-        r = state.getHandlePadding() / 2
+        r = state.handlePadding / 2
         d = r * 2
         size = d
         this.isStart = isStart

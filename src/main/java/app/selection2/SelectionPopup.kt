@@ -1,7 +1,6 @@
 package app.selection2
 
 import app.reader.adapter.HighlightColorAdapter
-import analytics.AdjustManager.createMessage
 import android.content.Context
 import android.graphics.Point
 import android.text.SpannableString
@@ -18,8 +17,8 @@ import com.bellador.app.R
 import com.bumptech.glide.g_2
 import java.lang.ref.WeakReference
 import listener.HighlightColorListener
-import logging.Logging.logger
-import model.SelectionInfo
+import logging.AppLogger.logger
+import app.reader.selection.SelectionInfo
 import app.reader.layout.ReaderResource
 import span.SpanInfo
 import app.util5.AppUtils
@@ -45,7 +44,7 @@ class SelectionPopup(
     private val handleInset = 25
     val popup: PopupWindow
     private val recyclerView: RecyclerView?
-    private val adapter: HighlightColorAdapter
+    val adapter: HighlightColorAdapter
     var textRange: SpanInfo? = null
 
     init {
@@ -172,3 +171,6 @@ class SelectionPopup(
         }
     }
 }
+
+/** The popup's position log lines, as the logger takes them. */
+private fun createMessage(text: String): String = text

@@ -2,7 +2,7 @@ package app.selection2;
 
 import android.widget.TextView;
 
-import app.highlight.HighlightColorListener;
+import listener.HighlightColorListener;
 
 import com.bellador.app.R;
 

@@ -26,4 +26,9 @@ public final class StringUtils {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** The value progress of the way from start to end: base + (end - start) * progress, base being start. */
+    public static float lerp(float end, float start, float progress, float base) {
+        return base + (end - start) * progress;
+    }
 }

@@ -12,7 +12,7 @@ import app.databinding2.SubscribeBinding4;
 import app.databinding2.TextPairBinding2;
 import app.events.EventLogger;
 import app.genericpage.BookDetailsFragmentFactory;
-import app.helpers.ComponentHelper;
+import helpers.ComponentHelper;
 import app.parcel.CancellationReason;
 
 import com.bellador.app.R;
@@ -125,11 +125,11 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
                     props.put("current_subscribe_end_date", (endDateUser == null) ? null : endDateUser.getSubscriptionEndsOn());
                     props.put("was_eligible_for_offer", wasEligibleForOffer);
                     props.put("was_on_free_trial", (loadUser2 == null) ? null : loadUser2.isTrialing);
-                    props.put("cancel_reason_type", cancelReasonType.analyticsName);
+                    props.put("cancel_reason_type", cancelReasonType.value);
                     props.put("cancel_reason_text", cancelReasonText);
                     props.put("remaining_days", days);
                     props.put("was_eligible_for_pause", wasEligibleForPause);
-                    EventLogger.logEvent("client_subscribe_cancel", props, null, 1020);
+                    EventLogger.logEvent("client_subscribe_cancel", props);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cancelReasonText");
                     throw null;

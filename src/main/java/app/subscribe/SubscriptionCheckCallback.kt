@@ -73,7 +73,7 @@ class SubscriptionCheckCallback(
                     // Must be set before the chained request, because the type-0 branch reads it
                     // when it logs.
                     SubscriptionFlow.hasPendingChange = (h2.response.body!! as IsEligibleForDeferResponse).isEligibleForDefer
-                    val call = ApiFactory.getApi(MainApplication.getAppContext()!!).isEligableForPause
+                    val call = ApiFactory.getApi(MainApplication.appContext!!).isEligableForPause
                     // The new callback with type 0 receives the pause-eligibility response.
                     ReaderUtils.enqueueLogRequest(call, 10, owner.tag, SubscriptionCheckCallback(owner, 0))
                 }

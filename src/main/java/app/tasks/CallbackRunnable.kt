@@ -249,7 +249,7 @@ class CallbackRunnable : Runnable {
                             // remote caller gets it serialized for its interface version.
                             if (arg3 is LocalControllerCaller) {
                                 bundle = Bundle()
-                                AppUtils.putBinder(bundle, ConnectionInfo.FIELD_IN_PROCESS_BINDER, InProcessBinder(connect))
+                                AppUtils.putIBinderCompat(bundle, ConnectionInfo.FIELD_IN_PROCESS_BINDER, InProcessBinder(connect))
                             } else {
                                 bundle = connect.toBundle(arg1.interfaceVersion)
                             }

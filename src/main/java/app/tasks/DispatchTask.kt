@@ -366,7 +366,7 @@ class DispatchTask(
             val listener = BookInterestListener(button, label)
             ApiClient.getApi(MainApplication.appContext!!)
                 .registerBookInterest(RegisterBookInterestRequest(id))
-                .enqueue(BookInterestCallback(listener, id, 0))
+                .enqueue(BookInterestCallback(listener, id, 0) as retrofit2.Callback<String>)
         }
     }
 

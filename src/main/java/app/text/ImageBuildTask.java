@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 import app.payment.otherpayment.OtherPaymentMethodsFragment;
 import app.text2.CenteredImageSpan;
 
-import highlights.HighlightViewHolder;
-
 import spans.RefetchingImageSpan;
 
 import runtime.Intrinsics;
@@ -15,7 +13,7 @@ import runtime.Intrinsics;
  * Builds one image span for the stored drawable; kind selects the span type and is fixed at
  * construction.
  */
-public final class ImageBuildTask implements spans2.SpanFactory, factories.ValueBuilder {
+public final class ImageBuildTask implements spans2.SpanFactory {
 
     public final int kind;
     public final Drawable drawable;
@@ -27,7 +25,7 @@ public final class ImageBuildTask implements spans2.SpanFactory, factories.Value
 
     }
 
-    @Override // spans2.SpanFactory, factories.ValueBuilder
+    @Override // spans2.SpanFactory
     public final Object build() {
 
         int kind = this.kind;
@@ -48,7 +46,6 @@ public final class ImageBuildTask implements spans2.SpanFactory, factories.Value
                 Intrinsics.i(drawable, "$emoji");
                 return new CenteredImageSpan(drawable);
             default:
-                int classInit = HighlightViewHolder.$r8$clinit;
                 Intrinsics.i(drawable, "$copyIconDrawable");
                 RefetchingImageSpan refetchingImageSpan = new RefetchingImageSpan(drawable, 1);
                 // Both cached fields are reset to 0 after construction, before the span is

@@ -1520,7 +1520,7 @@ abstract class AppHelpers {
                 CommonUtils.checkNotNull(null)
                 throw NullPointerException()
             }
-            val source = image.bitmapInternal
+            val source = image.bitmapInternal!!
             CommonUtils.checkNotNull(source)
             // Hardware bitmaps cannot be read with getPixels, so they are first copied into an
             // ARGB_8888 bitmap.

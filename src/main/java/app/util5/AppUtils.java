@@ -1019,6 +1019,11 @@ public abstract class AppUtils {
         values[15] = persp2;
     }
 
+    /** As setGradientText. */
+    public static void applyGradientText(TextView view, String startColor, String endColor) {
+        setGradientText(view, startColor, endColor);
+    }
+
     public static final void setGradientText(TextView view, String startColor, String endColor) {
         // The gradient runs top to bottom over the first 80 units of the paint, and CLAMP keeps
         // endColor beyond that. Color.parseColor throws IllegalArgumentException for an
@@ -1119,7 +1124,7 @@ public abstract class AppUtils {
         Object list = spanListBuilder.items;
         SpanHolder spanHolder = CharClass.colorHolder(ContextColors.getColor(textView.getContext(), color));
         ((ArrayList) list).add(spanHolder);
-        ClickForwarder forwarder = new ClickForwarder(10, onClick);
+        ClickForwarder forwarder = new ClickForwarder(10, onClick::invoke);
         SpanHolder spanHolder1 = new SpanHolder(new ClosableHolder(forwarder, true));
         ((ArrayList) list).add(spanHolder1);
         spanListBuilder.addAll(bold ? new SpanHolder[]{CharClass.boldSpan()} : new SpanHolder[0]);
@@ -1502,4 +1507,9 @@ public abstract class AppUtils {
         }
     }
 
+
+    /** Seconds rounded to two decimals, as format.Formatting.round; null counts as 0. */
+    public static double roundSeconds(Number seconds) {
+        return seconds == null ? 0.0d : format.Formatting.round(seconds.doubleValue());
+    }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.g4_2;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import components.ComponentFactory;
@@ -32,10 +32,10 @@ public final class ComponentRegistrar implements OnFailureListener, ComponentFac
 
     @Override
     public void onFailure(Exception exception) {
-        o_2 logger = MobileVisionBase.logger;
+        GmsLogger logger = MobileVisionBase.logger;
         // Level 6 is Log.ERROR. The failure is only logged and never rethrown.
-        if (Log.isLoggable(logger.a, 6)) {
-            String prefix = logger.b;
+        if (logger.canLog(6)) {
+            String prefix = "";
             Log.e("MobileVisionBase",
                     prefix != null ? prefix.concat("Error preloading model resource") : "Error preloading model resource", exception);
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.callbacks3.BlockEvaluation;
 import app.util5.AppUtils;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,7 +22,7 @@ import runnables.DetectorReleaseTask;
 
 /// Base class for detectors that implements {@link Closeable} and closes itself when its lifecycle owner is destroyed.
 public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
-    public static final o_2 logger = new o_2("MobileVisionBase", "");
+    public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
     public final AtomicBoolean closed = new AtomicBoolean(false);
     /// The {@link VisionDetector} wrapped by this instance.
     public final VisionDetector detector;

@@ -1,6 +1,6 @@
 package app.vision;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ public final class ModelPreloadTask implements Callable {
      */
     @Override
     public final Object call() {
-        o_2 logger = MobileVisionBase.logger;
+        GmsLogger logger = MobileVisionBase.logger;
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.util5.AppUtils;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import image.InputImage;
 
@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
  * trigger a warning, which is repeated at most once every five seconds.
  */
 public final class StreamingFormatChecker {
-    public static final o_2 logger =
-            new o_2("StreamingFormatChecker", "");
+    public static final GmsLogger logger =
+            new GmsLogger("StreamingFormatChecker", "");
 
     private static final int RECENT_WINDOW_QUEUE_SIZE = 5;
     private static final long RECENT_WINDOW_MILLIS = 5_000;

@@ -56,7 +56,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
     @Override
     public final void initViews() {
         // The view binding must be a ReaderDebuggerBinding, or these casts throw.
-        DebuggerBaseBinding baseBinding = (DebuggerBaseBinding) viewBinding;
+        DebuggerBaseBinding baseBinding = (DebuggerBaseBinding) getBinding();
         ReaderDebuggerBinding binding = ((ReaderDebuggerBinding) baseBinding);
         // set the layout's fragment variable and request a rebind
         binding.fragment = this;
@@ -147,7 +147,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
             View root = activityBinding.e;
 
             // The top edge is measured against the root view taken from the activity binding.
-            String paddingTop = "" + LayoutHelper.getTopEdge(readerActivity, root, false);
+            String paddingTop = "" + LayoutHelper.getSafeInsetTop(readerActivity, root, false);
             debuggersList.add(new DebugRow("Reader Top edge", paddingTop));
             String paddingTop1 = "" + ReaderResource.paddingRight;
             debuggersList.add(new DebugRow("Reader Bottom margin dp", paddingTop1));
@@ -195,7 +195,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
         rows.addAll(debuggersList);
         RecyclerView listView = ((DebuggerBaseBinding) baseBinding).listView;
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         listView.setLayoutManager(layoutManager);
         listView = ((DebuggerBaseBinding) baseBinding).listView;
         // The adapter is given the rows field itself, which holds everything collected above.

@@ -32,7 +32,7 @@ public final class ListSpanHolder extends i2_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // open the details screen of the tapped span bulk
-        ProgressViewModel listener = (ProgressViewModel) adapter.extra;
+        DebugSpanProvider listener = (DebugSpanProvider) adapter.extra;
         // adapter.extra must be the SpanListFragment; any other object makes the casts throw.
         SpanBulk spanBulk = span;
         SpanListFragment fragment = (SpanListFragment) listener;

@@ -42,13 +42,13 @@ public class SpanBulkDetailsFragment extends BaseReaderFragment implements SpanS
 
     @Override
     public final void initViews() {
-        DebugBulkDetailsBaseBinding baseBinding = (DebugBulkDetailsBaseBinding)this.viewBinding;
+        DebugBulkDetailsBaseBinding baseBinding = (DebugBulkDetailsBaseBinding) getBinding();
         baseBinding.titleView.setText(spanBulk.label);
         getContext();
-        ((DebugBulkDetailsBaseBinding)baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((DebugBulkDetailsBaseBinding)baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = ((DebugBulkDetailsBaseBinding)baseBinding).recyclerView;
         ReaderActivity readerActivity = this.getReaderActivity();
-        ReaderResource readerResource = readerActivity.getViewModel().readerResource;
+        ReaderResource readerResource = readerActivity.getViewModel().resource;
 
         recyclerView.setAdapter(new MultiViewTypeAdapter(readerResource, spanBulk, this));
     }

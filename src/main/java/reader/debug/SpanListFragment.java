@@ -22,7 +22,7 @@ import span.SpanInfo;
  * Lists span groups. A picked span moves the reader to that span's position and closes this
  * screen.
  */
-public final class SpanListFragment extends BaseReaderFragment implements ProgressViewModel, SpanSelectListener {
+public final class SpanListFragment extends BaseReaderFragment implements DebugSpanProvider, SpanSelectListener {
 
     @Override
     public final int getLayoutId() {
@@ -41,13 +41,13 @@ public final class SpanListFragment extends BaseReaderFragment implements Progre
 
     @Override
     public final void initViews() {
-        DebugSpanListBaseBinding baseBinding = (DebugSpanListBaseBinding) this.viewBinding;
+        DebugSpanListBaseBinding baseBinding = (DebugSpanListBaseBinding) getBinding();
         getContext();
-        ((DebugSpanListBaseBinding) baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((DebugSpanListBaseBinding) baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = ((DebugSpanListBaseBinding) baseBinding).recyclerView;
 
         ReaderActivity readerActivity = this.getReaderActivity();
-        ReaderResource readerResource = readerActivity.getViewModel().readerResource;
+        ReaderResource readerResource = readerActivity.getViewModel().resource;
 
         ContentAdapter adapter = new ContentAdapter(readerResource, this);
 
@@ -58,7 +58,7 @@ public final class SpanListFragment extends BaseReaderFragment implements Progre
     public final void onSpanSelected(@NonNull SpanInfo span) {
         // chapterIndex must be a valid index into readerResource.chapters, and the entry must be a
         // Chapter2.
-        Object chapter = this.getReaderActivity().getViewModel().readerResource.chapters.get(span.chapterIndex);
+        Object chapter = this.getReaderActivity().getViewModel().resource.chapters.get(span.chapterIndex);
         int offset = ((Chapter2) chapter).startOffset;
         // Span start is relative to its chapter. Adding the chapter's startOffset gives the book
         // position, e.g. 5000 + 120 = 5120.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Suspend block taking only its continuation; it finishes in a single step and returns Unit.
  */
-public final class ListenAudioBookButtonCoroutine extends SuspendLambda implements Function1 {
+public final class ListenAudioBookButtonCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final ListenAudioBookButton button;
 

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingMappers;
-import bindings.DataBindings;
 
 import callbacks.PeriodSelectedListener;
 
@@ -14,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.PeriodModel;
 
 import app.databinding2.CheckBoxItemBinding;
-import databinding.CheckBoxItemBindingImpl;
+import app.databinding2.PeriodItemBinding;
 
 public final class PeriodViewHolder extends RecyclerView.ViewHolder {
 
@@ -29,14 +27,14 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
     public PeriodViewHolder(View view, PeriodSelectedListener onPeriodSelected) {
         super(view);
         this.onPeriodSelected = onPeriodSelected;
-        int initMarker = CheckBoxItemBinding.initMarker;
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
-        // The cast below works only if DataBindings.bind returns CheckBoxItemBindingImpl for this
+        int initMarker = CheckBoxItemBinding.DEFAULT_VIEW_TYPE;
+        DataBinderMapperImpl mapper = n2.b_2.a;
+        // The cast below works only if binding item_period gives a PeriodItemBinding for this
         // layout. Otherwise it throws ClassCastException.
-        this.binding = (CheckBoxItemBinding) DataBindings.bind(view, R.layout.item_period, null);
-        final CheckBoxItemBindingImpl binding = (CheckBoxItemBindingImpl) this.binding;
+        this.binding = (CheckBoxItemBinding) n2.e_2.C(view, R.layout.item_period, null);
+        final PeriodItemBinding binding = (PeriodItemBinding) this.binding;
         // attach this holder to the binding and schedule a rebind
-        binding.viewHolder = this;
+        binding.mPeriod = this;
         // Dirty bit 1 is set before the rebind is requested, so the scheduled rebind picks up the
         // newly attached viewHolder.
         synchronized (binding) {

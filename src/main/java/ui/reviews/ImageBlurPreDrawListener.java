@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import actions.ActionRunnable;
+import app.dispatch4.ActionRunnable;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 

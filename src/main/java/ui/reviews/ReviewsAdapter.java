@@ -25,15 +25,15 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel;
 import com.willy.ratingbar.BaseRatingBar;
 
-import callbacks.ReviewCallback;
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import compat.ContextColors;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
 import lists.ListUtils;
 import push.BitmapTarget;
-import strings.StringUtils;
-import views.BindingUtils;
+import text.StringUtils;
+import inflation.BindingUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,10 +53,10 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
     public boolean showQuoteStyle;
     // Payload for a partial rebind of the comments count
     public final String commentsPayload;
-    public ReviewCallback commentListener;
-    public ReviewCallback optionsListener;
-    public ReviewCallback likeListener;
-    public ReviewCallback unlikeListener;
+    public Function1 commentListener;
+    public Function1 optionsListener;
+    public Function1 likeListener;
+    public Function1 unlikeListener;
     /**
      * Replaced wholesale by setReviews; like and comment updates edit its elements in place.
      */
@@ -274,7 +274,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
      */
     public final void setReviews(List reviews, boolean quoteStyle) {
         this.showQuoteStyle = quoteStyle;
-        this.reviews = CollectionUtils.toMutableList(reviews);
+        this.reviews = (ArrayList) CollectionsKt.toMutableList(reviews);
         this.notifyDataSetChanged();
     }
 

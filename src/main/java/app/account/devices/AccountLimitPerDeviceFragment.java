@@ -101,7 +101,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		dragState.attach(constraintLayout, new SortOptionSelectionListener(this, 1));
 		LoaderListBinding loaderListBinding8 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding8);
-		loaderListBinding8.itemsList.setLayoutManager(new LinearLayoutManager(getContext()));
+		loaderListBinding8.imagesList.setLayoutManager(new LinearLayoutManager(getContext()));
 		LoaderListBinding loaderListBinding9 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding9);
 		// The title is GONE (8) in device-limit mode and VISIBLE (0) otherwise.
@@ -110,7 +110,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		} else {
 			i = 0;
 		}
-		loaderListBinding9.titleText.setVisibility(i);
+		loaderListBinding9.title.setVisibility(i);
 		LoaderListBinding loaderListBinding10 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding10);
 		if (this.isDeviceLimit) {
@@ -118,7 +118,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		} else {
 			str = getString(R.string.contact_support);
 		}
-		loaderListBinding10.messageText.setText(str);
+		loaderListBinding10.subtitle.setText(str);
 		Call<ArrayList<UserDevice>> call;
 		// The request is enqueued asynchronously. DeviceListCallback fills the message and list
 		// when it returns.

@@ -49,17 +49,17 @@ public final class DeviceListCallback implements Callback, uy.Callback {
 					} else if (accountLimitPerDeviceFragment.isDeviceLimit) {
 						LoaderListBinding loaderListBinding3 = accountLimitPerDeviceFragment.binding;
 						Intrinsics.checkNotNull(loaderListBinding3);
-						String str = ComponentHelper.format("تم الوصول للحد الأقصى(", arrayList.size(), ") \n للأجهزه لهذا الحساب");
+						String str = ComponentHelper.finishString(new StringBuilder("تم الوصول للحد الأقصى("), arrayList.size(), ") \n للأجهزه لهذا الحساب");
 						loaderListBinding3.retryText.setText(str);
 					} else {
 						LoaderListBinding loaderListBinding4 = accountLimitPerDeviceFragment.binding;
 						Intrinsics.checkNotNull(loaderListBinding4);
-						String str2 = ComponentHelper.format("لقد وصلت للحد الأقصى (", arrayList.size(), ") من الحسابات المستخدمة لتسجيل الدخول من خلال هذا الجهاز");
+						String str2 = ComponentHelper.finishString(new StringBuilder("لقد وصلت للحد الأقصى ("), arrayList.size(), ") من الحسابات المستخدمة لتسجيل الدخول من خلال هذا الجهاز");
 						loaderListBinding4.retryText.setText(str2);
 					}
 					LoaderListBinding loaderListBinding5 = accountLimitPerDeviceFragment.binding;
 					Intrinsics.checkNotNull(loaderListBinding5);
-					loaderListBinding5.itemsList.setAdapter(new MultiTypeAdapter(1, arrayList));
+					loaderListBinding5.imagesList.setAdapter(new MultiTypeAdapter(1, arrayList));
 				}
 			}
 		} else {
@@ -72,6 +72,6 @@ public final class DeviceListCallback implements Callback, uy.Callback {
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(th, "t");
 		// Failures are only logged. The loader stays visible and no message is shown.
-		xy.c_2.a.a("DeviceList : error   %s", th.getLocalizedMessage());
+		xy.c_2.a.a("DeviceList : error   %s", new Object[]{th.getLocalizedMessage()});
 	}
 }

@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.audiobook.data.AudioBookLocalStore
+import app.audiobook.relation.CachedSessionBundle
 import app.db.task.DbTask
 import app.logging.AppLogger
 import app.offline.dispatch.EmptySuccessCallback
@@ -26,14 +27,18 @@ object AudioSessionCache {
     var startedAt : Long = System.currentTimeMillis()
     var cachedId: Long? = null
 
+    /** Id of the cached audio_record row of the record in play; cacheAudioRecord sets it. */
+    @JvmField
+    var lastAudioRecordId: Long? = null
+
 
     /**
      * Returns an empty list, never null, when the store or its session DAO is null.
      */
-    suspend fun getAllSessions(): List<ListeningSessionRequestModel> {
+    suspend fun getAllSessions(): List<CachedSessionBundle> {
         AppLogger.log("AudioSessionCacheHandler, getAllSessions")
         val cache = getSessionCache() ?: return emptyList()
-        val dao = cache.listeningSessionDao
+        val dao = cache.sliderJumpDao
         val sessions = if (dao != null) {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM listening_session", 0)
             val signal = createCancellationSignal()
@@ -43,7 +48,7 @@ object AudioSessionCache {
         } else {
             null
         }
-        return (sessions as List<ListeningSessionRequestModel>?) ?: emptyList()
+        return (sessions as List<CachedSessionBundle>?) ?: emptyList()
     }
 
 
@@ -52,7 +57,7 @@ object AudioSessionCache {
 
         // The delete runs on the IO scope, so this returns before the row is removed.
         MainApplication.ioScope.launch {
-            getSessionCache()?.deleteListeningSessionById(currentSessionInPlay)
+            getSessionCache()?.deleteSliderJumps(currentSessionInPlay)
         }
 
     }

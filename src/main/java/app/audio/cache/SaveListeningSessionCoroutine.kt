@@ -20,8 +20,8 @@ suspend fun cacheListeningSession(model: ListeningSessionRequestModel) {
         )
         // Runs the task inside a Room transaction; exceptions are not caught here and reach the
         // caller.
-        sessionCache.listeningSessionDao?.let { dao ->
-            CoroutinesRoom.execute(dao.database, true, DbTask(9, dao, entity))
+        sessionCache.sliderJumpDao?.let { dao ->
+            CoroutinesRoom.execute(dao.db, true, DbTask(9, dao, entity))
         }
     }
 }

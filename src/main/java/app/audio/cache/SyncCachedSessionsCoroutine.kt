@@ -7,9 +7,9 @@ import com.bellador.app.model.api.request.listening_session.SliderJump
 suspend fun syncCachedSessions() {
     for (cachedListeningSession in AudioSessionCache.getAllSessions()) {
         // A session with nothing to send is cleared and ends this sync run
-        if (cachedListeningSession.sliderJumps.isEmpty() && cachedListeningSession.records.isEmpty()) {
+        if (cachedListeningSession.jumps.isEmpty() && cachedListeningSession.records.isEmpty()) {
             // Sessions are identified by their startedAt, which serves as the key for clearing.
-            AudioSessionCache.clearSessionById(cachedListeningSession.session.startedAt)
+            AudioSessionCache.clearSessionById(cachedListeningSession.session.id)
             return
         }
 
@@ -23,7 +23,7 @@ suspend fun syncCachedSessions() {
                 audioBookDurationInSeconds = cachedListeningSession.session.audioBookDurationInSeconds,
                 sessionDurationInSeconds = cachedListeningSession.session.sessionDurationInSeconds,
                 clientTimeInMillis = cachedListeningSession.session.clientTimeInMillis,
-                sliderJumps = cachedListeningSession.sliderJumps.map {
+                jumps = cachedListeningSession.jumps.map {
                     // Cached rows are copied field by field back into request models; the row id
                     // and startedAt are not sent.
                     SliderJump(
@@ -36,7 +36,7 @@ suspend fun syncCachedSessions() {
                         type = it.type
                     )
                 },
-                audioRecords = cachedListeningSession.records.map {
+                records = cachedListeningSession.records.map {
                     AudioRecord(
                         playbackSpeed = it.playbackSpeed,
                         chapterPlaybackStartPosition = it.chapterPlaybackStartPosition,
@@ -53,6 +53,6 @@ suspend fun syncCachedSessions() {
         )
         // Cleared only after the send returns, so a session leaves the cache once its request has
         // been handed off.
-        AudioSessionCache.clearSessionById(cachedListeningSession.session.startedAt)
+        AudioSessionCache.clearSessionById(cachedListeningSession.session.id)
     }
 }

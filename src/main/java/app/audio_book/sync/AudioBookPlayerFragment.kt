@@ -41,22 +41,23 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import app.library.ui.ChapterListAdapter
-import app.audiobook2.AudioDeviceManager
+import app.audiobook2.RecordingPrompt as AudioDeviceManager
 import app.audiobook2.DriveModeManager
 import app.audiobook3.AudioBookManager
 import app.audiobook3.AudioSessionManager
 import app.audiobook3.PlaybackSpeedSync
 import app.audiobook3.PlaybackState
 import base.BaseFragment
+import app.model.chapter.ChapterDetail as AudioBookChapter
 import databinding.FragmentAudioBookPlayerBinding
 import app.books.library.ParentBooksLibraryFragment
-import listeners.ConfirmClickListener
+import app.dialog.MultiClickListener
 import logging.Logger
-import preferences.PreferenceHelper
+import app.prefs.AppPreferences as PreferenceHelper
 import repository.AudioBookRepository
 import repository.RepositoryHolder
-import utils.applyGradientText
-import utils.formatMillis
+import app.util5.AppUtils.setGradientText as applyGradientText
+import app.persistence.formatDuration as formatMillis
 import utils.navigateToSubscription
 
 import kotlinx.coroutines.flow.collectLatest
@@ -73,23 +74,25 @@ import kotlin.math.roundToInt
 class AudioBookPlayerFragment : BaseFragment() {
 
     lateinit var bi: FragmentAudioBookPlayerBinding
-    private var isSetupDone = false
-    private var onDestroyCallback: (() -> Unit)? = null
+    @JvmField
+    var isSetupDone = false
+    @JvmField
+    var onDestroyCallback: (() -> Unit)? = null
 
     // ── Adapter ───────────────────────────────────────────────────────────
 
-    val chaptersAdapter by lazy { ChapterListAdapter() }
+    val chaptersAdapter by lazy { ChapterListAdapter(false) }
 
     // ── ViewModel ─────────────────────────────────────────────────────────
 
-    val viewModel: AudioBookPlayerViewModel by activityViewModels()
+    val viewModel: AudioPlayerViewModel by activityViewModels()
 
     // ── Drive mode ────────────────────────────────────────────────────────
 
     val driveModeViewModel: DriveModeViewModel by viewModels()
 
     val recognitionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        driveModeViewModel.activityState.setupCarSpeech()
+        driveModeViewModel.activityState.startMonitoring()
     }
 
     fun setChaptersPlaylistHighlighted(isEnabled: Boolean) {
@@ -106,7 +109,7 @@ class AudioBookPlayerFragment : BaseFragment() {
     }
 
     fun setSelectedOption(model: SelectableModel) {
-        viewModel.playerState.playbackSpeedId = model.id
+        viewModel.playerState.lastPlaybackSpeedId = model.id
         val speedText = bi.narratorText
         speedText.text = model.title
         com.bumptech.glide.g_2.N0(speedText)
@@ -138,7 +141,7 @@ class AudioBookPlayerFragment : BaseFragment() {
         // AudioBookManager. Any other case falls through to the error toast and dismiss.
         if (arguments != null) {
             if (arguments?.getParcelableArrayList<Parcelable>("AUDIO_BOOK_CHAPTERS_ARG") != null
-                || AudioBookManager.state.songs.isNotEmpty()
+                || AudioBookManager.state.bookChapters.isNotEmpty()
             ) {
                 val audioDeviceManager = viewModel.audioDeviceManager
                 val sdkInt = Build.VERSION.SDK_INT
@@ -155,7 +158,7 @@ class AudioBookPlayerFragment : BaseFragment() {
                 // Bundle.getLong returns 0 for a missing key, so bookId and editionId are never
                 // null here. A missing id arrives as 0.
                 playerState.bookId = args?.getLong("AUDIO_BOOK_ID_ARG")
-                playerState.editionId = args?.getLong("AUDIO_BOOK_EDITION_ID_ARG")
+                playerState.bookEditionId = args?.getLong("AUDIO_BOOK_EDITION_ID_ARG")
                 args?.getString("AUDIO_BOOK_TYPE_ARG")?.let { playerState.bookType = it }
                 if (args != null) {
                     playerState.isSample = args.getBoolean("IS_SAMPLE_AUDIO_BOOK_ARG")
@@ -203,12 +206,12 @@ class AudioBookPlayerFragment : BaseFragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         // A negative currentSegment means no segment is loaded, so there is no position to save.
-        if (AudioBookManager.state.currentSegment >= 0) {
+        if (AudioBookManager.state.currentChapterRunningIndex >= 0) {
             AudioBookManager.saveLastPosition()
         }
 
         // Drive mode cleanup
-        driveModeViewModel.activityState.stopDetector()
+        driveModeViewModel.activityState.stopMonitoring()
         // The flag is cleared so drive mode is not carried over after this view is gone.
         AudioSessionManager.wasOnDriveMode = false
     }
@@ -318,7 +321,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // The player seeks only on a committed scrub. A cancelled drag leaves the position
                 // unchanged.
-                if (!canceled) AudioBookManager.seekTo(position)
+                if (!canceled) AudioPlayerViewModel.seekTo(position)
             }
         })
 
@@ -329,18 +332,18 @@ class AudioBookPlayerFragment : BaseFragment() {
         if (queue != null) {
             chaptersAdapter.setChapters(AudioBookManager.state.bookId, queue)
         }
-        val selectedChapterId = AudioBookManager.state.currentSegment
+        val selectedChapterId = AudioBookManager.state.currentChapterRunningIndex
         val chaptersPlaylistRV = bi.chaptersPlaylistRV
         // Segments 0–2 need no scroll. Later ones are scrolled into view.
         if (selectedChapterId > 2) chaptersPlaylistRV.scrollToPosition(selectedChapterId)
         // The old highlighted row is redrawn before previousPosition moves on, then the new row is
         // redrawn. Reordering these lines would leave one row stale.
-        chaptersAdapter.notifyItemChanged(chaptersAdapter.previousPosition)
-        chaptersAdapter.previousPosition = selectedChapterId
+        chaptersAdapter.notifyItemChanged(chaptersAdapter.playingPosition)
+        chaptersAdapter.playingPosition = selectedChapterId
         chaptersAdapter.notifyItemChanged(selectedChapterId)
         adapter.onDownloadClick = { chapter -> viewModel.addToQueue(chapter) }
         adapter.onCancelClick = { chapter -> viewModel.removeFromQueue(chapter) }
-        adapter.onChapterClick = { chapter -> AudioBookManager.seekToChapter(chapter) }
+        adapter.onChapterClick = { chapter -> AudioBookManager.seekToChapter(chapter as Int) }
         chaptersPlaylistRV.adapter = adapter
 
         // ── Title ─────────────────────────────────────────────────────────
@@ -357,19 +360,19 @@ class AudioBookPlayerFragment : BaseFragment() {
         // ── Download view ─────────────────────────────────────────────────
 
         val downloadView = bi.downloadView
-        downloadView.setCurrentBookIdToDownload(viewModel.playerState.bookId)
+        downloadView.currentBookIdToDownload = viewModel.playerState.bookId
         downloadView.setOnClickToDownload { viewModel.removeOrAddBookRequest(bi.downloadView, viewModel.playerState) }
         downloadView.setOnClickToCancel { viewModel.cancelBookDownload() }
         val onDeleteBook = { viewModel.deleteBookRequest(bi.downloadView) }
-        downloadView.downloadedAudioImage?.setOnClickListener(
-            ConfirmClickListener(downloadView, "\u062d\u0630\u0641 \u0627\u0644\u0643\u062a\u0627\u0628", onDeleteBook)
+        downloadView.deleteView?.setOnClickListener(
+            MultiClickListener(downloadView, "\u062d\u0630\u0641 \u0627\u0644\u0643\u062a\u0627\u0628", onDeleteBook, 0)
         )
 
         viewModel.viewModelScope.launch { AudioBookManager.refreshDownloadedChapters() }
 
         // ── Sleep timer display ───────────────────────────────────────────
 
-        var pausedMillis = PlaybackState.pausedMillis
+        var pausedMillis = PlaybackState.positionMillis
         // A paused sleep time is shown only when PlaybackState is ready and the value is positive.
         // Otherwise the sleep timer views are left as they are.
         if (!PlaybackState.ready || pausedMillis <= 0L) {
@@ -388,7 +391,7 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         bi.controlsLayout.setOnClickListener { AudioBookManager.fastForward() }
         bi.narratorText.setOnClickListener { AudioBookManager.changePlaybackSpeed() }
-        bi.playButton.setOnClickListener { AudioBookManager.togglePlayPause() }
+        bi.playButton.setOnClickListener { AudioBookManager.resumePlayback() }
         bi.bookmarkImage.setOnClickListener { AudioBookManager.addBookmark() }
 
         val driveModeScrubListener = object : TimeBar.OnScrubListener {
@@ -397,7 +400,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             override fun onScrubMove(timeBar: TimeBar, position: Long) {}
 
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-                if (!canceled) AudioBookManager.seekTo(position)
+                if (!canceled) AudioPlayerViewModel.seekTo(position)
             }
         }
         val stateViewModel = viewModel
@@ -407,7 +410,9 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         // Leaving drive mode applies mode 0. The true flag differs from the false passed at
         // startup.
-        bi.driveModeView.setOnExitDriveModeClickListener { driveModeViewModel.activityState.applyMode(0, true) }
+        bi.driveModeView.setOnExitDriveModeClickListener(object : app.mainpage.ContextGetter {
+            override fun invoke(): Any = driveModeViewModel.activityState.setSelectedDriveMode(0, true)
+        })
 
         // ── Chapters from the local database ──────────────────────────────
 
@@ -458,7 +463,7 @@ class AudioBookPlayerFragment : BaseFragment() {
         }
 
         // startBook runs only after the list, listeners and collectors above are in place.
-        AudioBookManager.startBook(viewModel.playerState, viewModel.queue, false)
+        AudioBookManager.startBook(viewModel.playerState, viewModel.queue as List<AudioBookChapter>?, false)
 
         val hostActivity = activity
         if (hostActivity != null) {
@@ -470,18 +475,18 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         // Start drive-mode detection with the saved mode
         val driveModeManager = driveModeViewModel.activityState
-        Logger.log("DriveMode: Starting detector")
+        Logger.instance.log("DriveMode: Starting detector")
         // isStopped is cleared before a mode is applied. onDestroyView stops the detector again.
-        driveModeManager.isStopped = false
+        driveModeManager.paused = false
         // The saved type defaults to 0 when the preference is unset.
-        val enabledType = PreferenceHelper.getInt(driveModeManager.context, "drive_mode_enabled_type", 0)
-        driveModeManager.enabledType = enabledType
+        val enabledType = PreferenceHelper.getInt(driveModeManager.getContext(), "drive_mode_enabled_type", 0)
+        driveModeManager.selectedMode = enabledType
         // Forced drive mode always applies mode 1, while enabledType still records the saved
         // preference.
-        if (DriveModeManager.isDriveModeForced) {
-            driveModeManager.applyMode(1, false)
+        if (DriveModeManager.manualMode) {
+            driveModeManager.setSelectedDriveMode(1, false)
         } else {
-            driveModeManager.applyMode(enabledType, false)
+            driveModeManager.setSelectedDriveMode(enabledType, false)
         }
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 import adjust.AdjustManager;
 import audiobook.AudioBookMetadata;
-import jobs.JobHandle;
-import media.RectFPool;
+import kotlinx.coroutines.Job;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Lazy;
 
 public final class AudioPlayerViewModel extends ViewModel {
@@ -19,10 +19,10 @@ public final class AudioPlayerViewModel extends ViewModel {
      */
     public final MutableLiveData state = this.mutableState;
 
-    public final Lazy playerStateLazy = AdjustManager.createLazy(ComponentFactory.factoryOne);
-    public final Lazy bookLazy = AdjustManager.createLazy(ComponentFactory.factoryTwo);
+    public final Lazy playerStateLazy = AdjustManager.createLazy(ComponentFactory.one);
+    public final Lazy bookLazy = AdjustManager.createLazy(ComponentFactory.two);
 
-    public JobHandle playbackJob;
+    public Job playbackJob;
     public List queue;
 
     /**
@@ -33,11 +33,16 @@ public final class AudioPlayerViewModel extends ViewModel {
         // The remaining label is updated before the null check, so it changes even with no player.
         labelHandler.updateRemainingLabel(positionMillis, 0L);
 
-        RectFPool mediaPlayer = app.audiobook3.AudioBookManager.player;
+        ExoPlayer mediaPlayer = app.audiobook3.AudioBookManager.player;
         // Without a player the seek is skipped.
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(positionMillis);
         }
+    }
+
+    /** The recording check and prompt of bookLazy. */
+    public app.audiobook2.RecordingPrompt getAudioDeviceManager() {
+        return (app.audiobook2.RecordingPrompt) this.bookLazy.getValue();
     }
 
     public AudioBookMetadata getPlayerState() {

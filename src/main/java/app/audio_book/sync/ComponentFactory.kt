@@ -20,9 +20,9 @@ class ComponentFactory(private val index: Int) : () -> Any {
      * Shared instances, one per branch; each invoke still builds a new object.
      */
     companion object {
-        val zero = ComponentFactory(0)
-        val one = ComponentFactory(1)
-        val two = ComponentFactory(2)
-        val three = ComponentFactory(3)
+        @JvmField val zero = ComponentFactory(0)
+        @JvmField val one = ComponentFactory(1)
+        @JvmField val two = ComponentFactory(2)
+        @JvmField val three = ComponentFactory(3)
     }
 }

@@ -23,7 +23,7 @@ public final class DriveModeViewModel extends ViewModel {
     public final MutableStateFlow mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
     public final MutableStateFlow events = mutableEvents;
 
-    public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.factoryThree);
+    public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.three);
 
     public boolean isDriveModeActive;
 

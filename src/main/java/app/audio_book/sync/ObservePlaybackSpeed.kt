@@ -8,6 +8,14 @@ import app.audiobook3.PlaybackEventCollector
 import repository.AudioBookRepository
 import utils.audioBookRepository
 
+/** The block that PlayerEventCollector launches in the view model's scope. */
+class ObservePlaybackSpeed(
+    private val viewModel: AudioPlayerViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.observePlaybackSpeed()
+}
+
 /** Observes playback speed preference changes from local audiobook storage. */
 suspend fun AudioPlayerViewModel.observePlaybackSpeed() {
     // A null bookId skips the whole observation.

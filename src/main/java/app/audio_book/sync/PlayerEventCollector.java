@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.media3.ui.DefaultTimeBar;
 
 import app.basefragment.AlertRequest;
-import app.basefragment.AppAlertDialog;
+import app.basefragment.BelladorAlertDialog;
 import app.library.ui.ChapterListAdapter;
 import app.databinding2.AudioBookPlayerBinding;
-import app.dialogs.DialogFactory;
+
 import app.persistence.ReaderUtils;
 import app.util4.AppUtils;
 
@@ -86,7 +86,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     if (context != null) {
                         androidx.fragment.app.FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(context);
                         if (asFragmentActivity != null) {
-                            int i2 = AppAlertDialog.defaultCode;
+                            int i2 = BelladorAlertDialog.DEFAULT_VALUE;
                             String string = fragment.getString(R.string.enable_drive_mode);
                             tw.m_2.h(string, "getString(R.string.enable_drive_mode)");
                             String string2 = fragment.getString(R.string.are_you_on_drive_mode);
@@ -95,7 +95,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             tw.m_2.h(string3, "getString(R.string.yes_enable)");
                             String string4 = fragment.getString(R.string.cancel);
                             tw.m_2.h(string4, "getString(R.string.cancel)");
-                            AppAlertDialog create = DialogFactory.create(new AlertRequest(string, string2, string3, string4, Integer.valueOf(R.drawable.lock)));
+                            BelladorAlertDialog create = BelladorAlertDialog.newInstance(new AlertRequest(string, string2, string3, string4, Integer.valueOf(R.drawable.lock)));
                             String str2 = ev.reason;
                             // Both callbacks get the same type and reason. Only the last argument,
                             // 0 for action and 1 for dismiss, tells them apart.

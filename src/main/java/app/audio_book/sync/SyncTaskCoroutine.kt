@@ -1,6 +1,11 @@
 package app.audio_book.sync
 
-class SyncTaskCoroutine(private val activityState: DriveModeViewModel) {
+class SyncTaskCoroutine(
+    private val activityState: DriveModeViewModel,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val d = activityState.activityState
         val flow = d.eventFlow

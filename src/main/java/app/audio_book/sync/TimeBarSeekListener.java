@@ -3,15 +3,15 @@ package app.audio_book.sync;
 import android.os.Handler;
 
 import app.audiobook3.AudioBookManager;
-import app.persistence.HandlerWrapper;
-import app.player.ui.ScrubListener;
-import app.player.ui.TimeBarView;
+import app.persistence.ProgressTicker;
+import androidx.media3.ui.TimeBar;
+import androidx.media3.ui.TimeBar.OnScrubListener;
 
 /**
  * actionId 0 scrubs without the drive mode view; any other value also toggles that view's seeking
  * state.
  */
-public final class TimeBarSeekListener implements ScrubListener {
+public final class TimeBarSeekListener implements OnScrubListener {
 
     public final int actionId;
     public final AudioBookPlayerFragment fragment;
@@ -22,14 +22,14 @@ public final class TimeBarSeekListener implements ScrubListener {
     }
 
     @Override
-    public void onScrubStart(TimeBarView timeBar, long position) {
+    public void onScrubStart(TimeBar timeBar, long position) {
         switch (actionId) {
             case 0 -> {
                 // isSetupDone stays true for the whole scrub and is cleared only in onScrubStop.
                 fragment.isSetupDone = true;
                 fragment.getViewModel();
                 // drop pending progress updates while scrubbing
-                HandlerWrapper progressUpdater = AudioBookManager.progressUpdater;
+                ProgressTicker progressUpdater = AudioBookManager.progressHandler;
                 // With no updater there is nothing to cancel.
                 if (progressUpdater != null) {
                     ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
@@ -39,7 +39,7 @@ public final class TimeBarSeekListener implements ScrubListener {
                 fragment.isSetupDone = true;
                 fragment.bi.driveModeView.setSeekingState(true);
                 fragment.getViewModel();
-                HandlerWrapper progressUpdater = AudioBookManager.progressUpdater;
+                ProgressTicker progressUpdater = AudioBookManager.progressHandler;
                 if (progressUpdater != null) {
                     ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
                 }
@@ -48,7 +48,7 @@ public final class TimeBarSeekListener implements ScrubListener {
     }
 
     @Override
-    public void onScrubStop(TimeBarView timeBar, long position, boolean canceled) {
+    public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         switch (actionId) {
             case 0 -> {
                 fragment.isSetupDone = false;
@@ -56,20 +56,20 @@ public final class TimeBarSeekListener implements ScrubListener {
                 // onScrubStart cancelled. This seek happens even when canceled is true.
                 fragment.getViewModel().seekTo(position);
                 fragment.getViewModel();
-                AudioBookManager.scheduleProgressMessage();
+                AudioBookManager.scheduleProgressUpdate();
             }
             default -> {
                 fragment.isSetupDone = false;
                 fragment.bi.driveModeView.setSeekingState(false);
                 fragment.getViewModel().seekTo(position);
                 fragment.getViewModel();
-                AudioBookManager.scheduleProgressMessage();
+                AudioBookManager.scheduleProgressUpdate();
             }
         }
     }
 
     @Override
-    public void onScrubMove(TimeBarView timeBar, long position) {
+    public void onScrubMove(TimeBar timeBar, long position) {
         switch (actionId) {
             case 0 -> {
                 fragment.isSetupDone = true;

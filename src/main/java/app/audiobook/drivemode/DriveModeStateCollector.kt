@@ -11,8 +11,8 @@ class DriveModeStateCollector(
      * collection is cancelled.
      */
     suspend fun collectState() {
-        val controller = AudioBookDriveModeView.getController(driveModeView)
-        val state = controller.state
+        val controller = driveModeView.getDriveModeViewController()
+        val state = controller.exposedState
         state.collect(
             ViewStateCollector(driveModeView, 3)
         )

@@ -13,13 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.getIntPreference
+import prefs.readIntPreference
 
 class AudioBookLibraryViewModel : ViewModel() {
 
     /**
      * Stays null until the first loadSortMode call; after that the preference is not read again.
      */
+    @JvmField
     var cachedSortMode: Int? = null
 
     /**
@@ -55,7 +56,7 @@ class AudioBookLibraryViewModel : ViewModel() {
 
         val context = MainApplication.appContext!!
         // Defaults to 0 when the preference was never written.
-        val mode = withContext(Dispatchers.IO) { getIntPreference(context, "audio_book_library_sort", 0) }
+        val mode = withContext(Dispatchers.IO) { readIntPreference(context, "audio_book_library_sort", 0) }
 
         cachedSortMode = mode
         sortState.value = OnSortOrderChanged(mode)

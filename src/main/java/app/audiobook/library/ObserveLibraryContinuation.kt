@@ -9,6 +9,15 @@ import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The block that AudioBookLibraryFragment launches to observe its books in sortMode. */
+class ObserveLibraryContinuation(
+    private val fragment: AudioBookLibraryFragment,
+    private val sortMode: Int?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.observeLibrary(sortMode)
+}
+
 suspend fun AudioBookLibraryFragment.observeLibrary(sortMode: Int?) {
 
     // The shared store is created lazily. If the database instance is null, every DAO is null, yet
@@ -32,7 +41,7 @@ suspend fun AudioBookLibraryFragment.observeLibrary(sortMode: Int?) {
 
             withContext(Dispatchers.IO) {
 
-                ObserveAudioBooksLiveData(it)
+                ObserveAudioBooksLiveData(it, null).invoke(this, null) as androidx.lifecycle.LiveData<Any?>?
             }
         }
 
@@ -40,13 +49,13 @@ suspend fun AudioBookLibraryFragment.observeLibrary(sortMode: Int?) {
     // into each update.
     liveData?.observe(
         viewLifecycleOwner,
-        FunctionObserver(
+        FunctionObserver<Any?>(
             4,
             ActionLambda(
                 11,
                 this,
                 sortMode
-            )
+            ) as (Any?) -> Unit
         )
     )
 }

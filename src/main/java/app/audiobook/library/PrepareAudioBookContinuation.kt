@@ -8,7 +8,15 @@ import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun AudioBookLibraryFragment.prepareAudioBook(
+/** The block that BookUpdateCallback launches once a book's update is confirmed. */
+class PrepareAudioBookContinuation(
+    private val editionId: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = prepareAudioBook(editionId)
+}
+
+suspend fun prepareAudioBook(
     editionId: Long
 ) {
 
@@ -30,9 +38,9 @@ suspend fun AudioBookLibraryFragment.prepareAudioBook(
     // dispatcher.
     withContext(Dispatchers.Main) {
 
-        AudioBookManager.stopPlayback(editionId)
+        app.audiobook3.PlaybackStopTask.run(editionId)
     }
 
     // The book is removed only after playback has been stopped.
-    AudioBookManager2.removeBook(editionId)
+    AudioBookManager2.deleteBookFiles(editionId)
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.app.ui.touch.SelectionListener;
+import app.ui.touch.SelectionListener;
 
 import app.help.StringDrawCallback;
 
@@ -94,11 +94,11 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                 // Nothing happens when the same order is picked again. Otherwise the loader and
                 // list adapter are dropped and the page is reset to 0 before loadBooks, so loading
                 // restarts from the first page with an empty list.
-                if (writerBooksFragment.getViewModel().sortOrder != stringDrawRes.getId()) {
+                if (writerBooksFragment.getViewModel().sortId != stringDrawRes.getId()) {
                     writerBooksFragment.loader = null;
                     writerBooksFragment.getBinding().booksList.setAdapter(null);
                     writerBooksFragment.getViewModel().page = 0;
-                    writerBooksFragment.getViewModel().sortOrder = stringDrawRes.getId();
+                    writerBooksFragment.getViewModel().sortId = stringDrawRes.getId();
                     writerBooksFragment.getBinding().sortTitle.setText(stringDrawRes.getString());
                     writerBooksFragment.getViewModel().loadBooks();
                     return;

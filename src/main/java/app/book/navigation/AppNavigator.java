@@ -9,7 +9,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -51,7 +51,7 @@ import app.errors.ErrorReporter;
 
 import app.callbacks3.FragmentTransactions;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.books.library.ParentBooksLibraryFragment;
 
@@ -73,7 +73,7 @@ import app.share.ShareBookDetails;
 import app.share.ShareRequestOptions;
 import app.share.ShareType;
 
-import sharing.ShareFragmentFactory;
+import app.genericpage.BookDetailsFragmentFactory;
 
 import app.tasks.SubscribeRunnable;
 
@@ -233,7 +233,7 @@ public final class AppNavigator {
      * activity.
      */
     public static final void showAddBookToList(long bookId, long editionId, int electronicListingId, int audioListingId,
-            int electronicBookPagesCount, int electronicBookReadingProgress, boolean showOnlyElectronicBooks, Action onAdded) {
+            int electronicBookPagesCount, int electronicBookReadingProgress, boolean showOnlyElectronicBooks, Function0 onAdded) {
         FragmentActivity asFragmentActivity = AppUtils.asFragmentActivity(null);
         if (asFragmentActivity != null) {
             FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
@@ -260,7 +260,7 @@ public final class AppNavigator {
      * The caller supplies the activity. Passing null shows nothing.
      */
     public static void showAudioBookPlayer(FragmentActivity activity, long bookId, long editionId, String bookTitle, String cover,
-            String publisher, boolean isSample, String bookType, List chapters, Action onAudioBookDismissed) {
+            String publisher, boolean isSample, String bookType, List chapters, Function0 onAudioBookDismissed) {
         // putParcelableArrayList needs an ArrayList, so any List is copied into one first. A null
         // list stays null.
         ArrayList arrayList = chapters == null ? null : new ArrayList<>((Collection) chapters);
@@ -365,6 +365,20 @@ public final class AppNavigator {
         transaction.j(true);
     }
 
+    /**
+     * Opens the books of category categoryId (the free-books category among them) over the
+     * current screen, with a back stack entry.
+     */
+    public static void showBookFragment(FragmentActivity activity, long categoryId, ActionSource actionSource) {
+        a_2 transaction = new a_2(activity.getSupportFragmentManager());
+        if (!AppUtils.isEInkSupported(activity)) {
+            transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
+        }
+        transaction.d(null);
+        transaction.e(android.R.id.content, app.category.SingleCategoryFragment.newInstance(categoryId, "", actionSource, null), null, 1);
+        transaction.j(true);
+    }
+
     public static void showReadingAchievement(FragmentActivity activity, boolean isElectronicSection, AchievementType achievementType, List progressPeriod) {
         a_2 transaction;
         if (activity == null) {
@@ -381,7 +395,7 @@ public final class AppNavigator {
             Fragment fragment = new ReadingAchievementsFragment();
             // achievementType must not be null. typeId is boxed, so a null value goes into the
             // bundle as null.
-            Integer typeId = achievementType.typeId;
+            Integer typeId = achievementType.code;
             fragment.setArguments(BundleUtils.bundleOf(new Pair("readingAchievementTypeArg", typeId),
                     new Pair("readingProgressPeriodArg", progressPeriod),
                     new Pair("isElectronicSectionArg", isElectronicSection)));
@@ -456,7 +470,7 @@ public final class AppNavigator {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
         transaction.d(null);
-        transaction.e(android.R.id.content, ShareFragmentFactory.newInstance(options), null, 1);
+        transaction.e(android.R.id.content, BookDetailsFragmentFactory.createShareFragment(options), null, 1);
         transaction.j(true);
     }
 
@@ -497,14 +511,14 @@ public final class AppNavigator {
                 return;
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            z0_2 firstEntry;
-            if (supportFragmentManager.d.size() == 0) {
-                firstEntry = supportFragmentManager.h;
+            BackStackEntry firstEntry;
+            if (supportFragmentManager.getBackStackEntryCount() == 0) {
+                firstEntry = null;
                 if (firstEntry == null) {
                     throw new IndexOutOfBoundsException();
                 }
             } else {
-                firstEntry = (z0_2) supportFragmentManager.d.get(0);
+                firstEntry = supportFragmentManager.getBackStackEntryAt(0);
             }
             FragmentManager supportFragmentManager1 = activity.getSupportFragmentManager();
             int entryId = firstEntry.getId();
@@ -512,7 +526,7 @@ public final class AppNavigator {
             if (entryId < 0) {
                 throw new IllegalArgumentException("Bad id: " + entryId);
             }
-            supportFragmentManager1.W(entryId, 1);
+            supportFragmentManager1.popBackStack(entryId, 1);
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -589,7 +603,7 @@ public final class AppNavigator {
     public static void resetAndOpenMainTab(Context context) {
         UserSessionManager userSessionManager = UserSessionManager.instance;
         Objects.requireNonNull(context);
-        com.bumptech.glide.g_2.s0(userSessionManager.preferenceFor(2, context), Boolean.FALSE);
+        com.bumptech.glide.g_2.s0(userSessionManager.updateSubscriptionStatus(2, context), Boolean.FALSE);
         Activity activity = AppUtils.asActivity(context);
         Objects.requireNonNull(activity);
         Intent intent = new Intent(context, MainTabbedActivity.class);

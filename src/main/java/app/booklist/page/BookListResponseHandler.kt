@@ -54,16 +54,16 @@ class BookListResponseHandler(
                     this.fragment.getBinding().bookRv.adapter = this.fragment.getAdapter()
                     val footer: View = LayoutInflater.from(this.fragment.requireContext())
                         .inflate(R.layout.load_more_footer, this.fragment.getBinding().bookRv, false)
-                    this.fragment.getAdapter()?.addFooter(footer)
+                    this.fragment.getAdapter()?.showFooter(footer)
                     manager.spanSizeLookup = GridSpanSizeLookup(this.fragment, manager, 1)
                     // Mutates the response's list by inserting an empty item at position 0, which
                     // then counts toward the loaded size checked below.
                     response.books.add(0, MainPageBookResponse())
-                    this.fragment.getAdapter()?.submitList(response.books)
+                    this.fragment.getAdapter()?.setItems(response.books)
 
                     val currentAdapter = this.fragment.getAdapter()
-                    currentAdapter?.isLoading = false
-                    currentAdapter?.callback = BookListCallback(this.fragment, response)
+                    currentAdapter?.loadTriggered = false
+                    currentAdapter?.loader = SeeMoreBookItem(this.fragment, response)
                     if (response.books.isEmpty()) {
                         this.fragment.getAdapter()?.hideFooter()
                     }
@@ -81,8 +81,8 @@ class BookListResponseHandler(
                     // empty page hides the footer instead.
                     val books = response.books
                     if (!books.isNullOrEmpty()) {
-                        this.fragment.getAdapter()?.appendList(response.books)
-                        this.fragment.getAdapter()?.isLoading = false
+                        this.fragment.getAdapter()?.addItems(response.books)
+                        this.fragment.getAdapter()?.loadTriggered = false
                     } else {
                         this.fragment.getAdapter()?.hideFooter()
                     }

@@ -37,6 +37,22 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
     /**
      * Fails when called before setupViews has assigned the binding.
      */
+    public final BookListAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final void setAdapter(BookListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
     public final GlobalBarBinding2 getBinding() {
         GlobalBarBinding2 globalBarBinding2 = this.binding;
         if (globalBarBinding2 != null) {

@@ -3,9 +3,9 @@ package app.books.library;
 import androidx.fragment.app.Fragment;
 
 import app.genericpage.BookDetailsFragmentFactory;
-import pager.StatePagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class BooksPagerAdapter extends StatePagerAdapter {
+public final class BooksPagerAdapter extends FragmentStateAdapter {
 
     public final long userId;
     public final boolean isElectronicLibrary;

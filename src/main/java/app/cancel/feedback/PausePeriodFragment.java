@@ -11,7 +11,7 @@ import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse
 
 import app.databinding2.BaseHeaderListBinding;
 import app.genericpage.BookDetailsFragmentFactory;
-import app.listener.ActionCallback;
+import app.actions.ActionCallback;
 import app.listener.LibraryActionListener;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
@@ -56,7 +56,7 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
       transaction = null;
     } else {
       FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
-      transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+      transaction = supportFragmentManager.beginTransaction();
       // Animations are skipped on e-ink devices.
       if (!AppUtils.isEInkSupported(asFragmentActivity)) {
         transaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);

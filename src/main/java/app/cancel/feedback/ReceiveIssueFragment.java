@@ -39,6 +39,7 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
   }
 
   public static final com.google.gson.internal.e_2 FACTORY = new com.google.gson.internal.e_2(8, 0);
+  public static final com.google.gson.internal.e_2 Companion = FACTORY;
 
   public TwoTextBinding bi;
 
@@ -108,7 +109,7 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
       transaction = null;
     } else {
       FragmentManager supportFragmentManager = asFragmentActivity.getSupportFragmentManager();
-      transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+      transaction = supportFragmentManager.beginTransaction();
       // Animations are skipped on e-ink devices.
       if (!AppUtils.isEInkSupported(asFragmentActivity)) {
         transaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);

@@ -46,11 +46,11 @@ import reader.debug.DebugSpanProvider;
 import reader.debug.ListSpanHolder;
 import reader.debug.SpanBulk;
 import span.SpanInfo;
-import display.EventLogger;
+import app.analytics.EventLogger;
 import colors.ContextColors;
 import inflation.BindingUtils;
-import binding.BindingDefaults;
-import binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import codes.ShareCodes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,6 +80,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Mode 1: book lists. The list starts empty, and the pool created here is shared by the nested
      * list of every row.
      */
+    /** The rows of the book-list mode. */
+    public final ArrayList getList() {
+        return (ArrayList) items;
+    }
+
+    /** Replaces the rows of the book-list mode and redraws them. */
+    public final void setList(ArrayList list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
     public ContentAdapter(FragmentActivity activity) {
         mode = 1;
         host = activity;
@@ -201,7 +212,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each button spans
                             // the full width at its natural height, with 12 dp above it.
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                            layoutParams.topMargin = EventLogger.toPixels(questionHolder.itemView, "itemView.context", 12.0f);
+                            layoutParams.topMargin = EventLogger.dpToPx(questionHolder.itemView, "itemView.context", 12.0f);
                             textView.setText(button.getText());
                             g_2.o0(textView);
                             String type = button.getType();
@@ -298,7 +309,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             textView.setGravity(17);
                             textView.setIncludeFontPadding(false);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                            layoutParams.topMargin = EventLogger.toPixels(buttonsHolder.itemView, "itemView.context", 12.0f);
+                            layoutParams.topMargin = EventLogger.dpToPx(buttonsHolder.itemView, "itemView.context", 12.0f);
                             textView.setText(button.getText());
                             g_2.o0(textView);
                             String type = button.getType();
@@ -376,7 +387,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             switch (mode) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(parent, "parent");
-                    View view = BindingUtils.inflateLayout(parent, R.layout.mini_list_layout, parent, false, "from(parent.context).inf…list_layout,parent,false)");
+                    View view = BindingUtils.inflateChecked(parent, R.layout.mini_list_layout, parent, false, "from(parent.context).inf…list_layout,parent,false)");
                     FragmentActivity activity = (FragmentActivity) host;
                     ActionSource actionSource = (ActionSource) extra;
                     Intrinsics.checkNotNullParameter(activity, "activity");
@@ -386,8 +397,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     miniListViewHolder.actionSource = actionSource;
                     // Read but unused
                     int rootIndex = ImageCardBinding.ROOT_INDEX;
-                    DataBinderMapperImpl mapper = BindingDefaults.mapper;
-                    ImageCardBinding imageCardBinding = (ImageCardBinding) BindingHelper.bindLayout(view, R.layout.mini_list_layout, null);
+                    DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+                    ImageCardBinding imageCardBinding = (ImageCardBinding) ViewDataBinding.bind(view, R.layout.mini_list_layout, null);
                     miniListViewHolder.binding = imageCardBinding;
                     BookGroupCardBinding cardBinding = (BookGroupCardBinding) imageCardBinding;
                     cardBinding.viewModel = miniListViewHolder;
@@ -413,14 +424,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     bookListViewHolder.binding.recyclerView.setRecycledViewPool((RecyclerView.RecycledViewPool) extra);
                     RecyclerView.RecycledViewPool pool = (RecyclerView.RecycledViewPool) extra;
                     // Keeps at most 20 recycled views of type -1000
-                    RecyclerView.RecycledViewPool.ScrapData orCreateRecycledPool = pool.getScrapDataForType(-1000);
-                    orCreateRecycledPool.mMaxScrap = 20;
-                    List<RecyclerView.ViewHolder> list = orCreateRecycledPool.mScrapHeap;
-                    // Lowering mMaxScrap alone leaves views already pooled in place, so any beyond
-                    // 20 are removed from the end here.
-                    while (list.size() > 20) {
-                        list.remove(list.size() - 1);
-                    }
+                    // Views already pooled beyond 20 are dropped as well.
+                    pool.setMaxRecycledViews(-1000, 20);
                     return bookListViewHolder;
                 }
                 case 2:
@@ -428,16 +433,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // These values must match the ones getItemViewType returns; any other value
                     // throws.
                     if (viewType == 200) {
-                        View view = BindingUtils.inflateLayout(parent, R.layout.faq_category, parent, false, "from(parent.context).inf…_category, parent, false)");
+                        View view = BindingUtils.inflateChecked(parent, R.layout.faq_category, parent, false, "from(parent.context).inf…_category, parent, false)");
                         return new FaqCategoryViewHolder(view, (FaqViewWrapper) extra, (String) host);
                     } else if (viewType == 50) {
-                        View view = BindingUtils.inflateLayout(parent, R.layout.faq_description, parent, false, "from(parent.context).inf…scription, parent, false)");
+                        View view = BindingUtils.inflateChecked(parent, R.layout.faq_description, parent, false, "from(parent.context).inf…scription, parent, false)");
                         return new FaqDescriptionViewHolder(view, (String) host);
                     } else if (viewType == 100) {
-                        View view = BindingUtils.inflateLayout(parent, R.layout.faq_question, parent, false, "from(parent.context).inf…_question, parent, false)");
+                        View view = BindingUtils.inflateChecked(parent, R.layout.faq_question, parent, false, "from(parent.context).inf…_question, parent, false)");
                         return new FaqQuestionViewHolder(view, (ArticleResponse) items, (String) host);
                     } else if (viewType == 250) {
-                        View view = BindingUtils.inflateLayout(parent, R.layout.faq_butons, parent, false, "from(parent.context).inf…aq_butons, parent, false)");
+                        View view = BindingUtils.inflateChecked(parent, R.layout.faq_butons, parent, false, "from(parent.context).inf…aq_butons, parent, false)");
                         return new FaqButtonsViewHolder(view, (String) host);
                     } else {
                         // This is a checked exception; the catch below rethrows it unchanged.
@@ -446,7 +451,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 default: {
                     // The holder receives this adapter so that binding can reach the chapters in
                     // host.
-                    View view = BindingUtils.inflateLayoutSimple(parent, R.layout.reader_debug_span_bulk_item, parent, false);
+                    View view = BindingUtils.inflate(parent, R.layout.reader_debug_span_bulk_item, parent, false);
                     return new ListSpanHolder(this, view);
                 }
             }

@@ -25,12 +25,12 @@ import app.databinding2.MultiLayoutBinding;
 import app.databinding2.ShelfBinding;
 import app.databinding2.ShelfBindingImpl;
 import app.dialog.MultiClickListener;
-import app.dimens.Dimens;
+import app.analytics.EventLogger;
 import app.donation.card.DonationCampaignViewHolder;
 import app.gallery.CenterItemRunnable;
 import app.gallery.ScrollPositionListener;
-import app.image.InlineDrawableSpan;
-import app.layout.Inflater;
+import app.text.ImageBuildTask;
+import inflation.BindingUtils;
 import app.library.adapter.LibraryBookViewHolder;
 import app.mainpage.ClickCallback;
 import app.mainpage.ContextGetter;
@@ -44,7 +44,7 @@ import app.ui.MiniPlayerViewHolder;
 import app.ui.adapter.DetailsAdapter;
 import app.ui.viewholder.OnCategoryClickListener;
 import app.ui.viewholder.OnSeeMoreClickListener;
-import app.units.Units;
+import app.tasks.CharClass;
 import app.util.InstrumentUtils;
 import app.util5.AppUtils;
 import app.vision.SecurePrefs;
@@ -188,18 +188,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tw.m_2.f(drawable);
                 // After dpToPx the bounds are left 0, top 1dp, right 7dp and bottom 7dp. That
                 // gives a box 7dp wide and 6dp tall, sitting 1dp below the top.
-                drawable.setBounds(0, Dimens.dpToPx(dailyPickHolder.itemView, "itemView.context", 1.0F),
-                        Dimens.dpToPx(dailyPickHolder.itemView, "itemView.context", 7.0F),
-                        Dimens.dpToPx(dailyPickHolder.itemView, "itemView.context", 7.0F));
+                drawable.setBounds(0, EventLogger.dpToPx(dailyPickHolder.itemView, "itemView.context", 1.0F),
+                        EventLogger.dpToPx(dailyPickHolder.itemView, "itemView.context", 7.0F),
+                        EventLogger.dpToPx(dailyPickHolder.itemView, "itemView.context", 7.0F));
                 binding.titleText.setText(pick.getTitle());
                 // The text is the description at 13sp, a plain space, the quote icon, then a
                 // no-break space. The icon span is attached to the single U+FFFC object
                 // replacement character, which the span draws over.
                 SpannedBuilder builder = new SpannedBuilder();
-                builder.appendSpanned(pick.getDesc(), SpanUtils.textSizeSpan(Units.sp(13)));
+                builder.append(pick.getDesc(), SpanUtils.textSizeSpan(CharClass.sp(13)));
                 builder.append(" ");
-                InlineDrawableSpan quoteSpan = new InlineDrawableSpan(drawable, 0, 19);
-                builder.appendSpanned("\ufffc", new DefaultSpanSpec(quoteSpan));
+                ImageBuildTask quoteSpan = new ImageBuildTask(drawable, 0);
+                builder.append("\ufffc", new DefaultSpanSpec(quoteSpan));
                 builder.append("\u00a0");
                 TextView descText = binding.descText;
                 descText.setText(builder);
@@ -263,7 +263,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> topBanners;
                 if (bannersResponse != null && (topBanners = bannersResponse.getTopBanners()) != null) {
-                    banners = tw.s_2.f1(tw.s_2.I0((Iterable) topBanners));
+                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) topBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -271,7 +271,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> middleBanners;
                 if (bannersResponse != null && (middleBanners = bannersResponse.getMiddleBanners()) != null) {
-                    banners = tw.s_2.f1(tw.s_2.I0((Iterable) middleBanners));
+                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) middleBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -579,17 +579,17 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolder;
         if (viewType == -2) {
             // attachToRoot is false because RecyclerView adds item views to itself.
-            View view = Inflater.inflateChecked(parent, R.layout.search_bar_rv_item, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.search_bar_rv_item, parent, false,
                     "from(parent.context).inf\u2026r_rv_item, parent, false)");
             kotlin.jvm.functions.Function0 searchClick = this.searchClickListener;
             viewHolder = new SearchViewHolder(view, searchClick);
         } else if (viewType == 101) {
-            View view = Inflater.inflateChecked(parent, R.layout.donation_banner_layout, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.donation_banner_layout, parent, false,
                     "from(parent.context).inf\u2026er_layout, parent, false)");
             kotlin.jvm.functions.Function1 donationClick = this.donationClickListener;
             viewHolder = new DonationCampaignViewHolder(view, donationClick);
         } else if (viewType == -3) {
-            View view = Inflater.inflateChecked(parent, R.layout.banner_main_header_layout, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.banner_main_header_layout, parent, false,
                     "from(parent.context).inf\u2026er_layout, parent, false)");
             // headerText is read once, when the header holder is created. Assigning it later
             // affects only holders created afterwards.
@@ -597,13 +597,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             kotlin.jvm.functions.Function0 headerClick = this.headerClickListener;
             viewHolder = new BannerHeaderViewHolder(view, header, headerClick);
         } else if (viewType == -4) {
-            View view = Inflater.inflateChecked(parent, R.layout.mini_player_viewholder, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.mini_player_viewholder, parent, false,
                     "from(parent.context).inf\u2026iewholder, parent, false)");
             String text = this.miniPlayerText;
             kotlin.jvm.functions.Function0 miniPlayerClick = this.miniPlayerClickListener;
             viewHolder = new MiniPlayerViewHolder(view, text, miniPlayerClick);
         } else if (viewType == 0) {
-            View view = Inflater.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
                     "from(parent.context).inf\u2026ith_image, parent, false)");
             OnCategoryClickListener onCategoryClickListener = this.onTopLevelCategoryClick;
             OnSeeMoreClickListener onSeeMoreClickListener = this.subCategoryClickListener;
@@ -611,7 +611,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ActionSource actionSource = new ActionSource(actionSourceScreen, null, 6);
             viewHolder = new TopLevelCategoryViewHolder(view, onCategoryClickListener, onSeeMoreClickListener, actionSource);
         } else if (viewType == 300) {
-            View view = Inflater.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
                     "from(parent.context).inf\u2026ith_image, parent, false)");
             OnCategoryClickListener onCategoryClickListener = this.onTopLevelCategoryClick;
             OnSeeMoreClickListener onSeeMoreClickListener = this.subCategoryClickListener;
@@ -619,18 +619,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ActionSource actionSource = new ActionSource(actionSourceScreen, null, 6);
             viewHolder = new TopLevelCategoryViewHolder(view, onCategoryClickListener, onSeeMoreClickListener, actionSource);
         } else if (viewType == 1) {
-            View view = Inflater.inflateChecked(parent, R.layout.view_holder_daily_pick, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_daily_pick, parent, false,
                     "from(parent.context).inf\u2026aily_pick, parent, false)");
             kotlin.jvm.functions.Function1 dailyPickClick = this.dailyPickClickListener;
             viewHolder = new DailyPickViewHolder(view, dailyPickClick);
         } else if (viewType == 2) {
-            View view = Inflater.inflateChecked(parent, R.layout.view_holder_currently_reading, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_currently_reading, parent, false,
                     "from(parent.context).inf\u2026y_reading, parent, false)");
             MainFragment fragmentRef = this.fragment;
             tw.m_2.i(fragmentRef, "fragment");
             CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
             viewHolder = categoryViewHolder;
-            categoryViewHolder.fragment = fragmentRef;
+            categoryViewHolder.item = fragmentRef;
             int bindingStatic = ShelfBinding.r;
             DataBinderMapperImpl mapper = n2.b_2.a;
             ShelfBinding containerBinding = (ShelfBinding) n2.e_2.C(view, R.layout.view_holder_currently_reading, null);
@@ -651,7 +651,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 containerBinding.libraryRv.addItemDecoration(new ItemSpacing(6, false));
             }
         } else if (viewType == 200) {
-            View view = Inflater.inflateChecked(parent, R.layout.view_holder_mini_list, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_mini_list, parent, false,
                     "from(parent.context).inf\u2026mini_list, parent, false)");
             // requireActivity throws IllegalStateException when the fragment is not attached, so
             // mini-list and book-list rows can only be created while it is attached.
@@ -659,17 +659,17 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tw.m_2.h(activity, "fragment.requireActivity()");
             viewHolder = new MiniListViewHolder(view, activity);
         } else if (viewType == 6) {
-            View view = Inflater.inflateChecked(parent, R.layout.main_banner_view, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.main_banner_view, parent, false,
                     "from(parent.context).inf\u2026nner_view, parent, false)");
             viewHolder = new BannerViewHolder2(view, 6);
         } else if (viewType == -1) {
-            View view = Inflater.inflateChecked(parent, R.layout.main_banner_view, parent, false,
+            View view = BindingUtils.inflateChecked(parent, R.layout.main_banner_view, parent, false,
                     "from(parent.context).inf\u2026nner_view, parent, false)");
             viewHolder = new BannerViewHolder2(view, -1);
         } else {
             // Returns early instead of going through the shared return at the end.
             if (viewType == 500) {
-                View view = Inflater.inflate(parent, R.layout.item_in_all_books_view, parent, false);
+                View view = BindingUtils.inflate(parent, R.layout.item_in_all_books_view, parent, false);
                 tw.m_2.h(view, "v");
                 FragmentActivity activity = this.fragment.requireActivity();
                 tw.m_2.h(activity, "fragment.requireActivity()");

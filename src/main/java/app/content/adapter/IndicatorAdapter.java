@@ -12,8 +12,8 @@ import com.bumptech.glide.g_2;
 
 import app.databinding2.TwoViewBinding;
 
-import bindings.BindingBase;
-import bindings.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
+
 
 import compat.ContextColors;
 
@@ -196,10 +196,10 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         final int rootIndex = TwoViewBinding.ROOT_INDEX;
 
-        final DataBinderMapperImpl mapper = BindingDefaults.mapper;
+        final DataBinderMapperImpl mapper = DataBindingUtil.mapper;
 
         // attachToParent is false because RecyclerView attaches the row itself.
-        final var b = (TwoViewBinding) BindingBase.inflate(
+        final var b = (TwoViewBinding) DataBindingUtil.inflate(
 
                 inflater,
 

@@ -66,7 +66,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
             if (currentMode != 1) {
                 // Pages count as the same item whenever pageId matches, even if other fields
                 // differ.
-                if (((BookPage) newList.get(oldItemPosition)).pageId == ((BookPage) oldList.get(newItemPosition)).pageId) {
+                if (((BookPage) newList.get(oldItemPosition)).id == ((BookPage) oldList.get(newItemPosition)).id) {
                     same = true;
                 }
                 return same;

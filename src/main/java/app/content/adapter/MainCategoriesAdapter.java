@@ -65,6 +65,13 @@ public final class MainCategoriesAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public long selectedCategoryId;
 
+    /** With every argument as given (no defaults applied). */
+    public MainCategoriesAdapter(ArrayList<TopLevelCategory> items, OnCategoryClickListener onTopLevelCategoryClick,
+            OnSeeMoreClickListener onSeeMoreClickListener, boolean showBadge, ActionSource actionSource,
+            boolean useImageLayout) {
+        this(items, onTopLevelCategoryClick, onSeeMoreClickListener, showBadge, actionSource, useImageLayout, 0);
+    }
+
     public MainCategoriesAdapter(
             @NotNull ArrayList<TopLevelCategory> items,
             @NotNull OnCategoryClickListener onTopLevelCategoryClick,
@@ -151,7 +158,7 @@ public final class MainCategoriesAdapter extends RecyclerView.Adapter<RecyclerVi
             // Selection is applied only on bind, so rows must be rebound after selectedCategoryId
             // changes for the highlight to move.
             long selectedId = this.selectedCategoryId;
-            mainCategoriesViewHolder.category = topLevelCategory;
+            mainCategoriesViewHolder.topLevelCategory = topLevelCategory;
             TextView title = mainCategoriesViewHolder.binding.title;
             title.setText(topLevelCategory.getTitle());
             Context context = mainCategoriesViewHolder.itemView.getContext();
@@ -193,7 +200,7 @@ public final class MainCategoriesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Uses system display metrics, and each term is truncated separately: itemWidth 80
                 // at density 2.0 gives 160 + 20 = 180 px.
                 float density = Resources.getSystem().getDisplayMetrics().density;
-                layoutParams.width = (int) (itemViewHolder.itemWidth * density)
+                layoutParams.width = (int) (itemViewHolder.cornerRadius * density)
                         + (int) (10.0F * Resources.getSystem().getDisplayMetrics().density);
             } else {
                 // Resetting to WRAP_CONTENT stops a recycled view from keeping a fixed width it

@@ -131,20 +131,20 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         bannerFrame.invalidate();
                         bannerFrame.requestLayout();
                     } else {
-                        countDownItemBinding.countDownView.inHours = bannerModel.isInHours();
+                        countDownItemBinding.countDownView.daysHidden = bannerModel.isInHours();
                         long startDuration = bannerViewHolder.timestamp;
                         CountDownView countDownView = countDownItemBinding.countDownView;
                         countDownView.setStartDuration(startDuration);
                         // the timer is created and started only once per view
-                        if (!countDownView.isRunning) {
-                            countDownView.isRunning = true;
+                        if (!countDownView.running) {
+                            countDownView.running = true;
                             (countDownView.timer = new ViewCountDownTimer(countDownView, countDownView.startDuration)).start();
                         }
                         g_2.N0(countDownView);
                         TextView timerLabel = countDownItemBinding.timerLabel;
                         m_2.h(timerLabel, "bi.timerLabel");
                         g_2.N0(timerLabel);
-                        countDownView.timerListener = new BannerItem(bannerModel, bannerViewHolder, onBannerTimerExceed);
+                        countDownView.bannerInfo = new BannerItem(bannerModel, bannerViewHolder, onBannerTimerExceed);
                     }
                 } else {
                     countDownItemBinding.countDownView.setVisibility(8);

@@ -23,10 +23,10 @@ import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.ZoomableImageView;
 
-import author.AuthorInfo;
+import books.AuthorInfo;
 import app.billing4.AppUtils;
-import bindings.BindingBase;
-import bindings.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import app.callback.FunctionObserver;
 import app.contest2.DetailItemHolder;
 import app.contest2.TransactionItemHolder;
@@ -48,16 +48,16 @@ import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.book.navigation.FontHelper;
 import app.ui.viewholder.CurrentReadingViewHolder;
 import ui.reviews.ZoomImageViewHolder;
-import inflation.InflateHelper;
-import insets.InsetsController;
-import insets.ViewInsets;
+import inflation.BindingUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 import app.callbacks3.MultiLambda;
 import ui.holder.BookFieldViewHolder;
 import app.ui.settings.BindingViewHolder;
 import app.reader.databinding.DebuggerCellBase;
 import reader.debug.DebugCellHolder;
 import reader.debug.DebugRow;
-import text.ComponentHelper;
+import a0.ComponentHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -142,7 +142,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         super();
         this.type = 0;
         this.items = new ArrayList<>();
-        BelladorDB.Companion.getLocalBooks().observe(fragment, new FunctionObserver(2, new MultiLambda(this, recyclerView, emptyView, 3)));
+        BelladorDB.localBookStore.observeLocalBooks().observe(fragment, new FunctionObserver(2, new MultiLambda(this, recyclerView, emptyView, 3)));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String authorName = (authorInfo == null) ? null : authorInfo.getName();
                 localDirText = (authorName == null) ? "" : authorName;
                 binding.progressText.setText(localDirText);
-                localDirText =  ComponentHelper.concat("%", holder_2.localBook.downloadState);
+                localDirText =  ComponentHelper.concatWithInt("%", holder_2.localBook.downloadState);
                 binding.itemNameText.setText(localDirText);
                 // downloadState feeds both the percent label and the seek bar.
                 binding.progressSeekBar.setProgress(holder_2.localBook.downloadState);
@@ -326,18 +326,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     textView.addTextChangedListener(new x2_2(book, 3));
                     view.editText.requestFocus();
                     EditText editText3 = view.editText;
-                    InsetsController controller = ViewInsets.getController(editText3);
+                    WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(editText3);
                     // Without a controller, focus is still requested but no keyboard is asked for.
                     if (controller != null) {
                         int keyboardVisibilityCode = 8;
-                        controller.impl.show(keyboardVisibilityCode);
+                        controller.show(keyboardVisibilityCode);
                     }
 
                 break;
             case 4:
                 ZoomImageViewHolder holder_6 = (ZoomImageViewHolder)holder;
                     String url = (String)this.items.get(position);
-                    ZoomableImageView custom_image_view = holder_6.imageView;
+                    ZoomableImageView custom_image_view = (ZoomableImageView) holder_6.imageView;
                     com.bumptech.glide.e_2.d0(url, custom_image_view);
                 break;
             case 5:
@@ -382,7 +382,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextOnlyBinding binding_2 = holder1_2.binding;
                     // The expanded flag is read from the item on each bind, so toggling it only
                     // shows after a rebind.
-                    CharSequence t = holder1_2.buildText(position, event, true, event.expanded);
+                    CharSequence t = holder1_2.buildAnalyticsText(position, event, true, event.expanded);
                     binding_2.textView.setText(t);
 
                     // Built per bind so the listener holds this row's current position and item.
@@ -393,7 +393,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NetworkLogViewHolder holder1_3 = (NetworkLogViewHolder)holder;
                     NetworkLogItem log = (NetworkLogItem)this.items.get(position);
                     TextOnlyBinding binding_3 = holder1_3.binding;
-                    CharSequence logText = holder1_3.buildText(position, log, true, log.expanded);
+                    CharSequence logText = holder1_3.buildNetworkText(position, log, true, log.expanded);
                     binding_3.textView.setText(logText);
 
                     DebugClickListener listener_2 = new DebugClickListener(holder1_3, position, log, 1);
@@ -417,7 +417,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
-                View view = InflateHelper.inflateChecked(parent, R.layout.current_reading_item, parent, false,
+                View view = BindingUtils.inflateChecked(parent, R.layout.current_reading_item, parent, false,
                         "from(parent.context).inf\u2026ding_item, parent, false)");
                 return new CurrentReadingViewHolder(view);
             case 1:
@@ -431,7 +431,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FontHelper.applyToViewGroup((ViewGroup) view_3);
                 return new BindingViewHolder(view_3);
             case 3:
-                View view4 = InflateHelper.inflateChecked(parent, R.layout.missing_book_item, parent, false,
+                View view4 = BindingUtils.inflateChecked(parent, R.layout.missing_book_item, parent, false,
                         "from(parent.context).inf\u2026g_book_item,parent,false)");
                 return new BookFieldViewHolder(view4);
             case 4:
@@ -441,39 +441,39 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 return new ZoomImageViewHolder(imageView);
             case 5:
-                View view2 = InflateHelper.inflateChecked(parent, R.layout.contest_transaction_view_holder, parent, false,
+                View view2 = BindingUtils.inflateChecked(parent, R.layout.contest_transaction_view_holder, parent, false,
                         "from(parent.context)\n   \u2026ew_holder, parent, false)");
                 return new TransactionItemHolder(view2);
             case 6:
-                View view3 = InflateHelper.inflateChecked(parent, R.layout.contest_transaction_detail_view_holder, parent, false,
+                View view3 = BindingUtils.inflateChecked(parent, R.layout.contest_transaction_detail_view_holder, parent, false,
                         "from(parent.context).inf\u2026view_holder,parent,false)");
                 return new DetailItemHolder(view3);
             case 7:
-                View view5 = InflateHelper.inflateChecked(parent, R.layout.network_item, parent, false,
+                View view5 = BindingUtils.inflateChecked(parent, R.layout.network_item, parent, false,
                         "from(parent.context).inf\u2026work_item, parent, false)");
                 // Types 7 and 8 share the network_item layout. The binding is attached after
                 // construction, before the holder is returned.
                 AnalyticsLogViewHolder holder_1 = new AnalyticsLogViewHolder(view5);
                 int rootIndex = TextOnlyBinding.ROOT_INDEX;
-                DataBinderMapperImpl mapper = BindingDefaults.mapper;
-                TextOnlyBinding textOnlyBinding = (TextOnlyBinding) BindingBase.bind(view5, R.layout.network_item, null);
+                DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+                TextOnlyBinding textOnlyBinding = (TextOnlyBinding) ViewDataBinding.bind(view5, R.layout.network_item, null);
                 holder_1.binding = textOnlyBinding;
 
                 return holder_1;
             case 8:
-                View view6 = InflateHelper.inflateChecked(parent, R.layout.network_item, parent, false,
+                View view6 = BindingUtils.inflateChecked(parent, R.layout.network_item, parent, false,
                         "from(parent.context).inf\u2026etwork_item,parent,false)");
                 NetworkLogViewHolder holder_2 = new NetworkLogViewHolder(view6);
                 int rootIndex2 = TextOnlyBinding.ROOT_INDEX;
-                DataBinderMapperImpl mapper2 = BindingDefaults.mapper;
-                TextOnlyBinding textOnlyBinding2 = (TextOnlyBinding) BindingBase.bind(view6, R.layout.network_item, null);
+                DataBinderMapperImpl mapper2 = DataBindingUtil.mapper;
+                TextOnlyBinding textOnlyBinding2 = (TextOnlyBinding) ViewDataBinding.bind(view6, R.layout.network_item, null);
                 holder_2.binding = textOnlyBinding2;
 
                 return holder_2;
         }
         // Any type not matched above gets the debug cell, matching the default branch in
         // onBindViewHolder.
-        View view7 = InflateHelper.inflate(parent, R.layout.reader_debuger_debug_cell, parent, false);
+        View view7 = BindingUtils.inflate(parent, R.layout.reader_debuger_debug_cell, parent, false);
         return new DebugCellHolder(view7);
     }
 }

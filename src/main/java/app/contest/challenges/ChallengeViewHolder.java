@@ -23,7 +23,7 @@ import app.ui.toast.CustomTypefaceSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import providers.SpanProvider;
+import debug.FontSpanBuilder;
 
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
@@ -64,21 +64,21 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
    */
   public final SpannedBuilder buildChallengeText(ContestChallenge contestChallenge) {
     Context context = itemView.getContext();
-    Typeface typeface = FontHelper.getTypeface(itemView.getContext().getString(R.string.font_bold), false, context);
+    Typeface typeface = FontHelper.loadTypeface(itemView.getContext().getString(R.string.font_bold), false, context);
     SpannedBuilder spannedBuilder = new SpannedBuilder();
 
     SpanSpec spanSpec1 = SpanUtils.colorSpan(ContextColors.getColor(itemView.getContext(), R.color.colorAccent));
     SpanSpec spanSpec = new SpanSpec(new CustomTypefaceSpan(typeface, 10));
 
-    spannedBuilder.appendStyled(contestChallenge.title,
+    spannedBuilder.append(contestChallenge.title,
         spanSpec1, spanSpec,
         SpanUtils.sizeSpan(CharClass.toPixels(16)),
-        new SpanSpec(new SpanProvider(13)));
+        new SpanSpec(new FontSpanBuilder(typeface, 13)));
 
     // The space keeps the title and subtitle apart.
-    spannedBuilder.appendText(" ");
+    spannedBuilder.appendSafely(" ");
 
-    spannedBuilder.appendStyled(contestChallenge.subTitle,
+    spannedBuilder.append(contestChallenge.subTitle,
         SpanUtils.sizeSpan(CharClass.toPixels(10)),
         SpanUtils.colorSpan(-16777216));
 
@@ -92,13 +92,13 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
   public static SpannedBuilder buildSpannedText(ContestChallenge contestChallenge, int textColor) {
     SpannedBuilder spannedBuilder = new SpannedBuilder();
 
-    spannedBuilder.appendStyled(contestChallenge.title,
+    spannedBuilder.append(contestChallenge.title,
         SpanUtils.colorSpan(textColor),
         SpanUtils.sizeSpan(CharClass.toPixels(18)));
 
-    spannedBuilder.appendText(" ");
+    spannedBuilder.appendSafely(" ");
 
-    spannedBuilder.appendStyled(contestChallenge.subTitle,
+    spannedBuilder.append(contestChallenge.subTitle,
         SpanUtils.sizeSpan(CharClass.toPixels(10)),
         SpanUtils.colorSpan(-16777216));
 

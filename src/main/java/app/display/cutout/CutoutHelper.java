@@ -14,7 +14,7 @@ import rom.BookNavigator;
 public final class CutoutHelper {
     public static CutoutHelper instance;
 
-    public f_2 impl;
+    public notch.Cutout impl;
     public boolean unsupported;
     public boolean cutoutFound;
     public static final int sdkVersion = android.os.Build.VERSION.SDK_INT;
@@ -41,7 +41,7 @@ public final class CutoutHelper {
         if (unsupported) {
             return cutoutFound;
         }
-        f_2 impl = this.impl;
+        notch.Cutout impl = this.impl;
         // A strategy is picked only on the first call, and later calls reuse it.
         if (impl == null && impl == null) {
             // Below Android O every device gets GenericCutout(0).
@@ -105,7 +105,7 @@ public final class CutoutHelper {
             this.cutoutFound = false;
         } else {
             // Each call re-queries the window and stores the latest answer.
-            boolean cutoutFound = impl.e0(window);
+            boolean cutoutFound = impl.hasCutout(window);
             this.cutoutFound = cutoutFound;
         }
         return this.cutoutFound;

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ActionClickListener
-import app.adapter3.DisposableAction
+import app.library.LoadMoreAction as DisposableAction
 import app.bookdetails2.ViewClickDispatcher
-import app.callbacks2.ContextGetter
+import app.analytics.EventLogger as ContextGetter
 import app.library.adapter.ItemClickListener
 import app.library.adapter.LibraryBookViewHolder
 import app.library.adapter.OldLibraryBookViewHolder
@@ -47,7 +47,7 @@ class LibraryBooksAdapter(
      */
     override fun onLoadMore() {
         if (!released) {
-            disposable?.execute()
+            disposable?.onLoadMore()
             released = true
         }
     }

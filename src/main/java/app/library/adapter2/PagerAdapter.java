@@ -8,7 +8,7 @@ import app.audiobook.library.AudioBookLibraryFragment;
 import app.library.MyLibraryFragment;
 import app.ui.listeners3.StringProvider;
 
-import k6.i_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import tw.Intrinsics;
 import tw.s_2;
@@ -16,7 +16,7 @@ import tw.s_2;
 /**
  * One pager page per PageItem in pages. Titles come from getString and fragments are created in f.
  */
-public final class PagerAdapter extends i_2 implements StringProvider {
+public final class PagerAdapter extends FragmentStateAdapter implements StringProvider {
     public final long bookId;
     public final boolean isOwner;
 
@@ -49,7 +49,7 @@ public final class PagerAdapter extends i_2 implements StringProvider {
     }
 
     @Override
-    public final Fragment f(int i) {
+    public final Fragment createFragment(int i) {
         Fragment myLibraryFragment;
         // Type 4 gives the audiobook library. Types 0 to 3 give library fragments built with the
         // same book id and preview flag, and any other type gives a blank Fragment.

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.app_binding.BindingUtils;
+import inflation.BindingUtils;
 import app.databinding2.LayoutViews;
 import app.dialog.MultiClickListener;
-import app.font.FontLoader;
+import fonts.FontLoader;
 import app.gesture.FontCache;
 import app.model.chapter.ChapterDetail;
 import app.persistence.ReaderUtils;
@@ -147,19 +147,19 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         if (this.playingPosition == chapterViewHolder.getBindingAdapterPosition()) {
             ConstraintLayout constraintLayout = (ConstraintLayout) layoutViews.thirdText;
             constraintLayout.setBackgroundColor(ContextColors.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.playing_chapter_color));
-            FontCache.INSTANCE.ensureLoaded();
+            FontCache.getInstance();
             Context context = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
-            Typeface create = Typeface.create(FontLoader.load(R.font.tajawal_bold, context), 1);
+            Typeface create = Typeface.create(FontLoader.loadFont(R.font.tajawal_bold, context), 1);
             ((TextView) layoutViews.firstText).setTypeface(create);
             ((TextView) layoutViews.secondText).setTypeface(create);
         } else {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) layoutViews.thirdText;
             constraintLayout2.setBackgroundColor(ContextColors.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.chapter_color));
-            FontCache.INSTANCE.ensureLoaded();
+            FontCache.getInstance();
             Context context2 = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            Typeface create2 = Typeface.create(FontLoader.load(R.font.tajawal_medium, context2), 0);
+            Typeface create2 = Typeface.create(FontLoader.loadFont(R.font.tajawal_medium, context2), 0);
             ((TextView) layoutViews.firstText).setTypeface(create2);
             ((TextView) layoutViews.secondText).setTypeface(create2);
         }
@@ -174,7 +174,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         // the same adapter.
         belladorAudioBookDownloadView2.setOnClickToDownload(new PaymentMethodChosenListener(chapterViewHolder.adapter, chapterDetail, 0));
         DeferredProvider deleteAction = new DeferredProvider(chapterDetail, 19);
-        View deleteView = belladorAudioBookDownloadView2.deleteView;
+        View deleteView = belladorAudioBookDownloadView2.getDeleteView();
         if (deleteView != null) {
             deleteView.setOnClickListener(new MultiClickListener(belladorAudioBookDownloadView2, "\u062d\u0630\u0641 \u0627\u0644\u0641\u0635\u0644", deleteAction, 0));
         }

@@ -11,7 +11,7 @@ import app.network.ApiService;
 
 import callback.ResultCallback;
 
-import device.DeviceIdHelper;
+import app.startup.AppInitializer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        DeviceIdHelper deviceIdHelper = MainApplication.deviceIdHelper;
+        AppInitializer.Companion deviceIdHelper = AppInitializer.Companion;
         Context context = MainApplication.appContext;
         // appContext must be set before this runs, otherwise this throws.
         Intrinsics.checkNotNull(context);
@@ -48,7 +48,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambda implements Funct
         ApiService api = ApiFactory.getDefaultApi(appContext);
         // String.valueOf turns a null device id into the text "null", which gives the key
         // "readerpref_null".
-        String deviceId = String.valueOf(DeviceIdHelper.getDeviceId(appContext));
+        String deviceId = String.valueOf(AppInitializer.deviceIdToLong(appContext));
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // The key is "readerpref_" plus the device id, for example "readerpref_42" for id 42.
         api.getMemberPreferences("readerpref_".concat(deviceId)).y(new ResultCallback(0));

@@ -16,13 +16,13 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.Timer;
 
 import calls.ApiCall;
-import contest.ContestState;
+import contest.ContestCache;
 import coroutines.CoroutineBuilders;
 import app.ui.common.UserProfileHandler;
-import helpers.ContainerHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import monitoring.PerformanceMonitor;
+import com.google.firebase.perf.FirebasePerformance;
 import app.network.ApiFactory;
 import app.notifications3.OfflineBlockManager;
 import prefs.TimeSpentOfflineSaveCoroutine;
@@ -42,14 +42,14 @@ public final class SampleProfileViewModel extends ViewModel {
      * Non-participants get the floating button title instead.
      */
     public static String getPointsLabel(Integer score) {
-        ContestDetails contestDetails = ContestState.contestDetails;
+        ContestDetails contestDetails = ContestCache.currentContest;
         if (contestDetails == null) {
             return "";
         }
         if (contestDetails.isUserParticipated()) {
             return score != null
                     ? "نقاطك\n" + score
-                    : ContainerHelper.formatString("نقاطك\n", contestDetails.getScore());
+                    : "نقاطك\n" + contestDetails.getScore();
         } else {
             return contestDetails.getFloatingButtonTitle();
         }
@@ -60,8 +60,8 @@ public final class SampleProfileViewModel extends ViewModel {
      * started here and passed on to the DispatchLambda, not stopped here.
      */
     public static void checkNetworkSpeed() {
-        PerformanceMonitor.getInstance().getClass();
-        Trace trace = PerformanceMonitor.startTrace("network_speed_test");
+        FirebasePerformance.getInstance().getClass();
+        Trace trace = FirebasePerformance.getInstance().newTrace("network_speed_test");
         trace.start();
         Context context = MainApplication.appContext;
         // Fails fast if this runs before the application context is set.

@@ -153,7 +153,7 @@ class PaymentOptionAdapter(
     ) {
         val showForm = holder.selectable || holder.expandable
 
-        val binding = holder.binding
+        val binding = holder.bi
 
         val submitButton = binding.submitButton
 
@@ -205,7 +205,7 @@ class PaymentOptionAdapter(
         }
 
         holder.country = countryOfPayment
-        holder.option = option
+        holder.allowedPaymentOption = option
         holder.onPaymentMethodChosen = onPaymentMethodChosen
 
         val context = holder.itemView.context
@@ -226,7 +226,7 @@ class PaymentOptionAdapter(
             4 -> SpannedBuilder().apply {
                 append("\u0627\u0644\u062f\u0641\u0639 \u0646\u0642\u062f\u0627\u064b \u0645\u0646 \u062e\u0644\u0627\u0644 \u0641\u0648\u0631\u064a")
                 // The blank line between the label and the image carries its own font span.
-                append("\n\n", SpanUtils.fontSpan(CharClass.fontFor(9)))
+                append("\n\n", SpanUtils.sizeSpan(CharClass.spToPx(9)))
                 append(
                     "\ufffc",
                     SpanUtils.imageSpan(
@@ -327,7 +327,7 @@ class PaymentOptionAdapter(
         // of this holder set.
         when (option.id) {
             0 -> {
-                optionsList.adapter = PaymentIconsAdapter(
+                optionsList.adapter = CellarIconsAdapter(
                     listOf(R.drawable.master_card, R.drawable.visa),
                     EventLogger.dpToPx(holder.itemView, "itemView.context", 43f),
                     EventLogger.dpToPx(holder.itemView, "itemView.context", 14f)
@@ -340,7 +340,7 @@ class PaymentOptionAdapter(
             }
             1 -> {
                 val cellarIcons = countryOfPayment.cellarIcons
-                optionsList.adapter = PaymentIconsAdapter(
+                optionsList.adapter = CellarIconsAdapter(
                     cellarIcons,
                     EventLogger.dpToPx(holder.itemView, "itemView.context", 34f),
                     EventLogger.dpToPx(holder.itemView, "itemView.context", 34f)
@@ -487,7 +487,7 @@ class PaymentOptionAdapter(
                             append(
                                 "\u0647\u0630\u0627 \u0627\u0644\u062d\u0644 \u064a\u062a\u0637\u0644\u0628 \u062a\u062d\u0645\u064a\u0644 \u062a\u0637\u0628\u064a\u0642 MyZaltevex",
                                 SpanUtils.colorSpan(ContextCompat.getColor(context, R.color.subtitle)),
-                                SpanUtils.fontSpan(CharClass.fontFor(11))
+                                SpanUtils.sizeSpan(CharClass.spToPx(11))
                             )
                             append(" ")
                             append(

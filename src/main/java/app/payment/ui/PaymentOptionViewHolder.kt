@@ -46,10 +46,10 @@ class PaymentOptionViewHolder(
 
     init {
         val manager = FlexboxLayoutManager(view.context)
-        manager.j1(2)
-        manager.g1(2)
-        manager.h1(0)
-        manager.i1(1)
+        manager.justifyContent = 2
+        manager.alignItems = 2
+        manager.flexDirection = 0
+        manager.flexWrap = 1
         bi.optionsList.layoutManager = manager
         com.bumptech.glide.g_2.o0(bi.payButton)
         // Exposes this holder to the binding's expressions.
@@ -117,7 +117,7 @@ class PaymentOptionViewHolder(
                     fragment.binding!!.itemsList.layoutParams.width.toFloat(),
                     fragment.binding!!.itemsList.layoutParams.height.toFloat(),
                     fragment.binding!!.itemsList.layoutParams.width.toFloat(),
-                    fragment.savedContentHeight
+                    fragment.savedContentHeight.toFloat()
                 )
                 animation2.duration = 500L
                 fragment.binding!!.itemsList.startAnimation(animation2)
@@ -155,7 +155,7 @@ class PaymentOptionViewHolder(
                 }
             }
             // Grow the fragment's containers to make room for the expanded option
-            if (!fragment.viewModel.layoutState().fixedHeight)
+            if (!fragment.getViewModel().getOtherPaymentRequest().isFullPage)
                 if (optionsWithIsExpanded.any { it.isExpanded }) {
                     var marginTop: Int
                     // Ids 2, 4, 5 and 6 take the whole free space as margin, other ids half of it.
@@ -187,7 +187,7 @@ class PaymentOptionViewHolder(
                         fragment.binding!!.itemsList.layoutParams.width.toFloat(),
                         fragment.binding!!.itemsList.layoutParams.height.toFloat(),
                         fragment.binding!!.itemsList.layoutParams.width.toFloat(),
-                        (fragment.savedContentHeight + marginTop)
+                        (fragment.savedContentHeight + marginTop).toFloat()
                     )
                     animation2.duration = 500L
                     fragment.binding!!.itemsList.startAnimation(animation2)

@@ -16,7 +16,7 @@ import java.util.Collection;
 import app.callbacks3.ItemComparator;
 import app.util6.ApiErrorHandler;
 import app.tasks.CharClass;
-import app.utils.EventLogger;
+import logging.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;

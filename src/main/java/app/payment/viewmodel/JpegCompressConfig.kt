@@ -1,18 +1,18 @@
 package app.payment.viewmodel
 
 import android.graphics.Bitmap
-import qu.a_2
-import qu.c_2
-import qu.d_2
-import qu.e_2
+import id.zelory.compressor.constraint.Compression as a_2
+import id.zelory.compressor.constraint.FormatConstraint as c_2
+import id.zelory.compressor.constraint.DefaultConstraint as d_2
+import id.zelory.compressor.constraint.ResolutionConstraint as e_2
 
 object JpegCompressConfig : (a_2) -> Unit {
     override fun invoke(config: a_2) {
-        // Appends three steps to config.a, one of them setting the JPEG format.
-        config.a.apply {
-            add(d_2())
-            add(c_2(Bitmap.CompressFormat.JPEG))
-            add(e_2(10, 10))
+        // Appends three steps to the compression's constraints, one of them setting the JPEG format.
+        config.apply {
+            constraint(d_2())
+            constraint(c_2(Bitmap.CompressFormat.JPEG))
+            constraint(e_2(10, 10))
         }
     }
 }

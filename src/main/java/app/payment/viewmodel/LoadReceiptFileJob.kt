@@ -2,6 +2,7 @@ package app.payment.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.billing4.AppUtils
+import id.zelory.compressor.Compressor
 import com.bellador.app.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,17 +16,17 @@ class LoadReceiptFileJob(private val owner: EditProfileFragment) {
             // Compression runs on the IO dispatcher so that file work stays off the caller's
             // thread.
             val compressedFile = withContext(Dispatchers.IO) {
-                compressImage(JpegCompressConfig, context!!, chosenFile)
+                Compressor.compress(context!!, chosenFile, compressionPatch = JpegCompressConfig)
             }
-            owner.viewModel.draft!!.base64Image = com.bellador.app.billing4.AppUtils.fileToBase64(compressedFile)
+            owner.viewModel.draft!!.base64Image = app.billing4.AppUtils.fileToBase64(compressedFile)
         } catch (t: Exception) {
             // If compression fails, the original chosen file is encoded instead.
-            AppUtils.logException(t)
-            owner.viewModel.draft!!.base64Image = com.bellador.app.billing4.AppUtils.fileToBase64(owner.viewModel.draft!!.chosenProfileFile)
+            app.util5.AppUtils.logException(t)
+            owner.viewModel.draft!!.base64Image = app.billing4.AppUtils.fileToBase64(owner.viewModel.draft!!.chosenProfileFile)
         }
         // The save is launched on Main only after base64Image is set, whichever path set it.
         owner.viewModel.viewModelScope.launch(Dispatchers.Main) {
-            SaveProfileCoroutine(owner)()
+            SaveProfileCoroutine(owner, null).invoke(this, null)
         }
     }
 }

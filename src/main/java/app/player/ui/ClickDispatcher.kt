@@ -18,7 +18,7 @@ import app.persistence.ReaderUtils
 import app.playlist.PlaylistBottomSheetFragment
 import app.registration.CreatingAccountThirdStepFragment
 import app.report.ApiCallbackHandler
-import app.util4.ContextUtils
+import app.util4.AppUtils as ContextUtils
 import com.bellador.app.R
 import com.bellador.app.model.api.request.lists.GetSuggestedBooksRequest
 import com.bellador.app.model.api.request.subscribtion.AddPromoCodeRequest
@@ -236,7 +236,7 @@ class ClickDispatcher(
                     progressView.bookId, progressView.editionId, 1, progressView.pageCount,
                     progressView.progressPosition
                 )
-                addToReadingListDialog.S0(
+                addToReadingListDialog.show(
                     (progressView.getContext() as FragmentActivity).getSupportFragmentManager(),
                     "AddToReadingListDialog"
                 )
@@ -271,7 +271,7 @@ class ClickDispatcher(
                         dialog.progressPosition
                     )
                     val context = dialog.getContext()
-                    addToReadingListDialog.S0(
+                    addToReadingListDialog.show(
                         (context as FragmentActivity).getSupportFragmentManager(),
                         "AddToReadingListDialog"
                     )
@@ -346,22 +346,22 @@ class ClickDispatcher(
                 val manager = (target as PlaylistBottomSheetFragment)
                     .requireActivity().supportFragmentManager
 
-                manager.T()
+                manager.popBackStack()
             }
 
             21 -> {
-                (target as DriveModeSelectionFragment).N0(false, false)
+                (target as DriveModeSelectionFragment).dismiss()
             }
 
             22 -> {
-                AudioBookDriveModeView.showChaptersPlaylist(target as AudioBookDriveModeView)
+                AudioBookDriveModeView.openChaptersPlaylist(target as AudioBookDriveModeView)
             }
 
             23 -> {
                 val audioBookLibraryFragment = target as AudioBookLibraryFragment
                 // The listener is set statically before the transaction, so it is in place when
                 // the chooser appears. It stays set even if the transaction is null.
-                ChoseFromFragment.listener = SortOptionSelectionListener(
+                ChoseFromFragment.sharedInstance = SortOptionSelectionListener(
                     audioBookLibraryFragment, 0
                 )
                 val transaction = ReaderUtils.beginTransaction(audioBookLibraryFragment.requireActivity())
@@ -370,11 +370,11 @@ class ClickDispatcher(
                     transaction.e(
                         android.R.id.content,
                         app.help.ChoseFromFragment.newInstance(
-                            audioBookLibraryFragment.getSortState().getSortOptions(),
+                            audioBookLibraryFragment.getSortState().buildSortOptions(),
                             false,
                             audioBookLibraryFragment.getString(R.string.order_by),
-                            if (audioBookLibraryFragment.getSortState().selectedIndex != null)
-                                audioBookLibraryFragment.getSortState().selectedIndex!!
+                            if (audioBookLibraryFragment.getSortState().cachedSortMode != null)
+                                audioBookLibraryFragment.getSortState().cachedSortMode!!
                                     .toInt()
                             else
                                 0

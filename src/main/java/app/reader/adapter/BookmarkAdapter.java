@@ -12,7 +12,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import app.reader.databinding.BookmarkItemBaseBinding2;
 
-import bookmarks.BookmarkViewHolder;
+import holders.BookmarkViewHolder;
 
 import app.reader.layout.ReaderResource;
 
@@ -26,7 +26,7 @@ import app.tasks.CharClass;
 
 import text.StringUtils;
 
-import viewutils.BindingUtils;
+import util.BindingUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         // Preview shows at most 200 characters from the bookmarked position
         int endIndex = pageStart + 200;
         // Clamped so that a bookmark near the chapter end still yields a valid range.
-        if (endIndex > chapter.spannableString.length()) {
-            endIndex = chapter.spannableString.length();
+        if (endIndex > chapter.text.length()) {
+            endIndex = chapter.text.length();
         }
         BookmarkItemBaseBinding2 bookmarkItemBaseBinding2 = bookmarkViewHolder.binding;
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -114,7 +114,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         spannableBuilder.append(")");
         spannableBuilder.appendStyled(" / ", CharClass.colorSpan(-16777216), CharClass.fontSpan());
         spannableBuilder.appendStyled("صفحة : ", CharClass.colorSpan(-16777216), CharClass.fontSpan());
-        ArrayList pages = bookmarkViewHolder.readerActivity.getPages();
+        List pages = bookmarkViewHolder.readerActivity.getPages();
         int offset = pageBookMark.index;
         // -1000 marks a position past the last page
         if (offset != -1000) {
@@ -125,7 +125,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
                     BookPage bookPage = (BookPage) pages.get(pageIndex);
                     // Pages are half-open [startOffset, endOffset) and are tested against the
                     // absolute index, not pageStart. The first match wins, numbered from 1.
-                    if (offset >= bookPage.startOffset && offset < bookPage.endOffset) {
+                    if (offset >= bookPage.absoluteStart && offset < bookPage.absoluteEnd) {
                         pageNumber = String.valueOf(pageIndex + 1);
                         break;
                     }
@@ -141,7 +141,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         }
         spannableBuilder.appendStyled(pageNumber, CharClass.colorSpan(-16777216), CharClass.fontSpan());
         spannableBuilder.appendStyled("\n\n", CharClass.colorSpan(-16777216));
-        CharSequence subSequence = chapter.spannableString.subSequence(pageStart, endIndex);
+        CharSequence subSequence = chapter.text.subSequence(pageStart, endIndex);
         Pattern pattern = RegexPatterns.objectReplacement;
         String replacement = "";
         // Matches of RegexPatterns.objectReplacement are removed from the preview text.

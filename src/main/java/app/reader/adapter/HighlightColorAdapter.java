@@ -12,13 +12,13 @@ import app.reader.settings2.HighlightColor;
 
 import compat.ContextColors;
 
-import highlights.HighlightColorViewHolder;
+import palette.HighlightColorViewHolder;
 
-import listeners.HighlightColorListener;
+import listener.HighlightColorListener;
 
 import util.ListUtils;
 
-import viewutils.BindingUtils;
+import util.BindingUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,8 +71,8 @@ public final class HighlightColorAdapter extends RecyclerView.Adapter implements
         HighlightColor highlightColor = (HighlightColor) item;
         int selectedId = this.selectedColorIndex;
         // Each holder keeps this adapter, which implements the listener interface.
-        highlightColorViewHolder.adapter = this;
-        highlightColorViewHolder.color = highlightColor;
+        highlightColorViewHolder.onHighlightColorSelected = this;
+        highlightColorViewHolder.highlightColorTypes = highlightColor;
         // The selected color uses highlightColorLight and the others use highlightColor. Every
         // bind sets one of the two, so a recycled holder never keeps its old color.
         if (highlightColor.id == selectedId) {

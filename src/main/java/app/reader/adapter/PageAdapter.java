@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.selection2.SelectionGestureListener;
 import app.util2.AppHelpers;
 import reader.ReaderViewModel;
-import inflate.BindingUtils;
+import inflation.BindingUtils;
 import spannable.SpannableBuilder;
 import q1.i_2;
 import callback.ItemDiffCallback;
@@ -140,54 +140,54 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
 			RateBookBaseBinding bi = rbh.binding;
 			if (link != null && link.secure) {
-				bi.titleView.setText("أكمل قراءة الكتاب من خلال اشتراك \"نادي القراءة\" لقراءة أكثر من 10000 كتاب بسعر الكتاب الواحد");
-				bi.container.setVisibility(8);
+				bi.rateBookTitlePlusOther.setText("أكمل قراءة الكتاب من خلال اشتراك \"نادي القراءة\" لقراءة أكثر من 10000 كتاب بسعر الكتاب الواحد");
+				bi.rateBookLayout.setVisibility(8);
 				// link is non-null here only when resource is non-null, so resource cannot be null
 				// on this line.
 				String language = resource.language;
-				bi.actionButton.setText(language);
+				bi.rateButton.setText(language);
 				Typeface font = Typeface.createFromAsset(rbh.itemView.getResources().getAssets(), "HelveticaNeueLT W20 55 Roman.ttf");
-				bi.actionButton.setTypeface(font);
+				bi.rateButton.setTypeface(font);
 			} else {
-				bi.titleView.setText("قيم الكتاب");
+				bi.rateBookTitlePlusOther.setText("قيم الكتاب");
 			}
 			ReaderBookListing bl = book.bookListing;
 			// Non-ratable books keep the star container's space (INVISIBLE, 4) but drop the title
 			// and separator entirely (GONE, 8).
 			if (bl.isRatable) {
-				ImageView start1 = bi.starView1;
+				ImageView start1 = bi.start1;
 				rbh.bindStar(start1);
-				ImageView start2 = bi.starView2;
+				ImageView start2 = bi.start2;
 				rbh.bindStar(start2);
-				ImageView start3 = bi.starView3;
+				ImageView start3 = bi.start3;
 				rbh.bindStar(start3);
-				ImageView start4 = bi.starView4;
+				ImageView start4 = bi.start4;
 				rbh.bindStar(start4);
-				ImageView start5 = bi.starView5;
+				ImageView start5 = bi.start5;
 				rbh.bindStar(start5);
 
 			} else {
-				bi.container.setVisibility(4);
-				bi.titleView.setVisibility(8);
-				bi.separatorView.setVisibility(8);
+				bi.rateBookLayout.setVisibility(4);
+				bi.rateBookTitlePlusOther.setVisibility(8);
+				bi.rateBookSep.setVisibility(8);
 			}
 
 			Context context = rbh.itemView.getContext();
-			bi.touchLayout.setBackgroundColor(i_2.getColor(context, ReaderResource.settings.theme.getBackgroundColor()));
+			bi.rateBookContainer.setBackgroundColor(i_2.getColor(context, ReaderResource.settings.readerTheme.getBackgroundColor()));
 			Context context2 = rbh.itemView.getContext();
 			int color3 = RateBookItem.textColorRes();
-			TextView textColor = bi.subtitleView;
+			TextView textColor = bi.rateBookText;
 			textColor.setTextColor(i_2.getColor(context2, color3));
 
 			Context context4 = rbh.itemView.getContext();
 			int color5 = RateBookItem.textColorRes();
-			bi.titleView.setTextColor(i_2.getColor(context4, color5));
+			bi.rateBookTitlePlusOther.setTextColor(i_2.getColor(context4, color5));
 			Context context6 = rbh.itemView.getContext();
 			int color7 = RateBookItem.textColorRes();
-			bi.separatorView.setBackgroundColor(i_2.getColor(context6, color7));
+			bi.rateBookSep.setBackgroundColor(i_2.getColor(context6, color7));
 
 			if (!bl.isPublisherNameHidden) {
-				ReaderTheme theme = ReaderResource.settings.theme;
+				ReaderTheme theme = ReaderResource.settings.readerTheme;
 				ReaderTheme white = ReaderTheme.WHITE;
 				ReaderBookPublisher publisher = book.publisher;
 				// WHITE, GREEN and BROWN themes get the dark publisher color, and every other
@@ -217,7 +217,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 					transformations[0] = new CenterCrop();
 					transformations[1] = new RoundedCorners(12);
 
-					request.G_2(options.A(new MultiTransformation(transformations), true)).J(bi.imageView);
+					request.G_2(options.A(new MultiTransformation(transformations), true)).J(bi.rateBookImage);
 				} catch (Exception ex) {
 					// the cover image is optional
 				}
@@ -225,7 +225,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
 
 			boolean isAnimate = ReaderResource.animate;
-			TouchOneClickConstraintView root = bi.touchLayout;
+			TouchOneClickConstraintView root = bi.rateBookContainer;
 			AppHelpers.setAnimationEnabled(root, isAnimate);
 			SelectionGestureListener gestureListener = root.getGestureListener();
 			if (gestureListener != null) {

@@ -99,43 +99,43 @@ class ReaderDrawerAdapter(
             when (viewHolder.kind) {
                 OptionViewHolder.TYPE_HIGHLIGHTS -> {
                     viewHolder.binding.titleView.setText(R.string.highlights)
-                    viewHolder.binding.readerDrawerCellOptionSrc.setImageResource(R.drawable.action_highlight_text)
+                    viewHolder.binding.iconView.setImageResource(R.drawable.action_highlight_text)
                     viewHolder.binding.titleView.contentDescription = "الذهاب للملاحظات و العلامات"
                 }
                 OptionViewHolder.TYPE_BOOKMARKS -> {
                     viewHolder.binding.titleView.setText(R.string.bookmarks)
-                    com.bumptech.glide.f_2.N0(viewHolder.binding.readerDrawerCellOptionSrc, R.drawable.bookmark_empty_svg)
+                    com.bumptech.glide.f_2.N0(viewHolder.binding.iconView, R.drawable.bookmark_empty_svg)
                     viewHolder.binding.titleView.contentDescription = "الذهاب للتأشيرات"
                 }
             }
             // The start margin is the 15f value converted through g_2.t plus
             // ReaderResource.lineWidth. Reassigning layoutParams is what applies the change.
-            val layoutParams = viewHolder.binding.readerDrawerCellOptionSrc.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = viewHolder.binding.iconView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginStart = com.bumptech.glide.g_2.t(
                 15.0f,
-                viewHolder.binding.readerDrawerCellOptionSrc.context
+                viewHolder.binding.iconView.context
             ) + ReaderResource.lineWidth
-            viewHolder.binding.readerDrawerCellOptionSrc.layoutParams = layoutParams
+            viewHolder.binding.iconView.layoutParams = layoutParams
 
         } else if (viewHolder is BookItem) {
             val book = book
-            val homeButton = viewHolder.binding.readerDrawerHomeBtn
-            val coverView: ImageView = viewHolder.binding.coverView
+            val homeButton = viewHolder.binding.actionImage
+            val coverView: ImageView = viewHolder.binding.bookImage
             val layoutParams = homeButton.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginStart = com.bumptech.glide.g_2.t(
                 15.0f,
-                viewHolder.binding.readerDrawerHomeBtn.context
+                viewHolder.binding.actionImage.context
             ) + ReaderResource.lineWidth
-            viewHolder.binding.readerDrawerHomeBtn.layoutParams = layoutParams
+            viewHolder.binding.actionImage.layoutParams = layoutParams
             val bookName = book.bookName
             // When the book name is empty, title, author and their descriptions keep what the
             // layout already holds.
             if (!TextUtils.isEmpty(bookName)) {
-                viewHolder.binding.titleView.text = bookName
-                viewHolder.binding.authorView.text = book.getMainAuthorName()
+                viewHolder.binding.bookName.text = bookName
+                viewHolder.binding.bookWriter.text = book.getMainAuthorName()
 
-                viewHolder.binding.titleView.contentDescription = "إسم الكتاب : $bookName"
-                viewHolder.binding.authorView.contentDescription = "إسم الكاتب : ${book.getMainAuthorName()}"
+                viewHolder.binding.bookName.contentDescription = "إسم الكتاب : $bookName"
+                viewHolder.binding.bookWriter.contentDescription = "إسم الكاتب : ${book.getMainAuthorName()}"
             }
             val cover = book.bookCoverImage
             if (!TextUtils.isEmpty(cover)) {
@@ -149,11 +149,11 @@ class ReaderDrawerAdapter(
             // While searching, the header drops its background and uses reader_black for both
             // texts.
             if (ReaderResource.searching) {
-                viewHolder.binding.container.background = null
-                viewHolder.binding.titleView.setTextColor(
+                viewHolder.binding.bookBackground.background = null
+                viewHolder.binding.bookName.setTextColor(
                     ContextColors.getColor(viewHolder.itemView.context, R.color.reader_black)
                 )
-                viewHolder.binding.authorView.setTextColor(
+                viewHolder.binding.bookWriter.setTextColor(
                     ContextColors.getColor(viewHolder.itemView.context, R.color.reader_black)
                 )
             }

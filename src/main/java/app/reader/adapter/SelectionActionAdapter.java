@@ -12,9 +12,9 @@ import com.bellador.reader.model.db.BookPage;
 import app.reader.databinding.PageImageBindingBase;
 import app.reader.layout.ReaderResource;
 import app.selection.SelectionAction;
-import gesture.SelectionActionListener;
+import app.selection2.SelectionActionListener;
 import app.ui.reader.SelectionActionViewHolder;
-import inflate.BindingUtils;
+import inflation.BindingUtils;
 import q1.i_2;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.bellador.app.R;
 
 import app.bottomsheet.BottomSheetViewHolder;
 
-import app.ui.ClickDelegate;
+import click.ClickDelegate;
 
 /**
  * Sends clicks on the sheet cell's root layout to its BottomSheetViewHolder.

@@ -11,10 +11,12 @@ import n2.e_2;
 public abstract class ChooseRecyclerBaseBinding extends e_2 {
 
     public final RecyclerView chooseList;
+    public final RecyclerView listView;
 
     public final ConstraintLayout rootLayout;
 
     public final TextView translateToLabel;
+    public final TextView titleView;
 
     /**
      * Unlike the sibling base classes, obj comes last here. The order is label, root, list, then
@@ -23,7 +25,9 @@ public abstract class ChooseRecyclerBaseBinding extends e_2 {
     public ChooseRecyclerBaseBinding(View view, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
         super(view, 0, obj);
         this.chooseList = recyclerView;
+        this.listView = this.chooseList;
         this.rootLayout = constraintLayout;
         this.translateToLabel = textView;
+        this.titleView = this.translateToLabel;
     }
 }

@@ -17,11 +17,13 @@ public abstract class DebuggerBaseBinding extends e_2 {
     public final Button debuggerButton;
 
     public final RecyclerView debuggerList;
+    public final RecyclerView listView;
     public DebugInfoFragment item;
 
     public DebuggerBaseBinding(Object obj, View view, Button button, RecyclerView recyclerView) {
         super(view, 0, obj);
         this.debuggerButton = button;
         this.debuggerList = recyclerView;
+        this.listView = this.debuggerList;
     }
 }

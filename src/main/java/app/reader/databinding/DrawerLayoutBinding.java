@@ -18,6 +18,9 @@ public abstract class DrawerLayoutBinding extends n2.e_2 {
     public final NavigationView navigationView;
     public final View statusBarPlaceholder;
     public final RecyclerView tableOfContentsRecycler;
+    /** The same include and list under the names the reader's runnables read. */
+    public final ReaderActivityBindingBase content;
+    public final RecyclerView readerViewTableOfContentsRv;
 
     public DrawerLayoutBinding(Object obj, View view, ReaderActivityBindingBase readerActivityBindingBase, DrawerLayout drawerLayout, NavigationView navigationView, View view2, RecyclerView recyclerView) {
         super(view, 1, obj);
@@ -26,5 +29,7 @@ public abstract class DrawerLayoutBinding extends n2.e_2 {
         this.navigationView = navigationView;
         this.statusBarPlaceholder = view2;
         this.tableOfContentsRecycler = recyclerView;
+        this.content = readerActivityBindingBase;
+        this.readerViewTableOfContentsRv = recyclerView;
     }
 }

@@ -64,7 +64,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
                 fragment.saveSettings();
                 fragment.readerActivity.reloadBook();
 
-                if(fragment.binding55.fontList.getAdapter() != null) fragment.binding55.fontList.getAdapter().notifyDataSetChanged();
+                if(fragment.bi.fontRecycler.getAdapter() != null) fragment.bi.fontRecycler.getAdapter().notifyDataSetChanged();
                 tw.m_2.a(fragment.getContext(), "تم تغيير الخط لخط " + fontFamily.arabicName);
             }
         }

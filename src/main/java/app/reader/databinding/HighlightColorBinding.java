@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ActionHandler;
 import com.bellador.app.R;
 import com.bellador.reader.ui.view.CircleView;
-import highlight.HighlightColorListener;
+import listener.HighlightColorListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.listeners.SwitchingClickListener;
 import palette.HighlightColorViewHolder;

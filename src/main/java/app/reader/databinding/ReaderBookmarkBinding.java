@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
-import clicks.ClickDelegate;
+import click.ClickDelegate;
 import app.reader.fragment.BookmarksFragment;
 import n2.e_2;
 

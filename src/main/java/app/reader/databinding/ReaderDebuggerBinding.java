@@ -8,11 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
-import clicks.ClickDelegate;
+import click.ClickDelegate;
 import reader.debug.DebugInfoFragment;
 import n2.e_2;
 
 public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
+    /** The debugger screen, as DebugInfoFragment sets it. */
+    public DebugInfoFragment fragment;
 
     public static final SparseIntArray viewIds;
 
@@ -53,7 +55,7 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DebugInfoFragment debugInfoFragment = this.item;
+        DebugInfoFragment debugInfoFragment = this.fragment;
         long j11 = j10 & 3;
         if (j11 == 0 || debugInfoFragment == null) {
             clickDelegate = null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.onesignal.R;
-import clicks.ClickDelegate;
+import click.ClickDelegate;
 import book.BookItem;
 import n2.e_2;
 

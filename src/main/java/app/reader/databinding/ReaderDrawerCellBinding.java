@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 
-import app.reader.items.DrawerOptionItem;
+import items.ReaderSettingsItem;
 
-import app.ui.ClickDelegate;
+import click.ClickDelegate;
 
 /**
- * Binds a DrawerOptionItem so that a click anywhere on the cell's root layout goes to that item.
+ * Binds a ReaderSettingsItem so that a click anywhere on the cell's root layout goes to that item.
  */
 public final class ReaderDrawerCellBinding extends app.reader.databinding.ReaderSettingsItemBase {
 
@@ -61,7 +61,7 @@ public final class ReaderDrawerCellBinding extends app.reader.databinding.Reader
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DrawerOptionItem viewModel = this.mViewModel;
+        ReaderSettingsItem viewModel = this.viewModel;
         ClickDelegate androidViewViewOnClickListener = null;
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {

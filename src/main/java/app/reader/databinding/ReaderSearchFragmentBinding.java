@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.view.searchview.MaterialSearchBar;
-import delegates.ClickDelegate;
+import click.ClickDelegate;
 import app.search.SearchFragment;
 
 /**

@@ -89,11 +89,11 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
         // I() below overwrites this and leaves only flag 2 set.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.increaseSizeButton.setTag(null);
-        this.decreaseSizeButton.setTag(null);
-        this.increaseSpacingButton.setTag(null);
-        this.decreaseSpacingButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.readerTextAttributesFontEnlargeBtn.setTag(null);
+        this.readerTextAttributesFontShrinkBtn.setTag(null);
+        this.readerTextAttributesFontSpacingEnlargeBtn.setTag(null);
+        this.readerTextAttributesFontSpacingShrinkBtn.setTag(null);
+        this.readerTextAttributesUseThemeBackgroundBtn.setTag(null);
         M(view);
         // Created before I() so that the first D() pass can attach it to the reset button.
         this.clickListener = new SwitchingClickListener(this, 1, 1);
@@ -130,14 +130,14 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
                 readerTextAttributesClickListeners5 = new ReaderTextAttributesClickListener(3);
                 this.thirdClickListener = readerTextAttributesClickListeners5;
             }
-            readerTextAttributesClickListeners5.fragment = textPropertiesFragment;
+            readerTextAttributesClickListeners5.viewModel = textPropertiesFragment;
             ReaderTextAttributesClickListener readerTextAttributesClickListeners6 = this.firstClickListener;
             if (readerTextAttributesClickListeners6 == null) {
                 readerTextAttributesClickListeners6 = new ReaderTextAttributesClickListener(0);
                 this.firstClickListener = readerTextAttributesClickListeners6;
             }
             readerTextAttributesClickListeners = readerTextAttributesClickListeners5;
-            readerTextAttributesClickListeners6.fragment = textPropertiesFragment;
+            readerTextAttributesClickListeners6.viewModel = textPropertiesFragment;
             ReaderTextAttributesClickListener readerTextAttributesClickListeners7 = this.secondClickListener;
             if (readerTextAttributesClickListeners7 == null) {
                 readerTextAttributesClickListeners7 = new ReaderTextAttributesClickListener(1);
@@ -145,28 +145,28 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
             }
             readerTextAttributesClickListeners2 = readerTextAttributesClickListeners6;
             ReaderTextAttributesClickListener readerTextAttributesClickListeners8 = readerTextAttributesClickListeners7;
-            readerTextAttributesClickListeners7.fragment = textPropertiesFragment;
+            readerTextAttributesClickListeners7.viewModel = textPropertiesFragment;
             ReaderTextAttributesClickListener readerTextAttributesClickListeners9 = this.fourthClickListener;
             if (readerTextAttributesClickListeners9 == null) {
                 readerTextAttributesClickListeners9 = new ReaderTextAttributesClickListener(2);
                 this.fourthClickListener = readerTextAttributesClickListeners9;
             }
-            readerTextAttributesClickListeners9.fragment = textPropertiesFragment;
+            readerTextAttributesClickListeners9.viewModel = textPropertiesFragment;
             readerTextAttributesClickListeners3 = readerTextAttributesClickListeners9;
             readerTextAttributesClickListeners4 = readerTextAttributesClickListeners8;
         }
         if (j11 != 0) {
             // Wiring by type code: increase size 0, decrease size 2, increase spacing 3, decrease
             // spacing 1.
-            this.increaseSizeButton.setOnClickListener(readerTextAttributesClickListeners2);
-            this.decreaseSizeButton.setOnClickListener(readerTextAttributesClickListeners3);
-            this.increaseSpacingButton.setOnClickListener(readerTextAttributesClickListeners);
-            this.decreaseSpacingButton.setOnClickListener(readerTextAttributesClickListeners4);
+            this.readerTextAttributesFontEnlargeBtn.setOnClickListener(readerTextAttributesClickListeners2);
+            this.readerTextAttributesFontShrinkBtn.setOnClickListener(readerTextAttributesClickListeners3);
+            this.readerTextAttributesFontSpacingEnlargeBtn.setOnClickListener(readerTextAttributesClickListeners);
+            this.readerTextAttributesFontSpacingShrinkBtn.setOnClickListener(readerTextAttributesClickListeners4);
         }
         // Only flag 2 attaches the reset listener. clickListener is final, so it needs attaching
         // once rather than on each view-model change.
         if ((j10 & 2) != 0) {
-            this.resetButton.setOnClickListener(this.clickListener);
+            this.readerTextAttributesUseThemeBackgroundBtn.setOnClickListener(this.clickListener);
         }
     }
 

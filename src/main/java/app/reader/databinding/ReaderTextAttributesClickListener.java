@@ -10,7 +10,7 @@ import app.reader.layout.ReaderResource;
 
 import app.tasks.CharClass;
 
-import app.util.Checks;
+import app.util6.ApiErrorHandler;
 
 /**
  * action picks the step: 0 enlarges the font, 1 reduces line spacing, 2 shrinks the font, and any
@@ -31,21 +31,21 @@ public final class ReaderTextAttributesClickListener
             case 0: {
                 // Enlarge the font by one step
                 ReaderSettings2 settings = ReaderResource.settings;
-                int fontSize = settings.fontSize;
+                int fontSize = settings.fontAdd;
                 int maxFontSize = viewModel.maxFontSize;
                 // Example: with fontSize 16, maxFontSize 20 and fontSizeStep 2, the size becomes
                 // 18 and the enlarge button stays enabled. It is disabled only when the new size
                 // equals the maximum exactly.
                 if (fontSize + 2 <= maxFontSize) {
-                    settings.fontSize = fontSize + viewModel.fontSizeStep;
-                    viewModel.applySettings();
+                    settings.fontAdd = fontSize + 2;
+                    viewModel.saveSettings();
                     viewModel.readerActivity.refreshText();
-                    TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontShrinkBtn, true);
-                    if (ReaderResource.settings.fontSize == maxFontSize) {
-                        TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontEnlargeBtn, false);
+                    TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontShrinkBtn, true);
+                    if (ReaderResource.settings.fontAdd == maxFontSize) {
+                        TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontEnlargeBtn, false);
                     }
-                    Checks.showMessage(viewModel.getContext(),
-                            "\u062a\u0645 \u062a\u0643\u0628\u064a\u0631 \u0627\u0644\u062e\u0637 \u062f\u0631\u062c\u0647 \u0648\u0627\u062d\u062f\u0629");
+                    ApiErrorHandler.showMessage(viewModel.getContext(),
+                            "\u062a\u0645 \u062a\u0643\u0628\u064a\u0631 \u0627\u0644\u062e\u0637 \u062f\u0631\u062c\u0647 \u0648\u0627\u062d\u062f\u0629", 0);
                 }
                 break;
             }
@@ -54,39 +54,39 @@ public final class ReaderTextAttributesClickListener
                 ReaderSettings2 settings = ReaderResource.settings;
                 // The bound is checked before rounding, and the float equality check below uses
                 // the rounded value, so the shrink button is disabled only on an exact match.
-                float newSpacing = settings.lineSpacing - viewModel.lineSpacingStep;
-                float minLineSpacing = viewModel.minLineSpacing;
+                float newSpacing = settings.readerLineSpacing - viewModel.fontStep;
+                float minLineSpacing = viewModel.minSpacing;
                 if (!(newSpacing < minLineSpacing)) {
-                    settings.lineSpacing = newSpacing;
-                    settings.lineSpacing = CharClass.round(newSpacing);
-                    viewModel.applySettings();
+                    settings.readerLineSpacing = newSpacing;
+                    settings.readerLineSpacing = CharClass.round(newSpacing);
+                    viewModel.saveSettings();
                     viewModel.readerActivity.refreshText();
-                    TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontSpacingEnlargeBtn, true);
-                    if (ReaderResource.settings.lineSpacing == minLineSpacing) {
-                        TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontSpacingShrinkBtn, false);
+                    TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontSpacingEnlargeBtn, true);
+                    if (ReaderResource.settings.readerLineSpacing == minLineSpacing) {
+                        TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontSpacingShrinkBtn, false);
                     }
-                    Checks.showMessage(viewModel.getContext(),
-                            "\u062a\u0645 \u062a\u0635\u063a\u064a\u0631 \u062a\u0628\u0627\u0639\u062f \u0627\u0644\u0623\u0633\u0637\u0631");
+                    ApiErrorHandler.showMessage(viewModel.getContext(),
+                            "\u062a\u0645 \u062a\u0635\u063a\u064a\u0631 \u062a\u0628\u0627\u0639\u062f \u0627\u0644\u0623\u0633\u0637\u0631", 0);
                 }
                 break;
             }
             case 2: {
                 // Shrink the font by one step
                 ReaderSettings2 settings = ReaderResource.settings;
-                int fontSize = settings.fontSize;
+                int fontSize = settings.fontAdd;
                 int minFontSize = viewModel.minFontSize;
                 // Mirrors case 0: the shrink button is disabled only when the size lands exactly
                 // on minFontSize.
                 if (fontSize - 2 >= minFontSize) {
-                    settings.fontSize = fontSize - viewModel.fontSizeStep;
-                    viewModel.applySettings();
+                    settings.fontAdd = fontSize - 2;
+                    viewModel.saveSettings();
                     viewModel.readerActivity.refreshText();
-                    TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontEnlargeBtn, true);
-                    if (ReaderResource.settings.fontSize == minFontSize) {
-                        TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontShrinkBtn, false);
+                    TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontEnlargeBtn, true);
+                    if (ReaderResource.settings.fontAdd == minFontSize) {
+                        TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontShrinkBtn, false);
                     }
-                    Checks.showMessage(viewModel.getContext(),
-                            "\u062a\u0645 \u062a\u0635\u063a\u064a\u064a\u0631 \u0627\u0644\u062e\u0637 \u062f\u0631\u062c\u0647 \u0648\u0627\u062d\u062f\u0629");
+                    ApiErrorHandler.showMessage(viewModel.getContext(),
+                            "\u062a\u0645 \u062a\u0635\u063a\u064a\u064a\u0631 \u0627\u0644\u062e\u0637 \u062f\u0631\u062c\u0647 \u0648\u0627\u062d\u062f\u0629", 0);
                 }
                 break;
             }
@@ -95,15 +95,15 @@ public final class ReaderTextAttributesClickListener
                 ReaderSettings2 settings = ReaderResource.settings;
                 // No upper bound is checked here; the stop comes only from disabling the
                 // enlarge-spacing button once the rounded value equals maxLineSpacing.
-                settings.lineSpacing = CharClass.round(settings.lineSpacing += viewModel.lineSpacingStep);
-                viewModel.applySettings();
+                settings.readerLineSpacing = CharClass.round(settings.readerLineSpacing += viewModel.fontStep);
+                viewModel.saveSettings();
                 viewModel.readerActivity.refreshText();
-                TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontSpacingShrinkBtn, true);
-                if (ReaderResource.settings.lineSpacing == viewModel.maxLineSpacing) {
-                    TextPropertiesFragment.setButtonEnabled(viewModel.binding.readerTextAttributesFontSpacingEnlargeBtn, false);
+                TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontSpacingShrinkBtn, true);
+                if (ReaderResource.settings.readerLineSpacing == viewModel.maxSpacing) {
+                    TextPropertiesFragment.setButtonEnabled(viewModel.bi.readerTextAttributesFontSpacingEnlargeBtn, false);
                 }
-                Checks.showMessage(viewModel.getContext(),
-                        "\u062a\u0645 \u062a\u0643\u0628\u064a\u0631 \u062a\u0628\u0627\u0639\u062f \u0627\u0644\u0623\u0633\u0637\u0631");
+                ApiErrorHandler.showMessage(viewModel.getContext(),
+                        "\u062a\u0645 \u062a\u0643\u0628\u064a\u0631 \u062a\u0628\u0627\u0639\u062f \u0627\u0644\u0623\u0633\u0637\u0631", 0);
                 break;
             }
         }

@@ -14,13 +14,17 @@ import n2.e_2;
 public abstract class ShareOptionBaseBinding extends e_2 {
 
     public final ImageView shareImage;
+    public final ImageView imageView;
 
     public final TextView shareLabel;
+    public final TextView titleView;
     public OptionViewHolder item;
 
     public ShareOptionBaseBinding(View view, ImageView imageView, TextView textView, Object obj) {
         super(view, 0, obj);
         this.shareImage = imageView;
+        this.imageView = this.shareImage;
         this.shareLabel = textView;
+        this.titleView = this.shareLabel;
     }
 }

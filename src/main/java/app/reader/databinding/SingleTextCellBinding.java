@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.reader.items.SingleTextItem;
 
-import app.ui.ClickDelegate;
+import click.ClickDelegate;
 
 /**
  * Attaches the click listener to the title view rather than a root layout, because this binding

@@ -8,7 +8,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import reader.debug.ReaderDebugger;
 import reader.debug.SpanBulk;
 import kotlin.Unit;
-import spans.SpanInfo;
+import span.SpanInfo;
 import app.util4.AppUtils;
 
 import java.util.ArrayList;

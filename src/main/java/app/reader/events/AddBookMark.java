@@ -6,7 +6,7 @@ import app.reader.ReaderBook;
 import handlers.ApiErrorHandler;
 import highlights.BookMarkSyncListener;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CleanupTask;
+import callbacks.CleanupTask;
 
 /**
  * A bookmark to add, together with a sync callback and the book it belongs to.

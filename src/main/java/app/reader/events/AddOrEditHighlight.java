@@ -6,7 +6,7 @@ import app.reader.ReaderBook;
 import handlers.ApiErrorHandler;
 import highlights.HighlightSyncListener;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CleanupTask;
+import callbacks.CleanupTask;
 
 /**
  * One event type serves both adding and editing a highlight, and carries the sync callback and the

@@ -15,7 +15,7 @@ import java.util.List;
 import app.reader.adapter.BookmarkAdapter;
 import app.reader.adapter.BookmarkClickListener;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import app.reader.layout.ReaderResource;
 import layout.SelectableItemBinding;
@@ -58,11 +58,11 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         Intrinsics.checkNotNull(itemBinding);
         // Register this fragment as the layout's listener variable.
         ReaderBookmarkBinding bindingImpl = (ReaderBookmarkBinding) itemBinding;
-        bindingImpl.mListener = this;
+        bindingImpl.item = this;
         // Bit 0 of the dirty flags is set while holding the binding's monitor, so it cannot
         // interleave with other code synchronizing on the same binding.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.t();
         bindingImpl.L();
@@ -84,10 +84,10 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         // itself.
         List item = s_2.Y0(new SortComparator(SortSelectors.BOOKMARK_KEY, 3), notes);
         BookmarkAdapter adapter = new BookmarkAdapter(this, item, getReaderActivity().getVm().resourceInstance, getReaderActivity());
-        listBinding.listView.setAdapter(adapter);
+        listBinding.bookmarksList.setAdapter(adapter);
         BookmarkItemBaseBinding backBinding = bi;
         Intrinsics.checkNotNull(backBinding);
-        ImageView backButton = backBinding.readerBookmarkFragmentBackBtn;
+        ImageView backButton = backBinding.actionImage;
         // An exception here is only logged, so initViews never fails while binding the back
         // button.
         try {

@@ -18,7 +18,7 @@ import app.player.ui.ReaderAdapter;
 
 import app.reader.adapter.BookmarkClickListener2;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import app.reader.layout.ReaderResource;
 import layout.SelectableItemBinding;
@@ -55,10 +55,10 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         BookmarkFragmentBindingBase highlightsBinding = (BookmarkFragmentBindingBase) binding;
         // Register this fragment as the layout's adapter listener variable.
         BookmarkFragmentBinding bindingImpl = (BookmarkFragmentBinding) highlightsBinding;
-        bindingImpl.mAdapterListener = this;
+        bindingImpl.adapterListener = this;
         // Bit 0 of the dirty flags is set under the binding's monitor, as on the bookmarks screen.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.pendingFlags |= 1L;
         }
         bindingImpl.t();
         bindingImpl.L();
@@ -69,14 +69,14 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         // expression in the message.
         ReaderResource resourceInstance = getReaderActivity().getVm().resourceInstance;
         Intrinsics.checkNotNullExpressionValue(resourceInstance, "readerActivity.vm.resourceInstance");
-        List item = getReaderActivity().getVm().resourceInstance.highlightSpans;
+        List item = getReaderActivity().getVm().resourceInstance.highlights;
         Intrinsics.checkNotNullExpressionValue(item, "readerActivity.vm.resourceInstance.highlightSpans");
         List sortedList = s_2.Y0(new SortComparator(SortSelectors.HIGHLIGHT_KEY, 4), item);
         // The argument order differs from BookmarkAdapter: context comes first, then the listener,
         // resource and sorted list.
         ReaderAdapter readerAdapter = new ReaderAdapter(context, this, resourceInstance, sortedList);
         recyclerView.setAdapter(readerAdapter);
-        ImageView backButton = highlightsBinding.readerBookmarkFragmentBackBtn;
+        ImageView backButton = highlightsBinding.bookmarkImage;
         // Failures here are only logged, so view setup still completes.
         try {
             f_2.h(f_2.a(l0_2.a), null, 0, new SelectableItemBinding(backButton, null), 3);

@@ -52,7 +52,7 @@ import nx.l0_2;
 
 import tw.Intrinsics;
 
-import database.WideReaderDatabaseHolder;
+import w6.WideReaderDatabaseHolder;
 
 import xw.f_2;
 
@@ -118,9 +118,9 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         Intrinsics.checkNotNull(bindings);
         // Register this fragment as the layout's view model variable.
         ReaderTextAttributesBinding2 bindingImpl = (ReaderTextAttributesBinding2) bindings;
-        bindingImpl.mViewModel = this;
+        bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.t();
         bindingImpl.L();
@@ -135,7 +135,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
      * it throws before the save is launched.
      */
     public final void saveSettings() {
-        WideReaderDatabaseHolder database = WideReaderDatabase.holder;
+        WideReaderDatabaseHolder database = WideReaderDatabase.firstMigration;
         Intrinsics.checkNotNull(this.readerActivity);
         String id = ReaderResource.userId;
         Intrinsics.checkNotNullExpressionValue(id, "getUserId()");

@@ -15,7 +15,7 @@ import app.reader.adapter.HighlightColorAdapter;
 import app.reader.databinding.NoteFragmentBinding;
 import app.reader.databinding.SearchBarBaseBinding;
 import app.reader.layout.ReaderResource;
-import app.reader.listeners.HighlightColorListener;
+import listener.HighlightColorListener;
 import app.reader.notes.ThemeColors;
 import app.reader.selection.SelectionInfo;
 import app.reader.settings2.HighlightColor;

@@ -16,15 +16,15 @@ import app.reader.databinding.SubscribeBindingBase;
 import app.reader.databinding.TranslateLanguageBinding;
 import app.reader.fragment.ChooseFromFragment;
 import app.reader.layout.ReaderResource;
-import app.reader.listeners.ChooseOptionListener;
+import callback.ChooseOptionListener;
 import app.reader.model.ChooseOption;
 import app.reader.settings.ReaderSettings2;
 import app.reader.settings2.TranslationLanguage;
 import app.reader.ui.BaseReaderFragment;
-import app.review.ReviewActionListener;
-import app.text.StringUtils;
-import app.tracing.Trace;
-import app.tracing.TraceFactory;
+import tasks.TaskCanceller;
+import text.StringUtils;
+import app.core.CommonUtils;
+import com.google.firebase.perf.FirebasePerformance;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             // When ReaderResource.searching is set, buttons and labels switch to opaque black
             // text.
             if (ReaderResource.searching) {
-                getBinding().secondButton.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
-                getBinding().presenter.setTextColor(-16777216);
-                getBinding().container.setTextColor(-16777216);
+                getBinding().subscribeFooter.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
+                getBinding().subscribeTitle.setTextColor(-16777216);
+                getBinding().subscribeSubtitle.setTextColor(-16777216);
                 getBinding().subscribeLabel.setTextColor(-16777216);
                 getBinding().subscribeButton.setTextColor(-16777216);
                 getBinding().subscribeButton.setBackgroundResource(R.color.reader_transparent);
@@ -146,7 +146,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
         // Earlier tasks are cancelled and forgotten before the new one starts, so only the new
         // request stays tracked.
         for (AsyncTask next : (ArrayList<AsyncTask>) resourceInstance.loadTasks) {
-            ReviewActionListener.cancelTask(next);
+            TaskCanceller.cancel(next);
         }
 
         resourceInstance.loadTasks.clear();
@@ -213,16 +213,16 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             // TranslationTask.
             if (StringUtils.trim(filtered.subSequence(start, end + 1).toString()).toString().length() != 0 || translationLanguage2 != TranslationLanguage.ARABIC) {
 
-                TraceFactory.getInstance();
-                (Trace.syncTrace = TraceFactory.newTrace("other_translation")).start();
+                FirebasePerformance.getInstance();
+                (CommonUtils.syncTrace = FirebasePerformance.getInstance().newTrace("other_translation")).start();
                 TranslationResultHandler translationResultHandler = new TranslationResultHandler(nanoTime, translationLanguage2, translationListener, sentenceOriginal);
                 final TranslationTask translationTask = new TranslationTask(translationLanguage2.isoCode, sentenceOriginal, translationResultHandler);
 
                 resourceInstance2.loadTasks.add(translationTask);
 
             } else {
-                TraceFactory.getInstance();
-                (Trace.renderTrace = TraceFactory.newTrace("arabic_translation")).start();
+                FirebasePerformance.getInstance();
+                (CommonUtils.renderTrace = FirebasePerformance.getInstance().newTrace("arabic_translation")).start();
 
                 final TranslationResultHandler translationResultHandler2 = new TranslationResultHandler(nanoTime, translationLanguage2, translationListener, sentenceOriginal);
                 final DictionaryLookupTask dictionaryLookupTask = new DictionaryLookupTask();
@@ -272,7 +272,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             ReaderResource resourceInstance = getReaderActivity().getViewModel().repository;
 
             for (AsyncTask next : (ArrayList<AsyncTask>) resourceInstance.loadTasks) {
-                ReviewActionListener.cancelTask(next);
+                TaskCanceller.cancel(next);
             }
 
 

@@ -3,6 +3,7 @@ package app.reader.highlights
 import app.reader.events.EventHolder
 import app.reader.events.RemoveHighlight
 import app.reader.layout.DatabaseHolder
+import app.reader.selection.SelectionInfo
 import app.util5.AppUtils
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.repo.database.BookDatabase

@@ -1,5 +1,7 @@
 package app.reader.highlights
 
+import app.reader.selection.SelectionInfo
+
 import app.event.Event
 import app.reader.events.AddOrEditHighlight
 import app.reader.events.EventHolder

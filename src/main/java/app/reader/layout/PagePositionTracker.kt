@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks3.PositionComparator
 import app.reader.callbacks.ReaderCallbacks
 import app.reader.data.ReplaceBookInfos
+import com.bellador.reader.model.db.BookDbInfo
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.model.db.UserPosition
 import com.bellador.reader.repo.database.BookDatabase
@@ -28,7 +29,7 @@ class PagePositionTracker {
         // The write uses this list object even if positions is reassigned before it runs.
         val userPositions = positions
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ReplaceBookInfos(viewModel, userPositions)
+            ReplaceBookInfos(viewModel, userPositions.map { BookDbInfo(it.startingIndex, it.time) })
         }
     }
 

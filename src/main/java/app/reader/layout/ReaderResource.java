@@ -59,6 +59,8 @@ public final class ReaderResource {
     public static Context appContext;
     public static JustifiedTextView justifiedView;
     public static boolean debugMode;
+    /** Page borders may be drawn (debug builds mark bookmarked pages with them). */
+    public static boolean bordersEnabled;
     public static boolean rendering;
     public static float lineSpacing;
     public static int pageWidth;

@@ -6,7 +6,7 @@ import app.callbacks3.FragmentTransactions;
 
 import runtime.Intrinsics;
 
-import textselection.SelectionInfo;
+import app.reader.selection.SelectionInfo;
 
 /**
  * Mutable note request with public fields. equals compares all four fields and accepts null in

@@ -56,9 +56,9 @@ internal class PageConsumptionTask(
                         // A page matches only when both page number and section index agree. A
                         // null adapter or no match skips the highlight.
                         val forPosition = activity.contentAdapter?.pages?.find {
-                            it.pageNumber == record.pageNumber
-                                    && it.sectionIndex == record.sectionIndex
-                        }
+                            (it as BookPage).pageNumber == record.pageNumber
+                                    && it.chapterIndex == record.chapterNumber
+                        } as BookPage?
                         if (forPosition != null)
                             activity.highlightBookmark(forPosition)
                     }

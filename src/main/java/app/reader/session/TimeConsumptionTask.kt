@@ -93,7 +93,7 @@ internal class TimeConsumptionTask(
                         val text = "Contests : $timeString"
                         val binding = activity.binding
                         if (binding != null && ReaderResource.bookmarked) {
-                            binding.content.timerView.post(TextViewUpdater(activity, text, 2))
+                            binding.content.secondaryTimerText.post(TextViewUpdater(activity, text, 2))
                         }
                     }
                     showText("Current:" + "${elapsedRef.element}" + "..." + "$maxSeconds" + " " + "$pageWeight" + " W")

@@ -33,6 +33,12 @@ public final class ReaderSettings2 {
 
     public boolean isForcedBold = false;
 
+    public boolean landscape = false;
+    public boolean showPageBorders = false;
+    public boolean hideControlsOnScroll = false;
+    /** Each page view takes the height of its page. */
+    public boolean indiaMode = false;
+
 
     @Override
     public boolean equals(Object object1) {
@@ -87,6 +93,10 @@ public final class ReaderSettings2 {
             return false;
         }
 
+        if (this.landscape != object.landscape || this.showPageBorders != object.showPageBorders
+                || this.hideControlsOnScroll != object.hideControlsOnScroll || this.indiaMode != object.indiaMode) {
+            return false;
+        }
         return this.isForcedBold == object.isForcedBold;
 
     }
@@ -105,7 +115,10 @@ public final class ReaderSettings2 {
         result = ((Float.floatToIntBits(this.readerLineSpacing) + result) * 31 + this.preferredAlignment) * 31;
         result = (result + (this.isVolumeUpAndDownEnabled ? 1 : 0)) * 31;
         result = ((result + (this.isEdgeTapEnabled ? 1 : 0)) * 31 + this.preferredEdgesMode) * 31;
-        return result + (this.isForcedBold ? 1 : 0);
+        result = (result + (this.isForcedBold ? 1 : 0)) * 31;
+        result = ((result + (this.landscape ? 1 : 0)) * 31 + (this.showPageBorders ? 1 : 0)) * 31;
+        result = (result + (this.hideControlsOnScroll ? 1 : 0)) * 31;
+        return result + (this.indiaMode ? 1 : 0);
 
     }
 
@@ -125,7 +138,10 @@ public final class ReaderSettings2 {
                 .append(this.preferredAlignment).append(", isVolumeUpAndDownEnabled=")
                 .append(this.isVolumeUpAndDownEnabled).append(", isEdgeTapEnabled=")
                 .append(this.isEdgeTapEnabled).append(", preferredEdgesMode=")
-                .append(this.preferredEdgesMode).append(", isForcedBold="), this.isForcedBold, ')');
+                .append(this.preferredEdgesMode).append(", isForcedBold=").append(this.isForcedBold)
+                .append(", landscape=").append(this.landscape).append(", showPageBorders=")
+                .append(this.showPageBorders).append(", hideControlsOnScroll=").append(this.hideControlsOnScroll)
+                .append(", indiaMode="), this.indiaMode, ')');
 
     }
 

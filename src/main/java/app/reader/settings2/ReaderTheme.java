@@ -56,6 +56,10 @@ public enum ReaderTheme {
     return bc;
     }
 
+    public int getTextColor() {
+        return textColor;
+    }
+
     public int getInfoTextColor()
     {
         for(ReaderTheme obj : ReaderTheme.values())

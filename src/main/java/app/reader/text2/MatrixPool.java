@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 
 import java.util.Queue;
 
-import app.util.pool.ObjectPool;
 
 /**
  * Static pools of reusable Matrix objects.

@@ -10,10 +10,10 @@ import com.bellador.reader.ui.view.JustifiedTextView;
 import app.reader.adapter.HighlightColorAdapter;
 import span.SpanInfo;
 import app.selection2.SelectionController;
-import app.selection2.SelectionInfo;
+import app.reader.selection.SelectionInfo;
 import app.selection2.SelectionPopup;
 import app.event.Event;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A clickable range of page text drawn with fixed text and background colors. A click reopens the
@@ -59,7 +59,7 @@ public final class PageLinkSpan extends ClickableSpan {
         // Without both a controller and a popup the click does nothing, not even posting the
         // event.
         if (selectionController != null && selectionController.actionPopup != null) {
-            EventDispatcher.getDefault().post(new Event(12));
+            EventBus.getDefault().post(new Event(12));
 
             SelectionController selectionController2 = view.selectionController;
             // pending is set before the popup is shown at the link position.
@@ -68,7 +68,7 @@ public final class PageLinkSpan extends ClickableSpan {
             SelectionPopup popup2 = selectionController3.actionPopup;
             SpanInfo link = this.link;
             if (popup2 != null) {
-                popup2.showAt(link.x, link.y);
+                popup2.showAt(link.start, link.end);
             }
             SelectionController selectionController4 = view.selectionController;
             SelectionPopup popup3 = selectionController4.actionPopup;
@@ -90,7 +90,7 @@ public final class PageLinkSpan extends ClickableSpan {
             SelectionController selectionController6 = view.selectionController;
             SelectionInfo selectionInfo = selectionController6.selection;
             // Only the end offset and the line index are written to the selection here.
-            selectionInfo.endOffset = this.end;
+            selectionInfo.end = this.end;
             selectionInfo.lineIndex = this.lineIndex;
 
             SelectionController selectionController7 = view.selectionController;

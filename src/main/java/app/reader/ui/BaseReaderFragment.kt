@@ -38,6 +38,12 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
      */
     abstract fun initViews()
 
+    /** The screen's title string; 0 when it has none. */
+    open fun getTitleResId(): Int = 0
+
+    /** Whether the screen shows a toolbar of its own. */
+    open fun hasToolbar(): Boolean = false
+
 
     /**
      * Throws ClassCastException unless the host is a ReaderActivity. onPause and onResume check

@@ -30,6 +30,10 @@ class SearchResultsAdapter(
     recyclerView: RecyclerView,
 ) : LoadMoreAdapter(recyclerView) {
 
+    /** For the search screen, which names the kind by its number. */
+    constructor(type: Int, results: ArrayList<Any>, searchTerm: String, recyclerView: RecyclerView) :
+        this(SearchKind.of(type), results, searchTerm, recyclerView)
+
     var loadMoreListener: FragmentPropertyHolder<LoadMoreAdapter>? = null
 
     var loaded = false

@@ -9,7 +9,7 @@ import app.util4.AppUtils
 
 /**
  * Type picks the action: 0 shows loading, 1 shows the success state, 2 hides loading; any other
- * type builds the PromoCodeCallbacks bundle instead.
+ * type builds the PromoCodeHandler with these actions instead.
  */
 class PromoCodeAction(
     private val view: PromoCodeView,
@@ -21,7 +21,7 @@ class PromoCodeAction(
             0 -> showLoading()
             1 -> showSuccessState()
             2 -> hideLoading()
-            else -> return PromoCodeCallbacks(
+            else -> return PromoCodeHandler(
                 PromoCodeAction(view, 0),
                 PromoCodeResultAction(view, 0),
                 PromoCodeAction(view, 1),

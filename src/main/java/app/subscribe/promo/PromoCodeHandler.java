@@ -37,7 +37,7 @@ public final class PromoCodeHandler {
     public String promoCode;
     public Function1 onPromoChanged;
 
-    public PromoCodeHandler(PromoCodeAction onEmpty, PromoCodeTextAction onMessage, PromoCodeAction onDone, PromoCodeAction onLoading, PromoCodeTextAction onFailure, PromoCodeTextAction onError) {
+    public PromoCodeHandler(PromoCodeAction onEmpty, PromoCodeResultAction onMessage, PromoCodeAction onDone, PromoCodeAction onLoading, PromoCodeResultAction onFailure, PromoCodeResultAction onError) {
         this.onEmpty = onEmpty;
         this.onMessage = onMessage;
         this.onDone = onDone;

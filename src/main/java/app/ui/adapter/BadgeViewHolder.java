@@ -2,16 +2,16 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ProfileBadgesRvItemBinding;
+import app.databinding2.BookItemBaseBinding;
 
 /**
  * Keeps its adapter so binding can read the compact flag; the item view is the binding's root.
  */
 public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final BadgesAdapter adapter;
-    public final ProfileBadgesRvItemBinding binding;
+    public final BookItemBaseBinding binding;
 
-    public BadgeViewHolder(BadgesAdapter badgesAdapter, ProfileBadgesRvItemBinding profileBadgesRvItemBinding) {
+    public BadgeViewHolder(BadgesAdapter badgesAdapter, BookItemBaseBinding profileBadgesRvItemBinding) {
         super(profileBadgesRvItemBinding.e);
         this.adapter = badgesAdapter;
         this.binding = profileBadgesRvItemBinding;

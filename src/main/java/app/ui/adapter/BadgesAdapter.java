@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ProfileBadgesRvItemBinding;
+import app.databinding2.BookItemBaseBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.profile.states.Badge;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import tw.m_2;
 
-import util.EventLogger;
+import app.analytics.EventLogger;
 
 /**
  * Binds profile badges. compact shrinks the label and icon for tighter layouts.
@@ -44,12 +44,12 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         m_2.i(badgeViewHolder, "holder");
         Badge badge = (Badge) this.badges.get(position);
         m_2.i(badge, "profileBadge");
-        ProfileBadgesRvItemBinding binding = badgeViewHolder.binding;
+        BookItemBaseBinding binding = badgeViewHolder.binding;
         // compact is fixed per adapter, and every holder is created with this adapter, so recycled
         // views never need restoring to full size.
         if (badgeViewHolder.adapter.compact) {
-            binding.badgeName.setTextSize(9.0f);
-            View icon = binding.badgeIcon;
+            binding.textView.setTextSize(9.0f);
+            View icon = binding.imageView;
             ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
             View root = binding.e;
             // The icon is 18 dp in both dimensions; the pixel count follows device density, e.g.
@@ -60,10 +60,10 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         }
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, which
         // fails the whole bind.
-        binding.container.setBackgroundColor(Color.parseColor(badge.getBackgroundColor()));
-        com.bumptech.glide.c_2.f(badgeViewHolder.itemView.getContext()).p(badge.getIcon()).J(binding.badgeIcon);
+        binding.constraintLayout.setBackgroundColor(Color.parseColor(badge.getBackgroundColor()));
+        com.bumptech.glide.c_2.f(badgeViewHolder.itemView.getContext()).p(badge.getIcon()).J(binding.imageView);
         String name = badge.getName();
-        TextView textView = binding.badgeName;
+        TextView textView = binding.textView;
         textView.setText(name);
         textView.setTextColor(Color.parseColor(badge.getColor()));
     }
@@ -72,9 +72,9 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         m_2.i(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int defaultViewType = ProfileBadgesRvItemBinding.DEFAULT_VIEW_TYPE;
+        int defaultViewType = BookItemBaseBinding.NO_FIELDS;
         DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
-        ProfileBadgesRvItemBinding inflate = (ProfileBadgesRvItemBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
+        BookItemBaseBinding inflate = (BookItemBaseBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
         m_2.h(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BadgeViewHolder(this, inflate);
     }

@@ -12,12 +12,12 @@ import app.databinding2.ProgressRowBinding;
 public final class ChallengesViewHolder extends RecyclerView.ViewHolder {
     public Object binding;
 
-    public ChallengesViewHolder(i6.a_2 multiLayoutViewBinding) {
+    public ChallengesViewHolder(viewbinding.MultiLayoutViewBinding multiLayoutViewBinding) {
         super(getRoot(multiLayoutViewBinding));
     }
 
     // A card binding supplies its own root; any other binding is the disabled row.
-    private static ConstraintLayout getRoot(i6.a_2 multiLayoutViewBinding) {
+    private static ConstraintLayout getRoot(viewbinding.MultiLayoutViewBinding multiLayoutViewBinding) {
         ProgressCardBinding progressCardBinding = multiLayoutViewBinding instanceof ProgressCardBinding ? (ProgressCardBinding) multiLayoutViewBinding : null;
         ConstraintLayout root;
         // A card whose root is null also falls through to the row cast; a binding of neither type

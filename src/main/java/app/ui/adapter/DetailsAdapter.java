@@ -86,7 +86,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         switch (this.kind) {
             case 0:
-                ComponentHelper.checkItem(this.items.get(position));
+                ComponentHelper.assertPresent(this.items.get(position));
                 throw null;
             default:
                 // Kinds other than 0 use the single default view type from RecyclerView.Adapter,
@@ -101,7 +101,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
             case 0:
                 ChallengesViewHolder challengesViewHolder = (ChallengesViewHolder) viewHolder;
                 m_2.i(challengesViewHolder, "holder");
-                ComponentHelper.checkItem(this.items.get(position));
+                ComponentHelper.assertPresent(this.items.get(position));
                 m_2.i(null, "challengesModel");
                 throw null;
             case 1:
@@ -153,7 +153,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 CircularProgressBinding circularProgressBinding = donationPointViewHolder.binding;
                 BelladorCircularProgressbar belladorCircularProgressbar = circularProgressBinding.progressBar;
                 m_2.h(belladorCircularProgressbar, "bind$lambda$0");
-                BelladorCircularProgressbar.setContent$default(belladorCircularProgressbar, donationSessionModel.getHeader(), donationSessionModel.getBody(), donationSessionModel.getIcon(), 8);
+                BelladorCircularProgressbar.setContent(belladorCircularProgressbar, donationSessionModel.getHeader(), donationSessionModel.getBody(), donationSessionModel.getIcon(), 8);
                 // Progress is set on every bind so a recycled holder shows this session's value.
                 circularProgressBinding.progressBar.updateProgress(donationSessionModel.getProgress(), null, null);
                 return;

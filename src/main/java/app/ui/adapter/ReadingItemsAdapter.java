@@ -13,11 +13,8 @@ import com.bellador.app.model.api.response.book.extra.BookCategory;
 import com.bellador.app.model.api.response.profile.states.ProgressPeriod;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
-import actions.ItemAction;
-import binding.BaseBinding;
-import binding.BindingSupport;
 import app.databinding2.SectionTitleBinding;
-import bindings.SimpleLayoutBinding;
+import app.databinding2.SimpleLayoutBinding2;
 import checks.NullChecks;
 import compat.ContextColors;
 import ui.reviews.TopSectionHolder;
@@ -34,7 +31,7 @@ import java.util.List;
 public final class ReadingItemsAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final List<?> items;
-    public ItemAction listener;
+    public kotlin.jvm.functions.Function1 listener;
 
     /**
      * The second argument becomes viewType. It never changes, so every row uses the same layout
@@ -88,11 +85,11 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 NullChecks.requireParameter(this_2, "holder");
                 BookCategory bookCategory = (BookCategory) list.get(i);
                 NullChecks.requireParameter(bookCategory, "category");
-                SimpleLayoutBinding simpleLayoutBinding = this_2.binding;
+                SimpleLayoutBinding2 simpleLayoutBinding = this_2.binding;
                 ((HelveticaTextView) simpleLayoutBinding.separator).setText(bookCategory.getTitle());
                 // Unlike the period rows, this listener receives the holder's adapter rather than
                 // the holder itself.
-                simpleLayoutBinding.root.setOnClickListener(new ClickActionListener(20, this_2.adapter, bookCategory));
+                simpleLayoutBinding.root.setOnClickListener(new ClickActionListener(20, this_2.parentBinding, bookCategory));
                 return;
             }
         }
@@ -104,8 +101,8 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
             case 0:
                 NullChecks.requireParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = BindingSupport.mapper;
-                SectionTitleBinding inflate = (SectionTitleBinding) BaseBinding.inflateLayout(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+                SectionTitleBinding inflate = (SectionTitleBinding) n2.e_2.H(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
                 NullChecks.requireExpression(inflate, "inflate(\n               …      false\n            )");
                 return new ProfileStateViewHolder(this, inflate);
             default:
@@ -119,7 +116,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 }
                 // The cast requires book_categories_rv_layout to have a ConstraintLayout as its
                 // root.
-                return new TopSectionHolder(this, new SimpleLayoutBinding((ConstraintLayout) inflate2, helveticaTextView, 0));
+                return new TopSectionHolder(this, new SimpleLayoutBinding2((ConstraintLayout) inflate2, helveticaTextView, 0));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.bookauthors
 import android.os.Bundle
 import app.basefragment.BaseFragment
 import app.databinding2.AuthorsBinding
-import app.payment.option.CellarIconsAdapter
 import app.text2.ItemSpacing
 import com.bellador.app.R
 import com.bellador.app.model.api.response.author.AuthorResponse
@@ -20,8 +19,8 @@ class BookAuthorsFragment : BaseFragment() {
     override fun setupViews() {
         bi = requireBinding() as AuthorsBinding
         bi.fragment = this
-        bi.recyclerView.adapter = CellarIconsAdapter(authors)
-        bi.recyclerView.addItemDecoration(ItemSpacing(8, horizontal = true, reverseLayout = true))
+        bi.recyclerView.adapter = BookAuthorsAdapter(authors)
+        bi.recyclerView.addItemDecoration(ItemSpacing(8, true, true))
     }
 
     override val screenName: String? = null

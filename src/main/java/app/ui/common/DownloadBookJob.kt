@@ -4,12 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.core.AppLogger
+import app.logging.AppLogger
+import app.aldarel.ReaderUtils
+import com.bellador.app.model.common.events.BelladorGlobalEvents
+import com.bellador.app.model.common.events.BelladorMessageEvent
 import download.BookDownloader
 import app.listeners.AuthListener
 import app.util6.ApiErrorHandler
-import app.settings.appSettings
-import app.tasks.PostAction
 import com.bellador.app.MainApplication
 import com.bellador.app.model.common.DownloadableBook
 import com.bellador.app.repo.local_db.room.BelladorDB
@@ -28,27 +29,32 @@ internal suspend fun downloadBookJob(
     if (openOrDownload) {
         AppLogger.info("Asdasdasd $localBook")
         // authBlock gets openBook.element as it is when the action is posted, which can be before
-        // PostAction runs.
-        activity.runOnUiThread(PostAction(openBook, activity, localBook, 22))
+        // the posted action runs and marks the book opened.
+        activity.runOnUiThread {
+            openBook.element = true
+            ReaderUtils.launchBookOpen(true, activity, localBook)
+        }
         authBlock?.onComplete(openBook.element)
     } else {
-        val localBookRepo = BelladorDB.instance
+        val localBookRepo = BelladorDB.localBookStore
         // The stored row is marked as a favourite, timestamped and given the starting index as its
         // progress.
-        val updatedBook = localBookRepo.updateLocalBook(localBook, book)
+        val updatedBook = localBookRepo.createOrUpdateLocalBook(localBook, book)
         updatedBook.isFavorite = true
         updatedBook.lastUpdated = System.currentTimeMillis()
-        updatedBook.saveProgress = book.startingIndex
+        updatedBook.rating = book.startingIndex
         updatedBook.downloadState = book.readPercent
 
-        MainApplication.appContext!!.appSettings().refresh()
+        // The library lists are told to show the new row.
+        my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView))
         localBookRepo.insertLocalBook(updatedBook)
         BookDownloader.enqueueBookDownload(updatedBook, 1, null, null, 0L)
 
         try {
-            // Posted 10000 ms (10 s) after the download is queued.
+            // Posted 10000 ms (10 s) after the download is queued: queues it once more, which
+            // does nothing while the first request is still active.
             Handler(Looper.getMainLooper())
-                .postDelayed(androidx.activity.d_2(updatedBook, 25), 10000)
+                .postDelayed({ BookDownloader.enqueueBookDownload(updatedBook, 1, null, null, 0L) }, 10000)
         } catch (e: Exception) { }
 
         // In this branch authBlock is always told the book was not opened.

@@ -1,7 +1,6 @@
 package app.ui.common
 
 import androidx.fragment.app.FragmentActivity
-import app.analytics.Formatting
 import app.listeners.AuthListener
 import com.bellador.app.model.common.DownloadableBook
 import com.bellador.app.repo.local_db.room.model.LocalBook
@@ -16,7 +15,7 @@ fun downloadBookStarter(
     toast: Boolean
 ) {
     // The downloaded check runs on the caller's thread, before the coroutine starts.
-    val openOrDownload = Formatting.isDownloaded(localBook, false)
+    val openOrDownload = localBook.isFileDownloaded()
     // GlobalScope keeps the job running after the activity finishes, and the job keeps its
     // reference to the activity until it ends.
     GlobalScope.launch(Dispatchers.Main) {

@@ -2,10 +2,10 @@ package app.ui.common
 
 import android.content.Context
 import app.analytics.AnalyticsUtils
-import app.cookies.AppCookieStore
-import app.core.AppLogger
+import app.http.AppCookieStore
+import app.logging.AppLogger
 import app.core.CommonUtils
-import app.errors.logException
+import app.errors.reportException as logException
 import app.retry.CompleteFailure
 import app.retry.Resource
 import app.retry.Success
@@ -39,7 +39,7 @@ class UserProfileHandler(private val context: Context,
         when (resource) {
             is Success -> {
                 val response = resource.response
-                val call = resource.call
+                val call = resource.call as retrofit2.Call<SampleProfile>
                 if (response.isSuccessful) {
                     val profile = response.body() as SampleProfile?
                     val verifiedRealUser = profile?.verifiedRealUser
@@ -67,7 +67,7 @@ class UserProfileHandler(private val context: Context,
                         val cookieStore = AppCookieStore.instance!!
                         // The cast requires the store to return an ArrayList. Anything else throws
                         // ClassCastException.
-                        val cookies = cookieStore.get(URI.create(response.raw().request.url.toString())) as ArrayList<HttpCookie>
+                        val cookies = cookieStore.get(URI.create(response.response.raw().request.url.toString())) as ArrayList<HttpCookie>
                         currentToken = cookies.filter { it.name == ".ASPXAUTH" }.firstOrNull()?.value
 
                         // When f_2.k() holds, a missing cookie token falls back to the saved
@@ -124,7 +124,7 @@ class UserProfileHandler(private val context: Context,
                     // The user is saved before onResponse, so the callback sees the stored
                     // profile.
                     manager.saveUser(user, context)
-                    callback.onResponse(call, response)
+                    callback.onResponse(call, response.response as retrofit2.Response<SampleProfile>)
 
                     if (persist) g_2.s0(user, true)
                     // Runs in the application scope, so the sync is not tied to the caller's
@@ -137,7 +137,7 @@ class UserProfileHandler(private val context: Context,
                 }
             }
             is CompleteFailure -> {
-                val call = resource.call
+                val call = resource.call as retrofit2.Call<SampleProfile>
                 val exception = resource.exception
                 callback.onFailure(call, exception)
                 exception.logException()

@@ -5,6 +5,7 @@ import app.prefs.PreferenceReader
 import app.billing3.TaskCallback
 import app.network.getDefaultApi
 import app.retry.Resource
+import com.bellador.app.model.api.response.book_repo.VotingBookResponse
 import com.bellador.app.model.api.response.profile.SampleProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,6 +20,6 @@ internal suspend fun syncVotedBooks(context: Context, handler: Resource, callbac
         PreferenceReader(context, "has_added_voted_books", false)
     }
     if (!hasAddedVotedBooks) {
-        context.getDefaultApi().getVotedBooks().enqueue(TaskCallback(handler, context, callback, 2))
+        context.getDefaultApi().getVotingBooks().enqueue(TaskCallback(handler, context, callback, 2) as Callback<ArrayList<VotingBookResponse>>)
     }
 }

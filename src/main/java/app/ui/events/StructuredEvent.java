@@ -86,8 +86,8 @@ public final class StructuredEvent {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder builder = new StringBuilder("StructuredEvents(type=");
-        // The type is printed through its name helper instead of the raw int.
-        builder.append(StringUtils.structuredEventTypeName(this.type));
+        // The type is printed as its number (ordinal + 1).
+        builder.append(this.type);
         builder.append(", groupName=");
         builder.append(this.groupName);
         builder.append(", event=");

@@ -10,7 +10,7 @@ class ForgotPasswordLifecycleCollector(private val fragment: ForgotPasswordFragm
         // Collects only while at least STARTED, restarts on each return to STARTED, and suspends
         // until the lifecycle is destroyed.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.sharedState.collect(ViewStateCollector(fragment, 5))
+            fragment.viewModel.state.collect(ViewStateCollector(fragment, 5))
         }
     }
 }

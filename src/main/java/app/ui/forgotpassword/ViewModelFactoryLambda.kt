@@ -9,6 +9,6 @@ class ViewModelFactoryLambda(private val fragment: Fragment, private val ownerLa
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory when it offers one, otherwise the fragment's own
         // default factory.
-        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

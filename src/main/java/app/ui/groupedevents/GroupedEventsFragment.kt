@@ -5,19 +5,19 @@ import android.content.res.Configuration
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.y_2
 import app.analytics.AnalyticsTracker
-import app.analytics.events.AnalyticsEvent
+import app.logging.EventLogger
 import app.basefragment.BaseFragment
 import app.databinding2.HomeScreenBinding
 import app.gallery.SnapPreferenceScroller
 import app.genericpage.BookDetailsFragmentFactory
 import app.genericpage.GenericPageKind
 import app.network.getLongTimeOutApi
-import app.network.handlers.ResponseHandler
-import app.network.requests.enqueueRequest
+import app.callbacks.DispatchLambda as ResponseHandler
+import app.persistence.enqueueRetryRequest as enqueueRequest
 import app.text2.ItemSpacing
 import app.ui.util.BackActionListener
 import app.util4.AppUtils
-import app.viewmodel.ViewModelInitializer
+import app.contest.ViewModelInitializer
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import app.ui.events.EventsFilterCallbacks
@@ -50,20 +50,20 @@ class GroupedEventsFragment :
             collectWhenStarted()
         }
         val groupedEventsViewModel = viewModel
-        AnalyticsTracker.logEvent(AnalyticsEvent("grouped_events_page_entered", HashMap()))
+        EventLogger.logEvent("grouped_events_page_entered", HashMap<String, Any?>())
         // Loading is set before the request is queued, so the handler's later state replaces it
         // and is not overwritten by it.
-        groupedEventsViewModel.mutableUiState.value = LoadingState(true)
+        groupedEventsViewModel.state.value = LoadingState(true)
         // This throws if the application context has not been set yet.
-        val groupedEventsCall = getLongTimeOutApi(MainApplication.appContext!!).groupedEventsActivities
+        val groupedEventsCall = getLongTimeOutApi(MainApplication.appContext!!).activeGroupedEvents
         enqueueRequest(groupedEventsCall, 7, "grouped_events_activities", ResponseHandler(groupedEventsViewModel, 4))
 
-        bi.headerView.setOnHeaderBack(this)
+        bi.headerView.onHeaderBack = this
 
         val spacing = ItemSpacing(12, true, false)
-        bi.groupedEventsRv.addItemDecoration(spacing)
+        bi.chaptersList.addItemDecoration(spacing)
         y_2(this, 3)
-            .let(bi.groupedEventsRv::addOnScrollListener)
+            .let(bi.chaptersList::addOnScrollListener)
     }
 
     override val screenName: String? = null
@@ -106,11 +106,11 @@ class GroupedEventsFragment :
     fun highlightFilter(filterTitle: String, scroll: Boolean) {
         if (scroll) {
             val groupedEventsAdapter =
-                bi.groupedEventsRv.adapter as GroupedEventsAdapter
+                bi.chaptersList.adapter as GroupedEventsAdapter
             groupedEventsAdapter.run {
                 structuredEvents.forEachIndexed { index, item ->
                     if (item.groupName == filterTitle) {
-                        bi.groupedEventsRv.run {
+                        bi.chaptersList.run {
                             SnapPreferenceScroller(context).apply {
                                 targetPosition = index
                             }.let { layoutManager?.startSmoothScroll(it) }

@@ -11,13 +11,11 @@ import java.util.HashMap;
 
 import cancellation.SubscribeResultFragment;
 
-import l1.g_2;
-import l1.h_2;
-import l1.l_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import my.d_2;
 
-import util.EventLogger;
+import app.logging.EventLogger;
 
 import tw.m_2;
 
@@ -75,31 +73,26 @@ public final class SubscriptionAnimListener implements Animator.AnimatorListener
                         } else if (fragment.retryCount == 2) {
                             d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloaduser));
                             if (fragment.isEWallets) {
-                                // Copies the content layout's constraints, edits the entry for
-                                // center_container and applies the set back. A missing entry is
-                                // created first, so the null check below always passes.
-                                l_2 constraintSet = new l_2();
-                                constraintSet.f(fragment.getBinding().contentLayout);
+                                // Copies the content layout's constraints, moves
+                                // center_container below the animation view and applies the set
+                                // back.
+                                ConstraintSet constraintSet = new ConstraintSet();
+                                constraintSet.clone(fragment.getBinding().contentLayout);
                                 int childViewId = R.id.center_container;
-                                constraintSet.e(4);
-                                constraintSet.e(3);
+                                constraintSet.clear(childViewId, ConstraintSet.BOTTOM);
+                                constraintSet.clear(childViewId, ConstraintSet.TOP);
 
-                                HashMap<Integer, g_2> constraints = constraintSet.f;
-                                if (!constraints.containsKey(childViewId)) {
-                                    constraints.put(childViewId, new g_2());
-                                }
-
-                                g_2 constraint = constraints.get(childViewId);
+                                ConstraintSet.Constraint constraint = constraintSet.getConstraint(childViewId);
                                 if (constraint != null) {
-                                    h_2 layout = constraint.e;
-                                    layout.n = R.id.animationView;
-                                    layout.m = -1;
-                                    layout.q = -1;
-                                    layout.r = -1;
-                                    layout.s = -1;
+                                    ConstraintSet.Layout layout = constraint.layout;
+                                    layout.topToBottom = R.id.animationView;
+                                    layout.topToTop = -1;
+                                    layout.baselineToBaseline = -1;
+                                    layout.baselineToTop = -1;
+                                    layout.baselineToBottom = -1;
                                 }
 
-                                constraintSet.b(fragment.getBinding().contentLayout);
+                                constraintSet.applyTo(fragment.getBinding().contentLayout);
                             }
 
                             // The trial note view is made visible only for a free trial; the paid
@@ -119,7 +112,7 @@ public final class SubscriptionAnimListener implements Animator.AnimatorListener
 
                         // The new maxRetries is stored before the animation view's n() call.
                         int newMaxRetries = fragment.retryCount;
-                        EventLogger.checkValueNotNull(newMaxRetries, "<set-?>");
+                        EventLogger.checkParameter(newMaxRetries, "<set-?>");
                         fragment.maxRetries = newMaxRetries;
                         fragment.getBinding().animationView.n();
                     }

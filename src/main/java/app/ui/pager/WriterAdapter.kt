@@ -10,10 +10,10 @@ import com.bellador.app.model.api.response.publisher.PublisherWriterResponse
 import com.bumptech.glide.Glide
 import writer.WritersResult
 import writer2.WriterViewHolder
-import numbers.ListUtils
-import strings.StringHelper
+import app.util.ListUtils
+import a0.ComponentHelper as StringHelper
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
-import units.ViewUnits
+import pt.EventLogger as ViewUnits
 import glide.GlideRequests
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.pow
@@ -43,49 +43,49 @@ class WriterAdapter(view: RecyclerView) : LoadMoreAdapter(view) {
 
             // Every item in data must be a PublisherWriterResponse, or this cast throws
             // ClassCastException.
-            val publisherWriter = data[position] as PublisherWriterResponse
+            val publisherWriter = items[position] as PublisherWriterResponse
             this.publisherWriter = publisherWriter
 
             //item binding
             binding.apply {
 
-                with(titleText) {
+                with(writerName) {
                     text= publisherWriter.name
                 }
-                with(authorText) {
+                with(writerBio) {
                     text = publisherWriter.bio
                 }
-                with(pageCountText) {
+                with(writerRating) {
                     val number = publisherWriter.averageRating
                     val pow = 10.0.pow(2)
                     // rounded to two decimals
-                    val decimals = ListUtils.round(number * pow) / pow
+                    val decimals = ListUtils.roundValue(number * pow) / pow
                     text = decimals.toString()
 
                 }
-                with(ratingBar) {
+                with(writerRatingBar) {
                    // The bar shows the unrounded average, not the two-decimal text above.
                    rating = publisherWriter.averageRating.toFloat()
                 }
-                with(publisherText) {
+                with(writerRatingsCount) {
                     // Each count is shown as the number, then a space, then a fixed label.
                     text = "${publisherWriter.rateCount} "+"تقييم"
                 }
-                with(dateText) {
+                with(writerReadersCount) {
                     text = "${publisherWriter.readerCount} "+"قارئ"
                 }
-                with(categoryText) {
+                with(writerReviewsCount) {
                     text = "${publisherWriter.reviewCount} "+"مراجعة"
                 }
 
                 val years= StringHelper.join(publisherWriter.birthYear, "", publisherWriter.deathYear)
-                with(yearsText) {
+                with(birthDeathText) {
                     text = years
                 }
 
-                (Glide.with(coverImage) as GlideRequests).load(publisherWriter.photoUrl)
+                (Glide.with(writerImage) as GlideRequests).load(publisherWriter.photoUrl)
                     .apply(RequestOptions.bitmapTransform(CornerTransformation(ViewUnits.toPixels(itemView, "itemView.context", 3f))))
-                    .into(coverImage)
+                    .into(writerImage)
 
 
             }

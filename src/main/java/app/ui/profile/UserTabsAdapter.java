@@ -14,7 +14,7 @@ import app.search2.SearchContentFragment;
 
 import com.bellador.app.model.common.AppUser;
 
-import k6.i_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import tw.Intrinsics;
 
@@ -22,8 +22,10 @@ import tw.Intrinsics;
  * Five tabs, at positions 0 to 4. Each position always gives the same fragment type, except
  * position 1, which depends on the audio-book gate.
  */
-public final class UserTabsAdapter extends i_2 {
+public final class UserTabsAdapter extends FragmentStateAdapter {
     public final String[] tabTitles;
+    /** The badge text of each tab (a count to show); null or empty hides that tab's badge. */
+    public final String[] badges = new String[5];
     public final FragmentActivity activity;
     public final AppUser user;
 

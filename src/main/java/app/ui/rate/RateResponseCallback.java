@@ -46,7 +46,7 @@ public final class RateResponseCallback implements Callback {
                     if (fragment.ratingCallback != null)
                         fragment.ratingCallback.onRated(rating);
 
-                    fragment.dialog.dismiss();
+                    fragment.dismiss();
                     break;
             }
         } else {

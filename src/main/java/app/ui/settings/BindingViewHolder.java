@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinder;
-import app.binding.LayoutBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.TextPairBinding;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
@@ -15,7 +15,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The cast assumes the view binds to a TextPairBinding. Any other layout throws
         // ClassCastException.
-        LayoutBinding layoutBinding = LayoutBinder.bind(view);
+        ViewDataBinding layoutBinding = DataBindingUtil.bind(view);
         this.binding = (TextPairBinding) layoutBinding;
     }
 }

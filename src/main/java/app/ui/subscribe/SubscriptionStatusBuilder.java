@@ -15,7 +15,7 @@ import com.bumptech.glide.g_2;
 import app.book.navigation.FontHelper;
 import spanutils.SpanUtils;
 import app.ui.toast.CustomTypefaceSpan;
-import app.util.UnitUtils;
+import app.tasks.CharClass;
 
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
@@ -53,7 +53,7 @@ public abstract class SubscriptionStatusBuilder {
         // The label is always drawn at 14sp in the subtitle colour, whatever fontSize is passed.
         builder.appendWithSpans(
                 "\ufea3\ufe8e\ufedf\ufe94 \u0627\ufedf\ufe8e\ufeb7\ufe98\ufeae\u0627\u0643: ",
-                SpanUtils.fontSizeSpan(UnitUtils.spToPx(14)),
+                SpanUtils.fontSizeSpan(CharClass.spToPx(14)),
                 SpanUtils.colorSpan(ContextCompat.getColor(context, R.color.subtitle))
         );
         // Any status not listed below returns only the label; 4 and 5 share the same text.
@@ -62,7 +62,7 @@ public abstract class SubscriptionStatusBuilder {
                 builder.appendWithSpans(
                         "\ufee3\ufeee\ufed7\ufeee\u0641",
                         new SpanSpec(new CustomTypefaceSpan(typeface, 5)),
-                        SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)),
+                        SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)),
                         SpanUtils.colorSpan(Color.BLACK)
                 );
                 builder.appendSafely("\n");
@@ -75,7 +75,7 @@ public abstract class SubscriptionStatusBuilder {
                 builder.appendWithSpans(
                         "\u0645\u0644\u063a\u064a",
                         new SpanSpec(new CustomTypefaceSpan(typeface, 6)),
-                        SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)),
+                        SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)),
                         SpanUtils.colorSpan(Color.BLACK)
                 );
                 builder.appendSafely("\n");
@@ -83,14 +83,14 @@ public abstract class SubscriptionStatusBuilder {
                         + g_2.C(expiryDate, "yyyy-MM-dd"));
                 break;
             case 0:
-                builder.appendWithSpans("\ufecf\ufef4\ufeae \ufee3\ufeb8\ufe98\ufeae\u0643", new SpanSpec(new CustomTypefaceSpan(typeface, 3)), SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)), SpanUtils.colorSpan(Color.BLACK));
+                builder.appendWithSpans("\ufecf\ufef4\ufeae \ufee3\ufeb8\ufe98\ufeae\u0643", new SpanSpec(new CustomTypefaceSpan(typeface, 3)), SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)), SpanUtils.colorSpan(Color.BLACK));
                 break;
             case 4:
             case 5:
                 builder.appendWithSpans(
                         "\ufee3\ufeb8\ufe98\ufeae\u0643 \ufeb3\ufe8e\ufe91\ufed8\ufe8e\u064b",
                         new SpanSpec(new CustomTypefaceSpan(typeface, 4)),
-                        SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)),
+                        SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)),
                         SpanUtils.colorSpan(Color.BLACK)
                 );
                 break;
@@ -102,7 +102,7 @@ public abstract class SubscriptionStatusBuilder {
                     builder.appendWithSpans(
                             "\u0641\u0651\u0639\u0627\u0644",
                             new SpanSpec(new CustomTypefaceSpan(typeface, 1)),
-                            SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)),
+                            SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)),
                             SpanUtils.colorSpan(Color.BLACK)
                     );
                     builder.appendSafely("\n");
@@ -110,7 +110,7 @@ public abstract class SubscriptionStatusBuilder {
                             + g_2.C(expiryDate, "yyyy-MM-dd")
                             + ")");
                 } else {
-                    builder.appendWithSpans("\u0641\u0651\u0639\u0627\u0644", new SpanSpec(new CustomTypefaceSpan(typeface, 2)), SpanUtils.fontSizeSpan(UnitUtils.spToPx(fontSize)), SpanUtils.colorSpan(Color.BLACK));
+                    builder.appendWithSpans("\u0641\u0651\u0639\u0627\u0644", new SpanSpec(new CustomTypefaceSpan(typeface, 2)), SpanUtils.fontSizeSpan(CharClass.spToPx(fontSize)), SpanUtils.colorSpan(Color.BLACK));
                     // The line break is added only together with the date, so no empty second line
                     // appears.
                     if (pauseDate != null) {

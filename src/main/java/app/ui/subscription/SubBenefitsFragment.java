@@ -54,9 +54,9 @@ public final class SubBenefitsFragment extends BaseFragment {
         // dirtyFlags is set under the binding's lock, and then a rebind is requested so layout
         // expressions see the fragment.
         SubscriptionDragSheetBinding dragCard = (SubscriptionDragSheetBinding) this.getBi();
-        dragCard.fragment = this;
+        dragCard.viewModel = this;
         synchronized (dragCard) {
-            dragCard.dirtyFlags |= 1L;
+            dragCard.mDirtyFlags |= 1L;
         }
         dragCard.notifyChange();
         dragCard.requestRebind();

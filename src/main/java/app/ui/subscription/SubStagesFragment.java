@@ -57,7 +57,7 @@ public final class SubStagesFragment extends BaseFragment {
         // This is the same object as bi, cast to its binding class. The fragment is set, bit 1 of
         // dirtyFlags is set under the binding's lock, and then a rebind is requested.
         CreationDragBinding dragCard = (CreationDragBinding) this.getBi();
-        dragCard.fragment = this;
+        dragCard.viewModel = this;
         synchronized (dragCard) {
             dragCard.dirtyFlags |= 1L;
         }

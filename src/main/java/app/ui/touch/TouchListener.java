@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import com.instabug.chat.annotation.AnnotationLayout;
 
-import app.ui.callbacks.SheetActionListener;
-import app.ui.drag.SimpleDragState;
+import app.audiobook.library.SortOptionSelectionListener;
+import app.share.ShareCreationCallbacks;
+import drag.DragOptions;
 import app.ui.listeners2.ActionRunner;
 
 /**
- * Kind 0 casts owner to DragState, kind 1 to SimpleDragState, and any other kind goes to
+ * Kind 0 casts owner to DragState, kind 1 to DragOptions, and any other kind goes to
  * AnnotationLayout.a. Owner and argument must match those casts or onTouch throws.
  */
 public final class TouchListener implements View.OnTouchListener {
@@ -35,7 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0: {
                 DragState state = (DragState) owner;
-                DragActionListener onAction = (DragActionListener) argument;
+                SortOptionSelectionListener onAction = (SortOptionSelectionListener) argument;
                 int action = event.getAction();
                 if (action == MotionEvent.ACTION_DOWN) {
                     state.downX = event.getRawX();
@@ -86,8 +87,8 @@ public final class TouchListener implements View.OnTouchListener {
             }
             // Same drag as kind 0, but without a snap target or a drag-up start.
             case 1: {
-                SimpleDragState state = (SimpleDragState) owner;
-                SheetActionListener onAction = (SheetActionListener) argument;
+                DragOptions state = (DragOptions) owner;
+                ShareCreationCallbacks onAction = (ShareCreationCallbacks) argument;
                 int action = event.getAction();
                 if (action == MotionEvent.ACTION_DOWN) {
                     state.downX = event.getRawX();
@@ -98,22 +99,22 @@ public final class TouchListener implements View.OnTouchListener {
                     float deltaY = event.getRawY() - state.downY;
                     float y = view.getY();
                     float minY = state.initialY;
-                    if (y > (state.maxY - minY) / 2 + minY) {
-                        view.animate().y(state.maxY).setDuration(200).withEndAction(new ActionRunner(onAction, 27)).start();
+                    if (y > (state.screenHeight - minY) / 2 + minY) {
+                        view.animate().y(state.screenHeight).setDuration(200).withEndAction(new ActionRunner(onAction, 27)).start();
                     } else {
                         view.animate().y(state.initialY).setDuration(200).start();
                     }
                     handled = !(Math.abs(deltaX) < 10.0F) || !(Math.abs(deltaY) < 10.0F);
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float targetY = event.getRawY() + state.offsetY;
-                    if (state.canDragDown && state.initialY == -1.0F) {
+                    if (state.enabled && state.initialY == -1.0F) {
                         state.initialY = view.getTop();
                     }
                     float minY = state.initialY;
                     if (!(minY < targetY)) {
                         targetY = minY;
                     }
-                    float maxY = state.maxY;
+                    float maxY = state.screenHeight;
                     float clampedY = !(maxY > targetY) ? maxY : targetY;
                     view.animate().y(clampedY).setDuration(0L).start();
                 }

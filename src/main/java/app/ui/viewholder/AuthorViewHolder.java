@@ -57,8 +57,8 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         // Missing covers fall back to the profile placeholder, clipped with a corner size of 4.
         glide.loadString(coverPhoto).b0(R.drawable.profile_placholder)
                 .S(si.g_2.F(new CornerRoundingTransformation(this.itemView.getContext(),
-                        pt.n_2.n(this.itemView, "itemView.context", 4.0F))))
-                .J(binding.badgeImage);
+                        pt.EventLogger.toPixels(this.itemView, "itemView.context", 4.0F))))
+                .J(binding.resultImage);
         Double averageRating = author.getAverageRating();
         // With no average rating the bar is hidden instead of showing zero.
         if (averageRating == null) {
@@ -74,7 +74,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         // With no book count both the count text and coverImage are hidden.
         if (booksCount == null) {
             this.binding.titleText.setVisibility(View.GONE);
-            this.binding.coverImage.setVisibility(View.GONE);
+            this.binding.logoImage.setVisibility(View.GONE);
         } else {
             TextView countView = this.binding.titleText;
             // The count is shown followed by a fixed suffix.

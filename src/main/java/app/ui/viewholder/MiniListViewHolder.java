@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 import glide.GlideRequests;
 
-import navigation.BookNavigator;
+import navigators.BookNavigator;
 
 import java.util.ArrayList;
 

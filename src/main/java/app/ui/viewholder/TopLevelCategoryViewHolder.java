@@ -13,7 +13,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
  * binds it.
  */
 public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
-    public ReviewViewHolder binding;
+    public OnCategoryClickCallback binding;
     public CardImageItemBinding binding2;
     public TopLevelCategory topLevelCategory;
 

@@ -121,7 +121,7 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         final PromoCodeView promoCodeView = subBinding.promoCodeView;
         PromoCodeHandler promoCodeHandler = promoCodeView.getPromoCodeHandler();
         promoCodeHandler.appliedFrom = "change_subscription_page";
-        promoCodeHandler.applying = isAutoPromoCode;
+        promoCodeHandler.isApplying = isAutoPromoCode;
 
         // Only a code that was actually supplied is passed to the handler. A null argument leaves
         // the handler untouched.

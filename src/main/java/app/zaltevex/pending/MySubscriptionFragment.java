@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.basefragment.BaseFragment;
 import app.billing3.SubscriptionHelper;
 import app.cardchange.ChangeCardFragment;
-import app.collections.ListUtils;
+import util.ListUtils;
 import app.databinding2.DetailsBaseBinding;
 import app.databinding2.SubscriptionDetailsBinding;
 import app.book.navigation.FontHelper;
@@ -22,7 +22,6 @@ import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.report.ActionDialogClickListener;
 import app.report.DismissDialogClickListener;
-import app.subscription.PeriodUtils;
 import app.text.ResponseCallback;
 import app.ui.listeners2.ActionRunner;
 import app.ui.util.BackActionListener;
@@ -67,14 +66,14 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
     public SubscriptionDetailsResponse subscriptionDetailsResponse;
     public String promoCode;
     public boolean isAutoPromoCode;
-    public DetailsBaseBinding binding;
+    public DetailsBaseBinding binding45;
     /**
      * Stays false through the first onResume, so only later resumes can trigger the refetch check
      * there.
      */
     public boolean resumed;
     public boolean fixOrAddPayment;
-    public Handler th;
+    public Handler handler;
 
     public final ActionRunner backClickListener = new ActionRunner(this, 19);
 
@@ -99,18 +98,18 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
 
     @Override
     public void setupViews() {
-        // binding must be assigned before refreshSubscription below, which returns early while
-        // binding is null.
-        binding = (DetailsBaseBinding) requireBinding();
+        // binding45 must be assigned before refreshSubscription below, which returns early while
+        // binding45 is null.
+        binding45 = (DetailsBaseBinding) requireBinding();
         // Bind this fragment to the layout and request a rebind
-        SubscriptionDetailsBinding bindingImpl = (SubscriptionDetailsBinding) binding;
+        SubscriptionDetailsBinding bindingImpl = (SubscriptionDetailsBinding) binding45;
         bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.t();
         bindingImpl.L();
-        FontHelper.applyToViewGroup((ViewGroup) binding.e);
+        FontHelper.applyToViewGroup((ViewGroup) binding45.e);
         refreshSubscription();
     }
 
@@ -153,17 +152,17 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
     }
 
     /**
-     * Does nothing before setupViews has set binding. It is called from setupViews, from the
+     * Does nothing before setupViews has set binding45. It is called from setupViews, from the
      * reload event and on some resumes. The response goes to SubscriptionCallback.
      */
     public void refreshSubscription() {
-        if (binding == null) {
+        if (binding45 == null) {
             return;
         }
         showLoading(false);
 
         ApiFactory.getDefaultApi(MainApplication.appContext).getMySubscription()
-                .y(new SubscriptionCallback(this, 0));
+                .enqueue(new SubscriptionCallback(this, 0));
     }
 
     /**
@@ -203,7 +202,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
                 }
                 if (transaction != null) {
                     ResponseCallback companion = ChangeCardFragment.companion;
-                    ChangeCardFragment newFragment = ResponseCallback.newInstance(false, null);
+                    ChangeCardFragment newFragment = (ChangeCardFragment) ResponseCallback.newInstance(false, null);
                     transaction.e(android.R.id.content, newFragment, companion.getTag(), 1);
                     transaction.j(true);
                 }
@@ -235,7 +234,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
                                     getSubscriptionDetails().getProductId(),
                                     getSubscriptionDetails().getPurchaseToken(),
                                     getSubscriptionDetails().getSubscriptionPlatformId(),
-                                    ListUtils.asList(4, 5),
+                                    ListUtils.toList(4, 5),
                                     promoCode,
                                     isAutoPromoCode),
                             null, 1);
@@ -264,7 +263,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
                                     getSubscriptionDetails().getProductId(),
                                     getSubscriptionDetails().getPurchaseToken(),
                                     getSubscriptionDetails().getSubscriptionPlatformId(),
-                                    ListUtils.asList(5, 4),
+                                    ListUtils.toList(5, 4),
                                     promoCode,
                                     isAutoPromoCode),
                             null, 1);
@@ -354,7 +353,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
                 // Only a Google monthly subscription with status 2 is refetched when the screen
                 // resumes. Every other subscription keeps the details already loaded.
                 if (getSubscriptionDetails().getSubscriptionPlatformId() == SubscriptionDetailsResponse.Companion.getGOOGLE()
-                        && PeriodUtils.getPeriodFromPackageId(getSubscriptionDetails().getProductId()) == PaymentPeriod.INSTANCE.getMONTHLY()
+                        && app.billing4.AppUtils.getPeriodFromPackageId(getSubscriptionDetails().getProductId()) == PaymentPeriod.INSTANCE.getMONTHLY()
                         && getSubscriptionDetails().getSubscriptionStatus() == 2) {
                     refreshSubscription();
                 }

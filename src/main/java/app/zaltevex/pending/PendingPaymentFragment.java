@@ -8,8 +8,8 @@ import app.basefragment.BaseFragment;
 import app.book.navigation.FontHelper;
 import app.databinding2.ZaltevexPaymentBinding;
 import app.databinding2.SubscribeBaseBinding;
-import app.payment.PaymentTextFormatter;
-import app.ui.actions.FragmentAction;
+import app.genericpage.BookDetailsFragmentFactory;
+import app.audiobook.library.SortOptionSelectionListener;
 import app.ui.touch.DragState;
 import app.util2.AppHelpers;
 import app.ui.support.LayoutListener;
@@ -73,7 +73,7 @@ public final class PendingPaymentFragment extends BaseFragment {
         }
         t.append("\n");
 
-        t.append(PaymentTextFormatter.getPriceText(getPendingPayment().getExpireyDateMillis(), false,
+        t.append(BookDetailsFragmentFactory.buildDescription(getPendingPayment().getExpireyDateMillis(), false,
                 String.valueOf(getPendingPayment().getAmount()),
                 String.valueOf(getPendingPayment().getServiceCode())));
         getBinding().priceView.setText(t);
@@ -86,8 +86,8 @@ public final class PendingPaymentFragment extends BaseFragment {
         DragState dragState = new DragState();
         // Caps the card's drag travel at the height of the window's decor view.
         dragState.setMaxY(AppHelpers.getDecorViewHeight(getActivity()));
-        dragState.setCanDragUp(true);
-        dragState.attach(getBinding().infoLayout, new FragmentAction(this, 9));
+        dragState.canDragUp = true;
+        dragState.attach(getBinding().infoLayout, new SortOptionSelectionListener(this, 9));
     }
 
     public SubscribeBaseBinding getBinding() {

@@ -16,7 +16,7 @@ class PromoCodeLambda(val fragment: ChangePackageFragment, val kind: Int) : Lamb
         // Kind 1 posts the list to the root layout's message queue; other kinds query prices
         // through a new billing connection.
         if (kind == 1) {
-            fragment.binding.rootLayout.post(DispatchTask(16, fragment, list))
+            fragment.packageBinding.rootLayout.post(DispatchTask(16, fragment, list))
         } else {
             val viewModel = fragment.viewModel
             val billingManager = billingprovider.BillingProvider.getBillingManager()
@@ -39,7 +39,7 @@ class PromoCodeLambda(val fragment: ChangePackageFragment, val kind: Int) : Lamb
             }
             1 -> handleItems(conv as ArrayList<*>)
             2 -> {
-                val handler = fragment.binding.promoCodeView.promoCodeHandler
+                val handler = fragment.packageBinding.promoCodeView.promoCodeHandler
                 val result = conv as UiResult
                 // Once the result is handled, PromoLambda kind 1 refreshes the packages.
                 handler.onResult(result, PromoLambda(fragment, 1))

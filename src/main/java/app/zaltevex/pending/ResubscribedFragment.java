@@ -18,6 +18,7 @@ import com.bellador.app.R;
 @SuppressWarnings("FieldCanBeLocal")
 public final class ResubscribedFragment extends BaseFragment {
     public static final int NO_ARG = 0;
+    public static final int DEFAULT_VALUE = NO_ARG;
 
     /**
      * These defaults hold only until onCreate overwrites them.

@@ -64,8 +64,8 @@ import app.databinding2.CategoryItemBinding;
 import app.databinding2.CategoryItemBinding2;
 import app.databinding2.CategoryItemBinding3;
 import app.databinding2.ChallengeItemBinding;
-import app.databinding2.ChallengesBinding;
-import app.databinding2.CheckableItemBinding;
+import bindings.RecyclerPairBindingImpl;
+import app.databinding2.ImageTitleBinding2Impl;
 import app.databinding2.ComparePlansBinding;
 import app.databinding2.ContainerBackgroundBinding;
 import app.databinding2.ContainerItemBinding;
@@ -80,7 +80,7 @@ import app.databinding2.CreateAccountBinding;
 import app.databinding2.CreationDragBinding;
 import app.databinding2.CreationDragBinding2;
 import app.databinding2.CreationOptionsBinding;
-import app.databinding2.CurrentReadingItemBinding;
+import app.databinding2.CurrentlyReadingBindingImpl;
 import app.databinding2.ShelfBindingImpl;
 import app.databinding2.DailyPointsBinding;
 import app.databinding2.DebugBinding;
@@ -118,7 +118,7 @@ import app.databinding2.HowToScreenBinding;
 import app.databinding2.HowToScreenBinding2;
 import app.databinding2.IconItemBinding;
 import app.databinding2.ImageTitleBinding;
-import app.databinding2.InAppNotificationBinding;
+import app.databinding2.AnimatedStatusBindingImpl;
 import app.databinding2.IndicatorBinding;
 import app.databinding2.IssueTitlesBinding;
 import app.databinding2.LeaderboardBinding;
@@ -177,7 +177,7 @@ import app.databinding2.SimpleFrameBinding;
 import app.databinding2.SingleTextBinding3;
 import app.databinding2.SocialSharingBinding;
 import app.databinding2.SplashBinding;
-import app.databinding2.StagesBinding;
+import binding.SubStagesViewBindingImpl;
 import app.databinding2.SubscribeBinding2;
 import app.databinding2.SubscribeBinding4;
 import app.databinding2.SubscribeCardBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/choose_option_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for choose_option is invalid. Received: ", ViewObjectValue));
                 }
-                return new CheckableItemBinding(view);
+                return new ImageTitleBinding2Impl(view);
             }
             case 22: {
                 if (!"layout/chose_from_fragment_0".equals(ViewObjectValue)) {
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/current_reading_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for current_reading_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new CurrentReadingItemBinding(view);
+                return new CurrentlyReadingBindingImpl(view);
             }
             case 29: {
                 if (!"layout/currently_reading_view_0".equals(ViewObjectValue)) {
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_contest_challenges_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_contest_challenges is invalid. Received: ", ViewObjectValue));
                 }
-                return new ChallengesBinding(view);
+                return new RecyclerPairBindingImpl(view);
             }
             case 55: {
                 if (!"layout/fragment_contest_tranactions_0".equals(ViewObjectValue)) {
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View viewAt1 = (View) boundViews[1];
                 DeviceLimitBinding binding = new DeviceLimitBinding(null, view, textAt14, layoutAt2, layoutAt0, textAt13, textAt12, textAt5, progressAt15, listAt6, textAt4,
                         textAt9, layoutAt3, textAt7, viewAt1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);
                 // This layout has a second tagged view besides the root. Its tag is cleared for
                 // the same reason as the root's.
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_payment_reminder_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_payment_reminder is invalid. Received: ", ViewObjectValue));
                 }
-                return new InAppNotificationBinding(view);
+                return new AnimatedStatusBindingImpl(view);
             }
             case 89: {
                 if (!"layout/fragment_paypal_0".equals(ViewObjectValue)) {
@@ -1818,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/sub_stages_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for sub_stages_view is invalid. Received: ", ViewObjectValue));
                 }
-                return new StagesBinding(view);
+                return new SubStagesViewBindingImpl(view);
             }
             case 168: {
                 if (!"layout/subscribe_header_0".equals(ViewObjectValue)) {

@@ -342,4 +342,9 @@ object g_2 {
 
     @JvmStatic
     fun B1(start: Int, parcel: Parcel) = SafeParcelWriter.finishObjectHeader(parcel, start)
+
+    /** The words of a search query (split on white space, blanks dropped), as the result rows highlight them. */
+    @JvmStatic
+    fun q(query: String?): ArrayList<Any> =
+        ArrayList(query.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() })
 }

@@ -31,4 +31,11 @@ public class CardMultilineWidget extends LinearLayout {
     public boolean validateAllFields() {
         return false;
     }
+
+    /** Sets the callback told about the card's validity: with no card fields here, it hears invalid. */
+    public void setCardValidCallback(CardValidCallback callback) {
+        if (callback != null) {
+            callback.onInputChanged(false);
+        }
+    }
 }

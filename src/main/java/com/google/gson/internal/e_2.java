@@ -7,7 +7,14 @@ import java.util.Locale;
  * as Settings.Secure's colon-separated enabled accessibility services) names an id.
  */
 public final class e_2 {
+    /** The kind of screen companion an instance stands for (6 RedeemOneMonth, 7 HaveBug, 8 ReceiveIssue). */
+    public int b;
+
     private e_2() {
+    }
+
+    public e_2(int kind, int marker) {
+        this.b = kind;
     }
 
     /** Whether [text] contains [id], in any letter case; false when either is missing. */

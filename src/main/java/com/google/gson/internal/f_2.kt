@@ -2,6 +2,15 @@ package com.google.gson.internal
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.offer.YouGotFreeMonthFragment
+import app.parcel.ActionSource
+import app.payment.otherpayment.OtherPaymentMethodsFragment
+import app.payment.otherpayment.OtherPaymentRequest
+import com.bellador.app.R
+import com.bellador.app.model.common.subs.SubscriptionPackage
 import app.account.UserSessionManager
 import com.bellador.app.model.common.AppUser
 
@@ -10,7 +19,12 @@ import com.bellador.app.model.common.AppUser
  * the signed-in user that UserSessionManager keeps; the Kotlin files also call [k] as the
  * top-level function `com.google.gson.internal.k`.
  */
-object f_2 {
+class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
+
+    /** The tag of the screen whose companion this is (kind 11: OtherPaymentMethodsFragment). */
+    fun getFragmentTag(): String = if (kind == 11) OtherPaymentMethodsFragment::class.java.name else javaClass.name
+
+    companion object {
     private const val LOGIN_ACTIVITY = "com.bellador.app.ui.activities.auth.LoginActivity"
 
     /** Whether a user is signed in (an anonymous one too). */
@@ -48,6 +62,65 @@ object f_2 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
         }
+    }
+
+    /**
+     * The gift result screen (YouGotFreeMonthFragment): its image, title, subtitle and the labels of
+     * its two buttons, under the argument keys that the screen reads.
+     */
+    @JvmStatic
+    fun v(imageRes: Int, title: String?, subTitle: String?, actionButtonText: String?, secondActionButtonText: String?): Fragment {
+        val fragment = YouGotFreeMonthFragment()
+        fragment.arguments = Bundle().apply {
+            putInt("imageResArg", imageRes)
+            putString("titleArg", title)
+            putString("subTitleArg", subTitle)
+            putString("actionButtonTextArg", actionButtonText)
+            putString("secondActionButtonText", secondActionButtonText)
+        }
+        return fragment
+    }
+
+    /**
+     * Opens the other-payment-methods screen over [activity]'s content, on the back stack, with the
+     * arguments that OtherPaymentMethodsFragment.onCreate reads. [mask] is the default-argument mask
+     * of the callers' form; every value it covers is passed explicitly here.
+     */
+    @JvmStatic
+    fun x(
+        request: OtherPaymentRequest, chosenProductIdentifier: String?, activity: FragmentActivity,
+        shouldHidePromoCode: Boolean, currencyCode: String?, deservesFreeTrial: Boolean,
+        subscriptionPackage: SubscriptionPackage?, isGoogleFailOver: Boolean, actionSource: ActionSource?,
+        isDirectStripePayment: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int
+    ) {
+        val fragment = OtherPaymentMethodsFragment()
+        fragment.arguments = Bundle().apply {
+            putString("currencyCodeArg", currencyCode)
+            putBoolean("deservesFreeTrial", deservesFreeTrial)
+            putParcelable("subscriptionPackageArg", subscriptionPackage)
+            putBoolean("isGoogleFailOverArg", isGoogleFailOver)
+            putParcelable("otherPaymentRequestArg", request)
+            putBoolean("shouldHidePromoCodeArg", shouldHidePromoCode)
+            putString("chosenProductIdentifierArg", chosenProductIdentifier)
+            putParcelable("actionSourceArg", actionSource)
+            putBoolean("isDirectStripePaymentArg", isDirectStripePayment)
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out)
+            .addToBackStack(null)
+            .add(android.R.id.content, fragment, OtherPaymentMethodsFragment::class.java.name)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * The screen's own note for a declined card ([f]) and for a card to change ([h]): this version
+     * carries no such text, so the screen keeps its standard description.
+     */
+    @JvmStatic
+    fun f(): CharSequence? = null
+
+    @JvmStatic
+    fun h(): CharSequence? = null
     }
 }
 

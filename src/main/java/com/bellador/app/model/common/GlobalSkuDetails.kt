@@ -14,10 +14,10 @@ class GlobalSkuDetails(
 
 
     fun getCurrency() = getCurrencyStatic(realCurrency)
-    fun getFinalPriceNumber(): Double = getOriginalDisplayPriceNumber()
-    fun getOriginalPrice() = "${getOriginalDisplayPriceNumber().toString()} ${getCurrency()}"
+    val finalPriceNumber: Double get() = originalDisplayPriceNumber
+    val originalPrice: String get() = "${originalDisplayPriceNumber.toString()} ${getCurrency()}"
     // Price is held in micro-units; convert and round to two decimals
-    fun getOriginalDisplayPriceNumber(): Double {
+    val originalDisplayPriceNumber: Double get() {
         val numberP = macroPrice / 1000000
         // The scale factor is 100. For example, 12345678 micros becomes 12.345678, is scaled to
         // 1234.5678 for roundValue, then divided back by 100.

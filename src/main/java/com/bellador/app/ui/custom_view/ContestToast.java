@@ -63,7 +63,7 @@ public final class ContestToast extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((AppInitializer) onDismissed).getClass();
+        java.util.Objects.requireNonNull(onDismissed);
         // Expects the detaching toast's entry at index 0; remove(0) throws on an empty queue.
         toastQueue.remove(0);
         // The head entry and the showing flag are both cleared before the next toast is requested.

@@ -1,4 +1,4 @@
-package com.bellador.app.ui.custom_view
+package com.bellador.app.ui.custom_view.other
 
 import android.content.Context
 import android.util.AttributeSet

@@ -94,6 +94,21 @@ public class BookPage {
     /** True when the page shows an image with text beside it (HighlightTask). */
     @Ignore
     public boolean hasImage;
+    /** The version of the book text the page was laid out from; highlights made on it carry the same. */
+    @Ignore
+    public int version;
+    /** True once the reader has stayed on the page long enough for it to count as read. */
+    @Ignore
+    public boolean isRead;
+    /** True when the page holds a bookmark (drawn with the page border). */
+    @Ignore
+    public boolean highlighted;
+    /** The page's last drawn rendering, dropped when its cell is recycled. */
+    @Ignore
+    public Object renderCache;
+    /** Bitmaps decoded for the page's images, recycled with its cell. */
+    @Ignore
+    public java.util.ArrayList<android.graphics.Bitmap> bitmaps;
 
     public void setId(int id) {
         this.id = id;
@@ -137,5 +152,38 @@ public class BookPage {
 
     public void setPortrait(boolean portrait) {
         this.isPortrait = portrait;
+    }
+
+    /**
+     * What the reading session records for this page once it counts as read: its place in the book
+     * and chapter, its size, the seconds spent on it, and whether an auto-clicker was seen (detected
+     * with at least threshold suspicious taps) with the first and last touch.
+     */
+    public app.reader.session.PageReadRecord toReadRecord(int seconds, int threshold, boolean detected, int eventCount,
+            app.gesture.TouchPoint firstTouch, app.gesture.TouchPoint lastTouch) {
+        app.reader.session.PageReadRecord record = new app.reader.session.PageReadRecord();
+        record.isValid = true;
+        record.readSeconds = seconds;
+        record.timeSpentInPage = seconds;
+        record.isIncludedInSessionDuration = true;
+        record.chapterNumber = chapterIndex;
+        record.pageNumber = pageNumber;
+        record.startIndexPerBook = absoluteStart;
+        record.endIndexPerBook = absoluteEnd;
+        record.startIndexPerChapter = start;
+        record.endIndexPerChapter = end;
+        record.wordCount = wordCount;
+        record.pageWordsCount = wordCount;
+        record.chapterWordsLength = chapterWordCount;
+        record.chapterCharactersLength = chapterLength;
+        record.isVerticalScroll = isVertical;
+        record.isAutoClicker = detected && eventCount >= threshold;
+        if (firstTouch != null) {
+            record.downTouch = new app.reader.session.PageReadRecord.Touch(firstTouch.x, firstTouch.y);
+        }
+        if (lastTouch != null) {
+            record.upTouch = new app.reader.session.PageReadRecord.Touch(lastTouch.x, lastTouch.y);
+        }
+        return record;
     }
 }

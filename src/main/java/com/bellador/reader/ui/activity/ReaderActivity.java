@@ -19,7 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.persistence.ReaderUtils;
+import app.reader.ReaderPreferences;
 import app.reader.adapter.PageAdapter;
+import app.reader.drawer.DrawerListener;
+import app.reader.fragment.BookmarksFragment;
+import app.reader.fragment.HighlightsFragment;
 import app.reader.model.PageMove;
 import app.reader.databinding.DrawerLayoutBinding;
 import com.bellador.reader.model.db.BookPage;
@@ -38,7 +43,7 @@ import reader.ReaderViewModel;
  * table of contents around the page list) and tells the application through the event bus when it
  * is created, resumed and destroyed, which starts the reader's sync (MainApplication.onMessageEvent).
  */
-public class ReaderActivity extends BaseActivity implements PaginationSource {
+public class ReaderActivity extends BaseActivity implements PaginationSource, DrawerListener, reader.LoadProgressCoroutine {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -61,6 +66,11 @@ public class ReaderActivity extends BaseActivity implements PaginationSource {
     }
     /** The drawer around the page list; ReaderActivitySetup inflates reader_activity into it. */
     public DrawerLayoutBinding binding;
+
+    /** The binding under the name the reader's coroutines read it by. */
+    public DrawerLayoutBinding getBi() {
+        return binding;
+    }
 
     /** The reader's state for this screen; it survives configuration changes. */
     public ReaderViewModel getViewModel() {
@@ -321,5 +331,45 @@ public class ReaderActivity extends BaseActivity implements PaginationSource {
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration).getString(resId, args);
+    }
+
+    /** A chapter of the table of contents: the page that holds its first character. */
+    @Override
+    public void onTocItemSelected(ReaderPreferences item) {
+        prepareNavigation();
+        for (int i = 0; i < pages.size(); i++) {
+            BookPage page = pages.get(i);
+            if (page.absoluteStart <= item.startOffset && item.startOffset < page.absoluteEnd) {
+                scrollToPageIndex(i, false, true);
+                return;
+            }
+        }
+    }
+
+    /** The highlights or bookmarks list over the page. */
+    @Override
+    public void onDrawerOptionSelected(int kind) {
+        prepareNavigation();
+        androidx.fragment.app.Fragment fragment = kind == DrawerListener.OPTION_BOOKMARKS ? new BookmarksFragment() : new HighlightsFragment();
+        ReaderUtils.replaceFragment(this, R.id.reader_view_frag_frame, fragment, null);
+    }
+
+    /** The drawer's home button leaves the reader. */
+    @Override
+    public void onDrawerHomeSelected() {
+        finish();
+    }
+
+    /** Marks a page the session counted as read; its cell shows it with the page border. */
+    public void highlightBookmark(BookPage page) {
+        runOnUiThread(() -> {
+            page.highlighted = true;
+            if (contentAdapter != null) {
+                int index = contentAdapter.pages.indexOf(page);
+                if (index >= 0) {
+                    contentAdapter.notifyItemChanged(index);
+                }
+            }
+        });
     }
 }

@@ -27,17 +27,17 @@ import app.reader.layout.ReaderResource
 import app.errors.ErrorReporter
 import app.selection2.SelectionController
 import app.selection2.SelectionGestureListener
-import selection.SelectionHost
+import app.selection2.SelectionActionListener
 import app.selection2.TextSelectionConfig
 import app.reader.settings2.HighlightColor
 import app.reader.text2.PageLinkSpan
 import app.reader.text2.TextSelectionSpan
 import spans.StyledTextSpan
-import theme.ThemeColors
+import app.reader.notes.ThemeColors
 import reader.ReaderViewModel
 
 @SuppressLint("ResourceAsColor")
-class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionHost {
+class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionActionListener {
 
     private var gestureListener: SelectionGestureListener? = null
     private var gestureDetector: GestureDetector? = null
@@ -154,7 +154,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         // Only highlights saved for the same page version are placed. Highlights that do not touch
         // this page match no branch and are skipped.
         for (i in 0 until repository.highlights.size) {
-            val bookmark: Highlight = repository.highlights[i]
+            val bookmark: Highlight = repository.highlights[i] as Highlight
             if (page.version == bookmark.version) {
                 // Branch order matters: a highlight lying wholly inside the page takes the first
                 // branch even if it starts exactly at page.startIndex. Example with a page of
@@ -216,7 +216,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                 span.version = page.version
                 val highlightColor = ThemeColors.getHighlightColor(colorMode)!!
                 val bg = ContextColors.getColor(context, highlightColor.highlightColor)
-                val fg = ContextColors.getColor(context, ReaderResource.settings.colors.textColor)
+                val fg = ContextColors.getColor(context, ReaderResource.settings.readerTheme.textColor)
                 val linkSpan = PageLinkSpan(this, span, colorMode, start, end, page, note, bg, fg)
                 builder.setSpan(linkSpan, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {

@@ -168,7 +168,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
             return;
         }
 
-        String billingTag = SubscriptionHelper.TAG;
+        String billingTag = SubscriptionHelper.class.getSimpleName();
 
 
         BillingManager manager = BillingProvider.getBillingManager();
@@ -336,7 +336,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
                 this.setContentView(R.layout.activity_login);
 
-                CommonUtils.startupTrace = new LoginActivityHolder(this);
+                CommonUtils.loginActivityHolder = new LoginActivityHolder(this);
 
                 InAppAnalytics holder = AnalyticsHolder.instance;
 

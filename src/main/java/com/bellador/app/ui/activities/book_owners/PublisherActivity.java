@@ -21,8 +21,8 @@ import app.book.navigation.FontHelper;
 
 import app.livedata.SingleLiveEvent;
 
-import binding.BindingRoot;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.network.ApiFactory;
 
@@ -70,7 +70,7 @@ public final class PublisherActivity extends RtlBaseActivity {
         publisherId = getIntent().getLongExtra("publisherIdArg", 0);
 
 
-        BindingRoot contentView = BindingSetup.setContentView(
+        ViewDataBinding contentView = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_publisher
         );

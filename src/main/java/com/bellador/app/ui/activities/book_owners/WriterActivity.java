@@ -21,8 +21,8 @@ import app.book.navigation.FontHelper;
 
 import app.livedata.SingleLiveEvent;
 
-import binding.BindingRoot;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.network.ApiFactory;
 
@@ -73,7 +73,7 @@ public final class WriterActivity extends RtlBaseActivity {
         writerId = getIntent().getLongExtra("writerIDArg", 0);
 
 
-        final BindingRoot contentView = BindingSetup.setContentView(
+        final ViewDataBinding contentView = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_writer
         );

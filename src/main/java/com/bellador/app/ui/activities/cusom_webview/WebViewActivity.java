@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import com.bellador.app.R;
 
-import runtime.DispatchingAction;
+import app.runtime.DeferredProvider;
 
 import app.base.RtlBaseActivity;
 
-import databinding.ActivityWebViewBinding;
-import databinding.ActivityWebViewBindingImpl;
+import app.databinding2.WebViewBinding4;
+import app.databinding2.WebViewBinding5;
 
-import binding.BindingRoot;
-import binding.BindingSetup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import webview.WebViewChromeClient;
 import webview.WebViewClientImpl;
@@ -45,7 +45,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
     public String title;
 
-    public ActivityWebViewBinding binding;
+    public WebViewBinding4 binding;
 
     @Override public final boolean wrapContextEnabled() {
         return true;
@@ -54,7 +54,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BindingRoot contentView = BindingSetup.setContentView(
+        ViewDataBinding contentView = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_web_view
         );
@@ -62,11 +62,11 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
                 contentView,
                 "setContentView(this, R.layout.activity_web_view)"
         );
-        binding = (ActivityWebViewBinding) contentView;
+        binding = (WebViewBinding4) contentView;
 
         // Sets this activity as the binding's header listener, marks it dirty and requests a rebind
-        ActivityWebViewBindingImpl bindingImpl = (ActivityWebViewBindingImpl) getBinding();
-        bindingImpl.headerListener = this;
+        WebViewBinding5 bindingImpl = (WebViewBinding5) getBinding();
+        bindingImpl.webViewActivity = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
@@ -105,14 +105,14 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
         this.getBinding().header.setOnHeaderBack(this);
 
-        this.getBinding().header.setOnShareClicked(new DispatchingAction(this, 13));
+        this.getBinding().header.setOnShareClicked((kotlin.jvm.functions.Function0) new DeferredProvider(this, 13));
 
-        ImageView firstImage = getBinding().back;
+        ImageView firstImage = getBinding().firstImage;
         NullChecks.checkNotNullExpressionValue(firstImage, "bi.back");
 
         com.bumptech.glide.e_2.j0(firstImage, Color.parseColor("#8BFFFFFF"));
 
-        ImageView thirdImage = getBinding().forward;
+        ImageView thirdImage = getBinding().thirdImage;
         NullChecks.checkNotNullExpressionValue(thirdImage, "bi.forward");
 
         com.bumptech.glide.e_2.j0(thirdImage, Color.parseColor("#8BFFFFFF"));
@@ -146,6 +146,12 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
 
 
+    /** The header's back button closes the screen; the page history has its own back button. */
+    @Override
+    public final void onBackRequested() {
+        finish();
+    }
+
     /**
      * The WebView is destroyed before super.onDestroy, while the activity that owns it still
      * exists.
@@ -167,8 +173,8 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
      * Throws rather than returning null when called before onCreate has assigned the binding, for
      * example from a callback that runs too early.
      */
-    public final ActivityWebViewBinding getBinding() {
-        final ActivityWebViewBinding bi = this.binding;
+    public final WebViewBinding4 getBinding() {
+        final WebViewBinding4 bi = this.binding;
         if (bi == null) {
             NullChecks.throwUninitializedPropertyAccessException("bi");
             throw null;

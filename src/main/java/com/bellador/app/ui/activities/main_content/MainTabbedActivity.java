@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.DispatchRunnable;
+import androidx.activity.l_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -271,7 +271,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         // Without a user, the login screen opens and nothing else here runs: no binding, no
         // adapter and no EventBus registration.
         if (!FlowUtil.hasUser()) {
-            AppNavigator.openLoginScreen(this, false);
+            AppNavigator.openLogin(this, false);
             return;
         }
 
@@ -291,7 +291,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         fabHost.buttons = new ArrayList<>();
         fabHost.handler = new Handler(Looper.getMainLooper());
         fabHost.fabLazy = LazyKt.lazy(new FabMenuToggle(fabHost, 1));
-        fabHost.hideTask = new DispatchRunnable(fabHost, 20);
+        fabHost.hideTask = new l_2(fabHost, 20);
         this.tabsController = fabHost;
 
         UserSessionManager instance = UserSessionManager.instance;

@@ -28,7 +28,7 @@ import app.book.navigation.AppNavigator;
 import app.book.navigation.FontHelper;
 
 import xy.AppLogger;
-import xy.Logger;
+import xy.Logger2;
 
 /**
  * Opens the item a notification points to, choosing the screen by the notification's template id.
@@ -49,7 +49,7 @@ public class NotificationDetailsActivity extends RtlBaseActivity {
             getActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        FontHelper.applyFont(this, getString(R.string.font_roman));
+        FontHelper.applyActionBarTypeface(this, getString(R.string.font_roman));
 
         // Without extras there is nothing to route, so the error is reported and the screen
         // closes.
@@ -59,8 +59,8 @@ public class NotificationDetailsActivity extends RtlBaseActivity {
             return;
         }
         NotificationsResponse notificationsResponse = getIntent().getExtras().getParcelable("EXTRA_ITEM");
-        Logger logger = AppLogger.INSTANCE;
-        logger.setTag("NotificationDetails");
+        Logger2 logger = AppLogger.logger;
+        logger.tag("NotificationDetails");
         logger.log("onCreate "+notificationsResponse);
         // A missing item closes the screen without reporting.
         if (notificationsResponse == null) {

@@ -305,7 +305,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                     Intrinsics.checkParameter(deviceId, "deviceId");
                     MemberPreference memberPreference = new MemberPreference("readerpref_" + deviceId, "");
                     java.util.Map emptyMap = MapsKt.emptyMap();
-                    PersistentNetworkDispatcher persistentNetworkDispatcher = PersistentNetworkDispatcher.instance;
+                    PersistentNetworkDispatcher persistentNetworkDispatcher = PersistentNetworkDispatcher.INSTANCE;
                     // The clear request goes through PersistentNetworkDispatcher rather than a
                     // direct call. Its result is left to EmptySuccessCallback.
                     PersistentNetworkDispatcher.sendRequest(new OfflineRequestDispatchModel("api/MemberPreference", 1, memberPreference, emptyMap), EmptySuccessCallback.INSTANCE);

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import progress.ReplayIntTask
 import app.aldarel.ReaderUtils.launchBookOpen
 import app.startup2.AttrIds
-import u1.a_2
+import androidx.core.graphics.drawable.DrawableCompat as a_2
 import app.util4.AppUtils
 
 /**
@@ -74,13 +74,13 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
      * These stay null until initViews runs. The !! reads elsewhere require every inflated layout
      * variant to contain all these ids.
      */
-    var iconView: ImageView? = null
-    var buttonText: TextView? = null
-    var progressBarIcon: ProgressBar? = null
-    var registerProgressBar: ProgressBar? = null
-    var registerIcon: ImageView? = null
-    var textAbove: TextView? = null
-    var downloadProgressText: TextView? = null
+    @JvmField var iconView: ImageView? = null
+    @JvmField var buttonText: TextView? = null
+    @JvmField var progressBarIcon: ProgressBar? = null
+    @JvmField var registerProgressBar: ProgressBar? = null
+    @JvmField var registerIcon: ImageView? = null
+    @JvmField var textAbove: TextView? = null
+    @JvmField var downloadProgressText: TextView? = null
     /**
      * Set by bindBook and reused when an event forces a rebind.
      */
@@ -91,7 +91,10 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
     /**
      * True only between onAttachedToWindow and onDetachedFromWindow.
      */
-    var isAttached = false
+    @JvmField var isAttached = false
+
+    /** While true, a progress update leaves the button text as it is. */
+    var labelLocked = false
 
     private fun setBookDownloadProgress(percent: Int) {
         // Posted, so the update runs later on the view's UI message queue rather than inside the
@@ -117,7 +120,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
      * (subscriber or sample), otherwise register. The full-variant and e-ink blocks at the end
      * then override colours and backgrounds.
      */
-    private fun setupUI(isFreeForReading: Boolean) {
+    fun setupUI(isFreeForReading: Boolean) {
         registerIcon!!.visibility = View.GONE
         registerProgressBar!!.visibility = View.GONE
         // Queued, so it runs after all the synchronous changes made below.
@@ -162,7 +165,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
             progressBarIcon!!.visibility = View.GONE
             // for buy
             updateStatusText(false, R.color.copper, true, false)
-            val user = UserSessionManager.loadUser()
+            val user = UserSessionManager.instance.loadUser()
 
             if (user == null) {
                 // With no stored user, this returns after setting only the status text. The button
@@ -203,7 +206,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
             iconView!!.visibility = View.GONE
             // A stored voting record for this book selects the already-registered text, shows the
             // register icon and removes the text padding.
-            val votingBook = BelladorDB.getVotingBook(viewModel.bookId)
+            val votingBook = BelladorDB.localBookStore.getVotingBook(viewModel.bookId)
             if (votingBook != null) {
                 buttonText!!.text = "سنبلغك عند توفره"
                 registerIcon!!.visibility = View.VISIBLE
@@ -221,7 +224,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
             buttonContainer!!.background = null
             textAbove!!.visibility = View.GONE
             buttonText!!.setTextColor(resources.getColor(R.color.colorAccent))
-            a_2.g(
+            a_2.setTint(
                 progressBarIcon!!.indeterminateDrawable,
                 resources.getColor(R.color.colorAccent)
             )
@@ -288,10 +291,10 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
         viewModel.price = 0.0
         viewModel.isPublicDomain = false
         if (book is BookResponse) {
-            val editionId = book.editionInfo!!.editionId.toLong()
-            viewModel.isElectronicZip = book.editionInfo!!.isElectronicZip
-            viewModel.price = book.editionInfo!!.price
-            viewModel.isPublicDomain = book.editionInfo!!.isPublicDomain
+            val editionId = book.getEditionInfo()!!.editionId.toLong()
+            viewModel.isElectronicZip = book.getEditionInfo()!!.isElectronicZip
+            viewModel.price = book.getEditionInfo()!!.price
+            viewModel.isPublicDomain = book.getEditionInfo()!!.isPublicDomain
             viewModel.bookId = book.bookId
             val title = book.title
         } else if (book is BookInfoResponse) {
@@ -413,7 +416,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
                 // Only the onBookInserted event opens the book, and only when it is stored locally
                 // and the ids match. A missing database row makes book!! throw.
                 if (event.event == BelladorGlobalEvents.onBookInserted && viewModel.isLocallyStored && attachment == viewModel.bookId) {
-                    val book = BelladorDB.getLocalBook(viewModel.bookId!!)
+                    val book = BelladorDB.localBookStore.getLocalBook(viewModel.bookId!!)
                     val activity = AppUtils.asFragmentActivity(context)
                     launchBookOpen(true, activity, book!!)
                 }
@@ -448,6 +451,13 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
     }
 
     companion object {
+        @JvmField
+        val initialValue = 0
+
+        /** The name Java callers use for [showReadState]. */
+        @JvmStatic
+        fun showReadBookState(button: ReadOrDownloadBookButton) = showReadState(button)
+
         // Puts the given button back into its "read the book" state
         @JvmStatic
         fun showReadState(button: ReadOrDownloadBookButton) {

@@ -30,7 +30,7 @@ import app.util4.AppUtils
 
 class GlobalBarView : ConstraintLayout {
 
-    private lateinit var rightBarButton: ImageView
+    lateinit var rightBarButton: ImageView
     private lateinit var leftBarButton: ImageView
     private lateinit var leftBarButtonBadge: TextView
     private lateinit var secondRightBarButton: ImageView

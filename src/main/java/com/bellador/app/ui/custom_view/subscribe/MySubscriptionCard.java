@@ -49,7 +49,7 @@ import spans2.SpannedBuilder;
 
 import app.util4.AppUtils;
 
-import launcher.BookNavigator;
+import navigators.BookNavigator;
 
 import cardchange.ChangeCardFragmentCompanion;
 
@@ -200,11 +200,11 @@ public final class MySubscriptionCard extends ConstraintLayout {
         binding = inflated;
         // Hands this card to the layout's binding variable and rebinds.
         SubscriptionCardBinding bindingImpl = (SubscriptionCardBinding) inflated;
-        bindingImpl.card = this;
+        bindingImpl.subscriptionCard = this;
         // The dirty bit is set under the binding's monitor before rebind, so the new card value is
         // picked up by that rebind.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyCardChanged();
         bindingImpl.rebind();
@@ -302,7 +302,7 @@ public final class MySubscriptionCard extends ConstraintLayout {
             if (status != 7) {
                 Activity activity = AppUtils.asActivity(getContext());
                 if (activity != null) {
-                    BookNavigator.openSubscriptionScreen(activity, new ActionSource(actionSourceScreen, null, null), false, null, false, 28);
+                    BookNavigator.openSubscription((FragmentActivity) activity, new ActionSource(actionSourceScreen, null, null), false, null, false, 28);
                 }
             } else {
                 FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(getContext());

@@ -26,9 +26,9 @@ import app.errors.ErrorReporter;
 
 import app.book.navigation.FontHelper;
 
-import listener.ReviewActionListener;
+import app.book.navigation.ReviewActionListener;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import pager.PageChangeListener;
 
 import tabs.TabPageListener;
@@ -173,20 +173,20 @@ public class IconTabPageIndicator extends LinearLayout {
         }
         if (viewPager != null) {
             // Release the previously bound pager.
-            viewPager.b(null);
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
         }
         // The pager must already have its adapter. This check runs before viewPager is reassigned,
         // so on failure the field still refers to the previous pager.
-        FragmentPageAdapter adapter = (FragmentPageAdapter) view.getAdapter();
+        FragmentStateAdapter adapter = (FragmentStateAdapter) view.getAdapter();
         if (adapter == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
         viewPager = view;
-        view.b(pageCallback);
+        view.registerOnPageChangeCallback(pageCallback);
         // Clearing first keeps a rebind from appending a second set of tabs.
         tabContainer.removeAllViews();
-        FragmentPageAdapter pagerAdapter = (FragmentPageAdapter) viewPager.getAdapter();
+        FragmentStateAdapter pagerAdapter = (FragmentStateAdapter) viewPager.getAdapter();
         UserTabsAdapter userTabsAdapter = null;
 
         if (pagerAdapter instanceof UserTabsAdapter) {

@@ -9,7 +9,7 @@ import app.persistence.ReaderUtils;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel;
 
-import g3.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import http.ApiCall;
 import http.ApiCallback;
@@ -30,7 +30,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
      * @param response  The response from the server.
      */
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2<CommentsResponseParcel> response) {
+    public final void onResponse(ApiCall<CommentsResponseParcel> call, ApiResponse2<CommentsResponseParcel> response) {
         // Unsuccessful responses go through onFailure, wrapped in ExceptionWithResponse, so both
         // paths share error reporting and UI reset.
         if (response.raw.isSuccessful()) {
@@ -60,7 +60,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
      * @param myThrowable The error that occurred preventing the reception of the response.
      */
     @Override
-    public final void onFailure(ApiCall call, Throwable myThrowable) {
+    public final void onFailure(ApiCall<CommentsResponseParcel> call, Throwable myThrowable) {
         // Reported before the activity check, so errors are logged even after the fragment has
         // detached.
         ErrorReporter.reportThrowable(myThrowable);
@@ -97,7 +97,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
         Intent commentIntent = new Intent("ACTION_COMMENT");
         commentIntent.putExtra("EXTRA_LIKE_ITEM_ID", this.fragment.post.getId());
         commentIntent.putExtra("EXTRA_COMMENT", commentsResponse);
-        b_2.a(this.fragment.getActivity()).c(commentIntent);
+        LocalBroadcastManager.getInstance(this.fragment.getActivity()).sendBroadcast(commentIntent);
 
         // The subclass hook runs last, after the list and the broadcast are updated.
         this.fragment.refreshAfterComment();

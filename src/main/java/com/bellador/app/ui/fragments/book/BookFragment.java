@@ -17,7 +17,7 @@ import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
 import app.base.RtlBaseActivity;
 import app.basefragment.BaseFragment;
-import bookdetails.BookDetailsViewModel;
+import app.bookdetails.BookDetailsViewModel;
 import app.bookdetails.BookRatingListener;
 import bookdetails.LoadBookInfoBlock;
 import app.callbacks3.FragmentTransactions;
@@ -27,7 +27,7 @@ import app.errors.ErrorReporter;
 import app.book.navigation.FontHelper;
 import app.genericpage.BookDetailsFragmentFactory;
 import logging.AppLogger;
-import logging.TaggedLogger;
+import logging.Logger2;
 import app.parcel.ActionSource;
 import app.parcel.AuthorAnalyticsModel;
 import app.parcel.CategoryAnalyticalModel;
@@ -231,7 +231,7 @@ public final class BookFragment extends BaseFragment {
         }
         // Logged rather than thrown, because the tap can arrive before loading finishes.
         if (getViewModel().bookInfo == null) {
-            TaggedLogger logger = AppLogger.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag("BookFragment");
             logger.log("addRate: mBookInfoResponse null");
             return;
@@ -269,7 +269,7 @@ public final class BookFragment extends BaseFragment {
             return;
         }
         if (getViewModel().bookInfo == null) {
-            TaggedLogger logger = AppLogger.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag("BookFragment");
             logger.log("addReview: mBookInfoResponse null");
             return;
@@ -361,7 +361,7 @@ public final class BookFragment extends BaseFragment {
             return;
         }
         if (getViewModel().bookInfo == null) {
-            TaggedLogger logger = AppLogger.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag("BookFragment");
             logger.log("addToMyReadings: mBookInfoResponse null");
             return;
@@ -522,7 +522,7 @@ public final class BookFragment extends BaseFragment {
     @OnClick
     public final void showMoreQuotes() {
         if (getViewModel().bookInfo == null) {
-            TaggedLogger logger = AppLogger.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag("BookFragment");
             logger.log("showMoreQuotes: mBookInfoResponse null");
         } else {
@@ -536,7 +536,7 @@ public final class BookFragment extends BaseFragment {
     @OnClick
     public final void showMoreReviews() {
         if (getViewModel().bookInfo == null) {
-            TaggedLogger logger = AppLogger.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag("BookFragment");
             logger.log("showMoreReviews: mBookInfoResponse null");
         } else {

@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.request.profile.action.FollowMemberRequest;
-import com.bellador.app.model.api.response.Profile.ProfileResponse;
+import com.bellador.app.model.api.response.profile.ProfileResponse;
 import com.bellador.app.model.api.response.abjjadyah.NewsFeedParamsUtils;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel;
@@ -42,42 +42,43 @@ import com.bellador.app.ui.activities.profile.ProfileDetailsActivity;
 import com.bellador.app.ui.custom_view.bellador.common.BookItemView;
 import com.bellador.app.ui.custom_view.bellador.profile.ProfileBookProgressItemView;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
-import com.bellador.app.view_model.sub_class.GlideRequest;
+import glide.GlideRequest;
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import session.UserSession;
+import app.account.UserSessionManager;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import api.ApiProvider;
+import app.network.ApiFactory;
 
-import menu.ProfileMenuListener;
+import app.report.MultiTaskRunnable;
 
-import utils.DateFormatter;
-import utils.FontUtils;
+import com.bumptech.glide.g_2;
+import app.book.navigation.FontHelper;
 
 import network.ResponseCallback;
-import logging.ErrorLogger;
-import errors.ErrorHandler;
-import retry.RetryListener;
-import logger.Logger;
-import activities.BaseActivity;
+import app.util4.AppUtils;
+import app.persistence.ReaderUtils;
+
+import logging.AppLogger;
+import logging.Logger2;
+import app.base.RtlBaseActivity;
 import tabs.MainTabController;
-import dialogs.DialogHelper;
-import actionbar.ActionBarHelper;
+import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes;
+import app.book.navigation.AppNavigator;
 import glide.GlideRequests;
 
 /**
  * {@link ProfileFragment} is a UI controller for User's profile screen
  */
-public class ProfileFragment extends BaseFragment {
+public class ProfileFragment extends Fragment {
 
     public static final int defaultValue = 0;
     @BindView(R.id.follow_unfollow)
@@ -154,11 +155,11 @@ public class ProfileFragment extends BaseFragment {
         // The button stays disabled until the request ends, so repeated taps cannot send
         // overlapping follow requests.
         followUnfollow.setEnabled(false);
-        followCall = ApiProvider.from(getActivity()).followMember(new FollowMemberRequest(profile.getId()));
+        followCall = ApiFactory.getDefaultApi(getActivity()).followMember(new FollowMemberRequest(profile.getId()));
         followCall.enqueue(new ResponseCallback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
-                ErrorLogger.log(throwable);
+                AppUtils.logException(throwable);
                 // The callback can arrive after the fragment has left its activity, when the bound
                 // views can no longer be used, so UI work is skipped then.
                 if (getActivity() != null && isAdded() && !isDetached()) {
@@ -166,7 +167,7 @@ public class ProfileFragment extends BaseFragment {
                     // The ToggleButton has already changed its own checked state on click; this
                     // puts it back to match the profile.
                     followUnfollow.setChecked(profile.getMemberFollowingProfile());
-                    ErrorHandler.show(getActivity(), throwable);
+                    ReaderUtils.showError(getActivity(), throwable);
                 }
             }
 
@@ -208,7 +209,7 @@ public class ProfileFragment extends BaseFragment {
             llUserAbjjadyat.removeAllViews();
             View belladorView = NewsFeedParamsUtils.getBelladorBindedView(getActivity(), posts.get(0));
             belladorView.setBackgroundDrawable(null);
-            FontUtils.applyFont((ViewGroup) belladorView);
+            FontHelper.applyToViewGroup((ViewGroup) belladorView);
             llUserAbjjadyat.addView(belladorView, 0);
 
             View horizontalRef1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_horizontal_line_ref,
@@ -220,7 +221,7 @@ public class ProfileFragment extends BaseFragment {
             if (profile.getPosts().size() > 1) {
                 View belladorView2 = NewsFeedParamsUtils.getBelladorBindedView(getActivity(), posts.get(1));
                 belladorView2.setBackgroundDrawable(null);
-                FontUtils.applyFont((ViewGroup) belladorView2);
+                FontHelper.applyToViewGroup((ViewGroup) belladorView2);
                 llUserAbjjadyat.addView(belladorView2, 2);
 
                 View horizontalRef2 = LayoutInflater.from(getActivity()).inflate(
@@ -232,7 +233,7 @@ public class ProfileFragment extends BaseFragment {
             layoutEmptyBoxAbjadeyyat.setVisibility(View.VISIBLE);
             TextView emptyMessageView = layoutEmptyBoxAbjadeyyat.findViewById(R.id.tvMsg);
 
-            Long loggedUserId = UserSession.instance.getUser().getId();
+            Long loggedUserId = UserSessionManager.instance.getUser().getId();
             // On another user's profile the empty message has no icon and no click action. On your
             // own profile, tapping it opens the post composer.
             if (userId != null && !loggedUserId.equals(userId)) {
@@ -253,8 +254,8 @@ public class ProfileFragment extends BaseFragment {
 
     public final void refreshProfile() {
         // Does nothing when no user is logged in.
-        if (UserSession.instance.getUser() != null) {
-            if (userId != null && !UserSession.instance.getUser().getId().equals(userId)) {
+        if (UserSessionManager.instance.getUser() != null) {
+            if (userId != null && !UserSessionManager.instance.getUser().getId().equals(userId)) {
                 // The id is sent to the profile endpoint as a decimal string.
                 fetchProfile("" + userId);
             } else {
@@ -266,7 +267,7 @@ public class ProfileFragment extends BaseFragment {
     public final void fetchProfile(String username) {
         loadingHelperView.showLoading();
         // An empty name is sent as null.
-        userProfileCall = ApiProvider.from(getActivity()).getProfile(TextUtils.isEmpty(username) ? null : username);
+        userProfileCall = ApiFactory.getDefaultApi(getActivity()).getProfileById(TextUtils.isEmpty(username) ? null : username);
         userProfileCall.enqueue(userProfileCallback);
     }
 
@@ -277,7 +278,7 @@ public class ProfileFragment extends BaseFragment {
         // Only result code 1000 reloads the profile; any other result leaves the shown data as it
         // is.
         if (resultCode == 1000) {
-            if (userId != null && !UserSession.instance.getUser().getId().equals(userId)) {
+            if (userId != null && !UserSessionManager.instance.getUser().getId().equals(userId)) {
                 fetchProfile("" + userId);
             } else {
                 fetchOwnProfile();
@@ -294,7 +295,7 @@ public class ProfileFragment extends BaseFragment {
         // The callback is created in onViewCreated. Before that, this only shows the loading state
         // and sends no request.
         if (ownProfileCallback != null) {
-            ownProfileCall = ApiProvider.from(getActivity()).getProfile();
+            ownProfileCall = ApiFactory.getDefaultApi(getActivity()).getProfile();
             ownProfileCall.enqueue(ownProfileCallback);
         }
     }
@@ -302,14 +303,14 @@ public class ProfileFragment extends BaseFragment {
     @OnClick(R.id.moreIcon)
     public void onMoreIcon() {
 
-        BaseActivity activity = (BaseActivity) getActivity();
+        RtlBaseActivity activity = (RtlBaseActivity) getActivity();
         // The profile must already be loaded; this icon is made visible only on another user's
         // profile.
         long profileId = profile.getId();
         ArrayList<String> options = new ArrayList<>();
         options.add(activity.getString(2131886944));
         options.add(activity.getString(2131886264));
-        DialogHelper.showOptions(activity, options, new ProfileMenuListener(activity, profileId, 4));
+        g_2.M0(activity, options, new MultiTaskRunnable(activity, ReportAbuseTypes.user, profileId, "", 0));
 
     }
 
@@ -396,7 +397,7 @@ public class ProfileFragment extends BaseFragment {
     public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (userId != null && !UserSession.instance.getUser().getId().equals(userId)) {
+            if (userId != null && !UserSessionManager.instance.getUser().getId().equals(userId)) {
                 fetchProfile("" + userId);
             } else {
                 fetchOwnProfile();
@@ -414,7 +415,7 @@ public class ProfileFragment extends BaseFragment {
         }
 
 
-        AppUser user = UserSession.instance.getUser();
+        AppUser user = UserSessionManager.instance.getUser();
         // The options menu is offered only on your own profile, or when there is no logged-in
         // user.
         setHasOptionsMenu(userId == null || user == null || user.getId().equals(userId));
@@ -445,7 +446,7 @@ public class ProfileFragment extends BaseFragment {
     @OnClick(R.id.addAbjadeyyat)
     public void saySomething() {
 
-        Logger.Writer log = Logger.writer;
+        Logger2 log = AppLogger.logger;
         log.setTag("ProfileDetailsActivity");
         log.log("userId from profile fragment " + userId);
 
@@ -472,7 +473,7 @@ public class ProfileFragment extends BaseFragment {
 
     @OnClick(R.id.tvShowAllBooks)
     public void showMoreReadings() {
-        if (UserSession.instance.getUser().getId().equals(userId) || userId == null) {
+        if (UserSessionManager.instance.getUser().getId().equals(userId) || userId == null) {
             // Your own books live in tab 1 of the main screen. If that screen is already the host,
             // the tab is switched in place instead of starting a new activity.
             if (!(getActivity() instanceof MainTabbedActivity)) {
@@ -563,7 +564,7 @@ public class ProfileFragment extends BaseFragment {
 
         username.setText(profile.getUsername());
         memberSince.setText(String.format(getString(R.string.member_since),
-                DateFormatter.format(profile.getJoinDate())));
+                g_2.K(profile.getJoinDate())));
         // Only the first space-separated word of the name is used. For example, "Sara Ahmed" gives
         // "Sara", and a name without spaces is used whole.
         saySomethingTo.setText(String.format(getString(R.string.say_something_to), profile.getUsername().split(" ")[0]));
@@ -601,8 +602,8 @@ public class ProfileFragment extends BaseFragment {
                 readingBooks.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (!readingBooks.isEmpty()) {
-            readingBookView1.listener = this;
-            readingBookView2.listener = this;
+            readingBookView1.targetFragment = this;
+            readingBookView2.targetFragment = this;
 
             readingBookView1.bind(readingBooks.get(0));
             if (readingBooks.size() > 1)
@@ -611,7 +612,7 @@ public class ProfileFragment extends BaseFragment {
                 readingBookView2.setVisibility(View.GONE);
         } else {
             TextView emptyMsgView = flEmptyView.findViewById(R.id.tvMsg);
-            AppUser user = UserSession.instance.getUser();
+            AppUser user = UserSessionManager.instance.getUser();
             if (user != null) {
                 Long loggedUserId = user.getId();
                 if (userId != null && !loggedUserId.equals(userId)) {
@@ -651,7 +652,7 @@ public class ProfileFragment extends BaseFragment {
         // ones.
         for (int i = 0; i < 3; i++) {
             if (i < willReadBooks.size()) {
-                willReadBooksViews.get(i).bind(willReadBooks.get(i));
+                willReadBooksViews.get(i).bindBook(willReadBooks.get(i));
                 willReadBooksViews.get(i).setVisibility(View.VISIBLE);
             } else {
                 willReadBooksViews.get(i).setVisibility(View.INVISIBLE);
@@ -680,7 +681,7 @@ public class ProfileFragment extends BaseFragment {
 
             for (int i = 0; i < 3; i++) {
                 if (i < readBooks.size()) {
-                    readBooksViews.get(i).bind(readBooks.get(i));
+                    readBooksViews.get(i).bindBook(readBooks.get(i));
                     readBooksViews.get(i).setVisibility(View.VISIBLE);
                 } else {
                     readBooksViews.get(i).setVisibility(View.INVISIBLE);
@@ -700,11 +701,11 @@ public class ProfileFragment extends BaseFragment {
 
             // When no one is logged in, this returns before posts and the posting prompt are
             // bound.
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSessionManager.isLoggedIn()) {
                 return;
             }
 
-            Long loggedUserId = UserSession.instance.getUser().getId();
+            Long loggedUserId = UserSessionManager.instance.getUser().getId();
             if (userId != null && !loggedUserId.equals(userId)) {
                 emptyView.setText(R.string.other_user_empty_read_books_msg);
                 emptyView.setCompoundDrawables(null, null, null, null);
@@ -742,7 +743,7 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FontUtils.applyFont((ViewGroup) view);
+        FontHelper.applyToViewGroup((ViewGroup) view);
 
         followersLabel = (TextView) layoutFollowers.findViewById(R.id.label);
         followersCount = (TextView) layoutFollowers.findViewById(R.id.count);
@@ -782,7 +783,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable throwable) {
 
-                ErrorLogger.log(throwable);
+                AppUtils.logException(throwable);
 
                 FragmentActivity activity = getActivity();
 
@@ -791,7 +792,7 @@ public class ProfileFragment extends BaseFragment {
                         ExceptionWithResponse ex = (ExceptionWithResponse) throwable;
                         //check if 401
                         if (ex.getResponse() != null && ex.getResponse().code() == 401) {
-                            UserSession.LoginHelper.redirectToLogin(activity, false);
+                            AppNavigator.openLogin(activity, false);
                             return;
                         }
 
@@ -805,7 +806,7 @@ public class ProfileFragment extends BaseFragment {
                         ) ?
                                 R.string.no_internet_connection : R.string.unexpected_error_msg);
 
-                        loadingHelperView.showError(errorMsg, new RetryListener(this));
+                        loadingHelperView.showError(errorMsg, v -> fetchOwnProfile());
                     }
                 }
             }
@@ -818,7 +819,7 @@ public class ProfileFragment extends BaseFragment {
                         profileLoaded = true;
                         ProfileResponse account = response.body();
 
-                        UserSession current = UserSession.instance;
+                        UserSessionManager current = UserSessionManager.instance;
                         // When the result is the logged-in user's profile, the cached session user
                         // is updated and saved so other screens see the new bio, image and push
                         // setting.
@@ -826,7 +827,7 @@ public class ProfileFragment extends BaseFragment {
                             Context context = getContext();
                             AppUser user = current.getUser();
                             if (user == null) {
-                                user = new AppUser();
+                                user = new AppUser((String) null);
                             }
                             user.setBiography(account.getBiography());
                             user.setJoinDate(account.getJoinDate());
@@ -853,7 +854,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable throwable) {
 
-                ErrorLogger.log(throwable);
+                AppUtils.logException(throwable);
 
                 FragmentActivity activity = getActivity();
 
@@ -862,7 +863,7 @@ public class ProfileFragment extends BaseFragment {
                         ExceptionWithResponse ex = (ExceptionWithResponse) throwable;
                         //check if 401
                         if (ex.getResponse() != null && ex.getResponse().code() == 401) {
-                            UserSession.LoginHelper.redirectToLogin(activity, false);
+                            AppNavigator.openLogin(activity, false);
                             return;
                         }
 
@@ -871,7 +872,7 @@ public class ProfileFragment extends BaseFragment {
 
                     String errorMsg = getString((throwable != null && throwable instanceof IOException
                     ) ? R.string.no_internet_connection : R.string.unexpected_error_msg);
-                    loadingHelperView.showError(errorMsg, new RetryListener(this));
+                    loadingHelperView.showError(errorMsg, v -> fetchProfile("" + userId));
                 }
             }
 
@@ -888,7 +889,7 @@ public class ProfileFragment extends BaseFragment {
                     if (getActivity() != null && isAdded() && !isDetached()) {
 
                         // Another user's profile shows their name as the action bar title.
-                        ActionBarHelper.setTitle(getActivity(), getActivity().getActionBar(), profile.getUsername());
+                        AppUtils.setupTitleOnlyActionBar(getActivity(), getActivity().getActionBar(), profile.getUsername());
 
                         bindProfile(account);
                         if (loadingHelperView != null)
@@ -906,7 +907,7 @@ public class ProfileFragment extends BaseFragment {
         loadingHelperView.hide();
 
 
-        UserSession current = UserSession.instance;
+        UserSessionManager current = UserSessionManager.instance;
         if (current.getUser() != null) {
             if (userId != null && !current.getUser().getId().equals(userId)) {
 

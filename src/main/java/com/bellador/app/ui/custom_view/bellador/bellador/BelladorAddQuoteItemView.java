@@ -74,11 +74,11 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
 
         switch (templateId) {
             case 1: {
-                params = item.getParams();
+                params = post.getParams();
                 StatusUpdateParameter statusUpdateParameter = (StatusUpdateParameter) JsonHelper.gson.fromJson(StatusUpdateParameter.class, params);
                 // For a status update, the member comes from the post's root entity id, not from
                 // the params.
-                memberId = item.getRootEntityId();
+                memberId = post.getRootEntityId();
                 String string = resources.getString(R.string.expressed);
                 title.setText(AppUtils.createColoredText(getResources().getColor(R.color.text_default_black), string), TextView.BufferType.SPANNABLE);
                 subTitle.setText(statusUpdateParameter.StatusText);
@@ -86,7 +86,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
                 break;
             }
             case 2: {
-                params = item.getParams();
+                params = post.getParams();
                 SomeonePostedToYourBoardParameter parameter = (SomeonePostedToYourBoardParameter) JsonHelper.gson.fromJson(SomeonePostedToYourBoardParameter.class, params);
                 memberId = parameter.PosterId;
                 // A board post has no title line; it is emptied so earlier text does not remain.
@@ -101,7 +101,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             // Cases 7 and 8 build the same text. They differ only in the index passed to
             // AuthorNoteQuoteClick: 1 for 7, 0 for 8.
             case 7: {
-                params = item.getParams();
+                params = post.getParams();
                 AuthorNoteParameterResponse parameter = (AuthorNoteParameterResponse) JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
                 memberId = parameter.memberId;
 
@@ -118,7 +118,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
                 break;
             }
             case 8: {
-                params = item.getParams();
+                params = post.getParams();
                 AuthorNoteParameterResponse parameter = (AuthorNoteParameterResponse) JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
                 memberId = parameter.memberId;
 
@@ -136,7 +136,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             // Title example: "agreed_with_quote for_author Author from_book Book", where Author
             // and Book are orange clickable spans.
             case 17:
-                params = item.getParams();
+                params = post.getParams();
                 MemberLikesQuoteParameter parameter13 = (MemberLikesQuoteParameter) JsonHelper.gson.fromJson(MemberLikesQuoteParameter.class, params);
                 memberId = parameter13.MemberId;
 
@@ -158,7 +158,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
 
             // Same layout as case 17, with added_quote as the opening text.
             case 18:
-                params = item.getParams();
+                params = post.getParams();
                 MemberAddedQuoteParameter parameter14 = (MemberAddedQuoteParameter) JsonHelper.gson.fromJson(MemberAddedQuoteParameter.class, params);
                 memberId = parameter14.MemberId;
 
@@ -186,7 +186,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
         String fontName = getResources().getString(R.string.font_default_bold);
         // An empty font name or a null typeface leaves the current typeface in place.
         if (textForJustify instanceof TextView && !TextUtils.isEmpty(fontName)) {
-            Typeface typeface = FontHelper.getTypeface(fontName, true, textForJustify.getContext());
+            Typeface typeface = FontHelper.loadTypeface(fontName, true, textForJustify.getContext());
             if (typeface != null) {
                 textForJustify.setTypeface(typeface);
             }

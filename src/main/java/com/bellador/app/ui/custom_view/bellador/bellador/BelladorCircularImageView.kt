@@ -16,7 +16,7 @@ import kotlin.math.min
 class BelladorCircularImageView : FrameLayout {
 
     private val cardView: CardView?
-    private val imageView: ImageView?
+    val imageView: ImageView?
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -162,8 +162,8 @@ public abstract class BelladorItemViewGeneric<T> extends RelativeLayout {
         // Disabled before any check to block repeat taps. It is not re-enabled on either path in
         // this method.
         belladorCount.setEnabled(false);
-        ArrayList observers = OnboardingBlocks.observers;
-        UserSessionManager session = UserSessionManager.INSTANCE;
+        ArrayList observers = OnboardingBlocks.blocks;
+        UserSessionManager session = UserSessionManager.instance;
         // When this check returns true, no like request is sent.
         if (f_2.w(7, false, null, null, null)) {
             return;

@@ -23,8 +23,10 @@ class BelladorNewToolbar : ConstraintLayout {
     /**
      * These are null if the layout lacks the id, and every setter then does nothing.
      */
-    private val backButton: ImageView?
-    private val shareButton: ImageView?
+    @JvmField
+    val backButton: ImageView?
+    @JvmField
+    val shareButton: ImageView?
     private val bookmarkButton: ImageView?
     private val headerText: TextView?
     private val helpBar: ImageView?

@@ -11,11 +11,11 @@ import app.persistence.ReaderUtils;
 
 import app.errors.ErrorReporter;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import http.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import http.ApiResponse2;
 
 /**
  * Handles the result of a like request for one post item. On success it updates the item and
@@ -30,7 +30,7 @@ public final class LikeResultCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(ApiCall call, ApiResponse2 response) {
         BelladorItemViewGeneric belladorItemViewGeneric = this.itemView;
         if (response.rawResponse.isSuccessful()) {
             // A null context skips every UI update and the broadcast.
@@ -49,7 +49,7 @@ public final class LikeResultCallback implements ApiCallback {
                 }
                 Intent intent = new Intent("ACTION_LIKE");
                 intent.putExtra("EXTRA_LIKE_ITEM_ID", belladorItemViewGeneric.post.getId());
-                LocalBroadcaster.getInstance(belladorItemViewGeneric.getContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(belladorItemViewGeneric.getContext()).sendBroadcast(intent);
                 return;
             }
             return;

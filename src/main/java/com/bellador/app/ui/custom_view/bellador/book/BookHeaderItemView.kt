@@ -39,7 +39,7 @@ import java.util.Locale
 import imaging.TransformOptions
 import spans2.SpanSpec
 import spans2.SpannedBuilder
-import styling.SpanStyles
+import spanutils.SpanUtils as SpanStyles
 
 class BookHeaderItemView : ConstraintLayout {
 
@@ -99,11 +99,11 @@ class BookHeaderItemView : ConstraintLayout {
 
     @OnClick
     fun onSubscribeButtonClicked() {
-        AppNavigator.gateSubscriptionActionFrom(context, ActionSource(
+        AppNavigator.gateSubscriptionAction(context, ActionSource(
                 ActionSourceScreen.book_details_screen,
                 f_2.Z0(bookInfo?.bookId),
                 bookInfo?.title
-        ))
+        ), null, false)
     }
 
     fun bindBook(bookInfoResponse: BookInfoResponse, callback: OnRatedListener?) {
@@ -152,8 +152,8 @@ class BookHeaderItemView : ConstraintLayout {
 
         Glide.with(bookImage)
                 .load(bookInfoResponse.coverImageUrl)
-                .i()
-                .G_2(TransformOptions.of(RoundedBorderTransformation(context, AppHelpers.dpToPx(0f, context), 2, AppHelpers.dpToPx(0.5f, context))))
+                .centerCrop()
+                .apply(TransformOptions.of(RoundedBorderTransformation(context, AppHelpers.dpToPx(0f, context), 2, AppHelpers.dpToPx(0.5f, context))))
                 .into(bookImage)
 
         val user = UserSessionManager.instance.loadUser()
@@ -285,7 +285,7 @@ class BookHeaderItemView : ConstraintLayout {
 
                     // Every author in a group shares one roleId, so the first author's role labels
                     // the whole group.
-                    val roleString: String? = group[0].getRoleString()
+                    val roleString: String? = group[0].roleString
                     spannedBuilder.appendSafely(roleString ?: "")
                     spannedBuilder.appendSafely(" ")
 
@@ -304,14 +304,14 @@ class BookHeaderItemView : ConstraintLayout {
                 if (authorCount == 1 && !showAll) {
                     spannedBuilder.appendWithSpans("آخرون",
                             SpanSpec(ClickSpanFactory(9, this, response)),
-                            SpanStyles.colorSpans(writtenBy.resources.getColor(R.color.colorAccent)))
+                            SpanStyles.colorSpec(writtenBy.resources.getColor(R.color.colorAccent)))
 
                     break
                 } else {
                     authorCount++
                     spannedBuilder.appendWithSpans(author.name,
                             SpanSpec(ClickSpanFactory(10, this, author)),
-                            SpanStyles.colorSpans(writtenBy.resources.getColor(R.color.colorAccent)))
+                            SpanStyles.colorSpec(writtenBy.resources.getColor(R.color.colorAccent)))
                 }
             }
 
@@ -330,7 +330,7 @@ class BookHeaderItemView : ConstraintLayout {
             if (response.isPublisherHasPage()) {
                 spannedBuilder.appendWithSpans(response.gePublisherName(),
                         SpanSpec(TaskDispatcher(this, 28)),
-                        SpanStyles.colorSpans(writtenBy.resources.getColor(R.color.colorAccent)))
+                        SpanStyles.colorSpec(writtenBy.resources.getColor(R.color.colorAccent)))
             } else {
                 spannedBuilder.appendSafely(AppUtils.createColoredText(context.resources.getColor(R.color.black), response.gePublisherName()))
             }

@@ -29,9 +29,9 @@ import glide.GlideRequest;
 import glide.GlideRequests;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import account.AccountRegistry;
+import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
-import activity.ContextUtils;
+
 import app.base.RtlBaseActivity;
 import app.book.navigation.AppNavigator;
 import app.network.ApiFactory;
@@ -149,7 +149,7 @@ public class BookQuoteLayoutView extends LinearLayout {
 
     @OnClick
     public void like() {
-        ArrayList entries = AccountRegistry.entries;
+        ArrayList entries = OnboardingBlocks.blocks;
         UserSessionManager sessionManager = UserSessionManager.instance;
         // When this returns true, no request is sent and the button stays enabled.
         if (f_2.w(7, false, null, null, null)) {
@@ -171,7 +171,7 @@ public class BookQuoteLayoutView extends LinearLayout {
     public void onMoreIcon() {
         // getCreatedBy() is read without a check, so this needs a quote that has a creator. The
         // context must resolve to an RtlBaseActivity.
-        InstrumentUtils.showReportAbuseMenu((RtlBaseActivity) ContextUtils.asActivity(getContext()), topQuote.getId(),
+        InstrumentUtils.showReportAbuseMenu((RtlBaseActivity) app.util4.AppUtils.asActivity(getContext()), topQuote.getId(),
                 topQuote.getCreatedBy().getId(),
                 ReportAbuseTypes.quote, topQuote.getQuoteText());
     }

@@ -28,9 +28,9 @@ import com.google.gson.internal.f_2;
 import glide.GlideRequests;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import account.AccountRegistry;
+import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
-import activity.ContextUtils;
+
 import app.book.navigation.AppNavigator;
 import app.network.ApiFactory;
 import app.persistence.ReaderUtils;
@@ -154,7 +154,7 @@ public class BookReviewItemView extends RelativeLayout {
         // A tap before the first bind does nothing.
         if (reviewResponse == null)
             return;
-        ArrayList entries = AccountRegistry.entries;
+        ArrayList entries = OnboardingBlocks.blocks;
         UserSessionManager sessionManager = UserSessionManager.instance;
         if (f_2.w(7, false, null, null, null)) {
             return;
@@ -197,7 +197,7 @@ public class BookReviewItemView extends RelativeLayout {
     @OnClick
     public void onMoreIcon() {
         // Needs an RtlBaseActivity context and a review with a reviewer.
-        InstrumentUtils.showReportAbuseMenu((RtlBaseActivity) ContextUtils.asActivity(getContext()), reviewResponse.getId(),
+        InstrumentUtils.showReportAbuseMenu((RtlBaseActivity) app.util4.AppUtils.asActivity(getContext()), reviewResponse.getId(),
                 reviewResponse.getReviewer().getId(),
                 ReportAbuseTypes.review, reviewResponse.getReviewText());
     }

@@ -34,17 +34,17 @@ public final class LikeCallback implements ApiCallback {
     public final void onResponse(ApiCall call, ApiResponse2 response) {
         switch (this.kind) {
             case 0:
-                if (response.result.isSuccessful()) {
+                if (response.raw.isSuccessful()) {
                     BookQuoteLayoutView bookQuoteLayoutView = (BookQuoteLayoutView) this.view;
                     // This runs on any 2xx reply. A 2xx code other than 201 or 200 only re-enables
                     // the control and leaves the count and state as they are.
                     bookQuoteLayoutView.likeView.setEnabled(true);
                     // 201 means the like was added, 200 that it was removed
-                    if (response.result.code == HttpURLConnection.HTTP_CREATED) {
+                    if (response.raw.code == HttpURLConnection.HTTP_CREATED) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() + 1);
 
                         bookQuoteLayoutView.updateLikeState(true);
-                    } else if (response.result.code == HttpURLConnection.HTTP_OK) {
+                    } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() - 1);
 
                         bookQuoteLayoutView.updateLikeState(false);
@@ -52,16 +52,16 @@ public final class LikeCallback implements ApiCallback {
                 } else onFailure(call, new ExceptionWithResponse(response));
                 return;
             default:
-                if (response.result.isSuccessful()) {
+                if (response.raw.isSuccessful()) {
                     BookReviewItemView bookReviewItemView = (BookReviewItemView) this.view;
                     bookReviewItemView.belladorCount.setEnabled(true);
-                    if (response.result.code == HttpURLConnection.HTTP_CREATED) {
+                    if (response.raw.code == HttpURLConnection.HTTP_CREATED) {
                         // For example, a review with 4 likes shows 5 after a 201 and 3 after a
                         // 200.
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() + 1);
 
                         bookReviewItemView.updateLikeState(true);
-                    } else if (response.result.code == HttpURLConnection.HTTP_OK) {
+                    } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() - 1);
 
                         bookReviewItemView.updateLikeState(false);

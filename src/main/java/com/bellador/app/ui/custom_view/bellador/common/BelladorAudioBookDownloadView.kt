@@ -17,6 +17,10 @@ class BelladorAudioBookDownloadView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var downloadedAudioImage: ImageView? = null
+
+    /** The delete button: the image shown once the book or chapter is downloaded. */
+    val deleteView: ImageView?
+        get() = downloadedAudioImage
     private var downloadingTimeBar: ProgressBar? = null
     private var downloadingContainer: ConstraintLayout? = null
     private var audioFullyDownload: ImageView? = null

@@ -187,6 +187,24 @@ class BelladorCircularProgressbar @JvmOverloads constructor(
 
     companion object {
         /**
+         * setContent for Java callers, which pass the Kotlin call's defaults mask: bit 1 leaves the
+         * header out, bit 2 the body, bit 4 the icon.
+         */
+        @JvmStatic
+        fun setContent(view: BelladorCircularProgressbar, header: String?, body: String?, @DrawableRes icon: Int?, mask: Int) =
+            view.setContent(
+                if (mask and 1 != 0) null else header,
+                if (mask and 2 != 0) null else body,
+                if (mask and 4 != 0) null else icon
+            )
+
+        /** The same, under the name of the Kotlin default-arguments bridge that some callers use. */
+        @JvmStatic
+        @JvmName("setContent\$default")
+        fun setContentWithDefaults(view: BelladorCircularProgressbar, header: String?, body: String?, @DrawableRes icon: Int?, mask: Int) =
+            setContent(view, header, body, icon, mask)
+
+        /**
          * This is an extension inside the companion, so callers must bring it into scope, for
          * example by importing it or with(BelladorCircularProgressbar).
          */

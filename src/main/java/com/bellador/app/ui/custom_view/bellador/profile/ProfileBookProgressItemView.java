@@ -26,7 +26,7 @@ import app.parcel.ActionSourceScreen;
 
 import app.errors.ErrorReporter;
 
-import app.profile.ProfileFragment;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import app.util6.ApiErrorHandler;
 
@@ -190,7 +190,7 @@ public class ProfileBookProgressItemView extends RelativeLayout {
             // Routes the dialog's result to targetFragment.
             dialog.setTargetFragment(targetFragment, 0);
 
-            dialog.S0(((FragmentActivity) getContext()).getSupportFragmentManager(), "AddToReadingListDialog");
+            dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "AddToReadingListDialog");
         }
     }
 }

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 
 import ui.click.ViewUtils;
 
-import comment.CommentClickListener;
+import listeners.CommentClickListener;
 
 /**
  * Wires ProfileFollowingAuthorsItemView. The image field is looked up under R.id.icon, not

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 
 import ui.click.ViewUtils;
 
-import comment.CommentClickListener;
+import listeners.CommentClickListener;
 
 /**
  * Wires ProfileFollowingBooksItemView. Of its views, only follow gets a click listener.

@@ -36,7 +36,7 @@ class AddQuotePostFragment : BaseFragment() {
     /**
      * Lazy, so the ViewModel is first created in onCreate, before setupViews uses it.
      */
-    private val viewModel: AddQuoteViewModel by lazy {
+    val viewModel: AddQuoteViewModel by lazy {
         ViewModelProvider(this).get(AddQuoteViewModel::class.java)
     }
     private val ratingChangeListener = RatingChangeListener(this)

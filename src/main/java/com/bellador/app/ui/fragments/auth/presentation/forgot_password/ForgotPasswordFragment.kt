@@ -20,7 +20,7 @@ import app.ui.forgotpassword.ReadingStatesViewModel
 
 class ForgotPasswordFragment : BaseFragment() {
 
-    private val viewModel: ReadingStatesViewModel by viewModels()
+    val viewModel: ReadingStatesViewModel by viewModels()
     var email: String? = null
 
     companion object {

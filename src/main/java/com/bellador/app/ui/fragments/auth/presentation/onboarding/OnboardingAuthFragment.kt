@@ -32,13 +32,13 @@ class OnboardingAuthFragment : BaseFragment() {
 
     @JvmField
     var pageAdapter: OnboardingAdapter? = null
-    private var indicatorAdapter: IndicatorAdapter? = null
+    var indicatorAdapter: IndicatorAdapter? = null
     override val layoutId = R.layout.fragment_onboarding_auth
 
     override val screenName: String? = null
 
 
-    private var bi: BookPreviewBinding? = null
+    var bi: BookPreviewBinding? = null
     override fun setupViews() {
         val currentBinding = binding as BookPreviewBinding
         bi = currentBinding

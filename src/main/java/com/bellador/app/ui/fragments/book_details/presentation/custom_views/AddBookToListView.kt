@@ -15,7 +15,9 @@ import androidx.core.content.ContextCompat
 import com.bellador.app.R
 import com.bumptech.glide.g_2
 
-import databinding.AddToBookListCardLayoutBinding
+import androidx.databinding.DataBindingUtil
+
+import app.databinding2.AccountFormBinding as AddToBookListCardLayoutBinding
 
 import app.ui.listeners2.ReadingStatus
 
@@ -25,7 +27,7 @@ class AddBookToListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val binding: AddToBookListCardLayoutBinding = AddToBookListCardLayoutBinding.inflate(LayoutInflater.from(context), this,true)
+    val binding: AddToBookListCardLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.add_to_book_list_card_layout, this, true)
     private var isExpanded: Boolean = false
     // 10 means no list item is selected
     private var selectedIndex: Int = 10
@@ -39,11 +41,11 @@ class AddBookToListView @JvmOverloads constructor(
     private fun toggleExpansion() {
         isExpanded = !isExpanded
         binding.apply {
-            animateSection(this@AddBookToListView, bookDetailsContainer, isExpanded)
+            animateSection(this@AddBookToListView, headerLayout, isExpanded)
             // The reading-now container opens only for an expanded electronic book with tab 1
             // selected.
             if (isExpanded && isElectronic && selectedIndex == 1) {
-                animateSection(this@AddBookToListView, readingEbookContainer, true)
+                animateSection(this@AddBookToListView, thirdLayout, true)
             }
         }
     }
@@ -106,9 +108,9 @@ class AddBookToListView @JvmOverloads constructor(
             // Unknown status values fall back to NONE, which selects no tab and leaves
             // selectedIndex at 10.
             when (ReadingStatus.values().find { it.value == mReadingStatus } ?: ReadingStatus.NONE) {
-                ReadingStatus.WILL_READ -> selectTab(0)
-                ReadingStatus.NOW -> selectTab(1)
-                ReadingStatus.FINISHED -> selectTab(2)
+                ReadingStatus.TO_BE_READ_OR_LISTEN -> selectTab(0)
+                ReadingStatus.READING_OR_LISTENING_NOW -> selectTab(1)
+                ReadingStatus.READ_OR_LISTENED -> selectTab(2)
                 else -> Unit
             }
 
@@ -157,7 +159,7 @@ class AddBookToListView @JvmOverloads constructor(
             when (index) {
                 DEFAULT_INDEX -> {
 
-                    g_2.Y(readingEbookContainer)
+                    g_2.Y(thirdLayout)
 
                     fifthLayout.background = ContextCompat.getDrawable(context, R.drawable.selected_item_with_border)
                     fourthIcon.imageTintList = ContextCompat.getColorStateList(context, R.color.colorPrimary)
@@ -171,9 +173,9 @@ class AddBookToListView @JvmOverloads constructor(
                     // Only an expanded electronic view opens the reading container; any other case
                     // collapses it.
                     if (isElectronic && isExpanded) {
-                        animateSection(this@AddBookToListView, readingEbookContainer, true)
+                        animateSection(this@AddBookToListView, thirdLayout, true)
                     } else {
-                        animateSection(this@AddBookToListView, readingEbookContainer, false)
+                        animateSection(this@AddBookToListView, thirdLayout, false)
                     }
 
                     fourthLayout.background = ContextCompat.getDrawable(context, R.drawable.selected_item_with_border)
@@ -185,7 +187,7 @@ class AddBookToListView @JvmOverloads constructor(
                 2 -> {
 
 
-                    g_2.Y(readingEbookContainer)
+                    g_2.Y(thirdLayout)
 
                     detailsLayout.background = ContextCompat.getDrawable(context, R.drawable.selected_item_with_border)
                     secondIcon.imageTintList = ContextCompat.getColorStateList(context, R.color.colorPrimary)
@@ -239,7 +241,7 @@ class AddBookToListView @JvmOverloads constructor(
 
         private fun animateSection(view: AddBookToListView, section: ViewGroup, expand: Boolean) {
             val binding = view.binding
-            val arrow = binding.itemArrow
+            val arrow = binding.firstIcon
 
             if (expand) {
                 // Exact parent width and unspecified height give the section's full content height

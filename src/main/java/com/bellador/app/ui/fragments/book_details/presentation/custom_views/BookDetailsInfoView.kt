@@ -59,7 +59,8 @@ class BookDetailsInfoView : ConstraintLayout {
 
     private var onPublisherNameClickedListener: (() -> Unit)? = null
 
-    private var onAuthorNameClickedListener: (() -> Unit)? = null
+    var onAuthorNameClickedListener: (() -> Unit)? = null
+        private set
 
     val publisherNameText: TextView?
 

@@ -16,11 +16,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.DefaultTimeBar;
 
-import activity.ActivityUtils;
+import app.util4.AppUtils;
 
-import alerts.AlertDialogFactory;
 
-import audiobook.OnBookChanged;
+
+import audiobook.OnDurationChanged;
 import audiobook.OnChapterChanged;
 import audiobook.OnLoading;
 import audiobook.OnPlayerReset;
@@ -28,7 +28,7 @@ import audiobook.OnPlayingChanged;
 import audiobook.OnPositionChanged;
 import audiobook.PlayerEvent;
 
-import callbacks.ContextGetter;
+import app.mainpage.ContextGetter;
 
 import app.player.ui.ClickDispatcher;
 
@@ -48,7 +48,7 @@ import app.databinding2.AudioPlayerBinding;
 import delegates.AdjustManager;
 
 import app.basefragment.AlertRequest;
-import dialogs.AppAlertDialog;
+import app.basefragment.BelladorAlertDialog;
 
 import app.runtime.DispatchingLambda;
 
@@ -57,7 +57,7 @@ import app.drivemode.CountState;
 import app.drivemode.DefaultState;
 import app.drivemode.DriveModeController;
 import app.drivemode.FlagState;
-import drivemode.ProgressState;
+import app.drivemode.ProgressState;
 import app.drivemode.TextState;
 
 import com.bumptech.glide.util.Executors;
@@ -76,7 +76,7 @@ import app.audio_book.sync.TimeBarSeekListener;
 
 import app.audiobook3.AudioSessionManager;
 
-import support.FragmentHelper;
+import app.callbacks3.FragmentTransactions;
 import support.MultiLambda;
 
 import push.BitmapTarget;
@@ -181,8 +181,8 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         if (state instanceof OnChapterChanged) {
             String chapterName = ((OnChapterChanged) state).chapterName;
             controller.emitState(new TextState(chapterName));
-        } else if (state instanceof OnBookChanged) {
-            long bookId = ((OnBookChanged) state).bookId;
+        } else if (state instanceof OnDurationChanged) {
+            long bookId = ((OnDurationChanged) state).duration;
             String clock = ReaderUtils.formatClock(bookId, null, 6);
             controller.emitState(new BookState(bookId, clock));
         } else if (state instanceof OnLoading) {
@@ -203,7 +203,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
             long duration = ((OnPositionChanged) state).duration;
             controller.emitState(new ProgressState(position, duration, clock));
         } else if (Objects.equals(state, OnPlayerReset.INSTANCE)) {
-            controller.emitState(DefaultState.INSTANCE);
+            controller.emitState(DefaultState.defaultInstance);
         }
     }
 
@@ -213,7 +213,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         DriveModeController controller = this.getDriveModeViewController();
         controller.getClass();
         AudioSessionManager.wasOnDriveMode = true;
-        AudioSessionManager.hasUsedDriveMode = true;
+        AudioSessionManager.wasOnDriveMode = true;
         g_2.N0(this);
     }
 
@@ -225,7 +225,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         g_2.Y(this);
     }
 
-    private final DriveModeController getDriveModeViewController() {
+    public final DriveModeController getDriveModeViewController() {
         return (DriveModeController) this.driveModeControllerLazy.getValue();
     }
 
@@ -233,15 +233,15 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
     // added to the back stack, so back closes the sheet.
     public static void openChaptersPlaylist(AudioBookDriveModeView view) {
         view.getDriveModeViewController().getClass();
-        FragmentActivity activity = ActivityUtils.findActivity(null);
+        FragmentActivity activity = AppUtils.asFragmentActivity();
         a_2 transaction;
         if (activity == null) {
             transaction = null;
         } else {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
             // Enter and exit animations are skipped when the activity asks for it.
-            if (!ActivityUtils.shouldSkipAnimations(activity)) {
+            if (!AppUtils.isEInkSupported(activity)) {
                 transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
             }
             transaction.d(null);
@@ -260,11 +260,11 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         controller.getClass();
         Context context = MainApplication.appContext;
         if (context != null) {
-            FragmentActivity activity = ActivityUtils.findActivity(context);
+            FragmentActivity activity = AppUtils.asFragmentActivity(context);
             if (activity != null) {
-                AppAlertDialog dialog = AlertDialogFactory.newInstance(new AlertRequest(e_2.T(R.string.exit_drive_mode), e_2.T(R.string.exit_drive_mode_description),
+                BelladorAlertDialog dialog = BelladorAlertDialog.newInstance(new AlertRequest(e_2.T(R.string.exit_drive_mode), e_2.T(R.string.exit_drive_mode_description),
                         e_2.T(R.string.stop_drive_mode), e_2.T(R.string.continue_), Integer.valueOf(R.drawable.lock)));
-                dialog.positiveAction = new DispatchingLambda(exitAction, 18);
+                dialog.onActionCallback = new DispatchingLambda(exitAction, 18);
                 ReaderUtils.addFragment(activity, android.R.id.content, dialog, null);
             }
         }

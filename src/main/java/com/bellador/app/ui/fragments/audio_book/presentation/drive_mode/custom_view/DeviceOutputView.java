@@ -79,11 +79,11 @@ public final class DeviceOutputView extends ConstraintLayout {
 
         LayoutViews views = this.binding;
         if (hasName) {
-            ((HelveticaTextView) views.currentPhoneOutputText).setText(deviceOutputName);
-            HelveticaTextView shownText = (HelveticaTextView) views.currentPhoneOutputText;
+            ((HelveticaTextView) views.firstText).setText(deviceOutputName);
+            HelveticaTextView shownText = (HelveticaTextView) views.firstText;
             g_2.N0(shownText);
         } else {
-            HelveticaTextView hiddenText = (HelveticaTextView) views.currentPhoneOutputText;
+            HelveticaTextView hiddenText = (HelveticaTextView) views.firstText;
             g_2.Y(hiddenText);
         }
 

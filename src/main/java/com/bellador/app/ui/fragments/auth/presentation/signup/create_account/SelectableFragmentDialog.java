@@ -28,9 +28,9 @@ import com.bellador.app.model.common.SelectableType;
 
 import kotlin.jvm.functions.Function1;
 
-import arrayutils.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
-import bindingutil.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import colors.ContextColors;
 
@@ -76,7 +76,7 @@ public final class SelectableFragmentDialog extends BottomSheetFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) DataBindingUtil.inflateInternal(
+        RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_selectable_dialog,
                 container,
@@ -96,7 +96,7 @@ public final class SelectableFragmentDialog extends BottomSheetFragment {
         // A background resource of -1 means no custom background, and the window keeps its default
         // look.
         if (((Number) this.backgroundColorRes.getValue()).intValue() != -1) {
-            Dialog dialog = this.mDialog;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -127,24 +127,24 @@ public final class SelectableFragmentDialog extends BottomSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
-        recyclerCardBinding.closeButton.setOnClickListener(new ClickDispatcher(
+        recyclerCardBinding.cardView.setOnClickListener(new ClickDispatcher(
                 this,
                 27
         ));
         // The preselected ids and the items are passed as lists. The adapter tracks the selection,
         // and the confirm listener reads it back.
         MultiViewTypeAdapter multiViewTypeAdapter = new MultiViewTypeAdapter(
-                CollectionUtils.toIntList((int[]) this.selectedIds.getValue()),
-                CollectionUtils.toList((SelectableModel[]) this.items.getValue()),
+                ArraysKt.toList((int[]) this.selectedIds.getValue()),
+                ArraysKt.toList((SelectableModel[]) this.items.getValue()),
                 (SelectableType) this.selectableType.getValue()
         );
-        recyclerCardBinding.recyclerView.setAdapter(multiViewTypeAdapter);
-        recyclerCardBinding.confirmButton.setOnClickListener(new ClickActionListener(
+        recyclerCardBinding.itemList.setAdapter(multiViewTypeAdapter);
+        recyclerCardBinding.actionButton.setOnClickListener(new ClickActionListener(
                 19,
                 multiViewTypeAdapter,
                 this
         ));
-        recyclerCardBinding.confirmButton.setText((String) this.buttonText.getValue());
-        recyclerCardBinding.subtitleText.setText((String) this.subtitle.getValue());
+        recyclerCardBinding.actionButton.setText((String) this.buttonText.getValue());
+        recyclerCardBinding.titleText.setText((String) this.subtitle.getValue());
     }
 }

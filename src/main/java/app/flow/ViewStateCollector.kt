@@ -1,0 +1,201 @@
+package app.flow
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.NavigateHome
+import app.auth.state.NavigateToLoginScreen
+import app.auth.state.OnErrorCode
+import app.auth.state.OnGeneralError
+import app.auth.state.OnLoginSuccess
+import app.auth.state.OnPasswordResetError
+import app.auth.state.OnPasswordResetFailed
+import app.auth.state.OnPasswordResetSuccess
+import app.auth.state.OnResetPasswordFailure
+import app.auth.state.OnResetPasswordSuccess
+import app.auth.state.OnToggleLoading
+import app.auth.state.OnToggleLoadingState
+import app.auth.state.OnToggleVisibility
+import app.auth.state.SetLoading
+import app.auth.state.ShowError
+import app.auth.state.ShowGeneralError
+import app.auth.state.ShowMessage
+import app.base.RtlBaseActivity
+import app.basefragment.BaseFragment
+import app.category.state.OnErrorOccurred
+import app.category.state.OnShowToast
+import app.category.state.ToggleLoading
+import app.registration.SignupToAuthSuccessAction
+import app.text2.ErrorState
+import app.text2.LoadState
+import app.ui.resetpassword.ActionResetPasswordToAuthSuccess
+import audiobook.PlayerEvent
+import com.bellador.app.R
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity
+import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_view.AudioBookDriveModeView
+import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.CreateAccountFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The collector that a screen hands its view model's state flow to: [owner] is the screen (a
+ * fragment, or the drive-mode view) and [kind] picks how that screen renders each state. A kind
+ * whose screen has no rule for a state leaves the screen as it is.
+ */
+class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowCollector<Any?> {
+
+    /** The donation share sheet's collector: kind 0. */
+    constructor(owner: T) : this(owner, 0)
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // The drive-mode view renders the player state itself.
+            3 -> (owner as AudioBookDriveModeView).renderState(value as PlayerEvent)
+            // Auth screens show their loading on the host activity.
+            5 -> forgotPassword(owner as Fragment, value)
+            6, 8 -> socialLogin(owner as Fragment, value)
+            7 -> resetPassword(owner as Fragment, value)
+            9, 10, 11, 12 -> signup(owner as Fragment, value)
+            // Reading-goal editors and the library-type picker.
+            14, 28, 29 -> readingGoal(owner as Fragment, value)
+            else -> screenState(owner, value)
+        }
+    }
+
+    private fun forgotPassword(fragment: Fragment, value: Any?) {
+        when (value) {
+            is OnResetPasswordFailure -> {
+                authLoading(fragment, false)
+                toast(fragment, value.error)
+            }
+            is OnResetPasswordSuccess -> {
+                authLoading(fragment, false)
+                toast(fragment, fragment.getString(R.string.reset_password_email_sent))
+                NavHostFragment.findNavController(fragment).popBackStack()
+            }
+        }
+    }
+
+    private fun socialLogin(fragment: Fragment, value: Any?) {
+        when (value) {
+            is OnToggleLoadingState -> authLoading(fragment, value.isLoading)
+            is OnGeneralError -> {
+                authLoading(fragment, false)
+                toast(fragment, value.error)
+            }
+            is OnLoginSuccess -> {
+                authLoading(fragment, false)
+                openHome(fragment)
+            }
+            is NavigateHome -> openHome(fragment)
+        }
+    }
+
+    private fun resetPassword(fragment: Fragment, value: Any?) {
+        when (value) {
+            is OnToggleVisibility -> authLoading(fragment, value.isVisible)
+            is OnPasswordResetError -> toast(fragment, value.error)
+            is OnPasswordResetFailed -> {
+                authLoading(fragment, false)
+                toast(fragment, value.message)
+            }
+            is OnPasswordResetSuccess -> {
+                authLoading(fragment, false)
+                val action = ActionResetPasswordToAuthSuccess(null, value.successAuthRequestModel)
+                NavHostFragment.findNavController(fragment).navigate(action.actionId, action.a())
+            }
+        }
+    }
+
+    private fun signup(fragment: Fragment, value: Any?) {
+        when (value) {
+            is SetLoading -> authLoading(fragment, value.isLoading)
+            is OnToggleLoading -> authLoading(fragment, value.isLoading)
+            is OnToggleLoadingState -> authLoading(fragment, value.isLoading)
+            // OnErrorCode carries the page the account steps move to.
+            is OnErrorCode -> (fragment as? CreateAccountFragment)?.setCurrentPage(value.code, true)
+            is OnGeneralError -> {
+                authLoading(fragment, false)
+                toast(fragment, value.error)
+            }
+            is ShowError -> {
+                authLoading(fragment, false)
+                toast(fragment, value.error)
+            }
+            is ShowGeneralError -> {
+                authLoading(fragment, false)
+                toast(fragment, value.error)
+            }
+            is ShowMessage -> toast(fragment, value.message)
+            is NavigateToLoginScreen -> {
+                val args = android.os.Bundle()
+                args.putString("email", value.email)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_createAccountFragment_to_loginFragment, args)
+            }
+            is OnLoginSuccess -> {
+                authLoading(fragment, false)
+                val action = SignupToAuthSuccessAction(null, value.authRequestModel)
+                NavHostFragment.findNavController(fragment).navigate(action)
+            }
+            is NavigateHome -> openHome(fragment)
+        }
+    }
+
+    private fun readingGoal(fragment: Fragment, value: Any?) {
+        when (value) {
+            is ToggleLoading -> loading(fragment, value.showLoading)
+            is OnShowToast -> toast(fragment, value.message)
+            is OnErrorOccurred -> {
+                loading(fragment, false)
+                toast(fragment, fragment.getString(R.string.something_wrong_occured))
+            }
+            LoadState.Loading -> loading(fragment, true)
+            LoadState.Idle -> loading(fragment, false)
+            is ErrorState -> {
+                loading(fragment, false)
+                toast(fragment, value.message ?: fragment.getString(R.string.something_wrong_occured))
+            }
+        }
+    }
+
+    /** The list and detail screens: loading flags and failures, the same on each. */
+    private fun screenState(owner: T, value: Any?) {
+        val fragment = owner as? Fragment ?: return
+        when (value) {
+            is app.leaderboard.OnToggleLoading -> loading(fragment, value.isShow)
+            is app.leaderboard.OnLeaderBoardFailedToLoad -> failed(fragment, value.error)
+            is app.contest2.OnToggleLoading -> loading(fragment, value.isShow)
+            is app.contest2.OnTransactionsFailedToLoad -> failed(fragment, value.error)
+            is app.contest.challenges.LoadingState -> loading(fragment, value.isShow)
+            is app.genericpage.LoadingState -> loading(fragment, value.isShow)
+            is app.profile.LoadingState -> loading(fragment, value.isLoading)
+            is app.payment.flow.ReferralUrlGeneratedError -> failed(fragment, value.error)
+            is app.audiobook.library.OnAudioBookDataLoadingFailure -> loading(fragment, false)
+        }
+    }
+
+    private fun loading(fragment: Fragment, show: Boolean) {
+        val screen = fragment as? BaseFragment ?: return
+        if (show) screen.showLoading(false) else screen.hideLoading()
+    }
+
+    private fun failed(fragment: Fragment, message: String?) {
+        val screen = fragment as? BaseFragment
+        if (screen != null) screen.showError(message) else toast(fragment, message)
+    }
+
+    private fun authLoading(fragment: Fragment, show: Boolean) {
+        (fragment.activity as? RtlBaseActivity)?.let { RtlBaseActivity.updateLoading(it, show) }
+    }
+
+    private fun toast(fragment: Fragment, message: String?) {
+        val context = fragment.context ?: return
+        if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    private fun openHome(fragment: Fragment) {
+        val activity = fragment.activity ?: return
+        activity.startActivity(Intent(activity, MainTabbedActivity::class.java))
+        activity.finish()
+    }
+}

@@ -1,0 +1,27 @@
+package app.reader.adapter.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.reader.databinding.ReaderDrawerCellBinding
+import app.reader.drawer.DrawerListener
+import items.ReaderSettingsItem
+
+/** The highlights or bookmarks row of the reader's drawer ([kind]); a tap opens that list. */
+class OptionViewHolder(view: View, val kind: Int, private val drawer: DrawerListener) :
+    RecyclerView.ViewHolder(view), ReaderSettingsItem {
+    val binding: ReaderDrawerCellBinding = n2.b_2.a(view) as ReaderDrawerCellBinding
+
+    init {
+        binding.viewModel = this
+        binding.I()
+    }
+
+    override fun onClick(view: View) {
+        drawer.onDrawerOptionSelected(kind)
+    }
+
+    companion object {
+        const val TYPE_HIGHLIGHTS = DrawerListener.OPTION_HIGHLIGHTS
+        const val TYPE_BOOKMARKS = DrawerListener.OPTION_BOOKMARKS
+    }
+}

@@ -1,0 +1,24 @@
+package app.reader.adapter.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.reader.ReaderPreferences
+import app.reader.databinding.SingleTextCellBinding
+import app.reader.drawer.DrawerListener
+import app.reader.items.SingleTextItem
+
+/** A chapter row of the reader's drawer; a tap on its title opens the chapter. */
+class TocViewHolder(view: View, private val drawer: DrawerListener) : RecyclerView.ViewHolder(view), SingleTextItem {
+    val binding: SingleTextCellBinding = n2.b_2.a(view) as SingleTextCellBinding
+
+    var item: ReaderPreferences? = null
+
+    init {
+        binding.item = this
+        binding.I()
+    }
+
+    override fun onClick(view: View) {
+        item?.let { drawer.onTocItemSelected(it) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.viewholder;
+
+/**
+ * The screen that receives taps on the all-categories cards (SeeAllMainContentFragment); the card
+ * holders keep it as their click target.
+ */
+public interface OnCategoryClickCallback {
+}

@@ -1,0 +1,12 @@
+package binding;
+
+import android.view.View;
+
+import app.databinding2.EmptyBaseBinding2;
+
+/** Binding of subscribe_header under its layout's name; ContainerItemBinding implements it. */
+public abstract class SubscribeHeaderBinding extends EmptyBaseBinding2 {
+    public SubscribeHeaderBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,21 @@
+package common;
+
+import android.os.Bundle;
+
+import app.reader.events.EventHolder;
+import app.reader.events.ReportEvent;
+import my.d_2;
+
+/** Reports a failed translation in the reader, like the other reader analytics events. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static void logTranslationError(String toLanguage, String message, String text) {
+        Bundle data = new Bundle();
+        data.putString("to_lang", toLanguage);
+        data.putString("error", message);
+        data.putString("text", text);
+        d_2.b().e(new EventHolder(new ReportEvent(data, "reader_translation_error")));
+    }
+}

@@ -1,0 +1,37 @@
+package holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellador.reader.model.db.PageBookMark;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import app.reader.adapter.BookmarkClickListener;
+import app.reader.databinding.BookmarkItemBaseBinding2;
+import app.reader.layout.ReaderResource;
+
+/** A bookmark row: BookmarkAdapter binds its text, and its binding hands a tap on it to host. */
+public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
+    public final BookmarkClickListener host;
+    public final ReaderResource resource;
+    public final ReaderActivity readerActivity;
+    public final BookmarkItemBaseBinding2 binding;
+    public PageBookMark bookmark;
+
+    public BookmarkViewHolder(View itemView, BookmarkClickListener host, ReaderResource resource, ReaderActivity readerActivity) {
+        super(itemView);
+        this.host = host;
+        this.resource = resource;
+        this.readerActivity = readerActivity;
+        this.binding = (BookmarkItemBaseBinding2) n2.b_2.a(itemView);
+        this.binding.presenter = this;
+        this.binding.I();
+    }
+
+    /** A bookmark outside the book's chapters: the row shows nothing. */
+    public void clear() {
+        binding.chapterName.setText("");
+        binding.blockContainer.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,4 @@
+package logging
+
+/** A one-argument callback, under the name the session code uses. */
+typealias ValueConsumer<T> = androidx.core.util.Consumer<T>

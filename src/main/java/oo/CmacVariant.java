@@ -1,0 +1,6 @@
+package oo;
+
+/** How a CMAC tag is prefixed; DEFAULT is the builder's preset. */
+public enum CmacVariant {
+    DEFAULT
+}

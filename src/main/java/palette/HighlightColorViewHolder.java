@@ -1,0 +1,23 @@
+package palette;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reader.databinding.HighlightColorBaseBinding;
+import app.reader.settings2.HighlightColor;
+import listener.HighlightColorListener;
+
+/** One colour swatch of the selection popup; its binding hands a tap to onHighlightColorSelected with the swatch's colour. */
+public final class HighlightColorViewHolder extends RecyclerView.ViewHolder {
+    public final HighlightColorBaseBinding binding;
+    public HighlightColorListener onHighlightColorSelected;
+    public HighlightColor highlightColorTypes;
+
+    public HighlightColorViewHolder(View itemView) {
+        super(itemView);
+        this.binding = (HighlightColorBaseBinding) n2.b_2.a(itemView);
+        this.binding.presenter = this;
+        this.binding.I();
+    }
+}

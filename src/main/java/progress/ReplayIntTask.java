@@ -1,0 +1,36 @@
+package progress;
+
+import android.view.View;
+
+import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
+
+/**
+ * Shows an int on a view from its message queue. Kind 4: the download percentage of a
+ * ReadOrDownloadBookButton, in its progress text next to the spinning progress icon.
+ */
+public final class ReplayIntTask implements Runnable {
+    public final Object target;
+    public final int value;
+    public final int kind;
+
+    public ReplayIntTask(Object target, int value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ReadOrDownloadBookButton button = (ReadOrDownloadBookButton) target;
+        if (button.iconView != null) {
+            button.iconView.setVisibility(View.GONE);
+        }
+        if (button.progressBarIcon != null) {
+            button.progressBarIcon.setVisibility(View.VISIBLE);
+        }
+        if (button.downloadProgressText != null) {
+            button.downloadProgressText.setVisibility(View.VISIBLE);
+            button.downloadProgressText.setText(value + "%");
+        }
+    }
+}

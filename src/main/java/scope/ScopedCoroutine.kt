@@ -1,0 +1,4 @@
+package scope
+
+/** A coroutine that runs a scope inside its parent's job (coroutineScope, withContext...). */
+interface ScopedCoroutine
