@@ -1,21 +1,11 @@
 package achievement
 
-import flowutil.collectFlow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Each emission carries a list of states, and every one is handled in emission order.
+ * Each state of the view model is rendered by AchievementStateCollector, in emission order.
  */
 internal suspend fun ReadingAchievementsFragment.observeState() {
-    viewModel.events.collectFlow {
-        for (state in it) {
-            when (state) {
-                is ReadingAchievementsViewModel.State.AchievementResponse ->
-                    openAchievementSharingPage(state.synchronizedNetworkGate, state)
-
-                is ReadingAchievementsViewModel.State.AchievementImage ->
-                    openShareDialog(state.input, state.imageViewerPager)
-            }
-
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    viewModel.state.collectLatest(AchievementStateCollector(this, null) as suspend (Any?) -> Unit)
 }

@@ -3,7 +3,7 @@ package achievement
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.MelraLixAdapter
 import app.viewmodel.ViewModelFactory
-import com.bellador.app.model.api.response.profile.states.ReadingProgressPeriod
+import com.bellador.app.model.api.response.profile.states.ProgressPeriod
 import format.toShortSnakeCase
 
 internal class ProgressLambda(private val fragment: ReadingAchievementsFragment, private val kind : Int) : Function0<Any> {
@@ -17,7 +17,7 @@ internal class ProgressLambda(private val fragment: ReadingAchievementsFragment,
         )
         1 -> fragment.viewModel.loadAchievements(
                 fragment.viewModel.achievementType.toShortSnakeCase(),
-                ((fragment.viewModel.progressPeriods as List<ReadingProgressPeriod>).find { it.isSelected }?.key ?: 1).toString()
+                ((fragment.viewModel.progressPeriods as List<ProgressPeriod>).find { it.isSelected }?.key ?: 1).toString()
         )
         else -> ViewModelProvider(fragment, ViewModelFactory(ProgressFactory.VIEW_MODEL_FACTORY)).get(
                 ReadingAchievementsViewModel::class.java

@@ -30,7 +30,7 @@ import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.g_2;
 
-import contracts.PickContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import lists.ListUtils;
 
@@ -75,7 +75,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
     public ReadingAchievementsFragment() {
         // Registration happens in the constructor because AndroidX allows
         // registerForActivityResult only before the fragment is created.
-        ActivityResultLauncher<Object> launcher = registerForActivityResult(new PickContract(), new CardValidCallback(this, 11));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new CardValidCallback(this, 11));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026ge, true)\n        }\n    }");
 
         this.pickerLauncher = launcher;
@@ -115,7 +115,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // One extra loader row is added while more pages remain: isLastPage false gives
         // loaderCount 1, and true gives 0.
         statesAdapter.loaderCount = showLoader ? 1 : 0;
-        statesAdapter.items = CollectionsKt2.toMutableList((Collection) items);
+        statesAdapter.items = (ArrayList) CollectionsKt2.toMutableList((Collection) items);
         // Items are replaced wholesale, so every row is redrawn.
         statesAdapter.notifyDataSetChanged();
     }
@@ -347,7 +347,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // API 33+ reads the list through the typed accessor
         if (sdkInt >= 33) {
             if (arguments != null) {
-                progressList = io.flutter.embedding.engine.renderer.c_2.h(arguments);
+                progressList = androidx.core.os.BundleCompat.getParcelableArrayList(arguments, "readingProgressPeriodArg", ProgressPeriod.class);
             }
             // Both branches keep the empty list when nothing is found, so progressPeriods is never
             // null after onCreate.

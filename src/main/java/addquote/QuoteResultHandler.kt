@@ -22,7 +22,7 @@ internal class QuoteResultHandler(
                     // Loading is switched off before the completion event, so observers receive
                     // the two states in that order.
                     owner.stateFlow.value = OnToggleLoad(false)
-                    owner.stateFlow.value = QuoteEvents.OnRequestSucceeded
+                    owner.stateFlow.value = OnRequestSucceeded.INSTANCE
                 }
             }
             1 -> {
@@ -30,7 +30,7 @@ internal class QuoteResultHandler(
                     // A null follow flag counts as false, so the first success sets it to true.
                     owner.book.memberFollowsBook = !(owner.book.memberFollowsBook ?: false)
                     owner.stateFlow.value = OnToggleLoad(false)
-                    owner.stateFlow.value = QuoteEvents.OnQuoteSubmitted
+                    owner.stateFlow.value = OnQuoteSubmitted.INSTANCE
                 }
             }
             else -> {

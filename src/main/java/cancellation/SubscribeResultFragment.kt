@@ -53,7 +53,7 @@ class SubscribeResultFragment : BaseFragment() {
         get() {
             if (SharedReaderState.sharedListener == null) {
                 if (isSuccess == true) {
-                    AppNavigator.resetAndOpenMainTab(context)
+                    AppNavigator.resetToHomeTab(context)
                     return true
                 }
                 return isSuccess != false
@@ -71,6 +71,9 @@ class SubscribeResultFragment : BaseFragment() {
         get() = 0
 
     lateinit var bi: AnimatedButtonBinding
+
+    /** The screen's binding for the Java callbacks that read it (the animation listener and FragmentAction). */
+    fun getBinding(): AnimatedButtonBinding = bi
 
     override fun setupViews() {
         bi = requireBinding() as AnimatedButtonBinding
@@ -241,7 +244,7 @@ class SubscribeResultFragment : BaseFragment() {
             // Handler() binds to the calling thread's looper, so this must run on the main thread.
             // ActionPopup runs after 2000 ms.
             val handler: Handler = Handler()
-            val r = ActionPopup(this)
+            val r = FragmentAction(this, 0)
             handler.postDelayed(r, 2000)
         } else {
             bi.cScale.setText(R.string.sorry_error_happend)

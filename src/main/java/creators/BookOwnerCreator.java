@@ -11,10 +11,11 @@ import app.model.chapter.ChapterDetail;
 import java.util.ArrayList;
 
 /**
- * The CREATOR of the parcelables that name it, one kind each: 17 ChapterDetail, 22 GenericPageKind
+ * The CREATOR of the parcelables that name it, one kind each: 17 ChapterDetail, 18 BookOwner (by the
+ * constant's name), 22 GenericPageKind
  * (by the constant's name), 23 Child, 24 HighestDownloadedCategoryItem. Each reads the fields back
- * in the order its writeToParcel writes them. The callers name it also as t4.BookOwnerCreator and
- * app.book.BookOwnerCreator, which hand on to this one. Kinds 9, 15, 16, 19-21 and 25-28
+ * in the order its writeToParcel writes them. The callers name it also as t4.BookOwnerCreator,
+ * app.book.BookOwnerCreator and app.parcel.BookOwnerCreator, which hand on to this one. Kinds 9, 15, 16, 19-21 and 25-28
  * (ParcelableValue, CountDownSavedState, AlertRequest, the contest challenges, the share models)
  * are not read here yet.
  */
@@ -31,6 +32,8 @@ public class BookOwnerCreator implements Parcelable.Creator {
             case 17:
                 return new ChapterDetail(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readDouble(),
                         parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
+            case 18:
+                return app.books.BookOwner.valueOf(parcel.readString());
             case 22:
                 return GenericPageKind.valueOf(parcel.readString());
             case 23:
@@ -57,6 +60,8 @@ public class BookOwnerCreator implements Parcelable.Creator {
         switch (kind) {
             case 17:
                 return new ChapterDetail[size];
+            case 18:
+                return new app.books.BookOwner[size];
             case 22:
                 return new GenericPageKind[size];
             case 23:

@@ -1,6 +1,7 @@
 package format
 
 import achievement.AchievementType
+import app.genericpage.BookDetailsFragmentFactory
 
-/** The type as the achievements endpoints name it: the enum name in lower case (BOOKS -> "books"). */
-fun AchievementType.toShortSnakeCase(): String = name.lowercase()
+/** The type as the achievements endpoints name it (BOOKS -> "books"). */
+fun AchievementType.toShortSnakeCase(): String = BookDetailsFragmentFactory.achievementTypeCode(this)

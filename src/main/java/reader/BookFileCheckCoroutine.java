@@ -2,7 +2,6 @@ package reader;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ListUtils;
 import app.util5.AppUtils;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -40,7 +39,7 @@ public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.f
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
-        if (!new File(ListUtils.bookPath).exists()) {
+        if (!new File(this.activity.getIntent().getStringExtra("book_path")).exists()) {
             AppUtils.logException(new Exception("Book doesnt exist in path"));
             ReaderActivity readerActivity = this.activity;
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(readerActivity.getViewModel());

@@ -3,7 +3,6 @@ package reader;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing.MultiTypeCallback;
-import app.common.ListUtils;
 import a8.BookSource;
 import app.reader.ReaderBook;
 import app.reader.ZipArchive;
@@ -49,7 +48,7 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
         }
         ReaderActivity readerActivity = this.activity;
         ReaderResource controller = readerActivity.getViewModel().repository;
-        String queueName = ListUtils.bookPath;
+        String queueName = this.activity.getIntent().getStringExtra("book_path");
         ReaderBook activeBook = this.activity.getViewModel().getLocalBookInfo();
         String key = controller.fontName;
 
@@ -68,7 +67,7 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
             result = new MultiTypeCallback(queueName, null);
         }
 
-        String string = (String) result.first;
+        String string = (String) result.primary;
         try {
             // Recording the archive size is best-effort. Any failure is ignored so loading
             // continues.
@@ -88,9 +87,9 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
             AppUtils.logException(e);
             result2 = new BookSource(6, null, e.getMessage());
         }
-        Object data = result2.data;
+        Object data = result2.archive;
         ZipArchive zipArchive2 = data instanceof ZipArchive ? (ZipArchive) data : null;
-        if (((String) result2.error) == null && zipArchive2 != null) {
+        if (((String) result2.validationError) == null && zipArchive2 != null) {
             ReaderViewModel viewModel = this.activity.getViewModel();
             if (viewModel.repository != null) {
                 long startNanos = System.nanoTime();
@@ -108,8 +107,8 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
                 }
             }
         }
-        if (((String) result2.error) != null) {
-            xy.c_2.a.c("ReaderX book failed to decompress  " + ((String) result2.error));
+        if (((String) result2.validationError) != null) {
+            xy.c_2.a.c("ReaderX book failed to decompress  " + ((String) result2.validationError));
             ReaderLazyLambda error = new ReaderLazyLambda(this.activity, 0);
             // Error handling is dispatched through runOnUiThread because this body may run off the
             // main thread.

@@ -1,5 +1,6 @@
 package reader
 
+import app.reader.data.BookRepository
 import com.bellador.reader.repo.database.BookDatabase
 import app.reader.layout.DatabaseHolder
 
@@ -22,6 +23,6 @@ class FirstOpenAnalyticsCoroutine(
             state.hasFiredFirstOpenBook = true
         }
 
-        BookDatabase.saveEventsFired(db, state)
+        BookRepository.saveEventsFired(db, state)
     }
 }

@@ -9,13 +9,14 @@ import app.audiobook.library.ReaderResultHandler;
 import app.tasks.FailureListener;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
-import com.google.android.gms.internal.mlkit_vision_common.zzlg;
-import com.google.android.gms.internal.mlkit_vision_common.zzli;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 
-import em.j7_2;
 
 import java.util.concurrent.Executor;
 
@@ -59,31 +60,20 @@ public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functio
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
 
-        y.n_2 optionsBuilder = new y.n_2(13);
-        optionsBuilder.s();
-        ls.b_2 recognizer = ao.c_2.B(new gs.b_2(optionsBuilder.c, (Executor) optionsBuilder.d));
+        TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Bitmap bitmap = (Bitmap) this.request.delegate;
         // The request must carry a non-null Bitmap.
         tw.m_2.f(bitmap);
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ks.a_2 inputImage = new ks.a_2(bitmap);
+        InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
         int allocationByteCount = bitmap.getAllocationByteCount();
-        zzli.zza(zzlg.zzb("vision-common"), -1, 1, elapsedRealtime, height, width, allocationByteCount, 0);
         Task task;
-        // A closed detector or an image failing the 32 check yields an already-failed task with
-        // codes 14 and 3, which reaches FailureListener instead of throwing.
-        synchronized (recognizer) {
-            if (recognizer.b.get()) {
-                task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
-            } else if (inputImage.b >= 32 && inputImage.c >= 32) {
-                task = recognizer.c.c(recognizer.e, new j7_2(recognizer, inputImage), recognizer.d.getToken());
-            } else {
-                task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
-            }
-        }
+        // A closed detector or an image under 32 pixels a side yields an already-failed task, which
+        // reaches FailureListener instead of throwing.
+        task = recognizer.process(inputImage);
 
         // Listeners added to an already completed Task still fire, so the failed tasks above are
         // handled too. This body returns before recognition finishes.

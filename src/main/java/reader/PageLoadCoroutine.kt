@@ -8,6 +8,7 @@ import com.bellador.reader.repo.database.BookDatabase
 import com.bellador.reader.ui.activity.ReaderActivity
 import app.reader.data.SaveStartingPoint
 import app.reader.events.BookProgressChanged
+import app.reader.Chapter2
 import app.reader.events.EventHolder
 import app.reader.layout.DatabaseHolder
 import app.reader.layout.ReaderResource
@@ -57,7 +58,7 @@ internal class PageLoadCoroutine(
             // The save is queued on writeQueue and not awaited, so the UI updates run before it
             // finishes.
             BookDatabase.writeQueue.enqueue(CoroutineScope(Dispatchers.IO)) {
-                SaveStartingPoint(info, vm).run()
+                SaveStartingPoint(info, vm)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,12 +76,12 @@ internal class PageLoadCoroutine(
         if (DatabaseHolder.getDatabase(viewModel.localBookInfo.editionId) != null &&
             !chapters.isNullOrEmpty()
         ) {
-            viewModel.ratio = loadedPage.offset.toDouble() / chapters.last().endOffset
+            viewModel.ratio = loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset
             // When pages.size - 1 equals openCount, 100 is reported instead of the computed value.
             viewModel.progressPercent = if (pages.size - 1 == viewModel.openCount) {
                 100
             } else {
-                (loadedPage.offset.toDouble() / chapters.last().endOffset * 100).toInt()
+                (loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset * 100).toInt()
             }
             d_2.b().e(
                 EventHolder(
@@ -96,21 +97,20 @@ internal class PageLoadCoroutine(
         if (!activity.initialized && !viewModel.isDisabled && !activity.isDestroyed &&
             !activity.isFinishing
         ) {
-            val binding = activity.bi!!
+            val binding = activity.binding!!
             // The max is the last index, so 300 pages give a range of 0 to 299.
-            binding.content.bookmarkSeekBar.max = activity.pages.size - 1
+            binding.content.bookmarkDots.max = activity.pages.size - 1
             binding.content.pageSeekBar.max = activity.pages.size - 1
-            val tolerance = (binding.content.bookmarkSeekBar.dotSpacing)
-            activity.bookmarkDotsHelper.setTolerance(tolerance)
+            val tolerance = (binding.content.bookmarkDots.dotSpacing)
+            activity.bookmarkDotsHelper.tolerance = tolerance
             // Marked finished when dotSpacing exceeds dotCount.
-            activity.bookmarkDotsHelper.setFinished(
-                binding.content.bookmarkSeekBar.dotSpacing > binding.content
-                    .bookmarkSeekBar.dotCount,
-            )
+            activity.bookmarkDotsHelper.finished =
+                binding.content.bookmarkDots.dotSpacing > binding.content
+                    .bookmarkDots.dotCount
             binding.content.pageSeekBar.refresh()
             // The progress is written only when it differs from pageIndex.
-            if (binding.content.bookmarkSeekBar.progress != pageIndex) {
-                binding.content.bookmarkSeekBar.progress = pageIndex
+            if (binding.content.bookmarkDots.progress != pageIndex) {
+                binding.content.bookmarkDots.progress = pageIndex
             }
             activity.updatePageTitle(pageIndex)
         }
@@ -118,14 +118,14 @@ internal class PageLoadCoroutine(
         // A hidden page never shows the reference bar. Otherwise it shows on the last page or on
         // pages listed in pageList.
         if (loadedPage.isHidden) {
-            activity.bi!!.content.referenceBar.visibility = View.GONE
-        } else if (pageIndex == pages.size - 1 || activity.pageList.contains(pageIndex)) {
-            activity.bi!!.content.referenceBar.visibility = View.VISIBLE
+            activity.binding!!.content.referenceBar.visibility = View.GONE
+        } else if (pageIndex == pages.size - 1 || activity.randomPages.contains(pageIndex)) {
+            activity.binding!!.content.referenceBar.visibility = View.VISIBLE
         } else {
-            activity.bi!!.content.referenceBar.visibility = View.GONE
+            activity.binding!!.content.referenceBar.visibility = View.GONE
         }
         viewModel.viewModelScope.launch {
-            ProgressAnalyticsCoroutine(viewModel).run()
+            ProgressAnalyticsCoroutine(viewModel)()
         }
         viewModel.fireFirstTimeOpened()
         activity.highlightBookmark(loadedPage)

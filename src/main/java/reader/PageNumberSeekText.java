@@ -46,9 +46,9 @@ public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.funct
          Locale resolveLocale = ReaderActivity.resolveLocale(this.activity);
          Object[] args = new Object[2];
          // Used as stored, with no +1 as in ShowPageDetails.
-         args[0] = this.page.chapterPageNumber;
+         args[0] = this.page.pageNumberInChapter;
          ReaderResource repository = this.activity.getViewModel().repository;
-         args[1] = ((Chapter2) repository.chapters.get(this.page.chapterIndex)).pageCount;
+         args[1] = ((Chapter2) repository.chapters.get(this.page.chapterIndex)).getPages().size();
          String text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_number_seek, resolveLocale, args);
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
          xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);

@@ -107,7 +107,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
         ReaderResource.verticalText = true;
         PageMove sortRequest = new PageMove();
         // The starting chapter comes from the bar's position, not the current page index.
-        sortRequest.fromChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterId;
+        sortRequest.fromChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterIndex;
         sortRequest.page = seekBar.getProgress() + 1;
         sortRequest.offset = 0;
         this.progressRecord = sortRequest;

@@ -18,7 +18,7 @@ internal class PaginationRepairCoroutine(private val activity: ReaderActivity) {
         // A missing database makes !! throw. That is caught and logged like any delete failure, so
         // the reload below still happens.
         try {
-            BookDatabase.deleteAllPages(
+            BookDatabase.repository.deleteAllPages(
                 DatabaseHolder.getDatabase(
                     activity.viewModel.localBookInfo.editionId,
                 )!!,

@@ -22,8 +22,8 @@ class ProgressAnalyticsCoroutine(
             EventBus.getDefault().post(
                 EventHolder(
                     ReportReaderProgress(
-                        progress = viewModel.progressPercent,
-                        bookInfo = viewModel.localBookInfo
+                        viewModel.progressPercent,
+                        viewModel.localBookInfo
                     )
                 )
             )

@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.lifecycle.ViewModelKt;
 
 import app.reader.databinding.DrawerLayoutBinding;
-import app.reader.databinding.ReaderViewBindingImpl;
+import app.reader.databinding.ReaderViewBinding;
 import app.reader.layout.ReaderResource;
 import app.reader.layout.ReaderUiState;
 import app.reader.layout.SystemUiListener;
@@ -78,7 +78,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 this.activity.finish();
             } else {
                 tw.m_2.f(drawerLayoutBindingInflate);
-                ReaderViewBindingImpl readerViewBinding = (ReaderViewBindingImpl) drawerLayoutBindingInflate.contentBinding;
+                ReaderViewBinding readerViewBinding = (ReaderViewBinding) drawerLayoutBindingInflate.contentBinding;
                 ReaderActivity readerActivity3 = this.activity;
                 readerViewBinding.readerActivity = readerActivity3;
                 synchronized (readerViewBinding) {
@@ -86,7 +86,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                     // rebind that follows applies it.
                     readerViewBinding.pendingFlags |= 1L;
                 }
-                readerViewBinding.ensureBound();
+                readerViewBinding.t();
                 readerViewBinding.requestRebind();
                 DrawerLayoutBinding drawerLayoutBinding = readerActivity3.binding;
                 tw.m_2.f(drawerLayoutBinding);
@@ -108,10 +108,10 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 tw.m_2.f(readerUiState3);
                 // The listener gets the same ReaderUiState that was just attached and hidden.
                 readerActivity3.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(readerUiState3));
-                if (ReaderResource.settings.hardwareLayer) {
+                if (ReaderResource.settings.isNightShiftEnabled) {
                     readerActivity3.setHardwareLayer(true);
                 }
-                readerActivity3.setScreenBrightness(ReaderResource.settings.brightness);
+                readerActivity3.setScreenBrightness(ReaderResource.settings.activityBrightness);
                 // On API 31 and above a failure here is logged and setup continues.
                 if (Build.VERSION.SDK_INT >= 31) {
                     try {

@@ -18,7 +18,7 @@ internal class ReaderResumeCoroutine(private val activity: ReaderActivity) {
         ReaderActivity.loadBookData(activity)
         // Setup works on views, so it is switched to the main dispatcher after loading.
         withContext(Dispatchers.Main) {
-            ReaderActivitySetup(activity).run()
+            ReaderActivitySetup(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bellador.reader.ui.activity.ReaderActivity
 import com.bumptech.glide.g_2
 import a8.BookSource
 import app.core.CommonUtils
-import app.debug.CallerInfo
+import debug.CallerInfo
 import app.ui.support.LayoutListener
 import app.player.ui.LayoutChangeDispatcher
 import app.logging.AppLogger
@@ -39,7 +39,7 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         // Without a resource instance nothing below is set up, and the run ends without changing
         // any view.
         activity.viewModel.resourceInstance ?: return // resource is not ready yet
-        val binding = activity.bi!!
+        val binding = activity.binding!!
         AppLogger.instance.info("ReaderX - ${CallerInfo.getCallerName(2)} with message : viewHeight : ${binding.content.root.height}")
         // The content root's height goes into lastPageIndex and its width into firstPageIndex
         // before updateMargins runs. The width is the value reported if the check below fails.

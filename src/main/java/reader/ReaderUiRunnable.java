@@ -13,7 +13,7 @@ import app.reader.layout.ReaderUiState;
 import layout.ViewHintAnimation;
 import app.reader.settings.ReaderSettings2;
 import app.reader.settings2.ReaderTheme;
-import toc.TableOfContentsViewHolder;
+import app.reader.adapter.holder.OptionViewHolder;
 import app.util5.AppUtils;
 
 public final class ReaderUiRunnable implements Runnable {
@@ -32,7 +32,7 @@ public final class ReaderUiRunnable implements Runnable {
          // only logged.
          case 0: {
             this.activity.showTopBar();
-            ImageView hamburger = this.activity.binding.content.readerViewTopBarHamburgerIv;
+            ImageView hamburger = this.activity.binding.content.tocButton;
             try {
                xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0, new ViewHintAnimation(hamburger, null), 3);
             } catch (Exception e) {
@@ -45,8 +45,8 @@ public final class ReaderUiRunnable implements Runnable {
             // Only adapter position 1 gets the hint. Nothing runs if that row is not laid out or
             // is of another holder type.
             RecyclerView.ViewHolder holder = tableOfContents.findViewHolderForAdapterPosition(1);
-            if (holder instanceof TableOfContentsViewHolder) {
-               View itemView = ((TableOfContentsViewHolder) holder).itemView;
+            if (holder instanceof OptionViewHolder) {
+               View itemView = ((OptionViewHolder) holder).itemView;
                try {
                   xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0, new ViewHintAnimation(itemView, null), 3);
                } catch (Exception e) {
@@ -86,23 +86,23 @@ public final class ReaderUiRunnable implements Runnable {
             if (ReaderResource.useGrayBackground) {
                ReaderSettings2 settings = ReaderResource.settings;
                if (!settings.ignoreGrayBackground) {
-                  ReaderTheme theme = settings.theme;
+                  ReaderTheme theme = settings.readerTheme;
                   if (theme != ReaderTheme.BLACK && theme != ReaderTheme.GRAY) {
                      this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_gray_background));
                      this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_gray_background));
-                     this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.theme.getTextColor()));
+                     this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
                      return;
                   }
                   this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_grey_background_color));
                   this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_grey_background_color));
-                  this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.theme.getTextColor()));
+                  this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
                   return;
                }
             }
             // Without gray mode, both backgrounds take the theme's own colour.
-            this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.theme.getBackgroundColor()));
-            this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.theme.getBackgroundColor()));
-            this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.theme.getTextColor()));
+            this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
+            this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
+            this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
             return;
          }
       }

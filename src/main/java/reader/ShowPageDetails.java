@@ -65,7 +65,7 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
             PageAdapter contentAdapter = this.activity.contentAdapter;
             args[1] = contentAdapter.pages.size();
             args[2] = ((Chapter2) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
-            args[3] = this.page.bookPageNumber;
+            args[3] = this.page.pageNumber;
             args[4] = this.activity.getViewModel().getLocalBookInfo().name;
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);
          }

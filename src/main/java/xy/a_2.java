@@ -14,7 +14,7 @@ public final class a_2 {
         AppLogger.logger.log(message);
     }
 
-    public void c(String message, Object[] args) {
+    public void c(String message, Object... args) {
         AppLogger.logger.log(args.length == 0 ? message : String.format(message, args));
     }
 }

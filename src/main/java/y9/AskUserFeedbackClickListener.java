@@ -68,16 +68,16 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                 d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
                 FaqHelper.openFaq();
                 FragmentActivity activity = askUserFeedbackDialog.getActivity();
-                // With no activity, the reminder time is not stored, but M0() still runs.
+                // With no activity, the reminder time is not stored, but the dialog is still dismissed.
                 if (activity != null) {
                     SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0).edit();
                     // The time is stored in epoch milliseconds in the per-package "appRate"
                     // preferences file. Mode 0 is MODE_PRIVATE.
                     editor.putLong("date_reminder_pressed", System.currentTimeMillis());
                     editor.apply();
-                    AppLogger.instance.log("remind me later");
+                    AppLogger.logger.log("remind me later");
                 }
-                askUserFeedbackDialog.M0();
+                askUserFeedbackDialog.dismiss();
                 return;
             }
             default: {
@@ -85,7 +85,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                 askUserFeedbackDialog.remindLater = false;
                 FragmentActivity activity = askUserFeedbackDialog.getActivity();
                 // A finishing or destroyed activity skips the event, the review flow and the
-                // "rateclicked" flag. Only M0() runs.
+                // "rateclicked" flag. Only the dismiss runs.
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("rate_satisfied", new HashMap<>(), null, 1020);
                     Iterator<ReaderCallback> iterator = AnalyticsUtils.callbacks.iterator();
@@ -102,9 +102,9 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                     SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0).edit();
                     editor.putBoolean("rateclicked", true);
                     editor.apply();
-                    AppLogger.instance.log("rating has shown and will never be reminded again of it");
+                    AppLogger.logger.log("rating has shown and will never be reminded again of it");
                 }
-                askUserFeedbackDialog.M0();
+                askUserFeedbackDialog.dismiss();
                 return;
             }
         }

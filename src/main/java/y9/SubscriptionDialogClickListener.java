@@ -42,8 +42,8 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
             }
             case 1: {
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
-                // Cancel codes only call M0() and do nothing else.
-                subscriptionPromptDialog.M0();
+                // Cancel codes only dismiss the dialog and do nothing else.
+                subscriptionPromptDialog.dismiss();
                 return;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
             }
             case 3: {
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
-                subscriptionPromptDialog.M0();
+                subscriptionPromptDialog.dismiss();
                 return;
             }
             case 4: {
@@ -67,7 +67,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
             }
             case 5: {
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
-                subscriptionPromptDialog.M0();
+                subscriptionPromptDialog.dismiss();
                 return;
             }
             case 6: {
@@ -80,7 +80,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
             }
             case 7: {
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
-                subscriptionPromptDialog.M0();
+                subscriptionPromptDialog.dismiss();
                 return;
             }
             case 8: {
@@ -93,7 +93,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
             // Any code outside 0 to 8, including 9, behaves as Cancel.
             default: {
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
-                subscriptionPromptDialog.M0();
+                subscriptionPromptDialog.dismiss();
                 return;
             }
         }

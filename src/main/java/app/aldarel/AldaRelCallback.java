@@ -7,8 +7,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.account.UserSessionManager;
-import app.bookmodel.AuthorInfo;
-import app.bookmodel.PublisherRef;
+import books.AuthorInfo;
+import books.PublisherRef;
 import a8.LocalBookDao;
 import app.errors.ErrorReporter;
 import z7.LocalBookStore;
@@ -16,7 +16,7 @@ import app.logging.AppLogger;
 import app.util6.ApiErrorHandler;
 import app.reader.data.WideDatabases;
 import app.reader.layout.RestoreSettingsCoroutine;
-import app.storage.Storage;
+import sv.Formatting;
 import app.util.ListUtils;
 
 import com.bellador.app.MainApplication;
@@ -39,7 +39,7 @@ import uy.t0_2;
 // Callback shared by two requests; mode 0 reports a sync result, any other mode syncs the book list
 public final class AldaRelCallback<T> implements uy.k_2<T> {
     /**
-     * With mode 0, target must be a AldaRelRequest. With any other mode it must be a Context, or
+     * With mode 0, target must be a BookOpenHandler. With any other mode it must be a Context, or
      * the casts below throw ClassCastException.
      */
     public final int mode;
@@ -56,7 +56,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
     public void o(uy.h_2 call, Throwable t) {
         switch (mode) {
             case 0:
-            ((AldaRelRequest) this.target).onSyncResult(-1, refresh);
+            ((BookOpenHandler) this.target).handleOpenResult(-1, refresh);
                 break;
             default:
                 // A failed list sync only clears configLoaded. Local books are left untouched.
@@ -75,9 +75,9 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                 // response's d value goes out with the caller's flag.
                 if (result.e()) {
                     com.google.gson.internal.f_2.o();
-                    ((AldaRelRequest) this.target).onSyncResult(-1, true);
+                    ((BookOpenHandler) this.target).handleOpenResult(-1, true);
                 } else {
-                    ((AldaRelRequest) this.target).onSyncResult(result.d, refresh);
+                    ((BookOpenHandler) this.target).handleOpenResult(result.d, refresh);
 
                 }
                 break;
@@ -101,7 +101,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                         session.saveUser(user, context);
                     }
 
-                    List<LocalBook> updatedBooks = new ArrayList<>();
+                    ArrayList<LocalBook> updatedBooks = new ArrayList<>();
                     List<DownloadedBook> books = (ArrayList<DownloadedBook>) response.b;
 
                     List<Long> deletedBookIds = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                                 // Copying into a new list keeps the additions below out of the
                                 // store's list. If the read fails, the list is empty, so every
                                 // server book that is not deleted is built as a new row.
-                                localBooks = new ArrayList(BelladorDB.store.getAllLocalBooks());
+                                localBooks = new ArrayList(BelladorDB.localBookStore.getAllLocalBooks());
                             } catch (Exception e) {
                                 localBooks = new ArrayList<LocalBook>();
                             }
@@ -132,7 +132,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                                     if (user != null) {
                                         // Book files are removed for every deleted book. Per-user
                                         // data is removed only when a user is loaded.
-                                        Storage.deleteBookData(Objects.requireNonNull(MainApplication.appContext), String.valueOf(user.getId()), String.valueOf(book.getEditionId()));
+                                        Formatting.cleanupEdition(Objects.requireNonNull(MainApplication.appContext), String.valueOf(user.getId()), String.valueOf(book.getEditionId()));
                                     }
                                     deletedBookIds.add(book.getBookId());
                                 } else {
@@ -208,7 +208,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                                         // record with zero progress.
                                         LocalBook newBook = new LocalBook();
 
-                                        newBook.audioFiles = ListUtils.listOf(new AuthorInfo(String.valueOf(book.getDefaultAuthorID()), book.getDefaultAuthorName(), true));
+                                        newBook.audioFiles = ListUtils.listOfElement(new AuthorInfo(String.valueOf(book.getDefaultAuthorID()), book.getDefaultAuthorName(), true));
                                         newBook.storageInfo = new PublisherRef(String.valueOf(book.getPublisherId()), book.getPublisherName() != null ? book.getPublisherName() : "");
 
                                         newBook.id = book.getBookId();
@@ -238,17 +238,17 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                             for (Long id : deletedBookIds) {
                                 long bookId = id;
                                 noDelBooks.add(bookId);
-                                tw.r_2.C0(localBooks, new BookIdMatcher(bookId, 1));
+                                tw.r_2.C0(localBooks, new BookIdFilter(bookId, 1));
                             }
                             try {
                                 // An insert failure is reported, and the delete still runs.
-                                LocalBookStore.getDatabase(false).localBookDao().insertBooks(updatedBooks);
+                                LocalBookStore.getDatabase(false).getLocalBookDao().insertBooks(updatedBooks);
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
 
                             // Remove the books deleted on the server from the local table
-                            LocalBookDao dao = LocalBookStore.getDatabase(false).localBookDao();
+                            LocalBookDao dao = LocalBookStore.getDatabase(false).getLocalBookDao();
                             ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
                             StringBuilder builder = StringUtil.newStringBuilder();
                             builder.append("delete from local_book where book_id IN (");

@@ -1,7 +1,7 @@
 package app.aldarel
 
 import android.content.Context
-import audiobook.AudioBookItem
+import app.model.audiobook.AudioBookItem
 import app.audiobook.data.AudioBookLocalStore
 import app.audiobook.data.LoadAudioBooksWithProgress
 import com.bellador.app.model.api.response.audio_books.ListenedBookResponseModel
@@ -14,7 +14,8 @@ import logging.AppLogger
 import pricing.PriceTypes
 import retrofit2.Response
 import app.account.UserSessionManager
-import util.SyncUtils
+import di.RepositoryProvider
+import kotlinx.coroutines.CoroutineScope
 
 class AudioAldaRelTask(
     private val response: Response<ArrayList<ListenedBookResponseModel>>,
@@ -27,11 +28,11 @@ class AudioAldaRelTask(
         AppLogger.logger.info("SyncX serverTime " + serverTime)
         val syncTime = serverTime ?: 0L
         if (com.google.gson.internal.f_2.k()) {
-            val user = UserSessionManager.loadUser()
+            val user = UserSessionManager.instance.loadUser()
             if (user != null) {
                 user.lastAudioAldaRelTimeInMilliseconds = syncTime
             }
-            UserSessionManager.saveUser(user, context)
+            UserSessionManager.instance.saveUser(user, context)
         }
         val remainingList = ArrayList<AudioBookItem>()
         val body = response.body()
@@ -44,20 +45,21 @@ class AudioAldaRelTask(
         if (!com.google.gson.internal.f_2.k()) {
             return
         }
-        if (SyncUtils.audioBookStore == null) {
-            SyncUtils.audioBookStore = AudioBookLocalStore(
-                AudioBookDatabase.getDatabase()?.audioBookDao(),
-                AudioBookDatabase.getDatabase()?.progressDao(),
-                AudioBookDatabase.getDatabase()?.chapterDao(),
-                AudioBookDatabase.getDatabase()?.playbackSpeedDao()
+        if (RepositoryProvider.repository == null) {
+            RepositoryProvider.repository = AudioBookLocalStore(
+                AudioBookDatabase.getInstance()?.audioBookDao(),
+                AudioBookDatabase.getInstance()?.progressDao(),
+                AudioBookDatabase.getInstance()?.chapterDao(),
+                AudioBookDatabase.getInstance()?.listeningSessionDao()
             )
         }
-        val cache: AudioBookLocalStore? = SyncUtils.audioBookStore
+        val cache: AudioBookLocalStore? = RepositoryProvider.repository
         // If the store is missing or loading fails, the local list is empty, so every remote book
         // is inserted as new.
         val localBooks: ArrayList<AudioBookItem> = try {
             val books: List<AudioBookItem>? = if (cache != null) {
-                withContext(Dispatchers.IO, LoadAudioBooksWithProgress(cache))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, LoadAudioBooksWithProgress(cache, null) as suspend CoroutineScope.() -> List<AudioBookItem>?)
             } else {
                 null
             }
@@ -73,13 +75,13 @@ class AudioAldaRelTask(
             // Deleted or unpublished books are removed from the store at once. Their ids are kept
             // so they can also be dropped from the in-memory list.
             if (book.isDeleted == true || book.isPublished == false) {
-                cache?.deleteBook(bookId)
+                cache?.clearBookCache(bookId)
                 deletedIds.add(bookId)
             } else {
-                val matchingLocalBook = localBooks.firstOrNull { it.audioBook.id == book.bookId }
+                val matchingLocalBook = localBooks.firstOrNull { it.entity.bookId == book.bookId }
                 AppLogger.logger.debug("BelladorSyncManager matchingLocalBook is null?  ${matchingLocalBook == null}")
                 if (matchingLocalBook != null) {
-                    val entity = matchingLocalBook.audioBook
+                    val entity = matchingLocalBook.entity
                     var shouldUpdate = false
                     // Only a non-null remote download time can overwrite the local one; a null
                     // remote value leaves it unchanged.
@@ -89,23 +91,23 @@ class AudioAldaRelTask(
                             shouldUpdate = true
                         }
                     }
-                    if (entity.defaultAuthorId != book.defaultAuthorID) {
-                        entity.defaultAuthorId = book.defaultAuthorID
+                    if (entity.authorId != book.defaultAuthorID) {
+                        entity.authorId = book.defaultAuthorID
                         shouldUpdate = true
                     }
-                    if (entity.defaultAuthorName != book.defaultAuthorName) {
-                        entity.defaultAuthorName = book.defaultAuthorName
+                    if (entity.authorName != book.defaultAuthorName) {
+                        entity.authorName = book.defaultAuthorName
                         shouldUpdate = true
                     }
                     val remoteUpdateTime = book.listeningPercentageLastUpdateTimeMillis
-                    val localUpdateTime = matchingLocalBook.progress?.lastUpdateTimeMillis
+                    val localUpdateTime = matchingLocalBook.progress?.updatedAt
                     val isNewer = (book.listeningPercentageLastUpdateTimeMillis ?: 0L) >
-                        (matchingLocalBook.progress?.lastUpdateTimeMillis ?: 0L)
+                        (matchingLocalBook.progress?.updatedAt ?: 0L)
                     AppLogger.logger.debug("BelladorSyncManager listeningPercentageLastUpdateTimeMillis ${remoteUpdateTime} == ${localUpdateTime} == ${isNewer}")
                     if (book.listeningPercentageLastUpdateTimeMillis != null) {
                         // Remote progress wins only when its timestamp is strictly newer; missing
                         // local progress counts as 0.
-                        if (book.listeningPercentageLastUpdateTimeMillis!! > (matchingLocalBook.progress?.lastUpdateTimeMillis ?: 0L)) {
+                        if (book.listeningPercentageLastUpdateTimeMillis!! > (matchingLocalBook.progress?.updatedAt ?: 0L)) {
                             // Seconds are truncated before scaling, e.g. 12.7 s becomes 12 * 1000
                             // = 12000 ms.
                             val progressEntity = AudioBookProgressEntity(
@@ -122,14 +124,14 @@ class AudioAldaRelTask(
                     }
                     // A local price type is free only when it equals "FREE"; any other value
                     // counts as paid.
-                    if (book.isFree != (entity.priceType == "FREE")) {
-                        entity.priceType = PriceTypes.fromFreeFlag(book.isFree)
+                    if (book.isFree != (entity.type == "FREE")) {
+                        entity.type = PriceTypes.fromFreeFlag(book.isFree)
                         shouldUpdate = true
                     }
                     // Only books with a change are written back, and their playback speed is saved
                     // along with them.
                     if (shouldUpdate) {
-                        cache?.savePlaybackSpeed(bookId, book.progress?.playbackSpeed)
+                        cache?.savePreferences(bookId, book.progress?.playbackSpeed)
                         remainingList.add(matchingLocalBook)
                     }
                 } else {
@@ -149,14 +151,14 @@ class AudioAldaRelTask(
                         firstCategory?.name,
                         firstCategory?.id,
                         firstCategory?.parentTitle,
-                        firstCategory?.parentCategoryId,
+                        firstCategory?.getParentCategoryId(),
                         book.defaultNarratorName,
                         book.defaultNarratorID,
                         book.coverImageUrl,
                         PriceTypes.fromFreeFlag(book.isFree),
                         true,
                         2,
-                        book.downloadTimeMillis ?: SyncUtils.currentTimeMillis()
+                        book.downloadTimeMillis ?: System.currentTimeMillis()
                     )
                     // With no remote timestamp, the current time is used, so this progress counts
                     // as newer than an absent value on the next sync.
@@ -166,10 +168,10 @@ class AudioAldaRelTask(
                         (book.progress?.currentChapterPlaybackPosition ?: 0.0).toLong() * 1000,
                         (book.progress?.currentBookPlaybackPosition ?: 0.0).toLong() * 1000,
                         (book.progress?.percentage ?: 0).toFloat(),
-                        book.listeningPercentageLastUpdateTimeMillis ?: SyncUtils.currentTimeMillis()
+                        book.listeningPercentageLastUpdateTimeMillis ?: System.currentTimeMillis()
                     )
                     val localBook = AudioBookItem(newEntity, emptyList(), newProgress)
-                    cache?.savePlaybackSpeed(bookId, book.progress?.playbackSpeed)
+                    cache?.savePreferences(bookId, book.progress?.playbackSpeed)
                     remainingList.add(localBook)
                     // Adding it here means a later entry with the same bookId updates this book
                     // instead of inserting a second copy.
@@ -184,7 +186,7 @@ class AudioAldaRelTask(
             localBooks.removeAll(BookIdFilter(id, 0))
         }
         // Only new or changed books are saved; deletions already went through deleteBook.
-        cache?.saveAll(remainingList)
+        cache?.saveProgressList(remainingList)
         StartupHelper.syncInProgress = false
     }
 }

@@ -25,7 +25,7 @@ public final class ForegroundTimerObserver implements LifecycleObserver {
         if (timer == null) {
             Timer timer2 = new Timer();
             timer = timer2;
-            timer2.schedule(new ForegroundTimerTask(this, 0), 0, 1000);
+            timer2.schedule(new PeriodicTask(this, 0), 0, 1000);
         }
     }
 }

@@ -5,8 +5,9 @@ import java.util.TimerTask;
 import app.text2.ForegroundObserver;
 
 /**
- * The once-a-second tick of the foreground timer (kind 1: ForegroundObserver): each tick while the
- * app is in the foreground adds a second to the time the app has been used in this process.
+ * The once-a-second tick of the foreground timer (kind 0: ForegroundTimerObserver, kind 1:
+ * ForegroundObserver): each tick while the app is in the foreground adds a second to the time the
+ * app has been used in this process.
  */
 public final class PeriodicTask extends TimerTask {
     /** Seconds spent in the foreground since the process started. */
@@ -23,6 +24,8 @@ public final class PeriodicTask extends TimerTask {
     @Override
     public void run() {
         if (kind == 1 && ((ForegroundObserver) observer).foreground) {
+            foregroundSeconds++;
+        } else if (kind == 0 && ((ForegroundTimerObserver) observer).isInForeground) {
             foregroundSeconds++;
         }
     }

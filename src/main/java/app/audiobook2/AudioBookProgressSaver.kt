@@ -12,7 +12,7 @@ import com.bellador.app.model.api.response.audio_books.AudioBookProgress
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity
-import text.BooleanStrings
+import app.analytics.AnalyticsUtils as BooleanStrings
 
 suspend fun saveAudioBookProgress(
     data: AudioBookDataModel,
@@ -48,7 +48,7 @@ suspend fun saveAudioBookProgress(
             data.narratorName,
             data.narratorId,
             data.coverImageUrl,
-            BooleanStrings.format(data.isFreeBook),
+            BooleanStrings.toBoolString(data.isFreeBook == true),
             isCompleted,
             2,
             ReaderUtils.getServerTimeMillis()
@@ -56,24 +56,24 @@ suspend fun saveAudioBookProgress(
         // Each chapter is stamped with this book's id, whatever book the ChapterDetail came from.
         val chapter = chapters.map {
             ChapterEntity(
-                chapterId = it.id,
-                order = it.index,
-                bookId = data.bookId,
-                title = it.name,
-                length = it.length ,
-                remoteUrl = it.url,
-                localPath = it.savedFileName,
-                extension = it.extension,
-                isLocked = it.isLocked
+                it.id,
+                it.index,
+                data.bookId,
+                it.name,
+                it.lengthInSeconds,
+                it.url,
+                it.savedFileName,
+                it.extension,
+                it.isLocked
             )
         }
         // With no DAO, the book and chapters are skipped, but the progress below is still
         // attempted.
-        e.audioBookDao?.let { dao ->
+        e.database?.let { dao ->
             val daoImpl = dao as AudioBookDaoImpl
             // The book and its chapters are written in one transaction, so either all of them are
             // stored or none.
-            daoImpl.database.withTransaction(AudioBookInsertAction(daoImpl, book, chapter) as suspend () -> Any?)
+            daoImpl.database.withTransaction(AudioBookInsertAction(daoImpl, book, ArrayList(chapter)) as suspend () -> Any?)
         }
 
     }

@@ -16,8 +16,8 @@ import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.location.DetectedActivity
-import compat.ReceiverCompat
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
+import app.drivemode.DriveModeModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -32,7 +32,7 @@ class DriveModeManager {
      * With no replay and no buffer, an event emitted while nothing is collecting is dropped. Emit
      * otherwise suspends until every subscriber has received it.
      */
-    val eventChannel = MutableSharedFlow<DriveModeEvent>(0)
+    val eventChannel = MutableSharedFlow<DriveModeModel>(0)
     val eventFlow = eventChannel
 
     val accelerometer: Lazy<Sensor?> = lazy { sensorService.value.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) }
@@ -42,11 +42,11 @@ class DriveModeManager {
     var carAudioConnected = false
     var carModeReceiver: CarModeReceiverBase? = null
     val sensorService: Lazy<SensorManager> = lazy { getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
-    val contextProvider: Lazy<Context> = lazy { MainApplication.instance.applicationContext }
+    val contextProvider: Lazy<Context> = lazy { MainApplication.appContext!! }
     val delayedHandler: Handler = Handler(Looper.getMainLooper())
     val history: MutableList<Any> = ArrayList()
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    var sensorListener: DriveSensorListener? = null
+    var sensorListener: AccelerometerListener? = null
     var selectedMode = 0
     var stopTask: DriveModePoller? = null
     val uiModeService: Lazy<UiModeManager> = lazy { getContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager }
@@ -204,10 +204,10 @@ class DriveModeManager {
     }
 
     fun applyDriveMode(wheelType: String, bluetoothName: String, isCarAudioConnected: Boolean, isOnRoadMode: Boolean) {
-        MainApplication.appScope.launch {
+        MainApplication.ioScope.launch {
             // Emission runs in appScope, so callers return before subscribers see the event. Two
             // quick calls can race in launch order.
-            eventChannel.emit(DriveModeEvent(isCarAudioConnected, isOnRoadMode, wheelType, bluetoothName))
+            eventChannel.emit(DriveModeModel(wheelType, bluetoothName, isCarAudioConnected, isOnRoadMode))
         }
     }
 
@@ -215,7 +215,7 @@ class DriveModeManager {
 
     fun detectCarAudio(): Pair<Boolean, String> {
         if (Build.VERSION.SDK_INT >= 24) {
-            val audioManager = audioService.value.audioManager
+            val audioManager = audioService.value.audioManager.value
             val connectedDevices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             var foundCar = false
             var carName = ""
@@ -287,7 +287,7 @@ class DriveModeManager {
             intentFilter.addAction(UiModeManager.ACTION_ENTER_CAR_MODE)
             intentFilter.addAction(UiModeManager.ACTION_EXIT_CAR_MODE)
             if (Build.VERSION.SDK_INT >= 33) {
-                ReceiverCompat.registerReceiver(getContext(), listener, intentFilter)
+                ContextCompat.registerReceiver(getContext(), listener, intentFilter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 getContext().registerReceiver(listener, intentFilter)
             }
@@ -349,8 +349,8 @@ class DriveModeManager {
         stopMonitoring()
         samples.clear()
         history.clear()
-        val listenerState = y_2()
-        val listener = DriveSensorListener(listenerState, this)
+        val listenerState = Ref.DoubleRef()
+        val listener = AccelerometerListener(listenerState, this)
         sensorListener = listener
         accelerometer.value?.let {
             // Rate 1 is SENSOR_DELAY_GAME. Without an accelerometer no listener is registered, but
@@ -379,7 +379,7 @@ class DriveModeManager {
             try {
                 getContext().unregisterReceiver(it)
             } catch (e: Exception) {
-                AppUtils.reportException(e)
+                AppUtils.logException(e)
             }
         }
         carModeReceiver = null

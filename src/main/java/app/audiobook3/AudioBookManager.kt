@@ -38,6 +38,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -58,6 +60,12 @@ object AudioBookManager {
     @JvmField
     val events: MutableStateFlow<PlayerEvent> = MutableStateFlow(OnPlaybackStopped.INSTANCE)
     val eventBus: StateFlow<PlayerEvent> = events.asStateFlow()
+
+    /** The position and the duration that the player events carry, each as a flow of its own. */
+    val positionFlow: kotlinx.coroutines.flow.Flow<Long> =
+        events.filterIsInstance<audiobook.OnPositionChanged>().map { it.position }
+    val durationFlow: kotlinx.coroutines.flow.Flow<Long> =
+        events.filterIsInstance<audiobook.OnDurationChanged>().map { it.duration }
 
     var cache: DataSource.Factory? = null
 

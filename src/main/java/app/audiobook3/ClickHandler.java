@@ -4,8 +4,8 @@ import android.view.View;
 
 import audiobook.AudioBookMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.AudioBookNavigator;
-import app.holder.ActivityTracker;
+import app.book.navigation.AppNavigator;
+import app.util4.AppUtils;
 
 /**
  * Type 0 retries and closes the player. Any other type opens the current book's details.
@@ -33,14 +33,14 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 com.bumptech.glide.g_2.Y(this.holder.rootView);
-                androidx.fragment.app.FragmentActivity activity = ActivityTracker.currentActivity(null);
+                androidx.fragment.app.FragmentActivity activity = AppUtils.asFragmentActivity();
                 Long bookId = app.audiobook3.AudioBookManager.state.bookId;
                 // A missing book or edition id is passed as -1.
                 long bookIdValue = bookId != null ? (long) bookId : -1L;
                 Long editionId = app.audiobook3.AudioBookManager.state.bookEditionId;
                 long editionIdValue = editionId != null ? (long) editionId : -1L;
                 AudioBookMetadata state = app.audiobook3.AudioBookManager.state;
-                AudioBookNavigator.openAudioBook(
+                AppNavigator.showAudioBookPlayer(
                         activity,
                         bookIdValue,
                         editionIdValue,

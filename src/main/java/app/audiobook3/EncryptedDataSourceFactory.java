@@ -11,6 +11,6 @@ public final class EncryptedDataSourceFactory implements DataSource.Factory {
 
     @Override
     public final DataSource createDataSource() {
-        return new p3.a0_2(bookId);
+        return new EncryptedAudioDataSource(bookId);
     }
 }

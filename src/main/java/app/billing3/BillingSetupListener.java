@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import app.billing5.BillingResultCodes;
 import app.bridge.CallbackRouter;
 import app.callback2.SelectionListener;
-import app.db.task.DbTask;
 import app.logging.AppLogger;
 import app.startup.AppInitializer;
 
@@ -59,7 +58,7 @@ public final class BillingSetupListener implements SelectionListener {
                     // The task runs with a 30000 ms (30 s) timeout. A null handle means it was not
                     // scheduled, so the result of client.h() is reported instead.
                     Object timeoutHandle = yh.b_2.g(
-                            new DbTask(client, initialData),
+                            new yh.r_2(client, initialData),
                             30000L,
                             new androidx.appcompat.widget.j_2(client, initialData, 20),
                             client.u(),

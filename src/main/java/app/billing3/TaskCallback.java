@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.prefs.SetPrefBoolean;
+import app.prefs.PrefsWriteCoroutine;
+import app.prefs.PreferenceWriter;
 import app.purchase.SubscriptionHandler;
 import app.retry.Resource;
 import app.retry.Success;
 
-import auth.LoginListener;
+import auth.AuthPromise;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -27,12 +28,12 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 
-import a8.BookSource;
+import a8.VotingBookDao;
 import z7.LocalBookStore;
 import logging.EventLogger;
-import login.LoginManager;
+import app.network.call.ApiResponse2;
+import social.SocialAuthModule;
 import app.util6.ApiErrorHandler;
-import settings.AppSettings;
 import uy.h_2;
 import uy.k_2;
 import uy.t0_2;
@@ -49,7 +50,7 @@ public final class TaskCallback implements k_2 {
     public final int type;
 
     /**
-     * Type 0: the Purchase, which may be null. Type 1: the LoginManager. Other types: a Success
+     * Type 0: the Purchase, which may be null. Type 1: the SocialAuthModule. Other types: a Success
      * whose call and response are used in place of the ones passed in.
      */
     public final Object first;
@@ -61,7 +62,7 @@ public final class TaskCallback implements k_2 {
 
     /**
      * Type 0: a SubscriptionHandler, which may be null, so every use is null-checked. Type 1: the
-     * LoginListener. Other types: a k_2 that receives forwarded failures.
+     * AuthPromise. Other types: a k_2 that receives forwarded failures.
      */
     public final Object third;
 
@@ -117,7 +118,7 @@ public final class TaskCallback implements k_2 {
         if (i == 1) {
             tw.m_2.i(apiCall, "call");
             tw.m_2.i(t, "t");
-            ((LoginManager) this.first).onLoginFailure(t, (LoginListener) obj);
+            ((SocialAuthModule) this.first).onLoginError(t, (AuthPromise) obj);
             return;
         }
         // Other types log the failure, then forward it using the call held by the Success rather
@@ -139,15 +140,15 @@ public final class TaskCallback implements k_2 {
                 Object obj = this.third;
                 // With a Purchase, the pending-subscription flag is cleared before the payment
                 // fragment is shown as non-trial. Without one, the handler is only told
-                // onSubscribed(false).
+                // onSubscribeSuccess(false).
                 if (purchase != null) {
-                    com.bumptech.glide.g_2.s0(AppSettings.instance.pendingSubscription(), Boolean.FALSE);
+                    PreferenceWriter.INSTANCE.invoke((Context) this.second, "pending_subscription", false);
                     String str = SubscriptionHelper.cachedCurrencyCode;
                     SubscriptionHelper.showPaymentFragment((Context) this.second, false, (SubscriptionHandler) obj);
                 } else {
                     SubscriptionHandler subscriptionHandler = (SubscriptionHandler) obj;
                     if (subscriptionHandler != null) {
-                        subscriptionHandler.onSubscribed(false);
+                        subscriptionHandler.onSubscribeSuccess(false);
                     }
                 }
             }
@@ -160,7 +161,7 @@ public final class TaskCallback implements k_2 {
             // This checks the response stored in the Success, not apiResponse2. A failure is
             // routed through o with that stored response.
             if (success.response.a.e()) {
-                LocalBookStore store = BelladorDB.store;
+                LocalBookStore store = BelladorDB.localBookStore;
                 ArrayList body = (ArrayList) apiResponse2.b;
                 ArrayList list = new ArrayList<>();
                 // A null body skips the insert, but the flag below is still set.
@@ -173,11 +174,11 @@ public final class TaskCallback implements k_2 {
                     }
                     // All rows go in one transaction. If insert throws, setTransactionSuccessful
                     // is skipped and endTransaction in finally rolls everything back.
-                    BookSource bookSource = LocalBookStore.getInstance(false).votingBookDao();
+                    VotingBookDao bookSource = LocalBookStore.getDatabase(false).getVotingBookDao();
                     ((RoomDatabase) bookSource.database).assertNotSuspendingTransaction();
                     ((RoomDatabase) bookSource.database).beginTransaction();
                     try {
-                        ((EntityInsertionAdapter) bookSource.insertionAdapter).insert(list);
+                        ((EntityInsertionAdapter) bookSource.insertAdapter).insert(list);
                         ((RoomDatabase) bookSource.database).setTransactionSuccessful();
                     } finally {
                         ((RoomDatabase) bookSource.database).endTransaction();
@@ -187,7 +188,7 @@ public final class TaskCallback implements k_2 {
                 tw.m_2.i(context, "context");
                 // The flag is written on the IO scope, so it may land after this method returns.
                 xw.f_2.h(MainApplication.ioScope, null, 0,
-                        new SetPrefBoolean(context, "has_added_voted_books", true, null), 3);
+                        new PrefsWriteCoroutine(context, "has_added_voted_books", true, null), 3);
             } else {
                 t0_2 response = success.response;
                 o(apiCall, new ExceptionWithResponse(response));
@@ -196,12 +197,12 @@ public final class TaskCallback implements k_2 {
             tw.m_2.i(apiCall, "call");
             tw.m_2.i(apiResponse2, "response");
             if (ApiErrorHandler.handleResponseException(new ExceptionWithResponse(apiResponse2), apiResponse2, this, apiCall)) {
-                LoginManager loginManager = (LoginManager) this.first;
+                SocialAuthModule loginManager = (SocialAuthModule) this.first;
                 SignupMethodType signupMethodType = SignupMethodType.EMAIL;
                 loginManager.getClass();
                 // EMAIL is recorded as the signup method before the body is checked. A null body
                 // therefore still saves it but invokes nothing.
-                LoginManager.saveSignupMethod(apiResponse2, signupMethodType);
+                SocialAuthModule.storeSignupMethod(new ApiResponse2(apiResponse2.response), signupMethodType);
                 LoginResponse loginResponse = (LoginResponse) apiResponse2.b;
                 if (loginResponse != null) {
                     ((kotlin.jvm.functions.Function1) this.second).invoke(loginResponse);

@@ -3,17 +3,14 @@ package app.bookdetails;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import auth.AuthListener;
-import listener.StateListener;
 import logging.AppLogger;
 
 // Logs the outcome of a user-initiated sign-in.
-public final class SignInResultListener implements AuthListener, OnCompleteListener, StateListener {
+public final class SignInResultListener implements OnCompleteListener {
 
     /**
      * Auth state changes are ignored; only sign-in task completion is logged.
      */
-    @Override
     public void onAuthStateChanged(boolean isSignedIn) {
     }
 

@@ -19,7 +19,7 @@ class AdapterFactoryLambda(
             else -> {
                 val bookInfoResponse = owner.viewModel.bookInfo
                 if (bookInfoResponse != null) {
-                    AppNavigator.showBookDetails(owner.requireActivity(), bookInfoResponse)
+                    AppNavigator.showShareBook(owner.requireActivity(), bookInfoResponse)
                 }
                 Unit
             }

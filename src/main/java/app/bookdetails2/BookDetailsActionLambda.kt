@@ -35,7 +35,7 @@ class BookDetailsActionLambda(
             else -> {
                 val bookInfoResponse = owner.getViewModel().bookInfo
                 if (bookInfoResponse != null) {
-                    AppNavigator.showBookDetails(owner.requireActivity(), bookInfoResponse)
+                    AppNavigator.showShareBook(owner.requireActivity(), bookInfoResponse)
                 }
             }
         }

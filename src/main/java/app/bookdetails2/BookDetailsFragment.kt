@@ -101,7 +101,7 @@ class BookDetailsFragment : BaseFragment() {
             // API 33 and later read the parcelable through CompatHelper; older versions use the
             // untyped getParcelable.
             readerSource = if (Build.VERSION.SDK_INT >= 33) {
-                this@BookDetailsFragment.arguments?.let(CompatHelper::getBookOpenArg)
+                this@BookDetailsFragment.arguments?.let(CompatHelper::getBookOpenArg) as ActionSource?
             } else {
                 this@BookDetailsFragment.arguments?.getParcelable("bookOpenArg")
             }
@@ -138,7 +138,7 @@ class BookDetailsFragment : BaseFragment() {
                 // A newly inserted matching book opens straight in the reader when a sample can be
                 // read.
                 if (event.event == BelladorGlobalEvents.onBookInserted && bookViewModel.canReadSample() && eventBookId == bookViewModel.bookId.toLongOrNull()) {
-                    val localBook = BelladorDB.getBookById(bookViewModel.bookId.toLong())
+                    val localBook = BelladorDB.getDatabase().getLocalBookDao().getBookById(bookViewModel.bookId.toLong())
                     val activity = AppUtils.asFragmentActivity(context)
                     ReaderUtils.openBook(true, activity, localBook!!)
                 }

@@ -21,8 +21,8 @@ public final class BookDetailsResultListener implements ScrollChangedListener, p
         boolean isDownloadable = bundle.getBoolean("added", false);
         if (isDownloadable) {
             int defaultIndex = BookDetailsFragment.DEFAULT_INDEX;
-            BookDetailViewModel bookViewModel = fragment.getBookViewModel();
-            bookViewModel.refresh();
+            app.bookdetails.BookDetailsViewModel bookViewModel = fragment.getBookViewModel();
+            bookViewModel.loadBookInfo();
         }
     }
 

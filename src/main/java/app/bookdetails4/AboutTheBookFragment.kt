@@ -55,7 +55,7 @@ class AboutTheBookFragment : Fragment() {
 
         // A null bookInfo or categories gives an empty adapter, not a missing one.
         binding.listView.adapter =
-            ReadingItemsAdapter(viewModel.bookInfo?.categories?.toList() ?: listOf(), 1).apply {
+            ReadingItemsAdapter(viewModel.bookInfo?.categories?.toList() ?: listOf<Any>(), 1).apply {
                 listener = {
                 }
             }

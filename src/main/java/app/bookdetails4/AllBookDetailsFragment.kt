@@ -3,7 +3,7 @@ package app.bookdetails4
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
-import app.book.navigation.showBookDetails
+import app.book.navigation.AppNavigator
 import app.bookdetails.BookDetailsViewModel
 import app.callbacks3.CoverImageSelector
 import app.ext.notNull
@@ -68,7 +68,7 @@ class AllBookDetailsFragment : BaseFragment() {
         binding50.bookCategoriesRv.layoutManager = categoriesLayoutManager
 
         binding50.bookCategoriesRv.adapter =
-            ReadingItemsAdapter(viewModel.bookInfo?.categories?.toList() ?: listOf(), 1).apply {
+            ReadingItemsAdapter(viewModel.bookInfo?.categories?.toList() ?: listOf<Any>(), 1).apply {
                 listener = {
                 }
             }
@@ -121,7 +121,7 @@ class AllBookDetailsFragment : BaseFragment() {
                 BookDetailsTextModel(
                     R.drawable.barcode,
                     getString(R.string.isbn),
-                    bookInfo?.editionInfo?.ISBN13.notNull()
+                    bookInfo?.editionInfo?.iSBN13.notNull()
                 )
             )
 
@@ -169,7 +169,7 @@ class AllBookDetailsFragment : BaseFragment() {
         binding50.toolbar.setHeaderText(getString(R.string.all_details), null)
         binding50.toolbar.setOnShareClicked {
             viewModel.bookInfo?.let {
-                requireActivity().showBookDetails(it)
+                AppNavigator.showShareBook(requireActivity(), it)
             }
         }
     }

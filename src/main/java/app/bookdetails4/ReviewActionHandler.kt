@@ -2,7 +2,8 @@ package app.bookdetails4
 
 import app.book.navigation.AppNavigator
 import app.util.InstrumentUtils
-import app.util4.asActivity
+import app.util4.AppUtils
+import app.base.RtlBaseActivity
 import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes
 import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
@@ -23,7 +24,7 @@ internal class ReviewActionHandler(private val fragment: UsersReviewsFragment, p
             1 -> {
                 val review = value as UserReviewsModel
                 InstrumentUtils.showReportAbuseMenu(
-                    fragment.context.asActivity() as BaseActivity,
+                    AppUtils.asActivity(fragment.context) as RtlBaseActivity,
                     review.reviewId,
                     review.reviewerId,
                     ReportAbuseTypes.quote,

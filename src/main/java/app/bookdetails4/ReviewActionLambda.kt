@@ -1,10 +1,11 @@
 package app.bookdetails4
 
 import app.book.navigation.showListing
-import app.book.navigation.showReviewComments
+import app.book.navigation.AppNavigator
+import app.base.RtlBaseActivity
 import app.tasks.AddCommentResultListener
-import app.util.asActivity
-import app.util4.showReportAbuseMenu
+import app.util4.AppUtils
+import app.util.InstrumentUtils
 import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes
 import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
@@ -19,7 +20,7 @@ class ReviewActionLambda(val fragment : BookReviewsFragment, val action : Int) :
         when (action) {
             0 -> {
                 fragment.activity?.apply {
-                    showReviewComments(model)
+                    AppNavigator.showReviewComments(this, model)
 
                     // The listener is tied to the activity's lifecycle and is registered right
                     // after the comments screen is requested.
@@ -29,11 +30,12 @@ class ReviewActionLambda(val fragment : BookReviewsFragment, val action : Int) :
                 }
             }
             else -> {
-                (fragment.context.asActivity() as BaseActivity).showReportAbuseMenu(
-                    id = model.reviewId,
-                    userId = model.reviewerId,
-                    type = ReportAbuseTypes.review,
-                    postText = model.userReview ?: ""
+                InstrumentUtils.showReportAbuseMenu(
+                    AppUtils.asActivity(fragment.context) as RtlBaseActivity,
+                    model.reviewId,
+                    model.reviewerId,
+                    ReportAbuseTypes.review,
+                    model.userReview ?: ""
                 )
             }
         }

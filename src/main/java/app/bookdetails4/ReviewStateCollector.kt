@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReviewStateCollector(val fragment : BookReviewsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.reviewsState.collect(ReviewsUiStateCollector(fragment))
+        fragment.viewModel.stateFlow.collect(ReviewsStateCollector(fragment))
     }
 }

@@ -50,8 +50,8 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         val sortOptions = StartupHelper.categorySortOptions
         // Without a default option, pageSize and the subtitle keep their existing values.
         if (sortOptions?.defaultOption != null) {
-            viewModel.pageSize = sortOptions.defaultOption.id
-            screenBinding.subtitleText.text = sortOptions.defaultOption.name
+            viewModel.pageSize = sortOptions.defaultOption!!.id
+            screenBinding.subtitleText.text = sortOptions.defaultOption!!.name
         }
 
         screenBinding.titleText.text = viewModel.searchQuery

@@ -25,16 +25,16 @@ class CheckoutHandler(
             0 -> {
                 val promoCode = p1 as String
                 val viewModel = fragment.viewModel
-                // applyPromoCode suspends, so it is launched in the view model's scope and is
+                // The promo-code check suspends, so it is launched in the view model's scope and is
                 // cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.applyPromoCode(promoCode)
+                    PromoCodeFetcher(viewModel, promoCode, null).fetch(viewModel, promoCode)
                 }
                 Unit
             }
 
             1 -> {
-                fragment.getBinding().promoCodeView.promoCodeHandler.onResult(
+                fragment.bi.promoCodeView.promoCodeHandler.onResult(
                     p1 as UiResult,
                     CheckoutCallback(
                         fragment,
@@ -121,7 +121,7 @@ class CheckoutHandler(
                 if (fragment.viewModel.isBannerVisible()) {
                     // Discount is hidden only when every package has discarded its free trial
                     fragment.viewModel.forceHidden =
-                        packages.all { p -> (p as PackageItem).discardedFreeTrial }
+                        packages.all { p -> (p as InitialPackage).discardedFreeTrial }
                 }
                 if (fragment.viewModel.forceHidden == true) {
                     val viewModel = fragment.viewModel

@@ -183,6 +183,13 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         bi.discountLabel.text = sb.toString()
     }
 
+    /** Shows a list of packages in the packages view, the way the packages observer shows one. */
+    @Suppress("UNCHECKED_CAST")
+    fun showPackages(packages: ArrayList<*>) {
+        subscriptionPackagesAdapter = SubscriptionPackagesAdapter(packages as ArrayList<SubscriptionPackage>, this)
+        bi.packagesList.adapter = subscriptionPackagesAdapter
+    }
+
     override fun onPackageSelected(subscriptionPackage: SubscriptionPackage) {
         subscriptionPackage.let {
             for (existingItem in subscriptionPackagesAdapter.items as List<*>)

@@ -11,6 +11,7 @@ import app.category.state.EditReadingGoalViewModel;
 import app.factory.SocialChallengeViewModel;
 import app.leaderboard.LeaderBoardViewModel;
 import app.notifications.NotificationsViewModel;
+import app.offer.RedeemOfferViewModel;
 import app.profile.ProfileViewModel;
 import app.ui.groupedevents.GroupedEventsViewModel;
 
@@ -56,6 +57,8 @@ public final class ViewModelInitializer<T> implements Function0<T> {
             case 13:
             case 14:
                 return EditReadingGoalViewModel.class;
+            case 17:
+                return RedeemOfferViewModel.class;
             case 19:
                 return ChangeCardViewModel.class;
             default:

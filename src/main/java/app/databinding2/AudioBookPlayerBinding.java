@@ -30,6 +30,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
     public final FrameLayout playerContainer;
     public final BelladorAudioBookDownloadView downloadView;
     public final TextView titleText;
+    public final TextView chapterTitle;
     public final TextView subtitleText;
     public final ImageView coverImage;
     public final RecyclerView chaptersList;
@@ -48,12 +49,14 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
     public final AppCompatImageView menuButton;
     public final ProgressBar loadingBar;
     public final TextView elapsedText;
+    public final TextView positionText;
     public final TextView authorText;
     public final TextView narratorText;
     public final HelveticaTextView descriptionText;
     public final ConstraintLayout rootLayout;
     public final HelveticaTextView remainingText;
     public final DefaultTimeBar seekBar;
+    public final DefaultTimeBar timeBar;
     public final TextView speedText;
 
     /**
@@ -100,6 +103,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         this.playerContainer = playerContainer;
         this.downloadView = downloadView;
         this.titleText = titleText;
+        this.chapterTitle = this.titleText;
         this.subtitleText = subtitleText;
         this.coverImage = coverImage;
         this.chaptersList = chaptersList;
@@ -111,6 +115,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         // Assignments follow parameter order, not declaration order.
         this.loadingBar = loadingBar;
         this.elapsedText = elapsedText;
+        this.positionText = this.elapsedText;
         this.speedButton = speedButton;
         this.sleepTimerButton = sleepTimerButton;
         this.bookmarkImage = bookmarkImage;
@@ -125,6 +130,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         this.rootLayout = rootLayout;
         this.remainingText = remainingText;
         this.seekBar = seekBar;
+        this.timeBar = this.seekBar;
         this.speedText = speedText;
     }
 }

@@ -24,6 +24,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
     public final RecyclerView detailTabs;
     public final RecyclerView bookCoverIndicatorRV;
     public final ViewPager2 headerViewpager;
+    public final ViewPager2 mainPager;
     public final ViewPager2 bookCoverSlider;
     public final ConstraintLayout homeAppbarContainer;
     public final BookDetailsInfoView infoBookDetails;
@@ -44,6 +45,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
     public final TabLayout tabLayout;
     public final TabLayout tabs;
     public final ViewPager2 mainViewpager;
+    public final ViewPager2 tabsViewPager;
     public final ViewPager2 tabPager;
     public final BelladorNewToolbar toolbar;
 
@@ -57,6 +59,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
         this.detailTabs = detailTabs;
         this.bookCoverIndicatorRV = this.detailTabs;
         this.headerViewpager = headerViewpager;
+        this.mainPager = this.headerViewpager;
         this.bookCoverSlider = this.headerViewpager;
         this.homeAppbarContainer = homeAppbarContainer;
         this.infoBookDetails = infoBookDetails;
@@ -77,6 +80,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
         this.tabLayout = tabLayout;
         this.tabs = this.tabLayout;
         this.mainViewpager = mainViewpager;
+        this.tabsViewPager = this.mainViewpager;
         this.tabPager = this.mainViewpager;
         this.toolbar = toolbar;
     }

@@ -18,6 +18,7 @@ public abstract class BookDetailsBinding6 extends databinding.BaseDataBinding {
 
   @NonNull
   public final RecyclerView bookCoverIndicatorRv;
+  public final RecyclerView bookCoverIndicatorRV;
 
   @NonNull
   public final ViewPager2 bookCoverSlider;
@@ -45,6 +46,7 @@ public abstract class BookDetailsBinding6 extends databinding.BaseDataBinding {
     super(_root, 0, _bindingComponent);
     this.bookCategoriesRv = bookCategoriesRv;
     this.bookCoverIndicatorRv = bookCoverIndicatorRv;
+    this.bookCoverIndicatorRV = this.bookCoverIndicatorRv;
     this.bookCoverSlider = bookCoverSlider;
     this.bookDescriptionText = bookDescriptionText;
     this.bookDetailsRv = bookDetailsRv;

@@ -19,11 +19,15 @@ import com.bellador.app.ui.custom_view.other.ProgSeekBarView;
  */
 public final class BookProgressItemBinding implements MultiLayoutViewBinding {
     public final LinearLayout progressLayout;
+    public final LinearLayout container;
     public final TextView subTitle;
+    public final TextView countText;
 
     public BookProgressItemBinding(LinearLayout linearLayout, TextView textView) {
         this.progressLayout = linearLayout;
+        this.container = this.progressLayout;
         this.subTitle = textView;
+        this.countText = this.subTitle;
     }
 
     /**
@@ -67,6 +71,8 @@ public final class BookProgressItemBinding implements MultiLayoutViewBinding {
      */
     public BookProgressItemBinding(LinearLayout linearLayout, TextView textView, int flags) {
         this.progressLayout = linearLayout;
+        this.container = this.progressLayout;
         this.subTitle = textView;
+        this.countText = this.subTitle;
     }
 }

@@ -51,7 +51,7 @@ public final class ClickAction implements View.OnClickListener {
 					limitFragment2.popBackStackSafely();
 					AppNavigator.showRegisteredDevices();
 				} else {
-					String supportFragmentTag = FaqFragment.COMPANION.getFragmentTag();
+					String supportFragmentTag = FaqFragment.COMPANION.getTag();
 					FragmentActivity supportManagerResult = AppUtils.asFragmentActivity(null);
 					FragmentManager supportFragmentManager;
 					Fragment fragment;

@@ -20,7 +20,7 @@ import app.contest.ContestViewModel;
 import app.contest.ToggleLoadingEvent;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import navigation.BookNavigator;
+import navigators.BookNavigator;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -115,7 +115,7 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
             } else {
                 ContestAboutFragment contestAboutFragment2 = this.viewModel;
                 if (contestAboutFragment2 != null) {
-                    int code = SubscribeActivity.defaultCode;
+                    int code = SubscribeActivity.DEFAULT_VALUE;
                     // The ActionSource carries the contest screen, a value derived from the
                     // contest key, and the contest title.
                     BookNavigator.openSubscription(contestAboutFragment2.requireBaseActivity(), new ActionSource(ActionSourceScreen.contest, com.bumptech.glide.f_2.Z0(contestAboutFragment2.getViewModel().getContest().getKey()), contestAboutFragment2.getViewModel().getContest().getTitle()), false, null, false, 28);

@@ -20,6 +20,7 @@ import viewbinding.MultiLayoutViewBinding;
 public final class ContinueChatBinding implements MultiLayoutViewBinding {
   @NonNull
   public final RelativeLayout root;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final TextView chatUnreadCount;
@@ -40,6 +41,7 @@ public final class ContinueChatBinding implements MultiLayoutViewBinding {
       @NonNull ImageView closeIcon, @NonNull LinearLayout continueChatContainer,
       @NonNull TextView reportBugText, @NonNull TextView reportEnhancementText) {
     this.root = root;
+    this.rootView = this.root;
     this.chatUnreadCount = chatUnreadCount;
     this.closeIcon = closeIcon;
     this.continueChatContainer = continueChatContainer;

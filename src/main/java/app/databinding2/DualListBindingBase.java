@@ -16,9 +16,11 @@ public abstract class DualListBindingBase extends DataBindingUtil {
 	public final RecyclerView secondList;
 	public final RecyclerView firstList;
 	public final BelladorButton actionButton;
+	public final BelladorButton continueButton;
 	public DualListBindingBase(Object component, View root, BelladorButton actionButton, RecyclerView firstList, RecyclerView secondList) {
 		super(root, 0, component);
 		this.actionButton = actionButton;
+		this.continueButton = this.actionButton;
 		this.firstList = firstList;
 		this.secondList = secondList;
 	}

@@ -34,9 +34,10 @@ public abstract class EditAccountBinding extends e_2 {
 	public final LinearLayout rootLayout;
 	public final LinearLayout contentLayout;
 	public final CheckBox showPasswordToggle;
+	public final LinearLayout genderContainer;
 	public EditAccountActivity mActivity;
 
-	public EditAccountBinding(Object _bindingComponent, View _root, CheckBox checkboxAgreeWithNot, CheckBox checkboxCommentNot, CheckBox checkboxFollowNot, CheckBox checkboxPostNot, CheckBox checkboxShareNot, TextView titleText, EditText emailField, EditText nameField, EditText newPasswordField, EditText oldPasswordField, LinearLayout rootLayout, CheckBox showPasswordToggle) {
+	public EditAccountBinding(Object _bindingComponent, View _root, CheckBox checkboxAgreeWithNot, CheckBox checkboxCommentNot, CheckBox checkboxFollowNot, CheckBox checkboxPostNot, CheckBox checkboxShareNot, TextView titleText, EditText emailField, EditText nameField, EditText newPasswordField, EditText oldPasswordField, LinearLayout rootLayout, CheckBox showPasswordToggle, LinearLayout genderContainer) {
 		super(_root, 0, _bindingComponent);
 		this.checkboxAgreeWithNot = checkboxAgreeWithNot;
 		this.mailOnReviewLikeCheck = this.checkboxAgreeWithNot;
@@ -58,5 +59,6 @@ public abstract class EditAccountBinding extends e_2 {
 		this.rootLayout = rootLayout;
 		this.contentLayout = this.rootLayout;
 		this.showPasswordToggle = showPasswordToggle;
+		this.genderContainer = genderContainer;
 	}
 }

@@ -29,7 +29,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
     public long mDirtyFlags;
 
     static {
-        // Ids map to indexes 2 to 12 of a 13-slot array. Indexes 0 and 1 are cast in the
+        // Ids map to indexes 2 to 13 of a 14-slot array. Indexes 0 and 1 are cast in the
         // constructor.
         idToIndex.put(R.id.root, 2);
         idToIndex.put(R.id.email_field, 3);
@@ -42,10 +42,11 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         idToIndex.put(R.id.checkbox_post_not, 10);
         idToIndex.put(R.id.checkbox_agree_with_not, 11);
         idToIndex.put(R.id.checkbox_share_not, 12);
+        idToIndex.put(R.id.gender_container, 13);
     }
 
     public EditAccountBinding2(View root) {
-        this(root, K(root, 13, null, idToIndex));
+        this(root, K(root, 14, null, idToIndex));
     }
 
     private EditAccountBinding2(View root, Object[] objs) {
@@ -53,7 +54,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         // the casts and the parameter list aligned.
         super(null, root, (CheckBox) objs[11], (CheckBox) objs[8], (CheckBox) objs[9], (CheckBox) objs[10],
                 (CheckBox) objs[12], (TextView) objs[1], (EditText) objs[3], (EditText) objs[4],
-                (EditText) objs[7], (EditText) objs[5], (LinearLayout) objs[2], (CheckBox) objs[6]);
+                (EditText) objs[7], (EditText) objs[5], (LinearLayout) objs[2], (CheckBox) objs[6], (LinearLayout) objs[13]);
         this.mDirtyFlags = -1L;
         titleText.setTag(null);
         final ScrollView scrollView = (ScrollView) objs[0];
@@ -100,17 +101,17 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
             AppUser user = UserSessionManager.instance.loadUser();
             if (user != null) {
                 Long id = user.getId();
-                String obj = StringUtils.trim(editAccountActivity.bi.lastNameInput.getText().toString()).toString();
-                String obj2 = StringUtils.trim(editAccountActivity.bi.firstNameInput.getText().toString()).toString();
-                Boolean isChecked = Boolean.valueOf(editAccountActivity.bi.femaleCheckBox.isChecked());
-                Boolean isChecked2 = Boolean.valueOf(editAccountActivity.bi.agreeCheckBox.isChecked());
-                Boolean isChecked3 = Boolean.valueOf(editAccountActivity.bi.maleCheckBox.isChecked());
-                Boolean isChecked4 = Boolean.valueOf(editAccountActivity.bi.newsCheckBox.isChecked());
-                Boolean isChecked5 = Boolean.valueOf(editAccountActivity.bi.promoCheckBox.isChecked());
-                // Values are passed positionally, and the same trimmed email text fills both of
-                // the last two arguments.
+                String obj = StringUtils.trim(editAccountActivity.binding.nameInput.getText().toString()).toString();
+                String obj2 = StringUtils.trim(editAccountActivity.binding.emailInput.getText().toString()).toString();
+                Boolean isChecked = Boolean.valueOf(editAccountActivity.binding.mailOnCommentsCheck.isChecked());
+                Boolean isChecked2 = Boolean.valueOf(editAccountActivity.binding.mailOnFollowCheck.isChecked());
+                Boolean isChecked3 = Boolean.valueOf(editAccountActivity.binding.mailOnReviewLikeCheck.isChecked());
+                Boolean isChecked4 = Boolean.valueOf(editAccountActivity.binding.mailOnBoardPostCheck.isChecked());
+                Boolean isChecked5 = Boolean.valueOf(editAccountActivity.binding.mailOnPostShareCheck.isChecked());
+                // Values are passed positionally; the new-password text fills both of the last two
+                // arguments (new password and its confirmation).
                 EditAccountRequest request = new EditAccountRequest(id, obj, obj2, isChecked, isChecked2,
-                        isChecked3, isChecked4, isChecked5, StringUtils.trim(editAccountActivity.bi.phoneInput.getText().toString()).toString(), StringUtils.trim(editAccountActivity.bi.emailInput.getText().toString()).toString(), StringUtils.trim(editAccountActivity.bi.emailInput.getText().toString()).toString());
+                        isChecked3, isChecked4, isChecked5, StringUtils.trim(editAccountActivity.binding.oldPasswordField.getText().toString()).toString(), StringUtils.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString(), StringUtils.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString());
                 // -1 means no error. Only the first failing rule is reported.
                 int errorStringId = -1;
                 // Rules are checked in order: id, username, email, then passwords.

@@ -14,6 +14,7 @@ public abstract class EditFormBinding extends n2.e_2 {
 
     public ReadingGoalForYearFragment mViewModel;
     public final TextView firstLabel;
+    public final TextView changeButton;
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public final EditText inputField;
@@ -25,6 +26,7 @@ public abstract class EditFormBinding extends n2.e_2 {
     public EditFormBinding(final Object bindingComponent, final View root, final TextView textView, final TextView textView2, final TextView textView3, final EditText editText) {
         super(root, 0, bindingComponent);
         this.firstLabel = textView;
+        this.changeButton = this.firstLabel;
         this.secondLabel = textView2;
         this.thirdLabel = textView3;
         this.inputField = editText;

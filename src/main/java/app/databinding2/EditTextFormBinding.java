@@ -11,8 +11,10 @@ public abstract class EditTextFormBinding extends n2.e_2 {
   public final EditText inputField;
 
   public final TextView hint;
+  public final TextView cancelButton;
 
   public final TextView textView5;
+  public final TextView changeButton;
 
   /**
    * Null until assigned, because the constructor does not set it.
@@ -27,7 +29,9 @@ public abstract class EditTextFormBinding extends n2.e_2 {
       final TextView hint, final TextView textView5, final EditText editText) {
     super(_root, 0, _bindingComponent);
     this.hint = hint;
+    this.cancelButton = this.hint;
     this.textView5 = textView5;
+    this.changeButton = this.textView5;
     this.editText = editText;
     this.inputField = this.editText;
   }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.ui.groupedevents.GroupedEventsFragment;
-import app.haptics.HapticEffects;
+import app.compat.VibrationEffectFactory;
 import app.ui.events.FiltrationItem;
 import app.ui.events.FiltrationViewHolder;
 import tw.m_2;
@@ -87,7 +87,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
          // VibrationEffect needs API 26, so older devices use the plain duration call. A null
          // Vibrator skips only the vibration, and the highlight still runs.
          if (Build.VERSION.SDK_INT >= 26) {
-            VibrationEffect effect = HapticEffects.createEffect();
+            VibrationEffect effect = VibrationEffectFactory.createDefault();
             if (vibrator != null) {
                vibrator.vibrate(effect);
             }

@@ -14,11 +14,13 @@ import n2.e_2;
 public abstract class GlobalBarBinding2 extends e_2 {
 
 	public final RecyclerView list;
+	public final RecyclerView bookRv;
 	public final GlobalBarView globalBar;
 
 	public GlobalBarBinding2(Object _bindingComponent, View _root, RecyclerView list, GlobalBarView globalBar) {
 		super(_root, 0, _bindingComponent);
 		this.list = list;
+		this.bookRv = this.list;
 		this.globalBar = globalBar;
 	}
 }

@@ -14,17 +14,25 @@ import n2.e_2;
 public abstract class ImageTextItemBinding extends e_2 {
     public ReferralFragment   model;
     public final ImageView    icon;
+    public final ImageView share;
     public final ImageView    image;
+    public final ImageView copy;
     public final TextView     date;
     public final TextView     subtitle;
+    public final TextView achievedCountText;
     public final TextView title;
+    public final TextView referralInfo;
 
     public ImageTextItemBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, TextView date, ImageView icon) {
         super(view, 0, obj);
         this.image = image;
+        this.copy = this.image;
         this.title = title;
+        this.referralInfo = this.title;
         this.subtitle = subtitle;
+        this.achievedCountText = this.subtitle;
         this.date = date;
         this.icon = icon;
+        this.share = this.icon;
     }
 }

@@ -34,13 +34,16 @@ public abstract class ListScreenBinding extends n2.e_2 {
   }
 
   public final ImageView userImage;
+  public final ImageView sortIcon;
 
   public final TextView name;
+  public final TextView sortLabel;
 
   public final RecyclerView usersList;
   public final RecyclerView featuredBooksRv;
 
   public final TextView textView;
+  public final TextView sortButton;
 
   public final RecyclerView filterList;
   public final RecyclerView categoriesRv;
@@ -84,6 +87,7 @@ public abstract class ListScreenBinding extends n2.e_2 {
   public final RecyclerView resultBookRv;
 
   public final ConstraintLayout emptyState;
+  public final ConstraintLayout resultTabs;
   public final ConstraintLayout rootContainer;
   public final ConstraintLayout emptyLayout;
 
@@ -112,10 +116,13 @@ public abstract class ListScreenBinding extends n2.e_2 {
       final RecyclerView recyclerView3, final LottieAnimationView loader) {
     super(_root, 0, _bindingComponent);
     this.userImage = userImage;
+    this.sortIcon = this.userImage;
     this.name = name;
+    this.sortLabel = this.name;
     this.usersList = usersList;
     this.featuredBooksRv = this.usersList;
     this.textView = textView;
+    this.sortButton = this.textView;
     this.filterList = filterList;
     this.categoriesRv = this.filterList;
     this.group = group;
@@ -145,6 +152,7 @@ public abstract class ListScreenBinding extends n2.e_2 {
     this.recyclerView2 = recyclerView2;
     this.resultBookRv = this.recyclerView2;
     this.emptyState = emptyState;
+    this.resultTabs = this.emptyState;
     this.rootContainer = this.emptyState;
     this.emptyLayout = this.emptyState;
     this.linearLayout = linearLayout;

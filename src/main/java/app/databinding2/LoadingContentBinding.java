@@ -14,12 +14,15 @@ import binding.BaseDataBinding;
 public abstract class LoadingContentBinding extends BaseDataBinding {
 
     public final SimilarBooksBinding abjjadyatItem;
+    public final SimilarBooksBinding bookQuotes;
     public final BookHeaderBinding challengesItem;
     public final BookHeaderBinding bookHeader;
     public final FrameLayout loadingContainer;
     public final LoadingHelperView loadingHelper;
     public final LayoutViews headerItem;
+    public final LayoutViews bookActions;
     public final BookProgressItemBinding readingItem;
+    public final BookProgressItemBinding bookReviews;
     public final AboutBookBinding readingNowItem;
     public final AboutBookBinding aboutBook;
     public final ReadingCardBinding statusItem;
@@ -34,11 +37,14 @@ public abstract class LoadingContentBinding extends BaseDataBinding {
         this.readingNowItem = readingNowItem;
         this.aboutBook = this.readingNowItem;
         this.headerItem = headerItem;
+        this.bookActions = this.headerItem;
         this.loadingContainer = loadingContainer;
         this.challengesItem = challengesItem;
         this.bookHeader = this.challengesItem;
         this.readingItem = readingItem;
+        this.bookReviews = this.readingItem;
         this.abjjadyatItem = abjjadyatItem;
+        this.bookQuotes = this.abjjadyatItem;
         this.loadingHelper = loadingHelper;
         this.statusItem = statusItem;
         this.miniPlayerView = this.statusItem;

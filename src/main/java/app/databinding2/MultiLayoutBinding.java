@@ -36,6 +36,7 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     public final View cardView;
 
     public final Object firstText;
+    public final Object firstPointLayout;
 
     public final View secondText;
     public final View driveModeAuto;
@@ -47,11 +48,16 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     public final View imageView;
 
     public final Object cardTwo;
+    public final Object actionCard;
 
     public final Object thirdText;
+    public final Object secondPointLayout;
+    public final Object totalHoursText;
     public final Object driveModeOff;
 
     public final TextView lastText;
+    public final TextView shareNowButton;
+    public final TextView totalSessionsText;
 
     /** ViewBinding's getRoot under the name the callers use. */
     public final ConstraintLayout getRoot() {
@@ -86,15 +92,21 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.rootView = paymentBottomSheetLayout;
         this.cardView = optionsLayout;
         this.firstText = itemnoNameText;
+        this.firstPointLayout = this.firstText;
         this.secondText = currencyName;
         this.driveModeAuto = this.secondText;
         this.containerLayout = creditCardDetailsLayout;
         this.guideline = guideline;
         this.imageView = itemnoImage;
         this.cardTwo = creditCardYearName;
+        this.actionCard = this.cardTwo;
         this.thirdText = creditCardMonthInput;
+        this.secondPointLayout = this.thirdText;
+        this.totalHoursText = this.thirdText;
         this.driveModeOff = this.thirdText;
         this.lastText = itemprNameText;
+        this.shareNowButton = this.lastText;
+        this.totalSessionsText = this.lastText;
     }
 
     /**
@@ -107,15 +119,21 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
 
         this.rootView = optionsErrorLayout;
         this.firstText = cardTypeText;
+        this.firstPointLayout = this.firstText;
         this.imageView = cardNumberImage;
         this.secondText = spaceAfterText;
         this.driveModeAuto = this.secondText;
         this.containerLayout = creditCardNumberTextInputLayout;
         this.thirdText = cardNumberName;
+        this.secondPointLayout = this.thirdText;
+        this.totalHoursText = this.thirdText;
         this.driveModeOff = this.thirdText;
         this.cardView = itemprImage;
         this.cardTwo = cardYearInput;
+        this.actionCard = this.cardTwo;
         this.lastText = textView11;
+        this.shareNowButton = this.lastText;
+        this.totalSessionsText = this.lastText;
         this.guideline = includeLayout;
     }
 
@@ -130,13 +148,19 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.rootView = paymentErrorBottomSheetLayout;
         this.cardView = premiumButton;
         this.cardTwo = rootView;
+        this.actionCard = this.cardTwo;
         this.firstText = premiumIcon;
+        this.firstPointLayout = this.firstText;
         this.secondText = premiumDescriptionText;
         this.driveModeAuto = this.secondText;
         this.thirdText = miniPlayerBinding;
+        this.secondPointLayout = this.thirdText;
+        this.totalHoursText = this.thirdText;
         this.driveModeOff = this.thirdText;
         this.containerLayout = premiumFeaturesContainer;
         this.lastText = sectionList;
+        this.shareNowButton = this.lastText;
+        this.totalSessionsText = this.lastText;
         this.guideline = moreText;
         this.imageView = constraintLayout3;
     }
@@ -153,13 +177,19 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
         this.containerLayout = topLayout;
         this.cardView = toolbarHead;
         this.firstText = bottomLayout;
+        this.firstPointLayout = this.firstText;
         this.cardTwo = footerText;
+        this.actionCard = this.cardTwo;
         this.guideline = sectionList;
         this.secondText = chaptersList;
         this.driveModeAuto = this.secondText;
         this.thirdText = moreText;
+        this.secondPointLayout = this.thirdText;
+        this.totalHoursText = this.thirdText;
         this.driveModeOff = this.thirdText;
         this.imageView = constraintLayout3;
         this.lastText = itemprNameText;
+        this.shareNowButton = this.lastText;
+        this.totalSessionsText = this.lastText;
     }
 }

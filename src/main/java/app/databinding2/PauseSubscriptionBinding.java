@@ -21,7 +21,6 @@ import app.network.ApiFactory;
 import app.offer.RedeemOneMonthFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
-import app.plans.PlanUtils;
 import app.util4.AppUtils;
 import calls.ApiCall;
 import cancellation.SemiTransInfoFragment;
@@ -111,7 +110,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     // With a pending change on a non-yearly product, the offer fragment replaces
                     // this one instead of cancelling. Yearly products, or no pending change,
                     // always cancel directly.
-                    if (SubscriptionFlow.hasPendingChange && PlanUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
+                    if (SubscriptionFlow.hasPendingChange && app.billing4.AppUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
                         // This fragment is removed before the offer fragment is added over
                         // android.R.id.content.
                         ReaderUtils.removeFragment(pausePeriodFragment);

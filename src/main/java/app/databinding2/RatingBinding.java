@@ -16,10 +16,13 @@ public abstract class RatingBinding extends n2.e_2 {
     public static final int DEFAULT_RATING = 0;
 
     public final ImageView iconImage;
+    public final ImageView coverImage;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final TextView orderText;
     public final BaseRatingBar ratingBar;
     public final TextView countText;
+    public final TextView authorText;
     public BookViewHolder viewModel;
 
     /**
@@ -35,9 +38,12 @@ public abstract class RatingBinding extends n2.e_2 {
         super(root, 0, bindingComponent);
 
         this.iconImage = imageIcon;
+        this.coverImage = this.iconImage;
         this.titleText = titleName;
         this.subtitleText = subtitleName;
+        this.orderText = this.subtitleText;
         this.ratingBar = ratingBar;
         this.countText = countLabel;
+        this.authorText = this.countText;
     }
 }

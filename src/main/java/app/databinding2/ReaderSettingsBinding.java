@@ -18,6 +18,7 @@ public abstract class ReaderSettingsBinding extends n2.e_2 {
     public final LottieAnimationView loadingAnimation;
     public final Button saveButton;
     public final AppCompatSeekBar fontSizeSeekBar;
+    public final AppCompatSeekBar progressBar;
     public final TextView footerText;
     public final TextView messageText;
     public final ScrollView scrollContainer;
@@ -40,6 +41,7 @@ public abstract class ReaderSettingsBinding extends n2.e_2 {
         this.loadingAnimation = loadingAnimation;
         this.messageText = messageText;
         this.fontSizeSeekBar = fontSizeSeekBar;
+        this.progressBar = this.fontSizeSeekBar;
         this.scrollContainer = scrollContainer;
         this.footerText = footerText;
     }

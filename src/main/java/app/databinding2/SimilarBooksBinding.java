@@ -21,6 +21,7 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
   public final ViewGroup rootView;
 
   public final Object descriptionLayout;
+  public final Object countText;
   public final Object includeOne;
 
   public final Object description;
@@ -48,6 +49,7 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
     this.layoutType = layoutType;
     this.rootView = rootView;
     this.descriptionLayout = descriptionLayout;
+    this.countText = this.descriptionLayout;
     this.includeOne = this.descriptionLayout;
     this.description = description;
     this.includeTwo = this.description;
@@ -126,6 +128,7 @@ public final class SimilarBooksBinding implements MultiLayoutViewBinding {
     this.rootView = rootView;
     this.description = description;
     this.descriptionLayout = descriptionLayout;
+    this.countText = this.descriptionLayout;
     this.descriptionOne = descriptionOne;
     this.image = image;
     this.includeOne = this.descriptionLayout;

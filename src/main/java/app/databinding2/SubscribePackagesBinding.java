@@ -221,13 +221,13 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                 ApiFactory.create(activity).changeStripeSubscription(new ChangeStripeSubRequest(toPackage, currency, hasTags))
                                         .y(new SubscriptionChangeCallback(isUpgrade, activity, toPackage, currency, actionSource));
                             } else if (platformId == companion.getZALTEVEX()) {
-                                int requestCode = SubscribeActivity.REQUEST_CODE;
+                                int requestCode = SubscribeActivity.DEFAULT_VALUE;
                                 // Zaltevex and coupon both reopen the subscribe screen. They differ
                                 // in the source screen and in the third argument, true here and
                                 // false for coupon.
                                 BookNavigator.openSubscription(activity, new ActionSource(ActionSourceScreen.zaltevex_add_new_payment, null, 6), true, null, false, 24);
                             } else if (platformId == companion.getCOUPON()) {
-                                int requestCode = SubscribeActivity.REQUEST_CODE;
+                                int requestCode = SubscribeActivity.DEFAULT_VALUE;
                                 BookNavigator.openSubscription(activity, new ActionSource(ActionSourceScreen.subscribed_with_promo_code_convert, null, 6), false, null, false, 28);
                             }
                         } else {

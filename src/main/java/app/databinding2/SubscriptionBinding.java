@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.PaymentPeriod;
-import app.billing.PeriodUtils;
 import app.book.navigation.AppNavigator;
 import app.callbacks3.FragmentTransactions;
 import app.cancel.feedback.ReceiveIssueFragment;
@@ -111,7 +110,7 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
                     final SubscriptionFlow subscriptionFlow = SubscriptionFlow.INSTANCE;
                     // A pending change to a non-yearly product opens the one-month offer instead
                     // of cancelling.
-                    if (SubscriptionFlow.hasPendingChange && PeriodUtils.periodOf(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
+                    if (SubscriptionFlow.hasPendingChange && app.billing4.AppUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
                         // Runs before the activity check, so the fragment is removed even when no
                         // transaction follows.
                         ReaderUtils.removeFragment(viewmodelVar);

@@ -11,7 +11,6 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.PaymentPeriod;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import app.activity.ActivityUtils;
 import binding.BindingUtils;
 import app.callbacks3.FragmentTransactions;
 import app.cancel.feedback.CancelConfirmationFragment;
@@ -21,7 +20,6 @@ import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
-import app.payment.period.PeriodUtils;
 import app.persistence.ReaderUtils;
 import app.offer.RedeemOneMonthFragment;
 import app.text.FragmentCompanion;
@@ -108,11 +106,11 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                // The redeem screen is shown only when a change is pending and the pending product
                // is not yearly. Otherwise the subscription is cancelled with the current retry
                // count.
-               if (SubscriptionFlow.hasPendingChange && PeriodUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
+               if (SubscriptionFlow.hasPendingChange && app.billing4.AppUtils.getPeriodFromPackageId(SubscriptionFlow.productId) != PaymentPeriod.INSTANCE.getYEARLY()) {
                   // The current fragment is removed before any replacement is added to the content
                   // container.
                   ReaderUtils.removeFragment(fragment);
-                  androidx.fragment.app.FragmentActivity activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+                  androidx.fragment.app.FragmentActivity activity = app.util4.AppUtils.asFragmentActivity(fragment.requireActivity());
                   androidx.fragment.app.a_2 transaction;
                   // With no FragmentActivity the transaction stays null, so the fragment is
                   // removed and nothing is added.
@@ -122,7 +120,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                      androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                      transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
                      // Animations are skipped when isEInkSupported is true.
-                     if (!ActivityUtils.isEInkSupported(activity)) {
+                     if (!app.util4.AppUtils.isEInkSupported(activity)) {
                         transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                      }
 
@@ -153,14 +151,14 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
             // Same sequence as id 2: remove the fragment, build the transaction, then add
             // PausePeriodFragment.
             ReaderUtils.removeFragment(fragment);
-            androidx.fragment.app.FragmentActivity activity = ActivityUtils.asFragmentActivity(fragment.requireActivity());
+            androidx.fragment.app.FragmentActivity activity = app.util4.AppUtils.asFragmentActivity(fragment.requireActivity());
             androidx.fragment.app.a_2 transaction;
             if (activity == null) {
                transaction = null;
             } else {
                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
-               if (!ActivityUtils.isEInkSupported(activity)) {
+               if (!app.util4.AppUtils.isEInkSupported(activity)) {
                   transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                }
 

@@ -57,7 +57,7 @@ import app.startup.AppInitializer;
 import app.tabs.TabbedScreen;
 import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
-import app.webview.FragmentFactory;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -466,9 +466,9 @@ public abstract class DeepLinkRouter {
                             transaction.addToBackStack(null);
                         }
                         if (transaction != null) {
-                            FragmentCompanion companion = ChangeCardFragment.Companion;
+                            app.text.ResponseCallback companion = ChangeCardFragment.Companion;
                             transaction.add(android.R.id.content,
-                                    FragmentCompanion.newChangeCardFragment(false, new IdentifiedListener(activity, 2)),
+                                    app.text.ResponseCallback.newInstance(false, new IdentifiedListener(activity, 2)),
                                     companion.getTag());
                             transaction.commitAllowingStateLoss();
                         }
@@ -533,7 +533,7 @@ public abstract class DeepLinkRouter {
                                 // A case-insensitive host match opens the link inside the app's
                                 // web view, whatever its scheme.
                                 if (isAppHost(originalLink)) {
-                                    FragmentFactory.openInWebView(context, uri, "");
+                                    WebViewActivity.start(context, uri, "");
                                     break;
                                 }
                                 if (context != null) {

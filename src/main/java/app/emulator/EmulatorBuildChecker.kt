@@ -41,11 +41,11 @@ class EmulatorBuildChecker : Rater {
                 // A check with several properties is an AND rule: every property must match before
                 // it scores once, with the joined detail. A single-property check scores inside
                 // checkProperty as soon as it matches.
-                val mustHaveAllSetTogether = emulatorCheck.properties.size > 1
+                val mustHaveAllSetTogether = emulatorCheck.listOfBlocks.size > 1
                 val verifyDetailBuilder = StringBuilder()
-                for (property in emulatorCheck.properties) {
-                    val result = checkProperty(property.value, property.name,
-                        property.compareBy, mustHaveAllSetTogether, emulatorCheck.detectionScore, verifyDetailBuilder)
+                for (property in emulatorCheck.listOfBlocks) {
+                    val result = checkProperty(property.blockItem, property.nameOfCheckAgainst,
+                        property.detectionBy, mustHaveAllSetTogether, emulatorCheck.reduceBy, verifyDetailBuilder)
                     // false only comes back from an AND rule whose property did not match, so the
                     // whole rule is dropped.
                     if (!result) {
@@ -55,7 +55,7 @@ class EmulatorBuildChecker : Rater {
 
                 if (mustHaveAllSetTogether) {
                     foundEmulator = true
-                    this@EmulatorBuildChecker.score.add(this@EmulatorBuildChecker, emulatorCheck.detectionScore, verifyDetailBuilder.toString())
+                    this@EmulatorBuildChecker.score.add(this@EmulatorBuildChecker, emulatorCheck.reduceBy, verifyDetailBuilder.toString())
                 }
             }
         }

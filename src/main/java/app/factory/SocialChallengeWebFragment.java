@@ -23,7 +23,6 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.book.BookResponseUtils;
 import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 
-import app.helpers.BindingUtils;
 
 import java.net.URLEncoder;
 
@@ -105,7 +104,7 @@ public final class SocialChallengeWebFragment extends BaseFragment {
         Intrinsics.checkNotNull(challenge);
         // The resolved platform must be 0 or 1. 0 builds a Facebook share dialog URL, 1 a Twitter
         // intent URL, and any other value throws NoWhenBranchMatchedException.
-        int platform = FragmentTransactions.resolvePlatform(challenge.platform);
+        int platform = FragmentTransactions.ordinal(challenge.platform);
         String hashtag = challenge.hashtag;
         String sharingUrl = challenge.sharingUrl;
         String facebookShareUrl = "";
@@ -119,9 +118,9 @@ public final class SocialChallengeWebFragment extends BaseFragment {
             // On this branch a null hashtag throws. The '#' is stripped, so "#read" is sent as
             // "read".
             Intrinsics.checkNotNull(hashtag);
-            String replaceString = StringUtils.replaceString(hashtag, "#", "");
+            String replaceString = hashtag.replace("#", "");
             String quote = challenge.quote;
-            facebookShareUrl = BookResponseUtils.concatThree(app.session.StringUtils.concatStrings("https://twitter.com/intent/tweet?url=", encodedUrl, "&text="),quote, "&hashtags=",replaceString);
+            facebookShareUrl = BookResponseUtils.concatThree(new StringBuilder("https://twitter.com/intent/tweet?url=").append(encodedUrl).append("&text="),quote, "&hashtags=",replaceString);
         } else {
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
@@ -137,7 +136,7 @@ public final class SocialChallengeWebFragment extends BaseFragment {
                 hashtag = URLEncoder.encode(hashtag);
             }
             String encodedSharingUrl = URLEncoder.encode(sharingUrl);
-            facebookShareUrl = BindingUtils.joinStrings("https://www.facebook.com/dialog/share?app_id=", string, "&display=popup&hashtag=", hashtag, "&href=").append(encodedSharingUrl).append("&redirect_uri=").append(challenge.redirectSuccessUrl).toString();
+            facebookShareUrl = new StringBuilder("https://www.facebook.com/dialog/share?app_id=").append(string).append("&display=popup&hashtag=").append(hashtag).append("&href=").append(encodedSharingUrl).append("&redirect_uri=").append(challenge.redirectSuccessUrl).toString();
         }
         advancedWebView.loadUrl(facebookShareUrl);
         this.binding.title.setText("شارك المنافسة");

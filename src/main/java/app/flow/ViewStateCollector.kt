@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Intent
 import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.NavigateHome
@@ -24,11 +25,13 @@ import app.auth.state.ShowMessage
 import app.base.RtlBaseActivity
 import app.basefragment.BaseFragment
 import app.category.state.OnErrorOccurred
+import app.category.state.OnReadingGoalChanged
 import app.category.state.OnShowToast
 import app.category.state.ToggleLoading
 import app.registration.SignupToAuthSuccessAction
 import app.text2.ErrorState
 import app.text2.LoadState
+import app.text2.SuccessState
 import app.ui.resetpassword.ActionResetPasswordToAuthSuccess
 import audiobook.PlayerEvent
 import com.bellador.app.R
@@ -145,6 +148,8 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
         when (value) {
             is ToggleLoading -> loading(fragment, value.showLoading)
             is OnShowToast -> toast(fragment, value.message)
+            // The goal is saved: the editor closes (other screens hear of it on the event bus).
+            is OnReadingGoalChanged -> (fragment as? BaseFragment)?.popBackStackSafely()
             is OnErrorOccurred -> {
                 loading(fragment, false)
                 toast(fragment, fragment.getString(R.string.something_wrong_occured))
@@ -155,6 +160,8 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 loading(fragment, false)
                 toast(fragment, value.message ?: fragment.getString(R.string.something_wrong_occured))
             }
+            // A sheet (the library-type picker) closes once its change is saved.
+            is SuccessState -> (fragment as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 

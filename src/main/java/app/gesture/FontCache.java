@@ -32,7 +32,7 @@ public final class FontCache {
     public final Typeface getDefaultTypeface(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Style 0 with the font family currently chosen in the reader settings.
-        return getTypeface(0, context, ReaderResource.settings.arabicFont);
+        return getTypeface(0, context, ReaderResource.settings.fontFamily);
     }
 
     /** Styles 0 and 2 load the regular font file, styles 1 and 3 the bold one. */

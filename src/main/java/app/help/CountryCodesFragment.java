@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CountryCodeSelectedCallback.
  */
 public final class CountryCodesFragment extends BaseFragment {
-    public static ReviewViewHolder countryCodeCallback;
+    public static CountryCodeCallback countryCodeCallback;
     public RecyclerBindingBase binding;
 
     public final int getPagerIndex() {

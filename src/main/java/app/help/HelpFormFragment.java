@@ -31,7 +31,7 @@ import app.network.ApiFactory;
 import app.callback.DispatchingCallback;
 import app.payment.SubscriptionFlow;
 import app.account.UserSessionManager;
-import app.strings.ComponentHelper;
+import helpers.ComponentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -326,7 +326,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Parcelable parcelable = this.requireArguments().getParcelable("subscriptionIssueArg");
+        Object parcelable = this.requireArguments().getSerializable("subscriptionIssueArg");
         // subscriptionIssueArg is required, and a missing one throws here.
         Intrinsics.checkNotNull(parcelable);
         this.subscriptionIssue = (SubscriptionIssue) parcelable;

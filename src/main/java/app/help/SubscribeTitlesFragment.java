@@ -14,7 +14,7 @@ import app.databinding2.IssueTitlesBinding;
 import app.databinding2.ListImageBinding;
 import app.payment.SubscriptionFlow;
 import app.payment.option.SubscriptionIssueListener;
-import app.transactions.BackStackUtil;
+import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
 
 import com.bellador.app.R;
@@ -92,7 +92,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             transaction = null;
         } else {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            transaction = BackStackUtil.newTransaction(supportFragmentManager, supportFragmentManager);
+            transaction = FragmentTransactions.newTransaction(supportFragmentManager, supportFragmentManager);
             // Enter and exit animations are set only when animations are not disabled for the
             // activity.
             if (!AppUtils.isAnimationDisabled(activity)) {

@@ -149,11 +149,11 @@ public final class MyLibraryFragment extends BaseFragment {
                 View inflate = LayoutInflater.from(myLibraryFragment.requireActivity()).inflate(R.layout.load_more_footer, (ViewGroup) myLibraryFragment.recyclerView, false);
                 LoadMoreAdapter footerAdapter = myLibraryFragment.adapter;
                 if (footerAdapter != null) {
-                    footerAdapter.addFooterView(inflate);
+                    footerAdapter.showFooter(inflate);
                 }
                 LoadMoreAdapter itemsAdapter = myLibraryFragment.adapter;
                 if (itemsAdapter != null) {
-                    itemsAdapter.setNewItems(arrayList);
+                    itemsAdapter.setItems(arrayList);
                 }
                 LibraryBooksAdapter currentAdapter = myLibraryFragment.adapter;
                 if (currentAdapter != null) {

@@ -42,7 +42,7 @@ import app.callback.FunctionObserver;
 import app.persistence.ReaderUtils;
 import app.payment.SubscriptionFlow;
 import app.util4.AppUtils;
-import app.viewmodel.FragmentViewModelFactory;
+import app.contest.ViewModelInitializer;
 
 /**
  * Offer screen opened with a cancellation reason. Arguments are read in onCreate, and the page
@@ -70,7 +70,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
      * gives false when that argument is absent.
      */
     public boolean isRedeemOneMonthFree = true;
-    public final Lazy viewModelLazy = AdjustManager.lazy(new FragmentViewModelFactory(this, 17));
+    public final Lazy viewModelLazy = AdjustManager.lazy(new ViewModelInitializer(this, 17));
     public boolean isEligibleForPause;
     public static final com.google.gson.internal.e_2 Companion = new com.google.gson.internal.e_2(6, 0);
 

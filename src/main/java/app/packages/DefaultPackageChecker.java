@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import lists.ListUtils;
 
-import ordering.OrderUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.Pair;
 
@@ -61,8 +61,8 @@ public final class DefaultPackageChecker extends PackageChecker {
                 packageResult = notFound;
             }
             // The overall result starts at NOT_FOUND and is combined with each package's result
-            // through OrderUtils.higherOf.
-            overall = (DetectionResult) OrderUtils.higherOf(overall, packageResult);
+            // through ComparisonsKt.maxOf.
+            overall = ComparisonsKt.maxOf(overall, packageResult);
             // Every package adds one event, including NOT_FOUND ones, in the collection's
             // iteration order. results must be non-null because this call appends to it.
             results.add(new Pair(packageName, packageResult));

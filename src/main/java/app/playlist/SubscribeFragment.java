@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.basefragment.BaseAlertDialog;
+import app.basefragment.BelladorAlertDialog;
 import app.base.RtlBaseActivity;
 import app.book.navigation.AppNavigator;
 import app.parcel.ActionSource;
@@ -14,7 +14,7 @@ import app.parcel.ActionSource;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 import com.bumptech.glide.g_2;
 
-public final class SubscribeFragment extends BaseAlertDialog {
+public final class SubscribeFragment extends BelladorAlertDialog {
     public ActionSource subscribeArg;
 
     /**
@@ -25,7 +25,7 @@ public final class SubscribeFragment extends BaseAlertDialog {
     public final void onPositiveAction() {
         Context context = getContext();
         if (context != null && subscribeArg != null) {
-            AppNavigator.gateSubscriptionActionFrom(context, subscribeArg, null, 12);
+            AppNavigator.gateSubscriptionActionFrom$default(context, subscribeArg, null, 12);
             onDismissed();
         }
     }

@@ -45,6 +45,8 @@ public final class AuthViewModel extends ViewModel {
     public g4_2 authHelper;
     public final MutableStateFlow mutableState = k0_2.b(new OnToggleLoadingState(false));
     public final MutableStateFlow state = mutableState;
+    /** The same flow, under the name the login screen's collector reads. */
+    public final MutableStateFlow stateLogin = mutableState;
     public final Lazy enabledFlag = LazyKt.lazy(SelectorOptionsProvider.boolFlag);
     /**
      * The same callback is handed to every provider flow, so all sign-in results arrive through

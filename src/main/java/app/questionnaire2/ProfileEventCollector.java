@@ -37,7 +37,7 @@ import app.databinding2.SingleListBindingBase;
 import app.databinding2.WelcomeBinding;
 import pager.PageChangeListener;
 import app.util6.ApiErrorHandler;
-import app.lists.ListUtils;
+import lists.ListUtils;
 import app.network.ApiFactory;
 import app.pager.FragmentListAdapter;
 import app.payment.viewmodel.CountryLoaded;

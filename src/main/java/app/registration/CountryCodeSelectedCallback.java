@@ -21,7 +21,7 @@ import app.help.CountryCodesFragment;
 import app.help.HelpFormFragment;
 import app.payment.viewmodel.EditProfileFragment;
 import app.profile2.SearchViewModel;
-import app.util.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import helpers.ComponentHelper;
 
@@ -54,7 +54,7 @@ public final class CountryCodeSelectedCallback implements CountryCodeCallback {
                     // Mode 0 sets the query to the formatted code, then pops this dialog.
                     SelectPhoneNumberFragmentDialog dlg = (SelectPhoneNumberFragmentDialog) fragment;
                     ((SearchViewModel) dlg.viewModel.getValue()).setQuery(dlg.getString(R.string.country_code, countryCode.getCode()));
-                    NavigationUtils.findNavController(dlg).popBackStack();
+                    NavHostFragment.findNavController(dlg).popBackStack();
 
                     break;
                 case 1:

@@ -87,7 +87,7 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
 
         // The listener clears itself first, so repeated taps while the dialog is showing do not
         // open a second one.
-        if (CpuInfo.isLowEndDevice()) {
+        if (CpuInfo.hasAccessibilityServices()) {
             bi.hintText.setOnClickListener { view ->
                 view.setOnClickListener(null)
                 val dialog = TermsConditionDialog()

@@ -49,7 +49,7 @@ class ActionLambda(
     /** Posts a failure event for the given book followed by the follow-up event of the target view model. */
     fun publishFailure(bookId: Long, isInFavorite: Boolean) {
         // Kind 5 posts to the sort state of AudioBookLibraryViewModel; every other kind goes to
-        // the events of LibraryViewModel.
+        // the sort state of LibraryViewModel, which the library screen collects.
         when (kind) {
             5 -> {
                 val viewModel = target as AudioBookLibraryViewModel
@@ -60,8 +60,8 @@ class ActionLambda(
             else -> {
                 val viewModel = target as LibraryViewModel
                 // The failure event is posted before OnRetry, so observers see the failure first.
-                viewModel.events.post(OnAudioBookDownloadFailure(bookId, isInFavorite))
-                viewModel.events.post(OnRetry.INSTANCE)
+                viewModel.sortState.tryEmit(OnAudioBookDownloadFailure(bookId, isInFavorite))
+                viewModel.sortState.tryEmit(OnRetry.INSTANCE)
             }
         }
     }

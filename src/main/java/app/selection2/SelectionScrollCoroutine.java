@@ -20,7 +20,7 @@ import app.util2.AppHelpers;
  * Moves one selection handle to startIndex. When the drag crosses the other end of the range, the
  * two handles swap their start and end roles.
  */
-public final class SelectionScrollCoroutine extends i_2 implements Function2 {
+public final class SelectionScrollCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final SelectionController controller;
     public final SelectionHandle handle;
     public final int endIndex;

@@ -220,7 +220,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
                 activity.hideLoading()
                 // The connection is updated only when the handler returns true.
                 if (ApiErrorHandler.handle(BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
-                    EditSocialConnectivityActivity.updateSocialConnection(activity, payload as SocialConnection, false, "", number)
+                    EditSocialConnectivityActivity.updateConnection(activity, payload as SocialConnection, false, "", number)
                 }
                 return
             }

@@ -20,7 +20,7 @@ import creators.BookOwnerCreator;
 
 import kotlinsupport.Intrinsics;
 
-import parcelhelpers.CallerInfo;
+import uu.CallerInfo;
 
 /**
  * Book data passed along for sharing. Field order in writeToParcel must match what CREATOR reads.
@@ -152,13 +152,13 @@ public final class ShareBookDetails implements Parcelable {
         if (num == null) {
             parcel.writeInt(0);
         } else {
-            CallerInfo.writeFlaggedInt(parcel, 1, num);
+            CallerInfo.writeInteger(parcel, 1, num);
         }
         Integer num2 = this.pageCount;
         if (num2 == null) {
             parcel.writeInt(0);
         } else {
-            CallerInfo.writeFlaggedInt(parcel, 1, num2);
+            CallerInfo.writeInteger(parcel, 1, num2);
         }
     }
 }

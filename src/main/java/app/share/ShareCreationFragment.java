@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bellador.app.R;
-import com.bellador.reader.ui.layout_manager.ReaderRtlGridLayoutManager;
+import com.bellador.app.ui.custom_view.other.RtlGridLayoutManager;
 import com.bumptech.glide.g_2;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         final ListScreenBinding3 listScreenBinding36 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding36);
         getActivity();
-        ReaderRtlGridLayoutManager readerRtlGridLayoutManager = new ReaderRtlGridLayoutManager(4, 1);
+        RtlGridLayoutManager readerRtlGridLayoutManager = new RtlGridLayoutManager(4, 1);
         listScreenBinding36.recyclerView.setLayoutManager(readerRtlGridLayoutManager);
         ListScreenBinding3 listScreenBinding37 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding37);

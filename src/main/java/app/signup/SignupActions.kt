@@ -10,12 +10,12 @@ internal class SignupActions(
 ) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
-            // Shows loading on the host LoginActivity before going back; the cast fails for any
-            // other host.
+            // Skip: shows loading on the host LoginActivity, then restores the session or signs in
+            // anonymously; the cast fails for any other host.
             0 -> {
                 val loginActivity = fragment.activity as LoginActivity
                 RtlBaseActivity.updateLoading(loginActivity, true)
-                fragment.socialLoginViewModel.onBack()
+                fragment.socialLoginViewModel.restoreSession()
             }
             else -> com.bumptech.glide.e_2.D(fragment).popBackStack()
         }

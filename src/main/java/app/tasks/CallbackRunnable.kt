@@ -129,13 +129,13 @@ class CallbackRunnable : Runnable {
                 val language = this.arg3 as TranslationLanguage
                 val displayName = sourceLanguage
                 // 8 is View.GONE.
-                fragment.requireBinding().progress.visibility = 8
-                fragment.requireBinding().translationText.text = translation
-                val btnLangText = fragment.requireBinding()
+                fragment.getBinding().subscribeProgress.visibility = 8
+                fragment.getBinding().subscribeLabel.text = translation
+                val btnLangText = fragment.getBinding()
                 // Only the name "ARABIC" is replaced by a fixed label. Every other source language
                 // is shown as given.
-                btnLangText.sourceLanguageText.text = if (displayName == "ARABIC") "العربية" else displayName
-                fragment.requireBinding().targetLanguageText.text = language.displayName
+                btnLangText.subscribeTitle.text = if (displayName == "ARABIC") "العربية" else displayName
+                fragment.getBinding().subscribeSubtitle.text = language.displayName
             }
             1 -> {
                 val target = this.target as NotificationSessionManager

@@ -70,7 +70,7 @@ import app.bookbutton.BookButtonTextUpdater as BookInterestListener
 import calls.CallRunner
 import campaign.CampaignStore
 import common.UserStore
-import config.AppConfig
+import app.core.CommonUtils as AppConfig
 import app.callbacks.ContestFragment
 import app.deeplink.DeepLinkRouter
 import app.core2.ConnectionSpecSelector
@@ -103,7 +103,7 @@ import androidx.appcompat.app.AlertDialog as CompatAlertDialog
 import tracking.EventTracker
 import app.reader.fragments.TranslationFragment
 import typefaces.TypefaceStyle
-import app.holder.Dimens
+import dimens.dpToPx
 import app.zaltevex.pending.ChangePackageFragment
 import app.payment.option.SubscriptionPackageListener
 import app.adapter2.MultiViewTypeAdapter
@@ -224,7 +224,7 @@ class DispatchTask(
                         fragment.getBinding().footerNote.visibility = View.GONE
                         val params =
                             fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
-                        params.topMargin = Dimens.dpToPx(6.0f, fragment.requireActivity())
+                        params.topMargin = dpToPx(6.0f, fragment.requireActivity())
                     } else {
                         fragment.getBinding().packageNote.setText(R.string.package_note_var_2)
                     }
@@ -262,7 +262,7 @@ class DispatchTask(
             fragment.getBinding().pickPackageTitle.text = builder
             val params =
                 fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = Dimens.dpToPx(16.0f, fragment.requireActivity())
+            params.topMargin = dpToPx(16.0f, fragment.requireActivity())
             fragment.getBinding().trialLayout.visibility = View.GONE
             fragment.getBinding().packagesLayout.visibility = View.VISIBLE
         }
@@ -585,7 +585,7 @@ class DispatchTask(
         val fragment = target as TranslationFragment
         val error = payload as Exception?
         if (fragment.context != null) {
-            fragment.getBinding().progressBar.visibility = View.GONE
+            fragment.getBinding().subscribeProgress.visibility = View.GONE
             Logger.instance.error("translation failed :   " + error?.localizedMessage, error)
             Toast.makeText(
                 fragment.context,

@@ -13,7 +13,7 @@ import app.errors.ErrorReporter;
 import app.account.UserSessionManager;
 import app.tasks.ToastRunnable;
 
-import collections.v2_2;
+import com.google.common.collect.SortedMultiset;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.BelladorApiException;
@@ -382,7 +382,7 @@ public abstract class ApiErrorHandler {
         }
         String url = call.request().url().toString();
         tw.m_2.h(url, "call.request().url().toString()");
-        hp.c_2.a().d("endpoint", url);
+        crash.Logger2.getInstance().put("endpoint", url);
         okhttp3.RequestBody body = call.request().body();
         String requestBody;
         if (body != null) {
@@ -396,7 +396,7 @@ public abstract class ApiErrorHandler {
         } else {
             requestBody = "";
         }
-        hp.c_2.a().d("request", requestBody);
+        crash.Logger2.getInstance().put("request", requestBody);
         callback.o(call, belladorApiException);
         return successful;
     }
@@ -448,10 +448,10 @@ public abstract class ApiErrorHandler {
         if (iterable instanceof SortedSet) {
             comparator2 = ((SortedSet) iterable).comparator();
             if (comparator2 == null) {
-                comparator2 = co.e2_2.b;
+                comparator2 = com.google.common.collect.Ordering.natural();
             }
-        } else if (iterable instanceof v2_2) {
-            comparator2 = ((co.l1_2) ((v2_2) iterable)).e;
+        } else if (iterable instanceof SortedMultiset) {
+            comparator2 = ((SortedMultiset) iterable).comparator();
         } else {
             return false;
         }
@@ -479,7 +479,7 @@ public abstract class ApiErrorHandler {
         }
         String url = call.request().url().toString();
         tw.m_2.h(url, "call.request().url().toString()");
-        hp.c_2.a().d("endpoint", url);
+        crash.Logger2.getInstance().put("endpoint", url);
         okhttp3.RequestBody body = call.request().body();
         String requestBody;
         if (body != null) {
@@ -493,7 +493,7 @@ public abstract class ApiErrorHandler {
         } else {
             requestBody = "";
         }
-        hp.c_2.a().d("request", requestBody);
+        crash.Logger2.getInstance().put("request", requestBody);
         callback.o(call, exc);
         return successful;
     }
@@ -629,7 +629,7 @@ public abstract class ApiErrorHandler {
             return true;
         }
         okhttp3.Request request = call.request();
-        hp.c_2.a().d("endpoint", request.url().toString());
+        crash.Logger2.getInstance().put("endpoint", request.url().toString());
         String requestBody = "";
         if (request.body() != null) {
             okio.Buffer buffer = new okio.Buffer();
@@ -640,7 +640,7 @@ public abstract class ApiErrorHandler {
             }
             requestBody = buffer.readUtf8();
         }
-        hp.c_2.a().d("request", requestBody);
+        crash.Logger2.getInstance().put("request", requestBody);
         callback.onFailure(call, error);
         return false;
     }

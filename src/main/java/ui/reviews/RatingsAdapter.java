@@ -27,7 +27,7 @@ public final class RatingsAdapter extends RecyclerView.Adapter {
     public final long totalRatings;
     public final List ratings;
 
-    public RatingsAdapter(long totalRatings, List list) {
+    public RatingsAdapter(long totalRatings, List<MemberRatingsModel> list) {
         this.totalRatings = totalRatings;
         this.ratings = list;
     }

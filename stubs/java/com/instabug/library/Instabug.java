@@ -24,6 +24,7 @@ public final class Instabug {
     private static volatile Report.OnReportCreatedListener reportSubmitHandler;
     private static volatile Locale locale;
     private static volatile WelcomeMessage.State welcomeMessageState;
+    private static volatile android.content.Context applicationContext;
 
     private Instabug() {
     }
@@ -41,6 +42,15 @@ public final class Instabug {
     }
 
     public static void w() {
+    }
+
+    /** The application given to the Builder; null before build(). */
+    public static android.content.Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static ReproConfigurations getReproConfigurations() {
+        return reproConfigurations;
     }
 
     public static void setReproConfigurations(ReproConfigurations configurations) {
@@ -110,6 +120,10 @@ public final class Instabug {
         }
 
         public void build() {
+            applicationContext = application;
+            if (application != null) {
+                com.instabug.library.core.InstabugCore.registerActivityCounter(application);
+            }
         }
     }
 }

@@ -12,6 +12,10 @@ public class ReproConfigurations {
         this.modes = modes;
     }
 
+    public Map<Integer, Integer> getModesMap() {
+        return modes;
+    }
+
     public static class Builder {
         private final Map<Integer, Integer> modes = new HashMap<>();
 

@@ -8,12 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class DevicesViewModel extends ViewModel {
 	public final MutableStateFlow devices;
 	public final MutableStateFlow devicesView;
+	/** The same flow, under the name the screen's state collector reads. */
+	public final MutableStateFlow state;
 
 	public DevicesViewModel() {
-		// Both fields share one flow that starts at LoadDevices, so updates to devices also appear
-		// through devicesView.
+		// All three fields share one flow that starts at LoadDevices, so updates to devices also
+		// appear through devicesView and state.
 		MutableStateFlow stateFlow = k0_2.b(DeviceListEvent.LoadDevices);
 		this.devices = stateFlow;
 		this.devicesView = stateFlow;
+		this.state = stateFlow;
 	}
 }

@@ -138,4 +138,9 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		// Cleared when the view goes away. hideWithAnimation throws if called after this.
 		this.binding = null;
 	}
+
+	/** The screen's view model, created on first use. */
+	public final DevicesViewModel getViewModel() {
+		return (DevicesViewModel) this.viewModel$delegate.getValue();
+	}
 }

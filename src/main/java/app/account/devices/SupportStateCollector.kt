@@ -8,6 +8,6 @@ internal class SupportStateCollector(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Forwards each state of the host's view model to ViewStateCollector kind 22.
-        host.viewModel.state.collect(ViewStateCollector(host, 22))
+        host.getViewModel().state.collect(ViewStateCollector(host, 22))
     }
 }

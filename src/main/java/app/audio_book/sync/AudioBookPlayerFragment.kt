@@ -54,8 +54,8 @@ import app.books.library.ParentBooksLibraryFragment
 import app.dialog.MultiClickListener
 import logging.Logger
 import app.prefs.AppPreferences as PreferenceHelper
-import repository.AudioBookRepository
-import repository.RepositoryHolder
+import app.audiobook.data.AudioBookLocalStore
+import app.persistence.ReaderUtils
 import app.util5.AppUtils.setGradientText as applyGradientText
 import app.persistence.formatDuration as formatMillis
 import utils.navigateToSubscription
@@ -364,7 +364,7 @@ class AudioBookPlayerFragment : BaseFragment() {
         downloadView.setOnClickToDownload { viewModel.removeOrAddBookRequest(bi.downloadView, viewModel.playerState) }
         downloadView.setOnClickToCancel { viewModel.cancelBookDownload() }
         val onDeleteBook = { viewModel.deleteBookRequest(bi.downloadView) }
-        downloadView.deleteView?.setOnClickListener(
+        downloadView.downloadedAudioImage?.setOnClickListener(
             MultiClickListener(downloadView, "\u062d\u0630\u0641 \u0627\u0644\u0643\u062a\u0627\u0628", onDeleteBook, 0)
         )
 
@@ -421,25 +421,24 @@ class AudioBookPlayerFragment : BaseFragment() {
         if (bookId != null) {
             // The view model outlives this view, so an earlier chapters collector is cancelled
             // before a new one starts. Without this, recreating the view would stack collectors.
-            chaptersViewModel.chaptersJob?.cancel()
-            chaptersViewModel.chaptersJob = chaptersViewModel.viewModelScope.launch {
-                // The repository is created once and shared through RepositoryHolder. Each DAO may
-                // be null when no database instance is available, and every later DAO use is
-                // null-checked.
-                if (RepositoryHolder.audioBookRepository == null) {
+            chaptersViewModel.playbackJob?.cancel()
+            chaptersViewModel.playbackJob = chaptersViewModel.viewModelScope.launch {
+                // The store is created once and shared through ReaderUtils. Each DAO may be null
+                // when no database instance is available, and every later DAO use is null-checked.
+                if (ReaderUtils.instance == null) {
                     val chapterDao = AudioBookDatabase.getInstance()?.chapterDao()
                     val audioBookDao = AudioBookDatabase.getInstance()?.audioBookDao()
-                    val downloadDao = AudioBookDatabase.getInstance()?.downloadDao()
+                    val sessionDao = AudioBookDatabase.getInstance()?.listeningSessionDao()
                     val progressDao = AudioBookDatabase.getInstance()?.progressDao()
-                    RepositoryHolder.audioBookRepository =
-                        AudioBookRepository(chapterDao, audioBookDao, downloadDao, progressDao)
+                    ReaderUtils.instance =
+                        AudioBookLocalStore(audioBookDao, progressDao, chapterDao, sessionDao)
                 }
-                val repository = RepositoryHolder.audioBookRepository
+                val repository = ReaderUtils.instance
                 if (repository != null) {
-                    val chaptersFlow = repository.chapterDao?.getChaptersByBookId(bookId)
-                    // With collectLatest, a new chapter emission cancels an onChaptersLoaded call
-                    // still running for the previous one.
-                    chaptersFlow?.collectLatest { chapters -> chaptersViewModel.onChaptersLoaded(chapters) }
+                    val chaptersFlow = repository.chaptersFlow(bookId)
+                    // With collectLatest, a new chapter emission cancels a ChapterMapper run still
+                    // going for the previous one.
+                    chaptersFlow?.collectLatest { chapters -> ChapterMapper(chaptersViewModel, null).invoke(chapters, null) }
                 }
             }
         }

@@ -17,16 +17,16 @@ import java.util.List;
 public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object chapters;
 
-    public final AudioBookPlayerViewModel viewModel;
+    public final AudioPlayerViewModel viewModel;
 
-    public ChapterMapper(AudioBookPlayerViewModel audioBookPlayerViewModel, kotlin.coroutines.Continuation continuation2) {
+    public ChapterMapper(AudioPlayerViewModel audioBookPlayerViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = audioBookPlayerViewModel;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        AudioBookPlayerViewModel audioBookPlayerViewModel = this.viewModel;
+        AudioPlayerViewModel audioBookPlayerViewModel = this.viewModel;
         ChapterMapper mapper = new ChapterMapper(audioBookPlayerViewModel, continuation2);
         mapper.chapters = obj;
         return mapper;
@@ -45,7 +45,7 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         List<ChapterEntity> list = (List) this.chapters;
-        AudioBookPlayerViewModel audioBookPlayerViewModel = this.viewModel;
+        AudioPlayerViewModel audioBookPlayerViewModel = this.viewModel;
         ArrayList arrayList = new ArrayList(tw.p_2.x0(list, 10));
         // Input order is kept, so queue index i matches row i. An empty list gives an empty queue
         // that is still published.

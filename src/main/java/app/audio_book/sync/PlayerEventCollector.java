@@ -120,7 +120,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         long j = onPlayerStarted.bookId;
                         // Chapters are keyed by the book id of the started player.
                         chaptersAdapter.setChapters(new Long(j), onPlayerStarted.chapters);
-                        AudioBookPlayerViewModel viewModel = fragment.getViewModel();
+                        AudioPlayerViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
                         // Each start event launches one more playback-speed coroutine. It lives in
                         // the view-model scope, not the fragment's.

@@ -35,6 +35,20 @@ class AudioBookLocalStore(
     /**
      * Returns null both when no database is configured and when no row matches the id.
      */
+    /**
+     * The chapters of bookId, emitted again whenever the chapters table changes; null when no
+     * database is configured.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun chaptersFlow(bookId: Long): kotlinx.coroutines.flow.Flow<List<com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity>>? {
+        val impl = (database ?: return null) as AudioBookDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM chapters WHERE bookId = ?", 1)
+        query.bindLong(1, bookId)
+        // Kind 3 keeps its query open, so the flow can run it again on every change.
+        return CoroutinesRoom.createFlow(impl.db, false, arrayOf("chapters"), AudioBookQueryCallable(impl, query, 3))
+            as kotlinx.coroutines.flow.Flow<List<com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity>>
+    }
+
     suspend fun getAudioBook(id: Long): AudioBookItem? {
         val dao = database ?: return null
         // Throws ClassCastException unless the DAO is an AudioBookDaoImpl.

@@ -5,7 +5,7 @@ import app.callbacks3.ClickListenerWithArgs
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import audiobook.AudioBookDataModel
-import relation.AudioBookItem
+import app.model.audiobook.AudioBookItem
 
 /**
  * Type 0 expects an AudioBookItem and starts loading it. Any other type expects a numeric edition
@@ -22,28 +22,28 @@ class AudioBookClickHandler(
                 val item = value as AudioBookItem
                 val book = item.entity
 
-                // Only a price type of exactly "FREE" marks the book free. A missing title, cover
-                // or author name becomes an empty string.
+                // Only a type of exactly "FREE" marks the book free. A missing title, cover or
+                // author name becomes an empty string.
                 fragment.sortState.startAudioBookLoad(
                     AudioBookDataModel(
                         book.bookId,
                         book.editionId,
                         book.title.orEmpty(),
                         book.cover.orEmpty(),
-                        book.isDownloaded,
-                        book.priceType == "FREE",
+                        book.isSample,
+                        book.type == "FREE",
                         book.authorName.orEmpty(),
                         book.authorId,
-                        book.parentCategoryName,
-                        book.parentCategoryId,
+                        book.mainAuthorName,
+                        book.mainAuthorId,
+                        book.publisherName,
+                        book.publisherId,
                         book.categoryName,
                         book.categoryId,
-                        book.editorName,
-                        book.editorId,
+                        book.parentCategoryName,
+                        book.parentCategoryId,
                         book.narratorName,
-                        book.narratorId,
-                        book.publisherName,
-                        book.publisherId
+                        book.narratorId
                     ),
                     ClickListenerWithArgs(12, fragment, item)
                 )

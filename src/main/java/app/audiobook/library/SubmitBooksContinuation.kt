@@ -3,7 +3,7 @@ package app.audiobook.library
 import app.callbacks3.SortComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import relation.AudioBookItem
+import app.model.audiobook.AudioBookItem
 
 suspend fun AudioBookLibraryFragment.submitBooks(
     sortMode: Int?,

@@ -536,6 +536,16 @@ public final class AppNavigator {
      * context must resolve to an Activity, otherwise requireNonNull throws. The tabbed activity
      * opens with tab_index 2.
      */
+    /** The home (main) tab, as the result screens name it: see openMainTab. */
+    public static void openHomeTab(Context context) {
+        openMainTab(context);
+    }
+
+    /** The home (main) tab after a subscription result, as the result screens name it: see resetAndOpenMainTab. */
+    public static void resetToHomeTab(Context context) {
+        resetAndOpenMainTab(context);
+    }
+
     public static void openMainTab(Context context) {
         Activity activity = AppUtils.asActivity(context);
         Objects.requireNonNull(activity);

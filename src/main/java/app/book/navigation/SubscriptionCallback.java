@@ -9,7 +9,7 @@ import api.ApiCall;
 import api.ApiCallback;
 import api.ApiResponse2;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.BelladorApiException;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import lists.ListUtils;
 
-import navigation.BookNavigator;
+import subscription.SubscribeLauncher;
 
 import app.util6.ApiErrorHandler;
 
@@ -66,7 +66,7 @@ public final class SubscriptionCallback implements ApiCallback {
         BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
         event.attachment = Boolean.TRUE;
         event.attachment2 = "";
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
         // handle api error
         if (ApiErrorHandler.handleError(
@@ -81,8 +81,8 @@ public final class SubscriptionCallback implements ApiCallback {
 
             // check coupon
             if (details.getSubscriptionPlatformId() == SubscriptionDetailsResponse.Companion.getCOUPON()) {
-                int initMarker = SubscribeActivity.initMarker;
-                BookNavigator.openSubscribe(context, listener, false, sourceName, returnToPrevious, 4);
+                int initMarker = SubscribeActivity.DEFAULT_VALUE;
+                SubscribeLauncher.open(context, listener, false, sourceName, returnToPrevious, 4);
             } else {
                 // payment types by platform
                 ArrayList<Integer> paymentTypes =  new ArrayList<>();
@@ -105,7 +105,7 @@ public final class SubscriptionCallback implements ApiCallback {
                     transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                 }
                 transaction.d(null);
-                int initMarker = ChangePackageFragment.initMarker;
+                int initMarker = ChangePackageFragment.DEFAULT_VALUE;
                 transaction.e(android.R.id.content,
                     BookDetailsFragmentFactory.create(
                         listener,
@@ -128,7 +128,7 @@ public final class SubscriptionCallback implements ApiCallback {
         BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
         event.attachment = Boolean.TRUE;
         event.attachment2 = "";
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -11,7 +11,7 @@ import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
 import app.network.ApiFactory;
-import app.text.StringNumbersKt;
+import text.StringNumbersKt;
 
 /**
  * Shared state for the goal screens. year and previousTarget are filled from fragment arguments.

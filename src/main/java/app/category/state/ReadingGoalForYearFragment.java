@@ -17,7 +17,7 @@ import app.kotlin.Intrinsics;
 import kotlin.Lazy;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
-import app.strings.ComponentHelper;
+import a0.ComponentHelper;
 import app.tasks.CharClass;
 import app.ui.rate.CardValidCallback;
 
@@ -66,14 +66,14 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         // The heading reads year from the view model, so onCreate must set it before setupViews
         // runs.
-        String title = ComponentHelper.concatInt("أهداف القراءة في ", getViewModel().year);
+        String title = ComponentHelper.concatWithInt("أهداف القراءة في ", getViewModel().year);
         // The heading is drawn at 24dp and the paragraph below it at 16dp.
         spannableBuilder.append(title, new SpanHolder(new CardValidCallback(this, 13)), CharClass.fontSize(CharClass.dp(24)));
         spannableBuilder.appendPlain("\n");
         spannableBuilder.append("رحلة تحقيق الأهداف دائماً أكثر مرحاً حين نتشاركها.. أخبرنا هدفك في القراءة لهذا العام ودعنا نحققه معاً.", CharClass.fontSize(CharClass.dp(16)));
         getBinding().secondLabel.setText(spannableBuilder);
         EditFormBinding binding2 = getBinding();
-        binding2.thirdLabel.setText(ComponentHelper.concatIntAndSuffix("كم كتاباً تُريد أن تقرأ خلال ", getViewModel().year, "؟"));
+        binding2.thirdLabel.setText(ComponentHelper.concatWithInt("كم كتاباً تُريد أن تقرأ خلال ", getViewModel().year) + "؟");
         // A previous target of 0, which is also the value when the argument is missing, leaves the
         // input empty.
         if (getViewModel().previousTarget > 0) {

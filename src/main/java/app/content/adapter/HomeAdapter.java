@@ -582,7 +582,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = BindingUtils.inflateChecked(parent, R.layout.search_bar_rv_item, parent, false,
                     "from(parent.context).inf\u2026r_rv_item, parent, false)");
             kotlin.jvm.functions.Function0 searchClick = this.searchClickListener;
-            viewHolder = new SearchViewHolder(view, searchClick);
+            viewHolder = new SearchViewHolder(view, searchClick::invoke);
         } else if (viewType == 101) {
             View view = BindingUtils.inflateChecked(parent, R.layout.donation_banner_layout, parent, false,
                     "from(parent.context).inf\u2026er_layout, parent, false)");
@@ -601,7 +601,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     "from(parent.context).inf\u2026iewholder, parent, false)");
             String text = this.miniPlayerText;
             kotlin.jvm.functions.Function0 miniPlayerClick = this.miniPlayerClickListener;
-            viewHolder = new MiniPlayerViewHolder(view, text, miniPlayerClick);
+            viewHolder = new MiniPlayerViewHolder(view, text, miniPlayerClick::invoke);
         } else if (viewType == 0) {
             View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_categories_with_image, parent, false,
                     "from(parent.context).inf\u2026ith_image, parent, false)");

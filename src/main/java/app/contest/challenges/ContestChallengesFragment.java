@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import results.ActivityResultHandler;
+import com.facebook.internal.CallbackManagerImpl;
 
 /**
  * Shows a contest's challenges and achievements in two lists. The contest is read from the
@@ -59,9 +59,9 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // The handler exists only after setupViews. Until then, results reach only super.
-    ActivityResultHandler resultHandler = getViewModel().resultHandler;
+    CallbackManagerImpl resultHandler = getViewModel().resultHandler;
     if (resultHandler != null) {
-      resultHandler.handleResult(requestCode, resultCode, data);
+      resultHandler.onActivityResult(requestCode, resultCode, data);
     }
   }
 
@@ -102,7 +102,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     binding73.firstList.setAdapter(achievementsAdapter);
 
     // Created before loading so that onActivityResult can forward results from this point on.
-    getViewModel().resultHandler = new ActivityResultHandler();
+    getViewModel().resultHandler = new CallbackManagerImpl();
     getViewModel().loadChallenges();
     // Collection is tied to this fragment's lifecycle scope.
     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),

@@ -37,7 +37,7 @@ import app.network.ApiFactory;
 
 import app.persistence.ReaderUtils;
 
-import results.ActivityResultHandler;
+import com.facebook.internal.CallbackManagerImpl;
 
 import app.factory.SocialChallengeWebFragment;
 
@@ -51,7 +51,7 @@ public final class ContestChallengesViewModel extends ViewModel {
   public final MutableStateFlow mutableState;
   public final MutableStateFlow state;
   public ContestDetails contest;
-  public ActivityResultHandler resultHandler;
+  public CallbackManagerImpl resultHandler;
 
   public ContestChallengesViewModel() {
     EmptyList empty = EmptyList.INSTANCE;

@@ -3,7 +3,7 @@ package app.contest.challenges;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.binding.BindingUtils;
+import binding.BindingUtils;
 import app.book.BookOwnerCreator;
 import app.callbacks3.FragmentTransactions;
 import app.logging.EventLogger;
@@ -90,7 +90,7 @@ public final class SocialChallenge implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        int int1 = FragmentTransactions.ordinalOf(this.platform);
+        int int1 = FragmentTransactions.ordinal(this.platform);
         int hash = BindingUtils.combineHash(this.requestName, BindingUtils.combineHash(this.redirectSuccessUrl, BindingUtils.combineHash(this.eventName, BindingUtils.combineHash(this.sharingUrl, int1 * 31, 31), 31), 31), 31);
         String str7 = this.hashtag;
         // hashtag and quote are nullable, so null hashes as 0.

@@ -15,12 +15,12 @@ import kotlin.collections.MapsKt;
 
 import logging.AppLogger;
 
-import share.ShareCallback;
+import com.facebook.FacebookCallback;
 
 /**
  * Handles the result of sharing a social challenge.
  */
-public final class SocialChallengeShareCallback implements ShareCallback {
+public final class SocialChallengeShareCallback implements FacebookCallback {
 
   public final Activity activity;
   public final ContestChallengesViewModel viewModel;
@@ -47,7 +47,7 @@ public final class SocialChallengeShareCallback implements ShareCallback {
   @Override
   public final void onSuccess(Object result) {
     // A successful share records the challenge's event name with the server.
-    MemberEventRequest memberEventRequest = new MemberEventRequest(socialChallenge.eventName, null, null, 4, null);
+    MemberEventRequest memberEventRequest = new MemberEventRequest(socialChallenge.eventName, null, new java.util.HashMap<>());
     OfflineRequestDispatchModel memberEvents = new OfflineRequestDispatchModel(
         "readers/v1/MemberEvents",
         1,

@@ -50,7 +50,7 @@ import app.account.UserSessionManager;
 
 import app.contest.ViewModelInitializer;
 
-import manager.AdjustManager;
+import app.analytics.AdjustManager;
 
 import app.ui.rate.CardValidCallback;
 
@@ -62,8 +62,11 @@ import app.tasks.CharClass;
  */
 public final class DonationShareFragment extends BottomSheetFragment {
    public static final int DEFAULT_FLAGS = 0;
-   public final e.d_2 shareLauncher;
-   public final Lazy viewModel$delegate = AdjustManager.P(new ViewModelInitializer(this, 7));
+   public final androidx.activity.result.ActivityResultLauncher shareLauncher;
+   public final Lazy viewModel$delegate = AdjustManager.lazy(new ViewModelInitializer(this, 7));
+   /** The same lazy view model, typed, under the name the share sheet's state collector reads. */
+   @SuppressWarnings("unchecked")
+   public final Lazy<ProfileViewModel> viewModel = (Lazy<ProfileViewModel>) viewModel$delegate;
    /**
     * Holds "0" until onCreate replaces it with the value derived from the arguments.
     */
@@ -75,7 +78,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
    public DonationShareFragment() {
       // AndroidX requires registerForActivityResult to be called before the fragment is created,
       // so the launcher is registered here and not in onCreate or later.
-      e.d_2 shareLauncher = this.registerForActivityResult(new f.e_2(), new CardValidCallback(this, 9));
+      androidx.activity.result.ActivityResultLauncher shareLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CardValidCallback(this, 9));
       m_2.h(shareLauncher, "registerForActivityResul\u2026haredFile?.delete()\n    }");
       this.shareLauncher = shareLauncher;
    }
@@ -182,8 +185,8 @@ public final class DonationShareFragment extends BottomSheetFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       m_2.i(view, "view");
       this.expandedOnShow = true;
-      Dialog dialog = this.v0;
-      // v0 can be null, and then no show listener is attached.
+      Dialog dialog = getDialog();
+      // The dialog can be null, and then no show listener is attached.
       if (dialog != null) {
          dialog.setOnShowListener(new BottomSheetHeightListener());
       }

@@ -174,7 +174,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         // the same adapter.
         belladorAudioBookDownloadView2.setOnClickToDownload(new PaymentMethodChosenListener(chapterViewHolder.adapter, chapterDetail, 0));
         DeferredProvider deleteAction = new DeferredProvider(chapterDetail, 19);
-        View deleteView = belladorAudioBookDownloadView2.getDeleteView();
+        View deleteView = belladorAudioBookDownloadView2.getDownloadedAudioImage();
         if (deleteView != null) {
             deleteView.setOnClickListener(new MultiClickListener(belladorAudioBookDownloadView2, "\u062d\u0630\u0641 \u0627\u0644\u0641\u0635\u0644", deleteAction, 0));
         }
@@ -191,6 +191,22 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         this.chapters = list;
         this.bookId = l;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Hands the progress of each chapter download (the WorkManager jobs tagged audio_download) to
+     * updateDownloadState; a job that has reported no book and chapter yet is skipped.
+     */
+    public final void updateDownloads(List<androidx.work.WorkInfo> workInfos) {
+        for (androidx.work.WorkInfo info : workInfos) {
+            androidx.work.Data progress = info.getProgress();
+            long progressBookId = progress.getLong("bookId", -1L);
+            long chapterId = progress.getLong("chapterId", -1L);
+            if (progressBookId != -1L && chapterId != -1L) {
+                updateDownloadState(progress.getString("chapterFileSavedName"), progressBookId, chapterId,
+                        progress.getInt("progress", 0));
+            }
+        }
     }
 
     /**

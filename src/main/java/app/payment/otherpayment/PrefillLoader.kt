@@ -17,5 +17,5 @@ suspend fun OtherPaymentMethodsFragment.loadPrefill(cop: CountryOfPayment) {
         vm.paymentMethodsLiveData.value as ZaltevexPrefillInfo?, vm.productsLiveData.value as ZaltevexPrefillInfo?,
         vm.actionSource, vm.isDirectStripePayment, BlockListChecker.isBlocked()
     )
-    binding.itemsList.adapter = tracker
+    getBinding().itemsList.adapter = tracker
 }

@@ -104,23 +104,23 @@ class PaymentOptionViewHolder(
                 // Root returns to contentHeight and the list to savedContentHeight, dropping the
                 // marginTop added on expand.
                 val animation1 = ResizeAnimation(
-                    fragment.binding!!.rootLayout,
-                    fragment.binding!!.rootLayout.layoutParams.width.toFloat(),
-                    fragment.binding!!.rootLayout.layoutParams.height.toFloat(),
-                    fragment.binding!!.rootLayout.layoutParams.width.toFloat(),
+                    fragment.getBinding().rootLayout,
+                    fragment.getBinding().rootLayout.layoutParams.width.toFloat(),
+                    fragment.getBinding().rootLayout.layoutParams.height.toFloat(),
+                    fragment.getBinding().rootLayout.layoutParams.width.toFloat(),
                     fragment.contentHeight.toFloat()
                 )
                 animation1.duration = 500L
-                fragment.binding!!.rootLayout.startAnimation(animation1)
+                fragment.getBinding().rootLayout.startAnimation(animation1)
                 val animation2 = ResizeAnimation(
-                    fragment.binding!!.itemsList,
-                    fragment.binding!!.itemsList.layoutParams.width.toFloat(),
-                    fragment.binding!!.itemsList.layoutParams.height.toFloat(),
-                    fragment.binding!!.itemsList.layoutParams.width.toFloat(),
+                    fragment.getBinding().itemsList,
+                    fragment.getBinding().itemsList.layoutParams.width.toFloat(),
+                    fragment.getBinding().itemsList.layoutParams.height.toFloat(),
+                    fragment.getBinding().itemsList.layoutParams.width.toFloat(),
                     fragment.savedContentHeight.toFloat()
                 )
                 animation2.duration = 500L
-                fragment.binding!!.itemsList.startAnimation(animation2)
+                fragment.getBinding().itemsList.startAnimation(animation2)
             }
             // The subtitle fades out over 200 ms while the container collapses over 500 ms.
             bi.subtitleText.animate().alpha(0f).setDuration(200L).start()
@@ -140,7 +140,7 @@ class PaymentOptionViewHolder(
             val optionsWithIsExpanded: MutableList<AllowedPaymentOption> =
                 fragment.tracker!!.options
             for (o in optionsWithIsExpanded) {
-                val itemsList: RecyclerView = fragment.binding!!.itemsList
+                val itemsList: RecyclerView = fragment.getBinding().itemsList
                 // Only bound rows can be animated. Off-screen options that are expanded keep
                 // isExpanded true.
                 val isVisible = itemsList.findViewHolderForAdapterPosition(o.index) != null
@@ -166,31 +166,31 @@ class PaymentOptionViewHolder(
                         (allowedPaymentOption!!.id == 6)
                     ) {
                         marginTop =
-                            fragment.binding!!.scrollContainer.height - fragment.contentHeight
+                            fragment.getBinding().scrollContainer.height - fragment.contentHeight
                     } else {
                         marginTop =
-                            (fragment.binding!!.scrollContainer.height - fragment.contentHeight) / 2
+                            (fragment.getBinding().scrollContainer.height - fragment.contentHeight) / 2
                     }
                     // Root grows to contentHeight + marginTop and the list to savedContentHeight +
                     // marginTop, both over 500 ms.
                     val animation1 = ResizeAnimation(
-                        fragment.binding!!.rootLayout,
-                        fragment.binding!!.rootLayout.layoutParams.width.toFloat(),
-                        fragment.binding!!.rootLayout.layoutParams.height.toFloat(),
-                        fragment.binding!!.rootLayout.layoutParams.width.toFloat(),
+                        fragment.getBinding().rootLayout,
+                        fragment.getBinding().rootLayout.layoutParams.width.toFloat(),
+                        fragment.getBinding().rootLayout.layoutParams.height.toFloat(),
+                        fragment.getBinding().rootLayout.layoutParams.width.toFloat(),
                         (fragment.contentHeight + marginTop).toFloat()
                     )
                     animation1.duration = 500L
-                    fragment.binding!!.rootLayout.startAnimation(animation1)
+                    fragment.getBinding().rootLayout.startAnimation(animation1)
                     val animation2 = ResizeAnimation(
-                        fragment.binding!!.itemsList,
-                        fragment.binding!!.itemsList.layoutParams.width.toFloat(),
-                        fragment.binding!!.itemsList.layoutParams.height.toFloat(),
-                        fragment.binding!!.itemsList.layoutParams.width.toFloat(),
+                        fragment.getBinding().itemsList,
+                        fragment.getBinding().itemsList.layoutParams.width.toFloat(),
+                        fragment.getBinding().itemsList.layoutParams.height.toFloat(),
+                        fragment.getBinding().itemsList.layoutParams.width.toFloat(),
                         (fragment.savedContentHeight + marginTop).toFloat()
                     )
                     animation2.duration = 500L
-                    fragment.binding!!.itemsList.startAnimation(animation2)
+                    fragment.getBinding().itemsList.startAnimation(animation2)
 
                 }
 

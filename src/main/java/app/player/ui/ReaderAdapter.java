@@ -31,15 +31,15 @@ import app.gesture.RegexPatterns;
 import app.tasks.CharClass;
 import app.text.ImageBuildTask;
 import app.ui.reader.SearchResultViewHolder;
-import common.BindingUtils;
-import common.MediaPlayerController;
+import inflation.BindingUtils;
+import androidx.media3.common.Player;
 import content.ContextColors;
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import highlights.HighlightViewHolder;
 import normalizer.ArabicNormalizer;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
-import textutil.StringUtils;
+import text.StringUtils;
 import theme.ThemeColors;
 
 import java.util.ArrayList;
@@ -89,17 +89,17 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
      */
     public final boolean isItemVisible(int position) {
         PlayerControlView phc = (PlayerControlView) this.host;
-        MediaPlayerController player = phc.player;
+        Player player = phc.getPlayer();
         if (player == null) return false;
 
         boolean visible = false;
         switch (position) {
             case 0:
-                visible = ((PlayerControlView) this.host).player.isCommandAvailable(13);
+                visible = ((PlayerControlView) this.host).getPlayer().isCommandAvailable(13);
                 break;
             case 1:
-                visible = ((PlayerControlView) this.host).player.isCommandAvailable(30) &&
-                        ((PlayerControlView) this.host).player.isCommandAvailable(29);
+                visible = ((PlayerControlView) this.host).getPlayer().isCommandAvailable(30) &&
+                        ((PlayerControlView) this.host).getPlayer().isCommandAvailable(29);
                 break;
             default:
                 return true;
@@ -199,7 +199,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                         spannableBuilder.appendText("\n\n");
                         Drawable drawable = ContextColors.getDrawable(view.getContext(),
                                 R.drawable.action_copy_text);
-                        DrawableTint.setTint(drawable, view.getResources().getColor(R.color.subtitle));
+                        DrawableCompat.setTint(drawable, view.getResources().getColor(R.color.subtitle));
                         Context widthContext = view.getContext();
                         int iconWidth = g_2.t(25f, widthContext);
                         Context heightContext = view.getContext();

@@ -770,7 +770,7 @@ public final class ClickActionListener implements View.OnClickListener
                     // The selected models go into the bundle as a parcelable list, so each one
                     // must be Parcelable.
                     bundle.putParcelableArrayList("selectedListKey", new ArrayList<>(selection));
-                    dialog.getParentFragmentManager().setFragmentResult(bundle, "resultKey");
+                    dialog.getParentFragmentManager().setFragmentResult("resultKey", bundle);
                     // findNavController throws when the dialog was not shown through navigation.
                     // In that case the dialog is dismissed instead.
                     try {
@@ -781,7 +781,7 @@ public final class ClickActionListener implements View.OnClickListener
                     }
                 }
                 else {
-                    RtlBaseActivity activity = CharClass.getBaseActivity(dialog);
+                    RtlBaseActivity activity = dialog.getActivity() instanceof RtlBaseActivity ? (RtlBaseActivity) dialog.getActivity() : null;
                     if(activity != null) {
                         activity.showToast(dialog.getString(R.string.kindly_select_your_gender));
                     }

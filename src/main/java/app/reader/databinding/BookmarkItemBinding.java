@@ -107,8 +107,8 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
             case 2: {
                 if ((this.presenter) != (null)) {
                     Event event = new Event(8);
-                    event.value = Boolean.TRUE;
-                    event.source = ReaderBlock.reader_bookmark_block;
+                    event.extra = Boolean.TRUE;
+                    event.extra2 = ReaderBlock.reader_bookmark_block;
                     EventBus.getDefault().post(event);
                 }
                 break;
@@ -125,11 +125,11 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
                     if (fragment.getActivity() != null) {
                         final ReaderActivity activity = (ReaderActivity) fragment.getActivity();
                         Intrinsics.checkNotNull(activity);
-                        final int page = bookmark.page;
+                        final int page = bookmark.index;
                         // The order is track, jump to the page, then close the list, so the page
                         // change is issued before the fragment leaves.
-                        activity.trackNavigation(page, 2);
-                        ReaderActivity.goToPageWithDefaults(activity, page, false, false, 14);
+                        activity.trackNavigation(activity.getPages().get(page), 2);
+                        ReaderActivity.goToPageWithDefaults(activity, activity.getPages().get(page), false, false, 14);
                         fragment.popBackStackSafely();
                     }
                 }

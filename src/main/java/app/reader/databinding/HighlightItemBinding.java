@@ -170,8 +170,8 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                     final BaseReaderFragment fragment = (HighlightsFragment) presenter1.host;
                     final ReaderActivity activity = fragment.getReaderActivity();
                     // The order is track, jump to the page, then close the list.
-                    activity.trackNavigation(page, 3);
-                    ReaderActivity.goToPageWithDefaults(activity, page, false, false, 14);
+                    activity.trackNavigation(activity.getPages().get(page), 3);
+                    ReaderActivity.goToPageWithDefaults(activity, activity.getPages().get(page), false, false, 14);
                     fragment.popBackStackSafely();
                 }
                 break;
@@ -195,8 +195,8 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                     // Posts Event(8), carrying true and the highlight block as source, on the
                     // default EventBus.
                     Event event = new Event(8);
-                    event.value = Boolean.TRUE;
-                    event.source = ReaderBlock.reader_highlight_block;
+                    event.extra = Boolean.TRUE;
+                    event.extra2 = ReaderBlock.reader_highlight_block;
                     EventBus.getDefault().post(event);
                 }
                 break;

@@ -66,6 +66,7 @@ public abstract class ReaderActivityBindingBase extends n2.e_2 {
     public final ProgressBar subscribeProgress;
     public final TextView readMark;
     public final TextView topSeekText;
+    public final TextView seekText;
     public final TextView totalTimerText;
     public final View topBarFakeBackground;
     public final ConstraintLayout subscriptionLayout;
@@ -110,6 +111,7 @@ public abstract class ReaderActivityBindingBase extends n2.e_2 {
         this.controlsFrame = this.controlsContainer;
         this.bottomSeekText = textView6;
         this.topSeekText = textView7;
+        this.seekText = this.topSeekText;
         this.textAttributesFrame = frameLayout2;
         this.contentFrame = this.textAttributesFrame;
         this.topBar = constraintLayout3;

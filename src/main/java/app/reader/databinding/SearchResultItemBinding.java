@@ -91,15 +91,15 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
             // onSearchItemClicked must be a SearchFragment, otherwise this throws
             // ClassCastException.
             final BaseReaderFragment fragment = (SearchFragment) presenter1.onSearchItemClicked;
-            final ArrayList presenterItemSelection = presenterItem.selection;
+            final ArrayList presenterItemSelection = presenterItem.items;
             // With an empty selection nothing happens: there is no navigation and the search stays
             // open.
             if (presenterItemSelection.size() > 0) {
                 final ReaderActivity activity = fragment.getReaderActivity();
                 // The target page is the x of the first selection point.
                 final int page = ((Point) presenterItemSelection.get(0)).x;
-                activity.trackNavigation(page, 4);
-                ReaderActivity.goToPageWithDefaults(activity, page, false, false, 14);
+                activity.trackNavigation(activity.getPages().get(page), 4);
+                ReaderActivity.goToPageWithDefaults(activity, activity.getPages().get(page), false, false, 14);
                 // The old selection is cleared before the delayed action for this result is
                 // posted.
                 fragment.getReaderActivity().clearSelection();

@@ -37,7 +37,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                     Iterator iterator = activity.getViewModel().repository.chapters.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
-                            for (SpanInfo it : ((Chapter2)(iterator.next())).getPages()) {
+                            for (SpanInfo it : (java.util.List<SpanInfo>) ((Chapter2)(iterator.next())).getPages()) {
                                 if (it.type == t) count = count + 1;
                             }
                         }

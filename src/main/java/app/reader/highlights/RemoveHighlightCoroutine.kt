@@ -6,6 +6,7 @@ import app.reader.layout.DatabaseHolder
 import app.reader.selection.SelectionInfo
 import app.util5.AppUtils
 import com.bellador.reader.model.db.BookPage
+import com.bellador.reader.model.db.Highlight
 import com.bellador.reader.repo.database.BookDatabase
 import org.greenrobot.eventbus.EventBus
 import reader.ReaderViewModel
@@ -17,6 +18,7 @@ private suspend fun removeHighlight(loadedPage: BookPage, selection: SelectionIn
     // Breaking right after remove stops iteration over the modified list.
     for (p in resourceInstance!!.pendingPages) {
         // Same start, end and version key used when saving.
+        p as Highlight
         if (highlight.endingIndex == p.endingIndex && highlight.version == p.version && highlight.startingIndex == p.startingIndex) {
             resourceInstance.pendingPages.remove(p)
             break

@@ -24,6 +24,8 @@ class PagePositionTracker {
     var listener: ReaderCallbacks? = null
     var capacity = 0
     var tolerance = 0
+    /** The reader screen whose seek bar shows these positions. */
+    var activity: com.bellador.reader.ui.activity.ReaderActivity? = null
 
     fun persistPositions(viewModel: ReaderViewModel) {
         // The write uses this list object even if positions is reassigned before it runs.
@@ -46,6 +48,9 @@ class PagePositionTracker {
         }
         return pageIndex
     }
+
+    /** The page to jump to from [currentPageIndex] when the bookmark dots are tapped (see [resolvePage]). */
+    fun nextBookmarkIndex(currentPageIndex: Int, currentPages: ArrayList<BookPage?>): Int = resolvePage(currentPageIndex, currentPages)
 
     fun mapPositionsToPages(currentPages: ArrayList<BookPage?>): ArrayList<Int> {
         val mapped = arrayListOf<Int>()

@@ -61,6 +61,8 @@ public final class ReaderResource {
     public static boolean debugMode;
     /** Page borders may be drawn (debug builds mark bookmarked pages with them). */
     public static boolean bordersEnabled;
+    /** The page area is drawn on a gray background (unless the settings ignore it). */
+    public static boolean useGrayBackground;
     public static boolean rendering;
     public static float lineSpacing;
     public static int pageWidth;

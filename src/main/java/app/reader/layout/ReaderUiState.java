@@ -18,4 +18,13 @@ public final class ReaderUiState {
         this.controlsVisible = false;
         ReaderUtils.setFullscreenFlags(activity);
     }
+
+    /** Puts the reader's controls back the way this state has them (shown or hidden). */
+    public final void apply(ReaderActivity activity) {
+        if (this.controlsVisible) {
+            activity.showTopBar();
+        } else {
+            hideControls(activity);
+        }
+    }
 }

@@ -51,7 +51,7 @@ public final class AddNoteRequest {
 
     @Override
     public final String toString() {
-        return FragmentTransactions.appendWithSuffix(new StringBuilder("AddNoteRequest(selectionInfo=").append(this.selectionInfo)
-                .append(", page=").append(this.page).append(", color=").append(this.color).append(", note="), this.note, ')');
+        return helpers.ComponentHelper.appendAndClose(new StringBuilder("AddNoteRequest(selectionInfo=").append(this.selectionInfo)
+                .append(", page=").append(this.page).append(", color=").append(this.color).append(", note="), this.note, ")");
     }
 }

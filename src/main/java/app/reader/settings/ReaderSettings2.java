@@ -38,6 +38,10 @@ public final class ReaderSettings2 {
     public boolean hideControlsOnScroll = false;
     /** Each page view takes the height of its page. */
     public boolean indiaMode = false;
+    /** Keeps the theme's own background where a gray one would be used. */
+    public boolean ignoreGrayBackground = false;
+    /** Page scrolls stop where the list would put the page by itself (else a screen width further). */
+    public boolean useDefaultOffset = true;
 
 
     @Override
@@ -94,7 +98,8 @@ public final class ReaderSettings2 {
         }
 
         if (this.landscape != object.landscape || this.showPageBorders != object.showPageBorders
-                || this.hideControlsOnScroll != object.hideControlsOnScroll || this.indiaMode != object.indiaMode) {
+                || this.hideControlsOnScroll != object.hideControlsOnScroll || this.indiaMode != object.indiaMode
+                || this.ignoreGrayBackground != object.ignoreGrayBackground || this.useDefaultOffset != object.useDefaultOffset) {
             return false;
         }
         return this.isForcedBold == object.isForcedBold;
@@ -118,7 +123,9 @@ public final class ReaderSettings2 {
         result = (result + (this.isForcedBold ? 1 : 0)) * 31;
         result = ((result + (this.landscape ? 1 : 0)) * 31 + (this.showPageBorders ? 1 : 0)) * 31;
         result = (result + (this.hideControlsOnScroll ? 1 : 0)) * 31;
-        return result + (this.indiaMode ? 1 : 0);
+        result = (result + (this.indiaMode ? 1 : 0)) * 31;
+        result = (result + (this.ignoreGrayBackground ? 1 : 0)) * 31;
+        return result + (this.useDefaultOffset ? 1 : 0);
 
     }
 
@@ -141,7 +148,9 @@ public final class ReaderSettings2 {
                 .append(this.preferredEdgesMode).append(", isForcedBold=").append(this.isForcedBold)
                 .append(", landscape=").append(this.landscape).append(", showPageBorders=")
                 .append(this.showPageBorders).append(", hideControlsOnScroll=").append(this.hideControlsOnScroll)
-                .append(", indiaMode="), this.indiaMode, ')');
+                .append(", indiaMode=").append(this.indiaMode)
+                .append(", ignoreGrayBackground=").append(this.ignoreGrayBackground)
+                .append(", useDefaultOffset="), this.useDefaultOffset, ')');
 
     }
 

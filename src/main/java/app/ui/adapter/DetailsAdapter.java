@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AllDetailsRvBinding;
+import app.databinding2.SimilarBooksBinding;
 import app.databinding2.CircularProgressBinding;
 import app.databinding2.ProgressCardBinding;
 import app.databinding2.ProgressRowBinding;
@@ -109,13 +109,13 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 m_2.i(bindingHolder, "holder");
                 BookDetailsTextModel bookDetailsTextModel = (BookDetailsTextModel) this.items.get(position);
                 m_2.i(bookDetailsTextModel, "bookDetailsText");
-                AllDetailsRvBinding allDetailsRvBinding = bindingHolder.binding;
-                ((AppCompatImageView) allDetailsRvBinding.icon).setImageDrawable(q1.i_2.getDrawable(allDetailsRvBinding.getRootConstraintLayout().getContext(), bookDetailsTextModel.getIcon()));
-                ((HelveticaTextView) allDetailsRvBinding.centeredText).setText(bookDetailsTextModel.getCenteredText());
+                SimilarBooksBinding allDetailsRvBinding = bindingHolder.binding;
+                ((AppCompatImageView) allDetailsRvBinding.image).setImageDrawable(q1.i_2.getDrawable(allDetailsRvBinding.getRootConstraintLayout().getContext(), bookDetailsTextModel.getIcon()));
+                ((HelveticaTextView) allDetailsRvBinding.descriptionLayout).setText(bookDetailsTextModel.getCenteredText());
                 // Only items with a type get a clickable end text. The span covers the whole end
                 // text, so a tap anywhere on it reaches TextTypeClickSpan.
                 if (bookDetailsTextModel.getType() != null) {
-                    HelveticaTextView helveticaTextView = (HelveticaTextView) allDetailsRvBinding.endText;
+                    HelveticaTextView helveticaTextView = (HelveticaTextView) allDetailsRvBinding.descriptionOne;
                     SpannableString spannableString = new SpannableString(bookDetailsTextModel.getEndedText());
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays outside
                     // the span.
@@ -128,9 +128,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     // color.
                     helveticaTextView.setHighlightColor(0);
                 } else {
-                    ((HelveticaTextView) allDetailsRvBinding.endText).setText(bookDetailsTextModel.getEndedText());
+                    ((HelveticaTextView) allDetailsRvBinding.descriptionOne).setText(bookDetailsTextModel.getEndedText());
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) allDetailsRvBinding.container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) allDetailsRvBinding.description;
                 m_2.h(constraintLayout, "container");
                 // The container starts hidden. It becomes visible unless the first check on the
                 // end text holds or its number is exactly 0; a null number keeps it visible.
@@ -220,7 +220,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                             missingDetailsId = com.onesignal.R.id.icon;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.e_2.A(com.onesignal.R.id.icon, detailsView);
                             if (appCompatImageView != null) {
-                                return new BindingHolder(new AllDetailsRvBinding((ConstraintLayout) detailsView, helveticaTextView, constraintLayout, helveticaTextView2, appCompatImageView));
+                                return new BindingHolder(new SimilarBooksBinding((ConstraintLayout) detailsView, helveticaTextView, constraintLayout, helveticaTextView2, appCompatImageView, 6));
                             }
                         }
                     }

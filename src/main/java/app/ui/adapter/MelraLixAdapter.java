@@ -101,7 +101,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             reviewCardBinding.e.setOnClickListener(new ItemClickListener(melraLixAdapter, melraLixItem, 0));
             return;
         }
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoaderViewHolder) viewHolder).binding.loadingBar;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoaderViewHolder) viewHolder).binding.separator;
         m_2.h(lottieAnimationView, "binding.loadingBar");
         com.bumptech.glide.g_2.N0(lottieAnimationView);
     }

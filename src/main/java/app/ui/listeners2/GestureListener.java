@@ -19,7 +19,7 @@ import app.reader.text2.MatrixAnimator;
 import app.reader.text2.MatrixPool;
 import app.reader.text2.SwipeEventListener;
 
-import pool.RectFPool;
+import app.reader.text2.ObjectPool;
 
 import reader.PageListListener;
 
@@ -211,7 +211,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             m.postConcat(targetMatrix);
                             float drawableWidth = (float)pinchImageView.getDrawable().getIntrinsicWidth();
                             float drawableHeight = (float)pinchImageView.getDrawable().getIntrinsicHeight();
-                            RectFPool rectPool = MatrixPool.matrixPool;
+                            ObjectPool rectPool = MatrixPool.secondaryPool;
                             RectF modifiedRect = (RectF) rectPool.obtain();
                             modifiedRect.set(0.0F, 0.0F, drawableWidth, drawableHeight);
                             m.mapRect(modifiedRect);

@@ -68,9 +68,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                // Settings are marked modified and saved only when the drag ends, not on every
-                // progress step.
-                ReaderResource.settings.modified = true;
+                // The brightness is marked changed and the settings saved only when the drag ends,
+                // not on every progress step.
+                ReaderResource.settings.isBrightnessChanged = true;
                 TextPropertiesFragment fragment = (TextPropertiesFragment) target;
                 int defaultFontScale = TextPropertiesFragment.defaultFontScale;
                 fragment.saveSettings();

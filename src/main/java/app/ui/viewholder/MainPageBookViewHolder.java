@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookListItemBinding;
-import app.databinding2.MainPageBookItemBinding;
+import app.databinding2.BookItemBinding5;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -37,7 +37,7 @@ import xw.f_2;
  */
 public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultPosition = 0;
-    public final MainPageBookItemBinding binding;
+    public final BookItemBinding5 binding;
     public MainPageBookResponse bookResponse;
     public final View itemView;
 
@@ -47,11 +47,11 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         // This field hides the inherited itemView and is set to the same view.
         this.itemView = view;
         // Reads force initialisation of the binding class and the binder mapper.
-        int defaultState = MainPageBookItemBinding.DEFAULT_STATE;
+        int defaultState = BookItemBinding5.DEFAULT_STATE;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-        this.binding = (MainPageBookItemBinding) e_2.C(view, R.layout.new_main_page_book_item, null);
+        this.binding = (BookItemBinding5) e_2.C(view, R.layout.new_main_page_book_item, null);
         BookListItemBinding bookListItemBinding = (BookListItemBinding) this.binding;
-        bookListItemBinding.viewHolder = this;
+        bookListItemBinding.bookItemViewModel = this;
 
         synchronized (bookListItemBinding) {
             bookListItemBinding.dirtyFlags |= 1;
@@ -69,7 +69,7 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
     public final void bind(MainPageBookResponse bookResponse, boolean fillWidth) {
         Intrinsics.checkNotNullParameter(bookResponse, "bookResponse");
         this.bookResponse = bookResponse;
-        MainPageBookItemBinding binding = this.binding;
+        BookItemBinding5 binding = this.binding;
         // Fill mode: width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and 8dp padding on all four
         // sides.
         if (fillWidth) {
@@ -81,7 +81,7 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         binding.titleText.setText(bookResponse.getTitle());
         binding.authorText.setText(bookResponse.getDefaultAuthorName());
         f_2.h(MainApplication.mainScope, null, 0, new ReviewActionListener(this, bookResponse, null), 3);
-        AppCompatImageView appCompatImageView = binding.electronicBookIcon;
+        AppCompatImageView appCompatImageView = binding.ratingIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "bi.electronicBookIcon");
         DefaultEditionResponse defaultEditionInfo = bookResponse.getDefaultEditionInfo();
         // Passes true only when isElectronicZip is exactly TRUE. A null edition or a null flag

@@ -343,6 +343,21 @@ object g_2 {
     @JvmStatic
     fun B1(start: Int, parcel: Parcel) = SafeParcelWriter.finishObjectHeader(parcel, start)
 
+    /**
+     * Checks a help form before it can be sent: -1 when it is complete, otherwise the first part
+     * missing (0 the issue description, 1 the phone number or a valid e-mail address of the chosen
+     * contact way, 2 a ticked payment method when the issue lists payment methods).
+     */
+    @JvmStatic
+    fun c1(request: com.bellador.app.model.common.HelpFormRequest): Int {
+        if (request.issueDesc.isNullOrBlank()) return 0
+        val byPhone = request.contactType == 0 || request.contactType == 1
+        if (byPhone && request.contactPhoneNumber.isNullOrBlank()) return 1
+        if (!byPhone && !h0(request.contactEmail)) return 1
+        if (request.paymentTypes?.isEmpty() == true) return 2
+        return -1
+    }
+
     /** The words of a search query (split on white space, blanks dropped), as the result rows highlight them. */
     @JvmStatic
     fun q(query: String?): ArrayList<Any> =

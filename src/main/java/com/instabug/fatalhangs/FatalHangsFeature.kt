@@ -3,7 +3,7 @@ package com.instabug.fatalhangs
 import android.content.Context
 import com.instabug.commons.DiagnosticsPluginListener
 import com.instabug.commons.di.CommonsLocator
-import com.instabug.commons.logging.logVerbose
+import com.instabug.commons.logging.ExtensionsKt.logVerbose
 import com.instabug.fatalhangs.di.FatalHangsLocator
 import com.instabug.fatalhangs.model.FatalHang
 import com.instabug.library.Instabug
@@ -147,6 +147,16 @@ internal class FatalHangsFeature : DiagnosticsPluginListener {
             is IBGSdkCoreEvent.FeaturesFetched -> onFeaturesFetched(sdkCoreEvent.response)
             is IBGSdkCoreEvent.Features -> evaluateAndUpdateState()
             else -> Unit
+        }
+    }
+
+    companion object {
+        /**
+         * Reports the stored hangs; it needs no feature instance (DeferredTaskRunner's task 1).
+         */
+        @JvmStatic
+        fun triggerStoredHangReport() {
+            FatalHangsLocator.getReporter().reportStored(FatalHangsLocator.getStoredHangs())
         }
     }
 }

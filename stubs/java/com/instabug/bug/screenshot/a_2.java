@@ -16,4 +16,10 @@ public class a_2 {
     public static void b(com.instabug.bug.screenshot.viewhierarchy.b_2 hierarchy, Activity activity, CaptureCallback callback) {
         callback.onCaptureFailed(new IllegalStateException("screen capture is not available"));
     }
+
+    /** Capturing the listed views needs Instabug's capturer, which is not here: the hierarchy goes back as it is. */
+    public static void c(a_2 capturer, java.util.ArrayList<?> views, com.instabug.bug.screenshot.viewhierarchy.b_2 hierarchy,
+            Activity activity, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onDone) {
+        onDone.invoke(hierarchy);
+    }
 }

@@ -8,6 +8,25 @@ public final class InstabugCore {
     private InstabugCore() {
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger startedActivities = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Counts activities between onStart and onStop once the app registers the callbacks below. */
+    public static int getStartedActivitiesCount() {
+        return startedActivities.get();
+    }
+
+    public static void registerActivityCounter(android.app.Application application) {
+        application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityStarted(android.app.Activity a) { startedActivities.incrementAndGet(); }
+            @Override public void onActivityResumed(android.app.Activity a) { }
+            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivityStopped(android.app.Activity a) { startedActivities.decrementAndGet(); }
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+            @Override public void onActivityDestroyed(android.app.Activity a) { }
+        });
+    }
+
     public static void reportError(Throwable throwable, String message) {
         Log.e("IBG-Core", message, throwable);
     }

@@ -16,4 +16,17 @@ public class p_2 {
             steps.screenshots.put(stepId, screenshot);
         }
     }
+
+    /** Notes a step (its label and view) on its screen; kept in memory as "screen: label (view)". */
+    public final java.util.List<String> steps = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void h(p_2 steps, String label, String viewName, Parent parent, String screenName) {
+        steps.steps.add(screenName + ": " + label + " (" + viewName + ")" + (parent != null ? " in " + parent.getId() : ""));
+    }
+
+    /** The same with the node the step happened on; the screenshot future is not awaited. */
+    public static void n(p_2 steps, java.util.concurrent.Future<?> screenshot,
+            com.instabug.library.interactionstracking.IBGUINode node, String label, String screenName) {
+        steps.steps.add(screenName + ": " + label);
+    }
 }

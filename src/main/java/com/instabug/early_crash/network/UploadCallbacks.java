@@ -5,7 +5,6 @@ import app.async.TaskRunnable;
 import com.instabug.early_crash.threading.CacheOperationRunner;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.library.networkv2.request.Request;
-import com.instabug.library.networkv2.request.RequestCallbackNotifier;
 import com.instabug.library.util.threading.SimpleCompletableFuture;
 
 import app.tasks.CallbackRunnable;
@@ -87,7 +86,7 @@ public final class UploadCallbacks implements Request.Callbacks {
     public final void onDisconnected() {
         // Disconnection and retries leave the future untouched. It stays pending until success,
         // failure or the sendRequest fallback completes it.
-        RequestCallbackNotifier.notifyDisconnected(this);
+        Request.Callbacks.super.onDisconnected();
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class UploadCallbacks implements Request.Callbacks {
 
     @Override
     public final void onRetrying(Throwable error) {
-        RequestCallbackNotifier.notifyRetrying(this, error);
+        Request.Callbacks.super.onRetrying(error);
     }
 
     @Override

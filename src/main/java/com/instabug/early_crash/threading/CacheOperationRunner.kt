@@ -24,7 +24,7 @@ internal interface CacheOperationRunner {
     /**
      * Both runners are built once, on first access, and then shared by every caller.
      */
-    companion object {
+    companion object companion {
         /**
          * Runner that executes each operation on the caller's thread.
          */
@@ -44,5 +44,10 @@ internal interface CacheOperationRunner {
             val ordered = PoolProvider.getInstance().orderedExecutor
             CacheOperationExecutor(ordered, CACHE_OP_EXECUTOR_NAME)
         }
+
+        /**
+         * The runner used when a caller passes none: the ordered one, so cache operations stay serial.
+         */
+        val default: CacheOperationRunner get() = orderedRunner
     }
 }

@@ -55,7 +55,7 @@ public abstract class ExpandableTextUtils {
                 }, labeledText.length() - seeMoreString.length(), labeledText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(ssb);
             } else {
-                String labeledText = a0.c_2.A(originalText, " ", seeLessString);
+                String labeledText = originalText + " " + seeLessString;
                 final SpannableStringBuilder ssb = new SpannableStringBuilder(labeledText);
                 // The label is taken to be the last seeLessString.length() characters of
                 // labeledText.

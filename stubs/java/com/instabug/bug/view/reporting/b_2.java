@@ -15,4 +15,9 @@ public final class b_2 {
     public static void Q0(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
+
+    /** The handler of the app's ActionDialogClickListener, given the screen it belongs to. */
+    public static void S0(b_2 screen, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -97,6 +97,9 @@ public class BookPage {
     /** The version of the book text the page was laid out from; highlights made on it carry the same. */
     @Ignore
     public int version;
+    /** A page that is laid out but not shown (it never shows the reference bar). */
+    @Ignore
+    public boolean isHidden;
     /** True once the reader has stayed on the page long enough for it to count as read. */
     @Ignore
     public boolean isRead;

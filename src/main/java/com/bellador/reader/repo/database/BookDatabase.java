@@ -49,6 +49,8 @@ public abstract class BookDatabase extends RoomDatabase {
 
     // Static, so it is created once when the class loads and is shared by every database instance.
     public static final BookRepository repository = new BookRepository();
+    /** The queue the reader's position and progress writes go through, one at a time. */
+    public static final app.reader.data.WriteQueue writeQueue = new app.reader.data.WriteQueue();
     public static final Lazy lazyDefaultMigrations$delegate = a_2.P(RetryDelayProvider.INSTANCE);
     // Each holder takes a start version number. The cast null only chooses which constructor
     // overload runs, so no VersionStep value is passed.

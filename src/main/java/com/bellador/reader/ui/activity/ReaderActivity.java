@@ -49,7 +49,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     private ReaderViewModel viewModel;
     /** The book's laid-out pages, in reading order; pagination hands them over. */
-    private List<BookPage> pages = new ArrayList<>();
+    private ArrayList<BookPage> pages = new ArrayList<>();
     /** The adapter of the page list (contentBinding.pageRecycler). */
     public PageAdapter contentAdapter;
     /** Page indices drawn once the book is paginated, for the reading checks. */
@@ -64,6 +64,13 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public interface ReadyCallback {
         void onReady(ReaderActivity activity);
     }
+    /** True while the user drags a seek bar (its page preview is showing). */
+    public boolean initialized;
+    /** The reading positions and bookmark dots of the seek bar. */
+    public final app.reader.layout.PagePositionTracker bookmarkDotsHelper = new app.reader.layout.PagePositionTracker();
+    /** Whether the reader's controls are shown, and the handler that hides them again. */
+    public app.reader.layout.ReaderUiState controlsState;
+    public app.reader.layout.ReaderUiState uiState;
     /** The drawer around the page list; ReaderActivitySetup inflates reader_activity into it. */
     public DrawerLayoutBinding binding;
 
@@ -106,12 +113,12 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         super.onDestroy();
     }
 
-    public List<BookPage> getPages() {
+    public ArrayList<BookPage> getPages() {
         return pages;
     }
 
     public void setPages(List<BookPage> pages) {
-        this.pages = pages;
+        this.pages = pages instanceof ArrayList ? (ArrayList<BookPage>) pages : new ArrayList<>(pages);
     }
 
     /** Index in getPages() of the page on screen. */
@@ -371,5 +378,114 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
                 }
             }
         });
+    }
+
+    /** A swipe to the following page. */
+    public void goToNextPage() {
+        scrollToPageIndex(getCurrentPageIndex() + 1, true, true);
+    }
+
+    /** A swipe to the page before. */
+    public void goToPreviousPage() {
+        scrollToPageIndex(getCurrentPageIndex() - 1, true, true);
+    }
+
+    /** Shows the page that holds the book-wide character offset (a search hit, a span, a debug jump). */
+    public static void jumpToPage(ReaderActivity activity, int bookOffset, boolean animate, boolean notify, int mask) {
+        for (int i = 0; i < activity.pages.size(); i++) {
+            BookPage page = activity.pages.get(i);
+            if (page.absoluteStart <= bookOffset && bookOffset < page.absoluteEnd) {
+                activity.scrollToPageIndex(i, animate, notify);
+                return;
+            }
+        }
+    }
+
+    /** The seek bar was let go on a page: it scrolls there. */
+    public static void smoothScrollToPage(ReaderActivity activity, int index) {
+        activity.scrollToPageIndex(index, true, true);
+    }
+
+    /** Shows the reader's top and bottom controls again. */
+    public void showTopBar() {
+        if (binding != null) {
+            binding.contentBinding.controlsContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Draws the pages again after a setting changed; a full refresh also updates the page number and seek bar. */
+    public void refreshReader(boolean full) {
+        refreshText();
+        if (full) {
+            updatePageTitle(getCurrentPageIndex());
+            updateReferenceBar();
+        }
+    }
+
+    /** Records a jump from the current page to the page at index (source as in trackNavigation). */
+    public void reportPageJump(int index, int source) {
+        if (index >= 0 && index < pages.size()) {
+            trackNavigation(pages.get(index), source);
+        }
+    }
+
+    /** The bookmark button shows whether a bookmark lies on the page on screen. */
+    public void updateBookmarkIcon(BookPage page) {
+        if (binding == null) {
+            return;
+        }
+        boolean bookmarked = false;
+        ReaderResource resource = getViewModel().resourceInstance;
+        if (resource != null && resource.notes != null) {
+            for (Object note : resource.notes) {
+                if (note instanceof com.bellador.reader.model.db.PageBookMark) {
+                    int index = ((com.bellador.reader.model.db.PageBookMark) note).index;
+                    if (page.absoluteStart <= index && index < page.absoluteEnd) {
+                        bookmarked = true;
+                        break;
+                    }
+                }
+            }
+        }
+        binding.contentBinding.bookmarkButton.setImageResource(bookmarked ? R.drawable.bookmark_success_icon : R.drawable.bookmark_icon);
+    }
+
+    /** The page number under the page follows the page on screen. */
+    public void updatePageIndexText(BookPage page, int pageIndex) {
+        updatePageTitle(pageIndex);
+    }
+
+    /** Whether the screen stays on while the book is open. */
+    public boolean getKeepScreenOn() {
+        return (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    public void setKeepScreenOn(boolean keepScreenOn) {
+        if (keepScreenOn) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /** The top bar's buttons take taps only once the book's first pages are shown. */
+    public void setTopBarEnabled(boolean enabled) {
+        if (binding == null) {
+            return;
+        }
+        android.view.ViewGroup topBar = binding.contentBinding.topBar;
+        topBar.setEnabled(enabled);
+        for (int i = 0; i < topBar.getChildCount(); i++) {
+            topBar.getChildAt(i).setEnabled(enabled);
+        }
+    }
+
+    /** The page area takes the reader theme's background colour. */
+    public void applyThemeColors() {
+        if (binding != null) {
+            binding.contentBinding.rootView.setBackgroundColor(
+                    androidx.core.content.ContextCompat.getColor(this, ReaderResource.settings.readerTheme.getBackgroundColor()));
+        }
+        refreshStyle();
     }
 }

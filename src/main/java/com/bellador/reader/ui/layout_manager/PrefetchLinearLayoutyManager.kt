@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import config.ReaderConfig
-
-import screen.ScreenUtils
+import app.reader.layout.ReaderResource
+import com.bumptech.glide.g_2
 
 class PrefetchLinearLayoutyManager(context: Context?, orientation: Int, revers: Boolean) :
     LinearLayoutManager(context, orientation, revers) {
 
     private var isFirstScroll = true
+
+    /** The next scroll of a PrefetchSmoothScroller lands at once instead of animating. */
+    var instantScroll = false
 
 
     override fun smoothScrollToPosition(
@@ -50,19 +52,19 @@ class PrefetchLinearLayoutyManager(context: Context?, orientation: Int, revers: 
         val savedInstance: Int = position
         val smoothScroller: LinearSmoothScroller =
             object : LinearSmoothScroller(recyclerView.context) {
-                override fun i(view: View, snapPreference: Int): Int {
-                    return if (ReaderConfig.useDefaultOffset) {
-                        super.i(view, snapPreference)
-                    } else ScreenUtils.getScreenSize((recyclerView.context as Activity))
+                override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
+                    return if (ReaderResource.settings.useDefaultOffset) {
+                        super.calculateDxToMakeVisible(view, snapPreference)
+                    } else g_2.R((recyclerView.context as Activity))
                 }
 
-                override fun k(dx: Int): Int {
-                    return if (ReaderConfig.useDefaultTiming) super.k(dx) else 15
+                override fun calculateTimeForDeceleration(dx: Int): Int {
+                    return if (ReaderResource.verticalText) super.calculateTimeForDeceleration(dx) else 15
                 }
 
                 // Returns 1 only on the first call across all scrollers made here, 200 after; the
                 // flag is shared with smoothScrollToPosition.
-                override fun l(dx: Int): Int {
+                override fun calculateTimeForScrolling(dx: Int): Int {
                     if (isFirstScroll) {
                         isFirstScroll = false
                         return 1 // instant
@@ -70,11 +72,11 @@ class PrefetchLinearLayoutyManager(context: Context?, orientation: Int, revers: 
                     return 200 // duration
                 }
 
-                override fun m(): Int {
+                override fun getHorizontalSnapPreference(): Int {
                     return -1
                 }
 
-                override fun n(): Int {
+                override fun getVerticalSnapPreference(): Int {
                     return -1
                 }
             }
@@ -83,7 +85,7 @@ class PrefetchLinearLayoutyManager(context: Context?, orientation: Int, revers: 
         if (isFirstScroll) {
             scrollToPositionWithOffset(position, 0)
         }
-        smoothScroller.a = savedInstance
+        smoothScroller.targetPosition = savedInstance
         startSmoothScroll(smoothScroller)
     }
 }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.PaymentMethodChosenListener
+import callbacks.CaptureCallback as PaymentMethodChosenListener
 import com.bellador.app.R
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.model.db.Highlight

@@ -52,4 +52,13 @@ internal abstract class DeferredCallBack<T, K>(
     override fun get(l: Long, unit: TimeUnit): Runnable {
         return future.get(l, unit)
     }
+
+    companion object {
+        /**
+         * Body of the default Runnable of [completeIfNotCompleted] (DeferredTaskRunner's task 7).
+         */
+        @JvmStatic
+        fun doNothing() {
+        }
+    }
 }

@@ -64,6 +64,21 @@ public final class MonitoringDirectory extends NamedDirectory {
      *
      * @return a session directory for the current session or null if no session had been started
      */
+    /**
+     * Every session folder held here, the current one included; none when the folder is missing.
+     */
+    @NonNull
+    public List<SessionDirectory> getSessionDirectories() {
+        File[] files = listFiles(File::isDirectory);
+        List<SessionDirectory> directories = new ArrayList<>();
+        if (files != null) {
+            for (File file : files) {
+                directories.add(new SessionDirectory(file.getName(), this));
+            }
+        }
+        return directories;
+    }
+
     @Nullable
     @Override
     public SessionDirectory getSessionDirectory() {

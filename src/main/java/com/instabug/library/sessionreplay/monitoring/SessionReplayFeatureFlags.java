@@ -51,7 +51,7 @@ public final class SessionReplayFeatureFlags {
      */
     @NonNull
     public Set toFlagSet() {
-        uw.j_2 segments = new uw.j_2();
+        java.util.LinkedHashSet segments = new java.util.LinkedHashSet();
 
         // Here we negate all the flags intentionally, to eventually convert them into segments
         Boolean segment501 = enabled ? null : enabled;
@@ -104,6 +104,6 @@ public final class SessionReplayFeatureFlags {
             segments.add("543");
         }
 
-        return sl.a_2.f(segments); // Builds the resulting set
+        return java.util.Collections.unmodifiableSet(segments); // Builds the resulting set
     }
 }

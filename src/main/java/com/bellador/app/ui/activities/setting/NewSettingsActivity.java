@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.startup.AppInitializer;
 
-import errors.BugReportHelper;
+import com.instabug.bug.BugReporting;
 import app.errors.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,9 +57,9 @@ import app.reader.layout.ReaderResource;
 
 import app.reader.data.WideDatabases;
 
-import readersettings.ReaderSettings;
+import app.reader.settings.ReaderSettings2;
 
-import roomdb.WideReaderDatabaseHolder;
+import w6.WideReaderDatabaseHolder;
 
 import kotlin.collections.MapsKt;
 import runtime.Intrinsics;
@@ -75,7 +75,7 @@ import app.aldarel.StartupHelper;
 
 import app.util4.AppUtils;
 
-import web.FragmentFactory;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 
 /**
  * Settings screen. It builds a fixed option list and routes clicks by option id, so ids, not list
@@ -245,17 +245,17 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                             default:
                                 switch (optionId) {
                                     case 4:
-                                        BugReportHelper.open();
+                                        BugReporting.show(0);
                                         return;
                                     case 5:
                                         String string = getResources().getString(R.string.terms_of_use);
                                         Intrinsics.checkExpressionValue(string, "resources.getString(R.string.terms_of_use)");
-                                        FragmentFactory.openWebPage(this, "https://www.readerapp.example/static/terms", string);
+                                        WebViewActivity.start(this, "https://www.readerapp.example/static/terms", string);
                                         return;
                                     case 6:
                                         String string2 = getResources().getString(R.string.privacy_policy);
                                         Intrinsics.checkExpressionValue(string2, "resources.getString(R.string.privacy_policy)");
-                                        FragmentFactory.openWebPage(this, "https://www.readerapp.example/static/privacy", string2);
+                                        WebViewActivity.start(this, "https://www.readerapp.example/static/privacy", string2);
                                         return;
                                     default:
                                         return;
@@ -263,7 +263,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                         }
                     } else {
                         // Id 11 opens the device limit screen.
-                        AppNavigator.showDeviceLimitTitle();
+                        AppNavigator.showDeviceLimit$default(0, true, 1);
                     }
                 } else {
                     // Same flip as the e-ink option, with the same default of true used when the
@@ -291,9 +291,9 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                     String userId = String.valueOf(loadUser.getId());
                     // The in-memory settings are replaced with defaults before the stored rows are
                     // deleted, so the running reader does not keep using the old values.
-                    ReaderResource.settings = new ReaderSettings();
-                    WideReaderDatabaseHolder holder = WideReaderDatabase.holder;
-                    WideDatabases.openDatabase(context, userId).readerSettingsDao().deleteAll();
+                    ReaderResource.settings = new ReaderSettings2();
+                    WideReaderDatabaseHolder holder = WideReaderDatabase.firstMigration;
+                    WideDatabases.openDatabase(context, userId).getReaderSettingsDao().deleteAll();
                     Context context1 = MainApplication.appContext;
                     Intrinsics.checkNotNull(context1);
                     ApiErrorHandler.showMessage(context1, "تم إعادة ضبط القارئ على الوضع التلقائي", 1);

@@ -25,6 +25,8 @@ import app.callbacks3.FragmentTransactions;
 public final class SubscribeActivity extends RtlBaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the name the subscribe prompt reads. */
+    public static final int defaultCode = DEFAULT_VALUE;
 
     public boolean isZaltevexOnlyOption;
 

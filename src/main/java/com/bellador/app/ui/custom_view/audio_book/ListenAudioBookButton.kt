@@ -16,7 +16,7 @@ import app.reader.layout.RestartableJob
  */
 class ListenAudioBookButton : LinearLayout {
 
-    private var onListenAudioBookClickListener: (() -> Unit)? = null
+    @JvmField var onListenAudioBookClickListener: (() -> Unit)? = null
 
     constructor(context: Context) : this(context, null)
 

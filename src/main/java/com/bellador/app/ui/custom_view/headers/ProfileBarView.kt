@@ -20,7 +20,7 @@ class ProfileBarView : ConstraintLayout {
     private var settingsIcon: ImageView? = null
     private var backIcon: ImageView? = null
     private var myAccountText: TextView? = null
-    private var unreadNotificationsText: TextView? = null
+    var unreadNotificationsText: TextView? = null
 
 
     constructor(context: Context) : this(context, null)

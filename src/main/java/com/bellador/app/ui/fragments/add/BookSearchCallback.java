@@ -55,7 +55,7 @@ public final class BookSearchCallback implements k_2 {
                         owner.mLoadingView.showError(ReaderUtils.getErrorMessage(owner.getActivity(), t), new ClickDispatcher(this, 19));
                     }
 
-                    owner.mListView.onLoadComplete();
+                    owner.mListView.onLoadMoreComplete();
                 }
         }
 
@@ -73,7 +73,7 @@ public final class BookSearchCallback implements k_2 {
                     if (books.isEmpty()) {
                         owner.mLoadingView.showNoData(owner.mLoadingView.getResources().getString(R.string.no_data));
                     } else {
-                        owner.adapter.addAll(books);
+                        owner.adapter.addItems(books);
                         owner.mLoadingView.hide();
                     }
                 } else {
@@ -92,7 +92,7 @@ public final class BookSearchCallback implements k_2 {
                             if (owner.mLoadingView.isShown()) {
                                 owner.mLoadingView.hide();
                             }
-                            owner.adapter.addAll(result.getBooks());
+                            owner.adapter.addItems(result.getBooks());
                             // INVISIBLE hides the search table and its scroll view but keeps their
                             // layout space.
                             owner.searchTable.setVisibility(View.INVISIBLE);
@@ -101,7 +101,7 @@ public final class BookSearchCallback implements k_2 {
                             owner.mLoadingView.showCustomView(LayoutInflater.from(owner.getActivity()).inflate(R.layout.layout_no_book_found, null));
                         }
 
-                        owner.mListView.onLoadComplete();
+                        owner.mListView.onLoadMoreComplete();
                     }
                 } else {
                     o(call, new ExceptionWithResponse(response));

@@ -108,7 +108,7 @@ public final class CommentPostCallback implements ApiCallback {
         int tab = BookReviewsFragment.DEFAULT_TAB;
         // A copy is sent, so later changes to the adapter's list do not alter the result.
         bundle.putParcelableArrayList("commentsArg", new ArrayList(target.adapter.items));
-        target.getParentFragmentManager().h0(bundle, "addNewCommentResult");
+        target.getParentFragmentManager().setFragmentResult("addNewCommentResult", bundle);
 
     }
 

@@ -16,14 +16,11 @@ class BelladorAudioBookDownloadView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var downloadedAudioImage: ImageView? = null
+    var downloadedAudioImage: ImageView? = null
 
-    /** The delete button: the image shown once the book or chapter is downloaded. */
-    val deleteView: ImageView?
-        get() = downloadedAudioImage
     private var downloadingTimeBar: ProgressBar? = null
-    private var downloadingContainer: ConstraintLayout? = null
-    private var audioFullyDownload: ImageView? = null
+    var downloadingContainer: ConstraintLayout? = null
+    var audioFullyDownload: ImageView? = null
 
     /**
      * Progress resets to 0 before the new id is stored, so a bar reused for another book never
@@ -69,7 +66,7 @@ class BelladorAudioBookDownloadView @JvmOverloads constructor(
         }
     }
 
-    private fun showFullyDownloaded() {
+    fun showFullyDownloaded() {
         downloadedAudioImage?.let { g_2.N0(it) }
         downloadingContainer?.let { g_2.c0(it) }
         audioFullyDownload?.let { g_2.c0(it) }

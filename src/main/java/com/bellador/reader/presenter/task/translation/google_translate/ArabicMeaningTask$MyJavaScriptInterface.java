@@ -1,6 +1,6 @@
 package com.bellador.reader.presenter.task.translation.google_translate;
 
-import a8.Parser;
+import org.jsoup.parser.Parser;
 
 import android.text.Html;
 import android.webkit.JavascriptInterface;
@@ -13,23 +13,22 @@ import java.util.regex.Pattern;
 
 import lx.q_2;
 
-import ry.Document;
+import org.jsoup.nodes.Document;
 
-import sy.HtmlTreeBuilder;
-import sy.TreeBuilder;
+import org.jsoup.parser.HtmlTreeBuilder;
 
 public final class ArabicMeaningTask$MyJavaScriptInterface {
 
     @Keep
     @JavascriptInterface
     public final void showHTML(String html) {
-        final TreeBuilder treeBuilder = new HtmlTreeBuilder();
+        final HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
         StringReader stringReader = new StringReader(html);
-        final Document document = treeBuilder.parse(stringReader, "", new Parser(treeBuilder));
+        final Document document = new Parser(treeBuilder).parseInput(stringReader, "");
         final StringBuilder sb = new StringBuilder("\u0645\u0639\u0646\u064a \u0643\u0644\u0645\u0647 null: \n\n");
         // The lazy .*? makes each li its own match. Without DOTALL, an item whose text spans lines
         // is not matched.
-        Matcher matcher = Pattern.compile("<li class=\"more\">(.*?)</li>").matcher(document.q());
+        Matcher matcher = Pattern.compile("<li class=\"more\">(.*?)</li>").matcher(document.toString());
 
         boolean found = false;
 

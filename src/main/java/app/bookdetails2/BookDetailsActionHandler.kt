@@ -1,0 +1,35 @@
+package app.bookdetails2
+
+import app.book.navigation.AppNavigator
+
+/**
+ * The book screen's toolbar actions; kind picks the action: 3 leaves the screen, 4 opens the
+ * add-to-list sheet for the book (reloading the book once it is added), 5 shares the book.
+ * Kind 0 is the screen's lazily made callback and does nothing itself. The book actions do
+ * nothing before the book has loaded.
+ */
+class BookDetailsActionHandler(private val fragment: BookDetailsFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            3 -> fragment.popBackStackSafely()
+            4 -> {
+                val book = fragment.bookViewModel.bookInfo ?: return
+                val edition = book.editionInfo
+                AppNavigator.showAddBookToList(
+                    book.bookId,
+                    edition?.editionId ?: 0L,
+                    book.memberEbookListing ?: 0,
+                    book.memberAudioListing ?: 0,
+                    edition?.pageCount ?: 0,
+                    (book.memberProgress ?: 0L).toInt(),
+                    false
+                ) { fragment.bookViewModel.loadBookInfo() }
+            }
+            5 -> {
+                val book = fragment.bookViewModel.bookInfo ?: return
+                AppNavigator.showShareBook(fragment.requireActivity(), book)
+            }
+            else -> Unit
+        }
+    }
+}

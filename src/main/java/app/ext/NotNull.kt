@@ -1,0 +1,4 @@
+package app.ext
+
+/** The value as display text; an empty string when there is none. */
+fun Any?.notNull(): String = this?.toString() ?: ""

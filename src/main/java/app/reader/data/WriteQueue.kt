@@ -1,0 +1,15 @@
+package app.reader.data
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** Runs the reader database's writes one after another, in the order they were queued. */
+class WriteQueue {
+    private val mutex = Mutex()
+
+    fun enqueue(scope: CoroutineScope, block: suspend () -> Unit): Job =
+        scope.launch { mutex.withLock { block() } }
+}

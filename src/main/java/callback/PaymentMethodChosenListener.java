@@ -1,6 +1,0 @@
-package callback;
-
-/** Told each time a page view has applied its text (the page is laid out and can be captured). */
-public interface PaymentMethodChosenListener {
-    void tryCapture();
-}

@@ -1,0 +1,28 @@
+// Stand-in for the file rules of Instabug's terminations cache (com.instabug.library:instabug-crash), which no
+// registry here serves, under their shrunk names. The stand-in SDK writes no termination files, so no file is one
+// of them: every rule rejects.
+package com.instabug.terminations.cache;
+
+import java.io.File;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static final class a_3 {
+        private a_3() {
+        }
+
+        public static boolean k(File file) {
+            return false;
+        }
+
+        public static boolean l(File file) {
+            return false;
+        }
+
+        public static boolean m(File file) {
+            return false;
+        }
+    }
+}
