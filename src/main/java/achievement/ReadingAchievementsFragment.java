@@ -253,7 +253,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
 
         statesAdapter = getAdapter();
         ActionLambda actionLambda = new ActionLambda(this, 7);
-        statesAdapter.itemClickListener = actionLambda;
+        statesAdapter.onItemClick = actionLambda;
 
         ReadingAchievementsViewModel viewModel = getViewModel();
         // Requests the first period only; setupViews therefore needs at least one period. A null

@@ -4,9 +4,17 @@ import app.reader.data.BookRepository
 import com.bellador.reader.repo.database.BookDatabase
 import app.reader.layout.DatabaseHolder
 
+/**
+ * Run once the book's events are loaded from the server (PageListListener launches it).
+ */
 class FirstOpenAnalyticsCoroutine(
     private val viewModel: ReaderViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launched form: the continuation argument is the decompiled callers' and not kept. */
+    constructor(viewModel: ReaderViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * With no database for the edition, nothing is saved.

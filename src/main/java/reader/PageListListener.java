@@ -15,11 +15,16 @@ public final class PageListListener implements SwipeEventListener {
       this.activity = activity;
    }
 
+   /** The book's events loaded from the server (ReaderSyncCallback). */
+   public void onLoaded(ArrayList events) {
+      onSwipeEvents(events);
+   }
+
    @Override
    public void onSwipeEvents(ArrayList events) {
       ReaderViewModel viewModel = this.activity.getViewModel();
-      viewModel.swipeEvents = events;
+      viewModel.setEvents(events);
       ReaderViewModel currentViewModel = this.activity.getViewModel();
-      xw.f_2.h(ViewModelKt.getViewModelScope(currentViewModel), null, 0, new ProcessSwipeEvents(currentViewModel, null), 3);
+      xw.f_2.h(ViewModelKt.getViewModelScope(currentViewModel), null, 0, new FirstOpenAnalyticsCoroutine(currentViewModel, null), 3);
    }
 }

@@ -148,7 +148,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                     ReaderResource.delayMillis = 300L;
                     DrawerLayoutBinding drawerLayoutBinding10 = readerActivity3.binding;
                     tw.m_2.f(drawerLayoutBinding10);
-                    drawerLayoutBinding10.contentBinding.pageRecycler.swipeListener = null;
+                    drawerLayoutBinding10.contentBinding.pageRecycler.swipeEventListener = null;
                 }
             }
         }

@@ -15,7 +15,7 @@ internal class ReaderResumeCoroutine(private val activity: ReaderActivity) {
         val viewModel = activity.viewModel
         // While the resource instance is null, no data is loaded and setup never runs.
         viewModel.resourceInstance ?: return // resource is not ready yet
-        ReaderActivity.loadBookData(activity)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ReaderActivity.loadBookData(activity, it) }
         // Setup works on views, so it is switched to the main dispatcher after loading.
         withContext(Dispatchers.Main) {
             ReaderActivitySetup(activity, null).invokeSuspend(Unit)

@@ -134,7 +134,7 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         readerViewNotchLayoutFrame.viewTreeObserver.addOnGlobalLayoutListener(firstObserver)
         // ReaderDebugger is only created in debug mode.
         if (ReaderResource.debugMode) {
-            activity.readerTimer = ReaderDebugger(activity)
+            activity.debugger = ReaderDebugger(activity)
         }
     }
 }

@@ -24,6 +24,8 @@ import java.util.Timer
 class ReaderViewModel : ViewModel() {
 
     lateinit var localBookInfo: ReaderBook
+    /** The open book under the name the reader view binding reads it by. */
+    val book: ReaderBook get() = localBookInfo
     var firedEvents: EventsFired? = null
     var settings: ReaderSettings? = null
 

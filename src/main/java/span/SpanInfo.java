@@ -25,6 +25,9 @@ public class SpanInfo {
     /** A problem found with this span while loading the book (debug checks). */
     public String message;
     public String imagePath;
+    /** The decoded size of an image span's picture (set when the picture is put into the text). */
+    public Integer imageWidth;
+    public Integer imageHeight;
     public int refStart;
     public int refEnd;
     /** Position of an image span among all image spans of the book. */

@@ -9,7 +9,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
 
 import app.logging.AppLogger;
-import app.storage.LocalStore;
+import androidx.work.WorkManager;
 
 /**
  * Posted as a Runnable to start observing a book's download entry in LocalStore.
@@ -38,7 +38,7 @@ public final class BookDownloadObserver2 implements Runnable {
         AppLogger.log.debug("SampleX  observing full download");
         Context context = MainApplication.appContext;
         // The key is the id with "1" appended as text, for example bookId 42 gives "421".
-        LiveData liveDataByKey = LocalStore.getInstance(context).getLiveDataByKey(this.bookId + "1");
+        LiveData liveDataByKey = WorkManager.getInstance(context).getWorkInfosForUniqueWorkLiveData(this.bookId + "1");
         // The observer is tied to the activity's lifecycle, so LiveData stops delivering once that
         // activity is destroyed. hostActivity is passed through unchanged.
         liveDataByKey.observe(activity, new BookDownloadObserver(liveDataByKey, this.bookId, activity, this.hostActivity, this.isSample, localBook, this.isFullDownload));

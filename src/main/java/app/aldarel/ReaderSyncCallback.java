@@ -72,7 +72,7 @@ public final class ReaderSyncCallback implements Callback {
                     if (list == null) {
                         list = new ArrayList();
                     }
-                    PageListListener listener = ((LoadBookEvents) this.target).listener;
+                    PageListListener listener = ((LoadBookEvents) this.target).onBookEventsLoaded;
                     List requests = list;
                     // The list is presized to the request count, or 10 when the input is not a
                     // Collection.
@@ -80,7 +80,7 @@ public final class ReaderSyncCallback implements Callback {
                     for (Object obj : requests) {
                         bookEvents.add(((AddBookEventRequest) obj).toBookEvent());
                     }
-                    listener.onLoaded(bookEvents);
+                    listener.onSwipeEvents(bookEvents);
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class ReaderSyncCallback implements Callback {
                         for (MemberPreference member : preferences) {
                             externalBookmarks.add(member.createBookmark());
                         }
-                        PageCallbacks callbacks = ((StartLoadingExternalBookmarks) this.target).callbacks;
+                        PageCallbacks callbacks = ((StartLoadingExternalBookmarks) this.target).onExternalBookmarksLoaded;
                         ReaderViewModel viewModel = callbacks.viewModel;
                         ReaderResource resource = viewModel.resource;
                         // With no bookmarks loaded locally, the whole sync is skipped.
@@ -108,26 +108,26 @@ public final class ReaderSyncCallback implements Callback {
                                 PageBookMark externalBookmark = (PageBookMark) it.next();
                                 // Server page numbers are decremented in place before storage, for
                                 // example 5 becomes 4.
-                                externalBookmark.page--;
+                                externalBookmark.index--;
                                 // Bookmarks match on id alone. The book id is the same on both
                                 // sides, for example "bookmark_12_7".
-                                String key = "bookmark_" + viewModel.getBook().id + "_" + externalBookmark.id;
+                                String key = "bookmark_" + viewModel.getBook().bookId + "_" + externalBookmark.index;
                                 ReaderResource readerResource = viewModel.resource;
                                 if ((readerResource != null ? readerResource.bookmarks : null) == null) {
                                     // If the resource's bookmarks disappear mid-loop, handling
                                     // stops and nothing is reloaded.
                                     return;
                                 }
-                                // Matching uses callbacks.current.bookmarks, while the guard above
+                                // Matching uses callbacks.resource.bookmarks, while the guard above
                                 // checks viewModel.resource.
-                                for (PageBookMark bookmark : (List<PageBookMark>) callbacks.current.bookmarks) {
+                                for (PageBookMark bookmark : (List<PageBookMark>) callbacks.resource.bookmarks) {
                                     ReaderBook book = viewModel.getBook();
-                                    int bookmarkId = bookmark.id;
-                                    if (Intrinsics.areEqual(key, "bookmark_" + book.id + "_" + bookmarkId)) {
+                                    int bookmarkId = bookmark.index;
+                                    if (Intrinsics.areEqual(key, "bookmark_" + book.bookId + "_" + bookmarkId)) {
                                         continue loop1;
                                     }
                                 }
-                                externalBookmark.external = true;
+                                externalBookmark.isSynced = true;
                                 bookMarksToAdd.add(externalBookmark);
                             }
                             ReaderResource readerResource2 = viewModel.resource;
@@ -136,31 +136,31 @@ public final class ReaderSyncCallback implements Callback {
                             }
                             // External local bookmarks missing from the server list are removed
                             try {
-                                Iterator it2 = ((List<PageBookMark>) callbacks.current.bookmarks).iterator();
+                                Iterator it2 = ((List<PageBookMark>) callbacks.resource.bookmarks).iterator();
                                 loop6:
                                 while (it2.hasNext()) {
                                     PageBookMark bookmark = (PageBookMark) it2.next();
-                                    String key = "bookmark_" + viewModel.getBook().id + "_" + bookmark.id;
+                                    String key = "bookmark_" + viewModel.getBook().bookId + "_" + bookmark.index;
                                     Iterator<PageBookMark> it3 = externalBookmarks.iterator();
                                     while (it3.hasNext()) {
                                         PageBookMark externalBookmark = it3.next();
                                         ReaderBook readerBook = viewModel.getBook();
-                                        int externalId = externalBookmark.id;
-                                        if (Intrinsics.areEqual(key, "bookmark_" + readerBook.id + "_" + externalId)) {
+                                        int externalId = externalBookmark.index;
+                                        if (Intrinsics.areEqual(key, "bookmark_" + readerBook.bookId + "_" + externalId)) {
                                             continue loop6;
                                         }
                                     }
-                                    // Only bookmarks flagged external are removed. Bookmarks
+                                    // Only bookmarks flagged isSynced are removed. Bookmarks
                                     // created locally stay even when the server lacks them.
-                                    if (bookmark.external) {
-                                        bookMarksToRemove.add(Integer.valueOf(bookmark.id));
+                                    if (bookmark.isSynced) {
+                                        bookMarksToRemove.add(Integer.valueOf(bookmark.index));
                                     }
                                 }
                             } catch (Exception e) {
                                 AppUtils.logException(e);
                             }
-                            CloseAction closeAction = new CloseAction(callbacks.callback, 1);
-                            BookRepository repository = BookDatabase.placeholderMigration;
+                            CloseAction closeAction = new CloseAction(1, callbacks.listener);
+                            BookRepository repository = BookDatabase.repository;
                             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                             // The add and remove lists go to ReloadBookmarks, with CloseAction
                             // type 1 wrapping the page callback.
@@ -180,11 +180,11 @@ public final class ReaderSyncCallback implements Callback {
                             externalHighlights.add(member.createHighlight());
                         }
                         StartLoadingExternalHighlights startLoadingExternalHighlights = (StartLoadingExternalHighlights) this.target;
-                        PageCallbacks callbacks = startLoadingExternalHighlights.callbacks;
+                        PageCallbacks callbacks = startLoadingExternalHighlights.onExternalHighlightsLoaded;
                         AppLogger.log.debug("ReaderX external highlights " + externalHighlights.size());
-                        // The highlight path checks callbacks.current.highlights, not
+                        // The highlight path checks callbacks.resource.highlights, not
                         // viewModel.resource.
-                        if (callbacks.current.highlights != null) {
+                        if (callbacks.resource.highlights != null) {
                             ArrayList<Highlight> highlightsToAdd = new ArrayList();
                             ArrayList<Highlight> highlightsToRemove = new ArrayList();
                             ReaderViewModel viewModel = callbacks.viewModel;
@@ -193,36 +193,36 @@ public final class ReaderSyncCallback implements Callback {
                                 Highlight externalHighlight = (Highlight) it4.next();
                                 // Pages are decremented before the key is built, so external and
                                 // local keys use the same page numbering.
-                                externalHighlight.page--;
+                                externalHighlight.version--;
                                 // Styles 2 and 3 are swapped between server and local data
-                                int style = externalHighlight.style;
+                                int style = externalHighlight.colorMode;
                                 if (style == 2) {
-                                    externalHighlight.style = 3;
+                                    externalHighlight.colorMode = 3;
                                 } else if (style == 3) {
-                                    externalHighlight.style = 2;
+                                    externalHighlight.colorMode = 2;
                                 }
                                 // Identity is page, start and end, for example
                                 // "highlight_12_4_100_180". A different color or style does not
                                 // make a new highlight.
-                                String externalKey = "highlight_" + viewModel.getBook().id + "_" + externalHighlight.page + "_" + externalHighlight.start + "_" + externalHighlight.end;
-                                Iterator it5 = callbacks.current.highlights.iterator();
+                                String externalKey = "highlight_" + viewModel.getBook().bookId + "_" + externalHighlight.version + "_" + externalHighlight.startingIndex + "_" + externalHighlight.endingIndex;
+                                Iterator it5 = callbacks.resource.highlights.iterator();
                                 while (true) {
                                     if (!it5.hasNext()) {
-                                        externalHighlight.external = true;
+                                        externalHighlight.isSynced = true;
                                         highlightsToAdd.add(externalHighlight);
                                         break;
                                     }
                                     Highlight highlight = (Highlight) it5.next();
                                     ReaderBook readerBook = viewModel.getBook();
-                                    int page = highlight.page;
-                                    int start = highlight.start;
-                                    int end = highlight.end;
+                                    int page = highlight.version;
+                                    int start = highlight.startingIndex;
+                                    int end = highlight.endingIndex;
                                     // Only the first matching local highlight is updated. Its
-                                    // external flag is left as it is.
-                                    if (Intrinsics.areEqual(externalKey, "highlight_" + readerBook.id + "_" + page + "_" + start + "_" + end)) {
-                                        // Existing highlight: take over color and style from the server
-                                        if (!Intrinsics.areEqual(highlight.color, externalHighlight.color)) {
-                                            highlight.color = externalHighlight.color;
+                                    // isSynced flag is left as it is.
+                                    if (Intrinsics.areEqual(externalKey, "highlight_" + readerBook.bookId + "_" + page + "_" + start + "_" + end)) {
+                                        // Existing highlight: take over note and color mode from the server
+                                        if (!Intrinsics.areEqual(highlight.note, externalHighlight.note)) {
+                                            highlight.note = externalHighlight.note;
                                             // A launch failure is only logged. The local field has
                                             // already been changed.
                                             try {
@@ -231,10 +231,10 @@ public final class ReaderSyncCallback implements Callback {
                                                 AppUtils.logException(ex);
                                             }
                                         }
-                                        // Color and style changes each launch their own coroutine,
+                                        // Note and color-mode changes each launch their own coroutine,
                                         // so one highlight can start both.
-                                        if (highlight.style != externalHighlight.style) {
-                                            highlight.style = externalHighlight.style;
+                                        if (highlight.colorMode != externalHighlight.colorMode) {
+                                            highlight.colorMode = externalHighlight.colorMode;
                                             try {
                                                 xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new HighlightRemover(viewModel, highlight, null), 3);
                                             } catch (Exception ex2) {
@@ -247,38 +247,38 @@ public final class ReaderSyncCallback implements Callback {
                             }
                             // The removal pass compares against externalHighlights after their
                             // pages and styles were adjusted, so keys line up with local ones.
-                            Iterator it6 = callbacks.current.highlights.iterator();
+                            Iterator it6 = callbacks.resource.highlights.iterator();
                             loop8:
                             while (it6.hasNext()) {
                                 Highlight localHighlight = (Highlight) it6.next();
                                 ReaderBook localBook = viewModel.getBook();
-                                int localPage = localHighlight.page;
-                                int localStart = localHighlight.start;
-                                int localEnd = localHighlight.end;
-                                String localKey = "highlight_" + localBook.id + "_" + localPage + "_" + localStart + "_" + localEnd;
+                                int localPage = localHighlight.version;
+                                int localStart = localHighlight.startingIndex;
+                                int localEnd = localHighlight.endingIndex;
+                                String localKey = "highlight_" + localBook.bookId + "_" + localPage + "_" + localStart + "_" + localEnd;
                                 Iterator<Highlight> it7 = externalHighlights.iterator();
                                 while (true) {
                                     if (!it7.hasNext()) {
-                                        // Only highlights previously flagged external are removed.
+                                        // Only highlights previously flagged isSynced are removed.
                                         // Highlights created locally are kept.
-                                        if (localHighlight.external) {
+                                        if (localHighlight.isSynced) {
                                             highlightsToRemove.add(localHighlight);
                                         }
                                         break;
                                     } else {
                                         Highlight externalHighlight = it7.next();
                                         ReaderBook externalBook = viewModel.getBook();
-                                        int externalPage = externalHighlight.page;
-                                        int externalStart = externalHighlight.start;
-                                        int externalEnd = externalHighlight.end;
-                                        if (Intrinsics.areEqual(localKey, "highlight_" + externalBook.id + "_" + externalPage + "_" + externalStart + "_" + externalEnd)) {
+                                        int externalPage = externalHighlight.version;
+                                        int externalStart = externalHighlight.startingIndex;
+                                        int externalEnd = externalHighlight.endingIndex;
+                                        if (Intrinsics.areEqual(localKey, "highlight_" + externalBook.bookId + "_" + externalPage + "_" + externalStart + "_" + externalEnd)) {
                                             continue loop8;
                                         }
                                     }
                                 }
                             }
-                            CloseAction closeAction2 = new CloseAction(callbacks.callback, 0);
-                            BookRepository repository2 = BookDatabase.placeholderMigration;
+                            CloseAction closeAction2 = new CloseAction(0, callbacks.listener);
+                            BookRepository repository2 = BookDatabase.repository;
                             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
                             // Changes are applied through ReloadHighlights with CloseAction type
                             // 0.
@@ -298,7 +298,7 @@ public final class ReaderSyncCallback implements Callback {
             // Book events always get an answer, an empty list on failure. Bookmark and highlight
             // failures are silent.
             case 0:
-                ((LoadBookEvents) this.target).listener.onLoaded(new ArrayList());
+                ((LoadBookEvents) this.target).onBookEventsLoaded.onSwipeEvents(new ArrayList());
                 return;
             case 1:
                 return;

@@ -282,6 +282,7 @@ object DeviceIdentifier {
         registerIdentification(identification)
     }
 
+    @JvmStatic
     fun addCampaignInfo(utm: UtmParams) {
         // Nothing is registered when the UTM params are empty or unset. Otherwise all five fields
         // are sent together.

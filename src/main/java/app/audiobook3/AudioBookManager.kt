@@ -443,6 +443,41 @@ object AudioBookManager {
         }
     }
 
+    /**
+     * Marks each chapter of the playing book as saved or not by whether its file is on disk; a
+     * zero-length file counts as absent.
+     */
+    suspend fun refreshDownloadedChapters() {
+        val context = MainApplication.appContext ?: return
+        val bookId = metadata.bookId ?: return
+        withContext(Dispatchers.IO) {
+            metadata.bookChapters?.forEach { chapter ->
+                val path = AudioBookManager2.buildAudioFilePath(chapter.index.toString(), bookId.toString(), chapter.extension)
+                val file = java.io.File(context.filesDir, path)
+                chapter.savedFileName = if (file.exists() && file.length() > 0) path else null
+            }
+        }
+    }
+
+    /**
+     * Steps to the next speed of PlaybackSpeedSync.speedMap, back to the slowest after the fastest,
+     * applies it to the player and saves it for the book.
+     */
+    @JvmStatic
+    fun changePlaybackSpeed() {
+        val nextIndex = (PlaybackSpeedSync.speedIndex + 1) % PlaybackSpeedSync.speedMap.size
+        val speed = PlaybackSpeedSync.speedMap[nextIndex] ?: 1.0
+        val bookId = metadata.bookId
+        MainApplication.ioScope.launch {
+            withContext(Dispatchers.Main) { PlaybackEventCollector.speedSyncCollector.emit(speed) }
+            if (bookId != null) PlaybackSpeedSync.saveSpeed(bookId, nextIndex, true)
+        }
+    }
+
+    /** Keeps the current place in the book: the stored progress is where the player reopens it. */
+    @JvmStatic
+    fun addBookmark() = saveLastPosition()
+
     @JvmStatic
     fun rewind() {
         val player = playerHolder?.player ?: return

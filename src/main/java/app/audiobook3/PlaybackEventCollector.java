@@ -2,7 +2,7 @@ package app.audiobook3;
 
 import audiobook.OnPlaybackSpeedChanged;
 import audiobook.OnSleepTimeEnded;
-import audiobook.OnSleepTimeStarted;
+import audiobook.OnSleepTimeChanged;
 import audiobook.PlayerEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class PlaybackEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             // Covers type 1 and any type other than 0. Type 2 never gets here from emit.
             default:
-                if (event instanceof OnSleepTimeStarted
+                if (event instanceof OnSleepTimeChanged
                         || event instanceof OnSleepTimeEnded) {
                     app.audiobook3.AudioBookManager.events.e(event);
                 }
@@ -90,9 +90,9 @@ public final class PlaybackEventCollector implements FlowCollector {
                 if (currentPlayingSpeed != selectedSpeed
                         && !speedSynced) {
 
-                    s3.i0_2 player = app.audiobook3.AudioBookManager.player;
+                    androidx.media3.exoplayer.ExoPlayer player = app.audiobook3.AudioBookManager.player;
                     if (player != null) {
-                        long startPosition = player.A0();
+                        long startPosition = player.getCurrentPosition();
                         xy.c_2.a.a("AudioSessionManager, changeSpeed");
                         AudioSessionManager.startNewRecord("changeSpeed", startPosition, startPosition, speed);
                     }
@@ -100,10 +100,10 @@ public final class PlaybackEventCollector implements FlowCollector {
                 }
                 app.audiobook3.AudioBookManager.state.lastAudioPlaybackSpeed = selectedSpeed;
 
-                s3.i0_2 player = app.audiobook3.AudioBookManager.player;
+                androidx.media3.exoplayer.ExoPlayer player = app.audiobook3.AudioBookManager.player;
                 if (player != null) {
-                    player.a(
-                            new j3.u0_2(app.audiobook3.AudioBookManager.state.lastAudioPlaybackSpeed, 1.0f));
+                    player.setPlaybackParameters(
+                            new androidx.media3.common.PlaybackParameters(app.audiobook3.AudioBookManager.state.lastAudioPlaybackSpeed, 1.0f));
                 }
 
                 // Cleared after every emission, so a sync suppresses the session record for one

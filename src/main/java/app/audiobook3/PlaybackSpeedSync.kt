@@ -10,7 +10,9 @@ import audiobook.PlayerEvent
 import com.bellador.app.MainApplication
 import com.bellador.app.model.common.MemberPreference
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object PlaybackSpeedSync {
@@ -58,6 +60,20 @@ object PlaybackSpeedSync {
             ),
             EmptySuccessCallback
         )
+    }
+
+    /** Reads the stored speed of the playing book and applies it as a synced change. */
+    suspend fun load() {
+        val bookId = AudioBookManager.state.bookId ?: return
+        val database = AudioBookDatabase.getInstance() ?: return
+        val speed = withContext(Dispatchers.IO) {
+            database.openHelper.readableDatabase
+                .query("SELECT playbackSpeed FROM audio_book_preferences WHERE bookId = ? LIMIT 1", arrayOf<Any?>(bookId))
+                .use { cursor -> if (cursor.moveToFirst()) cursor.getDouble(0) else null }
+        } ?: return
+        // A stored speed is no new choice, so it starts no new session record.
+        speedSynced = true
+        withContext(Dispatchers.Main) { PlaybackEventCollector.speedSyncCollector.emit(speed) }
     }
 
     val dispatcher = ioDispatcher

@@ -169,7 +169,7 @@ public final class SubscriptionVerifyCallback implements k_2 {
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
             ViewParams viewParams = new ViewParams(responseCallback, host, apiResponse2, action);
             com.bumptech.glide.f_2.T0(host, new MessageRequest(R.string.alread_subscribed, R.string.wrong_account_desc,
-                    R.string.switch_account, R.string.skip, viewParams, false, 32, null), true);
+                    R.string.switch_account, R.string.skip, viewParams, true), true);
         }
     }
 }

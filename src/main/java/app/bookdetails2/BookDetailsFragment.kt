@@ -35,7 +35,8 @@ class BookDetailsFragment : BaseFragment() {
      */
     val bookViewModel: BookDetailsViewModel by activityViewModels()
 
-    private val reviewsViewModel: AudioBookLibraryViewModel by viewModels()
+    @JvmField
+    val reviewsViewModel: Lazy<AudioBookLibraryViewModel> = viewModels()
 
     lateinit var bi: BookDetailsBinding2
 
@@ -140,7 +141,7 @@ class BookDetailsFragment : BaseFragment() {
                 if (event.event == BelladorGlobalEvents.onBookInserted && bookViewModel.canReadSample() && eventBookId == bookViewModel.bookId.toLongOrNull()) {
                     val localBook = BelladorDB.getDatabase().getLocalBookDao().getBookById(bookViewModel.bookId.toLong())
                     val activity = AppUtils.asFragmentActivity(context)
-                    ReaderUtils.openBook(true, activity, localBook!!)
+                    ReaderUtils.launchBookOpen(true, activity, localBook!!)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiStat
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.databinding2.BookDetailsBinding7;
-import app.tasks.CharClass;
+import app.tasks.ItemsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
             // isShow picks which of the two calls is applied to the loading animation. A null
             // binding throws in either branch.
             if (((BookDetailsUiState.LoadingState) state).isShow()) {
-                BookDetailsBinding7 binding7 = fragment.binding;
+                BookDetailsBinding7 binding7 = fragment.bi;
                 if (binding7 != null) {
                     LottieAnimationView lottieAnimationView = binding7.loadingAnimation;
                     Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "bi.loadingView");
@@ -39,7 +39,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
                     throw null;
                 }
             } else {
-                BookDetailsBinding7 binding7 = fragment.binding;
+                BookDetailsBinding7 binding7 = fragment.bi;
                 if (binding7 != null) {
                     lavLoadingAnimation = binding7.loadingAnimation;
                     Intrinsics.checkNotNullExpressionValue(lavLoadingAnimation, "bi.loadingView");
@@ -52,10 +52,10 @@ public final class BookDetailsStateCollector implements FlowCollector {
         } else if (state instanceof BookDetailsUiState.OnBookReviewsLoaded) {
             // Reviews and quotes are both mapped to list items and appended through the same
             // method.
-            BookQuotesReviewsFragment.appendReviewsPage(fragment, CharClass.toReviewItems(
+            BookQuotesReviewsFragment.appendReviewsPage(fragment, ItemsKt.toReviewItems(
                     ((BookDetailsUiState.OnBookReviewsLoaded) state).getBookInfo()));
         } else if (state instanceof BookDetailsUiState.OnBookQuotesLoaded) {
-            BookQuotesReviewsFragment.appendReviewsPage(fragment, CharClass.toQuoteItems(
+            BookQuotesReviewsFragment.appendReviewsPage(fragment, ItemsKt.toQuoteItems(
                     ((BookDetailsUiState.OnBookQuotesLoaded) state).getQuotes()));
         } else if (state instanceof BookDetailsUiState.OnLikeAdded) {
             BookDetailsUiState.OnLikeAdded onLikeAdded = (BookDetailsUiState.OnLikeAdded) state;

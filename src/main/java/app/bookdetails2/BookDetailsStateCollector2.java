@@ -160,7 +160,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                     // page order. Reversing the two blocks would remove the wrong page. This is
                     // the same lazily created adapter that is attached to tabPager further down.
                     BookDetailsPagerAdapter pagerAdapter = (BookDetailsPagerAdapter) lazyAdapter.getValue();
-                    List pages = pagerAdapter.pages;
+                    List pages = pagerAdapter.fragments;
                     if (2 < pages.size()) {
                         pages.remove(2);
                         pagerAdapter.notifyItemRemoved(2);
@@ -172,7 +172,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                 // Drop the page at index 1 when the book can be neither reviewed nor rated
                 if (!bookInformation.bookOptions.isReviewable() && !bookInformation.bookOptions.isRatable()) {
                     BookDetailsPagerAdapter pagerAdapter = (BookDetailsPagerAdapter) lazyAdapter.getValue();
-                    List pages = pagerAdapter.pages;
+                    List pages = pagerAdapter.fragments;
                     if (1 < pages.size()) {
                         pages.remove(1);
                         pagerAdapter.notifyItemRemoved(1);

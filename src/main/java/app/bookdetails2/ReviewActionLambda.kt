@@ -1,10 +1,10 @@
 package app.bookdetails2
 
 import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes
-import com.bellador.app.ui.activities.base.BaseActivity
+import app.base.RtlBaseActivity
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
 import app.util4.AppUtils
-import app.util.AppUtils as AppUtilsHelper
+import app.util.InstrumentUtils as AppUtilsHelper
 import app.book.navigation.AppNavigator
 
 class ReviewActionLambda(
@@ -32,8 +32,8 @@ class ReviewActionLambda(
 
             1 -> {
                 val reviewModel = param as UserReviewsModel
-                AppUtilsHelper.reportAbuse(
-                    AppUtils.asActivity(owner.context) as BaseActivity,
+                AppUtilsHelper.showReportAbuseMenu(
+                    AppUtils.asActivity(owner.context) as RtlBaseActivity,
                     reviewModel.reviewId, reviewModel.reviewerId, ReportAbuseTypes.review, reviewModel.userReview ?: ""
                 )
             }

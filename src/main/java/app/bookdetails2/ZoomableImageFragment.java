@@ -63,9 +63,9 @@ public final class ZoomableImageFragment extends BaseFragment {
             bindingAs.listRecyclerView.setAdapter(indicatorAdapter);
             ActionLambda callback = new ActionLambda(14, multiTypeAdapter, indicatorAdapter);
             // The callback receives both adapters so the indicator follows page changes.
-            pager.b(new PageChangeDispatcher(pager, callback));
+            pager.registerOnPageChangeCallback(new PageChangeDispatcher(pager, callback));
             if (selectedIndex != null) {
-                pager.d(selectedIndex.intValue(), false);
+                pager.setCurrentItem(selectedIndex.intValue(), false);
             }
 
             // Click type 0 pops this fragment off the back stack.

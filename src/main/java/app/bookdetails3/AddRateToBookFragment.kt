@@ -45,6 +45,9 @@ class AddRateToBookFragment : BottomSheetFragment() {
 
     //options
     private var isReview: Boolean = false
+
+    /** Whether this form writes a review (true) or only a rating, for the Java click listener. */
+    fun isReviewMode(): Boolean = isReview
     private var memberBookReview: MemberBookReview? = null
 
     /**
@@ -57,7 +60,7 @@ class AddRateToBookFragment : BottomSheetFragment() {
             // API 33 and above go through CompatHelper. Older releases read memberBookReviewArg
             // with the untyped getParcelable.
             memberBookReview = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                CompatHelper.getParcelableCompat(it) as MemberBookReview?
+                CompatHelper.getMemberBookReview(it) as MemberBookReview?
             } else {
                 it.getParcelable(memberBookReviewArg)
             }

@@ -170,7 +170,7 @@ public final class WriterBooksFragment extends BaseFragment {
     public final void showSortDialog() {
         MasterKeyHandle masterKeyHandle;
         ArrayList<SortOption> _arr = null;
-        a_2 _frag;
+        androidx.fragment.app.FragmentTransaction _frag;
         SortOption option;
         ArrayList<StringDrawRes> _dr = new ArrayList<StringDrawRes>();
         BookOwner bookOwner = getViewModel().bookOwner;
@@ -208,8 +208,8 @@ public final class WriterBooksFragment extends BaseFragment {
                 NullChecks.requireExpressionNotNull(str, "getString(R.string.order_by)");
                 // The dialog is added and committed only when beginTransaction returns a
                 // transaction.
-                _frag.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(_dr, false, str, getViewModel().sortId), null, 1);
-                _frag.j(true);
+                _frag.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(_dr, false, str, getViewModel().sortId), null);
+                _frag.commitAllowingStateLoss();
             }
         }
     }

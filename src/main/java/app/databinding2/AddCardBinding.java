@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import binding.BindingUtils;
 import app.cardchange.ChangeCardFragment;
-import checkout.CheckoutLauncher;
-import display.DisplayUtils;
+import app.aldarel.CardFormHelper;
+import app.util2.AppHelpers;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.payment.SubscriptionFlow;
-import runnables.SwitchingRunnable;
+import app.ui.listeners2.ActionRunner;
 
 import com.bellador.app.R;
 import com.stripe.android.view.CardMultilineWidget;
@@ -114,12 +114,12 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
                     if (fragment != null && fragment.getBinding().cardInput.validateAllFields()) {
                         SubscriptionFlow instance = SubscriptionFlow.INSTANCE;
                         // The card params must be stored in SubscriptionFlow before
-                        // CheckoutLauncher.start runs.
+                        // the card payment is launched.
                         SubscriptionFlow.cardParams = fragment.getBinding().cardInput.getCardParams();
                         CardMultilineWidget card = fragment.getBinding().cardInput;
                         com.bumptech.glide.g_2.Z(card);
                         FragmentActivity activity = fragment.requireActivity();
-                        CheckoutLauncher.start(activity, "", "", 0.0F, false, true, fragment.checkoutCallback, null);
+                        CardFormHelper.INSTANCE.launchCardPayment(activity, "", "", 0.0F, false, true, fragment.isAddCard, null);
                     }
                 }
             } else {
@@ -137,8 +137,8 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
                 // The overlay fades to alpha 0 while the card slides to y equal to the screen
                 // height over 300 ms. The end action runs only after the slide finishes.
                 fragment.getBinding().divider.animate().alpha(0.0F).start();
-                fragment.getBinding().footerLayout.animate().y(DisplayUtils.getScreenHeight(fragment.getActivity()))
-                        .setDuration(300L).withEndAction(new SwitchingRunnable(fragment, 20)).start();
+                fragment.getBinding().footerLayout.animate().y(AppHelpers.getDecorViewHeight(fragment.getActivity()))
+                        .setDuration(300L).withEndAction(new ActionRunner(fragment, 20)).start();
             }
         }
     }

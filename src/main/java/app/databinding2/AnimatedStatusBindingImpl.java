@@ -136,7 +136,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
         map.put("popup_title", notification.getTitle());
         map.put("popup_subtitle", notification.getDescription());
         map.put("popup_deep_link", notification.getButtonDeepLink());
-        AnalyticsTracker.logEvent(new AnalyticsEvent2("in_app_popup_main_action_clicked", map, null, 1020));
+        AnalyticsTracker.trackAnalyticalEvent(new AnalyticsEvent2("in_app_popup_main_action_clicked", map, null, 1020));
         renlaTix.hideWithAnimation(true, new DismissAction(renlaTix, 0));
       }
       }

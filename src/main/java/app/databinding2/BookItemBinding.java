@@ -75,4 +75,9 @@ public abstract class BookItemBinding extends BindingBase {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.my_library_item, parent, attachToParent, null);
     }
 
+    /** Binds an inflated my_library_item row. */
+    public static BookItemBinding bind(View view) {
+        return androidx.databinding.ViewDataBinding.bind(view, R.layout.my_library_item, null);
+    }
+
 }

@@ -36,7 +36,6 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
   public PaymentOptionViewHolder viewModel;
 
   public final CardMultilineWidget cardMultiline;
-  public final CardMultilineWidget cardInput;
 
   public final LinearLayout linearLayout;
   public final LinearLayout mboundView2;
@@ -62,7 +61,6 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
 
   public final CustomTextInputLayout inputLayout;
   public final CustomTextInputLayout cvcInputLayout;
-  public final CustomTextInputLayout cardInputLayout;
 
   public final ConstraintLayout constraintLayout3;
   public final ConstraintLayout formContainer;
@@ -74,8 +72,11 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
   public final CustomTextInputLayout nameInputLayout;
 
   public final TextInputEditText editText3;
+  /** The full-name input (PaymentOptionAdapter prefills it with the full name). */
+  public final TextInputEditText cardInput;
 
   public final CustomTextInputLayout inputLayout3;
+  public final CustomTextInputLayout cardInputLayout;
 
   public final TextView cardAvailable;
   public final TextView helperText;
@@ -150,7 +151,6 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
       final ImageView imageView5, final ImageView imageView6, final ImageView imageView7) {
     super(_root, 0, _bindingComponent);
     this.cardMultiline = cardMultiline;
-    this.cardInput = this.cardMultiline;
     this.linearLayout = linearLayout;
     this.mboundView2 = this.linearLayout;
     this.constraintLayout = constraintLayout;
@@ -168,7 +168,6 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
     this.cvcInput = this.editText;
     this.inputLayout = inputLayout;
     this.cvcInputLayout = this.inputLayout;
-    this.cardInputLayout = this.inputLayout;
     this.constraintLayout3 = constraintLayout3;
     this.formContainer = this.constraintLayout3;
     this.editText2 = editText2;
@@ -176,7 +175,9 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
     this.inputLayout2 = inputLayout2;
     this.nameInputLayout = this.inputLayout2;
     this.editText3 = editText3;
+    this.cardInput = this.editText3;
     this.inputLayout3 = inputLayout3;
+    this.cardInputLayout = this.inputLayout3;
     this.cardAvailable = cardAvailable;
     this.helperText = this.cardAvailable;
     this.cardScan = cardScan;

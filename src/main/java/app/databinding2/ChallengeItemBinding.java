@@ -127,7 +127,7 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
         ContestChallengesFragment fragment = (ContestChallengesFragment) viewModel.onChallengeClicked;
         // The pending check runs before the participation check. Either case shows a message and
         // stops there.
-        if (fragment.getViewModel().getContest().getStatus() == ContestStatus.pending) {
+        if (fragment.getViewModel().getContest().getContestStatus() == ContestStatus.pending) {
             Context fragmentRequireContext = fragment.requireContext();
             ApiErrorHandler.showMessage(fragmentRequireContext,
                     "\u0627\u0644\u062a\u062d\u062f\u064a \u0644\u0645 \u064a\u0628\u062f\u0623 \u0628\u0639\u062f.. \u0648\u0644\u0643\u0646\u0647 \u0633\u064a\u0646\u0637\u0644\u0642 \u0642\u0631\u064a\u0628\u0627\u064b \u062c\u062f\u0627\u064b \u0648\u064a\u0645\u0643\u0646\u0643 \u0639\u0646\u062f\u0647\u0627 \u0627\u0644\u0628\u062f\u0621 \u0641\u064a \u062c\u0645\u0639 \u0627\u0644\u0646\u0642\u0627\u0637.",
@@ -180,13 +180,13 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
                         }
                     }
                     nj.q_2 shareDialog = new ck.g_2(activity, requestCode);
-                    nj.k_2 callbackManager = challengesViewModel.callbackManager;
+                    nj.k_2 callbackManager = challengesViewModel.resultHandler;
                     shareDialog.d(callbackManager, new SocialChallengeShareCallback(challengesViewModel, activity, socialChallenge));
                     bk.h_2 contentBuilder = new bk.h_2();
-                    contentBuilder.a = Uri.parse(socialChallenge.shareUrl);
-                    contentBuilder.g = socialChallenge.shareText;
+                    contentBuilder.a = Uri.parse(socialChallenge.sharingUrl);
+                    contentBuilder.g = socialChallenge.quote;
                     iq.d_2 tagBuilder = new iq.d_2();
-                    String shareTag = socialChallenge.shareTag;
+                    String shareTag = socialChallenge.hashtag;
                     // A null shareTag becomes an empty string, so the tag builder never holds
                     // null.
                     tagBuilder.a = shareTag == null ? "" : shareTag;
@@ -204,7 +204,7 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
                     // deepLink must be non-null, because Uri.parse throws on null.
                     Uri uri = Uri.parse(internalChallenge.deepLink);
                     // The action source carries the contest's key and title.
-                    DeepLinkRouter.route(uri, false,
+                    DeepLinkRouter.handleDeepLink(uri, false,
                             new ActionSource(contest, com.bumptech.glide.f_2.Z0(fragment.getViewModel().getContest().getKey()),
                             fragment.getViewModel().getContest().getTitle()), false, null, 24);
                 }
@@ -218,16 +218,16 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
                             String listId = readingList.id;
                             Long bookId;
                             if (listId != null) {
-                                // The list id is converted here, and the resulting number is
-                                // passed to openBook as the book id.
+                                // The list id is converted here, and the resulting number
+                                // opens that list's books.
                                 bookId = lx.o_2.e0(listId);
                             }
                             else {
                                 bookId = null;
                             }
-                            // A null listId or a null conversion result means no book is opened.
+                            // A null listId or a null conversion result means no list is opened.
                             if (bookId != null) {
-                                AppNavigator.openBook(activity, bookId, new ActionSource(contest, null, 6));
+                                AppNavigator.showBookFragment(activity, bookId, new ActionSource(contest, null, 6));
                             }
                         }
                     }

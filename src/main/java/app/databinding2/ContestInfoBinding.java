@@ -103,10 +103,10 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
                         UserSessionManager companion = UserSessionManager.instance;
                         // Enrollment runs only when f_2.m() returns true or the contest status is
                         // inactive. Otherwise the click does nothing.
-                        if (com.google.gson.internal.f_2.m() || viewModel.getContest().getStatus() == ContestStatus.inactive) {
+                        if (com.google.gson.internal.f_2.m() || viewModel.getContest().getContestStatus() == ContestStatus.inactive) {
                             ContestViewModel contestViewModel = contestAboutFragment.getViewModel();
                             // The loading event is emitted before the request is enqueued.
-                            contestViewModel.events.emit(new ToggleLoadingEvent(true));
+                            contestViewModel.mutableState.setValue(new ToggleLoadingEvent(true));
                             Context context = MainApplication.appContext;
                             ApiFactory.getApi(context).enrollInContest(new EnrollInContestRequest(contestViewModel.getContest().getId(), true)).enqueue(new DispatchingCallback(contestViewModel, 12));
                         }

@@ -190,9 +190,9 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                         intent.setType("image/*");
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         // The picked image comes back to the fragment under the view model's
-                        // imageRequestCode.
+                        // request code (mode).
                         editProfileFragment.startActivityForResult(Intent.createChooser(intent, "اختر صوره"),
-                                editProfileFragment.getViewModel().imageRequestCode);
+                                editProfileFragment.getViewModel().mode);
                     }
                     break;
                 }
@@ -239,13 +239,13 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                         Date currentDate = new Date();
                         datePicker.setMaxDate(currentDate.getTime());
                         datePickerDialog.getDatePicker().setMinDate(minDate.getTime().getTime());
-                        EditProfileForm editProfileForm = editProfileFragment.getViewModel().form;
+                        EditProfileForm editProfileForm = editProfileFragment.getViewModel().draft;
                         // A stored birthDate must be in yyyy-MM-dd form. If it isn't, parse throws
                         // ParseException and the dialog is never shown.
                         if (editProfileForm.birthDate != null) {
                             // This format uses the device's default locale and time zone.
                             df = new SimpleDateFormat("yyyy-MM-dd");
-                            EditProfileForm editProfileForm2 = editProfileFragment.getViewModel().form;
+                            EditProfileForm editProfileForm2 = editProfileFragment.getViewModel().draft;
                             date = df.parse(editProfileForm2.birthDate);
                             dob = Calendar.getInstance();
                             dob.setTime(date);

@@ -35,9 +35,9 @@ import j3.BindingUtils;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
-import app.callback.Promise;
-import p5.ResponseCallback;
-import app.init.BackgroundTask;
+import app.network.ApiFactory;
+import app.report.SocialLoginCallback;
+import social.SocialAuthModule;
 
 /**
  * Binds the login screen. Six click targets route through onCallback by source id, and two views
@@ -210,18 +210,15 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 						LoginEmailRequest request = new LoginEmailRequest(editTextValue, editTextValue1);
 						// Loading is turned on before the request starts in the background.
 						flow.tryEmit(new OnToggleLoadingState(true));
-						ResponseCallback responseCallback = new ResponseCallback(10);
-						Promise promise = viewModel.promise;
+						// SocialLoginCallback kind 1 handles an email login's response and answers the
+						// view model's sign-in callback, as every other sign-in method does.
+						SocialLoginCallback responseCallback = new SocialLoginCallback(new SocialAuthModule(), viewModel.callback, 1);
 						Context context = MainApplication.appContext;
 						// Throws NullPointerException here, before any request starts, if the
 						// application context is not set yet.
 						Objects.requireNonNull(context);
-						DispatchingCallback call = new DispatchingCallback(request, responseCallback, promise, 7);
-						BackgroundTask task = new BackgroundTask();
-						task.task = call;
-						// The task holds the context only through a weak reference.
-						task.contextRef = new WeakReference<>(context);
-						task.execute();
+						// The request runs on the HTTP client's background thread.
+						ApiFactory.getDefaultApi(context).loginWithEmail(request).enqueue(responseCallback);
 					}
 				}
 				return;

@@ -30,7 +30,6 @@ import app.databinding.listeners.SwitchingClickListener;
 import app.deeplink.DeepLinkRouter;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
-import app.network.offline.OfflineRequestCallbacks;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 import app.account.UserSessionManager;
@@ -139,7 +138,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
                java.util.Map emptyHeaders = tw.v_2.b;
                OfflineRequestDispatchModel dispatchModel = new OfflineRequestDispatchModel("examplex/banners/action-acknowledge", 1, request, emptyHeaders);
                PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
-               PersistentNetworkDispatcher.sendRequest(dispatchModel, OfflineRequestCallbacks.ACKNOWLEDGE_BANNER);
+               PersistentNetworkDispatcher.sendRequest(dispatchModel, () -> kotlin.Unit.INSTANCE);
             }
 
             AnalyticsUtils.tracker.getClass();

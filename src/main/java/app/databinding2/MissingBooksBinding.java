@@ -11,7 +11,7 @@ import app.cancel.feedback.MissingBooksFragment;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import binding.BindingUtils;
-import app.content.adapter.MissingBooksAdapter;
+import app.content.adapter.MultiTypeAdapter;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.MissingBook;
@@ -114,17 +114,17 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
          */
         final MissingBooksFragment vm = mViewModel;
         if(vm!=null) {
-          final MissingBooksAdapter adapter = vm.booksAdapter;
+          final MultiTypeAdapter adapter = vm.adapter;
           // Assumes the list holds at least one row and that the last row's name is not null.
-          final String name = ((MissingBook) lists.ListUtils.getFromEnd(adapter.missingBooksList, 1)).getName();
+          final String name = ((MissingBook) lists.ListUtils.getFromEnd(adapter.items, 1)).getName();
           // A blank last row blocks adding another one, so at most one empty row trails the list.
           if (name.length() != 0) {
-            adapter.missingBooksList.add(new MissingBook(""));
+            adapter.items.add(new MissingBook(""));
             // The index is read after the add. With 3 rows, the new row lands at 3, and the former
             // last row at 2 is marked added and refreshed.
-            adapter.notifyItemInserted(adapter.missingBooksList.size() - 1);
-            ((MissingBook) lists.ListUtils.getFromEnd(adapter.missingBooksList, 2)).setAdded(true);
-            adapter.notifyItemChanged(adapter.missingBooksList.size() - 2);
+            adapter.notifyItemInserted(adapter.items.size() - 1);
+            ((MissingBook) lists.ListUtils.getFromEnd(adapter.items, 2)).setAdded(true);
+            adapter.notifyItemChanged(adapter.items.size() - 2);
           }
         }
         break;

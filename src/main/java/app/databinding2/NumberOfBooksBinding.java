@@ -96,7 +96,7 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 					Context context = item.requireContext();
 					// The keyboard is hidden first, and the text is read afterwards.
 					InstrumentUtils.hideKeyboard(item.getBinding().editText, context);
-					EditReadingGoalViewModel rootView = (EditReadingGoalViewModel) item.viewModelLazy.getValue();
+					EditReadingGoalViewModel rootView = (EditReadingGoalViewModel) item.viewModel.getValue();
 					String obj = item.getBinding().editText.getText().toString();
 					// The raw text goes to saveGoal without checks here. Handling empty or
 					// non-numeric input is left to the view model.

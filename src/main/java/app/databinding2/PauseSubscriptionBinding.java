@@ -151,7 +151,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                 // only against the STRIPE, PAYPAL and GOOGLE constants.
                 final int retryCount = SubscriptionFlow.retryCount;
                 // The period the user picked is sent unchanged in the DeferPaymentRequest.
-                final int period = pausePeriodFragment.selectedPeriod;
+                final int period = pausePeriodFragment.pauseOption;
                 if (retryCount == SubscriptionDetailsResponse.Companion.getSTRIPE() || retryCount == SubscriptionDetailsResponse.Companion.getPAYPAL()) {
                     FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(context);
                     androidx.fragment.app.a_2 fragmentTransaction;

@@ -182,9 +182,9 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
             case 3: {
                 OtherPaymentMethodsFragment vm = this.fragment;
                 if (vm != null) {
-                    // Only when the request is enabled does the tap open bug reporting with a
+                    // Only in full-page mode (its help line) does the tap open bug reporting with a
                     // prefilled message; otherwise it opens the subscription screen.
-                    if (vm.getViewModel().getOtherPaymentRequest().isEnabled) {
+                    if (vm.getViewModel().getOtherPaymentRequest().isFullPage) {
                         // appContext must be an Application instance, or the cast below throws.
                         Context context = MainApplication.appContext;
                         ((Application) context)

@@ -93,7 +93,7 @@ public final class PeopleReadingBinding extends EditFormBinding
             InstrumentUtils.hideKeyboard(vm.getBinding().inputField, context);
             // The keyboard is hidden first. The raw text is then passed unparsed, and it may be
             // empty.
-            vm.getViewModel().updateGoal(vm.getBinding().inputField.getText().toString());
+            vm.getViewModel().saveGoal(vm.getBinding().inputField.getText().toString());
         }
     }
     // dirty flag

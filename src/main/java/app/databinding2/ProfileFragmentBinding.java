@@ -37,7 +37,7 @@ import app.callback.DispatchingCallback;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.network.ApiFactory;
-import app.profile.ProfileFragment;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 import app.profile.ProfileViewModel;
 import app.profile.ToggleFollowButton;
 import app.profile.ToggleFollowStatus;
@@ -300,14 +300,14 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
                             // is sent, so the UI shows the new state without waiting for a
                             // response. ToggleFollowButton(false) is emitted first, then the new
                             // state in ToggleFollowStatus.
-                            vm.events.emit(new ToggleFollowButton(false));
+                            vm.uiState.setValue(new ToggleFollowButton(false));
                             vm.getLoadedProfile().setMemberFollowingProfile(!vm.getLoadedProfile().getMemberFollowingProfile());
                             Boolean memberFollowingProfile = vm.getLoadedProfile().getMemberFollowingProfile();
                             Intrinsics.checkNotNullExpressionValue(memberFollowingProfile, "loadedProfile.memberFollowingProfile");
                             boolean following = memberFollowingProfile;
                             ToggleFollowStatus followStatus = new ToggleFollowStatus();
                             followStatus.following = following;
-                            vm.events.emit(followStatus);
+                            vm.uiState.setValue(followStatus);
                             Context context = MainApplication.appContext;
                             Intrinsics.checkNotNull(context);
                             Long userId = vm.userId;

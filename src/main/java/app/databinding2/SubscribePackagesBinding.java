@@ -206,7 +206,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                         cancellation.SemiTransInfoFragment.newInstance(false, false, false, true, false),
                                         SemiTransInfoFragment.Companion.tag(), 1);
                                 transaction.j(true);
-                                ActiveCampaignResponse campaign = CampaignHelper.currentCampaign;
+                                ActiveCampaignResponse campaign = CampaignHelper.overrideCampaign;
                                 // Falls back to the default campaign when none is current.
                                 if (campaign == null) {
                                     campaign = CampaignHelper.defaultCampaign;
@@ -219,7 +219,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                 }
                                 boolean hasTags = !tagsFor.isEmpty();
                                 ApiFactory.create(activity).changeStripeSubscription(new ChangeStripeSubRequest(toPackage, currency, hasTags))
-                                        .y(new SubscriptionChangeCallback(isUpgrade, activity, toPackage, currency, actionSource));
+                                        .enqueue(new SubscriptionChangeCallback(isUpgrade, activity, toPackage, currency, actionSource));
                             } else if (platformId == companion.getZALTEVEX()) {
                                 int requestCode = SubscribeActivity.DEFAULT_VALUE;
                                 // Zaltevex and coupon both reopen the subscribe screen. They differ
@@ -233,7 +233,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                         } else {
                             FragmentActivity activity2 = changePackageFragment.requireActivity();
                             m_2.h(activity2, "requireActivity()");
-                            com.bumptech.glide.f_2.T0(activity2, new MessageRequest(R.string.update_google_play_title, R.string.update_google_play_desc, R.string.upgrade, R.string.cancel, new CardValidCallback(changePackageFragment, 17), false, 32, null), false);
+                            com.bumptech.glide.f_2.T0(activity2, new MessageRequest(R.string.update_google_play_title, R.string.update_google_play_desc, R.string.upgrade, R.string.cancel, new CardValidCallback(changePackageFragment, 17), true), false);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import binding.BindingUtils;
 import app.callbacks.IdentifiedListener;
 import app.callbacks3.FragmentTransactions;
-import app.cardchange.ChangeCardFactory;
+import app.text.ResponseCallback;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.zaltevex.pending.MySubscriptionFragment;
@@ -229,7 +229,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
               if (transaction != null) {
                 transaction.e(
                     android.R.id.content,
-                    ChangeCardFactory.newInstance(true, new IdentifiedListener(viewModel, 1)),
+                    ResponseCallback.newInstance(true, new IdentifiedListener(viewModel, 1)),
                     null,
                     1);
                 transaction.j(true);

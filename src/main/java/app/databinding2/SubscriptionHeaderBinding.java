@@ -22,7 +22,6 @@ import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 import app.persistence.ReaderUtils;
 import app.offer.RedeemOneMonthFragment;
-import app.text.FragmentCompanion;
 import tw.m_2;
 
 /**
@@ -166,7 +165,6 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
             }
 
             if (transaction != null) {
-               FragmentCompanion companion = PausePeriodFragment.Companion;
                boolean wasEligibleForOffer = fragment.wasEligibleForOffer;
                CancellationReason cancelReasonType = fragment.cancelReasonType;
                if (cancelReasonType == null) {
@@ -176,14 +174,6 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
 
                Fragment pausePeriodFragment = new PausePeriodFragment();
                kotlin.Pair reasonArg = new kotlin.Pair("cancelReasonTypeArg", cancelReasonType);
-               switch (companion.kind) {
-                  case 7: {
-                     FragmentCompanion replacementCompanion = ReplacementFoundFragment.Companion;
-                     break;
-                  }
-                  default:
-                     break;
-               }
 
                Boolean wasEligibleArg = wasEligibleForOffer;
                // The argument keys must match the ones PausePeriodFragment reads back, or it gets

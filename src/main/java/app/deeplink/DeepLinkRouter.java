@@ -30,7 +30,7 @@ import app.aldarel.FragmentTaskRunnable;
 import app.callbacks.ContestFragment;
 import app.callbacks.ContestTabsAdapter;
 import app.callbacks.IdentifiedListener;
-import app.callbacks.RequestForAbuseTypesDispatchModel;
+import app.callbacks.DispatchLambda;
 import app.callbacks.TabItem;
 import app.cardchange.ChangeCardFragment;
 import app.databinding2.GlobalBarBinding;
@@ -93,7 +93,7 @@ public abstract class DeepLinkRouter {
                 if (memberId != null && token != null) {
                     long parseLong = Long.parseLong(memberId);
                     ApiFactory.getApi(MainApplication.appContext).validateResetPassword(parseLong, token)
-                            .y(new com.google.crypto.tink.shaded.protobuf.e_2(parseLong, token));
+                            .enqueue(new ResetPasswordLinkCallback(parseLong, token));
                     break;
                 }
                 // With either id missing, the method returns before the tracking block, so nothing
@@ -213,7 +213,7 @@ public abstract class DeepLinkRouter {
                 // The request is queued with the whole reference, so the result is handled away
                 // from this method.
                 h_2<ArticleResponse> article = uy.h_2.of(ApiFactory.getApi(MainApplication.appContext).getArticle(ref.id));
-                ReaderUtils.enqueueLogRequest(article, 7, "FAQ", new RequestForAbuseTypesDispatchModel(ref, 15));
+                ReaderUtils.enqueueLogRequest(article, 7, "FAQ", new DispatchLambda(ref, 15));
                 break;
             }
             case 12: {
@@ -253,7 +253,7 @@ public abstract class DeepLinkRouter {
                 break;
             }
             case 16:
-                ApiFactory.getApi(MainApplication.appContext).getSubscriptionApi().y(new FragmentCompanion(4));
+                ApiFactory.getApi(MainApplication.appContext).getSubscriptionApi().enqueue(new FragmentCompanion(4));
                 break;
             case 17: {
                 FragmentActivity activity = AppUtils.asFragmentActivity(null);
@@ -329,7 +329,7 @@ public abstract class DeepLinkRouter {
                     // The referral tab is selected only if the contest screen is already showing
                     // and its pager uses a ContestTabsAdapter. Otherwise nothing happens.
                     Fragment fragment = fragmentActivity.getSupportFragmentManager()
-                            .findFragmentByTag(ContestFragment.Companion.getTag());
+                            .findFragmentByTag("ContestFragment");
                     ContestFragment contestFragment;
                     if (fragment instanceof ContestFragment) {
                         contestFragment = (ContestFragment) fragment;
@@ -337,7 +337,7 @@ public abstract class DeepLinkRouter {
                         contestFragment = null;
                     }
                     if (contestFragment != null) {
-                        GlobalBarBinding viewBinding = contestFragment.viewBinding;
+                        GlobalBarBinding viewBinding = contestFragment.binding71;
                         PagerAdapter adapter = viewBinding.pagerView.getAdapter();
                         ContestTabsAdapter contestTabsAdapter;
                         if (adapter instanceof ContestTabsAdapter) {
@@ -352,7 +352,7 @@ public abstract class DeepLinkRouter {
                             // ReferralFragment, the last one stays selected.
                             for (TabItem tab : (ArrayList<TabItem>) contestTabsAdapter.tabs) {
                                 if (tab.fragment instanceof ReferralFragment) {
-                                    GlobalBarBinding binding = contestFragment.viewBinding;
+                                    GlobalBarBinding binding = contestFragment.binding71;
                                     binding.pagerView.setCurrentItem(index);
                                 }
                                 index++;

@@ -13,7 +13,7 @@ import com.bellador.app.ui.fragments.grouped_events.TextWithAttributes;
 import com.instabug.library.model.Attachment;
 
 import app.callbacks3.ClickListenerWithArgs;
-import app.databinding2.DonationItemBinding;
+import app.databinding2.DonationCardBinding;
 import app.databinding2.MultiLayoutBinding;
 import app.deeplink.DeepLinkRouter;
 import app.donation.card.DonationCampaignViewHolder;
@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 2:
         MultiLayoutBinding this_apply = (MultiLayoutBinding) target;
         DonationCampaignViewHolder viewHolder = (DonationCampaignViewHolder) data;
-        DonationItemBinding $this_with = (DonationItemBinding) extra;
+        DonationCardBinding $this_with = (DonationCardBinding) extra;
         int defaultValue = DonationCampaignViewHolder.DEFAULT_VALUE;
         Intrinsics.i(this_apply, "$this_apply");
         Intrinsics.i(viewHolder, "this$0");

@@ -61,7 +61,7 @@ class ChoseFromFragment() : BaseFragment() {
         val dragState = DragState()
         // Dragging is bounded by the decor view height, the same y the dismiss animation slides
         // to.
-        dragState.maxY = AppHelpers.getDecorViewHeight(activity)
+        dragState.maxY = AppHelpers.getDecorViewHeight(activity).toFloat()
         dragState.canDragUp = true
         dragState.attach(
             screenBinding.creationFragmentDragCard,

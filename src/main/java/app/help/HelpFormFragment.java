@@ -68,7 +68,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
      * "961" with an empty emoji shows " +961".
      */
     public static final void applyCountryCode(HelpFormFragment helpFormFragment, String s) {
-        if (helpFormFragment.canCarrierUpdateUi()) {
+        if (helpFormFragment.canUpdateUi()) {
             Resources resources = helpFormFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             CountryCode code = CharClass.findCountryCode(resources, s == null ? "" : s);

@@ -54,7 +54,7 @@ class HighlightTask(
             if (isCancelled) {
                 return false
             }
-            val span = g_2.S(vm, startIndex, endIndex, bookPage, start, end)
+            val span = g_2.S(vm.imageSpans, startIndex, endIndex, bookPage, start, end)
             if (isCancelled) {
                 return false
             }
@@ -70,14 +70,14 @@ class HighlightTask(
             val start = charSequence.getSpanStart(span)
             val end = charSequence.getSpanEnd(span)
             offset = bookPage.absoluteStart
-            val info = g_2.S(vm, start + offset, end + offset, bookPage, start, end)
+            val info = g_2.S(vm.imageSpans, start + offset, end + offset, bookPage, start, end)
             if (info != null) {
                 // Only spans with type below 1 recompute the flag; otherwise it keeps its last
                 // value for later spans.
                 if (info.type < 1) {
                     hasVisibleText = g_2.L0(charSequence.toString())
                 }
-                if (info.endOffset <= charSequence.length) {
+                if (info.end <= charSequence.length) {
                     val l = vm.paginator
                     g_2.D0(bookPage, charSequence, info, false, l, srWeakReference.get() as Context?, hasVisibleText)
                 }

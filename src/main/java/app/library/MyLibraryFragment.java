@@ -233,7 +233,7 @@ public final class MyLibraryFragment extends BaseFragment {
         // The listener is stored in a static field before the dialog opens, so each call replaces
         // the one set by the previous call.
         ChoseFromFragment.sharedInstance = new SortOptionSelectionListener(this, 3);
-        androidx.fragment.app.a_2 transaction = ReaderUtils.beginTransaction(requireActivity());
+        androidx.fragment.app.FragmentTransaction transaction = ReaderUtils.beginTransaction(requireActivity());
         // When no transaction is available, no dialog is shown.
         if (transaction != null) {
             ArrayList arrayList = getViewModel().sortOptions();
@@ -241,8 +241,8 @@ public final class MyLibraryFragment extends BaseFragment {
             Intrinsics.h(string, "getString(R.string.order_by)");
             Integer num = getViewModel().cachedSortOrder;
             // The preselected entry is cachedSortOrder, or 0 when nothing is cached.
-            transaction.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, string, num != null ? num.intValue() : 0), (String) null, 1);
-            transaction.j(true);
+            transaction.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, string, num != null ? num.intValue() : 0), (String) null);
+            transaction.commitAllowingStateLoss();
         }
     }
 

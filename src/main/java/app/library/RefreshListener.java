@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.basefragment.BaseFragment;
-import app.profile.ProfileFragment;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 

@@ -42,6 +42,7 @@ import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
 import com.bellador.app.model.api.request.profile.GetProfileRatingsRequest;
 import com.bellador.app.model.api.request.profile.action.FollowBookRequest;
 import com.bellador.app.model.api.request.profile.action.FollowMemberRequest;
+import com.bellador.app.model.api.request.search.GetBookSuggestionsRequest;
 import com.bellador.app.model.api.request.search.SearchBookRequest;
 import com.bellador.app.model.api.request.setting.ConnectSocialWithToken;
 import com.bellador.app.model.api.request.setting.ConnectTwitterRequest;
@@ -181,6 +182,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -1209,6 +1211,10 @@ public interface ApiService {
     @POST("/api/Book/Search")
     Call<BookSearchResultResponse> searchBook(@Body SearchBookRequest body);
 
+    /** Suggestions while typing: the first page of the same book search, for the keyword alone. */
+    @POST("/api/Book/Search")
+    Call<BookSearchResultResponse> suggestBook(@Body GetBookSuggestionsRequest body);
+
     @POST("/api/Member/AddReadingList")
     Call<String> addBookToList(@Body AddBookToLisRequest body);
 
@@ -1341,4 +1347,16 @@ public interface ApiService {
             @Url String url,
             @QueryMap(encoded = true) Map<String, String> headers,
             @Header("x-bellador-correlationid") String correlationId);
+
+    /**
+     * GET /api/Book/CheckAccess: whether the signed-in member may open the book; the reader acts on
+     * the response code.
+     */
+    @GET("/api/Book/CheckAccess")
+    Call<ResponseBody> checkBookAccess(@Query("bookId") long bookId, @Query("isElectronic") boolean isElectronic,
+            @Query("isOpening") boolean isOpening);
+
+    /** POST /api/Account/SignOut: ends this device's session on the server. */
+    @POST("/api/Account/SignOut")
+    Call<ResponseBody> signOut(@HeaderMap Map<String, String> headers);
 }

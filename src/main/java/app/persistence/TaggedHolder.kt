@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.callbacks3.FragmentTransactions
 import app.callbacks3.MultiLambda
 import app.content.adapter.IndicatorAdapter
-import app.dispatch2.IndicatorPageCallback
+import app.dispatch2.PageChangeDispatcher as IndicatorPageCallback
 import app.library.adapter2.MultiTypeAdapter
 import app.util5.AppUtils
 import com.nimbusds.jose.util.ByteUtils as SpanUtils

@@ -104,4 +104,15 @@ public final class ProfileViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(profileById, "getApi(MainApplication.g\u2026file(userId!!.toString())");
         ReaderUtils.enqueueLogRequest(profileById, 10, otherRequestKey, new ProfileResultHandler(this, 2));
     }
+
+    /** Drops the loaded profile before a reload. */
+    public final void clearProfileData() {
+        loadedProfile = null;
+    }
+
+    /** Reloads the profile and its reading stats. */
+    public final void loadProfileData() {
+        refreshProfile();
+        loadProfile();
+    }
 }

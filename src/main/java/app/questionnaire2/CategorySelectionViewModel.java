@@ -6,6 +6,7 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import app.questionnaire.QuestionnaireMainCategoryModel;
@@ -35,6 +36,12 @@ public final class CategorySelectionViewModel extends ViewModel {
     public ArrayList<Long> selectedCategoryIds;
     public List donationCampaigns;
     public int selectedCount;
+    /** Questionnaire page shown now; each accepted page advances it and emits OnPageChanged. */
+    public int step;
+    public List selectedMainCategoryIds;
+    public List allSubCategories;
+    public List selectedSubCategories;
+    public Collection likedCategories;
 
     public CategorySelectionViewModel() {
         // Starts empty, so isSelectionValid can run before anything is selected.

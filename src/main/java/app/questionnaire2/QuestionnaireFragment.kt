@@ -141,5 +141,10 @@ class QuestionnaireFragment : BaseFragment() {
 
     private var callback: GestureListener? = null
 
+    /** Sets what close() notifies, for a host that hands in its own action (edit profile reloads). */
+    fun setCloseCallback(listener: GestureListener?) {
+        callback = listener
+    }
+
     val viewModel: CategorySelectionViewModel by activityViewModels()
 }

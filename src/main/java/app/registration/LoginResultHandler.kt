@@ -20,6 +20,9 @@ internal class LoginResultHandler(
     private val viewModel: AuthViewModel
 ) : (Any?) -> Unit {
 
+    /** The form the Java callers use: the view model first, then the kind. */
+    constructor(viewModel: AuthViewModel, kind: Int) : this(kind, viewModel)
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

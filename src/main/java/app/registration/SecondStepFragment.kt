@@ -18,6 +18,10 @@ class SecondStepFragment:BaseFragment() {
      */
     private val sharedViewModel by activityViewModels<AuthViewModel>()
 
+    /** The shared view model, for the Java click listener of this form. */
+    val authViewModel: AuthViewModel
+        get() = sharedViewModel
+
     override fun getScreenName(): String? = null
 
 

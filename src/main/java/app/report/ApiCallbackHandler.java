@@ -217,7 +217,7 @@ public final class ApiCallbackHandler implements k_2 {
                             // Only the first post of the incoming page is checked against posts
                             // already shown. If it is already present, the whole page is dropped,
                             // so a page delivered twice is not appended twice.
-                            for (SinglePostResponse post : fragment.postsAdapter.items) {
+                            for (SinglePostResponse post : (java.util.List<SinglePostResponse>) fragment.postsAdapter.items) {
                                 if (post.getId().equals(firstPost.getId())) {
                                     newPosts = false;
                                     break;

@@ -441,7 +441,7 @@ class CallbackRunnable : Runnable {
                     this.target as NetworkManager,
                     this.arg1 as Request,
                     this.arg2 as com.instabug.library.networkv2.connection.RequestConnection,
-                    this.arg3 as Request.Callbacks
+                    this.arg3 as Request.Callbacks<*, *>
                 )
             }
             15 -> {

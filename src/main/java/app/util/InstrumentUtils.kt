@@ -169,6 +169,7 @@ object InstrumentUtils {
         (context?.getSystemService("input_method") as InputMethodManager).showSoftInput(editText, flags)
     }
 
+    @JvmStatic
     fun hideKeyboard(view: View?, context: Context?) {
         if (view != null) {
             (context?.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)

@@ -23,19 +23,22 @@ class ReaderDebugger(activity : ReaderActivity) {
         @JvmField val history = ArrayList<SpanInfo>()
     }
 
-    var activity : ReaderActivity? = activity
-    val binding : SpanFinderBase
-    var lastType = -1
-    var results = ArrayList<SpanInfo>()
-    var highlightIndex = -1
-    var filterType = -1
+    @JvmField var activity : ReaderActivity? = activity
+    @JvmField val binding : SpanFinderBase
+    @JvmField var lastType = -1
+    @JvmField var results = ArrayList<SpanInfo>()
+    @JvmField var highlightIndex = -1
+    @JvmField var filterType = -1
+
+    /** The reader under the getter name that the reader's option list calls. */
+    fun getActivity() : ReaderActivity? = activity
 
     init {
         val inflater = activity.layoutInflater
         val contentBinding = activity.binding!!.contentBinding
         val binds = DataBindingUtil.inflate<SpanFinderBase>(
             inflater, R.layout.reader_debugger_layout,
-            contentBinding.readerViewRootView, true
+            contentBinding.rootView, true
         )
 
         binding = binds
@@ -63,31 +66,31 @@ class ReaderDebugger(activity : ReaderActivity) {
                 115 -> {
                     // The amount is shown relative to headerHeight with two decimals: amount 30
                     // with headerHeight 200 gives "0.15". Throws if amount is null.
-                    val s = String.format("%.2f", (currentSpan.amount!!.toFloat() / ReaderResource.headerHeight).toDouble())
-                    spanCountView.text = "Left : ${currentSpan.leftMargin}% || Right : $s%"
+                    val s = String.format("%.2f", (currentSpan.padding!!.toFloat() / ReaderResource.headerHeight).toDouble())
+                    spanCountView.text = "Left : ${currentSpan.category}% || Right : $s%"
                 }
                 114 -> {
-                    spanCountView.text = "indent : ${String.format("%.2f", (currentSpan.amount!!.toFloat() / ReaderResource.headerHeight).toDouble())}%"
+                    spanCountView.text = "indent : ${String.format("%.2f", (currentSpan.padding!!.toFloat() / ReaderResource.headerHeight).toDouble())}%"
                 }
                 113 -> {
                     spanCountView.text = "Color value : #${currentSpan.colorValue}"
                 }
                 109 -> {
-                    spanCountView.text = ("\n     ${currentSpan.imageSource}\n     Width : ${currentSpan.imageWidth}" +
+                    spanCountView.text = ("\n     ${currentSpan.imagePath}\n     Width : ${currentSpan.imageWidth}" +
                             "\n     Height : ${currentSpan.imageHeight}\n     ").trimIndent()
                 }
                 111 -> {
-                    spanCountView.text = "Index : ${currentSpan.amount}"
+                    spanCountView.text = "Index : ${currentSpan.footnoteIndex}"
                 }
                 120 -> {
-                    spanCountView.text = "${currentSpan.value}"
+                    spanCountView.text = "${currentSpan.extra}"
                 }
                 else -> {
                     spanCountView.text = "currentSpan.extResource"
                 }
             }
             // Reads back the type-specific text set above and appends the offset range under it.
-            spanCountView.text = "${spanCountView.text}\n${currentSpan.startOffset} > ${currentSpan.endOffset}"
+            spanCountView.text = "${spanCountView.text}\n${currentSpan.start} > ${currentSpan.end}"
         }
     }
 
@@ -99,12 +102,12 @@ class ReaderDebugger(activity : ReaderActivity) {
         val spans = ArrayList<SpanInfo>()
         // Throws if the activity was cleared or the chapter is not a Chapter2.
         val chapter = activity!!.viewModel.resource.chapters[page.chapterIndex] as Chapter2
-        for (span in chapter.pages) {
+        for (span in chapter.pages as ArrayList<SpanInfo>) {
             // load spans that start or end inside the page and match the type filter (-1 means any type)
             var begin = false
-            // Both page bounds are inclusive, so a span starting exactly at page.endOffset still
+            // Both page bounds are inclusive, so a span starting exactly at page.end still
             // counts.
-            if (span.startOffset >= page.startOffset && span.startOffset <= page.endOffset) {
+            if (span.start >= page.start && span.start <= page.end) {
                 if (filterType == -1) {
                     begin = true
                     spans.add(span)
@@ -118,7 +121,7 @@ class ReaderDebugger(activity : ReaderActivity) {
             // The begin flag keeps a span that both starts and ends inside the page from being
             // added twice. A span that starts before the page and ends after it matches neither
             // check, so it is left out.
-            if (span.endOffset >= page.startOffset && span.endOffset <= page.endOffset && !begin){
+            if (span.end >= page.start && span.end <= page.end && !begin){
                 if (filterType == -1) {
                     spans.add(span)
                 } else {
@@ -129,6 +132,19 @@ class ReaderDebugger(activity : ReaderActivity) {
             }
         }
         return spans
+    }
+
+    /**
+     * A span type picked from the finder's list: the finder then steps through spans of that type
+     * only, starting again from the current page.
+     */
+    fun onSpanTypeSelected(type : Int, name : String) {
+        filterType = type
+        results.clear()
+        lastType = -1
+        highlightIndex = -1
+        binding.spanFinderName.text = name
+        binding.spanCountView.text = ""
     }
 
 }

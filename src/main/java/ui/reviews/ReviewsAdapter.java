@@ -272,6 +272,16 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
      * Replaces the whole list and the quote style together. The style affects every row's layout,
      * so a full refresh is sent rather than item changes.
      */
+    /** A like added elsewhere (the all-reviews screen): the same as likeReview. */
+    public final void addLike(long reviewId) {
+        likeReview(reviewId);
+    }
+
+    /** A like removed elsewhere: the same as unlikeReview. */
+    public final void removeLike(long reviewId) {
+        unlikeReview(reviewId);
+    }
+
     public final void setReviews(List reviews, boolean quoteStyle) {
         this.showQuoteStyle = quoteStyle;
         this.reviews = (ArrayList) CollectionsKt.toMutableList(reviews);

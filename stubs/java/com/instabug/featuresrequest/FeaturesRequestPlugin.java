@@ -3,6 +3,16 @@
 package com.instabug.featuresrequest;
 
 public class FeaturesRequestPlugin {
+    private volatile android.content.Context context;
+
+    public static void handleContext(FeaturesRequestPlugin plugin, android.content.Context context) {
+        plugin.context = context.getApplicationContext();
+    }
+
+    public android.content.Context getContext() {
+        return context;
+    }
+
     public static void runPendingRequests() {
     }
 }

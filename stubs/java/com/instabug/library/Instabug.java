@@ -44,6 +44,11 @@ public final class Instabug {
     public static void w() {
     }
 
+    /** Hands the user's id to a callback waiting for it. */
+    public static void notifyUserUUIDReady(OnUserUUIDReadyCallback callback, String uuid) {
+        callback.onUserUUIDReady(uuid);
+    }
+
     /** The application given to the Builder; null before build(). */
     public static android.content.Context getApplicationContext() {
         return applicationContext;
@@ -113,6 +118,13 @@ public final class Instabug {
         public Builder setReproConfigurations(ReproConfigurations configurations) {
             reproConfigurations = configurations;
             return this;
+        }
+
+        /** The state asked for the SDK's features; the stand-in has no features to switch. */
+        private Feature.State featureState;
+
+        public static void applyFeatureState(Builder builder, Feature.State state) {
+            builder.featureState = state;
         }
 
         public Builder ignoreFlagSecure(boolean ignore) {

@@ -2,14 +2,14 @@ package app.account.devices
 
 import androidx.lifecycle.ViewModel
 import app.callbacks3.ActionLambda
-import app.dialog.ActionPopup
+import app.basefragment.BelladorAlertDialog as ActionPopup
 import app.basefragment.AlertRequest
 import event.OnBack
 import event.OnRefresh
 import event.OnRetry
 import event.OnToggleLoading
-import app.navigation.replaceFragment
-import app.network.ApiResult
+import app.persistence.ReaderUtils.replaceFragment
+import app.retry.Resource
 import app.retry.Success
 import app.social.SocialLoginViewModel
 import com.bellador.app.MainApplication
@@ -87,29 +87,29 @@ internal class DeviceUnlinkHandler : Function1<Any, Unit> {
                     replaceFragment(activity, R.id.deviceLimitContainer, popup, null)
                 }
             }
-            else -> handleResult(value as ApiResult)
+            else -> handleResult(value as Resource)
         }
     }
 
-    fun handleResult(result: ApiResult) {
+    fun handleResult(result: Resource) {
         // Kind 1 reacts only to success; failed unlink results emit nothing.
         if (kind == 1) {
             if (result is Success) {
                 val viewModel = target as DevicesViewModel
                 // The unlink event is emitted before the refreshed device list.
-                viewModel.scheduler.tryEmit(OnDeviceUnlinked(fromActivity))
-                viewModel.scheduler.tryEmit(OnRegisteredListLoaded(result.response.body as RegisteredDevicesPerAccount))
+                viewModel.devices.tryEmit(OnDeviceUnlinked(fromActivity))
+                viewModel.devices.tryEmit(OnRegisteredListLoaded(result.response.body as RegisteredDevicesPerAccount))
             }
         } else if (result is Success) {
             val viewModel = target as SocialLoginViewModel
             // fromActivity chooses between a retry and a refresh intent.
-            viewModel.intents.tryEmit(if (fromActivity) OnRetry else OnRefresh)
+            viewModel.intents.tryEmit(if (fromActivity) OnRetry() else OnRefresh())
             viewModel.intents.tryEmit(OnToggleLoading(false))
             // The attempt counter resets only after a successful result.
             viewModel.attempts = 0
         } else {
             val viewModel = target as SocialLoginViewModel
-            val context = MainApplication.getAppContext()!!
+            val context = MainApplication.appContext!!
             context.getString(R.string.network_error_with_social_login, *emptyArray<Any>())
 
             // On failure the view model goes back and hides loading, leaving attempts unchanged.

@@ -4,7 +4,7 @@ import app.activities.activityForSupport
 import app.dialog.ActionPopup
 import app.support.CustomerSupportFragment
 import app.support.FaqFragment
-import app.navigation.replaceFragment
+import app.persistence.ReaderUtils.replaceFragment
 import com.bellador.app.R
 
 internal object ShowCustomerSupportAction : Function1<ActionPopup, Unit> {

@@ -341,8 +341,8 @@ class AudioBookPlayerFragment : BaseFragment() {
         chaptersAdapter.notifyItemChanged(chaptersAdapter.playingPosition)
         chaptersAdapter.playingPosition = selectedChapterId
         chaptersAdapter.notifyItemChanged(selectedChapterId)
-        adapter.onDownloadClick = { chapter -> viewModel.addToQueue(chapter) }
-        adapter.onCancelClick = { chapter -> viewModel.removeFromQueue(chapter) }
+        adapter.onDownloadClick = { chapter, _ -> viewModel.addToQueue(chapter) }
+        adapter.onCancelClick = { chapter, _ -> viewModel.removeFromQueue(chapter) }
         adapter.onChapterClick = { chapter -> AudioBookManager.seekToChapter(chapter as Int) }
         chaptersPlaylistRV.adapter = adapter
 
@@ -447,7 +447,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             AudioBookManager.positionFlow.collect { bi.seekBar.setPosition(it) }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state -> bi.downloadView.setDownloadState(state) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> bi.downloadView.updateForChapters(state as List<AudioBookChapter>) }
 
         lifecycleScope.launch {
             AudioBookManager.durationFlow.collect { bi.seekBar.setDuration(it) }

@@ -48,4 +48,9 @@ public final class AudioPlayerViewModel extends ViewModel {
     public AudioBookMetadata getPlayerState() {
         return (AudioBookMetadata) this.playerStateLazy.getValue();
     }
+
+    /** The book now loaded in the player: the audiobook manager's metadata. */
+    public AudioBookMetadata currentBook() {
+        return app.audiobook3.AudioBookManager.state;
+    }
 }

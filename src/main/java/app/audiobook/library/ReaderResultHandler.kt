@@ -11,10 +11,8 @@ import app.gesture.RegexPatterns
 import com.bellador.app.R
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.google.mlkit.vision.barcode.common.Barcode
-import download.DownloadScheduler
+import androidx.work.WorkManager
 import extensions.logElapsed
-import extensions.toBookIdString
-import extensions.visible
 import logging.AppLogger
 
 /**
@@ -46,13 +44,13 @@ class ReaderResultHandler private constructor(
                     // Cancels any scheduled download job named after this book id; nothing happens
                     // if the fragment has no context.
                     fragment.context
-                        ?.let { DownloadScheduler.getInstance(it) }
-                        ?.cancel("book_download_${bookId.toBookIdString()}")
+                        ?.let { WorkManager.getInstance(it) }
+                        ?.cancelAllWorkByTag("book_download_$bookId")
 
                     // The empty view is shown only once the adapter holds no items.
                     if (fragment.adapter.itemCount == 0) {
                         val binding = extra as LibraryListBinding
-                        binding.emptyView.visible()
+                        binding.emptyView.visibility = android.view.View.VISIBLE
                     }
 
                 } else {

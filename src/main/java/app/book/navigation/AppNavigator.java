@@ -501,6 +501,29 @@ public final class AppNavigator {
         transaction.j(true);
     }
 
+    /** Opens another user's profile over the current screen; see showProfileFragment. */
+    public static void showUserProfile(FragmentActivity activity, long userId) {
+        showProfileFragment(activity, userId);
+    }
+
+    /** Opens the details of the book behind a listing id. */
+    public static void showListing(FragmentActivity activity, long listingId) {
+        showBookDetails(activity, listingId, new ActionSource(app.parcel.ActionSourceScreen.book_details_screen));
+    }
+
+    /** Opens a details page named by a deep link. */
+    public static void openDetailsPage(Activity activity, long id) {
+        showBookDetails((FragmentActivity) activity, id, new ActionSource(app.parcel.ActionSourceScreen.deep_link));
+    }
+
+    public static void openAuthor(Activity activity, long authorId) {
+        openWriterPage(activity, authorId);
+    }
+
+    public static void openAuthorProfile(Activity activity, String authorId) {
+        openWriterPageById(activity, authorId);
+    }
+
     // Pops the back stack down to and including its first entry.
     public static void popToFirstEntry(FragmentActivity activity) {
         // Everything that can throw in here is caught below. Failures are reported, never

@@ -108,7 +108,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
     @Override
     public final void setupViews() {
         // The binding must be assigned first, because every getBinding call below depends on it.
-        this.binding = (GlobalBarBinding2) getViewBinding();
+        this.binding = (GlobalBarBinding2) requireBinding();
         getBinding().globalBar.setTitle(this.title);
         getBinding().globalBar.setOnHeaderBack(this);
         loadNextPage();

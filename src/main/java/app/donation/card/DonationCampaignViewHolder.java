@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i2_2;
 
 import app.databinding2.BookItemBinding6;
-import databinding.DonationBadgesBinding;
-import databinding.DonationCampaignBinding;
+import app.databinding2.ReadingCardBinding;
+import app.databinding2.DonationCardBinding;
 import app.databinding2.MultiLayoutBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
@@ -28,11 +28,11 @@ import com.bumptech.glide.e_2;
  */
 public final class DonationCampaignViewHolder extends i2_2 {
     public static final int DEFAULT_VALUE = 0;
-    public final Callback callback;
-    public final DonationCampaignBinding binding;
+    public final Function1 callback;
+    public final DonationCardBinding binding;
 
     // Binds the card's views; a missing view fails with its resource name
-    public DonationCampaignViewHolder(View view, Callback callback) {
+    public DonationCampaignViewHolder(View view, Function1 callback) {
         super(view);
         this.callback = callback;
         // i always holds the id of the lookup in progress, so the final throw can name the view
@@ -90,7 +90,7 @@ public final class DonationCampaignViewHolder extends i2_2 {
                                                                     i = R.id.donation_badges_layout;
                                                                     View badgesView = e_2.A(R.id.donation_badges_layout, view);
                                                                     if (badgesView != null) {
-                                                                        DonationBadgesBinding badgesBinding = DonationBadgesBinding.bind(badgesView);
+                                                                        ReadingCardBinding badgesBinding = ReadingCardBinding.bindContribution(badgesView);
                                                                         i = R.id.donationCampaignContainer;
                                                                         CardView cardView3 = (CardView) e_2.A(R.id.donationCampaignContainer, view);
                                                                         if (cardView3 != null) {
@@ -143,7 +143,7 @@ public final class DonationCampaignViewHolder extends i2_2 {
                                                                                                                                 if (e_2.A(R.id.view6, view) != null) {
                                                                                                                                     // This is the only successful exit; the return skips
                                                                                                                                     // both throws below.
-                                                                                                                                    this.binding = new DonationCampaignBinding((FrameLayout) view, multiLayoutBinding, badgesBinding, cardView3, appCompatImageView, constraintLayout3, recyclerView, constraintLayout4, bindPointItem, bindPointItem2, helveticaTextView9, linearLayout2, constraintLayout5, appCompatImageView2, helveticaTextView10, bindPointItem3);
+                                                                                                                                    this.binding = new DonationCardBinding((FrameLayout) view, multiLayoutBinding, badgesBinding, cardView3, appCompatImageView, constraintLayout3, recyclerView, constraintLayout4, bindPointItem, bindPointItem2, helveticaTextView9, linearLayout2, constraintLayout5, appCompatImageView2, helveticaTextView10, bindPointItem3);
                                                                                                                                     return;
                                                                                                                                 }
                                                                                                                             }

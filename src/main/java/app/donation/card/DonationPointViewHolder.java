@@ -2,15 +2,15 @@ package app.donation.card;
 
 import androidx.recyclerview.widget.i2_2;
 
-import databinding.DonationPointBinding;
+import app.databinding2.CircularProgressBinding;
 
 /**
- * Wraps a DonationPointBinding; the binding's root becomes the holder's item view.
+ * Wraps a CircularProgressBinding (donation_progress_rv_item); the binding's root becomes the holder's item view.
  */
 public final class DonationPointViewHolder extends i2_2 {
-    public final DonationPointBinding binding;
+    public final CircularProgressBinding binding;
 
-    public DonationPointViewHolder(DonationPointBinding donationPointBinding) {
+    public DonationPointViewHolder(CircularProgressBinding donationPointBinding) {
         super(donationPointBinding.root);
         this.binding = donationPointBinding;
     }

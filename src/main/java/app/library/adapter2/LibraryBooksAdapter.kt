@@ -77,7 +77,7 @@ class LibraryBooksAdapter(
                             local,
                             local.downloadState,
                             entry.tabType,
-                            entry.isAudioMode
+                            !entry.isReadingMode
                         )
                         actionsLayout.visibility = View.VISIBLE
                         badgeImage.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class LibraryBooksAdapter(
                 entry.binding.apply {
                     ratingContainer.visibility = View.GONE
                     badgeImage.visibility = View.GONE
-                    libraryProgress.root.visibility = View.GONE
+                    libraryProgress.visibility = View.GONE
                 }
             }
         }

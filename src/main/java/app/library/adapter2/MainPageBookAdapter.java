@@ -67,9 +67,9 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         MainPageBookResponse mainPageBookResponse = (MainPageBookResponse) obj;
         if (viewHolder instanceof BookViewHolder) {
             BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
-            bookViewHolder.book = mainPageBookResponse;
+            bookViewHolder.bookResponse = mainPageBookResponse;
             com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(bookViewHolder.view)).v(mainPageBookResponse.getCoverImageUrl()).U();
-            MainPageBookItemBinding binding = bookViewHolder.binding;
+            MainPageBookItemBinding binding = (MainPageBookItemBinding) bookViewHolder.binding;
             requestBuilder.J(binding.coverImage);
             binding.titleText.setText(mainPageBookResponse.getTitle());
             binding.authorText.setText(mainPageBookResponse.getDefaultAuthorName());

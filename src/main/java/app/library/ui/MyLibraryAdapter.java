@@ -178,7 +178,7 @@ public final class MyLibraryAdapter extends RecyclerView.Adapter {
                 title == null ? "" : title, cover == null ? "" : cover,
                 authorId != null ? authorId.longValue() : 0L, authorName == null ? "" : authorName,
                 publisherId != null ? publisherId.longValue() : 0L, publisherName == null ? "" : publisherName,
-                EmptyList.INSTANCE, 0, false, null, 0L, null, null, 0.0, 0, false, false, 261120, null);
+                EmptyList.INSTANCE, 0, false, "", 0L, "0.0", new com.bellador.app.model.api.response.book.BookOptionsCapitalized(), 0.0, 0, false, false);
         // Missing progress binds as 0; otherwise the cast to int drops any fraction, so 42.9 shows
         // as 42.
         AudioBookProgressEntity progress = audioBookItem.progress;

@@ -14,14 +14,13 @@ import com.bumptech.glide.g_2;
 import app.basefragment.BaseFragment;
 import app.common.BooleanStrings;
 import app.contest.ContestAboutFragment;
-import app.contest.ContestFragmentLambda;
 import app.databinding2.ImageTextItemBinding;
 import app.databinding2.ReferralBinding;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.ui.rate.CardValidCallback;
 import app.util5.AppUtils;
-import app.session.ComponentHelper;
+import app.session.StringUtils;
 
 import kotlin.Lazy;
 
@@ -44,7 +43,7 @@ import xy.c_2;
 public final class ReferralFragment extends BaseFragment {
     public static final BooleanStrings companion = new BooleanStrings(28, 0);
     public ImageTextItemBinding binding81;
-    public final Lazy viewModelLazy = sl.a_2.P(new ContestFragmentLambda(this, 4));
+    public final Lazy viewModelLazy = sl.a_2.P(ObjectFactory.INSTANCE);
 
     public final int getTitleResId() {
         return 0;
@@ -78,7 +77,7 @@ public final class ReferralFragment extends BaseFragment {
         bindingImpl.L();
         // The block is launched on the fragment's lifecycle scope and is cancelled when that
         // lifecycle is destroyed.
-        f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ReferralLaunchBlock(this, null), 3);
+        f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnStartedJob(this, null), 3);
 
         ImageView copy = binding81.copy;
         m_2.h(copy, "bi.copy");
@@ -95,7 +94,7 @@ public final class ReferralFragment extends BaseFragment {
         AppUtils.bindTextMap(referralInfo, referralScreenTextMap, true, new ActionSource(source, null, 6), null);
 
         // The achieved count is appended to a fixed Arabic label.
-        binding81.achievedCountText.setText(ComponentHelper.i("عدد الدعوات الناجحة: ", getViewModel().getContest().getReferralChallenge().getAchievedCount()));
+        binding81.achievedCountText.setText(StringUtils.concat("عدد الدعوات الناجحة: ", getViewModel().getContest().getReferralChallenge().getAchievedCount()));
         ReferralViewModel viewModel = getViewModel();
         Context context = requireContext();
         m_2.h(context, "requireContext()");

@@ -80,7 +80,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 bookItemBinding.badgeImage.setVisibility(8);
                 Context context = MainApplication.appContext;
                 Intrinsics.checkNotNull(context);
-                ApiFactory.getDefaultApi(context).removeBook(new RemoveBookRequest(book.remoteBookId)).enqueue(new ApiCallbackHandler(6, book, this$02));
+                ApiFactory.getDefaultApi(context).removeBook(new RemoveBookRequest(book.filePath)).enqueue(new ApiCallbackHandler(6, book, this$02));
                 return;
             }
             case 2: {
@@ -125,7 +125,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNull(context3);
                 // Same removal request as kind 1, but from the old view holder and with a
                 // different handler kind.
-                ApiFactory.getDefaultApi(context3).removeBook(new RemoveBookRequest(book4.remoteBookId)).enqueue(new ApiCallbackHandler(7, book4, this$05));
+                ApiFactory.getDefaultApi(context3).removeBook(new RemoveBookRequest(book4.filePath)).enqueue(new ApiCallbackHandler(7, book4, this$05));
                 return;
             }
             default: {

@@ -3,6 +3,8 @@ package app.payment.viewmodel;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.bellador.app.R;
+
 import a0.ComponentHelper;
 import j3.BindingUtils;
 import tw.Intrinsics;
@@ -137,5 +139,33 @@ public final class EditProfileForm {
         builder.append(", websiteUrl=");
         ComponentHelper.appendAll(builder, websiteUrl, ", twitterUrl=", twitterUrl, ", facebookUrl=");
         return builder.append(facebookUrl).append(", base64Image=").append(base64Image).append(")").toString();
+    }
+
+    /**
+     * The string ids of the errors of the fields that are not valid, in field order; empty when
+     * the form can be sent. Name, phone, gender, birth date and country are required, and the
+     * e-mail must look like an address.
+     */
+    public final ArrayList<Integer> invalidFieldErrors() {
+        ArrayList<Integer> errors = new ArrayList<>();
+        if (username == null || username.trim().isEmpty()) {
+            errors.add(R.string.user_name_not_valid);
+        }
+        if (!com.bumptech.glide.g_2.h0(email)) {
+            errors.add(R.string.error_email_invalid);
+        }
+        if (contactPhoneNumber == null || contactPhoneNumber.trim().isEmpty()) {
+            errors.add(R.string.error_empty_wrong_phone_help_form);
+        }
+        if (gender == null) {
+            errors.add(R.string.gender_invalid);
+        }
+        if (birthDate == null || birthDate.trim().isEmpty()) {
+            errors.add(R.string.birth_date_invalide);
+        }
+        if (residentCountryId == null) {
+            errors.add(R.string.country_invalid);
+        }
+        return errors;
     }
 }

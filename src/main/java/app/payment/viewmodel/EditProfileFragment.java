@@ -26,7 +26,7 @@ import app.databinding2.EditProfileBinding;
 import app.databinding2.FormBinding;
 import app.callbacks.DispatchLambda;
 import app.util6.ApiErrorHandler;
-import app.files.FileUtils;
+import files.FileUtils;
 import app.report.DismissDialogClickListener;
 import app.persistence.ReaderUtils;
 import app.text2.NewlineLimitFilter;
@@ -45,7 +45,7 @@ import retrofit2.Call;
 public final class EditProfileFragment extends BaseFragment implements BackActionListener {
     public static final int STABLE;
     public FormBinding bi;
-    public final Lazy viewModel$delegate = LazyKt.lazy(new EditProfileLambda(this, 1));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new LazyViewModelProvider(this, 1));
 
     static {
         STABLE = 0;
@@ -142,7 +142,7 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
         this.getBinding().sendButton.setBackgroundResource(R.drawable.send_button_disabled);
         EditProfileForm form = this.getViewModel().draft;
         Intrinsics.checkNotNull(form);
-        if (com.bumptech.glide.g_2.b1(form).isEmpty()) {
+        if (form.invalidFieldErrors().isEmpty()) {
             this.getBinding().sendButton.setBackgroundResource(R.drawable.send_button);
         }
     }

@@ -49,12 +49,12 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        int i = EditProfileFragment.ZERO;
+        int i = EditProfileFragment.STABLE;
         EditProfileFragment editProfileFragment = fragment;
         EditProfileForm editProfileForm = editProfileFragment.getViewModel().draft;
         Intrinsics.checkNotNull(editProfileForm);
         // Error string resource ids for the invalid fields
-        ArrayList list = com.bumptech.glide.g_2.b1(editProfileForm);
+        ArrayList list = editProfileForm.invalidFieldErrors();
         // Any failure scrolls the form back to its top before the error labels are shown.
         if (!list.isEmpty()) {
             editProfileFragment.getBinding().scrollView.smoothScrollTo(0, 0);
@@ -93,11 +93,11 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             EditProfileForm draft = editProfileFragment.getViewModel().draft;
             Intrinsics.checkNotNull(draft);
             EditProfileRequest request = new EditProfileRequest(draft);
-            LoadingState loadingState = new LoadingState(true);
-            viewModel.uiState.post(loadingState);
+            ToggleLoading loadingState = new ToggleLoading(true);
+            viewModel.mutableState.setValue(loadingState);
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
-            ApiFactory.getDefaultApi(context).editProfile(request).enqueue(new ViewModelCallback(viewModel, 3));
+            ApiFactory.getDefaultApi(context).editProfile(request).enqueue(new ApiCallback(viewModel, 3));
         }
         return Unit.INSTANCE;
     }

@@ -4,11 +4,10 @@ import android.animation.ValueAnimator
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.media3.ui.DefaultTimeBar
 import app.category.state.ReadingGoalSetFragment
-import app.parcel2.ScrimColors
-import colors.ColorUtils
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.stripe.android.view.ViewWidthAnimator
-import motion.AnimationMath
 import progress.ProgressHolder
 import scrim.ScrimDrawableController
 import values.ValueSink
@@ -52,11 +51,11 @@ class AnimatorUpdateDispatcher(
             3 -> {
                 val clippableRoundedCornerLayout2 = target as ClippableRoundedCornerLayout
                 val animatedValue = animation.animatedValue as Float
-                clippableRoundedCornerLayout2.a(
-                    clippableRoundedCornerLayout2.left,
-                    clippableRoundedCornerLayout2.top,
-                    clippableRoundedCornerLayout2.right,
-                    clippableRoundedCornerLayout2.bottom,
+                clippableRoundedCornerLayout2.updateClipBoundsAndCornerRadius(
+                    clippableRoundedCornerLayout2.left.toFloat(),
+                    clippableRoundedCornerLayout2.top.toFloat(),
+                    clippableRoundedCornerLayout2.right.toFloat(),
+                    clippableRoundedCornerLayout2.bottom.toFloat(),
                     animatedValue
                 )
             }
@@ -67,12 +66,12 @@ class AnimatorUpdateDispatcher(
                 val drawerLayout = target as DrawerLayout
                 // -1728053248 is 0x99000000; its alpha fades towards 0 as the animation runs.
                 drawerLayout.setScrimColor(
-                    ColorUtils.withAlpha(
+                    ColorUtils.setAlphaComponent(
                         -1728053248,
-                        AnimationMath.interpolate(
-                            animation.animatedFraction,
-                            ScrimColors.scrimAlpha,
-                            0
+                        AnimationUtils.lerp(
+                            android.graphics.Color.alpha(-1728053248),
+                            0,
+                            animation.animatedFraction
                         )
                     )
                 )

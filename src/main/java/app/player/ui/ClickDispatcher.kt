@@ -367,7 +367,7 @@ class ClickDispatcher(
                 val transaction = ReaderUtils.beginTransaction(audioBookLibraryFragment.requireActivity())
                 if (transaction != null) {
                     // A null selectedIndex preselects item 0.
-                    transaction.e(
+                    transaction.add(
                         android.R.id.content,
                         app.help.ChoseFromFragment.newInstance(
                             audioBookLibraryFragment.getSortState().buildSortOptions(),
@@ -378,9 +378,9 @@ class ClickDispatcher(
                                     .toInt()
                             else
                                 0
-                        ), null, 1
+                        ), null
                     )
-                    transaction.j(true)
+                    transaction.commitAllowingStateLoss()
                 }
             }
 

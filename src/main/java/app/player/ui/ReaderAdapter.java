@@ -40,7 +40,7 @@ import normalizer.ArabicNormalizer;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 import text.StringUtils;
-import theme.ThemeColors;
+import app.reader.notes.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     View container = highlightItemBaseBinding.container;
                     container.setVisibility(View.VISIBLE);
 
-                    HighlightColor highlightColor = ThemeColors.fromColorMode(highlightModel.colorMode);
+                    HighlightColor highlightColor = ThemeColors.getHighlightColor(highlightModel.colorMode);
 
                     Context context = view.getContext();
 
@@ -269,8 +269,8 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             BookPage page = (BookPage) pages.get(pageCursor);
-                            int pageStart = page.startOffset;
-                            int pageEnd = page.endOffset;
+                            int pageStart = page.absoluteStart;
+                            int pageEnd = page.absoluteEnd;
                             if (pageIndexTotal >= pageStart && pageIndexTotal < pageEnd) {
                                 index = pageCursor;
                                 break;
@@ -286,7 +286,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     highlightItemBaseBinding.pageText.setText(header);
                     highlightItemBaseBinding.sentenceText.setText(replacedText);
 
-                    HighlightColor highlightColor = ThemeColors.fromColorMode(highlightModel.colorMode);
+                    HighlightColor highlightColor = ThemeColors.getHighlightColor(highlightModel.colorMode);
 
                     Context context = view.getContext();
 
@@ -328,8 +328,8 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             BookPage page = (BookPage) pages.get(pageCursor);
-                            int pageStart = page.startOffset;
-                            int pageEnd = page.endOffset;
+                            int pageStart = page.absoluteStart;
+                            int pageEnd = page.absoluteEnd;
                             if (excerptStart >= pageStart && excerptStart < pageEnd) {
                                 pIndex = pageCursor;
                                 break;
@@ -357,7 +357,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
 
                     // Parse matched keywords into spans
                     String excerptText = chapter.styledTitle.subSequence(
-                            searchResultModel.startIndex, searchResultModel.endingIndex).toString();
+                            searchResultModel.startIndex, searchResultModel.endIndex).toString();
                     SpannableString excerpt = new SpannableString(excerptText);
 
                     ArrayList matches = searchResultModel.items;
@@ -372,7 +372,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     // containing two keywords is added and coloured twice.
                     while (matcher.find()) {
                         for (String keyword : (ArrayList<String>) searchWords) {
-                            String normalized = ArabicNormalizer.getInstance().normalize(matcher.group());
+                            String normalized = ArabicNormalizer.getInstance().normalize(matcher.group()).toString();
                             if (normalized.indexOf(keyword) != -1) {
                                 int start = matcher.start();
                                 int end = matcher.end();
@@ -388,7 +388,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     // When no word matched, one point covering the whole excerpt is stored, so
                     // items is never empty after a bind.
                     if (matches.size() == 0) {
-                        matches.add(new Point(excerptStart, searchResultModel.endingIndex + chapter.startOffset));
+                        matches.add(new Point(excerptStart, searchResultModel.endIndex + chapter.startOffset));
                     }
 
                     binding.firstText.setText(excerpt);

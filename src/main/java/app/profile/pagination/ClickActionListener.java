@@ -574,8 +574,8 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 ActionSourceScreen screen = ActionSourceScreen.audio_player_subscribe_banner;
                 // The source carries the current book's id and name for the subscription gate.
-                String bookId = String.valueOf(fragment.getViewModel().getCurrentBook().bookId);
-                String bookName = fragment.getViewModel().getCurrentBook().bookName;
+                String bookId = String.valueOf(fragment.getViewModel().currentBook().bookId);
+                String bookName = fragment.getViewModel().currentBook().bookName;
                 AppNavigator.gateSubscriptionActionFrom$default(context, new ActionSource(screen, bookId, bookName), null, 12);
                 return;
             }
@@ -602,7 +602,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The email must be stored on the fragment before submitEmail is called, since no
                 // value is passed to it.
-                fragment.email = binding.nameInput.getEditTextValue();
+                fragment.setEmail(binding.nameInput.getEditTextValue());
                 fragment.submitEmail();
                 return;
             }
@@ -612,7 +612,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(pager, "$this_apply");
                 // pageAdapter may be null, and then the click does nothing.
-                OnboardingAdapter adapter = fragment.pageAdapter;
+                OnboardingAdapter adapter = fragment.getPageAdapter();
                 if(adapter != null) {
                     int currentIndex = adapter.currentIndex;
                     List items = adapter.items;
@@ -652,7 +652,7 @@ public final class ClickActionListener implements View.OnClickListener
                 }
 
                 if(!StringUtils.isBlank(name) && !StringUtils.isBlank(gender)) {
-                    SearchViewModel viewModel = (SearchViewModel) fragment.stepViewModel.getValue();
+                    SearchViewModel viewModel = fragment.getStepViewModel();
                     Intrinsics.checkNotNullParameter(birthdate, "birthdate");
                     // Only the name and birthdate come from this form. The remaining arguments are
                     // passed to EmailSignupModel.copy as given.
@@ -671,8 +671,8 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Context context = fragment.getContext();
-                RegistrationFormBinding2 fragmentBinding = fragment.binding3;
-                // binding3 is late-initialised. Reading it before it is set throws.
+                RegistrationFormBinding2 fragmentBinding = fragment.binding;
+                // binding is late-initialised. Reading it before it is set throws.
                 if(fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bi");
                     throw null;
@@ -681,7 +681,7 @@ public final class ClickActionListener implements View.OnClickListener
                 InstrumentUtils.hideKeyboard(fragmentBinding.nameInput, context);
                 String email = binding.nameInput.getEditTextValue();
                 String phoneNumber = binding.emailInput.getEditTextValue();
-                AuthViewModel viewModel = (AuthViewModel) fragment.sharedViewModel.getValue();
+                AuthViewModel viewModel = fragment.getAuthViewModel();
                 String countryCode = fragment.getCreateAccountViewModel().countryCode;
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -889,8 +889,8 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The text is trimmed, so whitespace-only input counts as blank.
                 String reviewText = StringUtils.trim(((EditText) binding.containerLayout).getText().toString()).toString();
-                boolean isReview = fragment.isReview;
-                Lazy viewModelLazy = fragment.viewModel;
+                boolean isReview = fragment.isReviewMode();
+                Lazy viewModelLazy = kotlin.LazyKt.lazyOf(fragment.getBookDetailsViewModel());
                 // A rating request is sent only when isReview is false.
                 if(!isReview) {
                     BookDetailsViewModel viewModel = (BookDetailsViewModel) viewModelLazy.getValue();
@@ -910,7 +910,7 @@ public final class ClickActionListener implements View.OnClickListener
 
                 // This is reached for a rating, or for a review with text. A review with blank
                 // text does nothing further on this click.
-                if(!fragment.isReview || !StringUtils.isBlank(reviewText)) {
+                if(!fragment.isReviewMode() || !StringUtils.isBlank(reviewText)) {
                     View commentButton = (HelveticaTextView) binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(commentButton, "commentButton");
                     // The button stays disabled and the loader shown until something outside this
@@ -1110,7 +1110,7 @@ public final class ClickActionListener implements View.OnClickListener
                 bundle.putLongArray("chosenCategoriesArgs",
                         likedCategories != null ? CollectionsKt2.toLongArray(likedCategories) : null);
                 questionnaire.setArguments(bundle);
-                questionnaire.callback = new LazyViewModelProvider(fragment, 0);
+                questionnaire.setCloseCallback(new LazyViewModelProvider(fragment, 0)::invoke);
                 FragmentActivity activity = fragment.getActivity();
                 FragmentManager supportFragmentManager;
                 a_2 transaction;

@@ -5,4 +5,4 @@ import app.reader.layout.RestartableJob
 /**
  * Each call builds a fresh RestartableJob(200L), so callers never share one.
  */
-val RetryDelayProvider: () -> RestartableJob = { RestartableJob(200L) }
+object RetryDelayProvider : () -> RestartableJob { override fun invoke() = RestartableJob(200L) }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import holders.HighlightViewHolder;
+import highlights.HighlightViewHolder;
 
 /**
  * Base for highlight list rows. It holds the views passed in by the subclass.

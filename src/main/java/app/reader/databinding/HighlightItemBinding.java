@@ -16,7 +16,7 @@ import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import app.event.Event;
 import app.reader.fragment.HighlightsFragment;
-import holders.HighlightViewHolder;
+import highlights.HighlightViewHolder;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.reader.layout.ReaderResource;
@@ -140,16 +140,16 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
             case 1: {
                 final HighlightViewHolder presenter1 = this.presenter;
                 // Unresolved highlights are never navigated to.
-                if (presenter1 != null && !presenter1.isUnresolved()) {
-                    final Highlight highlight = presenter1.highlightModel;
+                if (presenter1 != null && !presenter1.isExpanded()) {
+                    final Highlight highlight = presenter1.highlight;
                     // An unset highlightModel throws UninitializedPropertyAccessException.
                     if (highlight == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("highlightModel");
                         throw null;
                     }
-                    final int pageInChapter = highlight.pageInChapter;
-                    final int chapterId = highlight.chapterId;
-                    final ReaderResource resources = presenter1.resources;
+                    final int pageInChapter = presenter1.pageIndex();
+                    final int chapterId = highlight.version;
+                    final ReaderResource resources = presenter1.readerResource;
                     // absolute page of the highlight, or -1 when its chapter is not found
                     final Iterator iterator = resources.chapters.iterator();
                     int page;
@@ -159,10 +159,10 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                             break;
                         }
                         final Chapter2 chapter = (Chapter2) iterator.next();
-                        // The first chapter with a matching id wins. For example, startPage 40 and
-                        // pageInChapter 3 give page 43.
-                        if (chapter.id == chapterId) {
-                            page = chapter.startPage + pageInChapter;
+                        // The chapter at the highlight's index (version) holds it; pageInChapter is
+                        // already the index of its page among the reader's pages.
+                        if (resources.chapters.indexOf(chapter) == chapterId) {
+                            page = pageInChapter;
                             break;
                         }
                     }

@@ -70,6 +70,17 @@ public abstract class ReaderActivityBindingBase extends n2.e_2 {
     public final TextView totalTimerText;
     public final View topBarFakeBackground;
     public final ConstraintLayout subscriptionLayout;
+    /** The two page panels the reader slides between, their overlays, the page background, the info line, the header and footer texts and the fragment frame (set by ReaderViewBinding). */
+    public View firstPanel;
+    public View firstPanelOverlay;
+    public View secondPanel;
+    public View secondPanelOverlay;
+    public View contentBackground;
+    public TextView infoText;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView footerText;
+    public FrameLayout fragmentContainer;
 
     /**
      * Every click case in ReaderViewBinding checks this for null first, so clicks before it is set

@@ -25,7 +25,7 @@ import reader.debug.ReaderDebugger;
 import dialog.ListItemCallback;
 import app.reader.events.EventHolder;
 import events.HideControlsEvent;
-import events.SubscribeClickEvent;
+import readerevents.BannerEvent;
 import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
@@ -89,10 +89,19 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
         sparseIntArray.put(R.id.totalTimerText, 34);
         sparseIntArray.put(R.id.secondaryTimerText, 35);
         sparseIntArray.put(R.id.read_mark, 36);
+        sparseIntArray.put(R.id.reader_first_panel, 37);
+        sparseIntArray.put(R.id.reader_first_panel_overlay, 38);
+        sparseIntArray.put(R.id.reader_second_panel, 39);
+        sparseIntArray.put(R.id.reader_second_panel_overlay, 40);
+        sparseIntArray.put(R.id.reader_content_background, 41);
+        sparseIntArray.put(R.id.reader_info_text, 42);
+        sparseIntArray.put(R.id.reader_title_text, 43);
+        sparseIntArray.put(R.id.reader_subtitle_text, 44);
+        sparseIntArray.put(R.id.reader_footer_text, 45);
     }
 
     public ReaderViewBinding(View root) {
-        this(root, n2.e_2.K(root, 37, null, VIEW_ID_TO_INDEX));
+        this(root, n2.e_2.K(root, 46, null, VIEW_ID_TO_INDEX));
     }
 
     private ReaderViewBinding(View view, Object[] objArr) {
@@ -102,6 +111,16 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[14];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[10];
         FrameLayout frameLayout = (FrameLayout) objArr[29];
+        this.fragmentContainer = frameLayout;
+        this.firstPanel = (View) objArr[37];
+        this.firstPanelOverlay = (View) objArr[38];
+        this.secondPanel = (View) objArr[39];
+        this.secondPanelOverlay = (View) objArr[40];
+        this.contentBackground = (View) objArr[41];
+        this.infoText = (TextView) objArr[42];
+        this.titleText = (TextView) objArr[43];
+        this.subtitleText = (TextView) objArr[44];
+        this.footerText = (TextView) objArr[45];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) objArr[17];
         this.rootView.setTag(null);
         this.controlsContainer.setTag(null);
@@ -188,20 +207,20 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                     ArrayList options = new ArrayList<>();
                     // 0 is View.VISIBLE. The first entry offers to hide the bounds view while it
                     // is shown, and to show it otherwise.
-                    if (debugger.binding.boundsView.getVisibility() == 0) {
+                    if (debugger.binding.borderView.getVisibility() == 0) {
                         options.add("Hide bounds");
                     } else {
                         options.add("Show bounds");
                     }
-                    Context context = debugger.context;
+                    Context context = debugger.getActivity();
                     options.add(context.getString(R.string.reader_debugger_span_finder));
-                    Context context2 = debugger.context;
+                    Context context2 = debugger.getActivity();
                     options.add(context2.getString(R.string.reader_debugger_span_list));
-                    Context context3 = debugger.context;
+                    Context context3 = debugger.getActivity();
                     options.add(context3.getString(R.string.reader_debugger_debug_view));
-                    Context context4 = debugger.context;
+                    Context context4 = debugger.getActivity();
                     options.add(context4.getString(R.string.debugger_view_redirect_index_option));
-                    com.bumptech.glide.g_2.M0(debugger.context, options, new ListItemCallback(debugger, 22));
+                    com.bumptech.glide.g_2.M0(debugger.getActivity(), options, new ListItemCallback(debugger, 22));
                     return;
                 }
                 return;
@@ -245,14 +264,14 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
             case 7:
                 ReaderActivity readerActivity6 = this.readerActivity;
                 if (readerActivity6 != null) {
-                    // The progress bar is shown before SubscribeClickEvent is posted. The event
+                    // The progress bar is shown before the BannerEvent is posted. The event
                     // carries the activity, its subscribeListener, the top-banner block and the
                     // current book.
                     readerActivity6.binding.contentBinding.subscribeProgress.setVisibility(0);
                     ReaderBlock reader_top_banner = ReaderBlock.reader_top_banner;
                     ReaderBook book = readerActivity6.getViewModel().getBook();
                     PageListListener auto_subscribe_popup = readerActivity6.subscribeListener;
-                    my.d_2.b().e(new EventHolder(new SubscribeClickEvent(readerActivity6, auto_subscribe_popup, reader_top_banner, book)));
+                    my.d_2.b().e(new EventHolder(new BannerEvent(readerActivity6, auto_subscribe_popup, reader_top_banner, book)));
                     return;
                 }
                 return;

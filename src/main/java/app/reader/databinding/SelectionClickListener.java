@@ -5,8 +5,8 @@ import android.view.View;
 import app.event.Event;
 import app.reader.fragments.ReaderSelectionNoteFragment;
 import reader.ReaderViewModel;
-import selection.SelectionInfo;
-import theme.ThemeColors;
+import app.reader.selection.SelectionInfo;
+import app.reader.notes.ThemeColors;
 
 public final class SelectionClickListener implements View.OnClickListener{
     public final int action;
@@ -32,7 +32,7 @@ public final class SelectionClickListener implements View.OnClickListener{
                     tw.m_2.C("selectionInfo");
                     throw null;
                 }
-                ThemeColors.addNote(viewModel, selectionInfo, fragment.getPage());
+                ThemeColors.applySelection(fragment.getPage(), selectionInfo, viewModel, null, null);
                 my.d_2.b().e(new Event(2));
                 fragment.popBackStackSafely();
                 return;

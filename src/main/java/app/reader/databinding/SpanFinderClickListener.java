@@ -29,7 +29,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                 debugger.getClass();
                 ArrayList rawList = new ArrayList();
                 ArrayList temp1 = new ArrayList();
-                for (Object obj : AppUtils.getShareActionCodes()) {
+                for (Object obj : codes.ShareCodes.getShareActionCodes()) {
                     int t = ((Number) obj).intValue();
                     int count = 0;
                     ReaderActivity activity = debugger.activity;

@@ -44,7 +44,7 @@ import spans2.SpanFactory;
 public final class CardValidCallback implements EndlessListView.OnLoadMoreListener, OnCompleteListener,
         BaseRatingBar.OnRatingChangeListener, ActivityResultCallback<Object>, SpanFactory,
         Report.OnReportCreatedListener, NotificationClickAction, com.stripe.android.view.CardValidCallback,
-        OnFailureListener, OnDeferredDeeplinkResponseListener {
+        OnFailureListener, OnDeferredDeeplinkResponseListener, tu.a_2.LinkCreateListener {
     public final Object owner;
     public final int kind;
 

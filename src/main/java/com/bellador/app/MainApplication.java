@@ -258,6 +258,11 @@ public final class MainApplication extends TheInvisibleMaan {
      * Null until onCreate runs.
      */
     public static Context appContext;
+
+    /** The application context under the getter name its callers use; null until onCreate runs. */
+    public static Context getAppContext() {
+        return appContext;
+    }
     public static String pendingToken;
     public static boolean debugEnabled;
     /** Set once the block evaluation blocks this user; ErrorLoggingInterceptor reads it. */

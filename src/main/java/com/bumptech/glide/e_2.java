@@ -112,6 +112,28 @@ public final class e_2 {
         }
     }
 
+    /**
+     * Whether a line's margin was set together with its scale (JustifyTask's marker pass puts one
+     * ScaleOffsetSpan and one LeadingMarginSpan over the same whole line): such a line keeps its
+     * margin [leadingMargin] and is not centred again.
+     */
+    public static boolean g0(android.text.SpannableString text, float leadingMargin, spans.ScaleOffsetSpan[] scaleSpans,
+                             android.text.style.LeadingMarginSpan[] marginSpans, int lineLength) {
+        if (leadingMargin <= 0f || scaleSpans == null || marginSpans == null) {
+            return false;
+        }
+        for (spans.ScaleOffsetSpan scale : scaleSpans) {
+            int start = text.getSpanStart(scale);
+            int end = text.getSpanEnd(scale);
+            for (android.text.style.LeadingMarginSpan margin : marginSpans) {
+                if (start >= 0 && text.getSpanStart(margin) == start && text.getSpanEnd(margin) == end && end - start >= lineLength) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Index of the page whose range [startIndex, endIndex) holds the text position start, or -1. */
     public static int S(int start, java.util.List pages) {
         for (int i = 0; i < pages.size(); i++) {

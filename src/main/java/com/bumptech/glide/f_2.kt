@@ -216,4 +216,26 @@ object f_2 {
     fun l(fragment: Fragment, colorRes: Int, defaults: Int) {
         j(if (defaults and 1 != 0) android.R.color.white else colorRes, fragment, true)
     }
+
+    /**
+     * Shows a message dialog built from [request]: its title (when set), its text (the string
+     * message when given, else the resource), the positive button running onClicked with true and,
+     * when hasNegative, the negative button, which runs onClicked with false only when
+     * triggeresNegative. [cancelable] lets back and outside taps close it when the request allows.
+     */
+    @JvmStatic
+    fun T0(activity: Activity, request: com.bellador.app.model.common.MessageRequest, cancelable: Boolean) {
+        if (activity.isFinishing) return
+        val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+        if (request.title != -1) builder.setTitle(request.title)
+        if (request.messageString.isNotEmpty()) builder.setMessage(request.messageString) else builder.setMessage(request.messageRes)
+        builder.setPositiveButton(request.positiveRes) { _, _ -> request.onClicked?.handle(true) }
+        if (request.hasNegative) {
+            builder.setNegativeButton(request.negativeRes) { _, _ ->
+                if (request.triggeresNegative) request.onClicked?.handle(false)
+            }
+        }
+        builder.setCancelable(cancelable && request.canBeDimissed)
+        builder.show()
+    }
 }

@@ -106,6 +106,57 @@ object g_2 {
         return report.toString()
     }
 
+    /**
+     * The book's image span (one of [imageSpans], ReaderResource.imageSpans) at an object
+     * replacement character of [page]'s text: [start] and [end] are its positions in the page's
+     * text, [startIndex] and [endIndex] the same range in the whole book. Null when there is none.
+     */
+    @JvmStatic
+    fun S(imageSpans: List<*>?, startIndex: Int, endIndex: Int, page: com.bellador.reader.model.db.BookPage,
+          start: Int, end: Int): span.SpanInfo? {
+        if (imageSpans == null) return null
+        for (item in imageSpans) {
+            val info = item as? span.SpanInfo ?: continue
+            if (info.chapterIndex == page.chapterIndex &&
+                ((info.start == page.start + start && info.end == page.start + end) ||
+                    (info.start == startIndex && info.end == endIndex))) return info
+        }
+        return null
+    }
+
+    /**
+     * Puts an image span's picture into [text]: decodes info.imagePath from the book's archive
+     * ([book]: a ZipFile, or an a8.BookSource holding one), keeps its size on [info] and sets an
+     * image span, fitted to the page's content width, over the span's range. With a [page] (and
+     * not [chapterText]) the range is moved into the page's own positions. [besideText]: the page
+     * also shows text, so the picture keeps at most its own size.
+     */
+    @JvmStatic
+    fun D0(page: com.bellador.reader.model.db.BookPage?, text: android.text.SpannableString, info: span.SpanInfo,
+           chapterText: Boolean, book: Any?, context: Context?, besideText: Boolean) {
+        val zip = (book as? java.util.zip.ZipFile) ?: ((book as? a8.BookSource)?.archive as? java.util.zip.ZipFile) ?: return
+        val entry = info.imagePath?.let { zip.getEntry(it) } ?: return
+        val bitmap = try {
+            zip.getInputStream(entry).use { android.graphics.BitmapFactory.decodeStream(it) }
+        } catch (e: java.io.IOException) {
+            null
+        } ?: return
+        info.imageWidth = bitmap.width
+        info.imageHeight = bitmap.height
+        val offset = if (page != null && !chapterText) page.start else 0
+        val from = info.start - offset
+        val to = info.end - offset
+        if (from < 0 || to > text.length || from >= to) return
+        val drawable = android.graphics.drawable.BitmapDrawable(context?.resources, bitmap)
+        val metrics = context?.resources?.displayMetrics
+        val maxWidth = metrics?.widthPixels ?: bitmap.width
+        val width = if (besideText) minOf(bitmap.width, maxWidth) else maxWidth
+        val height = if (bitmap.width > 0) bitmap.height * width / bitmap.width else bitmap.height
+        drawable.setBounds(0, 0, width, height)
+        for (old in text.getSpans(from, to, android.text.style.ImageSpan::class.java)) text.removeSpan(old)
+        text.setSpan(app.text2.CenteredImageSpan(drawable), from, to, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
     /** Sets the margins of the sides given (layoutparams.SpacingValue) and leaves the others. */
     @JvmStatic
     fun Z0(view: View, vararg margins: layoutparams.SpacingValue) {

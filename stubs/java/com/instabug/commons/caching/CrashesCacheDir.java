@@ -5,6 +5,17 @@ package com.instabug.commons.caching;
 import java.io.File;
 
 public class CrashesCacheDir {
+    private volatile String path;
+
+    /** Points the cache folder at path. */
+    public static void handlePath(String path, CrashesCacheDir dir) {
+        dir.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
     public static final class a_2 {
         private a_2() {
         }

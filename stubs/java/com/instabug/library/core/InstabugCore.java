@@ -10,7 +10,7 @@ public final class InstabugCore {
 
     private static final java.util.concurrent.atomic.AtomicInteger startedActivities = new java.util.concurrent.atomic.AtomicInteger();
 
-    /** Counts activities between onStart and onStop once the app registers the callbacks below. */
+    /** Counts activities between onStart and onStop (and tracks the resumed one) once Instabug's Builder registers the callbacks below. */
     public static int getStartedActivitiesCount() {
         return startedActivities.get();
     }
@@ -19,8 +19,16 @@ public final class InstabugCore {
         application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
             @Override public void onActivityStarted(android.app.Activity a) { startedActivities.incrementAndGet(); }
-            @Override public void onActivityResumed(android.app.Activity a) { }
-            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivityResumed(android.app.Activity a) {
+                com.instabug.library.tracking.InstabugInternalTrackingDelegate.getInstance().setCurrentActivity(a);
+            }
+            @Override public void onActivityPaused(android.app.Activity a) {
+                com.instabug.library.tracking.InstabugInternalTrackingDelegate tracker =
+                        com.instabug.library.tracking.InstabugInternalTrackingDelegate.getInstance();
+                if (tracker.getCurrentActivity() == a) {
+                    tracker.setCurrentActivity(null);
+                }
+            }
             @Override public void onActivityStopped(android.app.Activity a) { startedActivities.decrementAndGet(); }
             @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
             @Override public void onActivityDestroyed(android.app.Activity a) { }

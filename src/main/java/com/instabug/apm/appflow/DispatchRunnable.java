@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 WebViewTraceHandler.handleWebView((WebViewTraceHandler)first, (WebView)second);
                 break;
             case 8:
-                WebViewVitalsRecorder.storeEventDirect((WebViewVitalsRecorder)first, (WebViewVitalEvent)second);
+                WebViewVitalsRecorder.runStoreEvent((WebViewVitalsRecorder)first, (WebViewVitalEvent)second);
                 break;
             case 9:
                 ScreenRecordingFab.handleActivity((ScreenRecordingFab)first, (Activity)second);

@@ -30,6 +30,8 @@ public class AppUser {
     public Boolean isTrialing;
     @SerializedName("ProfileImageOriginal")
     private String profileImageOriginal;
+    @SerializedName("ProfileImageLarge")
+    private String profileImageLarge;
 
     @SerializedName("SubscriptionEndsOn")
     private String subscriptionEndsOn;
@@ -239,6 +241,10 @@ public class AppUser {
 
     public void setPaymentMethodResponseExtraInfo(String paymentMethodResponseExtraInfo) {
         PaymentMethodResponseExtraInfo = paymentMethodResponseExtraInfo;
+    }
+
+    public void setProfileImageLarge(String profileImageLarge) {
+        this.profileImageLarge = profileImageLarge;
     }
 
     public void setProfileImageOriginal(String profileImageOriginal) {

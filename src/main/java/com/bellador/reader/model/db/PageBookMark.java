@@ -18,7 +18,7 @@ import tw.m_2;
 @Entity(tableName = "bookmarks")
 public final class PageBookMark {
 
-    public final int index;
+    public int index;
     @NotNull
     public final String timeStamp;
     public int chapterNumber;

@@ -429,6 +429,85 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
+    /**
+     * The top bar's bookmark button: removes the bookmarks that lie on the page on screen, or adds
+     * one at the page's start. The change is kept in the book's notes, written to its database in
+     * the background and sent to the server through the application (AddBookMark, RemoveBookmark).
+     */
+    public void toggleBookmark() {
+        int pageIndex = getCurrentPageIndex();
+        ReaderResource resource = getViewModel().resourceInstance;
+        if (pageIndex < 0 || pageIndex >= pages.size() || resource == null || resource.notes == null) {
+            return;
+        }
+        BookPage page = pages.get(pageIndex);
+        app.reader.ReaderBook book = getViewModel().getLocalBookInfo();
+        ArrayList<com.bellador.reader.model.db.PageBookMark> onPage = new ArrayList<>();
+        for (Object note : resource.notes) {
+            if (note instanceof com.bellador.reader.model.db.PageBookMark) {
+                int index = ((com.bellador.reader.model.db.PageBookMark) note).index;
+                if (page.absoluteStart <= index && index < page.absoluteEnd) {
+                    onPage.add((com.bellador.reader.model.db.PageBookMark) note);
+                }
+            }
+        }
+        if (onPage.isEmpty()) {
+            com.bellador.reader.model.db.PageBookMark mark = new com.bellador.reader.model.db.PageBookMark(
+                    page.absoluteStart, String.valueOf(System.currentTimeMillis()), page.chapterNumber);
+            resource.notes.add(mark);
+            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
+                if (database != null) {
+                    database.getBookmarkDao().insert(mark);
+                }
+            });
+            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(mark, () -> mark.isSynced = true, book)));
+        } else {
+            resource.notes.removeAll(onPage);
+            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
+                if (database != null) {
+                    database.getBookmarkDao().deleteBookmarks(onPage);
+                }
+            });
+            for (com.bellador.reader.model.db.PageBookMark mark : onPage) {
+                my.d_2.b().e(new EventHolder(new app.reader.events.RemoveBookmark(mark, book)));
+            }
+        }
+        updateBookmarkIcon(page);
+    }
+
+    /** Whether the page list is zoomed in; opening the text settings leaves it. */
+    public boolean zoomMode;
+
+    public void setZoomMode(boolean zoomMode) {
+        this.zoomMode = zoomMode;
+    }
+
+    /** The span finder and debug views; ReaderSetupCoroutine makes it when the reader runs in debug mode. */
+    public reader.debug.ReaderDebugger debugger;
+    /** Handed on with a tap on the subscribe button (with the BannerEvent). */
+    public final reader.PageListListener subscribeListener = new reader.PageListListener(this);
+
+    /**
+     * Takes what ReaderUtils put in the intent into the view model and ReaderResource: the book
+     * ("book_arg"), the debug switch ("isDebug") and the user ("UserID"). It does not suspend; the
+     * continuation is the form its callers use (ReaderActivityContinuation, ReaderResumeCoroutine).
+     */
+    public static Object loadBookData(ReaderActivity activity, kotlin.coroutines.Continuation continuation) {
+        android.content.Intent intent = activity.getIntent();
+        app.reader.ReaderBook book = intent.getParcelableExtra("book_arg");
+        if (book != null) {
+            activity.getViewModel().setLocalBookInfo(book);
+        }
+        ReaderResource.debugMode = intent.getBooleanExtra("isDebug", false);
+        String userId = intent.getStringExtra("UserID");
+        if (userId != null) {
+            ReaderResource.userId = userId;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** The bookmark button shows whether a bookmark lies on the page on screen. */
     public void updateBookmarkIcon(BookPage page) {
         if (binding == null) {

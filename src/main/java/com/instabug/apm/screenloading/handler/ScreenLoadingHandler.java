@@ -11,7 +11,6 @@ import com.instabug.apm.model.EventTimeMetricCapture;
 import com.instabug.apm.uitrace.activitycallbacks.ActivityCallbacks;
 import com.instabug.apm.util.LoggerUtils;
 
-import cx.CollectionUtils;
 
 import java.util.concurrent.Executor;
 
@@ -66,6 +65,11 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
 
     public static final void runRestartTrace(ScreenLoadingHandler handler, long startTime, long duration, long uiTraceId) {
         handler.restartTrace(startTime, duration, uiTraceId);
+    }
+
+    /** DispatchRunnable's id 3: an activity leaving the screen flushes the open trace, as a pause does. */
+    public static void handleActivity(ScreenLoadingHandler handler, Activity activity) {
+        handler.onActivityPaused(activity, null);
     }
 
     @Override
@@ -137,7 +141,7 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
         long elapsedTime = trace.getDuration() + startTime;
         // This overwrites the original duration, which is why elapsedTime is computed first.
         trace.setDuration(duration - trace.getStartTime());
-        trace.setEndScreenLoadingStages(CollectionUtils.listOf(
+        trace.setEndScreenLoadingStages(kotlin.collections.CollectionsKt.listOf(
                 new Pair("esl_mus_st", elapsedTime),
                 new Pair("esl_mus", duration - elapsedTime)));
     }

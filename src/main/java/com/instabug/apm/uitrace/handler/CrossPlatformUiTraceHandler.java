@@ -23,7 +23,6 @@ import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 
 import java.util.concurrent.Executor;
 
-import helpers.StringHelper;
 
 import lifecycle.ActivityCallbacksDefaults;
 
@@ -90,7 +89,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         m_2.i(timeMetric, "$timeMetric");
         // The message is built before the work, so it names the screen as it was when the task
         // started.
-        String message = StringHelper.concat(new StringBuilder("error while handling cp ui trace "), handler.currentScreenName, " at onActivityPaused");
+        String message = new StringBuilder("error while handling cp ui trace ").append(handler.currentScreenName).append(" at onActivityPaused").toString();
         InternalLogger internalLogger = handler.logger;
         Object result;
         try {

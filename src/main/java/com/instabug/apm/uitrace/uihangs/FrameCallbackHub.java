@@ -151,6 +151,11 @@ public final class FrameCallbackHub implements Choreographer.FrameCallback, Fram
         executor.execute(() -> doReportThrowable(throwable));
     }
 
+    /** Body of the executor task reportThrowable posts (DispatchRunnable's id 6). */
+    public static void postReportThrowable(FrameCallbackHub hub, Throwable throwable) {
+        hub.doReportThrowable(throwable);
+    }
+
     private void doReportThrowable(@NonNull Throwable throwable) {
         logger.error(throwable.getMessage());
         InstabugCore.reportError(throwable, "couldn't call callback.doFrame\u00ac");

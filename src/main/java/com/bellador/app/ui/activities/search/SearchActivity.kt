@@ -63,14 +63,14 @@ open class SearchActivity : BaseActivity() {
     var subCategoryId: Long? = null
     var query: String? = null
 
-    @BindView @JvmField var mListView: EndlessListView? = null
-    @BindView @JvmField var mLoadingView: LoadingHelperView? = null
+    @BindView(android.R.id.list) @JvmField var mListView: EndlessListView? = null
+    @BindView(R.id.loadingView) @JvmField var mLoadingView: LoadingHelperView? = null
 
     var adapter: SearchResultAdapter? = null
     var searchCall: ApiCall<BookSearchResultResponse>? = null
 
-    @BindView @JvmField var searchTable: TableLayout? = null
-    @BindView @JvmField var tableScroll: ScrollView? = null
+    @BindView(R.id.searchTable) @JvmField var searchTable: TableLayout? = null
+    @BindView(R.id.tableScroll) @JvmField var tableScroll: ScrollView? = null
     var hideSearchBar: Boolean = false
     var suggestMode: Boolean = false
     var pageTitle: String? = ""
@@ -287,7 +287,7 @@ open class SearchActivity : BaseActivity() {
         // for value 3.
         val request = SearchBookRequest(query, categoryId, subCategoryId, true, nonElectronic, free, "" + sortOption.value, pageNumber)
         // The latest call is kept so typing and onDestroy can cancel it.
-        searchCall = ApiClient.get(this).searchBook(request).apply {
+        searchCall = uy.h_2.of(ApiClient.get(this).searchBook(request)).apply {
             enqueue(callback)
         }
     }

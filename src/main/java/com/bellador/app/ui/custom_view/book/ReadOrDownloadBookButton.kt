@@ -279,6 +279,9 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
      * book must be non-null (!! throws otherwise) and one of the handled types. Any other type
      * throws IllegalArgumentException.
      */
+    /** bindBook under the name the library rows call it by. */
+    fun bind(book: DownloadableBookEnforcer?, textAbove: Boolean) = bindBook(book, textAbove)
+
     fun bindBook(
         book: DownloadableBookEnforcer?,
         textAbove: Boolean

@@ -82,6 +82,12 @@ class ProgressBarInMyLibraryView : LinearLayout {
      * shows it without, and any other status hides it. When not editable, only the edit button is
      * hidden and the view's visibility is left as it was.
      */
+    /** bindBook under the name the library rows call it by. */
+    fun bind(book: Any?, progress: Int, status: Int, editable: Boolean) = bindBook(book, progress, status, editable)
+
+    /** The old library row's argument order (progress, status, book); that row shows no edit button. */
+    fun bind(progress: Int, status: Int, book: Any?) = bindBook(book, progress, status, false)
+
     fun bindBook(book: Any?, progress: Int, status: Int, editable: Boolean) {
         this.book = book
         this.status = status

@@ -104,6 +104,16 @@ public class LoadingHelperView extends RelativeLayout {
         setClickable(false);
     }
 
+    /** Starts over for a new request: drops the earlier state and shows loading. */
+    public final void clear() {
+        showLoading();
+    }
+
+    /** Shows view in place of the no-data text (see showCustomView). */
+    public final void setEmptyView(final View view) {
+        showCustomView(view);
+    }
+
     // Initialize views
     public final void initViews() {
         fadeInAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in);

@@ -55,6 +55,8 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
 
     public int offset = 0;
     public int page = 1;
+    /** Number of result pages the last search reported; BookSearchCallback stores it. */
+    public Integer pageCount;
     public BookReadingStatusAdapter adapter;
 
     public Unbinder unbinder;
