@@ -28,10 +28,10 @@ public final class ActiveSubsChecker implements DataCallback {
     }
 
     @Override
-    public void onResult(@Nullable yh.h_2 billingResult, @NonNull HashMap purchases) {
+    public void onResult(@Nullable app.billing5.HandlePopup billingResult, @NonNull HashMap purchases) {
         // A null result, or any value of a other than 0, is reported as (null, null), the same as
         // when no purchase is found.
-        if (billingResult == null || billingResult.a != 0) {
+        if (billingResult == null || billingResult.responseCode != 0) {
             callback.invoke(null, null);
             return;
         }

@@ -71,12 +71,12 @@ class NewBookLibraryTypeFragment : BottomSheetFragment() {
 
             // Compared with true because the flag is nullable, so null takes the else branch.
             if (viewModel.hasPendingSave == true) {
-                com.bumptech.glide.g_2.Y(addToListeningListContainer)
+                com.bumptech.glide.g_2.Y(addToWishlistView)
             } else {
-                addToListeningListContainer.setBookInfo(
+                addToWishlistView.setBookInfo(
                     viewModel.pageStart ?: DEFAULT_INT, viewModel.pageEnd ?: DEFAULT_INT, viewModel.pageCount
                     ?: DEFAULT_INT, viewModel.lastPage ?: DEFAULT_INT, false, false)
-                com.bumptech.glide.g_2.N0(addToListeningListContainer)
+                com.bumptech.glide.g_2.N0(addToWishlistView)
             }
 
             actionLabel.setOnClickListener(ClickActionListener(22, this@NewBookLibraryTypeFragment, this))

@@ -11,7 +11,6 @@ import java.io.Serializable;
 import java.util.concurrent.Executor;
 
 import app.dispatch4.ActionRunnable;
-import app.executor.AppExecutor;
 
 /**
  * Opens book asset files and chooses cipherKey from the device SDK level when constructed. The key
@@ -27,7 +26,7 @@ public final class AssetFileOpener {
     public AssetTable[] tables;
     public byte[] header;
 
-    public AssetFileOpener(AssetManager assetManager, AppExecutor executor, AssetOpenCallback assetOpenCallback, String fileName, File bookFile) {
+    public AssetFileOpener(AssetManager assetManager, Executor executor, AssetOpenCallback assetOpenCallback, String fileName, File bookFile) {
         byte[] cipherKeyFound;
         this.executor = executor;
         this.callback = assetOpenCallback;

@@ -158,7 +158,7 @@ public final class EditAccountCallback implements k_2 {
                         if (editAccountBinding9 != null) {
                             // The listener is attached only after every checkbox has its server
                             // value, and only when a valid body arrived.
-                            editAccountBinding9.mailToggle.setOnCheckedChangeListener(editAccountActivity);
+                            editAccountBinding9.showPasswordToggle.setOnCheckedChangeListener(editAccountActivity);
                             return;
                         } else {
                             m_2.C("bi");

@@ -17,7 +17,7 @@ class SelectorOptionsProvider(val type: Int) : () -> Any {
     override fun invoke(): Any {
         return when (type) {
             // Type 0 builds three options with ids 0, 1 and 2. Any other type returns the Boolean
-            // read from CpuInfo.boolCheckLazy.
+            // read from CpuInfo.accessibilityOn.
             0 -> {
                 listOf(
                     SelectableModel(0, e_2.T(R.string.male)),
@@ -26,7 +26,7 @@ class SelectorOptionsProvider(val type: Int) : () -> Any {
                 ).let { c1.a_2.e0(it.toTypedArray()) }
             }
             else -> {
-                CpuInfo.boolCheckLazy.value as Boolean
+                CpuInfo.accessibilityOn.value as Boolean
             }
         }
     }

@@ -43,7 +43,7 @@ class FirstQuestionnaireFragment : BaseFragment() {
             // Previously chosen ids preselect items; null ids mean nothing is preselected.
             setCategories(
                 questionnaireCategoryModels,
-                viewModel.selectedCategoryIds?.toList() ?: listOf()
+                viewModel.selectedCategoryIds?.toList() ?: listOf<Long>()
             )
             // callback when a category is selected
             onSelectionChanged = { selectedCount ->

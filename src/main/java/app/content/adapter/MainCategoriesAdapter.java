@@ -134,7 +134,7 @@ public final class MainCategoriesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // for this holder.
                 categoryViewHolder.item = onSeeMoreClickListener;
 
-                SingleTextBinding binding = SingleTextBinding.bind(view);
+                SingleTextBinding binding = androidx.databinding.DataBindingUtil.bind(view);
                 binding.setHolder(categoryViewHolder);
                 g_2.o0(binding.getRoot());
             } else {

@@ -15,7 +15,7 @@ import com.bellador.app.ui.activities.profile.ProfileDetailsActivity;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 
-import common.AppUtils;
+import app.util4.AppUtils;
 import app.util.InstrumentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.notifications.NotificationListFragment;

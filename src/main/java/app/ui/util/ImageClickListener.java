@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 
-import common.AppUtils;
+import app.util4.AppUtils;
 import app.help.CvcHelpFragment;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;

@@ -10,7 +10,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HomeScreenBarView;
 import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 
-import common.AppUtils;
+import app.util4.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.notifications.NotificationListFragment;
 import app.callbacks3.FragmentTransactions;

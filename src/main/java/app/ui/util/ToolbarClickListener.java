@@ -22,7 +22,7 @@ import app.bookdetails4.AboutTheBookFragment;
 import app.bookdetails4.AllBookDetailsFragment;
 import app.bookdetails4.BookReviewsFragment;
 import app.bookdetails4.UsersReviewsFragment;
-import common.AppUtils;
+import app.util4.AppUtils;
 import app.account.devices.RegisteredDevicesFragment;
 import app.errors.FaqHelper;
 import app.bookdetails2.BookQuotesReviewsFragment;

@@ -115,7 +115,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
         newSettingsBinding.notifyChange();
         newSettingsBinding.requestRebind();
         FontHelper.applyToActivity(this);
-        getBinding().subscriptionCard.refresh();
+        getBinding().subscriptionCard.loadSubscriptionDetails();
         getBinding().header.setOnHeaderBack(this);
         SettingsBinding settingsBinding = getBinding();
         SettingsAdapter adapter = new SettingsAdapter();

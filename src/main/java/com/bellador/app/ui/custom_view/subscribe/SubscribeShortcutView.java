@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.response.Profile.ProfileResponse;
+import com.bellador.app.model.api.response.profile.ProfileResponse;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SubscribeShortcutClickListener;
 
 /**
@@ -47,7 +47,7 @@ public class SubscribeShortcutView extends LinearLayout {
         super.onDetachedFromWindow();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BelladorMessageEvent event) {
         // Reacts only to the event type whose enum ordinal is 8, and expects its attachment to be
         // an AppUser. Reordering that enum changes which event matches.
