@@ -14,11 +14,11 @@ import app.bookdetails.BookDetailsViewModel
 import app.bookdetails2.ViewModelStoreLambda
 import androidx.lifecycle.ViewModelStore
 import app.databinding2.BookDetailsContentBinding
-import app.dateutils.formatDate
 import app.ui.util.ToolbarClickListener
 import com.bellador.app.R
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
 import com.bumptech.glide.f_2
+import app.tasks.toReviewItems
 import com.bumptech.glide.g_2
 import kotlinx.coroutines.launch
 import listeners.EndlessScrollListener
@@ -107,23 +107,7 @@ class BookReviewsFragment : BaseFragment() {
             ReviewActionLambda(this@BookReviewsFragment, 3),
             3
         )
-        val reviewsModel = bookDetailsResponse?.reviews?.map { response ->
-            UserReviewsModel(
-                reviewId = response.id,
-                reviewerId = response.reviewer?.id ?: 0,
-                userAvatar = f_2.Z0(response.reviewer?.profileImageUrl),
-                userName = f_2.Z0(response.reviewer?.name),
-                userRating = response.reviewerRating?.toFloat() ?: 0f,
-                userReview = response.reviewText,
-                reviewDate = response.reviewDate.formatDate(),
-                likesCount = response.likeCount,
-                commentsCount = response.comments.size,
-                comments = response.comments,
-                isMemberLikesReview = response.isMemberLikesReview,
-                isBlurredReview = response.isBlurred,
-                blurredReview = response.blurringMessage
-            )
-        } ?: emptyList()
+        val reviewsModel = bookDetailsResponse.toReviewItems()
         // The embedded reviews form the first batch; an empty list here marks the end of paging at
         // once.
         showReviews(reviewsModel)
