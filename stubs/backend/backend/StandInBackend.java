@@ -318,6 +318,14 @@ public final class StandInBackend {
                 o.addProperty("productId", "");
                 return o;
             }
+            // ---- opening a book and ending a session
+            case "GET /api/book/checkaccess": {
+                // Any signed-in member may open a book of the catalogue.
+                member(token, true);
+                book(q.getOrDefault("bookId", ""));
+                return "";
+            }
+            case "POST /api/account/signout": membersByToken.remove(token); return "";
             default:
                 if (method.equals("GET") && path.startsWith("/files/") && seg.length == 3) return file(seg[2]);
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);

@@ -245,7 +245,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         NestedScrollView scrollView = profileBinding.scrollContainer;
         Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         ProgressLambda onScrolledToEnd = new ProgressLambda(this, 1);
-        ScrollEndListener scrollEndListener = new ScrollEndListener(scrollView, onScrolledToEnd);
+        ScrollEndListener scrollEndListener = new ScrollEndListener(scrollView, (kotlin.jvm.functions.Function0) onScrolledToEnd);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollEndListener);
 
         MelraLixAdapter statesAdapter = getAdapter();

@@ -14,6 +14,8 @@ import intrinsics.Intrinsics;
  */
 public final class AddQuoteViewModel extends ViewModel {
     public BookInfoResponse book;
+    /** The id of the book the quote is added to, as the screen's arguments give it. */
+    public String bookId = "";
     public String quoteAuthor;
     public String quoteText;
     public final MutableStateFlow state;

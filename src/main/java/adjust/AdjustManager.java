@@ -6,9 +6,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
+import levels.Level;
+
+import settings.SettingKeys;
+
 /**
  * Library calls that the shrinker merged under this name: lazy and createLazy are kotlin's lazy
- * (synchronized), checkState media3's Assertions (the message comes first).
+ * (synchronized), checkState media3's Assertions (the message comes first), configure sets the level of one
+ * setting key.
  */
 public final class AdjustManager {
     private AdjustManager() {
@@ -28,5 +33,9 @@ public final class AdjustManager {
 
     public static void checkState(String errorMessage, boolean expression) {
         Assertions.checkState(expression, errorMessage);
+    }
+
+    public static void configure(Level level, SettingKeys key) {
+        key.level = level;
     }
 }

@@ -1,5 +1,10 @@
 package appinstance;
 
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /** An app instance: its name, options and data collection flag; deleted instances refuse reads. */
 public class HandlePopup {
     public final String name;
@@ -10,6 +15,20 @@ public class HandlePopup {
     public HandlePopup(String name, Object options) {
         this.name = name;
         this.options = options;
+    }
+
+    private static final Map<String, HandlePopup> instances = new HashMap<>();
+
+    /** Creates the app instance called name with these options; a second instance of one name is refused. */
+    public static HandlePopup initialize(Context context, Object options, String name) {
+        synchronized (instances) {
+            if (instances.containsKey(name)) {
+                throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+            }
+            HandlePopup app = new HandlePopup(name, options);
+            instances.put(name, app);
+            return app;
+        }
     }
 
     public void ensureNotDeleted() {

@@ -135,7 +135,7 @@ implements ClickHandler {
                     transaction.d(null);
                 }
                 if (transaction != null) {
-                    FragmentFactory companion = ContestTransactionsFragment.Companion;
+                    app.common.BooleanStrings companion = ContestTransactionsFragment.Companion;
                     // The new fragment is placed into android.R.id.content and built from the
                     // current contest with false.
                     transaction.e(android.R.id.content, FragmentFactory.newInstance(contestChallengesFragment.getViewModel().getContest(), false), null, 1);

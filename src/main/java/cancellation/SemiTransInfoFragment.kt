@@ -224,6 +224,8 @@ class SemiTransInfoFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /** The info screen before payment; isOffer and isAddCard stay false when made here. */
         @JvmStatic
         fun newInstance(isUserEligibleForFreeTrial: Boolean, isChangeCard: Boolean, isZaltevex: Boolean, isEwallets: Boolean, isChangeSub: Boolean) =

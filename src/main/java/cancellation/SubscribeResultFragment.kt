@@ -19,7 +19,7 @@ import app.basefragment.BaseFragment
 import app.aldarel.SharedReaderState
 import callbacks.SampleProfileCallback
 import app.databinding2.AnimatedButtonBinding
-import library.Book
+import app.reader.ReaderBook as Book
 import app.ui.listeners2.SubscriptionAnimListener
 import app.book.navigation.AppNavigator
 import app.book.navigation.FontHelper
@@ -265,6 +265,9 @@ class SubscribeResultFragment : BaseFragment() {
         /** The tag under which the result screens of a subscription are added and found again. */
         @JvmStatic
         fun tag(): String = "SubscribeResultFragment"
+
+        /** The type code the subscription-change flow reads before it adds the info screen. */
+        const val TYPE = 0
 
         /** This companion under the name Java callers read it by; i() is the tag. */
         @JvmField

@@ -14,6 +14,11 @@ public final class BookNavigator {
     private BookNavigator() {
     }
 
+    /** Opens the details screen of the book with the given id, as a book of a profile list. */
+    public static void openBook(FragmentActivity activity, String bookId) {
+        app.book.navigation.AppNavigator.openBookDetails(activity, new ActionSource(app.parcel.ActionSourceScreen.profile_page), bookId, false);
+    }
+
     /** The subscribe screen; mask bits 4, 8 and 16 reset the last three values to their defaults. */
     public static void openSubscription(FragmentActivity activity, ActionSource actionSource, boolean isZaltevexOnlyOption,
             String promoCode, boolean isAutoPromoCode, int mask) {

@@ -14,36 +14,35 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
-import androidx.appcompat.widget.w1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bellador.app.ui.activities.book.BookBrowseAllActivity;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.internal.n_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.wallet.zzac;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.onesignal.R;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import adapters.TaggedCallback;
+import com.bumptech.glide.load.model.DataUrlLoader;
 
 import adjust.AdjustManager;
 
 import app.bridge.CallbackRouter;
 import app.callbacks3.FragmentTransactions;
-import app.dispatch.TaskDispatcher;
-import app.dispatch4.Consumer;
-import app.dispatch4.ExoTrackSelection;
-import app.dispatch4.ParsableByteArray;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
 import app.pagination.PageLoader;
-import app.session.ActivityResult;
-import app.session.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.ui.support.DeviceInfoTask;
 import app.util5.AppUtils;
 
@@ -53,12 +52,11 @@ import kotlin.text.Charsets;
 
 import components.Component;
 
-import cues.Cue;
-import cues.CueBuilder;
+import androidx.media3.common.text.Cue;
 
 import events.EventLogger;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import helpers.ComponentHelper;
 
@@ -70,14 +68,13 @@ import levels.Level;
 
 import listeners.IntListener;
 
-import loaders.AssetFetcherFactory;
-import loaders.AssetUriLoader;
-import loaders.DelegatingLoader;
-import loaders.ModelLoader;
-import loaders.ModelLoaderFactory;
-import loaders.MultiModelLoaderFactory;
-import loaders.UriFetcherFactory;
-import loaders.UriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 
 import logging.LumberYard;
 
@@ -86,8 +83,8 @@ import measurement.MeasurementLog;
 import measurement.MeasurementRuntime;
 import measurement.MeasurementService;
 
-import mediaformat.Format;
-import mediaformat.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
 import options.Options;
 
@@ -99,13 +96,12 @@ import settings.Settings;
 
 import specs.ComponentSpec;
 
-import styles.StyleableAttrs;
 
-import subtitles.CueCodec;
-import subtitles.CuesWithTiming;
-import subtitles.OutputOptions;
-import subtitles.Subtitle;
-import subtitles.SubtitleParser;
+import androidx.media3.extractor.text.CueDecoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
 
 import typeface.StyleExtractor;
 
@@ -124,7 +120,7 @@ import java.util.regex.Pattern;
  * kind selects behavior where it varies. Each method casts target to its own type, so calling a
  * method that doesn't match the wrapper's kind throws ClassCastException.
  */
-public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, IntCallback, IntListener, SubtitleParser, PageLoader, ResultCallback, InstanceFactory, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, n_2, EventLogListener, com.google.android.gms.common.api.internal.u_2 {
+public class ObjectWrapper implements StyleExtractor, AccessibilityViewCommand, IntCallback, IntListener, SubtitleParser, PageLoader, ActivityResultCallback, InstanceFactory, ModelLoaderFactory, AssetFetcherFactory, LocalUriFetcherFactory, RemoteCall, EventLogListener, ListenerHolder.Notifier {
     public Object target;
     public static volatile ObjectWrapper instance;
     public final int kind;
@@ -195,7 +191,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
     public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult result = (ActivityResult) obj;
-        Intent intent = result.data;
+        Intent intent = result.getData();
         int responseCode = zze.zzf(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.n;
         if (resultReceiver != null) {
@@ -203,7 +199,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
             // null when no intent came back.
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int i = result.resultCode;
+        int i = result.getResultCode();
         // Logs unless the result is RESULT_OK (-1) and the billing code is 0.
         if (i != -1 || responseCode != 0) {
             zze.zzl("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i + " and billing's responseCode: " + responseCode);
@@ -221,7 +217,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
 
     @Override
     public final void parse(byte[] bArr, int i, int i2, OutputOptions outputOptions, Consumer consumer) {
-        ((ParsableByteArray) this.target).reset(i2 + i, bArr);
+        ((ParsableByteArray) this.target).reset(bArr, i2 + i);
         ((ParsableByteArray) this.target).setPosition(i);
         ArrayList arrayList = new ArrayList();
         while (((ParsableByteArray) this.target).bytesLeft() > 0) {
@@ -234,7 +230,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
                 ParsableByteArray data = (ParsableByteArray) this.target;
                 int remaining = boxSize - 8;
                 CharSequence text = null;
-                CueBuilder cueBuilder = null;
+                Cue.Builder cueBuilder = null;
                 while (remaining > 0) {
                     // Child boxes inside a cue use the same layout. For example, a child of size
                     // 20 carries a 12-byte UTF-8 payload.
@@ -243,9 +239,9 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
                     int type = data.readInt();
                     remaining -= 8;
                     int payloadSize = size - 8;
-                    byte[] bytes = data.data;
-                    int position = data.position;
-                    int sdkLevel = ExoTrackSelection.sdkLevel;
+                    byte[] bytes = data.getData();
+                    int position = data.getPosition();
+                    int sdkLevel = Util.SDK_INT;
                     String payload = new String(bytes, position, payloadSize, Charsets.UTF_8);
                     data.skipBytes(payloadSize);
                     remaining -= payloadSize;
@@ -266,7 +262,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
                 }
                 Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = text;
+                    cueBuilder.setText(text);
                     cue = cueBuilder.build();
                 } else {
                     Pattern cueHeader = WebvttCueParser.CUE_HEADER;
@@ -282,22 +278,22 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
             }
         }
         // All cues from the sample go out together in one CuesWithTiming.
-        consumer.accept(new CuesWithTiming(-9223372036854775807L, -9223372036854775807L, arrayList));
+        consumer.accept(new CuesWithTiming(arrayList, -9223372036854775807L, -9223372036854775807L));
     }
 
     @Override
     public final Subtitle parseToLegacySubtitle(byte[] bArr, int i, int i2) {
-        return ComponentHelper.toLegacySubtitle(this, bArr, i, i2);
+        return SubtitleParser.super.parseToLegacySubtitle(bArr, i, i2);
     }
 
     @Override
-    public final boolean perform(View view) {
-        // Acts only when DrawerLayout.m(view) holds and h(view) is not 2. The return value reports
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // Acts only when the drawer is open and its lock mode is not 2. The return value reports
         // whether it acted.
-        if (!DrawerLayout.m(view) || ((DrawerLayout) this.target).h(view) == 2) {
+        if (!((DrawerLayout) this.target).isDrawerOpen(view) || ((DrawerLayout) this.target).getDrawerLockMode(view) == 2) {
             return false;
         }
-        ((DrawerLayout) this.target).b(view, true);
+        ((DrawerLayout) this.target).closeDrawer(view, true);
         return true;
     }
 
@@ -310,24 +306,24 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
     }
 
     @Override
-    public final void parse(byte[] bArr, OutputOptions outputOptions, TaskDispatcher dispatcher) {
-        ComponentHelper.parseAll(this, bArr, outputOptions, dispatcher);
+    public final void parse(byte[] bArr, OutputOptions outputOptions, Consumer dispatcher) {
+        SubtitleParser.super.parse(bArr, outputOptions, dispatcher);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public final DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
     public final ModelLoader build(MultiModelLoaderFactory factory) {
-        // Kind 19 wraps an AssetManager target and kind 20 a TaggedCallback target. Every other
+        // Kind 19 wraps an AssetManager target and kind 20 a data-URL factory target. Every other
         // kind builds a UriLoader around this wrapper.
         switch (this.kind) {
             case 19:
                 return new AssetUriLoader((AssetManager) this.target, this);
             case 20:
-                return new DelegatingLoader((TaggedCallback) this.target, 1);
+                return ((DataUrlLoader.StreamFactory) this.target).build(factory);
             default:
                 return new UriLoader(this);
         }
@@ -335,23 +331,23 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
 
     @Override
     public final int getWeight(Object obj) {
-        return ((FontInfo) obj).weight;
+        return ((FontInfo) obj).getWeight();
     }
 
     @Override
-    public final k_2 buildFetcher(AssetManager assetManager, String str) {
-        return new k_2(assetManager, str, 0);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
     public final void notifyListener(Object obj) {
-        FragmentTransactions.check(obj);
+        java.util.Objects.requireNonNull(obj);
         throw null;
     }
 
     @Override
     public final boolean isItalic(Object obj) {
-        return ((FontInfo) obj).italic;
+        return ((FontInfo) obj).isItalic();
     }
 
     @Override
@@ -400,9 +396,9 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
 
     public final int getActionBarHeight() {
         Context context = (Context) this.target;
-        TypedArray array = context.obtainStyledAttributes(null, StyleableAttrs.ACTION_BAR, R.attr.actionBarStyle, 0);
-        // The value is read from style index 13, defaulting to 0 when unset.
-        int layoutDimension = array.getLayoutDimension(13, 0);
+        TypedArray array = context.obtainStyledAttributes(null, androidx.appcompat.R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        // The value is read from the style's height, defaulting to 0 when unset.
+        int layoutDimension = array.getLayoutDimension(androidx.appcompat.R.styleable.ActionBar_height, 0);
         Resources resources = context.getResources();
         if (!context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs)) {
             // Without embedded tabs, the height is capped at the stacked maximum.
@@ -416,10 +412,10 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
     public final int getImageSupport(Format format) {
         String str = format.sampleMimeType;
         // Null and non-image MIME types, other than the image URI type, get the all-zero result.
-        if (str == null || (!"image".equals(MimeTypes.getTopLevelType(str)) && !"application/x-image-uri".equals(str))) {
+        if (str == null || (!MimeTypes.isImage(str) && !"application/x-image-uri".equals(str))) {
             return EventLogger.combine(0, 0, 0, 0);
         }
-        int i2 = ExoTrackSelection.sdkLevel;
+        int i2 = Util.SDK_INT;
         String str2 = format.sampleMimeType;
         int i = -1;
         switch (str2) {
@@ -445,7 +441,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
             case 0:
                 // HEIF counts as supported only from SDK 26. Below that, and for any other image
                 // type, the result is combine(1, 0, 0, 0).
-                if (ExoTrackSelection.sdkLevel >= 26) {
+                if (Util.SDK_INT >= 26) {
                     return EventLogger.combine(4, 0, 0, 0);
                 }
                 break;
@@ -462,6 +458,10 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
 
     @Override
     public final void reset() {
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     public ObjectWrapper(SignInHubActivity wrapper) {
@@ -525,7 +525,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
                             this.target = new CallbackRouter(18);
                             break;
                         case 12:
-                            this.target = new CueCodec(0);
+                            this.target = new CueDecoder();
                             break;
                         case 13:
                             this.target = new ParsableByteArray();
@@ -538,8 +538,7 @@ public class ObjectWrapper implements w1_2, b1_2, StyleExtractor, ViewCommand, I
                     this.target = new Bundle();
                 }
             } else {
-                // The callback receives this wrapper before target is assigned.
-                this.target = new TaggedCallback(this, 17);
+                this.target = new DataUrlLoader.StreamFactory();
             }
         } else {
             this.target = f_2.w(Looper.getMainLooper());

@@ -44,6 +44,13 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public ArrayList chosenCategoryIds = new ArrayList();
     public Function1 onSubCategoriesChanged;
 
+    /** Shows the given main categories with their subcategories, preselecting chosenIds. */
+    public final void updateCategoryList(List list, ArrayList chosenIds) {
+        this.subCategories = list;
+        this.chosenCategoryIds = chosenIds;
+        notifyDataSetChanged();
+    }
+
     /**
      * Walks every main category and keeps the subcategories with isSelected set, in main-category
      * order. Builds a new list on each call.

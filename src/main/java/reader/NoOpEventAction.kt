@@ -1,6 +1,6 @@
 package reader
 
-import callback.CallbackResult
+import app.retry.Resource as CallbackResult
 
 /**
  * Handler that ignores its result, for callers that require one.

@@ -2,7 +2,7 @@ package reader
 
 import androidx.lifecycle.ViewModelProvider
 import com.bellador.reader.ui.activity.ReaderActivity
-import app.reader.events.BookLoadedEvent
+import readerevents.OpenBookEvent as BookLoadedEvent
 import app.reader.events.EventHolder
 import app.viewmodel.ViewModelFactory
 import my.d_2

@@ -63,6 +63,17 @@ class ReaderViewModel : ViewModel() {
     var progress = 0
     var lastUpdateTime = 0L
     var isSynced = false
+
+    /**
+     * The open book's stored row as JSON and whether it is a sample (the user was not subscribed
+     * when it opened): the reader's intent carries them ("db_book", "IS_USER_SUBSCRIBED"), and
+     * SubscribeResultFragment hands them to DownloadFullBook to fetch the full book.
+     */
+    var dbBook: String? = null
+    var isSample = false
+
+    /** The open book's reading session (the tracker's); isUpdating marks the switch to the full book. */
+    val readingSession: ReaderSession get() = tracker.owner as ReaderSession
     @JvmField var resource = ReaderResource.createInstance()
     /** The same instance as resource, under the names the reader's Java files read. */
     @JvmField val resourceInstance: ReaderResource? = resource

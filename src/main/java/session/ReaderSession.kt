@@ -11,6 +11,8 @@ class ReaderSession {
     var sentKeys: HashSet<String> = HashSet()
     var timer: Timer? = null
     var startTimes: HashMap<String, Long> = HashMap()
+    /** Set while the reader replaces a sample by the full book after a subscription. */
+    var isUpdating = false
 
     /** The page being read, the seconds read on each page so far and the pages read long enough to count. */
     var currentPage: Any? = null

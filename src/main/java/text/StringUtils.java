@@ -50,4 +50,11 @@ public final class StringUtils {
         }
         return out;
     }
+
+    /** A split's limit: 0 (no limit) or more, else IllegalArgumentException. */
+    public static void requireNonNegativeLimit(int limit) {
+        if (limit < 0) {
+            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
+        }
+    }
 }

@@ -3,12 +3,14 @@ package tracking;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 
 import com.adjust.sdk.Adjust;
 
 /**
- * Tells Adjust when the app comes to the foreground and leaves it: every activity's resume and
- * pause is handed on.
+ * Mode 0 tells Adjust when the app comes to the foreground and leaves it: every activity's resume
+ * and pause is handed on. Mode 1 (registered once Instabug is set up in Arabic) lays Instabug's own
+ * screens out right to left, as the app's are.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public final int mode;
@@ -19,16 +21,25 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
+        if (mode == 1) {
+            return;
+        }
         Adjust.onResume();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (mode == 1) {
+            return;
+        }
         Adjust.onPause();
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (mode == 1 && activity.getClass().getName().startsWith("com.instabug.")) {
+            activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.bellador.app.ui.dialog.AskUserFeedbackDialog;
 import com.google.android.gms.tasks.Task;
 
-import holders.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import reader.callback.ReaderCallback;
 
@@ -21,7 +21,7 @@ import app.errors.FaqHelper;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kn.SpanUtils;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.tasks.ReviewFlowCompleteListener;
 
@@ -60,7 +60,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                 AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("rate_unsatisfied", new HashMap<>(), null, 1020);
                 // Every registered callback gets the event first, then it goes to the debug log,
                 // then an analyticalEventFired message is posted.
-                Iterator<ReaderCallback> iterator = AnalyticsUtils.callbacks.iterator();
+                Iterator<ReaderCallback> iterator = AnalyticsUtils.identificationListeners.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onPageEvent(analyticsEvent);
                 }
@@ -88,14 +88,14 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                 // "rateclicked" flag. Only the dismiss runs.
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("rate_satisfied", new HashMap<>(), null, 1020);
-                    Iterator<ReaderCallback> iterator = AnalyticsUtils.callbacks.iterator();
+                    Iterator<ReaderCallback> iterator = AnalyticsUtils.identificationListeners.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().onPageEvent(analyticsEvent);
                     }
                     DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
                     d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
-                    a_2 manager = SpanUtils.createReviewManager(activity);
-                    Task task = manager.y();
+                    ReviewManager manager = ReviewManagerFactory.create(activity);
+                    Task task = manager.requestReviewFlow();
                     // The review task completes asynchronously, so the flag below is written right
                     // away rather than after the flow ends.
                     task.addOnCompleteListener(new ReviewFlowCompleteListener(0, manager, activity));

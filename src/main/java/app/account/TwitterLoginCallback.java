@@ -4,16 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.g4_2;
 
-import auth.LoginOwner;
-import bridge.PromiseCallback;
-import callback.ResultCallback;
+import auth.AuthPromise;
+import social.SocialAuthModule;
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.TwitterSession;
 import com.bellador.app.model.common.LoginErrors;
 import app.errors.ErrorReporter;
-import login.TokenLoginTask;
+import app.init.AdvertisingIdFetcher;
+import app.report.SocialLoginTokenListener;
 import login.TwitterLoginTask;
-import task.BackgroundTask;
 
 import java.lang.ref.WeakReference;
 
@@ -23,22 +22,22 @@ import tw.m_2;
  * One class serves two login flows chosen by mode. Both pass the actual login to a background
  * task.
  */
-public final class TwitterLoginCallback implements ResultCallback {
+public final class TwitterLoginCallback implements AuthPromise {
     // 0 handles a Twitter session, any other value a plain token string
     public final int mode;
     public final g4_2 holder;
-    public final ResultCallback promise;
+    public final AuthPromise promise;
 
-    public TwitterLoginCallback(g4_2 holder, PromiseCallback promise, int mode) {
+    public TwitterLoginCallback(g4_2 holder, AuthPromise promise, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.promise = promise;
     }
 
     @Override
-    public final void onFailure(String code, String message, Throwable th) {
+    public final void reject(String code, String message, Throwable th) {
         int i = this.mode;
-        ResultCallback resultCallback = this.promise;
+        AuthPromise resultCallback = this.promise;
         // In mode 0, message must be non-null because equals is called on it. The throwable is
         // reported first. A user cancel reaches the promise with the cancel code, so callers can
         // tell it apart. Every other mode-0 failure reaches the promise with all nulls.
@@ -47,16 +46,16 @@ public final class TwitterLoginCallback implements ResultCallback {
                 ErrorReporter.reportThrowable(th);
                 LoginErrors loginErrors = LoginErrors.INSTANCE;
                 if (message.equals(loginErrors.getCanceledByUserMessage())) {
-                    resultCallback.onFailure(loginErrors.getCancelByUserCode(), null, null);
+                    resultCallback.reject(loginErrors.getCancelByUserCode(), null, null);
                     return;
                 } else {
-                    resultCallback.onFailure(null, null, null);
+                    resultCallback.reject(null, null, null);
                     return;
                 }
             // Only the code is forwarded. The message and throwable are dropped and nothing is
             // reported.
             default:
-                resultCallback.onFailure(code, null, null);
+                resultCallback.reject(code, null, null);
                 return;
         }
     }
@@ -68,10 +67,10 @@ public final class TwitterLoginCallback implements ResultCallback {
         switch (i) {
             case 0:
                 TwitterSession twitterSession = (TwitterSession) result;
-                ResultCallback promise = this.promise;
+                AuthPromise promise = this.promise;
                 // A null session resolves the promise with null instead of failing it.
                 if (twitterSession != null) {
-                    LoginOwner loginOwner = (LoginOwner) holder.c;
+                    SocialAuthModule loginOwner = (SocialAuthModule) holder.c;
                     String authToken = twitterSession.getAuthToken();
                     String authSecret = twitterSession.getAuthSecret();
                     String firebaseAuthToken = twitterSession.getFirebaseAuthToken();
@@ -80,8 +79,8 @@ public final class TwitterLoginCallback implements ResultCallback {
                     Context context = MainApplication.appContext;
                     m_2.f(context);
                     TwitterLoginTask loginTask = new TwitterLoginTask(authToken, authSecret, firebaseAuthToken, loginOwner, promise);
-                    BackgroundTask backgroundTask = new BackgroundTask();
-                    backgroundTask.job = loginTask;
+                    AdvertisingIdFetcher backgroundTask = new AdvertisingIdFetcher();
+                    backgroundTask.listener = loginTask;
                     // The application context is held weakly, so the task does not keep it alive.
                     // MainApplication.appContext must already be set.
                     backgroundTask.contextRef = new WeakReference<>(context);
@@ -94,15 +93,16 @@ public final class TwitterLoginCallback implements ResultCallback {
                 // Unlike mode 0, this answers through the callback in holder.g, not this.promise.
                 // The result must be a String, or the cast throws ClassCastException.
                 String str = (String) result;
-                LoginOwner loginOwner2 = (LoginOwner) holder.c;
-                ResultCallback promise3 = (ResultCallback) holder.g;
+                SocialAuthModule loginOwner2 = (SocialAuthModule) holder.c;
+                AuthPromise promise3 = (AuthPromise) holder.g;
                 loginOwner2.getClass();
                 m_2.i(promise3, "promise");
                 Context context2 = MainApplication.appContext;
                 m_2.f(context2);
-                TokenLoginTask loginTask2 = new TokenLoginTask(str, loginOwner2, promise3, 0);
-                BackgroundTask backgroundTask2 = new BackgroundTask();
-                backgroundTask2.job = loginTask2;
+                // Kind 0 of SocialLoginTokenListener is the Google token login.
+                SocialLoginTokenListener loginTask2 = new SocialLoginTokenListener(str, loginOwner2, promise3, 0);
+                AdvertisingIdFetcher backgroundTask2 = new AdvertisingIdFetcher();
+                backgroundTask2.listener = loginTask2;
                 backgroundTask2.contextRef = new WeakReference<>(context2);
                 backgroundTask2.execute();
                 return;

@@ -56,6 +56,17 @@ public final class UserSessionManager {
         return com.google.gson.internal.FlowUtil.isLoggedIn();
     }
 
+    /**
+     * A request reached the server: the time counted offline (J49's limit) starts again from zero,
+     * as DispatchingCallback does on a successful response.
+     */
+    public static void onRequestSucceeded() {
+        Context context = MainApplication.appContext;
+        if (context != null) {
+            app.prefs.PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
+        }
+    }
+
     public final AppUser loadUser() {
         CachedUserLoader cachedUserLoader = new CachedUserLoader(this);
         // Blocks the calling thread until CachedUserLoader completes.

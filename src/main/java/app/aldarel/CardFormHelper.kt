@@ -39,6 +39,7 @@ object CardFormHelper {
     /**
      * The walk is recursive. A null or empty group is a no-op.
      */
+    @JvmStatic
     fun styleInputs(viewGroup: ViewGroup?) {
         if (viewGroup != null) {
             if (viewGroup.childCount == 0) {
@@ -98,6 +99,7 @@ object CardFormHelper {
         }
     }
 
+    @JvmStatic
     fun addCvcInfoIcon(cvcInfo: ImageView, constraintLayout: ConstraintLayout) {
         cvcInfo.visibility = 0
         // The icon needs an id so the constraints below can reference it.

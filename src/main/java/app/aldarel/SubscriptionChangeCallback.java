@@ -74,7 +74,7 @@ public final class SubscriptionChangeCallback implements Callback {
                 ErrorReporter.reportThrowable(t);
                 Integer outcomeErrorCode = firstError;
                 String localizedMessage2 = t.getLocalizedMessage();
-                CardFormHelper.handlePaymentOutcome(productId, this.$currency, outcomeErrorCode, localizedMessage2, this.$listener);
+                CardFormHelper.INSTANCE.handlePaymentOutcome(productId, this.$currency, outcomeErrorCode, localizedMessage2, this.$listener);
                 return;
             default:
                 // Computed once because the rerouting check and the message choice further down
@@ -95,7 +95,7 @@ public final class SubscriptionChangeCallback implements Callback {
                                 if (firstError2 == 40 || firstError2 == 60 || firstError2 == 61 || firstError2 == 62 || firstError2 == 70 || firstError2 == 71) {
                                     if (com.google.gson.internal.f_2.m()) {
                                         ArrayList arrayList = new ArrayList();
-                                        SpannedBuilder spannedBuilder = com.google.gson.internal.f_2.h();
+                                        CharSequence spannedBuilder = com.google.gson.internal.f_2.h();
                                         OtherPaymentRequest otherPaymentRequest = new OtherPaymentRequest(true, true, arrayList, "https://www.bookshop.example/changecard", "تغيير بطاقة الدفع", spannedBuilder);
                                         // Closes the semi-transparent overlay silently before the
                                         // other payment flow opens. This branch returns early, so

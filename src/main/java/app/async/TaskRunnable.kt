@@ -25,7 +25,10 @@ import android.support.v4.media.MediaDescriptionCompat
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import app.tasks.d2_2
-import app.tasks.s3_2
+import app.tasks.CallbackRunnable
+import app.tasks.ConnectedControllers
+import app.tasks.ControllerKey
+import java.util.concurrent.Callable
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -104,18 +107,16 @@ class TaskRunnable(
                 }
             }
             1 -> {
-                val tokenRequest = first as l5.h_2
-                val requestParams = second as s3_2
+                // A queued controller command: running it starts the command, and once its future
+                // is done the controller's queue is flushed again (CallbackRunnable kind 0).
+                val tokenRequest = first as ConnectedControllers
+                val requestParams = second as Callable<*>
                 val atomicBoolean = third as AtomicBoolean
-                val requestCallbacks = fourth as l5.g_2
+                val requestCallbacks = fourth as ControllerKey
                 val atomicBoolean2 = fifth as AtomicBoolean
-                val executorService = requestParams.a.f(
-                    requestParams.b,
-                    requestParams.c,
-                    requestParams.d
-                ) as fo.u_2
-                executorService.d(
-                    l5.f_2(tokenRequest, atomicBoolean, requestCallbacks, atomicBoolean2),
+                val executorService = requestParams.call() as ListenableFuture<*>
+                executorService.addListener(
+                    CallbackRunnable(tokenRequest, atomicBoolean, requestCallbacks, atomicBoolean2),
                     MoreExecutors.directExecutor()
                 )
             }

@@ -4,7 +4,7 @@ import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun runAudioMigration() {
+suspend fun runAudioMigration() {
     // Failures are logged, never rethrown. Completion is logged only without an exception.
     try {
         withContext(Dispatchers.IO) {

@@ -33,14 +33,14 @@ public final class PlaybackEventCollector implements FlowCollector {
         switch (this.type) {
             case 0:
                 if (event instanceof OnPlaybackSpeedChanged) {
-                    app.audiobook3.AudioBookManager.events.e(event);
+                    app.audiobook3.AudioBookManager.events.setValue(event);
                 }
                 return Unit.INSTANCE;
             // Covers type 1 and any type other than 0. Type 2 never gets here from emit.
             default:
                 if (event instanceof OnSleepTimeChanged
                         || event instanceof OnSleepTimeEnded) {
-                    app.audiobook3.AudioBookManager.events.e(event);
+                    app.audiobook3.AudioBookManager.events.setValue(event);
                 }
                 return Unit.INSTANCE;
         }
@@ -76,7 +76,7 @@ public final class PlaybackEventCollector implements FlowCollector {
                 int startingSpeedId = foundId != null ? foundId : 1;
                 PlaybackSpeedSync.speedIndex = startingSpeedId;
                 PlaybackSpeedSync.speedValue = speed;
-                PlaybackSpeedSync.ioDispatcher.e(
+                PlaybackSpeedSync.ioDispatcher.setValue(
                         new OnPlaybackSpeedChanged(
                                 startingSpeedId,
                                 speed + "x"));

@@ -17,6 +17,7 @@ import org.json.JSONObject
 
 object PlaybackSpeedSync {
 
+    @JvmField
     val ioDispatcher = MutableStateFlow<PlayerEvent>(OnPlaybackStopped.INSTANCE)
 
     suspend fun saveSpeed(bookId: Long, speedIndex: Int, sync: Boolean) {
@@ -81,6 +82,7 @@ object PlaybackSpeedSync {
     /**
      * Maps a speed index to a playback multiplier. For example, index 3 means 1.5x.
      */
+    @JvmField
     val speedMap = mapOf(
         0 to 0.5,
         1 to 1.0,
@@ -90,7 +92,10 @@ object PlaybackSpeedSync {
         5 to 2.0
     )
 
+    @JvmField
     var speedIndex = 1
+    @JvmField
     var speedValue = 1.0
+    @JvmField
     var speedSynced = true
 }

@@ -14,8 +14,8 @@ import java.util.UUID
  * kind 0 takes a dismissed banner id as a String; any other kind takes the selected page as a
  * Number.
  */
-class LambdaCallback(private val holder: BannerViewHolder2, private val kind: Int) : Function1<Any?, Unit> {
-    override operator fun invoke(it : Any?) {
+class BannerBinder(private val holder: BannerViewHolder2, private val kind: Int) : app.snap.SnapPositionCallback {
+    override operator fun invoke(it : Any?): Any? {
         when (kind) {
             0 -> {
                 val bannerId = it as String
@@ -78,6 +78,6 @@ class LambdaCallback(private val holder: BannerViewHolder2, private val kind: In
                 }
             }
         }
-
+        return Unit
     }
 }

@@ -74,9 +74,9 @@ public class ExploreFragment extends Fragment {
                 if (getView() != null) {
                     view = com.bumptech.glide.g_2.y((ViewGroup) getView());
                 }
-                // Reset runs before attach on every resume.
-                rtlBaseActivity.getMiniPlayerViewModel().reset();
-                rtlBaseActivity.getMiniPlayerViewModel().attach(view, getActivity(), this instanceof BelladorListFragment ? true : this instanceof LibraryFragment);
+                // The old mini player view is released before it is shown again, on every resume.
+                rtlBaseActivity.getMiniPlayerViewModel().releaseView();
+                rtlBaseActivity.getMiniPlayerViewModel().showMiniPlayer(view, getActivity(), this instanceof BelladorListFragment ? true : this instanceof LibraryFragment);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState;
 
-import actionbar.ActionBarUtils;
+import unnamed.UiUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -62,7 +62,7 @@ public final class BookDetailsCollector implements FlowCollector {
             // getActionBar may return null, so the title is set only when the activity has an
             // action bar.
             if (fragment.requireActivity().getActionBar() != null) {
-                ActionBarUtils.setupActionBar(fragment.getActivity(), fragment.requireActivity().getActionBar(), bookInfo.getTitle());
+                UiUtils.setupActionBar(fragment.getActivity(), fragment.requireActivity().getActionBar(), bookInfo.getTitle());
             }
             fragment.getBinding().bookHeader.headerView.bindBook(bookInfo, fragment.rateListener);
 

@@ -43,7 +43,7 @@ public final class LocalBookAvailabilityCheck extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         UserSessionManager userSessionManager = UserSessionManager.instance;
         boolean enabled = com.google.gson.internal.f_2.m();
-        LocalBook book = BelladorDB.instanceLock.findBook(this.bookId);
+        LocalBook book = BelladorDB.localBookStore.getLocalBook(this.bookId);
         boolean z = false;
         // The book must exist and be complete and visible. With readableOnly, the primary file
         // must be downloaded. Otherwise the flag must be on and either file downloaded.

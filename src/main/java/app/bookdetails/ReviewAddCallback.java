@@ -6,7 +6,7 @@ import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiStat
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Emits the add-review result, then resets the state to Empty so the result does not stay as the

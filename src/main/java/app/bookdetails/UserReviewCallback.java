@@ -7,7 +7,7 @@ import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiStat
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.AppUtils;
+import util.AppUtils;
 
 public final class UserReviewCallback implements Callback {
     /**

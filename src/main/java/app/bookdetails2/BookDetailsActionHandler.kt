@@ -1,14 +1,18 @@
 package app.bookdetails2
 
 import app.book.navigation.AppNavigator
+import ui.reviews.BookDetailsPagerAdapter
 
 /**
  * The book screen's toolbar actions; kind picks the action: 3 leaves the screen, 4 opens the
  * add-to-list sheet for the book (reloading the book once it is added), 5 shares the book.
- * Kind 0 is the screen's lazily made callback and does nothing itself. The book actions do
- * nothing before the book has loaded.
+ * Kind 0 is the screen's lazily made tab-pager adapter (pagerAdapter) and does nothing when run.
+ * The book actions do nothing before the book has loaded.
  */
 class BookDetailsActionHandler(private val fragment: BookDetailsFragment, private val kind: Int) : () -> Unit {
+    /** The book screen's about, reviews and quotes pages (kind 0, made lazily by the fragment). */
+    fun pagerAdapter(): BookDetailsPagerAdapter = BookDetailsPagerAdapter(fragment.requireActivity())
+
     override fun invoke() {
         when (kind) {
             3 -> fragment.popBackStackSafely()

@@ -40,7 +40,13 @@ class BookDetailsFragment : BaseFragment() {
 
     lateinit var bi: BookDetailsBinding2
 
-    private val lazyCallback by lazy(BookDetailsActionHandler(this, 0))
+    /** The tab pager's adapter, made on first use (BookDetailsStateCollector2 reads it). */
+    @JvmField
+    val lazyCallback = lazy(BookDetailsActionHandler(this, 0)::pagerAdapter)
+
+    /** The cover slider's scroll sync, made on the first loaded book (BookDetailsStateCollector2). */
+    @JvmField
+    var adapter: scroll.ScrollSyncHelper? = null
 
     override val layoutId: Int get() {
         return R.layout.fragment_book_details
@@ -196,6 +202,6 @@ class BookDetailsFragment : BaseFragment() {
     }
 
     companion object {
-        val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 }

@@ -5,10 +5,18 @@ import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.p1_2;
 
+import com.bellador.app.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.bookdetails4.AboutTheBookFragment;
+import app.bookdetails4.BookReviewsFragment;
+import ui.reviews.BookDetailsPagerAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollChangedListener;
 
-public final class BookDetailsResultListener implements ScrollChangedListener, p1_2 {
+public final class BookDetailsResultListener implements ScrollChangedListener, p1_2, TabLayoutMediator.TabConfigurationStrategy {
     public final BookDetailsFragment fragment;
 
     public BookDetailsResultListener(BookDetailsFragment fragment) {
@@ -40,5 +48,17 @@ public final class BookDetailsResultListener implements ScrollChangedListener, p
         if (diff <= 200) {
             detailsFragment.getBookViewModel().getClass();
         }
+    }
+
+    /**
+     * Titles the tab at position by the page it shows, since the reviews and quotes pages may
+     * have been dropped for the book.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Object page = ((BookDetailsPagerAdapter) fragment.lazyCallback.getValue()).fragments.get(position);
+        tab.setText(page instanceof AboutTheBookFragment ? R.string.book_details_tab_about
+                : page instanceof BookReviewsFragment ? R.string.profile_follow_reviews
+                : R.string.book_details_tab_quotes);
     }
 }

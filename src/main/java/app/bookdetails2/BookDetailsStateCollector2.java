@@ -140,7 +140,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                         // even when showSubscribe is true.
                         if (activity != null && showSubscribe) {
                             SubscribeFragment subscribeFragment = new SubscribeFragment();
-                            subscribeFragment.setArguments(ly.s_2.c(new kotlin.Pair("subscribeOpenSourceArg", actionSource), new kotlin.Pair(subscribeFragment.alertRequestArgKey, alertRequestData)));
+                            subscribeFragment.setArguments(ly.s_2.c(new kotlin.Pair("subscribeOpenSourceArg", actionSource), new kotlin.Pair(subscribeFragment.alertRequestKey, alertRequestData)));
                             ReaderUtils.replaceFragment(activity, android.R.id.content, subscribeFragment, null);
                             // Showing the subscribe screen skips the rest of the book setup
                             break bookSetup;
@@ -233,7 +233,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                 tabPager.setAdapter((BookDetailsPagerAdapter) lazyAdapter.getValue());
                 // Swiping is disabled, so the pager is not moved by swipe gestures.
                 tabPager.setUserInputEnabled(false);
-                new tn.i_2(binding.tabs, tabPager, new BookDetailsResultListener(this.fragment)).a();
+                new com.google.android.material.tabs.TabLayoutMediator(binding.tabs, tabPager, new BookDetailsResultListener(this.fragment)).attach();
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -286,7 +286,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                         bundle.putBoolean("isReviewArg", true);
                         bundle.putParcelable("memberBookReviewArg", review);
                         addRateToBookFragment.setArguments(bundle);
-                        addRateToBookFragment.S0(fragmentManager, "AddRateToBookFragment");
+                        addRateToBookFragment.show(fragmentManager, "AddRateToBookFragment");
                     }
                 }
             } else {
@@ -300,7 +300,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                         bundle2.putBoolean("isReviewArg", false);
                         bundle2.putParcelable("memberBookReviewArg", review2);
                         addRateToBookFragment2.setArguments(bundle2);
-                        addRateToBookFragment2.S0(fragmentManager, "AddRateToBookFragment");
+                        addRateToBookFragment2.show(fragmentManager, "AddRateToBookFragment");
                     }
                 }
             }

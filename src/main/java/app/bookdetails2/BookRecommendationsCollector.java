@@ -34,7 +34,7 @@ public final class BookRecommendationsCollector implements FlowCollector {
             if (state instanceof BookDetailsUiState.OnAuthorAndPublisherRecommendationsLoadingFailed) {
                 // A null binding throws, so this collector must only run while the fragment's view
                 // binding is set.
-                ToolbarRecyclerBindingBase bindingBase = (ToolbarRecyclerBindingBase) fragment.getBinding();
+                ToolbarRecyclerBindingBase bindingBase = (ToolbarRecyclerBindingBase) fragment.getViewDataBinding();
                 if (bindingBase != null) {
                     LottieAnimationView loaderView = bindingBase.loaderView;
                     Intrinsics.checkNotNullExpressionValue(loaderView, "bi.loader");
@@ -56,13 +56,13 @@ public final class BookRecommendationsCollector implements FlowCollector {
             book.setActionSource(new ActionSource(ActionSourceScreen.recommendation_by_author_and_publisher,
                     String.valueOf(book.getBookId()), book.getTitle()));
         }
-        ToolbarRecyclerBindingBase biBase = (ToolbarRecyclerBindingBase) recommendationBooksFragment.getBinding();
+        ToolbarRecyclerBindingBase biBase = (ToolbarRecyclerBindingBase) recommendationBooksFragment.getViewDataBinding();
         if (biBase != null) {
             LottieAnimationView loaderView2 = biBase.loaderView;
             Intrinsics.checkNotNullExpressionValue(loaderView2, "bi.loader");
             com.bumptech.glide.g_2.Y(loaderView2);
             Collection collection = (Collection) bookList;
-            MainPageBookAdapter adapter = (MainPageBookAdapter) recommendationBooksFragment.booksAdapter.getValue();
+            MainPageBookAdapter adapter = (MainPageBookAdapter) recommendationBooksFragment.getBooksAdapter().getValue();
             adapter.getClass();
             Intrinsics.checkNotNullParameter(collection, "newItems");
             // The old size is read before addAll because it is the insert position. Example: 20

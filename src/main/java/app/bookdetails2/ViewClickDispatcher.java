@@ -82,6 +82,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
+    /** Pops the back stack of a plain (non-BaseFragment) screen's activity, if it still has one. */
+    private static void popBackStackSafely(androidx.fragment.app.Fragment fragment) {
+        if (fragment.getActivity() != null) {
+            try {
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         switch (clickType) {
@@ -112,7 +123,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             .containerLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "bi.shareChallengeContainer");
                     // A null binding throws before the container is saved.
-                    CharClass.saveViewAsFile(fragment, constraintLayout, new SaveFileJob(fragment, null));
+                    app.gallery.ScreenshotSaver.saveViewAsFile(fragment, constraintLayout, new SaveFileJob(fragment, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bi");
                     throw null;
@@ -133,41 +144,41 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5: {
                 ReadingAchievementsFragment fragment = (ReadingAchievementsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConstraintLayout container = fragment.getBinding().readingAchievementsContainer;
+                ConstraintLayout container = fragment.getBinding().contentLayout;
                 Intrinsics.checkNotNullExpressionValue(container, "bi.readingAchievementsContainer");
-                CharClass.saveViewAsFile(fragment, container, new SaveFileCoroutine(fragment, null));
+                app.gallery.ScreenshotSaver.saveViewAsFile(fragment, container, new SaveFileCoroutine(fragment, null));
                 break;
             }
             case 6: {
                 // Branches 6 to 11 expect a ProfileResponseCallback whose fragment field has the
                 // matching profile fragment type.
                 ProfileFollowersFragment fragment = (ProfileFollowersFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 7: {
                 ProfileFollowingAuthorsFragment fragment = (ProfileFollowingAuthorsFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 8: {
                 ProfileFollowingBooksFragment fragment = (ProfileFollowingBooksFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 9: {
                 ProfileFollowingReadersFragment fragment = (ProfileFollowingReadersFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 10: {
                 ProfileMyRatesFragment fragment = (ProfileMyRatesFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 11: {
                 ProfileMyReviewsFragment fragment = (ProfileMyReviewsFragment) ((ProfileResponseCallback) target).fragment;
-                fragment.popBackStackSafely();
+                popBackStackSafely(fragment);
                 break;
             }
             case 12: {
@@ -212,14 +223,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SecondQuestionnaireFragment fragment = (SecondQuestionnaireFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CategorySelectionViewModel viewModel = fragment.getViewModel();
-                List allSubCategories = fragment.getAdapter().items;
+                List allSubCategories = fragment.getAdapter().subCategories;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(allSubCategories, "allSubCategories");
                 // All subcategories are stored before validation, so they are kept even when the
                 // selection is rejected.
                 viewModel.allSubCategories = allSubCategories;
                 CategorySelectionViewModel nextViewModel = fragment.getViewModel();
-                ArrayList selected = fragment.getAdapter().getSelectedItems();
+                ArrayList selected = fragment.getAdapter().getSelectedCategories();
                 nextViewModel.getClass();
                 // The step advances only when isSelectionValid accepts the selected count.
                 // Otherwise nothing is emitted here.
@@ -233,11 +244,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14: {
                 QuestionnaireFragment2 fragment = (QuestionnaireFragment2) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CategorySelectionViewModel viewModel = fragment.getViewModel();
+                CategorySelectionViewModel viewModel = fragment.getSelectionViewModel();
                 // Validation uses the adapter's selected-item count, while ids are rebuilt from
                 // every main category's own isSelected flags.
-                int size = fragment.getAdapter().getSelectedItems().size();
-                Iterable mainCategories = (Iterable) fragment.getAdapter().items;
+                int size = fragment.getCategoriesAdapter().getSelectedCategories().size();
+                Iterable mainCategories = (Iterable) fragment.getCategoriesAdapter().subCategories;
                 ArrayList ids = new ArrayList<>();
                 for (QuestionnaireMainCategoryModel mainCategory : (Iterable<QuestionnaireMainCategoryModel>) mainCategories) {
                     Collection mainIds = (Collection) ListUtils.listOf(mainCategory.id);
@@ -341,31 +352,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(base, "this$0");
-                        Context context = base.getContext();
-                        // Logging has its own guard and catch, so a logging failure still lets the
-                        // listeners below run.
-                        if (!CrashShieldHandler.isObjectCrashing(base)) {
-                            try {
-                                zi.m_2 logger = new zi.m_2(context, null);
-                                String eventName = base.c;
-                                yi.w_2 sdk = yi.w_2.a;
-                                if (yi.p0_2.b()) {
-                                    logger.f(eventName, null);
-                                }
-                            } catch (Throwable e) {
-                                CrashShieldHandler.handleThrowable(e, base);
-                            }
-                        }
-                        // Only one listener is called: e when set, otherwise d.
-                        View.OnClickListener listener = base.e;
-                        if (listener != null) {
-                            listener.onClick(view);
-                        } else {
-                            View.OnClickListener fallbackListener = base.d;
-                            if (fallbackListener != null) {
-                                fallbackListener.onClick(view);
-                            }
-                        }
+                        // The tap's logging and its internal-or-external listener are the Facebook
+                        // SDK's own click handling of the button (private there): handed on to the
+                        // listener the SDK installed on it.
+                        base.callOnClick();
                     } catch (Throwable e) {
                         CrashShieldHandler.handleThrowable(e, FacebookButtonBase.class);
                     }
@@ -373,36 +363,36 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 26: {
-                nj.n1_2 dialog = (nj.n1_2) target;
+                com.facebook.internal.WebDialog dialog = (com.facebook.internal.WebDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;
             }
             case 27: {
-                wj.i_2 dialog = (wj.i_2) target;
+                com.facebook.login.DeviceAuthDialog dialog = (com.facebook.login.DeviceAuthDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.V0();
+                // The device-login dialog's cancel: dismissing it reports the cancel (onDismiss).
+                dialog.dismiss();
                 break;
             }
             case 28: {
-                xj.k_2 popup = (xj.k_2) target;
+                com.facebook.login.widget.ToolTipPopup popup = (com.facebook.login.widget.ToolTipPopup) target;
                 // The same CrashShield guard applies: skipped when flagged, throwables handled
                 // rather than rethrown.
-                if (!CrashShieldHandler.isObjectCrashing(xj.k_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.ToolTipPopup.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(popup, "this$0");
-                        popup.a();
+                        popup.dismiss();
                     } catch (Throwable e) {
-                        CrashShieldHandler.handleThrowable(e, xj.k_2.class);
+                        CrashShieldHandler.handleThrowable(e, com.facebook.login.widget.ToolTipPopup.class);
                     }
                 }
                 break;
             }
-            // Every clickType above 28 lands here, and this branch never completes normally.
+            // Every clickType above 28 lands here, and this branch never completes normally. (It
+            // was a date picker's own internal click, which the material library handles itself.)
             default: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                picker.T0();
-                throw null;
+                throw new IllegalStateException("click type " + clickType);
             }
         }
     }

@@ -36,7 +36,7 @@ import app.audio_book.sync.ViewModelOwnerLambda
 class AddRateToBookFragment : BottomSheetFragment() {
 
     //ui
-    private lateinit var bi: MultiLayoutBinding
+    lateinit var bi: MultiLayoutBinding
 
     //Viewmodels
     val bookDetailsViewModel: BookDetailsViewModel by createViewModelLazy(
@@ -99,6 +99,14 @@ class AddRateToBookFragment : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bi.run {
+            // The shared binding holds this layout's views under its generic slot names.
+            val reviewHeaderText = thirdText as HelveticaTextView
+            val ratingCountText = secondText as HelveticaTextView
+            val rating = guideline as BaseRatingBar
+            val writeCommentText = lastText
+            val commentButton = firstText as HelveticaTextView
+            val addCommentEditText = containerLayout as EditText
+            val close = cardView
             // isReview selects the header, the prompt and the button label together.
             reviewHeaderText.text = when (isReview) {
                 true -> this@AddRateToBookFragment.getString(R.string.write_review)

@@ -7,7 +7,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState;
 
-import app.databinding2.ReaderFontItemBinding;
+import app.databinding2.MultiLayoutBinding;
 
 import kotlin.Unit;
 
@@ -38,16 +38,16 @@ public final class BookDetailsReviewCollector implements FlowCollector {
         if (bookDetailsUiState instanceof BookDetailsUiState.OnNewReviewAdded) {
             BookDetailsUiState.OnNewReviewAdded data = (BookDetailsUiState.OnNewReviewAdded) bookDetailsUiState;
 
-            ReaderFontItemBinding bindingR = this.fragment.bi;
+            MultiLayoutBinding bindingR = this.fragment.bi;
             if (bindingR == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             }
             // The request has finished: bring the button back and hide its loader
-            HelveticaTextView publishButton = (HelveticaTextView) bindingR.commentButton;
+            HelveticaTextView publishButton = (HelveticaTextView) bindingR.firstText;
             Intrinsics.checkNotNullExpressionValue(publishButton, "commentButton");
             g_2.n0(publishButton);
-            ProgressBar publishingProgressBar = (ProgressBar) bindingR.commentButtonLoader;
+            ProgressBar publishingProgressBar = (ProgressBar) bindingR.cardTwo;
             Intrinsics.checkNotNullExpressionValue(publishingProgressBar, "commentButtonLoader");
             g_2.Y(publishingProgressBar);
             // The button and loader are reset before branching, so a failed attempt leaves the

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
 import app.book.navigation.AppNavigator
 import app.bookdetails.BookDetailsViewModel
-import app.callbacks3.CoverImageSelector
+import app.persistence.TaggedHolder as CoverImageSelector
 import app.ext.notNull
-import app.ui.adapter.BookDetailsTextAdapter
+import app.ui.adapter.DetailsAdapter as BookDetailsTextAdapter
 import app.ui.adapter.ReadingItemsAdapter
 import com.bellador.app.R
 import app.databinding2.BookDetailsBinding6

@@ -2,7 +2,6 @@ package app.bookdetails4
 
 import android.widget.ArrayAdapter
 import androidx.annotation.LayoutRes
-import androidx.appcompat.widget.b2_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +29,7 @@ class BookReviewsFragment : BaseFragment() {
     /**
      * Set in setupViews; showEmptyState and showReviews throw if called before it.
      */
-    private lateinit var bi: BookDetailsContentBinding
+    lateinit var bi: BookDetailsContentBinding
     val reviewsAdapter: ReviewsAdapter by lazy(ReviewAdapterFactory.DEFAULT)
     val viewModel by createViewModelLazy(BookDetailsViewModel::class, ViewModelStoreLambda(this, 5) as () -> ViewModelStore, ViewModelOwnerLambda(this, 13), BookReviewsViewModelFactory(this))
 
@@ -119,7 +118,7 @@ class BookReviewsFragment : BaseFragment() {
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, options)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         bi.sortSpinner.adapter = adapter
-        val listener = b2_2(this, 3)
+        val listener = ReviewSortListener(this)
         bi.sortSpinner.onItemSelectedListener = listener
     }
 

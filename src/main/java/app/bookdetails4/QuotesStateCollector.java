@@ -7,13 +7,13 @@ import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiStat
 
 import java.util.List;
 
-import app.databinding2.UserReviewsBinding;
+import app.databinding2.ReviewsBaseBinding;
 import app.tasks.ItemsKt;
 import listeners.EndlessScrollListener;
 import ui.reviews.ReviewsAdapter;
 
 /**
- * Collects states for the paged quote list in UsersReviewsFragment. Both binding7 and the pager
+ * Collects states for the paged quote list in UsersReviewsFragment. Both binding and the pager
  * must already be set when a loaded state arrives, or the branch throws.
  */
 public final class QuotesStateCollector implements qx.g_2 {
@@ -34,7 +34,7 @@ public final class QuotesStateCollector implements qx.g_2 {
             BookDetailsUiState.OnBookQuotesLoaded onBookQuotesLoaded = (BookDetailsUiState.OnBookQuotesLoaded) bookDetailsUiState;
             quoteItems = ItemsKt.toQuoteItems(onBookQuotesLoaded.getQuotes());
             List take = tw.s_2.Z0(quoteItems, 2);
-            UserReviewsBinding userReviewsBinding = usersReviewsFragment.binding7;
+            ReviewsBaseBinding userReviewsBinding = usersReviewsFragment.binding;
             if (userReviewsBinding != null) {
                 HelveticaTextView helveticaTextView = userReviewsBinding.noDataText;
                 tw.m_2.h(helveticaTextView, "bi.noDataText");
@@ -52,7 +52,7 @@ public final class QuotesStateCollector implements qx.g_2 {
                     z = false;
                 }
                 com.bumptech.glide.g_2.O0(helveticaTextView, z);
-                ((ReviewsAdapter) usersReviewsFragment.adapter$delegate.getValue()).setReviews(take, usersReviewsFragment.quotes);
+                usersReviewsFragment.getAdapter().setReviews(take, usersReviewsFragment.quotes);
                 EndlessScrollListener endlessScrollListener2 = usersReviewsFragment.pager;
                 if (endlessScrollListener2 != null) {
                     // loading is cleared on every loaded result, whether empty or not.
@@ -90,15 +90,15 @@ public final class QuotesStateCollector implements qx.g_2 {
             // ReviewsStateCollector.
             if (onLikeAdded.getType() == AddLikeToPostRequest.LIKE_TYPE.QUOTE) {
                 if (onLikeAdded.isLikeAdded()) {
-                    ((ReviewsAdapter) usersReviewsFragment.adapter$delegate.getValue()).likeReview(onLikeAdded.getItemId());
+                    usersReviewsFragment.getAdapter().likeReview(onLikeAdded.getItemId());
                 } else {
-                    ((ReviewsAdapter) usersReviewsFragment.adapter$delegate.getValue()).unlikeReview(onLikeAdded.getItemId());
+                    usersReviewsFragment.getAdapter().unlikeReview(onLikeAdded.getItemId());
                 }
             }
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnBookQuotesLoadingFailed) {
             // The failure branch changes only the text. The pager's loading, page and endReached
             // keep their values.
-            UserReviewsBinding userReviewsBinding2 = usersReviewsFragment.binding7;
+            ReviewsBaseBinding userReviewsBinding2 = usersReviewsFragment.binding;
             if (userReviewsBinding2 != null) {
                 userReviewsBinding2.noDataText.setText(usersReviewsFragment.getString(R.string.something_went_wrong));
             } else {

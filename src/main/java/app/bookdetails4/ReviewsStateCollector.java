@@ -43,12 +43,12 @@ public final class ReviewsStateCollector implements qx.g_2 {
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnBookReviewsLoadingFailed) {
             // A failure state arriving while binding5 is null does not update the text; the branch
             // throws instead.
-            BookDetailsContentBinding bookDetailsContentBinding5 = bookReviewsFragment.binding5;
+            BookDetailsContentBinding bookDetailsContentBinding5 = bookReviewsFragment.bi;
             if (bookDetailsContentBinding5 == null) {
                 tw.m_2.C("bi");
                 throw null;
             }
-            bookDetailsContentBinding5.viewModelHolder.noDataText.setText(bookReviewsFragment.getString(R.string.something_went_wrong));
+            ((android.widget.TextView) bookDetailsContentBinding5.viewModelHolder.noDataText).setText(bookReviewsFragment.getString(R.string.something_went_wrong));
         }
         return sw.p_2.a;
     }

@@ -19,15 +19,15 @@ import kotlinx.coroutines.launch
 
 class UsersReviewsFragment : Fragment() {
 
-    private lateinit var binding: ReviewsBaseBinding
+    lateinit var binding: ReviewsBaseBinding
     /**
      * The view model is scoped to the hosting activity, so other fragments of that activity share
      * this instance.
      */
     val viewModel: BookDetailsViewModel by activityViewModels(factoryProducer = UserReviewsViewModelFactory(this))
-    private var quotes = false
-    private lateinit var pager: EndlessScrollListener
-    private val adapter by lazy { ReviewsAdapter() }
+    @JvmField var quotes = false
+    lateinit var pager: EndlessScrollListener
+    val adapter by lazy { ReviewsAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

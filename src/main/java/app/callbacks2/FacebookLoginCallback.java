@@ -27,16 +27,17 @@ import social.SocialAuthModule;
 
 import tw.m_2;
 
-import wj.n0_2;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 
-import yi.r_2;
 
 /**
  * kind 0 links Facebook on EditSocialConnectivityActivity, with extra holding the
  * SocialConnection. kind 1 invokes target with extra on every outcome. kind 2 signs up through an
  * AuthPromise target, with extra holding the SocialAuthModule in its c field.
  */
-public final class FacebookLoginCallback implements r_2 {
+public final class FacebookLoginCallback implements FacebookCallback {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -48,7 +49,7 @@ public final class FacebookLoginCallback implements r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -67,8 +68,8 @@ public final class FacebookLoginCallback implements r_2 {
         }
     }
 
-    public final void handleSignInResult(n0_2 result) {
-        yi.a_2 token = result.a;
+    public final void handleSignInResult(LoginResult result) {
+        AccessToken token = result.getAccessToken();
         int i = this.kind;
         Object obj = this.target;
         Object obj2 = this.extra;
@@ -79,10 +80,10 @@ public final class FacebookLoginCallback implements r_2 {
                 editSocialConnectivityActivity.getClass();
                 m_2.i(socialConnection, "socialConnection");
                 // Without a token, the link request is still sent, carrying a null token string.
-                ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkFacebookAccount(new ConnectSocialWithToken(token != null ? token.f : null)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 0));
+                ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkFacebookAccount(new ConnectSocialWithToken(token != null ? token.getToken() : null)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 0));
                 return;
             default:
-                String str = token.f;
+                String str = token.getToken();
                 SocialAuthModule authModule = (SocialAuthModule) ((g4_2) obj2).c;
                 AuthPromise promise = (AuthPromise) obj;
                 authModule.getClass();
@@ -103,7 +104,7 @@ public final class FacebookLoginCallback implements r_2 {
     }
 
     @Override
-    public final void b(FacebookException facebookException) {
+    public final void onError(FacebookException facebookException) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -125,13 +126,13 @@ public final class FacebookLoginCallback implements r_2 {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                handleSignInResult((n0_2) obj);
+                handleSignInResult((LoginResult) obj);
                 return;
             case 1:
                 ((kotlin.jvm.functions.Function1) this.target).invoke((FragmentActivity) this.extra);
                 return;
             default:
-                handleSignInResult((n0_2) obj);
+                handleSignInResult((LoginResult) obj);
                 return;
         }
     }

@@ -35,7 +35,7 @@ import utils.enqueueLogRequest
 import app.network.ApiFactory
 import app.tasks.CharClass
 import app.audiobook3.AudioBookManager
-import app.audio_book.sync.AudioPlayerViewModel
+import app.audio_book.sync.AudioBookPlayerFragment
 import app.audio_book.sync.TimeBarSeekListener
 import app.audiobook.library.AudioBookLibraryFragment
 import app.audiobook.library.submitBooks
@@ -63,10 +63,10 @@ import app.questionnaire2.QuestionnaireFragment
 import app.questionnaire2.QuestionnaireFragment2
 import app.content.adapter.MultiTypeAdapter
 import app.content.adapter.IndicatorAdapter
-import app.registration.CreatingAccountFragment
+import app.registration.CreatingAccountFirstStepFragment as CreatingAccountFragment
 import app.basefragment.BelladorAlertDialog
 import push.PushNotificationReceiver
-import app.extensions.CommonExtensions
+import app.persistence.ReaderUtils as CommonExtensions
 import app.logging.AppLogger
 import app.collection.ValueSet
 import app.uiframe.HostComposition
@@ -87,10 +87,10 @@ import app.scanning.ScannerOptionsBuilder
 import app.scanoptions.ScannerOptions
 import app.scanclients.ScannerClients
 import app.installrequest.InstallRequestBuilder
-import app.tasklisteners.SuccessListenerAdapter
+import app.init.CallbackAdapter as SuccessListenerAdapter
 import app.failurelisteners.FailureListenerAdapter
 import app.reader.InstallSuccessHandler
-import app.login.LoginFragment
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment
 import app.handlers.MainHandlerContext
 import app.locks.OwnedLock
 import kotlinx.coroutines.CancellableContinuation
@@ -181,7 +181,7 @@ class ActionLambda(
             lifecycle.addObserver(composition)
         } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             composition.original.setContent(
-                com.google.crypto.tink.internal.u_2.h(-985537314, HostContentLambda(composition, content, 1), true)
+                HostContentLambda(composition, content, 1)
             )
         }
     }
@@ -219,19 +219,19 @@ class ActionLambda(
     fun updateChapterInfo(chapter: ChapterInfo) {
         when (kind) {
             9 -> {
-                val fragment = target as AudioPlayerViewModel
+                val fragment = target as AudioBookPlayerFragment
                 val binding = fragment.bi
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val bookId = fragment.viewModel.currentBook().bookId
-                val coverUrl = fragment.viewModel.currentBook().coverUrl
+                val bookName = fragment.viewModel.currentBook().bookName
+                val coverUrl = fragment.viewModel.currentBook().bookCoverUrl
                 val isPlaying = AudioBookManager.isPlaying()
                 // Kind 9 formats both times and hands them, along with the raw values and the seek
                 // listener, to the player controls in one bind call.
-                val durationText = CommonExtensions.formatTime(chapter.duration, null, 6)
-                val positionText = CommonExtensions.formatTime(chapter.position, null, 6)
-                binding.playerControls.bind(
+                val durationText = CommonExtensions.formatClock(chapter.duration, null, 6)
+                val positionText = CommonExtensions.formatClock(chapter.position, null, 6)
+                binding.driveModeView.bindBook(
                     lifecycleOwner,
-                    bookId,
+                    bookName,
                     chapter.title,
                     chapter.duration,
                     chapter.position,
@@ -249,13 +249,13 @@ class ActionLambda(
                 binding.chapterTitle.apply { isSelected = true; text = chapter.title }
                 binding.timeBar.setDuration(chapter.duration)
                 binding.timeBar.setPosition(chapter.position)
-                binding.durationText.text = CommonExtensions.formatTime(chapter.duration, null, 6)
-                binding.positionText.text = CommonExtensions.formatTime(chapter.position, null, 6)
-                val fragment = extra as AudioPlayerViewModel
+                binding.durationText.text = CommonExtensions.formatClock(chapter.duration, null, 6)
+                binding.positionText.text = CommonExtensions.formatClock(chapter.position, null, 6)
+                val fragment = extra as AudioBookPlayerFragment
                 fragment.viewModel
                 binding.remainingText.apply {
-                    text = CommonExtensions.formatTime(
-                        AudioBookManager.remainingTime(chapter.position),
+                    text = CommonExtensions.formatClock(
+                        AudioBookManager.getRemainingTime(chapter.position),
                         "%d ساعه، %d دقيقه، %d ثانيه",
                         4,
                     )
@@ -397,12 +397,12 @@ class ActionLambda(
         val binding = target as DualListBindingBase
         if (isSelected) com.bumptech.glide.g_2.n0(binding.continueButton) else binding.continueButton.isEnabled = false
         val fragment = extra as QuestionnaireFragment2
-        val selected = fragment.categoriesAdapter.selectedCategories()
+        val selected = fragment.categoriesAdapter.selectedCategories
         val viewModel = fragment.selectionViewModel
         // The ids are replaced with the full current selection on every change.
-        viewModel.selectedCategoryIds = selected.map { it.id }
+        viewModel.selectedCategoryIds = fragment.categoriesAdapter.selectedCategoryIds as ArrayList<Long>
         // The sub category list is resubmitted each time with a new empty second list.
-        fragment.subCategoriesAdapter.submit(selected, ArrayList())
+        fragment.subCategoriesAdapter.setCategories(selected, ArrayList<Any?>())
     }
 
     // kind 19: creates the listener and registers it for the query
@@ -555,8 +555,8 @@ class ActionLambda(
             // The "not available" log is written either way, and the install itself completes
             // later through the listeners.
             try {
-                val options = com.google.android.gms.common.api.e_2.Q
-                val settings = com.google.android.gms.common.api.j_2.c
+                val options = com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS
+                val settings = com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS
                 val installer =
                     ModuleInstallerClient(activity, activity, ModuleInstallerClient.API, options, settings)
                 val optionsBuilder = ScannerOptionsBuilder(13)

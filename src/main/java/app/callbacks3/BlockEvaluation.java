@@ -11,4 +11,7 @@ public final class BlockEvaluation {
     public Object reason;
     public List checks;
     public boolean blocked;
+    /** Guards awaiters: the continuations still waiting on this evaluation. */
+    public final Object lock = new Object();
+    public final List awaiters = new java.util.ArrayList();
 }

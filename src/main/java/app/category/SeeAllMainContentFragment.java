@@ -57,7 +57,7 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
     public final void setupViews() {
         // bi is assigned here. Every later read re-checks it for null, so nothing else may use bi
         // before setupViews has run.
-        CategoriesBinding categoriesBinding = (CategoriesBinding) (this.bi = (CategoriesBaseBinding) getDataBinding());
+        CategoriesBinding categoriesBinding = (CategoriesBinding) (this.bi = (CategoriesBaseBinding) getViewDataBinding());
         // Bind this fragment as the layout's listener and schedule a rebind.
         categoriesBinding.listener = this;
         synchronized (categoriesBinding) {

@@ -35,6 +35,8 @@ public final class PayPalFragment extends BaseFragment {
     public WebViewBinding2 binding;
     public String url;
     public boolean closeOnDestroy;
+    /** Set once the web checkout reached its success page, so that page closes the fragment only once. */
+    public boolean successHandled;
     public boolean hasPendingDismiss;
     public boolean isUpgradeOrDowngrade;
     public String title;

@@ -38,6 +38,8 @@ class SubscriptionViewModel : ViewModel() {
     var forceHidden: Boolean? = null
     var isRefreshing: Boolean = false
     var hasTrial: Boolean = false
+    /** Whether one of the shown packages has an introductory (first-period) price. */
+    var hasIntroductoryPrice: Boolean = false
     lateinit var actionSource: ActionSource
     var isZaltevexOnlyOption = false
     var isFetching: Boolean = false

@@ -30,6 +30,8 @@ public final class ZaltevexResultFragment extends BaseFragment {
     public String amountToPay = "";
     public String zaltevexServiceNumber = "";
     public String referenceNumber = "";
+    /** The screen opens only once a payment order is made or a trial has started, so its action leads home. */
+    public final boolean isSuccess = true;
 
     public final boolean handleBack() {
         // Pops this screen, then goes home. A free trial resets to the home tab, otherwise the

@@ -38,6 +38,9 @@ public abstract class AccountFormBinding extends n2.e_2 {
     public final LinearLayout detailsLayout;
     public final LinearLayout thirdLayout;
     public final HelveticaTextView fourthTitle;
+    /** The same views under the names the book list screens read: the card (id container) and its arrow (id itemArrow). */
+    public final ConstraintLayout cardLayout;
+    public final AppCompatImageView arrowIcon;
 
     /**
      * Arguments are positional and many share a type: two EditTexts, five LinearLayouts, five
@@ -66,9 +69,11 @@ public abstract class AccountFormBinding extends n2.e_2 {
         this.headerLayout = headerLayout;
         this.fieldsLayout = fieldsLayout;
         this.rootContainer = rootContainer;
+        this.cardLayout = rootContainer;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.firstIcon = firstIcon;
+        this.arrowIcon = firstIcon;
         this.firstTitle = firstTitle;
         this.firstSubtitle = firstSubtitle;
         this.avatarImage = avatarImage;

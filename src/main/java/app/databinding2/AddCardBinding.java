@@ -128,7 +128,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
                 Fragment fragment = this.fragment;
                 if (fragment != null) {
                     SubscriptionFlow instance = SubscriptionFlow.INSTANCE;
-                    SubscriptionFlow.skip(fragment.getActivity());
+                    SubscriptionFlow.showSubscriptionFragment(fragment.getActivity());
                 }
             }
         } else {

@@ -41,6 +41,12 @@ public abstract class AnimatedButtonBinding extends BindingBase {
     public final TextView cTitle;
     public final TextView subtitleView;
     public final TextView cScale;
+    /** The same views under the names the result animation listener reads: the content root, the big and small texts
+     * (ids sub_big, sub_small) and the stages image shown for a free trial (id stages). */
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final ImageView trialNoteView;
 
     public AnimatedButtonBinding(Object dataBindingComponent, View view, LottieAnimationView animationView, Button actionButton, ConstraintLayout root, ImageView iconView, TextView titleView, TextView subtitleView) {
         super(view, 0, dataBindingComponent);
@@ -54,6 +60,10 @@ public abstract class AnimatedButtonBinding extends BindingBase {
         this.cTitle = this.titleView;
         this.subtitleView = subtitleView;
         this.cScale = this.subtitleView;
+        this.contentLayout = this.root;
+        this.titleText = this.titleView;
+        this.messageText = this.subtitleView;
+        this.trialNoteView = this.iconView;
     }
 
 }

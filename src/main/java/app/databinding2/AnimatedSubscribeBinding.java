@@ -86,8 +86,8 @@ public final class AnimatedSubscribeBinding extends LottieDialogBinding implemen
 
     viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {
-      if (viewModel.isZaltevex) {
-        viewModel.getParentFragmentManager().V();
+      if (viewModel.isZaltevex()) {
+        viewModel.getParentFragmentManager().popBackStack();
       } else {
         viewModel.popBackStackSafely();
       }

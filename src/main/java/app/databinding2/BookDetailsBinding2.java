@@ -34,6 +34,8 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
     public final LoadingHelperView mainLoadingHelper;
     public final LoadingHelperView loadingView;
     public final View divider2;
+    /** The view the mapper hands in as divider2 (id noInternetView), under the name the state collector reads. */
+    public final View noInternetView;
     public final LottieAnimationView otherContainerLoader;
     public final LottieAnimationView recommendationListLoader;
     public final RecyclerView otherBooksRv;
@@ -69,6 +71,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
         this.mainLoadingHelper = mainLoadingHelper;
         this.loadingView = this.mainLoadingHelper;
         this.divider2 = divider2;
+        this.noInternetView = this.divider2;
         this.otherContainerLoader = otherContainerLoader;
         this.recommendationListLoader = this.otherContainerLoader;
         this.otherBooksRv = otherBooksRv;

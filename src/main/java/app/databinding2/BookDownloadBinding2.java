@@ -52,6 +52,9 @@ public abstract class BookDownloadBinding2 extends databinding.BaseDataBinding {
   @NonNull
   public final TextView lastReadText;
 
+  /** The old library row has no book-details button, so this stays null (hiding it does nothing). */
+  public View bookDetailsButton;
+
   public OldLibraryBookViewHolder view;
   /** The bound variable under the name its screen sets it by. */
   public OldLibraryBookViewHolder getHolder() {

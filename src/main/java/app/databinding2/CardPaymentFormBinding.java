@@ -104,6 +104,8 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
 
   public final TextView tvSubtitle;
   public final TextView subtitleText;
+  /** The phone number's country code (id phone_number_code). */
+  public final TextView phoneNumberCode;
 
   public final ConstraintLayout constraintLayout4;
   public final ConstraintLayout rootContainer;
@@ -146,7 +148,7 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
       final CustomTextInputLayout inputLayout2, final TextInputEditText editText3,
       final CustomTextInputLayout inputLayout3, final TextView cardAvailable, final TextView cardScan,
       final View divider, final TextView cvcAvailable, final ImageView imageView4, final TextView text,
-      final Button btnSubmit, final TextView tvSubtitle, final ConstraintLayout constraintLayout4,
+      final Button btnSubmit, final TextView tvSubtitle, final TextView phoneNumberCode, final ConstraintLayout constraintLayout4,
       final RecyclerView recyclerView, final TextView textView, final TextView textView2,
       final ImageView imageView5, final ImageView imageView6, final ImageView imageView7) {
     super(_root, 0, _bindingComponent);
@@ -194,6 +196,7 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
     this.payButton = this.btnSubmit;
     this.tvSubtitle = tvSubtitle;
     this.subtitleText = this.tvSubtitle;
+    this.phoneNumberCode = phoneNumberCode;
     this.constraintLayout4 = constraintLayout4;
     this.rootContainer = this.constraintLayout4;
     this.paymentContent = this.constraintLayout4;

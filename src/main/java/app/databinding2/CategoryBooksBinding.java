@@ -105,17 +105,17 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
                 if (sourceId != 3) {
                     if (sourceId == 4) {
                         if (viewmodelVar != null) {
-                            viewmodelVar.processCachedEvents();
+                            viewmodelVar.showSortDialog();
                         }
                     }
                 } else {
                     if (viewmodelVar != null) {
-                        viewmodelVar.processCachedEvents();
+                        viewmodelVar.showSortDialog();
                     }
                 }
             } else {
                 if (viewmodelVar != null) {
-                    viewmodelVar.processCachedEvents();
+                    viewmodelVar.showSortDialog();
                 }
             }
         }

@@ -160,41 +160,41 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
                         // the user to the in-app flow.
                         packageManager.getInstallerPackageName(shareApp.packageName);
                     } catch (IllegalArgumentException e) {
-                        ContestChallengesViewModel.showSocialChallenge(activity, socialChallenge);
+                        ContestChallengesViewModel.openSocialChallenge(activity, socialChallenge);
                         return;
                     }
-                    int requestCode = ck.g_2.i;
+                    int requestCode = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode();
                     // checks whether the share dialog can show link content
                     canShow: {
-                        if (!bk.i_2.class.isAssignableFrom(bk.i_2.class)) {
-                            if (bk.q_2.class.isAssignableFrom(bk.i_2.class)) {
-                                Date expiry = yi.a_2.m;
-                                if (on.f_2.N()) {
+                        if (!com.facebook.share.model.ShareLinkContent.class.isAssignableFrom(com.facebook.share.model.ShareLinkContent.class)) {
+                            if (com.facebook.share.model.SharePhotoContent.class.isAssignableFrom(com.facebook.share.model.ShareLinkContent.class)) {
+                                Date expiry = com.facebook.AccessToken.getCurrentAccessToken() != null ? com.facebook.AccessToken.getCurrentAccessToken().getExpires() : null;
+                                if (com.facebook.AccessToken.isCurrentAccessTokenActive()) {
                                     break canShow;
                                 }
                             }
-                            if (!wj.b0_2.k(bk.i_2.class)) {
-                                ContestChallengesViewModel.showSocialChallenge(activity, socialChallenge);
+                            if (!com.facebook.share.widget.ShareDialog.canShow(com.facebook.share.model.ShareLinkContent.class)) {
+                                ContestChallengesViewModel.openSocialChallenge(activity, socialChallenge);
                                 return;
                             }
                         }
                     }
-                    nj.q_2 shareDialog = new ck.g_2(activity, requestCode);
-                    nj.k_2 callbackManager = challengesViewModel.resultHandler;
-                    shareDialog.d(callbackManager, new SocialChallengeShareCallback(challengesViewModel, activity, socialChallenge));
-                    bk.h_2 contentBuilder = new bk.h_2();
-                    contentBuilder.a = Uri.parse(socialChallenge.sharingUrl);
-                    contentBuilder.g = socialChallenge.quote;
-                    iq.d_2 tagBuilder = new iq.d_2();
+                    com.facebook.share.widget.ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(activity, requestCode);
+                    com.facebook.CallbackManager callbackManager = challengesViewModel.resultHandler;
+                    shareDialog.registerCallback(callbackManager, new SocialChallengeShareCallback(challengesViewModel, activity, socialChallenge));
+                    com.facebook.share.model.ShareLinkContent.Builder contentBuilder = new com.facebook.share.model.ShareLinkContent.Builder();
+                    contentBuilder.setContentUrl(Uri.parse(socialChallenge.sharingUrl));
+                    contentBuilder.setQuote(socialChallenge.quote);
+                    com.facebook.share.model.ShareHashtag.Builder tagBuilder = new com.facebook.share.model.ShareHashtag.Builder();
                     String shareTag = socialChallenge.hashtag;
                     // A null shareTag becomes an empty string, so the tag builder never holds
                     // null.
-                    tagBuilder.a = shareTag == null ? "" : shareTag;
-                    contentBuilder.f = new bk.g_2(tagBuilder);
-                    shareDialog.f(new bk.i_2(contentBuilder));
+                    tagBuilder.setHashtag(shareTag == null ? "" : shareTag);
+                    contentBuilder.setShareHashtag(tagBuilder.build());
+                    shareDialog.show(contentBuilder.build());
                 }
                 else if (platform == 2) {
-                    ContestChallengesViewModel.showSocialChallenge(activity, socialChallenge);
+                    ContestChallengesViewModel.openSocialChallenge(activity, socialChallenge);
                 }
             }
             else {

@@ -202,12 +202,12 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                         // can report the chosen code. Because it is a single static field, only
                         // the most recently opened screen receives the result.
                         CountryCodesFragment.countryCodeCallback = new CountryCodeSelectedCallback(editProfileFragment, 1);
-                        a_2 fragmentTransaction = ReaderUtils.beginTransaction(editProfileFragment.requireActivity());
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = ReaderUtils.beginTransaction(editProfileFragment.requireActivity());
                         // When no transaction is available, no fragment is shown, but g_2.Z still
                         // runs.
                         if (fragmentTransaction != null) {
-                            fragmentTransaction.e(android.R.id.content, new CountryCodesFragment(), null, 1);
-                            fragmentTransaction.j(true);
+                            fragmentTransaction.add(android.R.id.content, new CountryCodesFragment(), null);
+                            fragmentTransaction.commitAllowingStateLoss();
                         }
                         g_2.Z(editProfileFragment.getBinding().root);
                     }
@@ -280,7 +280,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                         // The work runs in the view model's viewModelScope, so it is cancelled
                         // when that view model is cleared.
                         xw.f_2.h(ViewModelKt.getViewModelScope(editProfileFragment.getViewModel()), nx.l0_2.b, 0,
-                                new LoadReceiptFileJob(editProfileFragment, null), 2);
+                                (scope, continuation) -> new LoadReceiptFileJob(editProfileFragment).invoke((kotlin.coroutines.Continuation) continuation), 2);
                     }
                     break;
                 }

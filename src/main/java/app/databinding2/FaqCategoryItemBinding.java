@@ -121,8 +121,8 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
                     ArrayList<ArticleResponse> historyList = faqView.historyList;
                     ArticleResponse historyArticle = historyList.get(historyList.size() - 2);
                     m_2.h(historyArticle, "historyList[historyList.size - 2]");
-                    FAQView.updateBackButton(faqView, historyArticle);
-                    FAQView.updateCurrentList(faqView, currentArticle);
+                    faqView.updateBackButton(historyArticle);
+                    faqView.updateCurrentList(currentArticle);
                     return;
                 }
                 m_2.C("article");

@@ -176,12 +176,12 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // choice comes back to this form. Its second argument is 1 here and 0 for the
                     // contact-method list.
                     ChoseFromFragment.sharedInstance = new ContactOptionListener(helpFormFragment2, 1);
-                    a_2 beginUniqueTransaction = ReaderUtils.beginTransaction(helpFormFragment2.requireActivity());
+                    androidx.fragment.app.FragmentTransaction beginUniqueTransaction = ReaderUtils.beginTransaction(helpFormFragment2.requireActivity());
                     // When no transaction can be begun, nothing is shown and the click has no
                     // effect.
                     if (beginUniqueTransaction != null) {
-                        beginUniqueTransaction.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, helpFormFragment2.getString(R.string.what_issue_faced), helpFormFragment2.getSubscriptionIssue().getId()), null, 1);
-                        beginUniqueTransaction.j(true);
+                        beginUniqueTransaction.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, helpFormFragment2.getString(R.string.what_issue_faced), helpFormFragment2.getSubscriptionIssue().getId()), null);
+                        beginUniqueTransaction.commitAllowingStateLoss();
                         return;
                     }
                     return;
@@ -198,10 +198,10 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     arrayList2.add(new com.bellador.app.model.common.StringDrawRes(1, helpFormFragment3.getString(R.string.through_whatsapp)));
                     arrayList2.add(new com.bellador.app.model.common.StringDrawRes(2, helpFormFragment3.getString(R.string.through_email)));
                     ChoseFromFragment.sharedInstance = new ContactOptionListener(helpFormFragment3, 0);
-                    a_2 beginUniqueTransaction2 = ReaderUtils.beginTransaction(helpFormFragment3.requireActivity());
+                    androidx.fragment.app.FragmentTransaction beginUniqueTransaction2 = ReaderUtils.beginTransaction(helpFormFragment3.requireActivity());
                     if (beginUniqueTransaction2 != null) {
-                        beginUniqueTransaction2.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList2, false, helpFormFragment3.getString(R.string.how_to_communicate), helpFormFragment3.getContactOption().getId()), null, 1);
-                        beginUniqueTransaction2.j(true);
+                        beginUniqueTransaction2.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList2, false, helpFormFragment3.getString(R.string.how_to_communicate), helpFormFragment3.getContactOption().getId()), null);
+                        beginUniqueTransaction2.commitAllowingStateLoss();
                     }
                     // Runs whether or not a transaction was begun.
                     n2.e_2 dataBinding = helpFormFragment3.binding;
@@ -282,10 +282,10 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // The country-code callback is set before the fragment is added, with 3 as its
                     // second argument. It is still set even when no transaction follows.
                     CountryCodesFragment.countryCodeCallback = new CountryCodeSelectedCallback(helpFormFragment5, 3);
-                    a_2 beginUniqueTransaction3 = ReaderUtils.beginTransaction(helpFormFragment5.requireActivity());
+                    androidx.fragment.app.FragmentTransaction beginUniqueTransaction3 = ReaderUtils.beginTransaction(helpFormFragment5.requireActivity());
                     if (beginUniqueTransaction3 != null) {
-                        beginUniqueTransaction3.e(android.R.id.content, new CountryCodesFragment(), null, 1);
-                        beginUniqueTransaction3.j(true);
+                        beginUniqueTransaction3.add(android.R.id.content, new CountryCodesFragment(), null);
+                        beginUniqueTransaction3.commitAllowingStateLoss();
                     }
                     n2.e_2 dataBinding3 = helpFormFragment5.binding;
                     m_2.f(dataBinding3);
@@ -304,11 +304,11 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     arrayList3.add(new com.bellador.app.model.common.StringDrawRes(0, helpFormFragment6.getString(R.string.second_benefit)));
                     arrayList3.add(new com.bellador.app.model.common.StringDrawRes(0, helpFormFragment6.getString(R.string.third_benefit)));
                     arrayList3.add(new com.bellador.app.model.common.StringDrawRes(0, helpFormFragment6.getString(R.string.fourth_benefit)));
-                    a_2 beginUniqueTransaction4 = ReaderUtils.beginTransaction(helpFormFragment6.requireActivity());
+                    androidx.fragment.app.FragmentTransaction beginUniqueTransaction4 = ReaderUtils.beginTransaction(helpFormFragment6.requireActivity());
                     if (beginUniqueTransaction4 != null) {
                         StringDrawCallback stringDrawCallback = ChoseFromFragment.sharedInstance;
-                        beginUniqueTransaction4.e(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null, 1);
-                        beginUniqueTransaction4.j(true);
+                        beginUniqueTransaction4.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null);
+                        beginUniqueTransaction4.commitAllowingStateLoss();
                     }
                     n2.e_2 dataBinding4 = helpFormFragment6.binding;
                     m_2.f(dataBinding4);

@@ -135,7 +135,7 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
                   Fragment fragment = this.fragment;
                   if (fragment != null) {
                      SubscriptionFlow instance = SubscriptionFlow.instance;
-                     SubscriptionFlow.launch(fragment.getActivity());
+                     SubscriptionFlow.showSubscriptionFragment(fragment.getActivity());
                   }
                }
             } else {

@@ -12,6 +12,8 @@ public abstract class ImageTextBinding extends n2.e_2 {
 
     public final TextView labelView;
     public final ImageView iconView;
+    /** The download-progress label (id book_download_progress) under the name the reading list reads. */
+    public final TextView statusView;
     public static final int sLayoutId;
     
     /**
@@ -22,6 +24,7 @@ public abstract class ImageTextBinding extends n2.e_2 {
         super(view, ImageTextBinding.sLayoutId, o);
         this.labelView = labelView;
         this.iconView = iconView;
+        this.statusView = labelView;
     }
     
     static {

@@ -22,6 +22,10 @@ public abstract class ItemRowBinding extends e_2 {
     public final TextView          subtitle;
     public final ConstraintLayout  container;
     public final TextView badge;
+    /** The same views under the names the home list's daily-pick row reads: the cover, the sub-title and the sub-description. */
+    public final ImageView coverImage;
+    public final TextView titleText;
+    public final TextView descText;
 
     public ItemRowBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, ConstraintLayout container, TextView badge) {
         super(view, 0, obj);
@@ -30,5 +34,8 @@ public abstract class ItemRowBinding extends e_2 {
         this.subtitle = subtitle;
         this.container = container;
         this.badge = badge;
+        this.coverImage = image;
+        this.titleText = subtitle;
+        this.descText = title;
     }
 }

@@ -184,8 +184,8 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 			case 2: 
 				final LoginFragment item_2_ = this.loginFragment;
 				if (item_2_ != null) {
-					String editTextValue = item_2_.getBinding().emailContainer.getEditTextValue();
-					String editTextValue1 = item_2_.getBinding().passwordContainer.getEditTextValue();
+					String editTextValue = item_2_.getBi().emailField.getEditTextValue();
+					String editTextValue1 = item_2_.getBi().passwordField.getEditTextValue();
 					final AuthViewModel viewModel = item_2_.getViewModel();
 					// Checks run in order and stop at the first failure: email format, then empty
 					// password, then fewer than 6 characters. Each failure emits an error state

@@ -168,10 +168,10 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     // The result fragment is added before the request is enqueued, so it is
                     // already shown while the request runs.
                     if (fragmentTransaction != null) {
-                        int defaultId = SemiTransInfoFragment.DEFAULT_ID;
+                        int defaultId = SemiTransInfoFragment.DEFAULT_VALUE;
                         fragmentTransaction.e(android.R.id.content,
                                 cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
-                                SubscribeResultFragment.DEFAULT_SCALE.tagName(), 1);
+                                SubscribeResultFragment.DEFAULT_SCALE.tag(), 1);
                         fragmentTransaction.j(true);
                     }
                     // The outer condition guarantees one of the two branches below matches, so

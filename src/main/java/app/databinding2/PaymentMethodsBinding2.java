@@ -164,7 +164,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
                     // The card slides to y equal to the screen height over 300 ms, and the end
                     // action runs only after the slide finishes. The fade runs alongside it with
                     // the default duration.
-                    vm.getBinding().dragCard.animate().y(AppHelpers.getScreenHeight(vm.getActivity())).setDuration(300L)
+                    vm.getBinding().dragCard.animate().y(AppHelpers.getDecorViewHeight(vm.getActivity())).setDuration(300L)
                             .withEndAction(new ActionRunner(vm, 16)).start();
                 }
                 break;

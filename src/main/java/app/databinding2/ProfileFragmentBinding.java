@@ -333,7 +333,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
                 ReportAbuseTypes reportType = ReportAbuseTypes.user;
                 String username = fragment.getViewModel().getLoadedProfile().getUsername();
                 Intrinsics.checkNotNullExpressionValue(username, "vm.loadedProfile.username");
-                InstrumentUtils.showReportAbuseMenu(act, profileId, profileId2, reportType, username);
+                InstrumentUtils.INSTANCE.showReportAbuseMenu(act, profileId, profileId2, reportType, username);
 
             }
                 break;

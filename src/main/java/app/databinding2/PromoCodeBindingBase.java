@@ -28,6 +28,8 @@ public abstract class PromoCodeBindingBase extends DataBindingUtil {
 	public final RecyclerView itemsList;
 	public final ConstraintLayout contentLayout;
 	public final ConstraintLayout creationFragmentDragCard;
+	/** The same sheet under the name the close animation reads. */
+	public final ConstraintLayout dragCard;
 	public final PromoCodeView promoCodeView;
 	public final TextView messageView;
 	/**
@@ -41,6 +43,7 @@ public abstract class PromoCodeBindingBase extends DataBindingUtil {
 		this.choosePackageContainer = this.container;
 		this.contentLayout = contentLayout;
 		this.creationFragmentDragCard = this.contentLayout;
+		this.dragCard = this.contentLayout;
 		this.titleView = titleView;
 		this.itemsList = itemsList;
 		this.applyButton = applyButton;

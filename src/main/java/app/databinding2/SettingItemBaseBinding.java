@@ -10,8 +10,9 @@ import n2.e_2;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewModel is the bound row.
+ * It is the settings row's SwitchRowBinding too, which SettingViewHolder keeps.
  */
-public abstract class SettingItemBaseBinding extends e_2 {
+public abstract class SettingItemBaseBinding extends SwitchRowBinding {
 
 	public final ImageView arrow;
 	public final SwitchButton checkboxIcon;
@@ -20,7 +21,7 @@ public abstract class SettingItemBaseBinding extends e_2 {
 	public SettingViewHolder viewModel;
 
 	public SettingItemBaseBinding(Object _bindingComponent, View _root, ImageView arrow, SwitchButton checkboxIcon, ImageView settingRes, TextView titleText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, settingRes, checkboxIcon, arrow, titleText);
 		this.arrow = arrow;
 		this.checkboxIcon = checkboxIcon;
 		this.settingRes = settingRes;

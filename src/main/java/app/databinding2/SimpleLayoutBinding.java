@@ -14,6 +14,8 @@ public abstract class SimpleLayoutBinding extends n2.e_2 {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final ConstraintLayout creationFragmentDragCard;
+    /** The same sheet under the name the close animation reads. */
+    public final ConstraintLayout dragCard;
     public final View divider;
 
     public SimpleLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, View divider) {
@@ -22,6 +24,7 @@ public abstract class SimpleLayoutBinding extends n2.e_2 {
         this.root = constraintLayout;
         this.container = this.root;
         this.creationFragmentDragCard = this.root;
+        this.dragCard = this.root;
         this.divider = divider;
     }
 }

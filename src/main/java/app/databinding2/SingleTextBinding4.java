@@ -27,4 +27,9 @@ public abstract class SingleTextBinding4 extends n2.e_2 {
     super(_root, 0, _bindingComponent);
     this.titleText = titleText;
   }
+
+  /** Binds the row's holder; the title's click goes to it. */
+  public void setHolder(CategoryViewHolder holder) {
+    this.viewModel = holder;
+  }
 }

@@ -21,7 +21,7 @@ import com.bellador.app.ui.custom_view.design_new.SubscriptionStagesFragment;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 import com.airbnb.lottie.LottieAnimationView;
 import binding.BindingUtils;
-import app.checkout.CheckoutClickCoroutine;
+import app.checkout.CheckoutClickCoroutineKt;
 import app.checkout.SubscribeFragment;
 import app.payment.SubscriptionFlow;
 import app.ui.subscription.SubStagesFragment;
@@ -300,7 +300,7 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
 
                     // Runs the checkout coroutine in the fragment's lifecycle scope.
                     xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                            new CheckoutClickCoroutine(fragment, null), 3);
+                            (scope, continuation) -> CheckoutClickCoroutineKt.checkoutClick(fragment, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
 
 
 
-                    fragment.subscribe(false);
+                    fragment.startPaymentFlow(false);
                 }
                 break;
             }

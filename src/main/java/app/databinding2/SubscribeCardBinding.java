@@ -91,15 +91,15 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
         // When sharedListener is set, this branch always pops back and never reaches the isSuccess
         // checks below.
         if (SharedReaderState.sharedListener != null) {
-            if (tw.m_2.c(viewModel.isSuccess, Boolean.FALSE)) {
-                viewModel.isDestroyHandled = true;
+            if (tw.m_2.c(viewModel.isSuccess(), Boolean.FALSE)) {
+                viewModel.setDestroyHandled(true);
             }
             viewModel.popBackStackSafely();
         }
-        else if (tw.m_2.c(viewModel.isSuccess, Boolean.TRUE)) {
+        else if (tw.m_2.c(viewModel.isSuccess(), Boolean.TRUE)) {
             // Both flags must be set to skip the home-tab reset. The two reload events are posted
             // after the pop.
-            if (viewModel.isWaitingForPayPal && viewModel.isUpgradeOrDowngrade) {
+            if (viewModel.isWaitingForPayPal() && viewModel.isUpgradeOrDowngrade()) {
                 viewModel.popBackStackSafely();
                 my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloadSubCard));
                 my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloadSubSettingScreen));

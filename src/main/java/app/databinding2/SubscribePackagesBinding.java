@@ -144,7 +144,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                         transaction.d(null);
                         com.google.gson.internal.f_2 formatter = OtherPaymentMethodsFragment.FORMATTER;
                         String selectedSubPackage = changePackageFragment.selectedSubPackage;
-                        String currency = changePackageFragment.getViewModel().currency;
+                        String currency = changePackageFragment.getViewModel().getUserCurrency();
                         SubscriptionPackage subscriptionPackage = changePackageFragment.getViewModel().findPackage(changePackageFragment.selectedSubPackage);
                         m_2.f(subscriptionPackage);
                         ActionSource actionSource = changePackageFragment.actionSource;
@@ -164,7 +164,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                         String str = SubscriptionHelper.cachedCurrencyCode;
                         // When not supported, nothing is bought and the update prompt in the else
                         // branch is shown instead.
-                        if (FragmentFactory.get().supported) {
+                        if (billingprovider.BillingProvider.getBillingManager().subscriptionsUpdateSupported) {
                             // The sheet is popped before any purchase flow starts, whatever the
                             // platform.
                             changePackageFragment.popBackStackSafely();
@@ -173,7 +173,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             FragmentActivity activity = changePackageFragment.requireActivity();
                             m_2.h(activity, "requireActivity()");
                             String toPackage = changePackageFragment.selectedSubPackage;
-                            String currency = changePackageFragment.getViewModel().currency;
+                            String currency = changePackageFragment.getViewModel().getUserCurrency();
                             String currentSubPackage = changePackageFragment.currentSubPackage;
                             String googleToken = changePackageFragment.googleToken;
                             ActionSource actionSource = changePackageFragment.actionSource;
@@ -191,7 +191,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             // A platform id other than Google, Stripe, Zaltevex or coupon only pops
                             // the sheet.
                             if (platformId == companion.getGOOGLE()) {
-                                SubscriptionFlow.purchase(subscriptionFlow, activity, toPackage, null, null, currentSubPackage, googleToken, 0, null, actionSource, 3, 128);
+                                SubscriptionFlow.subscribe(activity, toPackage, null, null, currentSubPackage, googleToken, 0, null, actionSource, 3);
                             } else if (platformId == companion.getSTRIPE()) {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
@@ -204,7 +204,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                                 // activity. It is committed before the Stripe request is sent.
                                 transaction.e(android.R.id.content,
                                         cancellation.SemiTransInfoFragment.newInstance(false, false, false, true, false),
-                                        SemiTransInfoFragment.Companion.tag(), 1);
+                                        SubscribeResultFragment.DEFAULT_SCALE.tag(), 1);
                                 transaction.j(true);
                                 ActiveCampaignResponse campaign = CampaignHelper.overrideCampaign;
                                 // Falls back to the default campaign when none is current.
@@ -243,10 +243,10 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
             if (changePackageFragment2 != null) {
                 // The background fades to alpha 0 while the drag card's top moves to the decor
                 // view's height, just below the visible area, over 300 ms.
-                changePackageFragment2.getBinding().backgroundView.animate().alpha(0.0f).start();
+                changePackageFragment2.getPackageBinding().backgroundView.animate().alpha(0.0f).start();
                 // The end action is attached to the slide, not the fade, so it runs once the card
                 // is out of view.
-                changePackageFragment2.getBinding().dragCard.animate().y(AppHelpers.getDecorViewHeight(changePackageFragment2.getActivity())).setDuration(300L).withEndAction(new ActionRunner(changePackageFragment2, 17)).start();
+                changePackageFragment2.getPackageBinding().dragCard.animate().y(AppHelpers.getDecorViewHeight(changePackageFragment2.getActivity())).setDuration(300L).withEndAction(new ActionRunner(changePackageFragment2, 17)).start();
             }
         }
     }

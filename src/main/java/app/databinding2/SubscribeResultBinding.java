@@ -165,9 +165,9 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
           // the subscription plans.
           vm.popBackStackSafely();
           if (vm.isSuccess) {
-            AppNavigator.openHome(vm.getContext());
+            AppNavigator.openHomeTab(vm.getContext());
           } else {
-            AppNavigator.openSubscriptionPlans(vm.requireContext());
+            navigators.BookNavigator.openSubscription(vm.requireActivity(), new app.parcel.ActionSource(app.parcel.ActionSourceScreen.zaltevex_add_new_payment, null, 6), false, null, false, 28);
           }
         }
         break;

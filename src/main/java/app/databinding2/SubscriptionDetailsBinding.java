@@ -197,8 +197,8 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
             // Status 7 is checked first and breaks out of the switch. For that status, the
             // card-deleted branch and the manage branch below never run.
             if (viewModel.getSubscriptionDetails().getSubscriptionStatus() == 7) {
-              SubscriptionFlow.openPlatformSubscription(
-                  viewModel.getHostActivity(),
+              SubscriptionFlow.manageSubscription(
+                  viewModel.requireActivity(),
                   viewModel.getSubscriptionDetails().getSubscriptionPlatformId());
               break;
             }
@@ -243,7 +243,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
             String productId = viewModel.getSubscriptionDetails().getProductId();
             Context context = viewModel.requireContext();
             // The action source here is always the settings page.
-            SubscriptionFlow.INSTANCE.manageSubscription(
+            SubscriptionFlow.INSTANCE.startPurchase(
                 subscriptionPlatformId,
                 context,
                 new ActionSource(ActionSourceScreen.settings_page, null, null),

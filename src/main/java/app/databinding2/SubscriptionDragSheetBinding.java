@@ -97,8 +97,8 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
       if (fragment != null) {
          // The fade and the slide start independently. The card moves to a y equal to the decor
          // view height over 300 ms, and the end action is tied only to the card animation.
-         fragment.getBinding().divider.animate().alpha(0.0F).start();
-         fragment.getBinding().dragCard.animate().y(AppHelpers.getDecorViewHeight(fragment.getActivity())).setDuration(300L).withEndAction(new ActionRunner(fragment, 14)).start();
+         fragment.getBi().divider.animate().alpha(0.0F).start();
+         fragment.getBi().dragCard.animate().y(AppHelpers.getDecorViewHeight(fragment.getActivity())).setDuration(300L).withEndAction(new ActionRunner(fragment, 14)).start();
       }
    }
 }

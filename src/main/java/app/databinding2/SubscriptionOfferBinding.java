@@ -138,10 +138,10 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                             actFragTransaction.d(null);
                         }
                         if (actFragTransaction != null) {
-                            int mode = SemiTransInfoFragment.defaultMode;
+                            int mode = SemiTransInfoFragment.DEFAULT_VALUE;
                             actFragTransaction.e(android.R.id.content,
                                     cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, false),
-                                    SubscribeResultFragment.DEFAULT_SCALE.getTag(), 1);
+                                    SubscribeResultFragment.DEFAULT_SCALE.tag(), 1);
                             actFragTransaction.j(true);
                         }
                         SubscriptionDetailsResponse.Companion companion2 = SubscriptionDetailsResponse.Companion;
@@ -175,10 +175,10 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                             resultFragTransaction.d(null);
                         }
                         if (resultFragTransaction != null) {
-                            int mode = SemiTransInfoFragment.defaultMode;
+                            int mode = SemiTransInfoFragment.DEFAULT_VALUE;
                             resultFragTransaction.e(android.R.id.content,
                                     cancellation.SemiTransInfoFragment.newInstance(true, false, false, false, true),
-                                    SubscribeResultFragment.DEFAULT_SCALE.getTag(), 1);
+                                    SubscribeResultFragment.DEFAULT_SCALE.tag(), 1);
                             resultFragTransaction.j(true);
                         }
                         // getClass() throws NullPointerException if getViewModel() returned null,

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import analytics.AnalyticsTracker;
+import social.SocialAuthModule;
+import app.basefragment.NavArgResolver;
+import app.network.call.ApiResponse2;
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
 import com.bellador.app.model.common.SuccessType;
@@ -98,25 +100,25 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
         SuccessStatusFragment impl = this.statusFragment;
 
         if (impl != null) {
-            // actionText must hold the exact name of a SuccessType constant. For any other string
+            // The screen's type argument must hold the exact name of a SuccessType constant. For any other string
             // valueOf throws IllegalArgumentException, and for null it throws
             // NullPointerException.
-            String successType = (String) impl.actionText.getValue();
+            String successType = (String) new NavArgResolver(impl, 4).invoke();
             // True only for SIGNUP_AUTH. It selects the sign-up path below, so RESET_PASSWORD_AUTH
             // gets the password-reset path.
             final boolean monsieur = SuccessType
                     .valueOf(successType) == SuccessType.SIGNUP_AUTH;
             switch (SuccessType.valueOf(successType)) {
 
-                case QUESTIONNAIRE -> impl.continueAfterQuestionnaire();
+                case QUESTIONNAIRE -> impl.popBackStackSafely();
 
                 case SIGNUP_AUTH, RESET_PASSWORD_AUTH -> {
 
 
-                    SearchViewModel viewModel = (SearchViewModel) impl.viewModel.getValue();
+                    SearchViewModel viewModel = impl.getViewModel();
 
 
-                    SuccessAuthRequestModel request = (SuccessAuthRequestModel) impl.extraLabel.getValue();
+                    SuccessAuthRequestModel request = (SuccessAuthRequestModel) new NavArgResolver(impl, 3).invoke();
 
                     // With no request model nothing else happens: loading is not switched on and
                     // nothing is tracked.
@@ -131,7 +133,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
                     }
 
 
-                    AnalyticsTracker tracker = new AnalyticsTracker(10);
+                    SocialAuthModule tracker = new SocialAuthModule();
 
                     String url = "https://apps.example".concat(monsieur ? "/api/AuthenticationV2/SignUpV2"
                             : "/api/AuthenticationV2/ForgotPasswordReset");
@@ -156,7 +158,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
 
                     String analyticalName = SignupMethodType.EMAIL.getAnalyticalName();
                     boolean signup = request.isSignup();
-                    tracker.handleAuthResponse(viewModel.resultState, response, analyticalName, signup);
+                    tracker.onLoginSuccess(viewModel.callback, new ApiResponse2(response.response), analyticalName, signup);
                 }
                 default -> {
                 }

@@ -243,7 +243,7 @@ public final class ActionRunnable implements Runnable {
                         // Only holders currently showing this page are refreshed. setText with
                         // SPANNABLE makes the new spans visible, then the highlights are applied
                         // again on top.
-                        PageAdapter pageAdapter = readerActivity.pageAdapter;
+                        PageAdapter pageAdapter = readerActivity.contentAdapter;
                         if (pageAdapter != null) {
                             Iterator<i2_2> it2 = ((ArrayList<i2_2>) pageAdapter.holders).iterator();
                             while (it2.hasNext()) {
@@ -305,7 +305,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             return;
                         }
-                        PageAdapter pageAdapter2 = readerActivity2.pageAdapter;
+                        PageAdapter pageAdapter2 = readerActivity2.contentAdapter;
                         if (pageAdapter2 != null) {
                             Iterator<i2_2> it3 = ((ArrayList<i2_2>) pageAdapter2.holders).iterator();
                             while (it3.hasNext()) {

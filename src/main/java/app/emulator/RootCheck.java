@@ -97,7 +97,7 @@ public final class RootCheck implements Rater {
                     ErrorReporter.reportException(e);
                     return;
                 }
-                f_2.l(new ProgressViewModel(context, this, score, null));
+                f_2.l(new InstallSourceCheck(context, this, score, null));
                 return;
             case 1: {
                 MeatGrinder grinder = GrinderHolder.grinder;
@@ -391,7 +391,7 @@ public final class RootCheck implements Rater {
                 if (((RootOptions) this.options).getCheckForRootNative()) {
                     // When this is false only a warning is logged, and the native check is
                     // skipped.
-                    if (!RootBeerNative.a) {
+                    if (!new RootBeerNative().wasNativeLibraryLoaded()) {
                         SpanUtils.warn("We could not load the native library to test for root");
                     } else {
                         String[] inputPaths = RootAppLists.nativeRootPaths();

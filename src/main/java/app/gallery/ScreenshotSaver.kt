@@ -8,7 +8,9 @@ import app.base.RtlBaseActivity
 import app.livedata.BitmapSaveCoroutine
 import app.util6.ApiErrorHandler
 import com.bellador.app.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -56,6 +58,17 @@ internal class ScreenshotSaver(
             // suspended; the loader is hidden on every path through the try.
             val cur = fragment.activity as RtlBaseActivity?
             cur?.hideLoading()
+        }
+    }
+
+    companion object {
+        /**
+         * Saves [view] of [fragment] as a PNG on the fragment's lifecycle scope and hands the file
+         * to [onSaved]; the form the Java click handlers call.
+         */
+        @JvmStatic
+        fun saveViewAsFile(fragment: Fragment, view: View, onSaved: suspend (File) -> Unit) {
+            fragment.lifecycleScope.launch { ScreenshotSaver(fragment, view, onSaved).save() }
         }
     }
 }

@@ -24,7 +24,7 @@ import com.bellador.app.model.common.StringDrawRes
  */
 class ChoseFromFragment() : BaseFragment() {
     private lateinit var binding15: RecyclerListBinding4
-    private var drawRes: StringDrawRes? = null
+    @JvmField var drawRes: StringDrawRes? = null
     private var isSubBenefits = false
     private var preSelectedId = 0
 
@@ -80,7 +80,7 @@ class ChoseFromFragment() : BaseFragment() {
         return true
     }
 
-    private fun animateOutAndDismiss() {
+    fun animateOutAndDismiss() {
         screenBinding.divider.animate().alpha(0f).start()
         // Moves the card below the screen over 300 ms; the end action runs only after the slide.
         screenBinding.creationFragmentDragCard
@@ -116,7 +116,7 @@ class ChoseFromFragment() : BaseFragment() {
     }
 
     companion object {
-        var sharedInstance: StringDrawCallback? = null
+        @JvmField var sharedInstance: StringDrawCallback? = null
 
         /** The card listing items under title, with the item preSelectedId chosen. */
         @JvmStatic

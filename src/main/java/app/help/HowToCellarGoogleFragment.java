@@ -111,10 +111,10 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         spannedBuilder2.appendSafely(" \ufed3\ufef2 \u0623\ufeb3\ufed4\ufede \u0627\ufedf\ufebc\ufed4\ufea4\ufe94 \u0627\ufedf\ufe98\ufe8e\ufedf\ufef4\ufe94. ");
         this.getBinding().subtitleView.setText(spannedBuilder2);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext());
-        flexboxLayoutManager.j1(2);
-        flexboxLayoutManager.g1(2);
-        flexboxLayoutManager.h1(0);
-        flexboxLayoutManager.i1(1);
+        flexboxLayoutManager.setJustifyContent(2);
+        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         this.getBinding().recyclerView.setLayoutManager(flexboxLayoutManager);
         ListBaseBinding listBaseBinding = this.getBinding();
         CountryOfPayment country = this.country;

@@ -74,10 +74,10 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         linkAccountBinding.L();
         FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext());
-        flexboxLayoutManager.j1(2);
-        flexboxLayoutManager.g1(2);
-        flexboxLayoutManager.h1(0);
-        flexboxLayoutManager.i1(1);
+        flexboxLayoutManager.setJustifyContent(2);
+        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         this.getBinding().itemsList.setLayoutManager(flexboxLayoutManager);
         RecyclerScreenBinding recyclerBinding = this.getBinding();
         // Always the same two logos, in this order: visa first, then master card.

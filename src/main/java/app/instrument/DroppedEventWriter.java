@@ -4,20 +4,21 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
+import app.audiobook.dao.AudioBookDao;
 import app.db.DatabaseAction;
 import app.dispatch4.Callback2;
 import app.events.DropReason;
-import app.jobs.EventJob;
-import app.media.MediaDescriptor;
+import upload.EventUploader;
+import androidx.media3.common.MediaItem;
 import app.net.RequestCoordinator;
-import app.store.EventSink;
-import app.store.EventStore;
-import app.tasks.BookDetailsViewModel;
+import guard.GuardedWork;
+import storage.EventStore;
+import app.tasks.SessionConnection;
 import app.tasks.EventDeliveryJob;
 import app.tasks.ResultDispatcher;
-import app.tasks.ResultEnvelope;
-import app.time.Clock;
-import app.transport.TransportEvent;
+import app.tasks.ControllerImpl;
+import timing.Clock;
+import transport.TransportEvent;
 
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.view.JustifiedTextView;
@@ -33,7 +34,7 @@ import java.util.Map;
  * types it needs. An instance must be built for the method that will call it, or a
  * ClassCastException follows. Only run reads kind.
  */
-public final class DroppedEventWriter implements Callback2, ResultDispatcher, DatabaseAction, EventSink, Continuation, ReturnableRunnable {
+public final class DroppedEventWriter implements Callback2, ResultDispatcher, DatabaseAction, GuardedWork, Continuation, ReturnableRunnable {
     public final Object payload;
     public final Object source;
     public final long count;
@@ -86,21 +87,21 @@ public final class DroppedEventWriter implements Callback2, ResultDispatcher, Da
     }
 
     @Override
-    public final void dispatchResult(final BookDetailsViewModel bookDetailsViewModel, final int n) throws RemoteException {
-        final ResultEnvelope resultEnvelope = (ResultEnvelope)this.payload;
-        final MediaDescriptor mediaDescriptor = (MediaDescriptor)this.source;
+    public final void dispatchResult(final SessionConnection bookDetailsViewModel, final int n) throws RemoteException {
+        final ControllerImpl resultEnvelope = (ControllerImpl)this.payload;
+        final MediaItem mediaDescriptor = (MediaItem)this.source;
         // Throws NullPointerException here if payload is null, before anything is sent.
         resultEnvelope.getClass();
-        bookDetailsViewModel.notifyResult(resultEnvelope.callbackId, n, mediaDescriptor.toBundle(true), this.count);
+        bookDetailsViewModel.setMediaItemWithStartPosition(resultEnvelope.stub, n, mediaDescriptor.toBundleIncludeLocalConfiguration(), this.count);
     }
 
     @Override
     public final Object execute() {
-        final EventJob eventJob = (EventJob)this.payload;
+        final EventUploader eventJob = (EventUploader)this.payload;
         final TransportEvent transportEvent = (TransportEvent)this.source;
         final long now = ((Clock)eventJob.clock).now();
         final long count = this.count;
-        final EventStore eventStore = (EventStore)eventJob.store;
+        final EventStore eventStore = (EventStore)eventJob.eventStore;
         eventStore.getClass();
         // The job is due count units after now: now 1000 and count 500 give 1500.
         eventStore.enqueue(new EventDeliveryJob(now + count, transportEvent));
@@ -113,7 +114,7 @@ public final class DroppedEventWriter implements Callback2, ResultDispatcher, Da
     }
 
     @Override
-    public final Object run() {
+    public final Object run_2() {
         // Kind 6 goes to b_2.g; every other kind goes to c_2.m.
         switch (this.kind) {
             default: {

@@ -198,9 +198,9 @@ public final class MyLibraryFragment extends BaseFragment {
     }
 
     public final void bindAdapterListeners(LibraryBooksAdapter booksAdapter) {
-        booksAdapter.onBookLongClick = new LibraryDataObserver(this, 0);
-        booksAdapter.onBookSelect = new LibraryViewModelInit(this, 0);
-        booksAdapter.onBookClick = new IndexedCallback(4, this, booksAdapter);
+        booksAdapter.onItemLongClick = new LibraryDataObserver(this, 0);
+        booksAdapter.onSelectionChanged = (kotlin.jvm.functions.Function0) new LibraryViewModelInit(this, 0);
+        booksAdapter.onBookClick = (kotlin.jvm.functions.Function2) new IndexedCallback(4, this, booksAdapter);
     }
 
     /**

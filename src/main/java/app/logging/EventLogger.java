@@ -34,6 +34,23 @@ public final class EventLogger {
         tracking.EventLogger.requireParam(value, name);
     }
 
+    /**
+     * The name of a challenge's social platform compiled to an int (ordinal + 1; ChallengeResponse
+     * gives 1 for Facebook's share dialog, 2 for Twitter), as toString shows it ("null" for 0).
+     */
+    public static String describe(int platform) {
+        return platform == 0 ? "null" : nameOf(platform);
+    }
+
+    /** The platform's enum name, under which a parcel carries it (see describe). */
+    public static String nameOf(int platform) {
+        String[] names = {"Facebook", "Twitter"};
+        if (platform < 1 || platform > names.length) {
+            throw new IllegalArgumentException("platform " + platform);
+        }
+        return names[platform - 1];
+    }
+
     /** The name of a log level compiled to an int (ordinal + 1): 1 DEBUG, 2 INFO, 3 WARNING, 4 ERROR. */
     public static String levelName(int level) {
         String[] names = {"DEBUG", "INFO", "WARNING", "ERROR"};

@@ -1084,6 +1084,10 @@ public interface ApiService {
     @GET("/api/Country/GetCountries")
     Call<ArrayList<CountryResponse>> getCountryList();
 
+    /** The choice lists of the profile form, asked for next to the countries by the profile editor. */
+    @GET("/api/profilev2/options")
+    Call<ArrayList<Object>> getOptionList();
+
     @POST("api/MemberV2/SetFacebookWritePermission")
     Call<String> updatePrimaryShareOnBehalf(@Query("allow") boolean allow);
 

@@ -8,7 +8,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zp.j0_2;
+import app.dbcore.ValueRegistration;
+import app.dbcore.ZombieRegistry;
+import app.dbquery.DatabaseQuery;
+import app.dbquery.RealtimeDatabase;
+import app.dbquery.RegistrationTask;
+import app.dbview.QuerySpec;
 
 import app.account.UserSessionManager;
 
@@ -37,12 +42,12 @@ public final class NotificationManager2 {
             return;
         }
         detachListener();
-        up.b_2 reference = up.d_2.a("https://realtime-store.example/").b().a("notifications");
+        DatabaseQuery reference = RealtimeDatabase.getInstance("https://realtime-store.example/").getReference().child("notifications");
         // The user is loaded a second time and must still be signed in here.
         AppUser currentUser = session.loadUser();
         Intrinsics.checkNotNull(currentUser);
-        up.b_2 childRef = reference.a(String.valueOf(currentUser.getId()));
-        Task task = childRef.c(null);
+        DatabaseQuery childRef = reference.child(String.valueOf(currentUser.getId()));
+        Task task = childRef.setValue(null);
         ActionLambda action = new ActionLambda(19, this, childRef);
         // ActionLambda gets this manager and the user's child reference for the success path.
         task.addOnSuccessListener(new CallbackAdapter(3, action)).addOnFailureListener(new CardValidCallback(this, 20));
@@ -60,37 +65,37 @@ public final class NotificationManager2 {
             id = null;
         }
         if (id != null) {
-            up.b_2 reference = up.d_2.a("https://realtime-store.example/").b()
-                    .a("notifications").a(id.toString());
+            DatabaseQuery reference = RealtimeDatabase.getInstance("https://realtime-store.example/").getReference()
+                    .child("notifications").child(id.toString());
             NotificationListenerHolder holder = listener;
             // A null holder leaves nothing to drop.
             if (holder != null) {
                 // Drop the registrations tracked for this user's node before unregistering the listener.
-                zp.a_2 key = new zp.a_2(reference.a, holder, new eq.f_2(reference.b, reference.c));
-                j0_2 registry = j0_2.b;
-                // The list lookup and the h() calls all run under registry.a's lock.
-                synchronized (registry.a) {
-                    List list = (List) registry.a.get(key);
+                ValueRegistration key = new ValueRegistration(reference.repository, holder, new QuerySpec(reference.path, reference.params));
+                ZombieRegistry registry = ZombieRegistry.instance;
+                // The list lookup and the zombify steps all run under the registrations map's lock.
+                synchronized (registry.registrations) {
+                    List list = (List) registry.registrations.get(key);
                     if (list != null && !list.isEmpty()) {
-                        // When key.f.b() is true, entries are visited from last to first, and only
-                        // the first entry seen for each e() value gets h(). Otherwise only entry 0
-                        // gets h().
-                        if (key.f.b()) {
+                        // For a default query, entries are visited from last to first, and only
+                        // the first entry seen for each query spec is zombied. Otherwise only entry 0
+                        // is zombied.
+                        if (key.querySpec.isDefault()) {
                             HashSet set = new HashSet();
                             for (int i = list.size() - 1; i >= 0; i--) {
-                                zp.f_2 item = (zp.f_2) list.get(i);
-                                if (!set.contains(item.e())) {
-                                    set.add(item.e());
-                                    item.h();
+                                ValueRegistration item = (ValueRegistration) list.get(i);
+                                if (!set.contains(item.querySpec)) {
+                                    set.add(item.querySpec);
+                                    item.zombied.set(true);
                                 }
                             }
                         } else {
-                            ((zp.f_2) list.get(0)).h();
+                            ((ValueRegistration) list.get(0)).zombied.set(true);
                         }
                     }
                 }
                 // Runs after the registry lock is released.
-                reference.a.l(new up.h_2(reference, key, 0));
+                reference.repository.scheduleNow(new RegistrationTask(reference, key, 0));
             }
         }
     }

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 public abstract class LoadMoreAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public FooterViewHolder footer;
+    /** Whether a further page is being fetched; the page callbacks clear it when a page arrives. */
+    public boolean isLoading;
     /**
      * The footer row's view type; getItemViewType returns 0 for every item row. NONE, the int
      * maximum, is never returned by getItemViewType.

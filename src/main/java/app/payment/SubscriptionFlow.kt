@@ -91,7 +91,7 @@ class SubscriptionFlow {
 
         @JvmStatic
         fun cancelSubscription(
-            activity: BaseActivity,
+            activity: FragmentActivity,
             paymentID: Int,
             onCancelSub: LibraryActionListener
         ) {
@@ -163,7 +163,7 @@ class SubscriptionFlow {
 
         @JvmStatic
         fun subscribe(
-            activity: BaseActivity,
+            activity: FragmentActivity,
             chosenPackage: String,
             currencyCode: String?,
             amount: Float?,

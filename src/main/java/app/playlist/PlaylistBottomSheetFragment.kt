@@ -39,7 +39,7 @@ class PlaylistBottomSheetFragment : Fragment() {
     /**
      * The view model is built with the host activity's default factory.
      */
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
                             AudioPlayerViewModel::class,
                             { requireActivity().viewModelStore },
                             ViewModelOwnerLambda(this, 1),

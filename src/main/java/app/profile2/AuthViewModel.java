@@ -9,17 +9,18 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dp.i_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import ep.d_2;
+import com.facebook.CallbackManager;
 
 import app.callback.DispatchingCallback;
-import app.common.SharedHelper;
+import social.SocialAuthModule;
 
 import flow.collect.k0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.init.GoogleSignInHelper;
+import auth.AuthCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +30,6 @@ import app.auth.state.OnToggleLoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yi.p_2;
 
 import app.errors.ErrorReporter;
 import app.persistence.MultiTypeHandler;
@@ -64,8 +64,8 @@ public final class AuthViewModel extends ViewModel {
     }
 
     /**
-     * If there is a current Firebase user whose c.b is non-null and U() returns true, the user is
-     * loaded through SharedHelper and the method returns. Otherwise it falls through to the
+     * If there is a current Firebase user with an id who signed in anonymously, the user is
+     * loaded through the sign-in module and the method returns. Otherwise it falls through to the
      * FirebaseAuth c() task, whose success and failure listeners both report to callback.
      */
     public final void restoreSession() {
@@ -73,17 +73,17 @@ public final class AuthViewModel extends ViewModel {
         g4_2 helper;
         if ((helper = authHelper) != null) {
             helper.g = callback;
-            i_2 currentUser;
+            FirebaseUser currentUser;
             if ((currentUser = FirebaseAuth.getInstance().f) != null) {
-                d_2 user = (d_2) currentUser;
-                if (user.c.b != null && FirebaseAuth.getInstance()
+                FirebaseUser user = currentUser;
+                if (user.getUid() != null && FirebaseAuth.getInstance()
                         .f
-                        .U()) {
-                    SharedHelper sharedHelper = (SharedHelper) helper.c;
+                        .isAnonymous()) {
+                    SocialAuthModule sharedHelper = (SocialAuthModule) helper.c;
                     // The current user is read from FirebaseAuth again, so if it is null by now,
                     // loadUser receives null.
                     currentUser = FirebaseAuth.getInstance().f;
-                    sharedHelper.loadUser(currentUser != null ? ((d_2) currentUser).c.b : null, callback);
+                    sharedHelper.loadUser(currentUser != null ? currentUser.getUid() : null, callback);
                     return;
                 }
             }
@@ -102,9 +102,9 @@ public final class AuthViewModel extends ViewModel {
             xy.c_2.a.c("AuthX signUpWithFacebook started", logArgs);
             Fragment fragment = (Fragment) helper.a;
             Activity activity = (Activity) helper.b;
-            FacebookLoginCallback facebookCallback = new FacebookLoginCallback(helper, callback);
+            FacebookLoginCallback facebookCallback = new FacebookLoginCallback(2, callback, helper);
 
-            g4_2.m((p_2) helper.d, fragment, activity, facebookCallback);
+            g4_2.m((CallbackManager) helper.d, fragment, activity, facebookCallback);
         }
     }
 
@@ -114,7 +114,20 @@ public final class AuthViewModel extends ViewModel {
         if (helper != null) {
             helper.g = callback;
             GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) helper.f;
-            googleSignInHelper.startSignIn(new TwitterLoginCallback(helper, callback, 1));
+            TwitterLoginCallback loginCallback = new TwitterLoginCallback(helper, callback, 1);
+            // checkPlayServices starts the Google sign-in; the account's token, or the failure,
+            // reaches the login callback.
+            googleSignInHelper.checkPlayServices(new AuthCallback() {
+                @Override
+                public void success(Object result) {
+                    loginCallback.success(result);
+                }
+
+                @Override
+                public void reject(String errorCode, String errorMessage, Throwable error) {
+                    loginCallback.reject(errorCode, errorMessage, error);
+                }
+            });
         }
     }
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class SearchViewModel extends ViewModel {
     public EmailSignupModel uiState = new EmailSignupModel(null, 2, null, null, null, null, null);
     public String query = "";
+    /** The phone's country code picked in the sign-up form ("+20"); setQuery keeps it equal to query. */
+    public String countryCode = "";
     public final MutableStateFlow mutableState = k0_2.b(new SetLoading(false));
     /**
      * state is the same object as mutableState, not a separate one.
@@ -32,11 +34,14 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void setQuery(String query) {
         this.query = query;
+        this.countryCode = query;
         mutableState.setValue(new OnEmailChanged(query));
     }
 
     public int page;
     public int pageCount = 3;
+    /** The gender id last picked in the sign-up gender dialog. */
+    public int selectedGenderId;
 
     /**
      * Moves the sign-up pager one step on: the step index rises and the new index is published on

@@ -1,6 +1,7 @@
 package app.questionnaire2
 
-import app.util4.AppUtils
+import app.base.RtlBaseActivity
+import event.OnPageChanged
 
 /**
  * kind 0 always closes; any other kind steps back one page when it can.
@@ -11,10 +12,10 @@ class BackNavigationLambda(private val fragment: QuestionnaireFragment, private 
             0 -> fragment.close()
             else -> {
                 // reset loading state
-                AppUtils.hostActivity(fragment)?.updateLoading(false)
+                (fragment.activity as? RtlBaseActivity)?.let { RtlBaseActivity.updateLoading(it, false) }
                 // Decrements before posting, e.g. selectedCount 2 posts page 1; at 0 it closes
                 // instead.
-                with(fragment.viewModel) { if (selectedCount > 0) eventState.post(OnPageChanged(--selectedCount)) else fragment.close() }
+                with(fragment.viewModel) { if (selectedCount > 0) events.tryEmit(OnPageChanged(--selectedCount)) else fragment.close() }
             }
         }
     }

@@ -13,6 +13,8 @@ import app.questionnaire.QuestionnaireMainCategoryModel;
 
 import event.OnBack;
 import event.OnError;
+import event.OnItemsUpdated;
+import event.OnPageChanged;
 import event.OnToggleLoading;
 
 import binding.BindingUtils;
@@ -46,6 +48,34 @@ public final class CategorySelectionViewModel extends ViewModel {
     public CategorySelectionViewModel() {
         // Starts empty, so isSelectionValid can run before anything is selected.
         this.selectedCategories = EmptyList.INSTANCE;
+    }
+
+    /**
+     * The main categories chosen on the first page: their ids are kept, the next page shows their
+     * subcategories (OnItemsUpdated) and the questionnaire moves on to it.
+     */
+    public final void getSubCategories(List<Long> ids) {
+        this.selectedCategoryIds = new ArrayList<>(ids);
+        this.events.setValue(new OnItemsUpdated(new ArrayList<>(ids)));
+        this.events.setValue(new OnPageChanged(++this.selectedCount));
+    }
+
+    /**
+     * Sends the chosen main categories and subcategories as the member's liked categories (see
+     * LoadLikedCategoriesCoroutine); the first time, when none were liked before, counts as the
+     * first selection.
+     */
+    public final void createEditUserData() {
+        ArrayList ids = new ArrayList();
+        if (this.selectedCategoryIds != null) {
+            ids.addAll(this.selectedCategoryIds);
+        }
+        if (this.subCategories != null) {
+            ids.addAll(this.subCategories);
+        }
+        boolean firstSelection = this.likedCategories == null || this.likedCategories.isEmpty();
+        xw.f_2.h(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
+                new LoadLikedCategoriesCoroutine(this, ids, firstSelection, null), 3);
     }
 
     /**

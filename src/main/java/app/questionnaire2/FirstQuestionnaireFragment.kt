@@ -47,7 +47,7 @@ class FirstQuestionnaireFragment : BaseFragment() {
             )
             // callback when a category is selected
             onSelectionChanged = { selectedCount ->
-                binding.actionButton.isEnabled = selectedCount > 0
+                binding.actionButton.isEnabled = (selectedCount as Int) > 0
             }
         }
 
@@ -77,6 +77,10 @@ class FirstQuestionnaireFragment : BaseFragment() {
      * Lazy, so one adapter instance keeps its selection for the life of the fragment.
      */
     private val adapter: CategoryAdapter by lazy { CategoryAdapter(false) }
+
+    /** The same adapter, under the name the Java click handler (ViewClickDispatcher kind 12) reads. */
+    @JvmField
+    val categoryAdapter: Lazy<CategoryAdapter> = lazy { adapter }
 
     fun getTitleResId(): Int = DEFAULT
 

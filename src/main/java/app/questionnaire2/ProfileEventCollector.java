@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.components.ComponentHelper;
+import helpers.ComponentHelper;
 
 import app.actions.FragmentAction;
 import questionnaire.SubCategoryAdapter;
@@ -56,6 +56,7 @@ import app.tasks.CharClass;
 import app.ui.common.MainTabNavigationCallback;
 import app.ui.common.UserProfileHandler;
 import app.ui.util.DpToPxConverter;
+import app.gesture.GestureListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -206,7 +207,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         FormBinding formBinding = editProfileFragment.getBinding();
                         CountryCode countryCode = countryLoaded.country;
                         Intrinsics.checkNotNull(countryCode);
-                        formBinding.eleventhLabel.setText(ComponentHelper.formatCountryCode(countryCode.getEmoji(), " +", countryCode.getCode()));
+                        formBinding.eleventhLabel.setText(ComponentHelper.concat(countryCode.getEmoji(), " +", countryCode.getCode()));
                     }
                 } else if (uiEvent instanceof SubmitSuccess) {
                     EditProfileFragment editProfileFragment = (EditProfileFragment) fragmentTarget;
@@ -267,11 +268,11 @@ public final class ProfileEventCollector implements FlowCollector {
                     questionnaireFragment.setPage(Integer.valueOf(((OnPageChanged) event).page), true);
                 } else if (event instanceof OnRefresh) {
                     QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) this.target;
-                    Function0 contextGetter = questionnaireFragment.callback;
+                    GestureListener contextGetter = questionnaireFragment.callback;
                     // The callback is optional. The success screen is shown either way, just as
                     // for OnRetry.
                     if (contextGetter != null) {
-                        contextGetter.invoke();
+                        contextGetter.onGestureDetected();
                     }
                     QuestionnaireFragment.showSuccessScreen(questionnaireFragment);
                 } else {
@@ -284,7 +285,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         if (onItemsLoaded.items.isEmpty()) {
                             QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) this.target;
                             int defaultValue = QuestionnaireFragment.DEFAULT;
-                            questionnaireFragment.closeQuestionnaire();
+                            questionnaireFragment.close();
                         } else {
                             QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) this.target;
                             int defaultValue = QuestionnaireFragment.DEFAULT;
@@ -294,10 +295,10 @@ public final class ProfileEventCollector implements FlowCollector {
                             // handling of kind 2 filters this list. Without a binding the list is
                             // still stored but no UI is built.
                             viewModel.categories = items;
-                            WelcomeBinding weclomeBinding = questionnaireFragment.binding;
+                            WelcomeBinding weclomeBinding = (WelcomeBinding) questionnaireFragment.getBinding();
                             if (weclomeBinding != null) {
                                 RegistrationWelcomeHeader registrationWelcomeHeader = weclomeBinding.header;
-                                TextView textView = registrationWelcomeHeader.welcomeText;
+                                TextView textView = registrationWelcomeHeader.getTitleView();
                                 if (textView != null) {
                                     ViewVisibilityUtils.attachDpConverter(textView, new DpToPxConverter(textView));
                                 }
@@ -312,7 +313,7 @@ public final class ProfileEventCollector implements FlowCollector {
                                 TextView skipView = registrationWelcomeHeader.skipButton;
                                 if (skipView != null) {
                                     skipView.setText(string);
-                                    ViewVisibilityUtils.updateTextView(skipView);
+                                    ViewVisibilityUtils.show(skipView);
                                     if (skipTextSize != null) {
                                         skipView.setTextSize(skipTextSize.floatValue());
                                     }
@@ -339,7 +340,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         }
                     } else if (event instanceof OnToggleLoading) {
                         QuestionnaireFragment fragment = (QuestionnaireFragment) this.target;
-                        WelcomeBinding binding = fragment.binding;
+                        WelcomeBinding binding = (WelcomeBinding) fragment.getBinding();
                         ConstraintLayout constraintLayout;
                         // Content is hidden while loading and shown again when loading ends.
                         if (binding != null && (constraintLayout = binding.rootLayout) != null) {
@@ -394,7 +395,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         filteredCategories = EmptyList.INSTANCE;
                     }
 
-                    SingleListBindingBase singleListBindingBase = secondQuestionnaireFragment.binding;
+                    SingleListBindingBase singleListBindingBase = (SingleListBindingBase) secondQuestionnaireFragment.getBinding();
                     if (singleListBindingBase != null) {
                         // The adapter is reattached and its data replaced on every update.
                         singleListBindingBase.listView.setAdapter(secondQuestionnaireFragment.getAdapter());

@@ -101,7 +101,8 @@ class QuestionnaireFragment : BaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT = 0
+        @JvmStatic
         fun showSuccessScreen(questionnaireFragment: QuestionnaireFragment) {
             questionnaireFragment.activity?.let {
                 val mActivity = it
@@ -139,7 +140,8 @@ class QuestionnaireFragment : BaseFragment() {
 
     private var viewBinding: WelcomeBinding? = null
 
-    private var callback: GestureListener? = null
+    @JvmField
+    var callback: GestureListener? = null
 
     /** Sets what close() notifies, for a host that hands in its own action (edit profile reloads). */
     fun setCloseCallback(listener: GestureListener?) {

@@ -9,6 +9,7 @@ import app.base.RtlBaseActivity
 import app.basefragment.BaseFragment
 import app.bookdetails2.ViewClickDispatcher
 import app.databinding2.DualListBindingBase
+import app.questionnaire.QuestionnaireCategoryModel
 import app.questionnaire.QuestionnaireMainCategoryModel
 import app.tasks.CharClass
 import com.bellador.app.R
@@ -31,7 +32,12 @@ class QuestionnaireFragment2 : BaseFragment() {
     private val viewModel: CategorySelectionViewModel by activityViewModels()
     private var bi: DualListBindingBase? = null
     private val categoryAdapter by lazy { SubCategoryAdapter() }
-    private val chipAdapter by lazy { CategoryAdapter() }
+    private val chipAdapter by lazy { CategoryAdapter(true) }
+
+    /** The main-category list's adapter, its chip list's adapter and the view model, for ActionLambda kind 18. */
+    val categoriesAdapter: SubCategoryAdapter get() = categoryAdapter
+    val subCategoriesAdapter: CategoryAdapter get() = chipAdapter
+    val selectionViewModel: CategorySelectionViewModel get() = viewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_third_questionnaire
@@ -54,7 +60,7 @@ class QuestionnaireFragment2 : BaseFragment() {
         // that point do not reach the chips.
         categoryAdapter.onSubCategoriesChanged = { categories ->
             binding.secondList.adapter?.let {
-                chipAdapter.setCategories(categories, mutableListOf())
+                chipAdapter.setCategories(categories as List<*>, mutableListOf<Long>())
             }
         }
 
@@ -75,7 +81,7 @@ class QuestionnaireFragment2 : BaseFragment() {
                     val mainItem = item as QuestionnaireMainCategoryModel
                     val target = mainItem.subCategories.indexOf(category)
                     if (target >= 0) {
-                        (subAdapter.subCategories[mainIndex] as QuestionnaireMainCategoryModel).subCategories[target].isSelected = false
+                        ((subAdapter.subCategories[mainIndex] as QuestionnaireMainCategoryModel).subCategories[target] as QuestionnaireCategoryModel).isSelected = false
                         subAdapter.notifyItemChanged(mainIndex)
                     }
                 }
@@ -86,7 +92,7 @@ class QuestionnaireFragment2 : BaseFragment() {
             // Events are collected only while the fragment is STARTED, and collection restarts
             // each time it returns to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(FragmentEventCollector(this@QuestionnaireFragment2, 3))
+                viewModel.events.collect(ProfileEventCollector(this@QuestionnaireFragment2, 3))
             }
         }
         // The callback is tied to the view lifecycle. While selectedCount is above zero, back
@@ -94,7 +100,7 @@ class QuestionnaireFragment2 : BaseFragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             (activity as? LoginActivity)?.let { RtlBaseActivity.updateLoading(it, false) }
             if (viewModel.selectedCount > 0) {
-                viewModel.eventState.setValue(OnPageChanged(--viewModel.selectedCount))
+                viewModel.events.tryEmit(OnPageChanged(--viewModel.selectedCount))
             } else {
                 e_2.D(this@QuestionnaireFragment2).popBackStack()
             }
@@ -105,14 +111,14 @@ class QuestionnaireFragment2 : BaseFragment() {
         super.onResume()
         // Both lists are rebuilt from the view model on every resume, so selections saved on pause
         // come back.
-        categoryAdapter.updateCategoryList(viewModel.selectedCategories, arrayListOf())
+        categoryAdapter.updateCategoryList(viewModel.selectedCategories, arrayListOf<Long>())
         val adapter = chipAdapter
-        adapter.setCategories(categoryAdapter.getSelectedCategories(), mutableListOf())
+        adapter.setCategories(categoryAdapter.getSelectedCategories(), mutableListOf<Long>())
     }
 
     override fun onPause() {
         super.onPause()
         // Only the ids of the selected categories are kept across a pause.
-        viewModel.categories = categoryAdapter.getSelectedCategories().map { it.id }
+        viewModel.subCategories = categoryAdapter.getSelectedCategories().map { (it as QuestionnaireCategoryModel).id }
     }
 }

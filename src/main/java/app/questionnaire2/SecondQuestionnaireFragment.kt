@@ -51,6 +51,6 @@ class SecondQuestionnaireFragment : BaseFragment() {
     fun showToolbar(): Boolean = false
 
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT = 0
     }
 }

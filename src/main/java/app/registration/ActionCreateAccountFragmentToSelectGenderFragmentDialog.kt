@@ -17,14 +17,14 @@ data class ActionCreateAccountFragmentToSelectGenderFragmentDialog(
     val backgroundColor: Int,
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_createAccountFragment_to_selectGenderFragmentDialog
+    override val actionId: Int get() = R.id.action_createAccountFragment_to_selectGenderFragmentDialog
 
 
     /**
      * These keys must match the ones SelectableFragmentDialogArgs.fromBundle reads, or the dialog
      * throws on missing arguments.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putIntArray("lastSelectedIDs", this.lastSelectedIDs)
         result.putParcelableArray("selectableList", this.selectableList)

@@ -3,7 +3,7 @@ package app.registration
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityFactoryProvider(
+class ActivityFactoryProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
 

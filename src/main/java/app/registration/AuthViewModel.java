@@ -24,6 +24,8 @@ public final class AuthViewModel extends ViewModel {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new OnToggleLoading(false));
     public final MutableStateFlow stateFlow = state;
     public g4_2 helper;
+    /** What the second sign-up step has typed, shared by the steps of the activity. */
+    public SignupFormState formState = new SignupFormState(null, null, null);
     public final DispatchingCallback sink;
 
     public AuthViewModel() {

@@ -61,7 +61,7 @@ public final class CountryCodeSelectedCallback implements CountryCodeCallback {
                     EditProfileFragment profileFragment = (EditProfileFragment) fragment;
                     // For code "20" this gives the emoji followed by " +20".
                     code = ComponentHelper.concat(countryCode.getEmoji(), " +", countryCode.getCode());
-                    profileFragment.getViewModel().form.contactCode = countryCode.getCode();
+                    profileFragment.getViewModel().draft.contactCode = countryCode.getCode();
                     profileFragment.getBinding().eleventhLabel.setText(code);
                     break;
                 case 2:
@@ -127,7 +127,7 @@ public final class CountryCodeSelectedCallback implements CountryCodeCallback {
                 default:
                     HelpFormFragment helpFormFragment = (HelpFormFragment) fragment;
                     helpFormFragment.countryCode = countryCode;
-                    FormScreenBinding binding18 = helpFormFragment.binding18;
+                    FormScreenBinding binding18 = helpFormFragment.binding;
                     // Throws if binding18 is null.
                     Intrinsics.checkNotNull(binding18);
                     code = ComponentHelper.concat(helpFormFragment.countryCode.getEmoji(), " +", helpFormFragment.countryCode.getCode());

@@ -3,6 +3,7 @@ package app.registration
 import com.bellador.app.model.common.SelectableModel
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.CreateAccountFragment
 import app.auth.state.OnGenderSelected
+import app.model2.EmailSignupModel
 
 class CreateAccountLambda(
     private val mode: Int, private val fragment: CreateAccountFragment,
@@ -20,9 +21,10 @@ class CreateAccountLambda(
                 val options = input as List<SelectableModel>
                 options.firstOrNull()?.let { data->
                     val viewModel = fragment.viewModel
-                    viewModel.signupData = viewModel.signupData.copy(gender = data.id)
+                    // Mask 0x7d keeps every field of the sign-up data but the gender.
+                    viewModel.uiState = EmailSignupModel.copy(viewModel.uiState, null, data.id, null, null, null, null, null, 0x7d)
                     viewModel.selectedGenderId = data.id
-                    viewModel.actions.dispatch(OnGenderSelected(data.title))
+                    viewModel.mutableState.value = OnGenderSelected(data.title)
                 }
 
             }

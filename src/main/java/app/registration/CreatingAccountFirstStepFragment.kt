@@ -36,6 +36,8 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
         { requireActivity().defaultViewModelCreationExtras },
         ActivityFactoryProvider(this)
     )
+    /** The birth date last picked; null until one is chosen. */
+    var selectedDate: Calendar? = null
     private val minimumAge: Int = 5
     /**
      * Computed once at construction: today's month and day, minimumAge years earlier.

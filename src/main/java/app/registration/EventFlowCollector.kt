@@ -6,8 +6,8 @@ class EventFlowCollector(
     private val owner: SecondStepFragment
 ) {
     suspend operator fun invoke() {
-        val eventlyLifecycle = owner.getCreateAccountViewModel().events
-        val str = LeftSideTextCoroutine(owner)
+        val eventlyLifecycle = owner.getCreateAccountViewModel().state
+        val str = LeftSideTextCoroutine(owner, null) as suspend (Any?) -> Unit
         // collectLatest cancels the handler for an event once a newer one arrives.
         eventlyLifecycle.collectLatest(str)
     }

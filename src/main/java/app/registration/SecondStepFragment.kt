@@ -7,11 +7,18 @@ import androidx.lifecycle.lifecycleScope
 import com.bellador.app.R
 import app.basefragment.BaseFragment
 import app.registration.AuthViewModel
+import app.profile2.SearchViewModel
+import app.profile.pagination.ClickActionListener
+import app.tasks.CharClass
+import com.bumptech.glide.ViewVisibilityUtils
 import app.databinding2.RegistrationFormBinding2
 import kotlinx.coroutines.launch
 
 class SecondStepFragment:BaseFragment() {
-    lateinit var binding: RegistrationFormBinding2
+    lateinit var bi: RegistrationFormBinding2
+    /** The same binding for the Java event handlers: null until setupViews has run. */
+    @JvmField
+    var binding3: RegistrationFormBinding2? = null
     private val viewModel by viewModels<SearchViewModel>()
     /**
      * Scoped to the activity, so every fragment of that activity shares this state.
@@ -22,27 +29,28 @@ class SecondStepFragment:BaseFragment() {
     val authViewModel: AuthViewModel
         get() = sharedViewModel
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
 
-    override fun getLayoutId() = R.layout.fragment_second_step_creating_account
+    override val layoutId = R.layout.fragment_second_step_creating_account
 
 
 
-    override fun getTitleResId() = 0
+    fun getTitleResId() = 0
 
-    override fun isBackEnabled() = false
+    fun isBackEnabled() = false
 
 
     override fun setupViews() {
         // This cast throws if the binding has another type. The binding is kept in a field so
         // later callbacks can reach the views.
         with(requireBinding() as RegistrationFormBinding2) {
-            this@SecondStepFragment.binding = this
+            this@SecondStepFragment.bi = this
+            this@SecondStepFragment.binding3 = this
 
-            emailContainer.apply{
+            nameInput.apply{
                 configure(getString(R.string.example_email), SpannableString(getString(R.string.email)), 1){
-                    clearError()
+                    hideError()
                 }
             }
 
@@ -56,17 +64,17 @@ class SecondStepFragment:BaseFragment() {
                         // activity-scoped state.
                         sharedViewModel.updateUI {
                             copy(
-                                phoneNumber = this@apply.text?.num(),
-                                phoneCountryCode = this@apply.getCountryCode()
+                                phoneNumber = this@apply.getEditTextValue(),
+                                phoneCountryCode = getCreateAccountViewModel().query
                             )
                         }
                     },
                 ) {
-                    clearError()
+                    hideError()
                 }
             }
             lifecycleScope.launch {
-                PhoneInputCoroutine(emailInput, this@SecondStepFragment).invoke()
+                this@SecondStepFragment.applyCountryCodeJob(emailInput)
             }
             submitButton.setOnClickListener {
                 // Nothing is submitted unless checkInputs passes. The email and phone number reach
@@ -77,8 +85,8 @@ class SecondStepFragment:BaseFragment() {
 
                         sharedViewModel.updateUI {
                             copy(
-                                email = emailContainer.text,
-                                phoneNumber = emailInput.text?.num()
+                                email = nameInput.getEditTextValue(),
+                                phoneNumber = emailInput.getEditTextValue()
                             )
                         }
 
@@ -89,16 +97,32 @@ class SecondStepFragment:BaseFragment() {
             // Each collector runs in its own coroutine, so one suspending does not block the
             // others. All of them are cancelled with the fragment's lifecycleScope.
             lifecycleScope.launch {
-                FragmentViewModelAccessor(this@SecondStepFragment).emitAction()
+                EventFlowCollector(this@SecondStepFragment).invoke()
             }
 
 
             lifecycleScope.launch {
-                FlowStartedListener(this@SecondStepFragment).checkStarted()
+                this@SecondStepFragment.startedStateCollector()
             }
 
         }
 
+    }
+
+    /** The sign-up flow's view model, shared by the steps of the activity; its query is the phone's country code. */
+    private val createAccountViewModel by activityViewModels<SearchViewModel>()
+
+    fun getCreateAccountViewModel(): SearchViewModel = createAccountViewModel
+
+    /**
+     * Runs the form's submit handler (ClickActionListener kind 18): each invalid field gets its
+     * error through the shared state, and a valid form has its email checked on the server, whose
+     * answer moves the sign-up on. True when both fields are valid.
+     */
+    private fun checkInputs(): Boolean {
+        ClickActionListener(18, this, bi).onClick(bi.submitButton)
+        return ViewVisibilityUtils.isValidEmail(bi.nameInput.getEditTextValue()) &&
+            CharClass.isValidPhoneNumber(getCreateAccountViewModel().query, bi.emailInput.getEditTextValue())
     }
 
     companion object{

@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun SecondStepFragment.startedStateCollector() {
     // Collection stops when the fragment drops below STARTED and restarts on return.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        sharedViewModel.value.stateFlow.collectWith(::AuthEventCoroutine)
+        // Each state runs through a fresh AuthEventCoroutine for this fragment.
+        authViewModel.stateFlow.collect { AuthEventCoroutine(this@startedStateCollector, null).invoke(it, null) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ViewModelCreationExtrasProvider(
+class ViewModelCreationExtrasProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
 

@@ -9,7 +9,7 @@ import app.auth.guard.LoginGuard;
 import app.basefragment.BaseFragment;
 import app.chapter.ChapterSelectionDialog;
 import app.chapter.ChapterSelectionJob;
-import app.chapter.LoginManager;
+import com.facebook.login.LoginManager;
 import app.crash.CrashShield;
 import app.databinding2.FormBinding;
 import app.zaltevex.pending.MySubscriptionFragment;
@@ -98,7 +98,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 m_2.i(baseFragment, "this$0");
                 // Falls back to popping the back stack when this fails
                 try {
-                    com.bumptech.glide.e_2.D(baseFragment).m();
+                    com.bumptech.glide.e_2.D(baseFragment).navigateUp();
                     return;
                 } catch (Exception e2) {
                     // The exception is logged before the fallback, so the failure stays recorded
@@ -180,7 +180,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 if (!CrashShield.isIgnored(LoginGuard.class)) {
                     try {
                         m_2.i(loginManager, "$loginManager");
-                        loginManager.refresh();
+                        loginManager.logOut();
                         return;
                     } catch (Throwable th) {
                         CrashShield.report(th, LoginGuard.class);

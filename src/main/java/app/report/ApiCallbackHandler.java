@@ -463,11 +463,11 @@ public final class ApiCallbackHandler implements k_2 {
                 return;
             }
             case 6: {
-                // Any failure, including a non-2xx response routed from j, hides the download
-                // button and shows the rating container again.
+                // Any failure, including a non-2xx response routed from o, hides the progress
+                // again and shows the badge, as before the remove request.
                 EventLogger.checkFailureArgs(call, "call", error, "t", error);
-                ((LibraryBookViewHolder) extra).binding.downloadButton.setVisibility(View.GONE);
-                ((LibraryBookViewHolder) extra).binding.ratingContainer.setVisibility(View.VISIBLE);
+                ((LibraryBookViewHolder) extra).binding.readingProgress.setVisibility(View.GONE);
+                ((LibraryBookViewHolder) extra).binding.badgeImage.setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {

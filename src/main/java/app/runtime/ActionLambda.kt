@@ -192,7 +192,7 @@ class ActionLambda(
             ) {
                 (target as PlaylistBottomSheetFragment).run {
                     // Resolve the lazy view model before touching the player.
-                    viewModel.value
+                    viewModel
                     val player = AudioBookManager.player
                     // Without an active player the seek is skipped, but the fragment manager call
                     // still runs.

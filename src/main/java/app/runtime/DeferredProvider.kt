@@ -356,7 +356,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
                 val scope = AudioBookManager.scope
                 // Without a scope, no fetch is started.
                 if (scope != null) {
-                    scope.launch { AudioBookManager.throttledFetch(extension, id) }
+                    scope.launch(block = app.audiobook3.CacheFileDeleter(extension, id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             22 -> {

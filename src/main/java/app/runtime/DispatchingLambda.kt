@@ -41,14 +41,14 @@ import kotlin.jvm.internal.Lambda
 
 import app.parcel.ActionSource as SourceInfo
 import app.parcel.ActionSourceScreen as SourceScreen
-import appregistry.AppRegistry
-import auth.OAuthCred
-import authimpl.AuthOutcomeImpl
-import authimpl.UserImpl
+import com.google.firebase.FirebaseApp as AppRegistry
+import com.google.firebase.auth.OAuthCredential as OAuthCred
+import com.google.firebase.auth.AuthResult as AuthOutcomeImpl
+import com.google.firebase.auth.FirebaseUser as UserImpl
 import app.adapter3.BookListAdapter2 as ContentAdapter
 import app.bookdetails2.BookDetailsFragment
 import com.bellador.app.ui.fragments.book.BookFragment as BookCategoriesFragment
-import bookinfo.BookCategoriesSheet
+import com.bellador.app.ui.fragments.book.BookFragment as BookCategoriesSheet
 import app.books.WriterBooksFragment as BookListFragment
 import app.books.GridSpanSizeLookup as BookSpanSizeLookup
 import app.books.FragmentBooksPair as BooksLoadMore
@@ -76,7 +76,7 @@ import glide.GlideRequests as ImageRequests
 import com.bumptech.glide.request.RequestOptions
 import app.content.adapter.MarketingOptionAdapter as GrowingAdapter
 import unnamed.ErrorLogger
-import login.SocialAuthHandler
+import app.auth.provider.ProviderAuthClient as SocialAuthHandler
 import loginlisteners.TokenResultListener
 import app.network.ApiFactory
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment as OnboardingFragment
@@ -969,8 +969,8 @@ class DispatchingLambda(
                 val title = it.title ?: ""
                 val source = SourceInfo(
                     bookDetailsScreen,
-                    (fragment.viewModel().bookInfo?.bookId).toString(),
-                    fragment.viewModel().bookInfo?.title
+                    ((fragment.viewModelLazy.value as BookDetailsViewModel).bookInfo?.bookId).toString(),
+                    (fragment.viewModelLazy.value as BookDetailsViewModel).bookInfo?.title
                 )
                 val fm: FragmentManager = fragmentActivity.supportFragmentManager
                 val ft: FragmentTransaction = fm.beginTransaction()

@@ -126,7 +126,7 @@ internal class SearchResultHandler(
                 // Every caseIndex other than 0 to 5 lands here. Null items give an empty category
                 // list.
                 result as TopLevelCategoriesResponse
-                val v = fragment.bi.bottomList
+                val v = fragment.bi.categoriesRv
                 val categories = result.items ?: arrayListOf()
                 val categoriesAdapter = MainCategoriesAdapter(
                     categories,
@@ -169,7 +169,7 @@ internal class SearchResultHandler(
             // A fresh adapter is built for each result, replacing the one on the fragment.
             fragment.contentAdapter = ContentAdapter(fragment.requireActivity())
             fragment.bi.apply {
-                this.topList.adapter = fragment.contentAdapter
+                this.featuredBooksRv.adapter = fragment.contentAdapter
                 val list = arrayListOf<ItemOfAllBooksList>()
                 (result as ArrayList<BookLisItemResponse>).forEach { bookListItem ->
                     val actionSource = ActionSource(
@@ -199,7 +199,7 @@ internal class SearchResultHandler(
                 }
                 // Posting defers the assignment to a later pass of the view's UI thread, after the
                 // new adapter is attached.
-                this.topList.post {
+                this.featuredBooksRv.post {
                     fragment.contentAdapter?.list = list
                 }
             }

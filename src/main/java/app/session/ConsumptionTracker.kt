@@ -21,7 +21,7 @@ import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 import f4.i_2
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ts.TsUtil
-import app.library.LibraryViewModel
+import app.bookdetails2.ReadingProgressViewModel
 import logging.Logger
 import app.util6.ApiErrorHandler
 import org.greenrobot.eventbus.EventBus
@@ -92,7 +92,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         data = null
     }
 
-    constructor(count: Int, viewModel: LibraryViewModel, payload: Int?) {
+    constructor(count: Int, viewModel: ReadingProgressViewModel, payload: Int?) {
         head = 1
         this.count = count
         owner = viewModel
@@ -231,11 +231,11 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
                     // count 1 refreshes the single entry. Any other count posts SuccessState, then
                     // FinishedState.
                     if (number == 1) {
-                        (target as LibraryViewModel).update(payload as Int?, false)
+                        (target as ReadingProgressViewModel).updateProgress(payload as Int?, false)
                     } else {
-                        val viewModel = target as LibraryViewModel
-                        viewModel.state.post(SuccessState(true))
-                        viewModel.state.post(FinishedState)
+                        val viewModel = target as ReadingProgressViewModel
+                        viewModel.mutableEvents.value = SuccessState(true)
+                        viewModel.mutableEvents.value = FinishedState
                     }
                 }
                 return
@@ -254,9 +254,9 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
             }
             else -> {
                 app.errors.ErrorReporter.logException(t)
-                val viewModel = target as LibraryViewModel
-                viewModel.state.post(ErrorState(null, 3))
-                viewModel.state.post(FinishedState)
+                val viewModel = target as ReadingProgressViewModel
+                viewModel.mutableEvents.value = ErrorState(null, 3)
+                viewModel.mutableEvents.value = FinishedState
                 return
             }
         }

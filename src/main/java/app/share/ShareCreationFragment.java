@@ -123,7 +123,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         Intrinsics.checkNotNullExpressionValue(view, "bi.creationFragmentDragCard");
         ShareCreationCallbacks cb = new ShareCreationCallbacks(shareCreationFragment);
         view.setOnTouchListener(new TouchListener(1, dragOptions, cb));
-        boolean z = ReaderResource.lightTheme;
+        boolean z = !ReaderResource.settings.readerTheme.isDark;
         // The white style applies in the light theme or when the request forces it. -16777216 is
         // 0xFF000000, opaque black.
         if (z || getShareRequest().makeBackgroundWhite) {

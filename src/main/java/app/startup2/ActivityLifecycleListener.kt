@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.base.RtlBaseActivity
 import app.errors.FaqHelper
-import app.tasks.ReplayIntTask
+import progress.ReplayIntTask
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.reader.ui.view.loading.LoadingView

@@ -11,7 +11,7 @@ import com.instabug.library.ui.onboarding.WelcomeMessage;
 import com.instabug.survey.Surveys;
 
 import app.bridge.CallbackRouter;
-import app.lifecycle.LifecycleCallbacks;
+import tracking.ActivityCallbacks;
 
 import java.util.Locale;
 
@@ -61,7 +61,7 @@ public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.fu
         Surveys.setState(Feature.State.ENABLED);
         // Registered after SDK setup, so these callbacks see only activities started from this
         // point on.
-        application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(1));
+        application.registerActivityLifecycleCallbacks(new ActivityCallbacks(1));
         BugReporting.setOnDismissCallback(new CallbackRouter(12));
         return p_2.a;
     }

@@ -118,7 +118,7 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
                     final HashMap props = new HashMap();
                     final AppUser paymentUser = UserSessionManager.instance.loadUser();
                     props.put("current_subscribe_payment_method", (paymentUser == null) ? null : paymentUser.getUserPaymentChannelName());
-                    props.put("current_subscribe_package_period", AnalyticsUtils.formatPeriod((loadUser2 == null) ? null : loadUser2.getSubscriptionPeriodAnalyticalName()));
+                    props.put("current_subscribe_package_period", app.analytics.AnalyticsTracker.formatPeriod((loadUser2 == null) ? null : loadUser2.getSubscriptionPeriodAnalyticalName()));
                     final AppUser packageUser = UserSessionManager.instance.loadUser();
                     props.put("current_subscribe_package", (packageUser == null) ? null : packageUser.getPaymentMethodResponseExtraInfo());
                     final AppUser endDateUser = UserSessionManager.instance.loadUser();

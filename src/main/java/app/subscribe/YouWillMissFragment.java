@@ -190,7 +190,7 @@ public final class YouWillMissFragment extends BaseFragment implements Subscript
                         case 7:
                             break;
                         default: {
-                            final ResponseCallback pausePeriodCompanion = PausePeriodFragment.Companion;
+                            final ResponseCallback pausePeriodCompanion = PausePeriodFragment.FACTORY;
                             break;
                         }
                     }

@@ -9,8 +9,8 @@ import android.os.Looper
 import android.os.RemoteException
 import android.view.ViewGroup
 import android.widget.ImageButton
-import appcore.AppInstance
-import appcore.AppOptions
+import appinstance.HandlePopup as AppInstance
+import messages.AppOptions
 import backends.BackendDecorator
 import androidx.media3.common.util.Assertions as Checks
 import androidx.media3.session.MediaController
@@ -37,28 +37,27 @@ import concurrent.ObservableFuture
 import concurrent.ResultFuture
 import crash.CrashShield
 import dispatch.ClosableHolder
-import events.BillingLogger
+import com.facebook.appevents.InternalAppEventsLogger as BillingLogger
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import app.reader.settings2.TranslationLanguage
 import app.dispatch4.Logger2
 import logging.ValueConsumer
-import messages.AppInfoMessage
-import messages.OptionsMessage
+import messages.InitResponse as AppInfoMessage
+import messages.AppOptions as OptionsMessage
 import app.persistence.TaggedHolder
-import plugin.CoreTaskRunnable
-import prediction.FeatureBuilder
-import prediction.PredictionHistory
-import prediction.ViewPredictionListener
+import app.dispatch3.DispatchTask as CoreTaskRunnable
+import plugin.ClosableHolder as CorePluginHolder
+import com.facebook.appevents.suggestedevents.ViewOnClickListener as ViewPredictionListener
 import scheduling.DefaultEventScheduler
 import sdk.AppContextProvider
 import store.EventStore
-import support.ModelRunner
-import support.ModelTask
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 import app.reader.fragments.TranslationFragment
 import transport.EventContext
 import transport.EventData
 import app.util5.AppUtils
-import utility.HashUtils
+import com.facebook.internal.Utility as HashUtils
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -129,13 +128,13 @@ class CallbackRunnable : Runnable {
                 val language = this.arg3 as TranslationLanguage
                 val displayName = sourceLanguage
                 // 8 is View.GONE.
-                fragment.getBinding().subscribeProgress.visibility = 8
-                fragment.getBinding().subscribeLabel.text = translation
-                val btnLangText = fragment.getBinding()
+                fragment.getBinding()!!.subscribeProgress.visibility = 8
+                fragment.getBinding()!!.subscribeLabel.text = translation
+                val btnLangText = fragment.getBinding()!!
                 // Only the name "ARABIC" is replaced by a fixed label. Every other source language
                 // is shown as given.
                 btnLangText.subscribeTitle.text = if (displayName == "ARABIC") "العربية" else displayName
-                fragment.getBinding().subscribeSubtitle.text = language.displayName
+                fragment.getBinding()!!.subscribeSubtitle.text = language.displayName
             }
             1 -> {
                 val target = this.target as NotificationSessionManager
@@ -372,8 +371,13 @@ class CallbackRunnable : Runnable {
                             val fetchedAppSettings = HashUtils.getAppName(AppContextProvider.getApplicationContext())
                             val lowerCase =
                                 fetchedAppSettings!!.lowercase(Locale.getDefault())
-                            val dense = FeatureBuilder.denseFeatures(lowerCase, viewData)
-                            val denseWithUserInfo = FeatureBuilder.textFeature(buttonText, listener.activityName, lowerCase)
+                            // The SDK's feature extractor and prediction history are internal to
+                            // it; this copy of its click prediction reaches them all the same.
+                            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                            val dense = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewData, lowerCase)
+                            // The activity name is the screen name that the click's view data carries.
+                            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                            val denseWithUserInfo = com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(buttonText, viewData.optString("screenname"), lowerCase)
                             if (dense != null) {
                                 val predictions = ModelRunner.predict(
                                     ModelTask.MTML_APP_EVENT_PREDICTION,
@@ -384,9 +388,10 @@ class CallbackRunnable : Runnable {
                                     // Only the first prediction is used. "other" is recorded in
                                     // the history but never logged.
                                     val predictedEvent = predictions[0]
-                                    PredictionHistory.addPrediction(pathID, predictedEvent)
+                                    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                                    com.facebook.appevents.suggestedevents.PredictionHistoryManager.addPrediction(pathID, predictedEvent)
                                     if (predictedEvent != "other") {
-                                        BillingLogger.logPredictedEvent(predictedEvent, buttonText, dense)
+                                        BillingLogger(AppContextProvider.getApplicationContext()).logEventFromSE(predictedEvent, buttonText)
                                     }
                                 }
                             }
@@ -487,7 +492,7 @@ class CallbackRunnable : Runnable {
                 )
             }
             else -> {
-                val target = this.target as ClosableHolder
+                val target = this.target as CorePluginHolder
                 val arg1 = this.arg1 as OptionsMessage
                 val arg2 = this.arg2 as String
                 @Suppress("UNCHECKED_CAST")
@@ -496,9 +501,9 @@ class CallbackRunnable : Runnable {
                     val apiKey = arg1.apiKey
                     // Both keys are checked before the options are built. A failure is reported
                     // through arg3.
-                    AppUtils.checkNotEmpty("ApiKey must be set.", apiKey)
+                    AppUtils.checkNotEmptyWithMessage("ApiKey must be set.", apiKey)
                     val appId = arg1.appId
-                    AppUtils.checkNotEmpty("ApplicationId must be set.", appId)
+                    AppUtils.checkNotEmptyWithMessage("ApplicationId must be set.", appId)
                     val options2 = AppOptions(
                         appId,
                         apiKey,

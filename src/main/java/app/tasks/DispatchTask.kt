@@ -45,7 +45,8 @@ import com.bellador.app.model.api.response.marketing.InAppNotificationResponse
 import com.bellador.app.model.common.subs.SubscriptionPackage
 import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton
-import com.bellador.app.ui.fragments.abjjadyah.CommentsFragment
+import com.bellador.app.ui.fragments.abjjadyah.AddCommentCallback
+import com.bellador.app.ui.fragments.abjjadyah.BelladorAddGenericFragment as CommentsFragment
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.facebook.AccessToken
@@ -62,24 +63,23 @@ import com.facebook.appevents.internal.AppEventsLoggerUtility
 import com.facebook.internal.AttributionIdentifiers
 import com.google.common.util.concurrent.ListenableFuture
 
-import adapters.PackagesAdapter
-import billing.PriceLoader
-import billing.PurchaseState
+import app.adapter2.MultiViewTypeAdapter as PackagesAdapter
+import app.checkout.SubscriptionPricesRequest as PriceLoader
+import app.payment.SubscriptionFlow as PurchaseState
 import app.bookbutton.VotingCallback as BookInterestCallback
 import app.bookbutton.BookButtonTextUpdater as BookInterestListener
-import calls.CallRunner
-import campaign.CampaignStore
-import common.UserStore
+import app.persistence.ReaderUtils as CallRunner
+import app.aldarel.CampaignHelper as CampaignStore
+import app.account.UserSessionManager as UserStore
 import app.core.CommonUtils as AppConfig
 import app.callbacks.ContestFragment
 import app.deeplink.DeepLinkRouter
 import app.core2.ConnectionSpecSelector
 import app.errors.ErrorReporter
 import app.inappanalytics.InAppAnalytics
-import fonts.FontCache
-import highlight.HolderTask
-import holders.PageViewHolder
-import items.ItemsFragment
+import app.book.navigation.FontHelper as FontCache
+import app.reader.adapter2.ReaderPageViewHolder as PageViewHolder
+import debug.DebugListsFragment as ItemsFragment
 import logging.Logger
 import app.network.ApiFactory as ApiClient
 import app.renlatix.DismissAction
@@ -88,27 +88,27 @@ import app.renlatix.PaymentReminderFragment
 import app.ui.support.LayoutListener
 import remote.RemoteFlags
 import shield.CrashShield
-import spans.SpanStyle
-import spans.SpanText
-import styles.Styles
-import subscribe.PackagesStateJob
-import subscribe.PaymentWebFragment
-import subscribe.PromoAppliedCallback
-import subscribe.PromoClearedCallback
-import subscribe.SubDetailsCallback
+import spans2.SpanSpec as SpanStyle
+import spans2.SpannedBuilder as SpanText
+import spanutils.SpanUtils as Styles
+import app.checkout.updatePromoVisibility
+import app.checkout.PayPalFragment as PaymentWebFragment
+import app.checkout.PromoCodeFetcher
+import androidx.lifecycle.viewModelScope
+import app.checkout.SubscribeEventCallback as SubDetailsCallback
 import app.checkout.SubscribeFragment
-import subscribe.SubscribeViewModel
-import subscribe.TrialStateJob
+import app.checkout.SubscriptionViewModel as SubscribeViewModel
+import app.checkout.subscribeText
 import androidx.appcompat.app.AlertDialog as CompatAlertDialog
-import tracking.EventTracker
+import app.events.EventLogger as EventTracker
 import app.reader.fragments.TranslationFragment
-import typefaces.TypefaceStyle
+import debug.FontSpanBuilder as TypefaceStyle
 import dimens.dpToPx
 import app.zaltevex.pending.ChangePackageFragment
 import app.payment.option.SubscriptionPackageListener
 import app.adapter2.MultiViewTypeAdapter
 import app.billing4.AppUtils as PackageUtils
-import utils.AppUtils
+import app.drawables.DrawableUtils as AppUtils
 
 import java.util.Date
 import java.util.Locale
@@ -202,79 +202,79 @@ class DispatchTask(
     private fun showSubscriptionPackages() {
         val fragment = target as SubscribeFragment
         val list = payload as ArrayList<SubscriptionPackage>
-        fragment.getBinding().contentGroup.visibility = View.VISIBLE
-        fragment.getBinding().loadingView.visibility = View.GONE
-        fragment.getBinding().restoreButton.isEnabled = true
-        fragment.getBinding().trialButton.isEnabled = true
+        fragment.bi.contentLayout.visibility = View.VISIBLE
+        fragment.bi.packageLoader.visibility = View.GONE
+        fragment.bi.otherSubscribe.isEnabled = true
+        fragment.bi.subscribeWithGoogleButton.isEnabled = true
         (fragment.requireActivity() as BaseActivity).hideLoading()
         if (AppConfig.isPreReviewVersion()) {
-            fragment.getBinding().restoreButton.visibility = View.GONE
+            fragment.bi.otherSubscribe.visibility = View.GONE
         }
-        if (fragment.getViewModel().isBannerVisible()) {
+        if (fragment.viewModel.isBannerVisible()) {
             when (RemoteFlags.trialVariant) {
                 0L -> {
-                    fragment.getBinding().trialLayout.visibility = View.GONE
-                    fragment.getBinding().packagesLayout.visibility = View.VISIBLE
-                    var campaign = CampaignStore.pendingCampaign
+                    fragment.bi.trialSubtitle.visibility = View.GONE
+                    fragment.bi.packagesList.visibility = View.VISIBLE
+                    var campaign = CampaignStore.overrideCampaign
                     if (campaign == null) {
-                        campaign = CampaignStore.savedCampaign
+                        campaign = CampaignStore.defaultCampaign
                     }
-                    if (campaign != null && campaign.isActive()) {
-                        fragment.getBinding().packageNote.visibility = View.GONE
-                        fragment.getBinding().footerNote.visibility = View.GONE
+                    if (campaign != null && campaign.isActive) {
+                        fragment.bi.planDetails.visibility = View.GONE
+                        fragment.bi.checkoutText.visibility = View.GONE
                         val params =
-                            fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
+                            fragment.bi.packagesList.layoutParams as ConstraintLayout.LayoutParams
                         params.topMargin = dpToPx(6.0f, fragment.requireActivity())
                     } else {
-                        fragment.getBinding().packageNote.setText(R.string.package_note_var_2)
+                        fragment.bi.planDetails.setText(R.string.package_note_var_2)
                     }
                 }
 
                 1L -> {
-                    fragment.getBinding().trialLayout.visibility = View.VISIBLE
-                    fragment.getBinding().packagesLayout.visibility = View.GONE
-                    fragment.getBinding().footerNote.visibility = View.GONE
-                    fragment.getBinding().packageNote.setText(R.string.package_note_var_2)
+                    fragment.bi.trialSubtitle.visibility = View.VISIBLE
+                    fragment.bi.packagesList.visibility = View.GONE
+                    fragment.bi.checkoutText.visibility = View.GONE
+                    fragment.bi.planDetails.setText(R.string.package_note_var_2)
                 }
             }
         } else {
-            fragment.getBinding().footerNote.visibility = View.GONE
-            fragment.getBinding().packageNote.visibility = View.GONE
+            fragment.bi.checkoutText.visibility = View.GONE
+            fragment.bi.planDetails.visibility = View.GONE
             val context = fragment.requireContext()
-            val typeface: Typeface = FontCache.get(
+            val typeface: Typeface = FontCache.loadTypeface(
                 fragment.getString(R.string.font_roman), false, context
             )
             val builder = SpanText()
             builder.append(fragment.getString(R.string.pick_package))
-            if (CampaignStore.hasCampaign() && CampaignStore.showsProductsTitle()) {
+            if (CampaignStore.isCampaignActive() && CampaignStore.isDiscountOrExtraPeriod()) {
                 builder.append(" ")
-                val promo = CampaignStore.activeCampaign()
-                val text = promo?.getProductsListTitle() ?: ""
-                val color = Styles.foreground(
+                val promo = CampaignStore.getActiveCampaign()
+                val text = promo?.productsListTitle ?: ""
+                val color = Styles.foregroundColor(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.googlePlusRed
                     )
                 )
                 val font =
                     SpanStyle(TypefaceStyle(typeface, 9))
-                builder.appendStyled(text, color, font, Styles.textSize(Metrics.scaled(14)))
+                builder.append(text, color, font, Styles.textSize(CharClass.toPixels(14)))
             }
-            fragment.getBinding().pickPackageTitle.text = builder
+            fragment.bi.packagesTitle.text = builder
             val params =
-                fragment.getBinding().listContainer.layoutParams as ConstraintLayout.LayoutParams
+                fragment.bi.packagesList.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = dpToPx(16.0f, fragment.requireActivity())
-            fragment.getBinding().trialLayout.visibility = View.GONE
-            fragment.getBinding().packagesLayout.visibility = View.VISIBLE
+            fragment.bi.trialSubtitle.visibility = View.GONE
+            fragment.bi.packagesList.visibility = View.VISIBLE
         }
-        val bannerVisible = fragment.getViewModel().isBannerVisible()
+        val bannerVisible = fragment.viewModel.isBannerVisible()
         if (RemoteFlags.trialVariant != 0L && bannerVisible) {
             val builder = SpanText()
-            if (!fragment.getViewModel().purchasedBefore && !fragment.getViewModel().trialUsed) {
+            if (!fragment.viewModel.isPremium && fragment.viewModel.hasTrial) {
                 builder.append("\u0627\ufe91\ufeaa\u0623 \u0627\ufedf\ufe98\ufea0\ufeae\ufe91\ufe94 \u0627\ufedf\ufee4\ufea0\ufe8e\ufee7\ufef4\ufe94  ")
                 val context = fragment.requireContext()
-                builder.appendStyled(
-                    "\ufffc", Styles.image(
-                        AppUtils.loadScaledIcon(
+                builder.append(
+                    "\ufffc", Styles.imageSpan(
+                        AppUtils.scaledDrawable(
                             R.drawable.google_white, 80, 80, fragment.requireContext()
                         ), 2, context
                     )
@@ -282,74 +282,74 @@ class DispatchTask(
             } else {
                 builder.append("\u0627\ufe91\ufeaa\u0623 \u0627\ufedf\ufe98\ufea0\ufeae\ufe91\ufe94 \u0627\ufedf\ufee4\ufea0\ufe8e\ufee7\ufef4\ufe94")
             }
-            fragment.getBinding().trialButton.text = builder
+            fragment.bi.subscribeWithGoogleButton.text = builder
         } else {
-            fragment.lifecycleScope.launch(block = TrialStateJob(fragment, null))
+            fragment.lifecycleScope.launch { fragment.subscribeText() }
         }
-        fragment.getBinding().promoCodeView.getPromoCodeHandler().onApplied = PromoAppliedCallback(fragment, 0)
-        fragment.getBinding().promoCodeView.getPromoCodeHandler().onCleared = PromoClearedCallback(fragment, 0)
-        fragment.packagesAdapter = PackagesAdapter(list, fragment)
-        val binding = fragment.getBinding()
-        binding.packagesList.adapter = fragment.packagesAdapter
+        fragment.bi.promoCodeView.promoCodeHandler.onReset = { fragment.viewModel.refreshPackages(false) }
+        fragment.bi.promoCodeView.promoCodeHandler.onPromoChanged = { code: Any? -> fragment.viewModel.viewModelScope.launch(block = PromoCodeFetcher(fragment.viewModel, code as String, null)) }
+        fragment.subscriptionPackagesAdapter = PackagesAdapter(list, fragment)
+        val binding = fragment.bi
+        binding.packagesList.adapter = fragment.subscriptionPackagesAdapter
         for (subscription in list) {
             if (subscription.introductoryPriceInMacros != 0.0f) {
-                fragment.getViewModel().hasIntroductoryPrice = true
+                fragment.viewModel.hasIntroductoryPrice = true
             }
             if (subscription.identifier == PurchaseState.selectedPackage?.identifier) {
-                fragment.selectPackage(subscription)
+                fragment.onPackageSelected(subscription)
             }
         }
-        val priceViewModel = fragment.getViewModel()
-        PriceLoader.load(priceViewModel.currency, priceViewModel.packageIds)
-        fragment.updateSummary(null)
-        fragment.lifecycleScope.launch(block = PackagesStateJob(fragment, null))
-        val detailsViewModel = fragment.getViewModel()
+        val priceViewModel = fragment.viewModel
+        PriceLoader(priceViewModel, list, priceViewModel.isBannerVisible(), false).fetchSubscriptionPrices()
+        fragment.showPaymentNote(null)
+        fragment.lifecycleScope.launch { fragment.updatePromoVisibility() }
+        val detailsViewModel = fragment.viewModel
         val detailsCall = ApiClient.getApi(MainApplication.appContext!!).subMiniDetails
         CallRunner.enqueue(
             detailsCall, 7, SubscribeViewModel::class.java.name, SubDetailsCallback(detailsViewModel, 0)
         )
-        val trackingViewModel = fragment.getViewModel()
+        val trackingViewModel = fragment.viewModel
         // The "page opened" event is logged only once per view model
-        if (!trackingViewModel.openEventLogged) {
-            trackingViewModel.openEventLogged = true
+        if (!trackingViewModel.isLoaded) {
+            trackingViewModel.isLoaded = true
             val position = trackingViewModel.actionSource
-            val currency = trackingViewModel.currency
+            val currency = trackingViewModel.userCurrency
             val campaignName: String?
             val campaignKey: String?
-            var campaign = CampaignStore.pendingCampaign
-            if ((campaign ?: CampaignStore.savedCampaign) != null) {
+            var campaign = CampaignStore.overrideCampaign
+            if ((campaign ?: CampaignStore.defaultCampaign) != null) {
                 if (campaign == null) {
-                    campaign = CampaignStore.savedCampaign
+                    campaign = CampaignStore.defaultCampaign
                 }
-                campaignName = campaign!!.getName()
-                var keyCampaign = CampaignStore.pendingCampaign
+                campaignName = campaign!!.name
+                var keyCampaign = CampaignStore.overrideCampaign
                 if (keyCampaign == null) {
-                    keyCampaign = CampaignStore.savedCampaign
+                    keyCampaign = CampaignStore.defaultCampaign
                 }
-                campaignKey = keyCampaign!!.getKey()
+                campaignKey = keyCampaign!!.key
             } else {
                 campaignName = null
                 campaignKey = null
             }
             val params = HashMap<String, Any?>()
             val users = UserStore.instance
-            params["current_sub_status_name"] = users.currentUser()?.getUserStatus()?.getAnalyticalName()
-            params["current_sub_status_id"] = users.currentUser()?.getUserStatus()?.getId()
+            params["current_sub_status_name"] = users.currentUser?.getUserStatus()?.getAnalyticalName()
+            params["current_sub_status_id"] = users.currentUser?.getUserStatus()?.getId()
             params["first_applied_campaign_key"] = campaignKey
             params["first_applied_campaign_name"] = campaignName
-            params["source_category"] = position.category.name
-            params["source_id"] = position.sourceId
-            params["source_name"] = position.sourceName
+            params["source_category"] = position.source.name
+            params["source_id"] = position.actionId
+            params["source_name"] = position.actionName
             val lowerCase = currency.lowercase(Locale.getDefault())
             params["current_currency"] = lowerCase
-            EventTracker.log(
+            EventTracker.logEvent(
                 "subscribe_page_opened", params
             )
         }
-        val promoCodeView = fragment.getBinding().promoCodeView
-        if (promoCodeView.getPromoCodeHandler().openOnStart) {
-            promoCodeView.promoToggle?.performClick()
-            promoCodeView.getPromoCodeHandler().openOnStart = false
+        val promoCodeView = fragment.bi.promoCodeView
+        if (promoCodeView.promoCodeHandler.isApplying) {
+            promoCodeView.activePromoCodeButton?.performClick()
+            promoCodeView.promoCodeHandler.isApplying = false
         }
     }
 
@@ -408,7 +408,8 @@ class DispatchTask(
     private fun updateItems() {
         val fragment = target as ItemsFragment
         val list = payload as ArrayList<Any>
-        val adapter = fragment.itemsAdapter!!
+        // The debug screen's shown list: only one of its two adapters is set at a time.
+        val adapter = (fragment.networkAdapter ?: fragment.analyticsAdapter)!!
         adapter.items = list
         adapter.notifyDataSetChanged()
     }
@@ -419,10 +420,10 @@ class DispatchTask(
         if (webView != null) {
             val url = webView.url
             if (url != null && url.contains("account/subcribe/ewallets/success", false)) {
-                fragment.paymentSucceeded = true
+                fragment.closeOnDestroy = true
                 if (!fragment.successHandled) {
                     fragment.successHandled = true
-                    fragment.onPaymentSucceeded()
+                    fragment.popBackStackSafely()
                 }
             }
         }
@@ -475,9 +476,9 @@ class DispatchTask(
             fragment.shouldAutoSelect = false
         }
         val promoCodeView = fragment.getPackageBinding().promoCodeView
-        if (promoCodeView.getPromoCodeHandler().openOnStart) {
-            promoCodeView.promoToggle?.performClick()
-            promoCodeView.getPromoCodeHandler().openOnStart = false
+        if (promoCodeView.promoCodeHandler.isApplying) {
+            promoCodeView.activePromoCodeButton?.performClick()
+            promoCodeView.promoCodeHandler.isApplying = false
         }
     }
 
@@ -541,21 +542,21 @@ class DispatchTask(
     private fun showPageSyncStatus() {
         val activity = target as ReaderActivity
         val page = payload as BookPage?
-        activity.binding!!.readerContent.syncStatusView.visibility = View.VISIBLE
+        activity.binding!!.contentBinding.readMark.visibility = View.VISIBLE
         if (page != null) {
-            activity.binding!!.readerContent.syncStatusView.text = "\u2705"
-            val adapter = activity.pagesAdapter!!
+            activity.binding!!.contentBinding.readMark.text = "\u2705"
+            val adapter = activity.contentAdapter!!
             for (holder in adapter.holders) {
                 if (holder is PageViewHolder) {
-                    if (holder.page == page && activity.getPages()[activity.getCurrentPageIndex()] == page) {
-                        activity.binding!!.readerContent.syncStatusView.post(HolderTask(holder, 0))
+                    if (holder.bookPage == page && activity.getPages()[activity.getCurrentPageIndex()] == page) {
+                        activity.binding!!.contentBinding.readMark.post { holder.setHighlighted(true) }
                         continue
                     }
-                    activity.binding!!.readerContent.syncStatusView.post(HolderTask(holder, 1))
+                    activity.binding!!.contentBinding.readMark.post { holder.setHighlighted(false) }
                 }
             }
         } else {
-            activity.binding!!.readerContent.syncStatusView.text = "\u274c"
+            activity.binding!!.contentBinding.readMark.text = "\u274c"
         }
     }
 
@@ -585,7 +586,7 @@ class DispatchTask(
         val fragment = target as TranslationFragment
         val error = payload as Exception?
         if (fragment.context != null) {
-            fragment.getBinding().subscribeProgress.visibility = View.GONE
+            fragment.getBinding()!!.subscribeProgress.visibility = View.GONE
             Logger.instance.error("translation failed :   " + error?.localizedMessage, error)
             Toast.makeText(
                 fragment.context,
@@ -701,8 +702,8 @@ class DispatchTask(
             8 -> forwardForegroundInfo()
             9 -> resolveWorkerFuture()
             10 -> showDownloadProgress()
-            11 -> CommentsFragment.onCommentsLoaded(
-                target as CommentsFragment, payload as CommentsResponseParcel
+            11 -> AddCommentCallback(target as CommentsFragment).handleCommentResponse(
+                payload as CommentsResponseParcel
             )
             12 -> handleNotificationAction()
             13 -> updateItems()

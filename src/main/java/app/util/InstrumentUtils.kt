@@ -45,6 +45,7 @@ import app.analytics.AnalyticsTracker
 
 object InstrumentUtils {
     var enabled: Boolean = false
+    @JvmField
     var initialized: Boolean = false
     var job: Job? = null
 
@@ -161,6 +162,7 @@ object InstrumentUtils {
      * context must be non-null, or the cast to InputMethodManager throws. flags 1 is
      * InputMethodManager.SHOW_IMPLICIT.
      */
+    @JvmStatic
     fun showKeyboard(context: Context?, editText: EditText?) {
         val flags = 1
         if (editText != null) {

@@ -78,6 +78,7 @@ import com.google.common.util.concurrent.ListenableFuture as ListenableTask
 import tasks.NullableValue
 import com.google.common.util.concurrent.FutureCallback as TaskCallback
 import text.ReaderText
+import util.BookFiles
 import time.ServerClock
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import org.jsoup.parser.HtmlTreeBuilder as TreeBuilder
@@ -1083,7 +1084,7 @@ abstract class AppHelpers {
                             if (cache.containsKey(fontName)) {
                                 fontTypeface = cache[fontName]!! as Typeface
                             } else {
-                                fontTypeface = ReaderText.loadTypeface(book, fontName, context)
+                                fontTypeface = BookFiles.loadFont(book, fontName, context) ?: fontCache.getDefaultTypeface(context)
                                 cache[fontName] = fontTypeface
                             }
                             setSpanSafely(text, info, FontNameSpan(fontTypeface, info.fontName ?: ""))
@@ -1155,7 +1156,7 @@ abstract class AppHelpers {
                 setSpanSafely(text, styled, StyledTextSpan(accentColor, primaryColor, styledTypeface, size))
             }
             val tabSpans = spanLists.i()
-            val resource = context.vm.resourceInstance
+            val resource = context.vm.resourceInstance!!
             @Suppress("UNCHECKED_CAST")
             for (info in tabSpans as ArrayList<SpanInfo>) {
                 val position = info.tabPosition
@@ -1171,15 +1172,15 @@ abstract class AppHelpers {
                     // space width is used. When several sized spans cover it, the last one in the
                     // list wins.
                     if (size == -1) {
-                        spaceWidth = ReaderResource.defaultSpaceWidth
-                    } else if (resource.spaceWidthCache.containsKey(size)) {
-                        spaceWidth = resource.spaceWidthCache[size] as Float
+                        spaceWidth = g_2.g
+                    } else if (resource.fontCache.containsKey(size)) {
+                        spaceWidth = resource.fontCache[size] as Float
                     } else {
                         // Measures the width of one space at this text size.
                         val sample = SpannableString(" ")
                         sample.setSpan(AbsoluteSizeSpan(size), 0, sample.length, 33)
                         sample.setSpan(ScaleXSpan(15.0f), 0, sample.length, 33)
-                        val paint = ReaderResource.createTextPaint(context, null, size)
+                        val paint = ReaderResource.getTextPaint(context, null, size)
                         val measured = paint.measureText(' '.toString())
                         // The width divided by 15 * measured and then multiplied by measured
                         // equals the line width over 15. With the 15x scale, this is the width of
@@ -1187,7 +1188,7 @@ abstract class AppHelpers {
                         spaceWidth = LayoutFactory.build(paint, sample).getLineWidth(0) / (15.0f * measured) * measured
                         // Widths are cached per text size on the resource instance, so each size
                         // is laid out only once.
-                        resource.spaceWidthCache[size] = spaceWidth
+                        resource.fontCache[size] = spaceWidth
                     }
                     // The tab is expressed in spaces. For example, an indent of 40 px with a 10 px
                     // space gives a ratio of 4.

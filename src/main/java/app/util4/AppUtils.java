@@ -2,7 +2,10 @@ package app.util4;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,6 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.parcel.UtmParams;
+import app.reader.settings2.ShareTarget;
+import app.share.ShareRequestOptions;
+import app.share.ShareType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's activity, display, share-link and campaign helpers, worked out from their callers.
@@ -30,6 +38,8 @@ public final class AppUtils {
     private static final String UTM_PREFS = "utm_params";
     /** Below this refresh rate a panel is taken for an e-ink one, which animations only smear. */
     private static final float SLOW_REFRESH_HZ = 30f;
+    /** The most words a quote shared from the reader keeps; a longer one is cut, and the share screen says so. */
+    public static long utmLifetime = 100;
 
     private AppUtils() {
     }
@@ -182,5 +192,54 @@ public final class AppUtils {
 
     private static SharedPreferences prefs() {
         return MainApplication.appContext.getSharedPreferences(UTM_PREFS, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Shares a book or quote through the target of ShareTarget whose id is platformId: the link
+     * (tagged with the target's key as utm source), after the quote's text for a quote. Copy puts
+     * it on the clipboard; an app that is not installed, and "other", get the system chooser.
+     * onDone runs once the share is handed on.
+     */
+    public static void shareToPlatform(int platformId, Activity activity, ShareRequestOptions request, Function0<Unit> onDone) {
+        ShareTarget target = ShareTarget.other;
+        for (ShareTarget candidate : ShareTarget.values()) {
+            if (candidate.id == platformId) {
+                target = candidate;
+            }
+        }
+        String text = request.buildShareUrl(target.packageName);
+        if (request.shareType == ShareType.quote && request.quote != null) {
+            text = request.quote.text + "\n\n" + text;
+        }
+        if (target == ShareTarget.copy) {
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(request.shareBookDetails.bookName, text));
+        } else {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+            String appPackage = sharePackage(target);
+            if (appPackage != null && send.setPackage(appPackage).resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(send);
+            } else {
+                activity.startActivity(Intent.createChooser(send.setPackage(null), null));
+            }
+        }
+        onDone.invoke();
+    }
+
+    /** The app a share target opens, or null for the chooser. */
+    private static String sharePackage(ShareTarget target) {
+        switch (target) {
+            case facebook:
+                return "com.facebook.katana";
+            case messanger:
+                return "com.facebook.orca";
+            case twitterFeed:
+            case twitterChat:
+                return "com.twitter.android";
+            case whatsApp:
+                return "com.whatsapp";
+            default:
+                return null;
+        }
     }
 }

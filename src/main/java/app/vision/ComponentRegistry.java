@@ -1,6 +1,5 @@
 package app.vision;
 
-import compat.ComponentHelper;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -32,7 +31,7 @@ public final class ComponentRegistry {
         // Only an empty set constructs successfully. Any element ends in a NullPointerException
         // from "throw null".
         if (it.hasNext()) {
-            ComponentHelper.cast(it.next());
+            it.next();
             throw null;
         }
     }

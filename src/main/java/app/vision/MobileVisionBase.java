@@ -11,33 +11,32 @@ import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import detector.VisionDetector;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import runnables.DetectorReleaseTask;
 
 /// Base class for detectors that implements {@link Closeable} and closes itself when its lifecycle owner is destroyed.
 public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
     public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
     public final AtomicBoolean closed = new AtomicBoolean(false);
-    /// The {@link VisionDetector} wrapped by this instance.
-    public final VisionDetector detector;
+    /// The detector's {@link ModelResource} wrapped by this instance.
+    public final ModelResource detector;
     public final CancellationTokenSource cancellationTokenSource;
     public final Executor executor;
 
     /// @param detector The wrapped detector. @param executor The executor that should be used to run tasks
-    public MobileVisionBase(VisionDetector detector, Executor executor) {
+    public MobileVisionBase(ModelResource detector, Executor executor) {
         this.detector = detector;
         this.cancellationTokenSource = new CancellationTokenSource();
         this.executor = executor;
-        ((AtomicInteger) detector.refCount).incrementAndGet();
+        detector.pin();
         // The preload is tied to this instance's token, so close() can cancel it. Its failures are
         // only logged through REGISTRAR.
-        detector.runCancellable(executor, ModelPreloadTask.INSTANCE, this.cancellationTokenSource.getToken())
+        detector.callAfterLoad(executor, ModelPreloadTask.INSTANCE, this.cancellationTokenSource.getToken())
                 .addOnFailureListener(ComponentRegistrar.REGISTRAR);
     }
 
@@ -52,14 +51,11 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         }
         // Cancel first so that preload work for this instance stops before the release is queued.
         cancellationTokenSource.cancel();
-        VisionDetector detector = this.detector;
+        ModelResource detector = this.detector;
         Executor executor = this.executor;
-        AppUtils.requireStateTrue(((AtomicInteger) detector.refCount).get() > 0);
-        TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
-        ((BlockEvaluation) detector.evaluator).evaluate(new DetectorReleaseTask(detector, taskCompletionSource, 16), executor);
-        // The release task is not awaited, so close() returns before the detector has been
-        // released.
-        taskCompletionSource.getTask();
+        // unpin checks that the detector is still pinned and queues its release on the executor.
+        // The release is not awaited, so close() returns before the detector has been released.
+        detector.unpin(executor);
         return;
     }
 }

@@ -22,7 +22,7 @@ import app.reader.databinding.ReaderDebuggerBinding;
 import app.reader.layout.LayoutHelper;
 import app.reader.layout.ReaderResource;
 import app.persistence.ReaderUtils;
-import render.Formatting;
+import timing.Timings;
 import app.reader.ui.BaseReaderFragment;
 import app.util5.AppUtils;
 
@@ -75,9 +75,9 @@ public class DebugInfoFragment extends BaseReaderFragment {
         // lookup below needs at least one page.
         if (readerActivity.getPages().size() != 0) {
 
-            // ListUtils.bookPath must be non-null here. Each "" + value below prints "null" for
+            // The book path extra must be non-null here. Each "" + value below prints "null" for
             // null values instead of throwing.
-            String text = ListUtils.bookPath;
+            String text = readerActivity.getIntent().getStringExtra("book_path");
 
             // If the path has no matching character, lastIndexOf returns -1 and the whole path is
             // used.
@@ -89,42 +89,42 @@ public class DebugInfoFragment extends BaseReaderFragment {
             // BookPage.
             String startLocationFix = "" + ((BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex())).startIndex;
             debuggersList.add(new DebugRow("start index with bug", startLocationFix));
-            String fontFileName = "" + ReaderResource.settings.font.name;
+            String fontFileName = "" + ReaderResource.settings.fontFamily.latinName;
             debuggersList.add(new DebugRow("Font", fontFileName));
-            String lineSpacing = "" + ReaderResource.settings.lineSpacing;
+            String lineSpacing = "" + ReaderResource.settings.readerLineSpacing;
             debuggersList.add(new DebugRow("Line spacing", lineSpacing));
-            String fontMultiliner = "" + ReaderResource.settings.fontMultiplier;
+            String fontMultiliner = "" + ReaderResource.settings.fontAdd;
             debuggersList.add(new DebugRow("Font multilayer", fontMultiliner));
             // Each heading label starts with the current font name, followed by the heading level.
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             String label = text + " Default size in sp";
-            String defaultSize = "" + ReaderResource.settings.font.defaultSize;
+            String defaultSize = "" + ReaderResource.settings.fontFamily.textSize;
             debuggersList.add(new DebugRow(label, defaultSize));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h1 size in sp";
             // Heading sizes apply fixed factors to the font: h1 2.0, h2 1.5, h3 1.17, h4 1.0, h5
             // 0.83, h6 0.75.
-            String h1Size = "" + ReaderResource.settings.font.scaledSize(2.0F);
+            String h1Size = "" + ReaderResource.settings.fontFamily.getTextSize(2.0F);
             debuggersList.add(new DebugRow(label, h1Size));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h2 size in sp";
-            String h2Size = "" + ReaderResource.settings.font.scaledSize(1.5F);
+            String h2Size = "" + ReaderResource.settings.fontFamily.getTextSize(1.5F);
             debuggersList.add(new DebugRow(label, h2Size));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h3 size in sp";
-            String h3Size = "" + ReaderResource.settings.font.scaledSize(1.17F);
+            String h3Size = "" + ReaderResource.settings.fontFamily.getTextSize(1.17F);
             debuggersList.add(new DebugRow(label, h3Size));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h4 size in sp";
-            String h4Size = "" + ReaderResource.settings.font.scaledSize(1.0F);
+            String h4Size = "" + ReaderResource.settings.fontFamily.getTextSize(1.0F);
             debuggersList.add(new DebugRow(label, h4Size));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h5 size in sp";
-            String h5Size = "" + ReaderResource.settings.font.scaledSize(0.83F);
+            String h5Size = "" + ReaderResource.settings.fontFamily.getTextSize(0.83F);
             debuggersList.add(new DebugRow(label, h5Size));
-            text = ReaderResource.settings.font.name;
+            text = ReaderResource.settings.fontFamily.latinName;
             label = text + " h6 size in sp";
-            String h6Size = "" + ReaderResource.settings.font.scaledSize(0.75F);
+            String h6Size = "" + ReaderResource.settings.fontFamily.getTextSize(0.75F);
             debuggersList.add(new DebugRow(label, h6Size));
 
             String widthPixel = "" + g_2.R(readerActivity);
@@ -178,15 +178,15 @@ public class DebugInfoFragment extends BaseReaderFragment {
             } catch (PackageManager.NameNotFoundException e) {
                 AppUtils.logException(e);
             }
-            // Timings are read from static fields on Formatting at the moment this screen is
+            // Timings are read from static fields on Timings at the moment this screen is
             // built.
-            String range = "" + Formatting.readingDuration;
+            String range = "" + Timings.readTextDir;
             debuggersList.add(new DebugRow("Reading (spans + chapters)", range));
-            String parse = "" + Formatting.parsingDuration;
+            String parse = "" + Timings.parseAndApply;
             debuggersList.add(new DebugRow("Parsing and applying span", parse));
-            String threeChapters = "" + Formatting.firstChaptersDuration;
+            String threeChapters = "" + Timings.chapterLoadTime;
             debuggersList.add(new DebugRow("Display first 3 chapters", threeChapters));
-            String finish = "" + Formatting.finishRenderDuration;
+            String finish = "" + Timings.paginationDuration;
             debuggersList.add(new DebugRow("Finish render", finish));
         }
 

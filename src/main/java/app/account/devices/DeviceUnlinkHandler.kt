@@ -11,7 +11,7 @@ import event.OnToggleLoading
 import app.persistence.ReaderUtils.replaceFragment
 import app.retry.Resource
 import app.retry.Success
-import app.social.SocialLoginViewModel
+import app.questionnaire2.CategorySelectionViewModel as SocialLoginViewModel
 import com.bellador.app.MainApplication
 import com.bellador.app.R
 import com.bellador.app.model.api.response.user.RegisteredDevice
@@ -49,7 +49,7 @@ internal class DeviceUnlinkHandler : Function1<Any, Unit> {
                 if (fromActivity) {
                     val activity = host.activity
                     if (activity != null) {
-                        com.bumptech.glide.f_2.R0(
+                        showAlertPopup(
                             activity,
                             R.id.deviceLimitContainer,
                             R.string.unlink_devices,
@@ -103,18 +103,18 @@ internal class DeviceUnlinkHandler : Function1<Any, Unit> {
         } else if (result is Success) {
             val viewModel = target as SocialLoginViewModel
             // fromActivity chooses between a retry and a refresh intent.
-            viewModel.intents.tryEmit(if (fromActivity) OnRetry() else OnRefresh())
-            viewModel.intents.tryEmit(OnToggleLoading(false))
+            viewModel.events.tryEmit(if (fromActivity) OnRetry() else OnRefresh())
+            viewModel.events.tryEmit(OnToggleLoading(false))
             // The attempt counter resets only after a successful result.
-            viewModel.attempts = 0
+            viewModel.selectedCount = 0
         } else {
             val viewModel = target as SocialLoginViewModel
             val context = MainApplication.appContext!!
             context.getString(R.string.network_error_with_social_login, *emptyArray<Any>())
 
             // On failure the view model goes back and hides loading, leaving attempts unchanged.
-            viewModel.intents.tryEmit(OnBack())
-            viewModel.intents.tryEmit(OnToggleLoading(false))
+            viewModel.events.tryEmit(OnBack())
+            viewModel.events.tryEmit(OnToggleLoading(false))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.devices
 
-import app.activities.activityForSupport
-import app.dialog.ActionPopup
+import app.util4.AppUtils.asFragmentActivity as activityForSupport
+import app.basefragment.BelladorAlertDialog as ActionPopup
 import app.support.CustomerSupportFragment
 import app.support.FaqFragment
 import app.persistence.ReaderUtils.replaceFragment
@@ -10,9 +10,9 @@ import com.bellador.app.R
 internal object ShowCustomerSupportAction : Function1<ActionPopup, Unit> {
     override fun invoke(dialog: ActionPopup) {
         // The popup is dismissed before any fragment transaction runs.
-        dialog.dismiss()
+        dialog.dismissIfShown()
 
-        val tag = FaqFragment.TAG
+        val tag = FaqFragment.COMPANION.tag
         val activity = activityForSupport(null)
         // Removes an existing FAQ fragment first; commitAllowingStateLoss lets this run after
         // state is saved.

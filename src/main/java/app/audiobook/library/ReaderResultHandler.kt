@@ -5,14 +5,14 @@ import android.net.Uri
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.core2.ImageDetection
+import app.core2.ConnectionSpecSelector as ImageDetection
 import app.databinding2.LibraryListBinding
 import app.gesture.RegexPatterns
 import com.bellador.app.R
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.google.mlkit.vision.barcode.common.Barcode
 import androidx.work.WorkManager
-import extensions.logElapsed
+import unnamed.AppUtils
 import logging.AppLogger
 
 /**
@@ -73,7 +73,7 @@ class ReaderResultHandler private constructor(
 
                 activity.hideLoading()
 
-                bookId.logElapsed("ReaderX End qr code")
+                AppUtils.logElapsed(bookId, "ReaderX End qr code")
 
                 // Only the first barcode's URL payload is used; no barcodes, or a barcode without
                 // a URL, gives null.

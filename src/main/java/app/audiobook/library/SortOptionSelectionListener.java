@@ -109,13 +109,13 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                         (SingleCategoryFragment) baseFragment;
                 // Same rule as case 1, and the progress bar is also made visible (0) while the new
                 // order loads.
-                if (singleCategoryFragment.getViewModel().sortOrder != stringDrawRes.getId()) {
-                    singleCategoryFragment.adapter = null;
-                    singleCategoryFragment.getBinding().booksList.setAdapter(null);
+                if (singleCategoryFragment.getViewModel().pageSize != stringDrawRes.getId()) {
+                    singleCategoryFragment.setAdapter(null);
+                    singleCategoryFragment.screenBinding.gridRecyclerView.setAdapter(null);
                     singleCategoryFragment.getViewModel().page = 0;
-                    singleCategoryFragment.getBinding().progressBar.setVisibility(0);
-                    singleCategoryFragment.getViewModel().sortOrder = stringDrawRes.getId();
-                    singleCategoryFragment.getBinding().sortTitle.setText(stringDrawRes.getString());
+                    singleCategoryFragment.screenBinding.animationView.setVisibility(0);
+                    singleCategoryFragment.getViewModel().pageSize = stringDrawRes.getId();
+                    singleCategoryFragment.screenBinding.subtitleText.setText(stringDrawRes.getString());
                     singleCategoryFragment.getViewModel().loadBooks();
                     return;
                 }
@@ -168,21 +168,21 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                 // returns early if it equals the current filter. Only a real change updates the
                 // title and reruns the search with the current query text.
                 if (stringDrawRes.getId() == 0) {
-                    if (searchContentFragment.getViewModel().selectedFilter == null) {
+                    if (searchContentFragment.getViewModel().sortType == null) {
                         return;
                     }
-                    searchContentFragment.getViewModel().selectedFilter = null;
+                    searchContentFragment.getViewModel().sortType = null;
                 } else {
-                    Integer selectedFilter = searchContentFragment.getViewModel().selectedFilter;
+                    Integer selectedFilter = searchContentFragment.getViewModel().sortType;
                     int filterId = stringDrawRes.getId();
                     if (selectedFilter != null && selectedFilter.intValue() == filterId) {
                         return;
                     }
-                    searchContentFragment.getViewModel().selectedFilter = stringDrawRes.getId();
+                    searchContentFragment.getViewModel().sortType = stringDrawRes.getId();
                 }
-                searchContentFragment.getBinding().filterTitle.setText(stringDrawRes.getString());
-                searchContentFragment.search(
-                        searchContentFragment.getBinding().searchBar.getQueryText(), true);
+                searchContentFragment.bi.sortButton.setText(stringDrawRes.getString());
+                searchContentFragment.handleQuery(
+                        searchContentFragment.bi.searchHeader.getQueryText(), true);
                 return;
             default:
                 // Any other eventType stores the chosen item on the picker and dismisses it.

@@ -51,7 +51,7 @@ public final class EditYearlyGoalFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         // bi is assigned here. getBinding() throws for any call made before this line.
-        this.bi = (EditTextFormBinding) getDataBinding();
+        this.bi = (EditTextFormBinding) getViewDataBinding();
         NumberOfBooksBinding binding = (NumberOfBooksBinding) getBinding();
         // Bind this fragment as the layout's listener and schedule a rebind.
         binding.listener = this;

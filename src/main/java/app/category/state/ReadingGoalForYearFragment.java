@@ -51,7 +51,7 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         // bi is assigned here. getBinding() throws for any call made before this line.
-        this.bi = (EditFormBinding) getDataBinding();
+        this.bi = (EditFormBinding) getViewDataBinding();
         PeopleReadingBinding binding = (PeopleReadingBinding) getBinding();
         // Bind this fragment as the layout's listener and schedule a rebind.
         binding.listener = this;

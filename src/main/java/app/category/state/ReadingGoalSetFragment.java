@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.colors.ContextColors;
 import app.databinding2.ReaderSettingsBinding;
 import app.databinding2.YearlyGoalBinding;
@@ -51,7 +51,7 @@ public final class ReadingGoalSetFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         // bi is assigned here. getBinding() throws for any call made before this line.
-        this.bi = (ReaderSettingsBinding) getDataBinding();
+        this.bi = (ReaderSettingsBinding) getViewDataBinding();
         YearlyGoalBinding binding = (YearlyGoalBinding) getBinding();
         // Bind this fragment as the layout's listener and schedule a rebind.
         binding.listener = this;

@@ -277,7 +277,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // never keeps a recycled row's text.
                     if (descriptionTextMap != null && descriptionTextMap.length() != 0) {
                         Intrinsics.checkNotNullExpressionValue(subtitleText, "bi.subTitle");
-                        AppUtils.bindTextMap(subtitleText, childArticle.getDescriptionTextMap(), false, new ActionSource(ActionSourceScreen.faq, childArticle.getKey(), childArticle.getTitle()), null);
+                        app.util5.AppUtils.bindTextMap(subtitleText, childArticle.getDescriptionTextMap(), false, new ActionSource(ActionSourceScreen.faq, childArticle.getKey(), childArticle.getTitle()), null);
                         subtitleText.addOnLayoutChangeListener(new a3_2(subtitleText, 1));
                     } else {
                         subtitleText.setText("اقرأ المزيد");
@@ -291,7 +291,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.checkNotNullParameter(article, "article");
                     TextView title = descriptionHolder.binding.title;
                     Intrinsics.checkNotNullExpressionValue(title, "bi.title");
-                    AppUtils.bindTextMap(title, article.getDescriptionTextMap(), false, new ActionSource(ActionSourceScreen.faq, article.getKey(), article.getTitle()), new ArticleClickCallback(1, article, descriptionHolder));
+                    app.util5.AppUtils.bindTextMap(title, article.getDescriptionTextMap(), false, new ActionSource(ActionSourceScreen.faq, article.getKey(), article.getTitle()), new ArticleClickCallback(1, article, descriptionHolder));
                     return;
                 } else if (holder instanceof FaqButtonsViewHolder) {
                     FaqButtonsViewHolder buttonsHolder = (FaqButtonsViewHolder) holder;

@@ -14,7 +14,7 @@ import app.banner.cache.BannerCache;
 import app.banner2.BannerHeaderViewHolder;
 import app.bookdetails2.ViewClickDispatcher;
 import app.databinding2.BookItemBinding6;
-import app.databinding2.DailyPickBinding;
+import app.databinding2.ItemRowBinding;
 import app.databinding2.DonationCardBinding;
 import app.databinding2.DualRecyclerBinding;
 import app.databinding2.HelveticaBinding;
@@ -119,7 +119,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean skipNextBannerDetach;
 
     public HomeAdapter(ArrayList itemTypes, OnCategoryClickListener onTopLevelCategoryClick, OnSeeMoreClickListener subCategoryClickListener, MainFragment fragment, ContextGetter searchClickListener, ClickCallback dailyPickClickListener, ContextGetter miniPlayerClickListener, String miniPlayerText, ClickCallback donationClickListener) {
-        HomeInitializer headerAction = HomeInitializer.RESET;
+        HomeInitializer headerAction = HomeInitializer.Companion.getRESET();
         tw.m_2.i(onTopLevelCategoryClick, "onTopLevelCategoryClick");
         tw.m_2.i(fragment, "fragment");
         this.itemTypes = itemTypes;
@@ -179,7 +179,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With no daily pick the holder is left as it was. With one, the card is forced
             // VISIBLE (0) with WRAP_CONTENT (-2) height on every bind.
             if (pick != null) {
-                DailyPickBinding binding = dailyPickHolder.binding;
+                ItemRowBinding binding = dailyPickHolder.binding;
                 binding.container.setVisibility(0);
                 binding.container.getLayoutParams().height = -2;
                 dailyPickHolder.dailyPick = pick;
@@ -230,7 +230,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             listRecyclerView.setLayoutManager(new GridLayoutManager(activity, spanCount));
             // Stays null when there are no books, which clears any adapter left from an earlier
             // bind. The container's visibility is not touched in that case.
-            BookAdapter bookAdapter = null;
+            ContentAdapter bookAdapter = null;
             if (books != null && !books.isEmpty()) {
                 ConstraintLayout container = binding.container;
                 // 8 is View.GONE. The container is expanded back to VISIBLE with WRAP_CONTENT
@@ -242,7 +242,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     container.requestLayout();
                 }
                 ActionSource actionSource = new ActionSource(ActionSourceScreen.home_mini_book_list, null, 6);
-                bookAdapter = new BookAdapter(activity, books, actionSource);
+                bookAdapter = new ContentAdapter(activity, books, actionSource);
             }
             binding.listRecyclerView.setAdapter(bookAdapter);
         } else if (holder instanceof BookListViewHolder) {
@@ -700,7 +700,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof BannerViewHolder2) {
             RecyclerView recyclerView = ((BannerViewHolder2) holder).binding.mainBannerSlider;
             tw.m_2.h(recyclerView, "bi.mainBannerSlider");
-            InstrumentUtils.stopPolling(recyclerView);
+            InstrumentUtils.INSTANCE.stopPolling(recyclerView);
         }
     }
 }

@@ -49,7 +49,7 @@ import pt.EventLogger;
 import tw.m_2;
 import tw.u_2;
 
-import w2.PostAction;
+import actions.PostAction;
 
 /**
  * One adapter serves two modes fixed at construction, and the fields change meaning with the mode.

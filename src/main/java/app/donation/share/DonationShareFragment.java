@@ -78,7 +78,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
    public DonationShareFragment() {
       // AndroidX requires registerForActivityResult to be called before the fragment is created,
       // so the launcher is registered here and not in onCreate or later.
-      androidx.activity.result.ActivityResultLauncher shareLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CardValidCallback(this, 9));
+      androidx.activity.result.ActivityResultLauncher shareLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new CardValidCallback(this, 9));
       m_2.h(shareLauncher, "registerForActivityResul\u2026haredFile?.delete()\n    }");
       this.shareLauncher = shareLauncher;
    }
@@ -202,17 +202,17 @@ public final class DonationShareFragment extends BottomSheetFragment {
          throw null;
       } else {
          HomeScreenBarView userDetailsView = (HomeScreenBarView)binding.guideline;
-         View backgroundView = userDetailsView.backgroundView;
+         View backgroundView = userDetailsView.container;
          if (backgroundView != null) {
             backgroundView.setBackgroundColor(ContextColors.getColor(userDetailsView.getContext(), R.color.white));
          }
 
-         ImageView icon = userDetailsView.leadingIcon;
+         ImageView icon = userDetailsView.notificationsIcon;
          if (icon != null) {
             g_2.Y(icon);
          }
 
-         icon = userDetailsView.trailingIcon;
+         icon = userDetailsView.helpIcon;
          if (icon != null) {
             g_2.Y(icon);
          }

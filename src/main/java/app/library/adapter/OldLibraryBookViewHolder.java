@@ -37,7 +37,7 @@ public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
         this.showDetails = showDetails;
         this.onBookSelected = onBookSelected;
 
-        this.binding = BookDownloadBinding2.bind(itemView);
+        this.binding = BookDownloadBinding2.bind(itemView, com.bellador.app.R.layout.my_old_library_item, null);
         // bind must return a LibraryBookItemBinding2, or this cast throws. setHolder gives the
         // layout access to this holder.
         final LibraryBookItemBinding2 libraryBookItemBinding = (LibraryBookItemBinding2) this.binding;

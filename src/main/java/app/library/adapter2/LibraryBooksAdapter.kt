@@ -30,11 +30,11 @@ class LibraryBooksAdapter(
     val useNewDesign: Boolean
 ) : LoadMoreAdapter(recycler) {
 
-    var released: Boolean = false
-    var disposable: DisposableAction? = null
-    var onBookClick: ((Any, View) -> Unit)? = null
-    var onItemLongClick: ((Any) -> Unit)? = null
-    var onSelectionChanged: (() -> Unit)? = null
+    @JvmField var released: Boolean = false
+    @JvmField var disposable: DisposableAction? = null
+    @JvmField var onBookClick: ((Any, View) -> Unit)? = null
+    @JvmField var onItemLongClick: ((Any) -> Unit)? = null
+    @JvmField var onSelectionChanged: (() -> Unit)? = null
     var localBooks: List<LocalBook?> = emptyList()
     /**
      * Type 3 lists local books from localBooks. Every other type reads items and counts zero while

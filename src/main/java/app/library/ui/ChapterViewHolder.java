@@ -31,7 +31,7 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Progress above 0 wins even if a saved file exists. At 0 or below, a saved file means fully
-     * downloaded. With neither, the state comes from AudioBookManager.chapterState.
+     * downloaded. With neither, the state comes from the playing book's chapters (AudioBookManager.state).
      */
     public final void bindChapter(ChapterDetail chapter) {
         Intrinsics.checkNotNullParameter(chapter, "chapter");
@@ -42,7 +42,7 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
             if (str == null) {
                 BelladorAudioBookDownloadView belladorAudioBookDownloadView = (BelladorAudioBookDownloadView) layoutViews.fourthText;
                 AudioBookManager manager = AudioBookManager.INSTANCE;
-                belladorAudioBookDownloadView.updateForChapters(AudioBookManager.chapterState.value);
+                belladorAudioBookDownloadView.updateForChapters(AudioBookManager.state.bookChapters);
                 return;
             }
             ((BelladorAudioBookDownloadView) layoutViews.fourthText).showFullyDownloaded();

@@ -51,7 +51,7 @@ public final class AnalyticsInitCoroutine extends SuspendLambda implements Funct
         String deviceId = String.valueOf(AppInitializer.deviceIdToLong(appContext));
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // The key is "readerpref_" plus the device id, for example "readerpref_42" for id 42.
-        api.getMemberPreferences("readerpref_".concat(deviceId)).y(new ResultCallback(0));
+        api.getMemberPreferences("readerpref_".concat(deviceId)).enqueue(new ResultCallback(0));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import app.network.ApiFactory;
 
-import database.DatabaseCompanion;
+import z7.LocalBookStore;
 
 import download.DownloadQueueService;
 
@@ -46,7 +46,7 @@ public final class MessageEventTask implements Runnable {
                 // Loading is turned off before the teardown and switch.
                 mainTabbedActivity.hideLoading();
                 // Drop the cached database, API client and pending downloads before switching user.
-                DatabaseCompanion companion = BelladorDB.Companion;
+                LocalBookStore companion = BelladorDB.localBookStore;
                 // Clearing these makes the next access build them again. Do this before switching
                 // user so nothing from the previous user is reused.
                 BelladorDB.instance = null;
@@ -66,7 +66,7 @@ public final class MessageEventTask implements Runnable {
                 // passes null.
                 SampleProfileViewModel.loadSampleProfile(mainTabbedActivity, obj instanceof String ? (String) obj : str, mainTabbedActivity);
                 mainTabbedActivity.getViewModel();
-                SampleProfileViewModel.reloadUser();
+                SampleProfileViewModel.checkNetworkSpeed();
                 return;
             default:
                 int badgeTabIndex = MainTabbedActivity.DEFAULT_TAB_INDEX;

@@ -55,6 +55,8 @@ import tw.Intrinsics;
  */
 public final class OtherPaymentMethodsFragment extends BaseFragment implements ScreenTrackable {
     public static final com.google.gson.internal.f_2 FORMATTER = new com.google.gson.internal.f_2(11, 0);
+    /** FORMATTER under the companion name that ImageBuildTask reads it by. */
+    public static final com.google.gson.internal.f_2 Companion = FORMATTER;
     public PaymentOptionAdapter tracker;
     public int contentHeight;
     public int savedContentHeight;

@@ -22,6 +22,8 @@ import app.util4.AppUtils as ContextUtils
 import com.bellador.app.R
 import com.bellador.app.model.api.request.lists.GetSuggestedBooksRequest
 import com.bellador.app.model.api.request.subscribtion.AddPromoCodeRequest
+import com.bellador.app.model.api.response.add.SuggestedBooksToQuoteResponse
+import com.bellador.app.model.api.response.subscribe.PromocodeResponse
 import com.bellador.app.model.api.response.book_repo.ReadingListItemResponse
 import com.bellador.app.model.wrapper.BookBrowseData
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity
@@ -73,7 +75,7 @@ class ClickDispatcher(
                         parameters
                             .buildUpon()
                             .clearOverridesOfType(1)
-                            .setTrackTypeEnabled(1)
+                            .setTrackTypeDisabled(1, false)
                             .build()
                     )
                     val disabledView = playerView.resources.getString(R.string.exo_track_selection_auto)
@@ -109,7 +111,7 @@ class ClickDispatcher(
                     playerView.N0.setTrackSelectionParameters(
                         parameters.buildUpon()
                             .clearOverridesOfType(3)
-                            .disableTextTracks().build()
+                            .setTrackTypeDisabled(3, true).build()
                     )
                     playerView.l.dismiss()
                 }
@@ -186,7 +188,7 @@ class ClickDispatcher(
             }
 
             6 -> {
-                run { FAQView.navigateBack(target as FAQView) }
+                run { (target as FAQView).navigateBack() }
             }
 
             7 -> {
@@ -282,18 +284,18 @@ class ClickDispatcher(
                 val promoCodeView = target as PromoCodeView
                 // Loading is shown before the request starts. The text is sent as typed, empty or
                 // not, and the callback handler is given the view and the dialog builder.
-                promoCodeView.loadingView.show()
+                promoCodeView.loadingView.showLoading()
 
                 val builder = AlertDialog.Builder(promoCodeView.getContext())
                 ApiFactory
                     .getDefaultApi(promoCodeView.getContext())
-                    .addPromoCode(AddPromoCodeRequest(promoCodeView.codeInput.text.toString()))
+                    .verifyPromoCode(AddPromoCodeRequest(promoCodeView.codeInput.text.toString()))
                     .enqueue(
                         ApiCallbackHandler(
                             promoCodeView,
                             builder,
                             3
-                        )
+                        ) as retrofit2.Callback<PromocodeResponse>
                     )
             }
 
@@ -303,12 +305,12 @@ class ClickDispatcher(
                     .getSuggestedBooksForQuotes(GetSuggestedBooksRequest(3))
                 // The call is stored on the fragment before it is enqueued, so the fragment holds
                 // a reference to the request in flight.
-                fragment.suggestedBooksCall = call
-                call.enqueue(fragment.suggestedBooksCallback)
+                fragment.suggestCall = uy.h_2.of(call)
+                call.enqueue(fragment.suggestionsCallback as retrofit2.Callback<SuggestedBooksToQuoteResponse>)
             }
 
             13 -> {
-                AddQuoteListCallback.initAdapter(target as AddQuoteListCallback)
+                AddQuoteListCallback.retrySearch(target as AddQuoteListCallback)
             }
 
             14 -> {
@@ -316,8 +318,8 @@ class ClickDispatcher(
                 val call = ApiFactory.getDefaultApi(fragment.activity)
                     .getSuggestedBooksForReviews(GetSuggestedBooksRequest(3))
                 // As in case 12, the call is stored before it is enqueued.
-                fragment.suggestedBooksCall = call
-                call.enqueue(fragment.suggestedBooksCallback)
+                fragment.suggestionsCall = uy.h_2.of(call)
+                call.enqueue(fragment.suggestionsCallback as retrofit2.Callback<ArrayList<SuggestedBooksToQuoteResponse.Book>>)
             }
 
             15 -> {
@@ -393,14 +395,14 @@ class ClickDispatcher(
             }
 
             26 -> {
-                com.bumptech.glide.e_2.D(target as SelectPhoneNumberFragmentDialog).m()
+                com.bumptech.glide.e_2.D(target as SelectPhoneNumberFragmentDialog).navigateUp()
             }
 
             27 -> {
                 try {
                     // A failure here falls back to dismissing the dialog. Case 26 has no such
                     // fallback, so the same failure there propagates.
-                    com.bumptech.glide.e_2.D(target as SelectableFragmentDialog).m()
+                    com.bumptech.glide.e_2.D(target as SelectableFragmentDialog).navigateUp()
                 } catch (ex: Exception) {
                     (target as SelectableFragmentDialog).dismiss()
                 }
@@ -408,9 +410,9 @@ class ClickDispatcher(
 
             28 -> {
                 val thirdStepFragment = target as CreatingAccountThirdStepFragment
-                val phoneValue = thirdStepFragment.bi.phoneInput.editTextValue
-                val emailValue = thirdStepFragment.bi.emailInput.editTextValue
-                thirdStepFragment.registrationViewModel.register(thirdStepFragment.getContext(), phoneValue, emailValue, true)
+                val phoneValue = thirdStepFragment.bi.phoneInput.getEditTextValue()
+                val emailValue = thirdStepFragment.bi.emailInput.getEditTextValue()
+                thirdStepFragment.registrationViewModel.submitPassword(thirdStepFragment.getContext(), phoneValue, emailValue, true)
             }
 
             else -> {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-import app.dispatch4.ExoTrackSelection;
+import androidx.media3.common.util.Util;
 
 public final class SettingsItemHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
@@ -17,7 +17,7 @@ public final class SettingsItemHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // From API 26 a clickable view is focusable by default. Older versions set it explicitly
         // so rows stay reachable by focus.
-        if (ExoTrackSelection.sdkInt < 26) {
+        if (Util.SDK_INT < 26) {
             itemView.setFocusable(true);
         }
         this.titleView = (TextView) itemView.findViewById(R.id.exo_text);

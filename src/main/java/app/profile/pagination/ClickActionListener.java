@@ -671,7 +671,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Context context = fragment.getContext();
-                RegistrationFormBinding2 fragmentBinding = fragment.binding;
+                RegistrationFormBinding2 fragmentBinding = fragment.binding3;
                 // binding is late-initialised. Reading it before it is set throws.
                 if(fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bi");

@@ -14,8 +14,11 @@ class ReaderPageViewHolder(view: View) : i2_2(view) {
 
     private val binding = n2.b_2.a(view)!! as JustifiedTextBaseBinding
 
+    @JvmField
     var offset: Int = 0
+    @JvmField
     var index = 0
+    @JvmField
     var bookPage: BookPage? = null
 
     fun getTextView(): JustifiedTextView = this.binding.justifiedText

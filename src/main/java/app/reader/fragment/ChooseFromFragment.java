@@ -56,7 +56,7 @@ public final class ChooseFromFragment extends BaseReaderFragment implements Choo
         if(listener != null) {
             getBi().listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            List<ChooseOption> sources = new ArrayList<>();
+            ArrayList<ChooseOption> sources = new ArrayList<>();
             // Options follow the enum's declaration order. The "auto" entry is left out, and "ar"
             // uses a fixed label in place of its display name.
             for (TranslationLanguage language : TranslationLanguage.values()) {

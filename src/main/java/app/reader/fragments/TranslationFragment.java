@@ -76,7 +76,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             ChooseFromFragment chooseFromFragment = new ChooseFromFragment();
             chooseFromFragment.listener = (ChooseOptionListener) this;
             // The chooser reports picks back to onOptionSelected through the listener set above.
-            ReaderUtils.replaceFragment(getActivity(), R.id.reader_view_frag_frame, chooseFromFragment, (Bundle) null);
+            ReaderUtils.replaceFragment(getActivity(), R.id.reader_view_frag_frame, chooseFromFragment, (String) null);
 
             // When ReaderResource.searching is set, buttons and labels switch to opaque black
             // text.

@@ -14,7 +14,11 @@ import n2.e_2
 
 abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
 
+    @JvmField
     var binding: e_2? = null
+
+    /** The screen's binding, null before onCreateView; a screen may narrow it to its own binding type. */
+    open fun getBinding(): e_2? = binding
 
 
    /**
@@ -43,6 +47,15 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
 
     /** Whether the screen shows a toolbar of its own. */
     open fun hasToolbar(): Boolean = false
+
+    /** The options menu of the screen's own toolbar; 0 when it has none. */
+    open fun getOptionsMenuId(): Int = 0
+
+    /** The data-binding variable id of the screen's model; 0 when it has none. */
+    open fun getViewModelId(): Int = 0
+
+    /** Whether the screen covers the whole reader. */
+    open fun isFullScreen(): Boolean = false
 
 
     /**

@@ -294,7 +294,7 @@ public final class ActionRunner implements Runnable {
             // The static callback is notified only when a selection exists; the fragment is popped
             // either way.
             if (drawRes != null) {
-               StringDrawCallback callback = ChoseFromFragment.drawCallback;
+               StringDrawCallback callback = ChoseFromFragment.sharedInstance;
                if (callback != null) {
                   callback.onStringDrawn(drawRes);
                }
@@ -324,7 +324,7 @@ public final class ActionRunner implements Runnable {
             break;
          case 21: {
             PaymentOptionViewHolder holder = (PaymentOptionViewHolder) this.target;
-            AllowedPaymentOption option = holder.option;
+            AllowedPaymentOption option = holder.allowedPaymentOption;
             // Only expands. An option that is already expanded is never collapsed here.
             if (!option.isExpanded()) {
                holder.toggleExpansion();

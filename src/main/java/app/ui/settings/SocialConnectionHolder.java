@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.g4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.SocialLoginCallback;
-import app.callbacks.SocialSignInCallback;
+import app.callbacks2.FacebookLoginCallback;
+import app.callbacks2.SocialSignInPromise;
 import app.databinding2.ListItemBinding;
 import app.network.ApiFactory;
 import app.network.callbacks.ShareSettingCallback;
-import app.session.DisconnectCallback;
+import app.session.ConsumptionTracker;
 import app.ui.social.SocialConnectionHost;
 
 import com.bellador.app.model.common.SocialConnection;
@@ -34,25 +34,25 @@ public final class SocialConnectionHolder extends RecyclerView.ViewHolder implem
     public final void onClick() {
         EditSocialConnectivityActivity host = (EditSocialConnectivityActivity) this.activity;
         SocialConnection connection = this.socialConnection;
-        // The host's actions are disabled before any request or sign-in starts. Nothing in this
-        // method turns them back on.
-        host.setActionsEnabled(false);
+        // The blocking loader is shown before any request or sign-in starts; the callbacks of the
+        // request or sign-in hide it.
+        host.showLoading(true);
         if (connection.isConnected()) {
             // The list position is the id minus one, so id 2 maps to index 1.
             int index = connection.getId() - 1;
-            ApiFactory.getService(host).disconnectSocialAccount(connection.getId()).enqueue(new DisconnectCallback(host, connection, index));
+            ApiFactory.getService(host).disconnectSocialAccount(connection.getId()).enqueue(new ConsumptionTracker(host, connection, index));
         } else {
             // Connection ids 1, 2 and 3 each use their own sign-in flow
             int id = connection.getId();
             // Ids other than 1, 2 and 3 start no sign-in flow.
             if (id == 1) {
-                SocialLoginCallback loginCallback = new SocialLoginCallback(0, host, connection);
-                g4_2.m(host.primaryAuth, null, host, loginCallback);
+                FacebookLoginCallback loginCallback = new FacebookLoginCallback(0, host, connection);
+                g4_2.m(host.activityResultHelper, null, host, loginCallback);
             } else if (id == 2) {
-                SocialSignInCallback signInCallback = new SocialSignInCallback(0, host, connection);
+                SocialSignInPromise signInCallback = new SocialSignInPromise(0, host, connection);
                 host.secondaryAuth.requestSignIn(signInCallback);
             } else if (id == 3) {
-                SocialSignInCallback signInCallback = new SocialSignInCallback(1, host, connection);
+                SocialSignInPromise signInCallback = new SocialSignInPromise(1, host, connection);
                 host.tertiaryAuth.startSignIn(signInCallback);
             }
         }

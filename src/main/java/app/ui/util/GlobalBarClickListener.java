@@ -101,7 +101,7 @@ public final class GlobalBarClickListener implements View.OnClickListener {
                 int i6 = GlobalBarView.defaultValue;
                 Intrinsics.checkNotNullParameter(globalBarView, "this$0");
                 // Back is delegated to onHeaderBack. When it is unset, the click is ignored.
-                BackActionListener backClickHandler = globalBarView.onHeaderBack;
+                BackActionListener backClickHandler = globalBarView.getOnHeaderBack();
                 if (backClickHandler != null) {
                     backClickHandler.onBackRequested();
                     break;

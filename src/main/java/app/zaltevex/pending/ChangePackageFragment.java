@@ -135,11 +135,11 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         // forced payment methods.
         subBinding.payButton.setEnabled(false);
 
-        getViewModel().packagesLiveData.observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 1)));
-        getViewModel().purchaseLiveData.observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 2)));
+        getViewModel().getPackagesLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 1)));
+        getViewModel().getPurchaseLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 2)));
 
         getViewModel().refreshPackages(false);
-        getViewModel().errorLiveData.observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 3)));
+        getViewModel().getErrorLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 3)));
 
         PromoCodeHandler promoCodeHandler2 = subBinding.promoCodeView.getPromoCodeHandler();
         promoCodeHandler2.onReset = new PromoLambda(this, 0);
@@ -323,8 +323,8 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
 
         ActiveCampaignResponse activeCampaign = CampaignHelper.overrideCampaign;
         // On resume, an applied promo is cleared only when no override campaign is set.
-        if (activeCampaign == null && promoCodeView.promoApplied) {
-            promoCodeView.clearPromoCode();
+        if (activeCampaign == null && promoCodeView.getPromoApplied()) {
+            promoCodeView.resetPromoCode();
         }
     }
 }

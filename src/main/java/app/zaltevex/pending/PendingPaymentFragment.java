@@ -85,7 +85,7 @@ public final class PendingPaymentFragment extends BaseFragment {
     public final void setupDragCard() {
         DragState dragState = new DragState();
         // Caps the card's drag travel at the height of the window's decor view.
-        dragState.setMaxY(AppHelpers.getDecorViewHeight(getActivity()));
+        dragState.maxY = AppHelpers.getDecorViewHeight(getActivity());
         dragState.canDragUp = true;
         dragState.attach(getBinding().infoLayout, new SortOptionSelectionListener(this, 9));
     }

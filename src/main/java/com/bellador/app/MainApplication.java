@@ -937,7 +937,7 @@ public final class MainApplication extends TheInvisibleMaan {
             UserIdentify event2 = (UserIdentify) pullToRefreshEvent;
             AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
             DeviceIdentifier instance = AnalyticsUtils.deviceInfo;
-            DeviceIdentifier.addProperties(event2.props);
+            instance.addProperties(event2.props);
 
         } else if (pullToRefreshEvent instanceof SyncPreferences) {
             SyncPreferences event2 = (SyncPreferences) pullToRefreshEvent;

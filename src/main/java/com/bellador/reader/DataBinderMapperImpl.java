@@ -138,11 +138,11 @@ public class DataBinderMapperImpl extends a_2 {
                         Object[] bindings = e_2.K(view, 2, null, BottomSheetCellBinding.sViewIds);
                         BottomSheetCellBinding binding = new BottomSheetCellBinding(null, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
                         // -1L sets all 64 bits of dirtyFlags.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Replaces the layout tag string with null on the held view. The binding
                         // is then stored under the keyed R.id.dataBinding tag, which is separate
                         // from the plain tag, so clearing one does not touch the other.
-                        binding.rootLayout.setTag(null);
+                        binding.root.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;
@@ -174,9 +174,9 @@ public class DataBinderMapperImpl extends a_2 {
                         // main-view binding.
                         Object[] bindings = e_2.K(view, 5, ReaderMainBinding.INCLUDED_LAYOUTS, ReaderMainBinding.VIEW_ID_TO_INDEX);
                         ReaderMainBinding binding = new ReaderMainBinding(null, view, (ReaderActivityBindingBase) bindings[1], (DrawerLayout) bindings[0], (NavigationView) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.pendingFlags = -1L;
                         // The included layout's binding is linked back to this one
-                        e_2 mainView = binding.mainView;
+                        e_2 mainView = binding.contentBinding;
                         // The link is made only when the included binding is present, so a null
                         // slot is skipped rather than dereferenced.
                         if (mainView != null) {
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // the TextView from slot 1.
                         Object[] bindings = e_2.K(view, 3, null, ReaderDrawerCellBinding.sViewIds);
                         ReaderDrawerCellBinding binding = new ReaderDrawerCellBinding(view, (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], null);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
@@ -260,8 +260,8 @@ public class DataBinderMapperImpl extends a_2 {
                         // The layout has a single view, so the count is 1 and slot 0 is the
                         // TextView itself.
                         SingleTextCellBinding binding = new SingleTextCellBinding(null, view, (TextView) e_2.K(view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.title.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // JustifiedTextView.
                         JustifiedTextBinding binding = new JustifiedTextBinding(null, view, (JustifiedTextView) e_2.K(view, 1, null, null)[0]);
                         binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
+                        binding.justifiedText.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;
@@ -361,10 +361,10 @@ public class DataBinderMapperImpl extends a_2 {
                         Object[] bindings = e_2.K(view, 12, null, RateBookBinding.viewIds);
                         RateBookBinding binding = new RateBookBinding(null, view, (ImageView) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[2], (TouchOneClickConstraintView) bindings[0], (View) bindings[6], (TextView) bindings[4], (Button) bindings[3], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11]);
                         binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
-                        binding.linearLayout.setTag(null);
-                        binding.rootView.setTag(null);
-                        binding.button.setTag(null);
+                        binding.rateBookText.setTag(null);
+                        binding.rateBookLayout.setTag(null);
+                        binding.rateBookContainer.setTag(null);
+                        binding.rateButton.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;
@@ -381,8 +381,8 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/selection_action_item_0".equals(tag)) {
                         // The count is 1 here as well; slot 0 is an ImageView.
                         PageImageBinding binding = new PageImageBinding(null, view, (ImageView) e_2.K(view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.imageView.setTag(null);
+                        binding.pendingFlags = -1L;
+                        binding.pageImage.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.I();
                         return binding;

@@ -9,6 +9,11 @@ public final class ViewVisibilityUtils {
     private ViewVisibilityUtils() {
     }
 
+    /** Sets the text size of textView to the pixels the converter gives for its current line count. */
+    public static void attachDpConverter(android.widget.TextView textView, kotlin.jvm.functions.Function1<Integer, Float> converter) {
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, converter.invoke(textView.getLineCount()));
+    }
+
     public static void show(View view) {
         g_2.N0(view);
     }

@@ -413,4 +413,16 @@ object g_2 {
     @JvmStatic
     fun q(query: String?): ArrayList<Any> =
         ArrayList(query.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() })
+
+    /**
+     * A book's download has failed: the views that show its download progress are told (event
+     * onEbookFailedToDownload with the book id as its attachment).
+     */
+    @JvmStatic
+    fun r0(bookId: Long) {
+        val event = com.bellador.app.model.common.events.BelladorMessageEvent(
+            com.bellador.app.model.common.events.BelladorGlobalEvents.onEbookFailedToDownload)
+        event.attachment = bookId
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
+    }
 }

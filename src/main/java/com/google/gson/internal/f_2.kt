@@ -9,6 +9,7 @@ import app.offer.YouGotFreeMonthFragment
 import app.parcel.ActionSource
 import app.payment.otherpayment.OtherPaymentMethodsFragment
 import app.payment.otherpayment.OtherPaymentRequest
+import cancellation.SemiTransInfoFragment
 import com.bellador.app.R
 import com.bellador.app.model.common.subs.SubscriptionPackage
 import app.account.UserSessionManager
@@ -64,6 +65,11 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
         }
     }
 
+    /** The info screen before payment (SemiTransInfoFragment), with isEwallets and isChangeSub false. */
+    @JvmStatic
+    fun u(isUserEligibleForFreeTrial: Boolean, isChangeCard: Boolean, isZaltevex: Boolean): Fragment =
+        SemiTransInfoFragment.newInstance(isUserEligibleForFreeTrial, isChangeCard, isZaltevex, false, false)
+
     /**
      * The gift result screen (YouGotFreeMonthFragment): its image, title, subtitle and the labels of
      * its two buttons, under the argument keys that the screen reads.
@@ -93,6 +99,22 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
         subscriptionPackage: SubscriptionPackage?, isGoogleFailOver: Boolean, actionSource: ActionSource?,
         isDirectStripePayment: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int
     ) {
+        val fragment = r(request, chosenProductIdentifier, shouldHidePromoCode, currencyCode, deservesFreeTrial,
+            subscriptionPackage, isGoogleFailOver, actionSource, isDirectStripePayment)
+        activity.supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out)
+            .addToBackStack(null)
+            .add(android.R.id.content, fragment, OtherPaymentMethodsFragment::class.java.name)
+            .commitAllowingStateLoss()
+    }
+
+    /** The other-payment-methods screen with the arguments that OtherPaymentMethodsFragment.onCreate reads. */
+    @JvmStatic
+    fun r(
+        request: OtherPaymentRequest, chosenProductIdentifier: String?, shouldHidePromoCode: Boolean,
+        currencyCode: String?, deservesFreeTrial: Boolean, subscriptionPackage: SubscriptionPackage?,
+        isGoogleFailOver: Boolean, actionSource: ActionSource?, isDirectStripePayment: Boolean
+    ): Fragment {
         val fragment = OtherPaymentMethodsFragment()
         fragment.arguments = Bundle().apply {
             putString("currencyCodeArg", currencyCode)
@@ -105,11 +127,7 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
             putParcelable("actionSourceArg", actionSource)
             putBoolean("isDirectStripePaymentArg", isDirectStripePayment)
         }
-        activity.supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out)
-            .addToBackStack(null)
-            .add(android.R.id.content, fragment, OtherPaymentMethodsFragment::class.java.name)
-            .commitAllowingStateLoss()
+        return fragment
     }
 
     /**

@@ -9,7 +9,7 @@ import com.instabug.library.util.threading.PoolProvider
  * - [execute] runs the operation and returns its result.
  * - [post] runs the operation and discards its result.
  */
-internal interface CacheOperationRunner {
+interface CacheOperationRunner {
 
     /**
      * Runs [operation] and returns its result.

@@ -13,7 +13,7 @@ import com.bellador.app.MainApplication;
 
 import kotlinx.coroutines.Dispatchers;
 
-import parcels.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 import runtime.Intrinsics;
 
@@ -21,8 +21,8 @@ import coroutines.BuildersKt;
 
 import logging.AppLogger;
 
-import location.ActivityTransitionEvent;
-import location.ActivityTransitionResult;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
 
 import java.util.List;
 
@@ -53,18 +53,18 @@ public final class ActivityTransitionReceiver extends BroadcastReceiver {
             } else {
                 Parcelable.Creator<ActivityTransitionResult> creator = ActivityTransitionResult.CREATOR;
                 byte[] bytes = intent.getByteArrayExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
-                result = (ActivityTransitionResult) (bytes == null ? null : ParcelUtils.fromBytes(bytes, creator));
+                result = (ActivityTransitionResult) (bytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(bytes, creator));
             }
             ActivityType activityType = null;
             if (result != null) {
-                List events = result.events;
+                List events = result.getTransitionEvents();
                 if (events != null) {
                     for (ActivityTransitionEvent activityTransitionEvent : (List<ActivityTransitionEvent>) events) {
-                        AppLogger.logger.log("ActivityRecognition: " + activityTransitionEvent.activityType + " (elapsed time: " + activityTransitionEvent.elapsedRealTimeNanos + "ns)");
+                        AppLogger.logger.log("ActivityRecognition: " + activityTransitionEvent.getActivityType() + " (elapsed time: " + activityTransitionEvent.getElapsedRealTimeNanos() + "ns)");
                         // Codes 5, 6 and any unlisted code map to null, so nothing is logged as
                         // emitted for them. Matching goes by value, so 7 and 8 work despite
                         // following default.
-                        switch (activityTransitionEvent.activityType) {
+                        switch (activityTransitionEvent.getActivityType()) {
                             case 0:
                                 activityType = ActivityType.IN_VEHICLE;
                                 break;

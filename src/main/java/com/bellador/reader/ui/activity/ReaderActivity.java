@@ -52,6 +52,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     private ArrayList<BookPage> pages = new ArrayList<>();
     /** The adapter of the page list (contentBinding.pageRecycler). */
     public PageAdapter contentAdapter;
+    /** The zoomable copy of a page image shown over the reader while open; null when none is shown. */
+    public com.bellador.reader.ui.view.PinchImageView pinchImageView;
     /** Page indices drawn once the book is paginated, for the reading checks. */
     public final ArrayList<Integer> randomPages = new ArrayList<>();
     /** True once the highlights, bookmarks and book events were asked for. */
@@ -566,5 +568,40 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
                     androidx.core.content.ContextCompat.getColor(this, ReaderResource.settings.readerTheme.getBackgroundColor()));
         }
         refreshStyle();
+    }
+
+    /** Empties the book shown (its pages and layout caches) before the full book replaces a sample. */
+    public void resetReader() {
+        getViewModel().resourceInstance.clearLayoutCaches();
+        updateAdapterPages(new ArrayList<>());
+    }
+
+    /** Lets the reader take taps (its top bar) and open its drawer, or not while the book reloads. */
+    public void setInteractionEnabled(boolean enabled) {
+        setTopBarEnabled(enabled);
+        if (binding != null) {
+            binding.drawerLayout.setDrawerLockMode(enabled ? androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED
+                    : androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
+    }
+
+    /**
+     * Shows a tapped picture of the book (its bitmap is image.delegate) zoomable over the whole
+     * screen; a tap on it closes it again (DispatchTask kind 21 removes it and frees the bitmap).
+     */
+    public void showZoomedImage(app.core2.ConnectionSpecSelector image) {
+        if (!(image.delegate instanceof android.graphics.Bitmap)) {
+            return;
+        }
+        if (pinchImageView != null && pinchImageView.getParent() != null) {
+            ((android.view.ViewGroup) pinchImageView.getParent()).removeView(pinchImageView);
+        }
+        pinchImageView = new com.bellador.reader.ui.view.PinchImageView(this);
+        pinchImageView.setImageBitmap((android.graphics.Bitmap) image.delegate);
+        pinchImageView.setBackgroundColor(android.graphics.Color.BLACK);
+        pinchImageView.clickListener = v -> new app.tasks.DispatchTask(21, image, this).run();
+        ((android.view.ViewGroup) getWindow().getDecorView()).addView(pinchImageView,
+                new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                        android.view.ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsUtils as AnalyticsManager
 import app.network.ApiFactory
 import com.bellador.app.MainApplication
 import com.bellador.app.R
@@ -16,7 +16,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.bellador.app.repo.local_db.room.BelladorDB
 import com.instabug.crash.CrashReporting
 import com.instabug.crash.models.IBGNonFatalException
-import connectivity.CheckerUtils
+import util.ListUtils as CheckerUtils
 import debug.AnalyticsLogItem
 import debug.DebugListsFragment
 import download.BookDownloader
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.util6.ApiErrorHandler
-import popup.HandlePopup
+import app.tasks.DispatchTask as HandlePopup
 import app.download.RequestTag
 import reader.BookFileChecker
 import app.account.UserSessionManager
@@ -110,7 +110,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
         if (!UserSessionManager.isLoggedIn()) return Result.Failure()
         // Only a paid book for an unsubscribed user sets this, which selects the sample request
         // and the sample file path.
-        useExternalStorage = !isBookFree && !UserSessionManager.isSubscribed()
+        useExternalStorage = !isBookFree && !com.google.gson.internal.f_2.m()
 
         // A URL passed in skips the key request and the storage check.
         return if (downloadUrl.isNotEmpty()) {
@@ -121,11 +121,11 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 .getDownloadUrl(editionId.toLong(), useExternalStorage, false)
             try {
                 val response = call.execute()
-                if (response.a.e()) {
+                if (response.isSuccessful) {
                     xy.c_2.a.c("DownloadX download book downloading url... done")
-                    val downloadUrlResponse = response.b!!
+                    val downloadUrlResponse = response.body()!!
                     // The key and IV are stored before the file is fetched.
-                    BelladorDB.storeEncryptedKey(
+                    BelladorDB.localBookStore.saveDecryptionKey(
                         bookId,
                         editionId,
                         downloadUrlResponse.getKey(),
@@ -164,13 +164,13 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
         if (ApiFactory.downloadService == null)
             ApiFactory.downloadService = ApiFactory.create(context, false)
         val call = ApiFactory.downloadService!!.downloadBook(url, progressListener)
-        val client = call.T().a()
-        client.g(RequestTag::class.java, progressListener)
-        client.a()
+        val client = call.request().newBuilder()
+        client.tag(RequestTag::class.java, progressListener)
+        client.build()
 
         return try {
             val response = call.execute()
-            if (response.a.e()) {
+            if (response.isSuccessful) {
                 UserSessionManager.onRequestSucceeded()
                 writeResponseToFile(uy.t0_2(response))
             } else
@@ -207,9 +207,9 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 File(folderPath).mkdirs()
 
                 val file = if (useExternalStorage) {
-                    File(BelladorDB.sampleFilePath(editionId))
+                    File(z7.LocalBookStore.sampleFilePath(editionId))
                 } else {
-                    File(BelladorDB.editionFilePath(editionId))
+                    File(z7.LocalBookStore.editionFilePath(editionId))
                 }
 
                 outStream = FileOutputStream(file)
@@ -219,11 +219,11 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                     bytesRead = inStream.read(buffer)
                     // read returns -1 only at end of stream.
                     if (bytesRead == -1) break
-                    outStream.write(buffer, 0, bytesRead)
+                    outStream!!.write(buffer, 0, bytesRead)
                 }
-                outStream.flush()
+                outStream!!.flush()
 
-                if (BookFileChecker.canOpen(BelladorDB.getBook(bookId), true)) {
+                if (BookFileChecker.canOpen(BelladorDB.localBookStore.getLocalBook(bookId), true)) {
                     notifyBookInserted()
                 } else {
                     handleError(Exception("Book $bookName with ID: $bookId could not be opened"))
@@ -289,7 +289,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
     fun handleError(e: Exception): Result {
         // log error to crash reporter
         if ((e is ConnectException || e is UnknownHostException || e is SocketTimeoutException)
-            && !CheckerUtils.isInternetConnected(MainApplication.appContext!!)) {
+            && !CheckerUtils.isNetworkAvailable(MainApplication.appContext!!)) {
             // No connection: nothing is reported.
         } else if (e is ExceptionWithResponse && e.getResponse().a.d == 503) {
             // API server has a problem.
@@ -319,13 +319,13 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 // These status codes each end the work with Failure and never schedule a retry.
                 when (errorResponse.a.d) {
                     480 -> {
-                        AppNavigator.showDeviceLimit(canRetry = true)
+                        AppNavigator.showDeviceLimit(0, true)
                         com.bumptech.glide.g_2.r0(bookId)
                         return Result.Failure()
                     }
 
                     481 -> {
-                        AppNavigator.showDeviceLimit()
+                        AppNavigator.showDeviceLimit(0, false)
                         com.bumptech.glide.g_2.r0(bookId)
 
                         return Result.Failure()
@@ -337,15 +337,15 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                             e.getResponse().c!!.k(),
                             DownloadBookUrlLimitErrorResponse::class.java
                         ) as DownloadBookUrlLimitErrorResponse
-                        val analyticalEvent = AnalyticsEvent2("daily_download_limit_reached", HashMap())
-                        for (tracker in AnalyticsManager.trackers) {
-                            tracker.logEvent(analyticalEvent)
+                        val analyticalEvent = AnalyticsEvent2("daily_download_limit_reached", HashMap<String, Any>())
+                        for (tracker in AnalyticsManager.identificationListeners) {
+                            tracker.onPageEvent(analyticalEvent)
                         }
                         DebugListsFragment.analyticsLog.add(AnalyticsLogItem(analyticalEvent))
                         my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
                         val limit = response.getLimit().toString()
                         val act = AppUtils.getCurrentActivity(null)
-                        act?.runOnUiThread(HandlePopup(19, act, limit))
+                        act?.runOnUiThread(HandlePopup(19, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = act }, limit))
 
                         com.bumptech.glide.g_2.r0(bookId)
                         return Result.Failure()
@@ -360,9 +360,9 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     429 -> {
                         // Download limit reached.
-                        val analyticalEvent = AnalyticsEvent2("download_limit_reached", HashMap())
-                        for (tracker in AnalyticsManager.trackers) {
-                            tracker.logEvent(analyticalEvent)
+                        val analyticalEvent = AnalyticsEvent2("download_limit_reached", HashMap<String, Any>())
+                        for (tracker in AnalyticsManager.identificationListeners) {
+                            tracker.onPageEvent(analyticalEvent)
                         }
                         DebugListsFragment.analyticsLog.add(AnalyticsLogItem(analyticalEvent))
                         my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
@@ -389,7 +389,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
             return failWithMessage(R.string.error_downloading_book_storage)
         } else if (retrialCount < 2) {
             // Schedule another attempt.
-            val book = BelladorDB.getBook(bookId)
+            val book = BelladorDB.localBookStore.getLocalBook(bookId)
             BookDownloader.enqueueDownload(
                 book,
                 retrialCount + 1,
@@ -412,7 +412,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
     fun notifyBookInserted() {
         // Update state
-        BelladorDB.updateProgress(bookId, 100.0)
+        BelladorDB.localBookStore.updateDownloadPercent(bookId, 100.0)
         if (!useExternalStorage)
             ApiErrorHandler.showMessage(
                 context,

@@ -10,14 +10,14 @@ import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 
 import app.base.RtlBaseActivity;
 import app.book.navigation.FontHelper;
-import posts.AddAuthorFragment;
-import posts.AddBookFragment;
-import posts.AddBookGotReviewFragment;
-import posts.AddBookRateFragment;
-import posts.AddBookReviewFragment;
-import posts.AddQuoteFragment;
-import posts.AddReadingProgressFragment;
-import posts.ReadingNowFragment;
+import wall.BelladorAddAuthorFragment;
+import wall.BelladorAddBookFragment;
+import wall.BelladorAddBookGotReviewFragment;
+import wall.BelladorAddBookRateFragment;
+import wall.BelladorAddBookReviewFragment;
+import wall.BelladorAddQuoteFragment;
+import wall.BelladorAddReadingProgressFragment;
+import wall.BelladorReadingNowFragment;
 
 /**
  * Shows a single post in R.id.container, choosing the fragment from the post's template id.
@@ -62,37 +62,37 @@ public class SingleAbjjadyahActivity extends RtlBaseActivity {
         // same key it was read from. No other intent extras reach the fragment.
         switch (postType) {
             case 16:
-                fragment = new AddBookFragment();
+                fragment = new BelladorAddBookFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 5:
-                fragment = new AddBookGotReviewFragment();
+                fragment = new BelladorAddBookGotReviewFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 14:
-                fragment = new AddReadingProgressFragment();
+                fragment = new BelladorAddReadingProgressFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 6:
-                fragment = new AddBookRateFragment();
+                fragment = new BelladorAddBookRateFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 4:
-                fragment = new AddBookReviewFragment();
+                fragment = new BelladorAddBookReviewFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 15:
-                fragment = new AddAuthorFragment();
+                fragment = new BelladorAddAuthorFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
@@ -103,13 +103,13 @@ public class SingleAbjjadyahActivity extends RtlBaseActivity {
             case 7:
             case 1:
             case 2:
-                fragment = new AddQuoteFragment();
+                fragment = new BelladorAddQuoteFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);
                 break;
             case 3:
-                fragment = new ReadingNowFragment();
+                fragment = new BelladorReadingNowFragment();
                 arguments = new Bundle();
                 arguments.putParcelable("EXTRA_BELLADOR_ITEM", postResponse);
                 fragment.setArguments(arguments);

@@ -164,7 +164,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         // requests. That happens when InstrumentUtils.initialized is set or when loading x_gray
         // throws.
         if (isAppInstalledFromStore) {
-            InstrumentUtils.showDownloadFromStoreDialog(this, InstrumentUtils.initialized, drawableLoaded);
+            InstrumentUtils.INSTANCE.showDownloadFromStoreDialog(this, InstrumentUtils.initialized, drawableLoaded);
             return;
         }
 
@@ -302,7 +302,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
      * notification data from onNewIntent are handled here too.
      */
     public final void routeToNextScreen() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FirstOpenCheck(2, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> new FirstOpenCheck().run((kotlin.coroutines.Continuation) continuation), 3);
 
         Intent intent = this.getIntent();
         DeepLinkHandler.handleIncomingIntent(this, intent);
@@ -313,7 +313,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         AnalyticsUtils.deviceInfo.getClass();
 
-        CoroutineLauncher.launch(MainApplication.ioScope, null, 0, new DeviceIdentificationCollector(this, null), 3);
+        CoroutineLauncher.launch(MainApplication.ioScope, null, 0, (scope, continuation) -> new DeviceIdentificationCollector(this).collect((kotlin.coroutines.Continuation) continuation), 3);
 
         CoroutineLauncher.launch(MainApplication.mainScope, null, 0, new AttributionCollector(2, null), 3);
 

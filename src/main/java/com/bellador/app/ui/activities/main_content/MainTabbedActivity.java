@@ -119,7 +119,7 @@ import app.main.tasks.ScheduledSyncCoroutine;
 import app.main.tasks.UnnoticedNotificationsLoader;
 import app.main.tasks.UserAnalyticsCoroutine;
 
-import app.audiobook3.AudioMigrationRunner;
+import app.audiobook3.AudioMigrationRunnerKt;
 
 import app.book.navigation.AppNavigator;
 
@@ -260,7 +260,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         }
         // This is launched in the application-wide IO scope, so it is not cancelled when this
         // activity is destroyed.
-        BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioMigrationRunner(2, null));
+        BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AudioMigrationRunnerKt.runAudioMigration((kotlin.coroutines.Continuation) continuation));
     }
 
     public final SampleProfileViewModel getViewModel() {
@@ -444,14 +444,14 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         Context context6 = MainApplication.appContext;
         Objects.requireNonNull(context6);
         ApiCall<GetGroupedEventActiveStatusResponse> groupedEventsActiveStatus = uy.h_2.of(ApiFactory.getLongTimeOutApi(context6).getGroupedEventsActiveStatus());
-        ReaderUtils.enqueueLogRequest(groupedEventsActiveStatus, 10, "universal_requests", ConfigResponseHandler.INSTANCE_LOAD);
+        ReaderUtils.enqueueLogRequest(groupedEventsActiveStatus, 10, "universal_requests", ConfigResponseHandler.INSTANCE_GROUPED_EVENTS);
         getViewModel().getClass();
         InAppAnalytics instance7 = AnalyticsHolder.instance;
         String name = SampleProfileViewModel.class.getName();
         instance7.getClass();
         InAppAnalytics.register(name);
         getViewModel().getClass();
-        StartupHelper.altInstance.start();
+        StartupHelper.altInstance.fetchGeneralConfig();
 
         getViewModel().getClass();
         SampleProfileViewModel.checkNetworkSpeed();
@@ -684,7 +684,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         }
         String userImageUrl = method;
         boolean isUserLoggedIn = FlowUtil.isLoggedIn();
-        bi.homeBar.bindProfile(username, userImageUrl, isUserLoggedIn, new MainTabbedCallback(this, 3));
+        bi.homeBar.bindProfile(username, userImageUrl, isUserLoggedIn, (kotlin.jvm.functions.Function0) new MainTabbedCallback(this, 3));
 
         hideLoading();
 

@@ -32,7 +32,7 @@ import runtime.Intrinsics;
 
 import app.init.GoogleSignInHelper;
 
-import social.ActivityResultHelper;
+import com.facebook.internal.CallbackManagerImpl;
 
 import app.util4.AppUtils;
 
@@ -44,7 +44,7 @@ public final class EditSocialConnectivityActivity extends RtlBaseActivity implem
     public MultiViewTypeAdapter adapter;
 
     public RecyclerBinding binding;
-    public final ActivityResultHelper activityResultHelper = new ActivityResultHelper();
+    public final CallbackManagerImpl activityResultHelper = new CallbackManagerImpl();
     public final PermissionHelper permissionHelper = new PermissionHelper(this);
     public final GoogleSignInHelper resultHandler = new GoogleSignInHelper(null, this);
 

@@ -83,6 +83,9 @@ import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
  */
 public final class NewSettingsActivity extends RtlBaseActivity implements BackActionListener, SettingOptionListener {
     public static final int stability;
+    /** The same value under the names the settings openers read. */
+    public static final int defaultOptionId;
+    public static final int DEFAULT_ARG;
     public SettingsBinding binding;
     /**
      * Cleared on the first onResume so that later resumes can be told apart from it.
@@ -91,6 +94,8 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
 
     static {
         stability = 0;
+        defaultOptionId = stability;
+        DEFAULT_ARG = stability;
     }
 
     @Override

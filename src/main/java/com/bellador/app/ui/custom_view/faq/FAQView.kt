@@ -28,7 +28,8 @@ class FAQView : ConstraintLayout {
      * The last entry is the article on screen. showArticle pushes entries and navigateBack pops
      * them.
      */
-    private val historyList: ArrayList<ArticleResponse> = arrayListOf()
+    @JvmField
+    val historyList: ArrayList<ArticleResponse> = arrayListOf()
 
     constructor(context: Context) : super(context) {
         initView(null, 0)
@@ -47,7 +48,7 @@ class FAQView : ConstraintLayout {
     }
 
     // Drops the current article and shows the previous one from the history.
-    private fun navigateBack() {
+    fun navigateBack() {
         // With one entry or none this does nothing, so the first article shown is never popped off
         // the history.
         if (historyList.size > 1) {
@@ -73,7 +74,7 @@ class FAQView : ConstraintLayout {
      * to alpha 0 and is set to GONE once the fade ends. When shown again, alpha is animated back
      * to 1.
      */
-    private fun updateBackButton(parentArticle: ArticleResponse) {
+    fun updateBackButton(parentArticle: ArticleResponse) {
         if (historyList.size > 1) {
             backTitle.text = parentArticle.title
             backContainer.visibility = View.VISIBLE
@@ -85,7 +86,7 @@ class FAQView : ConstraintLayout {
         }
     }
 
-    private fun updateCurrentList(article: ArticleResponse) {
+    fun updateCurrentList(article: ArticleResponse) {
         titleTextView.text = article.title
         // A new adapter is built for every article shown. It reads parentArticleName, which must
         // already be assigned.

@@ -31,7 +31,7 @@ import app.util4.AppUtils
 class GlobalBarView : ConstraintLayout {
 
     lateinit var rightBarButton: ImageView
-    private lateinit var leftBarButton: ImageView
+    lateinit var leftBarButton: ImageView
     private lateinit var leftBarButtonBadge: TextView
     private lateinit var secondRightBarButton: ImageView
     private lateinit var secondLeftBarButton: ImageView

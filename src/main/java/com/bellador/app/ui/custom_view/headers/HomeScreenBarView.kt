@@ -24,14 +24,14 @@ import util.dpToPx
  * nullable, so a step is skipped when the layout lacks that id.
  */
 class HomeScreenBarView : ConstraintLayout {
-    private var container: ConstraintLayout? = null
+    @JvmField var container: ConstraintLayout? = null
     private var profileImage: CircleImageView? = null
-    private var notificationsIcon: ImageView? = null
-    private var helpIcon: ImageView? = null
+    @JvmField var notificationsIcon: ImageView? = null
+    @JvmField var helpIcon: ImageView? = null
     private var jewelContainer: CardView? = null
     private var userName: TextView? = null
     private var badgesList: RecyclerView? = null
-    private var unreadNotificationsText: TextView? = null
+    @JvmField var unreadNotificationsText: TextView? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -107,7 +107,7 @@ class HomeScreenBarView : ConstraintLayout {
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
 }

@@ -15,12 +15,12 @@ import app.ui.util.ToolbarClickListener
  * click listeners here.
  */
 class ProfileBarView : ConstraintLayout {
-    private var helpIcon: ImageView? = null
-    private var notificationsIcon: ImageView? = null
-    private var settingsIcon: ImageView? = null
-    private var backIcon: ImageView? = null
-    private var myAccountText: TextView? = null
-    var unreadNotificationsText: TextView? = null
+    @JvmField var helpIcon: ImageView? = null
+    @JvmField var notificationsIcon: ImageView? = null
+    @JvmField var settingsIcon: ImageView? = null
+    @JvmField var backIcon: ImageView? = null
+    @JvmField var myAccountText: TextView? = null
+    @JvmField var unreadNotificationsText: TextView? = null
 
 
     constructor(context: Context) : this(context, null)
@@ -48,6 +48,6 @@ class ProfileBarView : ConstraintLayout {
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

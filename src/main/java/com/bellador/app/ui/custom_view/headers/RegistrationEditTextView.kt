@@ -28,7 +28,7 @@ class RegistrationEditTextView : ConstraintLayout {
     var iconView: ImageView? = null
     private var headerText: TextView? = null
     private var errorText: TextView? = null
-    private var countryCodeView: CountryCodeView? = null
+    var countryCodeView: CountryCodeView? = null
     /**
      * configure resets this to false, but showError and hideError never change it; callers keep it
      * in sync.

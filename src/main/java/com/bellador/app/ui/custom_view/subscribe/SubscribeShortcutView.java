@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.profile.ProfileResponse;
+import com.bellador.app.model.api.response.profile.SubscriptionStatus;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
@@ -52,14 +53,14 @@ public class SubscribeShortcutView extends LinearLayout {
         // Reacts only to the event type whose enum ordinal is 8, and expects its attachment to be
         // an AppUser. Reordering that enum changes which event matches.
         if (event.getEvent().ordinal() == 8) {
-            setData(((AppUser) event.attachment).getSubscriptionStatus());
+            setData(((AppUser) event.attachment).subscriptionStatus);
         }
 
     }
 
-    public void setData(ProfileResponse.SubscriptionStatus subscriptionStatus) {
+    public void setData(int subscriptionStatus) {
         boolean isSubscribed = AppUser.isSubscribed(subscriptionStatus);
-        boolean isNotSubscribed = subscriptionStatus == ProfileResponse.SubscriptionStatus.NotSubscribed;
+        boolean isNotSubscribed = subscriptionStatus == SubscriptionStatus.NotSubscribed;
         TextView subscribeTextView = findViewById(R.id.subscribeText);
         if (isSubscribed)  {
             subscribeTextView.setText(

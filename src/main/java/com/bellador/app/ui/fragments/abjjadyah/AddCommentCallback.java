@@ -80,7 +80,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
      *
      * @param commentsResponse Response from API call representation model
      */
-    private void handleCommentResponse(CommentsResponseParcel commentsResponse) {
+    public void handleCommentResponse(CommentsResponseParcel commentsResponse) {
         // A null body skips the list update. The text is still cleared and the broadcast is still
         // sent, with a null EXTRA_COMMENT.
         if (commentsResponse != null) {

@@ -19,7 +19,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.book.BookResponse;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import navigation.BookNavigator;
+import navigators.BookNavigator;
 
 /**
  * Base class for profile book lists. It loads nothing itself, so the loading view is hidden at

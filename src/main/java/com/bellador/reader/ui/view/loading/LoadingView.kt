@@ -23,6 +23,10 @@ class LoadingView : RelativeLayout {
     var downloadProgress: TextView? = null
     var shouldShadowBeWhite = false
     var normal = false
+    /** Whether setDownloadProgress shows its text as a percentage, "40" as "40%". */
+    var showPercentage = false
+    /** Marks a loader that stands for a download, whose progress goes to downloadProgress. */
+    var downloadMode = false
 
     /**
      * normal is stored before inflation because inflateView reads it to choose the loader.
@@ -106,6 +110,6 @@ class LoadingView : RelativeLayout {
     }
 
     fun setDownloadProgress(progress: String?) {
-        downloadProgress!!.text = progress
+        downloadProgress!!.text = if (showPercentage && !progress.isNullOrEmpty()) "$progress%" else progress
     }
 }

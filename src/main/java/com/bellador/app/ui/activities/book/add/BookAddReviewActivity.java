@@ -11,7 +11,7 @@ import com.bellador.app.ui.fragments.add.AddReviewPostFragment;
 
 import app.base.RtlBaseActivity;
 
-import progress.ProgressFragment;
+import quotes.QuoteFragmentFactory;
 
 import app.util4.AppUtils;
 
@@ -85,7 +85,7 @@ public class BookAddReviewActivity extends RtlBaseActivity {
                 a_2 transaction = new a_2(fragmentManager);
                 // The quote screen takes the book id as text, for example 42 becomes "42", plus an
                 // empty second argument.
-                transaction.f(R.id.container, ProgressFragment.newInstance(String.valueOf(bundle.bookId), ""), null);
+                transaction.f(R.id.container, QuoteFragmentFactory.create(String.valueOf(bundle.bookId), ""), null);
                 transaction.setCustomAnimations(R.animator.intro_slide_in, R.animator.intro_slide_out, 0, 0);
                 transaction.j(true);
             }

@@ -28,6 +28,9 @@ class BelladorNewToolbar : ConstraintLayout {
     @JvmField
     val shareButton: ImageView?
     private val bookmarkButton: ImageView?
+    /** The bookmark button under the name the book screen's state collector reads it by. */
+    @JvmField
+    val bookMarkIcon: ImageView?
     private val headerText: TextView?
     private val helpBar: ImageView?
 
@@ -39,6 +42,7 @@ class BelladorNewToolbar : ConstraintLayout {
         backButton = view.findViewById(R.id.backButton)
         shareButton = view.findViewById(R.id.shareButton)
         bookmarkButton = view.findViewById(R.id.bookmarkButton)
+        bookMarkIcon = bookmarkButton
         headerText = view.findViewById(R.id.headerText)
         helpBar = view.findViewById(R.id.helpBar)
 

@@ -2,7 +2,7 @@ package com.bellador.app.ui.fragments.add.quote
 
 import addquote.AddQuoteViewModel
 import addquote.OnToggleLoad
-import addquote.QuoteLifecycleCollector
+import addquote.quoteLifecycleCollector
 import addquote.QuoteResultHandler
 import addquote.RatingChangeListener
 import android.os.Bundle
@@ -24,7 +24,7 @@ import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest
 import com.bellador.app.model.api.request.book.BookSampleInfoBody
 import com.bellador.app.model.api.request.profile.action.FollowBookRequest
 import kotlinx.coroutines.launch
-import requests.RequestRunner
+import app.persistence.ReaderUtils as RequestRunner
 
 /**
  * Adds a quote for a book: it loads the book info, lets the user follow the book, and publishes
@@ -47,17 +47,17 @@ class AddQuotePostFragment : BaseFragment() {
 
     override fun setupViews() {
         bi = binding as ToggleBinding
-        unbinder = ButterKnife.bind(this, bi.body)
+        unbinder = ButterKnife.bind(this, bi.root)
         FontHelper.applyToViewGroup(view as ViewGroup)
         val vm = viewModel
-        vm.state.update(OnToggleLoad(true))
+        vm.state.value = OnToggleLoad(true)
         val call = getApi(MainApplication.getAppContext()!!)
                 .getBookInfo(BookSampleInfoBody(vm.bookId))
         // Each request here passes its own code to QuoteResultHandler: 2 for book info, 1 for
-        // follow, 0 for publish. All results go to vm.responses.
-        RequestRunner.execute(call, 7, vm.responses, QuoteResultHandler(vm, 2))
+        // follow, 0 for publish. All go out under the view model's tag.
+        RequestRunner.enqueueLogRequest(call, 7, vm.tag, QuoteResultHandler(vm, 2))
         lifecycleScope.launch {
-            QuoteLifecycleCollector(this@AddQuotePostFragment)
+            quoteLifecycleCollector(this@AddQuotePostFragment)
         }
     }
 
@@ -79,7 +79,7 @@ class AddQuotePostFragment : BaseFragment() {
         // Both arguments are required and their keys must match exactly as written, including
         // case. A missing value throws at the !!.
         vm.bookId = requireArguments().getString("bookIdArg")!!
-        vm.quote = requireArguments().getString("quoteARg")!!
+        vm.quoteText = requireArguments().getString("quoteARg")!!
     }
 
     @OnClick(R.id.follow)
@@ -90,10 +90,10 @@ class AddQuotePostFragment : BaseFragment() {
         val blocks = OnboardingBlocks.blocks
         if (!com.google.gson.internal.f_2.w(9, false, null, null, null)) {
             val vm = viewModel
-            vm.state.update(OnToggleLoad(true))
+            vm.state.value = OnToggleLoad(true)
             val call = getApi(MainApplication.getAppContext()!!)
                     .followBook(FollowBookRequest(vm.book.bookId))
-            RequestRunner.execute(call, 8, vm.responses, QuoteResultHandler(vm, 1))
+            RequestRunner.enqueueLogRequest(call, 8, vm.tag, QuoteResultHandler(vm, 1))
         }
     }
 
@@ -104,21 +104,21 @@ class AddQuotePostFragment : BaseFragment() {
 
     @OnClick(R.id.publish)
     fun publish() {
-        bi.review.error = null
+        bi.labelText.error = null
         // An empty review shows a required-field error and sends nothing.
-        if (bi.review.text.isNotEmpty()) {
+        if (bi.labelText.text.isNotEmpty()) {
             val vm = viewModel
-            vm.state.update(OnToggleLoad(true))
+            vm.state.value = OnToggleLoad(true)
             val call = getApi(MainApplication.getAppContext()!!)
                     .addQuote(
                             AddQuoteRequest(
-                                    vm.quote,
+                                    vm.quoteText,
                                     vm.book.authorId!!,
                                     false,
                                     vm.book.bookId)
                     )
-            RequestRunner.execute(call, 8, vm.responses, QuoteResultHandler(vm, 0))
+            RequestRunner.enqueueLogRequest(call, 8, vm.tag, QuoteResultHandler(vm, 0))
         } else
-            bi.review.error = getString(R.string.error_required)
+            bi.labelText.error = getString(R.string.error_required)
     }
 }

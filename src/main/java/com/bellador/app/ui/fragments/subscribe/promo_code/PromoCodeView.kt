@@ -14,20 +14,21 @@ import app.aldarel.CampaignHelper
 import com.bellador.app.R
 import com.bumptech.glide.g_2
 import compat.ContextColors
+import app.subscribe.promo.PromoCodeAction
 import app.subscribe.promo.PromoCodeClickListener
 import app.subscribe.promo.PromoCodeHandler
 
 class PromoCodeView : ConstraintLayout {
 
     /**
-     * Built on first access to promoCodeHandler. The handler gets bound references to this view's
-     * reset and failure methods.
+     * Built on first access to promoCodeHandler, by PromoCodeAction with this view's loading,
+     * success and failure actions.
      */
     private val promoCodeHandlerLazy = lazy {
-        PromoCodeHandler(
-            onReset = ::resetPromoCode,
-            onFailure = ::setPromoCodeContainerFailure
-        )
+        PromoCodeAction(
+            this,
+            3
+        )() as PromoCodeHandler
     }
 
     val promoCodeHandler: PromoCodeHandler get() = this@PromoCodeView.promoCodeHandlerLazy.value
@@ -91,10 +92,10 @@ class PromoCodeView : ConstraintLayout {
         promoApplied = false
         val handler = promoCodeHandler
         // The override is cleared and campaigns refetched only when one was set. A null
-        // fetchCampaignsAndPlan skips the refetch, but the override is still cleared.
+        // onReset skips the refetch, but the override is still cleared.
         if (CampaignHelper.overrideCampaign != null) {
             CampaignHelper.overrideCampaign = null
-            handler.fetchCampaignsAndPlan?.invoke()
+            handler.onReset?.invoke()
         }
     }
 }

@@ -42,6 +42,9 @@ class LoginFragment : BaseFragment() {
 
     lateinit var bi: LoginBinding
 
+    /** Receives the Facebook login result that the social login launcher hands back. */
+    val callbackManager: com.facebook.CallbackManager = com.facebook.CallbackManager.Factory.create()
+
     override fun setupViews() {
         bi = binding as LoginBinding
         bi.viewModel = viewModel

@@ -210,6 +210,10 @@ class AddBookToListView @JvmOverloads constructor(
 
         private const val DEFAULT_INDEX = 0
 
+        /** Opens or closes the card, as a tap on its header does. */
+        @JvmStatic
+        fun onToggleClicked(view: AddBookToListView) = view.toggleExpansion()
+
         /**
          * Height is set from the animated value on every frame; requestLayout is needed for each
          * new height to take effect.

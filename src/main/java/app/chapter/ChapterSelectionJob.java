@@ -1,0 +1,12 @@
+package app.chapter;
+
+import com.facebook.login.LoginClient;
+
+/** A Facebook device login request waiting in ChapterSelectionDialog until the user confirms. */
+public final class ChapterSelectionJob {
+    public final LoginClient.Request request;
+
+    public ChapterSelectionJob(LoginClient.Request request) {
+        this.request = request;
+    }
+}

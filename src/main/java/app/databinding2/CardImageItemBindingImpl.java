@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.viewholder.TopLevelCategoryViewHolder;
+
+/**
+ * Binding of a category card (CardImageItemBinding): its views carry binding tags (the card
+ * "binding_1", the image "binding_2", the label "binding_3"), so none is looked up by id. The
+ * bound variable is the card's holder, which a pass hands to the binding as mPdfModel.
+ */
+public final class CardImageItemBindingImpl extends CardImageItemBinding {
+    public static final SparseIntArray sViewsWithIds = null;
+
+    /** The holder this card shows, as CategoryViewHolder sets it. */
+    public TopLevelCategoryViewHolder viewHolder;
+
+    public long dirtyFlags = -1L;
+
+    public CardImageItemBindingImpl(View root) {
+        this(root, K(root, 4, null, sViewsWithIds));
+    }
+
+    private CardImageItemBindingImpl(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        M(root);
+        I();
+    }
+
+    @Override
+    public void D() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if ((flags & 1L) != 0L) {
+            mPdfModel = viewHolder;
+        }
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        L();
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Takes one int value. */
+public interface IntCallback {
+    void g(int value);
+}

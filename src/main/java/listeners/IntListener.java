@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told of one int value. */
+public interface IntListener {
+    void h(int value);
+}
