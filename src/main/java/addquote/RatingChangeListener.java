@@ -23,7 +23,7 @@ public final class RatingChangeListener implements OnRatedListener {
         int i = AddQuotePostFragment.DEFAULT_VALUE;
         AddQuotePostFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BookHeaderItemViewSimple bookHeaderItemViewSimple = (BookHeaderItemViewSimple) fragment.requireBinding2().bookHeader.bookHeaderView;
+        BookHeaderItemViewSimple bookHeaderItemViewSimple = (BookHeaderItemViewSimple) fragment.bi.toggleBar.getRoot();
         // getBook() throws if the view model's book was never set, so this listener must only fire
         // after the book is loaded.
         Long bookId = fragment.getViewModel().getBook().getBookId();
@@ -35,6 +35,6 @@ public final class RatingChangeListener implements OnRatedListener {
         // A missing average rating is shown as 0.0, and a missing member listing as 0.
         double doubleValue = averageRating != null ? averageRating.doubleValue() : 0.0d;
         Integer memberListing = fragment.getViewModel().getBook().getMemberListing();
-        bookHeaderItemViewSimple.bind(bookId, authorName, title, coverImageUrl, d, doubleValue, memberListing != null ? memberListing.intValue() : 0, ((BookHeaderItemViewSimple) fragment.requireBinding2().bookHeader.bookHeaderView).rateListener);
+        bookHeaderItemViewSimple.bind(bookId, authorName, title, coverImageUrl, d, doubleValue, memberListing != null ? memberListing.intValue() : 0, ((BookHeaderItemViewSimple) fragment.bi.toggleBar.getRoot()).rateListener);
     }
 }

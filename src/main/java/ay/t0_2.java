@@ -1,7 +1,6 @@
 package ay;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -51,11 +50,7 @@ public class t0_2 extends ResponseBody {
         return f().source;
     }
 
-    public String k() {
-        try {
-            return string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public String k() throws IOException {
+        return string();
     }
 }

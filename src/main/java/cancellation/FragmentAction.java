@@ -25,7 +25,7 @@ public final class FragmentAction implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 0 stops further animation repeats and sets retryCount to 2.
                 fragment.getBinding().animationView.setRepeatCount(0);
-                fragment.retryCount = 2;
+                fragment.setRetryCount(2);
                 return;
             }
             case 1: {

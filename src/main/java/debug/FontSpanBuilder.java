@@ -92,7 +92,7 @@ public final class FontSpanBuilder implements SpanFactory, ObjectFactory {
                 }
             case 9:
                 {
-                    int screenType = SubscribeFragment.SCREEN_TYPE;
+                    int screenType = SubscribeFragment.ZERO_FLAG;
                     // The label passed to the check only names the value in the failure message.
                     // Types 9, 16, 24 and 27 say normalFont and the rest say boldFont, but the
                     // span built is identical.

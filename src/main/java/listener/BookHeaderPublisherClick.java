@@ -29,7 +29,7 @@ public final class BookHeaderPublisherClick extends NoUnderlineClickableSpan {
         Context context = this.headerView.getContext();
         // The book info is read at click time rather than at construction, so the click follows
         // whatever book the header currently shows.
-        BookInfoResponse bookInfoResponse = this.headerView.bookInfo;
+        BookInfoResponse bookInfoResponse = this.headerView.getBookInfo();
         m_2.f(bookInfoResponse);
         AppNavigator.openPublisherPage(context, bookInfoResponse.gePublisherId());
     }

@@ -42,8 +42,8 @@ public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jv
          // always sees a page.
          if (holder instanceof ReaderPageViewHolder) {
             ReaderPageViewHolder pageHolder = (ReaderPageViewHolder) holder;
-            if (pageHolder.page != null) {
-               pageHolder.refreshHighlights();
+            if (pageHolder.bookPage != null) {
+               pageHolder.clearSpansAndBind();
             }
          }
       }

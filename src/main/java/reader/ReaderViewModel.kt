@@ -55,9 +55,9 @@ class ReaderViewModel : ViewModel() {
 
     val userJumps = ArrayList<PageMove>()
 
-    var isLocked = false
+    @JvmField var isLocked = false
     var isInitializing = false
-    var isDisabled = false
+    @JvmField var isDisabled = false
     var isEnabled = true
     var isDialogShown = false
     var progress = 0
@@ -87,6 +87,8 @@ class ReaderViewModel : ViewModel() {
     var openCount = -1
     var lastMessage = ""
     var eventTracker: ErrorMessage = ErrorMessage()
+    /** What the debug screen reads of the book's loading: whether its pages came from the pagination cache. */
+    @JvmField val bookLoader = BookLoadInfo()
     /** The report of the last book load (ChapterParseTask). */
     @JvmField var bookStatus: messages.BookStatus? = null
     /** Index of the page on screen among the activity's pages. */
@@ -227,4 +229,14 @@ class ReaderViewModel : ViewModel() {
             return !shouldFire
         }
     }
+}
+
+/** The book loader's state shown on the reader's debug screen. */
+class BookLoadInfo {
+    @JvmField val pagination = PaginationInfo()
+}
+
+class PaginationInfo {
+    /** Set when the open book's pages were read from the pagination cache. */
+    @JvmField var useCache = false
 }

@@ -19,6 +19,6 @@ public final class ViewModelStateContinuation extends xw.c_2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.viewModel.loadBookFromDatabaseForState(this);
+      return this.viewModel.loadEventsFired(this);
    }
 }

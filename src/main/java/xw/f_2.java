@@ -28,8 +28,18 @@ public class f_2 {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, coroutineStart, block);
     }
 
-    public static Object l(Function2 block) throws InterruptedException {
-        return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    public static Object l(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            // As runBlocking does for its Kotlin callers: the interruption goes on, unchecked.
+            throw f_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public static Object m(Continuation continuation, CoroutineContext context, Function2 block) {

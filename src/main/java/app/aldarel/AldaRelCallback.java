@@ -74,7 +74,8 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                 // When e() is true, -1 is reported and refresh is forced to true. Otherwise the
                 // response's d value goes out with the caller's flag.
                 if (result.e()) {
-                    com.google.gson.internal.f_2.o();
+                    // A reached server restarts the offline count (J49), as DownloadWorker does.
+                    UserSessionManager.onRequestSucceeded();
                     ((BookOpenHandler) this.target).handleOpenResult(-1, true);
                 } else {
                     ((BookOpenHandler) this.target).handleOpenResult(result.d, refresh);
@@ -283,7 +284,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                             if (refresh) {
                                 AppUser appUser = UserSessionManager.instance.loadUser();
                                 Objects.requireNonNull(appUser);
-                                StartupHelper dbEngine = new StartupHelper();
+                                StartupHelper dbEngine = StartupHelper.INSTANCE;
                                 String databaseName = String.valueOf((appUser).getId());
                                 WideReaderDatabase database = WideDatabases.openDatabase(context, databaseName);
                                 xw.f_2.h(y0_2.b, nx.l0_2.b, 0, new RestoreSettingsCoroutine(database, dbEngine, null), 2);

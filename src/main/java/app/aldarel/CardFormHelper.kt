@@ -123,6 +123,7 @@ object CardFormHelper {
      * For EGP with one of the listed codes, offers the other payment methods when that flow
      * is not already active; otherwise reports a failed result.
      */
+    @JvmStatic
     fun handlePaymentOutcome(productId: String?, currency: String?, code: Int?, attachment2: String?, source: ActionSource?) {
         if (currency != null) {
             val payloadObject = StartupHelper.naguibActivatedResponse

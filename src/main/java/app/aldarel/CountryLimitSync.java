@@ -70,7 +70,7 @@ public final class CountryLimitSync extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // The updater is launched only after all three preferences are written, in the same scope,
         // so it sees the new limit and location.
-        BuildersKt.launch(coroutineScope, null, 0, new OfflineLimitUpdater(2, null), 3);
+        BuildersKt.launch(coroutineScope, null, 0, (s, c) -> new OfflineLimitUpdater().invoke((CoroutineScope) s, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

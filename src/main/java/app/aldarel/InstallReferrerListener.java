@@ -36,7 +36,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 DeviceIdentifier.registerIdentification(registrationKeysIdentifications);
                 // Runs after the referrer is registered. The connection is closed once the handler
                 // is launched.
-                xw.f_2.h(MainApplication.mainScope, null, 0, new InstallReferrerHandler(installReferrerDetails, null), 3);
+                xw.f_2.h(MainApplication.mainScope, null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> InstallReferrerHandlerKt.handleInstallReferrer(installReferrerDetails, (kotlin.coroutines.Continuation) cont), 3);
                 InstallReferrerClient installReferrerClient2 = this.client;
                 if (installReferrerClient2 != null) {
                     installReferrerClient2.endConnection();

@@ -21,14 +21,14 @@ import reader.ReaderViewModel;
 import app.reader.layout.ReaderResource;
 import reader.PageListListener;
 import app.reader.data.BookRepository;
-import app.reader.data.ReloadBookmarks;
-import app.reader.data.ReloadHighlights;
+import app.reader.data.ReloadBookmarksKt;
+import app.reader.data.ReloadHighlightsKt;
 import app.reader.events.LoadBookEvents;
 import app.reader.events.StartLoadingExternalBookmarks;
 import app.reader.events.StartLoadingExternalHighlights;
 import app.reader.layout.CloseAction;
-import app.reader.layout.HighlightRemover;
-import app.reader.layout.HighlightSaver;
+import app.reader.layout.HighlightRemoverKt;
+import app.reader.layout.HighlightSaverKt;
 import app.reader.layout.PageCallbacks;
 import app.util5.AppUtils;
 
@@ -100,7 +100,7 @@ public final class ReaderSyncCallback implements Callback {
                         // With no bookmarks loaded locally, the whole sync is skipped.
                         if ((resource != null ? resource.bookmarks : null) != null) {
                             ArrayList<PageBookMark> bookMarksToAdd = new ArrayList();
-                            ArrayList<Integer> bookMarksToRemove = new ArrayList();
+                            ArrayList<PageBookMark> bookMarksToRemove = new ArrayList();
                             // External bookmarks not yet present locally are added
                             Iterator it = externalBookmarks.iterator();
                             loop1:
@@ -153,7 +153,7 @@ public final class ReaderSyncCallback implements Callback {
                                     // Only bookmarks flagged isSynced are removed. Bookmarks
                                     // created locally stay even when the server lacks them.
                                     if (bookmark.isSynced) {
-                                        bookMarksToRemove.add(Integer.valueOf(bookmark.index));
+                                        bookMarksToRemove.add(bookmark);
                                     }
                                 }
                             } catch (Exception e) {
@@ -164,7 +164,7 @@ public final class ReaderSyncCallback implements Callback {
                             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                             // The add and remove lists go to ReloadBookmarks, with CloseAction
                             // type 1 wrapping the page callback.
-                            xw.f_2.h(viewModelScope, nx.l0_2.b, 0, new ReloadBookmarks(viewModel, bookMarksToAdd, bookMarksToRemove, null, closeAction), 2);
+                            xw.f_2.h(viewModelScope, nx.l0_2.b, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadBookmarksKt.ReloadBookmarks(viewModel, bookMarksToRemove, bookMarksToAdd, closeAction, (kotlin.coroutines.Continuation) cont), 2);
                             return;
                         }
                     }
@@ -226,7 +226,7 @@ public final class ReaderSyncCallback implements Callback {
                                             // A launch failure is only logged. The local field has
                                             // already been changed.
                                             try {
-                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new HighlightSaver(viewModel, highlight, null), 3);
+                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> HighlightSaverKt.highlightSaver(viewModel, highlight, (kotlin.coroutines.Continuation) cont), 3);
                                             } catch (Exception ex) {
                                                 AppUtils.logException(ex);
                                             }
@@ -236,7 +236,7 @@ public final class ReaderSyncCallback implements Callback {
                                         if (highlight.colorMode != externalHighlight.colorMode) {
                                             highlight.colorMode = externalHighlight.colorMode;
                                             try {
-                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new HighlightRemover(viewModel, highlight, null), 3);
+                                                xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> HighlightRemoverKt.highlightRemover(viewModel, highlight, (kotlin.coroutines.Continuation) cont), 3);
                                             } catch (Exception ex2) {
                                                 AppUtils.logException(ex2);
                                             }
@@ -282,7 +282,7 @@ public final class ReaderSyncCallback implements Callback {
                             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
                             // Changes are applied through ReloadHighlights with CloseAction type
                             // 0.
-                            xw.f_2.h(viewModelScope2, nx.l0_2.b, 0, new ReloadHighlights(viewModel, highlightsToAdd, highlightsToRemove, null, closeAction2), 2);
+                            xw.f_2.h(viewModelScope2, nx.l0_2.b, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadHighlightsKt.ReloadHighlights(viewModel, highlightsToAdd, highlightsToRemove, closeAction2, (kotlin.coroutines.Continuation) cont), 2);
                             return;
                         }
                     }

@@ -96,7 +96,7 @@ public final class StripeSubscribeCallback implements Callback {
                 transaction.d(null);
             }
             if (transaction != null) {
-                com.google.gson.internal.f_2 companion = SubscribeResultFragment.Companion;
+                SubscribeResultFragment.Companion companion = SubscribeResultFragment.Companion;
                 transaction.e(android.R.id.content, cancellation.SubscribeResultFragment.newInstance(Boolean.TRUE, "", isFreeTrial, false, false), companion.i(), 1);
                 transaction.j(true);
             }

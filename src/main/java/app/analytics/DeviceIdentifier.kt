@@ -254,6 +254,7 @@ object DeviceIdentifier {
      * Every listener receives the same list, which is also recorded as an AnalyticsLogItem for the
      * debug lists.
      */
+    @JvmStatic
     fun registerIdentification(identification: List<Identification>) {
         AnalyticsUtils.identificationListeners.forEach { listener ->
             listener.onPagesLoaded(identification)

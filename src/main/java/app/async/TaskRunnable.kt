@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.audio.AudioSink
 import android.support.v4.media.MediaDescriptionCompat
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
-import app.tasks.d2_2
+import androidx.media3.session.MediaController
 import app.tasks.CallbackRunnable
 import app.tasks.ConnectedControllers
 import app.tasks.ControllerKey
@@ -121,14 +121,14 @@ class TaskRunnable(
                 )
             }
             2 -> {
-                val messageSender = first as d2_2
+                val messageSender = MediaNotificationParts(first!!)
                 val str = third as String
                 val bundle = fourth as Bundle
-                val resultListener = fifth as l5.g0_2
+                val resultListener = fifth as MediaController
                 // Fails with a NullPointerException when b is not set
                 messageSender.b!!
                 messageSender.e.execute(
-                    l5.f_2(
+                    CustomActionTask(
                         messageSender,
                         resultListener,
                         str,

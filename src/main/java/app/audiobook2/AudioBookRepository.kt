@@ -6,6 +6,7 @@ import app.audiobook.dao.AudioBookDaoImpl
 import app.audiobook.dao.UpdateSavedFileCallable
 import app.persistence.ReaderUtils
 import app.audiobook.data.AudioBookLocalStore
+import app.audiobook.data.ChaptersQuery
 import app.util5.AppUtils
 import app.model.chapter.ChapterDetail
 import com.bellador.app.MainApplication

@@ -20,22 +20,22 @@ public final class DriveModePoller implements Runnable {
         switch (this.kind) {
             case 0: {
                 // poll the car audio connection state
-                boolean carAudioDetected = (Boolean) this.host.detectCarAudio().b;
+                boolean carAudioDetected = (Boolean) this.host.detectCarAudio().getFirst();
                 // Only a change in car audio state updates the field and re-evaluates auto mode.
-                if (carAudioDetected != this.host.carAudioConnected) {
+                if (carAudioDetected != this.host.getCarAudioConnected()) {
                     DriveModeManager host = this.host;
-                    host.carAudioConnected = carAudioDetected;
+                    host.setCarAudioConnected(carAudioDetected);
                     host.updateAutoMode();
                 }
 
                 // Reschedules itself, so polling continues until this runnable is removed from
                 // mainHandler.
-                this.host.mainHandler.postDelayed(this, 2000L);
+                this.host.getMainHandler().postDelayed(this, 2000L);
                 break;
             }
             default: {
-                boolean motionLocked = this.host.paused;
-                ArrayList samples = this.host.samples;
+                boolean motionLocked = this.host.getPaused();
+                ArrayList samples = (ArrayList) this.host.getSamples();
                 if (!samples.isEmpty()) {
                     // mean and standard deviation of the buffered sensor samples
                     double sum = 0.0D;
@@ -64,29 +64,29 @@ public final class DriveModePoller implements Runnable {
                     // Population deviation, dividing by n. Samples 1 and 3 give mean 2 and std 1.
                     double std = Math.sqrt(variance / (double) samples.size());
                     // Motion counts as detected when readings vary by more than 0.5, or when their
-                    // mean exceeds magnitudeThreshold.
-                    boolean above = std > 0.5D || mean > this.host.magnitudeThreshold;
+                    // mean exceeds the host's 0.8 threshold (its one double field, smoothingFactor).
+                    boolean above = std > 0.5D || mean > this.host.getSmoothingFactor();
                     xy.c_2.a.a("DriveMode: magMean=%.2f std=%.2f detected=%s", new Object[]{mean, std, above});
-                    ArrayList history = this.host.history;
+                    ArrayList history = (ArrayList) this.host.getHistory();
                     if (above) {
                         history.add(Boolean.TRUE);
                         // Needs sampleWindow detections in a row. Any miss clears history and
                         // starts the count again.
-                        if (history.size() >= this.host.sampleWindow) {
+                        if (history.size() >= this.host.getSampleWindow()) {
                             history.clear();
-                            this.host.listening = true;
+                            this.host.setListening(true);
                             this.host.stopMonitoring();
                             this.host.applyDriveMode("motion_sensors", "", true, true);
                         }
                     } else {
                         history.clear();
-                        this.host.paused = false;
+                        this.host.setPaused(false);
                     }
                 }
 
                 // Auto mode is re-evaluated on every tick, including ticks with no samples.
                 this.host.updateAutoMode();
-                this.host.delayedHandler.postDelayed(this, 1000L);
+                this.host.getDelayedHandler().postDelayed(this, 1000L);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class MicRecordingCallback extends AudioManager.AudioRecordingCallb
          // another app started recording while playback is running
          if (AudioBookManager.isPlaying()) {
             // Playback is released first, and only then is the user asked to stop recording.
-            AudioBookManager.release(AppContextProvider.INSTANCE);
+            AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
             RecordingPrompt.showRecordingPrompt();
          }
       }

@@ -52,7 +52,7 @@ internal class ActionFlowCollector(
                 if (event is OnPlayerStarted) {
                     miniPlayer.bindMiniPlayer(
                         activity = activity,
-                        bindingRoot = bindingRoot,
+                        existingMini = bindingRoot,
                         null
                     )
                 } else if (event is OnAudioBookClosed || event is OnPlaybackStopped) {

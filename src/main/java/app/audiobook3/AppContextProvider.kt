@@ -15,4 +15,8 @@ object AppContextProvider {
 
     @JvmField
     val OPEN_DETAILS: () -> Unit = {}
+
+    /** The library's onLocalUnavailable when it loads a tapped audiobook (saveAudioBook); nothing to show. */
+    @JvmField
+    val provider: () -> Unit = {}
 }

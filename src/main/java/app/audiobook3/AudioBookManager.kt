@@ -571,6 +571,11 @@ object AudioBookManager {
         }
     }
 
+    // The form the chapter file callers use (AudioDownloadWorker, CacheFileDeleter) after a chapter file was
+    // saved or deleted: the book is rebuilt at its saved position, so the current chapter stays as it is.
+    @JvmStatic
+    fun reloadBook(update: Boolean, currentPlaying: Long?, caller: Int) = reloadBook()
+
     // A new playlist starts from its first item, so the book's saved position is restored.
     private suspend fun syncChapterState() = ProgressSaveTask.run()
 

@@ -19,8 +19,10 @@ object AudioBookManager2 {
     /**
      * Maps a remote UUID to the local book id as a string.
      */
+    @JvmField
     val uuidToBookId = LinkedHashMap<UUID, String>()
 
+    @JvmStatic
     fun buildAudioFilePath(chapterIndex: String, bookId: String, extension: String): String {
         val userId: Long? = UserSessionManager.instance.loadUser()?.id
         // E.g. user 7, book 12, chapter 3, extension "mp3" gives "7/audioBooks/12/3.mp3"; with no

@@ -90,9 +90,9 @@ internal suspend fun downloadAudioChapter(
         worker.finishDownload(
             bookId = bookId,
             chapterId = chapterId,
-            index = index,
+            indexId = index,
             downloadType = downloadType,
-            file = file
+            fileToWrite = file
         )
 
         AppLogger.info("AudioDownloadWorker Downloaded (Encrypted): ${file.name}")

@@ -3,7 +3,13 @@ package app.audiobook3;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.ui.fragments.audio_book.manager.AudioDownloadWorker;
@@ -84,22 +90,23 @@ public final class BookDownloadScheduler extends SuspendLambda implements Functi
                     new Pair("file", path),
                     new Pair("download_type", type)
             };
-            ds.d_2 inputBuilder = new ds.d_2();
+            Data.Builder inputBuilder = new Data.Builder();
             // The bound 6 must match the length of inputPairs, or a newly added pair never reaches
             // the worker input.
             for (int i = 0; i < 6; i++) {
                 Pair pair = inputPairs[i];
                 String key = (String) pair.getFirst();
-                inputBuilder.b(pair.getSecond(), key);
+                inputBuilder.put(key, pair.getSecond());
             }
-            androidx.work.g_2 input = inputBuilder.a();
+            Data input = inputBuilder.build();
             LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
             // contentUriTriggers never receives an element, so triggers is empty on every API
             // level.
             Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(contentUriTriggers) : EmptySet.INSTANCE;
-            androidx.work.d_2 constraints =
-                    new androidx.work.d_2(
-                            2,
+            // The minified code held the network type as ordinal + 1: 2 is CONNECTED.
+            Constraints constraints =
+                    new Constraints(
+                            NetworkType.CONNECTED,
                             false,
                             false,
                             false,
@@ -107,48 +114,38 @@ public final class BookDownloadScheduler extends SuspendLambda implements Functi
                             -1L,
                             -1L,
                             triggers);
-            androidx.work.z_2 builder = new androidx.work.r_2(AudioDownloadWorker.class);
-            builder.c.j = constraints;
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AudioDownloadWorker.class);
+            builder.setConstraints(constraints);
             TimeUnit backoffTimeUnit = TimeUnit.SECONDS;
             Intrinsics.checkNotNullParameter(backoffTimeUnit, "timeUnit");
-            builder.a = true;
-            builder.c.l = 1;
-            // Backoff delay of 2 seconds, clamped to the allowed range
-            long millis = backoffTimeUnit.toMillis(2);
-            String str = WorkSpec.u_3;
-            if (millis > 18000000) {
-                androidx.work.q_2.d().g(str, "Backoff delay duration exceeds maximum value");
-            }
-            // 2 seconds is 2000 ms, below the 10,000 ms bound tested here, so this warning is
-            // logged for every request. The upper bound of 18,000,000 ms is 5 hours.
-            if (millis < 10000) {
-                androidx.work.q_2.d().g(str, "Backoff delay duration less than minimum value");
-            }
-            builder.c.m = l5.b_2.q(millis, 10000L, 18000000L);
-            builder.c.e = input;
-            androidx.work.a0_2 request =
-                    builder.a("audio_download")
-                            .a("chapter_download_" + chapterDetail.index)
-                            .a("book_download_".concat(bookId))
-                            .b();
+            // Backoff delay of 2 seconds (policy 1 is EXPONENTIAL as ordinal + 1), clamped by WorkManager
+            // to the allowed range of 10,000 ms to 18,000,000 ms (5 hours); 2000 ms is below the
+            // minimum, so a "less than minimum value" warning is logged for every request.
+            builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 2, backoffTimeUnit);
+            builder.setInputData(input);
+            OneTimeWorkRequest request =
+                    builder.addTag("audio_download")
+                            .addTag("chapter_download_" + chapterDetail.index)
+                            .addTag("book_download_".concat(bookId))
+                            .build();
             audioDownWorkerRequests.add(request);
 
             // Every request queued for this book is recorded in uuidToBookId under request.a.
-            AudioBookManager2.uuidToBookId.put(request.a, bookId);
+            AudioBookManager2.uuidToBookId.put(request.getId(), bookId);
         }
         // When every chapter was skipped, no chain is enqueued.
         if (!audioDownWorkerRequests.isEmpty()) {
             // Downloads run one after another as a single work chain
-            w6.s_2 chain =
-                    w6.h0_2.D0(context)
-                            .y0(Collections.singletonList((androidx.work.s_2) audioDownWorkerRequests.get(0)));
+            WorkContinuation chain =
+                    WorkManager.getInstance(context)
+                            .beginWith(Collections.singletonList((OneTimeWorkRequest) audioDownWorkerRequests.get(0)));
             // Starts at index 1 because the first request opened the chain, so requests run in the
             // order of the chapters list.
             for (int i = 1; i < audioDownWorkerRequests.size(); i++) {
                 chain =
-                        chain.R(Collections.singletonList((androidx.work.s_2) audioDownWorkerRequests.get(i)));
+                        chain.then(Collections.singletonList((OneTimeWorkRequest) audioDownWorkerRequests.get(i)));
             }
-            chain.O();
+            chain.enqueue();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ internal suspend fun collectViewState(
     miniPlayer: MiniPlayerManager
 ) {
     // Each event bus event goes to the mini player through the kind 0 collector.
-    AudioBookManager.eventBus.flow.collect(
+    AudioBookManager.eventBus.collect(
         ActionFlowCollector(
             owner = miniPlayer,
             argument = activity,

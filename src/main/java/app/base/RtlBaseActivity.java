@@ -89,7 +89,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
         // The old view is released before the new one is stored, so repeated calls never leave two
         // views bound.
         miniPlayerViewModel.releaseView();
-        miniPlayerViewModel.miniPlayerView = miniPlayerView;
+        miniPlayerViewModel.setMiniPlayerView(miniPlayerView);
         // The observer runs in the activity's lifecycle scope.
         f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewLifecycleCoroutine(miniPlayerView, this, miniPlayerViewModel, null), 3);
     }

@@ -52,7 +52,7 @@ public final class SubscriptionHelper {
      */
     public static String cachedCurrencyCode;
     public static String fallbackCurrencyCode;
-    public static final kotlin.Lazy currencyCodeLazy = sl.a_2.P(() -> CountryIsoProvider.fromCountryISO);
+    public static final kotlin.Lazy currencyCodeLazy = sl.a_2.P(CountryIsoProvider.INSTANCE);
 
     /**
      * Shows the subscribe screen first, then hands verification to an AdvertisingIdFetcher as its

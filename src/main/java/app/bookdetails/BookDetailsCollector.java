@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
-import utils.AppUtils;
+import app.util5.AppUtils;
 
 import java.util.Arrays;
 import java.util.List;

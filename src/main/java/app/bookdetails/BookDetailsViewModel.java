@@ -50,10 +50,12 @@ public final class BookDetailsViewModel extends ViewModel {
     public ActionSource readerSource;
     public boolean isLoading;
     public double memberRating = 1.0d;
+    /** Set by whoever opens the page to start its audiobook; BookDetailsStateCollector2 reads and clears it. */
+    public boolean autoPlayAudio;
 
     public final void loadBookInfo() {
         // Loading is emitted before the request is queued.
-        state.e(new BookDetailsUiState.LoadingState(true));
+        state.setValue(new BookDetailsUiState.LoadingState(true));
         Context context = MainApplication.appContext;
         // Throws if the application context has not been set yet; every API method here does the
         // same check.
@@ -120,7 +122,7 @@ public final class BookDetailsViewModel extends ViewModel {
      * - on failure emits [OnUserReviewLoadingFailed] then [LoadingState(false)]
      */
     public final void loadUserReview(boolean shouldOpenAddReview) {
-        state.e(new BookDetailsUiState.LoadingState(true));
+        state.setValue(new BookDetailsUiState.LoadingState(true));
 
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);

@@ -23,8 +23,8 @@ public final class ReviewAddCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         if (response.raw().isSuccessful()) {
-            viewModel.state.e(new BookDetailsUiState.OnNewReviewAdded(true));
-            viewModel.state.e(BookDetailsUiState.Empty.INSTANCE);
+            viewModel.state.setValue(new BookDetailsUiState.OnNewReviewAdded(true));
+            viewModel.state.setValue(BookDetailsUiState.Empty.INSTANCE);
         } else {
             // A non-success response takes the same failure path, wrapped with the response.
             onFailure(call, new ExceptionWithResponse(response));
@@ -33,8 +33,8 @@ public final class ReviewAddCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        viewModel.state.e(new BookDetailsUiState.OnNewReviewAdded(false));
-        viewModel.state.e(BookDetailsUiState.Empty.INSTANCE);
+        viewModel.state.setValue(new BookDetailsUiState.OnNewReviewAdded(false));
+        viewModel.state.setValue(BookDetailsUiState.Empty.INSTANCE);
         AppUtils.logThrowable(t);
     }
 }

@@ -30,8 +30,8 @@ public final class UserReviewCallback implements Callback {
             if (memberBookReview == null) {
                 return;
             }
-            this.viewModel.state.e(new BookDetailsUiState.OnUserReviewLoaded(memberBookReview, this.forceReload));
-            this.viewModel.state.e(new BookDetailsUiState.LoadingState(false));
+            this.viewModel.state.setValue(new BookDetailsUiState.OnUserReviewLoaded(memberBookReview, this.forceReload));
+            this.viewModel.state.setValue(new BookDetailsUiState.LoadingState(false));
         } else {
             // Non-success responses are wrapped and handled as failures.
             onFailure(call, new ExceptionWithResponse(response));
@@ -40,8 +40,8 @@ public final class UserReviewCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        this.viewModel.state.e(BookDetailsUiState.OnUserReviewLoadingFailed.INSTANCE);
-        this.viewModel.state.e(new BookDetailsUiState.LoadingState(false));
+        this.viewModel.state.setValue(BookDetailsUiState.OnUserReviewLoadingFailed.INSTANCE);
+        this.viewModel.state.setValue(new BookDetailsUiState.LoadingState(false));
         AppUtils.logThrowable(t);
     }
 }

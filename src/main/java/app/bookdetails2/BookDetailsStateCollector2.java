@@ -70,7 +70,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
     public final Object emit(Object state, kotlin.coroutines.Continuation continuation) {
         if (state instanceof BookDetailsUiState.LoadingState) {
             if (((BookDetailsUiState.LoadingState) state).isShow()) {
-                this.fragment.bi.loadingView.show();
+                this.fragment.bi.loadingView.showLoading();
             } else {
                 this.fragment.bi.loadingView.hide();
             }
@@ -146,7 +146,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                             break bookSetup;
                         }
                     }
-                    ((AudioBookLibraryViewModel) bookDetailsFragment.reviewsViewModel.getValue()).startAudioBookLoad(bookInformation.toAudioBookDataModel(bookDetailsFragment.getBookViewModel().getAudioModelSource()), LibraryFactoryLambda.APP_INIT_FACTORY);
+                    ((AudioBookLibraryViewModel) bookDetailsFragment.reviewsViewModel.getValue()).startAudioBookLoad(bookInformation.toAudioBookDataModel(bookDetailsFragment.getBookViewModel().canReadSample()), (kotlin.jvm.functions.Function0) LibraryFactoryLambda.APP_INIT_FACTORY);
                 }
                 // Boolean.TRUE.equals treats a null option as not hidden.
                 if (Boolean.TRUE.equals(bookInformation.bookOptions.isPublisherNameHidden()) || Boolean.TRUE.equals(bookInformation.bookOptions.isWriterNameHidden())) {
@@ -271,9 +271,9 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
         } else if (state instanceof BookDetailsUiState.OnUserReviewLoaded) {
             final BookDetailsUiState.OnUserReviewLoaded onUserReviewLoaded = (BookDetailsUiState.OnUserReviewLoaded) state;
             MemberBookReview memberBookReview = onUserReviewLoaded.getMemberBookReview();
-            // The review's rating is overwritten with the view model's userRating before the
+            // The review's rating is overwritten with the view model's memberRating before the
             // dialog opens.
-            memberBookReview.setRating(new Double(this.fragment.getBookViewModel().userRating));
+            memberBookReview.setRating(new Double(this.fragment.getBookViewModel().memberRating));
             // Both branches open the same dialog and differ only in the isReviewArg flag.
             if (onUserReviewLoaded.isReview()) {
                 MemberBookReview review = onUserReviewLoaded.getMemberBookReview();

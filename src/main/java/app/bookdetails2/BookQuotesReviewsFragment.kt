@@ -27,6 +27,9 @@ class BookQuotesReviewsFragment : BaseFragment() {
 
     private val viewModel: BookQuotesReviewsViewModel by viewModels()
 
+    @JvmName("getQuotesReviewsViewModel")
+    fun getViewModel(): BookQuotesReviewsViewModel = viewModel
+
     private val bookViewModel: BookDetailsViewModel by activityViewModels()
 
     /** The like type of this screen's rows. */
@@ -46,7 +49,6 @@ class BookQuotesReviewsFragment : BaseFragment() {
 
     val bookId: String get() = bookViewModel.bookId
 
-    fun getViewModel(): BookQuotesReviewsViewModel = viewModel
 
     override val layoutId: Int = R.layout.fragment_all_book_quotes_reviews
 

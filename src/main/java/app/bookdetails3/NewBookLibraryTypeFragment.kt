@@ -26,6 +26,10 @@ class NewBookLibraryTypeFragment : BottomSheetFragment() {
 
     private lateinit var bi: AddToListBinding
 
+    /** Run once a list change is saved (AppNavigator.showAddBookToList hands it in). */
+    @JvmField
+    var viewModelFactoryProvider: (() -> Unit)? = null
+
     // The owner of the view model is resolved lazily, on first access.
     val viewModel: ReadingProgressViewModel by lazy(
         LazyThreadSafetyMode.NONE, LazyOwnerLambda(16, ViewModelStoreLambda(this, 1))

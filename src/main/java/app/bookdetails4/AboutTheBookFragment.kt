@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.bookdetails.BookDetailsViewModel
 import app.ui.adapter.ReadingItemsAdapter
-import app.databinding2.RecyclerListBinding2
+import androidx.databinding.DataBindingUtil
+import app.databinding2.BookDetailsBaseBinding
+import com.bellador.app.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -19,7 +21,7 @@ import com.google.android.flexbox.JustifyContent
  */
 class AboutTheBookFragment : Fragment() {
 
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: BookDetailsBaseBinding
 
     private val viewModel: BookDetailsViewModel by activityViewModels()
 
@@ -28,7 +30,7 @@ class AboutTheBookFragment : Fragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = RecyclerListBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about_the_book, container, false)
         return binding.root
     }
 
@@ -38,7 +40,7 @@ class AboutTheBookFragment : Fragment() {
         try {
             // The adapter is null until onViewCreated assigns it, and the ?. call then skips the
             // refresh.
-            binding.listView.adapter?.notifyDataSetChanged()
+            binding.bookCategories.adapter?.notifyDataSetChanged()
         } catch (ex: Exception) {
         }
 
@@ -51,19 +53,23 @@ class AboutTheBookFragment : Fragment() {
         // the right.
         categoriesLayoutManager.flexDirection = FlexDirection.ROW_REVERSE
         categoriesLayoutManager.justifyContent = JustifyContent.FLEX_START
-        binding.listView.layoutManager = categoriesLayoutManager
+        binding.bookCategories.layoutManager = categoriesLayoutManager
 
         // A null bookInfo or categories gives an empty adapter, not a missing one.
-        binding.listView.adapter =
+        binding.bookCategories.adapter =
             ReadingItemsAdapter(viewModel.bookInfo?.categories?.toList() ?: listOf<Any>(), 1).apply {
                 listener = {
                 }
             }
 
-        binding.titleView.text = viewModel.bookInfo?.description
+        binding.bookDescription.text = viewModel.bookInfo?.description
 
-        binding.containerView.setOnClickListener {
+        binding.allDetailsContainer.setOnClickListener {
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

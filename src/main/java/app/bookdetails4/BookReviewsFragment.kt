@@ -153,7 +153,7 @@ class BookReviewsFragment : BaseFragment() {
 
     override fun getMenuRes(): Int = 0
 
-    private companion object {
-        private val DEFAULT_TAB = 0
+    companion object {
+        const val DEFAULT_TAB = 0
     }
 }

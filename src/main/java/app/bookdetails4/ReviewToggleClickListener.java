@@ -24,12 +24,12 @@ public final class ReviewToggleClickListener implements View.OnClickListener
             case 0:
                 BookReviewsFragment bookReviewsFragment = this.fragment;
                 tw.m_2.i(bookReviewsFragment, "this$0");
-                bookReviewsFragment.getBookDetailsViewModel().getBookQuotes(false);
+                bookReviewsFragment.getViewModel().loadQuotes(1, false);
                 break;
             default:
                 BookReviewsFragment bookReviewsFragment2 = this.fragment;
                 tw.m_2.i(bookReviewsFragment2, "this$0");
-                bookReviewsFragment2.getBookDetailsViewModel().getBookQuotes(true);
+                bookReviewsFragment2.getViewModel().loadQuotes(1, true);
                 break;
         }
     }

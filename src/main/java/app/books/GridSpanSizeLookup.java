@@ -74,7 +74,7 @@ public final class GridSpanSizeLookup extends h0_2 {
                 return num != null && num.intValue() == -100 ? 3 : 1;
             default:
                 // A missing adapter, no footer or a non-footer position all return 1.
-                loadMoreAdapter2 = ((SingleCategoryFragment)host).adapter;
+                loadMoreAdapter2 = ((SingleCategoryFragment)host).getAdapter();
                 return loadMoreAdapter2 != null && loadMoreAdapter2.footer != null && loadMoreAdapter2.isFooterPosition(position) ? this.manager.getSpanCount() : 1;
         }
     }

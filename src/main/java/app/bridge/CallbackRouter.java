@@ -327,7 +327,7 @@ public final class CallbackRouter
           ActionSource actionSource =
               new ActionSource(ActionSourceScreen.deep_link, null, 6);
           UserSessionManager userSession = UserSessionManager.instance;
-          DeepLinkRouter.route(
+          DeepLinkRouter.handleDeepLink(
               builtUri, true, actionSource, !com.google.gson.internal.f_2.k(), null, 16);
         }
       }
@@ -716,7 +716,7 @@ public final class CallbackRouter
       ActionSource actionSource = new ActionSource(ActionSourceScreen.deep_link, null, 6);
       UserSessionManager userSession = UserSessionManager.instance;
       // Routed with the same arguments as Branch links.
-      DeepLinkRouter.route(uri, true, actionSource, !com.google.gson.internal.f_2.k(), null, 16);
+      DeepLinkRouter.handleDeepLink(uri, true, actionSource, !com.google.gson.internal.f_2.k(), null, 16);
     }
   }
 

@@ -302,7 +302,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 // Only a successful response clears the offline state. Any other response is
                 // ignored and leaves the dialog and the timer running.
                 if (response.raw.isSuccessful()) {
-                    Dialog dialog = OfflineBlockManager.INSTANCE.getOfflineDialog();
+                    Dialog dialog = OfflineBlockManager.offlineDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -314,7 +314,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
                         return kotlin.Unit.INSTANCE;
                     }, 3);
-                    Timer timer = OfflineBlockManager.INSTANCE.getTimer();
+                    Timer timer = OfflineBlockManager.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -326,7 +326,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (response.raw.isSuccessful()) {
-                    Dialog dialog = OfflineBlockManager.INSTANCE.getOfflineDialog();
+                    Dialog dialog = OfflineBlockManager.offlineDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -336,7 +336,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
                         return kotlin.Unit.INSTANCE;
                     }, 3);
-                    Timer timer = OfflineBlockManager.INSTANCE.getTimer();
+                    Timer timer = OfflineBlockManager.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -748,7 +748,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     Context context = (Context) owner;
                     // The sync runs on the IO scope and receives the whole response. A failure
                     // instead clears StartupHelper.syncInProgress.
-                    xw.f_2.h(scope, null, 0, new AudioAldaRelTask(response, context, null), 3);
+                    xw.f_2.h(scope, null, 0, (s, c) -> new AudioAldaRelTask(response.response, context).run((kotlin.coroutines.Continuation) c), 3);
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.BooleanStrings;
 import app.network.ApiFactory;
-import utils.EnqueueLogRequestKt;
+import app.persistence.ReaderUtils;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.base.ApiResponse;
@@ -45,7 +45,7 @@ public final class ContestTaskRunnable implements Runnable {
 				// Uses the long-timeout API for the contest list.
 				uy.h_2<ApiResponse<ArrayList<ContestDetails>>> call = uy.h_2.of(ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo());
 				m_2.h(call, "getLongTimeOutApi(getApp\u2026ext()).currentContestInfo");
-				EnqueueLogRequestKt.enqueueLogRequest(call, 10, "universal_requests", new DispatchLambda(listener, 17));
+				ReaderUtils.enqueueLogRequest(call, 10, "universal_requests", new DispatchLambda(listener, 17));
 				return;
 			}
 			default: {

@@ -29,9 +29,9 @@ public final class SubscriptionPricesRequest {
 
     public final void fetchSubscriptionPrices() {
         // isRefreshing is set before the call is enqueued.
-        this.viewModel.isRefreshing = true;
+        this.viewModel.setRefreshing(true);
         // viewModel.selectedIndex is sent as the request argument.
-        Call<ArrayList<SubscriptionPricesResponse>> subscribe = ApiFactory.getDefaultApi(MainApplication.appContext).getSubscriptionPrices(this.viewModel.selectedIndex);
+        Call<ArrayList<SubscriptionPricesResponse>> subscribe = ApiFactory.getDefaultApi(MainApplication.appContext).getSubscriptionPrices(this.viewModel.getSelectedIndex());
         Intrinsics.checkNotNullExpressionValue(subscribe, "getApi(MainApplication.g…onPrices(productsVersion)");
         // The handler receives the view model, the same list and both flags.
         ReaderUtils.enqueueLogRequest(subscribe, 7, "get_subscription_prices", new SubscriptionPricesHandler(this.viewModel, this.packages, this.upgrade, this.freeTrial));

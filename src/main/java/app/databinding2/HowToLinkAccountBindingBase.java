@@ -8,28 +8,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.help.HowToCreditCardGoogleFragment;
 
-import n2.e_2;
-
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound help screen.
+ * It is the help screen's RecyclerScreenBinding under the impl's name: the list, the two labels and the button are the same views.
  */
-public abstract class HowToLinkAccountBindingBase extends e_2 {
+public abstract class HowToLinkAccountBindingBase extends RecyclerScreenBinding {
 
 	public final RecyclerView creditCards;
 	public final TextView instLabel1;
 	public final TextView instLabel2;
 	public final ImageButton backButton;
 	public final ImageView takeMeImage;
-	public final Button takeMeButton;
 	public HowToCreditCardGoogleFragment fragment;
 
 	public HowToLinkAccountBindingBase(Object _bindingComponent, View _root, RecyclerView creditCards, TextView instLabel1, TextView instLabel2, ImageButton backButton, ImageView takeMeImage, Button takeMeButton) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, creditCards, instLabel1, instLabel2, backButton, takeMeImage, takeMeButton);
 		this.creditCards = creditCards;
 		this.instLabel1 = instLabel1;
 		this.instLabel2 = instLabel2;
 		this.backButton = backButton;
 		this.takeMeImage = takeMeImage;
-		this.takeMeButton = takeMeButton;
 	}
 }

@@ -107,7 +107,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
         // A click before activity is set does nothing.
         if (newSettingsActivity != null) {
             UserSessionManager userSessionManager = UserSessionManager.instance;
-            com.google.gson.internal.f_2.d(newSettingsActivity);
+            com.google.gson.internal.SessionActions.logout(newSettingsActivity);
         }
     }
 }

@@ -47,19 +47,19 @@ public final class DownloadProgressSource extends i_2 {
             DownloadWorker worker = tracker.worker;
             // While downloadSize is still -1, the size is pushed to the view model once. The field
             // is then overwritten on every read.
-            if (worker.downloadSize == (-1L)) {
+            if (worker.getDownloadSize() == (-1L)) {
                 final ProgressViewModel progressViewModel = (ProgressViewModel) worker.getStorageChecker();
                 progressViewModel.setDownloadSize(contentLength);
             }
-            worker.downloadSize = contentLength;
+            worker.setDownloadSize(contentLength);
 
             // report progress at most every 250 ms
             long now = SystemClock.elapsedRealtime();
              // startTimeMillis only advances when an event is posted.
              if ((now - tracker.startTimeMillis) > 250L) {
-                 long tmpBookId = worker.bookId;
+                 long tmpBookId = worker.getBookId();
                  if (contentLength < 0L) {
-                     ErrorReporter.reportException(new Exception("Content length of book " + tmpBookId + "  " + worker.bookName + "  is " + contentLength));
+                     ErrorReporter.reportException(new Exception("Content length of book " + tmpBookId + "  " + worker.getBookName() + "  is " + contentLength));
                  }else
 
                  try {

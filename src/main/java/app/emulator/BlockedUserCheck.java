@@ -53,7 +53,7 @@ public final class BlockedUserCheck implements Rater {
                 if (arrayList.contains(String.valueOf(AppInitializer.deviceIdToLong(appContext)))) {
                     Context reasonContext = MainApplication.appContext;
                     tw.m_2.f(reasonContext);
-                    riskScore.addRisk(this, 2, BindingUtils.join("User blocked for fraudulent behaviour with ID ", AppInitializer.deviceIdToLong(reasonContext)));
+                    riskScore.addRisk(this, 2, util.BindingUtils.concat("User blocked for fraudulent behaviour with ID ", AppInitializer.deviceIdToLong(reasonContext)));
                     break;
                 }
                 break;

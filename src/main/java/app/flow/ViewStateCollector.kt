@@ -161,7 +161,10 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 toast(fragment, value.message ?: fragment.getString(R.string.something_wrong_occured))
             }
             // A sheet (the library-type picker) closes once its change is saved.
-            is SuccessState -> (fragment as? DialogFragment)?.dismissAllowingStateLoss()
+            is SuccessState -> {
+                (fragment as? app.bookdetails3.NewBookLibraryTypeFragment)?.viewModelFactoryProvider?.invoke()
+                (fragment as? DialogFragment)?.dismissAllowingStateLoss()
+            }
         }
     }
 

@@ -52,6 +52,11 @@ public final class BookDetailsFragmentFactory implements Function0<Object> {
         return (T) singleton("app.gesture.FontCache");
     }
 
+    /** Kind 21 as the start calls it: FontCache's process-wide instance. */
+    public static app.gesture.FontCache getInstance() {
+        return app.gesture.FontCache.getInstance();
+    }
+
     /** Kind 21 at the start: makes FontCache's process-wide instance; the argument is unused. */
     public static void init(Object unused) {
         singleton("app.gesture.FontCache");

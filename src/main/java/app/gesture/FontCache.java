@@ -29,6 +29,11 @@ public final class FontCache {
         return companion.getFontCache();
     }
 
+    /** At the start: loads the reader's chosen font family into the cache before a page needs it. */
+    public final void load() {
+        getDefaultTypeface(com.bellador.app.MainApplication.appContext);
+    }
+
     public final Typeface getDefaultTypeface(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Style 0 with the font family currently chosen in the reader settings.

@@ -78,7 +78,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             throw null;
         }
         SubscriptionFlow subscriptionFlow = SubscriptionFlow.instance;
-        ArrayList issueItems = SubscriptionFlow.getIssueItems();
+        ArrayList issueItems = SubscriptionFlow.getSubscriptionIssues();
         // Passing this fragment as listener routes taps on an issue back to onIssueSelected.
         MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(issueItems, this);
         listBinding.list.setAdapter(adapter);

@@ -20,8 +20,8 @@ class DeviceCheck2(val mode: Int) : () -> Any? {
         /**
          * Each holder runs its check afresh on every invoke; results are never cached.
          */
-        val PLATFORM = DeviceCheck2(0)
-        val ACCESSIBILITY_SERVICES = DeviceCheck2(2)
-        val ACCESSIBILITY_ON = DeviceCheck2(1)
+        @JvmField val PLATFORM = DeviceCheck2(0)
+        @JvmField val ACCESSIBILITY_SERVICES = DeviceCheck2(2)
+        @JvmField val ACCESSIBILITY_ON = DeviceCheck2(1)
     }
 }

@@ -12,6 +12,7 @@ import app.callback.DispatchingCallback;
 import app.callbacks2.SocialSignInPromise;
 
 import auth.AuthCallback;
+import auth.AuthPromise;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -85,7 +86,7 @@ public final class GoogleSignInHelper {
 
     public final void handleSignInResult(Intent intent) {
         try {
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(intent);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
             // getResult throws ApiException on failure. Its status code then becomes the error
             // code passed to authCallback.
@@ -124,5 +125,23 @@ public final class GoogleSignInHelper {
         } else {
             promise.success(Boolean.TRUE);
         }
+    }
+
+    /**
+     * Starts Google sign-in, as checkPlayServices does, for a promise that is no AuthCallback (an
+     * account linked from the social connections screen): the token or the failure reaches it.
+     */
+    public final void startSignIn(AuthPromise promise) {
+        checkPlayServices(new AuthCallback() {
+            @Override
+            public void success(Object result) {
+                promise.success(result);
+            }
+
+            @Override
+            public void reject(String errorCode, String errorMessage, Throwable error) {
+                promise.reject(errorCode, errorMessage, error);
+            }
+        });
     }
 }

@@ -1,7 +1,7 @@
 package app.library
 
 import app.audiobook3.AppContextProvider
-import audiobook.AudioBookManager
+import app.audiobook3.AudioBookManager2 as AudioBookManager
 import callbacks.AudioBookSaveCallback
 import com.bellador.app.model.api.response.audio_books.AudioBook
 import app.runtime.ActionLambda

@@ -147,7 +147,7 @@ public final class LibraryFragment extends ExploreFragment implements TabbedScre
                     viewModel.getClass();
                     Context appContext = MainApplication.appContext;
                     Intrinsics.checkNotNull(appContext);
-                    xw.f_2.h(MainApplication.ioScope, null, 0, new AldaRelTimeUpdater(appContext, false, null), 3);
+                    xw.f_2.h(MainApplication.ioScope, null, 0, (s, c) -> new AldaRelTimeUpdater(appContext, false).run((kotlin.coroutines.Continuation) c), 3);
                 }
             }
         }

@@ -124,7 +124,7 @@ public final class MyLibraryFragment extends BaseFragment {
                 boolean z = myLibraryFragment.getViewModel().isLoading;
                 boolean z2 = myLibraryFragment.getViewModel().isLocalBooks;
                 RecyclerView recyclerView = myLibraryFragment.recyclerView;
-                boolean z3 = AudioBookFeatureGate.isAvailable();
+                boolean z3 = AudioBookFeatureGate.isAudioBookFeatureEnabled();
 
                 LibraryBooksAdapter newAdapter = new LibraryBooksAdapter(i, z, z2, recyclerView, z3);
                 // Listeners are bound before the adapter is stored and attached.
@@ -214,7 +214,7 @@ public final class MyLibraryFragment extends BaseFragment {
             view.setVisibility(8);
         }
         if (getViewModel().sortType == 3) {
-            LibraryBooksAdapter newAdapter = new LibraryBooksAdapter(getViewModel().sortType, getViewModel().isLoading, getViewModel().isLocalBooks, this.recyclerView, AudioBookFeatureGate.isAvailable());
+            LibraryBooksAdapter newAdapter = new LibraryBooksAdapter(getViewModel().sortType, getViewModel().isLoading, getViewModel().isLocalBooks, this.recyclerView, AudioBookFeatureGate.isAudioBookFeatureEnabled());
             bindAdapterListeners(newAdapter);
             this.adapter = newAdapter;
             RecyclerView recyclerView = this.recyclerView;
@@ -319,7 +319,7 @@ public final class MyLibraryFragment extends BaseFragment {
         Intrinsics.i(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.my_library_fragment_tabs, viewGroup, false);
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewStateCollector(this, null), 3);
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c), 3);
         Intrinsics.h(inflate, "root");
         this.emptyView = (MyLibraryEmptyReadListView) inflate.findViewById(R.id.emptyView);
         this.loader = (LottieAnimationView) inflate.findViewById(R.id.loader);
@@ -396,7 +396,7 @@ public final class MyLibraryFragment extends BaseFragment {
             getViewModel().getClass();
             Context appContext = MainApplication.appContext;
             Intrinsics.f(appContext);
-            BuildersKt.h(MainApplication.ioScope, null, 0, new AldaRelTimeUpdater(appContext, false, null), 3);
+            BuildersKt.h(MainApplication.ioScope, null, 0, (s, c) -> new AldaRelTimeUpdater(appContext, false).run((kotlin.coroutines.Continuation) c), 3);
         }
     }
 

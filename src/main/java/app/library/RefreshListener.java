@@ -58,7 +58,7 @@ public final class RefreshListener implements OnRefreshListener {
                 return;
                 
             default:
-                ProfileFragment profileFragment = (ProfileFragment) baseFragment;
+                ProfileFragment profileFragment = (ProfileFragment) (androidx.fragment.app.Fragment) baseFragment;
                 int i3 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.i(profileFragment, "this$0");
                 // The old profile data is cleared before the new load starts.

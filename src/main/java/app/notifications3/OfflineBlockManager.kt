@@ -30,13 +30,13 @@ import java.util.Timer
 object OfflineBlockManager : ConnectivityListener {
 
     /** Dialog shown once the offline limit is reached; dismissed again in [onOnline]. */
-    var offlineDialog: AlertDialog? = null
+    @JvmField var offlineDialog: AlertDialog? = null
 
     /** Allowed offline time in seconds. */
     var allowedSeconds = 36000
 
     /** Ticks once a second while the device is offline. */
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
 
     override fun onOffline() {
         val logger = AppLogger.logger

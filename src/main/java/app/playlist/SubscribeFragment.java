@@ -55,7 +55,7 @@ public final class SubscribeFragment extends BelladorAlertDialog {
         if (activity instanceof RtlBaseActivity) host = (RtlBaseActivity) activity;
 
         if (host != null) {
-            View miniPlayer = host.getMiniPlayerViewModel().miniPlayerView;
+            View miniPlayer = host.getMiniPlayerViewModel().getMiniPlayerView();
             if (miniPlayer != null) {
                 g_2.Y(miniPlayer);
             }

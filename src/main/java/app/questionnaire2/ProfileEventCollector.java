@@ -249,7 +249,7 @@ public final class ProfileEventCollector implements FlowCollector {
                 // getLoginActivity returns null and the toggle is dropped.
                 if (event instanceof OnToggleLoading) {
                     FirstQuestionnaireFragment firstQuestionnaireFragment = (FirstQuestionnaireFragment) this.target;
-                    LoginActivity loginActivity = CharClass.getLoginActivity(firstQuestionnaireFragment);
+                    LoginActivity loginActivity = getLoginActivity(firstQuestionnaireFragment);
                     if (loginActivity != null) {
                         RtlBaseActivity.updateLoading(loginActivity, ((OnToggleLoading) event).isLoading);
                     }
@@ -295,7 +295,7 @@ public final class ProfileEventCollector implements FlowCollector {
                             // handling of kind 2 filters this list. Without a binding the list is
                             // still stored but no UI is built.
                             viewModel.categories = items;
-                            WelcomeBinding weclomeBinding = (WelcomeBinding) questionnaireFragment.getBinding();
+                            WelcomeBinding weclomeBinding = (WelcomeBinding) questionnaireFragment.getViewDataBinding();
                             if (weclomeBinding != null) {
                                 RegistrationWelcomeHeader registrationWelcomeHeader = weclomeBinding.header;
                                 TextView textView = registrationWelcomeHeader.getTitleView();
@@ -319,7 +319,7 @@ public final class ProfileEventCollector implements FlowCollector {
                                     }
                                 }
                                 String createAccountText = questionnaireFragment.getString(R.string.lets_create_account);
-                                registrationWelcomeHeader.setListeners(new ReviewActionListener(questionnaireFragment, 0), new ReviewActionListener(questionnaireFragment, 1), createAccountText);
+                                registrationWelcomeHeader.setListeners(new BackNavigationLambda(questionnaireFragment, 0), new BackNavigationLambda(questionnaireFragment, 1), createAccountText);
                                 FragmentActivity fragmentActivity = questionnaireFragment.getActivity();
                                 if (fragmentActivity != null) {
                                     // Three pages in this fixed order.
@@ -340,7 +340,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         }
                     } else if (event instanceof OnToggleLoading) {
                         QuestionnaireFragment fragment = (QuestionnaireFragment) this.target;
-                        WelcomeBinding binding = (WelcomeBinding) fragment.getBinding();
+                        WelcomeBinding binding = (WelcomeBinding) fragment.getViewDataBinding();
                         ConstraintLayout constraintLayout;
                         // Content is hidden while loading and shown again when loading ends.
                         if (binding != null && (constraintLayout = binding.rootLayout) != null) {
@@ -366,7 +366,7 @@ public final class ProfileEventCollector implements FlowCollector {
             case 2:
                 if (event instanceof OnToggleLoading) {
                     SecondQuestionnaireFragment secondQuestionnaireFragment = (SecondQuestionnaireFragment) this.target;
-                    LoginActivity loginActivity = CharClass.getLoginActivity(secondQuestionnaireFragment);
+                    LoginActivity loginActivity = getLoginActivity(secondQuestionnaireFragment);
                     if (loginActivity != null) {
                         RtlBaseActivity.updateLoading(loginActivity, ((OnToggleLoading) event).isLoading);
                     }
@@ -395,7 +395,7 @@ public final class ProfileEventCollector implements FlowCollector {
                         filteredCategories = EmptyList.INSTANCE;
                     }
 
-                    SingleListBindingBase singleListBindingBase = (SingleListBindingBase) secondQuestionnaireFragment.getBinding();
+                    SingleListBindingBase singleListBindingBase = (SingleListBindingBase) secondQuestionnaireFragment.getViewDataBinding();
                     if (singleListBindingBase != null) {
                         // The adapter is reattached and its data replaced on every update.
                         singleListBindingBase.listView.setAdapter(secondQuestionnaireFragment.getAdapter());
@@ -424,12 +424,18 @@ public final class ProfileEventCollector implements FlowCollector {
             default:
                 // Kind 3, and any kind reaching this branch, reacts only to loading toggles.
                 if (event instanceof OnToggleLoading) {
-                    LoginActivity loginActivity = CharClass.getLoginActivity((QuestionnaireFragment2) this.target);
+                    LoginActivity loginActivity = getLoginActivity((QuestionnaireFragment2) this.target);
                     if (loginActivity != null) {
                         RtlBaseActivity.updateLoading(loginActivity, ((OnToggleLoading) event).isLoading);
                     }
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The fragment's activity when it is a LoginActivity, else null. */
+    private static LoginActivity getLoginActivity(androidx.fragment.app.Fragment fragment) {
+        Activity activity = fragment.getActivity();
+        return activity instanceof LoginActivity ? (LoginActivity) activity : null;
     }
 }

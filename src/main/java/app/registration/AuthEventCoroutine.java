@@ -56,7 +56,7 @@ public final class AuthEventCoroutine extends SuspendLambda implements Function2
         if (event instanceof OnToggleLoading) {
             // Loading toggles only when a LoginActivity is found. Otherwise the event has no
             // effect.
-            LoginActivity loginActivity = CharClass.findLoginActivity(this.fragment);
+            LoginActivity loginActivity = this.fragment.getActivity() instanceof LoginActivity ? (LoginActivity) this.fragment.getActivity() : null;
 
             if (loginActivity != null)
                 RtlBaseActivity.updateLoading(loginActivity, ((OnToggleLoading) event).isLoading);

@@ -118,4 +118,8 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -110,9 +110,9 @@ class SecondStepFragment:BaseFragment() {
     }
 
     /** The sign-up flow's view model, shared by the steps of the activity; its query is the phone's country code. */
-    private val createAccountViewModel by activityViewModels<SearchViewModel>()
+    private val createAccountViewModelLazy = activityViewModels<SearchViewModel>()
 
-    fun getCreateAccountViewModel(): SearchViewModel = createAccountViewModel
+    fun getCreateAccountViewModel(): SearchViewModel = createAccountViewModelLazy.value
 
     /**
      * Runs the form's submit handler (ClickActionListener kind 18): each invalid field gets its

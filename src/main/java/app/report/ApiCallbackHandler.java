@@ -152,7 +152,7 @@ public final class ApiCallbackHandler implements k_2 {
                     BookResponse bk = reviewResponse.getBook();
                     // A missing member listing is passed as -1. This kind takes the author name
                     // from the main author in the list, while kind 2 uses getAuthorName.
-                    BookBrowseData d = BookBrowseData.buildReviewItem(bk.getBookId(), AuthorResponse.getMainAuthor(bk.getAuthors()).getName(), bk.getTitle(), bk.getCoverImageUrl(), bk.getMemberRating(), bk.getAverageRating(), bk.getRatingCount(), bk.getMemberListing() == null ? -1 : bk.getMemberListing());
+                    BookBrowseData d = BookBrowseData.buildReviewItem(bk.getBookId(), AuthorResponse.getMainAuthor(bk.getAuthors()).getName(), bk.getTitle(), bk.getCoverImageUrl(), bk.getMemberRating(), bk.getAverageRating(), bk.getRatingCount(), bk.getMemberListing() == null ? -1 : bk.getMemberListing().intValue());
                     Intent intent = new Intent(((BelladorBookGotReviewItemView) extra).getContext(), BookDetailsActivity.class);
                     intent.putExtra("EXTRA_TYPE", 0);
                     intent.putExtra("EXTRA_ITEM", reviewResponse);
@@ -168,7 +168,7 @@ public final class ApiCallbackHandler implements k_2 {
                     BookReviewResponse response1 = (BookReviewResponse ) response.b;
                     ((ProgressDialog) target).hide();
                     BookResponse bok = response1.getBook();
-                    BookBrowseData browseData = BookBrowseData.buildReviewItem(bok.getBookId(), bok.getAuthorName(), bok.getTitle(), bok.getCoverImageUrl(), bok.getMemberRating(), bok.getAverageRating(), bok.getRatingCount(), bok.getMemberListing() == null ? -1 : bok.getMemberListing());
+                    BookBrowseData browseData = BookBrowseData.buildReviewItem(bok.getBookId(), bok.getAuthorName(), bok.getTitle(), bok.getCoverImageUrl(), bok.getMemberRating(), bok.getAverageRating(), bok.getRatingCount(), bok.getMemberListing() == null ? -1 : bok.getMemberListing().intValue());
                     Intent intent = new Intent(((BelladorBookReviewItemView) extra).getContext(), BookDetailsActivity.class);
                     intent.putExtra("EXTRA_TYPE", 0);
                     intent.putExtra("EXTRA_ITEM", response1);

@@ -32,14 +32,14 @@ class SelectionController {
     var text: Spannable? = null
     var startHandle: SelectionHandle? = null
     var endHandle: SelectionHandle? = null
-    var actionPopup: SelectionPopup? = null
-    val selection = SelectionInfo()
+    @JvmField var actionPopup: SelectionPopup? = null
+    @JvmField val selection = SelectionInfo()
     val handlePadding: Int
     val highlightColor: Int
     val handleHeight: Int
     var highlightSpan: BackgroundColorSpan? = null
     val popupView: View?
-    var pending: Boolean = false
+    @JvmField var pending: Boolean = false
     /** The page view that shows this selection; released with it. */
     var host: SelectionActionListener? = null
     var touchX: Int = 0

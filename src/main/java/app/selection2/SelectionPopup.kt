@@ -29,7 +29,7 @@ import app.util5.AppUtils
  */
 class SelectionPopup(
     context: Context,
-    val contentView: View,
+    @JvmField val contentView: View,
     text: TextView,
     onHighlightColorSelected: HighlightColorListener,
 ) {
@@ -44,8 +44,8 @@ class SelectionPopup(
     private val handleInset = 25
     val popup: PopupWindow
     private val recyclerView: RecyclerView?
-    val adapter: HighlightColorAdapter
-    var textRange: SpanInfo? = null
+    @JvmField val adapter: HighlightColorAdapter
+    @JvmField var textRange: SpanInfo? = null
 
     init {
         contentView.measure(

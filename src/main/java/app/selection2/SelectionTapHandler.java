@@ -29,11 +29,11 @@ public final class SelectionTapHandler implements TapListener {
         // While ReaderResource.animate is set, a long press goes to onPressed instead of starting
         // a selection.
         if (ReaderResource.animate) {
-            SelectionController.onPressed(this.controller, motionEvent);
-        } else if (SelectionController.handleTap(this.controller, motionEvent, true)) {
+            this.controller.previewWord(motionEvent);
+        } else if (this.controller.tap(motionEvent, true)) {
             SelectionController controller = this.controller;
             // tapOffset and dragOffset come from the onDown that GestureDetector reports first.
-            SelectionController.startSelection(controller, this.controller.tapOffset, this.controller.dragOffset);
+            controller.startSelection(controller.getTouchX(), controller.getTouchY());
         }
     }
 
@@ -42,10 +42,10 @@ public final class SelectionTapHandler implements TapListener {
         m_2.i(motionEvent, "motionEvent");
         // Same rule as long press: while animating, a double tap only goes to onPressed.
         if (ReaderResource.animate) {
-            SelectionController.onPressed(this.controller, motionEvent);
-        } else if (SelectionController.handleTap(this.controller, motionEvent, true)) {
+            this.controller.previewWord(motionEvent);
+        } else if (this.controller.tap(motionEvent, true)) {
             SelectionController controller = this.controller;
-            SelectionController.startSelection(controller, this.controller.tapOffset, this.controller.dragOffset);
+            controller.startSelection(controller.getTouchX(), controller.getTouchY());
         }
     }
 
@@ -55,16 +55,16 @@ public final class SelectionTapHandler implements TapListener {
         SelectionController controller = this.controller;
         // Store the touch point relative to the text view's content area
         int x = (int) motionEvent.getX();
-        Reference textViewRef = controller.textViewRef;
+        Reference textViewRef = controller.getTextViewRef();
         Object textView = textViewRef.get();
         // The TextView is held weakly and must still be alive when a touch arrives.
         m_2.f(textView);
         // For example, x 150 with 16 px of left compound padding stores 134.
-        controller.tapOffset = x - ((TextView) textView).getCompoundPaddingLeft();
+        controller.setTouchX(x - ((TextView) textView).getCompoundPaddingLeft());
         int y = (int) motionEvent.getY();
         Object textViewAgain = textViewRef.get();
         m_2.f(textViewAgain);
-        controller.dragOffset = y - ((TextView) textViewAgain).getCompoundPaddingTop();
+        controller.setTouchY(y - ((TextView) textViewAgain).getCompoundPaddingTop());
     }
 
     @Override
@@ -72,10 +72,10 @@ public final class SelectionTapHandler implements TapListener {
         m_2.i(motionEvent, "motionEvent");
         // A tap accepted by handleTap clears any selection and posts Event(12) before passing the
         // press on.
-        if (SelectionController.handleTap(this.controller, motionEvent, false)) {
+        if (this.controller.tap(motionEvent, false)) {
             this.controller.clearSelection();
             d_2.b().e(new Event(12));
-            SelectionController.onPressed(this.controller, motionEvent);
+            this.controller.previewWord(motionEvent);
         }
     }
 }

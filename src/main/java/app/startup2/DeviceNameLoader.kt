@@ -1,15 +1,10 @@
 package app.startup2
 
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import app.analytics.AnalyticsUtils
-import app.bridge.CallbackRouter
 import app.parcel.Identification
-import app.persistence.DeviceInfoBuilder
 import app.prefs.PrefsStore
-import app.ui.support.DeviceInfoTask
 import com.bellador.app.MainApplication
+import com.jaredrummler.android.device.DeviceName
 
 /**
  * Reports the device name as the "system_android_model" identification, first running a lookup
@@ -23,24 +18,19 @@ class DeviceNameLoader {
         if (cached.isEmpty()) {
             MainApplication.appContext!!.applicationContext
             val applicationContext = MainApplication.appContext!!.applicationContext
-            val builder = DeviceInfoBuilder()
-            builder.context = applicationContext
-            builder.handler = Handler(applicationContext.mainLooper)
-            val callback = CallbackRouter(2)
-            // Build values are used only when neither field is set; one set field keeps both as
-            // they are.
-            if (builder.device == null && builder.model == null) {
-                builder.device = Build.DEVICE
-                builder.model = Build.MODEL
+            // The library looks the name up from Build.DEVICE and Build.MODEL, on a worker thread
+            // when called from the main thread, and hands it to the callback; the name is then
+            // cached under "Device_name_new" and reported as on a later start.
+            val callback = DeviceName.Callback { info, error ->
+                if (error == null && info != null) {
+                    PrefsStore.saveString(applicationContext, "Device_name_new", info.marketName)
+                    MainApplication.pendingToken = info.marketName
+                    AnalyticsUtils.deviceInfo.registerIdentification(
+                        listOf(Identification("system_android_model", MainApplication.pendingToken))
+                    )
+                }
             }
-            val task = DeviceInfoTask(builder, callback)
-            // Called from the main thread the lookup moves to a worker thread.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                Thread(task).start()
-                // Returns so the task does not also run inline on the main thread.
-                return
-            }
-            task.run()
+            DeviceName.with(applicationContext).request(callback)
         } else {
             val id = PrefsStore.readPrefAsync(MainApplication.appContext!!, "Device_name_new", "")
             // The cached name is kept in pendingToken and then sent as the model identification.

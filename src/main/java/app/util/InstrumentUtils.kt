@@ -193,11 +193,13 @@ object InstrumentUtils {
      * Only one job is kept. The previous one is cancelled before a new scroller starts on the main
      * dispatcher.
      */
+    @JvmStatic
     fun startPolling(recyclerView: RecyclerView) {
         stopPolling(recyclerView)
         job = CoroutineScope(Dispatchers.Main).launch { with(RecyclerAutoScroller(5000L, recyclerView)) { carouselScroller() } }
     }
 
+    @JvmStatic
     fun stopPolling(recyclerView: RecyclerView) {
         val currentJob = job
         currentJob?.cancel(null)
@@ -259,6 +261,7 @@ object InstrumentUtils {
      * The report item is always offered. Block is added unless the loaded user's id equals
      * reportedUserId.
      */
+    @JvmStatic
     fun showReportAbuseMenu(rtlBaseActivity: RtlBaseActivity, itemId: Long, reportedUserId: Long, reportAbuseType: ReportAbuseTypes, contentText: String) {
         val arrayList = ArrayList<String>()
         val string = rtlBaseActivity.getString(R.string.report_abuse)
@@ -273,6 +276,7 @@ object InstrumentUtils {
         com.bumptech.glide.g_2.M0(rtlBaseActivity, arrayList, MultiTaskRunnable(rtlBaseActivity, reportAbuseType, itemId, contentText, 0))
     }
 
+    @JvmStatic
     fun showDownloadFromStoreDialog(activity: Activity, isCLibsLoading: Boolean, drawableLoaded: Boolean) {
         val hashMap = HashMap<String, Any>()
         hashMap.put("isCLibsLoading", isCLibsLoading)

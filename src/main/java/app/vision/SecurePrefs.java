@@ -434,7 +434,7 @@ public abstract class SecurePrefs {
         try {
             BookRepository bookRepository = BookDatabase.repository;
             DatabaseHolder databaseHolder = DatabaseHolder.INSTANCE;
-            String databaseName = viewModel.getLocalBookInfo().databaseName;
+            String databaseName = viewModel.getLocalBookInfo().editionId;
             BookDatabase bookDatabase = databaseHolder.getDatabase(databaseName);
             Objects.requireNonNull(bookDatabase);
             BookmarkUpdateTask bookmarkUpdateTask = new BookmarkUpdateTask(add, bookDatabase, pageBookMark, null);

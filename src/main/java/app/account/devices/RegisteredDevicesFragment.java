@@ -96,7 +96,7 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		dragState.attach(constraintLayout, new SortOptionSelectionListener(this, 2));
 		// The collector runs in the fragment's lifecycle scope, so it is cancelled together with
 		// the fragment.
-		xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SupportLifecycleCollector(this, null), 3);
+		xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (s, c) -> new SupportLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
 		DevicesViewModel devicesViewModel = (DevicesViewModel) this.viewModel$delegate.getValue();
 		devicesViewModel.devices.setValue(DeviceListEvent.RefreshDevices);
 		Context context = MainApplication.appContext;

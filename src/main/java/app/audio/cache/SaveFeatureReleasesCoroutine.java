@@ -57,10 +57,11 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin
 
 		Context context = MainApplication.appContext;
 		m_2.f(context);
+		final String value = json;
 		// Stores the serialized releases under the audio book feature key in the background
 		xw.f_2.h(
-			MainApplication.ioScope, null, 0, new PreferenceWriter(
-				context, "audio_book_feature_key", json, null),
+			MainApplication.ioScope, null, 0, (kotlin.jvm.functions.Function2) (scope, c) -> {
+				app.prefs.PrefsStore.INSTANCE.saveString(context, "audio_book_feature_key", value); return kotlin.Unit.INSTANCE; },
 			3
 		);
 		return p_2.a;

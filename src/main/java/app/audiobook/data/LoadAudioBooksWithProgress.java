@@ -53,7 +53,7 @@ public final class LoadAudioBooksWithProgress extends SuspendLambda implements F
 			CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 			// A failed previous step is rethrown here before any database work starts.
 			AppHelpers.throwIfFailed(variable);
-			AudioBookDao entity = repository.database;
+			AudioBookDao entity = repository.getDatabase();
 			ArrayList entity2 = null;
 			// With no DAO the result is null, not an empty list.
 			if (entity != null) {

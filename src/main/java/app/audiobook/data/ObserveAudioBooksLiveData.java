@@ -43,7 +43,7 @@ public final class ObserveAudioBooksLiveData extends SuspendLambda implements Fu
 		CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed previous step is rethrown before the LiveData is built.
 		AppHelpers.throwIfFailed(variable);
-		AudioBookDao entity = repository.database;
+		AudioBookDao entity = repository.getDatabase();
 		LiveData liveData = null;
 		// With no DAO the caller gets null instead of a LiveData.
 		if (entity != null) {

@@ -115,7 +115,7 @@ public final class AudioBookLibraryFragment extends BaseFragment {
                     MainApplication.ioScope,
                     null,
                     0,
-                    new InitialSyncTask(defaultFactory, null),
+                    (kotlin.jvm.functions.Function2) (scope, c) -> InitialSyncTask.INSTANCE.run((kotlin.jvm.functions.Function0) defaultFactory, (kotlin.coroutines.Continuation) c),
                     3);
         }
     }

@@ -34,9 +34,13 @@ class LibraryFactoryLambda(val id: Int) : () -> Any {
     }
 
     companion object {
+        @JvmField
         val ADAPTER_FACTORY = LibraryFactoryLambda(0)
+        @JvmField
         val VIEW_MODEL_FACTORY = LibraryFactoryLambda(1)
+        @JvmField
         val APP_INIT_FACTORY = LibraryFactoryLambda(2)
+        @JvmField
         val DEFAULT_FACTORY = LibraryFactoryLambda(3)
     }
 }

@@ -23,6 +23,6 @@ public final class SortStateContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this frame as resumed. loadSortMode must receive
         // this same object to continue from where it stopped.
         this.label |= Integer.MIN_VALUE;
-        return AudioBookLibraryViewModel.loadSortMode(this.outer, this);
+        return this.outer.loadSortMode(this);
     }
 }

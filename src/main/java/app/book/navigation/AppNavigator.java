@@ -320,7 +320,7 @@ public final class AppNavigator {
     public static final void launchAction(Context context, ActionSource actionSource, String value, boolean flag) {
         // The actual work runs in OpenBookCoroutine on MainApplication.mainScope, so this method
         // returns before the book opens.
-        CoroutineLauncher.launch(MainApplication.mainScope, null, 0, new OpenBookCoroutine(context, value, actionSource, flag, null), 3);
+        CoroutineLauncher.launch(MainApplication.mainScope, null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new OpenBookCoroutine(context, value, actionSource, flag).invoke((kotlin.coroutines.Continuation) cont), 3);
     }
 
     /** Opens a book's details screen (the name the book rows' bindings call); see launchAction. */

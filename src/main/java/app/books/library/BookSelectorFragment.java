@@ -97,7 +97,7 @@ public final class BookSelectorFragment extends BaseFragment {
         AddBookToListView favorites = binding41.addToFavoritesView;
         // Both cards receive the same neutral_100 background and a 90-degree arrow rotation, so
         // the two must be kept alike.
-        favorites.binding.cardLayout.setBackgroundColor(
+        favorites.getBinding().cardLayout.setBackgroundColor(
                 ContextColors.getColor(
                         favorites.getContext(),
                         R.color.neutral_100
@@ -106,13 +106,13 @@ public final class BookSelectorFragment extends BaseFragment {
 
         ToggleLambda booksLambda = new ToggleLambda(this, 0);
 
-        ImageView imageView = favorites.binding.arrowIcon;
+        ImageView imageView = favorites.getBinding().arrowIcon;
         imageView.setRotation(90);
         favorites.setLibraryType(true);
         favorites.setOnClickListener(new BookListClickListener(booksLambda, true));
 
         AddBookToListView electronic = binding41.addToReadListView;
-        electronic.binding.cardLayout.setBackgroundColor(
+        electronic.getBinding().cardLayout.setBackgroundColor(
                 ContextColors.getColor(
                         electronic.getContext(),
                         R.color.neutral_100
@@ -121,7 +121,7 @@ public final class BookSelectorFragment extends BaseFragment {
 
         ToggleLambda electronicLambda = new ToggleLambda(this, 1);
 
-        ImageView imageView2 = electronic.binding.arrowIcon;
+        ImageView imageView2 = electronic.getBinding().arrowIcon;
         imageView2.setRotation(90);
         electronic.setLibraryType(false);
         electronic.setOnClickListener(new BookListClickListener(electronicLambda, false));

@@ -193,7 +193,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
 
       // The collector runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
       // destroyed.
-      xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollectorJob(this, null), 3);
+      xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (s, c) -> LifecycleCollectorJobKt.lifecycleCollectorJob(this, (kotlin.coroutines.Continuation) c), 3);
       MultiLayoutBinding binding = this.binding;
       // binding is assigned only in onCreateView, which either sets it or throws, so the null
       // branch is a guard.

@@ -30,8 +30,8 @@ public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
     ) {
         super(itemView);
 
-        // The selection callback is always ActionPopup.INSTANCE.
-        final Function1 onBookSelected = ActionPopup.INSTANCE;
+        // The selection callback is always a no-op.
+        final Function1 onBookSelected = book -> kotlin.Unit.INSTANCE;
 
         this.tabType = tabType;
         this.showDetails = showDetails;

@@ -2,7 +2,7 @@ package app.library.flow
 
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowLayoutInfo
-import app.preferences.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
 import app.storage.PreferenceKeys
 import app.storage.PreferenceValue
 import kotlinx.coroutines.flow.FlowCollector

@@ -34,7 +34,7 @@ public final class ToggleVisibilityOnLayout implements ViewTreeObserver.OnGlobal
                 try {
                     Context requireContext = otherPaymentMethodsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    if (InstrumentUtils.isKeyboardVisible(requireContext)) {
+                    if (InstrumentUtils.INSTANCE.isKeyboardVisible(requireContext)) {
                         // 8 is View.GONE, which frees the space as well as hiding the view. The 0
                         // used below is View.VISIBLE.
                         otherPaymentMethodsFragment.getBinding().footerView.setVisibility(8);
@@ -53,7 +53,7 @@ public final class ToggleVisibilityOnLayout implements ViewTreeObserver.OnGlobal
                 try {
                     Context requireContext2 = otherPaymentMethodsFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    if (InstrumentUtils.isKeyboardVisible(requireContext2)) {
+                    if (InstrumentUtils.INSTANCE.isKeyboardVisible(requireContext2)) {
                         otherPaymentMethodsFragment2.getBinding().footerView.setVisibility(8);
                         otherPaymentMethodsFragment2.getBinding().priceView.setVisibility(8);
                         return;

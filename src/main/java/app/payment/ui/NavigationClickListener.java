@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 m_2.i(this.owner, "this$0");
                 // option must be set on the owner before any click. When it is null, this branch
                 // ends by throwing rather than doing nothing.
-                AllowedPaymentOption option = this.owner.option;
+                AllowedPaymentOption option = this.owner.getAllowedPaymentOption();
                 if (option == null) {
                     m_2.C("allowedPaymentOption");
                     throw null;
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             int n = HowToCellarGoogleFragment.DEFAULT_INDEX;
                             // The country must already be set on the owner. It reaches the screen
                             // under the "countryArg" key.
-                            CountryOfPayment countryOfPayment = this.owner.country;
+                            CountryOfPayment countryOfPayment = this.owner.getCountry();
                             if (countryOfPayment == null) {
                                 m_2.C("countryPayment");
                                 throw null;
@@ -109,7 +109,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                         if (transaction != null) {
                             int n = HowToZaltevexFragment.DEFAULT_SECTION;
-                            AllowedPaymentOption allowedPaymentOption = this.owner.option;
+                            AllowedPaymentOption allowedPaymentOption = this.owner.getAllowedPaymentOption();
                             if (allowedPaymentOption == null) {
                                 m_2.C("allowedPaymentOption");
                                 throw null;

@@ -303,11 +303,11 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
 
                 // With no chapters loaded, the bind does nothing. The holder keeps its previous
                 // content and its item is not updated.
-                if (!readerActivity.getViewModel().readerResource.chapters.isEmpty()) {
+                if (!readerActivity.getViewModel().resource.chapters.isEmpty()) {
                     searchViewHolder.item = searchResultModel;
 
                     // The chapter is chosen by the result's color field, used here as an index.
-                    Chapter2 chapter = (Chapter2) readerActivity.getViewModel().readerResource.chapters
+                    Chapter2 chapter = (Chapter2) readerActivity.getViewModel().resource.chapters
                             .get(searchResultModel.color);
 
                     String chapterTitle = chapter.chapterTitle;

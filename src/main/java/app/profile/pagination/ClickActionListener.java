@@ -612,7 +612,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(pager, "$this_apply");
                 // pageAdapter may be null, and then the click does nothing.
-                OnboardingAdapter adapter = fragment.getPageAdapter();
+                OnboardingAdapter adapter = fragment.pageAdapter;
                 if(adapter != null) {
                     int currentIndex = adapter.currentIndex;
                     List items = adapter.items;
@@ -872,7 +872,7 @@ public final class ClickActionListener implements View.OnClickListener
                             Context appContext = MainApplication.appContext;
                             Intrinsics.checkNotNull(appContext);
                             ApiFactory.getDefaultApi(appContext).addReadingList(new AddBookToLisRequest(bookIdValue, userBookIdValue, readListItemId))
-                                    .enqueue(new ConsumptionTracker(readListItemId, viewModel, readingProgress));
+                                    .enqueue((retrofit2.Callback) new ConsumptionTracker(readListItemId, viewModel, readingProgress));
                         }
                     }
                 }

@@ -19,6 +19,7 @@ import com.bellador.app.R;
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.view.TouchOneClickConstraintView;
 import com.bumptech.glide.f_2;
+import com.bellador.reader.ui.view.JustifiedTextView;
 
 import app.reader.Link;
 import app.reader.ReaderBook;
@@ -115,7 +116,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			int pageNumber = position + 1;    //index
 			pv.index = pageNumber;
 			pv.offset = size;
-			f_2.d(pv.getTextView(), bp, vm, pv.index, pv.offset, null);
+			JustifiedTextView.showPage(pv.getTextView(), bp, vm, pv.index, pv.offset, null);
 			pv.setHighlighted(bp.highlighted);
 		} else {
 			if (!(holder instanceof RateBookItem)) {
@@ -226,7 +227,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
 			boolean isAnimate = ReaderResource.animate;
 			TouchOneClickConstraintView root = bi.rateBookContainer;
-			AppHelpers.setAnimationEnabled(root, isAnimate);
+			AppHelpers.setElevated(root, isAnimate);
 			SelectionGestureListener gestureListener = root.getGestureListener();
 			if (gestureListener != null) {
 				// Each bind installs a fresh tap listener, replacing any set on an earlier bind.

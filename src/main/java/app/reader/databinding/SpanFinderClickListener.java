@@ -50,7 +50,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                         }
                     }
                 }
-                com.bumptech.glide.g_2.M0(debugger.activity, rawList, (i) -> {
+                com.bumptech.glide.g_2.M0(debugger.activity, rawList, (kotlin.jvm.functions.Function1<Integer, Unit>) (i) -> {
                     debugger.onSpanTypeSelected((Integer) temp1.get(i), (String) rawList.get(i));
                     return Unit.INSTANCE;
                 });

@@ -21,6 +21,7 @@ internal suspend fun positionLoader(
 ) {
     val repository = BookDatabase.repository
     val pages = repository.getCachedPages(viewModel)
+    viewModel.bookLoader.pagination.useCache = pages != null
     @Suppress("UNCHECKED_CAST")
     viewModel.viewModelScope.launch(Dispatchers.Main,
         block = RenderPagesCoroutine(viewModel, pages, activity, startIndex, bookId, count, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

@@ -36,7 +36,7 @@ public final class ScreenshotLayoutListener implements ViewTreeObserver.OnGlobal
             ReaderResource.justifiedView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             JustifiedTextView justifiedTextView = ReaderResource.justifiedView;
             Intrinsics.h(justifiedTextView, "screenshotTextView");
-            com.bumptech.glide.f_2.d(
+            JustifiedTextView.showPage(
                     justifiedTextView,
                     page,
                     activity.getViewModel(),

@@ -31,28 +31,28 @@ public final class PromoCodeClickListener implements View.OnClickListener {
         PromoCodeView promoCodeView = this.view;
         switch (i) {
             case 0:
-                int clinit = PromoCodeView.$r8$clinit;
+                int clinit = PromoCodeView.defaultValue;
                 Intrinsics.checkNotNullParameter(promoCodeView, "this$0");
                 promoCodeView.resetPromoCode();
                 return;
             default:
-                int clinitTrigger = PromoCodeView.$r8$clinit;
+                int clinitTrigger = PromoCodeView.defaultValue;
                 Intrinsics.checkNotNullParameter(promoCodeView, "this$0");
                 // The apply button toggles: while a code is applied, a click resets instead of
                 // applying again.
-                if (promoCodeView.promoApplied) {
+                if (promoCodeView.getPromoApplied()) {
                     promoCodeView.resetPromoCode();
                     return;
                 }
                 // The flag and the "remove" label are set before the handler is told about the
                 // code. A null context clears the label.
-                promoCodeView.promoApplied = true;
-                TextView textView = promoCodeView.activePromoCodeButton;
+                promoCodeView.setPromoApplied(true);
+                TextView textView = promoCodeView.getActivePromoCodeButton();
                 if (textView != null) {
                     Context context = promoCodeView.getContext();
                     textView.setText(context != null ? context.getString(R.string.remove_promo_code) : null);
                 }
-                EditText editText = promoCodeView.promoCodeEditText;
+                EditText editText = promoCodeView.getPromoCodeEditText();
                 String valueOf = String.valueOf(editText == null ? null : editText.getText());
                 PromoCodeHandler promoCodeHandler = promoCodeView.getPromoCodeHandler();
                 promoCodeHandler.getClass();
@@ -63,7 +63,7 @@ public final class PromoCodeClickListener implements View.OnClickListener {
                 if (function1 != null) {
                     function1.invoke(valueOf);
                 }
-                EditText editText2 = promoCodeView.promoCodeEditText;
+                EditText editText2 = promoCodeView.getPromoCodeEditText();
                 // The field is fully locked, and input type 0 stops keyboard input, so the applied
                 // code can't be edited.
                 if (editText2 != null) {

@@ -58,7 +58,7 @@ public final class PromoCodeHandler {
     public final void trackRedemption(Integer code, String message, boolean applied) {
         String campaignName = "";
         if (applied) {
-            AnalyticsTracker tracker = AnalyticsUtils.trigger;
+            AnalyticsTracker tracker = AnalyticsUtils.tracker;
             String promoCode = this.promoCode;
             String appliedFrom = this.appliedFrom;
             // This reads the override campaign that onResult stores just before calling here, so
@@ -86,7 +86,7 @@ public final class PromoCodeHandler {
             EventLogger.logEvent("client_applied_discount_code", hashMap, null, 1020);
             return;
         }
-        AnalyticsTracker tracker = AnalyticsUtils.trigger;
+        AnalyticsTracker tracker = AnalyticsUtils.tracker;
         String promoCode = this.promoCode;
         String appliedFrom = this.appliedFrom;
         String failMessage = message == null ? "" : message;

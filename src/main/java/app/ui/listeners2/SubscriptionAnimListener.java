@@ -56,23 +56,23 @@ public final class SubscriptionAnimListener implements Animator.AnimatorListener
                 // The flag is set before any UI work, so the result screen is applied once per
                 // fragment until something clears the flag. It is skipped once the fragment can no
                 // longer update its UI.
-                if (fragment.canUpdateUi() && !fragment.isUpgradeOrDowngradeFlag) {
-                    fragment.isUpgradeOrDowngradeFlag = true;
+                if (fragment.canUpdateUi() && !fragment.isUpgradeOrDowngradeFlag()) {
+                    fragment.setUpgradeOrDowngradeFlag(true);
                     // maxRetries is overwritten with retryCount at the end of this block. For
                     // example, retryCount 2 leaves maxRetries at 2, so this block is skipped
                     // afterwards unless maxRetries is set back to 1.
-                    if (fragment.maxRetries == 1) {
+                    if (fragment.getMaxRetries() == 1) {
                         fragment.getBinding().actionButton.animate().alpha(1.0F).start();
                         fragment.getBinding().actionButton.setClickable(true);
                         // retryCount 3 shows the failure state and 2 shows the success state. Any
                         // other value only re-enables the button and replays the current
                         // animation.
-                        if (fragment.retryCount == 3) {
+                        if (fragment.getRetryCount() == 3) {
                             fragment.getBinding().animationView.setAnimation(R.raw.loading_fail);
                             fragment.getBinding().actionButton.setText(R.string.try_again);
-                        } else if (fragment.retryCount == 2) {
+                        } else if (fragment.getRetryCount() == 2) {
                             d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloaduser));
-                            if (fragment.isEWallets) {
+                            if (fragment.isEWallets()) {
                                 // Copies the content layout's constraints, moves
                                 // center_container below the animation view and applies the set
                                 // back.
@@ -97,7 +97,7 @@ public final class SubscriptionAnimListener implements Animator.AnimatorListener
 
                             // The trial note view is made visible only for a free trial; the paid
                             // branch leaves its visibility unchanged.
-                            if (m_2.c(fragment.isFreeTrial, Boolean.TRUE)) {
+                            if (m_2.c(fragment.isFreeTrial(), Boolean.TRUE)) {
                                 fragment.getBinding().titleText.setText(R.string.your_free_tria_started);
                                 fragment.getBinding().trialNoteView.setVisibility(View.VISIBLE);
                                 fragment.getBinding().messageText.setText(R.string.you_will_be_chareged_after_trial);
@@ -110,11 +110,11 @@ public final class SubscriptionAnimListener implements Animator.AnimatorListener
                             fragment.getBinding().actionButton.setText(R.string.start_reading);
                         }
 
-                        // The new maxRetries is stored before the animation view's n() call.
-                        int newMaxRetries = fragment.retryCount;
+                        // The new maxRetries is stored before the animation restarts.
+                        int newMaxRetries = fragment.getRetryCount();
                         EventLogger.checkParameter(newMaxRetries, "<set-?>");
-                        fragment.maxRetries = newMaxRetries;
-                        fragment.getBinding().animationView.n();
+                        fragment.setMaxRetries(newMaxRetries);
+                        fragment.getBinding().animationView.playAnimation();
                     }
                 }
             }

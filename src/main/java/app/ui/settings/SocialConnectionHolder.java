@@ -7,6 +7,7 @@ import androidx.appcompat.widget.g4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.FacebookLoginCallback;
+import app.auth.provider.ProviderAuthClient;
 import app.callbacks2.SocialSignInPromise;
 import app.databinding2.ListItemBinding;
 import app.network.ApiFactory;
@@ -40,7 +41,7 @@ public final class SocialConnectionHolder extends RecyclerView.ViewHolder implem
         if (connection.isConnected()) {
             // The list position is the id minus one, so id 2 maps to index 1.
             int index = connection.getId() - 1;
-            ApiFactory.getService(host).disconnectSocialAccount(connection.getId()).enqueue(new ConsumptionTracker(host, connection, index));
+            ApiFactory.getService(host).disconnectSocialAccount(connection.getId()).enqueue((retrofit2.Callback) new ConsumptionTracker(host, connection, index));
         } else {
             // Connection ids 1, 2 and 3 each use their own sign-in flow
             int id = connection.getId();
@@ -50,10 +51,10 @@ public final class SocialConnectionHolder extends RecyclerView.ViewHolder implem
                 g4_2.m(host.activityResultHelper, null, host, loginCallback);
             } else if (id == 2) {
                 SocialSignInPromise signInCallback = new SocialSignInPromise(0, host, connection);
-                host.secondaryAuth.requestSignIn(signInCallback);
+                new ProviderAuthClient(host).signIn(signInCallback);
             } else if (id == 3) {
                 SocialSignInPromise signInCallback = new SocialSignInPromise(1, host, connection);
-                host.tertiaryAuth.startSignIn(signInCallback);
+                host.resultHandler.startSignIn(signInCallback);
             }
         }
     }

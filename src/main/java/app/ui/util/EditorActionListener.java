@@ -39,14 +39,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // actionId 3 is EditorInfo.IME_ACTION_SEARCH. The pending searchRunnable is
                 // removed first so it cannot fire again after this explicit search.
                 if (actionId == 3) {
-                    view.getHandler().removeCallbacks(view.searchRunnable);
-                    QueryChangeListener handlePopup = view.onQueryChanged;
+                    view.getHandler().removeCallbacks(view.getSearchRunnable());
+                    QueryChangeListener handlePopup = view.getOnQueryChanged();
                     if (handlePopup != null) {
                         String queryText = view.getQueryText();
                         SearchContentFragment searchContentFragment = (SearchContentFragment) handlePopup;
                         searchContentFragment.hideResults(queryText);
                     }
-                    QueryChangeListener handlePopup2 = view.onQueryChanged;
+                    QueryChangeListener handlePopup2 = view.getOnQueryChanged();
                     if (handlePopup2 != null) {
                         ((SearchContentFragment) handlePopup2).setExactMatch(true);
                     }

@@ -28,7 +28,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             case 0:
                 int i2 = HeaderView.defaultValue;
                 Intrinsics.checkNotNullParameter(view2, "this$0");
-                BackActionListener backActionListener = view2.onHeaderBack;
+                BackActionListener backActionListener = view2.getOnHeaderBack();
                 if (backActionListener != null) {
                     backActionListener.onBackRequested();
                     return;
@@ -37,7 +37,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             default:
                 int i3 = HeaderView.defaultValue;
                 Intrinsics.checkNotNullParameter(view2, "this$0");
-                Function0 contextGetter = view2.onShareClicked;
+                Function0 contextGetter = view2.getOnShareClicked();
                 if (contextGetter != null) {
                     contextGetter.invoke();
                     return;

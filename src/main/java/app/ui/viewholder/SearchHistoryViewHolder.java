@@ -44,7 +44,7 @@ public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
         searchContentFragment.getClass();
         // An id of -1 means there is no history id. Any other value counts as one.
         boolean hasHistoryId = searchHistory1.getId() != -1;
-        ListScreenBinding listScreenBinding = searchContentFragment.getBinding();
+        ListScreenBinding listScreenBinding = searchContentFragment.getBi();
         String searchTerm = searchHistory1.getSearchTerm();
         // A null term clears the field to empty text.
         if (searchTerm == null) {
@@ -87,7 +87,7 @@ public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
         } catch (Exception e) {
             ErrorReporter.reportException(e);
         }
-        View view2 = searchContentFragment.getBinding().mRoot;
+        View view2 = searchContentFragment.getBi().mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.Z(view2);
     }

@@ -288,6 +288,16 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
+    /** Clears the text selection, its handles and popup on every page shown. */
+    public void clearSelection() {
+        if (contentAdapter == null) return;
+        for (Object holder : contentAdapter.holders) {
+            if (holder instanceof app.reader.adapter2.ReaderPageViewHolder) {
+                ((app.reader.adapter2.ReaderPageViewHolder) holder).getTextView().refreshSelection();
+            }
+        }
+    }
+
     /** Draws the pages again after the theme changed. */
     public void refreshStyle() {
         refreshText();

@@ -35,6 +35,10 @@ import app.reader.text2.TextSelectionSpan
 import spans.StyledTextSpan
 import app.reader.notes.ThemeColors
 import reader.ReaderViewModel
+import app.justify.HighlightTask
+import app.reader.Chapter2
+import app.tasks.ViewParams
+import kotlin.jvm.internal.Ref
 
 @SuppressLint("ResourceAsColor")
 class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionActionListener {
@@ -46,7 +50,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
     var onTextApplied: PaymentMethodChosenListener? = null
     var pageNumber = 0
     var totalPageNumber = 0
-    private var selectionController: SelectionController? = null
+    @JvmField var selectionController: SelectionController? = null
     private var pageData: ReaderViewModel? = null
 
     constructor(context: Context?) : super(context!!) {
@@ -80,6 +84,25 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             view.applyHighlights(page)
             view.setSelectable(page)
             view.onTextApplied?.tryCapture()
+        }
+
+        /**
+         * Shows [page] in [view] as page [pageNumber] of [totalPages]: the page's slice of its
+         * chapter's text gets its image spans in a HighlightTask, which then hands it to setContent.
+         * [onTextApplied] is told once the text is on screen.
+         */
+        @JvmStatic
+        fun showPage(view: JustifiedTextView, page: BookPage, viewModel: ReaderViewModel, pageNumber: Int,
+                     totalPages: Int, onTextApplied: PaymentMethodChosenListener?) {
+            view.pageNumber = pageNumber
+            view.totalPageNumber = totalPages
+            view.onTextApplied = onTextApplied
+            val resource = viewModel.resource ?: return
+            val chapter = (resource.chapters as List<*>).firstOrNull { (it as Chapter2).chapterIndex == page.chapterIndex } as Chapter2?
+            val chapterText = chapter?.text ?: return
+            val content = Ref.ObjectRef<SpannableString>()
+            content.element = SpannableString(chapterText.subSequence(page.start, minOf(page.end, chapterText.length)))
+            HighlightTask(content.element, page, resource, view.context, ViewParams(view, content, page, viewModel))
         }
     }
 
@@ -225,7 +248,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         }
     }
 
-    private fun setupActionList(page: BookPage, root: View, note: String?, color: Int) {
+    fun setupActionList(page: BookPage, root: View, note: String?, color: Int) {
         val actions = root.findViewById<RecyclerView>(R.id.selection_actions_rv)
         val adapter = SelectionActionAdapter(this, page, note, color)
         // One column per action, all in a single row.
@@ -265,7 +288,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         movementMethod = null
     }
 
-    private fun refreshSelection() {
+    fun refreshSelection() {
         val controller = selectionController
         if (controller != null) {
             controller.clearSelection()

@@ -60,7 +60,7 @@ public final class BrowseAllCallback implements ApiCallback {
                                 for (TopQuote quote : body) {
                                     // Every quote takes the book's average rating from browseData,
                                     // so getBookInfo must not be null.
-                                    quote.getBookInfo().setAverageRating(activity2.browseData.ratingAvg);
+                                    quote.getBookInfo().setAverageRating((double) activity2.browseData.ratingAvg);
                                 }
 
                                 activity2.adapter.addItems(body);

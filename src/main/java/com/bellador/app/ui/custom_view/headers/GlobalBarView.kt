@@ -33,7 +33,7 @@ class GlobalBarView : ConstraintLayout {
     lateinit var rightBarButton: ImageView
     lateinit var leftBarButton: ImageView
     private lateinit var leftBarButtonBadge: TextView
-    private lateinit var secondRightBarButton: ImageView
+    lateinit var secondRightBarButton: ImageView
     private lateinit var secondLeftBarButton: ImageView
     private lateinit var mainBg: ConstraintLayout
 
@@ -57,6 +57,11 @@ class GlobalBarView : ConstraintLayout {
     var includeSuggestions = true
 
     var searchRunnable: Runnable = Runnable { submitQuery() }
+
+    /** Set when the query text comes from a search history entry (SearchHistoryViewHolder). */
+    @JvmField var isFromHistory = false
+    /** Set with isFromHistory: whether that entry has a server-side history id. */
+    @JvmField var hasHistoryId = false
 
     private var titleMode = true
 
@@ -243,5 +248,9 @@ class GlobalBarView : ConstraintLayout {
 
     companion object {
         const val defaultValue = 0
+
+        /** Runs the search for the bar's current text (see submitQuery). */
+        @JvmStatic
+        fun submitQuery(view: GlobalBarView) = view.submitQuery()
     }
 }

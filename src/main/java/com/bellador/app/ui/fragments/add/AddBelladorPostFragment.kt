@@ -25,6 +25,10 @@ import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest
  * is sent as the user id.
  */
 class AddBelladorPostFragment : Fragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private var itemId: Long = 0
     private var unbinder: Unbinder? = null
 

@@ -72,8 +72,8 @@ public abstract class ProfileMyReadingsFragment extends Fragment implements Adap
         // Positions with no item are skipped and open nothing.
         if (parent.getItemAtPosition(position) != null) {
             final BookResponse responses = (BookResponse) parent.getItemAtPosition(position);
-            // The book id is passed as text, so getBookId must not be null for any listed item.
-            BookNavigator.openBook(getActivity(),responses.getBookId().toString());
+            // The book id is passed as text.
+            BookNavigator.openBook(getActivity(),String.valueOf(responses.getBookId()));
         }
 
     }

@@ -52,7 +52,7 @@ public final class WriterQuoteResponse {
         QuotePoster quotePoster = new QuotePoster(Long.valueOf(createdBy.getId()), this.createdBy.getName(), this.createdBy.getProfileImageUrl());
         // Placeholder book with empty fields, so TopQuote always gets a non-null book even when
         // bookInfo is absent.
-        BookResponse book = new BookResponse(null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+        BookResponse book = new BookResponse();
         if (this.bookInfo != null) {
             book = new BookResponse(this.bookInfo.getBookId(), this.bookInfo.getTitle(), this.bookInfo.getCoverImageUrl(), this.bookInfo.getAverageRating());
         }

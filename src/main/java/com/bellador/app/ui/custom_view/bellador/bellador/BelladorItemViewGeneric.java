@@ -36,7 +36,7 @@ import app.util.InstrumentUtils;
 
 import app.base.RtlBaseActivity;
 
-import utils.AppUtils;
+import app.util4.AppUtils;
 
 /**
  * Base for feed post views. It fills in the author, the time and the counters, and handles the

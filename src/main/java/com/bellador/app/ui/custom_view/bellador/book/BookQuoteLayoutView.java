@@ -36,7 +36,7 @@ import app.base.RtlBaseActivity;
 import app.book.navigation.AppNavigator;
 import app.network.ApiFactory;
 import app.util.InstrumentUtils;
-import text.AppUtils;
+import app.util5.AppUtils;
 
 import java.util.ArrayList;
 

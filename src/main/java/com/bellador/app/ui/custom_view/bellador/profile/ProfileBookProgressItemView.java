@@ -185,7 +185,7 @@ public class ProfileBookProgressItemView extends RelativeLayout {
                     defaultEdition == null ? 0L : defaultEdition.getEditionId(),
                     1,
                     item.getPageCount() == null ? 0 : item.getPageCount(),
-                    item.getProgressPosition() == null ? 0 : item.getProgressPosition());
+                    item.getProgressPosition() == null ? 0 : item.getProgressPosition().intValue());
 
             // Routes the dialog's result to targetFragment.
             dialog.setTargetFragment(targetFragment, 0);

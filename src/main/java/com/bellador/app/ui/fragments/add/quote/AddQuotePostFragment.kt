@@ -121,4 +121,8 @@ class AddQuotePostFragment : BaseFragment() {
         } else
             bi.labelText.error = getString(R.string.error_required)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

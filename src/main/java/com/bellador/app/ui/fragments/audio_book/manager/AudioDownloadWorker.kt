@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.audiobook2.AudioBookPlaybackResetter
 import app.audiobook3.AudioBookManager
-import app.audiobook3.AudioDownloadCoroutine
+import app.audiobook3.downloadAudioChapter
 import com.bellador.app.MainApplication
-import xy.AppLogger
+import logging.AppLogger
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -97,12 +97,12 @@ class AudioDownloadWorker(
     ): Result {
 
         return withContext(Dispatchers.IO){
-            AudioDownloadCoroutine(
-                indexId = indexId,
+            downloadAudioChapter(
+                index = indexId,
                 bookId = bookId,
                 chapterId = chapterId,
                 worker = this@AudioDownloadWorker,
-                fileToWrite = fileToWrite,
+                file = fileToWrite,
                 url = url,
                 downloadType = downloadType
             )
@@ -141,7 +141,7 @@ class AudioDownloadWorker(
                     bookId = bookId,
                     chapterId = indexId.toLong(),
                     chapterName = it
-                )
+                ).reset()
             }
 
             AudioBookManager.reloadBook(

@@ -98,4 +98,8 @@ class PromoCodeView : ConstraintLayout {
             handler.onReset?.invoke()
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

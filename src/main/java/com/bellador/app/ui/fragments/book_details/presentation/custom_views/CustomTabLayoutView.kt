@@ -15,7 +15,10 @@ import app.ui.listeners2.TabClickListener
  * colour.
  */
 class CustomTabLayoutView : LinearLayout {
-    private companion object {
+    companion object {
+        const val INITIAL_ZERO = 0
+
+        @JvmStatic
         fun setTabUnselected(view: TextView?) {
             view?.apply {
                 background = ContextColors.getDrawable(
@@ -26,6 +29,7 @@ class CustomTabLayoutView : LinearLayout {
             }
         }
 
+        @JvmStatic
         fun setTabSelected(view: TextView?) {
             view?.apply {
                 background = ContextColors.getDrawable(
@@ -37,11 +41,11 @@ class CustomTabLayoutView : LinearLayout {
         }
     }
 
-    val firstTab: TextView?
+    @JvmField val firstTab: TextView?
 
-    val secondTab: TextView?
+    @JvmField val secondTab: TextView?
 
-    val thirdTab: TextView?
+    @JvmField val thirdTab: TextView?
 
 
     constructor(context: Context) : this(context, null)

@@ -166,7 +166,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         // that scope is cancelled. Nothing is launched once the owner has been cleared on detach.
         LifecycleOwner lifecycleOwner = this.getDriveModeViewController().owner;
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new DriveModeLifecycleCollector(lifecycleOwner, this, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, (kotlin.jvm.functions.Function2) (scope, c) -> new DriveModeLifecycleCollector(lifecycleOwner, this).collectLifecycle((kotlin.coroutines.Continuation) c), 3);
         }
         if (timeBarSeekListener != null) {
             timeBar.addListener(timeBarSeekListener);

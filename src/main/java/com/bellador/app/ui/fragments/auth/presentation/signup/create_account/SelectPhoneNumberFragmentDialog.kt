@@ -19,7 +19,8 @@ import app.profile2.SearchViewModel
  */
 class SelectPhoneNumberFragmentDialog : BottomSheetFragment() {
     lateinit var bi: CardListBinding
-    private val viewModel: SearchViewModel by activityViewModels()
+    @JvmField
+    val viewModel: Lazy<SearchViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
