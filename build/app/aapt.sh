@@ -30,5 +30,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/An
   -S "$root/src/main/res" "${args[@]}" -I "$framework" --extra-packages "$extra" \
   -J "$out" -F "$target/resources.apk"
 find "$out" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{^\s*\n}{}gm'
+# aapt v1 knows no android:lStar (API 31), which the sanitizer drops from androidx.core's ColorStateListItem; core's
+# compiled code still reads ColorStateListItem_android_lStar. Put it back in each R: the attr's framework id in the
+# array (kept sorted, as obtainStyledAttributes needs) and every index of that styleable renumbered.
+find "$out" -name R.java -print0 | xargs -0 perl -0pi -e '
+  if (/int\[\] ColorStateListItem = \{\s*([^}]*)\}/) {
+    my @ids = map { hex } grep { length } split /[\s,]+/, $1; my %old;
+    while (/int ColorStateListItem_(\w+) = (\d+);/g) { $old{$1} = $ids[$2]; }
+    $old{android_lStar} = 0x01010647; @ids = sort { $a <=> $b } values %old; my %at; @at{@ids} = 0..$#ids;
+    my $arr = join(", ", map { sprintf "0x%08x", $_ } @ids);
+    s/int\[\] ColorStateListItem = \{[^}]*\}/int[] ColorStateListItem = { $arr }/;
+    s/\n[^\n]*int ColorStateListItem_\w+ = \d+;//g;
+    my $idx = join("", map { "\n        public static final int ColorStateListItem_$_ = $at{$old{$_}};" } sort keys %old);
+    s/(int\[\] ColorStateListItem = \{[^}]*\};)/$1$idx/;
+  }'
 printf 'android_resource_apk=%s\n' "$target/resources.apk" > "$config"
 touch "$stamp"

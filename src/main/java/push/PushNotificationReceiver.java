@@ -8,6 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 
 import com.bellador.app.MainApplication;
+import com.bellador.app.R;
 import com.bellador.app.model.api.base.UserSignedOutException;
 import com.bellador.app.model.api.response.marketing.AcknowledgePushNotificationRequest;
 import com.bellador.app.model.common.PrefixAndID;
@@ -24,6 +25,7 @@ import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,6 +52,9 @@ public final class PushNotificationReceiver {
     public final String notificationTitleKey;
     public final String notificationBodyKey;
     public final String notificationNameKey;
+    /** The channel the push service posts its notifications in, and the name the user sees for it. */
+    public final Lazy channelId;
+    public final Lazy channelName;
 
     public PushNotificationReceiver(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -65,6 +70,8 @@ public final class PushNotificationReceiver {
         this.notificationTitleKey = "notificationTitle";
         this.notificationBodyKey = "notificationBody";
         this.notificationNameKey = "notificationName";
+        this.channelId = LazyKt.lazyOf("push_notifications");
+        this.channelName = AdjustManager.lazy(() -> context.getString(R.string.notifications));
     }
 
     public final void handleNotificationIntent(Intent intent) {

@@ -23,6 +23,15 @@ public final class AppUtils {
         return message == null || message.isEmpty() ? context.getString(R.string.something_went_wrong) : message;
     }
 
+    /**
+     * True for a successful response; otherwise ApiErrorHandler logs the request and hands the response's
+     * error to the callback's onFailure.
+     */
+    public static boolean checkResponse(uy.t0_2<?> response, retrofit2.Callback<?> callback, retrofit2.Call<?> call) {
+        return app.util6.ApiErrorHandler.checkResponse(new com.bellador.app.model.api.base.BelladorApiException(
+                com.bumptech.glide.f_2.U(response)), response, callback, call);
+    }
+
     /** Logs label followed by the milliseconds since startNanos (a System.nanoTime value). */
     public static void logElapsed(long startNanos, String label) {
         AppLogger.debug(label + (System.nanoTime() - startNanos) / 1_000_000 + " ms");

@@ -18,4 +18,8 @@ public final class ErrorLogger {
     public static void reportException(Throwable throwable) {
         ErrorReporter.reportThrowable(throwable);
     }
+
+    public static void logError(Throwable throwable) {
+        ErrorReporter.reportThrowable(throwable);
+    }
 }

@@ -28,4 +28,12 @@ public final class Replies {
     public static void setPushNotificationRegistrationToken(String token) {
         pushToken = token;
     }
+
+    /** No chat service sends here, so no push message is one of its replies. */
+    public static boolean isInstabugNotification(java.util.Map<String, String> data) {
+        return false;
+    }
+
+    public static void showNotification(java.util.Map<String, String> data) {
+    }
 }

@@ -430,6 +430,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {{LAYOUT_ID_LOOKUP.put(R.layout.view_holder_search_publisher_result, 184);}}
         {{LAYOUT_ID_LOOKUP.put(R.layout.view_holder_search_writer_result, 185);}}
         {{LAYOUT_ID_LOOKUP.put(R.layout.view_holder_spot_light, 186);}}
+        {{LAYOUT_ID_LOOKUP.put(R.layout.see_more_activity, 187);}}
+        {{LAYOUT_ID_LOOKUP.put(R.layout.activity_my_subscribtion, 188);}}
+        {{LAYOUT_ID_LOOKUP.put(R.layout.activty_edit_profile, 189);}}
     }
     /**
      * Builds the binding for table indices 1 to 50. Each case first requires the root tag to equal
@@ -1953,8 +1956,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 return new EventDetailsBinding(view);
             }
+            case 187: {
+                if (!"layout/see_more_activity_0".equals(ViewObjectValue)) {
+                    throw new IllegalArgumentException(BindingUtils.concat("The tag for see_more_activity is invalid. Received: ", ViewObjectValue));
+                }
+                return new com.bellador.app.databinding.SeeMoreActivityBinding(view);
+            }
+            case 188: {
+                if (!"layout/activity_my_subscribtion_0".equals(ViewObjectValue)) {
+                    throw new IllegalArgumentException(BindingUtils.concat("The tag for activity_my_subscribtion is invalid. Received: ", ViewObjectValue));
+                }
+                return new unnamed.SubscriptionBinding(view);
+            }
+            case 189: {
+                if (!"layout/activty_edit_profile_0".equals(ViewObjectValue)) {
+                    throw new IllegalArgumentException(BindingUtils.concat("The tag for activty_edit_profile is invalid. Received: ", ViewObjectValue));
+                }
+                return new databinding.EditProfileBinding(view);
+            }
         }
-        // Reached for any index outside 151 to 186.
+        // Reached for any index outside 151 to 189.
         return null;
     }
 
@@ -1987,7 +2008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: {
                     return createBindingsPartThree(view, localizedLayoutId, tag);
                 }
-                // Indices 151 to 186 land here; 186 gives (186 - 1) / 50 = 3. An index of 201 or
+                // Indices 151 to 189 land here; 189 gives (189 - 1) / 50 = 3. An index of 201 or
                 // more would match no case and fall through to the final null.
                 case 3: {
                     return createBindingsPartFour(view, localizedLayoutId, tag);

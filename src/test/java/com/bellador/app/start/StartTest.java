@@ -1,27 +1,35 @@
 package com.bellador.app.start;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import app.util.InstrumentUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-/** The start as the start command makes it: the manifest's application boots and its first screen shows. */
+/**
+ * The start as the start command makes it: the manifest's application boots and opens the launcher. The native
+ * `secrets` library cannot load here, so the gate holds: MainApplication stops its start early, and the launcher's
+ * first read of the member's secure preferences (their key comes from that library) ends the start, as it would on a
+ * device without the library.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void firstScreenShows() throws Exception {
+    public void startStopsAtTheNativeSecretsGate() throws Exception {
         String name = Screens.defaultActivity();
-        Activity activity = Screens.open(Screens.intent(name, ""));
-        assertEquals(name, activity.getClass().getName());
-        assertTrue(activity.getWindow().getDecorView().isShown());
-        List<String> texts = Screens.visibleTexts(activity.getWindow().getDecorView());
-        assertFalse("the first screen shows no text", texts.isEmpty());
+        assertEquals("com.bellador.app.ui.activities.auth.LoginActivity", name);
+        assertTrue("MainApplication went past the secrets gate", InstrumentUtils.initialized);
+        try {
+            Screens.open(Screens.intent(name, ""));
+            fail("the launcher opened past the secrets gate");
+        } catch (Throwable expected) {
+            String chain = "";
+            for (Throwable t = expected; t != null; t = t.getCause()) chain += t + "\n";
+            assertTrue(chain, chain.contains("secrets") || chain.contains("Secrets"));
+        }
     }
 }

@@ -16,7 +16,7 @@ import com.instabug.chat.Replies;
 
 import kotlin.text.StringsKt;
 
-import p1.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import q1.ContextColors;
 
@@ -28,11 +28,9 @@ import sl.AdjustManager;
 
 import kotlin.Lazy;
 
-import t.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import app.callbacks3.IndexedFunction;
-
-import wh.NotificationChannels;
 
 import com.bumptech.glide.util.Executors;
 
@@ -58,29 +56,29 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
 
     @Override
     public final void c(PushMessage remoteMessage) {
-        AppLogger.Companion.log("NotificationsX Message Service onMessageReceived");
+        AppLogger.logger.log("NotificationsX Message Service onMessageReceived");
         // Instabug messages are shown by Instabug alone and never produce an app notification.
         if (Replies.isInstabugNotification(remoteMessage.getData())) {
             Replies.showNotification(remoteMessage.getData());
             return;
         }
         // deepLink, campaignName, type and name fall back to "", but notificationId may stay null.
-        String deepLink = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("deepLink", null);
+        String deepLink = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("deepLink", null);
         if (deepLink == null) {
             deepLink = "";
         }
-        String notificationId = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("notificationId", null);
+        String notificationId = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("notificationId", null);
         // Notification payload values take precedence over the data payload
         LayoutConfig titleSource = remoteMessage.getNotification();
         String imageUrl = null;
         String title = titleSource != null ? titleSource.title : null;
         if (title == null) {
-            title = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("notificationTitle", null);
+            title = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("notificationTitle", null);
         }
         LayoutConfig bodySource = remoteMessage.getNotification();
         String body = bodySource != null ? bodySource.body : null;
         if (body == null) {
-            body = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("notificationBody", null);
+            body = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("notificationBody", null);
         }
         LayoutConfig imageSource = remoteMessage.getNotification();
         // The notification payload's image wins; the data "imageUrl" is used only when it gives
@@ -92,20 +90,20 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
                 imageUrl = parse.toString();
             }
             if (imageUrl == null) {
-                imageUrl = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("imageUrl", null);
+                imageUrl = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("imageUrl", null);
             }
         } else {
-            imageUrl = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("imageUrl", null);
+            imageUrl = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("imageUrl", null);
         }
-        String campaignName = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("campaignName", null);
+        String campaignName = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("campaignName", null);
         if (campaignName == null) {
             campaignName = "";
         }
-        String type = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("Type", null);
+        String type = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("Type", null);
         if (type == null) {
             type = "";
         }
-        String notificationName = (String) ((IndexedMap) remoteMessage.getData()).getOrDefault("notificationName", null);
+        String notificationName = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("notificationName", null);
         String name = notificationName != null ? notificationName : "";
         PushNotificationReceiver receiver = (PushNotificationReceiver) this.notificationConfig$delegate.getValue();
         int sdk = Build.VERSION.SDK_INT;
@@ -118,8 +116,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             // Channels exist only from API 26; re-creating an existing channel id on each message
             // is harmless.
             if (sdk >= 26) {
-                NotificationChannels.prepare();
-                NotificationChannel channel = NotificationChannels.create((String) channelId.getValue(), (String) receiver.channelName.getValue());
+                NotificationChannel channel = new NotificationChannel((String) channelId.getValue(), (String) receiver.channelName.getValue(), NotificationManager.IMPORTANCE_HIGH);
                 NotificationManager manager = (NotificationManager) context.getSystemService("notification");
                 if (manager != null) {
                     manager.createNotificationChannel(channel);
@@ -133,21 +130,21 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             intent.putExtra(receiver.notificationIdKey, notificationId);
             intent.putExtra(receiver.deepLinkKey, deepLink);
             intent.putExtra(receiver.campaignNameKey, campaignName);
-            intent.putExtra(receiver.titleKey, title);
-            intent.putExtra(receiver.nameKey, name);
-            intent.putExtra(receiver.bodyKey, body);
+            intent.putExtra(receiver.notificationTitleKey, title);
+            intent.putExtra(receiver.notificationNameKey, name);
+            intent.putExtra(receiver.notificationBodyKey, body);
             intent.putExtra(receiver.typeKey, type);
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
-            NotificationBuilder builder = new NotificationBuilder(context, (String) channelId.getValue());
-            builder.notification.icon = R.drawable.push_notification_logo;
-            builder.contentTitle = NotificationBuilder.limitLength(title);
-            builder.contentText = NotificationBuilder.limitLength(body);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) channelId.getValue());
+            builder.setSmallIcon(R.drawable.push_notification_logo);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
             // auto-cancel, high priority, default sound
-            builder.setFlag(16, true);
-            builder.priority = 1;
+            builder.setAutoCancel(true);
+            builder.setPriority(1);
             builder.setDefaults(1);
-            builder.contentIntent = contentIntent;
+            builder.setContentIntent(contentIntent);
             // Display step shared by both paths; invoked with null when there is no image.
             IndexedFunction showNotification = new IndexedFunction(22, receiver, builder);
             // Blank image URLs are treated like missing ones and skip the image load.
@@ -166,7 +163,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
      */
     @Override
     public final void d(final String newToken) {
-        AppLogger.Companion.log("NotificationsX Message Service onNewToken");
-        BuildersKt.launch(MainApplication.ioScope, null, 0, new RequestSender(newToken, null), 3);
+        AppLogger.logger.log("NotificationsX Message Service onNewToken");
+        BuildersKt.launch(MainApplication.ioScope, null, 0, new RequestSender(newToken), 3);
     }
 }

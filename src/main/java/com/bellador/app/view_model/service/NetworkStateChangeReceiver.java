@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.auth.LoginActivity;
-import com.bellador.app.ui.activities.other.MainTabbedActivity;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import unnamed.ActivityProvider;
@@ -41,7 +41,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
         if(currentVisibleActivity!=null) {
             if (currentVisibleActivity instanceof MainTabbedActivity){
                 final MainTabbedActivity tabbedActivity = ((MainTabbedActivity) currentVisibleActivity);
-                final ViewPager viewPager = tabbedActivity.viewPager;
+                final ViewPager2 viewPager = tabbedActivity.binding != null ? tabbedActivity.binding.viewPager : null;
                 // A null pager counts as index 0, so the dialog logic still runs.
                 final int currentIndex = viewPager != null ? viewPager.getCurrentItem(): 0;
                 // No connectivity dialog while the second tab is shown

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.base.BaseActivity;
-import com.bellador.app.ui.fragments.notification.NotificationListFragment;
+import app.notifications.NotificationListFragment;
 
 import unnamed.UiUtils;
 

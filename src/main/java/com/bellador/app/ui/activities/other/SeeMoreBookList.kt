@@ -8,12 +8,12 @@ import com.bellador.app.R
 import com.bellador.app.databinding.SeeMoreActivityBinding
 import com.bellador.app.model.api.ApiCall
 import com.bellador.app.model.api.ApiCallback
-import com.bellador.app.model.api.ApiClient
+import unnamed.ApiClient
 import com.bellador.app.model.api.HttpResponse
 import com.bellador.app.model.api.response.main_page.BookLisItemResponse
 import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.observers.BookListObserver
-import com.bellador.app.utils.AppUtils
+import unnamed.AppUtils
 
 class SeeMoreBookList : BaseActivity() {
     private lateinit var binding: SeeMoreActivityBinding
@@ -25,7 +25,7 @@ class SeeMoreBookList : BaseActivity() {
     private fun loadNextPage() {
         // Incremented before the request, so the first call asks for page 1.
         page++
-        ApiClient.getService(this).getBookList(listId, pageSize, page).enqueue(object : ApiCallback<BookLisItemResponse> {
+        ApiClient.getService(this).getBooksList(listId, pageSize, page).enqueue(object : ApiCallback<BookLisItemResponse> {
             override fun onResponse(call: ApiCall<BookLisItemResponse>, response: HttpResponse<BookLisItemResponse>) {
                 // Only responses that pass checkResponse are published; other outcomes leave books
                 // unchanged.

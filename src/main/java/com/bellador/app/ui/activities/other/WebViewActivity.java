@@ -30,11 +30,10 @@ import com.bellador.app.ui.activities.setting.PrivacyPolicyActivity;
 import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 import com.instabug.all.R;
 
-import text.StringFormatter;
-import errors.ErrorLogger;
+import text.StringUtils;
+import unnamed.ErrorLogger;
 import logging.AppLogger;
-import toolbar.ToolbarUtils;
-import base.BaseActivity;
+import com.bellador.app.ui.activities.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +41,6 @@ public class WebViewActivity extends BaseActivity {
     public String url;
     public String title;
 
-    @Override
     public boolean isHomeAsUpEnabled() {
         return true;
     }
@@ -80,7 +78,7 @@ public class WebViewActivity extends BaseActivity {
 
         if (getActionBar() != null) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
-            ToolbarUtils.apply(this, getActionBar(), title);
+            getActionBar().setTitle(title);
         }
 
 
@@ -162,7 +160,7 @@ public class WebViewActivity extends BaseActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap facIcon) {
                     super.onPageStarted(view, url, facIcon);
-                    AppLogger.instance.debug(StringFormatter.concat("Asdasdasd  ", url), new Object[0]);
+                    AppLogger.instance.debug(StringUtils.concat("Asdasdasd  ", url), new Object[0]);
                     if (mProgressBar != null) {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }

@@ -18,13 +18,13 @@ import listeners.ProfileForEditCallback
 import databinding.EditProfileBinding
 import callbacks.ResponseCallback
 import network.ResponseHelper
-import logging.ErrorLogger
-import imageloading.ImageLoader
+import unnamed.ErrorLogger
+import com.bumptech.glide.Glide as ImageLoader
 import retrofit2.Call
 import retrofit2.Response
-import api.ApiProvider
+import unnamed.ApiClient as ApiProvider
 import files.FileUtils
-import base.BaseActivity
+import com.bellador.app.ui.activities.base.BaseActivity
 import navigation.NavigationHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -44,7 +44,7 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
 
 
 
-    override fun shouldShowUpButton(): Boolean {
+    fun shouldShowUpButton(): Boolean {
         return true
     }
 
@@ -52,7 +52,7 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activty_edit_profile)
         binding.lifecycleOwner = this
-        setupActionBar(true)
+        actionBar?.setDisplayHomeAsUpEnabled(shouldShowUpButton())
         binding.loadingView.visibility = View.GONE
 
         ApiProvider.get(this).getProfileForEdit().enqueue(
@@ -78,8 +78,8 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
         val categoryNames = mutableListOf<String>()
         val categoryIds = mutableListOf<Int>()
         for (category in categories) {
-            categoryNames.add(category.name)
-            categoryIds.add(category.id)
+            categoryNames.add(category.name ?: "")
+            categoryIds.add(category.id?.toInt() ?: 0)
         }
 
         // Positions here line up with categoryNames and categoryIds. The same array is handed to
@@ -160,9 +160,9 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
                 if (t is ApiException) {
                     val apiException = t
                     if (apiException.localizedMessage != null) {
-                        showError(apiException.localizedMessage!!)
+                        showToast(apiException.localizedMessage!!)
                     } else {
-                        showError(getString(R.string.error_occurred))
+                        showToast(getString(R.string.error_occurred))
                     }
                 }
             }

@@ -48,7 +48,7 @@ class MySubscriptionDetailsActivity : BaseActivity() {
         // The content stays hidden behind the loading state while the details request runs.
         showLoading(true)
         binding.root.visibility = View.GONE
-        ApiClient.get(this).getSubDetails().enqueue(SubDetailsCallback(this))
+        ApiClient.get(this).getSubscriptionDetails().enqueue(SubDetailsCallback(this))
     }
 
     companion object {

@@ -83,6 +83,24 @@ public final class EditProfileRequest {
         }
     }
 
+    /**
+     * The legacy edit-profile screen's form: first and last name joined make the user name; profileId is not
+     * sent. As with the form above, gender is required (m_2.f) and no country, birth date or country code is set.
+     */
+    public EditProfileRequest(String firstName, String lastName, Integer gender, int profileId, String phoneNumber,
+            String email, String biography, ArrayList<Integer> categories) {
+        this.email = email != null ? email : "";
+        this.username = (firstName + " " + lastName).trim();
+        this.phoneNumberCountryCode = null;
+        this.phoneNumber = phoneNumber;
+        this.birthDate = null;
+        m_2.f(gender);
+        this.gender = gender;
+        this.countryId = 0;
+        this.biography = biography;
+        this.categories = categories;
+    }
+
     public final String getB64_Photo() {
         return this.b64_Photo;
     }

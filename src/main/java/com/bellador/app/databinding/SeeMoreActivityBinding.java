@@ -1,0 +1,30 @@
+package com.bellador.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ListView;
+
+import com.bellador.app.R;
+
+/** Binding of see_more_activity (the legacy see-more screen): its root and the list of books. */
+public final class SeeMoreActivityBinding extends n2.e_2 {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        viewIdIndexes.put(R.id.book_list, 1);
+    }
+
+    public final ListView bookList;
+
+    public SeeMoreActivityBinding(View root) {
+        this(root, n2.e_2.K(root, 2, null, viewIdIndexes));
+    }
+
+    private SeeMoreActivityBinding(View root, Object[] bindings) {
+        super(root, 0, null);
+        bookList = (ListView) bindings[1];
+        ((View) bindings[0]).setTag(null);
+        M(root);
+        I();
+    }
+}
