@@ -512,6 +512,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (book != null) {
             activity.getViewModel().setLocalBookInfo(book);
         }
+        // The stored row and whether this is a sample, for the full book after a subscription in the reader.
+        activity.getViewModel().setDbBook(intent.getStringExtra("db_book"));
+        activity.getViewModel().setSample(activity.isPreviewAvailable());
         ReaderResource.debugMode = intent.getBooleanExtra("isDebug", false);
         String userId = intent.getStringExtra("UserID");
         if (userId != null) {

@@ -1,0 +1,82 @@
+package app.bookdetails3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.http.ApiConverterFactory;
+import app.network.ApiFactory;
+import app.network.ApiService;
+
+import backend.StandInBackend;
+
+import com.bellador.app.model.api.request.auth.SignupRequestModel;
+import com.bellador.app.model.api.request.book.BookSampleInfoBody;
+import com.bellador.app.model.api.request.library.AddBookToLisRequest;
+import com.bellador.app.model.api.request.library.RemoveBookRequest;
+import com.bellador.app.model.api.response.library.ProfileReadingListResponse;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * J14 reading-list status: mark a book reading, then read, then remove it, via ApiService at
+ * ApiFactory's base-URL setting against the backend stand-in, behind the native signing gate;
+ * the session token goes in the ASPXAUTH header as in ApiFlowTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingListStatusApiTest {
+    private StandInBackend backend;
+    private String token;
+    private ApiService api;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                        : chain.request().newBuilder().header("ASPXAUTH", token).build()))
+                .build();
+        api = new Retrofit.Builder()
+                .baseUrl(ApiFactory.baseUrl())
+                .client(client)
+                .addConverterFactory(new ApiConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
+                .build()
+                .create(ApiService.class);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("bellador.api.baseUrl");
+        backend.stop();
+    }
+
+    @Test
+    public void bookMovesFromReadingToReadAndOffTheList() throws Exception {
+        token = api.signUp(new SignupRequestModel(null, "lists@example.org", null, "secret1", null, null, "lists", null))
+                .execute().body().getToken();
+
+        assertTrue(api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute().isSuccessful());
+        assertEquals(Integer.valueOf(1), api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
+        ProfileReadingListResponse reading = api.getReadingList(0, 1, 0, 20).execute().body();
+        assertEquals(1, reading.getTotalCount());
+        assertEquals("Harbours of the South", reading.getBooks().get(0).getTitle());
+
+        assertTrue(api.addReadingList(new AddBookToLisRequest(102, 1002, 3)).execute().isSuccessful());
+        assertEquals(0, api.getReadingList(0, 1, 0, 20).execute().body().getTotalCount());
+        assertEquals(1, api.getReadingList(0, 3, 0, 20).execute().body().getTotalCount());
+
+        assertTrue(api.deleteBook(new RemoveBookRequest("1002")).execute().isSuccessful());
+        assertEquals(0, api.getReadingList(0, 0, 0, 20).execute().body().getTotalCount());
+        assertEquals(Integer.valueOf(0), api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
+    }
+}

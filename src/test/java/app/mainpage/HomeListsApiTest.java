@@ -1,0 +1,79 @@
+package app.mainpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.http.ApiConverterFactory;
+import app.network.ApiFactory;
+import app.network.ApiService;
+
+import backend.StandInBackend;
+
+import com.bellador.app.model.api.response.content.DailyPickResponse;
+import com.bellador.app.model.api.response.content.MiniListResponse;
+import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
+import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * J10 home tab: the lists the home screen shows, fetched through ApiService at ApiFactory's
+ * base-URL setting against the backend stand-in. ApiFactory's own clients stop at the native
+ * signing library (a gate that stays in force), so the calls start behind it, as in ApiFlowTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsApiTest {
+    private StandInBackend backend;
+    private ApiService api;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
+        api = new Retrofit.Builder()
+                .baseUrl(ApiFactory.baseUrl())
+                .addConverterFactory(new ApiConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
+                .build()
+                .create(ApiService.class);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("bellador.api.baseUrl");
+        backend.stop();
+    }
+
+    @Test
+    public void homeShowsListsMiniListsDailyPickAndPagedTopCategories() throws Exception {
+        ArrayList<BookLisItemResponse> lists = api.getBooksLists(3, false).execute().body();
+        assertEquals(2, lists.size());
+        assertEquals("Most read", lists.get(1).title);
+        assertEquals(3, lists.get(1).books.size());
+
+        ArrayList<MiniListResponse> mini = api.getBooksMiniLists(2).execute().body();
+        assertEquals("New this week", mini.get(0).getTitle());
+        assertEquals(2, mini.get(0).getBooks().size());
+
+        DailyPickResponse pick = api.getDailyPick().execute().body().result;
+        assertTrue(pick.getBookId() > 0);
+        assertTrue(pick.getBookTitle().length() > 0);
+
+        // Three top-level categories (the sub-category stays out), two a page.
+        TopLevelCategoriesResponse first = api.getTopLevelCategoriesPaged(2, 0).execute().body().result;
+        TopLevelCategoriesResponse second = api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
+        assertEquals(3, first.getTotalItems());
+        assertEquals(2, first.getItems().size());
+        assertEquals(1, second.getItems().size());
+        assertEquals("Poetry", second.getItems().get(0).getTitle());
+    }
+}

@@ -1,0 +1,67 @@
+package app.search2;
+
+import static org.junit.Assert.assertEquals;
+
+import app.http.ApiConverterFactory;
+import app.network.ApiFactory;
+import app.network.ApiService;
+
+import backend.StandInBackend;
+
+import com.bellador.app.model.api.response.content.BooksPaged;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * J12 search: the book search the search tab pages through, via ApiService at ApiFactory's
+ * base-URL setting against the backend stand-in, behind the native signing gate (see ApiFlowTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchBooksApiTest {
+    private StandInBackend backend;
+    private ApiService api;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
+        api = new Retrofit.Builder()
+                .baseUrl(ApiFactory.baseUrl())
+                .addConverterFactory(new ApiConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
+                .build()
+                .create(ApiService.class);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("bellador.api.baseUrl");
+        backend.stop();
+    }
+
+    @Test
+    public void termFindsBooksPageByPageAndCategoryNarrowsThem() throws Exception {
+        BooksPaged page0 = api.searchBooks("salt", 1, 0, null, null, null, null).execute().body().result;
+        BooksPaged page1 = api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
+        assertEquals(2, page0.getTotalItems());
+        assertEquals(2, page0.getTotalPages());
+        assertEquals(1, page0.getItems().size());
+        assertEquals("Salma Haddad", page0.getItems().get(0).getDefaultAuhtorName());
+        assertEquals(1, page1.getItems().size());
+
+        BooksPaged shortStories = api.searchBooks("", 20, 0, null, null, null, Collections.singletonList(4L)).execute().body().result;
+        assertEquals(1, shortStories.getTotalItems());
+        assertEquals("Seven Doors", shortStories.getItems().get(0).getTitle());
+
+        assertEquals(0, api.searchBooks("no such words", 20, 0, null, null, null, null).execute().body().result.getTotalItems());
+    }
+}
