@@ -1,0 +1,89 @@
+package app.audiobook3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.download.RequestTag;
+import app.http.ApiConverterFactory;
+import app.network.ApiFactory;
+import app.network.ApiService;
+
+import backend.StandInBackend;
+
+import com.bellador.app.model.api.request.auth.SignupRequestModel;
+import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
+import com.bellador.app.ui.fragments.book_details.data.dto.AudioBookDataResponse;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Listen (J23): the player's chapter list comes from ApiService.getAudioBookDownload on the backend stand-in;
+ * a sample or guest request gives only the first chapter (the sample stops there), a member's full request
+ * every chapter in order, each with a playable file URL. Behind the signing interceptor (native secrets gate stays
+ * shut); the session token goes in the ASPXAUTH header as in ApiFlowTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioBookChaptersApiTest {
+    private StandInBackend backend;
+    private ApiService api;
+    private String token;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
+        api = new Retrofit.Builder()
+                .baseUrl(ApiFactory.baseUrl())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                                : chain.request().newBuilder().header("ASPXAUTH", token).build()))
+                        .build())
+                .addConverterFactory(new ApiConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
+                .build()
+                .create(ApiService.class);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("bellador.api.baseUrl");
+        ApiFactory.defaultApi = null;
+        backend.stop();
+    }
+
+    @Test
+    public void sampleGivesTheFirstChapterAndEveryChapterUrlPlays() throws Exception {
+        AudioBookDataResponse sample = api.getAudioBookDownload(1005L, true, false).execute().body();
+        assertTrue(sample.isSample());
+        assertEquals(1, sample.getChapters().size());
+        assertEquals("Chapter 1: The well", sample.getChapters().get(0).getTitle());
+
+        // A guest asking for the full book still gets the sample; a signed-in member gets every chapter.
+        assertEquals(1, api.getAudioBookDownload(1005L, false, false).execute().body().getChapters().size());
+        api.signUp(new SignupRequestModel(null, "listener@example.org", null, "secret1", null, null, "listener", null)).execute();
+        token = api.loginWithEmail(new LoginEmailRequest("listener@example.org", "secret1")).execute().body().getToken();
+
+        AudioBookDataResponse full = api.getAudioBookDownload(1005L, false, false).execute().body();
+        assertEquals(3, full.getChapters().size());
+        assertEquals(Integer.valueOf(3), full.getChapters().get(2).getOrder());
+        assertEquals(690.0, full.getChapters().get(2).getDuration(), 0.0);
+        Response<ResponseBody> audio = api.downloadBook(full.getChapters().get(1).getFileUrl(), new RequestTag() { }).execute();
+        assertTrue(audio.isSuccessful());
+        assertTrue(audio.body().contentLength() != 0);
+
+        // An e-book edition is not an audiobook.
+        assertFalse(api.getAudioBookDownload(1001L, false, false).execute().isSuccessful());
+    }
+}
