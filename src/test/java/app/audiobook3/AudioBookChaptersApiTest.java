@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.download.RequestTag;
-import app.http.ApiConverterFactory;
 import app.network.ApiFactory;
 import app.network.ApiService;
+import app.network.StandInApi;
 
 import backend.StandInBackend;
 
@@ -15,7 +15,6 @@ import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.ui.fragments.book_details.data.dto.AudioBookDataResponse;
 
-import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import org.junit.After;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Listen (J23): the player's chapter list comes from ApiService.getAudioBookDownload on the backend stand-in;
@@ -44,16 +41,7 @@ public class AudioBookChaptersApiTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(new OkHttpClient.Builder()
-                        .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
-                                : chain.request().newBuilder().header("ASPXAUTH", token).build()))
-                        .build())
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> token);
     }
 
     @After

@@ -3,9 +3,9 @@ package app.bookdetails3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.http.ApiConverterFactory;
 import app.network.ApiFactory;
 import app.network.ApiService;
+import app.network.StandInApi;
 
 import backend.StandInBackend;
 
@@ -15,7 +15,6 @@ import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.request.library.RemoveBookRequest;
 import com.bellador.app.model.api.response.library.ProfileReadingListResponse;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * J14 reading-list status: mark a book reading, then read, then remove it, via ApiService at
@@ -41,17 +38,7 @@ public class ReadingListStatusApiTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
-                        : chain.request().newBuilder().header("ASPXAUTH", token).build()))
-                .build();
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(client)
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> token);
     }
 
     @After

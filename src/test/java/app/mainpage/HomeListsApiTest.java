@@ -3,9 +3,9 @@ package app.mainpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.http.ApiConverterFactory;
 import app.network.ApiFactory;
 import app.network.ApiService;
+import app.network.StandInApi;
 
 import backend.StandInBackend;
 
@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * J10 home tab: the lists the home screen shows, fetched through ApiService at ApiFactory's
@@ -39,12 +37,7 @@ public class HomeListsApiTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> null);
     }
 
     @After

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-import app.http.ApiConverterFactory;
 
 import backend.StandInBackend;
 
@@ -25,7 +24,6 @@ import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
 import java.util.ArrayList;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's API path against the backend stand-in: ApiService with ApiFactory's base-URL setting
@@ -54,17 +50,7 @@ public class ApiFlowTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
-                        : chain.request().newBuilder().header("ASPXAUTH", token).build()))
-                .build();
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(client)
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> token);
     }
 
     @After

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.book.navigation.AppNavigator;
-import app.http.ApiConverterFactory;
 import app.network.ApiFactory;
 import app.network.ApiService;
+import app.network.StandInApi;
 
 import backend.StandInBackend;
 
@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * J46, share a book: AppNavigator.showShareBook with a book's details from the backend stand-in
@@ -44,12 +42,7 @@ public class ShareBookTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> null);
     }
 
     @After

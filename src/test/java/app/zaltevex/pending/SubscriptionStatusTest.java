@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.http.ApiConverterFactory;
 import app.network.ApiFactory;
 import app.network.ApiService;
+import app.network.StandInApi;
 
 import backend.StandInBackend;
 
@@ -16,7 +16,6 @@ import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 
 import com.bellador.app.model.api.response.subscribe.SubDetailsMini;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * J36, manage subscription: ApiService.getSubscriptionDetailsMinified against the backend
@@ -43,17 +40,7 @@ public class SubscriptionStatusTest {
     public void startBackend() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
-                        : chain.request().newBuilder().header("ASPXAUTH", token).build()))
-                .build();
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(client)
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
+        api = StandInApi.create(() -> token);
     }
 
     @After
