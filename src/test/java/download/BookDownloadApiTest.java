@@ -6,26 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.download.RequestTag;
-import app.http.ApiConverterFactory;
-import app.network.ApiFactory;
-import app.network.ApiService;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.response.book.DownloadBookUrlResponse;
 
-import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * E-book download (J18): ApiService asks the backend stand-in for an edition's download URL (the sample
@@ -34,43 +26,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDownloadApiTest {
-    private StandInBackend backend;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(new OkHttpClient())
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .build()
-                .create(ApiService.class);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void sampleUrlLeadsToTheWholeFileAndAMissingFileIsAnError() throws Exception {
-        Response<DownloadBookUrlResponse> url = api.getBookDownloadUrl(1001L, true, false).execute();
+        Response<DownloadBookUrlResponse> url = session.api.getBookDownloadUrl(1001L, true, false).execute();
         assertTrue(url.isSuccessful());
         DownloadBookUrlResponse info = url.body();
-        assertTrue(info.getUrl(), info.getUrl().startsWith(backend.baseUrl()));
+        assertTrue(info.getUrl(), info.getUrl().startsWith(session.backend.baseUrl()));
 
-        Response<ResponseBody> file = api.downloadBook(info.getUrl(), new RequestTag() { }).execute();
+        Response<ResponseBody> file = session.api.downloadBook(info.getUrl(), new RequestTag() { }).execute();
         assertTrue(file.isSuccessful());
         byte[] bytes = file.body().bytes();
         assertEquals(info.getFileSize().longValue(), bytes.length);
 
         // The audiobook edition has no e-book file: the request fails instead of giving a URL.
-        Response<DownloadBookUrlResponse> none = api.getBookDownloadUrl(1005L, true, false).execute();
+        Response<DownloadBookUrlResponse> none = session.api.getBookDownloadUrl(1005L, true, false).execute();
         assertFalse(none.isSuccessful());
         assertEquals(404, none.code());
     }

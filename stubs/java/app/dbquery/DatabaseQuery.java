@@ -30,6 +30,12 @@ public class DatabaseQuery {
         return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
+    /** Stores each value under its child's path (Firebase's DatabaseReference.updateChildren). */
+    public com.google.android.gms.tasks.Task<Void> updateChildren(java.util.Map<String, ?> values) {
+        for (java.util.Map.Entry<String, ?> entry : values.entrySet()) child(entry.getKey()).setValue(entry.getValue());
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
+
     /** Stand-in for the database's Repo: runs scheduled work and keeps the active registrations. */
     public static class Repository {
         public final java.util.List<Object> registrations = new java.util.ArrayList<>();

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.download.RequestTag;
-import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
@@ -17,8 +14,7 @@ import com.bellador.app.ui.fragments.book_details.data.dto.AudioBookDataResponse
 
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,45 +29,30 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioBookChaptersApiTest {
-    private StandInBackend backend;
-    private ApiService api;
-    private String token;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void sampleGivesTheFirstChapterAndEveryChapterUrlPlays() throws Exception {
-        AudioBookDataResponse sample = api.getAudioBookDownload(1005L, true, false).execute().body();
+        AudioBookDataResponse sample = session.api.getAudioBookDownload(1005L, true, false).execute().body();
         assertTrue(sample.isSample());
         assertEquals(1, sample.getChapters().size());
         assertEquals("Chapter 1: The well", sample.getChapters().get(0).getTitle());
 
         // A guest asking for the full book still gets the sample; a signed-in member gets every chapter.
-        assertEquals(1, api.getAudioBookDownload(1005L, false, false).execute().body().getChapters().size());
-        api.signUp(new SignupRequestModel(null, "listener@example.org", null, "secret1", null, null, "listener", null)).execute();
-        token = api.loginWithEmail(new LoginEmailRequest("listener@example.org", "secret1")).execute().body().getToken();
+        assertEquals(1, session.api.getAudioBookDownload(1005L, false, false).execute().body().getChapters().size());
+        session.api.signUp(new SignupRequestModel(null, "listener@example.org", null, "secret1", null, null, "listener", null)).execute();
+        session.token = session.api.loginWithEmail(new LoginEmailRequest("listener@example.org", "secret1")).execute().body().getToken();
 
-        AudioBookDataResponse full = api.getAudioBookDownload(1005L, false, false).execute().body();
+        AudioBookDataResponse full = session.api.getAudioBookDownload(1005L, false, false).execute().body();
         assertEquals(3, full.getChapters().size());
         assertEquals(Integer.valueOf(3), full.getChapters().get(2).getOrder());
         assertEquals(690.0, full.getChapters().get(2).getDuration(), 0.0);
-        Response<ResponseBody> audio = api.downloadBook(full.getChapters().get(1).getFileUrl(), new RequestTag() { }).execute();
+        Response<ResponseBody> audio = session.api.downloadBook(full.getChapters().get(1).getFileUrl(), new RequestTag() { }).execute();
         assertTrue(audio.isSuccessful());
         assertTrue(audio.body().contentLength() != 0);
 
         // An e-book edition is not an audiobook.
-        assertFalse(api.getAudioBookDownload(1001L, false, false).execute().isSuccessful());
+        assertFalse(session.api.getAudioBookDownload(1001L, false, false).execute().isSuccessful());
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
@@ -15,13 +13,10 @@ import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.request.library.RemoveBookRequest;
 import com.bellador.app.model.api.response.library.ProfileReadingListResponse;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /**
  * J14 reading-list status: mark a book reading, then read, then remove it, via ApiService at
@@ -30,40 +25,26 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingListStatusApiTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void bookMovesFromReadingToReadAndOffTheList() throws Exception {
-        token = api.signUp(new SignupRequestModel(null, "lists@example.org", null, "secret1", null, null, "lists", null))
+        session.token = session.api.signUp(new SignupRequestModel(null, "lists@example.org", null, "secret1", null, null, "lists", null))
                 .execute().body().getToken();
 
-        assertTrue(api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute().isSuccessful());
-        assertEquals(Integer.valueOf(1), api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
-        ProfileReadingListResponse reading = api.getReadingList(0, 1, 0, 20).execute().body();
+        assertTrue(session.api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute().isSuccessful());
+        assertEquals(Integer.valueOf(1), session.api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
+        ProfileReadingListResponse reading = session.api.getReadingList(0, 1, 0, 20).execute().body();
         assertEquals(1, reading.getTotalCount());
         assertEquals("Harbours of the South", reading.getBooks().get(0).getTitle());
 
-        assertTrue(api.addReadingList(new AddBookToLisRequest(102, 1002, 3)).execute().isSuccessful());
-        assertEquals(0, api.getReadingList(0, 1, 0, 20).execute().body().getTotalCount());
-        assertEquals(1, api.getReadingList(0, 3, 0, 20).execute().body().getTotalCount());
+        assertTrue(session.api.addReadingList(new AddBookToLisRequest(102, 1002, 3)).execute().isSuccessful());
+        assertEquals(0, session.api.getReadingList(0, 1, 0, 20).execute().body().getTotalCount());
+        assertEquals(1, session.api.getReadingList(0, 3, 0, 20).execute().body().getTotalCount());
 
-        assertTrue(api.deleteBook(new RemoveBookRequest("1002")).execute().isSuccessful());
-        assertEquals(0, api.getReadingList(0, 0, 0, 20).execute().body().getTotalCount());
-        assertEquals(Integer.valueOf(0), api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
+        assertTrue(session.api.deleteBook(new RemoveBookRequest("1002")).execute().isSuccessful());
+        assertEquals(0, session.api.getReadingList(0, 0, 0, 20).execute().body().getTotalCount());
+        assertEquals(Integer.valueOf(0), session.api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getMemberEbookListing());
     }
 }

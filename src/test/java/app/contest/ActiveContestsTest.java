@@ -1,27 +1,17 @@
 package app.contest;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
-
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.base.ApiResponse;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
 import java.util.ArrayList;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,34 +24,13 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveContestsTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
-
-    private void logIn(String email) throws Exception {
-        api.signUp(new SignupRequestModel(null, email, null, "secret1", null, null, "reader", null)).execute();
-        token = api.loginWithEmail(new LoginEmailRequest(email, "secret1")).execute().body().getToken();
-        assertNotNull(token);
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void activeContestsComeInTheResultEnvelope() throws Exception {
-        logIn("contest@example.org");
-        Response<ApiResponse<ArrayList<ContestDetails>>> contests = api.getActiveContests().execute();
+        session.logIn("contest@example.org");
+        Response<ApiResponse<ArrayList<ContestDetails>>> contests = session.api.getActiveContests().execute();
         assertTrue(contests.isSuccessful());
         assertNotNull(contests.body().result);
         assertTrue(contests.body().result.isEmpty());

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.response.content.DailyPickResponse;
 import com.bellador.app.model.api.response.content.MiniListResponse;
@@ -16,12 +14,10 @@ import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /**
  * J10 home tab: the lists the home screen shows, fetched through ApiService at ApiFactory's
@@ -30,40 +26,27 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsApiTest {
-    private StandInBackend backend;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> null);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void homeShowsListsMiniListsDailyPickAndPagedTopCategories() throws Exception {
-        ArrayList<BookLisItemResponse> lists = api.getBooksLists(3, false).execute().body();
+        ArrayList<BookLisItemResponse> lists = session.api.getBooksLists(3, false).execute().body();
         assertEquals(2, lists.size());
         assertEquals("Most read", lists.get(1).title);
         assertEquals(3, lists.get(1).books.size());
 
-        ArrayList<MiniListResponse> mini = api.getBooksMiniLists(2).execute().body();
+        ArrayList<MiniListResponse> mini = session.api.getBooksMiniLists(2).execute().body();
         assertEquals("New this week", mini.get(0).getTitle());
         assertEquals(2, mini.get(0).getBooks().size());
 
-        DailyPickResponse pick = api.getDailyPick().execute().body().result;
+        DailyPickResponse pick = session.api.getDailyPick().execute().body().result;
         assertTrue(pick.getBookId() > 0);
         assertTrue(pick.getBookTitle().length() > 0);
 
         // Three top-level categories (the sub-category stays out), two a page.
-        TopLevelCategoriesResponse first = api.getTopLevelCategoriesPaged(2, 0).execute().body().result;
-        TopLevelCategoriesResponse second = api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
+        TopLevelCategoriesResponse first = session.api.getTopLevelCategoriesPaged(2, 0).execute().body().result;
+        TopLevelCategoriesResponse second = session.api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
         assertEquals(3, first.getTotalItems());
         assertEquals(2, first.getItems().size());
         assertEquals(1, second.getItems().size());

@@ -8,9 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-
-import backend.StandInBackend;
-
 import com.bellador.app.model.api.base.BelladorApiException;
 import com.bellador.app.model.api.base.ErrorInfo;
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
@@ -24,9 +21,7 @@ import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
 import java.util.ArrayList;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,57 +37,42 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiFlowTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void signsUpLogsInAndFetchesHomeContent() throws Exception {
-        Response<LoginResponse> signUp = api.signUp(new SignupRequestModel(null, "reader@example.org", null, "secret1", null, null, "reader", null)).execute();
+        Response<LoginResponse> signUp = session.api.signUp(new SignupRequestModel(null, "reader@example.org", null, "secret1", null, null, "reader", null)).execute();
         assertTrue(signUp.isSuccessful());
         assertTrue(signUp.body().isSignUp());
 
-        Response<LoginResponse> login = api.loginWithEmail(new LoginEmailRequest("reader@example.org", "secret1")).execute();
+        Response<LoginResponse> login = session.api.loginWithEmail(new LoginEmailRequest("reader@example.org", "secret1")).execute();
         assertTrue(login.isSuccessful());
         assertFalse(login.body().isSignUp());
-        token = login.body().getToken();
-        assertNotNull(token);
+        session.token = login.body().getToken();
+        assertNotNull(session.token);
 
-        GeneralAppConfiguration config = api.getGeneralConfiguration().execute().body();
+        GeneralAppConfiguration config = session.api.getGeneralConfiguration().execute().body();
         assertEquals(10, config.getReader().getSessionConfigs().getMin_seconds_per_100_words());
 
-        ArrayList<BookLisItemResponse> home = api.getBooksLists(2, false).execute().body();
+        ArrayList<BookLisItemResponse> home = session.api.getBooksLists(2, false).execute().body();
         assertEquals("New this week", home.get(0).title);
         assertEquals(2, home.get(0).books.size());
         assertEquals(4, home.get(0).totalBooksCount);
         long bookId = home.get(0).books.get(0).getBookId();
 
         // A review and a rating written with the token show on the book's details.
-        assertTrue(api.rateBook(new AddRateToBookRequest(bookId, 4)).execute().isSuccessful());
-        BookInfoResponse info = api.getBookInfo(new BookSampleInfoBody(String.valueOf(bookId))).execute().body();
+        assertTrue(session.api.rateBook(new AddRateToBookRequest(bookId, 4)).execute().isSuccessful());
+        BookInfoResponse info = session.api.getBookInfo(new BookSampleInfoBody(String.valueOf(bookId))).execute().body();
         assertEquals(home.get(0).books.get(0).getTitle(), info.getTitle());
         assertEquals(4.0, info.getMemberRating(), 0.0);
     }
 
     @Test
     public void wrongPasswordComesBackAsTheServersError() throws Exception {
-        api.signUp(new SignupRequestModel(null, "second@example.org", null, "secret1", null, null, "second", null)).execute();
+        session.api.signUp(new SignupRequestModel(null, "second@example.org", null, "secret1", null, null, "second", null)).execute();
 
-        Response<LoginResponse> login = api.loginWithEmail(new LoginEmailRequest("second@example.org", "wrong-password")).execute();
+        Response<LoginResponse> login = session.api.loginWithEmail(new LoginEmailRequest("second@example.org", "wrong-password")).execute();
 
         assertFalse(login.isSuccessful());
         assertEquals(400, login.code());

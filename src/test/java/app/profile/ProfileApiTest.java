@@ -7,19 +7,15 @@ import android.os.Looper;
 
 import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
+import app.network.StandInSession;
 import app.persistence.ReaderUtils;
-
-import backend.StandInBackend;
 
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.book.action.AddRateToBookRequest;
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.response.profile.ProfileResponse;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,45 +32,31 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileApiTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void ownProfileCountsListsAndRatingsAndOthersSeeItById() throws Exception {
-        token = api.signUp(new SignupRequestModel(null, "owner@example.org", null, "secret1", null, null, "owner", null))
+        session.token = session.api.signUp(new SignupRequestModel(null, "owner@example.org", null, "secret1", null, null, "owner", null))
                 .execute().body().getToken();
-        assertTrue(api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute().isSuccessful());
-        assertTrue(api.rateBook(new AddRateToBookRequest(102L, 5)).execute().isSuccessful());
+        assertTrue(session.api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute().isSuccessful());
+        assertTrue(session.api.rateBook(new AddRateToBookRequest(102L, 5)).execute().isSuccessful());
 
-        ProfileResponse own = api.getProfile().execute().body();
+        ProfileResponse own = session.api.getProfile().execute().body();
         assertEquals("owner", own.getUsername());
         assertEquals(Long.valueOf(1), own.getRatingCount());
         assertEquals(Long.valueOf(0), own.getReadBookCount());
         long ownerId = own.getId();
 
-        token = api.signUp(new SignupRequestModel(null, "visitor@example.org", null, "secret1", null, null, "visitor", null))
+        session.token = session.api.signUp(new SignupRequestModel(null, "visitor@example.org", null, "secret1", null, null, "visitor", null))
                 .execute().body().getToken();
-        assertEquals("visitor", api.getProfile().execute().body().getUsername());
+        assertEquals("visitor", session.api.getProfile().execute().body().getUsername());
 
         // The visitor opens the owner's profile: the view model's request key and result handler
         // (case 2, a profile by id) carry the answer into its state.
         ProfileViewModel model = new ProfileViewModel();
         model.userId = ownerId;
-        ReaderUtils.enqueueLogRequest(api.getProfileById(String.valueOf(ownerId)), 10, model.getRequestKey(),
+        ReaderUtils.enqueueLogRequest(session.api.getProfileById(String.valueOf(ownerId)), 10, model.getRequestKey(),
                 new ProfileResultHandler(model, 2));
         long until = System.currentTimeMillis() + 10_000;
         while (!(model.uiState.getValue() instanceof ProfileLoaded) && System.currentTimeMillis() < until) {
@@ -85,7 +67,7 @@ public class ProfileApiTest {
         assertEquals("owner", model.getLoadedProfile().getUsername());
         assertEquals(Long.valueOf(1), model.getLoadedProfile().getRatingCount());
 
-        Response<ProfileResponse> missing = api.getProfileById("999999").execute();
+        Response<ProfileResponse> missing = session.api.getProfileById("999999").execute();
         assertEquals(404, missing.code());
     }
 }

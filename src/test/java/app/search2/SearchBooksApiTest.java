@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.response.content.BooksPaged;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /**
  * J12 search: the book search the search tab pages through, via ApiService at ApiFactory's
@@ -25,36 +21,23 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBooksApiTest {
-    private StandInBackend backend;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> null);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void termFindsBooksPageByPageAndCategoryNarrowsThem() throws Exception {
-        BooksPaged page0 = api.searchBooks("salt", 1, 0, null, null, null, null).execute().body().result;
-        BooksPaged page1 = api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
+        BooksPaged page0 = session.api.searchBooks("salt", 1, 0, null, null, null, null).execute().body().result;
+        BooksPaged page1 = session.api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
         assertEquals(2, page0.getTotalItems());
         assertEquals(2, page0.getTotalPages());
         assertEquals(1, page0.getItems().size());
         assertEquals("Salma Haddad", page0.getItems().get(0).getDefaultAuhtorName());
         assertEquals(1, page1.getItems().size());
 
-        BooksPaged shortStories = api.searchBooks("", 20, 0, null, null, null, Collections.singletonList(4L)).execute().body().result;
+        BooksPaged shortStories = session.api.searchBooks("", 20, 0, null, null, null, Collections.singletonList(4L)).execute().body().result;
         assertEquals(1, shortStories.getTotalItems());
         assertEquals("Seven Doors", shortStories.getItems().get(0).getTitle());
 
-        assertEquals(0, api.searchBooks("no such words", 20, 0, null, null, null, null).execute().body().result.getTotalItems());
+        assertEquals(0, session.api.searchBooks("no such words", 20, 0, null, null, null, null).execute().body().result.getTotalItems());
     }
 }

@@ -8,11 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.book.navigation.AppNavigator;
-import app.network.ApiFactory;
-import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
@@ -20,14 +16,12 @@ import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
 
 /**
  * J46, share a book: AppNavigator.showShareBook with a book's details from the backend stand-in
@@ -35,28 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareBookTest {
-    private StandInBackend backend;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> null);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void sharingABookOpensTheShareScreenWithATaggedLink() throws Exception {
-        ArrayList<BookLisItemResponse> home = api.getBooksLists(2, false).execute().body();
+        ArrayList<BookLisItemResponse> home = session.api.getBooksLists(2, false).execute().body();
         long bookId = home.get(0).books.get(0).getBookId();
-        BookInfoResponse book = api.getBookInfo(new BookSampleInfoBody(String.valueOf(bookId))).execute().body();
+        BookInfoResponse book = session.api.getBookInfo(new BookSampleInfoBody(String.valueOf(bookId))).execute().body();
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppNavigator.showShareBook(activity, book);

@@ -1,24 +1,14 @@
 package app.main.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
-
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
+import app.network.StandInSession;
 
 import java.util.ArrayList;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,36 +21,15 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientEventsTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
-
-    private void logIn(String email) throws Exception {
-        api.signUp(new SignupRequestModel(null, email, null, "secret1", null, null, "reader", null)).execute();
-        token = api.loginWithEmail(new LoginEmailRequest(email, "secret1")).execute().body().getToken();
-        assertNotNull(token);
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void newMemberHasNoPendingClientEvents() throws Exception {
-        assertEquals(401, api.getClientEvents().execute().code());
+        assertEquals(401, session.api.getClientEvents().execute().code());
 
-        logIn("events@example.org");
-        Response<? extends ArrayList<?>> events = api.getClientEvents().execute();
+        session.logIn("events@example.org");
+        Response<? extends ArrayList<?>> events = session.api.getClientEvents().execute();
         assertTrue(events.isSuccessful());
         assertTrue(events.body().isEmpty());
     }

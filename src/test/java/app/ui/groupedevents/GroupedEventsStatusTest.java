@@ -1,24 +1,14 @@
 package app.ui.groupedevents;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.StandInApi;
-
-import backend.StandInBackend;
-
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
+import app.network.StandInSession;
 
 import com.bellador.app.model.api.response.grouped_events.GetGroupedEventActiveStatusResponse;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,34 +21,13 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedEventsStatusTest {
-    private StandInBackend backend;
-    private String token;
-    private ApiService api;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
-        backend.stop();
-    }
-
-    private void logIn(String email) throws Exception {
-        api.signUp(new SignupRequestModel(null, email, null, "secret1", null, null, "reader", null)).execute();
-        token = api.loginWithEmail(new LoginEmailRequest(email, "secret1")).execute().body().getToken();
-        assertNotNull(token);
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
     public void noGroupedEventIsActive() throws Exception {
-        logIn("events-group@example.org");
-        Response<GetGroupedEventActiveStatusResponse> status = api.getActiveGroupedEventStatus().execute();
+        session.logIn("events-group@example.org");
+        Response<GetGroupedEventActiveStatusResponse> status = session.api.getActiveGroupedEventStatus().execute();
         assertTrue(status.isSuccessful());
         assertFalse(status.body().isActive());
     }

@@ -78,13 +78,18 @@ public final class Screens {
     }
 
     /** Starts the activity through its whole start (create, start, resume, visible) and lets the main looper run. */
-    @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> controller = build(intent);
         controller.setup(new Bundle());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** The activity's controller, not started yet: its activity stays at hand when its start throws. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> build(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent);
     }
 
     /** The texts a person sees: every shown TextView's text, in layout order. */
@@ -109,15 +114,37 @@ public final class Screens {
     /** Writes target/screens/NAME.png (the window drawn) and NAME.txt (its visible texts); returns the texts. */
     public static List<String> capture(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            // The start ended before the window was shown: lay it out at the screen's size as it stands.
+            android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<String> texts = visibleTexts(root);
+        // A dialog the screen shows has a window of its own, drawn over the screen's, centred.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            if (window.getWidth() == 0) {
+                window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            }
+            canvas.drawColor(0x99000000);
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+            texts.addAll(visibleTexts(window));
+        }
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         try (FileOutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        List<String> texts = visibleTexts(root);
         Files.write(new File(dir, name + ".txt").toPath(), String.join("\n", texts).getBytes(StandardCharsets.UTF_8));
         return texts;
     }
