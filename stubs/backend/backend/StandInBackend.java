@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on a loopback port that
  * does the work the endpoints of app/network/ApiService imply. Its state is kept in memory and
- * seeded from stubs/backend/backend-seed.json (books, authors, categories, one audiobook with
+ * seeded from stubs/backend/backend-seed.json (books, authors, categories, a donation campaign, one audiobook with
  * chapters, a sample e-book file). Members sign up and log in here; authenticated calls read the
  * ASPXAUTH header. The signing headers the app sends (CF-S, cf-ab-hmh ...) are not checked.
  * Start alone: java -cp <test classes>:<gson jar> backend.StandInBackend [port]  (none = 8080, the app's
@@ -49,6 +49,15 @@ public final class StandInBackend {
         }
     }
 
+    /** An answer sent with HTTP 201: a like or a comment that was added. */
+    static final class Created {
+        final Object body;
+
+        Created(Object body) {
+            this.body = body;
+        }
+    }
+
     static final class Member {
         long id;
         String email;
@@ -60,14 +69,47 @@ public final class StandInBackend {
         final Map<Long, Integer> readingList = new LinkedHashMap<>();
         final Map<Long, Integer> ratings = new LinkedHashMap<>();
         final Map<Long, Long> followedAuthors = new LinkedHashMap<>();
+        /** Devices linked by logging in, one per session token; unlinking one ends its session. */
+        final List<Device> devices = new ArrayList<>();
+        int unlinksThisYear;
+        /** The app's SubStatus: 0 not subscribed, 2 subscribed, 6 cancelled. No payments are taken here, so it stays 0. */
+        int subscriptionStatus;
+        /** Push notifications: off until the app enables them (token registered, or the settings switch). */
+        boolean pushEnabled;
+        final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
+        long readSeconds;
     }
 
-    static final class Review {
+    static final class Device {
         long id;
-        long bookId;
+        String token;
+        String name;
+        String linkDate = Instant.now().toString();
+    }
+
+    static final class Comment {
+        long id;
         long memberId;
         String text;
         String date = Instant.now().toString();
+    }
+
+    /** A quote, a review or a post: members like it and comment on it. */
+    static class Entry {
+        long id;
+        long memberId;
+        String text;
+        String date = Instant.now().toString();
+        final java.util.Set<Long> likes = new java.util.LinkedHashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+    }
+
+    static final class Quote extends Entry {
+        long bookId;
+    }
+
+    static final class Review extends Entry {
+        long bookId;
     }
 
     private final Gson gson = new Gson();
@@ -81,6 +123,8 @@ public final class StandInBackend {
     private final Map<String, Member> membersByToken = new LinkedHashMap<>();
     private final Map<Long, Member> membersById = new LinkedHashMap<>();
     private final List<Review> reviews = new ArrayList<>();
+    private final List<Quote> quotes = new ArrayList<>();
+    private final List<Entry> posts = new ArrayList<>();
     private long nextId = 1000000;
     private HttpServer server;
     private java.util.concurrent.ExecutorService executor;
@@ -160,6 +204,10 @@ public final class StandInBackend {
             Object result;
             synchronized (this) {
                 result = route(exchange.getRequestMethod(), path, query, body, exchange.getRequestHeaders().getFirst("ASPXAUTH"));
+            }
+            if (result instanceof Created) {
+                status = 201;
+                result = ((Created) result).body;
             }
             if (result instanceof byte[]) {
                 out = (byte[]) result;
@@ -241,7 +289,7 @@ public final class StandInBackend {
             case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 0), intq(q, "pageSize", 10));
             case "GET /content/v1/dailypick": return result(dailyPick());
             case "GET /content/v1/categories/toplevel":
-            case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 0), intq(q, "pageSize", 20)));
+            case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 1), intq(q, "pageSize", 20)));
             case "GET /api/book/getbookcategories": return categoryTree();
             // ---- book details, reviews, ratings
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
@@ -326,8 +374,165 @@ public final class StandInBackend {
                 return "";
             }
             case "POST /api/account/signout": membersByToken.remove(token); return "";
+            // ---- settings: push notifications on the member's sample profile
+            case "POST /api/member/enablepushnotifications": member(token, true).pushEnabled = true; return "";
+            case "POST /api/member/disablepushnotifications": member(token, true).pushEnabled = false; return "";
+            case "GET /api/memberv4/sampleprofile": {
+                Member m = member(token, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", m.id);
+                o.addProperty("Username", m.username);
+                o.addProperty("Email", m.email);
+                o.addProperty("JoinDate", m.joinDate);
+                o.addProperty("IsAnonymous", m.anonymous);
+                o.addProperty("SubscriptionStatus", m.subscriptionStatus);
+                o.addProperty("EnablePushNotifications", m.pushEnabled);
+                return o;
+            }
+            // ---- cancel, pause, defer: only a running subscription may be changed
+            case "POST /api/device/iseligiblefordefer": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isEligibleForDefer", member(token, true).subscriptionStatus == 2);
+                return o;
+            }
+            case "GET /api/member/iseligibleforpausing": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isEligibleForPausing", member(token, true).subscriptionStatus == 2);
+                return o;
+            }
+            case "POST /api/stripe/cancelsubscription":
+            case "POST /api/paypal/cancelsubscription":
+            case "POST /api/playstore/cancelsubscription": return changeSubscription(member(token, true), 6);
+            case "POST /api/stripe/deferpayment":
+            case "POST /api/paypal/deferpayment":
+            case "POST /api/playstore/deferpayment": {
+                if (in.get("MonthsCount").getAsInt() < 1) throw new Failure(400, 20, "Defer by one month or more.");
+                return changeSubscription(member(token, true), 2);
+            }
+            // ---- linked devices
+            case "GET /api/device/list": return registeredDevices(member(token, true), token);
+            case "POST /api/device/unlink": {
+                Member m = member(token, true);
+                int max = seed.get("maxUnlinkingPerYear").getAsInt();
+                if (m.unlinksThisYear >= max) throw new Failure(400, 20, "No device unlinks left this year.");
+                long deviceId = in.get("Id").getAsLong();
+                Device d = m.devices.stream().filter(x -> x.id == deviceId).findFirst().orElseThrow(() -> new Failure(404, 20, "No such device."));
+                m.devices.remove(d);
+                membersByToken.remove(d.token);
+                m.unlinksThisYear++;
+                return registeredDevices(m, token);
+            }
+            case "GET /api/member/memberdevices": {
+                Member m = member(token, true);
+                JsonArray a = new JsonArray();
+                for (Device d : m.devices) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("MemberName", m.username);
+                    o.addProperty("MemberEmail", m.email);
+                    o.addProperty("EntryDate", d.linkDate);
+                    o.addProperty("DeviceName", d.name);
+                    a.add(o);
+                }
+                return a;
+            }
+            // ---- quotes, likes and comments
+            case "POST /api/member/addquote": {
+                Member m = member(token, true);
+                Quote x = new Quote();
+                x.bookId = id(book(str(in, "BookId")), "BookId");
+                x.text = str(in, "QuoteText");
+                if (x.text.trim().isEmpty()) throw new Failure(400, 20, "The quote is empty.");
+                x.id = ++nextId;
+                x.memberId = m.id;
+                quotes.add(x);
+                return "";
+            }
+            case "POST /api/member/followbook": {
+                Member m = member(token, true);
+                long bookId = id(book(str(in, "BookId")), "BookId");
+                if (!m.followedBooks.remove(bookId)) m.followedBooks.add(bookId);
+                return "";
+            }
+            case "POST /api/book/quoteslist": {
+                // Pages of ten from PageNumber 1, newest first or, with OrderByMostAgreed, most liked first.
+                Member viewer = member(token, false);
+                long bookId = id(book(str(in, "BookId")), "BookId");
+                List<Quote> found = new ArrayList<>();
+                for (int i = quotes.size() - 1; i >= 0; i--) if (quotes.get(i).bookId == bookId) found.add(quotes.get(i));
+                if (in.has("OrderByMostAgreed") && in.get("OrderByMostAgreed").getAsBoolean()) found.sort((a, b) -> b.likes.size() - a.likes.size());
+                int pageNumber = in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1;
+                JsonArray a = new JsonArray();
+                for (int i = (pageNumber - 1) * 10; i >= 0 && i < found.size() && i < pageNumber * 10; i++) a.add(quoteJson(found.get(i), viewer));
+                return a;
+            }
+            case "POST /api/quote/quoteinfo": {
+                JsonObject o = new JsonObject();
+                o.add("Quote", quoteJson(entry(quotes, in.get("QuoteId").getAsLong()), member(token, false)));
+                return o;
+            }
+            case "POST /api/book/getreview": {
+                Review r = entry(reviews, in.get("ReviewId").getAsLong());
+                JsonObject o = reviewJson(r, member(token, false));
+                o.add("Book", mainPageBook(books.get(r.bookId)));
+                return o;
+            }
+            case "POST /api/book/addreviewcomment": return comment(member(token, true), entry(reviews, in.get("ReviewId").getAsLong()), str(in, "CommentText"));
+            case "POST /api/newsfeed/addcomment": return comment(member(token, true), entry(posts, in.get("NewsFeedEntryId").getAsLong()), str(in, "CommentText"));
+            case "POST /api/newsfeed/like": {
+                // Type: 0 a review, 1 a post, 4 a quote (AddLikeToPostRequest.LIKE_TYPE); a second like takes it back
+                // (200), a first one is added (201), as LikeCallback reads them.
+                Member m = member(token, true);
+                int type = in.get("Type").getAsInt();
+                List<? extends Entry> of = type == 0 ? reviews : type == 1 ? posts : type == 4 ? quotes : null;
+                if (of == null) throw new Failure(400, 20, "No such like type.");
+                Entry e = entry(of, in.get("ItemId").getAsLong());
+                if (e.likes.remove(m.id)) return "";
+                e.likes.add(m.id);
+                return new Created("");
+            }
+            // ---- community feed
+            case "POST /api/member/addnewsfeed": {
+                Member m = member(token, true);
+                Entry post = new Entry();
+                post.text = str(in, "StatusText");
+                if (post.text.trim().isEmpty()) throw new Failure(400, 20, "The post is empty.");
+                post.id = ++nextId;
+                post.memberId = m.id;
+                posts.add(post);
+                return "";
+            }
+            case "POST /api/newsfeed/newsfeed": {
+                // Newest first, ten posts entered before BeforePointInTime (yyyy-MM-ddTHH:mm:ss, UTC) when it is given.
+                Member viewer = member(token, false);
+                String before = str(in, "BeforePointInTime");
+                JsonArray a = new JsonArray();
+                for (int i = posts.size() - 1; i >= 0 && a.size() < 10; i--) {
+                    Entry post = posts.get(i);
+                    if (!before.isEmpty() && post.date.substring(0, 19).compareTo(before.substring(0, Math.min(19, before.length()))) > 0) continue;
+                    a.add(postJson(post, viewer));
+                }
+                return a;
+            }
+            case "POST /api/newsfeed/getpost": return postJson(entry(posts, in.get("POstId").getAsLong()), member(token, false));
+            // ---- reading sessions and the donation campaign they fill
+            case "POST /readers/v1/readingsessions": {
+                Member m = member(token, true);
+                JsonElement sessions = JsonParser.parseString(body);
+                for (JsonElement e : sessions.isJsonArray() ? sessions.getAsJsonArray() : single(sessions)) {
+                    long seconds = e.getAsJsonObject().get("sessionDurationInSeconds").getAsLong();
+                    if (seconds > 0) m.readSeconds += seconds;
+                }
+                return "";
+            }
+            case "GET /abjjadx/donation-campaigns/active": return donationCampaign(member(token, false));
             default:
                 if (method.equals("GET") && path.startsWith("/files/") && seg.length == 3) return file(seg[2]);
+                if (method.equals("GET") && path.startsWith("/abjjadx/articles/articles-tree/") && seg.length == 5) {
+                    JsonObject article = article(seed.getAsJsonArray("articles"), seg[4]);
+                    if (article == null) throw new Failure(404, 20, "No such article.");
+                    return article;
+                }
+                if (method.equals("GET") && path.startsWith("/content/v1/categories/") && seg.length == 5) return result(categoryDetails(Long.parseLong(seg[4])));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
     }
@@ -364,6 +569,11 @@ public final class StandInBackend {
     private JsonObject loginResponse(Member m, boolean signUp) {
         String token = UUID.randomUUID().toString().replace("-", "");
         membersByToken.put(token, m);
+        Device d = new Device();
+        d.id = ++nextId;
+        d.token = token;
+        d.name = "Device " + (m.devices.size() + 1);
+        m.devices.add(d);
         JsonObject o = new JsonObject();
         o.addProperty("Token", token);
         o.addProperty("IsSignup", signUp);
@@ -557,7 +767,8 @@ public final class StandInBackend {
         List<JsonObject> top = new ArrayList<>();
         for (JsonObject c : categories.values()) if (!c.has("ParentId")) top.add(c);
         JsonArray items = new JsonArray();
-        for (int i = pageIndex * pageSize; i < top.size() && i < (pageIndex + 1) * pageSize; i++) {
+        // Content pages count from 1, as the app asks for them (SearchViewModel, SeeAllMainContentFragment).
+        for (int i = (pageIndex - 1) * pageSize; i < top.size() && i < pageIndex * pageSize; i++) {
             JsonObject c = top.get(i);
             JsonObject o = new JsonObject();
             o.add("id", c.get("Id"));
@@ -585,9 +796,9 @@ public final class StandInBackend {
             found.add(b);
         }
         int pageSize = intq(q, "pageSize", 20);
-        int pageIndex = intq(q, "pageIndex", 0);
+        int pageIndex = intq(q, "pageIndex", 1);
         JsonArray items = new JsonArray();
-        for (int i = pageIndex * pageSize; i < found.size() && i < (pageIndex + 1) * pageSize; i++) {
+        for (int i = (pageIndex - 1) * pageSize; i < found.size() && i < pageIndex * pageSize; i++) {
             JsonObject b = found.get(i);
             JsonObject o = new JsonObject();
             o.add("bookId", b.get("BookId"));
@@ -627,7 +838,7 @@ public final class StandInBackend {
         return o;
     }
 
-    private JsonObject reviewJson(Review r) {
+    private JsonObject reviewJson(Review r, Member viewer) {
         Member m = membersById.get(r.memberId);
         JsonObject o = new JsonObject();
         o.addProperty("Id", r.id);
@@ -636,8 +847,113 @@ public final class StandInBackend {
         o.add("Reviewer", commenter(m));
         Integer rating = m.ratings.get(r.bookId);
         o.addProperty("ReviewerRating", rating == null ? 0.0 : rating.doubleValue());
-        o.addProperty("LikeCount", 0);
-        o.add("Comments", new JsonArray());
+        o.addProperty("LikeCount", r.likes.size());
+        o.addProperty("MemberLikesReview", viewer != null && r.likes.contains(viewer.id));
+        o.add("Comments", commentsJson(r));
+        return o;
+    }
+
+    private static <T extends Entry> T entry(List<T> of, long id) {
+        for (T e : of) if (e.id == id) return e;
+        throw new Failure(404, 20, "No such item.");
+    }
+
+    private JsonArray commentsJson(Entry e) {
+        JsonArray a = new JsonArray();
+        for (Comment c : e.comments) a.add(commentJson(c));
+        return a;
+    }
+
+    private JsonObject commentJson(Comment c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", c.id);
+        o.addProperty("CommentText", c.text);
+        o.addProperty("CommentDate", c.date);
+        o.add("Commenter", commenter(membersById.get(c.memberId)));
+        return o;
+    }
+
+    private Created comment(Member m, Entry on, String text) {
+        if (text.trim().isEmpty()) throw new Failure(400, 20, "The comment is empty.");
+        Comment c = new Comment();
+        c.id = ++nextId;
+        c.memberId = m.id;
+        c.text = text;
+        on.comments.add(c);
+        return new Created(commentJson(c));
+    }
+
+    /** A quote as the quote lists show it (TopQuote). */
+    private JsonObject quoteJson(Quote x, Member viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", x.id);
+        o.addProperty("QuoteText", x.text);
+        o.add("CreatedBy", commenter(membersById.get(x.memberId)));
+        o.addProperty("CreatedDate", x.date);
+        o.add("BookInfo", mainPageBook(books.get(x.bookId)));
+        o.addProperty("LikeCount", x.likes.size());
+        o.addProperty("MemberLikesQuote", viewer != null && x.likes.contains(viewer.id));
+        return o;
+    }
+
+    /** A member's status post as the feed shows it (SinglePostResponse, template 1). */
+    private JsonObject postJson(Entry post, Member viewer) {
+        Member m = membersById.get(post.memberId);
+        JsonObject params = new JsonObject();
+        params.addProperty("StatusText", post.text);
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", post.id);
+        o.addProperty("TemplateId", 1);
+        o.add("Params", params);
+        o.addProperty("EntryDate", post.date);
+        o.addProperty("Name", m.username);
+        o.addProperty("PublisherType", 1);
+        o.addProperty("PublisherId", m.id);
+        o.addProperty("RootEntityId", m.id);
+        o.addProperty("LikeCount", post.likes.size());
+        o.addProperty("CommentCount", post.comments.size());
+        o.addProperty("MemberLikesPost", viewer != null && post.likes.contains(viewer.id));
+        o.add("Comments", commentsJson(post));
+        return o;
+    }
+
+    /** One category with its sub-categories (SingleCategoryResponse). */
+    private JsonObject categoryDetails(long id) {
+        JsonObject c = categories.get(id);
+        if (c == null) throw new Failure(404, 20, "No such category.");
+        JsonArray subs = new JsonArray();
+        for (JsonObject sub : categories.values()) {
+            if (!sub.has("ParentId") || sub.get("ParentId").getAsLong() != id) continue;
+            JsonObject so = new JsonObject();
+            so.add("id", sub.get("Id"));
+            so.add("title", sub.get("Title"));
+            subs.add(so);
+        }
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("Id"));
+        o.add("title", c.get("Title"));
+        o.add("subCategories", subs);
+        return o;
+    }
+
+    /**
+     * The campaign of the seed (hours of reading per donation, donations at most) filled by the hours all members
+     * have read; a member who has read takes part.
+     */
+    private JsonObject donationCampaign(Member viewer) {
+        JsonObject c = seed.getAsJsonObject("donationCampaign");
+        long seconds = 0;
+        for (Member m : membersById.values()) seconds += m.readSeconds;
+        long hours = seconds / 3600;
+        int perDonation = c.get("hoursPerDonation").getAsInt();
+        int max = c.get("maxDonations").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("hoursPerDonation", perDonation);
+        o.addProperty("maxDonations", max);
+        o.addProperty("totalHoursReadPerUsers", hours);
+        o.addProperty("isActive", true);
+        o.addProperty("isCampaignDone", hours >= (long) perDonation * max);
+        o.addProperty("isUserEnrolled", viewer != null && viewer.readSeconds > 0);
         return o;
     }
 
@@ -671,7 +987,7 @@ public final class StandInBackend {
         int count = 0;
         for (Review r : reviews) {
             if (r.bookId != bookId) continue;
-            if (count >= pageNumber * 10 && count < (pageNumber + 1) * 10) page.add(reviewJson(r));
+            if (count >= pageNumber * 10 && count < (pageNumber + 1) * 10) page.add(reviewJson(r, viewer));
             count++;
         }
         o.add("Reviews", page);
@@ -690,7 +1006,7 @@ public final class StandInBackend {
         aggregates.addProperty("PlanningToReadCount", toRead);
         aggregates.addProperty("AlreadyReadCount", read);
         aggregates.addProperty("RatingCount", ratingCount(bookId));
-        aggregates.addProperty("QuoteCount", 0);
+        aggregates.addProperty("QuoteCount", quotes.stream().filter(x -> x.bookId == bookId).count());
         aggregates.addProperty("FollowerCount", 0);
         o.add("Aggregates", aggregates);
         if (viewer != null) {
@@ -699,6 +1015,7 @@ public final class StandInBackend {
             Integer listType = viewer.readingList.get(bookId);
             o.addProperty(isAudio(b) ? "MemberAudioListing" : "MemberEbookListing", listType == null ? 0 : listType);
             o.addProperty("MemberListing", listType == null ? 0 : listType);
+            o.addProperty("MemberFollowsBook", viewer.followedBooks.contains(bookId));
         }
         if (isAudio(b)) {
             double seconds = 0;
@@ -780,6 +1097,45 @@ public final class StandInBackend {
         return o;
     }
 
+    /** The help article with this key, with its sub-articles, searched through the whole tree. */
+    private static JsonObject article(JsonArray articles, String key) {
+        for (JsonElement e : articles) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("key").getAsString().equals(key)) return a;
+            JsonObject found = a.has("childs") ? article(a.getAsJsonArray("childs"), key) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Cancels (6) or defers (stays 2) the member's running subscription; without one it is refused. */
+    private static String changeSubscription(Member m, int status) {
+        if (m.subscriptionStatus != 2) throw new Failure(400, 20, "There is no active subscription.");
+        m.subscriptionStatus = status;
+        return "";
+    }
+
+    /** The member's linked devices, the calling session's own marked, and the unlinks left this year. */
+    private JsonObject registeredDevices(Member m, String token) {
+        JsonArray a = new JsonArray();
+        for (Device d : m.devices) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", d.id);
+            o.addProperty("DeviceId", "device-" + d.id);
+            o.addProperty("DeviceName", d.name);
+            o.addProperty("IsCurrentDevice", d.token.equals(token));
+            o.addProperty("LinkDate", d.linkDate);
+            o.addProperty("LinkDateEpoch", Instant.parse(d.linkDate).toEpochMilli());
+            a.add(o);
+        }
+        int max = seed.get("maxUnlinkingPerYear").getAsInt();
+        JsonObject o = new JsonObject();
+        o.add("Devices", a);
+        o.addProperty("MaxUnlinkingPerYear", max);
+        o.addProperty("RemainingUnlinkinDevicesCountCurrentYear", max - m.unlinksThisYear);
+        return o;
+    }
+
     private JsonObject profile(Member m) {
         JsonObject o = new JsonObject();
         o.addProperty("Id", m.id);
@@ -824,9 +1180,30 @@ public final class StandInBackend {
         return o;
     }
 
+    /** An author with the counts of their books, and of the quotes, reviews and ratings members gave those books. */
     private JsonObject writer(JsonObject a) {
         JsonObject o = a.deepCopy();
         o.addProperty("Type", 1);
+        java.util.Set<Long> own = new java.util.HashSet<>();
+        for (JsonObject b : books.values()) {
+            for (JsonElement id : b.getAsJsonArray("AuthorIds")) if (id.getAsLong() == a.get("Id").getAsLong()) own.add(b.get("BookId").getAsLong());
+        }
+        int ratings = 0;
+        double sum = 0;
+        for (Member m : membersById.values()) {
+            for (Map.Entry<Long, Integer> r : m.ratings.entrySet()) {
+                if (!own.contains(r.getKey())) continue;
+                ratings++;
+                sum += r.getValue();
+            }
+        }
+        o.addProperty("BooksCount", own.size());
+        o.addProperty("AverageRating", ratings == 0 ? 0.0 : sum / ratings);
+        JsonObject aggregates = new JsonObject();
+        aggregates.addProperty("QuoteCount", quotes.stream().filter(x -> own.contains(x.bookId)).count());
+        aggregates.addProperty("ReviewCount", reviews.stream().filter(r -> own.contains(r.bookId)).count());
+        aggregates.addProperty("RatingCount", ratings);
+        o.add("Aggregates", aggregates);
         return o;
     }
 

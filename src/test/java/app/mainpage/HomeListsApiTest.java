@@ -45,8 +45,8 @@ public class HomeListsApiTest {
         assertTrue(pick.getBookTitle().length() > 0);
 
         // Three top-level categories (the sub-category stays out), two a page.
-        TopLevelCategoriesResponse first = session.api.getTopLevelCategoriesPaged(2, 0).execute().body().result;
-        TopLevelCategoriesResponse second = session.api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
+        TopLevelCategoriesResponse first = session.api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
+        TopLevelCategoriesResponse second = session.api.getTopLevelCategoriesPaged(2, 2).execute().body().result;
         assertEquals(3, first.getTotalItems());
         assertEquals(2, first.getItems().size());
         assertEquals(1, second.getItems().size());

@@ -26,18 +26,18 @@ public class SearchBooksApiTest {
 
     @Test
     public void termFindsBooksPageByPageAndCategoryNarrowsThem() throws Exception {
-        BooksPaged page0 = session.api.searchBooks("salt", 1, 0, null, null, null, null).execute().body().result;
-        BooksPaged page1 = session.api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
+        BooksPaged page0 = session.api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
+        BooksPaged page1 = session.api.searchBooks("salt", 1, 2, null, null, null, null).execute().body().result;
         assertEquals(2, page0.getTotalItems());
         assertEquals(2, page0.getTotalPages());
         assertEquals(1, page0.getItems().size());
         assertEquals("Salma Haddad", page0.getItems().get(0).getDefaultAuhtorName());
         assertEquals(1, page1.getItems().size());
 
-        BooksPaged shortStories = session.api.searchBooks("", 20, 0, null, null, null, Collections.singletonList(4L)).execute().body().result;
+        BooksPaged shortStories = session.api.searchBooks("", 20, 1, null, null, null, Collections.singletonList(4L)).execute().body().result;
         assertEquals(1, shortStories.getTotalItems());
         assertEquals("Seven Doors", shortStories.getItems().get(0).getTitle());
 
-        assertEquals(0, session.api.searchBooks("no such words", 20, 0, null, null, null, null).execute().body().result.getTotalItems());
+        assertEquals(0, session.api.searchBooks("no such words", 20, 1, null, null, null, null).execute().body().result.getTotalItems());
     }
 }
