@@ -3,7 +3,7 @@ package disposables;
 /**
  * A releasable resource. isDisposed reports whether it has been released.
  */
-public interface Disposable {
+public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable {
 
     void dispose();
 

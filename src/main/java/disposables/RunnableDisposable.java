@@ -2,7 +2,7 @@ package disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class RunnableDisposable extends AtomicReference implements Disposable {
 

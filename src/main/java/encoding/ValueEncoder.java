@@ -2,10 +2,9 @@ package encoding;
 
 import java.io.IOException;
 
-import encoders.ScalarEncoder;
-import encoders.ScalarEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class ValueEncoder implements ScalarEncoder {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     public final int mode;
 
     public ValueEncoder(int i) {
@@ -18,10 +17,10 @@ public final class ValueEncoder implements ScalarEncoder {
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                ((ScalarEncoderContext) obj2).add((String) obj);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 return;
             default:
-                ((ScalarEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+                ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
                 return;
         }
     }

@@ -95,13 +95,13 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
                 long startNanos = System.nanoTime();
                 ReaderResource repository = viewModel.repository;
                 if (repository != null) {
-                    repository.layoutEngine = CharClass.createLayoutEngine(zipArchive2);
+                    repository.bookInfo = util.BookFiles.readBookInfo(zipArchive2);
                 }
                 ReaderResource controller5 = viewModel.repository;
                 // Line buffers are rebuilt only when they already exist. The "dec" entry is
                 // deleted only on this path.
                 if ((controller5 != null ? controller5.lineBuffers : null) != null) {
-                    controller5.lineBuffers = CharClass.buildLineBuffers(zipArchive2, ReaderDebugger.history);
+                    controller5.toc = util.BookFiles.readToc(zipArchive2, ReaderDebugger.history);
                     com.bumptech.glide.f_2.P(startNanos, "Reading index");
                     new File(this.activity.getFilesDir(), "dec").delete();
                 }

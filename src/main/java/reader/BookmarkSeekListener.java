@@ -37,7 +37,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
             return;
         }
         PagePositionTracker lastBookmarkPage = readerActivity2.bookmarkDotsHelper;
-        int size = lastBookmarkPage.previousPositions.size();
+        int size = lastBookmarkPage.getPreviousPositions().size();
         // Any real distance beats the 1000000 sentinel. An exact hit stops the search, and ties
         // keep the earlier entry. Example: pointer 10, positions [4, 16, 12] gives distances 6, 6,
         // 2, so nearest is 12. An empty list leaves -1.
@@ -46,7 +46,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
 
         // Snap to the bookmark closest to the seek position
         for (int index = 0; index < size; index++) {
-            Object obj = lastBookmarkPage.previousPositions.get(index);
+            Object obj = lastBookmarkPage.getPreviousPositions().get(index);
             tw.m_2.h(obj, "bookmarkMemoryArray[n]");
             int position = ((Number) obj).intValue();
             if (position == pointer) {

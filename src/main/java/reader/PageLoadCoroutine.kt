@@ -118,11 +118,11 @@ internal class PageLoadCoroutine(
         // A hidden page never shows the reference bar. Otherwise it shows on the last page or on
         // pages listed in pageList.
         if (loadedPage.isHidden) {
-            activity.binding!!.content.referenceBar.visibility = View.GONE
+            activity.binding!!.content.readMark.visibility = View.GONE
         } else if (pageIndex == pages.size - 1 || activity.randomPages.contains(pageIndex)) {
-            activity.binding!!.content.referenceBar.visibility = View.VISIBLE
+            activity.binding!!.content.readMark.visibility = View.VISIBLE
         } else {
-            activity.binding!!.content.referenceBar.visibility = View.GONE
+            activity.binding!!.content.readMark.visibility = View.GONE
         }
         viewModel.viewModelScope.launch {
             ProgressAnalyticsCoroutine(viewModel)()

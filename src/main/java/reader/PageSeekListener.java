@@ -41,7 +41,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         int nearest;
         // With snapping disabled, nearest stays -1 and the thumb moves freely.
-        if (tracker.snappingDisabled) {
+        if (tracker.getFinished()) {
             nearest = -1;
         } else {
             // Snap to the closest page position within the tracker's range
@@ -57,7 +57,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
                 if (distance < 0) {
                     distance = position - progress;
                 }
-                int range = tracker.snapRange;
+                int range = tracker.getTolerance();
                 // distance is already non-negative, so this reduces to distance <= range. Example:
                 // progress 50, range 3, positions [46, 52, 48] gives 4 (out of range), 2, 2, so
                 // nearest is 52.

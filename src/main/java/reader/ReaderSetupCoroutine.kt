@@ -15,7 +15,8 @@ import app.logging.AppLogger
 import app.pager.ReaderSnapHelper
 import com.google.firebase.perf.FirebasePerformance
 import app.persistence.ReaderUtils
-import app.reader.layout.HighlightsLoader
+import app.reader.layout.highlightsLoader
+import app.reader.layout.LayoutHelper
 import app.reader.layout.NotchLayoutListener
 import app.reader.layout.ReaderResource
 import reader.debug.ReaderDebugger
@@ -34,7 +35,12 @@ import kotlinx.coroutines.launch
  *
  * Invoked by the [ReaderActivity].
  */
-internal class ReaderSetupCoroutine(private val activity: ReaderActivity, private val zipResult: BookSource) {
+internal class ReaderSetupCoroutine(private val activity: ReaderActivity, private val zipResult: BookSource) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form BookLoadCoroutine launches it in. */
+    constructor(activity: ReaderActivity, zipResult: BookSource, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, zipResult)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     fun run() {
         // Without a resource instance nothing below is set up, and the run ends without changing
         // any view.
@@ -46,14 +52,14 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         ReaderResource.lastPageIndex = binding.content.root.height
         ReaderResource.firstPageIndex = binding.content.root.width
         val layoutHelper = activity.layoutHelper
-        layoutHelper.updateMargins(activity)
+        LayoutHelper.updateMargins(activity)
         AppLogger.instance.info("ReaderX - ${CallerInfo.getCallerName(2)} with message : viewHeight : ${binding.content.root.height}")
 
-        // A non-positive headerHeight stops setup. The exception is logged, the activity is
+        // A non-positive reader width (contentWidth) stops setup. The exception is logged, the activity is
         // finished and no listener is attached. A failure from finish is swallowed so the return
         // is still reached.
-        if (ReaderResource.headerHeight <= 0) {
-            AppUtils.logException(Exception("Reader width is ${ReaderResource.headerHeight} actual width was " + "${ReaderResource.firstPageIndex}"))
+        if (ReaderResource.contentWidth <= 0) {
+            AppUtils.logException(Exception("Reader width is ${ReaderResource.contentWidth} actual width was " + "${ReaderResource.firstPageIndex}"))
             try {
                 activity.finish()
             } catch (ignored: Exception) {
@@ -83,11 +89,11 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         binding.content.topBar.addOnLayoutChangeListener(listener)
         binding.content.bottomBar.addOnLayoutChangeListener(listener)
         // apply insets to the table of contents list
-        val top = layoutHelper.getSafeInsetTop(activity, binding.root, true)
+        val top = LayoutHelper.getSafeInsetTop(activity, binding.root, true)
         // The top padding equals the status bar placeholder's height, so the list starts below it.
         // The bottom padding adds g_2.t(60f, activity) to the raw bottom inset.
         binding.tableOfContentsRecycler
-            .setPadding(0, top, 0, layoutHelper.getRawBottomInset(activity, binding.root) + g_2.t(60f, activity))
+            .setPadding(0, top, 0, LayoutHelper.getRawBottomInset(activity, binding.root) + g_2.t(60f, activity))
         binding.statusBarPlaceholder.layoutParams.height = top
         // size the navigation panel relative to the screen
         if (!ReaderUtils.isPortrait(activity)) {
@@ -122,9 +128,9 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         // HighlightsLoader runs on the IO dispatcher in the view model's scope. It is tied to the
         // view model's lifetime, not the activity's.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            HighlightsLoader(viewModel, zipResult, activity, activity, currentPageIndex, nanoTime).run()
+            highlightsLoader(viewModel, zipResult, activity, activity, currentPageIndex, nanoTime)
         }
-        layoutHelper.lastRotationCode = ReaderUtils.getDisplayRotationCode(activity)
+        layoutHelper.value = ReaderUtils.getDisplayRotationCode(activity)
         val readerViewNotchLayoutFrame = binding.content.readerViewNotchLayoutFrame
         val firstObserver = NotchLayoutListener(
             readerViewNotchLayoutFrame, activity, activity.contentAdapter,

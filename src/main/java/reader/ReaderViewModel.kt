@@ -56,7 +56,7 @@ class ReaderViewModel : ViewModel() {
     val userJumps = ArrayList<PageMove>()
 
     @JvmField var isLocked = false
-    var isInitializing = false
+    @JvmField var isInitializing = false
     @JvmField var isDisabled = false
     var isEnabled = true
     var isDialogShown = false
@@ -169,7 +169,7 @@ class ReaderViewModel : ViewModel() {
     companion object {
 
         // Marks the milestone for the current progress as fired; true only when it had not fired before.
-        suspend fun shouldFireProgress(viewModel: ReaderViewModel): Boolean {
+        @JvmStatic suspend fun shouldFireProgress(viewModel: ReaderViewModel): Boolean {
             val db = DatabaseHolder.getDatabase(viewModel.localBookInfo.editionId)
                 ?: return false
 

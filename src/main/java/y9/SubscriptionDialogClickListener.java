@@ -8,9 +8,9 @@ import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 
-import hh.BookNavigator;
+import navigators.BookNavigator;
 
-import p5.FragmentFactory;
+import settings.SettingsLauncher;
 
 /**
  * Action codes come in pairs, one pair per dialog state. The even code is the positive button and
@@ -37,7 +37,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
                 // Every positive button except the paused one opens the subscription screen with
                 // the same source screen. The source therefore does not tell the dialog states
                 // apart.
-                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen, null, null), false, null, false);
+                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen, null, null), false, null, false, 0);
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
                 int subscribeArg = SubscribeActivity.DEFAULT_ARG;
                 ActionSourceScreen actionSourceScreen2 = ActionSourceScreen.book_reading_dialog_block;
-                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen2, null, null), false, null, false);
+                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen2, null, null), false, null, false, 0);
                 return;
             }
             case 3: {
@@ -62,7 +62,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
                 int subscribeArg = SubscribeActivity.DEFAULT_ARG;
                 ActionSourceScreen actionSourceScreen3 = ActionSourceScreen.book_reading_dialog_block;
-                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen3, null, null), false, null, false);
+                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen3, null, null), false, null, false, 0);
                 return;
             }
             case 5: {
@@ -75,7 +75,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
                 int settingsArg = NewSettingsActivity.DEFAULT_ARG;
                 // In the paused state the positive button opens settings instead of the
                 // subscription screen.
-                FragmentFactory.openSettings(subscriptionPromptDialog.getActivity(), null, false);
+                SettingsLauncher.open(subscriptionPromptDialog.getActivity(), null, false);
                 return;
             }
             case 7: {
@@ -87,7 +87,7 @@ public final class SubscriptionDialogClickListener implements DialogInterface.On
                 int defaultArg = SubscriptionPromptDialog.DEFAULT_ARG;
                 int subscribeArg = SubscribeActivity.DEFAULT_ARG;
                 ActionSourceScreen actionSourceScreen4 = ActionSourceScreen.book_reading_dialog_block;
-                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen4, null, null), false, null, false);
+                BookNavigator.openSubscription(subscriptionPromptDialog.getActivity(), new ActionSource(actionSourceScreen4, null, null), false, null, false, 0);
                 return;
             }
             // Any code outside 0 to 8, including 9, behaves as Cancel.

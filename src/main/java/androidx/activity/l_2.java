@@ -21,7 +21,7 @@ public final class l_2 implements Runnable {
             case 22: {
                 DelayedRunner runner = (DelayedRunner) this.target;
                 if (runner.job != null) {
-                    runner.job.invoke(runner.context);
+                    runner.job.invoke(android.provider.Settings.Global.getInt(runner.context.getContentResolver(), "adb_wifi_enabled", 0) == 1);
                 }
                 runner.handler.postDelayed(this, runner.delayMillis);
                 return;

@@ -71,7 +71,7 @@ public final class ExpiredSessionLogout extends SuspendLambda implements Functio
         }
         AudioBookManager audioBookManager = AudioBookManager.INSTANCE;
         PublisherClickListener publisherClickListener = new PublisherClickListener(this.activity, this.callbackFlag);
-        AudioBookManager.release(new s2.PaymentMethodChosenListener(2, publisherClickListener));
+        AudioBookManager.release(publisherClickListener);
         if (AudioBookManager.localStore == null) {
             AudioBookManager.localStore = new PlayerProvider();
         }

@@ -27,6 +27,6 @@ public final class DownloadContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this frame as resumed, so resolveCachedValue
         // continues from its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return StartupHelper.resolveCachedValue(this.owner, null, null, null, this);
+        return this.owner.resolveCachedValue(this.context, this.path, this.bookId, this);
     }
 }

@@ -17,6 +17,6 @@ public final class AttributionCollectContinuation extends ContinuationImpl {
         // The sign bit marks this continuation as resumed, so fetchInstallSource continues its
         // pending call rather than starting afresh.
         this.label |= Integer.MIN_VALUE;
-        return AnalyticsUtils.fetchInstallSource(null, this);
+        return AnalyticsUtils.INSTANCE.fetchInstallSource(null, this);
     }
 }

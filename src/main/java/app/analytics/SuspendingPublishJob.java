@@ -34,6 +34,6 @@ public final class SuspendingPublishJob extends ContinuationImpl {
         // Sets the top bit (1 << 31) of label, keeping the lower bits, before passing this object
         // back with a null second argument.
         this.label |= 1 << 31;
-        return DeviceIdentifier.collectDeviceInfo(owner, null, this);
+        return owner.collectDeviceInfo(activity, this);
     }
 }

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.List;
 
-import keyframes.Value;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Animated value source. getKeyframes may throw for implementations that only expose a combined
@@ -11,7 +11,7 @@ import keyframes.Value;
 public interface AnimatableValue {
     List getKeyframes();
 
-    Value getValue();
+    BaseKeyframeAnimation getValue();
 
     boolean isStatic();
 }

@@ -3,15 +3,15 @@ package app.animation2;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
-import gradient.ColorGradient;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * Holds one keyframe; progress values are fractions of the composition frame range.
  */
 public class Keyframe2<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     public Float endFrame;
     public float endProgress;
     public float endProgressCache;
@@ -31,7 +31,7 @@ public class Keyframe2<T> {
     public int startFrameCache = 784923401;
     public int endFrameCache = 784923401;
 
-    public Keyframe2(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe2(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         // Float.MIN_VALUE marks a progress not yet computed, since the getters test for it.
@@ -61,7 +61,7 @@ public class Keyframe2<T> {
             } else {
                 // With composition frames 0 to 100, start 25 and end 75: 0.5 plus start 0.25 gives
                 // 0.75.
-                this.endProgressCache = ((this.endFrame.floatValue() - this.startFrame) / (this.composition.endFrame - this.composition.startFrame)) + getStartProgress();
+                this.endProgressCache = ((this.endFrame.floatValue() - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame())) + getStartProgress();
             }
         }
         return this.endProgressCache;
@@ -73,7 +73,7 @@ public class Keyframe2<T> {
         }
         if (this.startProgressCache == Float.MIN_VALUE) {
             // Start 25 in frames 0 to 100 gives 0.25; equal composition frames divide by zero.
-            this.startProgressCache = (this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+            this.startProgressCache = (this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }
         return this.startProgressCache;
     }
@@ -93,7 +93,7 @@ public class Keyframe2<T> {
     /**
      * Split interpolators with no single one; endFrame stays null, so end progress is 1.
      */
-    public Keyframe2(Composition composition, T startValue, T endValue, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame) {
+    public Keyframe2(LottieComposition composition, T startValue, T endValue, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
@@ -114,7 +114,7 @@ public class Keyframe2<T> {
      * Point values with all three interpolators; startValue and endValue are stored as plain
      * objects.
      */
-    public Keyframe2(Composition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame, Float endFrame) {
+    public Keyframe2(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame, Float endFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
@@ -153,7 +153,7 @@ public class Keyframe2<T> {
     /**
      * Gradient pair with no composition, so it always covers progress 0 to 1.
      */
-    public Keyframe2(ColorGradient startValue, ColorGradient endValue) {
+    public Keyframe2(GradientColor startValue, GradientColor endValue) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;

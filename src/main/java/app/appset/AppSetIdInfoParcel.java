@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bumptech.glide.g_2;
 
 import creators.ParcelCreator;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * CREATOR must read back the same field numbers written here: 1 for appSetId, 2 for scope.

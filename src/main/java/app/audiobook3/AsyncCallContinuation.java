@@ -3,7 +3,7 @@ package app.audiobook3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for PlaybackSpeedSync.sync.
+// Continuation state for PlaybackSpeedSync.saveSpeed.
 public final class AsyncCallContinuation extends ContinuationImpl {
 
     /**
@@ -34,6 +34,6 @@ public final class AsyncCallContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so sync restores its saved state and ignores the zero
         // arguments passed here.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sync(0L, 0, false, this);
+        return this.owner.saveSpeed(0L, 0, false, this);
     }
 }

@@ -43,17 +43,17 @@ public final class ClearExoCacheJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         try {
             // Releases the shared cache when it belongs to this book, then removes the book's cache folder.
-            Long cachedBookId = PlayerProvider.cachedBookId;
+            Long cachedBookId = PlayerProvider.Companion.getCachedSessionId();
             long bookId = this.bookId;
             // A cache held for another book is left in place.
             if (cachedBookId != null && cachedBookId.longValue() == bookId) {
-                PlayerProvider.dataSourceFactory = null;
-                q3.s_2 cache = PlayerProvider.cache;
+                PlayerProvider.player = null;
+                androidx.media3.datasource.cache.SimpleCache cache = PlayerProvider.cache;
                 if (cache != null) {
-                    cache.k();
+                    cache.release();
                 }
                 PlayerProvider.cache = null;
-                PlayerProvider.cachedBookId = null;
+                PlayerProvider.Companion.setCachedSessionId(null);
             }
             // The folder is cacheDir/exo_cache/<bookId>, e.g. exo_cache/42.
             File file = new File(this.context.getCacheDir(), "exo_cache/" + bookId);
@@ -62,7 +62,7 @@ public final class ClearExoCacheJob extends SuspendLambda implements Function2<O
             if (file.exists() && (files = file.listFiles()) != null) {
                 for (File file2 : files) {
                     if (file2.isDirectory()) {
-                        PlayerProvider.deleteRecursively(file2);
+                        PlayerProvider.Companion.deleteRecursively(file2);
                     } else {
                         // Failed file deletions are ignored; a leftover file makes the folder
                         // delete below fail.

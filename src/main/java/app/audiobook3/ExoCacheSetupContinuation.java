@@ -19,6 +19,6 @@ public final class ExoCacheSetupContinuation extends ContinuationImpl {
                 this.result = obj;
                 this.label |= Integer.MIN_VALUE;
                 PlayerProvider playerProvider = this.this$0;
-                return playerProvider.getOrCreatePlayer(0L, null, this);
+                return PlayerProvider.Companion.getOrCreatePlayer(0L, null, this);
         }
 }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.withContext
 object ListSyncTask {
     suspend fun run(chapters: List<ChapterDetail>?) {
         // A null list falls back to the current state's chapters.
-        val list = chapters ?: AudioBookManager.state.chapters
+        val list = chapters ?: AudioBookManager.state.bookChapters
 
         withContext(Dispatchers.IO) {
             BookDownloadScheduler(
                 AudioBookManager.state.bookId.toString(),
                 list,
-                chapters = null,
+                null,
                 true
-            )
+            ).invoke(this, null)
         }
 
         // Marked synced only after the scheduler call returns.
-        AudioBookManager.state.synced = true
+        AudioBookManager.state.isFullyDownloadingChapters = true
     }
 }

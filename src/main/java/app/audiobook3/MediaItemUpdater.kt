@@ -34,7 +34,7 @@ private suspend fun updateMediaItems(
         // Treats the chapter's index as its window position in the current timeline.
         if (i == updatedItem.index) {
             val localUrl =
-                factory.resolveAudioUri(appContext, updatedItem, bookIdHolder)
+                PlayerProvider.resolveAudioUri(appContext, updatedItem, bookIdHolder)
             val updatedItem = currentMediaItem.buildUpon()
                 .setUri(localUrl)
                 .build()

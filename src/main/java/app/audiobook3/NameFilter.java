@@ -73,10 +73,10 @@ public final class NameFilter implements FilenameFilter {
             case 9:
                 return name.startsWith(".ae");
             case 10:
-                Charset charset = pp.a_2.e;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 return name.startsWith("event");
             case 11:
-                Charset charset2 = pp.a_2.e;
+                Charset charset2 = kotlin.text.Charsets.UTF_8;
                 // Same prefix as case 10, but names ending in "_" are rejected, e.g. "event7_"
                 // fails while "event7" passes.
                 return name.startsWith("event") && !name.endsWith("_");

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.chapter.ChapterDetail
 import app.playback.PlaybackSourceFactory
 
-private suspend fun preparePlaylist(
+internal suspend fun preparePlaylist(
     startIndex: Int,
     startPosition: Long,
     context: Context,
@@ -17,28 +17,28 @@ private suspend fun preparePlaylist(
 ) {
     // Does nothing when no player exists.
     val p = AudioBookManager.player ?: return
-    val retryDelayPolicy = RetryDelayPolicyAlt()
+    val retryDelayPolicy = RetryDelayPolicy()
     val cachedPlayer = bookId?.let {
         PlayerProvider.getOrCreatePlayer(it, context)
     }
     val secureCacheFactory = PlaybackSourceFactory(context, cachedPlayer, bookId)
-    val mediaSourceBuilder = z3.n_2(secureCacheFactory)
-    mediaSourceBuilder.g(retryDelayPolicy)
+    val mediaSourceBuilder = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(secureCacheFactory)
+    mediaSourceBuilder.setLoadErrorHandlingPolicy(retryDelayPolicy)
 
     // Chapters with a null or blank url are dropped. Player indices then shift past each skipped
     // chapter, and startIndex is applied to this filtered list.
     val mediaSources = items
         .filter { !it.url.isNullOrBlank() }
         .map { item ->
-            val audioUri = mediaFactory.resolveAudioUri(context, item, bookId)
+            val audioUri = PlayerProvider.resolveAudioUri(context, item, bookId)
             val mediaItem = PlayerProvider.buildMediaItem(
                 item.id,
                 audioUri,
                 item.name,
-                bookTitle,
-                bookArtist
+                bookTitle.orEmpty(),
+                bookArtist.orEmpty()
             )
-            mediaSourceBuilder.e(mediaItem)
+            mediaSourceBuilder.createMediaSource(mediaItem)
         }
 
     p.setMediaSources(mediaSources)

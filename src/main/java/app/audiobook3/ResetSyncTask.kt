@@ -16,11 +16,11 @@ object ResetSyncTask {
             BookDownloadScheduler(
                 bookId.toString(),
                 chapters,
-                chapters = null,
+                null,
                 false
-            )
+            ).invoke(this, null)
         }
 
-        AudioBookManager.state.synced = false
+        AudioBookManager.state.isFullyDownloadingChapters = false
     }
 }

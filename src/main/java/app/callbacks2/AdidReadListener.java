@@ -3,13 +3,13 @@ package app.callbacks2;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.adjust.sdk.OnAdidReadListener;
 
-import analytics.AdjustManager;
+import ads.AdIds;
 
 import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
-import utils.SpanUtils;
+import app.clipboard.ClipboardUtils;
 
 /**
  * Receives the Adjust adid either to copy it from the settings screen or to keep it.
@@ -35,13 +35,13 @@ public final class AdidReadListener implements OnAdidReadListener {
                 m_2.i(newSettingsActivity, "this$0");
                 m_2.h(adid, "it");
                 // Copies the adid and shows the given label as confirmation.
-                SpanUtils.copyToClipboard(newSettingsActivity, adid, "Coppied!");
+                ClipboardUtils.copyToClipboard(newSettingsActivity, adid, "Coppied!");
                 return;
             default:
                 String str2 = (String) obj;
                 // The adid is kept in a static field, so later readers see the most recent value.
                 // value supplies the text logged beside it.
-                AdjustManager.adid = adid;
+                AdIds.adId = adid;
                 xy.c_2.a.c(FragmentTransactions.concat("AdjustX ", str2, "  ", adid));
                 return;
         }

@@ -92,7 +92,7 @@ class EmulatorBuildChecker : Rater {
      * value "generic" matches a FINGERPRINT of "Generic/sdk/...". An unknown compareMethod skips
      * the property and returns true, so it never blocks an AND rule.
      */
-    internal suspend fun checkProperty(expectedValue: String, target: String, compareMethod: String, mustHaveAllSetTogether: Boolean, successScore: Int, comment: StringBuilder): Boolean {
+    @JvmName("checkProperty") internal suspend fun checkProperty(expectedValue: String, target: String, compareMethod: String, mustHaveAllSetTogether: Boolean, successScore: Int, comment: StringBuilder): Boolean {
         if (compareMethod == "contains" || compareMethod == "startsWith" || compareMethod == "equals") {
 
             //get value

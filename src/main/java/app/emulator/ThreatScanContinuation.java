@@ -26,6 +26,6 @@ public final class ThreatScanContinuation extends xw.c_2 {
         // marks the continuation as resumed for the checker's state machine
         this.flags |= Integer.MIN_VALUE;
         // Re-enters the checker with this object, which carries the saved state.
-        return EmulatorBuildChecker.checkProperty(this.owner, null, null, null, false, 0, null, this);
+        return this.owner.checkProperty(null, null, null, false, 0, null, this);
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import app.session.StringUtils;
-import app.text.ComponentHelper;
+
 import app.util2.AppHelpers;
 
 /**
@@ -42,9 +42,9 @@ public final class FileContentUriBuilder extends xw.i_2 implements kotlin.jvm.fu
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(result);
         Activity activity = this.activity;
-        String authority = ComponentHelper.concat(activity.getPackageName(), ".fileprovider");
+        String authority = StringUtils.concat(activity.getPackageName(), ".fileprovider");
         File file = this.file;
-        q1.k_2 fileProvider = FileProvider.c(activity, authority, 0);
+        q1.k_2 fileProvider = q1.k_2.c(activity, authority);
         try {
             // The canonical path resolves symlinks and "..", so roots are compared with the file's
             // real location. An IOException is rethrown as IllegalArgumentException.

@@ -1,6 +1,6 @@
 package app.holder;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
 /**
  * One ConfigManager, created when this class loads and shared by all callers.

@@ -1,26 +1,27 @@
 package app.instrument;
 
-import app.billing.BillingLogger;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
 
 public final class ClearLogsTaskA implements Callback2 {
     public final int kind;
 
-    public ClearLogsTaskA(EmulatorCheckJob emulatorCheckJob, BillingLogger billingLogger, int n) {
+    public ClearLogsTaskA(AnalyticsListener.EventTime emulatorCheckJob, Object billingLogger, int n) {
         this.kind = n;
     }
 
     @Override
     public final void invoke(Object object) {
-        // Every kind does the same: a non-AudioBookDao argument throws ClassCastException, and a
+        // Every kind does the same: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

@@ -1,26 +1,27 @@
 package app.instrument;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
-import app.media.MediaLoader;
 
 public final class ClearLogsTaskB implements Callback2 {
     public final int kind;
 
-    public ClearLogsTaskB(EmulatorCheckJob emulatorCheckJob, MediaLoader mediaLoader, int n) {
+    public ClearLogsTaskB(AnalyticsListener.EventTime emulatorCheckJob, Object mediaLoader, int n) {
         this.kind = n;
     }
 
     @Override
     public final void invoke(Object object) {
-        // Every kind does the same: a non-AudioBookDao argument throws ClassCastException, and a
+        // Every kind does the same: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

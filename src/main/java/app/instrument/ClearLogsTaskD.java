@@ -1,5 +1,7 @@
 package app.instrument;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
 
 public final class ClearLogsTaskD implements Callback2 {
@@ -8,29 +10,29 @@ public final class ClearLogsTaskD implements Callback2 {
     /**
      * Here kind comes from the first argument.
      */
-    public ClearLogsTaskD(int n, EmulatorCheckJob emulatorCheckJob, boolean bl) {
+    public ClearLogsTaskD(int n, AnalyticsListener.EventTime emulatorCheckJob, boolean bl) {
         this.kind = n;
     }
 
     @Override
     public final void invoke(Object object) {
-        // All kinds behave alike: a non-AudioBookDao argument throws ClassCastException, and a
+        // All kinds behave alike: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 2: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 1: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

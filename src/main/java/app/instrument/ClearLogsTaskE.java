@@ -1,25 +1,27 @@
 package app.instrument;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
 
 public final class ClearLogsTaskE implements Callback2 {
     public final int kind;
 
-    public ClearLogsTaskE(EmulatorCheckJob emulatorCheckJob, String string2, int n) {
+    public ClearLogsTaskE(AnalyticsListener.EventTime emulatorCheckJob, String string2, int n) {
         this.kind = n;
     }
 
     @Override
     public final void invoke(Object object) {
-        // Every kind does the same: a non-AudioBookDao argument throws ClassCastException, and a
+        // Every kind does the same: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

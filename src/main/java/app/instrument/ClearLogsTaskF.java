@@ -1,5 +1,7 @@
 package app.instrument;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
 
 public final class ClearLogsTaskF implements Callback2 {
@@ -8,33 +10,33 @@ public final class ClearLogsTaskF implements Callback2 {
     /**
      * kind is taken from the last argument, n2, not from n.
      */
-    public ClearLogsTaskF(EmulatorCheckJob emulatorCheckJob, int n, int n2) {
+    public ClearLogsTaskF(AnalyticsListener.EventTime emulatorCheckJob, int n, int n2) {
         this.kind = n2;
     }
 
     @Override
     public final void invoke(Object object) {
-        // All kinds behave alike: a non-AudioBookDao argument throws ClassCastException, and a
+        // All kinds behave alike: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 3: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 2: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 1: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

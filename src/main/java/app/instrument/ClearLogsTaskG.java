@@ -1,33 +1,35 @@
 package app.instrument;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import app.dispatch4.Callback2;
 
 public final class ClearLogsTaskG implements Callback2 {
     public final int kind;
 
-    public ClearLogsTaskG(EmulatorCheckJob emulatorCheckJob, Exception exception, int n) {
+    public ClearLogsTaskG(AnalyticsListener.EventTime emulatorCheckJob, Exception exception, int n) {
         this.kind = n;
     }
 
     @Override
     public final void invoke(Object object) {
-        // All kinds behave alike: a non-AudioBookDao argument throws ClassCastException, and a
+        // All kinds behave alike: a non-AnalyticsListener argument throws ClassCastException, and a
         // null one throws NullPointerException.
         switch (this.kind) {
             default: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 2: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 1: {
-                ((AudioBookDao)object).getClass();
+                ((AnalyticsListener)object).getClass();
                 return;
             }
             case 0: 
         }
-        ((AudioBookDao)object).getClass();
+        ((AnalyticsListener)object).getClass();
     }
 }

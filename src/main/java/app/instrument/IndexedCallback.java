@@ -1,13 +1,16 @@
 package app.instrument;
 
-public final class IndexedCallback implements m3.p_2 {
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+public final class IndexedCallback implements ListenerSet.Event {
 
     public final int kind;
 
     /**
      * Only kind is kept; the other arguments are not stored.
      */
-    public IndexedCallback(EmulatorCheckJob listener, z3.r_2 errorHandler, z3.w_2 simInfo, int kind) {
+    public IndexedCallback(AnalyticsListener.EventTime listener, androidx.media3.exoplayer.source.LoadEventInfo errorHandler, androidx.media3.exoplayer.source.MediaLoadData simInfo, int kind) {
         this.kind = kind;
     }
 
@@ -15,7 +18,7 @@ public final class IndexedCallback implements m3.p_2 {
     public final void invoke(Object o) {
         // All kinds only null-check the listener.
         int kind = this.kind;
-        AudioBookDao listener = (AudioBookDao) o;
+        AnalyticsListener listener = (AnalyticsListener) o;
         switch (kind) {
         case 0: {
             listener.getClass();

@@ -1,13 +1,16 @@
 package app.instrument;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 /**
  * Only kind is kept from the constructor.
  */
-public final class InvokeCallback implements m3.p_2 {
+public final class InvokeCallback implements ListenerSet.Event {
 
    public final int kind;
 
-   public InvokeCallback(EmulatorCheckJob job, int kind) {
+   public InvokeCallback(AnalyticsListener.EventTime job, int kind) {
       this.kind = kind;
    }
 
@@ -16,7 +19,7 @@ public final class InvokeCallback implements m3.p_2 {
       // Every kind does the same thing: getClass throws when the listener is null, and nothing
       // else happens.
       int kind = this.kind;
-      AudioBookDao listener = (AudioBookDao) o;
+      AnalyticsListener listener = (AnalyticsListener) o;
       switch (kind) {
          case 0: {
             listener.getClass();

@@ -1,5 +1,6 @@
 package app.instrument;
 
+import app.audiobook.dao.AudioBookDao;
 import app.dispatch4.Callback2;
 import app.tasks.ExecutorHolder;
 import app.tasks.PlaybackListener;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state of {@link MyLibraryViewModel#fetch}.
+ * Continuation state of {@link LibraryViewModel#loadSortOrder}.
  */
 public final class FetchContinuation extends ContinuationImpl {
 
@@ -12,11 +12,11 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public int label;
 
-    public MyLibraryViewModel state;
+    public LibraryViewModel state;
 
-    public final MyLibraryViewModel viewModel;
+    public final LibraryViewModel viewModel;
 
-    public FetchContinuation(MyLibraryViewModel myLibraryViewModel, Continuation continuation2) {
+    public FetchContinuation(LibraryViewModel myLibraryViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = myLibraryViewModel;
     }
@@ -24,9 +24,9 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit of label is set before fetch is re-entered with this same object, which
-        // fetch receives as its continuation.
+        // The top bit of label is set before loadSortOrder is re-entered with this same object, which
+        // loadSortOrder receives as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.fetch((FetchContinuation) this);
+        return this.viewModel.loadSortOrder((FetchContinuation) this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state of {@link MyLibraryViewModel#refresh}.
+ * Continuation state of {@link LibraryViewModel#loadBooks}.
  */
 public final class RefreshContinuation extends ContinuationImpl {
 
@@ -12,11 +12,11 @@ public final class RefreshContinuation extends ContinuationImpl {
 
     public int label;
 
-    public MyLibraryViewModel state;
+    public LibraryViewModel state;
 
-    public final MyLibraryViewModel viewModel;
+    public final LibraryViewModel viewModel;
 
-    public RefreshContinuation(MyLibraryViewModel myLibraryViewModel, Continuation continuation2) {
+    public RefreshContinuation(LibraryViewModel myLibraryViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = myLibraryViewModel;
     }
@@ -24,9 +24,9 @@ public final class RefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit of label is set before refresh is re-entered with this same object, which
-        // refresh receives as its continuation.
+        // The top bit of label is set before loadBooks is re-entered with this same object, which
+        // loadBooks receives as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.refresh((RefreshContinuation) this);
+        return this.viewModel.loadBooks((RefreshContinuation) this);
     }
 }

@@ -2,11 +2,11 @@ package app.loader;
 
 import android.content.Context;
 
-import modules.ModuleLoader;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 public interface ModuleLoaderFactory {
     /**
      * Builds a loader for the named module using the given version resolver.
      */
-    ModuleLoader createLoader(Context context, String str, ModuleVersionResolver moduleVersionResolver);
+    SelectionResult createLoader(Context context, String str, ModuleVersionResolver moduleVersionResolver);
 }

@@ -33,7 +33,7 @@ public final class EditTextUpdateCoroutine extends SuspendLambda implements Func
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        RegistrationFormBinding3 bi = fragment.binding5;
+        RegistrationFormBinding3 bi = (RegistrationFormBinding3) fragment.getViewDataBinding();
         if (bi != null) {
             // The state is cast unconditionally, so any other LoginEvent type throws
             // ClassCastException.

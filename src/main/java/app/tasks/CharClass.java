@@ -385,4 +385,12 @@ public final class CharClass {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * Where the reader opens a book that came with a key (BookLoadCoroutine): the copy named after
+     * its edition under the folder dir of the app's files, which is deleted again once read.
+     */
+    public static String resolveDecryptedPath(android.content.Context context, String bookPath, String key, String editionId, String dir) {
+        return new java.io.File(new java.io.File(context.getFilesDir(), dir), editionId).getAbsolutePath();
+    }
 }

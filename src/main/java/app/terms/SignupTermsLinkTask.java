@@ -6,7 +6,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.custom_view.auth.SignupTermsAndConditions;
 
-import webview.FragmentFactory;
+
 
 public final class SignupTermsLinkTask implements Runnable {
     public final int type;
@@ -31,13 +31,13 @@ public final class SignupTermsLinkTask implements Runnable {
             String string = this.termsView.getResources().getString(R.string.terms_of_use);
             int defaultIndex = WebViewActivity.DEFAULT_INDEX;
             // The return keeps the privacy branch below limited to type 0.
-            FragmentFactory.openWebView(context, "https://www.bookstore.example/static/terms", string);
+            WebViewActivity.start(context, "https://www.bookstore.example/static/terms", string);
             return;
         }
         int defaultValue = SignupTermsAndConditions.defaultValue;
         Context context2 = this.termsView.getContext();
         String string2 = this.termsView.getResources().getString(R.string.privacy_policy);
         int defaultIndex = WebViewActivity.DEFAULT_INDEX;
-        FragmentFactory.openWebView(context2, "https://www.bookstore.example/static/privacy", string2);
+        WebViewActivity.start(context2, "https://www.bookstore.example/static/privacy", string2);
     }
 }

@@ -7,9 +7,8 @@ import android.view.WindowMetrics;
 
 import androidx.annotation.NonNull;
 
-import app.async.ServiceLocator;
 
-import app.ui.view.p2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import tw.m_2;
 
@@ -21,15 +20,15 @@ public final class WindowInsetsProvider {
     public static final WindowInsetsProvider instance = new WindowInsetsProvider();
 
     @NonNull
-    public final p2_2 getWindowInsets2(@NonNull Context context) {
+    public final WindowInsetsCompat getWindowInsets2(@NonNull Context context) {
         m_2.i(context, "context");
-        Object systemService = ServiceLocator.requireService(context);
+        Object systemService = context.getSystemService(WindowManager.class);
         // WindowManager.getCurrentWindowMetrics exists only from API 30 (Android 11). Callers must
         // check the SDK level before calling this on older devices.
         WindowMetrics currentWindowMetrics = ((WindowManager) systemService).getCurrentWindowMetrics();
         WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
         m_2.h(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
         // The null first argument is passed through unchanged.
-        return p2_2.h(null, windowInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import database.query.QueryBinder
+import androidx.sqlite.db.SupportSQLiteQuery as QueryBinder
 
 class QueryCursorFactory(private val binder: QueryBinder) :
     (SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?) -> SQLiteCursor {

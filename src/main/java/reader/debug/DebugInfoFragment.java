@@ -133,9 +133,9 @@ public class DebugInfoFragment extends BaseReaderFragment {
             debuggersList.add(new DebugRow("Screen Height px", heightPixel));
             String screenEink = "" + ReaderResource.searching;
             debuggersList.add(new DebugRow("Screen eink", screenEink));
-            String headerHeight = "" + ReaderResource.headerHeight;
+            String headerHeight = "" + ReaderResource.contentWidth;
             debuggersList.add(new DebugRow("Reader width px", headerHeight));
-            String footerHeight = "" + ReaderResource.footerHeight;
+            String footerHeight = "" + ReaderResource.contentHeight;
             debuggersList.add(new DebugRow("Reader Height px", footerHeight));
             String paddingBottom = "" + ReaderResource.paddingBottom;
             debuggersList.add(new DebugRow("Reader Left margin dp", paddingBottom));

@@ -8,13 +8,13 @@ import butterknife.internal.Utils;
  * Butterknife's view lookups (butterknife.internal.Utils) as the *_ViewBinding classes here call
  * them; findRequiredView takes the id and description first and the root view last.
  */
-public final class ViewUtils {
+public class ViewUtils {
     /** Unused leftovers that the bindings read into locals; they carry no meaning. */
     public static final int initMarker = 0;
     public static final int NONE = 0;
     public static final int FLAG = 0;
 
-    private ViewUtils() {
+    protected ViewUtils() {
     }
 
     public static View findRequiredView(int id, String who, View source) {

@@ -54,6 +54,11 @@ public final class Instabug {
         return applicationContext;
     }
 
+    /** The SDK counts as enabled once its Builder has been built. */
+    public static boolean isEnabled() {
+        return applicationContext != null;
+    }
+
     public static ReproConfigurations getReproConfigurations() {
         return reproConfigurations;
     }
@@ -92,6 +97,11 @@ public final class Instabug {
 
     public static void onReportSubmitHandler(Report.OnReportCreatedListener handler) {
         reportSubmitHandler = handler;
+    }
+
+    /** The locale set for the SDK's texts, or null when none was set. */
+    public static Locale getLocale() {
+        return locale;
     }
 
     public static void setLocale(Locale newLocale) {

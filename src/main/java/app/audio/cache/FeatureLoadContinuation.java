@@ -19,6 +19,6 @@ public final class FeatureLoadContinuation extends xw.c_2 {
 		this.result = result;
 		// Sets the sign bit and keeps the other bits of label.
 		this.label |= Integer.MIN_VALUE;
-		return AudioSessionCache.getAllSessions(this.owner, this);
+		return this.owner.getAllSessions(this);
 	}
 }

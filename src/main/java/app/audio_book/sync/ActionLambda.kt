@@ -1,11 +1,11 @@
 package app.audio_book.sync
 
 import app.audiobook3.AudioBookManager
-import app.audiobook3.PlaybackSyncCoroutine
+import app.audiobook3.syncPlayback
 
 import kotlinx.coroutines.launch
 
-import util.activity.ActivityTracker
+import app.util4.AppUtils
 
 class ActionLambda(
     private val f: AudioBookPlayerFragment,
@@ -31,10 +31,10 @@ class ActionLambda(
             }
             1 -> {
                 val oldVm = f.viewModel
-                val id = com.bumptech.glide.f_2.Z0(f.viewModel.audioBook.id)
+                val id = com.bumptech.glide.f_2.Z0(f.viewModel.currentBook().bookId)
                 val tag = "book_download_" + id
                 // With no current activity the tag is built but not used.
-                val activity = ActivityTracker.currentActivity(null)
+                val activity = AppUtils.asActivity(null)
                 if (activity != null) {
                     w6.h0_2.D0(activity).z0(tag)
                 }
@@ -44,7 +44,7 @@ class ActionLambda(
                 val scope = AudioBookManager.scope
                 // Without a manager scope the sync is skipped.
                 if (scope != null) {
-                    scope.launch { PlaybackSyncCoroutine().run() }
+                    scope.launch { syncPlayback() }
                 }
             }
         }

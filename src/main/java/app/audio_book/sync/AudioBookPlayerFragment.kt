@@ -487,5 +487,6 @@ class AudioBookPlayerFragment : BaseFragment() {
         } else {
             driveModeManager.setSelectedDriveMode(enabledType, false)
         }
+        lifecycleScope.launch { startPlayerEventFlow() } // drive-mode states switch the big-button view and prompt (LifecycleFlowStarter)
     }
 }

@@ -8,7 +8,7 @@ class BookPrefetcher(
 ) {
     suspend fun run() {
         // With no book id nothing is saved; the id is widened to Long.
-        val id = boundVm.audioBook.id ?: return
+        val id = boundVm.currentBook().bookId ?: return
         PlaybackSpeedSync.saveSpeed(id.toLong(), speed, true)
     }
 }

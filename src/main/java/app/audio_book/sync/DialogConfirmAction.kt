@@ -25,13 +25,13 @@ class DialogConfirmAction(
         // Both choices send the same keys and differ only in the flag. The dialog is dismissed in
         // either case.
         when (kind) {
-            0 -> fragment.driveModeViewModel.setDownloadState(
+            0 -> fragment.driveModeViewModel.setDriveMode(
                 bookKey, fileKey, true
             )
-            else -> fragment.driveModeViewModel.setDownloadState(
+            else -> fragment.driveModeViewModel.setDriveMode(
                 bookKey, fileKey, false
             )
         }
-        dialog.dismiss()
+        dialog.dismissIfShown()
     }
 }

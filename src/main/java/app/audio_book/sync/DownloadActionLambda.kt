@@ -62,21 +62,21 @@ class DownloadActionLambda(
 
                 // While all chapters are being downloaded, continue with the chapters after this one
                 val manager = AudioBookManager
-                val state = manager.getState()
+                val state = manager.state
                 if (state.isFullyDownloadingChapters) {
                     // Keeps only chapters whose index is greater than position. For example,
                     // position 3 of chapters 0 to 5 relaunches 4 and 5, and neither the cancelled
                     // chapter nor earlier ones are requeued.
                     val remainingChapters = state.bookChapters.filter { it.index > position }
                     // A null scope means nothing is relaunched.
-                    manager.getScope()?.launch {
-                        manager.downloadAllChapters(remainingChapters)
+                    manager.scope?.launch {
+                        app.audiobook3.ListSyncTask.run(remainingChapters)
                     }
                 }
             }
 
             else -> {
-                fragment.driveModeViewModel.playbackControls().update(position, true)
+                fragment.driveModeViewModel.activityState.setSelectedDriveMode(position, true)
             }
         }
     }
@@ -100,7 +100,7 @@ class DownloadActionLambda(
                         val infos = workManager.getWorkInfosForUniqueWork(uniqueName).get()
                         val active = infos.any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
                         if (!active) {
-                            w6.h0_2.D0(activity).G0()
+                            workManager.pruneWork()
                         }
                         active
                     } else false
@@ -201,16 +201,16 @@ class DownloadActionLambda(
                 // chapters without a saved file drop back to 0 each time.
                 if (activeWorkItems.isEmpty()) {
                     val adapter = fragment.chaptersAdapter
-                    adapter.chapters.filter { it.savedFileName == null }.forEach { chapter ->
+                    (adapter.chapters as List<ChapterDetail>).filter { it.savedFileName == null }.forEach { chapter ->
                         chapter.downloadProgress = 0
                         // progressPayload asks for a partial rebind of the progress only.
                         adapter.notifyItemChanged(
-                            adapter.chapters.indexOfFirst { it.index == chapter.index },
+                            (adapter.chapters as List<ChapterDetail>).indexOfFirst { it.index == chapter.index },
                             adapter.progressPayload
                         )
                     }
                     fragment.viewModel.queue?.let { q ->
-                        fragment.bi.downloadView.updateForChapters(q)
+                        fragment.bi.downloadView.updateForChapters(q as List<ChapterDetail>)
                     }
                 }
             }
@@ -219,14 +219,14 @@ class DownloadActionLambda(
                 // Only the first selected item is used, and an empty selection does nothing.
                 val i = (list as List<SelectableModel>).firstOrNull()
                 if (i != null) {
-                    fragment.showSelectedOption(i)
+                    fragment.setSelectedOption(i)
                     val player = fragment.viewModel
                     val speedId = i.id
                     // The speed takes effect in state at once. Saving happens later in
                     // viewModelScope and does not run if the ViewModel is cleared first.
                     player.getPlayerState().lastPlaybackSpeedId = speedId
                     player.viewModelScope.launch {
-                        player.savePlaybackSpeed(speedId)
+                        BookPrefetcher(player, speedId).run()
                     }
                 }
             }
@@ -237,25 +237,25 @@ class DownloadActionLambda(
                     val id = i.id
                     // The id is stored before the switch, so ids above 4 are recorded but neither
                     // start nor reset the timer.
-                    PlaybackState.selectedTimerId = id
+                    PlaybackState.retryCount = id
                     when (id) {
                         // 0 turns the timer off. Ids 1 to 4 set 15, 30, 45 or 60 minutes before
                         // start(), e.g. 15 * 60 * 1000 = 900000 ms.
                         0 -> PlaybackState.reset(false)
                         1 -> {
-                            PlaybackState.timerDurationMillis = 15L * 60 * 1000
+                            PlaybackState.positionMillis = 15L * 60 * 1000
                             PlaybackState.start()
                         }
                         2 -> {
-                            PlaybackState.timerDurationMillis = 30L * 60 * 1000
+                            PlaybackState.positionMillis = 30L * 60 * 1000
                             PlaybackState.start()
                         }
                         3 -> {
-                            PlaybackState.timerDurationMillis = 45L * 60 * 1000
+                            PlaybackState.positionMillis = 45L * 60 * 1000
                             PlaybackState.start()
                         }
                         4 -> {
-                            PlaybackState.timerDurationMillis = 60L * 60 * 1000
+                            PlaybackState.positionMillis = 60L * 60 * 1000
                             PlaybackState.start()
                         }
                     }

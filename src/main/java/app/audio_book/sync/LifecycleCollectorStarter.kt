@@ -12,7 +12,7 @@ internal suspend fun AudioBookPlayerFragment.startDownloadStateFlow() {
     // is destroyed.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         AudioBookManager.eventBus.collect { event ->
-            mediaItemAdapter.onEvent(event)
+            PlayerEventCollector(this@startDownloadStateFlow, 1).emit(event)
         }
     }
 }

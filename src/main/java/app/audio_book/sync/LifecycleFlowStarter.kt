@@ -9,8 +9,8 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun AudioBookPlayerFragment.startPlayerEventFlow() {
     // Collection stops below STARTED and restarts on each return to STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        driveModeViewModel.state.collect { state ->
-            onDriveModeState(state)
+        driveModeViewModel.events.collect { state ->
+            PlayerEventCollector(this@startPlayerEventFlow, 0).emit(state)
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.room.RoomSQLiteQuery
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import dbquery.QueryCallable
 import app.audiobook3.PlaybackEventCollector
-import repository.AudioBookRepository
-import utils.audioBookRepository
+import app.audiobook.data.AudioBookLocalStore as AudioBookRepository
+import app.persistence.ReaderUtils.instance as audioBookRepository
 
 /** The block that PlayerEventCollector launches in the view model's scope. */
 class ObservePlaybackSpeed(
@@ -24,9 +24,9 @@ suspend fun AudioPlayerViewModel.observePlaybackSpeed() {
         if (audioBookRepository == null) {
             val audioBookDao = AudioBookDatabase.getInstance()?.audioBookDao()
             val chapterDao = AudioBookDatabase.getInstance()?.chapterDao()
-            val preferencesDao = AudioBookDatabase.getInstance()?.preferencesDao()
-            val downloadDao = AudioBookDatabase.getInstance()?.downloadDao()
-            audioBookRepository = AudioBookRepository(audioBookDao, chapterDao, preferencesDao, downloadDao)
+            val progressDao = AudioBookDatabase.getInstance()?.progressDao()
+            val downloadDao = AudioBookDatabase.getInstance()?.listeningSessionDao()
+            audioBookRepository = AudioBookRepository(audioBookDao, progressDao, chapterDao, downloadDao)
         }
         val repository = audioBookRepository ?: return@let
         val preferencesDao = repository.preferencesDao
@@ -53,6 +53,6 @@ suspend fun AudioPlayerViewModel.observePlaybackSpeed() {
             }
         // Collecting suspends until the coroutine is cancelled; with no preferences DAO the
         // function returns at once.
-        playbackSpeedFlow?.collect(PlaybackEventCollector.playbackSpeedCollector)
+        playbackSpeedFlow?.collect(PlaybackEventCollector.speedSyncCollector)
     }
 }

@@ -60,17 +60,17 @@ public final class PlayerEventCollector implements qx.g_2 {
                 DriveModeState state = (DriveModeState) value;
                 // State types not listed here fall through and change nothing.
                 if (state instanceof DriveModeIdle) {
-                    AudioBookPlayerBinding binding = fragment.binding;
+                    AudioBookPlayerBinding binding = fragment.bi;
                     if (binding != null) {
-                        binding.driveModeView.t();
+                        binding.driveModeView.unregisterFromBus();
                     } else {
                         tw.m_2.C("bi");
                         throw null;
                     }
                 } else if (state instanceof StopPlaybackEvent) {
-                    AudioBookPlayerBinding binding2 = fragment.binding;
+                    AudioBookPlayerBinding binding2 = fragment.bi;
                     if (binding2 != null) {
-                        binding2.driveModeView.v();
+                        binding2.driveModeView.registerForBus();
                     } else {
                         tw.m_2.C("bi");
                         throw null;
@@ -78,7 +78,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                 } else if (state instanceof DriveModePromptEvent) {
                     DriveModePromptEvent ev = (DriveModePromptEvent) state;
                     String str = ev.type;
-                    int i = AudioBookPlayerFragment.NO_FLAGS;
+                    int i = 0;
                     fragment.getClass();
                     // The prompt is dropped without a dialog when the app context is unset or does
                     // not resolve to a fragment activity.
@@ -109,11 +109,11 @@ public final class PlayerEventCollector implements qx.g_2 {
             default:
                 // Player events
                 PlayerEvent ev2 = (PlayerEvent) value;
-                AudioBookPlayerBinding binding3 = fragment.binding;
+                AudioBookPlayerBinding binding3 = fragment.bi;
                 if (binding3 != null) {
                     // Every player event reaches the drive-mode view first, including types this
                     // method does not otherwise handle.
-                    binding3.driveModeView.s(ev2);
+                    binding3.driveModeView.renderState(ev2);
                     if (ev2 instanceof OnPlayerStarted) {
                         ChapterListAdapter chaptersAdapter = fragment.getChaptersAdapter();
                         OnPlayerStarted onPlayerStarted = (OnPlayerStarted) ev2;
@@ -130,7 +130,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         String str3 = onChapterChanged.chapterName;
                         // A null chapter name keeps the previous subtitle instead of clearing it.
                         if (str3 != null) {
-                            AudioBookPlayerBinding binding4 = fragment.binding;
+                            AudioBookPlayerBinding binding4 = fragment.bi;
                             if (binding4 == null) {
                                 tw.m_2.C("bi");
                                 throw null;
@@ -138,7 +138,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             binding4.subtitleText.setText(str3);
                         }
                         boolean z = onChapterChanged.hasNextChapter;
-                        AudioBookPlayerBinding binding5 = fragment.binding;
+                        AudioBookPlayerBinding binding5 = fragment.bi;
                         // Enabled controls show at full opacity and disabled ones at half. The
                         // previous-chapter control below follows the same rule.
                         if (z) {
@@ -161,7 +161,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             nextView2.setAlpha(0.5f);
                         }
                         boolean z2 = onChapterChanged.hasPreviousChapter;
-                        AudioBookPlayerBinding binding6 = fragment.binding;
+                        AudioBookPlayerBinding binding6 = fragment.bi;
                         if (z2) {
                             if (binding6 == null) {
                                 tw.m_2.C("bi");
@@ -191,7 +191,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         // Only positions 3 and up scroll. Rows 0 to 2 stay where the list already
                         // is.
                         if (i3 > 2) {
-                            AudioBookPlayerBinding binding7 = fragment.binding;
+                            AudioBookPlayerBinding binding7 = fragment.bi;
                             if (binding7 == null) {
                                 tw.m_2.C("bi");
                                 throw null;
@@ -199,7 +199,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             binding7.chaptersList.scrollToPosition(i3);
                         }
                     } else if (ev2 instanceof OnDurationChanged) {
-                        AudioBookPlayerBinding binding8 = fragment.binding;
+                        AudioBookPlayerBinding binding8 = fragment.bi;
                         if (binding8 == null) {
                             tw.m_2.C("bi");
                             throw null;
@@ -209,7 +209,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         long j2 = onDurationChanged.duration;
                         // The same duration value drives both the time bar and the duration text.
                         defaultTimeBar.setDuration(j2);
-                        AudioBookPlayerBinding binding9 = fragment.binding;
+                        AudioBookPlayerBinding binding9 = fragment.bi;
                         if (binding9 == null) {
                             tw.m_2.C("bi");
                             throw null;
@@ -220,7 +220,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         // While loading, the play/pause control is disabled so it cannot be
                         // pressed mid-load.
                         if (((OnLoading) ev2).isLoading) {
-                            AudioBookPlayerBinding binding10 = fragment.binding;
+                            AudioBookPlayerBinding binding10 = fragment.bi;
                             if (binding10 == null) {
                                 tw.m_2.C("bi");
                                 throw null;
@@ -232,7 +232,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             tw.m_2.h(progressBar, "playerLoader");
                             com.bumptech.glide.g_2.N0(progressBar);
                         } else {
-                            AudioBookPlayerBinding binding11 = fragment.binding;
+                            AudioBookPlayerBinding binding11 = fragment.bi;
                             if (binding11 == null) {
                                 tw.m_2.C("bi");
                                 throw null;
@@ -248,7 +248,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         // Play state only updates the icon before setup is done. After that, these
                         // events leave the icon untouched.
                         if (!fragment.isSetupDone) {
-                            AudioBookPlayerBinding binding12 = fragment.binding;
+                            AudioBookPlayerBinding binding12 = fragment.bi;
                             if (binding12 == null) {
                                 tw.m_2.C("bi");
                                 throw null;
@@ -261,7 +261,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             com.bumptech.glide.g_2.Y(progressBar3);
                             // The pause icon shows while playing and the play icon while stopped.
                             if (((OnPlayingChanged) ev2).isPlaying) {
-                                AudioBookPlayerBinding binding13 = fragment.binding;
+                                AudioBookPlayerBinding binding13 = fragment.bi;
                                 if (binding13 != null) {
                                     binding13.forwardButton.setImageResource(R.drawable.baseline_pause_circle_filled_24);
                                 } else {
@@ -269,7 +269,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                                     throw null;
                                 }
                             } else {
-                                AudioBookPlayerBinding binding14 = fragment.binding;
+                                AudioBookPlayerBinding binding14 = fragment.bi;
                                 if (binding14 != null) {
                                     binding14.forwardButton.setImageResource(R.drawable.baseline_play_circle_filled_24);
                                 } else {
@@ -279,7 +279,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                             }
                         }
                     } else if (ev2 instanceof OnPositionChanged) {
-                        AudioBookPlayerBinding binding15 = fragment.binding;
+                        AudioBookPlayerBinding binding15 = fragment.bi;
                         if (binding15 == null) {
                             tw.m_2.C("bi");
                             throw null;
@@ -302,7 +302,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (tw.m_2.c(ev2, OnAudioBookClosed.INSTANCE)) {
                         fragment.dismiss();
                     } else if (tw.m_2.c(ev2, OnPlayerReset.INSTANCE)) {
-                        AudioBookPlayerBinding binding16 = fragment.binding;
+                        AudioBookPlayerBinding binding16 = fragment.bi;
                         if (binding16 != null) {
                             // Only the buffered mark is cleared. The position, duration and texts
                             // keep their last values until new events arrive.
@@ -314,7 +314,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (ev2 instanceof OnSleepTimeChanged) {
                         fragment.updateSleepTimeText(((OnSleepTimeChanged) ev2).remainingMillis);
                     } else if (ev2 instanceof OnSleepTimeEnded) {
-                        AudioBookPlayerBinding binding17 = fragment.binding;
+                        AudioBookPlayerBinding binding17 = fragment.bi;
                         if (binding17 == null) {
                             tw.m_2.C("bi");
                             throw null;
@@ -328,7 +328,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (ev2 instanceof OnPlaybackSpeedChanged) {
                         OnPlaybackSpeedChanged onPlaybackSpeedChanged = (OnPlaybackSpeedChanged) ev2;
                         String str4 = onPlaybackSpeedChanged.speedValue;
-                        fragment.showSelectedOption(new SelectableModel(onPlaybackSpeedChanged.speedId, str4, false, 4, null));
+                        fragment.setSelectedOption(new SelectableModel(onPlaybackSpeedChanged.speedId, str4, false));
                     }
                 } else {
                     tw.m_2.C("bi");

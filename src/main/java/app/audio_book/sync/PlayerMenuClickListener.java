@@ -34,17 +34,17 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 0 -> {
-                final int flags = AudioBookPlayerFragment.NO_FLAGS;
+                final int flags = 0;
                 fragment.dismiss();
             }
             case 1 -> {
-                final int flags = AudioBookPlayerFragment.NO_FLAGS;
-                int dialogFlags = SelectableFragmentDialog.NO_FLAGS;
+                final int flags = 0;
+                int dialogFlags = 0;
                 // Model ids 0–4 must match the values sleepTimerId holds, or no entry is
                 // preselected.
-                SelectableModel[] models = new SelectableModel[]{new SelectableModel(0, "إيقاف", false, 4, null), new SelectableModel(1, "15 دقيقة", false, 4, null), new SelectableModel(2, "30 دقيقة", false, 4, null), new SelectableModel(3, "45 دقيقة", false, 4, null), new SelectableModel(4, "1 ساعة", false, 4, null)};
+                SelectableModel[] models = new SelectableModel[]{new SelectableModel(0, "إيقاف", false), new SelectableModel(1, "15 دقيقة", false), new SelectableModel(2, "30 دقيقة", false), new SelectableModel(3, "45 دقيقة", false), new SelectableModel(4, "1 ساعة", false)};
                 fragment.getViewModel();
-                int[] selectedIds = new int[]{PlaybackState.sleepTimerId};
+                int[] selectedIds = new int[]{PlaybackState.retryCount};
                 SelectableType type = SelectableType.SINGLE_SELECT;
                 String title = fragment.getString(R.string.sleep_time);
                 String saveText = fragment.getString(R.string.save);
@@ -53,32 +53,32 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 // drive mode selection.
                 dialog.selectionCallback = new DownloadActionLambda(fragment, 5);
                 // Both dialogs use the same tag in the child fragment manager.
-                dialog.showDialog(fragment.getChildFragmentManager(), "SelectableFragmentDialog");
+                dialog.show(fragment.getChildFragmentManager(), "SelectableFragmentDialog");
             }
             case 2 -> {
-                final int flags = AudioBookPlayerFragment.NO_FLAGS;
-                int dialogFlags = SelectableFragmentDialog.NO_FLAGS;
+                final int flags = 0;
+                int dialogFlags = 0;
                 // Ids 0–5 stand for speeds 0.5x to 2.0x; lastPlaybackSpeedId must use the same ids
                 // for preselection.
-                SelectableModel[] models = new SelectableModel[]{new SelectableModel(0, "0.5x", false, 4, null), new SelectableModel(1, "1.0x", false, 4, null), new SelectableModel(2, "1.25x", false, 4, null), new SelectableModel(3, "1.5x", false, 4, null), new SelectableModel(4, "1.75x", false, 4, null), new SelectableModel(5, "2.0x", false, 4, null)};
+                SelectableModel[] models = new SelectableModel[]{new SelectableModel(0, "0.5x", false), new SelectableModel(1, "1.0x", false), new SelectableModel(2, "1.25x", false), new SelectableModel(3, "1.5x", false), new SelectableModel(4, "1.75x", false), new SelectableModel(5, "2.0x", false)};
                 int[] selectedIds = new int[]{fragment.getViewModel().getPlayerState().lastPlaybackSpeedId};
                 SelectableType type = SelectableType.SINGLE_SELECT;
                 String title = fragment.getString(R.string.playback_speed);
                 String saveText = fragment.getString(R.string.save);
                 SelectableFragmentDialog dialog = BooleanStrings.createDialog(models, selectedIds, type, title, saveText);
                 dialog.selectionCallback = new DownloadActionLambda(fragment, 4);
-                dialog.showDialog(fragment.getChildFragmentManager(), "SelectableFragmentDialog");
+                dialog.show(fragment.getChildFragmentManager(), "SelectableFragmentDialog");
             }
             case 3 -> {
-                final int flags = AudioBookPlayerFragment.NO_FLAGS;
+                final int flags = 0;
                 fragment.getDriveModeViewModel().getActivityState().setSelectedDriveMode(1, true);
             }
             default -> {
-                final int flags = AudioBookPlayerFragment.NO_FLAGS;
-                var data = fragment.getDriveModeViewModel().getActivityState().activityHelper.value;
+                final int flags = 0;
+                var data = android.Manifest.permission.ACTIVITY_RECOGNITION;
                 // The launcher starts before the activity check, so it runs even when no
                 // transaction can be made.
-                fragment.recognitionLauncher.launch(data);
+                fragment.getRecognitionLauncher().launch(data);
 
                 // getActivity returns null once the fragment is detached; then the selection
                 // screen is not shown.
@@ -98,14 +98,14 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 }
 
                 if (transaction != null) {
-                    int selectedMode = fragment.getDriveModeViewModel().getActivityState().selectedMode;
+                    int selectedMode = fragment.getDriveModeViewModel().getActivityState().getSelectedMode();
                     DriveModeSelectionFragment selectionFragment = new DriveModeSelectionFragment();
                     Bundle args = new Bundle();
                     // The current mode goes into the arguments, so it survives re-creation of the
                     // fragment.
                     args.putInt("lastSelectedIdArg", selectedMode);
                     selectionFragment.setArguments(args);
-                    selectionFragment.outputProvider = new DownloadActionLambda(fragment, 3);
+                    selectionFragment.setOnModeSelected(new DownloadActionLambda(fragment, 3));
                     transaction.e(android.R.id.content, selectionFragment, null, 1);
                     transaction.j(true);
                 }

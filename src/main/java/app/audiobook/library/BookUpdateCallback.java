@@ -28,7 +28,7 @@ public final class BookUpdateCallback implements Callback {
     public BookUpdateCallback(
             AudioBookLibraryViewModel audioBookLibraryViewModel,
             long bookId,
-            UpdateResultCallback resultCallback) {
+            Function1 resultCallback) {
         this.sortState = audioBookLibraryViewModel;
         this.bookId = bookId;
         this.callback = resultCallback;
@@ -62,7 +62,7 @@ public final class BookUpdateCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         // Logs the call and error, then reports FALSE.
-        EventLogger.v(call, "call", throwable, "t", throwable);
+        EventLogger.logFailure(call, "call", throwable, "t", throwable);
         this.callback.invoke(Boolean.FALSE);
     }
 }

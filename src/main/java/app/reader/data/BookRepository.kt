@@ -216,8 +216,8 @@ class BookRepository {
         val fontSize = ReaderResource.settings.fontAdd + ReaderResource.settings.fontFamily.textSize
         val vertical = ReaderResource.settings.isContinuousVerticalScrollEnabled
         val lineSpacing = ReaderResource.settings.readerLineSpacing
-        val readerWidth = ReaderResource.headerHeight
-        val readerHeight = ReaderResource.footerHeight
+        val readerWidth = ReaderResource.contentWidth
+        val readerHeight = ReaderResource.contentHeight
         val readerAvailableWidth = ReaderResource.firstPageIndex
         val readerAvailableHeight = ReaderResource.lastPageIndex
 

@@ -37,8 +37,8 @@ suspend fun SaveBookFormat(
         val typefaceData = lineSplitter.secure
         val continuousVerticalScroll = fontFamily.isContinuousVerticalScrollEnabled
         val lineSpacing = fontFamily.readerLineSpacing
-        val headerHeight = ReaderResource.headerHeight
-        val footerHeight = ReaderResource.footerHeight
+        val headerHeight = ReaderResource.contentWidth
+        val footerHeight = ReaderResource.contentHeight
         val readerWidth = ReaderResource.firstPageIndex
         val readerHeight = ReaderResource.lastPageIndex
         val forcedBold = fontFamily.isForcedBold

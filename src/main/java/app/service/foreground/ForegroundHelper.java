@@ -6,7 +6,7 @@ import android.app.Service;
 import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
-import androidx.work.q_2;
+import androidx.work.Logger;
 
 public abstract class ForegroundHelper {
 
@@ -17,11 +17,9 @@ public abstract class ForegroundHelper {
         try {
             service.startForeground(serviceId, notification, startOptions);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            q_2 log = q_2.d();
-            String TAG = SystemForegroundService.f;
-            if (log.a <= 5) {
-                Log.w(TAG, "Unable to start foreground service", e);
-            }
+            Logger log = Logger.get();
+            String TAG = Logger.tagWithPrefix("SystemFgService");
+            log.warning(TAG, "Unable to start foreground service", e);
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
 
-import app.bookdetails2.SampleAvailabilityHandler;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final BookDetailsInfoView infoView;
     public final Function0 onClick;
 
-    public DownloadClickListener(boolean isFreeBook, boolean paused, BookDetailsInfoView infoView,SampleAvailabilityHandler onClick) {
+    public DownloadClickListener(boolean isFreeBook, boolean paused, BookDetailsInfoView infoView,Function0 onClick) {
         this.isFreeBook = isFreeBook;
         this.paused = paused;
         this.infoView=infoView;this.onClick=onClick;

@@ -11,11 +11,11 @@ import com.bellador.app.model.api.response.profile.states.ProfileListeningStates
 import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
 import app.databinding2.BookDetailsBinding5;
 
-import app.tabs.ActionPopup;
+
 
 import tw.m_2;
 
@@ -23,7 +23,7 @@ import tw.m_2;
  * In mode 0 the container must be a ReadingAchievementsView whose period tabs are handled here.
  * Any other mode expects a ViewPager. A mismatched container fails at the cast.
  */
-public final class AchievementsTabListener implements ActionPopup {
+public final class AchievementsTabListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final ViewGroup container;
 
@@ -32,8 +32,8 @@ public final class AchievementsTabListener implements ActionPopup {
         this.container = container;
     }
 
-    @Override // app.tabs.ActionPopup
-    public final void onTabReselected(b_2 tab) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab only checks the tab argument in mode 0 and changes nothing on screen.
         switch (this.mode) {
             case 0:
@@ -44,14 +44,14 @@ public final class AchievementsTabListener implements ActionPopup {
         }
     }
 
-    @Override // app.tabs.ActionPopup
-    public final void onTabSelected(b_2 tab) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
         int mode = this.mode;
         ViewGroup viewGroup = this.container;
         switch (mode) {
             case 0:
                 m_2.i(tab, "tab");
-                int pos = tab.d;
+                int pos = tab.getPosition();
                 // Only tab positions 0 and 1 are handled. Selecting any other position does
                 // nothing.
                 if (pos != 0) {
@@ -102,12 +102,12 @@ public final class AchievementsTabListener implements ActionPopup {
                 readingAchievementsView2.updateStatistics();
                 return;
             default:
-                ((ViewPager) viewGroup).setCurrentItem(tab.d);
+                ((ViewPager) viewGroup).setCurrentItem(tab.getPosition());
                 return;
         }
     }
 
-    @Override // app.tabs.ActionPopup
-    public final void onTabUnselected(b_2 tab) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -15,7 +15,7 @@ internal class ErrorEventLambda(
             // Kinds 0 and 1 expect a String message; any other kind expects a Boolean. A wrong
             // argument type throws ClassCastException.
             0, 1 -> emitError(p1 as String)
-            else -> viewModel.state.emit(OnRememberChanged(p1 as Boolean))
+            else -> viewModel.stateFlow.tryEmit(OnRememberChanged(p1 as Boolean))
         }
         return Unit
     }
@@ -25,8 +25,8 @@ internal class ErrorEventLambda(
      */
     fun emitError(error: String) {
         when (kind) {
-            0 -> viewModel.state.emit(OnPasswordResetError(error))
-            else -> viewModel.state.emit(OnEmailError(error))
+            0 -> viewModel.stateFlow.tryEmit(OnPasswordResetError(error))
+            else -> viewModel.stateFlow.tryEmit(OnEmailError(error))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.viewholder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.work.y_2;
+import androidx.work.WorkInfo;
 
 import app.aldarel.ReaderUtils;
 import app.callbacks3.FragmentTransactions;
@@ -39,7 +39,7 @@ public final class LocalBookObserver implements Observer {
         if (list.isEmpty()) {
             return;
         }
-        int state = FragmentTransactions.stateOrdinal(((y_2) list.get(0)).b);
+        int state = ((WorkInfo) list.get(0)).getState().ordinal();
         LiveData liveData = this.liveData;
         // State 2 stops observing and opens the book. State 3 only stops observing. Any other
         // state keeps waiting.
@@ -54,7 +54,7 @@ public final class LocalBookObserver implements Observer {
         liveData.removeObserver(this);
         // Every failure here is swallowed, including a book not found failing the not-null check.
         try {
-            LocalBook book = BelladorDB.Companion.findLocalBookById(this.bookId);
+            LocalBook book = BelladorDB.localBookStore.getLocalBook(this.bookId);
             FragmentActivity activity = AppUtils.asFragmentActivity(this.holder.itemView.getContext());
             Intrinsics.checkNotNull(book);
             ReaderUtils.launchBookOpen(true, activity, book);

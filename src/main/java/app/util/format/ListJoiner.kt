@@ -1,5 +1,7 @@
 package app.util.format
 
+import kotlin.coroutines.CoroutineContext.Element
+
 /**
  * Step for a fold over elements, e.g. "" then "a", then "a, b".
  */

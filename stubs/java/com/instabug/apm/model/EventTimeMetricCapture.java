@@ -26,4 +26,9 @@ public class EventTimeMetricCapture {
     public long getMicroTime() {
         return microTime;
     }
+
+    /** Microseconds from the given earlier capture to this one, on the monotonic clock. */
+    public long getDurationMicroStartingFrom(EventTimeMetricCapture start) {
+        return microTime - start.microTime;
+    }
 }

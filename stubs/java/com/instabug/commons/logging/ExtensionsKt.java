@@ -18,6 +18,10 @@ public final class ExtensionsKt {
         Log.e(TAG, message);
     }
 
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
     /**
      * result is a boxed kotlin.Result: a failure is logged (and reported when report is true) and
      * defaultValue is returned; a success value is returned as it is.

@@ -11,6 +11,12 @@ public final class InstabugCore {
     private static final java.util.concurrent.atomic.AtomicInteger startedActivities = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Counts activities between onStart and onStop (and tracks the resumed one) once Instabug's Builder registers the callbacks below. */
+    /** The SDK's locale: the one set on Instabug, else the context's own. */
+    public static java.util.Locale getLocale(android.content.Context context) {
+        java.util.Locale locale = com.instabug.library.Instabug.getLocale();
+        return locale != null ? locale : context.getResources().getConfiguration().getLocales().get(0);
+    }
+
     public static int getStartedActivitiesCount() {
         return startedActivities.get();
     }

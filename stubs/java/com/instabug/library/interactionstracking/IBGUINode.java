@@ -11,6 +11,6 @@ public interface IBGUINode {
 
     IBGUINode getChildAt(int index);
 
-    /** True for a view the Instabug SDK itself added to the screen. */
-    boolean isIBGComponent();
+    /** True for a view the Instabug SDK itself added to the screen, known by the given ids of its views. */
+    boolean isIBGComponent(int[] ignoredViewsIds);
 }

@@ -10,6 +10,15 @@ public class NetworkManager {
         manager.doRequestOnSameThread(0, request, false, callbacks);
     }
 
+    public void doRequestOnSameThread(int type, Request request, Request.Callbacks callbacks) {
+        doRequestOnSameThread(type, request, false, callbacks);
+    }
+
+    /** Sends the request for the given feature in the background; here, like every request, it is not sent. */
+    public void doRequest(String feature, int type, Request request, Request.Callbacks callbacks) {
+        doRequestOnSameThread(type, request, false, callbacks);
+    }
+
     public void doRequestOnSameThread(int type, Request request, boolean withRetry, Request.Callbacks callbacks) {
         if (callbacks != null) {
             callbacks.onDisconnected();

@@ -26,4 +26,39 @@ public class SettingsManager {
     public ReproConfigurations getReproConfigurations() {
         return Instabug.getReproConfigurations();
     }
+
+    /** The app version the first-seen request last went out for, and the first-seen time it returned. */
+    private volatile String lastAppVersion;
+    private volatile long firstSeen;
+
+    public String getLastAppVersion() {
+        return lastAppVersion;
+    }
+
+    public void setLastAppVersion(String version) {
+        lastAppVersion = version;
+    }
+
+    public long getFirstSeen() {
+        return firstSeen;
+    }
+
+    public void setFirstSeen(long firstSeen) {
+        this.firstSeen = firstSeen;
+    }
+
+    /** The stand-in never records the screen. */
+    public boolean isScreenCurrentlyRecorded() {
+        return false;
+    }
+
+    /** The stand-in has no MediaProjection, so screenshots are drawn from the views. */
+    public boolean isScreenshotByMediaProjectionEnabled() {
+        return false;
+    }
+
+    /** Screenshots include dialogs and other windows above the activity. */
+    public boolean getShouldCaptureDialog() {
+        return true;
+    }
 }

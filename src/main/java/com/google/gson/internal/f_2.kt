@@ -1,7 +1,6 @@
 package com.google.gson.internal
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +11,9 @@ import app.payment.otherpayment.OtherPaymentRequest
 import cancellation.SemiTransInfoFragment
 import com.bellador.app.R
 import com.bellador.app.model.common.subs.SubscriptionPackage
+import app.account.ExpiredSessionLogout
 import app.account.UserSessionManager
+import com.bellador.app.MainApplication
 import com.bellador.app.model.common.AppUser
 
 /**
@@ -26,7 +27,6 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
     fun getFragmentTag(): String = if (kind == 11) OtherPaymentMethodsFragment::class.java.name else javaClass.name
 
     companion object {
-    private const val LOGIN_ACTIVITY = "com.bellador.app.ui.activities.auth.LoginActivity"
 
     /** Whether a user is signed in (an anonymous one too). */
     @JvmStatic
@@ -51,18 +51,14 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
     fun w(step: Int, finishOnBlock: Boolean, activity: Activity?, fragment: Any?, callback: Any?): Boolean = isAnonymous()
 
     /**
-     * Ends the session on this device and, when [openLogin], opens the sign-in screen on a new task.
-     * [dialogResult] is what the asking dialog answered; it does not change the sign-out.
+     * Signs the member out on this device with ExpiredSessionLogout on the main scope: a "session expired" toast
+     * unless [userInitiated], the audiobook session ended, then the user forgotten and the sign-in screen opened.
+     * [callbackFlag] is what the asking dialog answered; it does not change the sign-out.
      */
     @JvmStatic
-    fun p(activity: Activity?, openLogin: Boolean, dialogResult: Boolean) {
+    fun p(activity: Activity?, userInitiated: Boolean, callbackFlag: Boolean) {
         activity ?: return
-        UserSessionManager.instance.saveUser(null, activity)
-        if (openLogin) {
-            val intent = Intent().setClassName(activity, LOGIN_ACTIVITY)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            activity.startActivity(intent)
-        }
+        xw.f_2.h(MainApplication.mainScope, null, 0, ExpiredSessionLogout(userInitiated, activity, callbackFlag, null), 3)
     }
 
     /** The info screen before payment (SemiTransInfoFragment), with isEwallets and isChangeSub false. */

@@ -4,8 +4,6 @@ import com.instabug.apm.appflow.model.AppFlowModel;
 
 import java.util.Comparator;
 
-import kn.f_2;
-
 /**
  * Orders app flows in descending order.
  */
@@ -14,6 +12,6 @@ public final class AppFlowItemComparator implements Comparator<AppFlowModel> {
     @Override
     public final int compare(final AppFlowModel a, final AppFlowModel b) {
         // Flows are compared only by start time; no other field breaks ties.
-        return f_2.k(b.getStartTime(), a.getStartTime());
+        return Long.compare(b.getStartTime(), a.getStartTime());
     }
 }

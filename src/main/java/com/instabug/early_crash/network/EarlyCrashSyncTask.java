@@ -1,6 +1,5 @@
 package com.instabug.early_crash.network;
 
-import com.instabug.bug.ShowWelcomeTask;
 import com.instabug.commons.logging.ExtensionsKt;
 import com.instabug.early_crash.caching.EarlyCrashCache;
 import com.instabug.early_crash.threading.CacheOperationRunner;
@@ -77,7 +76,7 @@ public final class EarlyCrashSyncTask implements EarlyCrashSyncJob {
             // A timeout throws TimeoutException, but it does not cancel the submitted task, which
             // may keep running.
             outcome = executor.submit(
-                    new ShowWelcomeTask(this, 7)).get(timeoutSeconds, TimeUnit.SECONDS);
+                    () -> runSyncMostRecent(this)).get(timeoutSeconds, TimeUnit.SECONDS);
         } catch (Throwable outcomeHolder) {
             outcome = ij.f_2.n(outcomeHolder);
         }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseViewHolder;
-import unnamed.FontUtils;
-import unnamed.StartActivityRunnable;
+import app.book.navigation.FontHelper;
+
 
 /**
  * Shows one row per map entry. Map keys are expected to be the Integers 1..size, so row position 0
@@ -55,7 +55,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_cell, parent, false);
-        FontUtils.applyFont((ViewGroup) v);
+        FontHelper.applyToViewGroup((ViewGroup) v);
         return new CategoriesAdapter.ViewHolder(v, this.activity);
     }
 
@@ -64,7 +64,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
 
         public final Activity activity;
 
-        @BindView
+        @BindView(R.id.categoryCellName)
         public TextView categoryName;
 
         public ViewHolder(View itemView, Activity activity) {
@@ -98,7 +98,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
             Activity activity = this.activity;
             if (activity != null) {
                 // The start is posted to the UI thread. With no activity the click does nothing.
-                activity.runOnUiThread(new StartActivityRunnable(v, i));
+                activity.runOnUiThread(() -> v.getContext().startActivity(i));
             }
         }
     }

@@ -4,12 +4,13 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import com.bellador.app.R
 import com.bellador.app.ui.custom_view.other.RtlGridLayoutManager
 import unnamed.BaseViewHolder
 
 class BottomCategoriesViewHolder(itemView: View, categories: Map<Any?,HashMap<String,Any?>>,activity: Activity) :  BaseViewHolder(itemView) {
 
-    @BindView
+    @BindView(R.id.categories_recycler)
     lateinit var categories_recycler: RecyclerView
     val categories:Map<Any?,HashMap<String,Any?>>
     var activity: Activity

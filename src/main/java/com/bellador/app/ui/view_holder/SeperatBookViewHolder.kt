@@ -9,9 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 
 import butterknife.BindView
+import com.bellador.app.R
 import butterknife.OnClick
 
-import base.BaseViewHolder
+import unnamed.BaseViewHolder
 
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse
 import com.bellador.app.ui.activities.book.BookActivity
@@ -22,19 +23,19 @@ class SeperatBookViewHolder(view: View, val activity: Activity) : BaseViewHolder
 
     var book: MainPageBookResponse? = null
 
-    @BindView
+    @BindView(R.id.button_lay)
     lateinit var buttonLayout: ReadOrDownloadBookButton
 
-    @BindView
+    @BindView(R.id.rate)
     lateinit var rate: AppCompatRatingBar
 
-    @BindView
+    @BindView(R.id.text)
     lateinit var text: TextView
 
-    @BindView
+    @BindView(R.id.cover_image)
     lateinit var coverImage: BookImage
 
-    @BindView
+    @BindView(R.id.image)
     lateinit var image: ImageView
 
     @OnClick

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.book.BookImage;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
-import viewbinding.ClickListener;
+import unnamed.ClickListener;
 import viewbinding.ViewUtils;
 
 public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
     clickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.OnClick();
       }
     });

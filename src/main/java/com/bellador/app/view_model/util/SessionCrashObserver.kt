@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent2
 
-import block.BlockHandler
+import app.blocking.BlockHandler
 
 import com.bellador.app.MainApplication
 import com.bellador.app.Secrets
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-import pending.PendingEvent
-import pending.PendingEventStore
+import debug.AnalyticsLogItem
+import debug.DebugListsFragment
 
 import app.prefs.AppPreferences
 
 import mw.ThemeColors
 
-import tracking.AnalyticsDispatcher
+import app.analytics.AnalyticsUtils
 
 class SessionCrashObserver : LifecycleObserver {
 
@@ -75,7 +75,7 @@ class SessionCrashObserver : LifecycleObserver {
                         // A mismatch does not cancel the timer, so each foreground tick until the
                         // process ends launches another coroutine.
                         GlobalScope.launch {
-                            BlockHandler.onUserBlocked()
+                            BlockHandler.deleteDownloadedBooks()
                             val editor = AppPreferences.editor(MainApplication.appContext!!)
                             editor.putString("server_url", "https://t-apps.bellador-bellador.com");
                             // commit writes synchronously, so the new server URL is stored before
@@ -83,13 +83,13 @@ class SessionCrashObserver : LifecycleObserver {
                             editor.commit();
                             val params = HashMap<String, String>()
                             params["reason"] = "sig"
-                            val event = AnalyticsEvent("user_blocked", params)
-                            for (tracker in AnalyticsDispatcher.trackers) {
-                                tracker.track(event)
+                            val event = AnalyticsEvent2("user_blocked", params)
+                            for (tracker in AnalyticsUtils.identificationListeners) {
+                                tracker.onPageEvent(event)
                             }
                             // The event is sent to every tracker now and also queued in
-                            // PendingEventStore.
-                            PendingEventStore.events.add(PendingEvent(event))
+                            // the debug analytics log.
+                            DebugListsFragment.analyticsLogs.add(AnalyticsLogItem(event))
                             EventBus.getDefault().post(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
                             Process.killProcess(Process.myPid());
                             // This line and the throw run only if killProcess returns.

@@ -70,9 +70,12 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public boolean initialized;
     /** The reading positions and bookmark dots of the seek bar. */
     public final app.reader.layout.PagePositionTracker bookmarkDotsHelper = new app.reader.layout.PagePositionTracker();
-    /** Whether the reader's controls are shown, and the handler that hides them again. */
-    public app.reader.layout.ReaderUiState controlsState;
-    public app.reader.layout.ReaderUiState uiState;
+    /** Whether the reader's controls are shown, and the handler that hides them again: one state, under both names its callers use. */
+    public app.reader.layout.ReaderUiState controlsState = new app.reader.layout.ReaderUiState();
+    public app.reader.layout.ReaderUiState uiState = controlsState;
+    /** Its value is the display rotation the page insets were last laid out for (NotchLayoutListener). */
+    public final app.reader.layout.LayoutHelper layoutHelper = new app.reader.layout.LayoutHelper(0);
+    public app.pager.ReaderSnapHelper pagerSnapHelper;
     /** The drawer around the page list; ReaderActivitySetup inflates reader_activity into it. */
     public DrawerLayoutBinding binding;
 
@@ -99,7 +102,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         super.onCreate(savedInstanceState);
         // Screenshots of the book are blocked.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        n2.b_2.d(this, R.layout.reader_activity);
+        // Takes the intent's book, then ReaderActivitySetup inflates the layout and starts loading the book.
+        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
+                (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);
         my.d_2.b().e(new EventHolder(new ReaderCreated(this)));
     }
 
@@ -251,6 +256,13 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         getViewModel().currentPageIndex = index;
         updatePageTitle(index);
         updateReferenceBar();
+    }
+
+    /** The header shows the open book's name and its main author. */
+    public void updateSubtitle() {
+        app.reader.ReaderBook book = getViewModel().getLocalBookInfo();
+        binding.contentBinding.titleText.setText(book.bookName);
+        binding.contentBinding.subtitleText.setText(book.getMainAuthorName());
     }
 
     /** Writes "page / pages" under the page. */

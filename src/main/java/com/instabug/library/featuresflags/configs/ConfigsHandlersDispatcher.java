@@ -12,26 +12,26 @@ import org.json.JSONObject;
 /**
  * Sends one features response to every handler, in list order.
  */
-public final class ConfigsHandlersDispatcher implements b_2 {
+public final class ConfigsHandlersDispatcher implements FeatureFlagsConfigsHandler {
 
-    private final List<Provider<b_2>> handlerProviders;
+    private final List<Provider<FeatureFlagsConfigsHandler>> handlerProviders;
 
-    public ConfigsHandlersDispatcher(List<Provider<b_2>> configurationHandlerProviders) {
+    public ConfigsHandlersDispatcher(List<Provider<FeatureFlagsConfigsHandler>> configurationHandlerProviders) {
         // The list reference is stored as given, so later changes to it affect dispatch.
         handlerProviders = configurationHandlerProviders;
     }
 
     // Each handler runs on its own; a failure is logged and the remaining handlers still run.
     @Override
-    public void a(@NonNull JSONObject featuresResponse) {
-        for (Provider<b_2> handlerProvider : handlerProviders) {
+    public void handleFeatures(@NonNull JSONObject featuresResponse) {
+        for (Provider<FeatureFlagsConfigsHandler> handlerProvider : handlerProviders) {
             Throwable t = null;
             try {
                 // A provider that returns null is skipped. The try also covers failures inside
                 // invoked(), not just inside the handler.
-                b_2 handler = (b_2) handlerProvider.invoked();
+                FeatureFlagsConfigsHandler handler = (FeatureFlagsConfigsHandler) handlerProvider.invoked();
                 if(handler != null) {
-                    handler.a(featuresResponse);
+                    handler.handleFeatures(featuresResponse);
                 }
             } catch (Throwable e) {
                 t = e;

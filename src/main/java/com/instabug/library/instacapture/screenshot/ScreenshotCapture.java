@@ -6,7 +6,7 @@ public abstract class ScreenshotCapture {
     /**
      * Passes activity and screenRange to ScreenshotTaker unchanged.
      */
-    public static xv.a_2 captureScreenshotBitmap(Activity activity, int[] screenRange) {
+    public static reactive.ReactiveSource captureScreenshotBitmap(Activity activity, int[] screenRange) {
         return ScreenshotTaker.getScreenshotBitmap(activity, screenRange);
     }
 

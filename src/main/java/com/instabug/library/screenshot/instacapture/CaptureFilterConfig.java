@@ -9,8 +9,6 @@ import java.util.Set;
 
 import app.util6.ApiErrorHandler;
 
-import utilities.AdjustManager;
-
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
@@ -67,7 +65,7 @@ public final class CaptureFilterConfig implements FilterProvider {
                 typeSet.add(Integer.valueOf(i2));
             }
         } else {
-            typeSet = AdjustManager.setOf(Integer.valueOf(iArr[0]));
+            typeSet = java.util.Collections.singleton(Integer.valueOf(iArr[0]));
         }
         List list = null;
         // Only zero types means no filtering

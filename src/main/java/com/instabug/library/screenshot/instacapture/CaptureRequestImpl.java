@@ -22,7 +22,7 @@ import java.util.concurrent.Future;
 
 import app.util2.AppHelpers;
 
-import results.Failure;
+import kotlin.Result.Failure;
 import results.ResultKt;
 
 /**

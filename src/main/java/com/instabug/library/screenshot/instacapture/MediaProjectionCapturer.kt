@@ -11,11 +11,11 @@ import com.instabug.library.util.InstabugSDKLogger
  * Base for screenshot capturers that use MediaProjection; [create] picks an implementation by type.
  */
 @Suppress("TooGenericExceptionCaught")
-internal abstract class MediaProjectionCapturer : LoadProgressCoroutine {
+internal abstract class MediaProjectionCapturer : CapturingStrategy {
     /**
      * When the activity is finishing, nothing happens and the callback is never called.
      */
-    override fun capture(activity: Activity, callback: ScreenshotCaptor.CapturingCallback) {
+    override fun captureBitmap(activity: Activity, callback: ScreenshotCaptor.CapturingCallback) {
         InstabugSDKLogger.d("IBG-Core", "start capture screenshot Using MediaProjection")
 
         try {
@@ -50,15 +50,15 @@ internal abstract class MediaProjectionCapturer : LoadProgressCoroutine {
         private fun capturerFor(
             apiVersion: Int
         ): MediaProjectionCapturer? = when (apiVersion) {
-            0 -> SdkCaptureStrategy
-            1 -> PermissionCaptureStrategy
+            0 -> SdkCaptureStrategy.instance
+            1 -> PermissionCaptureStrategy.instance
             else -> null
         }
 
         /**
          * Returns the capturer for the given type, or null when capturing by MediaProjection is disabled.
          */
-        fun create(apiVersion: Int): LoadProgressCoroutine? {
+        fun create(apiVersion: Int): CapturingStrategy? {
             // The setting is read on every call, so changing it affects later capturers without
             // any restart.
             return if (isMediaProjectionEnabled()) {

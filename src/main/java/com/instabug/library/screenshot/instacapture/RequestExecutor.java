@@ -1,6 +1,5 @@
 package com.instabug.library.screenshot.instacapture;
 
-import com.instabug.bug.ShowWelcomeTask;
 import com.instabug.library.util.threading.PoolProvider;
 
 public final class RequestExecutor implements RequestDispatcher {
@@ -24,6 +23,6 @@ public final class RequestExecutor implements RequestDispatcher {
     @Override
     public void executeRequest(CaptureRequest captureRequest) {
         // Every request uses the "screenshot" queue key, so captures never overlap one another.
-        PoolProvider.postOrderedIOTask("screenshot", new ShowWelcomeTask(captureRequest, 24));
+        PoolProvider.postOrderedIOTask("screenshot", () -> startCapture(captureRequest));
     }
 }

@@ -12,7 +12,7 @@ import app.util2.AppHelpers;
 
 import reactive.ReactiveSource;
 
-import results.Failure;
+import kotlin.Result.Failure;
 import results.ResultKt;
 
 public final class RxScreenshotCapturer implements CapturingStrategy {

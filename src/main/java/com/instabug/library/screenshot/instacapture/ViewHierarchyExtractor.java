@@ -23,7 +23,7 @@ public interface ViewHierarchyExtractor {
             // Bit 1 swaps the given filter for the composed views filter from the service locator;
             // obj is never read.
             if ((i & 1) != 0) {
-                viewFilter = CoreServiceLocator.getComposedViewsFilter();
+                viewFilter = new CompositeViewFilter(CaptureFilterConfig.INSTANCE.getFilters());
             }
             // Bit 2 swaps the given provider for a new DefaultNodeTransformerProvider(5); for
             // example, i = 3 defaults both arguments.

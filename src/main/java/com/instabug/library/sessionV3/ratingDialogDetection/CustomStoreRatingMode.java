@@ -1,6 +1,5 @@
 package com.instabug.library.sessionV3.ratingDialogDetection;
 
-import com.instabug.bug.ShowWelcomeTask;
 import com.instabug.library.sessionV3.configurations.RateDetectionConfigurations;
 import com.instabug.library.sessionV3.configurations.SessionConfigurations;
 import com.instabug.library.sessionV3.manager.SessionManager;
@@ -121,7 +120,7 @@ public final class CustomStoreRatingMode implements RatingDataDecorator {
 
     @Override
     public void reset() {
-        executor.execute(new ShowWelcomeTask(this, 26));
+        executor.execute(() -> clearInvocationTask(this));
     }
 
     private static void recordInvocation(

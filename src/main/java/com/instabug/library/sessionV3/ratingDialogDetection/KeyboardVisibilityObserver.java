@@ -7,8 +7,6 @@ import android.view.WindowInsets;
 
 import com.instabug.library.util.threading.PoolProvider;
 
-import d4.InsetsDispatchTask;
-
 import java.lang.ref.WeakReference;
 
 import tw.Intrinsics;
@@ -43,7 +41,7 @@ public final class KeyboardVisibilityObserver {
         // The time is taken when the insets arrive, before queuing, so queue delay is not counted
         // in durations. nanoTime is monotonic: 5_000_000_000 ns becomes 5_000_000 µs.
         long timestampMicros = System.nanoTime() / 1000;
-        PoolProvider.postOrderedIOTask("KeyboardListener", new InsetsDispatchTask(insets, this, timestampMicros, 2));
+        PoolProvider.postOrderedIOTask("KeyboardListener", () -> dispatchInsets(insets, this, timestampMicros));
         // The insets are handed back as received; this listener only observes them.
         return insets;
     };

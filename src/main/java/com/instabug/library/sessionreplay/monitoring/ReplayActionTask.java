@@ -19,14 +19,14 @@ public final class ReplayActionTask implements Runnable {
         SessionReplayMonitor sessionReplayMonitor = this.monitor;
         switch (i) {
             case 0:
-                SessionReplayMonitor.forwardEndSession(sessionReplayMonitor);
+                sessionReplayMonitor.endSession();
                 return;
             case 1:
-                SessionReplayMonitor.forwardClearData(sessionReplayMonitor);
+                sessionReplayMonitor.clearMonitoringData();
                 return;
             // Every code other than 0 and 1 falls through to disable.
             default:
-                SessionReplayMonitor.forwardDisable(sessionReplayMonitor);
+                sessionReplayMonitor.disable();
                 return;
         }
     }

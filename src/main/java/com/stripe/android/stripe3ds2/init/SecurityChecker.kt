@@ -6,7 +6,7 @@ package com.stripe.android.stripe3ds2.init
 internal interface SecurityChecker {
     fun getWarnings(): List<Warning>
 
-    internal class Default(
+    class Default(
         private val securityChecks: List<SecurityCheck> = DEFAULT_CHECKS
     ) : SecurityChecker {
         // Keeps the warning of each check whose check() returns true, in list order; empty when

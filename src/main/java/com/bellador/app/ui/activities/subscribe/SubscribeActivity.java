@@ -27,6 +27,7 @@ public final class SubscribeActivity extends RtlBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     /** DEFAULT_VALUE under the name the subscribe prompt reads. */
     public static final int defaultCode = DEFAULT_VALUE;
+    public static final int DEFAULT_ARG = DEFAULT_VALUE;
 
     public boolean isZaltevexOnlyOption;
 

@@ -47,9 +47,9 @@ public final class CustomerSupportDialog extends DialogFragment {
         }
         ContinueChatBinding contactSupportBinding = this.binding;
         View continueChatContainer = contactSupportBinding.continueChatContainer;
-        ViewVisibilityUtils.prepareView(continueChatContainer);
+        ViewVisibilityUtils.show(continueChatContainer);
         View reportBug = contactSupportBinding.reportBugText;
-        ViewVisibilityUtils.prepareView(reportBug);
+        ViewVisibilityUtils.show(reportBug);
         // The continue-chat row is hidden when there are no chats at all. When there are chats,
         // the unread badge is shown only for a count above zero; otherwise it keeps the visibility
         // set in the layout.

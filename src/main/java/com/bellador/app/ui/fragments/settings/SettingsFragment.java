@@ -18,9 +18,9 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.model.common.AppUser;
 
-import unnamed.DialogListeners;
+import listeners.DialogListeners;
 import unnamed.LogoutClickListener;
-import unnamed.UserProvider;
+import app.account.UserSessionManager;
 
 /**
  * Settings screen. Its views and click handlers are wired by SettingsFragment_ViewBinding, whose
@@ -53,7 +53,7 @@ public class SettingsFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.logout);
         builder.setMessage(R.string.logout_message);
-        builder.setNegativeButton(R.string.cancel, DialogListeners.DISMISS);
+        builder.setNegativeButton(R.string.cancel, DialogListeners.POSITIVE);
         builder.setPositiveButton(R.string.yes, new LogoutClickListener(activity));
         builder.create().show();
     }
@@ -81,7 +81,7 @@ public class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         notifications.setVisibility(View.GONE);
-        AppUser user = UserProvider.instance.getUser(getActivity());
+        AppUser user = UserSessionManager.instance.loadUser();
         // This runs while viewCreated is still false, so the binding's checked-change listener
         // treats it as restoring state and sends no request.
         btnReceiveNotifications.setChecked(user.getEnablePushNotifications());

@@ -25,7 +25,7 @@ import com.instabug.library.Instabug;
 
 import unnamed.ApiClient;
 import unnamed.ClickListener;
-import unnamed.PushToggleCallback;
+import notifications.NotificationToggleCallback;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -112,7 +112,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         if (target.viewCreated) {
           (isChecked ? ApiClient.getService(target.getActivity()).enablePushNotifications("")
                   : ApiClient.getService(target.getActivity()).disablePushNotifications(""))
-                  .Q(new PushToggleCallback(target, isChecked));
+                  .enqueue(new NotificationToggleCallback(isChecked));
         }
       }
     });

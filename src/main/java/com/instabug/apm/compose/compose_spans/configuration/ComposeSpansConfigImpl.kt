@@ -34,7 +34,7 @@ internal class ComposeSpansConfigImpl(
 
     private var _requestLimit: Int by requestLimitPreference
     private var _storeLimit: Int by storeLimitPreference
-    private var featureEnabled: Boolean by featureEnabledPreference
+    @set:JvmName("storeFeatureEnabled") private var featureEnabled: Boolean by featureEnabledPreference
     private var composeCustomLayoutBEEnabled: Boolean by composeLayoutBEEnabledPreference
     /**
      * This flag is held in memory only, unlike the others. Reset leaves it unchanged, and each new
@@ -48,7 +48,7 @@ internal class ComposeSpansConfigImpl(
      */
     override val enabled: Boolean
         get() =
-            apmConfig.isApmEnabled() && isFeatureEnabled() && isInitialized() && isComposeLayoutBEEnabled()
+            apmConfig.isEnabled() && isFeatureEnabled() && isInitialized() && isComposeLayoutBEEnabled()
 
     override fun setFeatureEnabled(enabled: Boolean) {
         this.featureEnabled = enabled

@@ -48,7 +48,7 @@ public final class ComposeSpansConfigurationParser implements ConfigurationHandl
         boolean areSpansEnabled = jsonObjectConfig.optBoolean(COMPOSABLES_ENABLED_KEY, false);
         // The enabled flag is stored before the reset, and it defaults to false when the key is
         // absent.
-        composeConfigurationProvider.setEnabled(areSpansEnabled);
+        composeConfigurationProvider.setFeatureEnabled(areSpansEnabled);
         if (!areSpansEnabled) {
             reset();
         } else {
@@ -60,8 +60,8 @@ public final class ComposeSpansConfigurationParser implements ConfigurationHandl
         ComposeSpansConfiguration provider = composeConfigurationProvider;
         // Defaults used when the server omits a key: custom layout on, 200 spans per request, 1000
         // stored spans.
-        provider.setCustomLayoutEnabled(jsonObjectConfig.optBoolean(COMPOSABLES_LAYOUT_ENABLED_KEY, true));
-        provider.setLimitPerRequest(jsonObjectConfig.optInt(COMPOSABLES_LIMIT_PER_REQUEST_KEY, 200));
+        provider.setComposeLayoutBEEnabled(jsonObjectConfig.optBoolean(COMPOSABLES_LAYOUT_ENABLED_KEY, true));
+        provider.setRequestLimit(jsonObjectConfig.optInt(COMPOSABLES_LIMIT_PER_REQUEST_KEY, 200));
         provider.setStoreLimit(jsonObjectConfig.optInt(COMPOSABLES_STORE_LIMIT_KEY, 1000));
     }
 

@@ -58,7 +58,7 @@ public final class ComposeSpansSaveHandler implements ComposeSpansHandler {
 
         metaDataCacheHandler.addToComposeSpansTotalCount(sessionId, 1);
 
-        int maxSpan = configurations.getLimitPerRequest();
+        int maxSpan = configurations.getRequestLimit();
         // The per-session compaction runs first so its count can be reported as dropped. The
         // global trim below removes rows without being counted.
         int compact = composeSpansCacheHandler.deleteSessionSpans(sessionId, maxSpan);

@@ -11,7 +11,7 @@ import ui.click.c_2;
 import app.ui.listeners.AddAuthorItemClick;
 
 /**
- * Looks up the item's views, stores them in the target's fields and attaches click listeners; a()
+ * Looks up the item's views, stores them in the target's fields and attaches click listeners; unbind()
  * undoes all of it.
  */
 public class BelladorAddAuthorItemView_ViewBinding extends BelladorItemViewGeneric_ViewBinding {
@@ -52,7 +52,7 @@ public class BelladorAddAuthorItemView_ViewBinding extends BelladorItemViewGener
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BelladorAddAuthorItemView target = this.target;
     // A second call throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -75,6 +75,6 @@ public class BelladorAddAuthorItemView_ViewBinding extends BelladorItemViewGener
     viewUsername = null;
 
     // Base bindings are released last, after this class's listeners and fields.
-    super.a();
+    super.unbind();
   }
 }

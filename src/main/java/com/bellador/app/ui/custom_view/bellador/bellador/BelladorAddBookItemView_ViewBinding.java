@@ -11,7 +11,7 @@ import ui.click.c_2;
 import app.ui.listeners.AddBookItemClick;
 
 /**
- * Binds the book item's views and five click targets; a() releases them again.
+ * Binds the book item's views and five click targets; unbind() releases them again.
  */
 public class BelladorAddBookItemView_ViewBinding extends BelladorItemViewGeneric_ViewBinding {
   public BelladorAddBookItemView target;
@@ -56,7 +56,7 @@ public class BelladorAddBookItemView_ViewBinding extends BelladorItemViewGeneric
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BelladorAddBookItemView target = this.target;
     // Throws on a second call, since target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -80,6 +80,6 @@ public class BelladorAddBookItemView_ViewBinding extends BelladorItemViewGeneric
     viewUsername = null;
 
     // Base bindings are released last.
-    super.a();
+    super.unbind();
   }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.g_2
  */
 class BookDetailsInfoView : ConstraintLayout {
     companion object {
+        const val INITIAL_ZERO = 0
         /**
          * Call only after the text views have been laid out: TextView.lineCount is 0 before
          * layout, so an earlier call never changes anything.
