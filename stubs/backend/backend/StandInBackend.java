@@ -29,9 +29,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -69,6 +71,8 @@ public final class StandInBackend {
         final Map<Long, Integer> readingList = new LinkedHashMap<>();
         final Map<Long, Integer> ratings = new LinkedHashMap<>();
         final Map<Long, Long> followedAuthors = new LinkedHashMap<>();
+        /** Category ids picked in the interest questionnaire. */
+        final List<Long> likedCategories = new ArrayList<>();
         /** Devices linked by logging in, one per session token; unlinking one ends its session. */
         final List<Device> devices = new ArrayList<>();
         int unlinksThisYear;
@@ -123,6 +127,12 @@ public final class StandInBackend {
     private final Map<String, Member> membersByToken = new LinkedHashMap<>();
     private final Map<Long, Member> membersById = new LinkedHashMap<>();
     private final List<Review> reviews = new ArrayList<>();
+    /** Password resets asked for: record id -> {member email, token}. */
+    private final Map<Long, String[]> resets = new LinkedHashMap<>();
+    /** Devices whose first open was reported. */
+    private final Set<String> firstOpenDevices = new HashSet<>();
+    /** The mails the backend sent: "address link", oldest first. */
+    private final List<String> mails = new ArrayList<>();
     private final List<Quote> quotes = new ArrayList<>();
     private final List<Entry> posts = new ArrayList<>();
     private long nextId = 1000000;
@@ -181,6 +191,11 @@ public final class StandInBackend {
     /** The base URL the app is pointed at (ends with a slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The mails sent so far, each "address link" (a password reset's link). */
+    public synchronized List<String> sentMails() {
+        return new ArrayList<>(mails);
     }
 
     public void stop() {
@@ -270,17 +285,51 @@ public final class StandInBackend {
             case "POST /api/authenticationv2/authenticateform": return login(in);
             case "POST /api/authenticationv2/emailexists": {
                 JsonObject o = new JsonObject();
-                o.addProperty("exists", membersByEmail.containsKey(str(in, "email").toLowerCase()));
+                o.addProperty("Exists", membersByEmail.containsKey(str(in, "email").toLowerCase()));
                 return o;
             }
             case "POST /api/authenticationv2/anonymousauthenticate": {
-                Member m = newMember("anon-" + str(in, "anonymousId") + "@anonymous.local", UUID.randomUUID().toString(), "Guest");
+                // The same anonymous id (the device's guest) comes back as the same guest.
+                String guest = "anon-" + str(in, "AnonymousId", "anonymousId") + "@anonymous.local";
+                Member m = membersByEmail.containsKey(guest) ? membersByEmail.get(guest) : newMember(guest, UUID.randomUUID().toString(), "Guest");
                 m.anonymous = true;
                 return loginResponse(m, true);
             }
             case "POST /api/authenticationv2/forgotpassword": {
-                if (!membersByEmail.containsKey(str(in, "Email", "email").toLowerCase())) throw new Failure(400, 9, "No member has this email.");
+                Member m = membersByEmail.get(str(in, "Email", "email").toLowerCase());
+                if (m == null) throw new Failure(404, 9, "No member has this email.");
+                // The mail carries the reset link: a record id and its one-time token.
+                String[] reset = {m.email, UUID.randomUUID().toString().replace("-", "")};
+                long recordId = ++nextId;
+                resets.put(recordId, reset);
+                mails.add(m.email + " https://readapp.example/resetpassword/" + recordId + "/" + reset[1]);
                 return "";
+            }
+            case "GET /api/authenticationv2/forgotpasswordreset": {
+                JsonObject o = new JsonObject();
+                o.addProperty("Username", resetMember(longq(q, "recordId"), q.getOrDefault("token", "")).username);
+                return o;
+            }
+            case "POST /api/authenticationv2/forgotpasswordreset": {
+                Member m = resetMember(in.has("recordId") ? in.get("recordId").getAsLong() : 0, str(in, "token"));
+                if (str(in, "password").length() < 6) throw new Failure(400, 7, "The password is too short.");
+                m.password = str(in, "password");
+                resets.remove(in.get("recordId").getAsLong());
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", m.id);
+                o.addProperty("LoginName", m.username);
+                o.addProperty("IsSignup", false);
+                o.addProperty("FirstTimeSignInFromApps", false);
+                return o;
+            }
+            // ---- first open
+            case "POST /api/device/processfirstopen": {
+                // The body is the device id (a JSON string); a device seen before is a re-download.
+                String device = body.trim().startsWith("\"") ? JsonParser.parseString(body).getAsString() : body.trim();
+                if (device.isEmpty()) throw new Failure(400, 20, "A device id is required.");
+                JsonObject o = new JsonObject();
+                o.addProperty("IsRedownload", !firstOpenDevices.add(device));
+                return o;
             }
             // ---- configuration and home
             case "GET /abjjadx/application-configurations/general": return seed.get("generalConfiguration");
@@ -291,6 +340,18 @@ public final class StandInBackend {
             case "GET /content/v1/categories/toplevel":
             case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 1), intq(q, "pageSize", 20)));
             case "GET /api/book/getbookcategories": return categoryTree();
+            case "GET /api/gethighestdownloadedcategories": return highestDownloadedCategories();
+            case "POST /api/memberlikedcategory": {
+                Member m = member(token, true);
+                List<Long> liked = new ArrayList<>();
+                for (JsonElement id : JsonParser.parseString(body).getAsJsonArray()) {
+                    if (!categories.containsKey(id.getAsLong())) throw new Failure(400, 20, "No such category " + id + ".");
+                    liked.add(id.getAsLong());
+                }
+                m.likedCategories.clear();
+                m.likedCategories.addAll(liked);
+                return new JsonObject();
+            }
             // ---- book details, reviews, ratings
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
             case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
@@ -588,6 +649,13 @@ public final class StandInBackend {
         return m;
     }
 
+    /** The member of an open password reset whose token matches; else the link is refused. */
+    private Member resetMember(long recordId, String token) {
+        String[] reset = resets.get(recordId);
+        if (reset == null || !reset[1].equals(token)) throw new Failure(404, 20, "The reset link is not valid.");
+        return membersByEmail.get(reset[0]);
+    }
+
     private Member memberFor(Map<String, String> q, String token) {
         String id = q.get("memberId");
         if (id == null || id.isEmpty() || id.equals("0")) return member(token, true);
@@ -641,6 +709,38 @@ public final class StandInBackend {
                 children.add(so);
             }
             o.add("Children", children);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * Top categories, most downloaded first, each with its sub-categories as Childs. Downloads are not counted
+     * here: a category's catalogue books (its own and its sub-categories') stand for them.
+     */
+    private JsonArray highestDownloadedCategories() {
+        Map<Long, Integer> count = new LinkedHashMap<>();
+        for (JsonObject c : categories.values()) if (!c.has("ParentId")) count.put(c.get("Id").getAsLong(), 0);
+        for (JsonObject b : books.values()) {
+            Set<Long> tops = new HashSet<>();
+            for (JsonElement id : b.getAsJsonArray("CategoryIds")) {
+                JsonObject c = categories.get(id.getAsLong());
+                tops.add(c.has("ParentId") ? c.get("ParentId").getAsLong() : c.get("Id").getAsLong());
+            }
+            for (long top : tops) count.merge(top, 1, Integer::sum);
+        }
+        List<Long> order = new ArrayList<>(count.keySet());
+        order.sort((x, y) -> count.get(y) - count.get(x));
+        JsonArray a = new JsonArray();
+        for (long id : order) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", id);
+            o.add("Title", categories.get(id).get("Title"));
+            JsonArray children = new JsonArray();
+            for (JsonObject sub : categories.values()) {
+                if (sub.has("ParentId") && sub.get("ParentId").getAsLong() == id) children.add(category(sub));
+            }
+            o.add("Childs", children);
             a.add(o);
         }
         return a;

@@ -1,0 +1,80 @@
+package app.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J02 onboarding: the sign-in navigation graph (activity_login, LoginActivity's content) opens on the onboarding
+ * carousel; its pager carries the three pages in display order and its buttons lead to log-in, sign-up and (skip)
+ * sign-up. The graph is hosted in a plain FragmentActivity: LoginActivity itself stops at the native secrets gate.
+ * No layout pass runs: OnboardingAdapter casts its page root to ConstraintLayout, and onboarding_pager_item_layout's
+ * root is a LinearLayout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingCarouselTest {
+
+    /** The sign-in graph as LoginActivity shows it (its theme and content), in a plain FragmentActivity. */
+    public static FragmentActivity openAuthGraph() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = controller.get();
+        activity.setTheme(R.style.Material);
+        controller.create();
+        activity.setContentView(R.layout.activity_login);
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static NavHostFragment host(FragmentActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void click(FragmentActivity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void carouselShowsThreePagesAndItsButtonsOpenLoginAndSignup() {
+        FragmentActivity activity = openAuthGraph();
+        NavController nav = host(activity).getNavController();
+        assertEquals(R.id.onboardingAuthFragment, nav.getCurrentDestination().getId());
+        OnboardingAuthFragment onboarding = (OnboardingAuthFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+
+        OnboardingAdapter pages = onboarding.pageAdapter;
+        assertEquals(3, pages.getItemCount());
+        assertEquals(Arrays.asList("books_count", "reader_flexibility", "reader_screens"),
+                Arrays.asList(pages.items.get(0).analyticalPageName, pages.items.get(1).analyticalPageName, pages.items.get(2).analyticalPageName));
+        assertEquals(3, onboarding.getIndicatorAdapter().getItemCount());
+        assertSame(pages, ((ViewPager2) activity.findViewById(R.id.onboardingPager)).getAdapter());
+
+        click(activity, R.id.signInButton);
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.onboardingAuthFragment, nav.getCurrentDestination().getId());
+        click(activity, R.id.skipButton);
+        assertEquals(R.id.signupFragment, nav.getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,109 @@
+package com.bellador.app.ui.fragments.auth.presentation.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import app.auth.state.OnErrorCode;
+import app.callbacks3.MultiLambda;
+import app.databinding2.RegistrationFormBinding2;
+import app.network.StandInSession;
+import app.onboarding.OnboardingCarouselTest;
+import app.profile2.SearchViewModel;
+import app.registration.LoginResultHandler;
+import app.registration.SecondStepFragment;
+import app.report.ApiCallbackHandler;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.request.auth.SignupRequestModel;
+import com.bellador.app.model.api.request.auth.ValidateEmailRequest;
+import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * J03 sign up (email), its email step: from the sign-up screen the create-account pager opens; the second step's
+ * form marks a malformed email and phone on their fields; the email check (ClickActionListener's request, through
+ * ApiService against the backend stand-in, behind the signing gate) moves a new email on to the password step and
+ * answers a registered one with the "email already used" dialog, whose log-in button opens the log-in screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignupEmailTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String error(RegistrationEditTextView field) {
+        TextView text = field.findViewById(R.id.errorMessageText);
+        return text.getText().toString();
+    }
+
+    private void checkEmail(SecondStepFragment step, String email, String phone) {
+        // What ClickActionListener (kind 18) sends for a valid form, with the same callbacks.
+        session.api.checkEmailExists(new ValidateEmailRequest(email)).enqueue(new ApiCallbackHandler(0,
+                new MultiLambda(step.getAuthViewModel(), email, phone, 4), new LoginResultHandler(step.getAuthViewModel(), 1)));
+    }
+
+    @Test
+    public void emailStepRefusesBadFieldsOffersLoginForATakenEmailAndMovesOnForANewOne() throws Exception {
+        session.api.signUp(new SignupRequestModel(null, "taken@example.org", null, "secret1", null, null, "taken", null)).execute();
+        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
+        NavController nav = OnboardingCarouselTest.host(activity).getNavController();
+        nav.navigate(R.id.signupFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignupFragment signup = (SignupFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        signup.getBi().primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.createAccountFragment, nav.getCurrentDestination().getId());
+        // A layout pass lets the step pager create its three steps.
+        activity.getWindow().getDecorView().measure(1080, 1920);
+        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        SecondStepFragment second = (SecondStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        RegistrationFormBinding2 form = second.getBi();
+
+        form.nameInput.setEditTextValue("reader@");
+        form.emailInput.setEditTextValue("12");
+        form.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.error_email_invalid), error(form.nameInput));
+        assertEquals(activity.getString(R.string.error_empty_wrong_phone_help_form), error(form.emailInput));
+
+        SearchViewModel steps = second.getCreateAccountViewModel();
+        checkEmail(second, "new@example.org", "1001234567");
+        until(() -> steps.page == 1);
+        assertEquals("new@example.org", steps.uiState.email);
+        assertEquals("1001234567", steps.uiState.phoneNumber);
+        assertEquals(1, ((OnErrorCode) steps.mutableState.getValue()).code);
+
+        checkEmail(second, "taken@example.org", "1001234567");
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.email_already_exist), shadowOf(taken).getMessage().toString());
+        assertEquals(activity.getString(R.string.login_to_your_account), taken.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        taken.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+    }
+}
