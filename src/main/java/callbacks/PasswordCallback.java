@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs once the password checks pass: posts the password as submitted on the view model's state.
- * fromRegistration and kind say which form submitted it.
+ * Runs once the password checks pass: when the sign-up form was submitted (fromRegistration), posts
+ * the password as submitted on the view model's state. kind says which form checked it.
  */
 public final class PasswordCallback implements Function0<Unit> {
     public final AuthViewModel viewModel;
@@ -25,7 +25,10 @@ public final class PasswordCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        viewModel.state.setValue(new PasswordSubmitted(password));
+        // Only the form's submit (fromRegistration) submits; the checks while typing post nothing more.
+        if (fromRegistration) {
+            viewModel.state.setValue(new PasswordSubmitted(password));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class HighlightsAction implements PageListener {
             StringBuilder builder = new StringBuilder("ReaderX highlights retrieved ");
             ReaderResource repository = this.activity.getViewModel().repository;
             if (repository != null) {
-               List highlights = repository.highlights;
+               List highlights = repository.pendingPages;
                if (highlights != null) {
                   highlightCount = highlights.size();
                }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.json.JsonHelper;
 import app.network.StandInSession;
 import app.report.ApiCallbackHandler;
+
+import com.bellador.app.R;
 
 import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
@@ -57,8 +60,6 @@ public class CommunityFeedTest {
         // The page loadFeed asks for (posts before now), handed to its callback on the main thread.
         String before = com.bumptech.glide.g_2.N();
         Call<ArrayList<SinglePostResponse>> call = session.api.getNewsFeed(new GetPaginatedNewsFeedRequest("", before, "[]"));
-        // Checked before the next layout pass: a status post's row (item_bellador_add_quote) lacks the
-        // icon and username views BelladorAddQuoteItemView_ViewBinding requires, so drawing it throws.
         new ApiCallbackHandler(feed, before, 4).onResponse(call, call.execute());
 
         assertEquals(1, feed.postsAdapter.getItemsCount());
@@ -70,6 +71,9 @@ public class CommunityFeedTest {
         assertEquals(Long.valueOf(posterId), post.getRootEntityId());
         StatusUpdateParameter status = (StatusUpdateParameter) JsonHelper.gson.fromJson(StatusUpdateParameter.class, post.getParams());
         assertEquals("Reading The Salt Road on the night bus.", status.StatusText);
+        // Its row (item_bellador_add_quote, bound by BelladorAddQuoteItemView) draws the status.
+        View row = feed.postsAdapter.getView(0, null, feed.listView);
+        assertEquals("Reading The Salt Road on the night bus.", ((TextView) row.findViewById(R.id.subTitle)).getText().toString());
 
         assertEquals(201, session.api.likePost(new AddLikeToPostRequest(post.getId(), AddLikeToPostRequest.LIKE_TYPE.POST)).execute().code());
         assertEquals(201, session.api.addNewsfeedComment(new AddCommentRequest(post.getId(), "Which chapter?")).execute().code());

@@ -182,9 +182,9 @@ public final class ReaderSyncCallback implements Callback {
                         StartLoadingExternalHighlights startLoadingExternalHighlights = (StartLoadingExternalHighlights) this.target;
                         PageCallbacks callbacks = startLoadingExternalHighlights.onExternalHighlightsLoaded;
                         AppLogger.log.debug("ReaderX external highlights " + externalHighlights.size());
-                        // The highlight path checks callbacks.resource.highlights, not
+                        // The highlight path checks callbacks.resource.pendingPages (its highlights), not
                         // viewModel.resource.
-                        if (callbacks.resource.highlights != null) {
+                        if (callbacks.resource.pendingPages != null) {
                             ArrayList<Highlight> highlightsToAdd = new ArrayList();
                             ArrayList<Highlight> highlightsToRemove = new ArrayList();
                             ReaderViewModel viewModel = callbacks.viewModel;
@@ -205,7 +205,7 @@ public final class ReaderSyncCallback implements Callback {
                                 // "highlight_12_4_100_180". A different color or style does not
                                 // make a new highlight.
                                 String externalKey = "highlight_" + viewModel.getBook().bookId + "_" + externalHighlight.version + "_" + externalHighlight.startingIndex + "_" + externalHighlight.endingIndex;
-                                Iterator it5 = callbacks.resource.highlights.iterator();
+                                Iterator it5 = callbacks.resource.pendingPages.iterator();
                                 while (true) {
                                     if (!it5.hasNext()) {
                                         externalHighlight.isSynced = true;
@@ -247,7 +247,7 @@ public final class ReaderSyncCallback implements Callback {
                             }
                             // The removal pass compares against externalHighlights after their
                             // pages and styles were adjusted, so keys line up with local ones.
-                            Iterator it6 = callbacks.resource.highlights.iterator();
+                            Iterator it6 = callbacks.resource.pendingPages.iterator();
                             loop8:
                             while (it6.hasNext()) {
                                 Highlight localHighlight = (Highlight) it6.next();

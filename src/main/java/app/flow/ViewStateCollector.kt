@@ -1,11 +1,24 @@
 package app.flow
 
+import addquote.OnBookLoaded
+import addquote.OnQuoteSubmitted
+import addquote.OnRequestSucceeded
+import addquote.OnToggleLoad
 import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter3.BookListAdapter2
+import app.auth.state.InvalidEmail
+import app.auth.state.InvalidPassword
 import app.auth.state.NavigateHome
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment
 import app.auth.state.NavigateToLoginScreen
 import app.auth.state.OnErrorCode
 import app.auth.state.OnGeneralError
@@ -24,10 +37,15 @@ import app.auth.state.ShowGeneralError
 import app.auth.state.ShowMessage
 import app.base.RtlBaseActivity
 import app.basefragment.BaseFragment
+import app.category.OnBooksLoaded
+import app.category.OnSubCategoriesLoaded
+import app.category.PagedBooksHolder
+import app.category.SingleCategoryFragment
 import app.category.state.OnErrorOccurred
 import app.category.state.OnReadingGoalChanged
 import app.category.state.OnShowToast
 import app.category.state.ToggleLoading
+import app.content.adapter.MainCategoriesAdapter
 import app.registration.SignupToAuthSuccessAction
 import app.text2.ErrorState
 import app.text2.LoadState
@@ -35,7 +53,10 @@ import app.text2.SuccessState
 import app.ui.resetpassword.ActionResetPasswordToAuthSuccess
 import audiobook.PlayerEvent
 import com.bellador.app.R
+import com.bellador.app.model.api.response.content.BooksPaged
+import com.bellador.app.model.api.response.content.TopLevelCategory
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity
+import com.bellador.app.ui.fragments.add.quote.AddQuotePostFragment
 import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_view.AudioBookDriveModeView
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.CreateAccountFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,6 +73,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> addQuote(owner as AddQuotePostFragment, value)
             // The drive-mode view renders the player state itself.
             3 -> (owner as AudioBookDriveModeView).renderState(value as PlayerEvent)
             // Auth screens show their loading on the host activity.
@@ -61,6 +83,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             9, 10, 11, 12 -> signup(owner as Fragment, value)
             // Reading-goal editors and the library-type picker.
             14, 28, 29 -> readingGoal(owner as Fragment, value)
+            15 -> category(owner as SingleCategoryFragment, value)
             else -> screenState(owner, value)
         }
     }
@@ -91,6 +114,9 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 openHome(fragment)
             }
             is NavigateHome -> openHome(fragment)
+            // The login form's checks: the message shows under the field that failed.
+            is InvalidEmail -> (fragment as? LoginFragment)?.bi?.emailField?.showError(value.error)
+            is InvalidPassword -> (fragment as? LoginFragment)?.bi?.passwordField?.showError(value.error)
         }
     }
 
@@ -130,7 +156,8 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 toast(fragment, value.error)
             }
             is ShowMessage -> toast(fragment, value.message)
-            is NavigateToLoginScreen -> {
+            // The account screen and its steps hear the same state: the account screen moves on.
+            is NavigateToLoginScreen -> if (fragment is CreateAccountFragment) {
                 val args = android.os.Bundle()
                 args.putString("email", value.email)
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_createAccountFragment_to_loginFragment, args)
@@ -165,6 +192,79 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 (fragment as? app.bookdetails3.NewBookLibraryTypeFragment)?.viewModelFactoryProvider?.invoke()
                 (fragment as? DialogFragment)?.dismissAllowingStateLoss()
             }
+        }
+    }
+
+    /** The add-quote screen: the book it quotes, following that book, and the published quote. */
+    private fun addQuote(fragment: AddQuotePostFragment, value: Any?) {
+        when (value) {
+            is OnToggleLoad -> loading(fragment, value.show)
+            // The book is in: its title, whether the member follows it, and the quote to publish.
+            is OnBookLoaded -> {
+                fragment.view?.findViewById<TextView>(R.id.title)?.text = value.book.title
+                fragment.bi.toggleButton.isChecked = value.book.memberFollowsBook == true
+                if (fragment.bi.labelText.text.isEmpty()) fragment.bi.labelText.text = fragment.viewModel.quoteText
+            }
+            // The follow went through (QuoteResultHandler's code 1 flips the book's flag).
+            is OnQuoteSubmitted -> fragment.bi.toggleButton.isChecked = fragment.viewModel.book.memberFollowsBook == true
+            // Published: the screen says so and closes, as the review post screen does.
+            is OnRequestSucceeded -> {
+                val activity = fragment.activity ?: return
+                Toast.makeText(activity, fragment.getString(R.string.published_successfully), Toast.LENGTH_SHORT).show()
+                if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                    activity.supportFragmentManager.popBackStack()
+                } else {
+                    activity.setResult(1000)
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    /** A category's screen: its sub-categories, and its books page by page. */
+    private fun category(fragment: SingleCategoryFragment, value: Any?) {
+        val screen = fragment.screenBinding
+        when (value) {
+            is OnSubCategoriesLoaded -> {
+                @Suppress("UNCHECKED_CAST")
+                val categories = value.categories as ArrayList<TopLevelCategory>
+                val adapter = MainCategoriesAdapter(categories, fragment, null, false, fragment.viewModel.dialogState, false)
+                adapter.selectedCategoryId = fragment.viewModel.category?.id ?: -1L
+                if (screen.itemsRecyclerView.layoutManager == null) {
+                    screen.itemsRecyclerView.layoutManager =
+                        LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
+                }
+                screen.itemsRecyclerView.adapter = adapter
+            }
+            is OnBooksLoaded -> categoryBooks(fragment, value.booksPaged)
+        }
+    }
+
+    /**
+     * The first page builds the grid (its columns set the way onConfigurationChanged sets them) with
+     * a load-more footer that PagedBooksHolder pages on; later pages are added to it.
+     */
+    private fun categoryBooks(fragment: SingleCategoryFragment, booksPaged: BooksPaged) {
+        val screen = fragment.screenBinding
+        screen.animationView.visibility = View.GONE
+        val current = fragment.adapter
+        if (current == null) {
+            val grid = screen.gridRecyclerView
+            grid.layoutManager = GridLayoutManager(fragment.context, 3, GridLayoutManager.VERTICAL, false)
+            fragment.onConfigurationChanged(fragment.resources.configuration)
+            val adapter = BookListAdapter2(fragment.requireActivity(), grid, fragment.viewModel.dialogState, 0)
+            fragment.adapter = adapter
+            grid.adapter = adapter
+            adapter.showFooter(LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.load_more_footer, grid, false))
+            adapter.setItems(booksPaged.items ?: ArrayList<Any>())
+            adapter.reset()
+            adapter.pendingAction = PagedBooksHolder(booksPaged, fragment)
+            if (booksPaged.items.isNullOrEmpty() || fragment.viewModel.page >= booksPaged.totalPages) adapter.hideFooter()
+        } else if (!booksPaged.items.isNullOrEmpty()) {
+            current.addItems(booksPaged.items)
+            current.reset()
+        } else {
+            current.hideFooter()
         }
     }
 

@@ -6,10 +6,13 @@ import event.OnError
 
 class EventCollector(private val fragment: FirstQuestionnaireFragment) {
     suspend fun run() {
-        // Only OnError is shown, as a toast; any other event type is ignored.
+        // OnError is shown as a toast; any other event goes to the screen's ProfileEventCollector.
+        val screen = ProfileEventCollector(fragment, 0)
         fragment.viewModel.events.collect {
             when (it) {
                 is OnError -> ApiErrorHandler.showToast(fragment.requireContext(), it.message, Toast.LENGTH_LONG)
+                // Every other event drives the screen (loading): ProfileEventCollector kind 0.
+                else -> screen.emit(it)
             }
         }
     }

@@ -11,6 +11,7 @@ import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFieldsBinding
 import app.init.ContextColors
 import app.init.CpuInfo
+import app.player.ui.ClickDispatcher
 import app.util5.AppUtils
 import com.bellador.app.R
 import kotlinx.coroutines.launch
@@ -99,9 +100,9 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
                 dialog.show(childFragmentManager, "termsConditionDialog")
             }
         }
-        bi.submitButton.setOnClickListener {
-            stepViewModel.nextStep()
-        }
+        // ClickDispatcher case 28 checks both password fields as a submit; the checked password
+        // goes to the sign-up (ThirdStepCollector).
+        bi.submitButton.setOnClickListener(ClickDispatcher(this, 28))
 
         // Start collecting the ViewModel state in a lifecycle-aware way.
         lifecycleScope.launch { ThirdStepStartedCollector(this@CreatingAccountThirdStepFragment).invoke() }

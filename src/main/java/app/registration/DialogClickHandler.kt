@@ -20,7 +20,8 @@ class DialogClickHandler(private val owner: SecondStepFragment, private val mode
     private fun onCreateAccountClick(dialog: DialogInterface) {
         dialog.dismiss()
         val viewModel = owner.getCreateAccountViewModel()
-        val email = owner.bi.emailInput.getEditTextValue()
+        // nameInput is the email field (emailContainer); emailInput holds the phone number.
+        val email = owner.bi.nameInput.getEditTextValue()
 
         viewModel.mutableState.apply {
             // Navigation is emitted before loading is turned off.
@@ -31,7 +32,7 @@ class DialogClickHandler(private val owner: SecondStepFragment, private val mode
 
     private fun onDismissClick(dialog: DialogInterface) {
         dialog.dismiss()
-        val input = owner.bi.emailInput
+        val input = owner.bi.nameInput
         // Clearing the field before showing the keyboard lets the user type a fresh email.
         input.editText?.text?.clear()
         InstrumentUtils.showKeyboard(input.context, input.editText)

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
 import app.account.BlockInfo;
@@ -16,6 +18,7 @@ import app.network.StandInSession;
 import app.persistence.ReaderUtils;
 import app.ui.common.UserProfileHandler;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.auth.AnonymousLoginRequest;
 import com.bellador.app.model.api.response.profile.SampleProfile;
 import com.bellador.app.model.common.AppUser;
@@ -28,8 +31,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,9 +44,9 @@ import retrofit2.Response;
  * J06 guest session and guest wall. A guest signs in anonymously with the device's id; the profile load the main
  * screen makes (getSampleProfile through the retry list into UserProfileHandler) marks the session's user as
  * anonymous, and the guest wall (f_2.w, which the like, follow and subscribe actions ask) then stops a guest's
- * gated action, while a member's goes on. Requests go through ApiService against the backend stand-in behind the
- * signing gate; the session is the one UserSessionManager keeps in memory (its stored copy is behind the native
- * secrets gate).
+ * gated action with the sign-in prompt of that step (AnonymousBlockDialog), while a member's goes on. Requests go
+ * through ApiService against the backend stand-in behind the signing gate; the session is the one UserSessionManager
+ * keeps in memory (its stored copy is behind the native secrets gate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSessionTest {
@@ -89,7 +94,12 @@ public class GuestSessionTest {
         AppUser guest = startSession(session.api.authenticateAnonymously(new AnonymousLoginRequest("9774d56d682e549c")).execute().body().getToken());
         assertTrue(guest.isAnonymous);
         assertEquals(session.token, guest.getToken());
-        assertTrue(f_2.w(like.id, false, null, null, null));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Material);
+        FragmentActivity activity = controller.setup().get();
+        assertTrue(f_2.w(like.id, false, activity, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("add_like", ((AnonymousBlockDialog) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).stepName);
 
         session.logIn("member@example.org");
         AppUser member = startSession(session.token);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -26,9 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J02 onboarding: the sign-in navigation graph (activity_login, LoginActivity's content) opens on the onboarding
  * carousel; its pager carries the three pages in display order and its buttons lead to log-in, sign-up and (skip)
- * sign-up. The graph is hosted in a plain FragmentActivity: LoginActivity itself stops at the native secrets gate.
- * No layout pass runs: OnboardingAdapter casts its page root to ConstraintLayout, and onboarding_pager_item_layout's
- * root is a LinearLayout.
+ * sign-up; a layout pass shows the first page's header. The graph is hosted in a plain FragmentActivity:
+ * LoginActivity itself stops at the native secrets gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingCarouselTest {
@@ -67,6 +67,10 @@ public class OnboardingCarouselTest {
                 Arrays.asList(pages.items.get(0).analyticalPageName, pages.items.get(1).analyticalPageName, pages.items.get(2).analyticalPageName));
         assertEquals(3, onboarding.getIndicatorAdapter().getItemCount());
         assertSame(pages, ((ViewPager2) activity.findViewById(R.id.onboardingPager)).getAdapter());
+        activity.getWindow().getDecorView().measure(1080, 1920);
+        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pages.items.get(0).header, ((TextView) activity.findViewById(R.id.header)).getText().toString());
 
         click(activity, R.id.signInButton);
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());

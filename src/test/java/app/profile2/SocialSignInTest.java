@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J05 social sign-in, the app's own handling (the sign-in services here are stand-ins that sign nobody in). On a
  * device without Play services the log-in screen hides the Google button and shows the other provider's; a provider
- * sign-in (AuthViewModel.signInWithProvider) that fails turns the screen's loading on and off again and leaves the
- * member on the log-in screen with no session.
+ * sign-in (AuthViewModel.signInWithProvider) or a Facebook one that fails turns the screen's loading on and off again
+ * and leaves the member on the log-in screen with no session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -67,6 +67,14 @@ public class SocialSignInTest {
         assertTrue(states.toString(), states.contains(new OnToggleLoadingState(false)));
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
         assertNull(UserSessionManager.instance.currentUser);
+
+        // The Facebook sign-in (its SDK has no app id here) fails the same way.
+        states.clear();
+        assertTrue(screen.logoImage.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new OnToggleLoadingState(true), states.get(0));
+        assertTrue(states.toString(), states.contains(new OnToggleLoadingState(false)));
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
         watching.cancel(null);
     }
 }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.account.devices.DeviceUnlinkHandler;
 import app.callbacks.DispatchLambda;
+import app.databinding2.WelcomeBinding;
 import app.network.StandInSession;
 import app.persistence.ReaderUtils;
 import app.questionnaire.QuestionnaireCategoryModel;
@@ -39,15 +42,18 @@ import kotlinx.coroutines.Job;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J09 interest questionnaire, through CategorySelectionViewModel and the callbacks its coroutines hand the retry
  * list: the most downloaded categories (LoadCategoriesCoroutine's request and DispatchLambda 9) become the first
  * page's main categories with their sub-categories; too few sub-categories picked are refused with the page's error;
  * the picked main categories open the next page; the picks are sent as liked categories (LoadLikedCategoriesCoroutine's
- * request and DeviceUnlinkHandler 2), a member's first choice ending the questionnaire (OnRetry) and a guest's refused.
+ * request and DeviceUnlinkHandler 2), a member's first choice ending the questionnaire (OnRetry) and a guest's refused;
+ * the loaded categories build the questionnaire screen's three pages.
  * The requests go through ApiService against the backend stand-in: ApiFactory's own client, which the coroutines
  * use, stops at the native signing library (a gate that stays in force).
  */
@@ -110,5 +116,16 @@ public class InterestQuestionnaireTest {
         awaitEvent(e -> e instanceof OnRetry);
         assertEquals(0, model.selectedCount);
         watching.cancel(null);
+
+        // The questionnaire screen's collector (ProfileEventCollector kind 1) builds its three pages from the loaded
+        // categories.
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Material);
+        FragmentActivity activity = controller.setup().get();
+        QuestionnaireFragment screen = new QuestionnaireFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        screen.getViewModel().events.setValue(new OnItemsLoaded(new ArrayList<>(loaded)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((WelcomeBinding) screen.getViewDataBinding()).pager.getAdapter().getItemCount());
     }
 }

@@ -6,9 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 
 import java.util.Arrays;
+
+import app.auth.provider.ProviderAuthClient;
+import app.init.GoogleSignInHelper;
+import social.SocialAuthModule;
 
 /**
  * The app's field holders that the shrinker merged into one class under appcompat's package: the
@@ -30,20 +35,29 @@ public final class g4_2 {
     }
 
     /**
-     * The sign-in holder of [fragment]. The Facebook, Google and other provider modules that it
-     * held come from SDKs that are not part of this build, so c-f stay empty.
+     * The sign-in holder of [fragment]: c the module that turns a provider's token into the
+     * app's session, d Facebook's callback manager, e the OAuth provider (Twitter) client, f the
+     * Google sign-in helper.
      */
     public g4_2(Fragment fragment) {
         this.a = fragment;
         this.b = fragment.getActivity();
+        this.c = new SocialAuthModule();
+        this.d = CallbackManager.Factory.create();
+        this.e = new ProviderAuthClient(fragment.getActivity());
+        this.f = new GoogleSignInHelper(fragment, fragment.getActivity());
     }
 
     /**
-     * Hands an activity result to the sign-in modules c-f; true when one of them took it. The
-     * modules come from sign-in SDKs that are not part of this build, so no result is taken here.
+     * Hands an activity result to the sign-in modules: Google's sign-in (request 9001) or
+     * Facebook's callback manager; true when one of them took it.
      */
     public boolean l(int requestCode, int resultCode, android.content.Intent data) {
-        return false;
+        if (requestCode == 9001 && f != null) {
+            ((GoogleSignInHelper) f).handleSignInResult(data);
+            return true;
+        }
+        return d != null && ((CallbackManager) d).onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -52,12 +66,17 @@ public final class g4_2 {
      */
     @SuppressWarnings("unchecked")
     public static void m(CallbackManager callbackManager, Fragment fragment, Activity activity, FacebookCallback callback) {
-        LoginManager loginManager = LoginManager.getInstance();
-        loginManager.registerCallback(callbackManager, callback);
-        if (fragment != null) {
-            loginManager.logInWithReadPermissions(fragment, callbackManager, Arrays.asList("public_profile", "email"));
-        } else {
-            loginManager.logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+        try {
+            LoginManager loginManager = LoginManager.getInstance();
+            loginManager.registerCallback(callbackManager, callback);
+            if (fragment != null) {
+                loginManager.logInWithReadPermissions(fragment, callbackManager, Arrays.asList("public_profile", "email"));
+            } else {
+                loginManager.logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+            }
+        } catch (RuntimeException notStarted) {
+            // The Facebook SDK is not set up in this build (no app id): the sign-in fails through callback.
+            callback.onError(new FacebookException(notStarted));
         }
     }
 

@@ -393,6 +393,9 @@ class AudioBookPlayerFragment : BaseFragment() {
         bi.narratorText.setOnClickListener { AudioBookManager.changePlaybackSpeed() }
         bi.playButton.setOnClickListener { AudioBookManager.resumePlayback() }
         bi.bookmarkImage.setOnClickListener { AudioBookManager.addBookmark() }
+        bi.closeButton.setOnClickListener(PlayerMenuClickListener(this, 0))
+        bi.sleepTimerButton.setOnClickListener(PlayerMenuClickListener(this, 1))
+        bi.speedButton.setOnClickListener(PlayerMenuClickListener(this, 2))
 
         val driveModeScrubListener = object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {}

@@ -65,12 +65,12 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         RecyclerView recyclerView = highlightsBinding.bookmarkRecycler;
         ReaderActivity context = getReaderActivity();
         // Unlike the bookmarks screen, there is no early return for an empty chapter list. Both
-        // the resource and its highlightSpans must be non-null, or setup fails with the quoted
+        // the resource and its highlights (pendingPages) must be non-null, or setup fails with the quoted
         // expression in the message.
         ReaderResource resourceInstance = getReaderActivity().getVm().resourceInstance;
         Intrinsics.checkNotNullExpressionValue(resourceInstance, "readerActivity.vm.resourceInstance");
-        List item = getReaderActivity().getVm().resourceInstance.highlights;
-        Intrinsics.checkNotNullExpressionValue(item, "readerActivity.vm.resourceInstance.highlightSpans");
+        List item = getReaderActivity().getVm().resourceInstance.pendingPages;
+        Intrinsics.checkNotNullExpressionValue(item, "readerActivity.vm.resourceInstance.pendingPages");
         List sortedList = s_2.Y0(new SortComparator(SortSelectors.HIGHLIGHT_KEY, 4), item);
         // The argument order differs from BookmarkAdapter: context comes first, then the listener,
         // resource and sorted list.

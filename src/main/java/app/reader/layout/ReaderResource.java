@@ -99,8 +99,7 @@ public final class ReaderResource {
     public ArrayList loadTasks;
     public String bookId;
     public List notes;
-    /** The book's highlights, loaded with the pages (HighlightRefreshCoroutine). */
-    public List highlights;
+    /** The book's highlights: loaded with the pages (BookRepository, ReloadHighlights), added and removed as the member highlights. */
     public List pendingPages;
     public HashMap fontCache;
     public ArrayList bookmarks;
@@ -132,7 +131,6 @@ public final class ReaderResource {
         rs.nightMode = false;
         rs.chapters = new ArrayList();
         rs.notes = new ArrayList();
-        rs.highlights = new ArrayList();
         rs.pageLists = new ArrayList();
         rs.layoutEngine = new Link();
         rs.lineBuffers = new ArrayList();

@@ -84,6 +84,8 @@ object g_2 {
     @JvmStatic
     fun t0(activity: Activity, resource: Any?) {
         g = -1f
+        // The paint the chapters are laid out with (PageLayoutTask): the reader's font at its size.
+        app.reader.layout.ReaderResource.justifyPaint = android.text.TextPaint(app.reader.layout.ReaderResource.getTextPaint(activity, app.reader.layout.ReaderResource.settings.fontFamily.name, -1))
     }
 
     /**

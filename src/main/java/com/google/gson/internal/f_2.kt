@@ -13,6 +13,11 @@ import com.bellador.app.R
 import com.bellador.app.model.common.subs.SubscriptionPackage
 import app.account.ExpiredSessionLogout
 import app.account.UserSessionManager
+import app.account.BlockInfo
+import app.account.OnboardingBlocks
+import app.basefragment.AlertRequest
+import app.basefragment.AnonymousBlockDialog
+import app.persistence.ReaderUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.model.common.AppUser
 
@@ -45,10 +50,26 @@ class f_2(@JvmField val kind: Int = 0, @JvmField val marker: Int = 0) {
 
     /**
      * The guest gate in front of action [step]: true (the action must not go on) when the user is
-     * anonymous. The other arguments name the screen that asked and are not needed to decide.
+     * anonymous. Then the sign-in prompt of that step (OnboardingBlocks) shows as AnonymousBlockDialog
+     * over the asking screen ([activity], [fragment]'s activity, or the current one); dismissing it
+     * runs [callback], or finishes the screen when [finishOnBlock].
      */
     @JvmStatic
-    fun w(step: Int, finishOnBlock: Boolean, activity: Activity?, fragment: Any?, callback: Any?): Boolean = isAnonymous()
+    fun w(step: Int, finishOnBlock: Boolean, activity: Activity?, fragment: Any?, callback: Any?): Boolean {
+        if (!isAnonymous()) return false
+        val host = (activity ?: (fragment as? Fragment)?.activity ?: MainApplication.currentActivity) as? FragmentActivity
+            ?: return true
+        val block = OnboardingBlocks.blocks[step] as BlockInfo
+        val dialog = AnonymousBlockDialog()
+        dialog.arguments = Bundle().apply {
+            putParcelable(dialog.alertRequestKey, AlertRequest(block.title, block.message,
+                host.getString(R.string.login_to_your_account), host.getString(R.string.dismiss)))
+            putString("stepNameArg", block.stepName)
+        }
+        AnonymousBlockDialog.pendingAction = callback as? Function0<*> ?: if (finishOnBlock) ({ host.finish() }) else null
+        ReaderUtils.replaceFragment(host, android.R.id.content, dialog, null)
+        return true
+    }
 
     /**
      * Signs the member out on this device with ExpiredSessionLogout on the main scope: a "session expired" toast

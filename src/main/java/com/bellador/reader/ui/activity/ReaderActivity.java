@@ -100,8 +100,6 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Screenshots of the book are blocked.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // Takes the intent's book, then ReaderActivitySetup inflates the layout and starts loading the book.
         xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
                 (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);
@@ -327,11 +325,15 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
-    /** Pages run top to bottom in continuous vertical scroll, else side by side. */
+    /** Pages run top to bottom in continuous vertical scroll, else side by side, in the page list's adapter. */
     public void configureLayoutManager() {
         if (binding != null) {
             int orientation = ReaderResource.settings.isContinuousVerticalScrollEnabled ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
             binding.contentBinding.pageRecycler.setLayoutManager(new LinearLayoutManager(this, orientation, false));
+            if (contentAdapter == null) {
+                contentAdapter = new PageAdapter(getViewModel(), getViewModel().getLocalBookInfo());
+            }
+            binding.contentBinding.pageRecycler.setAdapter(contentAdapter);
         }
     }
 
@@ -515,7 +517,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /**
      * Takes what ReaderUtils put in the intent into the view model and ReaderResource: the book
-     * ("book_arg"), the debug switch ("isDebug") and the user ("UserID"). It does not suspend; the
+     * ("book_arg"), the debug switch ("isDebug"), the window flags ("FLAGS") and the user ("UserID"), with the application context. It does not suspend; the
      * continuation is the form its callers use (ReaderActivityContinuation, ReaderResumeCoroutine).
      */
     public static Object loadBookData(ReaderActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -528,6 +530,10 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         activity.getViewModel().setDbBook(intent.getStringExtra("db_book"));
         activity.getViewModel().setSample(activity.isPreviewAvailable());
         ReaderResource.debugMode = intent.getBooleanExtra("isDebug", false);
+        // The window flags ReaderActivitySetup sets (FLAG_SECURE: screenshots of the book are blocked).
+        activity.getViewModel().repository.windowFlags = intent.getIntExtra("FLAGS", 0);
+        // The context the book's database is opened with (DatabaseHolder).
+        ReaderResource.appContext = activity.getApplicationContext();
         String userId = intent.getStringExtra("UserID");
         if (userId != null) {
             ReaderResource.userId = userId;

@@ -176,8 +176,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         val segments = ArrayList<Highlight>()
         // Only highlights saved for the same page version are placed. Highlights that do not touch
         // this page match no branch and are skipped.
-        for (i in 0 until repository.highlights.size) {
-            val bookmark: Highlight = repository.highlights[i] as Highlight
+        for (i in 0 until repository.pendingPages.size) {
+            val bookmark: Highlight = repository.pendingPages[i] as Highlight
             if (page.version == bookmark.version) {
                 // Branch order matters: a highlight lying wholly inside the page takes the first
                 // branch even if it starts exactly at page.startIndex. Example with a page of

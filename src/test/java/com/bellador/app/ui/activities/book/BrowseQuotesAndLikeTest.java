@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.network.StandInSession;
+
+import com.bellador.app.R;
 
 import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
@@ -78,6 +83,10 @@ public class BrowseQuotesAndLikeTest {
         assertEquals("first", quote.getCreatedBy().getName());
         assertEquals(4.5, quote.getBookInfo().getAverageRating(), 0.0);
         assertTrue(activity.hasMore);
+        // Its row (layout_book_quote_view, bound by BookQuoteLayoutView) draws the quote and who wrote it.
+        View row = activity.adapter.getView(0, null, new FrameLayout(activity));
+        assertEquals(quote.getQuoteText(), ((TextView) row.findViewById(R.id.BookQuoteLayoutView_quote)).getText().toString());
+        assertEquals("first", ((TextView) row.findViewById(R.id.author_name)).getText().toString());
 
         // A like is added (201) and a second one takes it back (200), as LikeCallback reads them.
         assertEquals(201, session.api.likePost(new AddLikeToPostRequest(quote.getId(), AddLikeToPostRequest.LIKE_TYPE.QUOTE)).execute().code());

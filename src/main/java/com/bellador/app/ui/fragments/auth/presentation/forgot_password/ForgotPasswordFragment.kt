@@ -43,7 +43,7 @@ class ForgotPasswordFragment : BaseFragment() {
         bi = binding as RegistrationWelcomeBinding
 
         // The collector is tied to lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { ForgotPasswordLifecycleCollector(this@ForgotPasswordFragment) }
+        lifecycleScope.launch { ForgotPasswordLifecycleCollector(this@ForgotPasswordFragment).collect() }
 
         val header = bi.welcomeHeader
 

@@ -1,6 +1,7 @@
 package com.bellador.app.ui.fragments.auth.presentation.forgot_password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
@@ -86,6 +88,10 @@ public class ForgotResetPasswordTest {
 
         session.api.forgotPassword(new ForgetPasswordRequest("forgot@example.org")).enqueue(new DispatchingCallback(forgot.getViewModel(), 5));
         until(() -> forgot.getViewModel().state.getValue() == OnResetPasswordSuccess.instance);
+        // The forgot screen's collector shows that the mail was sent and closes the screen.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.reset_password_email_sent), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(R.id.forgotPasswordFragment, nav.getCurrentDestination().getId());
         List<String> mails = session.backend.sentMails();
         assertEquals(1, mails.size());
         List<String> link = Uri.parse(mails.get(0).split(" ")[1]).getPathSegments();

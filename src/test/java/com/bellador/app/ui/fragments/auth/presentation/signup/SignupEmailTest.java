@@ -12,19 +12,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import app.auth.state.OnErrorCode;
+import app.auth.state.OnLoginSuccess;
 import app.callbacks3.MultiLambda;
 import app.databinding2.RegistrationFormBinding2;
 import app.network.StandInSession;
 import app.onboarding.OnboardingCarouselTest;
 import app.profile2.SearchViewModel;
+import app.model2.EmailSignupModel;
+import app.registration.CreatingAccountThirdStepFragment;
 import app.registration.LoginResultHandler;
 import app.registration.SecondStepFragment;
+import app.registration.SignUpAnswer;
 import app.report.ApiCallbackHandler;
 
 import com.bellador.app.R;
+import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
+import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.api.request.auth.ValidateEmailRequest;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +45,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * J03 sign up (email), its email step: from the sign-up screen the create-account pager opens; the second step's
  * form marks a malformed email and phone on their fields; the email check (ClickActionListener's request, through
  * ApiService against the backend stand-in, behind the signing gate) moves a new email on to the password step and
- * answers a registered one with the "email already used" dialog, whose log-in button opens the log-in screen.
+ * answers a registered one with the "email already used" dialog, whose log-in button opens the log-in screen with
+ * that email. The password step's submit completes the sign-up form, whose request (ApiService.signUp) creates the
+ * account and posts it for the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupEmailTest {
@@ -97,6 +106,7 @@ public class SignupEmailTest {
         assertEquals("1001234567", steps.uiState.phoneNumber);
         assertEquals(1, ((OnErrorCode) steps.mutableState.getValue()).code);
 
+        form.nameInput.setEditTextValue("taken@example.org");
         checkEmail(second, "taken@example.org", "1001234567");
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
@@ -105,5 +115,43 @@ public class SignupEmailTest {
         taken.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("taken@example.org", login.getBi().emailField.getEditTextValue());
+    }
+
+    @Test
+    public void passwordStepSendsTheSignUpAndTheNewAccountCanLogIn() throws Exception {
+        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
+        NavController nav = OnboardingCarouselTest.host(activity).getNavController();
+        nav.navigate(R.id.createAccountFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().measure(1080, 1920);
+        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        SecondStepFragment second = (SecondStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        SearchViewModel steps = second.getCreateAccountViewModel();
+        checkEmail(second, "fresh@example.org", "1001234567");
+        until(() -> steps.page == 1);
+        // What the first step keeps: the name, gender and birth date.
+        steps.uiState = EmailSignupModel.copy(steps.uiState, "fresh", 1, "1-1-2000", null, null, null, null, 0x78);
+        steps.nextStep();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CreatingAccountThirdStepFragment third = (CreatingAccountThirdStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        third.getBi().phoneInput.setEditTextValue("secret1");
+        third.getBi().emailInput.setEditTextValue("secret1");
+        third.getBi().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmailSignupModel form = steps.uiState;
+        assertEquals("secret1", form.password);
+        // What SearchViewModel.signUp sends for the submitted password, and its answer as SocialLoginCallback kind 1
+        // hands it on (the sign-up method that the callback stores first sits behind the native secrets gate).
+        LoginResponse created = session.api.signUp(new SignupRequestModel(form.birthdate, form.email, form.gender, form.password,
+                form.countryCode, form.phoneNumber, form.userName, null)).execute().body();
+        new SignUpAnswer(third.getRegistrationViewModel(), form.email).success(created);
+        OnLoginSuccess posted = (OnLoginSuccess) third.getRegistrationViewModel().state.getValue();
+        assertEquals("fresh@example.org", posted.authRequestModel.getLoginName());
+        assertTrue(posted.authRequestModel.isSignup());
+        assertTrue(session.api.loginWithEmail(new LoginEmailRequest("fresh@example.org", "secret1")).execute().isSuccessful());
     }
 }

@@ -1,0 +1,95 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.devices.AccountLimitPerDeviceFragment;
+import app.network.StandInSession;
+import app.persistence.ReaderUtils;
+
+import com.bellador.app.R;
+import com.bellador.app.model.api.base.ExceptionWithResponse;
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+
+/**
+ * J08 log out and forced log-out. The device-limit screen (AccountLimitPerDeviceFragment, in a plain
+ * FragmentActivity) logs the member out from its button (ClickAction 0): ExpiredSessionLogout, on the main scope,
+ * ends the audiobook session, then the session's user is cleared and the sign-in screen opens on a new task. A
+ * request the server refuses with 401 (a session ended elsewhere) goes through ReaderUtils' error handling, which
+ * logs out the same way with the "session expired" toast. The member's
+ * session is the one UserSessionManager keeps in memory: its copy in the secure preferences is written behind the
+ * native secrets gate, which stays shut.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+
+    @After
+    public void endSession() {
+        UserSessionManager.instance.currentUser = null;
+    }
+
+    private void signIn(Context context) throws Exception {
+        session.logIn("leaving@example.org");
+        UserSessionManager.instance.saveUser(new AppUser(session.token), context);
+    }
+
+    @Test
+    public void deviceLimitLogoutAndARefusedSessionBothEndTheSession() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = controller.get();
+        activity.setTheme(R.style.Material);
+        controller.create().start().resume();
+        signIn(activity);
+
+        AccountLimitPerDeviceFragment limit = new AccountLimitPerDeviceFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isDeviceLimitArg", true);
+        limit.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, limit).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(limit.binding.deviceLimitExtraLearnMore.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(UserSessionManager.instance.currentUser);
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+
+        // Signed in again, then the session ends on the server: the next member request is refused.
+        signIn(activity);
+        assertTrue(session.api.signOut(Collections.emptyMap()).execute().isSuccessful());
+        Response<?> refused = session.api.getNotifications().execute();
+        assertEquals(401, refused.code());
+        ShadowToast.reset();
+        ReaderUtils.showErrorToast(activity, new ExceptionWithResponse(refused));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(UserSessionManager.instance.currentUser);
+        assertEquals(activity.getString(R.string.error_session_expired), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
