@@ -76,8 +76,17 @@ public final class StandInBackend {
         /** Devices linked by logging in, one per session token; unlinking one ends its session. */
         final List<Device> devices = new ArrayList<>();
         int unlinksThisYear;
-        /** The app's SubStatus: 0 not subscribed, 2 subscribed, 6 cancelled. No payments are taken here, so it stays 0. */
+        /**
+         * The app's SubStatus: 0 not subscribed, 2 subscribed, 6 cancelled. No payments are taken here, so it stays 0
+         * unless a test calls setSubscription; cancel and pause then change it.
+         */
         int subscriptionStatus;
+        int subscriptionPlatformId;
+        String productId = "";
+        /** Epoch milliseconds: end of the paid period, and the pause asked for (from, until). */
+        Long expiryDate;
+        Long pauseDate;
+        Long unpauseDate;
         /** Push notifications: off until the app enables them (token registered, or the settings switch). */
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
@@ -196,6 +205,20 @@ public final class StandInBackend {
     /** The mails sent so far, each "address link" (a password reset's link). */
     public synchronized List<String> sentMails() {
         return new ArrayList<>(mails);
+    }
+
+    /**
+     * For tests only: marks a member's subscription as a finished payment would (status 2 = subscribed, on a
+     * platform id of SubscriptionDetailsResponse, with a product of the seed), paid for 30 days. No route calls it.
+     */
+    public synchronized void setSubscription(String email, int status, int platformId, String productId) {
+        Member m = membersByEmail.get(email);
+        m.subscriptionStatus = status;
+        m.subscriptionPlatformId = platformId;
+        m.productId = productId;
+        m.expiryDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        m.pauseDate = null;
+        m.unpauseDate = null;
     }
 
     public void stop() {
@@ -419,14 +442,18 @@ public final class StandInBackend {
                 return o;
             }
             case "GET /api/memberv2/subscriptiondetailsminified": {
-                // No payments are taken here: every member is not subscribed (status 0).
-                member(token, true);
+                // No payments are taken here: a member is not subscribed (status 0) unless a test set it.
+                Member m = member(token, true);
                 JsonObject o = new JsonObject();
-                o.addProperty("subscriptionStatus", 0);
-                o.addProperty("subscriptionPlatformId", 0);
-                o.addProperty("productId", "");
+                o.addProperty("subscriptionStatus", m.subscriptionStatus);
+                o.addProperty("subscriptionPlatformId", m.subscriptionPlatformId);
+                o.addProperty("productId", m.productId);
                 return o;
             }
+            case "GET /api/memberv2/subscriptiondetails": return subscriptionDetails(member(token, true));
+            // ---- the plans on sale: the product list and the prices (the query's v is the products version)
+            case "GET /products/v2/list": return seed.get("products");
+            case "GET /api/stripe/prices": return seed.get("prices");
             // ---- opening a book and ending a session
             case "GET /api/book/checkaccess": {
                 // Any signed-in member may open a book of the catalogue.
@@ -464,6 +491,55 @@ public final class StandInBackend {
             case "POST /api/stripe/cancelsubscription":
             case "POST /api/paypal/cancelsubscription":
             case "POST /api/playstore/cancelsubscription": return changeSubscription(member(token, true), 6);
+            case "POST /api/memberv2/verifypromocodesubscription": {
+                // A seeded code is accepted with its free period; it takes no payment, so the member's status stays.
+                member(token, true);
+                String code = str(in, "Code").trim();
+                if (code.isEmpty()) throw new Failure(400, 20, "Enter a promo code.");
+                for (JsonElement e : seed.getAsJsonArray("promoCodes")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (!p.get("code").getAsString().equalsIgnoreCase(code)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("isFreeTrial", p.get("isFreeTrial").getAsBoolean());
+                    o.addProperty("subscriptionEnds", Instant.now().plusSeconds(p.get("freeDays").getAsLong() * 24 * 3600).toString());
+                    o.add("lastSuccessfullyCharged", JsonNull.INSTANCE);
+                    return o;
+                }
+                throw new Failure(400, 20, "This promo code is not valid.");
+            }
+            case "GET /abjjadx/discount-codes/apply": {
+                // A seeded code applies its discount campaign; an unknown one is answered with isSuccess false.
+                member(token, true);
+                String code = q.getOrDefault("discountCode", "").trim();
+                JsonObject o = new JsonObject();
+                o.addProperty("isSuccess", false);
+                o.addProperty("responseCode", 20);
+                o.addProperty("responseMessage", code.isEmpty() ? "Enter a promo code." : "This promo code is not valid.");
+                for (JsonElement e : seed.getAsJsonArray("promoCodes")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (code.isEmpty() || !p.get("code").getAsString().equalsIgnoreCase(code)) continue;
+                    JsonObject campaign = new JsonObject();
+                    campaign.addProperty("key", "promo-" + p.get("code").getAsString().toLowerCase());
+                    campaign.addProperty("name", p.get("code").getAsString());
+                    campaign.addProperty("isActive", true);
+                    campaign.addProperty("discountPercentage", p.get("discountPercentage").getAsInt());
+                    campaign.addProperty("discountCode", p.get("code").getAsString());
+                    o.addProperty("isSuccess", true);
+                    o.addProperty("responseCode", 0);
+                    o.add("responseMessage", JsonNull.INSTANCE);
+                    o.add("discountCampaign", campaign);
+                }
+                return o;
+            }
+            case "POST /api/stripe/pausepayment": {
+                // The running subscription stops at the end of the paid period for MonthsCount months.
+                Member m = member(token, true);
+                if (in.get("MonthsCount").getAsInt() < 1) throw new Failure(400, 20, "Pause for one month or more.");
+                changeSubscription(m, 2);
+                m.pauseDate = m.expiryDate;
+                m.unpauseDate = m.expiryDate + in.get("MonthsCount").getAsInt() * 30L * 24 * 3600 * 1000;
+                return "";
+            }
             case "POST /api/stripe/deferpayment":
             case "POST /api/paypal/deferpayment":
             case "POST /api/playstore/deferpayment": {
@@ -1213,6 +1289,20 @@ public final class StandInBackend {
         if (m.subscriptionStatus != 2) throw new Failure(400, 20, "There is no active subscription.");
         m.subscriptionStatus = status;
         return "";
+    }
+
+    /** The member's subscription as the manage screen reads it (no payment history is kept here). */
+    private static JsonObject subscriptionDetails(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionStatus", m.subscriptionStatus);
+        o.addProperty("subscriptionPlatformId", m.subscriptionPlatformId);
+        o.addProperty("productId", m.productId);
+        o.addProperty("expiryDate", m.expiryDate);
+        o.addProperty("nextPaymentDate", m.subscriptionStatus == 2 && m.pauseDate == null ? m.expiryDate : null);
+        o.addProperty("pauseDate", m.pauseDate);
+        o.addProperty("unpauseDate", m.unpauseDate);
+        o.add("payments", new JsonArray());
+        return o;
     }
 
     /** The member's linked devices, the calling session's own marked, and the unlinks left this year. */

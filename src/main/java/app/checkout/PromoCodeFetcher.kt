@@ -5,7 +5,6 @@ import retrofit2.awaitResponse
 import com.bellador.app.MainApplication
 import app.text2.ErrorState
 import app.text2.LoadState as LoadingState
-import com.bellador.app.model.api.request.subscribtion.AddPromoCodeRequest
 import kotlinx.coroutines.CoroutineScope
 import app.text2.SuccessState
 
@@ -27,7 +26,7 @@ class PromoCodeFetcher(
         viewModel.purchaseLiveData.value = LoadingState.Loading
         try {
             val apiInterface = ApiFactory.getApi(MainApplication.appContext!!)
-            val call = apiInterface.verifyPromoCode(AddPromoCodeRequest(promoCode))
+            val call = apiInterface.applyDiscountCode(promoCode, true)
             val response = call.awaitResponse()
             if (response.isSuccessful) {
                 viewModel.purchaseLiveData.postValue(SuccessState(response.body()))

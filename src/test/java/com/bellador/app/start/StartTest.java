@@ -3,6 +3,7 @@ package com.bellador.app.start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.InstrumentUtils;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.fail;
  * The start as the start command makes it: the manifest's application boots and opens the launcher. The native
  * `secrets` library cannot load here, so the gate holds: MainApplication stops its start early, and the launcher's
  * first read of the member's secure preferences (their key comes from that library) ends the start, as it would on a
- * device without the library.
+ * device without the library, with the launcher's dialog that this copy is to be downloaded from the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,5 +32,10 @@ public class StartTest {
             for (Throwable t = expected; t != null; t = t.getCause()) chain += t + "\n";
             assertTrue(chain, chain.contains("secrets") || chain.contains("Secrets"));
         }
+        // What the launcher shows then: its dialog that this copy is to be downloaded from the store.
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.bellador.app.R.string.download_from_the_store),
+                dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 }

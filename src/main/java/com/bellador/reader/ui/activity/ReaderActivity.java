@@ -532,6 +532,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         ReaderResource.debugMode = intent.getBooleanExtra("isDebug", false);
         // The window flags ReaderActivitySetup sets (FLAG_SECURE: screenshots of the book are blocked).
         activity.getViewModel().repository.windowFlags = intent.getIntExtra("FLAGS", 0);
+        // The book's key (its stored decryption key), under the name BookLoadCoroutine reads it by.
+        activity.getViewModel().repository.fontName = intent.getStringExtra("key");
         // The context the book's database is opened with (DatabaseHolder).
         ReaderResource.appContext = activity.getApplicationContext();
         String userId = intent.getStringExtra("UserID");
