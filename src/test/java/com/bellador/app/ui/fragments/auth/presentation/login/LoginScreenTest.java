@@ -12,12 +12,18 @@ import androidx.navigation.NavController;
 
 import app.auth.state.InvalidEmail;
 import app.auth.state.InvalidPassword;
+import app.account.UserSessionManager;
 import app.auth.state.OnToggleLoadingState;
 import app.databinding2.LoginBinding;
 import app.network.ApiFactory;
+import app.network.call.ApiResponse2;
+import app.retry.RetryRequest;
+import app.retry.RetryRequests;
 import app.onboarding.OnboardingCarouselTest;
 
 import com.bellador.app.R;
+import com.bellador.app.model.api.response.auth.LoginResponse;
+import com.bellador.app.model.common.events.SignupMethodType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +40,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Response;
+import social.SocialAuthModule;
+
 /**
  * J04 log in (email), the screen's side (ApiFlowTest covers the login API): LoginFragment opened in the sign-in
  * graph with the email it is handed; its login button checks the form in LoginBinding2 and reports each fault to
  * AuthViewModel's state, and a valid form turns loading on and goes out through ApiFactory's own client, which stops
  * at the native signing library (a gate that stays in force), so SocialLoginCallback ends the loading. The
- * "forgot password" label opens that screen.
+ * "forgot password" label opens that screen. A login answer that SocialLoginCallback hands on stores the member
+ * of its token in UserSessionManager (its stored copy stops at the native secrets gate) and starts the profile load
+ * that fills it in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -47,6 +58,7 @@ public class LoginScreenTest {
     @After
     public void dropTheAppClient() {
         ApiFactory.defaultApi = null;
+        UserSessionManager.instance.currentUser = null;
     }
 
     @Test
@@ -92,5 +104,22 @@ public class LoginScreenTest {
         screen.passwordLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.forgotPasswordFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLoginAnswerStoresTheMemberOfItsToken() {
+        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
+        OnboardingCarouselTest.host(activity).getNavController().navigate(R.id.loginFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginResponse answer = new LoginResponse();
+        answer.setToken("member-token");
+        int pending = RetryRequests.retryRequests.size();
+
+        new SocialAuthModule().onLoginSuccess(login.getViewModel().callback, new ApiResponse2<>(Response.success(answer)),
+                SignupMethodType.EMAIL.getAnalyticalName(), false);
+
+        assertEquals("member-token", UserSessionManager.instance.currentUser.getToken());
+        assertEquals("get_and_save_profile", ((RetryRequest) RetryRequests.retryRequests.get(pending)).tag);
     }
 }
