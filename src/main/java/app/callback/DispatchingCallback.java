@@ -24,6 +24,7 @@ import api.ApiResponse2;
 
 import app.util6.ApiErrorHandler;
 
+import app.auth.state.NavigateHome;
 import app.auth.state.OnGeneralError;
 import app.auth.state.OnPasswordResetFailed;
 import app.auth.state.OnPasswordResetSuccess;
@@ -1204,6 +1205,11 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             case 2:
                 ((AuthViewModel) owner).mutableState.setValue(new OnToggleLoadingState(false));
+                // A sign-in answered with the member's login opens home; a null answer (a cancelled
+                // Facebook or Twitter sign-in) is no login and only ends the loading.
+                if (result != null) {
+                    ((AuthViewModel) owner).mutableState.setValue(NavigateHome.instance);
+                }
                 return;
             default:
                 ((app.registration.AuthViewModel) owner).state.setValue(new OnToggleLoading(false));

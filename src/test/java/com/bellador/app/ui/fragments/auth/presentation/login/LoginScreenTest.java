@@ -24,6 +24,7 @@ import app.onboarding.OnboardingCarouselTest;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.common.events.SignupMethodType;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ import social.SocialAuthModule;
  * at the native signing library (a gate that stays in force), so SocialLoginCallback ends the loading. The
  * "forgot password" label opens that screen. A login answer that SocialLoginCallback hands on stores the member
  * of its token in UserSessionManager (its stored copy stops at the native secrets gate) and starts the profile load
- * that fills it in.
+ * that fills it in; the answered promise opens the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -121,5 +122,10 @@ public class LoginScreenTest {
 
         assertEquals("member-token", UserSessionManager.instance.currentUser.getToken());
         assertEquals("get_and_save_profile", ((RetryRequest) RetryRequests.retryRequests.get(pending)).tag);
+
+        // The profile in, the step's promise gets the answer and the login screen opens the tabs.
+        login.getViewModel().callback.success(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTabbedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
