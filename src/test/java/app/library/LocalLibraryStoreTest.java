@@ -1,25 +1,18 @@
 package app.library;
 
-import android.content.Context;
-
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import a8.LocalBookDao;
 import a8.LocalBookQuery;
 
-import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,21 +28,8 @@ import static org.junit.Assert.assertNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalLibraryStoreTest {
-    private BelladorDB db;
-
-    @Before
-    public void open() {
-        Context context = RuntimeEnvironment.getApplication();
-        File dir = new File(context.getFilesDir(), "42");
-        dir.mkdir();
-        db = Room.databaseBuilder(context, BelladorDB.class, new File(dir, "BelladorDb.room").getPath())
-                .allowMainThreadQueries().build();
-    }
-
-    @After
-    public void close() {
-        db.close();
-    }
+    @Rule
+    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
 
     private static LocalBook book(long id, String title, long downloadedAt) {
         LocalBook book = new LocalBook();
@@ -61,7 +41,7 @@ public class LocalLibraryStoreTest {
     }
 
     private List<Long> ids(String sql, int kind) throws Exception {
-        LocalBookDao dao = db.getLocalBookDao();
+        LocalBookDao dao = store.db.getLocalBookDao();
         List<?> rows = (List<?>) new LocalBookQuery(dao, RoomSQLiteQuery.acquire(sql, 0), kind).call();
         List<Long> ids = new ArrayList<>();
         for (Object row : rows) ids.add(((LocalBook) row).id);
@@ -70,7 +50,7 @@ public class LocalLibraryStoreTest {
 
     @Test
     public void downloadedBooksListInTheChosenSortAndKeepTheirKeyAndCover() throws Exception {
-        LocalBookDao dao = db.getLocalBookDao();
+        LocalBookDao dao = store.db.getLocalBookDao();
         dao.insertBooks(new ArrayList<>(Arrays.asList(book(1, "Beta", 100L), book(2, "Alpha", 300L), book(3, "Gamma", 200L))));
 
         // Sort 1 (most recent download) and 2 (by name), with LibraryViewModel's SQL.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,6 +18,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,21 @@ public class OnboardingCarouselTest {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The auth graph's screen on show. */
+    public static Fragment shown(FragmentActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lets the main looper and the background work run until done holds (ten seconds at most), then checks it. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     private static void click(FragmentActivity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +76,7 @@ public class OnboardingCarouselTest {
         FragmentActivity activity = openAuthGraph();
         NavController nav = host(activity).getNavController();
         assertEquals(R.id.onboardingAuthFragment, nav.getCurrentDestination().getId());
-        OnboardingAuthFragment onboarding = (OnboardingAuthFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        OnboardingAuthFragment onboarding = (OnboardingAuthFragment) shown(activity);
 
         OnboardingAdapter pages = onboarding.pageAdapter;
         assertEquals(3, pages.getItemCount());

@@ -48,7 +48,7 @@ public class SocialSignInTest {
         NavController nav = OnboardingCarouselTest.host(activity).getNavController();
         nav.navigate(R.id.loginFragment);
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
         LoginBinding screen = login.getBi();
         assertEquals(View.GONE, screen.socialLogoImage.getVisibility());
         assertEquals(View.VISIBLE, screen.closeImage.getVisibility());

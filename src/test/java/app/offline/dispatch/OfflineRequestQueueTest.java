@@ -1,20 +1,13 @@
 package app.offline.dispatch;
 
-import android.content.Context;
-
-import androidx.room.Room;
-
-import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,21 +24,8 @@ import static org.junit.Assert.fail;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineRequestQueueTest {
-    private BelladorDB db;
-
-    @Before
-    public void open() {
-        Context context = RuntimeEnvironment.getApplication();
-        File dir = new File(context.getFilesDir(), "42");
-        dir.mkdir();
-        db = Room.databaseBuilder(context, BelladorDB.class, new File(dir, "BelladorDb.room").getPath())
-                .allowMainThreadQueries().build();
-    }
-
-    @After
-    public void close() {
-        db.close();
-    }
+    @Rule
+    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
 
     private static OfflineRequest request(String url, String uid) {
         OfflineRequest request = new OfflineRequest();
@@ -65,7 +45,7 @@ public class OfflineRequestQueueTest {
 
     @Test
     public void queuedWritesReplayInOrderUntilTheyFailTooOftenThenWaitForTheStalePass() {
-        OfflineRequestDao dao = db.getOfflineRequestDao();
+        OfflineRequestDao dao = store.db.getOfflineRequestDao();
         OfflineRequest progress = request("api/EBookReadingProgress", "u1");
         progress.id = dao.insertRequest(progress);
         OfflineRequest preference = request("api/MemberPreference", "u2");

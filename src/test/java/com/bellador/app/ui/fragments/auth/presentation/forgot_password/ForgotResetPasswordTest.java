@@ -31,7 +31,6 @@ import com.bellador.app.model.api.response.ResetPasswordInfoResponse;
 import com.bellador.app.ui.fragments.auth.presentation.reset_password.ResetPasswordFragment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -60,15 +59,6 @@ public class ForgotResetPasswordTest {
         MainApplication.currentActivity = null;
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void mailedLinkOpensTheResetScreenAndItsTokenSetsTheNewPassword() throws Exception {
         session.api.signUp(new SignupRequestModel(null, "forgot@example.org", null, "secret1", null, null, "forgot", null)).execute();
@@ -76,18 +66,18 @@ public class ForgotResetPasswordTest {
         NavController nav = OnboardingCarouselTest.host(activity).getNavController();
         nav.navigate(R.id.forgotPasswordFragment);
         shadowOf(Looper.getMainLooper()).idle();
-        ForgotPasswordFragment forgot = (ForgotPasswordFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) OnboardingCarouselTest.shown(activity);
 
         forgot.getBi().nameInput.getEditText().setText("forgot@");
         forgot.getBi().continueButton.performClick();
         assertEquals(activity.getString(R.string.error_email_invalid), ((OnResetPasswordFailure) forgot.getViewModel().state.getValue()).error);
 
         session.api.forgotPassword(new ForgetPasswordRequest("nobody@example.org")).enqueue(new DispatchingCallback(forgot.getViewModel(), 5));
-        until(() -> forgot.getViewModel().state.getValue() instanceof OnResetPasswordFailure
+        OnboardingCarouselTest.until(() -> forgot.getViewModel().state.getValue() instanceof OnResetPasswordFailure
                 && activity.getString(R.string.error_email_not_found).equals(((OnResetPasswordFailure) forgot.getViewModel().state.getValue()).error));
 
         session.api.forgotPassword(new ForgetPasswordRequest("forgot@example.org")).enqueue(new DispatchingCallback(forgot.getViewModel(), 5));
-        until(() -> forgot.getViewModel().state.getValue() == OnResetPasswordSuccess.instance);
+        OnboardingCarouselTest.until(() -> forgot.getViewModel().state.getValue() == OnResetPasswordSuccess.instance);
         // The forgot screen's collector shows that the mail was sent and closes the screen.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.reset_password_email_sent), ShadowToast.getTextOfLatestToast());
@@ -104,7 +94,7 @@ public class ForgotResetPasswordTest {
         new ResetPasswordLinkCallback(recordId, token).onResponse(check, check.execute());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.resetPasswordFragment, nav.getCurrentDestination().getId());
-        ResetPasswordFragment reset = (ResetPasswordFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        ResetPasswordFragment reset = (ResetPasswordFragment) OnboardingCarouselTest.shown(activity);
         ResetPasswordViewModel model = reset.getViewModel();
         assertEquals((int) recordId, model.code);
         assertEquals(token, model.email);
@@ -120,7 +110,7 @@ public class ForgotResetPasswordTest {
         }
         reset.getBi().passwordField.setEditTextValue("newpass1");
         reset.getBi().submitButton.performClick();
-        until(() -> model.stateFlow.getValue() instanceof OnPasswordResetFailed);
+        OnboardingCarouselTest.until(() -> model.stateFlow.getValue() instanceof OnPasswordResetFailed);
 
         assertTrue(session.api.submitPasswordReset(new ResetPasswordRequest("newpass1", model.email, model.code)).execute().isSuccessful());
         assertEquals(400, session.api.loginWithEmail(new LoginEmailRequest("forgot@example.org", "secret1")).execute().code());

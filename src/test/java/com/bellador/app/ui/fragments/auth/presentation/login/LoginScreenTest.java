@@ -70,7 +70,7 @@ public class LoginScreenTest {
         args.putString("email", "reader@example.org");
         nav.navigate(R.id.loginFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
         LoginBinding screen = login.getBi();
         assertEquals("reader@example.org", screen.emailField.getEditTextValue());
 
@@ -94,11 +94,7 @@ public class LoginScreenTest {
         screen.passwordField.setEditTextValue("secret1");
         screen.loginButton.performClick();
         assertEquals(new OnToggleLoadingState(true), states.get(0));
-        long until = System.currentTimeMillis() + 10_000;
-        while (states.size() < 2 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        OnboardingCarouselTest.until(() -> states.size() >= 2);
         assertEquals(states.toString(), new OnToggleLoadingState(false), states.get(states.size() - 1));
         watching.cancel(null);
 
@@ -112,7 +108,7 @@ public class LoginScreenTest {
         FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
         OnboardingCarouselTest.host(activity).getNavController().navigate(R.id.loginFragment);
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
         LoginResponse answer = new LoginResponse();
         answer.setToken("member-token");
         int pending = RetryRequests.retryRequests.size();

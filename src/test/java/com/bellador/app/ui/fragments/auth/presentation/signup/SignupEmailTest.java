@@ -33,8 +33,6 @@ import com.bellador.app.model.api.request.auth.ValidateEmailRequest;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,15 +52,6 @@ public class SignupEmailTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String error(RegistrationEditTextView field) {
         TextView text = field.findViewById(R.id.errorMessageText);
         return text.getText().toString();
@@ -81,7 +70,7 @@ public class SignupEmailTest {
         NavController nav = OnboardingCarouselTest.host(activity).getNavController();
         nav.navigate(R.id.signupFragment);
         shadowOf(Looper.getMainLooper()).idle();
-        SignupFragment signup = (SignupFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        SignupFragment signup = (SignupFragment) OnboardingCarouselTest.shown(activity);
         signup.getBi().primaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.createAccountFragment, nav.getCurrentDestination().getId());
@@ -101,21 +90,21 @@ public class SignupEmailTest {
 
         SearchViewModel steps = second.getCreateAccountViewModel();
         checkEmail(second, "new@example.org", "1001234567");
-        until(() -> steps.page == 1);
+        OnboardingCarouselTest.until(() -> steps.page == 1);
         assertEquals("new@example.org", steps.uiState.email);
         assertEquals("1001234567", steps.uiState.phoneNumber);
         assertEquals(1, ((OnErrorCode) steps.mutableState.getValue()).code);
 
         form.nameInput.setEditTextValue("taken@example.org");
         checkEmail(second, "taken@example.org", "1001234567");
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        OnboardingCarouselTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.email_already_exist), shadowOf(taken).getMessage().toString());
         assertEquals(activity.getString(R.string.login_to_your_account), taken.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         taken.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
         assertEquals("taken@example.org", login.getBi().emailField.getEditTextValue());
     }
 
@@ -131,7 +120,7 @@ public class SignupEmailTest {
         SecondStepFragment second = (SecondStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         SearchViewModel steps = second.getCreateAccountViewModel();
         checkEmail(second, "fresh@example.org", "1001234567");
-        until(() -> steps.page == 1);
+        OnboardingCarouselTest.until(() -> steps.page == 1);
         // What the first step keeps: the name, gender and birth date.
         steps.uiState = EmailSignupModel.copy(steps.uiState, "fresh", 1, "1-1-2000", null, null, null, null, 0x78);
         steps.nextStep();
