@@ -353,6 +353,17 @@ public final class LocalBookStore {
 		}
 	}
 
+	/** The AES key a book's decryption key is stored under: the first 16 bytes of SHA-1 over a fixed prefix plus the edition id. */
+	public static SecretKeySpec obfuscationKey(String bookEditionId) throws Exception {
+		String seed = "SALT_PLACEHOLDERandroid_id:".concat(bookEditionId);
+		MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
+		byte[] seedBytes = seed.getBytes(Charsets.UTF_8);
+		messageDigest.update(seedBytes, 0, seedBytes.length);
+		byte[] keyBytes = new byte[16];
+		System.arraycopy(messageDigest.digest(), 0, keyBytes, 0, 16);
+		return new SecretKeySpec(keyBytes, "AES");
+	}
+
 	public final void saveDecryptionKey(long bookId, String bookEditionId, String key, String suffix) {
 		if (key != null && key.length() != 0) {
 			String plainText = ComponentHelper.join(key, ":", suffix);
@@ -360,13 +371,7 @@ public final class LocalBookStore {
 			SecretKeySpec spec;
 			// AES key: first 16 bytes of SHA-1 over a fixed prefix plus the edition id
 			try {
-				String seed = "SALT_PLACEHOLDERandroid_id:".concat(bookEditionId);
-				MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
-				byte[] seedBytes = seed.getBytes(Charsets.UTF_8);
-				messageDigest.update(seedBytes, 0, seedBytes.length);
-				byte[] keyBytes = new byte[16];
-				System.arraycopy(messageDigest.digest(), 0, keyBytes, 0, 16);
-				spec = new SecretKeySpec(keyBytes, "AES");
+				spec = obfuscationKey(bookEditionId);
 			} catch (Exception e) {
 				ErrorReporter.reportException(e);
 				Logger2 logger = AppLogger.logger;

@@ -390,17 +390,15 @@ public final class CharClass {
      * Where the reader opens a book that came with a key (BookLoadCoroutine): the book at bookPath,
      * decrypted into the file fileName of the app's files, which is deleted again once read. The key
      * is the book's local_book decryption key as LocalBookStore.saveDecryptionKey stores it: the
-     * server's Base64 key and IV joined by ":", wrapped under a key made from the edition id. A key
+     * server's Base64 key and IV joined by ":", wrapped under LocalBookStore.obfuscationKey. A key
      * that does not open the book leaves no file there.
      */
     public static String resolveDecryptedPath(android.content.Context context, String bookPath, String key, String editionId, String fileName) {
         java.io.File decrypted = new java.io.File(context.getFilesDir(), fileName);
         decrypted.delete();
         try {
-            java.security.MessageDigest messageDigest = java.security.MessageDigest.getInstance("SHA-1");
-            byte[] wrapKey = java.util.Arrays.copyOf(messageDigest.digest("SALT_PLACEHOLDERandroid_id:".concat(editionId).getBytes(StandardCharsets.UTF_8)), 16);
             javax.crypto.Cipher unwrap = javax.crypto.Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
-            unwrap.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(wrapKey, "AES"));
+            unwrap.init(javax.crypto.Cipher.DECRYPT_MODE, z7.LocalBookStore.obfuscationKey(editionId));
             String[] keyAndIv = new String(unwrap.doFinal(android.util.Base64.decode(key, 0)), StandardCharsets.UTF_8).split(":", 2);
             // The book file is AES in counter mode, as the app keeps its audio files.
             javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CTR/NoPadding");
