@@ -356,6 +356,9 @@ public final class StandInBackend {
             }
             // ---- configuration and home
             case "GET /abjjadx/application-configurations/general": return seed.get("generalConfiguration");
+            // ---- the reader's translation and dictionary hosts (settings bellador.translate/almaany/arabdict.baseUrl)
+            case "GET /translate_a/single": return translate(q.getOrDefault("q", ""), q.getOrDefault("sl", "auto"), q.getOrDefault("tl", "en"));
+            case "GET /m/results": return dictionaryResults(q.getOrDefault("q", "").replaceAll("/+$", ""));
             case "GET /abjjadx/banners/multi-active": return seed.get("banners");
             case "GET /api/bookslist/getbookslists": return booksLists(intq(q, "booksCountPerList", 10));
             case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 0), intq(q, "pageSize", 10));
@@ -662,6 +665,28 @@ public final class StandInBackend {
                 return "";
             }
             case "GET /abjjadx/donation-campaigns/active": return donationCampaign(member(token, false));
+            // ---- reader sync: reading progress, and member preferences (bookmarks, highlights, reader settings)
+            case "POST /api/member/reportreaderprogress": {
+                // The edition's progress as a fraction of the book, from the device's reader.
+                long bookId = id(bookByEdition(in.get("editionId").getAsLong()), "BookId");
+                return saveProgress(member(token, true), bookId, (int) (in.get("percentage").getAsDouble() * 100), null, System.currentTimeMillis());
+            }
+            case "POST /api/ebookreadingprogress": {
+                long bookId = id(book(str(in, "BookId")), "BookId");
+                return saveProgress(member(token, true), bookId, in.get("Percentage").getAsInt(), in.get("Index").getAsInt(), in.get("ForcedEntryTimeMillis").getAsLong());
+            }
+            case "POST /api/memberpreference": return savePreference(member(token, true), in);
+            case "DELETE /api/memberpreference": {
+                if (preferencesOf(member(token, true)).remove(q.getOrDefault("key", "")) == null) throw new Failure(404, 20, "No such preference.");
+                return new JsonObject();
+            }
+            case "GET /api/memberpreferences": {
+                JsonArray a = new JsonArray();
+                for (Map.Entry<String, JsonObject> e : preferencesOf(member(token, true)).entrySet()) {
+                    if (e.getKey().startsWith(q.getOrDefault("keyPrefix", ""))) a.add(e.getValue());
+                }
+                return a;
+            }
             default:
                 if (method.equals("GET") && path.startsWith("/files/") && seg.length == 3) return file(seg[2]);
                 if (method.equals("GET") && path.startsWith("/abjjadx/articles/articles-tree/") && seg.length == 5) {
@@ -670,6 +695,7 @@ public final class StandInBackend {
                     return article;
                 }
                 if (method.equals("GET") && path.startsWith("/content/v1/categories/") && seg.length == 5) return result(categoryDetails(Long.parseLong(seg[4])));
+                if (method.equals("GET") && path.startsWith("/ar/dict/ar-ar/") && seg.length == 5) return dictionaryPage(URLDecoder.decode(seg[4], StandardCharsets.UTF_8));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
     }
@@ -1346,7 +1372,7 @@ public final class StandInBackend {
 
     private JsonObject downloadUrl(JsonObject b, boolean sample) {
         if (!b.has("SampleFile")) throw new Failure(404, 20, "This edition has no file.");
-        String name = b.get("SampleFile").getAsString();
+        String name = b.get(sample || !b.has("File") ? "SampleFile" : "File").getAsString();
         JsonObject o = new JsonObject();
         o.addProperty("Url", fileUrl(name));
         o.addProperty("FileSize", file(name).length);
@@ -1397,9 +1423,26 @@ public final class StandInBackend {
         return o;
     }
 
-    /** A stored file, or a generated placeholder of the right kind for covers and chapters. */
+    /**
+     * A stored file, or a generated placeholder of the right kind for covers and chapters. A stored
+     * file given as an object of entry name -> text (an e-book) is served as a zip of those entries,
+     * in that order.
+     */
     private byte[] file(String name) {
         JsonObject files = seed.getAsJsonObject("files");
+        if (files.has(name) && files.get(name).isJsonObject()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                for (Map.Entry<String, JsonElement> e : files.getAsJsonObject(name).entrySet()) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(e.getKey()));
+                    zip.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
+        }
         if (files.has(name)) return files.get(name).getAsString().getBytes(StandardCharsets.UTF_8);
         if (name.endsWith(".png")) return solidPng(name.hashCode());
         if (name.endsWith(".mp3")) return ("placeholder " + name).getBytes(StandardCharsets.UTF_8);
@@ -1443,5 +1486,139 @@ public final class StandInBackend {
         String v = q.get(name);
         if (v == null || v.isEmpty()) throw new Failure(400, 20, "Missing " + name + ".");
         return Long.parseLong(v);
+    }
+
+    // ------------------------------------------------------------------ reader sync
+
+    /** Member id -> book id -> {Percentage, Index, ForcedEntryTimeMillis} of the latest report. */
+    private final Map<Long, Map<Long, JsonObject>> readingProgress = new LinkedHashMap<>();
+    /** Member id -> preference key -> {Key, Value, ForcedEntryTimeMillis}, in the order first written. */
+    private final Map<Long, Map<String, JsonObject>> preferences = new LinkedHashMap<>();
+
+    /** For tests: a member's reading progress on a book (percent), or null when none was reported. */
+    public synchronized Integer readingProgress(String email, long bookId) {
+        JsonObject p = readingProgress.getOrDefault(membersByEmail.get(email).id, Map.of()).get(bookId);
+        return p == null ? null : p.get("Percentage").getAsInt();
+    }
+
+    /** Keeps a report unless one made later (a queued request sent late) is already kept. */
+    private JsonObject saveProgress(Member m, long bookId, int percentage, Integer index, long time) {
+        if (percentage < 0 || percentage > 100) throw new Failure(400, 20, "Percentage must be between 0 and 100.");
+        Map<Long, JsonObject> books = readingProgress.computeIfAbsent(m.id, k -> new LinkedHashMap<>());
+        JsonObject kept = books.get(bookId);
+        if (kept == null || kept.get("ForcedEntryTimeMillis").getAsLong() <= time) {
+            JsonObject p = new JsonObject();
+            p.addProperty("Percentage", percentage);
+            p.addProperty("Index", index);
+            p.addProperty("ForcedEntryTimeMillis", time);
+            books.put(bookId, p);
+        }
+        return new JsonObject();
+    }
+
+    private Map<String, JsonObject> preferencesOf(Member m) {
+        return preferences.computeIfAbsent(m.id, k -> new LinkedHashMap<>());
+    }
+
+    /** Writes a preference unless the kept one was made later (the same edit sent twice, or out of order). */
+    private JsonObject savePreference(Member m, JsonObject in) {
+        String key = str(in, "Key");
+        if (key.isEmpty()) throw new Failure(400, 20, "A preference key is required.");
+        long time = in.has("ForcedEntryTimeMillis") ? in.get("ForcedEntryTimeMillis").getAsLong() : System.currentTimeMillis();
+        JsonObject kept = preferencesOf(m).get(key);
+        if (kept == null || kept.get("ForcedEntryTimeMillis").getAsLong() <= time) {
+            JsonObject p = new JsonObject();
+            p.addProperty("Key", key);
+            p.addProperty("Value", str(in, "Value"));
+            p.addProperty("ForcedEntryTimeMillis", time);
+            preferencesOf(m).put(key, p);
+        }
+        return new JsonObject();
+    }
+
+    // ------------------------------------------------------------------ translation and dictionary (seed "glossary")
+
+    /** A word as the glossary keeps it: lower case, without Arabic diacritics and tatweel. */
+    private static String glossaryForm(String word) {
+        return word.toLowerCase().replaceAll("[\\u064B-\\u0652\\u0640]", "");
+    }
+
+    /** The glossary entry holding word in any of its languages, or null. */
+    private JsonObject glossaryEntry(String word, String language) {
+        String form = glossaryForm(word);
+        for (JsonElement e : seed.getAsJsonArray("glossary")) {
+            for (Map.Entry<String, JsonElement> value : e.getAsJsonObject().entrySet()) {
+                boolean asked = language == null ? !value.getKey().equals("meaning") : value.getKey().equals(language);
+                if (asked && glossaryForm(value.getValue().getAsString()).equals(form)) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Translates word by word through the glossary (an Arabic word also without its article "ال"); words it lacks stay
+     * as they are. Answers as the translate host does: [[[translation, text, null, null, 1]], null, source language].
+     */
+    private JsonArray translate(String text, String sourceLanguage, String targetLanguage) {
+        java.util.regex.Matcher words = java.util.regex.Pattern.compile("[\\p{L}\\p{M}]+").matcher(text);
+        StringBuilder out = new StringBuilder();
+        Map<String, Integer> found = new LinkedHashMap<>();
+        int last = 0;
+        while (words.find()) {
+            out.append(text, last, words.start());
+            String word = words.group();
+            String source = sourceLanguage.equals("auto") ? null : sourceLanguage;
+            JsonObject entry = glossaryEntry(word, source);
+            if (entry == null && word.startsWith("ال")) entry = glossaryEntry(word.substring(2), source);
+            if (entry != null && entry.has(targetLanguage)) {
+                out.append(entry.get(targetLanguage).getAsString());
+                for (Map.Entry<String, JsonElement> value : entry.entrySet()) {
+                    String form = glossaryForm(value.getValue().getAsString());
+                    if (form.equals(glossaryForm(word)) || ("ال" + form).equals(glossaryForm(word))) found.merge(value.getKey(), 1, Integer::sum);
+                }
+            } else {
+                out.append(word);
+            }
+            last = words.end();
+        }
+        out.append(text.substring(last));
+        String detected = sourceLanguage;
+        if (detected.equals("auto")) {
+            detected = text.matches("(?s).*[\\u0600-\\u06FF].*") ? "ar" : "en";
+            int most = 0;
+            for (Map.Entry<String, Integer> e : found.entrySet()) if (e.getValue() > most) { most = e.getValue(); detected = e.getKey(); }
+        }
+        JsonArray segment = new JsonArray();
+        segment.add(out.toString());
+        segment.add(text);
+        segment.add(JsonNull.INSTANCE);
+        segment.add(JsonNull.INSTANCE);
+        segment.add(1);
+        JsonArray segments = new JsonArray();
+        segments.add(segment);
+        JsonArray answer = new JsonArray();
+        answer.add(segments);
+        answer.add(JsonNull.INSTANCE);
+        answer.add(detected);
+        return answer;
+    }
+
+    /** The Arabic dictionary's word page: each meaning of the word as a list item, or 404 for a word it lacks. */
+    private String dictionaryPage(String word) {
+        JsonObject entry = glossaryEntry(word, "ar");
+        if (entry == null || !entry.has("meaning")) throw new Failure(404, 20, "No such word.");
+        return "<html><body><ul><li class=\"more\">" + entry.get("meaning").getAsString() + "</li></ul></body></html>";
+    }
+
+    /** The second dictionary's search results: the definition of each word beginning with the query, or its no-match line. */
+    private String dictionaryResults(String query) {
+        StringBuilder page = new StringBuilder("<html><body>");
+        for (JsonElement e : seed.getAsJsonArray("glossary")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!query.isEmpty() && entry.has("meaning") && glossaryForm(entry.get("ar").getAsString()).startsWith(glossaryForm(query))) {
+                page.append("<div class=\"termDefintion\">").append(entry.get("meaning").getAsString()).append("</div>");
+            }
+        }
+        return page.append(page.indexOf("<div") < 0 ? "<p>لا توجد نتائج مطابقة</p>" : "").append("</body></html>").toString();
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * (AuthorResponse), 6 followed books (BookResponse), 8 the member's ratings (RatingItemResponse).
  * items is the same list as data.
  */
-public final class PostsAdapter extends ListBaseAdapter {
+public class PostsAdapter extends ListBaseAdapter {
     public static final int KIND_FOLLOWERS = 4;
     public static final int KIND_FOLLOWING_AUTHORS = 5;
     public static final int KIND_FOLLOWING_BOOKS = 6;

@@ -15,7 +15,7 @@ import items.ReaderSettingsItem;
  * The click listener of the binding classes and the tab strip; kind picks what a click does on
  * target: 4 chooses the row's option, 5 closes the device-limit card, 6 selects the clicked tab,
  * 8, 9 and 10 hand the click to the bound row item, 11, 12 and 13 leave the reader screen.
- * 7 (bottom-sheet row) and 14 (selection action) have no handler in this program.
+ * 14 hands a selection action row's action to its page view; 7 (bottom-sheet row) has no handler in this program.
  */
 public final class ClickDelegate implements View.OnClickListener {
     public final int kind;
@@ -68,6 +68,11 @@ public final class ClickDelegate implements View.OnClickListener {
             case 13:
                 ((BaseReaderFragment) target).popBackStackSafely();
                 return;
+            case 14: {
+                app.ui.reader.SelectionActionViewHolder row = (app.ui.reader.SelectionActionViewHolder) target;
+                row.actionListener.onSelectionAction(row.actionBinding, row.page, row.note, row.colorIndex);
+                return;
+            }
             default:
         }
     }

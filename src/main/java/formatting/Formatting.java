@@ -6,7 +6,10 @@ import com.bellador.app.model.common.DownloadableBook;
 import com.bellador.app.model.common.DownloadableBookEnforcer;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
-import com.google.gson.Gson;
+import com.bellador.reader.model.db.ReaderSettings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.listeners.AuthListener;
 import app.ui.common.DownloadBookStarterKt;
@@ -32,8 +35,25 @@ public final class Formatting {
         DownloadBookStarterKt.downloadBookStarter(localBook, activity, authBlock, new Ref.BooleanRef(), book, toast);
     }
 
-    /** The value as JSON, as stored in a member preference. */
-    public static String formatValue(Object value) {
-        return new Gson().toJson(value);
+    /**
+     * Reader settings as a member preference keeps them: JSON under the keys
+     * MemberPreference.createReaderSettings reads back.
+     */
+    public static String formatValue(ReaderSettings value) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("font_id", value.selectedFont);
+        json.put("bg_id", value.selectedBackground);
+        json.put("font_addition", value.selectedFontMultilayer);
+        json.put("brightness", value.activityBrightness);
+        json.put("is_brightness_changed", value.isBrightnessChanged);
+        json.put("is_night_shift_enabled", value.isNightShiftEnabled);
+        json.put("is_vertical_scroll_enabled", value.isVerticalScrollEnabled);
+        json.put("line_spacing", value.lineSpacing);
+        json.put("preferred_alignment", value.preferredAlignment);
+        json.put("is_volume_up_down_enabled", value.isVolumeUpAndDownEnabled);
+        json.put("is_edges_tap_enabled", value.isEdgesTapEnabled);
+        json.put("preferred_edges_mode", value.preferredEdgesMode);
+        json.put("isForcedBold", value.isForcedBold);
+        return json.toString();
     }
 }

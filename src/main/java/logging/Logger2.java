@@ -53,6 +53,11 @@ public final class Logger2 {
         log(message, args);
     }
 
+    /** Same as debug(). */
+    public void d(String message, Object... args) {
+        debug(message, args);
+    }
+
     public void info(String message, Object... args) {
         Log.i(takeTag(), format(message, args));
     }

@@ -106,9 +106,9 @@ public final class ReaderSyncCallback implements Callback {
                             loop1:
                             while (it.hasNext()) {
                                 PageBookMark externalBookmark = (PageBookMark) it.next();
-                                // Server page numbers are decremented in place before storage, for
-                                // example 5 becomes 4.
-                                externalBookmark.index--;
+                                // The server's chapter numbers are one ahead (as a highlight's, see
+                                // Highlight.copy): decremented in place before storage, 5 becomes 4.
+                                externalBookmark.chapterNumber--;
                                 // Bookmarks match on id alone. The book id is the same on both
                                 // sides, for example "bookmark_12_7".
                                 String key = "bookmark_" + viewModel.getBook().bookId + "_" + externalBookmark.index;

@@ -37,7 +37,7 @@ public final class DictionaryLookupTask extends AsyncTask {
         int statusCode;
         try {
             // The query is URL-encoded as UTF-8, so Arabic letters and spaces survive in the path.
-            Connection connect = Jsoup.connect("https://www.arabdict.com/m/results?lang=ar&dict=ar&q=" + URLEncoder.encode(query, "utf-8") + "/");
+            Connection connect = Jsoup.connect(System.getProperty("bellador.arabdict.baseUrl", "https://www.arabdict.com/") + "m/results?lang=ar&dict=ar&q=" + URLEncoder.encode(query, "utf-8") + "/");
             // contextRef must still hold a live context here. Any exception in this block makes
             // the method return null.
             String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
@@ -83,7 +83,7 @@ public final class DictionaryLookupTask extends AsyncTask {
         found:
         {
             try {
-                Connection connect = Jsoup.connect("https://www.almaany.com/ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
+                Connection connect = Jsoup.connect(System.getProperty("bellador.almaany.baseUrl", "https://www.almaany.com/") + "ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
                 String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
                 m_2.h(userAgent, "User agent must not be null");
                 Connection.Request header = connect.request();

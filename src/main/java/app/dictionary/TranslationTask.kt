@@ -193,7 +193,7 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                 try {
                     // Only the text is URL-encoded (a space becomes "+"); the target language is
                     // inserted as given.
-                    val url = URL("https://translate.googleapis.com/translate_a/single?client=gtx&sl=$sl&tl=${payload as String}&dt=t&q=" + URLEncoder.encode(
+                    val url = URL(System.getProperty("bellador.translate.baseUrl", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=$sl&tl=${payload as String}&dt=t&q=" + URLEncoder.encode(
                         text as String,
                         "UTF-8"
                     ))

@@ -21,8 +21,8 @@ import app.profile.pagination.ScrollLoadMoreListener;
 import logging.AppLogger;
 
 /**
- * Requests the next page as the user nears the end of the list. onScroll casts this to
- * ScrollLoadMoreListener, so every subclass must be that type.
+ * Requests the next page as the user nears the end of the list. A ScrollLoadMoreListener picks
+ * its screen's loader by loadType; any other subclass gets onLoadMore.
  */
 public abstract class EndlessScrollListener implements AbsListView.OnScrollListener {
 
@@ -51,6 +51,21 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
    */
   public int startingPageIndex;
 
+  public EndlessScrollListener() {
+  }
+
+  /** A listener that hands each next page to onLoadMore, starting at startPage and waiting for the first items. */
+  public EndlessScrollListener(int visibleThreshold, int startPage) {
+    this.visibleThreshold = visibleThreshold;
+    this.startingPageIndex = startPage;
+    this.currentPage = startPage;
+    this.loading = true;
+  }
+
+  /** Called with the page to load and the items shown, by listeners that are no ScrollLoadMoreListener. */
+  public void onLoadMore(int page, int totalItemsCount) {
+  }
+
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState) {
   }
@@ -78,6 +93,11 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
     // Example: 40 items, 10 visible, first visible 26: 30 <= 31, so it loads.
     if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
       String createdAfter = null;
+      if (!(this instanceof ScrollLoadMoreListener)) {
+        onLoadMore(currentPage, totalItemCount);
+        loading = true;
+        return;
+      }
       ScrollLoadMoreListener listener = (ScrollLoadMoreListener) this;
       switch (listener.loadType) {
         case 0:

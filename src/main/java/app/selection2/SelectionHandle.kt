@@ -155,11 +155,9 @@ class SelectionHandle(
                     val offset = newOffset
                     GlobalScope.launch(Dispatchers.Main) {
                         if (offset != -1) {
-                            val selection = state.selection
                             // min/max keep start ≤ end even when a handle is dragged past the
-                            // other.
-                            selection.start = minOf(offset, laterOffset)
-                            selection.end = maxOf(offset, laterOffset)
+                            // other; the highlight and the selected text follow the new range.
+                            state.setSelectionRange(minOf(offset, laterOffset), maxOf(offset, laterOffset))
                             updatePopup(this@SelectionHandle)
                         }
                     }

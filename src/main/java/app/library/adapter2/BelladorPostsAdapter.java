@@ -39,7 +39,7 @@ import java.util.List;
  * 2 book quotes (TopQuote), 3 notifications (NotificationsResponse), 9 the member's reviewed
  * books (ReviewItemResponse: title and main author). items is the same list as data.
  */
-public final class BelladorPostsAdapter extends ListBaseAdapter {
+public class BelladorPostsAdapter extends ListBaseAdapter {
     public static final int KIND_POSTS = 0;
     public static final int KIND_COMMENTS = 1;
     public static final int KIND_QUOTES = 2;

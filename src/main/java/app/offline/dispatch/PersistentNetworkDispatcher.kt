@@ -55,7 +55,8 @@ object PersistentNetworkDispatcher : ConnectivityListener {
         }
         return OfflineRequest().apply {
             body = ReadingSessionStore.gson.toJson(dispatchModel.body)
-            url = "https://apps.reader.example/" + dispatchModel.url
+            // The backend named by the base-URL setting (ApiFactory.baseUrl).
+            url = ApiFactory.baseUrl() + dispatchModel.url
             queries = dispatchModel.queries
             type = ReaderThemeItemBinding.toRequestType(dispatchModel.type)
             uid = UUID.randomUUID().toString()
@@ -166,8 +167,9 @@ object PersistentNetworkDispatcher : ConnectivityListener {
             0 -> {
                 // A body that fails to parse is reported, and the POST is still sent with a null
                 // body.
+                // An element, not an object: reading sessions are sent as a list.
                 val bodyObject = try {
-                    Gson().fromJson(onceModel.body, JsonObject::class.java)
+                    Gson().fromJson(onceModel.body, com.google.gson.JsonElement::class.java)
                 } catch (ex: Exception) {
                     ErrorReporter.reportException(ex)
                     null

@@ -54,9 +54,10 @@ public final class ReaderSelectionNoteFragment extends BaseReaderFragment implem
             int spanEndIndex = requireArguments().getInt("spanEndIndexArg");
             BookPage page = new BookPage();
             this.page = page;
-            page.chapterStart = chapterStart;
-            page.chapterEnd = chapterEnd;
-            page.chapterIndex = chapterIndex;
+            // The page's range and chapter under the names a saved highlight reads.
+            page.startIndex = chapterStart;
+            page.endIndex = chapterEnd;
+            page.version = chapterIndex;
             SelectionInfo selectionInfo = new SelectionInfo();
 
             this.selectionInfo = selectionInfo;

@@ -120,9 +120,10 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
         // Nothing clamps this; margins wider than g_2.R(activity) give a negative width.
         ReaderResource.contentWidth = g_2.R(activity) - (ReaderResource.leftMargin + ReaderResource.rightMargin);
         ReaderResource.contentHeight = g_2.G(activity) - (ReaderResource.topPadding + ReaderResource.bottomPadding);
-        // These depend on contentHeight, so they must follow it.
-        ReaderResource.contentHeightLess5 = ReaderResource.contentHeight - g_2.t(5.0f, activity);
-        ReaderResource.contentHeightLess15 = ReaderResource.contentHeight - g_2.t(15.0f, activity);
+        // These depend on contentHeight, so they must follow it. They are the page heights that
+        // PageLayoutTask.pageHeight reads (lineHeight, and lineHeightLarge for the large font type).
+        ReaderResource.lineHeight = ReaderResource.contentHeight - g_2.t(5.0f, activity);
+        ReaderResource.lineHeightLarge = ReaderResource.contentHeight - g_2.t(15.0f, activity);
         ReaderResource.contentHeightLess10 = ReaderResource.contentHeight - g_2.t(10.0f, activity);
         ReaderResource.screenWidth = g_2.R(activity);
         ReaderResource.screenHeight = g_2.G(activity);

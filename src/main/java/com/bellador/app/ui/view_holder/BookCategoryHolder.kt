@@ -5,20 +5,23 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import com.bellador.app.R
 import com.bellador.app.model.common.ItemOfAllBooksList
 import unnamed.BaseViewHolder
 import unnamed.BookListAdapter
 import android.widget.TextView
 
 class BookCategoryHolder(v: View?, activity: Activity) : BaseViewHolder(v) {
-    @BindView
+    @BindView(R.id.booksHorizontalList)
     lateinit var horizontalList: RecyclerView
-    @BindView
+    @BindView(R.id.categoryName)
     lateinit var categoryName: TextView
-    @BindView
+    @BindView(R.id.getMore)
     lateinit var getMore: TextView
+    @JvmField
     var allBooksList: ItemOfAllBooksList? = null
     var adapter: BookListAdapter
+    @JvmField
     var activity: Activity
 
 

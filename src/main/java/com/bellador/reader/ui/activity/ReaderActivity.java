@@ -31,6 +31,7 @@ import com.bellador.reader.model.db.BookPage;
 import app.reader.events.EventHolder;
 import app.reader.events.ReaderCreated;
 import app.reader.events.ReaderDestroyed;
+import app.reader.events.ReaderPaused;
 import app.reader.events.ReaderResumed;
 import app.reader.layout.ReaderResource;
 
@@ -110,6 +111,16 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public void onResume() {
         super.onResume();
         my.d_2.b().e(new EventHolder(new ReaderResumed(this)));
+    }
+
+    /** Leaving the reader reports where the reading got to (MainApplication: server, local book, offline queue). */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!pages.isEmpty()) {
+            ReaderViewModel vm = getViewModel();
+            my.d_2.b().e(new EventHolder(new ReaderPaused(vm.getRatio(), vm.getProgress(), vm.getProgressPercent(), vm.getLocalBookInfo())));
+        }
     }
 
     @Override
@@ -254,7 +265,17 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         getViewModel().currentPageIndex = index;
         updatePageTitle(index);
         updateReferenceBar();
+        // A page newly on screen is loaded: its progress is saved and reported (PageLoadCoroutine).
+        if (index != loadedPageIndex && index >= 0 && index < pages.size()) {
+            loadedPageIndex = index;
+            BookPage page = pages.get(index);
+            xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), 0,
+                    (scope, continuation) -> new reader.PageLoadCoroutine(this, index, page).run((kotlin.coroutines.Continuation) continuation), 2);
+        }
     }
+
+    /** The page PageLoadCoroutine last loaded, so that scrolling within it does not load it again. */
+    private int loadedPageIndex = -1;
 
     /** The header shows the open book's name and its main author. */
     public void updateSubtitle() {
@@ -487,7 +508,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
                     database.getBookmarkDao().insert(mark);
                 }
             });
-            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(mark, () -> mark.isSynced = true, book)));
+            // The server counts chapters one ahead (ReaderSyncCallback takes one off what it loads).
+            com.bellador.reader.model.db.PageBookMark sent = new com.bellador.reader.model.db.PageBookMark(mark.index, mark.timeStamp, mark.chapterNumber + 1);
+            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(sent, () -> mark.isSynced = true, book)));
         } else {
             resource.notes.removeAll(onPage);
             android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {

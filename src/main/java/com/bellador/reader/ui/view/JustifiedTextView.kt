@@ -39,6 +39,17 @@ import app.justify.HighlightTask
 import app.reader.Chapter2
 import app.tasks.ViewParams
 import kotlin.jvm.internal.Ref
+import android.content.ContextWrapper
+import android.os.Bundle
+import app.persistence.replaceFragment
+import app.reader.events.EventHolder
+import app.reader.fragments.ReaderSelectionNoteFragment
+import app.reader.fragments.TranslationFragment
+import app.reader.model.Quote
+import app.selection.SelectionAction
+import com.bellador.reader.ui.activity.ReaderActivity
+import org.greenrobot.eventbus.EventBus
+import readerevents.ShareRequested
 
 @SuppressLint("ResourceAsColor")
 class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionActionListener {
@@ -97,6 +108,10 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             view.pageNumber = pageNumber
             view.totalPageNumber = totalPages
             view.onTextApplied = onTextApplied
+            // Highlights are kept by chapter and offsets in it: the page's range under the names they read.
+            page.startIndex = page.start
+            page.endIndex = page.end
+            page.version = page.chapterIndex
             val resource = viewModel.resource ?: return
             val chapter = (resource.chapters as List<*>).firstOrNull { (it as Chapter2).chapterIndex == page.chapterIndex } as Chapter2?
             val chapterText = chapter?.text ?: return
@@ -147,6 +162,41 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         // Needs a page, a selection controller, view model data and a color; any of them missing
         // throws.
         ThemeColors.applySelection(page!!, selectionController!!.selection, pageData!!, highlightColor!!.id, null)
+        refreshSelection()
+    }
+
+    /** A tapped action of the selection popup: 4 translate, 3 share as image, 0 note, on the selected text. */
+    override fun onSelectionAction(action: SelectionAction, page: BookPage, note: String, color: Int) {
+        val controller = selectionController ?: return
+        val popup = controller.actionPopup ?: return
+        var host: Context? = context
+        while (host !is ReaderActivity && host is ContextWrapper) host = host.baseContext
+        val reader = host as? ReaderActivity ?: return
+        val range = popup.textRange
+        val start = range?.start ?: controller.selection.start
+        val end = range?.end ?: controller.selection.end
+        val text = popup.getSelectedText(controller.selection).toString()
+        when (action.id) {
+            4 -> reader.replaceFragment(R.id.reader_view_frag_frame, TranslationFragment().apply {
+                arguments = Bundle().apply { putString("oringalTextArg", text) }
+            }, null)
+            3 -> EventBus.getDefault().post(EventHolder(ShareRequested(reader, Quote().apply {
+                quote = text
+                startIndex = page.startIndex + start
+                endIndex = page.startIndex + end
+            }, ReaderResource.settings.readerTheme.isDark, reader.viewModel.book)))
+            0 -> reader.replaceFragment(R.id.reader_view_frag_frame, ReaderSelectionNoteFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("chapterStartArg", page.startIndex)
+                    putInt("chapterEndArg", page.endIndex)
+                    putInt("chapterIndexArg", page.version)
+                    putInt("spanStartIndexArg", start)
+                    putInt("spanEndIndexArg", end)
+                    putInt("colorArg", color)
+                    putString("noteArg", note)
+                }
+            }, null)
+        }
         refreshSelection()
     }
 
@@ -336,8 +386,9 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         // overwrite this page.
         TaskUtils.cancel(justifyTask)
         if (useCache) {
-            // Cached content is shown as given: style spans and highlights are not applied again.
-            text = content
+            // Cached content is shown as given: style spans and highlights are not applied again. Kept spannable (as
+            // JustifyTask sets it), for the spans and selection set on it later.
+            setText(content, BufferType.SPANNABLE)
             setSelectable(page)
             onTextApplied?.tryCapture()
         } else {
@@ -345,7 +396,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             // A non-null page.text means the page is already justified and can be shown at once.
             if (pageText != null) {
                 try {
-                    text = pageText
+                    setText(pageText, BufferType.SPANNABLE)
                 } catch (ignore: Exception) {
                 }
                 applySpans(page)

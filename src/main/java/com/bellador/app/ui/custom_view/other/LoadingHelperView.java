@@ -104,6 +104,16 @@ public class LoadingHelperView extends RelativeLayout {
         setClickable(false);
     }
 
+    /** Ends loading (see hide). */
+    public final void hideLoading() {
+        hide();
+    }
+
+    /** Shows message as an empty list (see showNoData). */
+    public final void showEmpty(final String message) {
+        showNoData(message);
+    }
+
     /** Starts over for a new request: drops the earlier state and shows loading. */
     public final void clear() {
         showLoading();

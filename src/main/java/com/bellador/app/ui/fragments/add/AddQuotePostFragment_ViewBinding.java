@@ -15,7 +15,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import bindings.ClickListener;
+import unnamed.ClickListener;
 import bindings.ViewUtils;
 
 /**

@@ -18,8 +18,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etEmail = BindingUtils.findViewAsType(source, R.viewIds.etEmail, "field 'etEmail'", EditText.class);
-    view = BindingUtils.findView(R.viewIds.send, "method 'sendClicked'", source);
+    target.etEmail = BindingUtils.findViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    view = BindingUtils.findView(R.id.send, "method 'sendClicked'", source);
     sendView = view;
     view.setOnClickListener(new SendClickListener(target));
   }

@@ -22,9 +22,7 @@ public class QuoteDetailsFragment_ViewBinding implements Unbinder {
     public QuoteDetailsFragment_ViewBinding(QuoteDetailsFragment target, View source) {
         this.target = target;
 
-        // Unlike the other fields, bookImage is cast from the root view itself rather than looked
-        // up by id.
-        target.bookImage = (ImageView) ViewUtils.castView(source, R.id.image, "field 'bookImage'", ImageView.class);
+        target.bookImage = (ImageView) ViewUtils.castView(source.findViewById(R.id.image), R.id.image, "field 'bookImage'", ImageView.class);
         target.title = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
         target.author = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source), R.id.author, "field 'author'", TextView.class);
         target.rateCount = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);

@@ -22,7 +22,7 @@ import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.request.notification.MakeNotificationReadRequest;
 import com.bellador.app.model.api.response.notification.NotificationsResponse;
 import com.bellador.app.ui.activities.notifiation.NotificationDetailsActivity;
-import com.bellador.app.ui.activities.other.MainTabbedActivity;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import unnamed.ApiCall;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.BaseFragment;
+import base.BaseFragment;
 import unnamed.EndlessScrollListener;
 import unnamed.ErrorLogger;
 import unnamed.HttpResponse;
 import unnamed.Logger;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsLoadMoreListener;
-import unnamed.RetryListener;
+import retry.RetryListener;
 import unnamed.ScrollListener;
 
 /**
@@ -187,7 +187,7 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
 
             // The item is marked read locally without waiting for the server. readCallback only
             // reports failures, so the flag stays set even if the request fails.
-            ApiClient.getService(getActivity()).notificationRead(new MakeNotificationReadRequest(selected.getId())).enqueue(readCallback);
+            ApiClient.getService(getActivity()).markNotificationRead(new MakeNotificationReadRequest(selected.getId())).enqueue(readCallback);
             selected.setIsRead(true);
             adapter.notifyDataSetChanged();
             Intent intent = new Intent(getActivity(), NotificationDetailsActivity.class);
@@ -216,7 +216,7 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
             mSwipeRefreshLayout.setRefreshing(false); // Cancel animation
             // An IOException shows the no-network message; any other error, including a failed
             // response, shows the generic one.
-            mLoadingHelperView.showError(t instanceof IOException ? getString(R.string.error_no_network_connection) : getString(R.string.error_unknown), new RetryListener(this));
+            mLoadingHelperView.showError(t instanceof IOException ? getString(R.string.error_no_network_connection) : getString(R.string.error_unknown), new RetryListener<>(call, this));
         }
 
         @Override

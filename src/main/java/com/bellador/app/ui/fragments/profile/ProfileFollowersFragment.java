@@ -27,7 +27,7 @@ import java.io.IOException;
 
 import adapters.FollowersAdapter;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -36,7 +36,7 @@ import retry.RetryListener;
 
 import api.ApiProvider;
 
-import scroll.EndlessScrollListener;
+import app.pagination.EndlessScrollListener;
 
 /**
  * Shows a follower list one page at a time. Scrolling asks for the next page until the adapter
@@ -97,7 +97,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
                             // An IOException gets the network-error text. Anything else, including
                             // wrapped HTTP errors, gets the general text.
                             mLoadingHelperView.showError(getString(t != null && t instanceof IOException ? R.string.msg_msg_general_network_error : R.string.msg_msg_general_unexpected_error),
-                                    new RetryListener(this));
+                                    new RetryListener<>(call, this));
                         }
                     }
 

@@ -29,7 +29,7 @@ import adapters.FollowingAuthorsAdapter;
 
 import logging.Logger;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,7 +38,7 @@ import retry.RetryListener;
 
 import api.ApiProvider;
 
-import scroll.EndlessScrollListener;
+import app.pagination.EndlessScrollListener;
 
 /**
  * Pages through followed authors. Scrolling fetches more until the adapter count reaches the total
@@ -84,7 +84,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
     public final void loadFollowingAuthors() {
 
         mLoadingHelperView.showLoading();
-        ApiProvider.get(getActivity()).getProfileFollowingAuthors(
+        ApiProvider.get(getActivity()).getFollowingAuthors(
                 new GetProfileFollowingRequest(2007826432L, page, 1))
                 .enqueue(new ResponseCallback<ProfileFollowingAuthorResponse>() {
                     @Override
@@ -95,7 +95,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
                         // An IOException gets the network-error text. Anything else, including
                         // wrapped HTTP errors, gets the general text.
                         mLoadingHelperView.showError(getString(t != null && t instanceof IOException ? R.string.msg_msg_general_network_error : R.string.msg_msg_general_unexpected_error),
-                                new RetryListener(this));
+                                new RetryListener<>(call, this));
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
 
                             if (!body.getFollowing().isEmpty()) {
                                 // A missing total becomes 0, which stops further page loads.
-                                totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount();
+                                totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount().intValue();
                                 adapter.addItems(body.getFollowing());
                             } else if (adapter.getCount() == 0) {
                                 mLoadingHelperView.showEmpty(getString(R.string.msg_empty_list));

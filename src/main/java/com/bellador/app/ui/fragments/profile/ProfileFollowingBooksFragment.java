@@ -29,7 +29,7 @@ import adapters.FollowingBooksAdapter;
 
 import logging.Logger;
 
-import errors.ErrorLogger;
+import unnamed.ErrorLogger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,7 +38,7 @@ import retry.RetryListener;
 
 import api.ApiProvider;
 
-import scroll.EndlessScrollListener;
+import app.pagination.EndlessScrollListener;
 
 /**
  * Pages through followed books. This is the only list here that checks mLoadingHelperView for
@@ -83,7 +83,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
     public final void loadFollowingBooks() {
 
         mLoadingHelperView.showLoading();
-        ApiProvider.get(getActivity()).getProfileFollowingBook(
+        ApiProvider.get(getActivity()).getFollowingBooks(
                 new GetProfileFollowingRequest(2007826432L, page, 2))
                 .enqueue(new ResponseCallback<ProfileFollowingBookResponse>() {
                     @Override
@@ -95,7 +95,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
                         if (mLoadingHelperView != null) {
 
                             mLoadingHelperView.showError(getString(t != null && t instanceof IOException ? R.string.msg_msg_general_network_error : R.string.msg_msg_general_unexpected_error),
-                                    new RetryListener(this));
+                                    new RetryListener<>(call, this));
                         }
                     }
 
@@ -114,7 +114,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
 
                             if (!body.getFollowing().isEmpty()) {
                                 // A missing total becomes 0, which stops further page loads.
-                                totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount();
+                                totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount().intValue();
                                 adapter.addItems(body.getFollowing());
                             } else if (adapter.getCount() == 0) {
                                 if (mLoadingHelperView != null) {

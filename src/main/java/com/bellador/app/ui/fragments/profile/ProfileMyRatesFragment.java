@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import api.ApiClient;
+import unnamed.ApiClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,14 +29,14 @@ import logging.Logger;
 
 import ratings.RatingsAdapter;
 
-import reporting.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import retry.RetryClickListener;
+import retry.RetryListener;
 
-import scrolling.EndlessScrollListener;
+import app.pagination.EndlessScrollListener;
 
 /**
  * Shows the profile's ratings in a paged list. Each page that arrives is appended to the adapter.
@@ -98,7 +98,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
     public final void loadRatings() {
         mLoadingHelperView.showLoading();
         // Every request sends the same fixed id together with the current page.
-        ApiClient.getService(getActivity()).getProfileRating(new GetProfileRatingsRequest(2007826432L, page))
+        ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(2007826432L, page))
                 .enqueue(new ApiCallback<ProfileRatingResponse>() {
                     @Override
                     public void onFailure(Call<ProfileRatingResponse> call, Throwable t) {
@@ -107,7 +107,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
                         // HTTP errors routed from onResponse, shows the general message.
                         mLoadingHelperView.showError(
                                 getString(t instanceof IOException ? R.string.error_connection : R.string.msg_error_general),
-                                new RetryClickListener(this));
+                                new RetryListener<>(call, this));
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import api.ApiClient;
+import unnamed.ApiClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,16 +27,16 @@ import java.io.IOException;
 
 import logging.Logger;
 
-import reporting.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import retry.RetryClickListener;
+import retry.RetryListener;
 
 import reviews.ReviewsAdapter;
 
-import scrolling.EndlessScrollListener;
+import app.pagination.EndlessScrollListener;
 
 /**
  * Shows the profile's reviews in a paged list. Each page that arrives is appended to the adapter.
@@ -108,7 +108,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
                         // HTTP errors routed from onResponse, shows the general message.
                         mLoadingHelperView.showError(
                                 getString(t instanceof IOException ? R.string.error_connection : R.string.msg_error_general),
-                                new RetryClickListener(this));
+                                new RetryListener<>(call, this));
                     }
 
                     @Override

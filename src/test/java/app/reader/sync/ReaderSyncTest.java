@@ -1,0 +1,238 @@
+package app.reader.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import app.account.UserSessionManager;
+import app.network.ApiFactory;
+import app.network.StandInSession;
+import app.reader.ReaderBook;
+import app.reader.ReaderBookAuthor;
+import app.reader.ReaderBookListing;
+import app.reader.ReaderBookPublisher;
+import app.reader.layout.DatabaseHolder;
+import app.reader.notes.ThemeColors;
+import app.reader.selection.SelectionInfo;
+
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.common.MemberPreference;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
+import com.bellador.reader.model.db.BookPage;
+import com.bellador.reader.model.db.Highlight;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J20, the reader's sync: the reader's events reach the application's bus subscriber
+ * (MainApplication.onMessageEvent), which reports progress to the backend and sends bookmarks and highlights as
+ * member preferences through the offline queue, while the reader keeps them in the book's database. The app's own
+ * clients sign with the native secrets library and its databases are keyed by it (gates that stay shut here), so the
+ * test starts behind them: the default ApiService is the stand-in session's, and BelladorDB is opened unkeyed.
+ */
+import reader.ReaderLaunch;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderSyncTest {
+    private static final String EMAIL = "sync@reader.example";
+
+    @Rule
+    public final StandInSession session = new StandInSession();
+    @Rule
+    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
+
+    @Before
+    public void signIn() throws Exception {
+        session.logIn(EMAIL);
+        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        BelladorDB.instance = store.db;
+        ApiFactory.defaultApi = session.api;
+    }
+
+    @After
+    public void endBackgroundWork() {
+        // The block checks the reader's events start end at the secrets gate: let them end here.
+        for (int i = 0; i < 100; i++) idle();
+        UserSessionManager.instance.currentUser = null;
+        BelladorDB.instance = null;
+        if (DatabaseHolder.database != null) DatabaseHolder.database.close();
+        DatabaseHolder.database = null;
+        System.clearProperty("robolectric.createActivityContexts");
+    }
+
+    /** Runs the main looper a little; what the secrets gate throws there is the gate, anything else is not. */
+    private static void idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        } catch (RuntimeException | LinkageError | InterruptedException e) {
+            String chain = "";
+            for (Throwable t = e; t != null; t = t.getCause()) chain += t + "\n";
+            if (!chain.contains("ecrets")) throw new AssertionError(chain, e);
+        }
+    }
+
+    private static void until(String what, BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private List<MemberPreference> preferences(String prefix) {
+        try {
+            return session.api.getMemberPreferences(prefix).execute().body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int rows(String sql) {
+        try (Cursor c = DatabaseHolder.getDatabase("1001").getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.getCount();
+        }
+    }
+
+    /** A book of the stand-in's seed (101, edition 1001) as the app stores it, opened with ReaderUtils.openReader's extras and resumed. */
+    private static ActivityController<ReaderActivity> openReader() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // Four chapters, so that the book has pages to turn.
+        List<String> entries = new ArrayList<>();
+        StringBuilder toc = new StringBuilder("[");
+        int start = 0;
+        for (int c = 1; c <= 4; c++) {
+            StringBuilder text = new StringBuilder("Chapter " + c + "\n");
+            for (int i = 0; i < 40; i++) text.append("The caravan walked the salt road towards the sea, day ").append(i).append(". ");
+            entries.addAll(Arrays.asList("Text/chapter-" + c + ".txt", text.toString(), "Text/chapter-" + c + ".txt.spans", "[]"));
+            toc.append(c > 1 ? ", " : "").append("{\"title\": \"Chapter ").append(c).append("\", \"start\": ").append(start).append("}");
+            start += text.length();
+        }
+        entries.addAll(Arrays.asList("Index/info.json", "{\"isSample\": false}", "Index/toc.json", toc + "]"));
+        File file = ReaderLaunch.bookFile("1001", entries.toArray(new String[0]));
+        ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
+        authors.add(new ReaderBookAuthor("1", "Author", true));
+        ReaderBook book = new ReaderBook("101", "The Salt Road", "1001", "", new ReaderBookPublisher("1", "Publisher"),
+                authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
+
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class,
+                ReaderLaunch.intent(file, null, book, true)).create();
+        ReaderActivity reader = controller.get();
+        for (int i = 0; i < 500 && reader.getPages().size() < 3 && !reader.isFinishing(); i++) idle();
+        assertTrue("pages: " + reader.getPages().size() + " finishing: " + reader.isFinishing(), reader.getPages().size() > 2);
+        controller.start().resume();
+        idle();
+        return controller;
+    }
+
+    @Test
+    public void pageTurnProgressBookmarkAndHighlightReachTheBookAndTheServer() throws Exception {
+        ActivityController<ReaderActivity> controller = openReader();
+        ReaderActivity reader = controller.get();
+
+        // A page turn loads the next page: its progress is computed and saved in the book's database.
+        reader.goToNextPage();
+        reader.goToNextPage();
+        until("the turned page's progress", () -> reader.getViewModel().getProgressPercent() > 0);
+        int percent = reader.getViewModel().getProgressPercent();
+        until("the progress in the book's database", () -> rows("SELECT * FROM book_info") > 0);
+
+        // Leaving the reader reports it to the server. (The rest of the report, the local book's progress and the
+        // queued copy, waits behind the secrets gate: MainApplication reads the server time from the member's secure
+        // preferences.)
+        controller.pause();
+        until("the progress at the server", () -> session.backend.readingProgress(EMAIL, 101) != null);
+        assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
+
+        // The bookmark button: kept in the book's database and sent as the member's preference.
+        reader.toggleBookmark();
+        BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
+        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
+        until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        assertEquals(page.absoluteStart, preferences("bookmark_101").get(0).createBookmark().index);
+        // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
+        assertEquals(page.chapterNumber + 1, preferences("bookmark_101").get(0).createBookmark().chapterNumber);
+
+        // A highlight colour picked for a selection on the page.
+        SelectionInfo selection = new SelectionInfo();
+        selection.start = 4;
+        selection.end = 15;
+        ThemeColors.applySelection(page, selection, reader.getViewModel(), 2, null);
+        until("the highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE color = 2") == 1);
+        until("the highlight at the server", () -> preferences("highlight_101").size() == 1);
+        Highlight sent = preferences("highlight_101").get(0).createHighlight();
+        assertEquals(page.startIndex + 4, sent.startingIndex);
+        // In the server's numbering (Highlight.copy; ReaderSyncCallback reads it back): the chapter one ahead and
+        // colours 2 and 3 swapped.
+        assertEquals(page.version + 1, sent.version);
+        assertEquals(3, sent.colorMode);
+        assertNotNull(sent.note);
+        // Sent requests leave the queue.
+        until("the queue emptied", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+
+        // A text setting saved (the text properties' save): kept in the member's reader database and sent as this
+        // device's reader preferences.
+        app.reader.data.WideDatabases.launchSaveSettings(reader, "42");
+        until("the reader settings at the server", () -> preferences("readerpref_").size() == 1);
+        assertEquals(app.reader.layout.ReaderResource.settings.fontFamily.fontId,
+                preferences("readerpref_").get(0).createReaderSettings().selectedFont);
+
+        // The bookmark button again on the same page removes the bookmark from the book and from the server.
+        reader.toggleBookmark();
+        until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
+        until("the bookmark removed at the server", () -> preferences("bookmark_101").isEmpty());
+    }
+
+    /** A reader opened again loads the member's bookmarks from the server: the one it holds stays on its place. */
+    @Test
+    public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
+        ActivityController<ReaderActivity> first = openReader();
+        first.get().toggleBookmark();
+        int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
+        until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
+        first.pause().stop().destroy();
+
+        ActivityController<ReaderActivity> second = openReader();
+        until("the server's bookmarks loaded", () -> second.get().getViewModel().resourceInstance.notes != null);
+        for (int i = 0; i < 100; i++) idle();
+        assertEquals(1, rows("SELECT * FROM bookmarks"));
+        assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
+    }
+
+    /**
+     * Reading sessions go through the offline sender as a list (the stored drafts onOnline sends, and
+     * UpdateReadingSession's): the queued list reaches the server, which is when its row leaves the queue.
+     */
+    @Test
+    public void queuedReadingSessionListIsSentAndLeavesTheQueue() {
+        com.google.gson.JsonObject session = new com.google.gson.JsonObject();
+        session.addProperty("bookId", 101);
+        session.addProperty("sessionDurationInSeconds", 95);
+        app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
+                "readers/v1/ReadingSessions", 1, app.util.ListUtils.listOfElement(session), java.util.Collections.emptyMap()),
+                () -> kotlin.Unit.INSTANCE);
+        assertEquals(1, store.db.getOfflineRequestDao().getAll().size());
+        until("the session list sent", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+    }
+}

@@ -1,0 +1,202 @@
+package app.reader.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.text.Spannable;
+import android.text.Spanned;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reader.Chapter2;
+import app.reader.ReaderBook;
+import app.reader.ReaderBookAuthor;
+import app.reader.ReaderBookListing;
+import app.reader.ReaderBookPublisher;
+import app.reader.adapter.HighlightColorAdapter;
+import app.reader.adapter.SelectionActionAdapter;
+import app.reader.drawer.DrawerListener;
+import app.reader.fragment.HighlightsFragment;
+import app.reader.fragments.ReaderSelectionNoteFragment;
+import app.reader.layout.DatabaseHolder;
+import app.reader.settings2.HighlightColor;
+import app.reader.text2.PageLinkSpan;
+import app.selection.SelectionAction;
+import app.share.ShareCreationFragment;
+import app.share.ShareType;
+import app.selection2.SelectionController;
+import app.ui.reader.SelectionActionViewHolder;
+
+import com.bellador.app.R;
+import com.bellador.reader.model.db.BookPage;
+import com.bellador.reader.model.db.Highlight;
+import com.bellador.reader.ui.activity.ReaderActivity;
+import com.bellador.reader.ui.view.JustifiedTextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J21, the reader's tools on an open book (opened as ReaderOpenTest does, behind the secrets gate), from the popup of
+ * a word selected on a page: the note action opens the note screen, and the note typed there with a colour is kept in
+ * the book's database, marks the word when the page shows again and is listed on the highlights screen; the share
+ * action opens the share screen with the selected text as a quote.
+ */
+import reader.ReaderLaunch;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderToolsTest {
+    private static final String TEXT = "كان يا ما كان في قديم الزمان كتاب في المكتبة.";
+
+    private static void idle() throws InterruptedException {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } catch (NoClassDefFoundError | ExceptionInInitializerError secretsGate) {
+            // the reader's background block check stops at the native secrets gate, as ReaderOpenTest shows
+        }
+        Thread.sleep(20);
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @After
+    public void end() throws InterruptedException {
+        for (int i = 0; i < 150; i++) idle();
+        System.clearProperty("robolectric.createActivityContexts");
+    }
+
+    static ReaderActivity openReader(String editionId) throws Exception {
+        File file = ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]");
+        ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
+        authors.add(new ReaderBookAuthor("9", "مؤلف", true));
+        ReaderBook book = new ReaderBook("77", "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
+                authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class,
+                ReaderLaunch.intent(file, null, book, true)).create();
+        ReaderActivity reader = controller.get();
+        until(() -> !reader.getPages().isEmpty() || reader.isFinishing());
+        // Started (not resumed: resuming stops at the secrets gate), so the tools' fragments get their views.
+        controller.start();
+        return reader;
+    }
+
+    /** The page cell's text view showing the reader's page that holds word, as PageAdapter binds it. */
+    static JustifiedTextView shownPage(ReaderActivity reader, String word) throws InterruptedException {
+        for (BookPage page : reader.getPages()) {
+            JustifiedTextView view = new JustifiedTextView(reader);
+            JustifiedTextView.showPage(view, page, reader.getViewModel(), page.pageNumber, reader.getPages().size(), null);
+            until(() -> view.selectionController != null);
+            if (view.getText().toString().contains(word)) return view;
+        }
+        throw new AssertionError("no page shows " + word);
+    }
+
+    /** Selects the first occurrence of word on the page, as a long press on it does. */
+    static SelectionController select(JustifiedTextView view, String word) {
+        SelectionController controller = view.selectionController;
+        controller.setText((Spannable) view.getText());
+        int start = view.getText().toString().indexOf(word);
+        controller.setSelectionRange(start, start + word.length());
+        return controller;
+    }
+
+    /** Taps the popup's action button with the given id. */
+    static void tapAction(SelectionController controller, int id) throws InterruptedException {
+        RecyclerView actions = controller.getPopupView().findViewById(R.id.selection_actions_rv);
+        SelectionActionAdapter adapter = (SelectionActionAdapter) actions.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((SelectionAction) adapter.actions.get(i)).id != id) continue;
+            SelectionActionViewHolder row = (SelectionActionViewHolder) adapter.onCreateViewHolder(actions, 0);
+            adapter.onBindViewHolder(row, i);
+            row.binding.executePendingBindings();
+            row.binding.pageImage.performClick();
+            idle();
+            return;
+        }
+        throw new AssertionError("no action " + id);
+    }
+
+    static Fragment shown(ReaderActivity reader, int frame) {
+        return reader.getSupportFragmentManager().findFragmentById(frame);
+    }
+
+    @Test
+    public void noteWithColourIsKeptInTheBookAndListedInHighlights() throws Exception {
+        ReaderActivity reader = openReader("780");
+        JustifiedTextView view = shownPage(reader, "قديم");
+        SelectionController controller = select(view, "قديم");
+        int start = ((Chapter2) reader.getViewModel().resourceInstance.chapters.get(0)).styledTitle.toString().indexOf("قديم");
+        tapAction(controller, 0);
+
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ReaderSelectionNoteFragment);
+        ReaderSelectionNoteFragment note = (ReaderSelectionNoteFragment) shown(reader, R.id.reader_view_frag_frame);
+        until(() -> note.binding60 != null);
+        note.getBinding().inputText.setText("ملاحظة عن الزمان");
+        ((HighlightColorAdapter) note.getBinding().resultsList.getAdapter()).onColorSelected(HighlightColor.values()[1]);
+
+        // Kept in the book's own database, at the word's offsets in its chapter.
+        String[] row = new String[1];
+        until(() -> {
+            try (Cursor c = DatabaseHolder.getDatabase("780").getOpenHelper().getReadableDatabase()
+                    .query("SELECT chapter_start_offset, chapter_end_offset, note FROM highlight_v3")) {
+                row[0] = c.moveToFirst() ? c.getInt(0) + "-" + c.getInt(1) + ":" + c.getString(2) : null;
+            }
+            return row[0] != null;
+        });
+        assertEquals(start + "-" + (start + 4) + ":ملاحظة عن الزمان", row[0]);
+
+        // The page shown again (already justified, as when paging back) marks the word with its note.
+        JustifiedTextView again = new JustifiedTextView(reader);
+        JustifiedTextView.showPage(again, view.getPage(), reader.getViewModel(), 1, reader.getPages().size(), null);
+        until(() -> again.selectionController != null);
+        Spanned shownAgain = (Spanned) again.getText();
+        PageLinkSpan[] marks = shownAgain.getSpans(0, shownAgain.length(), PageLinkSpan.class);
+        assertEquals(1, marks.length);
+        assertEquals("ملاحظة عن الزمان", marks[0].text);
+        assertEquals(shownAgain.toString().indexOf("قديم"), shownAgain.getSpanStart(marks[0]));
+
+        // Listed on the highlights screen with its note and colour.
+        reader.onDrawerOptionSelected(DrawerListener.OPTION_HIGHLIGHTS);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
+        List<?> listed = reader.getViewModel().resourceInstance.pendingPages;
+        assertEquals(1, listed.size());
+        Highlight highlight = (Highlight) listed.get(0);
+        assertEquals("ملاحظة عن الزمان", highlight.note);
+        assertEquals(HighlightColor.values()[1].id, highlight.colorMode);
+        HighlightsFragment list = (HighlightsFragment) shown(reader, R.id.reader_view_frag_frame);
+        assertNotNull(list.getView());
+        RecyclerView rows = list.getView().findViewById(R.id.reader_bookmark_fragment_rv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sharedQuoteOpensTheShareScreenWithTheSelectedText() throws Exception {
+        ReaderActivity reader = openReader("783");
+        tapAction(select(shownPage(reader, "قديم الزمان"), "قديم الزمان"), 3);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ShareCreationFragment);
+        ShareCreationFragment share = (ShareCreationFragment) shown(reader, R.id.reader_view_frag_frame);
+        until(() -> share.shareBinding != null);
+        assertEquals(ShareType.quote, share.getShareRequest().shareType);
+        assertEquals("\u275e قديم الزمان \u275d\n\n", share.shareBinding.countText.getText().toString());
+    }
+}
