@@ -1296,7 +1296,7 @@ fun buildStaticLayout(textPaint: TextPaint, charSequence: CharSequence): StaticL
     // The StaticLayout builder exists from API 23, and fallback line spacing from API 28. The text
     // direction is always RTL.
     if (sdk >= 23) {
-        val builder = LayoutBuilders.obtainBuilder(charSequence, charSequence.length, textPaint, ReaderResource.lineWidth)
+        val builder = LayoutBuilders.obtainBuilder(charSequence, charSequence.length, textPaint, ReaderResource.contentWidth)
         if (sdk >= 28) {
             builder.setUseLineSpacingFromFallbacks(true)
         }
@@ -1307,7 +1307,7 @@ fun buildStaticLayout(textPaint: TextPaint, charSequence: CharSequence): StaticL
     } else {
         // includePad false matches disableIncludePad on the builder path.
         layout = StaticLayout(
-            charSequence, textPaint, ReaderResource.lineWidth, alignment, 1.0f,
+            charSequence, textPaint, ReaderResource.contentWidth, alignment, 1.0f,
             ReaderResource.getParagraphSpacing(), false
         )
     }

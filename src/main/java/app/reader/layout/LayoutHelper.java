@@ -125,8 +125,10 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
         ReaderResource.lineHeight = ReaderResource.contentHeight - g_2.t(5.0f, activity);
         ReaderResource.lineHeightLarge = ReaderResource.contentHeight - g_2.t(15.0f, activity);
         ReaderResource.contentHeightLess10 = ReaderResource.contentHeight - g_2.t(10.0f, activity);
-        ReaderResource.screenWidth = g_2.R(activity);
-        ReaderResource.screenHeight = g_2.G(activity);
+        // The screen's size, read as portraitHeight (a page cell's height, the popup's lower bound) and
+        // landscapeHeight (the popup's right bound).
+        ReaderResource.landscapeHeight = g_2.R(activity);
+        ReaderResource.portraitHeight = g_2.G(activity);
         AppLogger.logger.log("ReaderX - " + CallerInfo.getCallerName(2) + " with message : rightMargin : " + ReaderResource.rightMargin + " leftMargin : " + ReaderResource.leftMargin);
         AppLogger.logger.log("ReaderX - " + CallerInfo.getCallerName(2) + " with message : topPad : " + ReaderResource.topPadding + " topSafeAre :" + getSafeInsetTop(activity, activity.binding.getRoot(), false) + " BottomPad : " + ReaderResource.bottomPadding + " Height : " + ReaderResource.contentHeight + " isNotch :" + CutoutHelper.getInstance().checkCutout(activity.getWindow()) + " rawBottom : " + getRawBottomInset(activity, activity.binding.getRoot()));
     }

@@ -141,7 +141,9 @@ public class ReaderSyncTest {
         for (int i = 0; i < 500 && reader.getPages().size() < 3 && !reader.isFinishing(); i++) idle();
         assertTrue("pages: " + reader.getPages().size() + " finishing: " + reader.isFinishing(), reader.getPages().size() > 2);
         controller.start().resume();
-        idle();
+        // The reader's own start loads (the stored bookmarks and highlights, the member's from the server) end
+        // before a test presses anything.
+        for (int i = 0; i < 150; i++) idle();
         return controller;
     }
 
@@ -225,14 +227,15 @@ public class ReaderSyncTest {
      * UpdateReadingSession's): the queued list reaches the server, which is when its row leaves the queue.
      */
     @Test
-    public void queuedReadingSessionListIsSentAndLeavesTheQueue() {
-        com.google.gson.JsonObject session = new com.google.gson.JsonObject();
-        session.addProperty("bookId", 101);
-        session.addProperty("sessionDurationInSeconds", 95);
+    public void queuedReadingSessionListIsSentAndLeavesTheQueue() throws Exception {
+        com.google.gson.JsonObject reading = new com.google.gson.JsonObject();
+        reading.addProperty("bookId", 101);
+        reading.addProperty("sessionDurationInSeconds", 95);
         app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
-                "readers/v1/ReadingSessions", 1, app.util.ListUtils.listOfElement(session), java.util.Collections.emptyMap()),
+                "readers/v1/ReadingSessions", 1, app.util.ListUtils.listOfElement(reading), java.util.Collections.emptyMap()),
                 () -> kotlin.Unit.INSTANCE);
-        assertEquals(1, store.db.getOfflineRequestDao().getAll().size());
         until("the session list sent", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+        // The stand-in counted the session's time for the member (its donation campaign enrols readers).
+        assertTrue(session.api.getActiveDonationCampaigns().execute().body().isUserEnrolled());
     }
 }
