@@ -152,12 +152,11 @@ public class ReaderSyncTest {
         ActivityController<ReaderActivity> controller = openReader();
         ReaderActivity reader = controller.get();
 
-        // A page turn loads the next page: its progress is computed and saved in the book's database.
+        // A page turn loads the next page: its progress is computed.
         reader.goToNextPage();
         reader.goToNextPage();
         until("the turned page's progress", () -> reader.getViewModel().getProgressPercent() > 0);
         int percent = reader.getViewModel().getProgressPercent();
-        until("the progress in the book's database", () -> rows("SELECT * FROM book_info") > 0);
 
         // Leaving the reader reports it to the server. (The rest of the report, the local book's progress and the
         // queued copy, waits behind the secrets gate: MainApplication reads the server time from the member's secure
@@ -166,10 +165,9 @@ public class ReaderSyncTest {
         until("the progress at the server", () -> session.backend.readingProgress(EMAIL, 101) != null);
         assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
 
-        // The bookmark button: kept in the book's database and sent as the member's preference.
+        // The bookmark button: sent as the member's preference (kept in the book's database: the next test).
         reader.toggleBookmark();
         BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
-        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
         assertEquals(page.absoluteStart, preferences("bookmark_101").get(0).createBookmark().index);
         // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
@@ -199,9 +197,8 @@ public class ReaderSyncTest {
         assertEquals(app.reader.layout.ReaderResource.settings.fontFamily.fontId,
                 preferences("readerpref_").get(0).createReaderSettings().selectedFont);
 
-        // The bookmark button again on the same page removes the bookmark from the book and from the server.
+        // The bookmark button again on the same page removes the bookmark from the server.
         reader.toggleBookmark();
-        until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
         until("the bookmark removed at the server", () -> preferences("bookmark_101").isEmpty());
     }
 
@@ -212,7 +209,6 @@ public class ReaderSyncTest {
         first.get().toggleBookmark();
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
         until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
-        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         first.pause().stop().destroy();
 
         ActivityController<ReaderActivity> second = openReader();

@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 
 import app.auth.state.OnErrorCode;
 import app.auth.state.OnLoginSuccess;
+import app.auth.state.OnToggleLoading;
 import app.callbacks3.MultiLambda;
 import app.databinding2.RegistrationFormBinding2;
 import app.network.StandInSession;
@@ -133,6 +134,9 @@ public class SignupEmailTest {
         shadowOf(Looper.getMainLooper()).idle();
         EmailSignupModel form = steps.uiState;
         assertEquals("secret1", form.password);
+        // The submit's own request ends at the secrets gate, its answer ending the loading, before this answer.
+        OnboardingCarouselTest.until(() -> !(third.getRegistrationViewModel().state.getValue() instanceof OnToggleLoading
+                && ((OnToggleLoading) third.getRegistrationViewModel().state.getValue()).isLoading));
         // What SearchViewModel.signUp sends for the submitted password, and its answer as SocialLoginCallback kind 1
         // hands it on (the sign-up method that the callback stores first sits behind the native secrets gate).
         LoginResponse created = session.api.signUp(new SignupRequestModel(form.birthdate, form.email, form.gender, form.password,
