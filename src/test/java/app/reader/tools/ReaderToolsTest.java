@@ -47,7 +47,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -79,8 +78,7 @@ public class ReaderToolsTest {
 
     @After
     public void end() throws InterruptedException {
-        for (int i = 0; i < 150; i++) idle();
-        System.clearProperty("robolectric.createActivityContexts");
+        ReaderLaunch.drain();
     }
 
     static ReaderActivity openReader(String editionId) throws Exception {
@@ -90,11 +88,9 @@ public class ReaderToolsTest {
         authors.add(new ReaderBookAuthor("9", "مؤلف", true));
         ReaderBook book = new ReaderBook("77", "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
                 authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
-        System.setProperty("robolectric.createActivityContexts", "true");
-        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class,
-                ReaderLaunch.intent(file, null, book, true)).create();
+        ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, true));
         ReaderActivity reader = controller.get();
-        until(() -> !reader.getPages().isEmpty() || reader.isFinishing());
+        assertTrue("timed out", !reader.getPages().isEmpty() || reader.isFinishing());
         // Started (not resumed: resuming stops at the secrets gate), so the tools' fragments get their views.
         controller.start();
         return reader;
