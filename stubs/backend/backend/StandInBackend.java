@@ -534,6 +534,7 @@ public final class StandInBackend {
                 }
                 return o;
             }
+            case "POST /api/paypal/pausepayment":
             case "POST /api/stripe/pausepayment": {
                 // The running subscription stops at the end of the paid period for MonthsCount months.
                 Member m = member(token, true);

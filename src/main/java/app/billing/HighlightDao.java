@@ -41,4 +41,10 @@ public final class HighlightDao extends ReaderBookDao {
         };
         batchInsertAdapter = insertAdapter;
     }
+
+    /** Marks the highlight of the given range in the given chapter synced: the server has it. */
+    public void markSynced(int startingIndex, int endingIndex, int chapterNumber) {
+        exec("UPDATE `highlight_v3` SET `isSynced` = 1 WHERE `chapter_start_offset` = ? AND `chapter_end_offset` = ? AND `chapter_number` = ?",
+                startingIndex, endingIndex, chapterNumber);
+    }
 }

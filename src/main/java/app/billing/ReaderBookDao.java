@@ -142,12 +142,6 @@ public class ReaderBookDao {
         return highlights;
     }
 
-    public void deleteHighlights(List<Highlight> highlights) {
-        for (Highlight highlight : highlights) {
-            deleteByIds(highlight.startingIndex, highlight.endingIndex, highlight.version);
-        }
-    }
-
     /** Deletes the highlights of the given range in the given chapter. */
     public void deleteByIds(int startingIndex, int endingIndex, int chapterNumber) {
         exec("DELETE FROM `highlight_v3` WHERE `chapter_start_offset` = ? AND `chapter_end_offset` = ? AND `chapter_number` = ?",

@@ -32,8 +32,8 @@ import com.bellador.app.model.common.PaymentPeriod;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
- * Binds the pause-subscription screen. Flag 1 from the subtitle defers payment for the selected
- * period. Flag 2 from the title leads to cancellation or to the one-month offer.
+ * Binds the pause-subscription screen. Flag 1 from the subtitle pauses the subscription for the
+ * selected period. Flag 2 from the title leads to cancellation or to the one-month offer.
  */
 public final class PauseSubscriptionBinding extends BaseHeaderListBinding implements ClickHandler {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -178,9 +178,9 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     // deferRequest is non-null when enqueued.
                     ApiCall<String> deferRequest = null;
                     if (retryCount == SubscriptionDetailsResponse.Companion.getSTRIPE()) {
-                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).deferStripePayment(new DeferPaymentRequest(period)));
+                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).pauseStripePayment(new DeferPaymentRequest(period)));
                     } else if (retryCount == SubscriptionDetailsResponse.Companion.getPAYPAL()) {
-                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).deferPaypalPayment(new DeferPaymentRequest(period)));
+                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).pausePaypalPayment(new DeferPaymentRequest(period)));
                     }
                     tw.m_2.f(deferRequest);
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(pausePeriodFragment, 24);

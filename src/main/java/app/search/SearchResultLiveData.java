@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import app.justify.WordSearchTask;
 import app.reader.layout.ReaderResource;
+import normalizer.ArabicNormalizer;
 
 /** The reader's in-book search state: the last search's result (WordSearchTask posts it). */
 public final class SearchResultLiveData extends ViewModel {
@@ -22,7 +23,8 @@ public final class SearchResultLiveData extends ViewModel {
     public WordSearchTask task;
 
     /**
-     * Searches the book's chapters for sentences holding every word of the query (lower-cased, split on white space).
+     * Searches the book's chapters for sentences holding every word of the query (split on white space, each word
+     * folded by ArabicNormalizer as WordSearchTask and ReaderAdapter fold the text they match it against).
      * An empty query clears the results; a book without chapters shows an error.
      */
     public final void search(String query, boolean fromTyping, ReaderResource book) {
@@ -33,7 +35,7 @@ public final class SearchResultLiveData extends ViewModel {
         ArrayList<String> words = new ArrayList<>();
         for (String word : query.trim().toLowerCase(Locale.ROOT).split("\\s+")) {
             if (!word.isEmpty()) {
-                words.add(word);
+                words.add(ArabicNormalizer.getInstance().normalize(word).toString());
             }
         }
         if (words.isEmpty()) {

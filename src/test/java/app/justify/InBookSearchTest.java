@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Reader tools (J21), search in book: what the reader's search field does on each change (RegistrationTextWatcher
  * calls SearchResultLiveData.search with the open book), the app's WordSearchTask going through the book's chapters
  * sentence by sentence. A query typed without hamza finds the sentences holding every word, in each chapter, and
- * reports them by chapter and chapter-relative offsets.
+ * reports them by chapter and chapter-relative offsets; a word typed with another letter form (alef maqsura for
+ * yeh) finds it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InBookSearchTest {
@@ -52,7 +53,8 @@ public class InBookSearchTest {
         }
         SearchResult result = search.liveData.getValue();
         assertNotNull("the search reports", result);
-        assertEquals(Arrays.asList("احمد", "المكتبة"), result.keywords);
+        // The words as the text is folded (ArabicNormalizer), which is how the results list marks them.
+        assertEquals(Arrays.asList("احمد", "المكتبه"), result.keywords);
 
         List<String> found = new ArrayList<>();
         for (SelectionState hit : result.results) {
@@ -60,5 +62,22 @@ public class InBookSearchTest {
             found.add(hit.color + ":" + text.substring(hit.startIndex, hit.endIndex).trim());
         }
         assertEquals(Arrays.asList("0:ذهب أحمد إلى المكتبة صباحا.", "1:قرأ أحمد كتابا في المكتبة."), found);
+    }
+
+    @Test
+    public void aWordTypedWithAlefMaqsuraFindsItWrittenWithYeh() throws Exception {
+        String text = "جلس في المكتبة. ثم عاد إلى البيت.";
+        ReaderResource book = ReaderResource.createInstance();
+        book.chapters.add(chapter(0, 0, text));
+        SearchResultLiveData search = new SearchResultLiveData();
+        search.search("فى", true, book);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (search.liveData.getValue() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        List<SelectionState> hits = search.liveData.getValue().results;
+        assertEquals(1, hits.size());
+        assertEquals("جلس في المكتبة.", text.substring(hits.get(0).startIndex, hits.get(0).endIndex).trim());
     }
 }

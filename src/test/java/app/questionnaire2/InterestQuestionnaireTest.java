@@ -18,6 +18,7 @@ import app.questionnaire.QuestionnaireCategoryModel;
 import app.questionnaire.QuestionnaireMainCategoryModel;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
 
 import event.OnBack;
 import event.OnError;
@@ -53,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
  * page's main categories with their sub-categories; too few sub-categories picked are refused with the page's error;
  * the picked main categories open the next page; the picks are sent as liked categories (LoadLikedCategoriesCoroutine's
  * request and DeviceUnlinkHandler 2), a member's first choice ending the questionnaire (OnRetry) and a guest's refused;
- * the loaded categories build the questionnaire screen's three pages.
+ * the loaded categories build the questionnaire screen's three pages; the picks saved, the success screen shows its texts.
  * The requests go through ApiService against the backend stand-in: ApiFactory's own client, which the coroutines
  * use, stops at the native signing library (a gate that stays in force).
  */
@@ -127,5 +128,21 @@ public class InterestQuestionnaireTest {
         screen.getViewModel().events.setValue(new OnItemsLoaded(new ArrayList<>(loaded)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((WelcomeBinding) screen.getViewDataBinding()).pager.getAdapter().getItemCount());
+    }
+
+    /** The member's picks saved (OnRetry), the questionnaire gives way to the success screen with its texts. */
+    @Test
+    public void savedPicksShowTheSuccessScreenWithItsTexts() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Material);
+        FragmentActivity activity = controller.setup().get();
+        QuestionnaireFragment screen = new QuestionnaireFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        screen.getViewModel().events.setValue(new OnRetry());
+        shadowOf(Looper.getMainLooper()).idle();
+        SuccessStatusFragment success = (SuccessStatusFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(activity.getString(R.string.questionnaire_success_header), success.bi.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.questionnaire_success_body), success.bi.messageText.getText().toString());
+        assertEquals(activity.getString(R.string.start_reading_now), success.bi.actionButton.getText().toString());
     }
 }

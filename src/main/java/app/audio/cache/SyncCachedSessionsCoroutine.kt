@@ -6,11 +6,11 @@ import com.bellador.app.model.api.request.listening_session.SliderJump
 
 suspend fun syncCachedSessions() {
     for (cachedListeningSession in AudioSessionCache.getAllSessions()) {
-        // A session with nothing to send is cleared and ends this sync run
+        // A session with nothing to send is cleared and skipped
         if (cachedListeningSession.jumps.isEmpty() && cachedListeningSession.records.isEmpty()) {
             // Sessions are identified by their startedAt, which serves as the key for clearing.
             AudioSessionCache.clearSessionById(cachedListeningSession.session.id)
-            return
+            continue
         }
 
         // If this send throws, the clear below is skipped, so the session stays cached and later

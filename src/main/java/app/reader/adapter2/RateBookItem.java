@@ -56,6 +56,6 @@ public final class RateBookItem extends RecyclerView.ViewHolder {
     }
 
     public final void submitRating(View view) {
-        d_2.b().e(new RateBook((FragmentActivity) view.getContext(), book));
+        d_2.b().e(new app.reader.events.EventHolder(new RateBook((FragmentActivity) view.getContext(), book)));
     }
 }

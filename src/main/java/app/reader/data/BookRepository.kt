@@ -49,13 +49,11 @@ class BookRepository {
         } catch (ex: Exception) {
             AppUtils.logException(ex)
         }
+        // A book without a stored row starts with none fired (the callers save it). The database
+        // stays open: it is DatabaseHolder's shared instance, and closing it here failed the
+        // progress, bookmark and event writes under way on it.
         if (lastFired == null) {
             lastFired = EventsFired(0)
-            try {
-                database!!.close()
-            } catch (ex: Exception) {
-                AppUtils.logException(ex)
-            }
         }
         return lastFired
     }

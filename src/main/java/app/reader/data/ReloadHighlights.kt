@@ -1,5 +1,7 @@
 package app.reader.data
 
+import androidx.room.CoroutinesRoom
+import app.db.task.DbTask
 import app.reader.layout.DatabaseHolder
 import app.util5.AppUtils
 import com.bellador.reader.model.db.Highlight
@@ -7,7 +9,7 @@ import reader.ReaderViewModel
 
 suspend fun ReloadHighlights(
     viewModel: ReaderViewModel,
-    deleteHighlights: ArrayList<Highlight>,
+    highlightsToAdd: ArrayList<Highlight>,
     tmpList: ArrayList<Highlight>,
     onDone: () -> Unit
 ) {
@@ -15,7 +17,9 @@ suspend fun ReloadHighlights(
         val bookDatabase = DatabaseHolder.getDatabase(
             viewModel.localBookInfo.editionId
         )!!
-        bookDatabase.getBookFormatDao().deleteHighlights(deleteHighlights)
+        // The server's highlights not stored here yet go in with the DAO's batch insert (kind 22).
+        val dao = bookDatabase.getBookFormatDao()
+        CoroutinesRoom.execute(dao.db, true, DbTask(22, dao, highlightsToAdd))
     } catch (e: Exception) {
         AppUtils.logException(e)
     }

@@ -1,6 +1,7 @@
 package app.reader.highlights
 
 import app.reader.selection.SelectionInfo
+import app.util5.AppUtils
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.model.db.Highlight
 import com.bellador.reader.repo.database.BookDatabase
@@ -26,7 +27,7 @@ fun buildHighlight(page: BookPage, selection: SelectionInfo, colorId: Int?, note
         false,
     )
 
-/** Once the server has the highlight, it is stored again marked as synced. */
+/** Once the server has the highlight, its row is marked synced. */
 class ActionPopup(
     private val readerViewModel: ReaderViewModel,
     private val database: BookDatabase,
@@ -35,7 +36,11 @@ class ActionPopup(
     override fun run() {
         highlight.isSynced = true
         GlobalScope.launch(Dispatchers.IO) {
-            BookDatabase.repository.saveHighlight(database, highlight, true)
+            try {
+                database.bookFormatDao.markSynced(highlight.startingIndex, highlight.endingIndex, highlight.version)
+            } catch (ex: Exception) {
+                AppUtils.logException(ex)
+            }
         }
     }
 }

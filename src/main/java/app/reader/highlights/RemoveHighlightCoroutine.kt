@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import reader.ReaderViewModel
 
 /** Drops the selected highlight from the pending list and the database, then notifies the reader. */
-private suspend fun removeHighlight(loadedPage: BookPage, selection: SelectionInfo, readerViewModel: ReaderViewModel) {
+suspend fun removeHighlight(loadedPage: BookPage, selection: SelectionInfo, readerViewModel: ReaderViewModel) {
     val highlight = buildHighlight(loadedPage, selection, null, null)
     val resourceInstance = readerViewModel.resourceInstance
     // Breaking right after remove stops iteration over the modified list.

@@ -821,7 +821,8 @@ public final class MainApplication extends TheInvisibleMaan {
             long userId = Long.parseLong(event2.bookModel.bookId);
             OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.bookMark), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
-            PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
+            // Once the server has it, the reader marks the bookmark synced (its onSynced).
+            PersistentNetworkDispatcher.sendRequest(requestDispatchModel, () -> { event2.onSynced.run(); return kotlin.Unit.INSTANCE; });
 
         } else if (pullToRefreshEvent instanceof RemoveBookmark) {
             RemoveBookmark event2 = (RemoveBookmark) pullToRefreshEvent;
@@ -842,7 +843,8 @@ public final class MainApplication extends TheInvisibleMaan {
 
             OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("api/MemberPreference", 1, new MemberPreference(userId, event2.highlight), MapsKt.emptyMap());
             PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
-            PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
+            // Once the server has it, the reader marks the highlight synced (its onSynced).
+            PersistentNetworkDispatcher.sendRequest(requestDispatchModel, () -> { event2.onSynced.run(); return kotlin.Unit.INSTANCE; });
 
         } else if (pullToRefreshEvent instanceof RemoveHighlight) {
             RemoveHighlight event2 = (RemoveHighlight) pullToRefreshEvent;
@@ -1127,6 +1129,11 @@ public final class MainApplication extends TheInvisibleMaan {
             ReportInstabugLog event2 = (ReportInstabugLog) pullToRefreshEvent;
             String log = event2.log;
             Instabug.logUserEvent(log);
+        } else if (pullToRefreshEvent instanceof app.reader.events.RateBook) {
+            // The end of the book's rate button: the rating dialog for the book, over the reader.
+            app.reader.events.RateBook event2 = (app.reader.events.RateBook) pullToRefreshEvent;
+            event2.readerActivity.runOnUiThread(() -> com.bellador.app.ui.fragments.add.AddRateFragment.newInstance(Long.parseLong(event2.bookModel.bookId), 0.0)
+                    .show(event2.readerActivity.getSupportFragmentManager(), "AddRateFragment"));
         } else if (pullToRefreshEvent instanceof StartLoadingExternalHighlights) {
             Context context = Objects.requireNonNull(appContext);
             ApiFactory.create(context)

@@ -8,11 +8,18 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
+import app.account.UserSessionManager;
 import app.audiobook.dao.AudioBookCacheDao;
 import app.audiobook.data.AudioBookLocalStore;
 import app.audiobook.relation.CachedSessionBundle;
 import app.db.task.DbTask;
+import app.network.ApiFactory;
+import app.network.StandInSession;
+import app.persistence.ReaderUtils;
 
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedAudioRecordEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedListeningSessionEntity;
@@ -26,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +43,16 @@ import org.robolectric.RuntimeEnvironment;
  * J26, listening sessions: while a member listens, AudioSessionManager's jobs cache the session, each audio record
  * (started, then ended with its time spent) and each slider jump in AudioBookDatabase through AudioBookLocalStore,
  * wired with the DAOs AudioSessionCache.getSessionCache gives it; the sync reads every session with its rows
- * (AudioSessionCache.getAllSessions' query) and clears a session once sent. The database is opened without its
+ * (AudioSessionCache.getAllSessions' query) and clears a session once sent,
+ * skipping (and clearing) one with nothing in it. The database is opened without its
  * SQLCipher key, which the native secrets library (a gate that stays shut here) would give.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningSessionCacheTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+    @Rule
+    public final UnkeyedBelladorDb offline = new UnkeyedBelladorDb();
     private AudioBookDatabase db;
 
     @Before
@@ -50,6 +63,10 @@ public class ListeningSessionCacheTest {
 
     @After
     public void close() {
+        ReaderUtils.INSTANCE.setInstanceStore(null);
+        UserSessionManager.instance.currentUser = null;
+        BelladorDB.instance = null;
+        ApiFactory.defaultApi = null;
         db.close();
     }
 
@@ -89,6 +106,28 @@ public class ListeningSessionCacheTest {
 
         // Once sent, the session is cleared with its records and jumps.
         run((scope, c) -> store.deleteSliderJumps(session, c));
+        assertTrue(sessions(dao).isEmpty());
+    }
+
+    /** The sync skips a cached session with nothing in it and still sends (then clears) the sessions after it. */
+    @Test
+    public void syncSkipsAnEmptySessionAndSendsTheNextOne() throws Exception {
+        AudioBookLocalStore store = new AudioBookLocalStore(db.audioBookDao(), db.progressDao(), db.chapterDao(), db.listeningSessionDao());
+        session.logIn("listener@example.org");
+        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        ReaderUtils.INSTANCE.setInstanceStore(store);
+        BelladorDB.instance = offline.db;
+        ApiFactory.defaultApi = session.api;
+        AudioBookCacheDao dao = store.getSliderJumpDao();
+        long empty = 1_700_000_000_000L, listened = empty + 3_600_000;
+        new DbTask(9, dao, new CachedListeningSessionEntity(empty, 1005L, false, 3, 1800.0, 0.0, empty)).call();
+        new DbTask(9, dao, new CachedListeningSessionEntity(listened, 1005L, false, 3, 1800.0, 0.0, listened)).call();
+        run((scope, c) -> store.saveAudioRecord(
+                new CachedAudioRecordEntity(0L, listened, 1.0, 0.0, null, 600.0, 1, null, listened, null, 21L), listened, 0.0, listened, c));
+
+        run((scope, c) -> SyncCachedSessionsCoroutineKt.syncCachedSessions(c));
+        long until = System.currentTimeMillis() + 10_000;
+        while (!sessions(dao).isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20);
         assertTrue(sessions(dao).isEmpty());
     }
 }

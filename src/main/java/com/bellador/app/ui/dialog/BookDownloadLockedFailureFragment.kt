@@ -10,11 +10,11 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.bellador.app.R
 import com.bellador.app.ui.custom_view.subscribe.SubscribeView
-import unnamed.ViewUtils
+import app.book.navigation.FontHelper
 
 class BookDownloadLockedFailureFragment : DialogFragment() {
 
-    @BindView
+    @BindView(R.id.locked_book_modal)
     lateinit var subscribeView: SubscribeView
     lateinit var unbinder: Unbinder
 
@@ -44,7 +44,7 @@ class BookDownloadLockedFailureFragment : DialogFragment() {
         // it.
         unbinder = ButterKnife.bind(this, rootView)
         // The cast throws if the layout's root is not a ViewGroup.
-        ViewUtils.applyLayoutDirection(rootView as ViewGroup)
+        FontHelper.applyToViewGroup(rootView as ViewGroup)
 
         if (featureBlockedTitle.isNotEmpty()) {
             subscribeView.setFeatureBlocked(featureBlockedTitle)

@@ -312,8 +312,23 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
-    /** Draws the pages again after a text setting changed. */
+    /**
+     * After the text size or line spacing changed: the chapters are laid out again with the paint at the new size,
+     * from the chapter on screen (positionLoader, RenderPagesCoroutine: the font-change pagination).
+     */
     public void refreshText() {
+        ReaderResource resource = getViewModel().resourceInstance;
+        if (resource == null) return;
+        com.bumptech.glide.g_2.t0(this, resource);
+        int current = getCurrentPageIndex();
+        int chapter = current >= 0 && current < pages.size() ? pages.get(current).chapterIndex : 0;
+        setLoadingAnimation(true);
+        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0, (scope, continuation) ->
+                app.reader.layout.PositionLoaderKt.positionLoader(getViewModel(), this, chapter, new reader.PageListListener(this), System.nanoTime(), (kotlin.coroutines.Continuation) continuation), 2);
+    }
+
+    /** Draws the pages shown again. */
+    private void redrawPages() {
         if (contentAdapter != null) {
             contentAdapter.notifyDataSetChanged();
         }
@@ -331,7 +346,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /** Draws the pages again after the theme changed. */
     public void refreshStyle() {
-        refreshText();
+        redrawPages();
     }
 
     /** Night shift: the screen is drawn through a warm filter while on. */
@@ -462,7 +477,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /** Draws the pages again after a setting changed; a full refresh also updates the page number and seek bar. */
     public void refreshReader(boolean full) {
-        refreshText();
+        redrawPages();
         if (full) {
             updatePageTitle(getCurrentPageIndex());
             updateReferenceBar();

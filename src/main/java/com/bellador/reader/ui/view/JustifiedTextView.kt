@@ -50,6 +50,11 @@ import app.selection.SelectionAction
 import com.bellador.reader.ui.activity.ReaderActivity
 import org.greenrobot.eventbus.EventBus
 import readerevents.ShareRequested
+import androidx.lifecycle.viewModelScope
+import app.reader.highlights.removeHighlight
+import app.reader.selection.SelectionInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @SuppressLint("ResourceAsColor")
 class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, HighlightColorListener, SelectionActionListener {
@@ -165,7 +170,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         refreshSelection()
     }
 
-    /** A tapped action of the selection popup: 4 translate, 3 share as image, 0 note, on the selected text. */
+    /** A tapped action of the selection popup: 4 translate, 3 share as image, 0 note, 2 clear the highlight, on the selected text. */
     override fun onSelectionAction(action: SelectionAction, page: BookPage, note: String, color: Int) {
         val controller = selectionController ?: return
         val popup = controller.actionPopup ?: return
@@ -196,6 +201,9 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                     putString("noteArg", note)
                 }
             }, null)
+            2 -> reader.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                removeHighlight(page, SelectionInfo().also { it.start = start; it.end = end }, reader.viewModel)
+            }
         }
         refreshSelection()
     }

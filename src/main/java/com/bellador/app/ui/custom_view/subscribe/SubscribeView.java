@@ -14,12 +14,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.response.Profile.ProfileResponse;
+import com.bellador.app.model.api.response.profile.SubscriptionStatus;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.common.GlobalSkuDetails;
 import com.bellador.app.view_model.sub_class.CustomTypefaceSpan;
@@ -29,21 +31,19 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.JustifyContent;
 
 import unnamed.ActivityProvider;
-import unnamed.AnalyticsLogger;
-import unnamed.BillingManager;
-import unnamed.BuildFlags;
+import app.logging.EventLogger;
+import app.billing3.BillingManager;
 import unnamed.ErrorLogger;
-import unnamed.FontUtils;
+import app.book.navigation.FontHelper;
 import unnamed.NullChecks;
-import unnamed.PlayBillingClient;
-import unnamed.PurchasesListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import unnamed.SkuDetailsCallback;
 import unnamed.SkuDetailsRequest;
-import unnamed.StringUtils;
+import helpers.ComponentHelper;
 import unnamed.SubscribeButtonClickListener;
 import unnamed.SubscribeViewDelayedRunnable;
-import unnamed.UserStore;
-import unnamed.ValueHolder;
+import app.account.UserSessionManager;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Subscription screen that hides its content behind a spinner until the store price for the
@@ -138,18 +138,18 @@ public class SubscribeView extends FlexboxLayout {
      * With no current user the footer is left as it was.
      */
     private void setFooterText(String price) {
-        AppUser appUser = UserStore.INSTANCE.getUser(getContext());
+        AppUser appUser = UserSessionManager.INSTANCE.getUser();
         if (appUser == null) return;
-        ProfileResponse.SubscriptionStatus status = appUser.getSubscriptionStatus();
-        if (status == ProfileResponse.SubscriptionStatus.NotSubscribed) {
+        int status = appUser.subscriptionStatus;
+        if (status == SubscriptionStatus.NotSubscribed) {
             String manyRestOfFooter = getContext().getString(R.string.subscribeFooter, price);
             String rawFreeTrialFooter = getContext().getString(R.string.freeTrialSubscribeFooter);
-            String general = StringUtils.concat(rawFreeTrialFooter, " ", manyRestOfFooter);
+            String general = ComponentHelper.concat(rawFreeTrialFooter, " ", manyRestOfFooter);
             SpannableString finalText = new SpannableString(general);
             // Bold covers the free-trial text and regular covers the price text after the joining
             // space. Lengths 12 and 20 give spans 0–12 and 13–33.
-            finalText.setSpan(new CustomTypefaceSpan("", FontUtils.getTypeface(getContext(), getContext().getString(R.string.font_bold), false)), 0, rawFreeTrialFooter.length(), 0);
-            finalText.setSpan(new CustomTypefaceSpan("", FontUtils.getTypeface(getContext(), getContext().getString(R.string.font_roman), false)), rawFreeTrialFooter.length() + 1, rawFreeTrialFooter.length() + 1 + manyRestOfFooter.length(), 0);
+            finalText.setSpan(new CustomTypefaceSpan("", FontHelper.loadTypeface(getContext().getString(R.string.font_bold), false, getContext())), 0, rawFreeTrialFooter.length(), 0);
+            finalText.setSpan(new CustomTypefaceSpan("", FontHelper.loadTypeface(getContext().getString(R.string.font_roman), false, getContext())), rawFreeTrialFooter.length() + 1, rawFreeTrialFooter.length() + 1 + manyRestOfFooter.length(), 0);
             footerText.setText(finalText);
         } else {
             footerText.setText(getContext().getString(R.string.subscribeFooter, price));
@@ -176,9 +176,9 @@ public class SubscribeView extends FlexboxLayout {
                 NullChecks.checkNotNull(instance);
                 BillingManager shared = BillingManager.instance;
                 NullChecks.checkNotNull(shared);
-                PurchasesListener purchsesUpdatedListener = shared.purchasesListener;
+                PurchasesUpdatedListener purchsesUpdatedListener = shared.stateListener;
                 if (purchsesUpdatedListener != null) {
-                    PlayBillingClient billingClient = new PlayBillingClient(null, context, purchsesUpdatedListener);
+                    yh.b_2 billingClient = new yh.b_2(null, context, purchsesUpdatedListener);
                     NullChecks.checkExpressionNotNull(billingClient, "BillingClient.newBuilder\u2026                 .build()");
                     NullChecks.checkParameterNotNull(billingClient, "<set-?>");
                     instance.billingClient = billingClient;
@@ -187,7 +187,7 @@ public class SubscribeView extends FlexboxLayout {
                     String encodedBase64PublicKey = context.getResources().getString(R.string.base64EncodedPublicKey);
                     NullChecks.checkExpressionNotNull(encodedBase64PublicKey, "context.resources.getStr\u2026g.base64EncodedPublicKey)");
                     NullChecks.checkParameterNotNull(encodedBase64PublicKey, "<set-?>");
-                    shared2.publicKey = encodedBase64PublicKey;
+                    shared2.offerToken = encodedBase64PublicKey;
                 } else {
                     throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                 }
@@ -198,7 +198,7 @@ public class SubscribeView extends FlexboxLayout {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.subscribe_view, this, true);
             unbinder = ButterKnife.bind(this, view);
-            FontUtils.applyFont((ViewGroup) view);
+            FontHelper.applyToViewGroup((ViewGroup) view);
             // The locked-book modal uses the "2" view set. Every other id uses the "1" set and
             // also shows readText.
             if (getId() == R.id.locked_book_modal) {
@@ -228,12 +228,12 @@ public class SubscribeView extends FlexboxLayout {
             this.setFlexDirection(FlexDirection.COLUMN);
             this.setJustifyContent(JustifyContent.CENTER);
             this.setAlignItems(AlignItems.CENTER);
-            AppUser appUser = UserStore.INSTANCE.getUser(getContext());
+            AppUser appUser = UserSessionManager.INSTANCE.getUser();
             // Without a current user setup stops here. No click listener is set and no price is
             // requested, and the close icon and links stay as in the layout.
             if (appUser == null) return;
-            ProfileResponse.SubscriptionStatus status = appUser.getSubscriptionStatus();
-            if (status == ProfileResponse.SubscriptionStatus.NotSubscribed) {
+            int status = appUser.subscriptionStatus;
+            if (status == SubscriptionStatus.NotSubscribed) {
                 freeMonthText.setVisibility(VISIBLE);
                 subscribeButtonText.setText(R.string.freetTrialSubscribeButtonText);
             } else {
@@ -275,12 +275,10 @@ public class SubscribeView extends FlexboxLayout {
                 @Override
                 public void onSuccess(GlobalSkuDetails sku2) {
                     if (attached) {
-                        AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
                         Context context = getContext();
                         NullChecks.checkParameterNotNull(context, "context");
-                        Integer buildValue = BuildFlags.configValue;
                         NullChecks.checkExpressionNotNull(Boolean.TRUE, "com.bellador.app.BuildConfig.PRODUCTION");
-                        AnalyticsLogger.logEventWithDefaults(analytics, context, "visit_subscribe_screen", new Bundle(), false, true, false, null, 64);
+                        EventLogger.logEvent("visit_subscribe_screen", new HashMap());
                         // The Handler binds to the calling thread's looper. The runnable runs 5000
                         // ms (5 s) after the price arrives.
                         new Handler().postDelayed(new SubscribeViewDelayedRunnable(SubscribeView.this), 5000);
@@ -288,7 +286,7 @@ public class SubscribeView extends FlexboxLayout {
                         subscribeButton.setClickable(true);
                         rootView.setVisibility(VISIBLE);
                         loadingBar.setVisibility(GONE);
-                        updateFooterText(SubscribeView.this, sku2.getPrice());
+                        updateFooterText(SubscribeView.this, sku2.getOriginalPrice());
                     }
                 }
             };
@@ -296,15 +294,15 @@ public class SubscribeView extends FlexboxLayout {
             NullChecks.checkParameterNotNull(sub, "sub");
             NullChecks.checkParameterNotNull(productId, "productIdentifier");
             NullChecks.checkParameterNotNull(callback, "callback");
-            ValueHolder activity = new ValueHolder<>();
-            activity.value = ActivityProvider.getCurrentActivity();
+            Ref.ObjectRef activity = new Ref.ObjectRef();
+            activity.element = ActivityProvider.getCurrentActivity();
             // The view's own context wins over the tracked current activity. With neither, no
             // request is sent and the loading state remains.
             if (callbackContext instanceof Activity) {
-                activity.value = (Activity) callbackContext;
+                activity.element = (Activity) callbackContext;
             }
-            if (((Activity) activity.value) != null) {
-                sub.runWhenConnected(new SkuDetailsRequest(callback, productId, sub, activity));
+            if (((Activity) activity.element) != null) {
+                sub.startConnection(new SkuDetailsRequest(callback, productId, sub, activity));
             }
             // Underlines cover the full text, from 0 to its length.
             SpannableString termsOfUseSpannable = new SpannableString(termsOfUseText.getText());

@@ -53,7 +53,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     closeIconView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         // Removes the modal fragment that hosts this view
         if (target.getId() == R.id.locked_book_modal) {
           Activity activity = ActivityProvider.getCurrentActivity();
@@ -95,7 +95,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     termsOfUseView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         // Starts WebViewActivity with a localized title and a fixed terms URL, using the view's
         // own context.
         Intent intent = new Intent(target.getContext(), WebViewActivity.class);
@@ -109,7 +109,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     privacyPolicyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         Intent intent = new Intent(target.getContext(), WebViewActivity.class);
         intent.putExtra("EXTRA_TITLE", target.getContext().getResources().getString(R.string.privacy_policy));
         intent.putExtra("EXTRA_URL", "https://www.reader.example/static/privacy");
@@ -126,7 +126,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     promoCodeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         Intent intent = new Intent(target.getContext(), PromoCodeActivity.class);
         target.getContext().startActivity(intent);
       }

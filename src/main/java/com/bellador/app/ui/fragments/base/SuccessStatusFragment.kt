@@ -24,13 +24,14 @@ class SuccessStatusFragment : BaseFragment() {
 
     /**
      * Read lazily on first access, so arguments must be set before then; each is null if the
-     * bundle or key is missing.
+     * bundle or key is missing. The keys are SuccessStatusFragmentArgs' (the questionnaire and the
+     * auth graph set them): the second body shows in messageText, the body in titleText.
      */
-    val title by lazy { arguments?.getString("title") }
+    val title by lazy { arguments?.getString("secondBody") }
     val subtitle by lazy { arguments?.getString("subtitle") }
     val description by lazy { arguments?.getString("description") }
-    val extraLabel by lazy { arguments?.getString("extraLabel") }
-    val actionText by lazy { arguments?.getString("actionText") }
+    val extraLabel by lazy { arguments?.getString("body") }
+    val actionText by lazy { arguments?.getString("buttonText") }
 
     lateinit var bi: SuccessStatusBinding
 
