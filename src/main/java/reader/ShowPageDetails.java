@@ -14,7 +14,7 @@ import app.reader.Chapter2;
 import app.util5.AppUtils;
 
 /**
- * Builds the page-details line for the given page and passes it to AldaRelCallback. The page
+ * Builds the page-details line for the given page and passes it to SetSeekText. The page
  * index is zero-based and shown one-based, so index 0 of 120 pages reads as page 1 of 120.
  */
 public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -66,11 +66,11 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
             args[1] = contentAdapter.pages.size();
             args[2] = ((Chapter2) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
             args[3] = this.page.pageNumber;
-            args[4] = this.activity.getViewModel().getLocalBookInfo().name;
+            args[4] = this.activity.getViewModel().getLocalBookInfo().bookName;
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);
          }
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-         xw.f_2.h(viewModelScope, sx.n_2.a, 0, new AldaRelCallback(this.activity, text, null), 2);
+         xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);
       }

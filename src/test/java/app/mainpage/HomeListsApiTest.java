@@ -12,12 +12,20 @@ import com.bellador.app.model.api.response.content.MiniListResponse;
 import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
 import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import search.SearchViewHolder;
 
 /**
  * J10 home tab: the lists the home screen shows, fetched through ApiService at ApiFactory's
@@ -51,5 +59,15 @@ public class HomeListsApiTest {
         assertEquals(2, first.getItems().size());
         assertEquals(1, second.getItems().size());
         assertEquals("Poetry", second.getItems().get(0).getTitle());
+    }
+
+    /** The home list's first row is the search bar (search_bar_rv_item, whose root SearchViewHolder takes as a ConstraintLayout). */
+    @Test
+    public void homeListStartsWithItsSearchBarRow() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        MainFragment home = new MainFragment();
+        RecyclerView list = (RecyclerView) home.onCreateView(LayoutInflater.from(activity), null, null);
+        RecyclerView.ViewHolder first = home.adapter.onCreateViewHolder(list, home.adapter.getItemViewType(0));
+        assertTrue(first instanceof SearchViewHolder);
     }
 }

@@ -69,6 +69,12 @@ public class ReaderSyncTest {
         UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
         BelladorDB.instance = store.db;
         ApiFactory.defaultApi = session.api;
+        // The default bus is static and every earlier test's application is still registered on it (each handles the
+        // reader's events again): this test's application is the only subscriber of a fresh one.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        org.greenrobot.eventbus.EventBus.getDefault().register(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -141,9 +147,7 @@ public class ReaderSyncTest {
         for (int i = 0; i < 500 && reader.getPages().size() < 3 && !reader.isFinishing(); i++) idle();
         assertTrue("pages: " + reader.getPages().size() + " finishing: " + reader.isFinishing(), reader.getPages().size() > 2);
         controller.start().resume();
-        // The reader's own start loads (the stored bookmarks and highlights, the member's from the server) end
-        // before a test presses anything.
-        for (int i = 0; i < 150; i++) idle();
+        idle();
         return controller;
     }
 
@@ -152,11 +156,12 @@ public class ReaderSyncTest {
         ActivityController<ReaderActivity> controller = openReader();
         ReaderActivity reader = controller.get();
 
-        // A page turn loads the next page: its progress is computed.
+        // A page turn loads the next page: its progress is computed and saved in the book's database.
         reader.goToNextPage();
         reader.goToNextPage();
         until("the turned page's progress", () -> reader.getViewModel().getProgressPercent() > 0);
         int percent = reader.getViewModel().getProgressPercent();
+        until("the progress in the book's database", () -> rows("SELECT * FROM book_info") > 0);
 
         // Leaving the reader reports it to the server. (The rest of the report, the local book's progress and the
         // queued copy, waits behind the secrets gate: MainApplication reads the server time from the member's secure
@@ -165,10 +170,12 @@ public class ReaderSyncTest {
         until("the progress at the server", () -> session.backend.readingProgress(EMAIL, 101) != null);
         assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
 
-        // The bookmark button: sent as the member's preference (kept in the book's database: the next test).
+        // The bookmark button: kept in the book's database and sent as the member's preference.
         reader.toggleBookmark();
         BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
+        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        until("the bookmark marked synced", () -> rows("SELECT * FROM bookmarks WHERE isSynced = 1") == 1);
         assertEquals(page.absoluteStart, preferences("bookmark_101").get(0).createBookmark().index);
         // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
         assertEquals(page.chapterNumber + 1, preferences("bookmark_101").get(0).createBookmark().chapterNumber);
@@ -180,6 +187,9 @@ public class ReaderSyncTest {
         ThemeColors.applySelection(page, selection, reader.getViewModel(), 2, null);
         until("the highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE color = 2") == 1);
         until("the highlight at the server", () -> preferences("highlight_101").size() == 1);
+        // The server's answer marks the stored highlight synced (its row, not a second one).
+        until("the highlight synced in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE isSynced = 1") == 1);
+        assertEquals(1, rows("SELECT * FROM highlight_v3"));
         Highlight sent = preferences("highlight_101").get(0).createHighlight();
         assertEquals(page.startIndex + 4, sent.startingIndex);
         // In the server's numbering (Highlight.copy; ReaderSyncCallback reads it back): the chapter one ahead and
@@ -197,8 +207,9 @@ public class ReaderSyncTest {
         assertEquals(app.reader.layout.ReaderResource.settings.fontFamily.fontId,
                 preferences("readerpref_").get(0).createReaderSettings().selectedFont);
 
-        // The bookmark button again on the same page removes the bookmark from the server.
+        // The bookmark button again on the same page removes the bookmark from the book and from the server.
         reader.toggleBookmark();
+        until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
         until("the bookmark removed at the server", () -> preferences("bookmark_101").isEmpty());
     }
 
@@ -209,6 +220,7 @@ public class ReaderSyncTest {
         first.get().toggleBookmark();
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
         until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         first.pause().stop().destroy();
 
         ActivityController<ReaderActivity> second = openReader();
@@ -216,6 +228,21 @@ public class ReaderSyncTest {
         for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks"));
         assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
+    }
+
+    /** The member's highlights at the server that the book does not hold yet are stored in its database on opening. */
+    @Test
+    public void aServerHighlightIsStoredInTheBook() throws Exception {
+        // Sent as the reader sends one: the server's numbering, chapter one ahead and colours 2 and 3 swapped.
+        Highlight atServer = new Highlight(0, 10, 20, "1700000000000", 1, "a note", 3, false);
+        app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
+                "api/MemberPreference", 1, new MemberPreference(101, atServer), java.util.Collections.emptyMap()),
+                () -> kotlin.Unit.INSTANCE);
+        until("the highlight at the server", () -> preferences("highlight_101").size() == 1);
+
+        openReader();
+        until("the server's highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE chapter_start_offset = 10"
+                + " AND chapter_end_offset = 20 AND chapter_number = 0 AND color = 2 AND note = 'a note' AND isSynced = 1") == 1);
     }
 
     /**

@@ -13,7 +13,13 @@ import android.text.Spanned;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.UserSessionManager;
+import app.network.ApiFactory;
+import app.network.StandInSession;
 import app.reader.Chapter2;
+import app.reader.adapter2.RateBookItem;
+import app.reader.fragment.TextPropertiesFragment;
+import app.reader.layout.ReaderResource;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
 import app.reader.ReaderBookListing;
@@ -33,21 +39,31 @@ import app.selection2.SelectionController;
 import app.ui.reader.SelectionActionViewHolder;
 
 import com.bellador.app.R;
+import com.bellador.app.model.api.request.book.BookSampleInfoBody;
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.common.MemberPreference;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
+import com.bellador.app.ui.fragments.add.AddRateFragment;
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.bellador.reader.ui.view.JustifiedTextView;
 
 import java.io.File;
+import java.util.Collections;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -76,17 +92,50 @@ public class ReaderToolsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    @Rule
+    public final StandInSession session = new StandInSession();
+    @Rule
+    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
+
     @After
     public void end() throws InterruptedException {
         ReaderLaunch.drain();
+        UserSessionManager.instance.currentUser = null;
+        BelladorDB.instance = null;
+    }
+
+    /** A member signed in with the stand-in, whose reader changes go through the app's offline queue to it. */
+    private void signIn() throws Exception {
+        session.logIn("tools@reader.example");
+        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        BelladorDB.instance = store.db;
+        ApiFactory.defaultApi = session.api;
+    }
+
+    private List<MemberPreference> preferences(String prefix) {
+        try {
+            return session.api.getMemberPreferences(prefix).execute().body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int highlightRows(String editionId) {
+        try (Cursor c = DatabaseHolder.getDatabase(editionId).getOpenHelper().getReadableDatabase().query("SELECT * FROM highlight_v3")) {
+            return c.getCount();
+        }
     }
 
     static ReaderActivity openReader(String editionId) throws Exception {
-        File file = ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
+        return openReader(editionId, "77", TEXT);
+    }
+
+    static ReaderActivity openReader(String editionId, String bookId, String text) throws Exception {
+        File file = ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
                 "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]");
         ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
         authors.add(new ReaderBookAuthor("9", "مؤلف", true));
-        ReaderBook book = new ReaderBook("77", "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
+        ReaderBook book = new ReaderBook(bookId, "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
                 authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
         ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, true));
         ReaderActivity reader = controller.get();
@@ -194,5 +243,68 @@ public class ReaderToolsTest {
         until(() -> share.shareBinding != null);
         assertEquals(ShareType.quote, share.getShareRequest().shareType);
         assertEquals("\u275e قديم الزمان \u275d\n\n", share.shareBinding.countText.getText().toString());
+    }
+
+    /** The text properties' enlarge button lays the book out again at the larger size: the same text takes more pages. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
+    public void largerFontPaginatesTheBookAgain() throws Exception {
+        ReaderActivity reader = openReader("785", "77", String.join(" ", Collections.nCopies(60, TEXT)));
+        int before = reader.getPages().size();
+        // The panel as the top bar's text button places it.
+        app.persistence.ReaderUtils.replaceFragment(reader, R.id.reader_view_text_attributes_frame, new TextPropertiesFragment(), null);
+        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
+        TextPropertiesFragment properties = (TextPropertiesFragment) shown(reader, R.id.reader_view_text_attributes_frame);
+        until(() -> properties.bi != null && properties.readerActivity != null);
+        properties.bi.executePendingBindings();
+        int fontAdd = ReaderResource.settings.fontAdd;
+        try {
+            properties.bi.readerTextAttributesFontEnlargeBtn.performClick();
+            until(() -> reader.getPages().size() > before);
+        } finally {
+            ReaderResource.settings.fontAdd = fontAdd;
+        }
+        assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
+    }
+
+    /** The popup's clear action on a highlighted word removes it from the book and from the member's preferences. */
+    @Test
+    public void clearRemovesTheHighlightFromTheBookAndTheServer() throws Exception {
+        signIn();
+        ReaderActivity reader = openReader("786");
+        JustifiedTextView view = shownPage(reader, "قديم");
+        select(view, "قديم");
+        view.onColorSelected(HighlightColor.values()[1]);
+        until(() -> highlightRows("786") == 1 && preferences("highlight_77").size() == 1);
+
+        tapAction(select(view, "قديم"), 2);
+        until(() -> highlightRows("786") == 0 && preferences("highlight_77").isEmpty());
+        assertTrue(reader.getViewModel().resourceInstance.pendingPages.isEmpty());
+    }
+
+    /** The rate button after the last page opens the rating dialog for the book; its rating reaches the server. */
+    @Test
+    public void ratingAtTheBooksEndReachesTheServer() throws Exception {
+        signIn();
+        ReaderActivity reader = openReader("1001", "101", TEXT);
+        RecyclerView pages = reader.binding.contentBinding.pageRecycler;
+        RateBookItem cell = (RateBookItem) reader.contentAdapter.onCreateViewHolder(pages, reader.contentAdapter.rateBookViewType);
+        reader.contentAdapter.onBindViewHolder(cell, reader.getPages().size());
+        cell.binding.executePendingBindings();
+        cell.binding.rateButton.performClick();
+
+        until(() -> reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment") != null);
+        AddRateFragment dialog = (AddRateFragment) reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment");
+        until(() -> dialog.getView() != null);
+        ((android.widget.RatingBar) dialog.getView().findViewById(R.id.ratingBar)).setRating(4);
+        dialog.getView().findViewById(R.id.rate).performClick();
+        until(() -> {
+            try {
+                Double rating = session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getMemberRating();
+                return rating != null && rating == 4.0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -525,7 +525,15 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
             });
             // The server counts chapters one ahead (ReaderSyncCallback takes one off what it loads).
             com.bellador.reader.model.db.PageBookMark sent = new com.bellador.reader.model.db.PageBookMark(mark.index, mark.timeStamp, mark.chapterNumber + 1);
-            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(sent, () -> mark.isSynced = true, book)));
+            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(sent, () -> {
+                mark.isSynced = true;
+                android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                    com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
+                    if (database != null) {
+                        database.getBookmarkDao().update(mark);
+                    }
+                });
+            }, book)));
         } else {
             resource.notes.removeAll(onPage);
             android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {

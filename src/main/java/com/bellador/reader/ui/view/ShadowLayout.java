@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.databinding.EmulatorCheckJob;
+import com.bellador.app.R;
 
 /**
  * A simple layout to add a shadow around the content
@@ -62,7 +62,7 @@ public class ShadowLayout extends RelativeLayout {
         setWillNotDraw(false);
 
         // Indices 0 to 5 follow the styleable order: color, dx, dy, radius, shape, gravity.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, EmulatorCheckJob.SHADOW_LAYOUT);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
         shadowColor = attributes.getColor(0, getContext().getResources().getColor(android.R.color.black));
         shadowRadius = attributes.getDimension(3, dpToPx(0));
         shadowDx = attributes.getDimension(1, dpToPx(0));
