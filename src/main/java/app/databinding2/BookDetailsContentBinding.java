@@ -33,11 +33,12 @@ public abstract class BookDetailsContentBinding extends n2.e_2 {
     * viewModelHolder arrives with the views and, being final, cannot be replaced after
     * construction.
     */
-   public final ReviewsTabHelper viewModelHolder;
-   public final ReviewsTabHelper tabsViewPager;
+   public final ReviewsBaseBinding viewModelHolder;
+   public final ReviewsBaseBinding tabsViewPager;
+   public final ReviewsBaseBinding includedBinding;
    public final HelveticaTextView footerText;
 
-   public BookDetailsContentBinding(Object bindingComponent, View view, CardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, CustomTabLayoutView tabLayout, LinearLayout emptyLayout, LottieAnimationView loadingAnimation, HelveticaTextView titleText, HelveticaTextView subtitleText, HelveticaTextView infoText, AppCompatSpinner sortSpinner, ReviewsTabHelper viewModelHolder, HelveticaTextView footerText) {
+   public BookDetailsContentBinding(Object bindingComponent, View view, CardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, CustomTabLayoutView tabLayout, LinearLayout emptyLayout, LottieAnimationView loadingAnimation, HelveticaTextView titleText, HelveticaTextView subtitleText, HelveticaTextView infoText, AppCompatSpinner sortSpinner, ReviewsBaseBinding viewModelHolder, HelveticaTextView footerText) {
       super(view, 1, bindingComponent);
       this.cardView = cardView;
       this.bookRatingsContainer = this.cardView;
@@ -54,6 +55,7 @@ public abstract class BookDetailsContentBinding extends n2.e_2 {
       this.sortSpinner = sortSpinner;
       this.viewModelHolder = viewModelHolder;
       this.tabsViewPager = this.viewModelHolder;
+      this.includedBinding = this.viewModelHolder;
       this.footerText = footerText;
    }
 }

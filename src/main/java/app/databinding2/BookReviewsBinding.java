@@ -13,7 +13,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.CustomTabLayoutView;
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class BookReviewsBinding extends BookReviewsBaseBinding {
+public final class BookReviewsBinding extends BookDetailsContentBinding {
   /**
    * Sized 16 to match the array length passed to K.
    */

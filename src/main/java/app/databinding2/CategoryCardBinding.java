@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-public final class CategoryCardBinding extends RecommendationItemBinding {
+public final class CategoryCardBinding extends PackageListBinding {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

@@ -17,19 +17,22 @@ public abstract class ListItemBinding extends n2.e_2 {
   /**
    * Null until assigned, because the constructor does not set it.
    */
-  public SocialConnectionHolder itemViewModel;
+  public SocialConnectionHolder holder;
 
   public final View divider;
 
   public final ConstraintLayout container;
+  public final ConstraintLayout connectedLayout;
 
   public final TextView textView;
 
   public final ConstraintLayout layoutDetails;
+  public final ConstraintLayout disconnectedLayout;
 
   public final ImageView listAvatarImage;
 
   public final CheckBox socialSelect;
+  public final CheckBox shareOnBehalfCheckBox;
 
   public final Group group;
 
@@ -56,10 +59,13 @@ public abstract class ListItemBinding extends n2.e_2 {
     super(_root, 0, _bindingComponent);
     this.divider = divider;
     this.container = container;
+    this.connectedLayout = this.container;
     this.textView = textView;
     this.layoutDetails = layoutDetails;
+    this.disconnectedLayout = this.layoutDetails;
     this.listAvatarImage = listAvatarImage;
     this.socialSelect = socialSelect;
+    this.shareOnBehalfCheckBox = this.socialSelect;
     this.group = group;
     this.socialIcon = socialIcon;
     this.chevron = chevron;

@@ -19,7 +19,7 @@ import app.ui.settings.SocialConnectionHolder;
  * Binds the social connection row. All three click targets route through onCallback by source id,
  * and every id ends in holder.toggleConnection().
  */
-public final class SocialSharingBinding extends SocialConnectionBinding implements ClickHandler {
+public final class SocialSharingBinding extends ListItemBinding implements ClickHandler {
 
 	/**
 	 * Maps layout ids to slots in the bindings array. Slots 0 to 3 are not listed here.

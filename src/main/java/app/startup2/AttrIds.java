@@ -12,7 +12,7 @@ public abstract class AttrIds {
     /**
      * Ids stay in ascending numeric order across both ranges, so new ids go in sorted position.
      */
-    public static final int[] attrsB = {0x01010095, 0x01010098, 0x010100af, 0x010100f5, 0x0101015f, 0x01010218, 0x010103ac, 0x7f0405b9};
+    public static final int[] attrsB = {0x01010095, 0x01010098, 0x010100af, 0x010100f5, 0x0101015f, 0x01010218, 0x010103ac, R.attr.bb_styleType};
     public static final int[] attrsC = {0x7f040523};
     public static final int[] attrsD = {0x01010034, 0x01010095, 0x7f0405a1};
     public static final int[] attrsE = {0x7f040321, 0x7f040665, 0x7f040667};

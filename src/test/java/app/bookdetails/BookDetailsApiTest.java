@@ -2,8 +2,16 @@ package app.bookdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.bookdetails4.BookReviewsFragment;
 import app.network.ApiFactory;
 import app.network.ApiService;
 import app.network.StandInSession;
@@ -20,6 +28,7 @@ import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -58,5 +67,22 @@ public class BookDetailsApiTest {
         assertEquals("Each door a story.", review.getReviewText());
         assertEquals("details", review.getReviewer().getName());
         assertEquals(5.0, review.getReviewerRating(), 0.0);
+    }
+
+    /** The reviews tab (the details pager's second page) lists the reviews of the book the details screen holds. */
+    @Test
+    public void reviewsTabListsTheBooksReviews() throws Exception {
+        session.token = session.api.signUp(new SignupRequestModel(null, "tab@example.org", null, "secret1", null, null, "tab", null))
+                .execute().body().getToken();
+        assertTrue(session.api.addReview(new AddReviewRequest("A house of doors.", false, false, 104)).execute().isSuccessful());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ViewModelProvider(activity).get(BookDetailsViewModel.class).bookInfo =
+                session.api.getBookInfo(new BookSampleInfoBody("104")).execute().body();
+
+        BookReviewsFragment tab = new BookReviewsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(tab.getReviewsAdapter(), tab.bi.tabsViewPager.usersReviewsRV.getAdapter());
+        assertEquals(1, tab.getReviewsAdapter().getItemCount());
     }
 }

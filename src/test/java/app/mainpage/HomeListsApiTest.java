@@ -13,8 +13,10 @@ import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
 import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.banner.BookListViewHolder;
 import search.SearchViewHolder;
 
 /**
@@ -69,5 +72,25 @@ public class HomeListsApiTest {
         RecyclerView list = (RecyclerView) home.onCreateView(LayoutInflater.from(activity), null, null);
         RecyclerView.ViewHolder first = home.adapter.onCreateViewHolder(list, home.adapter.getItemViewType(0));
         assertTrue(first instanceof SearchViewHolder);
+    }
+
+    /** A book-list row (type 500, item_in_all_books_view) shows its list's name and lays out its books. */
+    @Test
+    public void homeBookListRowBindsItsBooks() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        MainFragment home = new MainFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(home, null)
+                .setMaxLifecycle(home, Lifecycle.State.CREATED).commitNow();
+        RecyclerView list = (RecyclerView) home.onCreateView(LayoutInflater.from(activity), null, null);
+        home.updateUI(new MainBooksLoaded(session.api.getBooksLists(3, false).execute().body()));
+        int mostRead = home.adapter.itemTypes.lastIndexOf(500);
+        RecyclerView.ViewHolder row = home.adapter.createViewHolder(list, 500);
+        home.adapter.bindViewHolder(row, mostRead);
+        BookListViewHolder books = (BookListViewHolder) row;
+        assertEquals("Most read", books.binding.subtitleText.getText().toString());
+        assertEquals(3, books.adapter.getItemCount());
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
+        assertTrue(books.binding.list.getChildCount() > 0);
     }
 }

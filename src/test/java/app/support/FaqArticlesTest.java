@@ -2,13 +2,17 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.help.HowToCreditCardGoogleFragment;
 import app.network.ApiService;
 import app.network.StandInSession;
 
@@ -50,5 +54,18 @@ public class FaqArticlesTest {
         RecyclerView list = faq.requireView().findViewById(R.id.faq_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(1, faq.binding.faqView.historyList.size());
+    }
+
+    /** The card how-to, opened over the content as the payment screen's help link opens it, lays out its two card logos. */
+    @Test
+    public void cardHowToLaysOutItsCardLogos() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HowToCreditCardGoogleFragment howTo = new HowToCreditCardGoogleFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, howTo).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView logos = howTo.getBinding().itemsList;
+        logos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        logos.layout(0, 0, 1080, logos.getMeasuredHeight());
+        assertEquals(2, logos.getChildCount());
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexboxLayoutManager;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,8 @@ public final class CellarIconsAdapter extends RecyclerView.Adapter<CellarIconsAd
     @Override
     public IconHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView icon = new ImageView(parent.getContext());
-        icon.setLayoutParams(new RecyclerView.LayoutParams(iconWidth, iconHeight));
+        // Flexbox layout params, which the lists' FlexboxLayoutManager needs and linear managers accept.
+        icon.setLayoutParams(new FlexboxLayoutManager.LayoutParams(iconWidth, iconHeight));
         icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         return new IconHolder(icon);
     }
