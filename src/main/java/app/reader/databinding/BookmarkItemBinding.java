@@ -125,7 +125,8 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
                     if (fragment.getActivity() != null) {
                         final ReaderActivity activity = (ReaderActivity) fragment.getActivity();
                         Intrinsics.checkNotNull(activity);
-                        final int page = bookmark.index;
+                        // The bookmark's index is a book-wide character offset (BookmarkAdapter): its page's index.
+                        final int page = activity.pageIndexAt(bookmark.index);
                         // The order is track, jump to the page, then close the list, so the page
                         // change is issued before the fragment leaves.
                         activity.trackNavigation(activity.getPages().get(page), 2);

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -28,6 +32,11 @@ import app.reader.adapter.HighlightColorAdapter;
 import app.reader.adapter.SelectionActionAdapter;
 import app.reader.drawer.DrawerListener;
 import app.reader.fragment.HighlightsFragment;
+import app.reader.fragment.BookmarksFragment;
+import app.reader.adapter.BookmarkAdapter;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
+import holders.BookmarkViewHolder;
 import app.reader.fragments.ReaderSelectionNoteFragment;
 import app.reader.layout.DatabaseHolder;
 import app.reader.settings2.HighlightColor;
@@ -306,5 +315,79 @@ public class ReaderToolsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A tap on a page (no highlight under it) shows the reader's top and bottom bars, which start hidden; the next hides them. */
+    @Test
+    public void tapOnAPageShowsAndHidesTheBars() throws Exception {
+        ReaderActivity reader = openReader("787");
+        View top = reader.binding.contentBinding.topBar;
+        View bottom = reader.binding.contentBinding.bottomBar;
+        assertEquals(View.INVISIBLE, top.getVisibility());
+        JustifiedTextView page = shownPage(reader, "قديم");
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1800);
+        tap(page);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        tap(page);
+        assertEquals(View.INVISIBLE, top.getVisibility());
+        assertEquals(View.INVISIBLE, bottom.getVisibility());
+    }
+
+    /** A finger put down and lifted on the view, then the time a second tap could come in. */
+    private static void tap(View view) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 1700, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 20, 1700, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /**
+     * On the bookmarks list, a bookmark's row jumps to the page it marks, and the row's subscribe block opens the
+     * subscribe screen from the bookmarks block.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so the book takes several pages
+    public void bookmarkRowJumpsToItsPageAndItsBlockOpensSubscribe() throws Exception {
+        ReaderActivity reader = openReader("788", "77", String.join(" ", Collections.nCopies(60, TEXT)));
+        int last = reader.getPages().size() - 1;
+        assertTrue(last > 0);
+        reader.scrollToPageIndex(last, false, true);
+        reader.toggleBookmark();
+        reader.scrollToPageIndex(0, false, true);
+        reader.onDrawerOptionSelected(DrawerListener.OPTION_BOOKMARKS);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof BookmarksFragment);
+        BookmarksFragment list = (BookmarksFragment) shown(reader, R.id.reader_view_frag_frame);
+        until(() -> list.bi != null && list.bi.bookmarksList.getAdapter() != null);
+        RecyclerView rows = list.bi.bookmarksList;
+        BookmarkAdapter adapter = (BookmarkAdapter) rows.getAdapter();
+        BookmarkViewHolder row = (BookmarkViewHolder) adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.binding.executePendingBindings();
+
+        row.binding.subscribeLayout.performClick();
+        until(() -> shadowOf(reader).peekNextStartedActivity() != null);
+        Intent subscribe = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.bellador.app.ui.activities.subscribe.SubscribeActivity", subscribe.getComponent().getClassName());
+        assertEquals(ActionSourceScreen.reader_bookmark_block, ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source);
+
+        row.binding.blockContainer.performClick();
+        assertEquals(last, reader.getCurrentPageIndex());
+    }
+
+    /** The text properties panel closed with the back key opens again with the top bar's text button. */
+    @Test
+    public void textPanelClosedWithBackOpensAgainWithItsButton() throws Exception {
+        ReaderActivity reader = openReader("789");
+        idle(); // the reader's bindings run: the top bar's buttons take their listeners
+        View button = reader.binding.contentBinding.textButton;
+        button.performClick();
+        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
+        reader.onBackPressed();
+        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) == null);
+        button.performClick();
+        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
+        assertEquals(View.VISIBLE, reader.binding.contentBinding.textAttributesFrame.getVisibility());
     }
 }

@@ -35,6 +35,9 @@ import app.reader.events.ReaderPaused;
 import app.reader.events.ReaderResumed;
 import app.reader.layout.ReaderResource;
 
+import app.event.Event;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import pagination.PaginationSource;
 import reader.ReaderViewModel;
 
@@ -105,6 +108,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
                 (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);
         my.d_2.b().e(new EventHolder(new ReaderCreated(this)));
+        // The reader's own UI events (onReaderEvent) reach it while it lives.
+        my.d_2.b().i(this);
     }
 
     @Override
@@ -126,6 +131,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     @Override
     public void onDestroy() {
         my.d_2.b().e(new EventHolder(ReaderDestroyed.INSTANCE));
+        my.d_2.b().k(this);
         super.onDestroy();
     }
 
@@ -302,7 +308,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     /** Hides the reader's top and bottom controls. */
     public void hideControls() {
         if (binding != null) {
-            binding.contentBinding.controlsContainer.setVisibility(View.GONE);
+            binding.contentBinding.topBar.setVisibility(View.INVISIBLE);
+            binding.contentBinding.bottomBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -454,13 +461,21 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /** Shows the page that holds the book-wide character offset (a search hit, a span, a debug jump). */
     public static void jumpToPage(ReaderActivity activity, int bookOffset, boolean animate, boolean notify, int mask) {
-        for (int i = 0; i < activity.pages.size(); i++) {
-            BookPage page = activity.pages.get(i);
+        int index = activity.pageIndexAt(bookOffset);
+        if (index >= 0) {
+            activity.scrollToPageIndex(index, animate, notify);
+        }
+    }
+
+    /** Index in getPages() of the page that holds the book-wide character offset (a bookmark's index), or -1. */
+    public int pageIndexAt(int bookOffset) {
+        for (int i = 0; i < pages.size(); i++) {
+            BookPage page = pages.get(i);
             if (page.absoluteStart <= bookOffset && bookOffset < page.absoluteEnd) {
-                activity.scrollToPageIndex(i, animate, notify);
-                return;
+                return i;
             }
         }
+        return -1;
     }
 
     /** The seek bar was let go on a page: it scrolls there. */
@@ -471,7 +486,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     /** Shows the reader's top and bottom controls again. */
     public void showTopBar() {
         if (binding != null) {
-            binding.contentBinding.controlsContainer.setVisibility(View.VISIBLE);
+            binding.contentBinding.topBar.setVisibility(View.VISIBLE);
+            binding.contentBinding.bottomBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -682,5 +698,48 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         ((android.view.ViewGroup) getWindow().getDecorView()).addView(pinchImageView,
                 new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                         android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The reader's own UI events (app.event.Event) that its views, lists and panels post:
+     * 1 a text setting (theme, alignment) changed: the pages take the theme's colours and are drawn again;
+     * 2 a highlight was saved or coloured: the pages are drawn again with it;
+     * 8 the subscribe block of a bookmark or highlight row (extra2 its ReaderBlock): the subscribe screen opens for it, as the top banner's button does;
+     * 9 the text properties panel closed: its frame hides (so its button opens it again) and a sample's subscribe bars come back;
+     * 12 a tap on a page: the top and bottom bars show or hide.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReaderEvent(Event event) {
+        if (binding == null) {
+            return;
+        }
+        switch (event.type) {
+            case 1:
+                applyThemeColors();
+                break;
+            case 2:
+                refreshStyle();
+                break;
+            case 8:
+                my.d_2.b().e(new EventHolder(new readerevents.BannerEvent(this, subscribeListener,
+                        (app.reader.settings2.ReaderBlock) event.extra2, getViewModel().getBook())));
+                break;
+            case 9:
+                binding.contentBinding.textAttributesFrame.setVisibility(View.INVISIBLE);
+                if (isPreviewAvailable()) {
+                    binding.contentBinding.subscriptionLayout.setVisibility(View.VISIBLE);
+                    binding.contentBinding.bottomBarFake.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 12:
+                if (binding.contentBinding.topBar.getVisibility() == View.VISIBLE) {
+                    hideControls();
+                } else {
+                    showTopBar();
+                }
+                break;
+            default:
+                break;
+        }
     }
 }
