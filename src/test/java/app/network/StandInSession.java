@@ -1,11 +1,17 @@
 package app.network;
 
+import app.account.UserSessionManager;
 import backend.StandInBackend;
 
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
+import com.bellador.app.model.common.MemberPreference;
+import com.bellador.app.model.common.AppUser;
+
+import java.util.List;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -37,5 +43,21 @@ public final class StandInSession extends ExternalResource {
         api.signUp(new SignupRequestModel(null, email, null, "secret1", null, null, "reader", null)).execute();
         token = api.loginWithEmail(new LoginEmailRequest(email, "secret1")).execute().body().getToken();
         assertNotNull(token);
+    }
+
+    /** Logs in as logIn does and signs the member in for the app: its session holds the user, its default client is api. */
+    public void signIn(String email) throws Exception {
+        logIn(email);
+        UserSessionManager.instance.saveUser(new AppUser(token), RuntimeEnvironment.getApplication());
+        ApiFactory.defaultApi = api;
+    }
+
+    /** The member's preferences at the server whose keys start with prefix. */
+    public List<MemberPreference> preferences(String prefix) {
+        try {
+            return api.getMemberPreferences(prefix).execute().body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import app.account.UserSessionManager;
 import app.cancel.feedback.PausePeriodFragment;
-import app.network.ApiFactory;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 
@@ -20,7 +19,6 @@ import app.network.StandInSession;
 
 import com.bellador.app.model.api.base.BelladorApiException;
 import com.bellador.app.model.api.base.ErrorInfo;
-import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.response.subscribe.DeferPaymentRequest;
@@ -85,10 +83,8 @@ public class CancelPauseDeferTest {
      */
     @Test
     public void confirmOnThePauseScreenPausesTheSubscription() throws Exception {
-        session.logIn("pausing@example.org");
+        session.signIn("pausing@example.org");
         session.backend.setSubscription("pausing@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "monthly");
-        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
-        ApiFactory.defaultApi = session.api;
         SubscriptionFlow.retryCount = SubscriptionDetailsResponse.Companion.getSTRIPE();
         // The screen opens over the current activity's content, whichever it is.
         WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)

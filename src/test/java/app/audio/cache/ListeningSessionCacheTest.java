@@ -17,7 +17,6 @@ import app.network.ApiFactory;
 import app.network.StandInSession;
 import app.persistence.ReaderUtils;
 
-import com.bellador.app.model.common.AppUser;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
@@ -113,11 +112,9 @@ public class ListeningSessionCacheTest {
     @Test
     public void syncSkipsAnEmptySessionAndSendsTheNextOne() throws Exception {
         AudioBookLocalStore store = new AudioBookLocalStore(db.audioBookDao(), db.progressDao(), db.chapterDao(), db.listeningSessionDao());
-        session.logIn("listener@example.org");
-        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        session.signIn("listener@example.org");
         ReaderUtils.INSTANCE.setInstanceStore(store);
         BelladorDB.instance = offline.db;
-        ApiFactory.defaultApi = session.api;
         AudioBookCacheDao dao = store.getSliderJumpDao();
         long empty = 1_700_000_000_000L, listened = empty + 3_600_000;
         new DbTask(9, dao, new CachedListeningSessionEntity(empty, 1005L, false, 3, 1800.0, 0.0, empty)).call();

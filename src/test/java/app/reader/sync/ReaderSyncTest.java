@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import app.account.UserSessionManager;
-import app.network.ApiFactory;
 import app.network.StandInSession;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
@@ -20,7 +19,6 @@ import app.reader.layout.DatabaseHolder;
 import app.reader.notes.ThemeColors;
 import app.reader.selection.SelectionInfo;
 
-import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
@@ -65,10 +63,8 @@ public class ReaderSyncTest {
 
     @Before
     public void signIn() throws Exception {
-        session.logIn(EMAIL);
-        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        session.signIn(EMAIL);
         BelladorDB.instance = store.db;
-        ApiFactory.defaultApi = session.api;
         // The default bus is static and every earlier test's application is still registered on it (each handles the
         // reader's events again): this test's application is the only subscriber of a fresh one.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -103,14 +99,6 @@ public class ReaderSyncTest {
     private static void until(String what, BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) idle();
         assertTrue(what, done.getAsBoolean());
-    }
-
-    private List<MemberPreference> preferences(String prefix) {
-        try {
-            return session.api.getMemberPreferences(prefix).execute().body();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static int rows(String sql) {
@@ -174,11 +162,11 @@ public class ReaderSyncTest {
         reader.toggleBookmark();
         BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
-        until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark marked synced", () -> rows("SELECT * FROM bookmarks WHERE isSynced = 1") == 1);
-        assertEquals(page.absoluteStart, preferences("bookmark_101").get(0).createBookmark().index);
+        assertEquals(page.absoluteStart, session.preferences("bookmark_101").get(0).createBookmark().index);
         // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
-        assertEquals(page.chapterNumber + 1, preferences("bookmark_101").get(0).createBookmark().chapterNumber);
+        assertEquals(page.chapterNumber + 1, session.preferences("bookmark_101").get(0).createBookmark().chapterNumber);
 
         // A highlight colour picked for a selection on the page.
         SelectionInfo selection = new SelectionInfo();
@@ -186,11 +174,11 @@ public class ReaderSyncTest {
         selection.end = 15;
         ThemeColors.applySelection(page, selection, reader.getViewModel(), 2, null);
         until("the highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE color = 2") == 1);
-        until("the highlight at the server", () -> preferences("highlight_101").size() == 1);
+        until("the highlight at the server", () -> session.preferences("highlight_101").size() == 1);
         // The server's answer marks the stored highlight synced (its row, not a second one).
         until("the highlight synced in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE isSynced = 1") == 1);
         assertEquals(1, rows("SELECT * FROM highlight_v3"));
-        Highlight sent = preferences("highlight_101").get(0).createHighlight();
+        Highlight sent = session.preferences("highlight_101").get(0).createHighlight();
         assertEquals(page.startIndex + 4, sent.startingIndex);
         // In the server's numbering (Highlight.copy; ReaderSyncCallback reads it back): the chapter one ahead and
         // colours 2 and 3 swapped.
@@ -203,14 +191,14 @@ public class ReaderSyncTest {
         // A text setting saved (the text properties' save): kept in the member's reader database and sent as this
         // device's reader preferences.
         app.reader.data.WideDatabases.launchSaveSettings(reader, "42");
-        until("the reader settings at the server", () -> preferences("readerpref_").size() == 1);
+        until("the reader settings at the server", () -> session.preferences("readerpref_").size() == 1);
         assertEquals(app.reader.layout.ReaderResource.settings.fontFamily.fontId,
-                preferences("readerpref_").get(0).createReaderSettings().selectedFont);
+                session.preferences("readerpref_").get(0).createReaderSettings().selectedFont);
 
         // The bookmark button again on the same page removes the bookmark from the book and from the server.
         reader.toggleBookmark();
         until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
-        until("the bookmark removed at the server", () -> preferences("bookmark_101").isEmpty());
+        until("the bookmark removed at the server", () -> session.preferences("bookmark_101").isEmpty());
     }
 
     /** A reader opened again loads the member's bookmarks from the server: the one it holds stays on its place. */
@@ -219,7 +207,7 @@ public class ReaderSyncTest {
         ActivityController<ReaderActivity> first = openReader();
         first.get().toggleBookmark();
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
-        until("the bookmark at the server", () -> preferences("bookmark_101").size() == 1);
+        until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         first.pause().stop().destroy();
 
@@ -238,7 +226,7 @@ public class ReaderSyncTest {
         app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
                 "api/MemberPreference", 1, new MemberPreference(101, atServer), java.util.Collections.emptyMap()),
                 () -> kotlin.Unit.INSTANCE);
-        until("the highlight at the server", () -> preferences("highlight_101").size() == 1);
+        until("the highlight at the server", () -> session.preferences("highlight_101").size() == 1);
 
         openReader();
         until("the server's highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE chapter_start_offset = 10"

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserSessionManager;
-import app.network.ApiFactory;
 import app.network.StandInSession;
 import app.reader.Chapter2;
 import app.reader.adapter2.RateBookItem;
@@ -49,8 +48,6 @@ import app.ui.reader.SelectionActionViewHolder;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
-import com.bellador.app.model.common.AppUser;
-import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.ui.fragments.add.AddRateFragment;
@@ -71,7 +68,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
@@ -115,18 +111,8 @@ public class ReaderToolsTest {
 
     /** A member signed in with the stand-in, whose reader changes go through the app's offline queue to it. */
     private void signIn() throws Exception {
-        session.logIn("tools@reader.example");
-        UserSessionManager.instance.saveUser(new AppUser(session.token), RuntimeEnvironment.getApplication());
+        session.signIn("tools@reader.example");
         BelladorDB.instance = store.db;
-        ApiFactory.defaultApi = session.api;
-    }
-
-    private List<MemberPreference> preferences(String prefix) {
-        try {
-            return session.api.getMemberPreferences(prefix).execute().body();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static int highlightRows(String editionId) {
@@ -284,10 +270,10 @@ public class ReaderToolsTest {
         JustifiedTextView view = shownPage(reader, "قديم");
         select(view, "قديم");
         view.onColorSelected(HighlightColor.values()[1]);
-        until(() -> highlightRows("786") == 1 && preferences("highlight_77").size() == 1);
+        until(() -> highlightRows("786") == 1 && session.preferences("highlight_77").size() == 1);
 
         tapAction(select(view, "قديم"), 2);
-        until(() -> highlightRows("786") == 0 && preferences("highlight_77").isEmpty());
+        until(() -> highlightRows("786") == 0 && session.preferences("highlight_77").isEmpty());
         assertTrue(reader.getViewModel().resourceInstance.pendingPages.isEmpty());
     }
 
