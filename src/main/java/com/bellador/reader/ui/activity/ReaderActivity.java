@@ -533,36 +533,31 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
             com.bellador.reader.model.db.PageBookMark mark = new com.bellador.reader.model.db.PageBookMark(
                     page.absoluteStart, String.valueOf(System.currentTimeMillis()), page.chapterNumber);
             resource.notes.add(mark);
-            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
-                if (database != null) {
-                    database.getBookmarkDao().insert(mark);
-                }
-            });
+            writeBookmarks(book.editionId, dao -> dao.insert(mark));
             // The server counts chapters one ahead (ReaderSyncCallback takes one off what it loads).
             com.bellador.reader.model.db.PageBookMark sent = new com.bellador.reader.model.db.PageBookMark(mark.index, mark.timeStamp, mark.chapterNumber + 1);
             my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(sent, () -> {
                 mark.isSynced = true;
-                android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                    com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
-                    if (database != null) {
-                        database.getBookmarkDao().update(mark);
-                    }
-                });
+                writeBookmarks(book.editionId, dao -> dao.update(mark));
             }, book)));
         } else {
             resource.notes.removeAll(onPage);
-            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
-                if (database != null) {
-                    database.getBookmarkDao().deleteBookmarks(onPage);
-                }
-            });
+            writeBookmarks(book.editionId, dao -> dao.deleteBookmarks(onPage));
             for (com.bellador.reader.model.db.PageBookMark mark : onPage) {
                 my.d_2.b().e(new EventHolder(new app.reader.events.RemoveBookmark(mark, book)));
             }
         }
         updateBookmarkIcon(page);
+    }
+
+    /** Runs a write on the book's bookmarks table off the main thread, once the book's database is open. */
+    private static void writeBookmarks(String editionId, java.util.function.Consumer<app.billing.BookmarkDao> write) {
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            com.bellador.reader.repo.database.BookDatabase database = app.reader.layout.DatabaseHolder.getDatabase(editionId);
+            if (database != null) {
+                write.accept(database.getBookmarkDao());
+            }
+        });
     }
 
     /** Whether the page list is zoomed in; opening the text settings leaves it. */
