@@ -7,17 +7,27 @@ import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.api.response.auth.LoginResponse;
 
+import app.network.call.ApiResponse2;
+import auth.AuthPromise;
+import retrofit2.Response;
+import social.SocialAuthModule;
+
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 
 /**
  * A test's session with the backend stand-in: starts it on a free port, points the app's base-URL setting at it,
  * gives the app's ApiService client (StandInApi) carrying the member's token once one is set, and stops it after.
+ * The test starts where the app stands once past its native secrets gate (PastTheGate): the app's clients are that
+ * client, and what MainApplication sets up after the gate, the member's unkeyed stores and a device's WorkManager and
+ * network are in place.
  */
 public final class StandInSession extends ExternalResource {
     public StandInBackend backend;
@@ -28,13 +38,19 @@ public final class StandInSession extends ExternalResource {
     protected void before() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
-        api = StandInApi.create(() -> token);
+        api = StandInApi.create(() -> token != null ? token
+                : UserSessionManager.instance.currentUser != null ? UserSessionManager.instance.currentUser.getToken() : null);
+        PastTheGate.setUp(api);
     }
 
     @Override
     protected void after() {
         System.clearProperty("bellador.api.baseUrl");
-        ApiFactory.defaultApi = null;
+        try {
+            PastTheGate.tearDown();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         backend.stop();
     }
 
@@ -45,11 +61,36 @@ public final class StandInSession extends ExternalResource {
         assertNotNull(token);
     }
 
-    /** Logs in as logIn does and signs the member in for the app: its session holds the user, its default client is api. */
+    /**
+     * Logs in as logIn does and signs the member in for the app as its login does (SocialAuthModule stores the member
+     * of the token and loads its profile, with its id), then opens the member's stores.
+     */
     public void signIn(String email) throws Exception {
         logIn(email);
-        UserSessionManager.instance.saveUser(new AppUser(token), RuntimeEnvironment.getApplication());
-        ApiFactory.defaultApi = api;
+        LoginResponse login = new LoginResponse();
+        login.setToken(token);
+        Object[] outcome = new Object[1];
+        new SocialAuthModule().onLoginSuccess(new AuthPromise() {
+            @Override
+            public void success(Object result) {
+                outcome[0] = result;
+            }
+
+            @Override
+            public void reject(String errorCode, String errorMessage, Throwable error) {
+                outcome[0] = new AssertionError(errorMessage, error);
+            }
+        }, new ApiResponse2<>(Response.success(login)), null, false);
+        until(() -> outcome[0] != null);
+        if (outcome[0] instanceof AssertionError) throw (AssertionError) outcome[0];
+        AppUser member = UserSessionManager.instance.loadUser();
+        assertNotNull(member.getId());
+        PastTheGate.openMemberStores(member.getId());
+    }
+
+    /** Runs the main looper, as a device does, until done holds (ten seconds at most). */
+    public static void until(BooleanSupplier done) {
+        PastTheGate.until(done, Duration.ofSeconds(10));
     }
 
     /** The member's preferences at the server whose keys start with prefix. */

@@ -1,0 +1,138 @@
+package app.network;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.account.UserSessionManager;
+import app.aldarel.ConnectivityMonitor;
+import app.persistence.ReaderUtils;
+import app.prefs.PrefsStore;
+import app.storage.UserDirectoriesKt;
+
+import com.bellador.app.MainApplication;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Where the app stands once past its native secrets gate, which stays shut here: what MainApplication.onCreate sets
+ * up after the gate and the jobs use (the activity tracker, the connectivity listeners, the font inflation pump), the
+ * member's stores opened without their native key at the places the app reads them (PrefsStore's preferences,
+ * BelladorDB and AudioBookDatabase), WorkManager as its startup provider initialises it, and a validated Wi-Fi
+ * network. Nothing here makes a key or lets the app's own gate pass: the app's code after the gate runs as it is.
+ */
+final class PastTheGate {
+    private PastTheGate() {}
+
+    static void setUp(ApiService api) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // The preferences PrefsStore would open with the native key: the same file, opened plainly.
+        staticField(PrefsStore.class, "mPreferences").set(null, application.getSharedPreferences("PrefsV2", Context.MODE_PRIVATE));
+        ApiFactory.defaultApi = api;
+        ApiFactory.secondaryApi = api;
+        ApiFactory.thirdApi = api;
+        ApiFactory.fourthApi = api;
+        ApiFactory.downloadService = api;
+
+        application.registerActivityLifecycleCallbacks(new startup.ActivityTracker(application));
+        app.genericpage.BookDetailsFragmentFactory.init(null);
+        // The font interceptor MainApplication installs before the first activity inflates a layout.
+        inflation.InflationPump.instance = new inflation.InflationPump(java.util.List.of(new io.github.inflationx.calligraphy3.CalligraphyInterceptor(
+                new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
+                        .setDefaultFontPath("HelveticaNeueLT W20 55 Roman.ttf")
+                        .setFontAttrId(com.bellador.app.R.attr.fontPath)
+                        .build())), true, true);
+        ConnectivityMonitor.start();
+        ConnectivityMonitor.addListener(app.notifications3.OfflineBlockManager.INSTANCE);
+        if (!app.offline.dispatch.PersistentNetworkDispatcher.dispatched) {
+            app.offline.dispatch.PersistentNetworkDispatcher.dispatched = true;
+            ConnectivityMonitor.addListener(app.offline.dispatch.PersistentNetworkDispatcher.INSTANCE);
+        }
+
+        ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
+        // WorkManager as androidx.startup's WorkManagerInitializer sets it up, on this test's application.
+        WorkManagerImpl.setDelegate(null);
+        staticField(WorkManagerImpl.class, "sDefaultInstance").set(null, null);
+        WorkManager.initialize(application, new Configuration.Builder().build());
+    }
+
+    /** Opens the member's databases without their native key, at the paths the app's providers open them. */
+    static void openMemberStores(long memberId) {
+        Application application = RuntimeEnvironment.getApplication();
+        File dir = new File(application.getFilesDir(), String.valueOf(memberId));
+        dir.mkdir();
+        BelladorDB.instance = Room.databaseBuilder(application, BelladorDB.class, new File(dir, "BelladorDb.room").getPath())
+                .allowMainThreadQueries()
+                .addMigrations(BelladorDB.migration1, BelladorDB.migration2, BelladorDB.migration3, BelladorDB.migration4,
+                        BelladorDB.migration5, BelladorDB.migration6)
+                .build();
+        File audio = new File(UserDirectoriesKt.getDirectory(application, String.valueOf(memberId), "AudiobooksDb"), "audio_book_db.room");
+        AudioBookDatabase.instance = Room.databaseBuilder(application, AudioBookDatabase.class, audio.getPath())
+                .addMigrations(AudioBookDatabase.MIGRATION_7_8)
+                .addMigrations(AudioBookDatabase.MIGRATION_8_9)
+                .build();
+    }
+
+    static void tearDown() throws Exception {
+        if (BelladorDB.instance != null) BelladorDB.instance.close();
+        BelladorDB.instance = null;
+        if (AudioBookDatabase.instance != null) AudioBookDatabase.instance.close();
+        AudioBookDatabase.instance = null;
+        staticField(PrefsStore.class, "mPreferences").set(null, null);
+        UserSessionManager.instance.currentUser = null;
+        ReaderUtils.INSTANCE.setInstanceStore(null);
+        di.RepositoryProvider.repository = null;
+        MainApplication.currentActivity = null;
+        ConnectivityMonitor.listeners.clear();
+        ConnectivityMonitor.isOnline = null;
+        app.offline.dispatch.PersistentNetworkDispatcher.dispatched = false;
+        ApiFactory.defaultApi = null;
+        ApiFactory.secondaryApi = null;
+        ApiFactory.thirdApi = null;
+        ApiFactory.fourthApi = null;
+        ApiFactory.downloadService = null;
+    }
+
+    /** Runs the main looper, as a device does between frames, until done holds or the time is up. */
+    static void until(BooleanSupplier done, Duration timeout) {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("timed out after " + timeout);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Field staticField(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}
