@@ -28,6 +28,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -65,7 +67,7 @@ public final class StandInBackend {
         String email;
         String password;
         String username;
-        String joinDate = Instant.now().toString();
+        String joinDate = date(Instant.now());
         boolean anonymous;
         /** bookId -> list type (the app's ListType: 1 reading, 2 to read, 3 read ...). */
         final Map<Long, Integer> readingList = new LinkedHashMap<>();
@@ -97,14 +99,14 @@ public final class StandInBackend {
         long id;
         String token;
         String name;
-        String linkDate = Instant.now().toString();
+        String linkDate = date(Instant.now());
     }
 
     static final class Comment {
         long id;
         long memberId;
         String text;
-        String date = Instant.now().toString();
+        String date = date(Instant.now());
     }
 
     /** A quote, a review or a post: members like it and comment on it. */
@@ -112,7 +114,7 @@ public final class StandInBackend {
         long id;
         long memberId;
         String text;
-        String date = Instant.now().toString();
+        String date = date(Instant.now());
         final java.util.Set<Long> likes = new java.util.LinkedHashSet<>();
         final List<Comment> comments = new ArrayList<>();
     }
@@ -264,10 +266,17 @@ public final class StandInBackend {
             out = gson.toJson(errorBody(new Failure(400, 20, String.valueOf(e.getMessage())))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        // The server's clock, in epoch milliseconds, as ConfigResponseHandler reads it.
+        exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A date as the app's date patterns read it: ISO-8601 in UTC, to the millisecond at most. */
+    static String date(Instant instant) {
+        return DateTimeFormatter.ISO_INSTANT.format(instant.truncatedTo(ChronoUnit.MILLIS));
     }
 
     /** Error body: the message and codes the app's ErrorInfo reads, and the per-language envelope. */
@@ -361,7 +370,7 @@ public final class StandInBackend {
             case "GET /m/results": return dictionaryResults(q.getOrDefault("q", "").replaceAll("/+$", ""));
             case "GET /abjjadx/banners/multi-active": return seed.get("banners");
             case "GET /api/bookslist/getbookslists": return booksLists(intq(q, "booksCountPerList", 10));
-            case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 0), intq(q, "pageSize", 10));
+            case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 1), intq(q, "pageSize", 10));
             case "GET /content/v1/dailypick": return result(dailyPick());
             case "GET /content/v1/categories/toplevel":
             case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 1), intq(q, "pageSize", 20)));
@@ -379,8 +388,8 @@ public final class StandInBackend {
                 return new JsonObject();
             }
             // ---- book details, reviews, ratings
-            case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
-            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
+            case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 1);
+            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1);
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": return addReview(member(token, true), in);
             case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
@@ -406,7 +415,7 @@ public final class StandInBackend {
                 return "";
             }
             case "GET /api/memberv4/readinglist":
-            case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
+            case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 1), intq(q, "pageSize", 20), path.endsWith("audiolist"));
             case "GET /api/memberv2/profile": return profile(memberFor(q, token));
             case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
             case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
@@ -416,7 +425,7 @@ public final class StandInBackend {
             case "GET /api/bookslist/getbooksminilists": {
                 JsonArray a = new JsonArray();
                 for (JsonObject list : lists.values()) {
-                    JsonObject o = booksList(list, 0, intq(q, "booksCountPerList", 3));
+                    JsonObject o = booksList(list, 1, intq(q, "booksCountPerList", 3));
                     o.remove("TotalBooksCount");
                     o.remove("IsBeforeContinueReadingList");
                     a.add(o);
@@ -504,7 +513,7 @@ public final class StandInBackend {
                     if (!p.get("code").getAsString().equalsIgnoreCase(code)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("isFreeTrial", p.get("isFreeTrial").getAsBoolean());
-                    o.addProperty("subscriptionEnds", Instant.now().plusSeconds(p.get("freeDays").getAsLong() * 24 * 3600).toString());
+                    o.addProperty("subscriptionEnds", date(Instant.now().plusSeconds(p.get("freeDays").getAsLong() * 24 * 3600)));
                     o.add("lastSuccessfullyCharged", JsonNull.INSTANCE);
                     return o;
                 }
@@ -931,7 +940,7 @@ public final class StandInBackend {
         if (list == null) throw new Failure(404, 20, "No such list.");
         JsonArray ids = list.getAsJsonArray("BookIds");
         JsonArray page = new JsonArray();
-        for (int i = pageIndex * pageSize; i < ids.size() && i < (pageIndex + 1) * pageSize; i++) page.add(mainPageBook(books.get(ids.get(i).getAsLong())));
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < ids.size() && i < pageIndex * pageSize; i++) page.add(mainPageBook(books.get(ids.get(i).getAsLong())));
         JsonObject o = new JsonObject();
         o.add("Id", list.get("Id"));
         o.add("Title", list.get("Title"));
@@ -944,7 +953,7 @@ public final class StandInBackend {
 
     private JsonArray booksLists(int perList) {
         JsonArray a = new JsonArray();
-        for (JsonObject list : lists.values()) a.add(booksList(list, 0, perList));
+        for (JsonObject list : lists.values()) a.add(booksList(list, 1, perList));
         return a;
     }
 
@@ -1160,7 +1169,7 @@ public final class StandInBackend {
         return o;
     }
 
-    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber. */
+    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber, from 1 as the app counts. */
     private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber) {
         long bookId = b.get("BookId").getAsLong();
         JsonObject o = mainPageBook(b);
@@ -1190,7 +1199,7 @@ public final class StandInBackend {
         int count = 0;
         for (Review r : reviews) {
             if (r.bookId != bookId) continue;
-            if (count >= pageNumber * 10 && count < (pageNumber + 1) * 10) page.add(reviewJson(r, viewer));
+            if (count >= (pageNumber - 1) * 10 && count < pageNumber * 10) page.add(reviewJson(r, viewer));
             count++;
         }
         o.add("Reviews", page);
@@ -1290,7 +1299,7 @@ public final class StandInBackend {
             items.add(o);
         }
         JsonArray page = new JsonArray();
-        for (int i = pageIndex * pageSize; i < items.size() && i < (pageIndex + 1) * pageSize; i++) page.add(items.get(i));
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < items.size() && i < pageIndex * pageSize; i++) page.add(items.get(i));
         JsonObject o = new JsonObject();
         o.add("Books", page);
         o.addProperty("MemberId", m.id);

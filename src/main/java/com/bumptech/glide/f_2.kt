@@ -1,10 +1,7 @@
 package com.bumptech.glide
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
@@ -199,16 +196,12 @@ object f_2 {
     }
 
     /**
-     * Opens [url] in the app that views links. [defaults] is the Kotlin default-argument mask of the
-     * function it stands for; [title] is one of the defaulted arguments and is not needed to open it.
+     * Shares [url] as a text message (ShareExtensions' Activity.P0). [defaults] is the Kotlin default-argument
+     * mask of the function it stands for; [title] is one of the defaulted arguments and is not needed to share it.
      */
     @JvmStatic
     fun P0(activity: Activity, title: String?, url: String, defaults: Int) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            Log.w(TAG, "No app opens $url", e)
-        }
+        activity.P0(message = url)
     }
 
     /** [j] with defaults: bit 1 of [defaults] takes white for the colour, bit 2 dark icons. */

@@ -201,10 +201,10 @@ object g_2 {
         view?.visibility = View.GONE
     }
 
-    /** Hides the view but keeps its space. */
+    /** Shows the view: its callers call it on a row or button they have just set up to show. */
     @JvmStatic
     fun o0(view: View?) {
-        view?.visibility = View.INVISIBLE
+        view?.visibility = View.VISIBLE
     }
 
     /** Shows the view when [visible], else hides it. */
@@ -301,10 +301,20 @@ object g_2 {
     @JvmStatic
     fun K(date: String?): String = C(date, "yyyy-MM-dd")
 
-    /** Whole days from [from] to [to], as text. */
+    /**
+     * Whole days from [from] to [to] with the word for days, as the contest's countdown words them ("يوم", "يومين",
+     * "N أيام"); empty under one day, which the callers word themselves.
+     */
     @JvmStatic
-    fun E(to: String?, from: String?): String =
-        TimeUnit.MILLISECONDS.toDays(B(to).time - B(from).time).toString()
+    fun E(to: String?, from: String?): String {
+        val days = TimeUnit.MILLISECONDS.toDays(B(to).time - B(from).time)
+        return when {
+            days > 2 -> "$days أيام"
+            days == 2L -> "يومين"
+            days == 1L -> "يوم"
+            else -> ""
+        }
+    }
 
     /** How long ago the server date was ("5 minutes ago"). */
     @JvmStatic
@@ -397,17 +407,17 @@ object g_2 {
     fun B1(start: Int, parcel: Parcel) = SafeParcelWriter.finishObjectHeader(parcel, start)
 
     /**
-     * Checks a help form before it can be sent: -1 when it is complete, otherwise the first part
-     * missing (0 the issue description, 1 the phone number or a valid e-mail address of the chosen
-     * contact way, 2 a ticked payment method when the issue lists payment methods).
+     * Checks a help form before it can be sent: -1 when it is complete, otherwise the message (a string
+     * resource id) of the first part missing: the issue description, the phone number or a valid e-mail
+     * address of the chosen contact way, a ticked payment method when the issue lists payment methods.
      */
     @JvmStatic
     fun c1(request: com.bellador.app.model.common.HelpFormRequest): Int {
-        if (request.issueDesc.isNullOrBlank()) return 0
+        if (request.issueDesc.isNullOrBlank()) return com.bellador.app.R.string.error_empty_help_form
         val byPhone = request.contactType == 0 || request.contactType == 1
-        if (byPhone && request.contactPhoneNumber.isNullOrBlank()) return 1
-        if (!byPhone && !h0(request.contactEmail)) return 1
-        if (request.paymentTypes?.isEmpty() == true) return 2
+        if (byPhone && request.contactPhoneNumber.isNullOrBlank()) return com.bellador.app.R.string.error_empty_wrong_phone_help_form
+        if (!byPhone && !h0(request.contactEmail)) return com.bellador.app.R.string.error_email_invalid
+        if (request.paymentTypes?.isEmpty() == true) return com.bellador.app.R.string.error_empty_chose_payment_method_form
         return -1
     }
 
