@@ -33,6 +33,22 @@ public final class StandInSession extends ExternalResource {
     public StandInBackend backend;
     public ApiService api;
     public String token;
+    /** Whether the test starts past the secrets gate (PastTheGate); the start command's session does not. */
+    private final boolean pastTheGate;
+
+    /** A test's session: the stand-in, and the app as it stands past its secrets gate. */
+    public StandInSession() {
+        this(true);
+    }
+
+    /** The start command's session: the stand-in only; the app meets its gates as it starts. */
+    public static StandInSession gateShut() {
+        return new StandInSession(false);
+    }
+
+    private StandInSession(boolean pastTheGate) {
+        this.pastTheGate = pastTheGate;
+    }
 
     @Override
     protected void before() throws Exception {
@@ -40,14 +56,14 @@ public final class StandInSession extends ExternalResource {
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
         api = StandInApi.create(() -> token != null ? token
                 : UserSessionManager.instance.currentUser != null ? UserSessionManager.instance.currentUser.getToken() : null);
-        PastTheGate.setUp(api);
+        if (pastTheGate) PastTheGate.setUp(api);
     }
 
     @Override
     protected void after() {
         System.clearProperty("bellador.api.baseUrl");
         try {
-            PastTheGate.tearDown();
+            if (pastTheGate) PastTheGate.tearDown();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

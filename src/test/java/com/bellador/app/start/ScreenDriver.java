@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenDriver {
     @Rule
-    public final StandInSession backend = new StandInSession();
+    public final StandInSession backend = StandInSession.gateShut();
 
     @Test
     @SuppressWarnings("unchecked")
