@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -73,10 +74,16 @@ final class PastTheGate {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
 
-        // WorkManager as androidx.startup's WorkManagerInitializer sets it up, on this test's application.
+        // WorkManager as androidx.startup's WorkManagerInitializer sets it up, on this test's application; it runs work
+        // only in the app's default process, named here as Robolectric names the process (empty).
         WorkManagerImpl.setDelegate(null);
         staticField(WorkManagerImpl.class, "sDefaultInstance").set(null, null);
-        WorkManager.initialize(application, new Configuration.Builder().build());
+        WorkManager.initialize(application, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
+
+        // A new process's default EventBus: the static one still holds every earlier test's application, each of
+        // which would handle the reader's events again; this test's application registers as its onCreate does.
+        staticField(EventBus.class, "defaultInstance").set(null, null);
+        EventBus.getDefault().register(application);
     }
 
     /** Opens the member's databases without their native key, at the paths the app's providers open them. */
