@@ -315,6 +315,7 @@ public final class StandInBackend {
             // ---- authentication
             case "POST /api/authenticationv2/signupv2": return signUp(in);
             case "POST /api/authenticationv2/authenticateform": return login(in);
+            case "POST /api/authenticationv2/gpsignup": return googleSignUp(in);
             case "POST /api/authenticationv2/emailexists": {
                 JsonObject o = new JsonObject();
                 o.addProperty("Exists", membersByEmail.containsKey(str(in, "email").toLowerCase()));
@@ -731,6 +732,17 @@ public final class StandInBackend {
         if (membersByEmail.containsKey(email.toLowerCase())) throw new Failure(400, 8, "This email is already registered.");
         String username = str(in, "username");
         return loginResponse(newMember(email, password, username.isEmpty() ? email.substring(0, email.indexOf('@')) : username), true);
+    }
+
+    /**
+     * Google sign-in: the sign-in service's stand-in gives the account's email as its ID token. A new account is signed
+     * up, a known one logged in.
+     */
+    private JsonObject googleSignUp(JsonObject in) {
+        String email = str(in, "GooglePlusToken").toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure(400, 6, "The Google token is not valid.");
+        Member m = membersByEmail.get(email);
+        return m != null ? loginResponse(m, false) : loginResponse(newMember(email, UUID.randomUUID().toString(), email.substring(0, email.indexOf('@'))), true);
     }
 
     private JsonObject login(JsonObject in) {

@@ -1202,6 +1202,10 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
             }
             case 1:
                 ((SearchViewModel) owner).mutableState.setValue(new SetLoading(false));
+                // The success screen's account, signed in, opens home (as DeferredProvider kind 24 does).
+                if (result != null) {
+                    ((SearchViewModel) owner).mutableState.setValue(NavigateHome.instance);
+                }
                 return;
             case 2:
                 ((AuthViewModel) owner).mutableState.setValue(new OnToggleLoadingState(false));

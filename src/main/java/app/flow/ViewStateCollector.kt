@@ -22,6 +22,10 @@ import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment
 import app.auth.state.NavigateToLoginScreen
 import app.auth.state.OnErrorCode
 import app.auth.state.OnGeneralError
+import app.auth.state.OnGenderSelected
+import app.registration.CreatingAccountFirstStepFragment
+import app.registration.EditTextUpdateCoroutine
+import androidx.lifecycle.lifecycleScope
 import app.auth.state.OnLoginSuccess
 import app.auth.state.OnPasswordResetError
 import app.auth.state.OnPasswordResetFailed
@@ -130,7 +134,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             }
             is OnPasswordResetSuccess -> {
                 authLoading(fragment, false)
-                val action = ActionResetPasswordToAuthSuccess(null, value.successAuthRequestModel)
+                val action = ActionResetPasswordToAuthSuccess(fragment.getString(R.string.password_changed_successfully), value.successAuthRequestModel)
                 NavHostFragment.findNavController(fragment).navigate(action.actionId, action.a())
             }
         }
@@ -156,6 +160,10 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 toast(fragment, value.error)
             }
             is ShowMessage -> toast(fragment, value.message)
+            // The picked gender shows in the first step's gender field.
+            is OnGenderSelected -> (fragment as? CreatingAccountFirstStepFragment)?.let {
+                EditTextUpdateCoroutine(it, value, null).invoke(it.lifecycleScope, null)
+            }
             // The account screen and its steps hear the same state: the account screen moves on.
             is NavigateToLoginScreen -> if (fragment is CreateAccountFragment) {
                 val args = android.os.Bundle()
@@ -164,7 +172,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             }
             is OnLoginSuccess -> {
                 authLoading(fragment, false)
-                val action = SignupToAuthSuccessAction(null, value.authRequestModel)
+                val action = SignupToAuthSuccessAction(fragment.getString(R.string.account_created_successfully), value.authRequestModel)
                 NavHostFragment.findNavController(fragment).navigate(action)
             }
             is NavigateHome -> openHome(fragment)

@@ -45,9 +45,9 @@ class FirstQuestionnaireFragment : BaseFragment() {
                 questionnaireCategoryModels,
                 viewModel.selectedCategoryIds?.toList() ?: listOf<Long>()
             )
-            // callback when a category is selected
-            onSelectionChanged = { selectedCount ->
-                binding.actionButton.isEnabled = (selectedCount as Int) > 0
+            // callback when a category is selected: it is handed the adapter's whole list
+            onSelectionChanged = { categories ->
+                binding.actionButton.isEnabled = (categories as List<*>).any { (it as QuestionnaireCategoryModel).isSelected }
             }
         }
 

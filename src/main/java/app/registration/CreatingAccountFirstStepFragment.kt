@@ -10,6 +10,10 @@ import app.basefragment.BaseFragment
 import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFormBinding3
 import app.init.ContextColors
+import app.model2.EmailSignupModel
+import androidx.navigation.fragment.findNavController
+import com.bellador.app.model.common.SelectableModel
+import com.bellador.app.model.common.SelectableType
 import app.util5.AppUtils
 import com.bellador.app.R
 import kotlinx.coroutines.launch
@@ -62,7 +66,12 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
             getString(R.string.select_gender),
             SpannableString(getString(R.string.select_gender)),
             3,
-            countryCodeClickListener = { null },
+            countryCodeClickListener = {
+                // The gender choices open in their dialog, whose result CreateAccountFragment keeps.
+                findNavController().navigate(ActionCreateAccountFragmentToSelectGenderFragmentDialog(
+                    intArrayOf(stepViewModel.selectedGenderId), (stepViewModel.lazyHolder.value as List<SelectableModel>).toTypedArray(),
+                    SelectableType.SINGLE_SELECT, getString(R.string.save), getString(R.string.select_gender), -1))
+            },
             textListener = FirstStepClearAction(1, screenBinding)
         )
         // The picker opens on today. Its month is zero-based, so 1 is subtracted going in and
@@ -104,8 +113,11 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
                 ).show()
             }
         )
-        // This only advances the step view model; no field values are read here.
+        // The name and birth date go into the sign-up data (the gender dialog keeps the gender), then the step advances.
         screenBinding.submitButton.setOnClickListener {
+            // Mask 0x7a keeps every field of the sign-up data but the name and birth date.
+            stepViewModel.uiState = EmailSignupModel.copy(stepViewModel.uiState, screenBinding.confirmPasswordInput.getEditTextValue(), 0,
+                screenBinding.emailInput.getEditTextValue(), null, null, null, null, 0x7a)
             stepViewModel.nextStep()
         }
 

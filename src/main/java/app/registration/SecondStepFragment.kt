@@ -10,6 +10,7 @@ import app.registration.AuthViewModel
 import app.profile2.SearchViewModel
 import app.profile.pagination.ClickActionListener
 import app.tasks.CharClass
+import app.runtime.DeferredProvider
 import com.bumptech.glide.ViewVisibilityUtils
 import app.databinding2.RegistrationFormBinding2
 import kotlinx.coroutines.launch
@@ -60,8 +61,9 @@ class SecondStepFragment:BaseFragment() {
                     SpannableString(getString(R.string.phone_number)),
                     5,
                     {
-                        // Copies the field's number and country code into the shared
-                        // activity-scoped state.
+                        // The country code opens its picker (DeferredProvider kind 25), and the
+                        // field's number and country code go into the shared activity-scoped state.
+                        DeferredProvider(this@SecondStepFragment, 25).invoke()
                         sharedViewModel.updateUI {
                             copy(
                                 phoneNumber = this@apply.getEditTextValue(),

@@ -54,8 +54,7 @@ public class LogoutTest {
     }
 
     private void signIn(Context context) throws Exception {
-        session.logIn("leaving@example.org");
-        UserSessionManager.instance.saveUser(new AppUser(session.token), context);
+        session.signIn("leaving@example.org");
     }
 
     @Test
@@ -75,6 +74,7 @@ public class LogoutTest {
         assertTrue(limit.binding.deviceLimitExtraLearnMore.performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(UserSessionManager.instance.currentUser);
+        assertNull(UserSessionManager.instance.loadUser());
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,

@@ -1,31 +1,30 @@
 package app.basefragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.account.BlockInfo;
 import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
-import app.account.BlockInfo;
 import app.network.StandInSession;
-import app.persistence.ReaderUtils;
-import app.ui.common.UserProfileHandler;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.response.auth.AnonymousLoginRequest;
-import com.bellador.app.model.api.response.profile.SampleProfile;
 import com.bellador.app.model.common.AppUser;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.internal.f_2;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,20 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * J06 guest session and guest wall. A guest signs in anonymously with the device's id; the profile load the main
- * screen makes (getSampleProfile through the retry list into UserProfileHandler) marks the session's user as
- * anonymous, and the guest wall (f_2.w, which the like, follow and subscribe actions ask) then stops a guest's
- * gated action with the sign-in prompt of that step (AnonymousBlockDialog), while a member's goes on. Requests go
- * through ApiService against the backend stand-in behind the signing gate; the session is the one UserSessionManager
- * keeps in memory (its stored copy is behind the native secrets gate).
+ * J06 guest session and guest wall. The sign-up screen's "skip" restores the device's anonymous Firebase session
+ * (the sign-in service's stand-in is given one): the app authenticates it anonymously, stores the guest and opens the
+ * tabs. A guest's gated action (f_2.w, which the like, follow and subscribe actions ask) shows the sign-in dialog
+ * with both its buttons; "log in" signs the guest out to the sign-in screens, "dismiss" only closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSessionTest {
@@ -54,57 +45,86 @@ public class GuestSessionTest {
     public final StandInSession session = new StandInSession();
 
     @After
-    public void endSession() {
-        UserSessionManager.instance.currentUser = null;
+    public void noFirebaseSession() {
+        FirebaseAuth.getInstance().f = null;
     }
 
-    /** The session the sign-in leaves, then the profile load that fills it in. */
-    private AppUser startSession(String signedInToken) throws Exception {
-        session.token = signedInToken;
-        assertNotNull(session.token);
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionManager.instance.saveUser(new AppUser(session.token), context);
-        List<SampleProfile> loaded = new ArrayList<>();
-        ReaderUtils.enqueueLogRequest(session.api.getSampleProfile(), 7, "get_and_save_profile", new UserProfileHandler(context, session.token,
-                new Callback<SampleProfile>() {
-                    @Override
-                    public void onResponse(Call<SampleProfile> call, Response<SampleProfile> response) {
-                        loaded.add(response.body());
-                    }
+    private static FirebaseUser anonymousFirebaseUser() {
+        return new FirebaseUser() {
+            @Override
+            public String getUid() {
+                return "firebase-guest-7";
+            }
 
-                    @Override
-                    public void onFailure(Call<SampleProfile> call, Throwable t) {
-                        throw new AssertionError(t);
-                    }
-                }, false));
-        long end = System.currentTimeMillis() + 10_000;
-        while (loaded.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(1, loaded.size());
+            @Override
+            public boolean isAnonymous() {
+                return true;
+            }
+
+            @Override
+            public String getAppName() {
+                return "[DEFAULT]";
+            }
+        };
+    }
+
+    /** The skipped sign-up: the guest stored, the tabs opened. */
+    private AppUser skipAsGuest() {
+        FirebaseAuth.getInstance().f = anonymousFirebaseUser();
+        LoginActivity activity = LoginScreens.launch().get();
+        LoginScreens.layOut(activity);
+        LoginScreens.tap(activity.findViewById(R.id.signupButton));
+        SignupFragment signup = (SignupFragment) LoginScreens.shown(activity);
+        signup.getBi().welcomeHeader.skipButton.performClick();
+        assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
         return UserSessionManager.instance.loadUser();
     }
 
-    @Test
-    public void guestIsStoppedAtTheWallAndAMemberIsNot() throws Exception {
-        BlockInfo like = (BlockInfo) OnboardingBlocks.blocks.get(7);
-        assertEquals("add_like", like.stepName);
-
-        AppUser guest = startSession(session.api.authenticateAnonymously(new AnonymousLoginRequest("9774d56d682e549c")).execute().body().getToken());
-        assertTrue(guest.isAnonymous);
-        assertEquals(session.token, guest.getToken());
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+    /** A screen of the app's theme. */
+    private static FragmentActivity screen() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.Material);
-        FragmentActivity activity = controller.setup().get();
-        assertTrue(f_2.w(like.id, false, activity, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("add_like", ((AnonymousBlockDialog) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).stepName);
+        return controller.setup().get();
+    }
 
-        session.logIn("member@example.org");
-        AppUser member = startSession(session.token);
-        assertFalse(member.isAnonymous);
-        assertEquals("member@example.org", member.getEmail());
-        assertFalse(f_2.w(like.id, false, null, null, null));
+    /** A gated action of the guest on a screen: the wall's dialog, laid out. */
+    private static AnonymousBlockDialog wall(FragmentActivity screen) {
+        BlockInfo like = (BlockInfo) OnboardingBlocks.blocks.get(7);
+        assertTrue(f_2.w(like.id, false, screen, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScreens.layOut(screen);
+        AnonymousBlockDialog dialog = (AnonymousBlockDialog) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("add_like", dialog.stepName);
+        return dialog;
+    }
+
+    @Test
+    public void aGuestIsStoredAndTheWallsLogInSignsItOut() {
+        AppUser guest = skipAsGuest();
+        assertTrue(guest.isAnonymous);
+        assertNotNull(guest.getToken());
+
+        FragmentActivity screen = screen();
+        AnonymousBlockDialog dialog = wall(screen);
+        TextView logIn = dialog.getBinding().labelText, dismiss = dialog.getBinding().valueText;
+        assertEquals(screen.getString(R.string.login_to_your_account), logIn.getText().toString());
+        assertEquals(screen.getString(R.string.dismiss), dismiss.getText().toString());
+        LoginScreens.tap(dismiss);
+        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        assertNotNull(UserSessionManager.instance.currentUser);
+
+        LoginScreens.tap(wall(screen).getBinding().labelText);
+        StandInSession.until(() -> UserSessionManager.instance.currentUser == null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMembersActionPassesTheWall() throws Exception {
+        session.signIn("samir@example.org");
+        BlockInfo like = (BlockInfo) OnboardingBlocks.blocks.get(7);
+        FragmentActivity screen = screen();
+        assertTrue(!f_2.w(like.id, false, screen, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 }

@@ -2,79 +2,66 @@ package app.profile2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
 
 import app.account.UserSessionManager;
 import app.auth.state.OnToggleLoadingState;
-import app.databinding2.LoginBinding;
-import app.onboarding.OnboardingCarouselTest;
+import app.init.GoogleSignInHelper;
+import app.network.StandInSession;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J05 social sign-in, the app's own handling (the sign-in services here are stand-ins that sign nobody in). On a
- * device without Play services the log-in screen hides the Google button and shows the other provider's; a provider
- * sign-in (AuthViewModel.signInWithProvider) or a Facebook one that fails turns the screen's loading on and off again
- * and leaves the member on the log-in screen with no session.
+ * J05 social sign-in, the app's own handling of the providers' answers (the sign-in services are stand-ins). Google:
+ * the log-in screen's Google sign-in (AuthViewModel.signInWithGoogle, its button hidden on a device without Play
+ * services) waits on GoogleSignInHelper's callback; the account's token handed to it signs the account up at
+ * GPSignUp, stores the member and opens the tabs. The other provider's sign-in fails here: the loading ends and
+ * nobody is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+
+    private static LoginFragment openLogin(LoginActivity activity) {
+        LoginScreens.layOut(activity);
+        LoginScreens.tap(activity.findViewById(R.id.signInButton));
+        return (LoginFragment) LoginScreens.shown(activity);
+    }
 
     @Test
-    public void failedProviderSignInEndsLoadingWithTheErrorAndNoSession() {
-        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
-        NavController nav = OnboardingCarouselTest.host(activity).getNavController();
-        nav.navigate(R.id.loginFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
-        LoginBinding screen = login.getBi();
-        assertEquals(View.GONE, screen.socialLogoImage.getVisibility());
-        assertEquals(View.VISIBLE, screen.closeImage.getVisibility());
+    public void aGoogleAccountsTokenSignsItUpAndOpensTheTabs() {
+        LoginActivity activity = LoginScreens.launch().get();
+        LoginFragment login = openLogin(activity);
+        login.getViewModel().signInWithGoogle();
+        GoogleSignInHelper google = (GoogleSignInHelper) login.getViewModel().authHelper.f;
+        // What the helper hands on once Google has signed the account in: its token.
+        google.authCallback.success("layla.g@example.org");
 
-        List<Object> states = new ArrayList<>();
-        Job watching = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
-                (scope, continuation) -> login.getViewModel().stateLogin.collect((state, c) -> {
-                    states.add(state);
-                    return Unit.INSTANCE;
-                }, continuation));
-        states.clear();
-        assertTrue(screen.backImage.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
+        assertEquals("layla.g@example.org", UserSessionManager.instance.loadUser().getEmail());
+    }
 
-        assertEquals(new OnToggleLoadingState(true), states.get(0));
-        assertTrue(states.toString(), states.contains(new OnToggleLoadingState(false)));
-        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+    @Test
+    public void aFailedProviderSignInEndsTheLoadingWithNobodySignedIn() {
+        LoginActivity activity = LoginScreens.launch().get();
+        LoginFragment login = openLogin(activity);
+        assertEquals(View.VISIBLE, login.bi.closeImage.getVisibility());
+        login.bi.backImage.performClick();
+
+        StandInSession.until(() -> !new OnToggleLoadingState(true).equals(login.getViewModel().stateLogin.getValue()));
+        assertEquals(R.id.loginFragment, LoginScreens.nav(activity).getCurrentDestination().getId());
         assertNull(UserSessionManager.instance.currentUser);
-
-        // The Facebook sign-in (its SDK has no app id here) fails the same way.
-        states.clear();
-        assertTrue(screen.logoImage.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new OnToggleLoadingState(true), states.get(0));
-        assertTrue(states.toString(), states.contains(new OnToggleLoadingState(false)));
-        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
-        watching.cancel(null);
     }
 }

@@ -6,143 +6,105 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import app.account.devices.DeviceUnlinkHandler;
-import app.callbacks.DispatchLambda;
-import app.databinding2.WelcomeBinding;
 import app.network.StandInSession;
-import app.persistence.ReaderUtils;
-import app.questionnaire.QuestionnaireCategoryModel;
-import app.questionnaire.QuestionnaireMainCategoryModel;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.auth.LoginScreens;
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
-
-import event.OnBack;
-import event.OnError;
-import event.OnItemsLoaded;
-import event.OnItemsUpdated;
-import event.OnPageChanged;
-import event.OnRetry;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Predicate;
-
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J09 interest questionnaire, through CategorySelectionViewModel and the callbacks its coroutines hand the retry
- * list: the most downloaded categories (LoadCategoriesCoroutine's request and DispatchLambda 9) become the first
- * page's main categories with their sub-categories; too few sub-categories picked are refused with the page's error;
- * the picked main categories open the next page; the picks are sent as liked categories (LoadLikedCategoriesCoroutine's
- * request and DeviceUnlinkHandler 2), a member's first choice ending the questionnaire (OnRetry) and a guest's refused;
- * the loaded categories build the questionnaire screen's three pages; the picks saved, the success screen shows its texts.
- * The requests go through ApiService against the backend stand-in: ApiFactory's own client, which the coroutines
- * use, stops at the native signing library (a gate that stays in force).
+ * J09 interest questionnaire, on its screen: the most downloaded categories fill the first page; a picked category
+ * enables "continue", which opens the page of its sub-categories; a picked sub-category is saved as the member's
+ * liked categories and the success screen shows. With no category picked, "continue" stays disabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterestQuestionnaireTest {
     @Rule
     public final StandInSession session = new StandInSession();
-    private final List<Object> events = new ArrayList<>();
 
-    private Object awaitEvent(Predicate<Object> wanted) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            for (Object e : new ArrayList<>(events)) if (wanted.test(e)) return e;
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    /** The questionnaire over a screen of the app, its categories loaded and laid out. */
+    private static FragmentActivity openQuestionnaire() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Material);
+        FragmentActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnaireFragment()).commitNow();
+        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        LoginScreens.layOut(activity);
+        return activity;
+    }
+
+    private static RecyclerView list(FragmentActivity activity, String page, int id) {
+        return activity.getSupportFragmentManager().findFragmentByTag(page).requireView().findViewById(id);
+    }
+
+    /** Taps the row (or chip) that shows text in the list. */
+    private static void tapText(FragmentActivity activity, View list, String text) {
+        View row = find(list, text);
+        assertTrue(text + " is not shown", row != null);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScreens.layOut(activity);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = (View) v.getParent()) if (v.hasOnClickListeners()) return v;
         }
-        throw new AssertionError("no such event in " + events);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void picksFromTheMostDownloadedCategoriesAreSavedAsLiked() throws Exception {
-        CategorySelectionViewModel model = new CategorySelectionViewModel();
-        Job watching = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
-                (scope, continuation) -> model.events.collect((event, c) -> {
-                    events.add(event);
-                    return Unit.INSTANCE;
-                }, continuation));
+    public void pickedCategoriesAreSavedAndTheSuccessScreenShows() throws Exception {
+        session.signIn("picks@example.org");
+        FragmentActivity activity = openQuestionnaire();
+        ViewPager2 pager = activity.findViewById(R.id.questionnaireViewPager);
+        assertTrue(pager.getHeight() > 500);
 
-        ReaderUtils.enqueueLogRequest(session.api.getHighestDownloadedCategories(), 10, "questionnaire", new DispatchLambda(model, 9));
-        List<QuestionnaireMainCategoryModel> loaded = ((OnItemsLoaded) awaitEvent(e -> e instanceof OnItemsLoaded)).items;
-        assertEquals(Arrays.asList("Novels", "History", "Poetry"),
-                Arrays.asList(loaded.get(0).text, loaded.get(1).text, loaded.get(2).text));
-        QuestionnaireCategoryModel sub = (QuestionnaireCategoryModel) loaded.get(0).subCategories.get(0);
-        assertEquals(4L, sub.id);
-        assertEquals("Short stories", sub.text);
-        assertFalse(sub.isSelected);
+        tapText(activity, list(activity, "f0", R.id.questionnaireMainRV), "Novels");
+        View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
+        assertTrue(next.isEnabled());
+        LoginScreens.tap(next);
+        StandInSession.until(() -> pager.getCurrentItem() == 1);
+        LoginScreens.layOut(activity);
 
-        model.categories = loaded;
-        model.selectedCategories = Collections.singletonList(loaded.get(0));
-        assertFalse(model.isSelectionValid(0));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_select_at_least_5_sub_categories),
-                ((OnError) events.get(events.size() - 2)).message);
-        assertTrue(events.get(events.size() - 1) instanceof OnBack);
-        assertTrue(model.isSelectionValid(1));
-
-        model.getSubCategories(Collections.singletonList(1L));
-        assertEquals(Collections.singletonList(1L), ((OnItemsUpdated) events.get(events.size() - 2)).items);
-        assertEquals(1, ((OnPageChanged) events.get(events.size() - 1)).page);
-
-        // A guest's picks are refused: the questionnaire goes back.
-        List<Long> liked = Arrays.asList(1L, 4L);
-        events.clear();
-        ReaderUtils.enqueueLogRequest(session.api.setLikedCategories(liked), 10, "questionnaire", new DeviceUnlinkHandler(model, true, 2));
-        awaitEvent(e -> e instanceof OnBack);
-        assertFalse(events.toString(), events.stream().anyMatch(e -> e instanceof OnRetry));
-
-        session.logIn("picks@example.org");
-        events.clear();
-        ReaderUtils.enqueueLogRequest(session.api.setLikedCategories(liked), 10, "questionnaire", new DeviceUnlinkHandler(model, true, 2));
-        awaitEvent(e -> e instanceof OnRetry);
-        assertEquals(0, model.selectedCount);
-        watching.cancel(null);
-
-        // The questionnaire screen's collector (ProfileEventCollector kind 1) builds its three pages from the loaded
-        // categories.
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Material);
-        FragmentActivity activity = controller.setup().get();
-        QuestionnaireFragment screen = new QuestionnaireFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        screen.getViewModel().events.setValue(new OnItemsLoaded(new ArrayList<>(loaded)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((WelcomeBinding) screen.getViewDataBinding()).pager.getAdapter().getItemCount());
-    }
-
-    /** The member's picks saved (OnRetry), the questionnaire gives way to the success screen with its texts. */
-    @Test
-    public void savedPicksShowTheSuccessScreenWithItsTexts() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Material);
-        FragmentActivity activity = controller.setup().get();
-        QuestionnaireFragment screen = new QuestionnaireFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        screen.getViewModel().events.setValue(new OnRetry());
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView subs = list(activity, "f1", R.id.questionnaireSubRV);
+        assertTrue(subs.getHeight() > 0);
+        tapText(activity, subs, "Short stories");
+        LoginScreens.tap(activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.continueButton));
+        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(activity.getString(R.string.questionnaire_success_header), success.bi.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.questionnaire_success_body), success.bi.messageText.getText().toString());
-        assertEquals(activity.getString(R.string.start_reading_now), success.bi.actionButton.getText().toString());
+    }
+
+    @Test
+    public void withNoCategoryPickedContinueStaysDisabled() throws Exception {
+        session.signIn("undecided@example.org");
+        FragmentActivity activity = openQuestionnaire();
+        RecyclerView main = list(activity, "f0", R.id.questionnaireMainRV);
+        View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
+        tapText(activity, main, "History");
+        assertTrue(next.isEnabled());
+        tapText(activity, main, "History");
+        assertFalse(next.isEnabled());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which no registry here serves. A sign-in
-// service is not rebuilt: nobody is signed in, and signing in fails.
+// service is not rebuilt: nobody is signed in (only a test may set the current user), and signing in fails.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -11,8 +11,8 @@ import com.google.firebase.FirebaseApp;
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    /** The signed-in user; always none. */
-    public final FirebaseUser f = null;
+    /** The signed-in user: none, unless a test's own call gives the service one (an anonymous session it restores). */
+    public FirebaseUser f = null;
 
     private FirebaseAuth() {
     }

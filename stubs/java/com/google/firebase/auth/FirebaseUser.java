@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's signed-in user (com.google.firebase:firebase-auth), which no registry here serves.
-// Only the members the app reads; FirebaseAuth's stand-in never has a signed-in user, so none is ever made.
+// Only the members the app reads; FirebaseAuth's stand-in has a signed-in user only when a test gives it one.
 package com.google.firebase.auth;
 
 public abstract class FirebaseUser {

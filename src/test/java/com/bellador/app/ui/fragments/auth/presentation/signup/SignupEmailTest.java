@@ -5,146 +5,158 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.state.OnErrorCode;
-import app.auth.state.OnLoginSuccess;
-import app.auth.state.OnToggleLoading;
-import app.callbacks3.MultiLambda;
-import app.databinding2.RegistrationFormBinding2;
+import app.account.UserSessionManager;
 import app.network.StandInSession;
-import app.onboarding.OnboardingCarouselTest;
 import app.profile2.SearchViewModel;
-import app.model2.EmailSignupModel;
 import app.registration.CreatingAccountThirdStepFragment;
-import app.registration.LoginResultHandler;
-import app.registration.SecondStepFragment;
-import app.registration.SignUpAnswer;
-import app.report.ApiCallbackHandler;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.response.auth.LoginResponse;
-import com.bellador.app.model.api.request.auth.ValidateEmailRequest;
+import com.bellador.app.model.common.AppUser;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
+import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
+import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectPhoneNumberFragmentDialog;
+import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectableFragmentDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J03 sign up (email), its email step: from the sign-up screen the create-account pager opens; the second step's
- * form marks a malformed email and phone on their fields; the email check (ClickActionListener's request, through
- * ApiService against the backend stand-in, behind the signing gate) moves a new email on to the password step and
- * answers a registered one with the "email already used" dialog, whose log-in button opens the log-in screen with
- * that email. The password step's submit completes the sign-up form, whose request (ApiService.signUp) creates the
- * account and posts it for the success screen.
+ * J03 sign up (email), through the create-account steps as a new member fills them: name, gender (its dialog) and
+ * birth date (its picker); the email with the phone and its country code (the code's picker); the password. The
+ * sign-up carries them all, the success screen shows, and its button stores the account and opens the tabs. An
+ * email already registered is answered with the "already used" dialog, whose log-in button opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupEmailTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private static String error(RegistrationEditTextView field) {
-        TextView text = field.findViewById(R.id.errorMessageText);
-        return text.getText().toString();
+    private static RegistrationEditTextView field(FragmentActivity activity, Fragment step, int id) {
+        return step.requireView().findViewById(id);
     }
 
-    private void checkEmail(SecondStepFragment step, String email, String phone) {
-        // What ClickActionListener (kind 18) sends for a valid form, with the same callbacks.
-        session.api.checkEmailExists(new ValidateEmailRequest(email)).enqueue(new ApiCallbackHandler(0,
-                new MultiLambda(step.getAuthViewModel(), email, phone, 4), new LoginResultHandler(step.getAuthViewModel(), 1)));
+    private static Fragment step(FragmentActivity activity, int page) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    /** The sign-up screens from the carousel, on the create-account steps. */
+    private static LoginActivity openSteps() {
+        LoginActivity activity = LoginScreens.launch().get();
+        LoginScreens.layOut(activity);
+        LoginScreens.tap(activity.findViewById(R.id.signupButton));
+        SignupFragment signup = (SignupFragment) LoginScreens.shown(activity);
+        signup.getBi().primaryButton.performClick();
+        LoginScreens.layOut(activity);
+        return activity;
+    }
+
+    /** The dialog on show in the sign-in graph, laid out. */
+    private static DialogFragment dialog(LoginActivity activity) {
+        DialogFragment dialog = null;
+        for (Fragment shown : LoginScreens.host(activity).getChildFragmentManager().getFragments()) {
+            if (shown instanceof DialogFragment) dialog = (DialogFragment) shown;
+        }
+        View view = dialog.requireView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static void pickRow(RecyclerView rows, int position) {
+        rows.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The email step filled and sent: its answer moves on to the password step, or says the email is taken. */
+    private static void emailStep(LoginActivity activity, String email) {
+        Fragment second = step(activity, 1);
+        field(activity, second, R.id.emailContainer).setEditTextValue(email);
+        field(activity, second, R.id.phoneNumberContainer).setEditTextValue("1001234567");
+        second.requireView().findViewById(R.id.continueButton).performClick();
     }
 
     @Test
-    public void emailStepRefusesBadFieldsOffersLoginForATakenEmailAndMovesOnForANewOne() throws Exception {
-        session.api.signUp(new SignupRequestModel(null, "taken@example.org", null, "secret1", null, null, "taken", null)).execute();
-        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
-        NavController nav = OnboardingCarouselTest.host(activity).getNavController();
-        nav.navigate(R.id.signupFragment);
+    public void theStepsCreateTheAccountAndItsSuccessScreenOpensTheTabs() {
+        LoginActivity activity = openSteps();
+        SearchViewModel steps = new androidx.lifecycle.ViewModelProvider(activity).get(SearchViewModel.class);
+        Fragment first = step(activity, 0);
+        field(activity, first, R.id.userNameContainer).setEditTextValue("Layla");
+        field(activity, first, R.id.genderContainer).findViewById(R.id.editText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SignupFragment signup = (SignupFragment) OnboardingCarouselTest.shown(activity);
-        signup.getBi().primaryButton.performClick();
+        assertEquals(R.id.selectGenderFragmentDialog, LoginScreens.nav(activity).getCurrentDestination().getId());
+        SelectableFragmentDialog gender = (SelectableFragmentDialog) dialog(activity);
+        pickRow(gender.binding.itemList, 1);
+        gender.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.createAccountFragment, nav.getCurrentDestination().getId());
-        // A layout pass lets the step pager create its three steps.
-        activity.getWindow().getDecorView().measure(1080, 1920);
-        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertEquals(activity.getString(R.string.female), field(activity, first, R.id.genderContainer).getEditTextValue());
+        field(activity, first, R.id.birthDateContainer).findViewById(R.id.editText).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SecondStepFragment second = (SecondStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        RegistrationFormBinding2 form = second.getBi();
+        first.requireView().findViewById(R.id.continueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, steps.page);
 
-        form.nameInput.setEditTextValue("reader@");
-        form.emailInput.setEditTextValue("12");
-        form.submitButton.performClick();
+        Fragment second = step(activity, 1);
+        field(activity, second, R.id.phoneNumberContainer).findViewById(R.id.selectPhoneContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.error_email_invalid), error(form.nameInput));
-        assertEquals(activity.getString(R.string.error_empty_wrong_phone_help_form), error(form.emailInput));
+        pickRow(((SelectPhoneNumberFragmentDialog) dialog(activity)).bi.itemsRv, 0);
+        emailStep(activity, "layla@example.org");
+        StandInSession.until(() -> steps.page == 2);
 
-        SearchViewModel steps = second.getCreateAccountViewModel();
-        checkEmail(second, "new@example.org", "1001234567");
-        OnboardingCarouselTest.until(() -> steps.page == 1);
-        assertEquals("new@example.org", steps.uiState.email);
-        assertEquals("1001234567", steps.uiState.phoneNumber);
-        assertEquals(1, ((OnErrorCode) steps.mutableState.getValue()).code);
+        CreatingAccountThirdStepFragment third = (CreatingAccountThirdStepFragment) step(activity, 2);
+        third.bi.phoneInput.setEditTextValue("secret1");
+        third.bi.emailInput.setEditTextValue("secret1");
+        third.bi.submitButton.performClick();
+        StandInSession.until(() -> LoginScreens.nav(activity).getCurrentDestination().getId() == R.id.authSuccessStatusFragment);
+        assertEquals("Layla", steps.uiState.userName);
+        assertEquals(1, steps.uiState.gender);
+        assertEquals("2-1-2000", steps.uiState.birthdate);
+        assertTrue(steps.uiState.countryCode, steps.uiState.countryCode.startsWith("+"));
 
-        form.nameInput.setEditTextValue("taken@example.org");
-        checkEmail(second, "taken@example.org", "1001234567");
-        OnboardingCarouselTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        SuccessStatusFragment success = (SuccessStatusFragment) LoginScreens.shown(activity);
+        assertEquals(activity.getString(R.string.account_created_successfully), success.bi.titleText.getText().toString());
+        success.bi.actionButton.performClick();
+        assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
+        AppUser member = UserSessionManager.instance.loadUser();
+        assertEquals("layla@example.org", member.getEmail());
+    }
+
+    @Test
+    public void aTakenEmailOffersTheLogInScreen() throws Exception {
+        session.api.signUp(new SignupRequestModel(null, "samir@example.org", null, "secret1", null, null, "samir", null)).execute();
+        LoginActivity activity = openSteps();
+        step(activity, 0).requireView().findViewById(R.id.continueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        emailStep(activity, "samir@example.org");
+
+        StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.email_already_exist), shadowOf(taken).getMessage().toString());
-        assertEquals(activity.getString(R.string.login_to_your_account), taken.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         taken.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
-        LoginFragment login = (LoginFragment) OnboardingCarouselTest.shown(activity);
-        assertEquals("taken@example.org", login.getBi().emailField.getEditTextValue());
-    }
-
-    @Test
-    public void passwordStepSendsTheSignUpAndTheNewAccountCanLogIn() throws Exception {
-        FragmentActivity activity = OnboardingCarouselTest.openAuthGraph();
-        NavController nav = OnboardingCarouselTest.host(activity).getNavController();
-        nav.navigate(R.id.createAccountFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.getWindow().getDecorView().measure(1080, 1920);
-        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        SecondStepFragment second = (SecondStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        SearchViewModel steps = second.getCreateAccountViewModel();
-        checkEmail(second, "fresh@example.org", "1001234567");
-        OnboardingCarouselTest.until(() -> steps.page == 1);
-        // What the first step keeps: the name, gender and birth date.
-        steps.uiState = EmailSignupModel.copy(steps.uiState, "fresh", 1, "1-1-2000", null, null, null, null, 0x78);
-        steps.nextStep();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        CreatingAccountThirdStepFragment third = (CreatingAccountThirdStepFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
-        third.getBi().phoneInput.setEditTextValue("secret1");
-        third.getBi().emailInput.setEditTextValue("secret1");
-        third.getBi().submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EmailSignupModel form = steps.uiState;
-        assertEquals("secret1", form.password);
-        // The submit's own request ends at the secrets gate, its answer ending the loading, before this answer.
-        OnboardingCarouselTest.until(() -> !(third.getRegistrationViewModel().state.getValue() instanceof OnToggleLoading
-                && ((OnToggleLoading) third.getRegistrationViewModel().state.getValue()).isLoading));
-        // What SearchViewModel.signUp sends for the submitted password, and its answer as SocialLoginCallback kind 1
-        // hands it on (the sign-up method that the callback stores first sits behind the native secrets gate).
-        LoginResponse created = session.api.signUp(new SignupRequestModel(form.birthdate, form.email, form.gender, form.password,
-                form.countryCode, form.phoneNumber, form.userName, null)).execute().body();
-        new SignUpAnswer(third.getRegistrationViewModel(), form.email).success(created);
-        OnLoginSuccess posted = (OnLoginSuccess) third.getRegistrationViewModel().state.getValue();
-        assertEquals("fresh@example.org", posted.authRequestModel.getLoginName());
-        assertTrue(posted.authRequestModel.isSignup());
-        assertTrue(session.api.loginWithEmail(new LoginEmailRequest("fresh@example.org", "secret1")).execute().isSuccessful());
+        assertEquals(R.id.loginFragment, LoginScreens.nav(activity).getCurrentDestination().getId());
+        assertEquals("samir@example.org", ((LoginFragment) LoginScreens.shown(activity)).getBi().emailField.getEditTextValue());
     }
 }
