@@ -90,6 +90,8 @@ public final class StandInBackend {
         /** Push notifications: off until the app enables them (token registered, or the settings switch). */
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
+        /** The member's searches, newest first (content/v1/Search/History). */
+        final List<Entry> searches = new ArrayList<>();
         long readSeconds;
     }
 
@@ -264,6 +266,7 @@ public final class StandInBackend {
             out = gson.toJson(errorBody(new Failure(400, 20, String.valueOf(e.getMessage())))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -380,7 +383,7 @@ public final class StandInBackend {
             }
             // ---- book details, reviews, ratings
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
-            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
+            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() - 1 : 0);
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": return addReview(member(token, true), in);
             case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
@@ -412,7 +415,9 @@ public final class StandInBackend {
             case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
             case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
             // ---- search and small lists
-            case "GET /content/v2/search/books": return result(searchBooks(q));
+            case "GET /content/v2/search/books": remember(member(token, false), q.get("term"), intq(q, "pageIndex", 1)); return result(searchBooks(q));
+            case "GET /content/v1/search/history": return result(searchHistory(member(token, true), intq(q, "count", 10)));
+            case "POST /api/book/search": return presetSearch(in, member(token, false));
             case "GET /api/bookslist/getbooksminilists": {
                 JsonArray a = new JsonArray();
                 for (JsonObject list : lists.values()) {
@@ -696,6 +701,20 @@ public final class StandInBackend {
                     return article;
                 }
                 if (method.equals("GET") && path.startsWith("/content/v1/categories/") && seg.length == 5) return result(categoryDetails(Long.parseLong(seg[4])));
+                if (method.equals("GET") && path.startsWith("/content/v1/search/authors/") && seg.length == 6) {
+                    remember(member(token, false), URLDecoder.decode(seg[5], StandardCharsets.UTF_8), intq(q, "pageIndex", 1));
+                    return result(searchNamed(authors, "authorId", "AuthorIds", URLDecoder.decode(seg[5], StandardCharsets.UTF_8), q));
+                }
+                if (method.equals("GET") && path.startsWith("/content/v1/search/publishers/") && seg.length == 6) {
+                    remember(member(token, false), URLDecoder.decode(seg[5], StandardCharsets.UTF_8), intq(q, "pageIndex", 1));
+                    return result(searchNamed(publishers, "publisherId", "PublisherId", URLDecoder.decode(seg[5], StandardCharsets.UTF_8), q));
+                }
+                if (method.equals("DELETE") && path.startsWith("/content/v1/search/history/") && seg.length == 6) {
+                    Member m = member(token, true);
+                    if (!m.searches.removeIf(e -> e.id == Long.parseLong(seg[5]))) throw new Failure(404, 20, "No such search.");
+                    return result(new com.google.gson.JsonPrimitive("deleted"));
+                }
+                if (method.equals("GET") && path.startsWith("/content/v2/suggest/") && seg.length == 5) return result(suggestions(URLDecoder.decode(seg[4], StandardCharsets.UTF_8)));
                 if (method.equals("GET") && path.startsWith("/ar/dict/ar-ar/") && seg.length == 5) return dictionaryPage(URLDecoder.decode(seg[4], StandardCharsets.UTF_8));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
@@ -1016,6 +1035,96 @@ public final class StandInBackend {
         o.add("items", items);
         o.addProperty("totalItems", found.size());
         o.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
+        return o;
+    }
+
+    /** Authors or publishers whose name holds the term, with their books' count, paged from 1 (AuthorsPaged, PublishersPaged). */
+    private JsonObject searchNamed(Map<Long, JsonObject> of, String idKey, String bookKey, String term, Map<String, String> q) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : of.values()) if (a.get("Name").getAsString().toLowerCase().contains(term.toLowerCase())) found.add(a);
+        int pageSize = intq(q, "pageSize", 20);
+        int pageIndex = intq(q, "pageIndex", 1);
+        JsonArray items = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < found.size() && i < pageIndex * pageSize; i++) {
+            JsonObject a = found.get(i);
+            long count = books.values().stream().filter(b -> matchesAny(a.get("Id").getAsString(), b.get(bookKey).isJsonArray() ? b.getAsJsonArray(bookKey) : single(b.get(bookKey)))).count();
+            JsonObject o = new JsonObject();
+            o.add(idKey, a.get("Id"));
+            o.add("name", a.get("Name"));
+            o.addProperty("booksCount", count);
+            o.addProperty("averageRating", 0.0);
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("totalItems", found.size());
+        o.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
+        return o;
+    }
+
+    /** A member's first-page search is kept as the newest entry of the member's history (a repeated term moves up). */
+    private void remember(Member m, String term, int pageIndex) {
+        if (m == null || term == null || term.trim().isEmpty() || pageIndex != 1) return;
+        m.searches.removeIf(e -> e.text.equalsIgnoreCase(term.trim()));
+        Entry e = new Entry();
+        e.id = ++nextId;
+        e.memberId = m.id;
+        e.text = term.trim();
+        m.searches.add(0, e);
+    }
+
+    private JsonArray searchHistory(Member m, int count) {
+        JsonArray a = new JsonArray();
+        for (Entry e : m.searches.subList(0, Math.min(count, m.searches.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e.id);
+            o.addProperty("searchTerm", e.text);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Titles of the books, authors and publishers whose name holds the keyword (SuggestListResponse). */
+    private JsonObject suggestions(String keyword) {
+        JsonArray a = new JsonArray();
+        List<JsonObject> named = new ArrayList<>(books.values());
+        named.addAll(authors.values());
+        named.addAll(publishers.values());
+        for (JsonObject x : named) {
+            String title = (x.has("Title") ? x.get("Title") : x.get("Name")).getAsString();
+            if (!keyword.isEmpty() && title.toLowerCase().contains(keyword.toLowerCase())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", title);
+                a.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("suggests", a);
+        return o;
+    }
+
+    /** The preset search (SearchBookRequest): keyword, category or sub-category and free books, twenty a page from 1. */
+    private JsonObject presetSearch(JsonObject in, Member viewer) {
+        String keyword = in.has("Keyword") && !in.get("Keyword").isJsonNull() ? in.get("Keyword").getAsString().toLowerCase() : "";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : books.values()) {
+            String text = (b.get("Title").getAsString() + " " + b.get("Description").getAsString()).toLowerCase();
+            if (!keyword.isEmpty() && !text.contains(keyword)) continue;
+            boolean inCategories = true;
+            for (String key : new String[]{"CategoryId", "SubCategoryId"}) {
+                if (in.has(key) && !in.get(key).isJsonNull()) inCategories &= matchesAny(in.get(key).getAsString(), b.getAsJsonArray("CategoryIds"));
+            }
+            if (!inCategories) continue;
+            if (in.has("Free") && in.get("Free").getAsBoolean() && b.get("Price").getAsDouble() > 0) continue;
+            found.add(b);
+        }
+        int page = in.has("PageNumber") ? Math.max(1, in.get("PageNumber").getAsInt()) : 1;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * 20; i < found.size() && i < page * 20; i++) items.add(bookInfo(found.get(i), viewer, 0));
+        JsonObject o = new JsonObject();
+        o.addProperty("BookCount", found.size());
+        o.addProperty("PageCount", (found.size() + 19) / 20);
+        o.add("Books", items);
         return o;
     }
 

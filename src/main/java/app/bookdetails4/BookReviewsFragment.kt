@@ -129,7 +129,8 @@ class BookReviewsFragment : BaseFragment() {
         g_2.Y(bi.loader)
         val rating = viewModel.rating
         bi.tabLayout.setTabWithId(rating)
-        reviewsAdapter.setReviews(reviews, false)
+        // A later page adds its rows to those shown.
+        reviewsAdapter.setReviews(if (paginator.page == 1) reviews else reviewsAdapter.reviews + reviews, false)
         // Cleared so the scroll listener may request the next page.
         paginator.loading = false
         // An empty batch stops paging; otherwise the page advances, e.g. from 1 to 2 after the

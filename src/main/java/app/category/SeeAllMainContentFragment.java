@@ -3,6 +3,7 @@ package app.category;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.MainApplication;
@@ -90,7 +91,7 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
         dragState.attach(constraintLayout, new SortOptionSelectionListener(this, 0));
         CategoriesBaseBinding categoriesBaseBinding7 = this.bi;
         Intrinsics.checkNotNull(categoriesBaseBinding7);
-        getContext();
+        categoriesBaseBinding7.categoriesRv.setLayoutManager(new LinearLayoutManager(getContext()));
         CategoriesBaseBinding categoriesBaseBinding8 = this.bi;
         Intrinsics.checkNotNull(categoriesBaseBinding8);
         RecyclerView recyclerView = categoriesBaseBinding8.categoriesRv;

@@ -102,9 +102,9 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
         );
         this.mboundView3 = (View) bindings[3];
         this.mboundView6 = (View) bindings[6];
-        this.mboundView7 = (View) bindings[7];
-        this.mboundView8 = (View) bindings[8];
-        this.mboundView9 = (View) bindings[9];
+        this.mboundView7 = (View) bindings[5];
+        this.mboundView8 = (View) bindings[1];
+        this.mboundView9 = (View) bindings[2];
         this.normalSearchType = (View) bindings[4];
         this.mboundView3.setTag(null);
         this.mboundView6.setTag(null);
@@ -137,12 +137,12 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
         }
         // Click listeners are bound once, on the initial full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView3.setOnClickListener(navigateBackListener);
-            this.mboundView6.setOnClickListener(clearListener);
-            this.mboundView7.setOnClickListener(historyListener);
+            this.mboundView3.setOnClickListener(bookListener);
+            this.mboundView6.setOnClickListener(navigateBackListener);
+            this.mboundView7.setOnClickListener(clearListener);
             this.mboundView8.setOnClickListener(categoryListener);
             this.mboundView9.setOnClickListener(searchListener);
-            this.normalSearchType.setOnClickListener(bookListener);
+            this.normalSearchType.setOnClickListener(historyListener);
         }
     }
 

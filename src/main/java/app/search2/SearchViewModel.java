@@ -77,12 +77,12 @@ public final class SearchViewModel extends ViewModel {
     public Integer sortType;
 
     /**
-     * The result lands in featuredBooks through ApiResultCallback2 kind 1.
+     * The member's last searches; the result lands in featuredBooks through ApiResultCallback2 kind 1.
      */
     public final void loadFeatured() {
         Context context = MainApplication.appContext;
         m_2.f(context);
-        ApiCall fetchFeatured = uy.h_2.of(ApiFactory.getDefaultApi(context).fetchFeatured(3));
+        ApiCall fetchFeatured = uy.h_2.of(ApiFactory.getDefaultApi(context).getSearchHistory(3));
         fetchFeatured.enqueue(new ApiResultCallback2(this, 1));
     }
 

@@ -1,88 +1,84 @@
 package app.bookdetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 
+import app.bookdetails2.BookDetailsFragment;
 import app.bookdetails4.BookReviewsFragment;
-import app.network.ApiFactory;
-import app.network.ApiService;
 import app.network.StandInSession;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.book.BookSampleInfoBody;
-import com.bellador.app.model.api.request.book.action.AddRateToBookRequest;
-import com.bellador.app.model.api.request.book.action.AddReviewToBookRequest;
-import com.bellador.app.model.api.response.book.BookInfoResponse;
-import com.bellador.app.model.api.response.book.review.MemberBookReview;
-import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13 book details: the book's info, the member's own review and rating, and the book's reviews,
- * via ApiService at ApiFactory's base-URL setting against the backend stand-in, behind the native
- * signing gate; the session token goes in the ASPXAUTH header as in ApiFlowTest.
+ * J13 book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
+ * stand-in holds, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsApiTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Test
-    public void detailsShowTheBookAndTheMembersOwnReviewAndRating() throws Exception {
-        session.token = session.api.signUp(new SignupRequestModel(null, "details@example.org", null, "secret1", null, null, "details", null))
-                .execute().body().getToken();
-
-        BookInfoResponse info = session.api.getBookInfo(new BookSampleInfoBody("104")).execute().body();
-        assertEquals("Seven Doors", info.getTitle());
-        assertEquals(1, info.getAuthors().size());
-        assertEquals(1, info.getEditions().size());
-        assertTrue(info.getReviews().isEmpty());
-
-        assertTrue(session.api.rateBook(new AddRateToBookRequest(104L, 5)).execute().isSuccessful());
-        assertTrue(session.api.addReview(new AddReviewRequest("Each door a story.", false, false, 104)).execute().isSuccessful());
-        // An empty review is the server's error, not a post.
-        assertFalse(session.api.addReview(new AddReviewRequest("  ", false, false, 104)).execute().isSuccessful());
-
-        MemberBookReview mine = session.api.getCurrentUserBookReview(new BookSampleInfoBody("104")).execute().body();
-        assertEquals("Each door a story.", mine.getReviewText());
-        assertEquals(5.0, mine.getRating(), 0.0);
-
-        BookInfoResponse reviews = session.api.getBookReviews(new AddReviewToBookRequest("104", "1004", 0, false, 0)).execute().body();
-        assertEquals(1, reviews.getReviews().size());
-        SingleReviewResponse review = reviews.getReviews().get(0);
-        assertEquals("Each door a story.", review.getReviewText());
-        assertEquals("details", review.getReviewer().getName());
-        assertEquals(5.0, review.getReviewerRating(), 0.0);
+    /** The screen as OpenBookCoroutine opens it (audiobook gate on). */
+    private BookInfoDetailsActivity open(String bookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class)
+                .putExtra("book_id", bookId)
+                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "Most read"))
+                .putExtra("shouldShowMiniPlayer", false);
+        return Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
     }
 
-    /** The reviews tab (the details pager's second page) lists the reviews of the book the details screen holds. */
     @Test
-    public void reviewsTabListsTheBooksReviews() throws Exception {
-        session.token = session.api.signUp(new SignupRequestModel(null, "tab@example.org", null, "secret1", null, null, "tab", null))
-                .execute().body().getToken();
-        assertTrue(session.api.addReview(new AddReviewRequest("A house of doors.", false, false, 104)).execute().isSuccessful());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new ViewModelProvider(activity).get(BookDetailsViewModel.class).bookInfo =
-                session.api.getBookInfo(new BookSampleInfoBody("104")).execute().body();
+    public void detailsShowTheBookItsReviewsAndTheBookmarkOpensTheListSheet() throws Exception {
+        session.logIn("reviewer@example.org");
+        assertTrue(session.api.addReview(new AddReviewRequest("Blooms only at night.", false, false, 103)).execute().isSuccessful());
+        session.signIn("b1-details@example.org");
 
-        BookReviewsFragment tab = new BookReviewsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(tab.getReviewsAdapter(), tab.bi.tabsViewPager.usersReviewsRV.getAdapter());
-        assertEquals(1, tab.getReviewsAdapter().getItemCount());
+        BookInfoDetailsActivity activity = open("103");
+        BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null && details.bi.infoView.getBookNameText().getText().length() > 0);
+        assertEquals("Night Garden", details.bi.infoView.getBookNameText().getText().toString());
+        assertEquals("Layla Nasser", details.bi.infoView.getWrittenByText().getText().toString());
+        assertEquals("Cedar House", details.bi.infoView.getPublisherNameText().getText().toString());
+        assertEquals("96", details.bi.infoView.getBookPagesCount().getText().toString());
+
+        details.bi.tabLayout.getTabAt(1).select();
+        StandInSession.until(() -> reviewsTab(activity) != null && reviewsTab(activity).getReviewsAdapter().getItemCount() > 0);
+        assertEquals(1, reviewsTab(activity).getReviewsAdapter().getItemCount());
+
+        details.bi.toolbar.bookMarkIcon.performClick();
+        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment").isAdded());
+    }
+
+    /** An unknown book ends in the screen's error toast. */
+    @Test
+    public void unknownBookShowsTheErrorToast() throws Exception {
+        session.signIn("b1-unknown@example.org");
+        BookInfoDetailsActivity activity = open("999999");
+        StandInSession.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static BookReviewsFragment reviewsTab(BookInfoDetailsActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookReviewsFragment && f.isResumed()) return (BookReviewsFragment) f;
+        }
+        return null;
     }
 }

@@ -1,96 +1,93 @@
 package app.mainpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.network.ApiFactory;
-import app.network.ApiService;
-import app.network.StandInSession;
-
-import com.bellador.app.model.api.response.content.DailyPickResponse;
-import com.bellador.app.model.api.response.content.MiniListResponse;
-import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
-import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
-
-import android.view.LayoutInflater;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import app.banner.BookListViewHolder;
+import app.banner.TopLevelCategoryViewHolder;
+import app.network.StandInSession;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.banner.BookListViewHolder;
-import search.SearchViewHolder;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10 home tab: the lists the home screen shows, fetched through ApiService at ApiFactory's
- * base-URL setting against the backend stand-in. ApiFactory's own clients stop at the native
- * signing library (a gate that stays in force), so the calls start behind it, as in ApiFlowTest.
+ * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
+ * stand-in: the daily pick, the top categories and the book lists with their books' names, laid out one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsApiTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Test
-    public void homeShowsListsMiniListsDailyPickAndPagedTopCategories() throws Exception {
-        ArrayList<BookLisItemResponse> lists = session.api.getBooksLists(3, false).execute().body();
-        assertEquals(2, lists.size());
-        assertEquals("Most read", lists.get(1).title);
-        assertEquals(3, lists.get(1).books.size());
-
-        ArrayList<MiniListResponse> mini = session.api.getBooksMiniLists(2).execute().body();
-        assertEquals("New this week", mini.get(0).getTitle());
-        assertEquals(2, mini.get(0).getBooks().size());
-
-        DailyPickResponse pick = session.api.getDailyPick().execute().body().result;
-        assertTrue(pick.getBookId() > 0);
-        assertTrue(pick.getBookTitle().length() > 0);
-
-        // Three top-level categories (the sub-category stays out), two a page.
-        TopLevelCategoriesResponse first = session.api.getTopLevelCategoriesPaged(2, 1).execute().body().result;
-        TopLevelCategoriesResponse second = session.api.getTopLevelCategoriesPaged(2, 2).execute().body().result;
-        assertEquals(3, first.getTotalItems());
-        assertEquals(2, first.getItems().size());
-        assertEquals(1, second.getItems().size());
-        assertEquals("Poetry", second.getItems().get(0).getTitle());
+    private static MainTabbedActivity openHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 2);
+        return Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
     }
 
-    /** The home list's first row is the search bar (search_bar_rv_item, whose root SearchViewHolder takes as a ConstraintLayout). */
-    @Test
-    public void homeListStartsWithItsSearchBarRow() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        MainFragment home = new MainFragment();
-        RecyclerView list = (RecyclerView) home.onCreateView(LayoutInflater.from(activity), null, null);
-        RecyclerView.ViewHolder first = home.adapter.onCreateViewHolder(list, home.adapter.getItemViewType(0));
-        assertTrue(first instanceof SearchViewHolder);
+    /** Scrolls the home list to the row and returns its holder once laid out. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        StandInSession.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** A book-list row (type 500, item_in_all_books_view) shows its list's name and lays out its books. */
     @Test
-    public void homeBookListRowBindsItsBooks() throws Exception {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        MainFragment home = new MainFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(home, null)
-                .setMaxLifecycle(home, Lifecycle.State.CREATED).commitNow();
-        RecyclerView list = (RecyclerView) home.onCreateView(LayoutInflater.from(activity), null, null);
-        home.updateUI(new MainBooksLoaded(session.api.getBooksLists(3, false).execute().body()));
-        int mostRead = home.adapter.itemTypes.lastIndexOf(500);
-        RecyclerView.ViewHolder row = home.adapter.createViewHolder(list, 500);
-        home.adapter.bindViewHolder(row, mostRead);
-        BookListViewHolder books = (BookListViewHolder) row;
-        assertEquals("Most read", books.binding.subtitleText.getText().toString());
-        assertEquals(3, books.adapter.getItemCount());
-        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
-        assertTrue(books.binding.list.getChildCount() > 0);
+    public void homeTabShowsDailyPickTopCategoriesAndBookLists() throws Exception {
+        session.signIn("b1-home@example.org");
+        MainTabbedActivity activity = openHome();
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        assertNotNull(home);
+        StandInSession.until(() -> home.adapter != null && home.adapter.dailyPick != null
+                && home.adapter.topLevelCategories != null && home.adapter.itemTypes.contains(500));
+        RecyclerView list = (RecyclerView) home.getView();
+        assertTrue(list.getHeight() > 0);
+
+        View pick = row(list, home.adapter.itemTypes.indexOf(1)).itemView;
+        TextView pickTitle = pick.findViewById(R.id.book_of_day_sub_title);
+        TextView pickDesc = pick.findViewById(R.id.book_of_day_sub_desc);
+        assertEquals("Today's pick", pickTitle.getText().toString());
+        assertTrue(pickDesc.getText().toString().startsWith("A caravan crosses the desert"));
+        assertTrue("the description sits below the title", pickDesc.getTop() >= pickTitle.getBottom());
+        assertTrue("the row is no taller than the screen", pick.getHeight() < list.getHeight() * 2);
+
+        TopLevelCategoryViewHolder categories = (TopLevelCategoryViewHolder) row(list, home.adapter.itemTypes.indexOf(0));
+        StandInSession.until(() -> categories.binding.recyclerView.getChildCount() > 0);
+        // The free-books category the app puts first, then the three top-level categories.
+        assertEquals(4, categories.binding.recyclerView.getAdapter().getItemCount());
+
+        BookListViewHolder mostRead = (BookListViewHolder) row(list, home.adapter.itemTypes.lastIndexOf(500));
+        assertEquals("Most read", mostRead.binding.subtitleText.getText().toString());
+        StandInSession.until(() -> mostRead.binding.list.getChildCount() > 0);
+        View firstBook = mostRead.binding.list.getChildAt(0);
+        TextView name = firstBook.findViewById(R.id.book_name);
+        TextView writer = firstBook.findViewById(R.id.writer_name);
+        assertEquals("The Salt Road", name.getText().toString());
+        assertEquals("Salma Haddad", writer.getText().toString());
+        assertTrue(name.getHeight() > 0 && writer.getTop() >= name.getBottom());
+    }
+
+    /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */
+    @Test
+    public void withoutAMemberTheTabsOpenTheLogin() {
+        MainTabbedActivity activity = openHome();
+        assertEquals(null, activity.binding);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
     }
 }

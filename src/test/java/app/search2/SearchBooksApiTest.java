@@ -1,43 +1,96 @@
 package app.search2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.network.ApiFactory;
-import app.network.ApiService;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.response.content.BooksPaged;
+import com.bellador.app.model.api.response.content.SearchHistory;
+import com.bellador.app.model.api.response.content.SingleAuthor;
+import com.bellador.app.model.api.response.content.SingleCategoryBook;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
-import java.util.Collections;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 search: the book search the search tab pages through, via ApiService at ApiFactory's
- * base-URL setting against the backend stand-in, behind the native signing gate (see ApiFlowTest).
+ * J12 search: in MainTabbedActivity's search tab, typing asks for suggestions, the keyboard's search key lists the
+ * matching books, the authors tab the matching authors, and the search is kept in the member's history, which the
+ * tab shows once the query is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBooksApiTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    private SearchContentFragment openSearchTab() throws Exception {
+        session.signIn("b1-search@example.org");
+        // The search tab is built beside the home tab (the pager keeps one page on each side of the current one).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 2);
+        MainTabbedActivity activity = Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
+        SearchContentFragment search = (SearchContentFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
+        StandInSession.until(() -> search != null && search.getView() != null);
+        return search;
+    }
+
+    /** Types the text into the search bar and lets its typing pause pass, then presses the keyboard's search key. */
+    private static void typeAndSearch(SearchContentFragment search, String text) {
+        search.bi.searchHeader.searchEditText.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        search.bi.searchHeader.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
-    public void termFindsBooksPageByPageAndCategoryNarrowsThem() throws Exception {
-        BooksPaged page0 = session.api.searchBooks("salt", 1, 1, null, null, null, null).execute().body().result;
-        BooksPaged page1 = session.api.searchBooks("salt", 1, 2, null, null, null, null).execute().body().result;
-        assertEquals(2, page0.getTotalItems());
-        assertEquals(2, page0.getTotalPages());
-        assertEquals(1, page0.getItems().size());
-        assertEquals("Salma Haddad", page0.getItems().get(0).getDefaultAuhtorName());
-        assertEquals(1, page1.getItems().size());
+    public void typingSuggestsSearchListsBooksAndAuthorsAndKeepsTheHistory() throws Exception {
+        SearchContentFragment search = openSearchTab();
 
-        BooksPaged shortStories = session.api.searchBooks("", 20, 1, null, null, null, Collections.singletonList(4L)).execute().body().result;
-        assertEquals(1, shortStories.getTotalItems());
-        assertEquals("Seven Doors", shortStories.getItems().get(0).getTitle());
+        search.bi.searchHeader.searchEditText.setText("sal");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        // The two books and the author whose names hold the letters.
+        StandInSession.until(() -> search.bi.filterList.getAdapter() instanceof app.adapter2.MultiViewTypeAdapter && search.bi.filterList.getAdapter().getItemCount() == 3);
 
-        assertEquals(0, session.api.searchBooks("no such words", 20, 1, null, null, null, null).execute().body().result.getTotalItems());
+        search.bi.searchHeader.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInSession.until(() -> search.getBookAdapter() != null && search.bi.resultBookRv.getAdapter() == search.getBookAdapter());
+        List<String> titles = new ArrayList<>();
+        for (Object book : search.getBookAdapter().items) titles.add(((SingleCategoryBook) book).getTitle());
+        assertEquals(List.of("The Salt Road", "The Salt Road (audio)"), titles);
+
+        search.bi.authorsButton.performClick();
+        StandInSession.until(() -> search.getAuthorAdapter() != null && search.bi.resultAuthorRv.getAdapter() == search.getAuthorAdapter());
+        assertEquals(1, search.getAuthorAdapter().items.size());
+        assertEquals("Salma Haddad", ((SingleAuthor) search.getAuthorAdapter().items.get(0)).getName());
+
+        // Clearing the query shows the member's last searches again.
+        search.bi.searchHeader.searchEditText.setText("");
+        StandInSession.until(() -> search.getViewModel().featuredBooks.getValue() instanceof ArrayList
+                && !((ArrayList<?>) search.getViewModel().featuredBooks.getValue()).isEmpty());
+        @SuppressWarnings("unchecked")
+        ArrayList<SearchHistory> history = (ArrayList<SearchHistory>) search.getViewModel().featuredBooks.getValue();
+        assertEquals("sal", history.get(0).getSearchTerm());
+    }
+
+    /** A query that matches no book says so instead of listing results. */
+    @Test
+    public void queryMatchingNothingSaysSo() throws Exception {
+        SearchContentFragment search = openSearchTab();
+        typeAndSearch(search, "no such words");
+        StandInSession.until(() -> search.getViewModel().booksResults.getValue() != null);
+        assertEquals(0, search.getViewModel().booksResults.getValue().getTotalItems());
+        assertNull(search.bi.resultBookRv.getAdapter());
+        assertTrue(search.bi.countText.getText().length() > 0);
     }
 }

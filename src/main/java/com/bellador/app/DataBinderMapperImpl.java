@@ -196,6 +196,7 @@ import app.databinding2.SuccessBinding;
 import app.databinding2.TitleItemBinding;
 import app.databinding2.TitlePointBinding;
 import app.databinding2.TopCategoriesBinding;
+import app.databinding2.CardImageItemBindingImpl;
 import app.databinding2.TopCategoriesBinding2;
 import app.databinding2.TopCategoryItemBinding;
 import app.databinding2.TransactionsScreenBinding;
@@ -549,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/all_categories_rv_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for all_categories_rv_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new TopCategoriesBinding2(view);
+                return new CardImageItemBindingImpl(view);
             }
             case 11: {
                 if (!"layout/audio_book_player_drive_mode_view_0".equals(ViewObjectValue)) {
