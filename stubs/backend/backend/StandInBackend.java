@@ -715,6 +715,7 @@ public final class StandInBackend {
                     return result(new com.google.gson.JsonPrimitive("deleted"));
                 }
                 if (method.equals("GET") && path.startsWith("/content/v2/suggest/") && seg.length == 5) return result(suggestions(URLDecoder.decode(seg[4], StandardCharsets.UTF_8)));
+                if (method.equals("GET") && path.startsWith("/api/book/") && path.endsWith("/recommendation-lists") && seg.length == 5) return recommendationLists(book(seg[3]));
                 if (method.equals("GET") && path.startsWith("/ar/dict/ar-ar/") && seg.length == 5) return dictionaryPage(URLDecoder.decode(seg[4], StandardCharsets.UTF_8));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
@@ -1060,6 +1061,21 @@ public final class StandInBackend {
         o.addProperty("totalItems", found.size());
         o.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
         return o;
+    }
+
+    /** The book lists that hold the book, with their books (RecommendationListResponse). */
+    private JsonArray recommendationLists(JsonObject b) {
+        JsonArray a = new JsonArray();
+        for (JsonObject list : lists.values()) {
+            if (!list.getAsJsonArray("BookIds").contains(b.get("BookId"))) continue;
+            JsonObject page = booksList(list, 0, 20);
+            JsonObject o = new JsonObject();
+            o.add("Title", page.get("Title"));
+            o.addProperty("Type", 1);
+            o.add("Books", page.get("Books"));
+            a.add(o);
+        }
+        return a;
     }
 
     /** A member's first-page search is kept as the newest entry of the member's history (a repeated term moves up). */

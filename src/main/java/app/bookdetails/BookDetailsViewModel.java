@@ -68,6 +68,14 @@ public final class BookDetailsViewModel extends ViewModel {
         ReaderUtils.enqueueLogRequest(call, 7, "get_book_info", callback);
     }
 
+    /** The lists that recommend the loaded book; RecommendationListsHandler hands them to the screen. */
+    public final void loadRecommendationLists() {
+        Context context = MainApplication.appContext;
+        Intrinsics.checkNotNull(context);
+        ApiService defaultApi = ApiFactory.getDefaultApi(context);
+        ReaderUtils.enqueueLogRequest(defaultApi.getBookRecommendationLists(Long.valueOf(bookId)), 10, BookDetailsViewModel.class.getName(), new RecommendationListsHandler(this));
+    }
+
     /**
      * If bookInfo has not loaded, the book and edition ids go through Z0 as null. page and
      * shouldRefresh are passed on unchanged.

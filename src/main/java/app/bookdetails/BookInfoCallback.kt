@@ -7,13 +7,14 @@ import app.util5.AppUtils
 import com.bellador.app.model.api.response.book.BookInfoResponse
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState
 
-/** Result of loadBookInfo: keeps the book on the view model and shows it, or reports the failure; the loader hides either way. */
+/** Result of loadBookInfo: keeps the book on the view model, shows it and asks for its recommendation lists, or reports the failure; the loader hides either way. */
 class BookInfoCallback(private val viewModel: BookDetailsViewModel) : (Resource) -> Unit {
     override fun invoke(response: Resource) {
         if (response is Success) {
             (response.response.body() as BookInfoResponse?)?.let {
                 viewModel.bookInfo = it
                 viewModel.state.tryEmit(BookDetailsUiState.OnBookLoaded(it))
+                viewModel.loadRecommendationLists()
             }
             viewModel.state.tryEmit(BookDetailsUiState.LoadingState(false))
         } else if (response is CompleteFailure) {

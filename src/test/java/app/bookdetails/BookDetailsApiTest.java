@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13 book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
- * stand-in holds, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet.
+ * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsApiTest {
@@ -56,6 +56,9 @@ public class BookDetailsApiTest {
         assertEquals("Layla Nasser", details.bi.infoView.getWrittenByText().getText().toString());
         assertEquals("Cedar House", details.bi.infoView.getPublisherNameText().getText().toString());
         assertEquals("96", details.bi.infoView.getBookPagesCount().getText().toString());
+        // The lists that hold the book ("Most read") show under the tabs.
+        StandInSession.until(() -> details.bi.relatedList.getAdapter() != null);
+        assertEquals(1, details.bi.relatedList.getAdapter().getItemCount());
 
         details.bi.tabLayout.getTabAt(1).select();
         StandInSession.until(() -> reviewsTab(activity) != null && reviewsTab(activity).getReviewsAdapter().getItemCount() > 0);
