@@ -91,6 +91,10 @@ public final class StandInBackend {
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
         long readSeconds;
+        /** bookId -> pages read, as the member reports them on the add-to-list sheet. */
+        final Map<Long, Integer> pagesRead = new LinkedHashMap<>();
+        /** Books not yet in the catalogue that the member asked to be told of (RegisterBookInterest). */
+        final java.util.Set<Long> votedBooks = new java.util.LinkedHashSet<>();
     }
 
     static final class Device {
@@ -382,7 +386,15 @@ public final class StandInBackend {
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
             case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
             case "POST /api/member/addreview": return addReview(member(token, true), in);
-            case "POST /api/member/updatereview": return addReview(member(token, true), in);
+            case "POST /api/member/updatereview": {
+                // The member's own review, by its id, gets the new text.
+                Member m = member(token, true);
+                Review r = entry(reviews, in.get("ReviewId").getAsLong());
+                if (r.memberId != m.id) throw new Failure(403, 20, "Not the member's review.");
+                if (str(in, "ReviewText").trim().isEmpty()) throw new Failure(400, 20, "The review is empty.");
+                r.text = str(in, "ReviewText");
+                return "";
+            }
             case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
             case "POST /api/book/ratebook": {
                 Member m = member(token, true);
@@ -405,12 +417,40 @@ public final class StandInBackend {
                 m.readingList.keySet().removeIf(b -> books.get(b).get("EditionId").getAsLong() == editionId);
                 return "";
             }
+            case "POST /api/member/updateprogress": {
+                // Pages read of a book, from 0 to the edition's page count.
+                Member m = member(token, true);
+                JsonObject b = book(str(in, "BookId"));
+                int pages = in.get("Progress").getAsInt();
+                if (pages < 0 || pages > b.get("PageCount").getAsInt()) throw new Failure(400, 20, "The page is beyond the book's page count.");
+                m.pagesRead.put(id(b, "BookId"), pages);
+                return "";
+            }
+            case "POST /api/book/updateeditionpagescount": {
+                // A member gives the page count of an edition that has none or a wrong one.
+                member(token, true);
+                JsonObject b = bookByEdition(in.get("EditionId").getAsLong());
+                int pages;
+                try {
+                    pages = Integer.parseInt(str(in, "PagesCount").trim());
+                } catch (NumberFormatException e) {
+                    throw new Failure(400, 20, "The page count is not a number.");
+                }
+                if (pages < 1) throw new Failure(400, 20, "The page count must be one or more.");
+                b.addProperty("PageCount", pages);
+                return "";
+            }
+            // ---- a book a member voted for (not yet readable here)
+            case "POST /api/member/registerbookinterest": member(token, true).votedBooks.add(id(book(str(in, "BookId")), "BookId")); return "";
             case "GET /api/memberv4/readinglist":
             case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
             case "GET /api/memberv2/profile": return profile(memberFor(q, token));
             case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
             case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
             case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
+            case "GET /api/author/authorquotes": return authorQuotes(author(longq(q, "authorid")), intq(q, "pageNumber", 1), member(token, false));
+            case "GET /api/publisher/publisherdetails": return publisherDetails(longq(q, "publisherid"));
+            case "GET /api/publisher/publisherauthors": return publisherAuthors(longq(q, "publisherid"), intq(q, "pageNumber", 1));
             // ---- search and small lists
             case "GET /content/v2/search/books": return result(searchBooks(q));
             case "GET /api/bookslist/getbooksminilists": {
@@ -1219,6 +1259,7 @@ public final class StandInBackend {
             o.addProperty(isAudio(b) ? "MemberAudioListing" : "MemberEbookListing", listType == null ? 0 : listType);
             o.addProperty("MemberListing", listType == null ? 0 : listType);
             o.addProperty("MemberFollowsBook", viewer.followedBooks.contains(bookId));
+            o.addProperty("MemberProgress", viewer.pagesRead.getOrDefault(bookId, 0));
         }
         if (isAudio(b)) {
             double seconds = 0;
@@ -1250,6 +1291,7 @@ public final class StandInBackend {
     private JsonObject currentUserReview(Member m, JsonObject b) {
         long bookId = b.get("BookId").getAsLong();
         JsonObject o = new JsonObject();
+        o.addProperty("Id", 0);
         for (Review r : reviews) {
             if (r.bookId == bookId && r.memberId == m.id) {
                 o.addProperty("Id", r.id);
@@ -1424,6 +1466,63 @@ public final class StandInBackend {
         return o;
     }
 
+    /** The quotes members took from an author's books, newest first, ten a page from page 1 (PaginatedAuthorQuotes). */
+    private JsonObject authorQuotes(JsonObject a, int pageNumber, Member viewer) {
+        List<Quote> found = new ArrayList<>();
+        for (int i = quotes.size() - 1; i >= 0; i--) {
+            for (JsonElement id : books.get(quotes.get(i).bookId).getAsJsonArray("AuthorIds")) if (id.equals(a.get("Id"))) found.add(quotes.get(i));
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNumber - 1) * 10; i >= 0 && i < found.size() && i < pageNumber * 10; i++) page.add(quoteJson(found.get(i), viewer));
+        JsonObject o = new JsonObject();
+        o.addProperty("pagesCount", (found.size() + 9) / 10);
+        o.add("quotes", page);
+        return o;
+    }
+
+    /** A publisher's page (PublisherDetailsResponse): its counts, its most read and its latest books. */
+    private JsonObject publisherDetails(long publisherId) {
+        JsonObject p = publishers.get(publisherId);
+        if (p == null) throw new Failure(404, 20, "No such publisher.");
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject b : books.values()) if (b.get("PublisherId").getAsLong() == publisherId) own.add(b);
+        JsonObject info = p.deepCopy();
+        info.addProperty("BookCount", own.size());
+        info.addProperty("AuthorCount", publisherWriters(publisherId).size());
+        JsonArray mostRead = new JsonArray();
+        JsonArray latest = new JsonArray();
+        own.sort((x, y) -> ratingCount(y.get("BookId").getAsLong()) - ratingCount(x.get("BookId").getAsLong()));
+        for (JsonObject b : own) mostRead.add(mainPageBook(b));
+        own.sort((x, y) -> y.get("PublishingYear").getAsInt() - x.get("PublishingYear").getAsInt());
+        for (JsonObject b : own) latest.add(mainPageBook(b));
+        JsonObject o = new JsonObject();
+        o.add("PublisherInfo", info);
+        o.add("MostRead", mostRead);
+        o.add("LastestBooks", latest);
+        return o;
+    }
+
+    private List<JsonObject> publisherWriters(long publisherId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : books.values()) {
+            if (b.get("PublisherId").getAsLong() != publisherId) continue;
+            for (JsonElement id : b.getAsJsonArray("AuthorIds")) if (!found.contains(authors.get(id.getAsLong()))) found.add(authors.get(id.getAsLong()));
+        }
+        return found;
+    }
+
+    /** The authors of a publisher's books, ten a page from page 1 (PaginatedWriters). */
+    private JsonObject publisherAuthors(long publisherId, int pageNumber) {
+        if (!publishers.containsKey(publisherId)) throw new Failure(404, 20, "No such publisher.");
+        List<JsonObject> found = publisherWriters(publisherId);
+        JsonArray page = new JsonArray();
+        for (int i = (pageNumber - 1) * 10; i >= 0 && i < found.size() && i < pageNumber * 10; i++) page.add(writer(found.get(i)));
+        JsonObject o = new JsonObject();
+        o.addProperty("pagesCount", (found.size() + 9) / 10);
+        o.add("authors", page);
+        return o;
+    }
+
     /**
      * A stored file, or a generated placeholder of the right kind for covers and chapters. A stored
      * file given as an object of entry name -> text (an e-book) is served as a zip of those entries,
@@ -1500,6 +1599,11 @@ public final class StandInBackend {
     public synchronized Integer readingProgress(String email, long bookId) {
         JsonObject p = readingProgress.getOrDefault(membersByEmail.get(email).id, Map.of()).get(bookId);
         return p == null ? null : p.get("Percentage").getAsInt();
+    }
+
+    /** For tests: the books a member voted for (RegisterBookInterest), in the order voted. */
+    public synchronized List<Long> votedBooks(String email) {
+        return new ArrayList<>(membersByEmail.get(email).votedBooks);
     }
 
     /** Keeps a report unless one made later (a queued request sent late) is already kept. */

@@ -178,19 +178,6 @@ public final class LocalBookStore {
 		}
 	}
 
-	/** Drops the book's pending interest vote once the server has registered it. */
-	public final void removeToRegister(VotingBook book) {
-		VotingBookDao votingBookDao = getDatabase(false).getVotingBookDao();
-		((RoomDatabase) votingBookDao.database).assertNotSuspendingTransaction();
-		((RoomDatabase) votingBookDao.database).beginTransaction();
-		try {
-			((EntityDeletionOrUpdateAdapter) votingBookDao.deletionAdapter).handle(book);
-			((RoomDatabase) votingBookDao.database).setTransactionSuccessful();
-		} finally {
-			((RoomDatabase) votingBookDao.database).endTransaction();
-		}
-	}
-
 	public final LocalBook createOrUpdateLocalBook(LocalBook book, DownloadableBook downloadableBook) {
 		if (book == null) {
 			book = new LocalBook();

@@ -37,11 +37,11 @@ public final class VotingCallback implements k_2 {
 
         switch (mode){
             case 0:
-                    // On success, the pending registration for bookId is removed and
+                    // On success, the vote for bookId is kept (the button then reads as registered) and
                     // onRegisterBookIntereset is broadcast with the id attached.
                     if (response.a.e()) {
                         target.getClass();
-                        BelladorDB.localBookStore.removeToRegister(
+                        BelladorDB.localBookStore.insertVotingBook(
                                 new VotingBook(bookId)
                         );
 
@@ -54,7 +54,7 @@ public final class VotingCallback implements k_2 {
             default:
                 if (response.a.e()) {
                     target.getClass();
-                    BelladorDB.localBookStore.removeToRegister(new VotingBook(bookId));
+                    BelladorDB.localBookStore.insertVotingBook(new VotingBook(bookId));
 
                     BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.onRegisterBookIntereset);
                     event.attachment = this.bookId;

@@ -506,7 +506,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
-                    ((WritersFragment) owner).writersState.setValue((writer.WritersResult) response.body);
+                    // The page as it came: the fragment's observer reads a PaginatedWriters.
+                    ((app.livedata.SingleLiveEvent) ((WritersFragment) owner).writersState).setValue(response.body);
                 }
                 return;
             }
@@ -515,7 +516,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 m_2.i(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
-                    ((WriterQuotesFragment) owner).quotesState.setValue((writer.QuotesResult) response.body);
+                    // The page as it came: the fragment's observer reads a PaginatedAuthorQuotes.
+                    ((app.livedata.SingleLiveEvent) ((WriterQuotesFragment) owner).quotesState).setValue(response.body);
                 }
                 return;
             }

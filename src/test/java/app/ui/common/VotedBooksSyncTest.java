@@ -1,54 +1,98 @@
 package app.ui.common;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 
-import app.retry.Offline;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bellador.app.model.api.response.profile.SampleProfile;
+import app.network.StandInSession;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import com.bellador.app.model.api.request.book.BookSampleInfoBody;
+import com.bellador.app.model.api.response.book.BookInfoResponse;
+import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
+import com.bellador.app.model.common.DownloadableBookEnforcer;
+import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * J45, book voting: after the profile loads, syncVotedBooks fetches the member's voted books while
- * "has_added_voted_books" is unset. That flag is read from the app's secure preference store, which
- * stops at the native secrets gate here, so no vote list is fetched or taken in.
+ * J45, book voting: a book not yet readable here (book 105, no e-book) shows "tell me when it is available" on its
+ * ReadOrDownloadBookButton; a tap registers the member's interest at the stand-in and the button then says the member
+ * will be told; a vote the server refuses puts the button's text back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VotedBooksSyncTest {
-    @Test
-    public void votedBooksSyncStopsAtTheGate() {
-        Context context = RuntimeEnvironment.getApplication();
-        Callback<SampleProfile> callback = new Callback<SampleProfile>() {
-            @Override
-            public void onResponse(Call<SampleProfile> call, Response<SampleProfile> response) {
-                fail("a profile answer came without the backend");
-            }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
-            @Override
-            public void onFailure(Call<SampleProfile> call, Throwable t) {
-                fail("a failure came without a request");
+    private static final String NOTIFY_ME = "أبلغوني عند توفره";
+    private static final String WILL_NOTIFY = "سنبلغك عند توفره";
+
+    /** The book's button as the book screen binds it, on screen; every text it shows goes into shown. */
+    private ReadOrDownloadBookButton buttonFor(DownloadableBookEnforcer book, List<String> shown) {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ReadOrDownloadBookButton button = new ReadOrDownloadBookButton(screen);
+        screen.setContentView(button);
+        button.bind(book, false);
+        StandInSession.until(() -> text(button).length() > 0);
+        button.buttonText.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
             }
-        };
-        try {
-            kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> VotedBooksSyncKt.syncVotedBooks(context, new Offline(), callback, continuation));
-            fail("the voted-books flag was read without the native secrets library");
-        } catch (Throwable expected) {
-            String chain = "";
-            for (Throwable t = expected; t != null; t = t.getCause()) chain += t + "\n";
-            assertTrue(chain, chain.contains("secrets") || chain.contains("Secrets"));
-        }
+        });
+        return button;
+    }
+
+    private static String text(ReadOrDownloadBookButton button) {
+        return button.buttonText.getText().toString();
+    }
+
+    private BookInfoResponse book(String id) throws Exception {
+        return session.api.getBookInfo(new BookSampleInfoBody(id)).execute().body();
+    }
+
+    @Test
+    public void aTapRegistersTheVoteAndTheButtonSaysSo() throws Exception {
+        session.signIn("voter@example.org");
+        ReadOrDownloadBookButton button = buttonFor(book("105"), new ArrayList<>());
+        assertEquals(NOTIFY_ME, text(button));
+
+        button.performClick();
+        StandInSession.until(() -> WILL_NOTIFY.equals(text(button)));
+
+        assertNotNull(BelladorDB.localBookStore.getVotingBook(105L));
+        assertEquals(105L, (long) session.backend.votedBooks("voter@example.org").get(0));
+    }
+
+    @Test
+    public void aVoteTheServerRefusesPutsTheTextBack() throws Exception {
+        session.signIn("voter@example.org");
+        // A book the catalogue does not hold, as a home list row would carry it.
+        MainPageBookResponse unknown = new Gson().fromJson(
+                "{\"BookId\": 999, \"Title\": \"Not here yet\", \"EditionInfo\": {\"EditionId\": 9999, \"IsElectronicZip\": false, \"Price\": 0.0, \"IsPublicDomain\": false}}",
+                MainPageBookResponse.class);
+        List<String> shown = new ArrayList<>();
+        ReadOrDownloadBookButton button = buttonFor(unknown, shown);
+        button.performClick();
+        // The tap shows its progress text, and the refusal (404) puts the text it replaced back.
+        StandInSession.until(() -> shown.size() >= 2 && NOTIFY_ME.equals(text(button)));
+
+        assertNull(BelladorDB.localBookStore.getVotingBook(999L));
     }
 }

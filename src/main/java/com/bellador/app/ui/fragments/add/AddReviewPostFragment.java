@@ -56,14 +56,14 @@ public class AddReviewPostFragment extends Fragment {
     public final AddReviewRatingListener reviewHelper = new AddReviewRatingListener(this);
 
     /**
-     * Same flow as refreshBookDetails, but it calls getBookSampleInfo. The callback is built with
-     * mode 0 here and mode 1 there.
+     * Same flow as refreshBookDetails, but it asks for the member's own review of the book, which
+     * the callback (mode 0 here, mode 1 there) puts in the editor.
      */
     public static void loadBookDetails(AddReviewPostFragment fragment) {
         fragment.mLoadingView.showLoading();
         BookSampleInfoBody request = new BookSampleInfoBody("" + fragment.bookId);
         ApiFactory.getDefaultApi(fragment.getActivity())
-                .getBookSampleInfo(request).enqueue(new BookLoadCallback(fragment, 0));
+                .getCurrentUserBookReview(request).enqueue(new BookLoadCallback(fragment, 0));
     }
 
     /**

@@ -2,30 +2,24 @@ package com.bellador.app.ui.activities.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.StandInSession;
 
 import com.bellador.app.R;
-
-import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
-import com.bellador.app.model.api.request.abjjadayah.comment.AddCommentOnReviewRequest;
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.book.action.AddReviewToBookRequest;
+import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.request.book.get.GetSignleBookQuoteRequest;
 import com.bellador.app.model.api.request.book.get.GetSingleBookReviewRequest;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
-import com.bellador.app.model.api.response.book.quote.TopQuote;
 import com.bellador.app.model.api.response.book.review.BookReviewResponse;
 import com.bellador.app.model.wrapper.BookBrowseData;
+import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,74 +27,75 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import retrofit2.Call;
-import retrofit2.Callback;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16, a book's quotes, likes and comments: BookBrowseAllQuotesActivity (created and started; its
- * resume is where the secrets gate stops every screen, in RtlBaseActivity.onResume) takes its first
- * page of quotes from the backend stand-in through its own BrowseAllCallback; a like toggles with
- * the codes LikeCallback reads, and a comment on a review shows on the single review. The
- * screen's own client stops at the native signing library, so its calls go out behind it.
+ * J16, a book's quotes, likes and comments: the browse screen a book's page opens lists the members' quotes (its
+ * "new" category, checked on start, loads the first page); a quote row's like and a comment from a review's comments
+ * screen (BookDetailsActivity, EXTRA_TYPE 2, with the intent the review row's comment count builds) reach the backend
+ * stand-in, and an empty comment sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseQuotesAndLikeTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The answer on the main thread, where the app's Retrofit hands it to the callback. */
-    private static <T> void deliver(Call<T> call, Callback<T> callback) throws Exception {
-        callback.onResponse(call, call.execute());
-        shadowOf(Looper.getMainLooper()).idle();
+    private static final BookBrowseData BOOK = new BookBrowseData("The Salt Road", null, "Salma Haddad", 0, 101, 1001, 11, 4.5f, 0f, 0, false, 1, 1);
+
+    /**
+     * Another member's quote and review of book 101, then this member signed in: the book's quotes screen lists the
+     * quote and its row's like reaches the stand-in; then the review's comments screen as its row's comment count opens it.
+     */
+    private ReviewCommentsListFragment likeTheQuoteAndOpenCommentsOfTheReview() throws Exception {
+        session.logIn("first@example.org");
+        assertTrue(session.api.addQuote(new AddQuoteRequest("The camels knew the way better than the men.", 11, false, 101)).execute().isSuccessful());
+        assertTrue(session.api.addReview(new AddReviewRequest("A slow, sandy, lovely book.", false, false, 101)).execute().isSuccessful());
+        session.token = null;
+        session.signIn("second@example.org");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookBrowseAllQuotesActivity.class).putExtra("EXTRA_ITEM", BOOK);
+        BookBrowseAllQuotesActivity quotes = Robolectric.buildActivity(BookBrowseAllQuotesActivity.class, intent).setup().get();
+        StandInSession.until(() -> quotes.mListView.getChildCount() > 0);
+        View row = quotes.mListView.getChildAt(0);
+        assertEquals("The camels knew the way better than the men.", ((TextView) row.findViewById(R.id.BookQuoteLayoutView_quote)).getText().toString());
+        assertEquals("reader", ((TextView) row.findViewById(R.id.author_name)).getText().toString());
+        TextView likes = row.findViewById(R.id.BookQuoteLayoutView_like);
+        likes.performClick();
+        StandInSession.until(() -> "1".contentEquals(likes.getText()));
+
+        BookReviewResponse review = theReview();
+        Intent comments = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
+                .putExtra("EXTRA_TYPE", 2).putExtra("EXTRA_ID", review.getId()).putExtra("EXTRA_ITEM", review.getComments());
+        BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, comments).setup().get();
+        return (ReviewCommentsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private BookReviewResponse theReview() throws Exception {
+        long reviewId = session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getReviews().get(0).getId();
+        return session.api.getBookReview(new GetSingleBookReviewRequest(reviewId)).execute().body();
     }
 
     @Test
-    public void quotesScreenListsTheBooksQuotesAndMembersLikeAndComment() throws Exception {
-        session.token = session.api.signUp(new SignupRequestModel(null, "first@example.org", null, "secret1", null, null, "first", null)).execute().body().getToken();
-        assertTrue(session.api.addQuote(new AddQuoteRequest("The camels knew the way better than the men.", 11, false, 101)).execute().isSuccessful());
-        assertTrue(session.api.addReview(new AddReviewRequest("A slow, sandy, lovely book.", false, false, 101)).execute().isSuccessful());
-        session.token = session.api.signUp(new SignupRequestModel(null, "second@example.org", null, "secret1", null, null, "second", null)).execute().body().getToken();
+    public void membersBrowseQuotesLikeOneAndCommentOnAReview() throws Exception {
+        ReviewCommentsListFragment comments = likeTheQuoteAndOpenCommentsOfTheReview();
+        ((EditText) comments.requireView().findViewById(R.id.comment)).setText("Agreed, every page.");
+        comments.requireView().findViewById(R.id.ic_comment).performClick();
+        StandInSession.until(() -> comments.adapter.getCount() == 1);
 
-        BookBrowseData book = new BookBrowseData();
-        book.bookId = 101;
-        book.editionId = 1001;
-        book.bookTitle = "The Salt Road";
-        book.authorName = "Salma Haddad";
-        book.ratingAvg = 4.5f;
-        book.quotesCount = 1;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookBrowseAllQuotesActivity.class).putExtra("EXTRA_ITEM", book);
-        ActivityController<BookBrowseAllQuotesActivity> controller = Robolectric.buildActivity(BookBrowseAllQuotesActivity.class, intent).create().start();
-        BookBrowseAllQuotesActivity activity = controller.get();
+        BookReviewResponse review = theReview();
+        assertEquals("Agreed, every page.", review.getComments().get(0).getCommentText());
 
-        // The first page of all quotes, as loadData(ALL_QUOTES, 1) asks for it.
-        deliver(session.api.getBookQuotes(new GetBookQuotesListRequest("101", "1001", 1, false)),
-                new BrowseAllCallback(activity, activity.requestCounter, 1, BookBrowseAllQuotesActivity.ALL_QUOTES));
-        assertEquals(1, activity.adapter.getCount());
-        TopQuote quote = (TopQuote) activity.adapter.data.get(0);
-        assertEquals("The camels knew the way better than the men.", quote.getQuoteText());
-        assertEquals("first", quote.getCreatedBy().getName());
-        assertEquals(4.5, quote.getBookInfo().getAverageRating(), 0.0);
-        assertTrue(activity.hasMore);
-        // Its row (layout_book_quote_view, bound by BookQuoteLayoutView) draws the quote and who wrote it.
-        View row = activity.adapter.getView(0, null, new FrameLayout(activity));
-        assertEquals(quote.getQuoteText(), ((TextView) row.findViewById(R.id.BookQuoteLayoutView_quote)).getText().toString());
-        assertEquals("first", ((TextView) row.findViewById(R.id.author_name)).getText().toString());
+        long quoteId = session.api.getBookQuotes(new GetBookQuotesListRequest("101", "1001", 1, false)).execute().body().get(0).getId();
+        assertTrue(session.api.getBookQuoteInfo(new GetSignleBookQuoteRequest(quoteId)).execute().body().getQuote().getMemberLikesQuote());
+    }
 
-        // A like is added (201) and a second one takes it back (200), as LikeCallback reads them.
-        assertEquals(201, session.api.likePost(new AddLikeToPostRequest(quote.getId(), AddLikeToPostRequest.LIKE_TYPE.QUOTE)).execute().code());
-        TopQuote liked = session.api.getBookQuoteInfo(new GetSignleBookQuoteRequest(quote.getId())).execute().body().getQuote();
-        assertEquals(Long.valueOf(1), liked.getLikeCount());
-        assertTrue(liked.getMemberLikesQuote());
-        assertEquals(200, session.api.likePost(new AddLikeToPostRequest(quote.getId(), AddLikeToPostRequest.LIKE_TYPE.QUOTE)).execute().code());
+    @Test
+    public void anEmptyCommentSendsNothing() throws Exception {
+        ReviewCommentsListFragment comments = likeTheQuoteAndOpenCommentsOfTheReview();
+        comments.requireView().findViewById(R.id.ic_comment).performClick();
+        ShadowLooper.idleMainLooper();
 
-        long reviewId = session.api.getBookReviews(new AddReviewToBookRequest("101", "1001", 0, false, 0)).execute().body().getReviews().get(0).getId();
-        assertEquals(201, session.api.addReviewComment(new AddCommentOnReviewRequest(reviewId, "Agreed, every page.")).execute().code());
-        BookReviewResponse review = session.api.getBookReview(new GetSingleBookReviewRequest(reviewId)).execute().body();
-        assertEquals("The Salt Road", review.getBook().getTitle());
-        assertEquals(1, review.getComments().size());
-        assertEquals("second", review.getComments().get(0).getCommenter().getName());
-        controller.stop().destroy();
+        assertEquals(0, comments.adapter.getCount());
+        assertTrue(theReview().getComments().isEmpty());
     }
 }

@@ -2,76 +2,88 @@ package com.bellador.app.ui.activities.book_owners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import app.callback.DispatchingCallback;
+import app.book.navigation.AppNavigator;
 import app.network.StandInSession;
+import app.pagination2.LoadMoreAdapter;
 
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
-import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
-import com.bellador.app.model.api.request.book.action.AddRateToBookRequest;
-import com.bellador.app.model.api.response.author.WriterDetailsResponse;
-import com.bellador.app.model.api.response.content.BooksPaged;
+import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
+import com.bellador.app.model.api.response.quote.WriterQuoteResponse;
 
-import java.util.Collections;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Call;
+import writer.WriterQuotesFragment;
+import writer.WritersFragment;
 
 /**
- * J17, an author's page: the details WriterActivity asks for (name, years, the counts of the
- * author's books and of the members' quotes, reviews and ratings of them) and its books tab,
- * through ApiService against the backend stand-in, and the page showing them when they arrive.
+ * J17, author and publisher pages, opened as AppNavigator opens them: the author's page shows the author and its
+ * quotes tab the quotes members took from the author's books; the publisher's page shows the publisher and its
+ * authors tab the authors of its books; an unknown publisher's page stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WriterPageTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    /** The items of the pager's second tab once it has loaded them. */
+    private static LoadMoreAdapter secondTab(FragmentActivity page, androidx.viewpager2.widget.ViewPager2 pager) {
+        pager.setCurrentItem(1, false);
+        Supplier<LoadMoreAdapter> loaded = () -> {
+            Fragment tab = page.getSupportFragmentManager().findFragmentByTag("f1");
+            LoadMoreAdapter adapter = tab instanceof WriterQuotesFragment ? ((WriterQuotesFragment) tab).loader
+                    : tab instanceof WritersFragment ? ((WritersFragment) tab).loader : null;
+            return adapter != null && !adapter.items.isEmpty() ? adapter : null;
+        };
+        StandInSession.until(() -> loaded.get() != null);
+        return loaded.get();
+    }
+
     @Test
-    public void authorDetailsCountTheirBooksAndWhatMembersGaveThem() throws Exception {
-        session.logIn("fan@example.org");
-        assertTrue(session.api.rateBook(new AddRateToBookRequest(104L, 4)).execute().isSuccessful());
-        assertTrue(session.api.rateBook(new AddRateToBookRequest(101L, 5)).execute().isSuccessful());
-        assertTrue(session.api.addReview(new AddReviewRequest("Seven small rooms.", false, false, 104)).execute().isSuccessful());
+    public void authorPageListsTheQuotesOfTheirBooksAndPublisherPageItsAuthors() throws Exception {
+        session.signIn("fan@example.org");
         assertTrue(session.api.addQuote(new AddQuoteRequest("Nobody spoke.", 11, false, 101)).execute().isSuccessful());
-        // Another author's book counts for them alone.
-        assertTrue(session.api.rateBook(new AddRateToBookRequest(102L, 1)).execute().isSuccessful());
+        AppCompatActivity book = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-        // The details WriterActivity asks for with its "writerIDArg", read through the getters its page reads.
-        WriterDetailsResponse writer = session.api.getWriterDetails(11L).execute().body();
-        assertEquals("Salma Haddad", writer.getName());
-        assertEquals("1961", writer.getBirthYear());
-        assertEquals(3, writer.getBooksCount());
-        assertEquals(1, writer.getQuotesCount());
-        assertEquals(1, writer.getReviewsCount());
-        assertEquals(4.5, writer.getAverageRating(), 0.0);
+        AppNavigator.openWriterPage(book, 11L);
+        WriterActivity writer = Robolectric.buildActivity(WriterActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        StandInSession.until(() -> "Salma Haddad".contentEquals(writer.getBinding().writerName.getText()));
+        LoadMoreAdapter quotes = secondTab(writer, writer.getBinding().viewPager);
+        assertEquals(1, quotes.items.size());
+        assertEquals("Nobody spoke.", ((WriterQuoteResponse) quotes.items.get(0)).toTopQuote().getQuoteText());
 
-        // WriterActivity shows them when they arrive: the name, and the sections pager at 67% of the screen's height.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriterActivity.class).putExtra("writerIDArg", 11L);
-        // Created and started: resume is where the secrets gate stops every screen (RtlBaseActivity.onResume).
-        WriterActivity page = Robolectric.buildActivity(WriterActivity.class, intent).create().start().get();
-        Call<WriterDetailsResponse> details = session.api.getWriterDetails(11L);
-        new DispatchingCallback<WriterDetailsResponse>(page, 0).onResponse(details, details.execute());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Salma Haddad", page.getBinding().writerName.getText().toString());
-        double height = page.getResources().getDisplayMetrics().heightPixels;
-        assertEquals((int) (height - 0.33 * height), page.getBinding().viewPager.getLayoutParams().height);
+        AppNavigator.openPublisherPage(book, 21L);
+        PublisherActivity publisher = Robolectric.buildActivity(PublisherActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        StandInSession.until(() -> "Cedar House".contentEquals(publisher.getBinding().publisherName.getText()));
+        LoadMoreAdapter authors = secondTab(publisher, publisher.getBinding().viewPager);
+        assertEquals(2, authors.items.size());
+        assertEquals("Salma Haddad", ((PublisherWriterResponse) authors.items.get(0)).getName());
+        assertEquals("Layla Nasser", ((PublisherWriterResponse) authors.items.get(1)).getName());
+    }
 
-        // The books tab: the author's books, paged from 1, as many as the page's books count.
-        BooksPaged books = session.api.getBooksPaged(null, 20, 1, null, Collections.singletonList(11L), null, null).execute().body().result;
-        assertEquals(writer.getBooksCount(), books.getTotalItems());
+    @Test
+    public void anUnknownPublishersPageStaysEmpty() throws Exception {
+        session.signIn("fan@example.org");
+        AppCompatActivity book = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppNavigator.openPublisherPage(book, 99L);
+        PublisherActivity publisher = Robolectric.buildActivity(PublisherActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        // The stand-in's 404 comes back within this time; nothing it sets may show.
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
 
-        assertEquals(404, session.api.getWriterDetails(99L).execute().code());
+        assertEquals("", publisher.getBinding().publisherName.getText().toString());
+        assertEquals(null, publisher.getBinding().viewPager.getAdapter());
+        assertEquals(404, session.api.getPublisherDetails(99L).execute().code());
     }
 }

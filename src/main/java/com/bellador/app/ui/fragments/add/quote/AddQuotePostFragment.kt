@@ -105,9 +105,10 @@ class AddQuotePostFragment : BaseFragment() {
     @OnClick(R.id.publish)
     fun publish() {
         bi.labelText.error = null
-        // An empty review shows a required-field error and sends nothing.
+        // An empty quote shows a required-field error and sends nothing; the typed quote is sent.
         if (bi.labelText.text.isNotEmpty()) {
             val vm = viewModel
+            vm.quoteText = bi.labelText.text.toString()
             vm.state.value = OnToggleLoad(true)
             val call = getApi(MainApplication.getAppContext()!!)
                     .addQuote(
