@@ -1,9 +1,12 @@
 package app.bookdetails2
 
 import app.ui.listeners2.ActionRunner
+import app.ui.listeners2.DownloadClickListener
 import com.bellador.app.model.api.response.author.AuthorResponse
 import com.bellador.app.model.api.response.book.BookInfoResponse
+import com.bellador.app.repo.local_db.room.BelladorDB
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView
+import formatting.Formatting
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +15,12 @@ import kotlinx.coroutines.CoroutineScope
  * Launched by BookDetailsStateCollector2 once the book has loaded: fills the info view with the
  * title, the author's and publisher's names (publisherName is empty when the book hides it), the
  * rating, page count, audio minutes and download count, each only when the book has it. Tapping
- * the author's name runs the view's author listener. The long-title layout is applied after the
- * texts are laid out (ActionRunner kind 1).
+ * the author's name runs the view's author listener; tapping the reading button opens the book, or
+ * stores it and queues its download (Formatting.openBook) while its file is not on the device. The
+ * long-title layout is applied after the texts are laid out (ActionRunner kind 1).
  */
 class BindBookDetailsCoroutine(
-    @Suppress("unused") private val fragment: BookDetailsFragment,
+    private val fragment: BookDetailsFragment,
     private val book: BookInfoResponse,
     private val infoView: BookDetailsInfoView,
     private val mainAuthor: AuthorResponse?,
@@ -32,6 +36,10 @@ class BindBookDetailsCoroutine(
         book.totalAudioBookDurationInMinutes?.let { infoView.bookDuration?.text = it.toString() }
         book.downloadedCount?.let { infoView.totalBookDownloads?.text = it.toString() }
         infoView.writtenByText?.setOnClickListener { infoView.onAuthorNameClickedListener?.invoke() }
+        val notDownloaded = BelladorDB.localBookStore.getLocalBook(book.bookId)?.isFileDownloaded() != true
+        infoView.readingButton?.setOnClickListener(DownloadClickListener(book.editionInfo().isFreeBook(), notDownloaded, infoView) {
+            Formatting.openBook(fragment.requireActivity(), book, true, null)
+        })
         infoView.post(ActionRunner(infoView, 1))
     }
 }

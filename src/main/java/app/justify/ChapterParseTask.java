@@ -1044,8 +1044,9 @@ public final class ChapterParseTask extends AsyncTask {
         ReaderViewModel listenerViewModel = listener.viewModel;
         ReaderResource targetResource = listenerViewModel.resourceInstance;
         // Chapters are stored even when loading failed, so later code always sees the list built
-        // by this task.
+        // by this task. The whole book's text is loaded unless the file is a sample's.
         targetResource.chapters = chapters;
+        targetResource.loaded = targetResource.bookInfo != null && !targetResource.bookInfo.isSample;
         boolean selectionActive = targetResource.selectionActive;
         PaginationSource source = listener.source;
 

@@ -107,6 +107,12 @@ public class ReaderSyncTest {
         }
     }
 
+    private List<String> queuedUrls() {
+        List<String> urls = new ArrayList<>();
+        for (com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest r : store.db.getOfflineRequestDao().getAll()) urls.add(r.url);
+        return urls;
+    }
+
     /** A book of the stand-in's seed (101, edition 1001) as the app stores it, opened with ReaderUtils.openReader's extras and resumed. */
     private static ActivityController<ReaderActivity> openReader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -185,8 +191,13 @@ public class ReaderSyncTest {
         assertEquals(page.version + 1, sent.version);
         assertEquals(3, sent.colorMode);
         assertNotNull(sent.note);
-        // Sent requests leave the queue.
-        until("the queue emptied", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+        // Sent requests leave the queue. The progress MainApplication queued when the reader paused waits there for the
+        // queue's next pass, which the device's next return online starts; it then reaches the server.
+        until("only the queued progress left", () -> queuedUrls().equals(List.of(session.backend.baseUrl() + "api/EBookReadingProgress")));
+        app.aldarel.ConnectivityMonitor.setOnline(false);
+        app.aldarel.ConnectivityMonitor.setOnline(true);
+        until("the queue emptied", () -> queuedUrls().isEmpty());
+        assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
 
         // A text setting saved (the text properties' save): kept in the member's reader database and sent as this
         // device's reader preferences.
