@@ -98,7 +98,7 @@ public final class ReaderSyncCallback implements Callback {
                         ReaderViewModel viewModel = callbacks.viewModel;
                         ReaderResource resource = viewModel.resource;
                         // With no bookmarks loaded locally, the whole sync is skipped.
-                        if ((resource != null ? resource.bookmarks : null) != null) {
+                        if ((resource != null ? resource.notes : null) != null) {
                             ArrayList<PageBookMark> bookMarksToAdd = new ArrayList();
                             ArrayList<PageBookMark> bookMarksToRemove = new ArrayList();
                             // External bookmarks not yet present locally are added
@@ -113,14 +113,15 @@ public final class ReaderSyncCallback implements Callback {
                                 // sides, for example "bookmark_12_7".
                                 String key = "bookmark_" + viewModel.getBook().bookId + "_" + externalBookmark.index;
                                 ReaderResource readerResource = viewModel.resource;
-                                if ((readerResource != null ? readerResource.bookmarks : null) == null) {
+                                if ((readerResource != null ? readerResource.notes : null) == null) {
                                     // If the resource's bookmarks disappear mid-loop, handling
                                     // stops and nothing is reloaded.
                                     return;
                                 }
-                                // Matching uses callbacks.resource.bookmarks, while the guard above
-                                // checks viewModel.resource.
-                                for (PageBookMark bookmark : (List<PageBookMark>) callbacks.resource.bookmarks) {
+                                // Matching uses the bookmarks the reader holds (callbacks.resource.notes; its
+                                // bookmarks list holds the page views shown), while the guard above checks
+                                // viewModel.resource.
+                                for (PageBookMark bookmark : (List<PageBookMark>) callbacks.resource.notes) {
                                     ReaderBook book = viewModel.getBook();
                                     int bookmarkId = bookmark.index;
                                     if (Intrinsics.areEqual(key, "bookmark_" + book.bookId + "_" + bookmarkId)) {
@@ -131,12 +132,12 @@ public final class ReaderSyncCallback implements Callback {
                                 bookMarksToAdd.add(externalBookmark);
                             }
                             ReaderResource readerResource2 = viewModel.resource;
-                            if ((readerResource2 != null ? readerResource2.bookmarks : null) == null) {
+                            if ((readerResource2 != null ? readerResource2.notes : null) == null) {
                                 return;
                             }
                             // External local bookmarks missing from the server list are removed
                             try {
-                                Iterator it2 = ((List<PageBookMark>) callbacks.resource.bookmarks).iterator();
+                                Iterator it2 = ((List<PageBookMark>) callbacks.resource.notes).iterator();
                                 loop6:
                                 while (it2.hasNext()) {
                                     PageBookMark bookmark = (PageBookMark) it2.next();

@@ -212,7 +212,10 @@ public class ReaderSyncTest {
         until("the bookmark removed at the server", () -> session.preferences("bookmark_101").isEmpty());
     }
 
-    /** A reader opened again loads the member's bookmarks from the server: the one it holds stays on its place. */
+    /**
+     * A reader opened again, or reloaded with its page on the screen, loads the member's bookmarks from the server: the
+     * one it holds stays on its place.
+     */
     @Test
     public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
         ActivityController<ReaderActivity> first = openReader();
@@ -226,6 +229,17 @@ public class ReaderSyncTest {
         until("the server's bookmarks loaded", () -> second.get().getViewModel().resourceInstance.notes != null);
         for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks"));
+        assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
+
+        // A text setting reloads the reader (reloadBook, as the text panel's font change does) while a page is on the
+        // screen: the reloaded reader loads the server's bookmarks again beside the page view the shown page
+        // registered, and the one it holds stays.
+        ReaderActivity reader = second.get();
+        com.bellador.reader.ui.view.JustifiedTextView page = new com.bellador.reader.ui.view.JustifiedTextView(reader);
+        com.bellador.reader.ui.view.JustifiedTextView.showPage(page, reader.getPages().get(0), reader.getViewModel(), 0, reader.getPages().size(), null);
+        reader.reloadBook();
+        until("the reloaded reader's pages", () -> second.get() != reader && second.get().getPages().size() > 2);
+        for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
     }
 

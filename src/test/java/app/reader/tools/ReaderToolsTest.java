@@ -126,13 +126,18 @@ public class ReaderToolsTest {
     }
 
     static ReaderActivity openReader(String editionId, String bookId, String text) throws Exception {
+        return openReader(editionId, bookId, text, false);
+    }
+
+    /** The book (or its sample, for a member not subscribed) stored and opened in the reader, started. */
+    static ReaderActivity openReader(String editionId, String bookId, String text, boolean sample) throws Exception {
         File file = ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
-                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]");
+                "Index/info.json", "{\"isSample\": " + sample + "}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]");
         ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
         authors.add(new ReaderBookAuthor("9", "مؤلف", true));
         ReaderBook book = new ReaderBook(bookId, "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
                 authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
-        ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, true));
+        ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, !sample));
         ReaderActivity reader = controller.get();
         assertTrue("timed out", !reader.getPages().isEmpty() || reader.isFinishing());
         // Started (not resumed: resuming stops at the secrets gate), so the tools' fragments get their views.
@@ -227,6 +232,37 @@ public class ReaderToolsTest {
         assertNotNull(list.getView());
         RecyclerView rows = list.getView().findViewById(R.id.reader_bookmark_fragment_rv);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // Its row shows the highlighted passage and the note (the whole book is loaded: no notice in their place).
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        highlights.HighlightViewHolder listed0 = (highlights.HighlightViewHolder) adapter.onCreateViewHolder(rows, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(listed0, 0);
+        assertEquals(View.VISIBLE, listed0.binding.itemLayout.getVisibility());
+        assertEquals("قديم", listed0.binding.sentenceText.getText().toString());
+        assertEquals("ملاحظة عن الزمان", listed0.binding.chapterText.getText().toString());
+    }
+
+    /** A sample lists the member's highlight past its end with the notice that it is outside the sample, not a passage. */
+    @Test
+    public void highlightPastTheSamplesEndIsListedAsOutsideIt() throws Exception {
+        signIn();
+        // Sent as the reader sends one, in the server's numbering: chapter 6, which the one-chapter sample lacks.
+        app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
+                "api/MemberPreference", 1, new com.bellador.app.model.common.MemberPreference(77, new Highlight(0, 10, 20, "1700000000000", 6, "", 2, false)),
+                Collections.emptyMap()), () -> kotlin.Unit.INSTANCE);
+        until(() -> session.preferences("highlight_77").size() == 1);
+
+        ReaderActivity reader = openReader("790", "77", TEXT, true);
+        until(() -> !reader.getViewModel().resourceInstance.pendingPages.isEmpty());
+        // The sample's own blocks: its subscribe bar shows.
+        assertEquals(View.VISIBLE, reader.binding.contentBinding.subscriptionLayout.getVisibility());
+        reader.onDrawerOptionSelected(DrawerListener.OPTION_HIGHLIGHTS);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
+        RecyclerView rows = shown(reader, R.id.reader_view_frag_frame).getView().findViewById(R.id.reader_bookmark_fragment_rv);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        highlights.HighlightViewHolder row = (highlights.HighlightViewHolder) adapter.onCreateViewHolder(rows, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.binding.itemLayout.getVisibility());
+        assertTrue(row.binding.titleText.getText().toString(), row.binding.titleText.getText().toString().contains("هذه الملاحظه خارج العينه"));
     }
 
     @Test
