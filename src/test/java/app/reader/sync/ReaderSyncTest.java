@@ -107,6 +107,12 @@ public class ReaderSyncTest {
         }
     }
 
+    private List<String> queuedUrls() {
+        List<String> urls = new ArrayList<>();
+        for (com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest r : store.db.getOfflineRequestDao().getAll()) urls.add(r.url);
+        return urls;
+    }
+
     /** A book of the stand-in's seed (101, edition 1001) as the app stores it, opened with ReaderUtils.openReader's extras and resumed. */
     private static ActivityController<ReaderActivity> openReader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -185,8 +191,13 @@ public class ReaderSyncTest {
         assertEquals(page.version + 1, sent.version);
         assertEquals(3, sent.colorMode);
         assertNotNull(sent.note);
-        // Sent requests leave the queue.
-        until("the queue emptied", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+        // Sent requests leave the queue. The progress MainApplication queued when the reader paused waits there for the
+        // queue's next pass, which the device's next return online starts; it then reaches the server.
+        until("only the queued progress left", () -> queuedUrls().equals(List.of(session.backend.baseUrl() + "api/EBookReadingProgress")));
+        app.aldarel.ConnectivityMonitor.setOnline(false);
+        app.aldarel.ConnectivityMonitor.setOnline(true);
+        until("the queue emptied", () -> queuedUrls().isEmpty());
+        assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
 
         // A text setting saved (the text properties' save): kept in the member's reader database and sent as this
         // device's reader preferences.
@@ -201,7 +212,10 @@ public class ReaderSyncTest {
         until("the bookmark removed at the server", () -> session.preferences("bookmark_101").isEmpty());
     }
 
-    /** A reader opened again loads the member's bookmarks from the server: the one it holds stays on its place. */
+    /**
+     * A reader opened again, or reloaded with its page on the screen, loads the member's bookmarks from the server: the
+     * one it holds stays on its place.
+     */
     @Test
     public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
         ActivityController<ReaderActivity> first = openReader();
@@ -215,6 +229,17 @@ public class ReaderSyncTest {
         until("the server's bookmarks loaded", () -> second.get().getViewModel().resourceInstance.notes != null);
         for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks"));
+        assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
+
+        // A text setting reloads the reader (reloadBook, as the text panel's font change does) while a page is on the
+        // screen: the reloaded reader loads the server's bookmarks again beside the page view the shown page
+        // registered, and the one it holds stays.
+        ReaderActivity reader = second.get();
+        com.bellador.reader.ui.view.JustifiedTextView page = new com.bellador.reader.ui.view.JustifiedTextView(reader);
+        com.bellador.reader.ui.view.JustifiedTextView.showPage(page, reader.getPages().get(0), reader.getViewModel(), 0, reader.getPages().size(), null);
+        reader.reloadBook();
+        until("the reloaded reader's pages", () -> second.get() != reader && second.get().getPages().size() > 2);
+        for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
     }
 
