@@ -91,6 +91,12 @@ public final class StandInBackend {
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
         long readSeconds;
+        /** Audiobooks whose chapters the member fetched in full: bookId -> time fetched (epoch ms). */
+        final Map<Long, Long> audioBooks = new LinkedHashMap<>();
+        /** bookId -> the latest listening progress the app reported (its ListeningProgressRequestModel, by forcedEntryTimeMillis). */
+        final Map<Long, JsonObject> listeningProgress = new LinkedHashMap<>();
+        /** The listening sessions the app sent, each with its records and slider jumps. */
+        final List<JsonObject> listeningSessions = new ArrayList<>();
     }
 
     static final class Device {
@@ -409,7 +415,8 @@ public final class StandInBackend {
             case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
             case "GET /api/memberv2/profile": return profile(memberFor(q, token));
             case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
-            case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
+            case "GET /api/member/audiobook/download": return listenerAudioBook(member(token, false), bookByEdition(longq(q, "editionId")), "true".equals(q.get("isSample")));
+            case "GET /api/member/getmyaudiobooks": return myAudioBooks(member(token, true), q.containsKey("updatesDateAfter") ? longq(q, "updatesDateAfter") : 0L);
             case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
             // ---- search and small lists
             case "GET /content/v2/search/books": return result(searchBooks(q));
@@ -666,6 +673,17 @@ public final class StandInBackend {
                 return "";
             }
             case "GET /abjjadx/donation-campaigns/active": return donationCampaign(member(token, false));
+            // ---- listening sessions and progress (audiobooks)
+            case "POST /listeners/v1/listeningsessions": {
+                Member m = member(token, true);
+                JsonElement sessions = JsonParser.parseString(body);
+                for (JsonElement e : sessions.isJsonArray() ? sessions.getAsJsonArray() : single(sessions)) {
+                    if (!books.containsKey(e.getAsJsonObject().get("bookId").getAsLong())) throw new Failure(404, 20, "No such book.");
+                    m.listeningSessions.add(e.getAsJsonObject());
+                }
+                return "";
+            }
+            case "POST /api/audiobooklisteningprogress": return saveListeningProgress(member(token, true), in);
             // ---- reader sync: reading progress, and member preferences (bookmarks, highlights, reader settings)
             case "POST /api/member/reportreaderprogress": {
                 // The edition's progress as a fraction of the book, from the device's reader.
@@ -1382,6 +1400,83 @@ public final class StandInBackend {
         return o;
     }
 
+    /**
+     * The chapters for a listener: a guest or a sample request gets the first chapter only; a member's full request
+     * makes the book theirs (GetMyAudioBooks lists it) and carries the progress the member last reported on it.
+     */
+    private JsonObject listenerAudioBook(Member m, JsonObject b, boolean sample) {
+        JsonObject o = audioBook(b, m == null || sample);
+        if (m == null || sample) return o;
+        long bookId = b.get("BookId").getAsLong();
+        m.audioBooks.putIfAbsent(bookId, System.currentTimeMillis());
+        JsonObject p = m.listeningProgress.get(bookId);
+        if (p != null) o.add("Progress", audioProgress(p));
+        return o;
+    }
+
+    /** A reported ListeningProgressRequestModel in the answer's form (AudioBookProgress). */
+    private static JsonObject audioProgress(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.add("Percentage", p.get("percentage"));
+        o.add("CurrentChapterId", p.get("currentChapterId"));
+        o.add("CurrentChapterIndex", p.get("currentChapterIndex"));
+        o.add("CurrentChapterPlaybackPosition", p.get("currentChapterPlaybackPosition"));
+        o.add("CurrentBookPlaybackPosition", p.get("currentBookPlaybackPosition"));
+        o.add("PlaybackSpeed", p.get("currentPlaybackSpeed"));
+        return o;
+    }
+
+    /** The member's audiobooks (ListenedBookResponseModel) fetched or listened to after the given time, with their progress. */
+    private JsonArray myAudioBooks(Member m, long after) {
+        java.util.Set<Long> ids = new java.util.LinkedHashSet<>(m.audioBooks.keySet());
+        ids.addAll(m.listeningProgress.keySet());
+        JsonArray a = new JsonArray();
+        for (long bookId : ids) {
+            JsonObject b = books.get(bookId);
+            JsonObject p = m.listeningProgress.get(bookId);
+            long progressTime = p == null ? 0L : p.get("forcedEntryTimeMillis").getAsLong();
+            Long fetched = m.audioBooks.get(bookId);
+            if (Math.max(progressTime, fetched == null ? 0L : fetched) <= after) continue;
+            JsonObject o = mainPageBook(b);
+            o.addProperty("BookEditionId", b.get("EditionId").getAsLong());
+            o.add("PublisherId", b.get("PublisherId"));
+            o.add("PublisherName", publisher(b).get("Name"));
+            o.addProperty("IsPublished", true);
+            o.add("PublishingYear", b.get("PublishingYear"));
+            o.addProperty("IsFree", b.get("Price").getAsDouble() == 0.0 && b.get("IsPublicDomain").getAsBoolean());
+            if (fetched != null) o.addProperty("DownloadTimeMillis", fetched);
+            if (p != null) {
+                o.addProperty("ListeningPercentageLastUpdateTimeMillis", progressTime);
+                o.add("Progress", audioProgress(p));
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Keeps a listening progress report unless one made later is already kept. */
+    private JsonObject saveListeningProgress(Member m, JsonObject in) {
+        JsonObject b = bookByEdition(in.get("bookEditionId").getAsLong());
+        int percentage = in.get("percentage").getAsInt();
+        if (percentage < 0 || percentage > 100) throw new Failure(400, 20, "Percentage must be between 0 and 100.");
+        long bookId = b.get("BookId").getAsLong();
+        JsonObject kept = m.listeningProgress.get(bookId);
+        if (kept == null || kept.get("forcedEntryTimeMillis").getAsLong() <= in.get("forcedEntryTimeMillis").getAsLong()) {
+            m.listeningProgress.put(bookId, in);
+        }
+        return new JsonObject();
+    }
+
+    /** For tests: a member's latest listening progress on a book (its request), or null. */
+    public synchronized JsonObject listeningProgress(String email, long bookId) {
+        return membersByEmail.get(email).listeningProgress.get(bookId);
+    }
+
+    /** For tests: the listening sessions a member's app sent. */
+    public synchronized List<JsonObject> listeningSessions(String email) {
+        return new ArrayList<>(membersByEmail.get(email).listeningSessions);
+    }
+
     private JsonObject audioBook(JsonObject b, boolean sample) {
         if (!isAudio(b)) throw new Failure(404, 20, "This edition is not an audiobook.");
         JsonArray chapters = new JsonArray();
@@ -1446,8 +1541,24 @@ public final class StandInBackend {
         }
         if (files.has(name)) return files.get(name).getAsString().getBytes(StandardCharsets.UTF_8);
         if (name.endsWith(".png")) return solidPng(name.hashCode());
-        if (name.endsWith(".mp3")) return ("placeholder " + name).getBytes(StandardCharsets.UTF_8);
+        if (name.endsWith(".mp3")) return silentMp3();
         throw new Failure(404, 20, "No such file.");
+    }
+
+    /**
+     * A short playable chapter: one second of silence as MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s, 417
+     * bytes each), whose zero side information decodes to silence.
+     */
+    private static byte[] silentMp3() {
+        int frames = 39, size = 417;
+        byte[] out = new byte[frames * size];
+        for (int f = 0; f < frames; f++) {
+            out[f * size] = (byte) 0xFF;
+            out[f * size + 1] = (byte) 0xFB;
+            out[f * size + 2] = (byte) 0x90;
+            out[f * size + 3] = (byte) 0xC4;
+        }
+        return out;
     }
 
     /** A plain one-colour cover, its colour taken from the name so that covers tell apart. */

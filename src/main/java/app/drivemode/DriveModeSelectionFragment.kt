@@ -19,7 +19,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.w_2
-import androidx.navigation.fragment.findNavController
 
 import app.audio_book.sync.DriveModeViewModel
 import app.audiobook2.SettingsHolder
@@ -32,8 +31,8 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView
 import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_view.DeviceOutputView
 
 /**
- * Drive mode picker: every exit reports an id under "drive_mode_request_key" / "lastSelectedId",
- * then navigates up.
+ * Drive mode picker: every exit reports an id under "drive_mode_request_key" / "lastSelectedId" and to
+ * onModeSelected (the player that opened it), then leaves the back stack it was added to.
  */
 class DriveModeSelectionFragment : w_2() {
 
@@ -113,7 +112,8 @@ class DriveModeSelectionFragment : w_2() {
         // picked.
         binding.imageView.setOnClickListener {
             setFragmentResult("drive_mode_request_key", bundleOf("lastSelectedId" to lastSelectedId))
-            findNavController().navigateUp()
+            onModeSelected(lastSelectedId)
+            parentFragmentManager.popBackStack()
         }
 
         // An id outside 0 and 1 leaves both options in the unselected colors.
@@ -127,7 +127,8 @@ class DriveModeSelectionFragment : w_2() {
                     "drive_mode_request_key",
                     bundleOf("lastSelectedId" to id)
                 )
-                findNavController().navigateUp()
+                onModeSelected(id)
+                parentFragmentManager.popBackStack()
             }
         }
 

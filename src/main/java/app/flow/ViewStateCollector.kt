@@ -14,7 +14,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.devices.DeviceListEvent
+import app.account.devices.DeviceUnlinkHandler
+import app.account.devices.OnRegisteredListLoaded
+import app.account.devices.RegisteredDevicesFragment
 import app.adapter3.BookListAdapter2
+import app.audiobook.library.AudioBookLibraryFragment
+import app.audiobook.library.OnAudioBookDataLoaded
+import app.audiobook.library.OnAudioBookDataLoadingFailure
+import app.book.navigation.AppNavigator
 import app.auth.state.InvalidEmail
 import app.auth.state.InvalidPassword
 import app.auth.state.NavigateHome
@@ -46,6 +54,7 @@ import app.category.state.OnReadingGoalChanged
 import app.category.state.OnShowToast
 import app.category.state.ToggleLoading
 import app.content.adapter.MainCategoriesAdapter
+import app.library.adapter2.MultiTypeAdapter
 import app.registration.SignupToAuthSuccessAction
 import app.text2.ErrorState
 import app.text2.LoadState
@@ -76,6 +85,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             1 -> addQuote(owner as AddQuotePostFragment, value)
             // The drive-mode view renders the player state itself.
             3 -> (owner as AudioBookDriveModeView).renderState(value as PlayerEvent)
+            4 -> audioBookLibrary(owner as AudioBookLibraryFragment, value)
             // Auth screens show their loading on the host activity.
             5 -> forgotPassword(owner as Fragment, value)
             6, 8 -> socialLogin(owner as Fragment, value)
@@ -84,6 +94,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             // Reading-goal editors and the library-type picker.
             14, 28, 29 -> readingGoal(owner as Fragment, value)
             15 -> category(owner as SingleCategoryFragment, value)
+            22 -> registeredDevices(owner as RegisteredDevicesFragment, value)
             else -> screenState(owner, value)
         }
     }
@@ -221,6 +232,44 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
         }
     }
 
+    /**
+     * The downloaded audiobooks: a tapped book's chapters open the player (as the mini player opens it); a failed
+     * load ends the loading and tells why: the device limit for a blocked device, else the app's failure message.
+     */
+    private fun audioBookLibrary(fragment: AudioBookLibraryFragment, value: Any?) {
+        when (value) {
+            is OnAudioBookDataLoaded -> {
+                fragment.hideLoading()
+                val book = value.audioBookInfo
+                AppNavigator.showAudioBookPlayer(fragment.activity, book.bookId, book.editionId, book.title, book.coverImageUrl,
+                    book.publisherName, book.isSample, if (book.isFreeBook) "FREE" else null, value.audioBookChapters, null)
+            }
+            is OnAudioBookDataLoadingFailure -> {
+                loading(fragment, false)
+                if (value.isDeviceBlockingFailure) AppNavigator.showDeviceLimit(0, true)
+                else toast(fragment, fragment.getString(R.string.something_wrong_occured))
+            }
+        }
+    }
+
+    /** The member's registered devices: loading while they are asked for, then the list, each row unlinkable, and the unlinks left this year. */
+    private fun registeredDevices(fragment: RegisteredDevicesFragment, value: Any?) {
+        val screen = fragment.binding ?: return
+        when (value) {
+            DeviceListEvent.RefreshDevices -> screen.progressBar.visibility = View.VISIBLE
+            is OnRegisteredListLoaded -> {
+                screen.progressBar.visibility = View.GONE
+                val devices = value.registeredDevices?.registeredDevices ?: ArrayList()
+                val adapter = MultiTypeAdapter(0, devices, false)
+                adapter.shareOptions = DeviceUnlinkHandler(false, fragment)
+                if (screen.recyclerView.layoutManager == null) screen.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
+                screen.recyclerView.adapter = adapter
+                screen.emptyContainer.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
+                screen.counter.text = (value.registeredDevices?.remainingUnlinkingDevicesCountCurrentYear ?: 0).toString()
+            }
+        }
+    }
+
     /** A category's screen: its sub-categories, and its books page by page. */
     private fun category(fragment: SingleCategoryFragment, value: Any?) {
         val screen = fragment.screenBinding
@@ -280,7 +329,6 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             is app.genericpage.LoadingState -> loading(fragment, value.isShow)
             is app.profile.LoadingState -> loading(fragment, value.isLoading)
             is app.payment.flow.ReferralUrlGeneratedError -> failed(fragment, value.error)
-            is app.audiobook.library.OnAudioBookDataLoadingFailure -> loading(fragment, false)
         }
     }
 

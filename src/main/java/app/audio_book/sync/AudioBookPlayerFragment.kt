@@ -391,7 +391,9 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         bi.controlsLayout.setOnClickListener { AudioBookManager.fastForward() }
         bi.narratorText.setOnClickListener { AudioBookManager.changePlaybackSpeed() }
-        bi.playButton.setOnClickListener { AudioBookManager.resumePlayback() }
+        // playButton is the layout's driveMode button (play and pause are the binding's own controls): it opens the
+        // drive mode selection.
+        bi.playButton.setOnClickListener(PlayerMenuClickListener(this, 4))
         bi.bookmarkImage.setOnClickListener { AudioBookManager.addBookmark() }
         bi.closeButton.setOnClickListener(PlayerMenuClickListener(this, 0))
         bi.sleepTimerButton.setOnClickListener(PlayerMenuClickListener(this, 1))

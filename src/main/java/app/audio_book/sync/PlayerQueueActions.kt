@@ -53,7 +53,8 @@ fun AudioPlayerViewModel.removeOrAddBookRequest(view: BelladorAudioBookDownloadV
         return
     }
     val bookId = state.bookId ?: return
-    val chapters: List<ChapterDetail> = state.bookChapters ?: AudioBookManager.state.bookChapters ?: return
+    @Suppress("UNCHECKED_CAST")
+    val chapters: List<ChapterDetail> = state.currentChapters as List<ChapterDetail>? ?: AudioBookManager.state.bookChapters ?: return
     view.currentBookIdToDownload = bookId
     AudioBookManager.state.isFullyDownloadingChapters = true
     scheduleDownload(bookId, chapters, true)
