@@ -26,7 +26,7 @@ class LibraryFactoryLambda(val id: Int) : () -> Any {
                 // application context is not set yet.
                 val context = MainApplication.appContext!!
                 MainApplication.ioScope.launch {
-                    AudioAldaRelTimeUpdater(context)
+                    AudioAldaRelTimeUpdater(context).run()
                 }
                 Unit
             }
