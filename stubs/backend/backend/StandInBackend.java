@@ -91,6 +91,20 @@ public final class StandInBackend {
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
         long readSeconds;
+        /** Ids of the members who follow this one, and of the members this one follows. */
+        final java.util.Set<Long> followers = new java.util.LinkedHashSet<>();
+        final java.util.Set<Long> followedMembers = new java.util.LinkedHashSet<>();
+        /** The yearly goal (books to read this year), once set. */
+        Integer yearlyTarget;
+        /** The inbox, newest last: likes, comments and follows of other members. */
+        final List<JsonObject> notifications = new ArrayList<>();
+        /** Push tokens registered by the member's devices -> whether notifications are allowed there. */
+        final Map<String, Boolean> pushTokens = new LinkedHashMap<>();
+        final List<String> acknowledgedPushes = new ArrayList<>();
+        /** Ids of the in-app notifications the member has seen (acknowledged). */
+        final java.util.Set<String> acknowledgedInApp = new java.util.LinkedHashSet<>();
+        /** Events the server queued for the app to pass to its analytics SDKs, until acknowledged. */
+        final List<JsonObject> clientEvents = new ArrayList<>();
     }
 
     static final class Device {
@@ -219,6 +233,16 @@ public final class StandInBackend {
         m.expiryDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         m.pauseDate = null;
         m.unpauseDate = null;
+    }
+
+    /** For tests: the push tokens a member's devices registered (token -> notifications allowed there). */
+    public synchronized Map<String, Boolean> pushTokens(String email) {
+        return new LinkedHashMap<>(membersByEmail.get(email).pushTokens);
+    }
+
+    /** For tests: the ids of the pushes a member's devices acknowledged, in order. */
+    public synchronized List<String> acknowledgedPushes(String email) {
+        return new ArrayList<>(membersByEmail.get(email).acknowledgedPushes);
     }
 
     public void stop() {
@@ -407,7 +431,38 @@ public final class StandInBackend {
             }
             case "GET /api/memberv4/readinglist":
             case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
-            case "GET /api/memberv2/profile": return profile(memberFor(q, token));
+            case "GET /api/memberv2/profile": return profile(memberFor(q, token), member(token, false));
+            case "POST /api/member/followmember": {
+                // A second follow takes it back; the followed member hears of a new follower.
+                Member m = member(token, true);
+                Member other = membersById.get(in.get("MemberId").getAsLong());
+                if (other == null) throw new Failure(404, 20, "No such member.");
+                if (other.id == m.id) throw new Failure(400, 20, "A member cannot follow themselves.");
+                if (other.followers.remove(m.id)) {
+                    m.followedMembers.remove(other.id);
+                    return "";
+                }
+                other.followers.add(m.id);
+                m.followedMembers.add(other.id);
+                JsonObject params = new JsonObject();
+                params.addProperty("PosterId", m.id);
+                params.addProperty("PosterName", m.username);
+                params.addProperty("MemberId", other.id);
+                notify(other, 12, params);
+                return "";
+            }
+            case "POST /api/member/follower": return follows(memberById(in.get("Id").getAsLong()), -1, in.get("PageNumber").getAsInt());
+            case "POST /api/member/following": return follows(memberById(in.get("Id").getAsLong()), in.get("PublisherType").getAsInt(), in.get("PageNumber").getAsInt());
+            // ---- reading goal of the year
+            case "POST /abjjadx/yearly-targets": {
+                Member m = member(token, true);
+                int target = in.has("target") ? in.get("target").getAsInt() : 0;
+                if (target <= 0) throw new Failure(400, 20, "The goal must be a number above zero.");
+                m.yearlyTarget = target;
+                JsonObject o = new JsonObject();
+                o.addProperty("percentage", Math.min(100, readBooks(m, false).size() * 100 / target));
+                return o;
+            }
             case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
             case "GET /api/member/audiobook/download": return audioBook(bookByEdition(longq(q, "editionId")), member(token, false) == null || "true".equals(q.get("isSample")));
             case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
@@ -425,13 +480,53 @@ public final class StandInBackend {
             }
             // ---- start-up state of a member with nothing pending
             case "GET /api/member/getunoticednotificationscount": {
-                member(token, true);
                 JsonObject o = new JsonObject();
-                o.addProperty("UnoticedNotificationsCount", 0);
+                o.addProperty("UnoticedNotificationsCount", member(token, true).notifications.stream().filter(n -> !n.get("IsNoticed").getAsBoolean()).count());
                 return o;
             }
-            case "GET /api/member/getnotifications": member(token, true); return new JsonArray();
-            case "GET /api/memberv4/clientevents": member(token, true); return new JsonArray();
+            case "GET /api/member/getnotifications": {
+                // Newest first.
+                JsonArray a = new JsonArray();
+                List<JsonObject> inbox = member(token, true).notifications;
+                for (int i = inbox.size() - 1; i >= 0; i--) a.add(inbox.get(i).deepCopy());
+                return a;
+            }
+            case "POST /api/member/setnotificationsnoticed": {
+                for (JsonObject n : member(token, true).notifications) n.addProperty("IsNoticed", true);
+                return "";
+            }
+            case "POST /api/member/setnotificationread": {
+                long id = in.get("TypedNotificationId").getAsLong();
+                JsonObject n = member(token, true).notifications.stream().filter(x -> x.get("Id").getAsLong() == id).findFirst()
+                        .orElseThrow(() -> new Failure(404, 20, "No such notification."));
+                n.addProperty("IsRead", true);
+                return "";
+            }
+            case "GET /api/memberv4/clientevents": {
+                JsonArray a = new JsonArray();
+                for (JsonObject e : member(token, true).clientEvents) a.add(e.deepCopy());
+                return a;
+            }
+            // ---- in-app messages: the first one the member has not acknowledged, and its acknowledgements
+            case "GET /abjjadx/notifications/active": {
+                Member m = member(token, true);
+                for (JsonElement e : seed.getAsJsonArray("inAppNotifications")) {
+                    if (!m.acknowledgedInApp.contains(e.getAsJsonObject().get("id").getAsString())) return e;
+                }
+                JsonObject none = new JsonObject();
+                none.addProperty("isActive", false);
+                return none;
+            }
+            case "POST /abjjadx/notifications/acknowledge":
+            case "POST /abjjadx/notifications/action-acknowledge": {
+                Member m = member(token, true);
+                String id = str(in, "notificationId");
+                boolean known = false;
+                for (JsonElement e : seed.getAsJsonArray("inAppNotifications")) known |= e.getAsJsonObject().get("id").getAsString().equals(id);
+                if (!known) throw new Failure(404, 20, "No such notification.");
+                m.acknowledgedInApp.add(id);
+                return new JsonObject();
+            }
             case "GET /readers/v1/contests/active": return result(new JsonArray());
             case "GET /abjjadx/activity-groups/active": {
                 JsonObject o = new JsonObject();
@@ -468,6 +563,21 @@ public final class StandInBackend {
             // ---- settings: push notifications on the member's sample profile
             case "POST /api/member/enablepushnotifications": member(token, true).pushEnabled = true; return "";
             case "POST /api/member/disablepushnotifications": member(token, true).pushEnabled = false; return "";
+            case "POST /abjjadx/push-notifications/tokens": {
+                Member m = member(token, true);
+                String pushToken = str(in, "token");
+                if (pushToken.isEmpty()) throw new Failure(400, 20, "The token is missing.");
+                m.pushTokens.put(pushToken, in.has("isActive") && in.get("isActive").getAsBoolean());
+                m.pushEnabled = m.pushTokens.containsValue(true);
+                return new JsonObject();
+            }
+            case "POST /abjjadx/push-notifications/acknowledge": {
+                Member m = member(token, true);
+                String id = str(in, "pushNotificationId");
+                if (id.isEmpty()) throw new Failure(400, 20, "The notification id is missing.");
+                m.acknowledgedPushes.add(id);
+                return new JsonObject();
+            }
             case "GET /api/memberv4/sampleprofile": {
                 Member m = member(token, true);
                 JsonObject o = new JsonObject();
@@ -617,8 +727,8 @@ public final class StandInBackend {
                 o.add("Book", mainPageBook(books.get(r.bookId)));
                 return o;
             }
-            case "POST /api/book/addreviewcomment": return comment(member(token, true), entry(reviews, in.get("ReviewId").getAsLong()), str(in, "CommentText"));
-            case "POST /api/newsfeed/addcomment": return comment(member(token, true), entry(posts, in.get("NewsFeedEntryId").getAsLong()), str(in, "CommentText"));
+            case "POST /api/book/addreviewcomment": return notifyComment(member(token, true), entry(reviews, in.get("ReviewId").getAsLong()), str(in, "CommentText"), 1);
+            case "POST /api/newsfeed/addcomment": return notifyComment(member(token, true), entry(posts, in.get("NewsFeedEntryId").getAsLong()), str(in, "CommentText"), 0);
             case "POST /api/newsfeed/like": {
                 // Type: 0 a review, 1 a post, 4 a quote (AddLikeToPostRequest.LIKE_TYPE); a second like takes it back
                 // (200), a first one is added (201), as LikeCallback reads them.
@@ -629,6 +739,11 @@ public final class StandInBackend {
                 Entry e = entry(of, in.get("ItemId").getAsLong());
                 if (e.likes.remove(m.id)) return "";
                 e.likes.add(m.id);
+                JsonObject params = new JsonObject();
+                params.addProperty("PosterName", m.username);
+                params.addProperty("ItemId", e.id);
+                params.addProperty("LikeableItemType", type);
+                if (e.memberId != m.id) notify(membersById.get(e.memberId), 11, params);
                 return new Created("");
             }
             // ---- community feed
@@ -643,18 +758,32 @@ public final class StandInBackend {
                 return "";
             }
             case "POST /api/newsfeed/newsfeed": {
-                // Newest first, ten posts entered before BeforePointInTime (yyyy-MM-ddTHH:mm:ss, UTC) when it is given.
+                // Newest first, ten posts entered before BeforePointInTime when it is given (see enteredBefore).
                 Member viewer = member(token, false);
                 String before = str(in, "BeforePointInTime");
                 JsonArray a = new JsonArray();
                 for (int i = posts.size() - 1; i >= 0 && a.size() < 10; i--) {
                     Entry post = posts.get(i);
-                    if (!before.isEmpty() && post.date.substring(0, 19).compareTo(before.substring(0, Math.min(19, before.length()))) > 0) continue;
+                    if (!enteredBefore(post.date, before)) continue;
                     a.add(postJson(post, viewer));
                 }
                 return a;
             }
             case "POST /api/newsfeed/getpost": return postJson(entry(posts, in.get("POstId").getAsLong()), member(token, false));
+            case "POST /api/member/posts": {
+                // A member's own posts, newest first, PageSize of them entered before BeforePointInTime.
+                Member viewer = member(token, false);
+                long memberId = memberById(in.get("MemberId").getAsLong()).id;
+                String before = str(in, "BeforePointInTime");
+                int size = in.has("PageSize") ? in.get("PageSize").getAsInt() : 10;
+                JsonArray a = new JsonArray();
+                for (int i = posts.size() - 1; i >= 0 && a.size() < size; i--) {
+                    Entry post = posts.get(i);
+                    if (post.memberId != memberId || !enteredBefore(post.date, before)) continue;
+                    a.add(postJson(post, viewer));
+                }
+                return a;
+            }
             // ---- reading sessions and the donation campaign they fill
             case "POST /readers/v1/readingsessions": {
                 Member m = member(token, true);
@@ -696,6 +825,18 @@ public final class StandInBackend {
                     return article;
                 }
                 if (method.equals("GET") && path.startsWith("/content/v1/categories/") && seg.length == 5) return result(categoryDetails(Long.parseLong(seg[4])));
+                if (method.equals("GET") && (path.startsWith("/readers/v1/profile/stats/details/") || path.startsWith("/listeners/v1/profile/audiostats/details/")) && seg.length == 7) {
+                    return statsDetails(member(token, true), path.startsWith("/listeners"), seg[6], q.getOrDefault("period", ""), intq(q, "pageIndex", 1), intq(q, "pageSize", 20));
+                }
+                if (method.equals("GET") && (path.startsWith("/readers/v1/profile/stats/") || path.startsWith("/listeners/v1/profile/audiostats/")) && seg.length <= 6) {
+                    // The member's own totals are asked for with an empty id.
+                    Member m = seg.length == 6 && !seg[5].isEmpty() ? memberById(Long.parseLong(seg[5])) : member(token, true);
+                    return stats(m, path.startsWith("/listeners"));
+                }
+                if (method.equals("POST") && path.startsWith("/api/memberv4/acknowledgeclientevent/") && seg.length == 5) {
+                    if (!member(token, true).clientEvents.removeIf(e -> e.get("Id").getAsString().equals(seg[4]))) throw new Failure(404, 20, "No such client event.");
+                    return "";
+                }
                 if (method.equals("GET") && path.startsWith("/ar/dict/ar-ar/") && seg.length == 5) return dictionaryPage(URLDecoder.decode(seg[4], StandardCharsets.UTF_8));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
@@ -711,6 +852,12 @@ public final class StandInBackend {
         m.username = username;
         membersByEmail.put(m.email, m);
         membersById.put(m.id, m);
+        // The events the server sends to the app's analytics SDKs for a new member.
+        for (JsonElement e : seed.getAsJsonArray("signUpClientEvents")) {
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            event.addProperty("Id", String.valueOf(++nextId));
+            m.clientEvents.add(event);
+        }
         return m;
     }
 
@@ -1086,6 +1233,39 @@ public final class StandInBackend {
         return new Created(commentJson(c));
     }
 
+    /** A comment, of which the item's owner hears (template 10; Type 0 a post, 1 a review). */
+    private Created notifyComment(Member m, Entry on, String text, int type) {
+        Created c = comment(m, on, text);
+        JsonObject params = new JsonObject();
+        params.addProperty("PosterName", m.username);
+        params.addProperty("ItemId", on.id);
+        params.addProperty("Type", type);
+        if (on.memberId != m.id) notify(membersById.get(on.memberId), 10, params);
+        return c;
+    }
+
+    /**
+     * Whether an entry was made before a page's point in time: a time to the second (yyyy-MM-ddTHH:mm:ss, UTC, the
+     * app's "now") takes in that whole second; the entry date of the last post shown takes in only earlier posts.
+     */
+    private static boolean enteredBefore(String date, String before) {
+        if (before.isEmpty()) return true;
+        if (before.length() <= 19) return date.substring(0, 19).compareTo(before) <= 0;
+        return Instant.parse(date).isBefore(Instant.parse(before));
+    }
+
+    /** Puts a notification of the template into the member's inbox, unread and unnoticed. */
+    private void notify(Member to, int templateId, JsonObject params) {
+        JsonObject n = new JsonObject();
+        n.addProperty("Id", ++nextId);
+        n.addProperty("TemplateId", templateId);
+        n.add("Params", params);
+        n.addProperty("EntryDate", Instant.now().toString());
+        n.addProperty("IsNoticed", false);
+        n.addProperty("IsRead", false);
+        to.notifications.add(n);
+    }
+
     /** A quote as the quote lists show it (TopQuote). */
     private JsonObject quoteJson(Quote x, Member viewer) {
         JsonObject o = new JsonObject();
@@ -1353,22 +1533,173 @@ public final class StandInBackend {
         return o;
     }
 
-    private JsonObject profile(Member m) {
+    private JsonObject profile(Member m, Member viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("Id", m.id);
         o.addProperty("Username", m.username);
         o.addProperty("JoinDate", m.joinDate);
         o.addProperty("IsPushNotificationsEnabled", false);
-        o.addProperty("FollowersCount", 0);
-        o.addProperty("FollowingsCount", m.followedAuthors.size());
+        o.addProperty("FollowersCount", m.followers.size());
+        o.addProperty("FollowingsCount", m.followedAuthors.size() + m.followedMembers.size());
+        o.addProperty("MemberFollowingProfile", viewer != null && m.followers.contains(viewer.id));
         long reviewsCount = reviews.stream().filter(r -> r.memberId == m.id).count();
         o.addProperty("ReviewsCount", reviewsCount);
         o.addProperty("RatingsCount", m.ratings.size());
         o.addProperty("ReadingBookCount", m.readingList.values().stream().filter(t -> t == 1).count());
         o.addProperty("ToReadBookCount", m.readingList.values().stream().filter(t -> t == 2).count());
         o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t == 3).count());
-        o.add("Posts", new JsonArray());
+        JsonArray latest = new JsonArray();
+        for (int i = posts.size() - 1; i >= 0 && latest.size() < 2; i--) if (posts.get(i).memberId == m.id) latest.add(postJson(posts.get(i), viewer));
+        o.add("Posts", latest);
         return o;
+    }
+
+    private Member memberById(long id) {
+        Member m = membersById.get(id);
+        if (m == null) throw new Failure(404, 20, "No such member.");
+        return m;
+    }
+
+    /**
+     * A member's followers (publisherType -1) or whom they follow: 0 members, 1 authors, 2 books; pages of ten
+     * from PageNumber 1, under the member's own counts.
+     */
+    private JsonObject follows(Member m, int publisherType, int pageNumber) {
+        List<JsonObject> items = new ArrayList<>();
+        if (publisherType <= 0) {
+            for (long id : publisherType < 0 ? m.followers : m.followedMembers) {
+                Member f = membersById.get(id);
+                JsonObject info = new JsonObject();
+                info.addProperty("Id", f.id);
+                info.addProperty("Username", f.username);
+                JsonObject o = new JsonObject();
+                o.addProperty("Type", 0);
+                o.addProperty("FollowerCount", f.followers.size());
+                o.addProperty("ReviewCount", reviews.stream().filter(r -> r.memberId == f.id).count());
+                o.addProperty("RatingCount", f.ratings.size());
+                o.add("MemberInfo", info);
+                items.add(o);
+            }
+        } else if (publisherType == 1) {
+            for (long id : m.followedAuthors.keySet()) items.add(authors.get(id));
+        } else {
+            for (long id : m.followedBooks) items.add(mainPageBook(books.get(id)));
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNumber - 1) * 10; i >= 0 && i < items.size() && i < pageNumber * 10; i++) page.add(items.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", m.id);
+        o.addProperty("Username", m.username);
+        o.addProperty("FollowerCount", m.followers.size());
+        o.addProperty("ReviewCount", reviews.stream().filter(r -> r.memberId == m.id).count());
+        o.addProperty("RatingCount", m.ratings.size());
+        o.addProperty("CurrentFilterTotalCount", items.size());
+        o.add(publisherType < 0 ? "Followers" : "Following", page);
+        return o;
+    }
+
+    /** The books (or audiobooks) of a member's read list (list type 3), in the order added. */
+    private List<JsonObject> readBooks(Member m, boolean audio) {
+        List<JsonObject> read = new ArrayList<>();
+        for (Map.Entry<Long, Integer> e : m.readingList.entrySet()) {
+            JsonObject b = books.get(e.getKey());
+            if (e.getValue() == 3 && isAudio(b) == audio) read.add(b);
+        }
+        return read;
+    }
+
+    /**
+     * A member's reading (or listening) totals: the read books, their authors, categories and pages, the time
+     * read, the periods the details can be asked for (all state here is of this run, so every period holds the
+     * same) and the yearly goal's progress.
+     */
+    private JsonObject stats(Member m, boolean audio) {
+        List<JsonObject> read = readBooks(m, audio);
+        Set<Long> authorIds = new HashSet<>();
+        Set<Long> categoryIds = new HashSet<>();
+        int pages = 0;
+        for (JsonObject b : read) {
+            for (JsonElement a : b.getAsJsonArray("AuthorIds")) authorIds.add(a.getAsLong());
+            for (JsonElement c : b.getAsJsonArray("CategoryIds")) categoryIds.add(c.getAsLong());
+            if (b.has("PageCount")) pages += b.get("PageCount").getAsInt();
+        }
+        JsonObject progress = new JsonObject();
+        progress.addProperty("totalBooks", read.size());
+        progress.addProperty("totalAuthors", authorIds.size());
+        progress.addProperty("totalCategories", categoryIds.size());
+        progress.addProperty("totalPages", pages);
+        progress.addProperty("totalHours", m.readSeconds / 3600);
+        progress.addProperty("totalMinutes", m.readSeconds / 60 % 60);
+        JsonObject result = new JsonObject();
+        result.addProperty("memberId", m.id);
+        result.add(audio ? "listeningProgress" : "readingProgress", progress);
+        result.add("readingProgressPeriods", seed.get("readingPeriods"));
+        if (!audio) {
+            JsonObject goal = new JsonObject();
+            goal.addProperty("year", java.time.Year.now().getValue());
+            goal.addProperty("totalReadBooks", read.size());
+            if (m.yearlyTarget != null) {
+                goal.addProperty("target", m.yearlyTarget);
+                goal.addProperty("totalUnreadBooks", Math.max(0, m.yearlyTarget - read.size()));
+                goal.addProperty("percentage", Math.min(100.0, read.size() * 100.0 / m.yearlyTarget));
+            }
+            result.add("targetsProgress", goal);
+        }
+        return result(result);
+    }
+
+    /**
+     * One page (from pageIndex 1) of a member's read books, or the authors or categories of those books with how
+     * many of them each has; for any period (see stats).
+     */
+    private JsonObject statsDetails(Member m, boolean audio, String kind, String period, int pageIndex, int pageSize) {
+        boolean knownPeriod = false;
+        for (JsonElement p : seed.getAsJsonArray("readingPeriods")) knownPeriod |= p.getAsJsonObject().get("key").getAsString().equals(period);
+        if (!knownPeriod) throw new Failure(404, 20, "No such period.");
+        Map<Long, JsonObject> items = new LinkedHashMap<>();
+        for (JsonObject b : readBooks(m, audio)) {
+            long bookId = b.get("BookId").getAsLong();
+            switch (kind) {
+                case "books": {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", bookId);
+                    o.add("title", b.get("Title"));
+                    o.addProperty("imageUrl", fileUrl("cover-" + bookId + ".png"));
+                    o.addProperty("thumbnailImageUrl", fileUrl("cover-" + bookId + ".png"));
+                    o.addProperty("percentage", 100);
+                    items.put(bookId, o);
+                    break;
+                }
+                case "authors":
+                case "categories": {
+                    boolean byAuthor = kind.equals("authors");
+                    for (JsonElement id : b.getAsJsonArray(byAuthor ? "AuthorIds" : "CategoryIds")) {
+                        JsonObject source = (byAuthor ? authors : categories).get(id.getAsLong());
+                        JsonObject o = items.computeIfAbsent(id.getAsLong(), k -> {
+                            JsonObject x = new JsonObject();
+                            x.addProperty("id", k);
+                            x.add("name", source.get(byAuthor ? "Name" : "Title"));
+                            x.addProperty("totalBooks", 0);
+                            return x;
+                        });
+                        o.addProperty("totalBooks", o.get("totalBooks").getAsInt() + 1);
+                    }
+                    break;
+                }
+                default:
+                    throw new Failure(404, 20, "No such statistics kind.");
+            }
+        }
+        List<JsonObject> all = new ArrayList<>(items.values());
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < all.size() && i < pageIndex * pageSize; i++) page.add(all.get(i));
+        JsonObject r = new JsonObject();
+        r.add("items", page);
+        r.addProperty("pageIndex", pageIndex);
+        r.addProperty("pageSize", pageSize);
+        r.addProperty("totalItems", all.size());
+        r.addProperty("totalPages", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+        return result(r);
     }
 
     private JsonObject downloadUrl(JsonObject b, boolean sample) {

@@ -128,7 +128,7 @@ public final class PushNotificationReceiver {
                     String requestId = UUID.randomUUID().toString();
                     Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
                     AcknowledgePushNotificationRequest request = new AcknowledgePushNotificationRequest(requestId, notificationId);
-                    OfflineRequestDispatchModel model = new OfflineRequestDispatchModel("northwindx/push-notifications/acknowledge", 1, request, emptyMap);
+                    OfflineRequestDispatchModel model = new OfflineRequestDispatchModel("abjjadx/push-notifications/acknowledge", 1, request, emptyMap);
                     PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
                     EmptySuccessCallback successCallback = EmptySuccessCallback.INSTANCE;
                     PersistentNetworkDispatcher.sendRequest(model, successCallback);

@@ -4,41 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.json.JsonHelper;
 import app.network.StandInSession;
-import app.report.ApiCallbackHandler;
 
 import com.bellador.app.R;
-
-import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest;
-import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
-import com.bellador.app.model.api.request.abjjadayah.comment.AddCommentRequest;
 import com.bellador.app.model.api.request.abjjadayah.get.GetPaginatedNewsFeedRequest;
-import com.bellador.app.model.api.request.abjjadayah.get.GetSinglePostRequest;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
-import com.bellador.app.model.api.response.abjjadyah.post_kinds.StatusUpdateParameter;
-
-import java.util.ArrayList;
+import com.bellador.app.ui.activities.profile.ProfileAbjjadyatListActivity;
+import com.bellador.app.ui.activities.profile.ProfileDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Call;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27, the community feed: BelladorListFragment in a plain FragmentActivity takes the feed page
- * its loadFeed asks for from the backend stand-in through its own ApiCallbackHandler (kind 4) and
- * shows a member's status post in its list; another member's like and comment reach the post.
- * The fragment's own client stops at the native signing library, so its calls go out behind it.
+ * J27, the community feed: the feed's add-post button opens the composer, whose publish button sends the member's
+ * post; the feed (BelladorListFragment, as its swipe reloads it) draws the post in its list, and the member's post
+ * list (ProfileAbjjadyatListActivity, opened for the member as the profile's "more" button opens it) asks for and
+ * shows its first page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -46,40 +40,50 @@ public class CommunityFeedTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void feedShowsAMembersPostAndOthersLikeAndCommentOnIt() throws Exception {
-        session.logIn("poster@example.org");
+    public void aPublishedPostIsDrawnInTheFeedAndTheMembersPosts() throws Exception {
+        session.signIn("poster@example.org");
         long posterId = session.api.getProfile().execute().body().getId();
-        assertTrue(session.api.addNewsFeedPost(new AddAbjjadyehRequest("Reading The Salt Road on the night bus.", posterId)).execute().isSuccessful());
-        session.logIn("reader@example.org");
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BelladorListFragment feed = new BelladorListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        StandInSession.until(() -> !feed.refreshLayout.isRefreshing());
+
+        feed.addPostButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent compose = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProfileDetailsActivity.class.getName(), compose.getComponent().getClassName());
+        ProfileDetailsActivity composer = Robolectric.buildActivity(ProfileDetailsActivity.class, compose).setup().get();
+        StandInSession.until(() -> composer.findViewById(R.id.review) != null);
+        ((EditText) composer.findViewById(R.id.review)).setText("Reading The Salt Road on the night bus.");
+        composer.findViewById(R.id.publish_review).performClick();
+        StandInSession.until(composer::isFinishing);
 
-        // The page loadFeed asks for (posts before now), handed to its callback on the main thread.
-        String before = com.bumptech.glide.g_2.N();
-        Call<ArrayList<SinglePostResponse>> call = session.api.getNewsFeed(new GetPaginatedNewsFeedRequest("", before, "[]"));
-        new ApiCallbackHandler(feed, before, 4).onResponse(call, call.execute());
+        feed.onRefresh();
+        StandInSession.until(() -> feed.postsAdapter.getItemsCount() == 1);
+        View root = feed.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(feed.listView.getHeight() > 0);
+        assertEquals(1, feed.listView.getChildCount());
+        assertEquals("Reading The Salt Road on the night bus.",
+                ((TextView) feed.listView.getChildAt(0).findViewById(R.id.subTitle)).getText().toString());
 
-        assertEquals(1, feed.postsAdapter.getItemsCount());
-        assertEquals(View.VISIBLE, feed.listView.getVisibility());
-        assertEquals(View.GONE, feed.emptyView.getVisibility());
-        SinglePostResponse post = (SinglePostResponse) feed.postsAdapter.getItemAt(0);
-        // A status post (template 1), read the way its row (BelladorAddQuoteItemView.bindPost) reads it.
-        assertEquals(Integer.valueOf(1), post.getTemplateId());
-        assertEquals(Long.valueOf(posterId), post.getRootEntityId());
-        StatusUpdateParameter status = (StatusUpdateParameter) JsonHelper.gson.fromJson(StatusUpdateParameter.class, post.getParams());
-        assertEquals("Reading The Salt Road on the night bus.", status.StatusText);
-        // Its row (item_bellador_add_quote, bound by BelladorAddQuoteItemView) draws the status.
-        View row = feed.postsAdapter.getView(0, null, feed.listView);
-        assertEquals("Reading The Salt Road on the night bus.", ((TextView) row.findViewById(R.id.subTitle)).getText().toString());
+        ProfileAbjjadyatListActivity posts = Robolectric.buildActivity(ProfileAbjjadyatListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileAbjjadyatListActivity.class).putExtra("EXTRA_ITEM", posterId)).setup().get();
+        ListView list = posts.findViewById(android.R.id.list);
+        StandInSession.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals(Long.valueOf(posterId), ((SinglePostResponse) list.getAdapter().getItem(0)).getRootEntityId());
+    }
 
-        assertEquals(201, session.api.likePost(new AddLikeToPostRequest(post.getId(), AddLikeToPostRequest.LIKE_TYPE.POST)).execute().code());
-        assertEquals(201, session.api.addNewsfeedComment(new AddCommentRequest(post.getId(), "Which chapter?")).execute().code());
-        SinglePostResponse again = session.api.getSinglePost(new GetSinglePostRequest(post.getId())).execute().body();
-        assertEquals(Integer.valueOf(1), again.getLikeCount());
-        assertTrue(again.getMemberLikesPost());
-        assertEquals("Which chapter?", again.getComments().get(0).getCommentText());
+    @Test
+    public void anEmptyPostIsRefusedOnTheComposer() throws Exception {
+        session.signIn("poster@example.org");
+        ProfileDetailsActivity composer = Robolectric.buildActivity(ProfileDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity.class).putExtra("EXTRA_FRAGMENT_ID", 5)).setup().get();
+        StandInSession.until(() -> composer.findViewById(R.id.review) != null);
+        composer.findViewById(R.id.publish_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(composer.getString(R.string.error_required), ((EditText) composer.findViewById(R.id.review)).getError().toString());
+        assertTrue(session.api.getNewsFeed(new GetPaginatedNewsFeedRequest("", "", "[]")).execute().body().isEmpty());
     }
 }

@@ -60,10 +60,10 @@ public final class NumberOfBooksBinding extends EditTextFormBinding implements C
 			this.dirtyFlags = 0;
 		}
 		if ((dirtyFlags & 2) != 0) {
-			// titleText gets the back-navigation listener (id 2) and hintText the save listener
-			// (id 1).
-			this.textView5.setOnClickListener(this.decreaseCallback);
-			this.hint.setOnClickListener(this.increaseCallback);
+			// The change button (textView5) saves (id 1) and the cancel button (hint) goes back
+			// (id 2).
+			this.textView5.setOnClickListener(this.increaseCallback);
+			this.hint.setOnClickListener(this.decreaseCallback);
 		}
 	}
 

@@ -24,7 +24,7 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e2) {
         }
         try {
-            iArr[8] = 3;
+            iArr[2] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
@@ -32,7 +32,7 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e4) {
         }
         try {
-            iArr[7] = 5;
+            iArr[8] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
@@ -48,11 +48,11 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e8) {
         }
         try {
-            iArr[2] = 9;
+            iArr[3] = 9;
         } catch (NoSuchFieldError e9) {
         }
         try {
-            iArr[3] = 10;
+            iArr[4] = 10;
         } catch (NoSuchFieldError e10) {
         }
         try {
@@ -60,7 +60,7 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e11) {
         }
         try {
-            iArr[4] = 12;
+            iArr[7] = 12;
         } catch (NoSuchFieldError e12) {
         }
         try {

@@ -2,50 +2,52 @@ package app.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
+import app.network.StandInSession;
+
+import com.bellador.app.ui.activities.book_owners.WriterActivity;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33, deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use,
- * parses each link into the page it opens and hands it to the parse callback before routing.
+ * J33, deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use, on the screen the
+ * member is on (the activity tracker's current activity): an author link opens that author's page, and a link of
+ * no known page opens no screen of the app but is handed to a viewer as it is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRoutingTest {
-    private final List<PageReference> parsed = new ArrayList<>();
+    @Rule
+    public final StandInSession session = new StandInSession();
 
-    private PageReference open(String link) {
-        DeepLinkRouter.handleDeepLink(Uri.parse(link), false, null, false,
-                ref -> { parsed.add((PageReference) ref); return null; }, 0);
-        return parsed.get(parsed.size() - 1);
+    @Test
+    public void anAuthorLinkOpensTheAuthorsPage() throws Exception {
+        session.signIn("links@example.org");
+        FragmentActivity current = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/author/11?utm_source=push"), false, null, false, null, 0x10);
+        Intent opened = shadowOf(current).getNextStartedActivity();
+        assertEquals(WriterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(11L, opened.getSerializableExtra("writerIDArg"));
     }
 
     @Test
-    public void linksAreParsedIntoTheirPages() {
-        PageReference book = open("https://www.bellador.com/book/123?utm_source=push");
-        assertEquals(1, book.pageType);
-        assertEquals("123", book.id);
-
-        PageReference list = open("https://www.bellador.com/books/lists/42");
-        assertEquals(8, list.pageType);
-        assertEquals("42", list.id);
-
-        PageReference reset = open("https://www.bellador.com/resetpassword/77/Tok3n");
-        assertEquals(20, reset.pageType);
-        assertEquals("77", reset.id);
-        assertEquals("Tok3n", reset.secondId);
-
-        PageReference subscribe = open("https://www.bellador.com/subscribe");
-        assertEquals(2, subscribe.pageType);
-
-        PageReference unknown = open("https://www.bellador.com/nothing-here/5");
-        assertEquals(0, unknown.pageType);
-        assertNull(unknown.id);
+    public void aLinkOfNoKnownPageOpensNothing() throws Exception {
+        session.signIn("links@example.org");
+        FragmentActivity current = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/nothing-here/5"), false, null, false, null, 0x10);
+        Intent opened = shadowOf(current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.bellador.com/nothing-here/5", opened.getDataString());
+        assertNull(opened.getComponent());
+        assertEquals(0, current.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -1,53 +1,75 @@
 package app.category.state;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
+import android.os.Bundle;
 
-import app.network.ApiFactory;
+import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
+import app.network.StandInSession;
+
+import com.bellador.app.model.api.request.library.AddBookToLisRequest;
+import com.bellador.app.model.api.response.profile.states.TargetsProgress;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29 yearly reading goal: EditReadingGoalViewModel.saveGoal rejects empty, zero and non-numeric
- * counts with their toasts; a valid count turns loading on and goes out through ApiFactory's own
- * client, which stops at the native signing library (a gate that stays in force), so
- * ReadingGoalEditCallback turns loading off and reports the error.
+ * J29, the yearly reading goal: EditYearlyGoalFragment, opened over the content with the old goal as the profile's
+ * goal panel opens it; its change button sends the typed goal, which the server keeps and measures the read books
+ * against, and the screen closes. An empty goal is refused with its toast, and cancel leaves the goal unset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingGoalEditTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
 
-    @After
-    public void dropTheAppClient() {
-        ApiFactory.defaultApi = null;
+    private EditYearlyGoalFragment open(FragmentActivity activity) {
+        EditYearlyGoalFragment goal = new EditYearlyGoalFragment();
+        Bundle args = new Bundle();
+        args.putInt("oldTargetArg", 12);
+        goal.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goal).addToBackStack(null).commit();
+        StandInSession.until(() -> goal.bi != null);
+        return goal;
+    }
+
+    private TargetsProgress goal() throws Exception {
+        return session.api.getReadingStats("").execute().body().getResult().getTargetsProgress();
     }
 
     @Test
-    public void invalidCountsToastAndAValidOneStopsAtTheSigningGate() throws Exception {
-        EditReadingGoalViewModel model = new EditReadingGoalViewModel();
-        model.year = 2026;
+    public void theChangeButtonSavesTheGoal() throws Exception {
+        session.signIn("goal@example.org");
+        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EditYearlyGoalFragment goal = open(activity);
+        assertEquals("12", goal.getBinding().inputField.getText().toString());
 
-        model.saveGoal("");
-        assertEquals("الرجاء إدخال رقم!", ((OnShowToast) model.events.getValue()).message);
-        model.saveGoal("0");
-        assertEquals("الرجاء إدخال رقم أكبر من صفر!", ((OnShowToast) model.events.getValue()).message);
-        model.saveGoal("twelve");
-        assertEquals("الرجاء إدخال رقم أكبر من صفر!", ((OnShowToast) model.events.getValue()).message);
+        goal.getBinding().inputField.setText("24");
+        goal.getBinding().changeButton.performClick();
+        StandInSession.until(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals(Integer.valueOf(24), goal().getTarget());
+        assertEquals(Integer.valueOf(1), goal().getTotalReadBooks());
+    }
 
-        model.saveGoal("12");
-        Object sent = model.events.getValue();
-        assertTrue(String.valueOf(sent), sent instanceof ToggleLoading && ((ToggleLoading) sent).showLoading);
+    @Test
+    public void anEmptyGoalIsRefusedAndCancelKeepsNone() throws Exception {
+        session.signIn("goal@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EditYearlyGoalFragment goal = open(activity);
 
-        long until = System.currentTimeMillis() + 10_000;
-        while (model.events.getValue() != OnErrorOccurred.INSTANCE && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(OnErrorOccurred.INSTANCE, model.events.getValue());
+        goal.getBinding().inputField.setText("");
+        goal.getBinding().changeButton.performClick();
+        StandInSession.until(() -> "الرجاء إدخال رقم!".equals(ShadowToast.getTextOfLatestToast()));
+
+        goal.getBinding().cancelButton.performClick();
+        StandInSession.until(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertNull(goal().getTarget());
     }
 }

@@ -3,21 +3,20 @@ package app.main.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.network.ApiService;
 import app.network.StandInSession;
 
-import java.util.ArrayList;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Response;
-
 /**
- * J32, server-driven client events: ApiService.getClientEvents against the backend stand-in, a
- * member's list (empty for a new member), refused without a session.
+ * J32, server-driven client events: a new member has the server's sign-up event pending; the main screen fetches
+ * the member's events as it starts, hands each to its analytics channel (ClientEventDispatcher) and acknowledges
+ * it through the persistent request queue, after which none is pending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientEventsTest {
@@ -25,12 +24,18 @@ public class ClientEventsTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void newMemberHasNoPendingClientEvents() throws Exception {
-        assertEquals(401, session.api.getClientEvents().execute().code());
+    public void theMainScreenPassesOnAndAcknowledgesTheMembersEvents() throws Exception {
+        session.signIn("events@example.org");
+        assertEquals(1, session.api.getClientEvents().execute().body().size());
 
-        session.logIn("events@example.org");
-        Response<? extends ArrayList<?>> events = session.api.getClientEvents().execute();
-        assertTrue(events.isSuccessful());
-        assertTrue(events.body().isEmpty());
+        Robolectric.buildActivity(MainTabbedActivity.class).setup();
+        StandInSession.until(() -> {
+            try {
+                return session.api.getClientEvents().execute().body().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(session.api.getClientEvents().execute().body().isEmpty());
     }
 }

@@ -103,6 +103,7 @@ public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements Ada
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this);
         mListView.setOnScrollListener(new ScrollLoadMoreListener(this, 0));
+        loadPosts(g_2.N());
         LocalBroadcastManager mgr = LocalBroadcastManager.getInstance(this);
         mgr.registerReceiver(updateReceiver, new IntentFilter("ACTION_LIKE"));
         mgr.registerReceiver(updateReceiver, new IntentFilter("ACTION_COMMENT"));

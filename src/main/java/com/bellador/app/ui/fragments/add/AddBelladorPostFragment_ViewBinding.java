@@ -30,13 +30,13 @@ public final class AddBelladorPostFragment_ViewBinding implements Unbinder {
         // review is looked up with plain findViewById rather than findRequiredView, so the layout
         // may omit it.
         target.review = ViewUtils.castView(source.findViewById(R.id.review), R.id.review, "field 'review'", EditText.class);
-        View reviewActionView = ViewUtils.findRequiredView(R.id.publishReview, "method 'publishReview'", source);
-        target.publishReview = ViewUtils.castView(reviewActionView, R.id.publishReview, "field 'publishReview'", TextView.class);
+        View reviewActionView = ViewUtils.findRequiredView(R.id.publish_review, "method 'publishReview'", source);
+        target.publishReview = ViewUtils.castView(reviewActionView, R.id.publish_review, "field 'publishReview'", TextView.class);
         publishReviewView = reviewActionView;
         // The int selects the handler: 0 for publishReview here and 1 for publish below, as the
         // description strings show.
         reviewActionView.setOnClickListener(new PublishPostListener(target, 0));
-        reviewOutput = ViewUtils.findRequiredView(R.id.frame, "method 'publish'", source);
+        reviewOutput = ViewUtils.findRequiredView(R.id.publish, "method 'publish'", source);
         frameView = reviewOutput;
         reviewOutput.setOnClickListener(new PublishPostListener(target, 1));
     }

@@ -41,12 +41,12 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llUserAbjjadyat = Utils.castView(Utils.findRequiredView(source, R.id.ll_user_abjadeyyat, "field 'llUserAbjjadyat'"), R.id.ll_user_abjadeyyat, "field 'llUserAbjjadyat'", LinearLayout.class);
-        target.layoutEmptyBoxAbjadeyyat = Utils.findRequiredView(source, R.id.layout_empty_box_abjadeyyat, "field 'layoutEmptyBoxAbjadeyyat'");
+        target.llUserAbjjadyat = Utils.castView(Utils.findRequiredView(source, R.id.llUserAbjjadyat, "field 'llUserAbjjadyat'"), R.id.llUserAbjjadyat, "field 'llUserAbjjadyat'", LinearLayout.class);
+        target.layoutEmptyBoxAbjadeyyat = Utils.findRequiredView(source, R.id.layoutEmptyBoxAbjadeyyat, "field 'layoutEmptyBoxAbjadeyyat'");
         // The description names both the field and the handler, so a missing-view error points at
         // both.
-        view = Utils.findRequiredView(source, R.id.btn_show_more_abjadeyyat, "field 'btnShowMoreAbjadeyyat' and method 'showMoreAbjjadyat'");
-        target.btnShowMoreAbjadeyyat = Utils.castView(view, R.id.btn_show_more_abjadeyyat, "field 'btnShowMoreAbjadeyyat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnShowMoreAbjadeyyat, "field 'btnShowMoreAbjadeyyat' and method 'showMoreAbjjadyat'");
+        target.btnShowMoreAbjadeyyat = Utils.castView(view, R.id.btnShowMoreAbjadeyyat, "field 'btnShowMoreAbjadeyyat'", TextView.class);
         viewShowMoreAbjadeyyat = view;
         // A debouncing listener drops a click that arrives before the previous one has been
         // handled, so a double tap calls the handler once.
@@ -56,10 +56,10 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.showMoreAbjjadyat();
             }
         });
-        target.username = Utils.castView(Utils.findRequiredView(source, R.id.tv_username, "field 'username'"), R.id.tv_username, "field 'username'", TextView.class);
-        target.memberSince = Utils.castView(Utils.findRequiredView(source, R.id.member_since, "field 'memberSince'"), R.id.member_since, "field 'memberSince'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.say_something_to, "field 'saySomethingTo' and method 'saySomething'");
-        target.saySomethingTo = Utils.castView(view, R.id.say_something_to, "field 'saySomethingTo'", TextView.class);
+        target.username = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'username'"), R.id.username, "field 'username'", TextView.class);
+        target.memberSince = Utils.castView(Utils.findRequiredView(source, R.id.memberSince, "field 'memberSince'"), R.id.memberSince, "field 'memberSince'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.saySomethingTo, "field 'saySomethingTo' and method 'saySomething'");
+        target.saySomethingTo = Utils.castView(view, R.id.saySomethingTo, "field 'saySomethingTo'", TextView.class);
         viewSaySomethingTo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.follow();
             }
         });
-        view = Utils.findRequiredView(source, R.id.more_icon, "field 'moreIcon' and method 'onMoreIcon'");
-        target.moreIcon = Utils.castView(view, R.id.more_icon, "field 'moreIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.moreIcon, "field 'moreIcon' and method 'onMoreIcon'");
+        target.moreIcon = Utils.castView(view, R.id.moreIcon, "field 'moreIcon'", ImageView.class);
         viewMoreIcon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,18 +87,18 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onMoreIcon();
             }
         });
-        target.userImage = Utils.castView(Utils.findRequiredView(source, R.id.user_image, "field 'userImage'"), R.id.user_image, "field 'userImage'", CircularImageView.class);
+        target.userImage = Utils.castView(Utils.findRequiredView(source, R.id.userImage, "field 'userImage'"), R.id.userImage, "field 'userImage'", CircularImageView.class);
         target.about = Utils.castView(Utils.findRequiredView(source, R.id.about, "field 'about'"), R.id.about, "field 'about'", TextView.class);
-        target.layoutFollowers = Utils.findRequiredView(source, R.id.layout_followers, "field 'layoutFollowers'");
-        target.layoutFollowing = Utils.findRequiredView(source, R.id.layout_following, "field 'layoutFollowing'");
-        target.layoutRate = Utils.findRequiredView(source, R.id.layout_rate, "field 'layoutRate'");
-        target.layoutReview = Utils.findRequiredView(source, R.id.layout_review, "field 'layoutReview'");
-        target.llReadingNow = Utils.castView(Utils.findRequiredView(source, R.id.ll_reading_now, "field 'llReadingNow'"), R.id.ll_reading_now, "field 'llReadingNow'", LinearLayout.class);
-        target.readingSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.reading_switcher, "field 'readingSwitcher'"), R.id.reading_switcher, "field 'readingSwitcher'", ViewSwitcher.class);
+        target.layoutFollowers = Utils.findRequiredView(source, R.id.layoutFollowers, "field 'layoutFollowers'");
+        target.layoutFollowing = Utils.findRequiredView(source, R.id.layoutFollowing, "field 'layoutFollowing'");
+        target.layoutRate = Utils.findRequiredView(source, R.id.layoutRate, "field 'layoutRate'");
+        target.layoutReview = Utils.findRequiredView(source, R.id.layoutReview, "field 'layoutReview'");
+        target.llReadingNow = Utils.castView(Utils.findRequiredView(source, R.id.llReadingNow, "field 'llReadingNow'"), R.id.llReadingNow, "field 'llReadingNow'", LinearLayout.class);
+        target.readingSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.readingSwitcher, "field 'readingSwitcher'"), R.id.readingSwitcher, "field 'readingSwitcher'", ViewSwitcher.class);
         // A RadioButton checks itself before its click listener runs, so read is already checked
         // inside readClicked.
-        view = Utils.findRequiredView(source, R.id.read, "field 'read' and method 'readClicked'");
-        target.read = Utils.castView(view, R.id.read, "field 'read'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.read_radio, "field 'read' and method 'readClicked'");
+        target.read = Utils.castView(view, R.id.read_radio, "field 'read'", RadioButton.class);
         viewRead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.readClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.will_read, "field 'willRead' and method 'willReadClicked'");
-        target.willRead = Utils.castView(view, R.id.will_read, "field 'willRead'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.will_read_radio, "field 'willRead' and method 'willReadClicked'");
+        target.willRead = Utils.castView(view, R.id.will_read_radio, "field 'willRead'", RadioButton.class);
         viewWillRead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,14 +115,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.willReadClicked();
             }
         });
-        target.layoutProfileUserReadToRead = Utils.findRequiredView(source, R.id.layout_profile_user_read_to_read, "field 'layoutProfileUserReadToRead'");
-        target.layoutEmptyBoxReadToRead = Utils.findRequiredView(source, R.id.layout_empty_box_read_to_read, "field 'layoutEmptyBoxReadToRead'");
-        target.includeWillReadBooks = Utils.findRequiredView(source, R.id.include_will_read_books, "field 'includeWillReadBooks'");
-        target.includeReadBooks = Utils.findRequiredView(source, R.id.include_read_books, "field 'includeReadBooks'");
-        target.loadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loading_helper_view, "field 'loadingHelperView'"), R.id.loading_helper_view, "field 'loadingHelperView'", LoadingHelperView.class);
+        target.layoutProfileUserReadToRead = Utils.findRequiredView(source, R.id.layoutProfileUserReadToRead, "field 'layoutProfileUserReadToRead'");
+        target.layoutEmptyBoxReadToRead = Utils.findRequiredView(source, R.id.layoutEmptyBoxReadToRead, "field 'layoutEmptyBoxReadToRead'");
+        target.includeWillReadBooks = Utils.findRequiredView(source, R.id.includeWillReadBooks, "field 'includeWillReadBooks'");
+        target.includeReadBooks = Utils.findRequiredView(source, R.id.includeReadBooks, "field 'includeReadBooks'");
+        target.loadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loadingHelperView, "field 'loadingHelperView'"), R.id.loadingHelperView, "field 'loadingHelperView'", LoadingHelperView.class);
         // These two ids bind a handler only, with no fragment field, so unbind only detaches their
         // listeners.
-        view = Utils.findRequiredView(source, R.id.show_more_reading_now, "method 'showMoreReadingNow'");
+        view = Utils.findRequiredView(source, R.id.tvReadingNow, "method 'showMoreReadingNow'");
         viewShowMoreReadingNow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.showMoreReadingNow();
             }
         });
-        view = Utils.findRequiredView(source, R.id.show_more_readings, "method 'showMoreReadings'");
+        view = Utils.findRequiredView(source, R.id.tvShowAllBooks, "method 'showMoreReadings'");
         viewShowMoreReadings = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
