@@ -28,6 +28,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -65,7 +67,7 @@ public final class StandInBackend {
         String email;
         String password;
         String username;
-        String joinDate = Instant.now().toString();
+        String joinDate = date(Instant.now());
         boolean anonymous;
         /** bookId -> list type (the app's ListType: 1 reading, 2 to read, 3 read ...). */
         final Map<Long, Integer> readingList = new LinkedHashMap<>();
@@ -111,14 +113,14 @@ public final class StandInBackend {
         long id;
         String token;
         String name;
-        String linkDate = Instant.now().toString();
+        String linkDate = date(Instant.now());
     }
 
     static final class Comment {
         long id;
         long memberId;
         String text;
-        String date = Instant.now().toString();
+        String date = date(Instant.now());
     }
 
     /** A quote, a review or a post: members like it and comment on it. */
@@ -126,7 +128,7 @@ public final class StandInBackend {
         long id;
         long memberId;
         String text;
-        String date = Instant.now().toString();
+        String date = date(Instant.now());
         final java.util.Set<Long> likes = new java.util.LinkedHashSet<>();
         final List<Comment> comments = new ArrayList<>();
     }
@@ -288,10 +290,17 @@ public final class StandInBackend {
             out = gson.toJson(errorBody(new Failure(400, 20, String.valueOf(e.getMessage())))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        // The server's clock, in epoch milliseconds, as ConfigResponseHandler reads it.
+        exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A date as the app's date patterns read it: ISO-8601 in UTC, to the millisecond at most. */
+    static String date(Instant instant) {
+        return DateTimeFormatter.ISO_INSTANT.format(instant.truncatedTo(ChronoUnit.MILLIS));
     }
 
     /** Error body: the message and codes the app's ErrorInfo reads, and the per-language envelope. */
@@ -385,7 +394,7 @@ public final class StandInBackend {
             case "GET /m/results": return dictionaryResults(q.getOrDefault("q", "").replaceAll("/+$", ""));
             case "GET /abjjadx/banners/multi-active": return seed.get("banners");
             case "GET /api/bookslist/getbookslists": return booksLists(intq(q, "booksCountPerList", 10));
-            case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 0), intq(q, "pageSize", 10));
+            case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 1), intq(q, "pageSize", 10));
             case "GET /content/v1/dailypick": return result(dailyPick());
             case "GET /content/v1/categories/toplevel":
             case "GET /content/v1/categories/toplevel/paged": return result(topLevelCategories(intq(q, "pageIndex", 1), intq(q, "pageSize", 20)));
@@ -403,8 +412,8 @@ public final class StandInBackend {
                 return new JsonObject();
             }
             // ---- book details, reviews, ratings
-            case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
-            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 0);
+            case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 1);
+            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1);
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": return addReview(member(token, true), in);
             case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
@@ -430,7 +439,7 @@ public final class StandInBackend {
                 return "";
             }
             case "GET /api/memberv4/readinglist":
-            case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
+            case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 1), intq(q, "pageSize", 20), path.endsWith("audiolist"));
             case "GET /api/memberv2/profile": return profile(memberFor(q, token), member(token, false));
             case "POST /api/member/followmember": {
                 // A second follow takes it back; the followed member hears of a new follower.
@@ -471,7 +480,7 @@ public final class StandInBackend {
             case "GET /api/bookslist/getbooksminilists": {
                 JsonArray a = new JsonArray();
                 for (JsonObject list : lists.values()) {
-                    JsonObject o = booksList(list, 0, intq(q, "booksCountPerList", 3));
+                    JsonObject o = booksList(list, 1, intq(q, "booksCountPerList", 3));
                     o.remove("TotalBooksCount");
                     o.remove("IsBeforeContinueReadingList");
                     a.add(o);
@@ -614,7 +623,7 @@ public final class StandInBackend {
                     if (!p.get("code").getAsString().equalsIgnoreCase(code)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("isFreeTrial", p.get("isFreeTrial").getAsBoolean());
-                    o.addProperty("subscriptionEnds", Instant.now().plusSeconds(p.get("freeDays").getAsLong() * 24 * 3600).toString());
+                    o.addProperty("subscriptionEnds", date(Instant.now().plusSeconds(p.get("freeDays").getAsLong() * 24 * 3600)));
                     o.add("lastSuccessfullyCharged", JsonNull.INSTANCE);
                     return o;
                 }
@@ -1078,7 +1087,7 @@ public final class StandInBackend {
         if (list == null) throw new Failure(404, 20, "No such list.");
         JsonArray ids = list.getAsJsonArray("BookIds");
         JsonArray page = new JsonArray();
-        for (int i = pageIndex * pageSize; i < ids.size() && i < (pageIndex + 1) * pageSize; i++) page.add(mainPageBook(books.get(ids.get(i).getAsLong())));
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < ids.size() && i < pageIndex * pageSize; i++) page.add(mainPageBook(books.get(ids.get(i).getAsLong())));
         JsonObject o = new JsonObject();
         o.add("Id", list.get("Id"));
         o.add("Title", list.get("Title"));
@@ -1091,7 +1100,7 @@ public final class StandInBackend {
 
     private JsonArray booksLists(int perList) {
         JsonArray a = new JsonArray();
-        for (JsonObject list : lists.values()) a.add(booksList(list, 0, perList));
+        for (JsonObject list : lists.values()) a.add(booksList(list, 1, perList));
         return a;
     }
 
@@ -1260,7 +1269,7 @@ public final class StandInBackend {
         n.addProperty("Id", ++nextId);
         n.addProperty("TemplateId", templateId);
         n.add("Params", params);
-        n.addProperty("EntryDate", Instant.now().toString());
+        n.addProperty("EntryDate", date(Instant.now()));
         n.addProperty("IsNoticed", false);
         n.addProperty("IsRead", false);
         to.notifications.add(n);
@@ -1340,7 +1349,7 @@ public final class StandInBackend {
         return o;
     }
 
-    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber. */
+    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber, from 1 as the app counts. */
     private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber) {
         long bookId = b.get("BookId").getAsLong();
         JsonObject o = mainPageBook(b);
@@ -1370,7 +1379,7 @@ public final class StandInBackend {
         int count = 0;
         for (Review r : reviews) {
             if (r.bookId != bookId) continue;
-            if (count >= pageNumber * 10 && count < (pageNumber + 1) * 10) page.add(reviewJson(r, viewer));
+            if (count >= (pageNumber - 1) * 10 && count < pageNumber * 10) page.add(reviewJson(r, viewer));
             count++;
         }
         o.add("Reviews", page);
@@ -1470,7 +1479,7 @@ public final class StandInBackend {
             items.add(o);
         }
         JsonArray page = new JsonArray();
-        for (int i = pageIndex * pageSize; i < items.size() && i < (pageIndex + 1) * pageSize; i++) page.add(items.get(i));
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < items.size() && i < pageIndex * pageSize; i++) page.add(items.get(i));
         JsonObject o = new JsonObject();
         o.add("Books", page);
         o.addProperty("MemberId", m.id);
