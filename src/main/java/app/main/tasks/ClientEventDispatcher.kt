@@ -52,7 +52,7 @@ internal class ClientEventDispatcher : Function1<Resource, Unit> {
                 PersistentNetworkDispatcher.sendRequest(
                     OfflineRequestDispatchModel(
                         "api/memberv4/AcknowledgeClientEvent/" + event.id,
-                        1, null, null
+                        1, null, emptyMap()
                     ),
                     EmptySuccessCallback
                 )
