@@ -12,16 +12,20 @@ import androidx.fragment.app.FragmentActivity;
 import app.network.StandInSession;
 
 import com.bellador.app.ui.activities.book_owners.WriterActivity;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J33, deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use, on the screen the
- * member is on (the activity tracker's current activity): an author link opens that author's page, and a link of
+ * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
+ * profile and an author link that author's page, and a link of
  * no known page opens no screen of the app but is handed to a viewer as it is.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +34,22 @@ public class DeepLinkRoutingTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void anAuthorLinkOpensTheAuthorsPage() throws Exception {
+    public void profileAndAuthorLinksOpenTheirPages() throws Exception {
         session.signIn("links@example.org");
-        FragmentActivity current = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        long memberId = session.api.getProfile().execute().body().getId();
+        ActivityController<MainTabbedActivity> controller = Robolectric.buildActivity(MainTabbedActivity.class).setup();
+        MainTabbedActivity main = controller.get();
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/profile/" + memberId), false, null, false, null, 0x10);
+        StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfileFragment);
+        assertEquals(memberId, main.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getLong("EXTRA_USER_ID"));
+
         DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/author/11?utm_source=push"), false, null, false, null, 0x10);
-        Intent opened = shadowOf(current).getNextStartedActivity();
-        assertEquals(WriterActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && !WriterActivity.class.getName().equals(opened.getComponent() == null ? null : opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(11L, opened.getSerializableExtra("writerIDArg"));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J32, server-driven client events: a new member has the server's sign-up event pending; the main screen fetches
@@ -28,7 +29,7 @@ public class ClientEventsTest {
         session.signIn("events@example.org");
         assertEquals(1, session.api.getClientEvents().execute().body().size());
 
-        Robolectric.buildActivity(MainTabbedActivity.class).setup();
+        ActivityController<MainTabbedActivity> controller = Robolectric.buildActivity(MainTabbedActivity.class).setup();
         StandInSession.until(() -> {
             try {
                 return session.api.getClientEvents().execute().body().isEmpty();
@@ -37,5 +38,6 @@ public class ClientEventsTest {
             }
         });
         assertTrue(session.api.getClientEvents().execute().body().isEmpty());
+        controller.pause().stop().destroy();
     }
 }
