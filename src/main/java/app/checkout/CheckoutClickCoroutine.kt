@@ -2,7 +2,6 @@ package app.checkout
 
 import app.analytics.AnalyticsUtils
 import app.analytics2.AnalyticsEvent2
-import com.bellador.app.ui.activities.base.BaseActivity
 import app.init.BlockListChecker
 import app.payment.SubscriptionFlow
 import com.bellador.app.model.common.events.BelladorGlobalEvents
@@ -28,7 +27,7 @@ internal suspend fun SubscribeFragment.checkoutClick() {
         }
         DebugListsFragment.analyticsEvents.add(AnalyticsLogItem(event))
         my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired))
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity()
         // This throws if no package has been selected yet.
         val identifier = SubscriptionFlow.selectedPackage!!.identifier
         SubscriptionFlow.subscribe(

@@ -14,7 +14,6 @@ import com.bellador.app.model.common.events.BelladorGlobalEvents
 import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.bellador.app.model.common.subs.CountryOfPayment
 import com.bellador.app.model.common.subs.SubscriptionPackage
-import com.bellador.app.ui.activities.base.BaseActivity
 import com.bumptech.glide.g_2
 import com.google.gson.internal.f_2
 import databinding.NewSubscribeFragmentBinding
@@ -36,6 +35,8 @@ import app.account.UserSessionManager
 import app.text2.ErrorState
 import app.text2.LoadState as LoadingState
 import app.text2.SuccessState
+import app.text2.UiResult
+import app.tasks.DispatchTask
 import app.book.navigation.FontHelper
 import app.analytics.AnalyticsUtils as AnalyticsManager
 import app.aldarel.CampaignHelper
@@ -77,11 +78,13 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         // Purchase states drive the activity's loading indicator. An error also hides it and shows
         // the message.
         viewModel.purchaseLiveData.observe(this) { state ->
+            // A promo code's result also goes to the promo field (CheckoutHandler 1).
+            if (state is UiResult) CheckoutHandler(this, 1).invoke(state)
             when (state) {
-                is LoadingState -> (requireActivity() as BaseActivity).showLoading(true)
-                is SuccessState -> (requireActivity() as BaseActivity).showLoading(false)
+                is LoadingState -> requireBaseActivity().showLoading(true)
+                is SuccessState -> requireBaseActivity().showLoading(false)
                 is ErrorState -> {
-                    (requireActivity() as BaseActivity).showLoading(false)
+                    requireBaseActivity().showLoading(false)
                     Toast.makeText(this@SubscribeFragment.context, state.message, Toast.LENGTH_LONG).show()
                 }
             }
@@ -92,9 +95,12 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
             subscriptionPackagesAdapter = SubscriptionPackagesAdapter(packages ?: arrayListOf<SubscriptionPackage>(), this)
             bi.packagesList.adapter = subscriptionPackagesAdapter
             bi.contentLayout.visibility = View.VISIBLE
-            (requireActivity() as BaseActivity).showLoading(false)
+            requireBaseActivity().showLoading(false)
             bi.otherSubscribe.isEnabled = true
+            bi.packagesList.post(DispatchTask(14, this, packages))
         }
+        // The plan tiers refreshPackages makes of the product list go to the store, then to the backend's prices.
+        viewModel.subscriptionLiveData.observe(this) { tiers -> CheckoutHandler(this, 6).invoke(tiers) }
         viewModel.isBannerVisibleLiveData.observe(this) { isVisible ->
             bi.banner.visibility = if (isVisible == true) View.VISIBLE else View.GONE
         }
@@ -115,13 +121,14 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         }
         // Content stays hidden and loading stays visible until the packages observer undoes both.
         bi.contentLayout.visibility = View.GONE
-        (requireActivity() as BaseActivity).showLoading(true)
+        requireBaseActivity().showLoading(true)
         viewModel.observeBanner(this)
         g_2.o0(bi.subscribeWithGoogleButton)
 
         // Kept disabled until the packages observer enables it.
         bi.otherSubscribe.isEnabled = false
         g_2.o0(bi.otherSubscribe)
+        viewModel.refreshPackages(false)
     }
 
     fun startPaymentFlow(onlyZaltevex: Boolean) {

@@ -337,9 +337,18 @@ class SubscriptionViewModel : ViewModel() {
     }
 
     fun refreshPackages(forceRefresh: Boolean) {
-        // isRefreshing is set only when the request emits, not when the call is made.
-        ApiFactory.getDefaultApi(MainApplication.appContext!!).observableRequest().subscribe {
+        // isRefreshing is set only when the request emits, not when the call is made. Each product
+        // becomes a plan tier (with the trial product of its type, if any), posted for the screen to
+        // price; the products version is what the prices request sends.
+        ApiFactory.getDefaultApi(MainApplication.appContext!!).observableRequest().subscribe { products ->
             isRefreshing = forceRefresh
+            selectedIndex = products.productsVersion
+            val tiers = ArrayList<InitialPackage>()
+            for (product in products.nonTrialedProducts ?: arrayListOf()) {
+                val trial = products.trialedProducts?.find { it.productType == product.productType }
+                tiers.add(buildPlanTier(trial?.productId, product.productId, forceRefresh))
+            }
+            subscriptionLiveData.postValue(tiers)
         }
     }
 }

@@ -143,14 +143,14 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
         if ((dirtyFlags & 2) != 0) {
             // Callback numbers map to cases: the back image to 1 (close the activity), yearlyPrice
             // to 2 (stages), monthlyPrice to 3 (subscription screen), planDetails to 4 (privacy),
-            // mboundView12 to 5 (terms), mboundView5 to 6 (checkout) and mboundView10 to 7
-            // (subscribe).
+            // mboundView12 to 5 (terms), the Google button to 6 (checkout) and the other-payment
+            // button to 7 (subscribe).
             this.monthlyPrice.setOnClickListener(mCallback3);
             this.yearlyPrice.setOnClickListener(mCallback2);
             this.backImage.setOnClickListener(mCallback1);
-            this.mboundView10.setOnClickListener(mCallback7);
+            this.otherSubscribe.setOnClickListener(mCallback7);
             this.planDetails.setOnClickListener(mCallback4);
-            this.mboundView5.setOnClickListener(mCallback6);
+            this.subscribeWithGoogleButton.setOnClickListener(mCallback6);
             this.mboundView12.setOnClickListener(mCallback5);
         }
     }

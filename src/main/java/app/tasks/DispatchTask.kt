@@ -64,7 +64,6 @@ import com.facebook.internal.AttributionIdentifiers
 import com.google.common.util.concurrent.ListenableFuture
 
 import app.adapter2.MultiViewTypeAdapter as PackagesAdapter
-import app.checkout.SubscriptionPricesRequest as PriceLoader
 import app.payment.SubscriptionFlow as PurchaseState
 import app.bookbutton.VotingCallback as BookInterestCallback
 import app.bookbutton.BookButtonTextUpdater as BookInterestListener
@@ -206,7 +205,7 @@ class DispatchTask(
         fragment.bi.packageLoader.visibility = View.GONE
         fragment.bi.otherSubscribe.isEnabled = true
         fragment.bi.subscribeWithGoogleButton.isEnabled = true
-        (fragment.requireActivity() as BaseActivity).hideLoading()
+        fragment.requireBaseActivity().hideLoading()
         if (AppConfig.isPreReviewVersion()) {
             fragment.bi.otherSubscribe.visibility = View.GONE
         }
@@ -299,8 +298,6 @@ class DispatchTask(
                 fragment.onPackageSelected(subscription)
             }
         }
-        val priceViewModel = fragment.viewModel
-        PriceLoader(priceViewModel, list, priceViewModel.isBannerVisible(), false).fetchSubscriptionPrices()
         fragment.showPaymentNote(null)
         fragment.lifecycleScope.launch { fragment.updatePromoVisibility() }
         val detailsViewModel = fragment.viewModel

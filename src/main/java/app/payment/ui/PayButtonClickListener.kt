@@ -1,7 +1,6 @@
 package app.payment.ui
 
 import android.view.View
-import com.bellador.app.ui.activities.base.BaseActivity
 import app.payment.SubscriptionFlow
 import app.util4.AppUtils
 import com.bellador.app.R
@@ -71,7 +70,7 @@ class PayButtonClickListener(
         // This is reached only after the option's checks pass. It throws if selectedPackage is
         // null. The prefill takes the cvcInput, nameInput and cardInput text in that order.
         SubscriptionFlow.subscribe(
-            activity = AppUtils.asFragmentActivity(holder.itemView.context) as BaseActivity,
+            activity = AppUtils.asFragmentActivity(holder.itemView.context)!!,
             chosenPackage = SubscriptionFlow.selectedPackage!!.identifier,
             currencyCode = SubscriptionFlow.currencyCode,
             amount = price,

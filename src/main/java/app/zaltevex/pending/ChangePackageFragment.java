@@ -139,7 +139,7 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         getViewModel().getPurchaseLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 2)));
 
         getViewModel().refreshPackages(false);
-        getViewModel().getErrorLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 3)));
+        getViewModel().getSubscriptionLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 3)));
 
         PromoCodeHandler promoCodeHandler2 = subBinding.promoCodeView.getPromoCodeHandler();
         promoCodeHandler2.onReset = new PromoLambda(this, 0);
