@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
 public final class StandInBackend {
 
     /** A request the backend refuses: HTTP status, the app's error code and its text. */
-    static final class Failure extends RuntimeException {
+    static class Failure extends RuntimeException {
         final int status;
         final int code;
 
@@ -48,6 +48,13 @@ public final class StandInBackend {
             super(message);
             this.status = status;
             this.code = code;
+        }
+    }
+
+    /** A 400 whose body is the message alone, as a JSON string (the promo-code screen shows that body). */
+    static final class Refusal extends Failure {
+        Refusal(String message) {
+            super(400, 20, message);
         }
     }
 
@@ -258,7 +265,7 @@ public final class StandInBackend {
             }
         } catch (Failure f) {
             status = f.status;
-            out = gson.toJson(errorBody(f)).getBytes(StandardCharsets.UTF_8);
+            out = (f instanceof Refusal ? gson.toJson(f.getMessage()) : gson.toJson(errorBody(f))).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             status = 400;
             out = gson.toJson(errorBody(new Failure(400, 20, String.valueOf(e.getMessage())))).getBytes(StandardCharsets.UTF_8);
@@ -453,10 +460,20 @@ public final class StandInBackend {
                 o.addProperty("productId", m.productId);
                 return o;
             }
-            case "GET /api/memberv2/subscriptiondetails": return subscriptionDetails(member(token, true));
+            case "GET /api/memberv2/subscriptiondetails": return plan(subscriptionDetails(member(token, true)));
             // ---- the plans on sale: the product list and the prices (the query's v is the products version)
             case "GET /products/v2/list": return seed.get("products");
             case "GET /api/stripe/prices": return seed.get("prices");
+            case "GET /content/v1/geo/country": {
+                // The caller's country: the one the price list is for.
+                JsonArray codes = new JsonArray();
+                codes.add(seed.getAsJsonArray("prices").get(0).getAsJsonObject().get("Country"));
+                JsonObject country = new JsonObject();
+                country.add("country", codes);
+                JsonObject o = new JsonObject();
+                o.add("result", country);
+                return o;
+            }
             // ---- opening a book and ending a session
             case "GET /api/book/checkaccess": {
                 // Any signed-in member may open a book of the catalogue.
@@ -494,11 +511,13 @@ public final class StandInBackend {
             case "POST /api/stripe/cancelsubscription":
             case "POST /api/paypal/cancelsubscription":
             case "POST /api/playstore/cancelsubscription": return changeSubscription(member(token, true), 6);
+            case "GET /api/offers/offerredemptiondetails": return offerPage(member(token, true), intq(q, "offerId", 0), intq(q, "offerType", 0));
+            case "POST /api/offers/redeemoffer": return redeemOffer(member(token, true), intq(q, "offerId", 0), intq(q, "offerType", 0));
             case "POST /api/memberv2/verifypromocodesubscription": {
                 // A seeded code is accepted with its free period; it takes no payment, so the member's status stays.
                 member(token, true);
                 String code = str(in, "Code").trim();
-                if (code.isEmpty()) throw new Failure(400, 20, "Enter a promo code.");
+                if (code.isEmpty()) throw new Refusal("Enter a promo code.");
                 for (JsonElement e : seed.getAsJsonArray("promoCodes")) {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("code").getAsString().equalsIgnoreCase(code)) continue;
@@ -508,7 +527,7 @@ public final class StandInBackend {
                     o.add("lastSuccessfullyCharged", JsonNull.INSTANCE);
                     return o;
                 }
-                throw new Failure(400, 20, "This promo code is not valid.");
+                throw new Refusal("This promo code is not valid.");
             }
             case "GET /abjjadx/discount-codes/apply": {
                 // A seeded code applies its discount campaign; an unknown one is answered with isSuccess false.
@@ -525,7 +544,23 @@ public final class StandInBackend {
                     campaign.addProperty("key", "promo-" + p.get("code").getAsString().toLowerCase());
                     campaign.addProperty("name", p.get("code").getAsString());
                     campaign.addProperty("isActive", true);
-                    campaign.addProperty("discountPercentage", p.get("discountPercentage").getAsInt());
+                    campaign.addProperty("type", "Discounts");
+                    // Per product: the percentage, and the discounted price by currency as the price list gives it.
+                    int percent = p.get("discountPercentage").getAsInt();
+                    JsonObject percentages = new JsonObject();
+                    JsonObject discounted = new JsonObject();
+                    for (JsonElement pe : seed.getAsJsonArray("prices")) {
+                        JsonObject price = pe.getAsJsonObject();
+                        String product = price.get("ProductId").getAsString();
+                        percentages.addProperty(product, percent);
+                        String currency = price.get("Currency").getAsString();
+                        if (!discounted.has(currency)) discounted.add(currency, new JsonObject());
+                        if (!discounted.getAsJsonObject(currency).has("Product")) discounted.getAsJsonObject(currency).add("Product", new JsonObject());
+                        discounted.getAsJsonObject(currency).getAsJsonObject("Product").addProperty(product,
+                                Math.round(price.get("OriginalPrice").getAsDouble() * (100 - percent)) / 100.0);
+                    }
+                    campaign.add("discountPercentage", percentages);
+                    campaign.add("discountedPrices", discounted);
                     campaign.addProperty("discountCode", p.get("code").getAsString());
                     o.addProperty("isSuccess", true);
                     o.addProperty("responseCode", 0);
@@ -1312,10 +1347,56 @@ public final class StandInBackend {
     }
 
     /** Cancels (6) or defers (stays 2) the member's running subscription; without one it is refused. */
+    /** The retention offer's page: offerId free months (offerType a discount percentage, 0 for none) for a running subscription. */
+    private static JsonObject offerPage(Member m, int months, int discount) {
+        if (m.subscriptionStatus != 2) throw new Failure(400, 20, "There is no active subscription.");
+        if (months < 1) throw new Failure(400, 20, "No such offer.");
+        JsonObject page = new JsonObject();
+        page.addProperty("Header", "Stay with us");
+        page.addProperty("Title", discount > 0 ? months + " months at " + discount + "% off" : months + " free month" + (months > 1 ? "s" : ""));
+        page.addProperty("Description", "Your next payment moves " + months * 30 + " days later.");
+        page.addProperty("ActionButtonLabel", "Get the offer");
+        JsonObject o = new JsonObject();
+        o.add("RedemptionPage", page);
+        return o;
+    }
+
+    /** Redeems the offer: the paid period of the running subscription runs offerId months longer. */
+    private static JsonObject redeemOffer(Member m, int months, int discount) {
+        offerPage(m, months, discount);
+        m.expiryDate += months * 30L * 24 * 3600 * 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("Success", true);
+        o.addProperty("Title", "Offer redeemed");
+        o.addProperty("Description", "Your subscription now runs until " + Instant.ofEpochMilli(m.expiryDate) + ".");
+        o.addProperty("BackButtonLabel", "Back");
+        return o;
+    }
+
     private static String changeSubscription(Member m, int status) {
         if (m.subscriptionStatus != 2) throw new Failure(400, 20, "There is no active subscription.");
         m.subscriptionStatus = status;
         return "";
+    }
+
+    /**
+     * The plan's type in the app's period codes (monthly 0, annual 1, semi-annual 2, quarterly 3) from the product's
+     * months, and the next payment's amount and currency from the price list, for a product on sale.
+     */
+    private JsonObject plan(JsonObject details) {
+        String productId = details.get("productId").getAsString();
+        for (JsonElement e : seed.getAsJsonObject("products").getAsJsonArray("nonTrialedProducts")) {
+            if (!e.getAsJsonObject().get("productId").getAsString().equals(productId)) continue;
+            int months = e.getAsJsonObject().get("productType").getAsInt();
+            details.addProperty("subscriptionType", months == 12 ? 1 : months == 6 ? 2 : months == 3 ? 3 : 0);
+        }
+        for (JsonElement e : seed.getAsJsonArray("prices")) {
+            JsonObject price = e.getAsJsonObject();
+            if (!price.get("ProductId").getAsString().equals(productId) || details.get("nextPaymentDate").isJsonNull()) continue;
+            details.addProperty("nextPaymentAmount", price.get("OriginalPrice").getAsFloat());
+            details.addProperty("nextPaymentCurrency", price.get("Currency").getAsString());
+        }
+        return details;
     }
 
     /** The member's subscription as the manage screen reads it (no payment history is kept here). */

@@ -62,7 +62,8 @@ public final class MultiLambda implements Function1<Object, Unit> {
                 View emptyView = (View) second;
                 List books = value == null ? new ArrayList() : (List) value;
                 adapter.setItems(new ArrayList(books));
-                emptyView.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+                // The cancel screen's reading list comes with no empty view (YouWillMissFragment passes null).
+                if (emptyView != null) emptyView.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
                 list.setVisibility(books.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }

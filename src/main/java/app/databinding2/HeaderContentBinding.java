@@ -38,9 +38,9 @@ public abstract class HeaderContentBinding extends BindingBase {
       TextView rightText) {
     super(_root, 0, _bindingComponent);
     this.titleText = titleText;
-    this.getOfferButton = this.titleText;
+    this.confrimAndCancel = this.titleText;
     this.descriptionText = descriptionText;
-    this.confrimAndCancel = this.descriptionText;
+    this.getOfferButton = this.descriptionText;
     this.header = header;
     this.container = container;
     this.leftText = leftText;

@@ -29,7 +29,7 @@ public abstract class ThreeListBinding extends e_2 {
 		this.header = header;
 		this.headerView = this.header;
 		this.newBooksRv = newBooksRv;
-		this.secondList = this.newBooksRv;
 		this.questionRv = questionRv;
+		this.secondList = this.questionRv;
 	}
 }

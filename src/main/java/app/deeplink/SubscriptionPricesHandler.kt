@@ -75,8 +75,8 @@ class SubscriptionPricesHandler : Function1<Any?, Unit> {
                     for (subscriptionPricesResponse in resource.response.body as List<SubscriptionPricesResponse>) {
                         arrayList.add(subscriptionPricesResponse.toGlobalProduct())
                     }
-                    // Takes the first entry's country, so an empty body sets the fallback to null.
-                    SubscriptionHelper.fallbackCurrencyCode = (resource.response.body as List<SubscriptionPricesResponse>?)?.firstOrNull()?.country
+                    // Takes the first entry's currency, so an empty body sets the fallback to null.
+                    SubscriptionHelper.fallbackCurrencyCode = (resource.response.body as List<SubscriptionPricesResponse>?)?.firstOrNull()?.currency
 
                     SubscriptionViewModel.loadPackages(
                         target as SubscriptionViewModel,

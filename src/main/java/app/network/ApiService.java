@@ -1231,9 +1231,10 @@ public interface ApiService {
     @POST("/api/Book/UpdateEditionPagesCount")
     Call<String> updateEditionPageCount(@Body UpdateEditionPageCountRequest body);
 
-    @GET("/api/MemberV4/ReadingList")
-    Call<ProfileReadingListResponse> getCurrentReadingBooks(
-            @Query("listType") long listType,
+    /** The cancel screen's "new books" list: a books list by id (its callback reads a BookLisItemResponse). */
+    @GET("/api/BooksList/GetBooksList")
+    Call<BookLisItemResponse> getCurrentReadingBooks(
+            @Query("id") long id,
             @Query("pageSize") int pageSize,
             @Query("pageIndex") int pageIndex);
 

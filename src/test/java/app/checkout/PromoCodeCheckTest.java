@@ -2,84 +2,86 @@ package app.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
 
-import app.network.StandInSession;
 import app.aldarel.CampaignHelper;
-import app.text2.ErrorState;
-import app.text2.SuccessState;
+import app.billing3.BillingManager;
+import app.network.StandInSession;
+import app.payment.SubscriptionFlow;
+import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.response.promo_code.PromoCodeCampaignResponse;
+import com.bellador.app.model.common.subs.SubscriptionPackage;
+import com.bellador.app.ui.activities.subscribe.PromoCodeActivity;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import retrofit2.Response;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J35, promo codes: the subscription screen's PromoCodeFetcher checks a code through the app's
- * signed API client. Without the native signing library (the gate) no code is applied: the screen
- * gets an error, never a discount. On the test's client the backend stand-in applies a seeded code's discount
- * campaign (the member stays unsubscribed) and refuses a wrong one with its message; the screen's promo field
- * (PromoCodeView, its PromoCodeHandler) applies the campaign or shows the refusal.
+ * J35, promo codes: on the subscribe screen the promo field checks a code with the backend (applyDiscountCode);
+ * a seeded code applies its discount campaign and the plans are priced again under it, the member still
+ * unsubscribed. The promo-code screen (PromoCodeActivity) shows the backend's refusal of an unknown code as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeCheckTest {
-    @Test
-    public void promoCodeIsNotAppliedBehindTheGate() throws Exception {
-        SubscriptionViewModel model = new SubscriptionViewModel();
-        PromoCodeFetcher fetcher = new PromoCodeFetcher(model, "SPRING", null);
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> fetcher.fetch(model, "SPRING", continuation));
-        ShadowLooper.idleMainLooper();
-
-        Object outcome = model.getPurchaseLiveData().getValue();
-        assertTrue(String.valueOf(outcome), outcome instanceof ErrorState);
-        String message = ((ErrorState) outcome).message;
-        assertTrue(message, message != null && message.contains("ecrets"));
-    }
-
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Test
-    public void backendAcceptsASeededCodeAndTheFieldShowsARefusal() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PromoCodeView field = new PromoCodeView(activity);
-        field.getPromoCodeEditText().setText("NOPE");
-        field.getActivePromoCodeButton().performClick();
-        assertEquals("NOPE", field.getPromoCodeHandler().promoCode);
-        assertFalse(field.getPromoCodeEditText().isEnabled());
-
-        session.logIn("promo@example.org");
-        // The code the fetcher sends (applyDiscountCode, country based), answered as the field's handler takes it.
-        Response<PromoCodeCampaignResponse> accepted = session.api.applyDiscountCode("spring", true).execute();
-        assertTrue(accepted.body().isSuccess());
-        boolean[] applied = {false};
-        field.getPromoCodeHandler().onResult(new SuccessState(accepted.body()), () -> {
-            applied[0] = true;
-            return kotlin.Unit.INSTANCE;
-        });
-        assertTrue(applied[0]);
-        assertEquals("SPRING", CampaignHelper.overrideCampaign.getDiscountCode());
-        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
-
+    @After
+    public void dropState() {
+        BillingManager.instance = null;
+        SubscriptionFlow.selectedPackage = null;
         CampaignHelper.overrideCampaign = null;
-        PromoCodeCampaignResponse wrong = session.api.applyDiscountCode("NOPE", true).execute().body();
-        assertFalse(wrong.isSuccess());
-        field.getPromoCodeHandler().onResult(new SuccessState(wrong), () -> kotlin.Unit.INSTANCE);
-        assertEquals("This promo code is not valid.", field.getPromoCodeStatusMessage().getText().toString());
-        assertEquals(activity.getColor(R.color.error_color), field.getPromoCodeStatusMessage().getCurrentTextColor());
-        assertEquals(null, CampaignHelper.overrideCampaign);
+    }
+
+    @Test
+    public void subscribeScreensPromoFieldAppliesASeededCode() throws Exception {
+        session.signIn("promo@example.org");
+        AppPreferences.INSTANCE.setString(RuntimeEnvironment.getApplication(), "country_iso", "US");
+        SubscribeFragment fragment = SubscribePlansTest.openSubscribeScreen();
+        StandInSession.until(() -> fragment.getViewModel().getPackages().size() == 3 && fragment.bi.packagesList.getChildCount() == 3);
+
+        PromoCodeView field = fragment.bi.promoCodeView;
+        field.getPromoCodeEditText().setText("spring");
+        field.getActivePromoCodeButton().performClick();
+        StandInSession.until(() -> CampaignHelper.overrideCampaign != null);
+        assertEquals("SPRING", CampaignHelper.overrideCampaign.getDiscountCode());
+        assertEquals(fragment.getString(R.string.correct_promo_code), field.getPromoCodeStatusMessage().getText().toString());
+
+        // The plans are priced again under the campaign (20% off): the yearly plan's discounted price.
+        StandInSession.until(() -> fragment.getViewModel().getPackages().size() == 3
+                && fragment.getViewModel().getPackages().get(0).getDiscountPriceNumber() > 0);
+        SubscriptionPackage yearly = fragment.getViewModel().getPackages().get(0);
+        assertEquals("com.bellador.premium_annual.notrial", yearly.getIdentifier());
+        assertEquals(76.79f, yearly.getDiscountPriceNumber(), 0.001f);
+        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+    }
+
+    /** An unknown code on the promo-code screen: the dialog tells the backend's reason as text, nothing is applied. */
+    @Test
+    public void promoCodeScreenTellsWhyAnUnknownCodeIsRefused() throws Exception {
+        session.signIn("nope@example.org");
+        PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromoCodeActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.code)).setText("nope42");
+        screen.findViewById(R.id.subscribe).performClick();
+        StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("This promo code is not valid.", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        assertNull(CampaignHelper.overrideCampaign);
+        assertFalse(session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2);
     }
 }

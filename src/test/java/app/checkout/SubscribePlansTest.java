@@ -64,7 +64,7 @@ public class SubscribePlansTest {
         SubscriptionFlow.selectedPackage = null;
     }
 
-    static SubscribeFragment openSubscribeScreen() {
+    public static SubscribeFragment openSubscribeScreen() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SubscribeLauncher.open(host, new ActionSource(ActionSourceScreen.settings_page), false, null, false, 28);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -72,7 +72,7 @@ public class SubscribePlansTest {
         return (SubscribeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

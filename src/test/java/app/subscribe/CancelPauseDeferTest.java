@@ -8,20 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.UserSessionManager;
+import app.book.navigation.AppNavigator;
+import app.cancel.feedback.CancelConfirmationFragment;
+import app.checkout.SubscribePlansTest;
+import app.offer.RedeemOneMonthFragment;
+import app.zaltevex.pending.MySubscriptionFragment;
 import app.cancel.feedback.PausePeriodFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 
-import app.network.ApiService;
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.base.BelladorApiException;
-import com.bellador.app.model.api.base.ErrorInfo;
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
-import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
-import com.bellador.app.model.api.response.subscribe.DeferPaymentRequest;
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 
@@ -33,15 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Response;
-
 /**
- * J37, cancel / pause / defer: the checks YouWillMissFragment starts with (isDeviceEligibleForDefer, then
- * isEligableForPause), SubscriptionFlow's cancel requests and the defer requests of the offer screen
- * (SubscriptionOfferBinding), through ApiService against the backend stand-in. The subscription gate stays in force:
- * no payment is taken here, so the member is not subscribed, is offered neither pause nor defer, and every change to a
- * subscription is refused with the server's message; a subscription the test itself sets is paused from the pause
- * screen (PausePeriodFragment, PauseSubscriptionBinding).
+ * J37, cancel / pause / defer and the retention offer, from their screens: the manage screen's cancel row opens the
+ * reasons (YouWillMissFragment, after its defer and pause checks), reason 1 asks for confirmation
+ * (CancelConfirmationFragment) and its cancel row cancels at the server; the pause screen (PausePeriodFragment)
+ * pauses for the period picked; the retention offer's page (RedeemOneMonthFragment) shows the server's offer and
+ * redeems it. Subscriptions are only set by the tests' own calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelPauseDeferTest {
@@ -54,27 +54,83 @@ public class CancelPauseDeferTest {
         UserSessionManager.instance.currentUser = null;
     }
 
-    private static String refusal(Response<?> response) throws Exception {
-        assertEquals(400, response.code());
-        ErrorInfo info = xr.AliasNaming.gson().fromJson(response.errorBody().string(), ErrorInfo.class);
-        return new BelladorApiException(info).getLocalizedMessage();
+    /**
+     * Reason 1 on the cancel screen, opened from the manage screen's cancel row: the member may pause, so the
+     * confirmation is asked; a monthly member who may defer is then offered to defer, and cancelling there cancels
+     * the Stripe subscription at the server.
+     */
+    @Test
+    public void cancelFromTheManageScreenWithReasonOne() throws Exception {
+        session.signIn("leaving@example.org");
+        session.backend.setSubscription("leaving@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        FragmentActivity front = webScreen();
+        AppNavigator.showSectionFragment(null, false);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MySubscriptionFragment);
+        MySubscriptionFragment manage = (MySubscriptionFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> manage.getSubscriptionDetails() != null && manage.binding45.titleText.isEnabled());
+
+        manage.binding45.titleText.performClick();
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouWillMissFragment);
+        YouWillMissFragment reasons = (YouWillMissFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> reasons.wasEligibleForOffer && reasons.getBinding().secondList.getChildCount() == 6);
+        View first = reasons.getBinding().secondList.getChildAt(0);
+        assertEquals("\u0623\u0631\u063a\u0628 \u0641\u064a \u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062c\u062f\u064a\u062f \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a \u0644\u0644\u0625\u0634\u062a\u0631\u0627\u0643",
+                SubscribePlansTest.texts(first).get(0));
+        first.performClick();
+
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CancelConfirmationFragment);
+        CancelConfirmationFragment confirm = (CancelConfirmationFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(confirm.getString(R.string.yes_cancel), confirm.binding6.titleView.getText().toString());
+        confirm.binding6.titleView.performClick();
+
+        // A monthly member who may defer is offered to defer the next payment first; cancelling there cancels.
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RedeemOneMonthFragment);
+        RedeemOneMonthFragment offer = (RedeemOneMonthFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertFalse(offer.isRedeemOneMonthFree);
+        offer.getBinding().confrimAndCancel.performClick();
+        StandInSession.until(() -> status() == 6);
     }
 
+    private int status() {
+        try {
+            return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A screen of the app in front (the cancel screens open over the current activity's content, whichever it is). */
+    private static WebViewActivity webScreen() {
+        return Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("EXTRA_URL", "https://www.books.example/").putExtra("EXTRA_TITLE", "")).setup().get();
+    }
+
+    /**
+     * The retention offer's page as the offerredemption link opens it (a free month, no discount): it shows the
+     * server's offer, and taking it moves the running subscription's end a month later.
+     */
     @Test
-    public void unsubscribedMemberIsOfferedNoPauseOrDeferAndCannotCancel() throws Exception {
-        assertEquals(401, session.api.isDeviceEligibleForDefer().execute().code());
+    public void retentionOfferAddsAFreeMonth() throws Exception {
+        session.signIn("offer@example.org");
+        session.backend.setSubscription("offer@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        long end = session.api.getSubscriptionDetails().execute().body().getExpiryDate();
+        FragmentActivity front = webScreen();
+        RedeemOneMonthFragment offer = RedeemOneMonthFragment.newInstance(CancellationReason.none, false, "", true, "0-1");
+        front.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offer).commitNow();
+        StandInSession.until(() -> "1 free month".equals(offer.getBinding().rightText.getText().toString()));
+        assertEquals("Get the offer", offer.getBinding().getOfferButton.getText().toString());
 
-        session.api.signUp(new SignupRequestModel(null, "leaving@example.org", null, "secret1", null, null, "reader", null)).execute();
-        session.token = session.api.loginWithEmail(new LoginEmailRequest("leaving@example.org", "secret1")).execute().body().getToken();
+        offer.getBinding().getOfferButton.performClick();
+        StandInSession.until(() -> expiry() == end + 30L * 24 * 3600 * 1000);
+        assertEquals(2, status());
+    }
 
-        assertFalse(session.api.isDeviceEligibleForDefer().execute().body().isEligibleForDefer());
-        assertFalse(session.api.isEligableForPause().execute().body().isEligibleForPausing());
-
-        String none = "There is no active subscription.";
-        assertEquals(none, refusal(session.api.cancelStripeSubscription().execute()));
-        assertEquals(none, refusal(session.api.cancelPlayStoreSubscription().execute()));
-        assertEquals(none, refusal(session.api.deferStripePayment(new DeferPaymentRequest(2)).execute()));
-        assertEquals(none, refusal(session.api.deferGooglePayment(new DeferPaymentRequest(1)).execute()));
+    private long expiry() {
+        try {
+            return session.api.getSubscriptionDetails().execute().body().getExpiryDate();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

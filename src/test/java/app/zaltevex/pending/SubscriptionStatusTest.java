@@ -1,106 +1,79 @@
 package app.zaltevex.pending;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.network.ApiService;
+import app.book.navigation.AppNavigator;
+import app.checkout.SubscribePlansTest;
+import app.databinding2.DetailsBaseBinding;
 import app.network.StandInSession;
-import app.ui.subscribe.SubscriptionStatusBuilder;
 
-import com.bellador.app.model.api.response.subscribe.DeferPaymentRequest;
-import com.bellador.app.model.api.response.subscribe.SubDetailsMini;
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
- * J36, manage subscription: ApiService.getSubscriptionDetailsMinified against the backend
- * stand-in. No payment is taken here, so a member reads as not subscribed (status 0); the
- * details belong to a member and are refused without a session. For a member the test marked subscribed (on Stripe),
- * MySubscriptionFragment, opened in a plain activity, asks through ApiFactory's own client, which stops at the native
- * signing library (the gate stays); the same details request on the test's client, handed to the screen's
- * SubscriptionCallback, is kept by the screen, which then stops at the member's secure preferences before its footer:
- * the details it keeps, and the status line its builder makes of them, read "active", then the pause date after
- * pauseStripePayment, then "cancelled" after cancelStripeSubscription.
+ * J36, manage subscription: the manage screen (MySubscriptionFragment, opened as AppNavigator opens it over the
+ * screen in front) shows the member's subscription from the backend: its status, its plan, the next payment's
+ * date and amount, and the rows that act on it. No payment is taken here, so only the test's own call makes a
+ * member subscribed; an unsubscribed member sees no next payment and can change or cancel nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionStatusTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Test
-    public void memberWithoutPaymentIsNotSubscribed() throws Exception {
-        assertEquals(401, session.api.getSubscriptionDetailsMinified().execute().code());
-
-        session.logIn("plan@example.org");
-        Response<SubDetailsMini> details = session.api.getSubscriptionDetailsMinified().execute();
-        assertTrue(details.isSuccessful());
-        assertEquals(0, details.body().getSubscriptionStatus());
-    }
-
-    /**
-     * Hands the screen's details request, on the test's client, to its SubscriptionCallback: the screen keeps the
-     * details, then stops at the member's secure preferences (UserSessionManager.updateSubscription), a gate that stays.
-     */
-    private static SubscriptionDetailsResponse held(MySubscriptionFragment screen, ApiService api) throws Exception {
-        Call<SubscriptionDetailsResponse> call = api.getMySubscription();
-        retrofit2.Response<SubscriptionDetailsResponse> answer = call.execute();
-        try {
-            ((retrofit2.Callback<SubscriptionDetailsResponse>) new SubscriptionCallback(screen, 0)).onResponse(call, answer);
-            fail("the screen passed the secure preferences");
-        } catch (NoClassDefFoundError gate) {
-            assertTrue(gate.getMessage(), gate.getMessage().contains("Secrets"));
-        }
-        return screen.getSubscriptionDetails();
-    }
-
-    /** The status line the screen's footer shows for these details (SubscriptionCallback's own builder). */
-    private static String statusLine(MySubscriptionFragment screen, SubscriptionDetailsResponse details) {
-        return SubscriptionStatusBuilder.buildStatusText(screen.requireContext(), details.getSubscriptionStatus(), 16, details).toString();
+    private static MySubscriptionFragment openManageScreen() {
+        FragmentActivity front = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppNavigator.showSectionFragment(null, false);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MySubscriptionFragment);
+        MySubscriptionFragment screen = (MySubscriptionFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> screen.getSubscriptionDetails() != null);
+        return screen;
     }
 
     @Test
-    public void pauseAndCancelChangeTheManageScreensState() throws Exception {
-        session.logIn("kept@example.org");
-        session.backend.setSubscription("kept@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MySubscriptionFragment screen = MySubscriptionFragment.newInstance(false, null, false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNull(screen.getSubscriptionDetails());
+    public void manageScreenShowsTheRunningPlan() throws Exception {
+        session.signIn("kept@example.org");
+        session.backend.setSubscription("kept@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium_annual.notrial");
+        MySubscriptionFragment screen = openManageScreen();
+        DetailsBaseBinding rows = screen.binding45;
 
-        SubscriptionDetailsResponse active = held(screen, session.api);
-        assertEquals(2, active.getSubscriptionStatus());
-        assertNull(active.getPauseDate());
-        String activeLine = statusLine(screen, active);
-        assertTrue(activeLine, activeLine.contains("\u0641\u0651\u0639\u0627\u0644") && !activeLine.contains("\u0645\u0624\u0642\u062a\u0627\u064b"));
+        // Status "active", the yearly plan, and the next payment with its amount.
+        assertTrue(rows.footerLabel.getText().toString(), rows.footerLabel.getText().toString().contains("\u0641\u0651\u0639\u0627\u0644"));
+        assertTrue(rows.valueText.getText().toString(), rows.valueText.getText().toString().endsWith("\u0633\u0646\u0648\u064a"));
+        String next = rows.dateText.getText().toString();
+        assertTrue(next, next.contains("(95.99 ") && !next.contains("null"));
+        // The rows that act on a running Stripe subscription are labelled and open to use.
+        List<String> shown = SubscribePlansTest.texts(screen.requireView());
+        assertTrue(shown.toString(), shown.contains(screen.getString(R.string.change_card))
+                && shown.contains(screen.getString(R.string.change_sub_package)) && shown.contains(screen.getString(R.string.my_subscription_cancel)));
+        assertTrue(rows.subtitleText.isEnabled());
+        assertTrue(rows.titleText.isEnabled());
+        assertEquals(View.GONE, rows.footerText.getVisibility());
+    }
 
-        assertTrue(session.api.isEligableForPause().execute().body().isEligibleForPausing());
-        assertEquals(200, session.api.pauseStripePayment(new DeferPaymentRequest(2)).execute().code());
-        SubscriptionDetailsResponse paused = held(screen, session.api);
-        assertEquals(2, paused.getSubscriptionStatus());
-        assertEquals(active.getExpiryDate(), paused.getPauseDate());
-        String pausedLine = statusLine(screen, paused);
-        assertTrue(pausedLine, pausedLine.contains("\u0645\u0624\u0642\u062a\u0627\u064b"));
-
-        assertEquals(200, session.api.cancelStripeSubscription().execute().code());
-        SubscriptionDetailsResponse cancelled = held(screen, session.api);
-        assertEquals(6, cancelled.getSubscriptionStatus());
-        String cancelledLine = statusLine(screen, cancelled);
-        assertTrue(cancelledLine, cancelledLine.contains("\u0645\u0644\u063a\u064a"));
+    /** A member who never paid opens the manage screen: no plan to change, nothing to cancel, no next payment. */
+    @Test
+    public void memberWithoutPaymentHasNothingToManage() throws Exception {
+        session.signIn("plan@example.org");
+        MySubscriptionFragment screen = openManageScreen();
+        DetailsBaseBinding rows = screen.binding45;
+        assertEquals(0, screen.getSubscriptionDetails().getSubscriptionStatus());
+        assertFalse(rows.subtitleText.isEnabled());
+        assertFalse(rows.titleText.isEnabled());
+        assertFalse(rows.dateText.getText().toString().contains("("));
     }
 }
