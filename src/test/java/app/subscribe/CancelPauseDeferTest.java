@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
  * J37, cancel / pause / defer and the retention offer, from their screens: the manage screen's cancel row opens the
  * reasons (YouWillMissFragment, after its defer and pause checks), reason 1 asks for confirmation
  * (CancelConfirmationFragment) and its cancel row cancels at the server; the pause screen (PausePeriodFragment)
- * pauses for the period picked; the retention offer's page (RedeemOneMonthFragment) shows the server's offer and
+ * pauses for the period picked and refuses a pause of no months; the retention offer's page (RedeemOneMonthFragment) shows the server's offer and
  * redeems it. Subscriptions are only set by the tests' own calls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +161,30 @@ public class CancelPauseDeferTest {
             Thread.sleep(20);
         }
         assertNotNull(session.api.getSubscriptionDetails().execute().body().getPauseDate());
+    }
+
+    /** A pause of no months, confirmed on the pause screen: the server refuses it and the subscription runs on. */
+    @Test
+    public void pauseOfNoMonthsIsRefused() throws Exception {
+        session.signIn("nopause@example.org");
+        session.backend.setSubscription("nopause@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "monthly");
+        SubscriptionFlow.retryCount = SubscriptionDetailsResponse.Companion.getSTRIPE();
+        WebViewActivity host = webScreen();
+        PausePeriodFragment pause = new PausePeriodFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("cancelReasonTypeArg", CancellationReason.wantsToStopRenewal);
+        pause.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pause).commitNow();
+        pause.pauseOption = 0;
+        shadowOf(Looper.getMainLooper()).idle();
+        pause.getBi().executePendingBindings();
+        pause.getBi().confrimAndNotCancel.performClick();
+        StandInSession.until(() -> host.getSupportFragmentManager().findFragmentByTag(cancellation.SubscribeResultFragment.DEFAULT_SCALE.tag()) != null);
+        androidx.fragment.app.Fragment result = host.getSupportFragmentManager().findFragmentByTag(cancellation.SubscribeResultFragment.DEFAULT_SCALE.tag());
+        // The result screen tells of the failure.
+        StandInSession.until(() -> result.getView() != null
+                && SubscribePlansTest.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+        assertEquals(null, session.api.getSubscriptionDetails().execute().body().getPauseDate());
+        assertEquals(2, status());
     }
 }
