@@ -91,6 +91,11 @@ public final class StandInBackend {
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
         long readSeconds;
+        /** The account's mail settings (MailOn... keys) and the profile's fields (GetProfileForEditResponse's keys). */
+        final JsonObject mailSettings = new JsonObject();
+        final JsonObject profileFields = new JsonObject();
+        /** Contest id -> the points earned in it, for the contests the member joined. */
+        final Map<Integer, Integer> contestScores = new LinkedHashMap<>();
     }
 
     static final class Device {
@@ -356,6 +361,7 @@ public final class StandInBackend {
             }
             // ---- configuration and home
             case "GET /abjjadx/application-configurations/general": return seed.get("generalConfiguration");
+            case "GET /abjjadx/application-configurations/android_block_config_v1": return seed.get("blockConfig");
             // ---- the reader's translation and dictionary hosts (settings bellador.translate/almaany/arabdict.baseUrl)
             case "GET /translate_a/single": return translate(q.getOrDefault("q", ""), q.getOrDefault("sl", "auto"), q.getOrDefault("tl", "en"));
             case "GET /m/results": return dictionaryResults(q.getOrDefault("q", "").replaceAll("/+$", ""));
@@ -432,12 +438,42 @@ public final class StandInBackend {
             }
             case "GET /api/member/getnotifications": member(token, true); return new JsonArray();
             case "GET /api/memberv4/clientevents": member(token, true); return new JsonArray();
-            case "GET /readers/v1/contests/active": return result(new JsonArray());
-            case "GET /abjjadx/activity-groups/active": {
+            case "GET /readers/v1/contests/active": return result(activeContests(member(token, false)));
+            case "POST /readers/v1/contests/participations": {
+                Member m = member(token, true);
+                JsonObject c = contest(in.get("contestId").getAsInt());
+                if (m.contestScores.containsKey(c.get("id").getAsInt())) throw new Failure(400, 20, "You already take part in this contest.");
+                m.contestScores.put(c.get("id").getAsInt(), 0);
                 JsonObject o = new JsonObject();
-                o.addProperty("isActive", false);
+                o.addProperty("message", "Welcome to " + c.get("title").getAsString());
+                return result(o);
+            }
+            case "GET /readers/v1/contests/challenges": {
+                member(token, true);
+                JsonArray a = new JsonArray();
+                for (JsonElement e : contest(intq(q, "contestId", 0)).getAsJsonArray("challenges")) {
+                    JsonObject ch = e.getAsJsonObject().deepCopy();
+                    ch.addProperty("contestId", intq(q, "contestId", 0));
+                    ch.addProperty("achievedCount", 0);
+                    ch.addProperty("inProgressPercentage", 0);
+                    ch.add("metaData", new JsonObject());
+                    a.add(ch);
+                }
+                return result(a);
+            }
+            case "GET /readers/v1/contests/transactions": {
+                // No challenge is met here before a member reads, so a member's history is empty until points are earned.
+                Member m = member(token, true);
+                contest(intq(q, "contestId", 0));
+                return result(new JsonArray());
+            }
+            case "GET /readers/v1/contests/leaderboard": return result(leaderboard(member(token, true), contest(intq(q, "contestId", 0)), intq(q, "topRanksCount", 10)));
+            case "GET /abjjadx/activity-groups/active": {
+                JsonObject o = groupedEvents(false);
+                o.addProperty("lastModified", 1L);
                 return o;
             }
+            case "GET /abjjadx/activity-groups/active/details": return groupedEvents(true);
             case "GET /abjjadx/application-configurations/naguib_activated": {
                 JsonObject o = new JsonObject();
                 o.addProperty("isActive", false);
@@ -465,6 +501,24 @@ public final class StandInBackend {
                 return "";
             }
             case "POST /api/account/signout": membersByToken.remove(token); return "";
+            // ---- settings: the account, the profile and its choice lists, the social links
+            case "GET /api/account": return account(member(token, true));
+            case "PUT /api/account": return editAccount(member(token, true), in);
+            case "GET /api/profilev2": return profileForEdit(member(token, true));
+            case "PUT /api/profilev2": return editProfile(member(token, true), in);
+            case "GET /api/profilev2/options": member(token, true); return new JsonArray();
+            case "GET /api/country/getcountries": return seed.get("countries");
+            case "GET /api/memberv2/getmembersocialconnectivity": {
+                // Sign-in services are not rebuilt here, so no member has a social account linked.
+                member(token, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("IsGoogleConnected", false);
+                o.addProperty("IsConnectedToFacebook", false);
+                o.addProperty("IsConnectedToTwitter", false);
+                o.addProperty("IsAllowedToPostOnBehaveOfUserFb", false);
+                o.addProperty("IsAllowedToPostOnBehaveOfUserTw", false);
+                return o;
+            }
             // ---- settings: push notifications on the member's sample profile
             case "POST /api/member/enablepushnotifications": member(token, true).pushEnabled = true; return "";
             case "POST /api/member/disablepushnotifications": member(token, true).pushEnabled = false; return "";
@@ -696,6 +750,8 @@ public final class StandInBackend {
                     return article;
                 }
                 if (method.equals("GET") && path.startsWith("/content/v1/categories/") && seg.length == 5) return result(categoryDetails(Long.parseLong(seg[4])));
+                if (method.equals("GET") && path.startsWith("/abjjadx/activity-groups/activities/") && seg.length == 5) return byId(seed.getAsJsonArray("activities"), seg[4], "No such activity.");
+                if (method.equals("GET") && path.startsWith("/abjjadx/content-pages/") && seg.length == 4) return byId(seed.getAsJsonArray("contentPages"), seg[3], "No such page.");
                 if (method.equals("GET") && path.startsWith("/ar/dict/ar-ar/") && seg.length == 5) return dictionaryPage(URLDecoder.decode(seg[4], StandardCharsets.UTF_8));
                 throw new Failure(404, 20, "No endpoint " + method + " " + rawPath);
         }
@@ -1369,6 +1425,153 @@ public final class StandInBackend {
         o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t == 3).count());
         o.add("Posts", new JsonArray());
         return o;
+    }
+
+    /** The account form: the member's email and name and the mail settings, each on until the member turns it off. */
+    private JsonObject account(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", m.id);
+        o.addProperty("Email", m.email);
+        o.addProperty("Username", m.username);
+        for (String key : new String[] {"MailOnComments", "MailOnFollow", "MailOnBoardPost", "MailOnPostShare", "MailOnReviewLike"}) {
+            o.addProperty(key, !m.mailSettings.has(key) || m.mailSettings.get(key).getAsBoolean());
+        }
+        return o;
+    }
+
+    /** Saves the account form; a new password needs the current one, and a new email must be free. */
+    private String editAccount(Member m, JsonObject in) {
+        String username = str(in, "Username").trim();
+        String email = str(in, "Email").trim().toLowerCase();
+        if (username.isEmpty()) throw new Failure(400, 20, "Enter a name.");
+        if (!email.contains("@")) throw new Failure(400, 20, "Enter a valid email.");
+        Member other = membersByEmail.get(email);
+        if (other != null && other != m) throw new Failure(400, 20, "This email is already registered.");
+        String newPassword = str(in, "NewPassword");
+        if (!newPassword.isEmpty()) {
+            if (!str(in, "OldPassword").equals(m.password)) throw new Failure(400, 20, "The current password is not right.");
+            if (newPassword.length() < 6) throw new Failure(400, 20, "The new password is too short.");
+            m.password = newPassword;
+        }
+        membersByEmail.remove(m.email);
+        m.email = email;
+        m.username = username;
+        membersByEmail.put(email, m);
+        for (String key : new String[] {"MailOnComments", "MailOnFollow", "MailOnBoardPost", "MailOnPostShare", "MailOnReviewLike"}) {
+            if (in.has(key) && !in.get(key).isJsonNull()) m.mailSettings.add(key, in.get(key));
+        }
+        return "";
+    }
+
+    private JsonObject profileForEdit(Member m) {
+        JsonObject o = m.profileFields.deepCopy();
+        o.addProperty("Username", m.username);
+        o.addProperty("Email", m.email);
+        if (o.has("CountryId")) {
+            for (JsonElement c : seed.getAsJsonArray("countries")) {
+                if (c.getAsJsonObject().get("CountryId").getAsLong() == o.get("CountryId").getAsLong()) o.add("CountryName", c.getAsJsonObject().get("Name"));
+            }
+        }
+        o.add("Categories", new JsonArray());
+        return o;
+    }
+
+    /** Saves the profile form: the name and email as the account does, the other fields as they come. */
+    private String editProfile(Member m, JsonObject in) {
+        String username = str(in, "Username").trim();
+        if (username.isEmpty()) throw new Failure(400, 20, "Enter a name.");
+        if (in.has("CountryId") && !in.get("CountryId").isJsonNull()) {
+            long countryId = in.get("CountryId").getAsLong();
+            boolean known = false;
+            for (JsonElement c : seed.getAsJsonArray("countries")) known |= c.getAsJsonObject().get("CountryId").getAsLong() == countryId;
+            if (!known) throw new Failure(400, 20, "No such country.");
+        }
+        m.username = username;
+        for (String key : new String[] {"PhoneNumberCountryCode", "PhoneNumber", "BirthDate", "Gender", "CountryId", "Biography", "WebsiteUrl", "FacebookUrl", "TwitterUrl"}) {
+            if (in.has(key)) m.profileFields.add(key, in.get(key));
+        }
+        return "";
+    }
+
+    /** The running contests (status 1), each with the viewer's part in it: joined, points and rank. */
+    private JsonArray activeContests(Member viewer) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("contests")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.get("status").getAsInt() != 1) continue;
+            c.remove("challenges");
+            int id = c.get("id").getAsInt();
+            Integer score = viewer == null ? null : viewer.contestScores.get(id);
+            c.addProperty("isUserParticipated", score != null);
+            c.addProperty("score", score == null ? 0 : score);
+            c.addProperty("totalParticipations", participants(id).size());
+            if (score != null) c.addProperty("rank", participants(id).indexOf(viewer) + 1);
+            a.add(c);
+        }
+        return a;
+    }
+
+    private JsonObject contest(int id) {
+        for (JsonElement e : seed.getAsJsonArray("contests")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure(404, 20, "No such contest.");
+    }
+
+    /** The members who joined a contest, highest score first (the earlier joiner first on a tie). */
+    private List<Member> participants(int contestId) {
+        List<Member> joined = new ArrayList<>();
+        for (Member m : membersById.values()) if (m.contestScores.containsKey(contestId)) joined.add(m);
+        joined.sort((x, y) -> y.contestScores.get(contestId) - x.contestScores.get(contestId));
+        return joined;
+    }
+
+    private JsonObject leaderboard(Member viewer, JsonObject contest, int top) {
+        int id = contest.get("id").getAsInt();
+        List<Member> ranked = participants(id);
+        JsonArray topRanks = new JsonArray();
+        JsonObject current = null;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("memberId", ranked.get(i).id);
+            r.addProperty("memberName", ranked.get(i).username);
+            r.addProperty("rank", i + 1);
+            r.addProperty("score", ranked.get(i).contestScores.get(id));
+            if (i < top) topRanks.add(r);
+            if (ranked.get(i) == viewer) current = r;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", contest.get("title").getAsString());
+        o.addProperty("totalParticipants", ranked.size());
+        o.add("topRanks", topRanks);
+        o.add("stagedRanks", new JsonArray());
+        o.add("currentUserRank", current);
+        return o;
+    }
+
+    /** The active group of events; with details, its activity lists hold their activities in full. */
+    private JsonObject groupedEvents(boolean details) {
+        JsonObject o = seed.getAsJsonObject("groupedEvents").deepCopy();
+        o.addProperty("isActive", true);
+        JsonArray lists = o.remove("activityLists").getAsJsonArray();
+        if (!details) return o;
+        JsonArray filled = new JsonArray();
+        for (JsonElement e : lists) {
+            JsonObject list = e.getAsJsonObject().deepCopy();
+            JsonArray activities = new JsonArray();
+            for (JsonElement id : list.getAsJsonArray("activities")) activities.add(byId(seed.getAsJsonArray("activities"), id.getAsString(), "No such activity."));
+            list.add("activities", activities);
+            filled.add(list);
+        }
+        o.add("activityLists", filled);
+        return o;
+    }
+
+    private static JsonObject byId(JsonArray records, String id, String missing) {
+        for (JsonElement e : records) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Failure(404, 20, missing);
     }
 
     private JsonObject downloadUrl(JsonObject b, boolean sample) {

@@ -1,39 +1,77 @@
 package app.notifications3;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.aldarel.ReaderUtils;
+import app.network.StandInSession;
+
+import com.bellador.app.R;
+import com.bellador.app.repo.local_db.room.model.LocalBook;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J49, offline time limit: before a book opens (AldaRelTask) OfflineBlockManager.handleOfflineBlock reads the time
- * spent offline from the member's secure preferences. Their key comes from the native secrets library, which cannot
- * load here, so the check never answers "open": it stops at that gate, and the limit's own comparison and dialog
- * stay behind it.
+ * J49, offline time limit: a downloaded book opens (ReaderUtils.launchBookOpen, the library's open) while the time the
+ * device spent offline is within the allowed time; once the offline timer (TimeSpentTracker) has counted up to the
+ * limit, opening shows the limit dialog and no book opens until the device is back online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLimitGateTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+
+    private static LocalBook book() {
+        LocalBook book = new LocalBook();
+        book.id = 103;
+        book.isPublic = true;
+        book.fileSize = 1;
+        return book;
+    }
+
     @Test
-    public void offlineCheckDoesNotLetABookOpenWithoutTheStoredOfflineTime() {
-        Object answer = null;
-        Throwable stopped = null;
-        try {
-            answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> OfflineBlockManager.INSTANCE.handleOfflineBlock(continuation));
-        } catch (Throwable expected) {
-            stopped = expected;
-        }
-        assertNotNull("the offline check answered " + answer + " without the native secrets library", stopped);
-        String chain = "";
-        for (Throwable t = stopped; t != null; t = t.getCause()) chain += t + "\n";
-        assertTrue(chain, chain.contains("secrets") || chain.contains("Secrets"));
+    public void bookOpensWithinTheOfflineLimit() throws Exception {
+        session.signIn("offline@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReaderUtils.launchBookOpen(false, activity, book());
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.bellador.reader.ui.activity.ReaderActivity", opened.getComponent().getClassName());
         assertNull(OfflineBlockManager.offlineDialog);
+    }
+
+    @Test
+    public void pastTheOfflineLimitTheLimitDialogShowsInsteadOfTheBook() throws Exception {
+        session.signIn("offline@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The offline timer adds each second spent offline; here all but the last second of the allowed time at once.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new TimeSpentTracker(RuntimeEnvironment.getApplication(), OfflineBlockManager.INSTANCE.getAllowedSeconds() - 1).invoke(continuation));
+        StandInSession.until(() -> app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) > 0);
+
+        ReaderUtils.launchBookOpen(false, activity, book());
+        StandInSession.until(() -> OfflineBlockManager.offlineDialog != null && OfflineBlockManager.offlineDialog.isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String shown = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertEquals(activity.getString(R.string.time_limit_desc), shown);
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
+        OfflineBlockManager.offlineDialog = null;
     }
 }
