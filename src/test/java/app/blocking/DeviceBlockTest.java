@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bellador.app.model.api.response.block.BlockResponse;
+import app.network.StandInSession;
 
 import java.io.File;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,33 +25,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J48, device integrity block: a block configuration as the server sends it (getBlockConfig / block_v9.json) names an
- * emulator-related app; with that app on the device, BlockHandler.applyBlock scores the device with the app's own
- * raters (its package and accessibility raters; skipChecks leaves out the native root checks), blocks the member,
- * deletes the downloaded books (PackageDetector set) and shows the block dialog that cannot be cancelled.
+ * J48, device integrity block: BlockHandler.enforceBlock (run as a screen resumes) fetches the server's block
+ * configuration (getBlockConfig), which names an emulator-related app; without that app the device passes, with it
+ * the app's own raters (its package and accessibility raters; skipAccessibility leaves out the accessibility check)
+ * block the member, delete the downloaded books (PackageDetector set) and show the block dialog that cannot be
+ * cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBlockTest {
-    private static final String CONFIG = "{\"packagesDetection\":{\"applicationIds\":[\"com.example.emulator.helper\"],"
-            + "\"applicationIdsThatStartWith\":[],\"intentActivitiesThatStartWith\":[],\"runningServicesThatStartWith\":[]},"
-            + "\"accessibilityApps\":{\"ids\":[],\"keywords\":[]},\"shouldDeleteZip\":{\"PackageDetector\":true}}";
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     @Test
-    public void installedEmulatorAppNamedByTheConfigBlocksTheDevice() throws Exception {
+    public void installedEmulatorAppNamedByTheServersConfigBlocksTheDevice() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         File book = new File(activity.getFilesDir(), "12345.zip");
         assertTrue(book.createNewFile());
-        BlockResponse config = xr.AliasNaming.gson().fromJson(CONFIG, BlockResponse.class);
 
         // Without the named app the device passes and nothing is deleted.
-        BlockHandler.applyBlock(activity, config, true);
+        BlockHandler.enforceBlock(activity, true);
         assertNull(awaitDialog(2000));
         assertTrue(book.exists());
 
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.emulator.helper";
         shadowOf(activity.getPackageManager()).installPackage(app);
-        BlockHandler.applyBlock(activity, config, true);
+        BlockHandler.enforceBlock(activity, true);
 
         AlertDialog dialog = awaitDialog(10000);
         assertNotNull("no block dialog", dialog);

@@ -1,34 +1,81 @@
 package app.ui.groupedevents;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import app.network.ApiService;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.deeplink.DeepLinkRouter;
+import app.genericpage.GenericDetailsFragment;
+import app.genericpage.GenericPageKind;
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.response.grouped_events.GetGroupedEventActiveStatusResponse;
+import com.bellador.app.model.api.response.grouped_events.Buttons;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Response;
-
 /**
- * J43, grouped events: ApiService.getActiveGroupedEventStatus against the backend stand-in, which
- * decides whether the home screen shows the grouped-events button; none is active in the seed.
+ * J43, grouped events: GroupedEventsFragment loads the active group of events with its lists of activities; an event
+ * opens its details page (GenericDetailsFragment, kind activity), whose button links to a content page that opens as
+ * the app opens such a link. The loaded pages are held by the pages' view models.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedEventsStatusTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    private static List<GenericDetailsFragment> details(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(GenericDetailsFragment.class::isInstance).map(GenericDetailsFragment.class::cast).collect(Collectors.toList());
+    }
+
+    private static GroupedEventsFragment openEvents(FragmentActivity activity) {
+        GroupedEventsFragment events = new GroupedEventsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events, "GroupedEventsFragment").commitNow();
+        StandInSession.until(() -> events.getViewModel$bellador_app().groupedEvents != null);
+        return events;
+    }
+
     @Test
-    public void noGroupedEventIsActive() throws Exception {
-        session.logIn("events-group@example.org");
-        Response<GetGroupedEventActiveStatusResponse> status = session.api.getActiveGroupedEventStatus().execute();
-        assertTrue(status.isSuccessful());
-        assertFalse(status.body().isActive());
+    public void anEventOpensItsDetailsAndItsButtonTheContentPage() throws Exception {
+        session.signIn("events@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupedEventsFragment events = openEvents(activity);
+        assertEquals("Book fair week", events.getViewModel$bellador_app().groupedEvents.getName());
+        assertEquals(2, events.getViewModel$bellador_app().groupedEvents.getActivityLists().get(0).getActivities().size());
+
+        events.onEventClicked("talk-1", "talk");
+        StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getViewModel().genericPageDetails != null);
+        GenericDetailsFragment talk = details(activity).get(0);
+        assertEquals("Meet the author", talk.getViewModel().genericPageDetails.title);
+
+        Buttons guide = (Buttons) talk.getViewModel().genericPageDetails.buttons.get(0);
+        DeepLinkRouter.handleDeepLink(Uri.parse(guide.getLink()), false, null, false, null, 0x10);
+        StandInSession.until(() -> details(activity).size() == 2 && details(activity).get(1).getViewModel().genericPageDetails != null);
+        GenericDetailsFragment page = details(activity).get(1);
+        assertEquals(GenericPageKind.content, page.getViewModel().getPageKind());
+        assertEquals("Fair guide", page.getViewModel().genericPageDetails.title);
+    }
+
+    @Test
+    public void anUnknownEventLeavesItsPageEmpty() throws Exception {
+        session.signIn("events@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupedEventsFragment events = openEvents(activity);
+        events.onEventClicked("no-such-talk", "talk");
+        StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getView() != null);
+        long settle = System.currentTimeMillis() + 1000;
+        StandInSession.until(() -> System.currentTimeMillis() > settle);
+        assertNull(details(activity).get(0).getViewModel().genericPageDetails);
     }
 }
