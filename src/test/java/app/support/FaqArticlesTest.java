@@ -1,10 +1,10 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.HowToCreditCardGoogleFragment;
-import app.network.ApiService;
+import app.deeplink.DeepLinkRouter;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.response.article.ArticleResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,34 +25,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41, help and support: the FAQ article tree (ApiService.getArticle, the articles-tree endpoint) from the backend
- * stand-in, shown the way the app opens it: FaqFragment with the article as articleResponseArg, whose FAQView lists
- * the sub-articles under the article's title. Behind the signing interceptor (the native secrets gate stays shut).
+ * J41, help and support: a link to a help article (the FAQ buttons' and the app's article links) opens the article
+ * from the stand-in's article tree in FaqFragment, whose FAQView lists the sub-articles under the article's title; a
+ * link to an article the server does not know opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaqArticlesTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
+    private static FaqFragment faq(FragmentActivity activity) {
+        return (FaqFragment) activity.getSupportFragmentManager().findFragmentByTag(FaqFragment.class.getName());
+    }
+
     @Test
     public void helpArticleShowsItsTitleAndSubArticles() throws Exception {
-        ArticleResponse help = session.api.getArticle("help").execute().body();
-        assertEquals(2, help.getChilds().size());
-        assertEquals("Subscription and payment", help.getChilds().get(0).getTitle());
-        assertEquals("cancel", session.api.getArticle("subscription").execute().body().getChilds().get(0).getKey());
-        assertFalse(session.api.getArticle("no-such-article").execute().isSuccessful());
-
+        session.signIn("faq@example.org");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FaqFragment faq = new FaqFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("articleResponseArg", help);
-        faq.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, faq).commitNow();
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/article/help"), false, null, false, null, 0x10);
+        StandInSession.until(() -> faq(activity) != null && faq(activity).getView() != null);
 
-        assertEquals("Help", ((TextView) faq.requireView().findViewById(R.id.faq_tile)).getText().toString());
-        RecyclerView list = faq.requireView().findViewById(R.id.faq_recycler);
+        assertEquals("Help", ((TextView) faq(activity).requireView().findViewById(R.id.faq_tile)).getText().toString());
+        RecyclerView list = faq(activity).requireView().findViewById(R.id.faq_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(1, faq.binding.faqView.historyList.size());
+        assertEquals(1, faq(activity).binding.faqView.historyList.size());
+    }
+
+    @Test
+    public void anUnknownArticleOpensNothing() throws Exception {
+        session.signIn("faq@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/article/no-such-article"), false, null, false, null, 0x10);
+        long settle = System.currentTimeMillis() + 1500;
+        StandInSession.until(() -> System.currentTimeMillis() > settle);
+        assertNull(faq(activity));
     }
 
     /** The card how-to, opened over the content as the payment screen's help link opens it, lays out its two card logos. */

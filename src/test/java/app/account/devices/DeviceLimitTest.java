@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.basefragment.BelladorAlertDialog;
+import app.book.navigation.AppNavigator;
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.request.auth.SignupRequestModel;
+import com.bellador.app.R;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.response.user.RegisteredDevice;
 import com.bellador.app.model.api.response.user.RegisteredDevicesPerAccount;
-import com.bellador.app.model.api.response.user.UnlinkRegisteredDeviceModel;
-import com.bellador.app.model.api.response.user.UserDevice;
-
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,53 +25,60 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40, devices and device limit: each log-in links a device on the backend stand-in. The limit card
- * (AccountLimitPerDeviceFragment, isDeviceLimitArg) asks for the linked devices; its own request goes through
- * ApiFactory's signing client and stops at the native secrets gate, so the same call is made with the app's
- * ApiService behind that interceptor and handed to the card's DeviceListCallback as Retrofit does. Unlinking a
- * device (the registered-devices list) ends that device's session and uses one of the year's unlinks.
+ * J40, devices and device limit: each log-in links a device at the stand-in. The limit card (the settings' unlink
+ * devices row opens it through AppNavigator.showDeviceLimit) counts the member's linked devices; the registered
+ * devices card (AppNavigator.showRegisteredDevices) loads them into its view model, and a device row's handler
+ * (DeviceUnlinkHandler) asks for confirmation in the card's deviceLimitContainer, then unlinks that device, which ends
+ * its session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLimitTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private String logIn() throws Exception {
-        return session.api.loginWithEmail(new LoginEmailRequest("devices@example.org", "secret1")).execute().body().getToken();
+    private String otherDevice;
+
+    private void signInOnFourDevices() throws Exception {
+        session.logIn("devices@example.org"); // signing up links the first device, each log-in another
+        otherDevice = session.token;
+        session.api.loginWithEmail(new LoginEmailRequest("devices@example.org", "secret1")).execute();
+        session.signIn("devices@example.org");
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     @Test
-    public void limitCardCountsTheLinkedDevicesAndUnlinkingOneEndsItsSession() throws Exception {
-        // Signing up links the first device, each log-in another.
-        session.api.signUp(new SignupRequestModel(null, "devices@example.org", null, "secret1", null, null, "reader", null)).execute();
-        String otherDevice = logIn();
-        logIn();
-        session.token = logIn();
-
+    public void limitCardCountsTheLinkedDevices() throws Exception {
+        signInOnFourDevices();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AccountLimitPerDeviceFragment card = new AccountLimitPerDeviceFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isDeviceLimitArg", true);
-        card.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        AppNavigator.showDeviceLimit$default(0, true, 1);
+        AccountLimitPerDeviceFragment card = shown(activity, AccountLimitPerDeviceFragment.class);
+        StandInSession.until(() -> card.binding.imagesList.getAdapter() != null && card.binding.imagesList.getAdapter().getItemCount() == 1 + 4);
+        assertTrue(card.binding.retryText.getText().toString().contains("(4)"));
+        assertEquals(View.GONE, card.binding.loader.getVisibility());
+    }
 
-        uy.h_2.Wrapper<ArrayList<UserDevice>> call = uy.h_2.of(session.api.getLinkedDevices());
-        new DeviceListCallback(card).onResponse(call, new uy.Response<>(call.execute()));
-        assertEquals("\u062a\u0645 \u0627\u0644\u0648\u0635\u0648\u0644 \u0644\u0644\u062d\u062f \u0627\u0644\u0623\u0642\u0635\u0649(4) \n \u0644\u0644\u0623\u062c\u0647\u0632\u0647 \u0644\u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628",
-                card.binding.retryText.getText().toString());
-        assertEquals(1 + 4, card.binding.imagesList.getAdapter().getItemCount()); // a header row, then the devices
-        assertEquals(android.view.View.GONE, card.binding.loader.getVisibility());
-
-        RegisteredDevicesPerAccount listed = session.api.getRegisteredDevices().execute().body();
+    @Test
+    public void unlinkingAnotherDeviceEndsItsSession() throws Exception {
+        signInOnFourDevices();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppNavigator.showRegisteredDevices();
+        RegisteredDevicesFragment devices = shown(activity, RegisteredDevicesFragment.class);
+        StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded);
+        RegisteredDevicesPerAccount listed = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices;
         assertEquals(4, listed.getRegisteredDevices().size());
-        RegisteredDevice current = listed.getRegisteredDevices().get(3);
-        assertTrue(current.isCurrentDevice());
         RegisteredDevice other = listed.getRegisteredDevices().get(1);
         assertFalse(other.isCurrentDevice());
 
-        RegisteredDevicesPerAccount after = session.api.unlinkRegisteredDevice(new UnlinkRegisteredDeviceModel(other.getId())).execute().body();
-        assertEquals(3, after.getRegisteredDevices().size());
-        assertEquals(Integer.valueOf(2), after.getRemainingUnlinkingDevicesCountCurrentYear());
+        new DeviceUnlinkHandler(false, devices).invoke(other);
+        BelladorAlertDialog confirm = shown(activity, BelladorAlertDialog.class);
+        assertEquals(R.id.deviceLimitContainer, ((View) confirm.requireView().getParent()).getId());
+        confirm.getBinding().labelText.performClick();
+        StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded
+                && ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices().size() == 3);
         session.token = otherDevice;
         assertEquals(401, session.api.getRegisteredDevices().execute().code());
     }

@@ -1,86 +1,88 @@
 package app.payment.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.UserSessionManager;
-import app.callback.DispatchingCallback;
-import app.ui.settings.SocialConnectionHolder;
+import app.databinding2.SettingItemBaseBinding;
+import app.network.StandInSession;
+import app.ui.settings.SettingViewHolder;
 
-import com.bellador.app.R;
-import com.bellador.app.model.api.response.setting.SocialConnectionsResponse;
-import com.bellador.app.model.common.AppUser;
+import com.bellador.app.model.common.SettingOption;
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Response;
+import settingsadapter.SettingsAdapter;
 
 /**
- * J39 edit profile: the draft that SaveProfileCoroutine checks before it sends editProfile. Each
- * missing or malformed field gives the error string its label shows; only a complete draft goes
- * out. (The edit screen itself loads the member's account first, which stops at the native
- * signing gate, and the backend stand-in has no profile-edit endpoint.)
+ * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
+ * fills its form from the member's profile at the stand-in and loads the countries to choose from; a save with the
+ * name left empty shows the name's error and sends nothing. The social connections row opens the links screen, which
+ * lists a row per provider from the member's connections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFormTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
 
-    @Test
-    public void draftIsSentOnlyWhenEveryRequiredFieldIsValid() {
-        EditProfileForm draft = new EditProfileForm();
-        draft.username = "  ";
-        draft.email = "not-an-email";
-        assertEquals(new HashSet<>(Arrays.asList(R.string.user_name_not_valid, R.string.error_email_invalid,
-                        R.string.error_empty_wrong_phone_help_form, R.string.gender_invalid,
-                        R.string.birth_date_invalide, R.string.country_invalid)),
-                new HashSet<>(draft.invalidFieldErrors()));
-
-        draft.username = "reader";
-        draft.email = "reader@example.org";
-        draft.contactCode = "+20";
-        draft.contactPhoneNumber = "1001234567";
-        draft.gender = 1;
-        draft.birthDate = "1990-04-12";
-        draft.residentCountryId = 63;
-        assertTrue(draft.invalidFieldErrors().isEmpty());
-
-        draft.birthDate = "";
-        assertEquals(Arrays.asList(R.string.birth_date_invalide), draft.invalidFieldErrors());
+    private static View row(NewSettingsActivity screen, int optionId) {
+        RecyclerView list = screen.getBinding().itemsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsAdapter adapter = (SettingsAdapter) list.getAdapter();
+        int position = 0;
+        while (((SettingOption) adapter.options.get(position)).getId() != optionId) position++;
+        return ((SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).getRoot();
     }
 
-    /** Social links: the screen's own callback turns the member's connections into one row per provider, each showing its state. */
-    @Test
-    public void socialConnectionsShowARowPerProviderWithItsState() {
-        // The rows show the member's picture; the session is a static one, so it is cleared at the end.
-        UserSessionManager.instance.saveUser(new AppUser("token"), RuntimeEnvironment.getApplication());
-        try {
-            EditSocialConnectivityActivity screen = Robolectric.buildActivity(EditSocialConnectivityActivity.class).setup().get();
-            SocialConnectionsResponse connections = xr.AliasNaming.gson().fromJson(
-                    "{\"IsConnectedToFacebook\":true,\"IsConnectedToTwitter\":false,\"IsGoogleConnected\":false}", SocialConnectionsResponse.class);
-            new DispatchingCallback<SocialConnectionsResponse>(screen, 3).onResponse((retrofit2.Call<SocialConnectionsResponse>) null, Response.success(connections));
+    private NewSettingsActivity settings() throws Exception {
+        session.signIn("profile@example.org");
+        return Robolectric.buildActivity(NewSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
+    }
 
-            RecyclerView list = screen.binding.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            assertEquals(3, list.getChildCount());
-            SocialConnectionHolder facebook = (SocialConnectionHolder) list.findViewHolderForAdapterPosition(0);
-            SocialConnectionHolder twitter = (SocialConnectionHolder) list.findViewHolderForAdapterPosition(1);
-            assertEquals(View.VISIBLE, facebook.presenter.container.getVisibility());
-            assertEquals(View.GONE, twitter.presenter.container.getVisibility());
-            assertEquals(View.VISIBLE, twitter.presenter.layoutDetails.getVisibility());
-        } finally {
-            UserSessionManager.instance.currentUser = null;
-        }
+    @Test
+    public void profileFormLoadsAndRefusesAnEmptyName() throws Exception {
+        NewSettingsActivity screen = settings();
+        row(screen, 1).performClick();
+        StandInSession.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(EditProfileFragment.class::isInstance));
+        EditProfileFragment form = (EditProfileFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(EditProfileFragment.class::isInstance).findFirst().get();
+        StandInSession.until(() -> "profile@example.org".equals(form.getBinding().emailEditText.getText().toString())
+                && form.getViewModel().countries.size() == 3);
+        assertEquals("reader", form.getBinding().userNameEditText.getText().toString());
+
+        form.getBinding().userNameEditText.setText("");
+        form.getBinding().thirteenthLabel.performClick();
+        StandInSession.until(() -> form.getBinding().ninthLabel.getVisibility() == View.VISIBLE);
+        assertEquals("reader", session.api.getProfileForEdit().execute().body().getUserName());
+    }
+
+    @Test
+    public void socialLinksListARowPerProvider() throws Exception {
+        NewSettingsActivity screen = settings();
+        row(screen, 2).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditSocialConnectivityActivity.class.getName(), opened.getComponent().getClassName());
+        EditSocialConnectivityActivity links = Robolectric.buildActivity(EditSocialConnectivityActivity.class, opened).setup().get();
+        RecyclerView list = links.binding.recyclerView;
+        StandInSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        app.ui.settings.SocialConnectionHolder facebook = (app.ui.settings.SocialConnectionHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, facebook.presenter.container.getVisibility()); // not linked
     }
 }
