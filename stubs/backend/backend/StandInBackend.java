@@ -96,6 +96,8 @@ public final class StandInBackend {
         final JsonObject profileFields = new JsonObject();
         /** Contest id -> the points earned in it, for the contests the member joined. */
         final Map<Integer, Integer> contestScores = new LinkedHashMap<>();
+        /** The challenges met, newest last: {contestId, challengeId, title, points}. */
+        final List<JsonObject> contestTransactions = new ArrayList<>();
     }
 
     static final class Device {
@@ -449,12 +451,12 @@ public final class StandInBackend {
                 return result(o);
             }
             case "GET /readers/v1/contests/challenges": {
-                member(token, true);
+                Member m = member(token, true);
                 JsonArray a = new JsonArray();
                 for (JsonElement e : contest(intq(q, "contestId", 0)).getAsJsonArray("challenges")) {
                     JsonObject ch = e.getAsJsonObject().deepCopy();
                     ch.addProperty("contestId", intq(q, "contestId", 0));
-                    ch.addProperty("achievedCount", 0);
+                    ch.addProperty("achievedCount", achieved(m, intq(q, "contestId", 0), ch.get("id").getAsInt()));
                     ch.addProperty("inProgressPercentage", 0);
                     ch.add("metaData", new JsonObject());
                     a.add(ch);
@@ -462,10 +464,40 @@ public final class StandInBackend {
                 return result(a);
             }
             case "GET /readers/v1/contests/transactions": {
-                // No challenge is met here before a member reads, so a member's history is empty until points are earned.
+                // The member's challenges met in this contest, newest first.
                 Member m = member(token, true);
-                contest(intq(q, "contestId", 0));
-                return result(new JsonArray());
+                int contestId = contest(intq(q, "contestId", 0)).get("id").getAsInt();
+                JsonArray a = new JsonArray();
+                for (int i = m.contestTransactions.size() - 1; i >= 0; i--) {
+                    JsonObject t = m.contestTransactions.get(i);
+                    if (t.get("contestId").getAsInt() != contestId) continue;
+                    JsonObject o = new JsonObject();
+                    o.add("title", t.get("title"));
+                    o.add("points", t.get("points"));
+                    o.add("detailedTransactions", new JsonArray());
+                    a.add(o);
+                }
+                return result(a);
+            }
+            case "POST /readers/v1/memberevents": {
+                // An event meets each challenge of the member's contests that names it, up to the challenge's limit.
+                Member m = member(token, true);
+                String event = str(in, "eventName");
+                for (Map.Entry<Integer, Integer> joined : m.contestScores.entrySet()) {
+                    for (JsonElement e : contest(joined.getKey()).getAsJsonArray("challenges")) {
+                        JsonObject ch = e.getAsJsonObject();
+                        if (!event.equals(str(ch, "achievementEventName"))) continue;
+                        if (ch.has("achievementLimit") && achieved(m, joined.getKey(), ch.get("id").getAsInt()) >= ch.get("achievementLimit").getAsInt()) continue;
+                        JsonObject t = new JsonObject();
+                        t.addProperty("contestId", joined.getKey());
+                        t.addProperty("challengeId", ch.get("id").getAsInt());
+                        t.add("title", ch.get("title"));
+                        t.add("points", ch.get("points"));
+                        m.contestTransactions.add(t);
+                        joined.setValue(joined.getValue() + ch.get("points").getAsInt());
+                    }
+                }
+                return "";
             }
             case "GET /readers/v1/contests/leaderboard": return result(leaderboard(member(token, true), contest(intq(q, "contestId", 0)), intq(q, "topRanksCount", 10)));
             case "GET /abjjadx/activity-groups/active": {
@@ -1509,6 +1541,14 @@ public final class StandInBackend {
             a.add(c);
         }
         return a;
+    }
+
+    private static int achieved(Member m, int contestId, int challengeId) {
+        int n = 0;
+        for (JsonObject t : m.contestTransactions) {
+            if (t.get("contestId").getAsInt() == contestId && t.get("challengeId").getAsInt() == challengeId) n++;
+        }
+        return n;
     }
 
     private JsonObject contest(int id) {

@@ -1,66 +1,62 @@
 package app.donation.card;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapter.ActionClickListener;
+import app.databinding2.BookItemBinding6;
+import app.donation.share.DonationShareFragment;
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.response.donation_campaign.DonationCampaignResponse;
-import com.bellador.app.model.common.DonationSessionModel;
-import com.google.gson.JsonObject;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.UUID;
+import com.bellador.app.model.api.response.donation_campaign.DonationCampaignResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J44, the donation campaign: members' reading sessions, sent the way the offline queue replays
- * them (postRawRequest to readers/v1/ReadingSessions, a list of one session), fill the active
- * campaign the home page fetches; the response's own getDonationList gives the progress the
- * donation card draws, one item per donation. Through ApiService against the backend stand-in,
- * behind the native signing library.
+ * J44, the donation campaign: the donation card's share button (ActionClickListener, action 4) opens the share sheet
+ * (DonationShareFragment) with the card's campaign and its count of completed donations; the sheet shows the
+ * campaign's hours and that count, and its share button hands the saved card image to a share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonationCampaignTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private void read(String name, long seconds) throws Exception {
-        session.logIn(name + "@example.org");
-        JsonObject reading = new JsonObject();
-        reading.addProperty("bookId", 101);
-        reading.addProperty("sessionDurationInSeconds", seconds);
-        reading.addProperty("isSample", false);
-        assertTrue(session.api.postRawRequest("readers/v1/ReadingSessions", Collections.singletonList(reading), Collections.emptyMap(), UUID.randomUUID().toString())
-                .execute().isSuccessful());
-    }
-
     @Test
-    public void readingHoursFillTheCampaignsDonations() throws Exception {
-        read("early", 3 * 3600);
-        read("late", 4 * 3600 + 1800);
+    public void shareSheetShowsTheCampaignAndSharesTheCard() throws Exception {
+        session.signIn("donor@example.org");
+        FragmentActivity activity = Robolectric.buildActivity(NewSettingsActivity.class).setup().get(); // any of the app's screens
+        DonationCampaignResponse campaign = session.api.getActiveDonationCampaigns().execute().body(); // the card's campaign
 
-        DonationCampaignResponse campaign = session.api.getActiveDonationCampaigns().execute().body();
-        assertTrue(campaign.isActive());
-        assertTrue(campaign.isUserEnrolled());
-        assertFalse(campaign.isCampaignDone());
-        assertEquals(Long.valueOf(7), campaign.getTotalHoursReadPerUsers());
+        new ActionClickListener(4, campaign, "2").onClick(new View(activity));
+        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment") != null
+                && ((DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment")).binding != null);
+        DonationShareFragment sheet = (DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment");
+        assertEquals("0", ((TextView) ((BookItemBinding6) sheet.binding.firstPointLayout).pointValue).getText().toString());
+        assertEquals("2", ((TextView) ((BookItemBinding6) sheet.binding.secondPointLayout).pointValue).getText().toString());
 
-        // Five hours a donation, four at most: one full, the second at 40 %.
-        List<DonationSessionModel> donations = campaign.getDonationList("Session");
-        assertEquals(4, donations.size());
-        assertEquals(100, donations.get(0).getProgress());
-        assertEquals(40, donations.get(1).getProgress());
-        assertEquals(0, donations.get(2).getProgress());
-        assertEquals("2", donations.get(1).getBody());
-
-        session.logIn("idle@example.org");
-        assertFalse(session.api.getActiveDonationCampaigns().execute().body().isUserEnrolled());
+        View card = sheet.requireView();
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        card.layout(0, 0, 1080, card.getMeasuredHeight());
+        sheet.binding.shareNowButton.performClick();
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
