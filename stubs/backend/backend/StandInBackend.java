@@ -500,11 +500,7 @@ public final class StandInBackend {
                 return "";
             }
             case "GET /readers/v1/contests/leaderboard": return result(leaderboard(member(token, true), contest(intq(q, "contestId", 0)), intq(q, "topRanksCount", 10)));
-            case "GET /abjjadx/activity-groups/active": {
-                JsonObject o = groupedEvents(false);
-                o.addProperty("lastModified", 1L);
-                return o;
-            }
+            case "GET /abjjadx/activity-groups/active": return groupedEvents(false);
             case "GET /abjjadx/activity-groups/active/details": return groupedEvents(true);
             case "GET /abjjadx/application-configurations/naguib_activated": {
                 JsonObject o = new JsonObject();
