@@ -116,6 +116,9 @@ final class PastTheGate {
         ConnectivityMonitor.listeners.clear();
         ConnectivityMonitor.isOnline = null;
         app.offline.dispatch.PersistentNetworkDispatcher.dispatched = false;
+        staticField(app.offline.dispatch.PersistentNetworkDispatcher.class, "staleSent").set(null, false);
+        app.billing3.BillingManager.instance = null;
+        ui.click.DebouncedClickListener.enabled = true;
         ApiFactory.defaultApi = null;
         ApiFactory.secondaryApi = null;
         ApiFactory.thirdApi = null;
