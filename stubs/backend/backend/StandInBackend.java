@@ -383,7 +383,7 @@ public final class StandInBackend {
             }
             // ---- book details, reviews, ratings
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 0);
-            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() - 1 : 0);
+            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? Math.max(0, in.get("PageNumber").getAsInt() - 1) : 0);
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": return addReview(member(token, true), in);
             case "POST /api/member/getcurrentuserbookreview": return currentUserReview(member(token, true), book(str(in, "BookId")));
