@@ -39,5 +39,7 @@ public class ClientEventsTest {
         });
         assertTrue(session.api.getClientEvents().execute().body().isEmpty());
         controller.pause().stop().destroy();
+        // The billing manager the main screen made for itself goes with it (the app holds one per process).
+        app.billing3.BillingManager.instance = null;
     }
 }
