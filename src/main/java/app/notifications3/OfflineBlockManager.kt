@@ -49,20 +49,19 @@ object OfflineBlockManager : ConnectivityListener {
     }
 
     override fun onOnline() {
-        // In this branch the timer keeps running and the stored offline time is not reset.
+        // A signed-in member's profile is reloaded; for every user the offline count stops and is cleared.
         if (com.google.gson.internal.f_2.k()) {
             my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.onUserConnectedToNetwork))
-        } else {
-            offlineDialog?.dismiss()
-            // Throws if the application context has not been set yet.
-            val context = MainApplication.appContext!!
-            // The reset is asynchronous, so a read started right away may still see the old total.
-            MainApplication.ioScope.launch {
-                PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L)
-            }
-            timer?.cancel()
-            AppLogger.logger.log("OfflineBlockManager  stopTimer")
         }
+        offlineDialog?.dismiss()
+        // Throws if the application context has not been set yet.
+        val context = MainApplication.appContext!!
+        // The reset is asynchronous, so a read started right away may still see the old total.
+        MainApplication.ioScope.launch {
+            PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L)
+        }
+        timer?.cancel()
+        AppLogger.logger.log("OfflineBlockManager  stopTimer")
 
         AppLogger.logger.log("OfflineBlockManager   onConnected")
     }

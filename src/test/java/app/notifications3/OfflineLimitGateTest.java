@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.aldarel.ConnectivityMonitor;
 import app.aldarel.ReaderUtils;
 import app.network.StandInSession;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * J49, offline time limit: a downloaded book opens (ReaderUtils.launchBookOpen, the library's open) while the time the
  * device spent offline is within the allowed time; once the offline timer (TimeSpentTracker) has counted up to the
- * limit, opening shows the limit dialog and no book opens until the device is back online.
+ * limit, opening shows the limit dialog and no book opens until the device is back online, which clears the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLimitGateTest {
@@ -72,6 +73,16 @@ public class OfflineLimitGateTest {
         String shown = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertEquals(activity.getString(R.string.time_limit_desc), shown);
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
+
+        // Back online, the dialog goes and the offline count is cleared, so the book opens.
+        AlertDialog limit = OfflineBlockManager.offlineDialog;
+        ConnectivityMonitor.setOnline(false); // still offline: the timer's next second reaches the limit and stops it
+        long tick = System.currentTimeMillis() + 1200;
+        StandInSession.until(() -> System.currentTimeMillis() > tick);
+        ConnectivityMonitor.setOnline(true);
+        StandInSession.until(() -> !limit.isShowing() && app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) == 0);
         OfflineBlockManager.offlineDialog = null;
+        ReaderUtils.launchBookOpen(false, activity, book());
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 }
