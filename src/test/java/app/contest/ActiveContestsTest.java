@@ -85,7 +85,6 @@ public class ActiveContestsTest {
         assertEquals(View.VISIBLE, about.bi.footerText.getVisibility());
         assertFalse(about.bi.detailText.isEnabled());
         about.bi.detailText.performClick();
-        StandInSession.until(() -> true);
         assertFalse(contestAtTheStandIn().isUserParticipated());
     }
 }

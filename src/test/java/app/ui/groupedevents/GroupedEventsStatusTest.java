@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.deeplink.DeepLinkRouter;
