@@ -318,7 +318,6 @@ public final class StandInBackend {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         // The server's clock, in epoch milliseconds, as ConfigResponseHandler reads it.
         exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
-        exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
