@@ -119,6 +119,13 @@ final class PastTheGate {
         staticField(app.offline.dispatch.PersistentNetworkDispatcher.class, "staleSent").set(null, false);
         app.billing3.BillingManager.instance = null;
         ui.click.DebouncedClickListener.enabled = true;
+        // The listening session and player a test leaves: the next test's logout would wait for that session's save.
+        app.audiobook3.AudioSessionManager.currentSession = null;
+        app.audiobook3.AudioSessionManager.currentRecord = null;
+        app.audiobook3.AudioSessionManager.records.clear();
+        app.audiobook3.AudioSessionManager.jumps.clear();
+        app.audiobook3.AudioSessionManager.sessionActive = false;
+        app.audiobook3.AudioBookManager.player = null;
         ApiFactory.defaultApi = null;
         ApiFactory.secondaryApi = null;
         ApiFactory.thirdApi = null;
