@@ -880,9 +880,10 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     map.put("cancel_reason_type", cancelReasonType.value);
                     map.put("pause_for_in_months", pauseMonths);
                     AnalyticsTracker.trackAnalyticalEvent(new AnalyticsEvent2("client_subscribe_pause", map, null, 1020));
-                    // Order matters here. The pause fragment is removed, the stored subscription
-                    // status is updated, and only then is the confirmation screen added over
-                    // android.R.id.content.
+                    // Order matters here. The pause fragment's activity is taken while it is still
+                    // attached, the fragment is removed, the stored subscription status is updated,
+                    // and only then is the confirmation screen added over android.R.id.content.
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     ReaderUtils.removeFragment(fragment);
                     int months = fragment.pauseOption;
                     // The pause length picks the subtitle: 1 month gives subtitle_one, 2 gives
@@ -891,10 +892,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     int subtitle = months != 1
                             ? months != 2 ? R.string.your_sub_paused_subtitle_three
                             : R.string.your_sub_paused_subtitle_two : R.string.your_sub_paused_subtitle_one;
-                    FragmentActivity requireActivity = fragment.requireActivity();
                     m_2.h(requireActivity, "requireActivity()");
                     com.bumptech.glide.g_2.s0(sessionManager.updateSubscriptionStatus(7, requireActivity), Boolean.FALSE);
-                    FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(fragment.requireActivity());
+                    FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(requireActivity);
                     a_2 transaction;
                     if (fragmentActivity == null) {
                         transaction = null;
