@@ -440,8 +440,17 @@ public final class StandInBackend {
                 b.addProperty("PageCount", pages);
                 return "";
             }
-            // ---- a book a member voted for (not yet readable here)
+            // ---- books members voted for (not yet readable here)
             case "POST /api/member/registerbookinterest": member(token, true).votedBooks.add(id(book(str(in, "BookId")), "BookId")); return "";
+            case "GET /api/member/votingbooks": {
+                JsonArray a = new JsonArray();
+                for (long bookId : member(token, true).votedBooks) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("BookId", bookId);
+                    a.add(o);
+                }
+                return a;
+            }
             case "GET /api/memberv4/readinglist":
             case "GET /api/memberv4/audiolist": return readingList(memberFor(q, token), intq(q, "listType", 0), intq(q, "pageIndex", 0), intq(q, "pageSize", 20), path.endsWith("audiolist"));
             case "GET /api/memberv2/profile": return profile(memberFor(q, token));

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
+import com.bellador.app.model.api.request.book.action.RegisterBookInterestRequest;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 import com.bellador.app.model.common.DownloadableBookEnforcer;
@@ -32,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J45, book voting: a book not yet readable here (book 105, no e-book) shows "tell me when it is available" on its
  * ReadOrDownloadBookButton; a tap registers the member's interest at the stand-in and the button then says the member
- * will be told; a vote the server refuses puts the button's text back.
+ * will be told; a vote made on another device comes in with the voted-books sync that signing in starts
+ * (syncVotedBooks) and the button reads as registered; a vote the server refuses puts the button's text back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VotedBooksSyncTest {
@@ -78,6 +80,17 @@ public class VotedBooksSyncTest {
 
         assertNotNull(BelladorDB.localBookStore.getVotingBook(105L));
         assertEquals(105L, (long) session.backend.votedBooks("voter@example.org").get(0));
+    }
+
+    @Test
+    public void aVoteFromAnotherDeviceComesInWithTheSync() throws Exception {
+        session.logIn("voter@example.org");
+        session.api.registerBookInterest(new RegisterBookInterestRequest(105L)).execute();
+        session.token = null;
+        session.signIn("voter@example.org");
+        StandInSession.until(() -> BelladorDB.localBookStore.getVotingBook(105L) != null);
+
+        assertEquals(WILL_NOTIFY, text(buttonFor(book("105"), new ArrayList<>())));
     }
 
     @Test
