@@ -1454,9 +1454,11 @@ public final class StandInBackend {
         return a;
     }
 
-    /** Keeps a listening progress report unless one made later is already kept. */
+    /** Keeps a listening progress report (ListeningProgressRequestModel) unless one made later is already kept. */
     private JsonObject saveListeningProgress(Member m, JsonObject in) {
-        JsonObject b = bookByEdition(in.get("bookEditionId").getAsLong());
+        // The first sync sends the edition's id in bookEditionId, the end of a listening session the book's own id.
+        long id = in.get("bookEditionId").getAsLong();
+        JsonObject b = books.containsKey(id) && isAudio(books.get(id)) ? books.get(id) : bookByEdition(id);
         int percentage = in.get("percentage").getAsInt();
         if (percentage < 0 || percentage > 100) throw new Failure(400, 20, "Percentage must be between 0 and 100.");
         long bookId = b.get("BookId").getAsLong();

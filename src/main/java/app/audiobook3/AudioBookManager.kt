@@ -31,6 +31,7 @@ import app.persistence.ProgressTicker
 import app.persistence.fmt
 import app.player.PlayerHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -99,6 +100,14 @@ object AudioBookManager {
         set(value) {
             state = value
         }
+
+    init {
+        // The speed and sleep-timer states reach the screens through the event bus, on the main thread where they
+        // are set, so the screens hear each before the player's next event. Each collector forwards its current
+        // value at once, before this returns: still OnPlaybackStopped, the bus's own first value.
+        MainApplication.mainScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) { observePlayerEvents() }
+        MainApplication.mainScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) { observeChapterFlow() }
+    }
 
     /**
      * Total book length in ms minus the book-wide position, never below zero. Example: chapters of

@@ -493,5 +493,6 @@ class AudioBookPlayerFragment : BaseFragment() {
             driveModeManager.setSelectedDriveMode(enabledType, false)
         }
         lifecycleScope.launch { startPlayerEventFlow() } // drive-mode states switch the big-button view and prompt (LifecycleFlowStarter)
+        lifecycleScope.launch { startDownloadStateFlow() } // the player's events: chapter, times, speed, sleep timer (LifecycleCollectorStarter)
     }
 }
