@@ -74,6 +74,10 @@ final class PastTheGate {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
 
+        // The stores of nobody signed in yet, as the providers name them then ("null"): a member the app's own sign-in
+        // or guest flow stores reads them there; signIn opens the member's own.
+        openMemberStores(null);
+
         // WorkManager as androidx.startup's WorkManagerInitializer sets it up, on this test's application; it runs work
         // only in the app's default process, named here as Robolectric names the process (empty).
         WorkManagerImpl.setDelegate(null);
@@ -87,7 +91,8 @@ final class PastTheGate {
     }
 
     /** Opens the member's databases without their native key, at the paths the app's providers open them. */
-    static void openMemberStores(long memberId) {
+    static void openMemberStores(Long memberId) {
+        closeMemberStores();
         Application application = RuntimeEnvironment.getApplication();
         File dir = new File(application.getFilesDir(), String.valueOf(memberId));
         dir.mkdir();
@@ -103,11 +108,15 @@ final class PastTheGate {
                 .build();
     }
 
-    static void tearDown() throws Exception {
+    private static void closeMemberStores() {
         if (BelladorDB.instance != null) BelladorDB.instance.close();
         BelladorDB.instance = null;
         if (AudioBookDatabase.instance != null) AudioBookDatabase.instance.close();
         AudioBookDatabase.instance = null;
+    }
+
+    static void tearDown() throws Exception {
+        closeMemberStores();
         staticField(PrefsStore.class, "mPreferences").set(null, null);
         UserSessionManager.instance.currentUser = null;
         ReaderUtils.INSTANCE.setInstanceStore(null);
