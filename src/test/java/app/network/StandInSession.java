@@ -79,10 +79,12 @@ public final class StandInSession extends ExternalResource {
 
     /**
      * Logs in as logIn does and signs the member in for the app as its login does (SocialAuthModule stores the member
-     * of the token and loads its profile, with its id), then opens the member's stores.
+     * of the token and loads its profile, with its id), the member's stores open.
      */
     public void signIn(String email) throws Exception {
         logIn(email);
+        // The member's stores are open before the login's own work (the profile load starts syncs that write them).
+        PastTheGate.openMemberStores(api.getSampleProfile().execute().body().getId());
         LoginResponse login = new LoginResponse();
         login.setToken(token);
         Object[] outcome = new Object[1];
@@ -99,9 +101,7 @@ public final class StandInSession extends ExternalResource {
         }, new ApiResponse2<>(Response.success(login)), null, false);
         until(() -> outcome[0] != null);
         if (outcome[0] instanceof AssertionError) throw (AssertionError) outcome[0];
-        AppUser member = UserSessionManager.instance.loadUser();
-        assertNotNull(member.getId());
-        PastTheGate.openMemberStores(member.getId());
+        assertNotNull(UserSessionManager.instance.loadUser().getId());
     }
 
     /** Runs the main looper, as a device does, until done holds (ten seconds at most). */
