@@ -6,7 +6,6 @@ import backend.StandInBackend;
 import com.bellador.app.model.api.request.auth.SignupRequestModel;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.common.MemberPreference;
-import com.bellador.app.model.common.AppUser;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 
 import app.network.call.ApiResponse2;
