@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -67,6 +68,10 @@ public class CommunityFeedTest {
         assertEquals(1, feed.listView.getChildCount());
         assertEquals("Reading The Salt Road on the night bus.",
                 ((TextView) feed.listView.getChildAt(0).findViewById(R.id.subTitle)).getText().toString());
+        // A post made now reads as made now: the server's date as the app's date patterns read it.
+        long now = System.currentTimeMillis();
+        assertEquals(DateUtils.getRelativeTimeSpanString(now, now, DateUtils.MINUTE_IN_MILLIS).toString(),
+                ((TextView) feed.listView.getChildAt(0).findViewById(R.id.time)).getText().toString());
 
         ProfileAbjjadyatListActivity posts = Robolectric.buildActivity(ProfileAbjjadyatListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileAbjjadyatListActivity.class).putExtra("EXTRA_ITEM", posterId)).setup().get();

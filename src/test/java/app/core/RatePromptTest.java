@@ -48,6 +48,8 @@ public class RatePromptTest {
         assertTrue(SubscribePlansTest.texts(dialog.requireView()).contains(activity.getString(R.string.ask_user_feedback_question)));
         assertEquals(activity.getString(R.string.yes), dialog.yesReview.getText().toString());
         assertEquals(activity.getString(R.string.no), dialog.noReview.getText().toString());
+        // The buttons the dialog sets up are shown (g_2.o0).
+        assertTrue(dialog.yesReview.isShown() && dialog.noReview.isShown());
 
         dialog.yesReview.performClick();
         StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
