@@ -20,9 +20,9 @@ public final class DetailItemHolder extends RecyclerView.ViewHolder {
 
     public DetailItemHolder(View view) {
         super(view);
-        // Same rule as the section holder: the view must already be bound, and the binding must be
-        // a TextPairBinding3.
-        ViewDataBinding dataBinding = DataBindingUtil.getBinding(view);
+        // Same rule as the section holder: the row is bound here, and the binding must be a
+        // TextPairBinding3.
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (TextPairBinding3) dataBinding;
     }

@@ -20,9 +20,9 @@ public final class TransactionItemHolder extends RecyclerView.ViewHolder {
 
     public TransactionItemHolder(View view) {
         super(view);
-        // The view must already carry a binding. checkNotNull throws otherwise, and the cast fails
-        // if the layout has another binding type.
-        ViewDataBinding dataBinding = DataBindingUtil.getBinding(view);
+        // Binds the inflated row (or takes the binding it already has). checkNotNull throws for a view
+        // of no binding layout, and the cast fails if the layout has another binding type.
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (RecyclerSectionBinding) dataBinding;
     }

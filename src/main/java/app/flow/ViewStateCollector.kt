@@ -99,6 +99,11 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             14, 28, 29 -> readingGoal(owner as Fragment, value)
             15 -> category(owner as SingleCategoryFragment, value)
             22 -> registeredDevices(owner as RegisteredDevicesFragment, value)
+            18 -> if (value is app.contest.challenges.ChallengesListLoaded) challenges(owner as app.contest.challenges.ContestChallengesFragment, value) else screenState(owner, value)
+            19 -> if (value is app.leaderboard.OnLeaderBoardLoaded) leaderBoard(owner as app.leaderboard.LeaderBoardFragment, value) else screenState(owner, value)
+            21 -> if (value is app.contest2.OnTransactionsLoaded) transactions(owner as app.contest2.ContestTransactionsFragment, value) else screenState(owner, value)
+            24 -> if (value is app.genericpage.OnEventDetailsLoaded) eventDetails(owner as app.genericpage.GenericDetailsFragment, value) else screenState(owner, value)
+            25 -> if (value is app.ui.groupedevents.GroupedEventsLoaded) groupedEvents(owner as app.ui.groupedevents.GroupedEventsFragment, value) else screenState(owner, value)
             else -> screenState(owner, value)
         }
     }
@@ -276,6 +281,97 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 screen.counter.text = (value.registeredDevices?.remainingUnlinkingDevicesCountCurrentYear ?: 0).toString()
             }
         }
+    }
+
+    /** A contest's challenges: the one-time ones into the one-time list (secondList), the daily ones into the daily list (firstList). */
+    private fun challenges(fragment: app.contest.challenges.ContestChallengesFragment, value: app.contest.challenges.ChallengesListLoaded) {
+        val screen = fragment.binding73 ?: return
+        for (list in listOf(screen.firstList, screen.secondList)) if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(fragment.context)
+        fragment.challengesAdapter.items = value.oneTimeChallenges
+        fragment.challengesAdapter.notifyDataSetChanged()
+        fragment.achievementsAdapter.items = value.dailyChallenges
+        fragment.achievementsAdapter.notifyDataSetChanged()
+    }
+
+    /** A contest's leaderboard: its title, the ranked members (the member's own row marked), the member's own rank below them and the number of participants. */
+    private fun leaderBoard(fragment: app.leaderboard.LeaderBoardFragment, value: app.leaderboard.OnLeaderBoardLoaded) {
+        val screen = fragment.viewBinding ?: return
+        val board = value.leaderBoardResponse ?: return
+        val me = board.currentUserRank
+        screen.textView1.text = board.title
+        screen.textView2.text = (board.totalParticipants ?: 0).toString()
+        val ranks = ArrayList<com.bellador.app.model.api.response.contest.RankedMember>()
+        board.topRanks?.let { ranks.addAll(it) }
+        board.stagedRanks?.let { ranks.addAll(it) }
+        if (screen.recyclerView.layoutManager == null) screen.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
+        screen.recyclerView.adapter = app.adapter2.MultiViewTypeAdapter(ranks, me ?: com.bellador.app.model.api.response.contest.RankedMember())
+        screen.nestedBinding.root.visibility = if (me == null) View.GONE else View.VISIBLE
+        if (me != null) {
+            screen.nestedBinding.itemItemName.text = me.rank.toString()
+            screen.nestedBinding.itemTvSubName.text = me.memberName
+            screen.nestedBinding.itemTvTime.text = me.score.toString()
+        }
+    }
+
+    /** A contest's points history: each challenge met with its points, and its details under it. */
+    private fun transactions(fragment: app.contest2.ContestTransactionsFragment, value: app.contest2.OnTransactionsLoaded) {
+        val screen = fragment.binding ?: return
+        if (screen.transactionsRv.layoutManager == null) screen.transactionsRv.layoutManager = LinearLayoutManager(fragment.context)
+        screen.transactionsRv.adapter = app.content.adapter.MultiTypeAdapter(5, value.transactions ?: ArrayList<Any>())
+    }
+
+    /** A grouped event's activity or a content page: its banner image, the banner's text and the page's text. */
+    private fun eventDetails(fragment: app.genericpage.GenericDetailsFragment, value: app.genericpage.OnEventDetailsLoaded) {
+        val screen = fragment.binding ?: return
+        val page = value.details ?: return
+        val source = app.parcel.ActionSource(app.parcel.ActionSourceScreen.activity_page, null, 6)
+        app.util5.AppUtils.bindTextMap(screen.titleView, page.textMapOnBanner, true, source, null)
+        app.util5.AppUtils.bindTextMap(screen.subtitleView, page.contentTextMap, true, source, null)
+        (com.bumptech.glide.Glide.with(screen.iconView) as glide.GlideRequests).loadString(page.bannerImageUrl).into(screen.iconView)
+    }
+
+    /**
+     * The active group of events: its banner and text, the spotlight activities, a filter chip per activity list, and
+     * the lists themselves (a header per list when titles show, then its activities, or its empty message).
+     */
+    private fun groupedEvents(fragment: app.ui.groupedevents.GroupedEventsFragment, value: app.ui.groupedevents.GroupedEventsLoaded) {
+        val screen = fragment.binding as? app.databinding2.HomeScreenBinding ?: return
+        val events = value.groupedEvents ?: return
+        fragment.onConfigurationChanged(fragment.resources.configuration)
+        app.util5.AppUtils.bindTextMap(screen.titleText, events.detailsPageDescriptionTextMap, true,
+            app.parcel.ActionSource(app.parcel.ActionSourceScreen.activity_page, null, 6), null)
+        val spotlight = events.spotlightActivities?.activities ?: ArrayList()
+        val showSpotlight = events.showSpotlightActivities
+        screen.moreText.text = events.spotlightActivities?.title
+        screen.moreText.visibility = if (showSpotlight) View.VISIBLE else View.GONE
+        screen.sectionList.visibility = if (showSpotlight && spotlight.isNotEmpty()) View.VISIBLE else View.GONE
+        screen.footerText.text = events.spotlightActivities?.emptyListMessage
+        screen.footerText.visibility = if (showSpotlight && spotlight.isEmpty()) View.VISIBLE else View.GONE
+        if (screen.sectionList.layoutManager == null) screen.sectionList.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
+        screen.sectionList.adapter = app.adapter2.MultiViewTypeAdapter(fragment, spotlight)
+        val lists = events.activityLists ?: ArrayList()
+        val filters = app.ui.events.FiltrationAdapter()
+        filters.listener = fragment
+        filters.items = ArrayList(lists.mapIndexed { index, list -> app.ui.events.FiltrationItem().apply { id = index; title = list.title; selected = index == 0 } })
+        screen.booksList.visibility = if (events.showFiltration) View.VISIBLE else View.GONE
+        if (screen.booksList.layoutManager == null) screen.booksList.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
+        screen.booksList.adapter = filters
+        // Row kinds as StructuredEvent numbers them (ordinal + 1): 1 a list's header, 2 an activity, 3 a list's empty message.
+        val rows = ArrayList<app.ui.events.StructuredEvent>()
+        for (list in lists) {
+            val passed = list.isPassed == true
+            if (events.showActivityListsTitles) rows.add(app.ui.events.StructuredEvent(1, list.title, null, null, list.title, passed))
+            for (activity in list.activities) rows.add(app.ui.events.StructuredEvent(2, list.title, activity, null, list.title, passed))
+            if (list.activities.isEmpty()) rows.add(app.ui.events.StructuredEvent(3, list.title, null, list.emptyListMessage, list.title, passed))
+        }
+        val adapter = app.ui.events.GroupedEventsAdapter()
+        adapter.groupNameViewType = 1
+        adapter.eventDetailsViewType = 2
+        adapter.comingSoonViewType = 3
+        adapter.eventClickListener = fragment
+        adapter.structuredEvents = rows
+        if (screen.chaptersList.layoutManager == null) screen.chaptersList.layoutManager = LinearLayoutManager(fragment.context)
+        screen.chaptersList.adapter = adapter
     }
 
     /** A category's screen: its sub-categories, and its books page by page. */

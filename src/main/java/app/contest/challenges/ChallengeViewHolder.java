@@ -44,8 +44,8 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
   public ChallengeViewHolder(View view, ChallengeClickListener onChallengeClicked) {
     super(view);
     this.onChallengeClicked = onChallengeClicked;
-    // The view must already have a ChallengeItemBinding attached, or checkNotNull throws.
-    ViewDataBinding a = DataBindingUtil.getBinding(view);
+    // Binds the inflated row (or takes the binding it already has); checkNotNull throws for a view of no binding layout.
+    ViewDataBinding a = DataBindingUtil.bind(view);
     Intrinsics.checkNotNull(a);
     binding = (ChallengeItemBinding) a;
     ChallengeItemBinding challengeItemBinding = binding;

@@ -7,10 +7,14 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.HomeScreenBinding;
 import app.deeplink.DeepLinkRouter;
 import app.genericpage.GenericDetailsFragment;
 import app.genericpage.GenericPageKind;
 import app.network.StandInSession;
+import app.ui.events.EventDetailsViewHolder;
 
 import com.bellador.app.model.api.response.grouped_events.Buttons;
 
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J43, grouped events: GroupedEventsFragment loads the active group of events with its lists of activities; an event
  * opens its details page (GenericDetailsFragment, kind activity), whose button links to a content page that opens as
- * the app opens such a link. The loaded pages are held by the pages' view models.
+ * the app opens such a link. The list shows the activities' cards and each page its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedEventsStatusTest {
@@ -53,10 +57,18 @@ public class GroupedEventsStatusTest {
         assertEquals("Book fair week", events.getViewModel$bellador_app().groupedEvents.getName());
         assertEquals(2, events.getViewModel$bellador_app().groupedEvents.getActivityLists().get(0).getActivities().size());
 
-        events.onEventClicked("talk-1", "talk");
+        // The list shows each activity of the group as a card with its description; the first card opens its page.
+        RecyclerView list = ((HomeScreenBinding) events.requireBinding()).chaptersList;
+        StandInSession.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        EventDetailsViewHolder card = (EventDetailsViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("An evening with the author of The Well.", card.binding.title.getText().toString());
+        assertEquals("Poems read aloud.", ((EventDetailsViewHolder) list.findViewHolderForAdapterPosition(1)).binding.title.getText().toString());
+        card.binding.container.performClick();
         StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getViewModel().genericPageDetails != null);
         GenericDetailsFragment talk = details(activity).get(0);
         assertEquals("Meet the author", talk.getViewModel().genericPageDetails.title);
+        StandInSession.until(() -> talk.binding.subtitleView.getText().length() > 0);
+        assertEquals("An evening with the author of The Well.", talk.binding.subtitleView.getText().toString());
 
         Buttons guide = (Buttons) talk.getViewModel().genericPageDetails.buttons.get(0);
         DeepLinkRouter.handleDeepLink(Uri.parse(guide.getLink()), false, null, false, null, 0x10);
@@ -64,6 +76,9 @@ public class GroupedEventsStatusTest {
         GenericDetailsFragment page = details(activity).get(1);
         assertEquals(GenericPageKind.content, page.getViewModel().getPageKind());
         assertEquals("Fair guide", page.getViewModel().genericPageDetails.title);
+        StandInSession.until(() -> page.binding.subtitleView.getText().length() > 0);
+        assertEquals("Fair guide", page.binding.titleView.getText().toString());
+        assertEquals("Halls open at ten.", page.binding.subtitleView.getText().toString());
     }
 
     @Test
@@ -76,5 +91,6 @@ public class GroupedEventsStatusTest {
         long settle = System.currentTimeMillis() + 1000;
         StandInSession.until(() -> System.currentTimeMillis() > settle);
         assertNull(details(activity).get(0).getViewModel().genericPageDetails);
+        assertEquals(0, details(activity).get(0).binding.subtitleView.getText().length());
     }
 }
