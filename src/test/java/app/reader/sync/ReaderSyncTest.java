@@ -138,8 +138,13 @@ public class ReaderSyncTest {
         ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class,
                 ReaderLaunch.intent(file, null, book, true)).create();
         ReaderActivity reader = controller.get();
+        Object unloaded = reader.getViewModel().resourceInstance.notes;
         for (int i = 0; i < 500 && reader.getPages().size() < 3 && !reader.isFinishing(); i++) idle();
         assertTrue("pages: " + reader.getPages().size() + " finishing: " + reader.isFinishing(), reader.getPages().size() > 2);
+        // The first pages shown start the load of the member's bookmarks at the server, which ends with the book's
+        // stored ones put in the reader's list (ReloadBookmarks): a bookmark toggled before then is weighed against the
+        // server's older list, and once synced, removed as one that the server no longer holds.
+        until("the server's bookmarks loaded", () -> reader.getViewModel().resourceInstance.notes != unloaded);
         controller.start().resume();
         idle();
         return controller;
