@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,11 +42,15 @@ public class NotificationsSettingTest {
         RecyclerView list = screen.getBinding().itemsList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle(); // the rows' bindings attach their listeners
+        // Idling the looper here would also run the window's own layout pass, which lays the list out again at the
+        // screen's height under the subscription card and can leave the row off it: the row's binding attaches its
+        // listeners now instead.
         SettingsAdapter adapter = (SettingsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (((SettingOption) adapter.options.get(i)).getId() == optionId) {
-                return (SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+                SettingItemBaseBinding binding = (SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+                binding.executePendingBindings();
+                return binding;
             }
         }
         throw new AssertionError("no option " + optionId);
