@@ -117,6 +117,9 @@ final class PastTheGate {
 
     static void tearDown() throws Exception {
         closeMemberStores();
+        // The open book's database, which a later reader test of the same edition would otherwise reuse.
+        if (app.reader.layout.DatabaseHolder.database != null) app.reader.layout.DatabaseHolder.database.close();
+        app.reader.layout.DatabaseHolder.database = null;
         staticField(PrefsStore.class, "mPreferences").set(null, null);
         UserSessionManager.instance.currentUser = null;
         ReaderUtils.INSTANCE.setInstanceStore(null);
