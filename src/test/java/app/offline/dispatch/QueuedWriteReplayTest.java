@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.aldarel.ConnectivityMonitor;
 import app.databinding2.SettingItemBaseBinding;
 import app.network.StandInSession;
-import app.ui.settings.SettingViewHolder;
 
-import com.bellador.app.model.common.SettingOption;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
@@ -25,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import settingsadapter.SettingsAdapter;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J50, the offline queue: a write the app queues through PersistentNetworkDispatcher while the server cannot be
@@ -44,14 +37,7 @@ public class QueuedWriteReplayTest {
         session.signIn("queue@example.org");
         NewSettingsActivity screen = Robolectric.buildActivity(NewSettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
-        RecyclerView list = screen.getBinding().itemsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingsAdapter adapter = (SettingsAdapter) list.getAdapter();
-        int reset = 0;
-        while (((SettingOption) adapter.options.get(reset)).getId() != 7) reset++;
-        SettingItemBaseBinding row = (SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(reset)).binding;
+        SettingItemBaseBinding row = com.bellador.app.ui.activities.setting.NotificationsSettingTest.row(screen, 7);
 
         int port = session.backend.port();
         session.backend.stop(); // the device loses its network: the server cannot be reached

@@ -67,7 +67,8 @@ public class ProfileScreenTest {
     public void anUnknownMemberShowsTheError() throws Exception {
         session.signIn("visitor@example.org");
         ProfileFragment profile = open(999999);
-        StandInSession.until(() -> profile.loadingHelperView.errorText != null && profile.loadingHelperView.errorText.getVisibility() == View.VISIBLE);
+        StandInSession.until(() -> profile.loadingHelperView.errorText != null && profile.loadingHelperView.errorText.getVisibility() == View.VISIBLE
+                && profile.loadingHelperView.errorText.getText().length() > 0);
         assertEquals(profile.getString(R.string.unexpected_error_msg), profile.loadingHelperView.errorText.getText().toString());
     }
 }

@@ -38,7 +38,8 @@ public class NotificationsSettingTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private static SettingItemBaseBinding row(NewSettingsActivity screen, int optionId) {
+    /** The settings row of the option, laid out with its listeners attached. */
+    public static SettingItemBaseBinding row(NewSettingsActivity screen, int optionId) {
         RecyclerView list = screen.getBinding().itemsList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
