@@ -229,6 +229,8 @@ public class ReaderSyncTest {
         until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
         first.pause().stop().destroy();
+        // The first reader's own ending (its background work after destroy) runs out before the second opens.
+        for (int i = 0; i < 50; i++) idle();
 
         ActivityController<ReaderActivity> second = openReader();
         until("the server's bookmarks loaded", () -> second.get().getViewModel().resourceInstance.notes != null);
