@@ -65,12 +65,6 @@ public class ReaderSyncTest {
     public void signIn() throws Exception {
         session.signIn(EMAIL);
         BelladorDB.instance = store.db;
-        // The default bus is static and every earlier test's application is still registered on it (each handles the
-        // reader's events again): this test's application is the only subscriber of a fresh one.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        org.greenrobot.eventbus.EventBus.getDefault().register(RuntimeEnvironment.getApplication());
     }
 
     @After
