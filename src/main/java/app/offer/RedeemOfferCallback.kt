@@ -38,12 +38,13 @@ class RedeemOfferCallback(
                     resultEvent.attachment2 = ""
                     my.d_2.b().e(resultEvent)
                     // This fragment is removed before the result screen is added on top of the
-                    // activity content.
+                    // activity content; its activity is taken first, as the removal detaches it.
+                    val host = fragment.requireActivity()
                     ReaderUtils.removeFragment(fragment)
                     my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.reloaduser))
                     // If the activity is not a FragmentActivity, no result screen is shown, but
                     // the events above are already posted.
-                    AppUtils.asFragmentActivity(fragment.requireActivity())
+                    AppUtils.asFragmentActivity(host)
                         ?.let { activity ->
                             val transaction = activity.supportFragmentManager.beginTransaction()
                             // Enter and exit animations are skipped when the device has animations
@@ -64,8 +65,8 @@ class RedeemOfferCallback(
                                     R.drawable.gift,
                                     response.Title,
                                     response.Description,
-                                    fragment.getString(R.string.go_to_main_page),
-                                    fragment.getString(R.string.empty)
+                                    activity.getString(R.string.go_to_main_page),
+                                    activity.getString(R.string.empty)
                                 )
                             )
                             // This commit does not throw after the activity has saved its state,

@@ -17,6 +17,7 @@ import app.book.navigation.AppNavigator;
 import app.cancel.feedback.CancelConfirmationFragment;
 import app.checkout.SubscribePlansTest;
 import app.offer.RedeemOneMonthFragment;
+import app.offer.YouGotFreeMonthFragment;
 import app.zaltevex.pending.MySubscriptionFragment;
 import app.cancel.feedback.PausePeriodFragment;
 import app.parcel.CancellationReason;
@@ -121,7 +122,8 @@ public class CancelPauseDeferTest {
         assertEquals("Get the offer", offer.getBinding().getOfferButton.getText().toString());
 
         offer.getBinding().getOfferButton.performClick();
-        StandInSession.until(() -> expiry() == end + 30L * 24 * 3600 * 1000);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouGotFreeMonthFragment);
+        assertEquals(end + 30L * 24 * 3600 * 1000, expiry());
         assertEquals(2, status());
     }
 
