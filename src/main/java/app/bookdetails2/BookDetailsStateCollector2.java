@@ -209,7 +209,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                 bookDetailsInfoView.setOnAuthorNameClickedListener(new ClickListenerWithArgs(14, bookDetailsInfoView, mainAuthor));
                 bookDetailsInfoView.setOnPublisherNameClickedListener(new ClickListenerWithArgs(15, bookDetailsInfoView, bookInformation));
                 xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(bookDetailsFragment), null, 0, new LoadBookActionCoroutine(bookDetailsFragment, null), 3);
-                bookDetailsFragment.loadBookInfo();
+                bookDetailsInfoView.setOnListeningClickedListener(() -> { bookDetailsFragment.loadBookInfo(); return kotlin.Unit.INSTANCE; });
                 binding = bookDetailsFragment.bi;
                 LinearLayout subscriptionContainer = binding.subscriptionContainer;
                 com.bumptech.glide.g_2.O0(subscriptionContainer, !com.google.gson.internal.f_2.m());

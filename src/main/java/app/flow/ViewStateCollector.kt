@@ -89,7 +89,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             1 -> addQuote(owner as AddQuotePostFragment, value)
             // The drive-mode view renders the player state itself.
             3 -> (owner as AudioBookDriveModeView).renderState(value as PlayerEvent)
-            4 -> audioBookLibrary(owner as AudioBookLibraryFragment, value)
+            4 -> audioBookLibrary(owner as BaseFragment, value)
             // Auth screens show their loading on the host activity.
             5 -> forgotPassword(owner as Fragment, value)
             6, 8 -> socialLogin(owner as Fragment, value)
@@ -246,10 +246,10 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
     }
 
     /**
-     * The downloaded audiobooks: a tapped book's chapters open the player (as the mini player opens it); a failed
+     * The downloaded audiobooks and the book page's listen button: a tapped book's chapters open the player (as the mini player opens it); a failed
      * load ends the loading and tells why: the device limit for a blocked device, else the app's failure message.
      */
-    private fun audioBookLibrary(fragment: AudioBookLibraryFragment, value: Any?) {
+    private fun audioBookLibrary(fragment: BaseFragment, value: Any?) {
         when (value) {
             is OnAudioBookDataLoaded -> {
                 fragment.hideLoading()

@@ -1,12 +1,19 @@
 package app.bookdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.session.MediaSessionService;
 
+import app.audio_book.sync.AudioBookPlayerFragment;
+import app.audiobook3.AudioBookManager;
 import app.bookdetails2.BookDetailsFragment;
 import app.bookdetails4.BookReviewsFragment;
 import app.network.StandInSession;
@@ -15,8 +22,10 @@ import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
+import com.bellador.app.ui.fragments.audio_book.presentation.service.AudioBookService;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13 book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
- * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet.
+ * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet;
+ * an audiobook's page starts nothing by itself, and its listen button opens the player with the book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsApiTest {
@@ -69,6 +79,33 @@ public class BookDetailsApiTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment").isAdded());
     }
 
+    /** The player is the process's: released as the mini player's close releases it, so no test hands it on. */
+    @After
+    public void releasePlayer() {
+        if (AudioBookManager.player != null) AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
+    }
+
+    @Test
+    public void listenButtonOpensThePlayerWithTheAudioBook() throws Exception {
+        session.signIn("b1-listen@example.org");
+        // The player's media session service, bound when the player asks for it (Robolectric binds nothing by itself).
+        Application application = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(application.getPackageName(), AudioBookService.class.getName());
+        AudioBookService service = Robolectric.buildService(AudioBookService.class, bind).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+
+        BookInfoDetailsActivity activity = open("105");
+        BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.bi.infoView.getBookNameText().getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(player(activity));
+
+        details.bi.infoView.getListeningButton().performClick();
+        StandInSession.until(() -> player(activity) != null && player(activity).getView() != null);
+        assertEquals("The Salt Road (audio)", player(activity).bi.titleText.getText().toString());
+        assertEquals(Long.valueOf(105L), AudioBookManager.state.bookId);
+    }
+
     /** An unknown book ends in the screen's error toast. */
     @Test
     public void unknownBookShowsTheErrorToast() throws Exception {
@@ -76,6 +113,13 @@ public class BookDetailsApiTest {
         BookInfoDetailsActivity activity = open("999999");
         StandInSession.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static AudioBookPlayerFragment player(BookInfoDetailsActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioBookPlayerFragment) return (AudioBookPlayerFragment) f;
+        }
+        return null;
     }
 
     private static BookReviewsFragment reviewsTab(BookInfoDetailsActivity activity) {

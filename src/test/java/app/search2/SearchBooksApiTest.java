@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import app.network.StandInSession;
@@ -15,6 +17,7 @@ import com.bellador.app.model.api.response.content.SearchHistory;
 import com.bellador.app.model.api.response.content.SingleAuthor;
 import com.bellador.app.model.api.response.content.SingleCategoryBook;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.custom_view.view_pager_indicator.IconTabPageIndicator;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 search: in MainTabbedActivity's search tab, typing asks for suggestions, the keyboard's search key lists the
+ * J12 search: in MainTabbedActivity's search tab (tapped as the member taps it), typing asks for suggestions, the keyboard's search key lists the
  * matching books, the authors tab the matching authors, and the search is kept in the member's history, which the
  * tab shows once the query is cleared.
  */
@@ -54,9 +57,28 @@ public class SearchBooksApiTest {
         search.bi.searchHeader.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** MainTabbedActivity as the app opens it (home first); the member taps the search tab (tab 3). */
+    private SearchContentFragment tapSearchTab() throws Exception {
+        session.signIn("b1-search@example.org");
+        MainTabbedActivity activity = Robolectric.buildActivity(MainTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class)).setup().get();
+        IconTabPageIndicator tabs = activity.binding.tabIndicator;
+        StandInSession.until(() -> tabs.tabContainer.getChildCount() == 5);
+        searchTabView(tabs.tabContainer.getChildAt(3)).performClick();
+        StandInSession.until(() -> activity.binding.viewPager.getCurrentItem() == 3
+                && activity.getSupportFragmentManager().findFragmentByTag("f3") instanceof SearchContentFragment
+                && activity.getSupportFragmentManager().findFragmentByTag("f3").isResumed());
+        return (SearchContentFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    /** The tab's own text view inside the frame its badge put around it. */
+    private static View searchTabView(View tab) {
+        return tab instanceof ViewGroup ? ((ViewGroup) tab).getChildAt(0) : tab;
+    }
+
     @Test
     public void typingSuggestsSearchListsBooksAndAuthorsAndKeepsTheHistory() throws Exception {
-        SearchContentFragment search = openSearchTab();
+        SearchContentFragment search = tapSearchTab();
 
         search.bi.searchHeader.searchEditText.setText("sal");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));

@@ -204,5 +204,10 @@ class BookDetailsInfoView : ConstraintLayout {
         onPublisherNameClickedListener = listener
     }
 
+    /** Tapping listen disables the button and runs onClick (ClickActionListener kind 24). */
+    fun setOnListeningClickedListener(onClick: () -> Unit) {
+        listeningButton?.setOnClickListener(app.profile.pagination.ClickActionListener(24, this, onClick))
+    }
+
 
 }
