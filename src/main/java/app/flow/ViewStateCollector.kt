@@ -246,8 +246,9 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
     }
 
     /**
-     * The downloaded audiobooks and the book page's listen button: a tapped book's chapters open the player (as the mini player opens it); a failed
-     * load ends the loading and tells why: the device limit for a blocked device, else the app's failure message.
+     * The downloaded audiobooks and the book page's listen button: a tapped book's chapters open the player (as the
+     * mini player opens it); a failed load ends the loading and tells why: the device limit for a blocked device,
+     * else the app's failure message.
      */
     private fun audioBookLibrary(fragment: BaseFragment, value: Any?) {
         when (value) {
