@@ -117,6 +117,7 @@ import settings.SettingsValue;
 import app.json.GsonHolder;
 import tasks.ModeTask;
 import text.StringUtils;
+import app.branch.ReferralInitListener;
 import tracking.AdIdCallback;
 
 import functions.Mapper;
@@ -145,7 +146,8 @@ public final class CallbackRouter
         DecoderCallback,
         CodecScorer,
         ConstructorSource,
-        ExtractorFactory {
+        ExtractorFactory,
+        ReferralInitListener {
 
   /**
    * Selects the branch taken by every method that switches on it; values matching no case label
@@ -248,6 +250,12 @@ public final class CallbackRouter
   @Override
   public ExtractorFactory withParams(ParserFactory params) {
     return this;
+  }
+
+  /** Branch's answer to the session DeepLinkHandler starts (mode 15): the link it names is routed. */
+  @Override
+  public void onInitFinished(JSONObject referringParams, LinkError error) {
+    handleBranchLink(referringParams, error);
   }
 
   /**

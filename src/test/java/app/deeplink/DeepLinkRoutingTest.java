@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.network.StandInSession;
 
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
 import com.bellador.app.ui.activities.book_owners.WriterActivity;
+import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
@@ -20,13 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * J33, deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use, on the screen the
  * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
  * profile and an author link that author's page, and a link of
- * no known page opens no screen of the app but is handed to a viewer as it is.
+ * no known page opens no screen of the app but is handed to a viewer as it is. A link the system hands the launcher
+ * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs; one of no known page
+ * on the app's own site opens in the app's web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRoutingTest {
@@ -64,5 +70,47 @@ public class DeepLinkRoutingTest {
         assertEquals("https://www.bellador.com/nothing-here/5", opened.getDataString());
         assertNull(opened.getComponent());
         assertEquals(0, current.getSupportFragmentManager().getFragments().size());
+    }
+
+    /** The book's screen while the audiobook feature is off (the stand-in's configuration turns it on nowhere). */
+    private static final String BOOK_SCREEN = com.bellador.app.ui.activities.book.BookActivity.class.getName();
+    private static final String BOOK_EXTRA = "EXTRA_BOOK_ID";
+
+    /** The launcher opened by the system with a link, as the manifest's link filter has it opened. */
+    private static LoginActivity openTheLauncherWith(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        return LoginScreens.launch(intent).get();
+    }
+
+    /** The screens the activity started, by class name, with their intents, once the main looper has run. */
+    private static java.util.Map<String, Intent> startedFrom(android.app.Activity activity, String awaited) {
+        java.util.Map<String, Intent> started = new java.util.HashMap<>();
+        StandInSession.until(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                started.put(next.getComponent() == null ? String.valueOf(next.getAction()) : next.getComponent().getClassName(), next);
+            }
+            return started.containsKey(awaited);
+        });
+        return started;
+    }
+
+    @Test
+    public void aBookLinkHandedToTheLauncherOpensTheBook() throws Exception {
+        session.signIn("links@example.org");
+        LoginActivity launcher = openTheLauncherWith("https://readapp.example/book/101");
+        java.util.Map<String, Intent> started = startedFrom(launcher, BOOK_SCREEN);
+        assertEquals("101", started.get(BOOK_SCREEN).getStringExtra(BOOK_EXTRA));
+        assertEquals(true, started.containsKey(MainTabbedActivity.class.getName()));
+    }
+
+    @Test
+    public void aLinkOfNoKnownPageHandedToTheLauncherOpensInTheAppsWebView() throws Exception {
+        session.signIn("links@example.org");
+        LoginActivity launcher = openTheLauncherWith("https://readapp.example/nothing-here/5");
+        java.util.Map<String, Intent> started = startedFrom(launcher, WebViewActivity.class.getName());
+        assertEquals("https://readapp.example/nothing-here/5", started.get(WebViewActivity.class.getName()).getStringExtra("EXTRA_URL"));
+        assertEquals(true, started.containsKey(MainTabbedActivity.class.getName()));
     }
 }

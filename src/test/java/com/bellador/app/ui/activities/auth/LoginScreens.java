@@ -36,10 +36,14 @@ public final class LoginScreens {
 
     /** Opens LoginActivity with the launcher's intent and lets it route. */
     public static ActivityController<LoginActivity> launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Opens LoginActivity with the given intent (a link the system hands it, say) and lets it route. */
+    public static ActivityController<LoginActivity> launch(Intent intent) {
         InstrumentUtils.initialized = false;
         AppPreferences.putString(RuntimeEnvironment.getApplication(), "block_v9.json", NO_BLOCK);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity activity = controller.get();
         StandInSession.until(() -> activity.isFinishing() || activity.findViewById(R.id.container) != null);
