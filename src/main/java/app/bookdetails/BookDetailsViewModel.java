@@ -50,7 +50,7 @@ public final class BookDetailsViewModel extends ViewModel {
     public ActionSource readerSource;
     public boolean isLoading;
     public double memberRating = 1.0d;
-    /** Set by whoever opens the page to start its audiobook; BookDetailsStateCollector2 reads and clears it. */
+    /** The page's shouldShowAudioPlayerArg: start its audiobook once loaded; BookDetailsStateCollector2 reads and clears it. */
     public boolean autoPlayAudio;
 
     public final void loadBookInfo() {

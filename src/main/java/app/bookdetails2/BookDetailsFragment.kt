@@ -112,7 +112,7 @@ class BookDetailsFragment : BaseFragment() {
             } else {
                 this@BookDetailsFragment.arguments?.getParcelable("bookOpenArg")
             }
-            hasReadSample = this@BookDetailsFragment.arguments?.getBoolean("shouldShowAudioPlayerArg") ?: false
+            autoPlayAudio = this@BookDetailsFragment.arguments?.getBoolean("shouldShowAudioPlayerArg") ?: false
         }
         try {
             // Paired with unregister in onDestroy; EventBus exceptions are ignored in both places.
