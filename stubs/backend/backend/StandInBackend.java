@@ -108,6 +108,9 @@ public final class StandInBackend {
         final java.util.Set<Long> votedBooks = new java.util.LinkedHashSet<>();
         /** Audiobooks whose chapters the member fetched in full: bookId -> time fetched (epoch ms). */
         final Map<Long, Long> audioBooks = new LinkedHashMap<>();
+        /** E-books whose full edition the member fetched: bookId -> time fetched; and those removed since: bookId -> time removed. */
+        final Map<Long, Long> eBooks = new LinkedHashMap<>();
+        final Map<Long, Long> removedEBooks = new LinkedHashMap<>();
         /** bookId -> the latest listening progress the app reported (its ListeningProgressRequestModel, by forcedEntryTimeMillis). */
         final Map<Long, JsonObject> listeningProgress = new LinkedHashMap<>();
         /** The listening sessions the app sent, each with its records and slider jumps. */
@@ -472,6 +475,13 @@ public final class StandInBackend {
                 Member m = member(token, true);
                 long editionId = in.get("BookEditionId").getAsLong();
                 m.readingList.keySet().removeIf(b -> books.get(b).get("EditionId").getAsLong() == editionId);
+                // A removed e-book leaves the member's downloads; the next GetMyBooksV3 tells their other devices.
+                for (long b : new ArrayList<>(m.eBooks.keySet())) {
+                    if (path.endsWith("deletebook") && books.get(b).get("EditionId").getAsLong() == editionId) {
+                        m.eBooks.remove(b);
+                        m.removedEBooks.put(b, System.currentTimeMillis());
+                    }
+                }
                 return "";
             }
             case "POST /api/member/updateprogress": {
@@ -542,7 +552,8 @@ public final class StandInBackend {
                 o.addProperty("percentage", Math.min(100, readBooks(m, false).size() * 100 / target));
                 return o;
             }
-            case "GET /api/member/book/download": return downloadUrl(bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
+            case "GET /api/member/book/download": return downloadUrl(member(token, false), bookByEdition(longq(q, "bookEditionId")), "true".equals(q.get("isSample")));
+            case "GET /api/member/getmybooksv3": return myBooks(member(token, true), q.containsKey("updatesDateAfter") ? longq(q, "updatesDateAfter") : 0L);
             case "GET /api/member/audiobook/download": return listenerAudioBook(member(token, false), bookByEdition(longq(q, "editionId")), "true".equals(q.get("isSample")));
             case "GET /api/member/getmyaudiobooks": return myAudioBooks(member(token, true), q.containsKey("updatesDateAfter") ? longq(q, "updatesDateAfter") : 0L);
             case "GET /api/author/authordetails": return writer(author(longq(q, "authorid")));
@@ -2236,9 +2247,14 @@ public final class StandInBackend {
         throw new Failure(404, 20, missing);
     }
 
-    private JsonObject downloadUrl(JsonObject b, boolean sample) {
+    /** The edition's file; a member's full edition makes the e-book theirs (GetMyBooksV3 lists it). */
+    private JsonObject downloadUrl(Member m, JsonObject b, boolean sample) {
         if (!b.has("SampleFile")) throw new Failure(404, 20, "This edition has no file.");
         String name = b.get(sample || !b.has("File") ? "SampleFile" : "File").getAsString();
+        if (m != null && name.equals(str(b, "File"))) {
+            m.eBooks.put(b.get("BookId").getAsLong(), System.currentTimeMillis());
+            m.removedEBooks.remove(b.get("BookId").getAsLong());
+        }
         JsonObject o = new JsonObject();
         o.addProperty("Url", fileUrl(name));
         o.addProperty("FileSize", file(name).length);
@@ -2296,6 +2312,37 @@ public final class StandInBackend {
                 o.addProperty("ListeningPercentageLastUpdateTimeMillis", progressTime);
                 o.add("Progress", audioProgress(p));
             }
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * The member's e-books (DownloadedBook) fetched or removed after the given time: a removed one comes back as
+     * IsDeleted, so the app drops its copy.
+     */
+    private JsonArray myBooks(Member m, long after) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Long, Long> e : m.eBooks.entrySet()) {
+            if (e.getValue() <= after) continue;
+            JsonObject b = books.get(e.getKey());
+            JsonObject o = mainPageBook(b);
+            o.add("EditionId", b.get("EditionId"));
+            o.add("PublisherId", b.get("PublisherId"));
+            o.add("PublisherName", publisher(b).get("Name"));
+            o.addProperty("IsPublished", true);
+            o.addProperty("IsFree", b.get("Price").getAsDouble() == 0.0 && b.get("IsPublicDomain").getAsBoolean());
+            o.addProperty("DownloadTimeMillis", e.getValue());
+            Integer pages = m.pagesRead.get(e.getKey());
+            if (pages != null) o.addProperty("ReadingPercentage", pages * 100 / Math.max(1, b.get("PageCount").getAsInt()));
+            a.add(o);
+        }
+        for (Map.Entry<Long, Long> e : m.removedEBooks.entrySet()) {
+            if (e.getValue() <= after) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("BookId", e.getKey());
+            o.add("EditionId", books.get(e.getKey()).get("EditionId"));
+            o.addProperty("IsDeleted", true);
             a.add(o);
         }
         return a;

@@ -148,11 +148,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The incoming list is copied, so later changes by the caller do not reach the adapter. The
      * patch is built before items is replaced, so anything the callback reads from this adapter
-     * still sees the old rows. Type 7 passes mode 0 and all others mode 1.
+     * still sees the old rows. Type 7 passes mode 0 and all others but type 0 mode 1.
      */
     public final void setItems(ArrayList arrayList) {
 
         switch (this.type) {
+            case 0:
+                // Local books (type 0) are told apart by their book id.
+                DiffResult books = DiffUtil.calculateDiff(new ListDiffCallback(arrayList, this.items));
+                this.items = new ArrayList(arrayList);
+                books.dispatchUpdatesTo(this);
+                break;
             case 7:
                 DiffResult patch = DiffUtil.calculateDiff(new DebugListDiffCallback(this, arrayList, 0));
                 this.items = new ArrayList(arrayList);
