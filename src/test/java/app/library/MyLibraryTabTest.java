@@ -141,14 +141,23 @@ public class MyLibraryTabTest {
         assertEquals(Boolean.TRUE, mine.get(0).getIsDeleted());
     }
 
-    /** A member who owns no e-book yet: the downloads page says so instead of listing. */
+    /** The stand-in out of reach when the member confirms a removal: the row stays, its remove button back. */
     @Test
-    public void noDownloadsShowsTheEmptyView() throws Exception {
+    public void removalTheStandInCannotTakeKeepsTheBook() throws Exception {
         session.signIn("owner@example.org");
+        session.api.getBookDownloadUrl(1003L, false, false).execute();
         openLibraryTab();
-        MyLibraryFragment downloads = page(3, 0);
-        StandInSession.until(() -> downloads.emptyView.getVisibility() == View.VISIBLE);
-        assertEquals(0, downloads.recyclerView.getChildCount());
+
+        OldLibraryBookViewHolder book = row(page(3, 1), 0);
+        session.backend.stop();
+        book.binding.ratingContainer.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog closes as its yes button's listener runs (sending the removal).
+        StandInSession.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        StandInSession.until(() -> book.binding.progressBar.getVisibility() == View.GONE && book.binding.badgeImage.getVisibility() == View.VISIBLE);
+        assertEquals(1, page(3, 1).adapter.getItemCount());
+        assertEquals("Night Garden", BelladorDB.localBookStore.getLocalBook(103).localDir);
     }
 
     @Test
