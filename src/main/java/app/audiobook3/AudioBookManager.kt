@@ -468,21 +468,6 @@ object AudioBookManager {
         }
     }
 
-    /**
-     * Steps to the next speed of PlaybackSpeedSync.speedMap, back to the slowest after the fastest,
-     * applies it to the player and saves it for the book.
-     */
-    @JvmStatic
-    fun changePlaybackSpeed() {
-        val nextIndex = (PlaybackSpeedSync.speedIndex + 1) % PlaybackSpeedSync.speedMap.size
-        val speed = PlaybackSpeedSync.speedMap[nextIndex] ?: 1.0
-        val bookId = metadata.bookId
-        MainApplication.ioScope.launch {
-            withContext(Dispatchers.Main) { PlaybackEventCollector.speedSyncCollector.emit(speed) }
-            if (bookId != null) PlaybackSpeedSync.saveSpeed(bookId, nextIndex, true)
-        }
-    }
-
     /** Keeps the current place in the book: the stored progress is where the player reopens it. */
     @JvmStatic
     fun addBookmark() = saveLastPosition()

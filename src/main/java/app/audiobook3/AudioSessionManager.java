@@ -156,7 +156,7 @@ public final class AudioSessionManager {
             Logs.logger.log("AudioSessionCacheHandler, clearCurrentSession");
             // The session is saved and the progress fields read before records and jumps are
             // cleared below.
-            AudioSessionCache.INSTANCE.clearSessionById(AudioSessionCache.INSTANCE.getStartedAt());
+            AudioSessionCache.INSTANCE.clearCurrentSession();
             currentSession = null;
             jumps.clear();
             records.clear();

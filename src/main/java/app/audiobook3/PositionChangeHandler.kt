@@ -49,6 +49,10 @@ internal class PositionChangeHandler(
             return
         }
 
+        // Only chapter changes (0) and seeks (1) are recorded: a seek's adjustment to a sync point
+        // (2) follows the seek and is no jump of its own, so it leaves the seek's pending jump running.
+        if (p3 > 1) return
+
         // The previous jump job is cancelled, so only the latest jump keeps running.
         AudioBookRepository.scope?.cancel()
         AudioBookRepository.scope = CoroutineScope(Dispatchers.Main).launch {

@@ -103,7 +103,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         this.playerContainer = playerContainer;
         this.downloadView = downloadView;
         this.titleText = titleText;
-        this.chapterTitle = this.titleText;
+        this.chapterTitle = subtitleText;
         this.subtitleText = subtitleText;
         this.coverImage = coverImage;
         this.chaptersList = chaptersList;

@@ -14,6 +14,7 @@ import app.persistence.ReaderUtils
 import com.bellador.app.MainApplication
 import com.bellador.app.model.api.request.listening_session.ListeningSessionRequestModel
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
 object AudioSessionCache {
 
     /**
-     * Set once, when the object is first loaded, not per session.
+     * The cached session's id: set when the object is first loaded and renewed as each session ends
+     * (updateLastSync).
      */
     var startedAt : Long = System.currentTimeMillis()
     var cachedId: Long? = null
@@ -63,6 +65,11 @@ object AudioSessionCache {
     }
 
 
+
+    /** Clears the ended session from the cache; the saves after it form a new session. */
+    fun clearCurrentSession() {
+        MainApplication.ioScope.launch(start = CoroutineStart.UNDISPATCHED) { updateLastSync(startedAt) }
+    }
 
     /**
      * Built on the first call and kept in ReaderUtils.instance. Each DAO is null when the database

@@ -352,7 +352,8 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         // ── Click listeners ───────────────────────────────────────────────
 
-        bi.rewindButton.setOnClickListener { AudioBookManager.rewind() }
+        // rewindButton is the layout's hidePlayer: it closes the player (rewinding is the binding's own seek button).
+        bi.rewindButton.setOnClickListener(PlayerMenuClickListener(this, 0))
         bi.chaptersPlaylist.setOnClickListener {
             setChaptersPlaylistHighlighted(bi.chaptersPlaylistRV.visibility == View.VISIBLE)
         }
@@ -389,15 +390,14 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         // ── Player controls ───────────────────────────────────────────────
 
-        bi.controlsLayout.setOnClickListener { AudioBookManager.fastForward() }
-        bi.narratorText.setOnClickListener { AudioBookManager.changePlaybackSpeed() }
+        // controlsLayout and narratorText are the layout's sleepTimeContainer and speedAudio: they open the sleep timer
+        // and playback speed choices (the seek buttons keep the binding's own transport listeners).
+        bi.controlsLayout.setOnClickListener(PlayerMenuClickListener(this, 1))
+        bi.narratorText.setOnClickListener(PlayerMenuClickListener(this, 2))
         // playButton is the layout's driveMode button (play and pause are the binding's own controls): it opens the
         // drive mode selection.
         bi.playButton.setOnClickListener(PlayerMenuClickListener(this, 4))
         bi.bookmarkImage.setOnClickListener { AudioBookManager.addBookmark() }
-        bi.closeButton.setOnClickListener(PlayerMenuClickListener(this, 0))
-        bi.sleepTimerButton.setOnClickListener(PlayerMenuClickListener(this, 1))
-        bi.speedButton.setOnClickListener(PlayerMenuClickListener(this, 2))
 
         val driveModeScrubListener = object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {}
