@@ -1508,8 +1508,8 @@ public abstract class AppUtils {
     }
 
 
-    /** Seconds rounded to two decimals, as format.Formatting.round; null counts as 0. */
-    public static double roundSeconds(Number seconds) {
-        return seconds == null ? 0.0d : format.Formatting.round(seconds.doubleValue());
+    /** A time in milliseconds (a player position) as seconds rounded to two decimals, as format.Formatting.round; null counts as 0. */
+    public static double roundSeconds(Number millis) {
+        return millis == null ? 0.0d : format.Formatting.round(millis.doubleValue() / 1000);
     }
 }

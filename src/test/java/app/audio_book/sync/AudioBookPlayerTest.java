@@ -161,6 +161,8 @@ public class AudioBookPlayerTest {
         JsonObject jump = sentJumps(session).get(0);
         assertEquals(0, jump.get("type").getAsInt());
         assertEquals(5001L, jump.get("destinationChapterId").getAsLong());
+        // In seconds: the book from the jump's chapter on (754 s) and the place in it (under a second).
+        assertEquals(754.5, jump.get("destinationPosition").getAsDouble(), 0.5);
     }
 
     /** Picks the row at position in the player's selection dialog and saves it. */
