@@ -15,6 +15,6 @@ class AudioBookInfoCallback(
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(isSample: Any?, chapters: Any?) {
-        viewModel.sortState.value = OnAudioBookDataLoaded(audioBookInfo, chapters as List<*>)
+        viewModel.sortState.value = OnAudioBookDataLoaded(AudioBookDataModel.copy(audioBookInfo, isSample as Boolean), chapters as List<*>)
     }
 }

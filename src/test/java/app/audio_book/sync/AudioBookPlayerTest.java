@@ -20,6 +20,7 @@ import app.audiobook3.AudioBookManager2;
 import app.audiobook3.PlaybackState;
 import app.network.StandInSession;
 
+import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectableFragmentDialog;
 import com.google.gson.JsonObject;
@@ -38,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Listening (J23), downloading (J24) and the listening record (J26), from the player the library opens: the
- * stand-in's chapter is a second of silent MP3 that media3 plays under its title; the speed and sleep-timer views
+ * stand-in's chapter is a second of silent MP3 that media3 plays under its title (a member's sample is the first
+ * chapter, a subscriber's the whole book); the speed and sleep-timer views
  * open their choices, the chosen speed shows on the label and is posted as the member's preference, the chosen sleep
  * time counts down; download all queues every chapter and stores it, tapped again it cancels; a scrub of the time bar
  * is kept as a slider jump; closing the player sends the listening session (its records and jumps) and the progress
@@ -74,6 +76,21 @@ public class AudioBookPlayerTest {
         StandInSession.until(() -> AudioBookManager.player.getPlaybackParameters().speed == 1.25f);
         StandInSession.until(() -> !session.preferences("readerpref_").isEmpty());
         assertEquals("{\"speed_105\":2}", session.preferences("readerpref_").get(0).getValue());
+    }
+
+    @Test
+    public void subscriberHearsTheWholeBookAndTheNextChapterShowsItsTitle() throws Exception {
+        session.logIn("subscriber@example.org");
+        session.backend.setSubscription("subscriber@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        session.signIn("subscriber@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> AudioBookManager.player.isPlaying());
+        assertEquals(3, AudioBookManager.player.getMediaItemCount());
+
+        // The layout's skipNext (the binding's own transport listener) moves to chapter 2, whose title shows.
+        screen.bi.downloadButton.performClick();
+        StandInSession.until(() -> "Chapter 2: The storm".contentEquals(screen.bi.chapterTitle.getText()));
+        assertEquals(1, AudioBookManager.player.getCurrentMediaItemIndex());
     }
 
     @Test
