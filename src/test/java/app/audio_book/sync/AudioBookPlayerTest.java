@@ -133,7 +133,9 @@ public class AudioBookPlayerTest {
 
         // The mini player's close releases the player, which ends the listening session.
         AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
-        StandInSession.until(() -> record(session) != null && session.backend.listeningProgress("listener@example.org", 105L) != null);
+        // The library's first sync may report the book's progress (with no chapter yet) before the session's report.
+        StandInSession.until(() -> record(session) != null && session.backend.listeningProgress("listener@example.org", 105L) != null
+                && session.backend.listeningProgress("listener@example.org", 105L).has("currentChapterId"));
         JsonObject record = record(session);
         assertEquals(5001L, record.get("chapterId").getAsLong());
         assertTrue(record.get("timeSpentInChapter").getAsDouble() > 0);
