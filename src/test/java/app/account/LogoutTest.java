@@ -23,7 +23,6 @@ import com.bellador.app.ui.activities.auth.LoginActivity;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ import retrofit2.Response;
 public class LogoutTest {
     @Rule
     public final StandInSession session = new StandInSession();
-
-    @After
-    public void endSession() {
-        UserSessionManager.instance.currentUser = null;
-    }
 
     private void signIn(Context context) throws Exception {
         session.signIn("leaving@example.org");

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.aldarel.CampaignHelper;
-import app.billing3.BillingManager;
 import app.network.StandInSession;
 import app.payment.SubscriptionFlow;
 import app.prefs.AppPreferences;
@@ -41,7 +40,6 @@ public class PromoCodeCheckTest {
 
     @After
     public void dropState() {
-        BillingManager.instance = null;
         SubscriptionFlow.selectedPackage = null;
         CampaignHelper.overrideCampaign = null;
     }

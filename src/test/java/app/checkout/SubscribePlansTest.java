@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing3.BillingManager;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -60,7 +59,6 @@ public class SubscribePlansTest {
 
     @After
     public void dropState() {
-        BillingManager.instance = null;
         SubscriptionFlow.selectedPackage = null;
     }
 

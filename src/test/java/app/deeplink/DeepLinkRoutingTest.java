@@ -50,8 +50,6 @@ public class DeepLinkRoutingTest {
         }
         assertEquals(11L, opened.getSerializableExtra("writerIDArg"));
         controller.pause().stop().destroy();
-        // The billing manager the main screen made for itself goes with it (the app holds one per process).
-        app.billing3.BillingManager.instance = null;
     }
 
     @Test

@@ -44,6 +44,9 @@ final class PastTheGate {
 
     static void setUp(ApiService api) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // This test's application started as MainApplication does here, stopping at the gate, which it marks for the
+        // launcher (InstrumentUtils.initialized: the store dialog); a start past the gate leaves it unmarked.
+        app.util.InstrumentUtils.initialized = false;
         // The preferences PrefsStore would open with the native key: the same file, opened plainly.
         staticField(PrefsStore.class, "mPreferences").set(null, application.getSharedPreferences("PrefsV2", Context.MODE_PRIVATE));
         ApiFactory.defaultApi = api;
@@ -116,10 +119,18 @@ final class PastTheGate {
     }
 
     static void tearDown() throws Exception {
+        // The player a test leaves, released as the mini player's close releases it (its listening session ends
+        // while the member's stores are open).
+        if (app.audiobook3.AudioBookManager.player != null) app.audiobook3.AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
         closeMemberStores();
         // The open book's database, which a later reader test of the same edition would otherwise reuse.
         if (app.reader.layout.DatabaseHolder.database != null) app.reader.layout.DatabaseHolder.database.close();
         app.reader.layout.DatabaseHolder.database = null;
+        // The screen that opened a reader (ReaderUtils.openReader): a later test's reader, opened without it, would
+        // otherwise end as that one does, its book's database closed by the application's handler.
+        app.aldarel.SharedReaderState.sharedFragmentManager = null;
+        // The screen that opened a reader (ReaderUtils.openReader): a later test's reader, opened without it, would
+        // otherwise end as that one does, its book's database closed by the application's handler.
         staticField(PrefsStore.class, "mPreferences").set(null, null);
         UserSessionManager.instance.currentUser = null;
         ReaderUtils.INSTANCE.setInstanceStore(null);

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.UserSessionManager;
 import app.book.navigation.AppNavigator;
 import app.cancel.feedback.CancelConfirmationFragment;
 import app.checkout.SubscribePlansTest;
@@ -51,7 +50,6 @@ public class CancelPauseDeferTest {
     @After
     public void signOut() {
         SubscriptionFlow.retryCount = 0;
-        UserSessionManager.instance.currentUser = null;
     }
 
     /**

@@ -8,17 +8,13 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
-import app.account.UserSessionManager;
 import app.audiobook.dao.AudioBookCacheDao;
 import app.audiobook.data.AudioBookLocalStore;
 import app.audiobook.relation.CachedSessionBundle;
 import app.db.task.DbTask;
-import app.network.ApiFactory;
 import app.network.StandInSession;
 import app.persistence.ReaderUtils;
 
-import com.bellador.app.repo.local_db.room.BelladorDB;
-import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedAudioRecordEntity;
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.CachedListeningSessionEntity;
@@ -50,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ListeningSessionCacheTest {
     @Rule
     public final StandInSession session = new StandInSession();
-    @Rule
-    public final UnkeyedBelladorDb offline = new UnkeyedBelladorDb();
     private AudioBookDatabase db;
 
     @Before
@@ -62,10 +56,6 @@ public class ListeningSessionCacheTest {
 
     @After
     public void close() {
-        ReaderUtils.INSTANCE.setInstanceStore(null);
-        UserSessionManager.instance.currentUser = null;
-        BelladorDB.instance = null;
-        ApiFactory.defaultApi = null;
         db.close();
     }
 
@@ -114,7 +104,6 @@ public class ListeningSessionCacheTest {
         AudioBookLocalStore store = new AudioBookLocalStore(db.audioBookDao(), db.progressDao(), db.chapterDao(), db.listeningSessionDao());
         session.signIn("listener@example.org");
         ReaderUtils.INSTANCE.setInstanceStore(store);
-        BelladorDB.instance = offline.db;
         AudioBookCacheDao dao = store.getSliderJumpDao();
         long empty = 1_700_000_000_000L, listened = empty + 3_600_000;
         new DbTask(9, dao, new CachedListeningSessionEntity(empty, 1005L, false, 3, 1800.0, 0.0, empty)).call();

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AudioBookPlayerTest {
     @Rule
     public final StandInSession session = new StandInSession();
-
-    /** The player is the process's: released as the mini player's close releases it, so no test hands it on. */
-    @After
-    public void release() {
-        if (AudioBookManager.player != null) AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
-    }
 
     @Test
     public void chapterPlaysAndTheLabelShowsTheChosenSpeed() throws Exception {

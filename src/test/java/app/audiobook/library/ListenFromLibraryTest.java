@@ -36,10 +36,8 @@ public class ListenFromLibraryTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The player is the process's: released as the mini player's close releases it, so no test hands it on. */
     @After
     public void releasePlayer() {
-        if (AudioBookManager.player != null) AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
         DriveModeManager.Companion.setManualMode(false);
     }
 

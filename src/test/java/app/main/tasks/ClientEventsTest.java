@@ -39,7 +39,5 @@ public class ClientEventsTest {
         });
         assertTrue(session.api.getClientEvents().execute().body().isEmpty());
         controller.pause().stop().destroy();
-        // The billing manager the main screen made for itself goes with it (the app holds one per process).
-        app.billing3.BillingManager.instance = null;
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
-import app.account.UserSessionManager;
 import app.network.StandInSession;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
@@ -21,7 +20,6 @@ import app.reader.selection.SelectionInfo;
 
 import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.repo.local_db.room.BelladorDB;
-import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -48,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
  * (MainApplication.onMessageEvent), which reports progress to the backend and sends bookmarks and highlights as
  * member preferences through the offline queue, while the reader keeps them in the book's database. The app's own
  * clients sign with the native secrets library and its databases are keyed by it (gates that stay shut here), so the
- * test starts behind them: the default ApiService is the stand-in session's, and BelladorDB is opened unkeyed.
+ * test starts behind them, as StandInSession sets the app up past its gate.
  */
 import reader.ReaderLaunch;
 
@@ -58,23 +56,16 @@ public class ReaderSyncTest {
 
     @Rule
     public final StandInSession session = new StandInSession();
-    @Rule
-    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
 
     @Before
     public void signIn() throws Exception {
         session.signIn(EMAIL);
-        BelladorDB.instance = store.db;
     }
 
     @After
     public void endBackgroundWork() {
         // The block checks the reader's events start end at the secrets gate: let them end here.
         for (int i = 0; i < 100; i++) idle();
-        UserSessionManager.instance.currentUser = null;
-        BelladorDB.instance = null;
-        if (DatabaseHolder.database != null) DatabaseHolder.database.close();
-        DatabaseHolder.database = null;
         System.clearProperty("robolectric.createActivityContexts");
     }
 
@@ -103,7 +94,7 @@ public class ReaderSyncTest {
 
     private List<String> queuedUrls() {
         List<String> urls = new ArrayList<>();
-        for (com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest r : store.db.getOfflineRequestDao().getAll()) urls.add(r.url);
+        for (com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest r : BelladorDB.instance.getOfflineRequestDao().getAll()) urls.add(r.url);
         return urls;
     }
 
@@ -271,7 +262,7 @@ public class ReaderSyncTest {
         app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
                 "readers/v1/ReadingSessions", 1, app.util.ListUtils.listOfElement(reading), java.util.Collections.emptyMap()),
                 () -> kotlin.Unit.INSTANCE);
-        until("the session list sent", () -> store.db.getOfflineRequestDao().getAll().isEmpty());
+        until("the session list sent", () -> BelladorDB.instance.getOfflineRequestDao().getAll().isEmpty());
         // The stand-in counted the session's time for the member (its donation campaign enrols readers).
         assertTrue(session.api.getActiveDonationCampaigns().execute().body().isUserEnrolled());
     }

@@ -17,7 +17,6 @@ import android.text.Spanned;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.UserSessionManager;
 import app.network.StandInSession;
 import app.reader.Chapter2;
 import app.reader.adapter2.RateBookItem;
@@ -48,8 +47,6 @@ import app.ui.reader.SelectionActionViewHolder;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
-import com.bellador.app.repo.local_db.room.BelladorDB;
-import com.bellador.app.repo.local_db.room.UnkeyedBelladorDb;
 import com.bellador.app.ui.fragments.add.AddRateFragment;
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.model.db.Highlight;
@@ -99,20 +96,15 @@ public class ReaderToolsTest {
 
     @Rule
     public final StandInSession session = new StandInSession();
-    @Rule
-    public final UnkeyedBelladorDb store = new UnkeyedBelladorDb();
 
     @After
     public void end() throws InterruptedException {
         ReaderLaunch.drain();
-        UserSessionManager.instance.currentUser = null;
-        BelladorDB.instance = null;
     }
 
     /** A member signed in with the stand-in, whose reader changes go through the app's offline queue to it. */
     private void signIn() throws Exception {
         session.signIn("tools@reader.example");
-        BelladorDB.instance = store.db;
     }
 
     private static int highlightRows(String editionId) {

@@ -104,6 +104,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The view model is made here, on the main thread: the coroutine below first reads it on an IO thread, and
+        // the two threads making it at once each made one (the book taken into one, loaded from the other).
+        getViewModel();
         // Takes the intent's book, then ReaderActivitySetup inflates the layout and starts loading the book.
         xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
                 (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.network.StandInSession;
 import app.prefs.AppPreferences;
-import app.util.InstrumentUtils;
 
 import com.bellador.app.R;
 
@@ -22,11 +21,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The launcher opened as the app opens it, past the native secrets gate: MainApplication's start stopped at the gate
- * and marked it (InstrumentUtils.initialized), which the launcher reads; behind the gate that mark is not set, and the
- * block configuration the server last sent is stored (block_v9.json, here one that names no app: the stand-in has no
- * block route; the stored one is otherwise read from the native library). The launcher routes on its own (splash,
- * then the sign-in graph or the tabs).
+ * The launcher opened as the app opens it, past the native secrets gate (StandInSession leaves the gate's mark for
+ * the launcher unset), with the block configuration the server last sent stored (block_v9.json, here one that names
+ * no app: the stand-in has no block route; the stored one is otherwise read from the native library). The launcher
+ * routes on its own (splash, then the sign-in graph or the tabs).
  */
 public final class LoginScreens {
     private LoginScreens() {}
@@ -36,7 +34,6 @@ public final class LoginScreens {
 
     /** Opens LoginActivity with the launcher's intent and lets it route. */
     public static ActivityController<LoginActivity> launch() {
-        InstrumentUtils.initialized = false;
         AppPreferences.putString(RuntimeEnvironment.getApplication(), "block_v9.json", NO_BLOCK);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
