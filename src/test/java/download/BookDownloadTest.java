@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.book.navigation.AppNavigator;
 import app.bookdetails2.BookDetailsFragment;
@@ -60,17 +56,11 @@ public class BookDownloadTest {
     public void signIn() throws Exception {
         session.signIn("downloader@example.org");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // WorkManager runs work only in the app's default process: named here, as Robolectric leaves
-        // ApplicationInfo.processName empty.
-        Configuration configuration = new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(activity.getApplicationContext(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     @After
     public void drain() throws InterruptedException {
         ReaderLaunch.drain();
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Idles the main looper, its clock running (WorkManager's delayed retry), until done holds. */

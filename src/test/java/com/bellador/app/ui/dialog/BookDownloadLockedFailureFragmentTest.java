@@ -11,18 +11,17 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.UserSessionManager;
-import app.billing3.BillingManager;
+import app.network.StandInSession;
 
 import cancellation.SubscribeResultFragment;
 
-import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.ui.custom_view.subscribe.SubscribeView;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDownloadLockedFailureFragmentTest {
-    @After
-    public void reset() {
-        BillingManager.instance = null;
-        UserSessionManager.instance.currentUser = null;
-        MainApplication.currentActivity = null;
-    }
+    @Rule
+    public final StandInSession session = new StandInSession();
 
     private static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
@@ -61,8 +56,6 @@ public class BookDownloadLockedFailureFragmentTest {
     public void lockedDialogOffersTheSubscriptionAndNoPurchasePasses() {
         UserSessionManager.instance.currentUser = new AppUser("token-1");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // The activity in front, as the app's ActivityTracker records it once past the secrets gate.
-        MainApplication.currentActivity = activity;
         BookDownloadLockedFailureFragment dialog = new BookDownloadLockedFailureFragment();
         Bundle args = new Bundle();
         args.putString("featureBlockedTitleArg", "التظليل");
