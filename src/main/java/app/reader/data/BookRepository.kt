@@ -305,6 +305,9 @@ class BookRepository {
                     BookDatabase.migration12To13,
                     BookDatabase.migration13To14
                 ).build()
+                // Opened here: Room opens its file on first use only and reports it closed until then, which
+                // DatabaseHolder.needsReopen takes for a closed database to open again.
+                .apply { openHelper.writableDatabase }
         }
 
         /**
