@@ -63,10 +63,9 @@ public class ReaderSyncTest {
     }
 
     @After
-    public void endBackgroundWork() {
+    public void endBackgroundWork() throws InterruptedException {
         // The block checks the reader's events start end at the secrets gate: let them end here.
-        for (int i = 0; i < 100; i++) idle();
-        System.clearProperty("robolectric.createActivityContexts");
+        ReaderLaunch.drain();
     }
 
     /** Runs the main looper a little; what the secrets gate throws there is the gate, anything else is not. */
