@@ -129,8 +129,6 @@ final class PastTheGate {
         // The screen that opened a reader (ReaderUtils.openReader): a later test's reader, opened without it, would
         // otherwise end as that one does, its book's database closed by the application's handler.
         app.aldarel.SharedReaderState.sharedFragmentManager = null;
-        // The screen that opened a reader (ReaderUtils.openReader): a later test's reader, opened without it, would
-        // otherwise end as that one does, its book's database closed by the application's handler.
         staticField(PrefsStore.class, "mPreferences").set(null, null);
         UserSessionManager.instance.currentUser = null;
         ReaderUtils.INSTANCE.setInstanceStore(null);
