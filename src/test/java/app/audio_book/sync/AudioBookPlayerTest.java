@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,9 @@ public class AudioBookPlayerTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The player is the process's: released as the mini player's close releases it, so no test hands it on. */
+    /** The sleep timer a test started (the rule releases the player). */
     @After
     public void release() {
-        if (AudioBookManager.player != null) AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
-        // The sleep timer a test started.
         PlaybackState.reset(false);
     }
 
