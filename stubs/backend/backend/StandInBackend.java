@@ -2499,11 +2499,11 @@ public final class StandInBackend {
     }
 
     /**
-     * A short playable chapter: one second of silence as MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s, 417
+     * A short playable chapter: five seconds of silence as MPEG-1 Layer III frames (44.1 kHz mono, 128 kbit/s, 417
      * bytes each), whose zero side information decodes to silence.
      */
     private static byte[] silentMp3() {
-        int frames = 39, size = 417;
+        int frames = 192, size = 417;
         byte[] out = new byte[frames * size];
         for (int f = 0; f < frames; f++) {
             out[f * size] = (byte) 0xFF;

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Listening (J23), downloading (J24) and the listening record (J26), from the player the library opens: the
- * stand-in's chapter is a second of silent MP3 that media3 plays under its title (a member's sample is the first
+ * stand-in's chapter is five seconds of silent MP3 that media3 plays under its title (a member's sample is the first
  * chapter, a subscriber's the whole book); the speed and sleep-timer views
  * open their choices, the chosen speed shows on the label and is posted as the member's preference, the chosen sleep
  * time counts down; download all queues every chapter and stores it, tapped again it cancels; a scrub of the time bar
@@ -63,7 +63,7 @@ public class AudioBookPlayerTest {
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         StandInSession.until(() -> AudioBookManager.player.isPlaying() && AudioBookManager.player.getCurrentPosition() > 0);
         assertEquals(1, AudioBookManager.player.getMediaItemCount());
-        StandInSession.until(() -> "00:00:01".contentEquals(screen.bi.durationText.getText()));
+        StandInSession.until(() -> "00:00:05".contentEquals(screen.bi.durationText.getText()));
         assertEquals("Chapter 1: The well", screen.bi.chapterTitle.getText().toString());
         assertEquals("1.0x", screen.bi.narratorText.getText().toString());
 
@@ -126,7 +126,7 @@ public class AudioBookPlayerTest {
     public void closingThePlayerSendsTheListeningSessionAndProgress() throws Exception {
         session.signIn("listener@example.org");
         PlayerScreen.openFromLibrary(session);
-        // The chapter plays on (a second of it, to its end at the latest).
+        // The chapter plays on (a third of a second of it).
         StandInSession.until(() -> AudioBookManager.player.getCurrentPosition() > 300);
 
         // The mini player's close releases the player, which ends the listening session.
@@ -165,7 +165,7 @@ public class AudioBookPlayerTest {
         scrub(screen.bi.seekBar, 0.9f, MotionEvent.ACTION_CANCEL);
         scrub(screen.bi.seekBar, 0.1f, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-        // The chapter is a second long: the main looper stays still while the jump is stored, so its end (which
+        // The chapter is five seconds long: the main looper stays still while the jump is stored, so its end (which
         // sends the session and clears it from the store) waits.
         long until = System.currentTimeMillis() + 10_000;
         while (count("SELECT COUNT(*) FROM slider_jump WHERE type = 0") == 0 && System.currentTimeMillis() < until) Thread.sleep(20);
