@@ -54,7 +54,8 @@ public abstract class FragmentAudioBookPlayerBinding extends AudioBookPlayerBind
                 controlsLayout, menuButton, authorText, narratorText, descriptionText, rootLayout, remainingText,
                 seekBar, speedText);
         this.chaptersPlaylistRV = chaptersList;
-        this.audioBookCover = coverImage;
+        // The layout's audioBookCoverImage (the base's coverImage is its chaptersPlaylist button).
+        this.audioBookCover = closeButton;
         this.chaptersPlaylist = root.findViewById(R.id.chaptersPlaylist);
         this.audioBookCoverWrapper = root.findViewById(R.id.audioBookCoverWrapper);
         this.subscriptionBannerContainer = root.findViewById(R.id.subscriptionBannerContainer);

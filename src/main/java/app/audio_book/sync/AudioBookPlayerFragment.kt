@@ -43,6 +43,10 @@ import com.bumptech.glide.request.transition.Transition
 import app.library.ui.ChapterListAdapter
 import app.audiobook2.RecordingPrompt as AudioDeviceManager
 import app.audiobook2.DriveModeManager
+import app.audiobook2.AudioBookRepository
+import app.parcel.ActionSource
+import app.parcel.ActionSourceScreen
+import app.playlist.SubscribePrompt
 import app.audiobook3.AudioBookManager
 import app.audiobook3.AudioSessionManager
 import app.audiobook3.PlaybackSpeedSync
@@ -342,8 +346,21 @@ class AudioBookPlayerFragment : BaseFragment() {
         chaptersAdapter.playingPosition = selectedChapterId
         chaptersAdapter.notifyItemChanged(selectedChapterId)
         adapter.onDownloadClick = { chapter, _ -> viewModel.addToQueue(chapter) }
-        adapter.onCancelClick = { chapter, _ -> viewModel.removeFromQueue(chapter) }
-        adapter.onChapterClick = { chapter -> AudioBookManager.seekToChapter(chapter as Int) }
+        // A row's tap hands its chapter's index and lock to onCancelClick (as in the drive-mode playlist): the chapter
+        // plays, or a locked chapter of a sample opens the subscribe prompt, as PlayerEventLambda's kind 1 (out of the
+        // build with its kind 0) does. The cancel icon hands its index to onChapterClick.
+        adapter.onCancelClick = { index, isLocked ->
+            val source = ActionSource(ActionSourceScreen.audio_player_out_of_sample_toc, AudioBookManager.state.bookId.toString(), AudioBookManager.state.bookName)
+            if (!SubscribePrompt.show(isLocked == true, source)) {
+                AudioBookManager.player?.let {
+                    AudioBookRepository.isManualSeek = true
+                    it.seekTo(maxOf((index as Number).toInt(), 0), 0L)
+                    it.playWhenReady = true
+                }
+                setChaptersPlaylistHighlighted(true)
+            }
+        }
+        adapter.onChapterClick = { chapter -> viewModel.removeFromQueue(chapter) }
         chaptersPlaylistRV.adapter = adapter
 
         // ── Title ─────────────────────────────────────────────────────────

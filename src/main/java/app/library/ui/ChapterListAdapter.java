@@ -49,10 +49,12 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
      */
     public int playingPosition;
 
+    /** The cancel icon of a row's download view: the chapter's index. */
     public Function1 onChapterClick;
 
     public Function2 onDownloadClick;
 
+    /** The row's own tap: the chapter's index and lock. */
     public Function2 onCancelClick;
     public List chapters;
     /**

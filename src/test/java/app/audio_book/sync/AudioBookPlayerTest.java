@@ -151,7 +151,7 @@ public class AudioBookPlayerTest {
         screen.bi.downloadView.getAudioFullyDownload().performClick();
         StandInSession.until(() -> !works(context).isEmpty() && works(context).stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
 
-        File stored = new File(context.getFilesDir(), AudioBookManager2.buildAudioFilePath("1", "105", "mp3"));
+        File stored = new File(context.getFilesDir(), AudioBookManager2.buildAudioFilePath("0", "105", "mp3"));
         assertTrue(stored.length() > 0);
         StandInSession.until(() -> stored.getName().equals(savedFileName(5001L)));
     }
@@ -245,5 +245,38 @@ public class AudioBookPlayerTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void tappedPlaylistRowPlaysItsChapterOnTheLaidOutPlayer() throws Exception {
+        session.logIn("subscriber@example.org");
+        session.backend.setSubscription("subscriber@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        session.signIn("subscriber@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> AudioBookManager.player.isPlaying() && screen.bi.seekBar.getWidth() > 0);
+
+        // The layout: hide and title, cover, chapter name, time bar, play, then speed, sleep, download and settings,
+        // each with a size and none over another.
+        View[] controls = {screen.bi.rewindButton, screen.bi.titleText, screen.bi.audioBookCoverWrapper, screen.bi.chapterTitle,
+                screen.bi.seekBar, screen.bi.forwardButton, screen.bi.narratorText, screen.bi.controlsLayout,
+                screen.bi.downloadView, screen.bi.bookmarkImage};
+        List<android.graphics.Rect> placed = new ArrayList<>();
+        for (View control : controls) {
+            int[] at = new int[2];
+            control.getLocationOnScreen(at);
+            android.graphics.Rect rect = new android.graphics.Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
+            assertFalse(rect.isEmpty());
+            for (android.graphics.Rect other : placed) assertFalse(rect + " over " + other, android.graphics.Rect.intersects(rect, other));
+            placed.add(rect);
+        }
+
+        // The playlist button opens the chapters; a tap on the second row plays chapter 2 and closes the list.
+        screen.bi.chaptersPlaylist.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        StandInSession.until(() -> screen.bi.chaptersPlaylistRV.findViewHolderForAdapterPosition(1) != null);
+        screen.bi.chaptersPlaylistRV.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, AudioBookManager.player.getCurrentMediaItemIndex());
+        StandInSession.until(() -> "Chapter 2: The storm".contentEquals(screen.bi.chapterTitle.getText()));
+        assertEquals(View.GONE, screen.bi.chaptersPlaylistRV.getVisibility());
     }
 }
