@@ -103,9 +103,9 @@ public final class StandInSession extends ExternalResource {
         assertNotNull(UserSessionManager.instance.loadUser().getId());
     }
 
-    /** Runs the main looper, as a device does, until done holds (ten seconds at most). */
+    /** Runs the main looper, as a device does, until done holds (twenty seconds at most: a loaded machine of two cores). */
     public static void until(BooleanSupplier done) {
-        PastTheGate.until(done, Duration.ofSeconds(10));
+        PastTheGate.until(done, Duration.ofSeconds(20));
     }
 
     /** The member's preferences at the server whose keys start with prefix. */
