@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -97,6 +98,20 @@ public class SubscribePlansTest {
         assertTrue(rows.toString(), rows.get(1).startsWith("95.99") && rows.get(4).startsWith("54.99") && rows.get(7).startsWith("9.99"));
         assertEquals(View.VISIBLE, fragment.bi.contentLayout.getVisibility());
         assertEquals("com.bellador.premium_annual.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
+        // The plan rows and the two pay buttons each have a size and none covers another.
+        List<Rect> boxes = new ArrayList<>();
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < fragment.bi.packagesList.getChildCount(); i++) shown.add(fragment.bi.packagesList.getChildAt(i));
+        shown.add(fragment.bi.subscribeWithGoogleButton);
+        shown.add(fragment.bi.otherSubscribe);
+        for (View view : shown) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertFalse(box.toString(), box.isEmpty());
+            for (Rect other : boxes) assertFalse(box + " " + other, Rect.intersects(box, other));
+            boxes.add(box);
+        }
 
         // Play sells none of the plans (the prices came from the backend): the Google button offers the other methods.
         fragment.bi.subscribeWithGoogleButton.performClick();
