@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.SettingItemBaseBinding;
 import app.network.StandInSession;
-import app.ui.settings.SettingViewHolder;
 
-import com.bellador.app.model.common.SettingOption;
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
+import com.bellador.app.ui.activities.setting.NotificationsSettingTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import settingsadapter.SettingsAdapter;
 
 /**
  * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
@@ -37,17 +33,6 @@ public class EditProfileFormTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private static View row(NewSettingsActivity screen, int optionId) {
-        RecyclerView list = screen.getBinding().itemsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingsAdapter adapter = (SettingsAdapter) list.getAdapter();
-        int position = 0;
-        while (((SettingOption) adapter.options.get(position)).getId() != optionId) position++;
-        return ((SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).getRoot();
-    }
-
     private NewSettingsActivity settings() throws Exception {
         session.signIn("profile@example.org");
         return Robolectric.buildActivity(NewSettingsActivity.class,
@@ -57,7 +42,7 @@ public class EditProfileFormTest {
     @Test
     public void profileFormLoadsAndRefusesAnEmptyName() throws Exception {
         NewSettingsActivity screen = settings();
-        row(screen, 1).performClick();
+        NotificationsSettingTest.row(screen, 1).getRoot().performClick();
         StandInSession.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(EditProfileFragment.class::isInstance));
         EditProfileFragment form = (EditProfileFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(EditProfileFragment.class::isInstance).findFirst().get();
@@ -74,7 +59,7 @@ public class EditProfileFormTest {
     @Test
     public void socialLinksListARowPerProvider() throws Exception {
         NewSettingsActivity screen = settings();
-        row(screen, 2).performClick();
+        NotificationsSettingTest.row(screen, 2).getRoot().performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditSocialConnectivityActivity.class.getName(), opened.getComponent().getClassName());
         EditSocialConnectivityActivity links = Robolectric.buildActivity(EditSocialConnectivityActivity.class, opened).setup().get();
