@@ -126,7 +126,9 @@ public class AudioBookPlayerTest {
     public void closingThePlayerSendsTheListeningSessionAndProgress() throws Exception {
         session.signIn("listener@example.org");
         PlayerScreen.openFromLibrary(session);
-        // The chapter plays on (a third of a second of it).
+        // The chapter plays on: half a second of the device's clock runs (the main looper alone does not move it).
+        StandInSession.until(() -> AudioBookManager.player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandInSession.until(() -> AudioBookManager.player.getCurrentPosition() > 300);
 
         // The mini player's close releases the player, which ends the listening session.
