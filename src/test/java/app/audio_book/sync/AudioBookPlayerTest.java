@@ -78,10 +78,7 @@ public class AudioBookPlayerTest {
 
     @Test
     public void subscriberHearsTheWholeBookAndTheNextChapterShowsItsTitle() throws Exception {
-        session.logIn("subscriber@example.org");
-        session.backend.setSubscription("subscriber@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
-        session.signIn("subscriber@example.org");
-        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        AudioBookPlayerFragment screen = openAsSubscriber();
         StandInSession.until(() -> AudioBookManager.player.isPlaying());
         assertEquals(3, AudioBookManager.player.getMediaItemCount());
 
@@ -239,6 +236,14 @@ public class AudioBookPlayerTest {
         return null;
     }
 
+    /** A member with a paid subscription (set by the test's own call) opens the player from the library: the whole book. */
+    private AudioBookPlayerFragment openAsSubscriber() throws Exception {
+        session.logIn("subscriber@example.org");
+        session.backend.setSubscription("subscriber@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        session.signIn("subscriber@example.org");
+        return PlayerScreen.openFromLibrary(session);
+    }
+
     private static List<WorkInfo> works(Context context) {
         try {
             return WorkManager.getInstance(context).getWorkInfosByTag("book_download_105").get();
@@ -249,10 +254,7 @@ public class AudioBookPlayerTest {
 
     @Test
     public void tappedPlaylistRowPlaysItsChapterOnTheLaidOutPlayer() throws Exception {
-        session.logIn("subscriber@example.org");
-        session.backend.setSubscription("subscriber@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
-        session.signIn("subscriber@example.org");
-        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        AudioBookPlayerFragment screen = openAsSubscriber();
         StandInSession.until(() -> AudioBookManager.player.isPlaying() && screen.bi.seekBar.getWidth() > 0);
 
         // The layout: hide and title, cover, chapter name, time bar, play, then speed, sleep, download and settings,
