@@ -1,0 +1,192 @@
+package app.network;
+
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a person can do with a screen, and nothing more: tap a view that is shown, has a size, lies inside the window
+ * (and inside each of its parents, which clip it) and is not covered by a view drawn after it; type into such a field;
+ * read the texts shown inside the window. A view that a person would scroll to is scrolled to first, as a person
+ * scrolls a list or a page. Each call fails naming the view a person could not reach.
+ */
+public final class Person {
+    private Person() {}
+
+    /** Taps the view as a person does: fails if a person could not (hidden, 0 px, outside the window, covered). */
+    public static void tap(View view) {
+        reach(view);
+        assertTrue(name(view) + " does nothing when tapped", view.performClick());
+        idle();
+    }
+
+    /** Long-presses the view as a person does, with tap's checks. */
+    public static void longPress(View view) {
+        reach(view);
+        assertTrue(name(view) + " does nothing when pressed", view.performLongClick());
+        idle();
+    }
+
+    /** Types the text into the field as a person does: the field must be reachable as for a tap. */
+    public static void type(TextView field, CharSequence text) {
+        reach(field);
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** The text of a view a person sees: it must be shown inside the window. */
+    public static String read(TextView view) {
+        scrollTo(view);
+        String why = unseen(view, false);
+        if (why != null) fail(name(view) + why);
+        return view.getText().toString();
+    }
+
+    /** Whether a person sees the view (shown, with a size, some of it inside the window), scrolling to it first. */
+    public static boolean sees(View view) {
+        if (view == null || !view.isShown()) return false;
+        scrollTo(view);
+        return unseen(view, false) == null;
+    }
+
+    /** The texts a person sees under root: shown TextViews with some part inside the window, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** Scrolls each scrolling parent (a page, a list) until the view is inside it, as a person scrolls. */
+    public static void scrollTo(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || unseen(view, true) == null) return;
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
+    }
+
+    /** Fails, naming the view, unless a person could tap it; scrolls to it first. */
+    public static void reach(View view) {
+        assertTrue("no view to tap", view != null);
+        layOut(view);
+        scrollTo(view);
+        String why = unseen(view, true);
+        if (why != null) fail(name(view) + why);
+        View cover = cover(view);
+        if (cover != null) fail(name(view) + " is covered by " + name(cover));
+    }
+
+    /** Why a person could not see the view (whole: its centre, for a tap), or null. */
+    private static String unseen(View view, boolean centre) {
+        if (!view.isShown()) return " is not shown";
+        if (view.getWidth() == 0 || view.getHeight() == 0) return " is " + view.getWidth() + "x" + view.getHeight() + " px";
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getAlpha() == 0f) return " is transparent (" + name(v) + ")";
+        }
+        Rect box = box(view);
+        for (View v = view; v.getParent() instanceof View; ) {
+            v = (View) v.getParent();
+            Rect clip = box(v);
+            boolean inside = centre ? clip.contains(box.centerX(), box.centerY()) : Rect.intersects(clip, box);
+            if (!inside) return " at " + box.toShortString() + " lies outside " + name(v) + " at " + clip.toShortString()
+                    + (v.getParent() instanceof View ? "" : " (the window)");
+        }
+        return null;
+    }
+
+    /** The view drawn after the view's own line of parents that takes a tap at its centre, or null. */
+    private static View cover(View view) {
+        Rect box = box(view);
+        int x = box.centerX(), y = box.centerY();
+        View child = view;
+        for (ViewParent p = view.getParent(); p instanceof ViewGroup; child = (View) p, p = p.getParent()) {
+            ViewGroup group = (ViewGroup) p;
+            int index = group.indexOfChild(child);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View other = group.getChildAt(i);
+                if (other == child) continue;
+                boolean after = i > index ? other.getZ() >= child.getZ() : other.getZ() > child.getZ();
+                View hit = after ? solidAt(other, x, y) : null;
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The view under (x, y) in this tree that takes a tap or hides what lies below (a background, an image), or null. */
+    private static View solidAt(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !box(view).contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View hit = solidAt(group.getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        boolean image = view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        return view.isClickable() || view.isLongClickable() || opaque(view.getBackground()) || image ? view : null;
+    }
+
+    private static boolean opaque(Drawable background) {
+        if (background == null) return false;
+        if (background instanceof ColorDrawable) return ((ColorDrawable) background).getAlpha() > 0 && (((ColorDrawable) background).getColor() >>> 24) > 0;
+        return true;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && unseen(view, false) == null) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** The view's place in its window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Lets a pending layout pass of the view's window run, as the device does before the next touch. */
+    private static void layOut(View view) {
+        idle();
+        View root = view.getRootView();
+        if (root.isLayoutRequested() && root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View view) {
+        String id = "no id";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            id = "#" + Integer.toHexString(view.getId());
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " (" + id + ")" + text;
+    }
+}
