@@ -7,8 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +32,16 @@ public final class Person {
     /** Taps the view as a person does: fails if a person could not (hidden, 0 px, outside the window, covered). */
     public static void tap(View view) {
         reach(view);
-        assertTrue(name(view) + " does nothing when tapped", view.performClick());
+        boolean done;
+        if (view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()) {
+            // A row of a list: the list takes the tap and hands it on as its item's click.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            done = list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            done = view.performClick();
+        }
+        assertTrue(name(view) + " does nothing when tapped", done);
         idle();
     }
 
@@ -50,6 +62,7 @@ public final class Person {
 
     /** The text of a view a person sees: it must be shown inside the window. */
     public static String read(TextView view) {
+        layOut(view);
         scrollTo(view);
         String why = unseen(view, false);
         if (why != null) fail(name(view) + why);
@@ -59,6 +72,7 @@ public final class Person {
     /** Whether a person sees the view (shown, with a size, some of it inside the window), scrolling to it first. */
     public static boolean sees(View view) {
         if (view == null || !view.isShown()) return false;
+        layOut(view);
         scrollTo(view);
         return unseen(view, false) == null;
     }
@@ -86,6 +100,13 @@ public final class Person {
         if (why != null) fail(name(view) + why);
         View cover = cover(view);
         if (cover != null) fail(name(view) + " is covered by " + name(cover));
+        // A dialog's window lies over the activity's window and takes its touches.
+        android.view.ViewGroup.LayoutParams window = view.getRootView().getLayoutParams();
+        boolean activityWindow = window instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) window).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (activityWindow && dialog.isShowing() && activity(dialog.getContext()) == activity(view.getContext())) fail(name(view) + " lies under the dialog " + dialog.getClass().getName());
+        }
     }
 
     /** Why a person could not see the view (whole: its centre, for a tap), or null. */
@@ -173,6 +194,13 @@ public final class Person {
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         }
+    }
+
+    private static android.app.Activity activity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
     }
 
     private static void idle() {
