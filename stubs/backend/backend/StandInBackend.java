@@ -171,7 +171,8 @@ public final class StandInBackend {
     }
 
     private final Gson gson = new Gson();
-    private final JsonObject seed;
+    /** The data the backend answers from; a test may change what the server would send. */
+    public final JsonObject seed;
     private final Map<Long, JsonObject> books = new LinkedHashMap<>();
     private final Map<Long, JsonObject> authors = new LinkedHashMap<>();
     private final Map<Long, JsonObject> publishers = new LinkedHashMap<>();
@@ -401,11 +402,10 @@ public final class StandInBackend {
                 if (str(in, "password").length() < 6) throw new Failure(400, 7, "The password is too short.");
                 m.password = str(in, "password");
                 resets.remove(in.get("recordId").getAsLong());
-                JsonObject o = new JsonObject();
+                // The reset signs the member in: its answer carries a session as a login's does.
+                JsonObject o = loginResponse(m, false);
                 o.addProperty("Id", m.id);
                 o.addProperty("LoginName", m.username);
-                o.addProperty("IsSignup", false);
-                o.addProperty("FirstTimeSignInFromApps", false);
                 return o;
             }
             // ---- first open

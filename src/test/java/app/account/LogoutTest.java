@@ -5,14 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.devices.AccountLimitPerDeviceFragment;
+import app.network.Person;
 import app.network.StandInSession;
 import app.persistence.ReaderUtils;
 
@@ -20,6 +21,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
 import java.util.Collections;
 
@@ -28,54 +30,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
 
 /**
- * J08 log out and forced log-out. The device-limit screen (AccountLimitPerDeviceFragment, in a plain
- * FragmentActivity) logs the member out from its button (ClickAction 0): ExpiredSessionLogout, on the main scope,
- * ends the audiobook session, then the session's user is cleared and the sign-in screen opens on a new task. A
- * request the server refuses with 401 (a session ended elsewhere) goes through ReaderUtils' error handling, which
- * logs out the same way with the "session expired" toast. The member's
- * session is the one UserSessionManager keeps in memory: its copy in the secure preferences is written behind the
- * native secrets gate, which stays shut.
+ * J08 log out and forced log-out. The settings screen's log-out row, tapped, logs the member out
+ * (SessionActions.logout): ExpiredSessionLogout, on the main scope, ends the audiobook session, then the session's
+ * user is cleared and the sign-in screen opens on a new task. A request the server refuses with 401 (a session ended
+ * elsewhere) goes through ReaderUtils' error handling, which logs out the same way with the "session expired" toast. The member's session is the one UserSessionManager keeps in memory: its copy in the
+ * secure preferences is written behind the native secrets gate, which stays shut.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private void signIn(Context context) throws Exception {
-        session.signIn("leaving@example.org");
-    }
-
-    @Test
-    public void deviceLimitLogoutAndARefusedSessionBothEndTheSession() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        FragmentActivity activity = controller.get();
-        activity.setTheme(R.style.Material);
-        controller.create().start().resume();
-        signIn(activity);
-
-        AccountLimitPerDeviceFragment limit = new AccountLimitPerDeviceFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isDeviceLimitArg", true);
-        limit.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, limit).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(limit.binding.deviceLimitExtraLearnMore.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void assertLoggedOutToTheSignInScreen(Activity activity) {
         assertNull(UserSessionManager.instance.currentUser);
         assertNull(UserSessionManager.instance.loadUser());
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
 
-        // Signed in again, then the session ends on the server: the next member request is refused.
-        signIn(activity);
+    @Test
+    public void theSettingsLogOutRowEndsTheSession() throws Exception {
+        session.signIn("leaving@example.org");
+        NewSettingsActivity settings = Robolectric.buildActivity(NewSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
+        LinearLayout row = settings.getBinding().languageLayout;
+        assertEquals(settings.getString(R.string.logout), Person.read((TextView) row.getChildAt(0)));
+        Person.tap(row);
+        assertLoggedOutToTheSignInScreen(settings);
+    }
+
+    @Test
+    public void aSessionTheServerRefusesIsLoggedOutWithItsToast() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = controller.get();
+        activity.setTheme(R.style.Material);
+        controller.setup();
+        // The session ends on the server (signed out elsewhere): the next member request is refused.
+        session.signIn("leaving@example.org");
         assertTrue(session.api.signOut(Collections.emptyMap()).execute().isSuccessful());
         Response<?> refused = session.api.getNotifications().execute();
         assertEquals(401, refused.code());

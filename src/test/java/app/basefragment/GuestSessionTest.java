@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.BlockInfo;
 import app.account.OnboardingBlocks;
 import app.account.UserSessionManager;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -72,10 +73,9 @@ public class GuestSessionTest {
     private AppUser skipAsGuest() {
         FirebaseAuth.getInstance().f = anonymousFirebaseUser();
         LoginActivity activity = LoginScreens.launch().get();
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.signupButton));
+        Person.tap(activity.findViewById(R.id.signupButton));
         SignupFragment signup = (SignupFragment) LoginScreens.shown(activity);
-        signup.getBi().welcomeHeader.skipButton.performClick();
+        Person.tap(signup.getBi().welcomeHeader.skipButton);
         assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
         return UserSessionManager.instance.loadUser();
     }
@@ -92,7 +92,6 @@ public class GuestSessionTest {
         BlockInfo like = (BlockInfo) OnboardingBlocks.blocks.get(7);
         assertTrue(f_2.w(like.id, false, screen, null, null));
         shadowOf(Looper.getMainLooper()).idle();
-        LoginScreens.layOut(screen);
         AnonymousBlockDialog dialog = (AnonymousBlockDialog) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("add_like", dialog.stepName);
         return dialog;
@@ -107,13 +106,13 @@ public class GuestSessionTest {
         FragmentActivity screen = screen();
         AnonymousBlockDialog dialog = wall(screen);
         TextView logIn = dialog.getBinding().labelText, dismiss = dialog.getBinding().valueText;
-        assertEquals(screen.getString(R.string.login_to_your_account), logIn.getText().toString());
-        assertEquals(screen.getString(R.string.dismiss), dismiss.getText().toString());
-        LoginScreens.tap(dismiss);
+        assertEquals(screen.getString(R.string.login_to_your_account), Person.read(logIn));
+        assertEquals(screen.getString(R.string.dismiss), Person.read(dismiss));
+        Person.tap(dismiss);
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
         assertNotNull(UserSessionManager.instance.currentUser);
 
-        LoginScreens.tap(wall(screen).getBinding().labelText);
+        Person.tap(wall(screen).getBinding().labelText);
         StandInSession.until(() -> UserSessionManager.instance.currentUser == null);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

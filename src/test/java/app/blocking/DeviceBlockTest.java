@@ -1,74 +1,93 @@
 package app.blocking;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import app.network.Person;
 import app.network.StandInSession;
+import app.parcel.Identification;
+
+import com.bellador.app.R;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
+
+import debug.AnalyticsLogItem;
+import debug.DebugListsFragment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J48, device integrity block: BlockHandler.enforceBlock (run as a screen resumes) fetches the server's block
- * configuration (getBlockConfig), which names an emulator-related app; without that app the device passes, with it
- * the app's own raters (its package and accessibility raters; skipAccessibility leaves out the accessibility check)
- * block the member, delete the downloaded books (PackageDetector set) and show the block dialog that cannot be
- * cancelled.
+ * J48, device integrity block, on the app's own path: as the launcher resumes, BlockHandler.enforceBlock fetches
+ * the server's block configuration (getBlockConfig), which names an emulator-related app, and rates the device with
+ * every rater. Without that app the device passes (the rating ends with "user_blocked" false); with it the device is
+ * blocked, the downloaded books are deleted (PackageDetector set) and the block dialog, which cannot be cancelled,
+ * says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBlockTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    @Test
-    public void installedEmulatorAppNamedByTheServersConfigBlocksTheDevice() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        File book = new File(activity.getFilesDir(), "12345.zip");
+    private static File downloadedBook() throws Exception {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "12345.zip");
         assertTrue(book.createNewFile());
-
-        // Without the named app the device passes and nothing is deleted.
-        BlockHandler.enforceBlock(activity, true);
-        assertNull(awaitDialog(2000));
-        assertTrue(book.exists());
-
-        PackageInfo app = new PackageInfo();
-        app.packageName = "com.example.emulator.helper";
-        shadowOf(activity.getPackageManager()).installPackage(app);
-        BlockHandler.enforceBlock(activity, true);
-
-        AlertDialog dialog = awaitDialog(10000);
-        assertNotNull("no block dialog", dialog);
-        assertTrue(dialog.isShowing());
-        assertFalse(shadowOf(dialog).isCancelable());
-        String shown = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(shown, shown.contains("\u0645\u062d\u0627\u0643\u0627\u0629")); // the emulator message
-        assertFalse(book.exists());
+        return book;
     }
 
-    private static AlertDialog awaitDialog(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null) return dialog;
-            Thread.sleep(50);
+    /** The values the rating reported for "user_blocked", oldest first. */
+    private static List<String> ratings() {
+        List<String> out = new ArrayList<>();
+        for (Object log : new ArrayList<>(DebugListsFragment.analyticsLogs)) {
+            Object item = ((AnalyticsLogItem) log).item;
+            if (!(item instanceof List)) continue;
+            for (Object entry : (List<?>) item) {
+                if (entry instanceof Identification && "user_blocked".equals(((Identification) entry).key)) out.add(((Identification) entry).value);
+            }
         }
-        return null;
+        return out;
+    }
+
+    @Test
+    public void aDeviceWithoutTheNamedAppPassesAsTheLauncherResumes() throws Exception {
+        File book = downloadedBook();
+        int before = ratings().size();
+        LoginActivity activity = LoginScreens.launch().get();
+        // (a rating of the test before may still report its block: this start's own rating ends with "false")
+        StandInSession.until(() -> ratings().subList(before, ratings().size()).contains("false") || ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(book.exists());
+        Person.reach(activity.findViewById(R.id.signInButton));
+    }
+
+    @Test
+    public void theNamedAppInstalledBlocksTheDeviceAsTheLauncherResumes() throws Exception {
+        File book = downloadedBook();
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.emulator.helper";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        LoginScreens.launch();
+
+        StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        String shown = Person.read((TextView) dialog.findViewById(android.R.id.message));
+        assertTrue(shown, shown.contains("\u0645\u062d\u0627\u0643\u0627\u0629")); // the emulator message
+        assertFalse(book.exists());
     }
 }

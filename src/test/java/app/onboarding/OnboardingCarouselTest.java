@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -35,30 +36,27 @@ public class OnboardingCarouselTest {
     public void eachButtonOpensItsOwnScreen() {
         LoginActivity activity = LoginScreens.launch().get();
         NavController nav = LoginScreens.nav(activity);
-        LoginScreens.layOut(activity);
         OnboardingAuthFragment onboarding = (OnboardingAuthFragment) LoginScreens.shown(activity);
         assertEquals(3, onboarding.pageAdapter.getItemCount());
-        assertEquals(onboarding.pageAdapter.items.get(0).header, ((TextView) activity.findViewById(R.id.header)).getText().toString());
+        assertEquals(onboarding.pageAdapter.items.get(0).header, Person.read(activity.findViewById(R.id.header)));
 
         TextView signIn = activity.findViewById(R.id.signInButton), signUp = activity.findViewById(R.id.signupButton), skip = activity.findViewById(R.id.skipButton);
-        assertEquals(activity.getString(R.string.login), signIn.getText().toString());
-        assertEquals(activity.getString(R.string.create_new_account), signUp.getText().toString());
-        assertEquals(activity.getString(R.string.skip), skip.getText().toString());
+        assertEquals(activity.getString(R.string.login), Person.read(signIn));
+        assertEquals(activity.getString(R.string.create_new_account), Person.read(signUp));
+        assertEquals(activity.getString(R.string.skip), Person.read(skip));
         assertNotEquals(signIn.getTop(), signUp.getTop());
         assertNotEquals(signIn.getTop(), skip.getTop());
         RecyclerView dots = activity.findViewById(R.id.onboardingIndicatorRV);
         assertEquals(3, dots.getChildCount());
         assertTrue(dots.getHeight() > 0);
 
-        LoginScreens.tap(signIn);
+        Person.tap(signIn);
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.signupButton));
+        Person.tap(activity.findViewById(R.id.signupButton));
         assertEquals(R.id.signupFragment, nav.getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.skipButton));
+        Person.tap(activity.findViewById(R.id.skipButton));
         assertEquals(R.id.signupFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -1,6 +1,7 @@
 package app.profile2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import app.account.UserSessionManager;
 import app.auth.state.OnToggleLoadingState;
 import app.init.GoogleSignInHelper;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -24,10 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J05 social sign-in, the app's own handling of the providers' answers (the sign-in services are stand-ins). Google:
- * the log-in screen's Google sign-in (AuthViewModel.signInWithGoogle, its button hidden on a device without Play
- * services) waits on GoogleSignInHelper's callback; the account's token handed to it signs the account up at
- * GPSignUp, stores the member and opens the tabs. The other provider's sign-in fails here: the loading ends and
- * nobody is signed in.
+ * the log-in screen's Google sign-in (AuthViewModel.signInWithGoogle; this device has no Play services, so the screen
+ * shows Huawei's button in its place) waits on GoogleSignInHelper's callback; the account's token handed to it signs
+ * the account up at GPSignUp, stores the member and opens the tabs. Facebook's and the other provider's images,
+ * tapped, fail here (their SDKs are not set up): the loading ends and nobody is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -35,8 +37,7 @@ public class SocialSignInTest {
     public final StandInSession session = new StandInSession();
 
     private static LoginFragment openLogin(LoginActivity activity) {
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.signInButton));
+        Person.tap(activity.findViewById(R.id.signInButton));
         return (LoginFragment) LoginScreens.shown(activity);
     }
 
@@ -44,7 +45,10 @@ public class SocialSignInTest {
     public void aGoogleAccountsTokenSignsItUpAndOpensTheTabs() {
         LoginActivity activity = LoginScreens.launch().get();
         LoginFragment login = openLogin(activity);
-        login.getViewModel().signInWithGoogle();
+        // This device has no Play services: the screen offers Huawei's sign-in in place of Google's.
+        assertFalse(login.bi.socialLogoImage.isShown());
+        Person.reach(login.bi.closeImage);
+        login.getViewModel().signInWithGoogle(); // what Google's button does where it shows
         GoogleSignInHelper google = (GoogleSignInHelper) login.getViewModel().authHelper.f;
         // What the helper hands on once Google has signed the account in: its token.
         google.authCallback.success("layla.g@example.org");
@@ -57,10 +61,10 @@ public class SocialSignInTest {
     public void aFailedProviderSignInEndsTheLoadingWithNobodySignedIn() {
         LoginActivity activity = LoginScreens.launch().get();
         LoginFragment login = openLogin(activity);
-        assertEquals(View.VISIBLE, login.bi.closeImage.getVisibility());
-        login.bi.backImage.performClick();
-
-        StandInSession.until(() -> !new OnToggleLoadingState(true).equals(login.getViewModel().stateLogin.getValue()));
+        for (View provider : new View[] {login.bi.logoImage, login.bi.backImage}) { // Facebook's, then the other provider's
+            Person.tap(provider);
+            StandInSession.until(() -> !new OnToggleLoadingState(true).equals(login.getViewModel().stateLogin.getValue()));
+        }
         assertEquals(R.id.loginFragment, LoginScreens.nav(activity).getCurrentDestination().getId());
         assertNull(UserSessionManager.instance.currentUser);
     }

@@ -3,9 +3,7 @@ package app.questionnaire2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -43,7 +42,6 @@ public class InterestQuestionnaireTest {
         FragmentActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnaireFragment()).commitNow();
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        LoginScreens.layOut(activity);
         return activity;
     }
 
@@ -55,9 +53,7 @@ public class InterestQuestionnaireTest {
     private static void tapText(FragmentActivity activity, View list, String text) {
         View row = find(list, text);
         assertTrue(text + " is not shown", row != null);
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginScreens.layOut(activity);
+        Person.tap(row);
     }
 
     private static View find(View view, String text) {
@@ -83,17 +79,16 @@ public class InterestQuestionnaireTest {
         tapText(activity, list(activity, "f0", R.id.questionnaireMainRV), "Novels");
         View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
         assertTrue(next.isEnabled());
-        LoginScreens.tap(next);
+        Person.tap(next);
         StandInSession.until(() -> pager.getCurrentItem() == 1);
-        LoginScreens.layOut(activity);
 
         RecyclerView subs = list(activity, "f1", R.id.questionnaireSubRV);
         assertTrue(subs.getHeight() > 0);
         tapText(activity, subs, "Short stories");
-        LoginScreens.tap(activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.continueButton));
+        Person.tap(activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.continueButton));
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(activity.getString(R.string.questionnaire_success_header), success.bi.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.questionnaire_success_header), Person.read(success.bi.titleText));
     }
 
     @Test

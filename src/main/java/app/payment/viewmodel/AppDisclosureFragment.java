@@ -1,5 +1,7 @@
 package app.payment.viewmodel;
 
+import android.view.View;
+
 import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
@@ -37,6 +39,11 @@ public final class AppDisclosureFragment extends BaseFragment {
         bi.messageText.setText("Bookly collectcs installed applications to enable security measures against malicious activities and to protect against content theft while using the reader.\n" +
                 "\n" +
                 "يقوم بوكلي بجمع وتخزين التطبيقات المحمّلة على الجهاز لاتخاذ التدابير الأمنية ضد أي نشاطات ضارة ولحماية المحتوى أثناء استخدام القارئ الإلكتروني.\n");
+
+        // The back button pops the disclosure's back-stack entry, as Back does.
+        View back = bi.e.findViewById(R.id.back_button);
+        back.setVisibility(shouldShowBackButton() ? View.VISIBLE : View.GONE);
+        back.setOnClickListener(v -> onBackRequested());
     }
 
     public boolean shouldShowBackButton() {

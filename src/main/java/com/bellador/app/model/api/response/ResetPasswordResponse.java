@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response;
 import xr.c_2;
 
 /**
- * Result of a password reset: account id, login name and sign-up flags.
+ * Result of a password reset: account id, login name, sign-up flags and the session token.
  */
 public final class ResetPasswordResponse {
     @c_2("FirstTimeSignInFromApps")
@@ -17,6 +17,9 @@ public final class ResetPasswordResponse {
      */
     @c_2("LoginName")
     private String loginName = "";
+    /** The session the reset signs the member in with. */
+    @c_2("Token")
+    private String token;
 
     public final boolean getFirstTimeSignInFromApps() {
         return firstTimeSignInFromApps;
@@ -28,6 +31,10 @@ public final class ResetPasswordResponse {
 
     public final String getLoginName() {
         return loginName;
+    }
+
+    public final String getToken() {
+        return token;
     }
 
     public final boolean isSignup() {

@@ -1,15 +1,12 @@
 package com.bellador.app.ui.activities.auth;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.network.StandInSession;
-import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
 
@@ -17,20 +14,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The launcher opened as the app opens it, past the native secrets gate (StandInSession leaves the gate's mark for
- * the launcher unset), with the block configuration the server last sent stored (block_v9.json, here one that names
- * no app: the stand-in has no block route; the stored one is otherwise read from the native library). The launcher
- * routes on its own (splash, then the sign-in graph or the tabs).
+ * the launcher unset). The launcher routes on its own (splash, then the sign-in graph or the tabs) and, as it
+ * resumes, fetches the block configuration from the stand-in and rates the device with it.
  */
 public final class LoginScreens {
     private LoginScreens() {}
-
-    private static final String NO_BLOCK = "{\"packagesDetection\":{\"applicationIds\":[],\"applicationIdsThatStartWith\":[],"
-            + "\"intentActivitiesThatStartWith\":[],\"runningServicesThatStartWith\":[]},\"accessibilityApps\":{\"ids\":[],\"keywords\":[]},\"shouldDeleteZip\":{}}";
 
     /** Opens LoginActivity with the launcher's intent and lets it route. */
     public static ActivityController<LoginActivity> launch() {
@@ -38,9 +30,13 @@ public final class LoginScreens {
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
-    /** Opens LoginActivity with the given intent (a link the system hands it, say) and lets it route. */
+    /**
+     * Opens LoginActivity with the given intent (a link the system hands it, say) and lets it route, on a phone that
+     * installed the app from the store (the install source the block configuration allows).
+     */
     public static ActivityController<LoginActivity> launch(Intent intent) {
-        AppPreferences.putString(RuntimeEnvironment.getApplication(), "block_v9.json", NO_BLOCK);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity activity = controller.get();
         StandInSession.until(() -> activity.isFinishing() || activity.findViewById(R.id.container) != null);
@@ -69,20 +65,5 @@ public final class LoginScreens {
             return next != null;
         });
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** A phone-sized layout pass of the window, then the main looper runs. */
-    public static void layOut(android.app.Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view as a user does: it must be shown with a size. */
-    public static void tap(View view) {
-        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

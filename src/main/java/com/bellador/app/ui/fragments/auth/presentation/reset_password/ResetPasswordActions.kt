@@ -36,7 +36,7 @@ fun ResetPasswordViewModel.resetPassword(password: String, autoLogin: Boolean) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     mutableStateFlow.value = OnPasswordResetSuccess(
-                        SuccessAuthRequestModel(body.id, body.loginName, body.isSignup, body.firstTimeSignInFromApps)
+                        SuccessAuthRequestModel(body.id, body.loginName, body.isSignup, body.firstTimeSignInFromApps, body.token)
                     )
                 } else {
                     onFailure(call, IllegalStateException("HTTP ${response.code()}"))

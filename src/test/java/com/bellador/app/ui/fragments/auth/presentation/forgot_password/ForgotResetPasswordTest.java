@@ -2,12 +2,15 @@ package com.bellador.app.ui.fragments.auth.presentation.forgot_password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+
+import app.account.UserSessionManager;
 
 import app.auth.state.OnResetPasswordFailure;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -16,6 +19,7 @@ import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.ui.activities.auth.LoginActivity;
 import com.bellador.app.ui.activities.auth.LoginScreens;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 import com.bellador.app.ui.fragments.auth.presentation.reset_password.ResetPasswordFragment;
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
 
@@ -31,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J07 forgot / reset password. From the log-in screen's "forgot password", the member's email gets the reset mail;
  * the mailed link, opened on the sign-in screen, reaches the reset screen through the graph's link match; the new
- * password is set and the success screen says so. A malformed or unknown email is
+ * password is set, the success screen says so and its button signs the member in and opens the tabs. A malformed or
+ * unknown email is
  * refused on the forgot screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +45,17 @@ public class ForgotResetPasswordTest {
     public final StandInSession session = new StandInSession();
 
     private ForgotPasswordFragment openForgot(LoginActivity activity) {
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.signInButton));
-        ((com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment) LoginScreens.shown(activity)).getBi().passwordLabel.performClick();
+        Person.tap(activity.findViewById(R.id.signInButton));
+        TextView forgot = ((LoginFragment) LoginScreens.shown(activity)).getBi().passwordLabel;
+        assertEquals(activity.getString(R.string.forgot_password_text), Person.read(forgot));
+        Person.tap(forgot);
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof ForgotPasswordFragment);
         return (ForgotPasswordFragment) LoginScreens.shown(activity);
     }
 
     private static void send(ForgotPasswordFragment forgot, String email) {
-        forgot.getBi().nameInput.getEditText().setText(email);
-        forgot.getBi().continueButton.performClick();
+        Person.type(forgot.getBi().nameInput.getEditText(), email);
+        Person.tap(forgot.getBi().continueButton);
     }
 
     @Test
@@ -65,18 +71,19 @@ public class ForgotResetPasswordTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(mails.get(0).split(" ")[1])));
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof ResetPasswordFragment);
         ResetPasswordFragment reset = (ResetPasswordFragment) LoginScreens.shown(activity);
-        reset.getBi().emailField.setEditTextValue("newpass1");
-        reset.getBi().passwordField.setEditTextValue("newpass1");
-        reset.getBi().submitButton.performClick();
+        Person.type(reset.getBi().emailField.getEditText(), "newpass1");
+        Person.type(reset.getBi().passwordField.getEditText(), "newpass1");
+        Person.tap(reset.getBi().submitButton);
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) LoginScreens.shown(activity);
-        assertEquals(activity.getString(R.string.password_changed_successfully), success.bi.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.password_changed_successfully), Person.read(success.bi.titleText));
         assertEquals(400, session.api.loginWithEmail(new LoginEmailRequest("forgot@example.org", "secret1")).execute().code());
         assertTrue(session.api.loginWithEmail(new LoginEmailRequest("forgot@example.org", "newpass1")).execute().isSuccessful());
 
-        // Its button hands the reset account to the sign-in module (the arguments it reads are all there).
-        success.bi.actionButton.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Its button signs the member in with the reset's session and opens the tabs.
+        Person.tap(success.bi.actionButton);
+        assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
+        assertEquals("forgot@example.org", UserSessionManager.instance.loadUser().getEmail());
     }
 
     @Test

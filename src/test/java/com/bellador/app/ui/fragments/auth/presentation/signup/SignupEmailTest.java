@@ -2,13 +2,10 @@ package com.bellador.app.ui.fragments.auth.presentation.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserSessionManager;
+import app.network.Person;
 import app.network.StandInSession;
 import app.profile2.SearchViewModel;
 import app.registration.CreatingAccountThirdStepFragment;
@@ -61,38 +59,32 @@ public class SignupEmailTest {
     /** The sign-up screens from the carousel, on the create-account steps. */
     private static LoginActivity openSteps() {
         LoginActivity activity = LoginScreens.launch().get();
-        LoginScreens.layOut(activity);
-        LoginScreens.tap(activity.findViewById(R.id.signupButton));
+        Person.tap(activity.findViewById(R.id.signupButton));
         SignupFragment signup = (SignupFragment) LoginScreens.shown(activity);
-        signup.getBi().primaryButton.performClick();
-        LoginScreens.layOut(activity);
+        assertEquals(activity.getString(R.string.through_email), Person.read(signup.getBi().primaryButton));
+        Person.tap(signup.getBi().primaryButton);
         return activity;
     }
 
-    /** The dialog on show in the sign-in graph, laid out. */
+    /** The dialog on show in the sign-in graph. */
     private static DialogFragment dialog(LoginActivity activity) {
         DialogFragment dialog = null;
         for (Fragment shown : LoginScreens.host(activity).getChildFragmentManager().getFragments()) {
             if (shown instanceof DialogFragment) dialog = (DialogFragment) shown;
         }
-        View view = dialog.requireView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
     private static void pickRow(RecyclerView rows, int position) {
-        rows.getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(rows.getChildAt(position));
     }
 
     /** The email step filled and sent: its answer moves on to the password step, or says the email is taken. */
     private static void emailStep(LoginActivity activity, String email) {
         Fragment second = step(activity, 1);
-        field(activity, second, R.id.emailContainer).setEditTextValue(email);
-        field(activity, second, R.id.phoneNumberContainer).setEditTextValue("1001234567");
-        second.requireView().findViewById(R.id.continueButton).performClick();
+        Person.type(field(activity, second, R.id.emailContainer).getEditText(), email);
+        Person.type(field(activity, second, R.id.phoneNumberContainer).getEditText(), "1001234567");
+        Person.tap(second.requireView().findViewById(R.id.continueButton));
     }
 
     @Test
@@ -100,35 +92,30 @@ public class SignupEmailTest {
         LoginActivity activity = openSteps();
         SearchViewModel steps = new androidx.lifecycle.ViewModelProvider(activity).get(SearchViewModel.class);
         Fragment first = step(activity, 0);
-        field(activity, first, R.id.userNameContainer).setEditTextValue("Layla");
-        field(activity, first, R.id.genderContainer).findViewById(R.id.editText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.type(field(activity, first, R.id.userNameContainer).getEditText(), "Layla");
+        Person.tap(field(activity, first, R.id.genderContainer).getEditText());
         assertEquals(R.id.selectGenderFragmentDialog, LoginScreens.nav(activity).getCurrentDestination().getId());
         SelectableFragmentDialog gender = (SelectableFragmentDialog) dialog(activity);
         pickRow(gender.binding.itemList, 1);
-        gender.binding.actionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.female), field(activity, first, R.id.genderContainer).getEditTextValue());
-        field(activity, first, R.id.birthDateContainer).findViewById(R.id.editText).performClick();
+        Person.tap(gender.binding.actionButton);
+        assertEquals(activity.getString(R.string.female), Person.read(field(activity, first, R.id.genderContainer).getEditText()));
+        Person.tap(field(activity, first, R.id.birthDateContainer).getEditText());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        first.requireView().findViewById(R.id.continueButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Person.tap(first.requireView().findViewById(R.id.continueButton));
         assertEquals(1, steps.page);
 
         Fragment second = step(activity, 1);
-        field(activity, second, R.id.phoneNumberContainer).findViewById(R.id.selectPhoneContainer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(field(activity, second, R.id.phoneNumberContainer).findViewById(R.id.selectPhoneContainer));
         pickRow(((SelectPhoneNumberFragmentDialog) dialog(activity)).bi.itemsRv, 0);
         emailStep(activity, "layla@example.org");
         StandInSession.until(() -> steps.page == 2);
 
         CreatingAccountThirdStepFragment third = (CreatingAccountThirdStepFragment) step(activity, 2);
-        third.bi.phoneInput.setEditTextValue("secret1");
-        third.bi.emailInput.setEditTextValue("secret1");
-        third.bi.submitButton.performClick();
+        Person.type(third.bi.phoneInput.getEditText(), "secret1");
+        Person.type(third.bi.emailInput.getEditText(), "secret1");
+        Person.tap(third.bi.submitButton);
         StandInSession.until(() -> LoginScreens.nav(activity).getCurrentDestination().getId() == R.id.authSuccessStatusFragment);
         assertEquals("Layla", steps.uiState.userName);
         assertEquals(1, steps.uiState.gender);
@@ -136,8 +123,9 @@ public class SignupEmailTest {
         assertTrue(steps.uiState.countryCode, steps.uiState.countryCode.startsWith("+"));
 
         SuccessStatusFragment success = (SuccessStatusFragment) LoginScreens.shown(activity);
-        assertEquals(activity.getString(R.string.account_created_successfully), success.bi.titleText.getText().toString());
-        success.bi.actionButton.performClick();
+        assertEquals(activity.getString(R.string.account_created_successfully), Person.read(success.bi.titleText));
+        assertEquals(activity.getString(R.string.continue_), Person.read(success.bi.actionButton));
+        Person.tap(success.bi.actionButton);
         assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
         AppUser member = UserSessionManager.instance.loadUser();
         assertEquals("layla@example.org", member.getEmail());
@@ -147,16 +135,14 @@ public class SignupEmailTest {
     public void aTakenEmailOffersTheLogInScreen() throws Exception {
         session.api.signUp(new SignupRequestModel(null, "samir@example.org", null, "secret1", null, null, "samir", null)).execute();
         LoginActivity activity = openSteps();
-        step(activity, 0).requireView().findViewById(R.id.continueButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(step(activity, 0).requireView().findViewById(R.id.continueButton));
         emailStep(activity, "samir@example.org");
 
         StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.email_already_exist), shadowOf(taken).getMessage().toString());
-        taken.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.email_already_exist), Person.read((android.widget.TextView) taken.findViewById(android.R.id.message)));
+        Person.tap(taken.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(R.id.loginFragment, LoginScreens.nav(activity).getCurrentDestination().getId());
-        assertEquals("samir@example.org", ((LoginFragment) LoginScreens.shown(activity)).getBi().emailField.getEditTextValue());
+        assertEquals("samir@example.org", Person.read(((LoginFragment) LoginScreens.shown(activity)).getBi().emailField.getEditText()));
     }
 }
