@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
-import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
 
 import org.junit.Rule;
@@ -23,24 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J09 interest questionnaire, on its screen: the most downloaded categories fill the first page; a picked category
- * enables "continue", which opens the page of its sub-categories; a picked sub-category is saved as the member's
- * liked categories and the success screen shows. With no category picked, "continue" stays disabled.
+ * J09 interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
+ * downloaded categories fill the first page; a picked category enables "continue", which opens the page of its
+ * sub-categories; a picked sub-category is saved as the member's liked categories and the success screen shows.
+ * With no category picked, "continue" stays disabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterestQuestionnaireTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The questionnaire over a screen of the app, its categories loaded and laid out. */
+    /** The tabs' screen opened with the questionnaire first, as the app opens it, its categories loaded. */
     private static FragmentActivity openQuestionnaire() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Material);
-        FragmentActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnaireFragment()).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("shouldShowQuestionnaireScreen", true);
+        FragmentActivity activity = Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
         return activity;
     }
