@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J48, device integrity block, on the app's own path: as the launcher resumes, BlockHandler.enforceBlock fetches
@@ -82,7 +83,8 @@ public class DeviceBlockTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         LoginScreens.launch();
 
-        StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The rating shows the block dialog, and blockUser, which it calls next, shows it once more.
+        StandInSession.until(() -> ShadowDialog.getShownDialogs().size() == 2);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
