@@ -3,9 +3,8 @@ package app.questionnaire2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
-import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
 
 import org.junit.Rule;
@@ -24,26 +24,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J09 interest questionnaire, on its screen: the most downloaded categories fill the first page; a picked category
- * enables "continue", which opens the page of its sub-categories; a picked sub-category is saved as the member's
- * liked categories and the success screen shows. With no category picked, "continue" stays disabled.
+ * J09 interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
+ * downloaded categories fill the first page; a picked category enables "continue", which opens the page of its
+ * sub-categories; a picked sub-category is saved as the member's liked categories and the success screen shows.
+ * With no category picked, "continue" stays disabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterestQuestionnaireTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The questionnaire over a screen of the app, its categories loaded and laid out. */
+    /** The tabs' screen opened with the questionnaire first, as the app opens it, its categories loaded. */
     private static FragmentActivity openQuestionnaire() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Material);
-        FragmentActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnaireFragment()).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("shouldShowQuestionnaireScreen", true);
+        FragmentActivity activity = Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        LoginScreens.layOut(activity);
         return activity;
     }
 
@@ -55,9 +53,7 @@ public class InterestQuestionnaireTest {
     private static void tapText(FragmentActivity activity, View list, String text) {
         View row = find(list, text);
         assertTrue(text + " is not shown", row != null);
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginScreens.layOut(activity);
+        Person.tap(row);
     }
 
     private static View find(View view, String text) {
@@ -83,17 +79,16 @@ public class InterestQuestionnaireTest {
         tapText(activity, list(activity, "f0", R.id.questionnaireMainRV), "Novels");
         View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
         assertTrue(next.isEnabled());
-        LoginScreens.tap(next);
+        Person.tap(next);
         StandInSession.until(() -> pager.getCurrentItem() == 1);
-        LoginScreens.layOut(activity);
 
         RecyclerView subs = list(activity, "f1", R.id.questionnaireSubRV);
         assertTrue(subs.getHeight() > 0);
         tapText(activity, subs, "Short stories");
-        LoginScreens.tap(activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.continueButton));
+        Person.tap(activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.continueButton));
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(activity.getString(R.string.questionnaire_success_header), success.bi.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.questionnaire_success_header), Person.read(success.bi.titleText));
     }
 
     @Test
