@@ -1382,6 +1382,8 @@ public final class StandInBackend {
             if (!matchesAny(q.get("categoryIds"), b.getAsJsonArray("CategoryIds"))) continue;
             found.add(b);
         }
+        // The general configuration's sort types: 1 (newest) puts the latest published first; 0 (relevance) keeps the catalogue's order.
+        if (intq(q, "sortOrder", 0) == 1) found.sort((x, y) -> y.get("PublishingYear").getAsInt() - x.get("PublishingYear").getAsInt());
         int pageSize = intq(q, "pageSize", 20);
         int pageIndex = intq(q, "pageIndex", 1);
         JsonArray items = new JsonArray();

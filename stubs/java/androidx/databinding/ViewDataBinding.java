@@ -66,8 +66,10 @@ public abstract class ViewDataBinding {
         return bridge(1);
     }
 
+    /** Marks every binding dirty (a generated class sets its flags) and runs executeBindings on the next frame. */
     public void invalidateAll() {
         bridge(2);
+        postRebind();
     }
 
     /** Hook for the short aliases; 0 = executeBindings, 1 = hasPendingBindings, 2 = invalidateAll. */
@@ -117,6 +119,10 @@ public abstract class ViewDataBinding {
             containingBinding.requestRebind();
             return;
         }
+        postRebind();
+    }
+
+    private void postRebind() {
         synchronized (this) {
             if (mPendingRebind) {
                 return;

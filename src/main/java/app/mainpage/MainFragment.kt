@@ -106,13 +106,11 @@ class MainFragment : Fragment(), OnCategoryClickListener, OnSeeMoreClickListener
                 }
                 for (item in state.lists) {
                     val list = item as BookLisItemResponse
+                    val source = ActionSource(ActionSourceScreen.home_grouped_book_list, list.id.toString(), list.title)
+                    // A book cell opens its book with its list's source.
+                    list.books?.forEach { it.actionSource = source }
                     home.itemTypes.add(500)
-                    home.bookLists.add(
-                        ItemOfAllBooksList(
-                            list.title, list.desc, list.id.toDouble(), list.books,
-                            ActionSource(ActionSourceScreen.home_grouped_book_list, list.id.toString(), list.title)
-                        )
-                    )
+                    home.bookLists.add(ItemOfAllBooksList(list.title, list.desc, list.id.toDouble(), list.books, source))
                 }
                 home.notifyDataSetChanged()
             }
