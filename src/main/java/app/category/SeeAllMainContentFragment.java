@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
+import com.bellador.app.model.api.response.content.TopLevelCategory;
 
 import app.adapter3.CategoryViewHolder;
 import app.audiobook.library.SortOptionSelectionListener;
@@ -20,9 +21,12 @@ import app.function.ObserverFunction;
 import app.kotlin.Intrinsics;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 import app.ui.support.LayoutListener;
 import app.ui.touch.DragState;
 import app.ui.viewholder.OnCategoryClickCallback;
+import app.util.InstrumentUtils;
 import app.util2.AppHelpers;
 
 /**
@@ -103,6 +107,12 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
         // The observer is registered before the first request is sent.
         this.booksLiveData.observe(this, functionObserver);
         loadBooks();
+    }
+
+    /** A tapped card opens its category as the app opens one, from the full list of categories. */
+    @Override
+    public final void onCategoryClick(TopLevelCategory category) {
+        InstrumentUtils.INSTANCE.openCategory(requireActivity(), category, new ActionSource(ActionSourceScreen.home_categories_full_list));
     }
 
     /**

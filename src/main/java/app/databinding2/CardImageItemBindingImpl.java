@@ -7,20 +7,24 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
 import app.ui.viewholder.TopLevelCategoryViewHolder;
 
 /**
  * Binding of a category card (CardImageItemBinding): its views carry binding tags (the card
  * "binding_1", the image "binding_2", the label "binding_3"), so none is looked up by id. The
- * bound variable is the card's holder, which a pass hands to the binding as mPdfModel.
+ * bound variable is the card's holder, which a pass hands to the binding as mPdfModel. A tap on the card
+ * hands the holder's category to the holder's click target.
  */
-public final class CardImageItemBindingImpl extends CardImageItemBinding {
+public final class CardImageItemBindingImpl extends CardImageItemBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = null;
 
     /** The holder this card shows, as CategoryViewHolder sets it. */
     public TopLevelCategoryViewHolder viewHolder;
 
     public long dirtyFlags = -1L;
+    public final SwitchingClickListener cardClickListener = new SwitchingClickListener(this, 1, 0);
 
     public CardImageItemBindingImpl(View root) {
         this(root, K(root, 4, null, sViewsWithIds));
@@ -41,6 +45,7 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding {
         }
         if ((flags & 1L) != 0L) {
             mPdfModel = viewHolder;
+            cardView.setOnClickListener(cardClickListener);
         }
     }
 
@@ -57,5 +62,13 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding {
             dirtyFlags = 1L;
         }
         L();
+    }
+
+    @Override
+    public void handleCallback(int sourceId) {
+        TopLevelCategoryViewHolder holder = viewHolder;
+        if (holder != null && holder.binding != null && holder.topLevelCategory != null) {
+            holder.binding.onCategoryClick(holder.topLevelCategory);
+        }
     }
 }

@@ -70,6 +70,8 @@ public abstract class ListScreenBinding extends n2.e_2 {
   public final LinearLayout actionLayout;
   public final LinearLayout footerLayout;
   public final LinearLayout noResultLayout;
+  /** Hidden with the no-result view wherever results show: the same view (not the result tabs). */
+  public final LinearLayout emptyLayout;
 
   public final TextView textView4;
   public final TextView authorsButton;
@@ -89,7 +91,6 @@ public abstract class ListScreenBinding extends n2.e_2 {
   public final ConstraintLayout emptyState;
   public final ConstraintLayout resultTabs;
   public final ConstraintLayout rootContainer;
-  public final ConstraintLayout emptyLayout;
 
   public final LinearLayout linearLayout;
   public final LinearLayout resultsProgress;
@@ -154,7 +155,7 @@ public abstract class ListScreenBinding extends n2.e_2 {
     this.emptyState = emptyState;
     this.resultTabs = this.emptyState;
     this.rootContainer = this.emptyState;
-    this.emptyLayout = this.emptyState;
+    this.emptyLayout = this.actionLayout;
     this.linearLayout = linearLayout;
     this.resultsProgress = this.linearLayout;
     this.recyclerView3 = recyclerView3;

@@ -46,7 +46,7 @@ internal class SearchResultHandler(
                         val tempBinding = fragment.bi
                         tempBinding.footerLayout.visibility = View.VISIBLE
                         tempBinding.countText.text = "تأكد من عنوان الكتاب أو ابحث عن كتاب آخر"
-                        tempBinding.actionLayout.visibility = View.GONE
+                        tempBinding.resultsProgress.visibility = View.GONE
                         tempBinding.resultBookRv.adapter = null
                         tempBinding.rootContainer.visibility = View.GONE
                         // Only the book case switches filter visibility: shown when nothing
@@ -72,7 +72,7 @@ internal class SearchResultHandler(
 
                         tempBinding.footerLayout.visibility = View.VISIBLE
                         tempBinding.countText.text = "تأكد من أسم المؤلف أو ابحث عن مؤلف آخر"
-                        tempBinding.actionLayout.visibility = View.GONE
+                        tempBinding.resultsProgress.visibility = View.GONE
                         tempBinding.resultAuthorRv.adapter = null
                         tempBinding.rootContainer.visibility = View.GONE
                     } else {
@@ -92,7 +92,7 @@ internal class SearchResultHandler(
                         val tempBinding = fragment.bi
                         tempBinding.footerLayout.visibility = View.VISIBLE
                         tempBinding.countText.text = "تأكد من عنوان الناشر أو ابحث عن ناشر آخر"
-                        tempBinding.actionLayout.visibility = View.GONE
+                        tempBinding.resultsProgress.visibility = View.GONE
 
                         tempBinding.resultPublisherRv.adapter = null
                         tempBinding.rootContainer.visibility = View.GONE

@@ -16,14 +16,17 @@ import app.audio_book.sync.AudioBookPlayerFragment;
 import app.audiobook3.AudioBookManager;
 import app.bookdetails2.BookDetailsFragment;
 import app.bookdetails4.BookReviewsFragment;
+import app.network.Person;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
+import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
 import com.bellador.app.ui.fragments.audio_book.presentation.service.AudioBookService;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
+import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13 book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
- * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, and the toolbar's bookmark opens the add-to-list sheet;
+ * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, the read button starts the
+ * download of a book not yet on the device, and the toolbar's bookmark opens the add-to-list sheet;
  * an audiobook's page starts nothing by itself, and its listen button opens the player with the book.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,27 +58,35 @@ public class BookDetailsApiTest {
     }
 
     @Test
-    public void detailsShowTheBookItsReviewsAndTheBookmarkOpensTheListSheet() throws Exception {
+    public void detailsShowTheBookItsReviewsTheReadButtonDownloadsAndTheBookmarkOpensTheListSheet() throws Exception {
         session.logIn("reviewer@example.org");
         assertTrue(session.api.addReview(new AddReviewRequest("Blooms only at night.", false, false, 103)).execute().isSuccessful());
         session.signIn("b1-details@example.org");
 
         BookInfoDetailsActivity activity = open("103");
         BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandInSession.until(() -> details.getBookViewModel().bookInfo != null && details.bi.infoView.getBookNameText().getText().length() > 0);
-        assertEquals("Night Garden", details.bi.infoView.getBookNameText().getText().toString());
-        assertEquals("Layla Nasser", details.bi.infoView.getWrittenByText().getText().toString());
-        assertEquals("Cedar House", details.bi.infoView.getPublisherNameText().getText().toString());
-        assertEquals("96", details.bi.infoView.getBookPagesCount().getText().toString());
+        BookDetailsInfoView info = details.bi.infoView;
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null && info.getBookNameText().getText().length() > 0);
+        assertEquals("Night Garden", Person.read(info.getBookNameText()));
+        assertEquals("Layla Nasser", Person.read(info.getWrittenByText()));
+        assertEquals("Cedar House", Person.read(info.getPublisherNameText()));
+        assertEquals("96", Person.read(info.getBookPagesCount()));
         // The lists that hold the book ("Most read") show under the tabs.
         StandInSession.until(() -> details.bi.relatedList.getAdapter() != null);
         assertEquals(1, details.bi.relatedList.getAdapter().getItemCount());
 
-        details.bi.tabLayout.getTabAt(1).select();
+        Person.tap(details.bi.tabLayout.getTabAt(1).view);
         StandInSession.until(() -> reviewsTab(activity) != null && reviewsTab(activity).getReviewsAdapter().getItemCount() > 0);
         assertEquals(1, reviewsTab(activity).getReviewsAdapter().getItemCount());
 
-        details.bi.toolbar.bookMarkIcon.performClick();
+        // Before a download the read button shows its label and the download icon; a tap stores the book and starts its download.
+        assertEquals(activity.getString(R.string.start_reading), Person.read(info.getReadingButtonText()));
+        assertTrue(Person.sees(info.getDownloadIcon()));
+        Person.tap(info.getReadingButton());
+        StandInSession.until(() -> BelladorDB.localBookStore.getLocalBook(103L) != null);
+        assertEquals("جاري تحميل كتاب : Night Garden", ShadowToast.getTextOfLatestToast());
+
+        Person.tap(details.bi.toolbar.bookMarkIcon);
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment").isAdded());
     }
@@ -100,7 +112,7 @@ public class BookDetailsApiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(player(activity));
 
-        details.bi.infoView.getListeningButton().performClick();
+        Person.tap(details.bi.infoView.getListeningButton());
         StandInSession.until(() -> player(activity) != null && player(activity).getView() != null);
         assertEquals("The Salt Road (audio)", player(activity).bi.titleText.getText().toString());
         assertEquals(Long.valueOf(105L), AudioBookManager.state.bookId);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,10 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+import java.util.List;
+
 import app.aldarel.StartupHelper;
 import app.banner.TopLevelCategoryViewHolder;
 import app.help.ChoseFromFragment;
 import app.mainpage.MainFragment;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -32,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J11 categories: from the home tab's top categories, a category opens its page of books, a sub-category narrows
- * them, the sort dialog offers the general configuration's options, a book opens its details, and the row's
- * see-more cell opens the list of all categories.
+ * them, a choice of the sort dialog reorders them, a book opens its details, and the row's see-all opens the list of
+ * all categories, whose cards open their category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBooksTest {
@@ -60,13 +65,13 @@ public class CategoryBooksTest {
         StandInSession.until(() -> categoriesRow.getChildCount() > 0);
     }
 
-    /** Taps the cell of the list at the position, on the view of it that listens for taps. */
+    /** Scrolls the list to the cell, as a person does, and taps the view of it that listens for taps. */
     private static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
         StandInSession.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         View clickable = listening(list.findViewHolderForAdapterPosition(position).itemView);
         assertNotNull("a view of the cell listens for taps", clickable);
-        clickable.performClick();
+        Person.tap(clickable);
     }
 
     private static View listening(View v) {
@@ -87,71 +92,78 @@ public class CategoryBooksTest {
         return null;
     }
 
-    @Test
-    public void categoryShowsItsBooksSubCategoryNarrowsSortAndBookOpenDetails() throws Exception {
+    /** The texts a person sees in the grid's first cell. */
+    private static List<String> firstCell(SingleCategoryFragment category) {
+        RecyclerView grid = category.screenBinding.gridRecyclerView;
+        StandInSession.until(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
+        return Person.texts(grid.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** Opens "Novels" from the home tab's row; it starts with the free-books category the app adds. */
+    private SingleCategoryFragment openNovels() throws Exception {
         openHomeCategories();
-        // The row starts with the free-books category the app adds; "Novels" follows it.
         tap(categoriesRow, 1);
         StandInSession.until(() -> shown(SingleCategoryFragment.class) != null);
         SingleCategoryFragment novels = shown(SingleCategoryFragment.class);
-        assertEquals("Novels", novels.getViewModel().searchQuery);
-        StandInSession.until(() -> novels.getAdapter() != null && novels.getAdapter().getItemCount() >= 3);
-        assertEquals(3, novels.getViewModel().booksPaged.getTotalItems());
+        StandInSession.until(() -> novels.getAdapter() != null && novels.getViewModel().booksPaged.getTotalItems() == 3);
+        return novels;
+    }
 
-        // The sub-categories row holds "Short stories"; tapping it narrows the grid to its one book.
-        RecyclerView subCategories = novels.screenBinding.itemsRecyclerView;
-        StandInSession.until(() -> subCategories.getAdapter() != null && subCategories.getChildCount() > 0);
-        tap(subCategories, 0);
-        StandInSession.until(() -> novels.getViewModel().booksPaged.getTotalItems() == 1 && novels.getAdapter() != null && novels.screenBinding.gridRecyclerView.getChildCount() > 0);
-        View book = novels.screenBinding.gridRecyclerView.getChildAt(0);
-        assertTrue(texts(book).contains("Seven Doors"));
-
-        // Once the general configuration has loaded, the sort label opens the dialog of its options.
+    @Test
+    public void categoryShowsItsBooksASortChoiceReordersThemAndABookOpens() throws Exception {
+        // Once the general configuration has loaded, the page starts in its default order, the newest first.
         StandInSession.until(() -> StartupHelper.categorySortOptions != null);
-        novels.screenBinding.subtitleText.performClick();
+        SingleCategoryFragment novels = openNovels();
+        assertEquals("Novels", Person.read(novels.screenBinding.titleText));
+        assertTrue(firstCell(novels).toString(), firstCell(novels).contains("The Salt Road (audio)"));
+
+        Person.tap(novels.screenBinding.subtitleText);
         StandInSession.until(() -> shown(ChoseFromFragment.class) != null);
+        RecyclerView options = shown(ChoseFromFragment.class).getRecyclerBinding().listView;
+        StandInSession.until(() -> options.getChildCount() == 2);
+        tap(options, 0);
+        StandInSession.until(() -> novels.getAdapter() != null && Person.texts(novels.screenBinding.subtitleText).contains("Relevance"));
+        // In the catalogue's order the first Novel is The Salt Road.
+        assertTrue(firstCell(novels).toString(), firstCell(novels).contains("The Salt Road"));
 
         tap(novels.screenBinding.gridRecyclerView, 0);
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
         // With the audiobook gate off, OpenBookCoroutine opens the book's screen.
         assertEquals(BookActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("104", details.getStringExtra("EXTRA_BOOK_ID"));
+        assertEquals("101", details.getStringExtra("EXTRA_BOOK_ID"));
     }
 
-    /** Tapping the chosen sub-category again clears the choice: the grid shows the whole category again. */
+    /** A sub-category narrows the grid; tapping the chosen one again clears the choice: the whole category again. */
     @Test
     public void tappingTheChosenSubCategoryAgainShowsTheWholeCategory() throws Exception {
-        openHomeCategories();
-        // The row starts with the free-books category the app adds; "Novels" follows it.
-        tap(categoriesRow, 1);
-        StandInSession.until(() -> shown(SingleCategoryFragment.class) != null);
-        SingleCategoryFragment novels = shown(SingleCategoryFragment.class);
+        SingleCategoryFragment novels = openNovels();
         RecyclerView subCategories = novels.screenBinding.itemsRecyclerView;
-        StandInSession.until(() -> novels.getAdapter() != null && subCategories.getChildCount() > 0);
+        StandInSession.until(() -> subCategories.getChildCount() > 0);
         tap(subCategories, 0);
         StandInSession.until(() -> novels.getViewModel().booksPaged.getTotalItems() == 1);
-        tap(novels.screenBinding.itemsRecyclerView, 0);
+        assertTrue(firstCell(novels).contains("Seven Doors"));
+        tap(subCategories, 0);
         StandInSession.until(() -> novels.getViewModel().category == null && novels.getViewModel().booksPaged.getTotalItems() == 3);
     }
 
-    /** The top-categories row's "see all" opens the list of all top-level categories. */
+    /** The top-categories row's "see all" opens the list of all top-level categories; a card opens its category. */
     @Test
-    public void seeMoreListsAllCategories() throws Exception {
+    public void seeAllListsAllCategoriesAndACardOpensItsCategory() throws Exception {
         openHomeCategories();
-        categories.binding.emptyText.performClick();
+        Person.tap(categories.binding.emptyText);
         StandInSession.until(() -> shown(SeeAllMainContentFragment.class) != null);
         SeeAllMainContentFragment all = shown(SeeAllMainContentFragment.class);
         StandInSession.until(() -> all.bi.categoriesRv.getChildCount() > 0);
-        assertTrue(texts(all.bi.categoriesRv), texts(all.bi.categoriesRv).contains("Poetry"));
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
+        // The card slides up and fades in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView cards = all.bi.categoriesRv;
+        assertTrue(Person.texts(cards).toString(), Person.texts(cards).contains("Poetry"));
+        tap(cards, Person.texts(cards).indexOf("Poetry"));
+        StandInSession.until(() -> shown(SingleCategoryFragment.class) != null);
+        SingleCategoryFragment poetry = shown(SingleCategoryFragment.class);
+        assertEquals("Poetry", poetry.getViewModel().searchQuery);
+        StandInSession.until(() -> poetry.getAdapter() != null && poetry.getViewModel().booksPaged.getTotalItems() == 1);
+        assertTrue(firstCell(poetry).contains("Night Garden"));
     }
 }

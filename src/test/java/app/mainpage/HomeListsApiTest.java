@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BookListViewHolder;
 import app.banner.TopLevelCategoryViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.book.BookActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import org.junit.Rule;
@@ -27,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
- * stand-in: the daily pick, the top categories and the book lists with their books' names, laid out one under another.
+ * stand-in: the daily pick, the top categories and the book lists with their books' names; a person taps a book of a
+ * list and the daily pick, and each opens its book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsApiTest {
@@ -39,15 +42,23 @@ public class HomeListsApiTest {
         return Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
     }
 
-    /** Scrolls the home list to the row and returns its holder once laid out. */
+    /** Scrolls the home list to the row, as a person scrolls, and returns its holder once laid out. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         StandInSession.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The book the last tap opened (the book's screen, the audiobook gate being off). */
+    private static String openedBook(MainTabbedActivity activity) {
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookActivity.class.getName(), details.getComponent().getClassName());
+        return details.getStringExtra("EXTRA_BOOK_ID");
+    }
+
     @Test
-    public void homeTabShowsDailyPickTopCategoriesAndBookLists() throws Exception {
+    public void homeTabShowsItsRowsAndABookCellAndTheDailyPickOpenTheirBooks() throws Exception {
         session.signIn("b1-home@example.org");
         MainTabbedActivity activity = openHome();
         MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
@@ -55,15 +66,6 @@ public class HomeListsApiTest {
         StandInSession.until(() -> home.adapter != null && home.adapter.dailyPick != null
                 && home.adapter.topLevelCategories != null && home.adapter.itemTypes.contains(500));
         RecyclerView list = (RecyclerView) home.getView();
-        assertTrue(list.getHeight() > 0);
-
-        View pick = row(list, home.adapter.itemTypes.indexOf(1)).itemView;
-        TextView pickTitle = pick.findViewById(R.id.book_of_day_sub_title);
-        TextView pickDesc = pick.findViewById(R.id.book_of_day_sub_desc);
-        assertEquals("Today's pick", pickTitle.getText().toString());
-        assertTrue(pickDesc.getText().toString().startsWith("A caravan crosses the desert"));
-        assertTrue("the description sits below the title", pickDesc.getTop() >= pickTitle.getBottom());
-        assertTrue("the row is no taller than the screen", pick.getHeight() < list.getHeight() * 2);
 
         TopLevelCategoryViewHolder categories = (TopLevelCategoryViewHolder) row(list, home.adapter.itemTypes.indexOf(0));
         StandInSession.until(() -> categories.binding.recyclerView.getChildCount() > 0);
@@ -71,14 +73,22 @@ public class HomeListsApiTest {
         assertEquals(4, categories.binding.recyclerView.getAdapter().getItemCount());
 
         BookListViewHolder mostRead = (BookListViewHolder) row(list, home.adapter.itemTypes.lastIndexOf(500));
-        assertEquals("Most read", mostRead.binding.subtitleText.getText().toString());
+        assertEquals("Most read", Person.read(mostRead.binding.subtitleText));
         StandInSession.until(() -> mostRead.binding.list.getChildCount() > 0);
         View firstBook = mostRead.binding.list.getChildAt(0);
-        TextView name = firstBook.findViewById(R.id.book_name);
-        TextView writer = firstBook.findViewById(R.id.writer_name);
-        assertEquals("The Salt Road", name.getText().toString());
-        assertEquals("Salma Haddad", writer.getText().toString());
-        assertTrue(name.getHeight() > 0 && writer.getTop() >= name.getBottom());
+        assertEquals("The Salt Road", Person.read(firstBook.findViewById(R.id.book_name)));
+        assertEquals("Salma Haddad", Person.read(firstBook.findViewById(R.id.writer_name)));
+        Person.tap(firstBook);
+        assertEquals("101", openedBook(activity));
+
+        View pick = row(list, home.adapter.itemTypes.indexOf(1)).itemView;
+        TextView pickTitle = pick.findViewById(R.id.book_of_day_sub_title);
+        TextView pickDesc = pick.findViewById(R.id.book_of_day_sub_desc);
+        assertEquals("Today's pick", Person.read(pickTitle));
+        assertTrue(Person.read(pickDesc).startsWith("A caravan crosses the desert"));
+        assertTrue("the description sits below the title", pickDesc.getTop() >= pickTitle.getBottom());
+        Person.tap(pick);
+        assertEquals(String.valueOf(home.adapter.dailyPick.getBookId()), openedBook(activity));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */

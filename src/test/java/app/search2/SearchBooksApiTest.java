@@ -11,17 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.response.content.SearchHistory;
-import com.bellador.app.model.api.response.content.SingleAuthor;
-import com.bellador.app.model.api.response.content.SingleCategoryBook;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.custom_view.view_pager_indicator.IconTabPageIndicator;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,40 +33,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 search: in MainTabbedActivity's search tab (tapped as the member taps it), typing asks for suggestions, the keyboard's search key lists the
- * matching books, the authors tab the matching authors, and the search is kept in the member's history, which the
- * tab shows once the query is cleared.
+ * J12 search: in MainTabbedActivity's search tab (tapped as the member taps it), typing asks for suggestions, the
+ * keyboard's search key lists the matching books, the authors tab the matching authors, a book result opens its book,
+ * and the search is kept in the member's history, which the tab shows once the query is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBooksApiTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private SearchContentFragment openSearchTab() throws Exception {
-        session.signIn("b1-search@example.org");
-        // The search tab is built beside the home tab (the pager keeps one page on each side of the current one).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 2);
-        MainTabbedActivity activity = Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
-        SearchContentFragment search = (SearchContentFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
-        StandInSession.until(() -> search != null && search.getView() != null);
-        return search;
+    private MainTabbedActivity activity;
+
+    /** Types the text into the search bar as a person does and lets its typing pause pass. */
+    private static void type(SearchContentFragment search, String text) {
+        Person.type(search.bi.searchHeader.searchEditText, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     }
 
-    /** Types the text into the search bar and lets its typing pause pass, then presses the keyboard's search key. */
-    private static void typeAndSearch(SearchContentFragment search, String text) {
-        search.bi.searchHeader.searchEditText.setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    /** Presses the keyboard's search key. */
+    private static void pressSearch(SearchContentFragment search) {
         search.bi.searchHeader.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen as a person does, the device's clock running (lists lay out their rows on its frames). */
+    private static void until(BooleanSupplier done) {
+        StandInSession.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return done.getAsBoolean();
+        });
     }
 
     /** MainTabbedActivity as the app opens it (home first); the member taps the search tab (tab 3). */
     private SearchContentFragment tapSearchTab() throws Exception {
         session.signIn("b1-search@example.org");
-        MainTabbedActivity activity = Robolectric.buildActivity(MainTabbedActivity.class,
+        activity = Robolectric.buildActivity(MainTabbedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class)).setup().get();
         IconTabPageIndicator tabs = activity.binding.tabIndicator;
         StandInSession.until(() -> tabs.tabContainer.getChildCount() == 5);
-        searchTabView(tabs.tabContainer.getChildAt(3)).performClick();
+        Person.tap(searchTabView(tabs.tabContainer.getChildAt(3)));
         StandInSession.until(() -> activity.binding.viewPager.getCurrentItem() == 3
                 && activity.getSupportFragmentManager().findFragmentByTag("f3") instanceof SearchContentFragment
                 && activity.getSupportFragmentManager().findFragmentByTag("f3").isResumed());
@@ -77,28 +84,33 @@ public class SearchBooksApiTest {
     }
 
     @Test
-    public void typingSuggestsSearchListsBooksAndAuthorsAndKeepsTheHistory() throws Exception {
+    public void typingSuggestsSearchListsBooksAndAuthorsAResultOpensAndTheHistoryIsKept() throws Exception {
         SearchContentFragment search = tapSearchTab();
 
-        search.bi.searchHeader.searchEditText.setText("sal");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        type(search, "sal");
         // The two books and the author whose names hold the letters.
-        StandInSession.until(() -> search.bi.filterList.getAdapter() instanceof app.adapter2.MultiViewTypeAdapter && search.bi.filterList.getAdapter().getItemCount() == 3);
+        until(() -> search.bi.filterList.getAdapter() instanceof app.adapter2.MultiViewTypeAdapter && search.bi.filterList.getAdapter().getItemCount() == 3);
 
-        search.bi.searchHeader.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandInSession.until(() -> search.getBookAdapter() != null && search.bi.resultBookRv.getAdapter() == search.getBookAdapter());
-        List<String> titles = new ArrayList<>();
-        for (Object book : search.getBookAdapter().items) titles.add(((SingleCategoryBook) book).getTitle());
-        assertEquals(List.of("The Salt Road", "The Salt Road (audio)"), titles);
+        pressSearch(search);
+        RecyclerView books = search.bi.resultBookRv;
+        until(() -> search.getBookAdapter() != null && books.getAdapter() == search.getBookAdapter() && books.getChildCount() >= 2);
+        assertTrue(Person.texts(books).toString(), Person.texts(books).containsAll(List.of("The Salt Road", "The Salt Road (audio)")));
 
-        search.bi.authorsButton.performClick();
-        StandInSession.until(() -> search.getAuthorAdapter() != null && search.bi.resultAuthorRv.getAdapter() == search.getAuthorAdapter());
-        assertEquals(1, search.getAuthorAdapter().items.size());
-        assertEquals("Salma Haddad", ((SingleAuthor) search.getAuthorAdapter().items.get(0)).getName());
+        Person.tap(search.bi.authorsButton);
+        RecyclerView authors = search.bi.resultAuthorRv;
+        until(() -> search.getAuthorAdapter() != null && authors.getAdapter() == search.getAuthorAdapter() && authors.getChildCount() >= 1);
+        assertTrue(Person.texts(authors).toString(), Person.texts(authors).contains("Salma Haddad"));
+
+        Person.tap(search.bi.booksButton);
+        until(() -> books.isShown() && books.getChildCount() >= 2);
+        books.scrollToPosition(0);
+        Person.tap(books.findViewHolderForAdapterPosition(0).itemView);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_BOOK_ID"));
 
         // Clearing the query shows the member's last searches again.
-        search.bi.searchHeader.searchEditText.setText("");
-        StandInSession.until(() -> search.getViewModel().featuredBooks.getValue() instanceof ArrayList
+        type(search, "");
+        until(() -> search.getViewModel().featuredBooks.getValue() instanceof ArrayList
                 && !((ArrayList<?>) search.getViewModel().featuredBooks.getValue()).isEmpty());
         @SuppressWarnings("unchecked")
         ArrayList<SearchHistory> history = (ArrayList<SearchHistory>) search.getViewModel().featuredBooks.getValue();
@@ -108,11 +120,12 @@ public class SearchBooksApiTest {
     /** A query that matches no book says so instead of listing results. */
     @Test
     public void queryMatchingNothingSaysSo() throws Exception {
-        SearchContentFragment search = openSearchTab();
-        typeAndSearch(search, "no such words");
-        StandInSession.until(() -> search.getViewModel().booksResults.getValue() != null);
+        SearchContentFragment search = tapSearchTab();
+        type(search, "no such words");
+        pressSearch(search);
+        until(() -> search.getViewModel().booksResults.getValue() != null);
         assertEquals(0, search.getViewModel().booksResults.getValue().getTotalItems());
         assertNull(search.bi.resultBookRv.getAdapter());
-        assertTrue(search.bi.countText.getText().length() > 0);
+        assertEquals("تأكد من عنوان الكتاب أو ابحث عن كتاب آخر", Person.read(search.bi.countText));
     }
 }

@@ -5,4 +5,6 @@ package app.ui.viewholder;
  * holders keep it as their click target.
  */
 public interface OnCategoryClickCallback {
+    /** The card of the category was tapped. */
+    void onCategoryClick(com.bellador.app.model.api.response.content.TopLevelCategory category);
 }

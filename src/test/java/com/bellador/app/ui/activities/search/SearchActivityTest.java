@@ -1,6 +1,7 @@
 package com.bellador.app.ui.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.Person;
 import app.network.StandInSession;
 
-import com.bellador.app.model.api.response.book.BookResponse;
+import com.bellador.app.R;
+
 import com.bellador.app.ui.adapters.CategoriesAdapter;
 
 import java.util.ArrayList;
@@ -51,7 +54,7 @@ public class SearchActivityTest {
         rows.setAdapter(new CategoriesAdapter(categories, host));
         host.setContentView(rows);
         StandInSession.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Person.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         StandInSession.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -61,10 +64,9 @@ public class SearchActivityTest {
     public void categoryPresetListsTheCategorysBooks() throws Exception {
         session.signIn("b1-preset@example.org");
         SearchActivity search = openFromCategoryRow("Novels", 1.0);
-        StandInSession.until(() -> search.getAdapter().getCount() > 0);
-        List<String> titles = new ArrayList<>();
-        for (BookResponse book : search.getAdapter().books) titles.add(book.getTitle());
-        assertEquals(List.of("The Salt Road", "Seven Doors", "The Salt Road (audio)"), titles);
+        StandInSession.until(() -> search.getAdapter().getCount() == 3 && search.mListView.getChildCount() == 3);
+        List<String> seen = Person.texts(search.mListView);
+        assertTrue(seen.toString(), seen.containsAll(List.of("The Salt Road", "Seven Doors", "The Salt Road (audio)")));
         assertEquals("Novels", search.getPageTitle());
     }
 
@@ -75,7 +77,7 @@ public class SearchActivityTest {
         SearchActivity search = openFromCategoryRow("Gone", 999.0);
         StandInSession.until(() -> search.mLoadingView.noDataLayout.getVisibility() == View.VISIBLE
                 && search.mLoadingView.noDataText.getVisibility() == View.GONE);
-        assertEquals(1, search.mLoadingView.noDataLayout.getChildCount());
         assertEquals(0, search.getAdapter().getCount());
+        assertEquals(List.of(search.getString(R.string.no_book_found)), Person.texts(search.mLoadingView.noDataLayout));
     }
 }
