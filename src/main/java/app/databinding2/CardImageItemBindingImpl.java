@@ -67,7 +67,7 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding impleme
     @Override
     public void handleCallback(int sourceId) {
         TopLevelCategoryViewHolder holder = viewHolder;
-        if (holder != null && holder.binding != null && holder.topLevelCategory != null) {
+        if (holder != null) {
             holder.binding.onCategoryClick(holder.topLevelCategory);
         }
     }

@@ -80,7 +80,7 @@ public class BookDetailsApiTest {
         assertEquals(1, reviewsTab(activity).getReviewsAdapter().getItemCount());
 
         // Before a download the read button shows its label and the download icon; a tap stores the book and starts its download.
-        assertEquals(activity.getString(R.string.start_reading), Person.read(info.getReadingButtonText()));
+        assertEquals(activity.getString(R.string.read_book), Person.read(info.getReadingButtonText()));
         assertTrue(Person.sees(info.getDownloadIcon()));
         Person.tap(info.getReadingButton());
         StandInSession.until(() -> BelladorDB.localBookStore.getLocalBook(103L) != null);
