@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BookListViewHolder;
 import app.banner.TopLevelCategoryViewHolder;
+import app.booklist.page.SeeMoreFragment;
 import app.network.Person;
 import app.network.StandInSession;
 
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
  * stand-in: the daily pick, the top categories and the book lists with their books' names; a person taps a book of a
- * list and the daily pick, and each opens its book.
+ * list and the daily pick, and each opens its book; the list's "all" opens the list's page of books.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsApiTest {
@@ -55,6 +56,13 @@ public class HomeListsApiTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookActivity.class.getName(), details.getComponent().getClassName());
         return details.getStringExtra("EXTRA_BOOK_ID");
+    }
+
+    private static SeeMoreFragment listPage(MainTabbedActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeeMoreFragment && f.isResumed()) return (SeeMoreFragment) f;
+        }
+        return null;
     }
 
     @Test
@@ -89,6 +97,13 @@ public class HomeListsApiTest {
         assertTrue("the description sits below the title", pickDesc.getTop() >= pickTitle.getBottom());
         Person.tap(pick);
         assertEquals(String.valueOf(home.adapter.dailyPick.getBookId()), openedBook(activity));
+
+        // The list's "all" opens its page of books over the tabs.
+        row(list, home.adapter.itemTypes.lastIndexOf(500));
+        Person.tap(mostRead.binding.secondContainer);
+        StandInSession.until(() -> listPage(activity) != null && listPage(activity).getView() != null
+                && listPage(activity).getBinding().bookRv.getChildCount() > 0);
+        assertTrue(Person.texts(listPage(activity).getBinding().bookRv).contains("The Salt Road"));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */
