@@ -99,9 +99,13 @@ public class CategoryBooksTest {
         return Person.texts(grid.findViewHolderForAdapterPosition(0).itemView);
     }
 
-    /** Opens "Novels" from the home tab's row; it starts with the free-books category the app adds. */
+    /**
+     * Opens "Novels" from the home tab's row, once the general configuration (its sort options) has loaded; the row
+     * starts with the free-books category the app adds.
+     */
     private SingleCategoryFragment openNovels() throws Exception {
         openHomeCategories();
+        StandInSession.until(() -> StartupHelper.categorySortOptions != null);
         tap(categoriesRow, 1);
         StandInSession.until(() -> shown(SingleCategoryFragment.class) != null);
         SingleCategoryFragment novels = shown(SingleCategoryFragment.class);
@@ -111,8 +115,7 @@ public class CategoryBooksTest {
 
     @Test
     public void categoryShowsItsBooksASortChoiceReordersThemAndABookOpens() throws Exception {
-        // Once the general configuration has loaded, the page starts in its default order, the newest first.
-        StandInSession.until(() -> StartupHelper.categorySortOptions != null);
+        // The page starts in the general configuration's default order, the newest first.
         SingleCategoryFragment novels = openNovels();
         assertEquals("Novels", Person.read(novels.screenBinding.titleText));
         assertTrue(firstCell(novels).toString(), firstCell(novels).contains("The Salt Road (audio)"));
