@@ -2264,8 +2264,9 @@ public final class StandInBackend {
     }
 
     /**
-     * The chapters for a listener: a guest or a sample request gets the first chapter only; a member's full request
-     * makes the book theirs (GetMyAudioBooks lists it) and carries the progress the member last reported on it.
+     * The chapters for a listener: a guest or a sample request gets the first chapter, the later ones locked; a
+     * member's full request makes the book theirs (GetMyAudioBooks lists it) and carries the progress the member last
+     * reported on it.
      */
     private JsonObject listenerAudioBook(Member m, JsonObject b, boolean sample) {
         JsonObject o = audioBook(b, m == null || sample);
@@ -2378,9 +2379,12 @@ public final class StandInBackend {
         JsonArray chapters = new JsonArray();
         for (JsonElement e : b.getAsJsonArray("Chapters")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
-            c.addProperty("FileUrl", fileUrl(c.remove("File").getAsString()));
+            String file = c.remove("File").getAsString();
+            // A sample is the first chapter; the later ones come locked, without their files.
+            boolean locked = sample && chapters.size() > 0;
+            if (!locked) c.addProperty("FileUrl", fileUrl(file));
+            c.addProperty("IsLocked", locked);
             chapters.add(c);
-            if (sample) break;
         }
         JsonObject o = new JsonObject();
         o.add("Chapters", chapters);

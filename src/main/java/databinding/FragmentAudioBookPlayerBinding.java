@@ -37,11 +37,13 @@ public abstract class FragmentAudioBookPlayerBinding extends AudioBookPlayerBind
     public final TextView subscriptionBannerButton;
     public final TextView sleepTimerText;
     public final ImageView sleepTimerIcon;
+    /** The layout's driveMode button, which opens the drive mode selection. */
+    public final AppCompatImageView driveMode;
 
     public FragmentAudioBookPlayerBinding(Object bindingComponent, View root, AppCompatImageView closeButton,
             FrameLayout playerContainer, BelladorAudioBookDownloadView downloadView, TextView titleText,
             TextView subtitleText, ImageView coverImage, RecyclerView chaptersList, TextView durationText,
-            AppCompatImageView playButton, AudioBookDriveModeView driveModeView, AppCompatImageView rewindButton,
+            AppCompatImageView driveMode, AudioBookDriveModeView driveModeView, AppCompatImageView rewindButton,
             AppCompatImageView forwardButton, ProgressBar loadingBar, TextView elapsedText,
             AppCompatImageView speedButton, AppCompatImageView sleepTimerButton, ImageView bookmarkImage,
             AppCompatImageView shareButton, AppCompatImageView downloadButton, AppCompatImageView moreButton,
@@ -49,11 +51,14 @@ public abstract class FragmentAudioBookPlayerBinding extends AudioBookPlayerBind
             HelveticaTextView descriptionText, ConstraintLayout rootLayout, HelveticaTextView remainingText,
             DefaultTimeBar seekBar, TextView speedText) {
         super(bindingComponent, root, closeButton, playerContainer, downloadView, titleText, subtitleText, coverImage,
-                chaptersList, durationText, playButton, driveModeView, rewindButton, forwardButton, loadingBar,
+                chaptersList, durationText, forwardButton, driveModeView, rewindButton, forwardButton, loadingBar,
                 elapsedText, speedButton, sleepTimerButton, bookmarkImage, shareButton, downloadButton, moreButton,
                 controlsLayout, menuButton, authorText, narratorText, descriptionText, rootLayout, remainingText,
                 seekBar, speedText);
         this.chaptersPlaylistRV = chaptersList;
+        // The base's playButton is the layout's play button (binding_3, which the implementation also hands on as
+        // forwardButton with its resume listener); the view handed in its place is the driveMode button.
+        this.driveMode = driveMode;
         // The layout's audioBookCoverImage (the base's coverImage is its chaptersPlaylist button).
         this.audioBookCover = closeButton;
         this.chaptersPlaylist = root.findViewById(R.id.chaptersPlaylist);

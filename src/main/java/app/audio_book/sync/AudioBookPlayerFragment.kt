@@ -411,9 +411,8 @@ class AudioBookPlayerFragment : BaseFragment() {
         // and playback speed choices (the seek buttons keep the binding's own transport listeners).
         bi.controlsLayout.setOnClickListener(PlayerMenuClickListener(this, 1))
         bi.narratorText.setOnClickListener(PlayerMenuClickListener(this, 2))
-        // playButton is the layout's driveMode button (play and pause are the binding's own controls): it opens the
-        // drive mode selection.
-        bi.playButton.setOnClickListener(PlayerMenuClickListener(this, 4))
+        // The layout's driveMode button opens the drive mode selection (play and pause are the binding's own controls).
+        bi.driveMode.setOnClickListener(PlayerMenuClickListener(this, 4))
         bi.bookmarkImage.setOnClickListener { AudioBookManager.addBookmark() }
 
         val driveModeScrubListener = object : TimeBar.OnScrubListener {

@@ -76,7 +76,8 @@ class DownloadActionLambda(
             }
 
             else -> {
-                fragment.driveModeViewModel.activityState.setSelectedDriveMode(position, true)
+                // The picker's ids are 0 off and 1 auto; the manager's modes are 0 auto, 1 manual and 2 off.
+                fragment.driveModeViewModel.activityState.setSelectedDriveMode(if (position == 1) 0 else 2, true)
             }
         }
     }

@@ -103,7 +103,8 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     Bundle args = new Bundle();
                     // The current mode goes into the arguments, so it survives re-creation of the
                     // fragment.
-                    args.putInt("lastSelectedIdArg", selectedMode);
+                    // The manager's auto mode (0) is the picker's 1, its off mode (2) the picker's 0.
+                    args.putInt("lastSelectedIdArg", selectedMode == 0 ? 1 : 0);
                     selectionFragment.setArguments(args);
                     selectionFragment.setOnModeSelected(new DownloadActionLambda(fragment, 3));
                     transaction.e(android.R.id.content, selectionFragment, null, 1);

@@ -11,15 +11,23 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.audiobook3.AudioBookManager;
 import app.audiobook3.AudioBookManager2;
+import app.audiobook3.AudioSessionManager;
 import app.audiobook3.PlaybackState;
+import app.books.library.ParentBooksLibraryFragment;
+import app.library.ui.ChapterViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
+import app.playlist.SubscribeFragment;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectableFragmentDialog;
@@ -38,13 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Listening (J23), downloading (J24) and the listening record (J26), from the player the library opens: the
- * stand-in's chapter is five seconds of silent MP3 that media3 plays under its title (a member's sample is the first
- * chapter, a subscriber's the whole book); the speed and sleep-timer views
- * open their choices, the chosen speed shows on the label and is posted as the member's preference, the chosen sleep
- * time counts down; download all queues every chapter and stores it, tapped again it cancels; a scrub of the time bar
- * is kept as a slider jump; closing the player sends the listening session (its records and jumps) and the progress
- * to the stand-in.
+ * Listening (J23), downloading (J24) and the listening record (J26), from the player that tab 1's audiobook library
+ * opens: the stand-in's chapter is five seconds of silent MP3 that media3 plays under its title (a member's sample is
+ * the first chapter, the later ones locked; a subscriber's the whole book); the play button pauses and shows it; the
+ * speed and sleep-timer views open their choices, the chosen speed shows on the label and is posted as the member's
+ * preference, the chosen sleep time counts down; hidden, the player leaves the mini player on the main screen; download
+ * all queues every chapter and stores it, tapped again it cancels; a scrub of the time bar is kept as a slider jump;
+ * the mini player's close sends the listening session (its records and jumps) and the progress to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioBookPlayerTest {
@@ -64,13 +72,17 @@ public class AudioBookPlayerTest {
         StandInSession.until(() -> AudioBookManager.player.isPlaying() && AudioBookManager.player.getCurrentPosition() > 0);
         assertEquals(1, AudioBookManager.player.getMediaItemCount());
         StandInSession.until(() -> "00:00:05".contentEquals(screen.bi.durationText.getText()));
-        assertEquals("Chapter 1: The well", screen.bi.chapterTitle.getText().toString());
-        assertEquals("1.0x", screen.bi.narratorText.getText().toString());
+        assertEquals("Chapter 1: The well", Person.read(screen.bi.chapterTitle));
+        assertEquals("1.0x", Person.read(screen.bi.narratorText));
+        // The play button shows pause while the chapter plays; tapped, playback pauses and it shows play.
+        StandInSession.until(() -> screen.bi.playButton.isSelected());
+        Person.tap(screen.bi.playButton);
+        StandInSession.until(() -> !AudioBookManager.player.isPlaying() && !screen.bi.playButton.isSelected());
 
         // The speed label opens the speed choice; 1.25x is picked and saved.
-        screen.bi.narratorText.performClick();
+        Person.tap(screen.bi.narratorText);
         choose(screen, 2);
-        StandInSession.until(() -> "1.25x".contentEquals(screen.bi.narratorText.getText()));
+        StandInSession.until(() -> "1.25x".equals(Person.read(screen.bi.narratorText)));
         StandInSession.until(() -> AudioBookManager.player.getPlaybackParameters().speed == 1.25f);
         StandInSession.until(() -> !session.preferences("readerpref_").isEmpty());
         assertEquals("{\"speed_105\":2}", session.preferences("readerpref_").get(0).getValue());
@@ -83,8 +95,8 @@ public class AudioBookPlayerTest {
         assertEquals(3, AudioBookManager.player.getMediaItemCount());
 
         // The layout's skipNext (the binding's own transport listener) moves to chapter 2, whose title shows.
-        screen.bi.downloadButton.performClick();
-        StandInSession.until(() -> "Chapter 2: The storm".contentEquals(screen.bi.chapterTitle.getText()));
+        Person.tap(screen.bi.downloadButton);
+        StandInSession.until(() -> "Chapter 2: The storm".equals(Person.read(screen.bi.chapterTitle)));
         assertEquals(1, AudioBookManager.player.getCurrentMediaItemIndex());
     }
 
@@ -94,14 +106,17 @@ public class AudioBookPlayerTest {
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
 
         // The sleep timer opens its choice; 15 minutes is picked and counts down on the player.
-        screen.bi.controlsLayout.performClick();
+        Person.tap(screen.bi.controlsLayout);
         choose(screen, 1);
-        StandInSession.until(() -> screen.bi.sleepTimerText.getText().toString().matches("1[45]:\\d\\d"));
+        StandInSession.until(() -> Person.read(screen.bi.sleepTimerText).matches("1[45]:\\d\\d"));
         assertEquals(1, PlaybackState.retryCount);
         assertTrue(PlaybackState.positionMillis > 14 * 60 * 1000);
 
-        screen.bi.rewindButton.performClick();
-        StandInSession.until(() -> !screen.isAdded());
+        // Hidden, the player leaves the mini player on the main screen, whose tab keeps its place.
+        FragmentActivity activity = screen.requireActivity();
+        View mini = hideToTab1(screen);
+        assertEquals("Chapter 1: The well", Person.read(mini.findViewById(R.id.chapterNameText)));
+        Person.reach(PlayerScreen.selector(activity).binding41.addToReadListView);
     }
 
     @Test
@@ -109,12 +124,12 @@ public class AudioBookPlayerTest {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         Context context = RuntimeEnvironment.getApplication();
-        screen.bi.downloadView.getAudioFullyDownload().performClick();
+        Person.tap(screen.bi.downloadView.getAudioFullyDownload());
         StandInSession.until(() -> works(context).size() == AudioBookManager.state.bookChapters.size());
         assertTrue(AudioBookManager.state.isFullyDownloadingChapters);
 
         // Tapped again while it runs, the book's download is cancelled.
-        screen.bi.downloadView.getAudioFullyDownload().performClick();
+        Person.tap(screen.bi.downloadView.getAudioFullyDownload());
         StandInSession.until(() -> works(context).stream().allMatch(w -> w.getState() == WorkInfo.State.CANCELLED));
         assertFalse(AudioBookManager.state.isFullyDownloadingChapters);
     }
@@ -122,14 +137,16 @@ public class AudioBookPlayerTest {
     @Test
     public void closingThePlayerSendsTheListeningSessionAndProgress() throws Exception {
         session.signIn("listener@example.org");
-        PlayerScreen.openFromLibrary(session);
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         // The chapter plays on: half a second of the device's clock runs (the main looper alone does not move it).
         StandInSession.until(() -> AudioBookManager.player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandInSession.until(() -> AudioBookManager.player.getCurrentPosition() > 300);
 
-        // The mini player's close releases the player, which ends the listening session.
-        AudioBookManager.release(() -> kotlin.Unit.INSTANCE);
+        // Hidden, the player leaves the mini player, whose close releases the player and ends the listening session.
+        View mini = hideToTab1(screen);
+        Person.tap(mini.findViewById(R.id.miniClose));
+        StandInSession.until(() -> AudioBookManager.player == null);
         // The library's first sync may report the book's progress (with no chapter yet) before the session's report.
         StandInSession.until(() -> record(session) != null && session.backend.listeningProgress("listener@example.org", 105L) != null
                 && session.backend.listeningProgress("listener@example.org", 105L).has("currentChapterId"));
@@ -145,8 +162,9 @@ public class AudioBookPlayerTest {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         Context context = RuntimeEnvironment.getApplication();
-        screen.bi.downloadView.getAudioFullyDownload().performClick();
-        StandInSession.until(() -> !works(context).isEmpty() && works(context).stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
+        Person.tap(screen.bi.downloadView.getAudioFullyDownload());
+        // A sample's locked chapters come without their files, so only chapter 1's download can succeed.
+        StandInSession.until(() -> !works(context).isEmpty() && works(context).stream().allMatch(w -> w.getState().isFinished()));
 
         File stored = new File(context.getFilesDir(), AudioBookManager2.buildAudioFilePath("0", "105", "mp3"));
         assertTrue(stored.length() > 0);
@@ -157,7 +175,9 @@ public class AudioBookPlayerTest {
     public void scrubbedJumpIsRecordedAndSentWithTheSessionButACancelledDragIsNot() throws Exception {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
-        StandInSession.until(() -> AudioBookManager.player.isPlaying() && screen.bi.seekBar.getWidth() > 0);
+        // The listening session the jump belongs to has started.
+        StandInSession.until(() -> AudioBookManager.player.isPlaying() && AudioSessionManager.currentSession != null);
+        Person.reach(screen.bi.seekBar);
 
         // A drag given up (cancelled) leaves the place as it is; a finished one moves it back near the chapter's
         // start and, once the slider has rested (half a second), is kept as a slider jump of the listening session.
@@ -177,21 +197,32 @@ public class AudioBookPlayerTest {
         JsonObject jump = sentJumps(session).get(0);
         assertEquals(0, jump.get("type").getAsInt());
         assertEquals(5001L, jump.get("destinationChapterId").getAsLong());
-        // In seconds: the book from the jump's chapter on (754 s) and the place in it (under a second).
-        assertEquals(754.5, jump.get("destinationPosition").getAsDouble(), 0.5);
+        // In seconds: the book from the jump's chapter on (its three chapters, 2256.5 s) and the place in it (under a
+        // second).
+        assertEquals(2257.0, jump.get("destinationPosition").getAsDouble(), 0.5);
+    }
+
+    /**
+     * Hides the player (its hide button) and goes back from the audiobook library to tab 1 (the library's back
+     * button): the main screen's mini player, once shown.
+     */
+    private static View hideToTab1(AudioBookPlayerFragment screen) {
+        FragmentActivity activity = screen.requireActivity();
+        Person.tap(screen.bi.rewindButton);
+        StandInSession.until(() -> !screen.isAdded());
+        Person.tap(PlayerScreen.find(activity, ParentBooksLibraryFragment.class).binding42.toolbar.backButton);
+        StandInSession.until(() -> PlayerScreen.find(activity, ParentBooksLibraryFragment.class) == null);
+        View mini = activity.findViewById(R.id.miniPlayerView);
+        StandInSession.until(() -> Person.sees(mini));
+        return mini;
     }
 
     /** Picks the row at position in the player's selection dialog and saves it. */
     private static void choose(AudioBookPlayerFragment screen, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInSession.until(() -> screen.getChildFragmentManager().findFragmentByTag("SelectableFragmentDialog") != null);
         SelectableFragmentDialog dialog = (SelectableFragmentDialog) screen.getChildFragmentManager().findFragmentByTag("SelectableFragmentDialog");
-        View view = dialog.requireView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.binding.itemList.getChildAt(position).performClick();
-        dialog.binding.actionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(PlayerScreen.row(dialog.binding.itemList, position).itemView);
+        Person.tap(dialog.binding.actionButton);
     }
 
     /** A finger put on the time bar's start and dragged to fraction of its width, then lifted (or the drag cancelled). */
@@ -273,12 +304,26 @@ public class AudioBookPlayerTest {
         }
 
         // The playlist button opens the chapters; a tap on the second row plays chapter 2 and closes the list.
-        screen.bi.chaptersPlaylist.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        StandInSession.until(() -> screen.bi.chaptersPlaylistRV.findViewHolderForAdapterPosition(1) != null);
-        screen.bi.chaptersPlaylistRV.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Person.tap(screen.bi.chaptersPlaylist);
+        ChapterViewHolder row = (ChapterViewHolder) PlayerScreen.row(screen.bi.chaptersPlaylistRV, 1);
+        assertEquals("Chapter 2: The storm", Person.read((TextView) row.binding.firstText));
+        assertEquals("00:13:33", Person.read((TextView) row.binding.secondText));
+        Person.tap(row.itemView);
         assertEquals(1, AudioBookManager.player.getCurrentMediaItemIndex());
-        StandInSession.until(() -> "Chapter 2: The storm".contentEquals(screen.bi.chapterTitle.getText()));
+        StandInSession.until(() -> "Chapter 2: The storm".equals(Person.read(screen.bi.chapterTitle)));
         assertEquals(View.GONE, screen.bi.chaptersPlaylistRV.getVisibility());
+    }
+
+    /** A sample's later chapters come locked: tapped in the playlist, the row opens the subscribe prompt instead. */
+    @Test
+    public void lockedChapterOfASampleOpensTheSubscribePrompt() throws Exception {
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> AudioBookManager.player.isPlaying());
+        Person.tap(screen.bi.chaptersPlaylist);
+        Person.tap(PlayerScreen.row(screen.bi.chaptersPlaylistRV, 2).itemView);
+        StandInSession.until(() -> PlayerScreen.find(screen.requireActivity(), SubscribeFragment.class) != null);
+        assertEquals(0, AudioBookManager.player.getCurrentMediaItemIndex());
+        assertEquals(1, AudioBookManager.player.getMediaItemCount());
     }
 }

@@ -1,11 +1,16 @@
 package app.audiobook.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio_book.sync.AudioBookPlayerFragment;
@@ -13,7 +18,9 @@ import app.audio_book.sync.PlayerScreen;
 import app.audiobook2.DriveModeManager;
 import app.audiobook3.AudioBookManager;
 import app.drivemode.DriveModeSelectionFragment;
+import app.network.Person;
 import app.network.StandInSession;
+import app.prefs.AppPreferences;
 import audiobook.AudioBookDataModel;
 
 import com.bellador.app.R;
@@ -23,13 +30,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * My library and listening (J22, J23, J25): the member's audiobook, fetched in full once on another device, reaches
- * the audiobook library through its first sync (GetMyAudioBooks); a tap loads its chapters (a member without a
- * subscription gets the sample chapter) and the library's state collector opens the player with them; the player's
- * drive-mode button opens the drive mode selection, whose choice the player takes.
+ * My library and listening (J22, J23, J25) from tab 1: the stand-in's general configuration offers audiobooks, so
+ * tab 1 is the library selector; its audio card opens the audiobook library, where the member's audiobook (fetched in
+ * full once on another device) arrives through its first sync (GetMyAudioBooks); a tap on its row loads its chapters
+ * (a member without a subscription gets the sample: chapter 1, the later ones locked) and opens the player. The
+ * player's drive-mode button opens the drive mode selection, whose options do what they say.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenFromLibraryTest {
@@ -45,32 +54,49 @@ public class ListenFromLibraryTest {
     public void tappedAudioBookOpensThePlayerWithItsChapters() throws Exception {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
-        assertEquals("The Salt Road (audio)", screen.bi.titleText.getText().toString());
+        assertEquals("The Salt Road (audio)", Person.read(screen.bi.titleText));
         assertEquals(Long.valueOf(105L), AudioBookManager.state.bookId);
-        assertEquals(5001L, AudioBookManager.state.bookChapters.get(0).id);
+        assertEquals(3, AudioBookManager.state.bookChapters.size());
         assertTrue(AudioBookManager.state.bookChapters.get(0).url.endsWith("/files/chapter-1.mp3"));
+        assertFalse(AudioBookManager.state.bookChapters.get(0).isLocked);
+        assertTrue(AudioBookManager.state.bookChapters.get(2).isLocked);
         assertNotNull(AudioBookManager.player);
     }
 
     @Test
-    public void driveModeButtonOpensTheSelectionAndThePlayerTakesTheChoice() throws Exception {
+    public void driveModeOptionsDoWhatTheySayAndThePickerMarksTheStoredMode() throws Exception {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         FragmentActivity activity = screen.requireActivity();
-        screen.bi.playButton.performClick();
-        StandInSession.until(() -> selection(activity) != null && selection(activity).getView() != null);
-        selection(activity).binding.driveModeAuto.performClick();
-        StandInSession.until(() -> selection(activity) == null);
-        // Option 1 is the big-button player at once (DriveModeManager's manual mode).
-        assertTrue(DriveModeManager.Companion.getManualMode());
+
+        DriveModeSelectionFragment picker = openPicker(screen);
+        assertEquals(activity.getString(R.string.drive_mode_off), Person.read((TextView) picker.binding.driveModeOff));
+        Person.tap((View) picker.binding.driveModeOff);
+        StandInSession.until(() -> PlayerScreen.find(activity, DriveModeSelectionFragment.class) == null);
+        assertEquals(2, AppPreferences.getInt(RuntimeEnvironment.getApplication(), "drive_mode_enabled_type", 0));
+        assertFalse(DriveModeManager.Companion.getManualMode());
+
+        // Opened again, the picker marks Off; closed without a choice, the stored mode stays.
+        picker = openPicker(screen);
+        assertEquals(marked(activity), ((View) picker.binding.driveModeOff).getBackgroundTintList().getDefaultColor());
+        Person.tap(picker.binding.imageView);
+        StandInSession.until(() -> PlayerScreen.find(activity, DriveModeSelectionFragment.class) == null);
+        assertEquals(2, AppPreferences.getInt(RuntimeEnvironment.getApplication(), "drive_mode_enabled_type", 0));
+
+        // Auto is stored as the manager's auto mode; the big-button view waits for driving to be detected.
+        Person.tap(openPicker(screen).binding.driveModeAuto);
+        StandInSession.until(() -> PlayerScreen.find(activity, DriveModeSelectionFragment.class) == null);
+        assertEquals(0, AppPreferences.getInt(RuntimeEnvironment.getApplication(), "drive_mode_enabled_type", 2));
+        assertFalse(DriveModeManager.Companion.getManualMode());
+        assertFalse(Person.sees(screen.bi.driveModeView));
     }
 
     /** An e-book edition handed over as an audiobook: no player opens, and the library says the load failed. */
     @Test
     public void eBookEditionGivenAsAudioBookShowsTheFailureMessage() throws Exception {
         session.signIn("listener@example.org");
-        AudioBookLibraryFragment library = new AudioBookLibraryFragment();
-        FragmentActivity activity = PlayerScreen.openLibrary(library);
+        FragmentActivity activity = PlayerScreen.openLibraryTab();
+        AudioBookLibraryFragment library = PlayerScreen.openAudioLibrary(activity);
         library.getSortState().startAudioBookLoad(new AudioBookDataModel(101L, 1001L, "The Salt Road", "", false, false, "", null,
                 null, null, null, null, null, null, null, null, null, null), () -> kotlin.Unit.INSTANCE);
         StandInSession.until(() -> ShadowToast.getLatestToast() != null);
@@ -78,10 +104,15 @@ public class ListenFromLibraryTest {
         assertNull(PlayerScreen.player(activity));
     }
 
-    private static DriveModeSelectionFragment selection(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DriveModeSelectionFragment) return (DriveModeSelectionFragment) f;
-        }
-        return null;
+    /** The player's drive-mode button tapped: the drive mode selection, once shown. */
+    private static DriveModeSelectionFragment openPicker(AudioBookPlayerFragment screen) {
+        FragmentActivity activity = screen.requireActivity();
+        Person.tap(screen.bi.driveMode);
+        StandInSession.until(() -> PlayerScreen.find(activity, DriveModeSelectionFragment.class) != null);
+        return PlayerScreen.find(activity, DriveModeSelectionFragment.class);
+    }
+
+    private static int marked(FragmentActivity activity) {
+        return ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)).getDefaultColor();
     }
 }
