@@ -1,24 +1,22 @@
 package app.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserSessionManager;
+import app.audio_book.sync.PlayerScreen;
 import app.library.adapter.OldLibraryBookViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.ui.activities.profile.OtherUsersReadsActivity;
 
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,12 +44,6 @@ public class MyLibraryListsTest {
         return null;
     }
 
-    /** Lets the main looper's clock run on by one frame, so a pending layout pass runs. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        return true;
-    }
-
     /** The reader's reads, opened by a friend from the reader's profile. */
     private FragmentActivity openReadsOf(long readerId) throws Exception {
         session.signIn("friend@example.org");
@@ -71,11 +63,10 @@ public class MyLibraryListsTest {
 
         StandInSession.until(() -> firstTab(activity) != null && firstTab(activity).adapter != null && firstTab(activity).adapter.getItemCount() == 2);
         MyLibraryFragment tab = firstTab(activity);
-        RecyclerView list = tab.recyclerView;
-        StandInSession.until(() -> frame() && list.findViewHolderForAdapterPosition(0) != null);
+        OldLibraryBookViewHolder row = (OldLibraryBookViewHolder) PlayerScreen.row(tab.recyclerView, 0);
         assertEquals(View.GONE, tab.emptyView.getVisibility());
-        assertEquals(101L, ((OldLibraryBookViewHolder) list.findViewHolderForAdapterPosition(0)).bookId);
-        assertEquals("The Salt Road", ((OldLibraryBookViewHolder) list.findViewHolderForAdapterPosition(0)).binding.lastReadText.getText().toString());
+        assertEquals(101L, row.bookId);
+        assertEquals("The Salt Road", Person.read(row.binding.lastReadText));
     }
 
     /** A member who put nothing in their lists: the tab says so instead of listing. */
@@ -85,7 +76,7 @@ public class MyLibraryListsTest {
         long reader = UserSessionManager.instance.loadUser().getId();
         FragmentActivity activity = openReadsOf(reader);
         StandInSession.until(() -> firstTab(activity) != null && firstTab(activity).emptyView != null
-                && firstTab(activity).emptyView.getVisibility() == View.VISIBLE);
+                && Person.sees(firstTab(activity).emptyView));
         assertEquals(0, firstTab(activity).adapter.getItemCount());
     }
 }

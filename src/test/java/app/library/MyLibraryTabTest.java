@@ -7,83 +7,69 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio_book.sync.PlayerScreen;
 import app.help.ChoseFromFragment;
-import app.library.adapter.OldLibraryBookViewHolder;
+import app.library.adapter.LibraryBookViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.response.book.DownloadedBook;
 import com.bellador.app.repo.local_db.room.BelladorDB;
-import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import z7.LocalBookStore;
 
 /**
- * The member's own library, tab 1 of the main screen with the audiobook feature off (the e-book library, old row
- * design): its first page lists the e-books the member owns, fetched in full on any device (GetMyBooksV3 through the
- * sync the page starts), sorts them and removes one (DeleteBook, then the local row); a tap on a row of a list opens
- * the book as the row's read button does.
+ * The member's own e-book library, from tab 1 of the main screen (the library selector, the stand-in offering
+ * audiobooks) through its e-book card (the new row design): its first page lists the e-books the member owns, fetched in
+ * full on any device (GetMyBooksV3 through the sync the page starts), sorts them and removes one (DeleteBook, then the
+ * local row); a tap on a row of a list opens the book as the row's read button does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyLibraryTabTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private MainTabbedActivity activity;
+    private FragmentActivity activity;
 
+    /** Tab 1, then its e-book card. */
     private void openLibraryTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 1);
-        activity = Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
+        activity = PlayerScreen.openLibraryTab();
+        Person.tap(PlayerScreen.selector(activity).binding41.addToFavoritesView);
     }
 
-    /** The library page of the given list (3: the member's downloads), once it holds the given number of books. */
+    /** The library page of the given list (3: the member's downloads) shown, once it holds the given number of books. */
     private MyLibraryFragment page(int sortType, int books) {
         MyLibraryFragment[] page = new MyLibraryFragment[1];
         StandInSession.until(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                for (Fragment g : f.getChildFragmentManager().getFragments()) {
-                    if (g instanceof MyLibraryFragment && ((MyLibraryFragment) g).getViewModel().sortType == sortType) page[0] = (MyLibraryFragment) g;
-                }
-            }
+            page[0] = PlayerScreen.find(activity, MyLibraryFragment.class, f -> f.getViewModel().sortType == sortType);
             return page[0] != null && page[0].adapter != null && page[0].adapter.getItemCount() == books;
         });
         return page[0];
     }
 
-    /** The row shown at the position, scrolled to and laid out. */
-    private static OldLibraryBookViewHolder row(MyLibraryFragment page, int position) {
-        RecyclerView list = page.recyclerView;
-        list.scrollToPosition(position);
-        StandInSession.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return (OldLibraryBookViewHolder) list.findViewHolderForAdapterPosition(position);
+    /** The row shown at the position, scrolled to as a person scrolls. */
+    private static LibraryBookViewHolder row(MyLibraryFragment page, int position) {
+        return (LibraryBookViewHolder) PlayerScreen.row(page.recyclerView, position);
     }
 
     private static String title(MyLibraryFragment page, int position) {
-        return row(page, position).binding.lastReadText.getText().toString();
+        return Person.read(row(page, position).binding.subtitleView);
     }
 
     @Test
@@ -100,26 +86,16 @@ public class MyLibraryTabTest {
         assertEquals("Night Garden", title(downloads, 1));
         assertEquals(View.GONE, downloads.emptyView.getVisibility());
 
-        downloads.orderByChanger.performClick();
-        ChoseFromFragment[] chooser = new ChoseFromFragment[1];
-        StandInSession.until(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChoseFromFragment && f.getView() != null) chooser[0] = (ChoseFromFragment) f;
-            }
-            return chooser[0] != null;
-        });
-        RecyclerView options = chooser[0].getRecyclerBinding().listView;
-        StandInSession.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return options.findViewHolderForAdapterPosition(2) != null;
-        });
+        Person.tap(downloads.orderByChanger);
+        StandInSession.until(() -> PlayerScreen.find(activity, ChoseFromFragment.class) != null);
+        ChoseFromFragment chooser = PlayerScreen.find(activity, ChoseFromFragment.class);
         // The third option: by name.
-        options.findViewHolderForAdapterPosition(2).itemView.performClick();
-        StandInSession.until(() -> chooser[0].isRemoving() || !chooser[0].isAdded());
+        Person.tap(PlayerScreen.row(chooser.getRecyclerBinding().listView, 2).itemView);
+        StandInSession.until(() -> chooser.isRemoving() || !chooser.isAdded());
         MyLibraryFragment sorted = page(3, 2);
         StandInSession.until(() -> "Night Garden".equals(title(sorted, 0)));
         assertEquals("The Salt Road", title(sorted, 1));
-        assertEquals(activity.getString(R.string.sort_by_name), sorted.orderByChanger.getText().toString());
+        assertEquals(activity.getString(R.string.sort_by_name), Person.read(sorted.orderByChanger));
     }
 
     @Test
@@ -129,8 +105,8 @@ public class MyLibraryTabTest {
         openLibraryTab();
 
         MyLibraryFragment downloads = page(3, 1);
-        row(downloads, 0).binding.ratingContainer.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Person.tap(row(downloads, 0).binding.actionsLayout);
+        Person.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         page(3, 0);
         assertNull(BelladorDB.localBookStore.getLocalBook(103));
@@ -148,14 +124,14 @@ public class MyLibraryTabTest {
         session.api.getBookDownloadUrl(1003L, false, false).execute();
         openLibraryTab();
 
-        OldLibraryBookViewHolder book = row(page(3, 1), 0);
+        LibraryBookViewHolder book = row(page(3, 1), 0);
         session.backend.stop();
-        book.binding.ratingContainer.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Person.tap(book.binding.actionsLayout);
+        Person.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // The dialog closes as its yes button's listener runs (sending the removal).
         StandInSession.until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
-        StandInSession.until(() -> book.binding.progressBar.getVisibility() == View.GONE && book.binding.badgeImage.getVisibility() == View.VISIBLE);
+        StandInSession.until(() -> book.binding.readingProgress.getVisibility() == View.GONE && book.binding.badgeImage.getVisibility() == View.VISIBLE);
         assertEquals(1, page(3, 1).adapter.getItemCount());
         assertEquals("Night Garden", BelladorDB.localBookStore.getLocalBook(103).localDir);
     }
@@ -165,11 +141,12 @@ public class MyLibraryTabTest {
         session.signIn("owner@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101L, 1001L, 0L)).execute();
         openLibraryTab();
-        ((LibraryFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).selectTab(1);
+        // The list's tab: the second of the strip.
+        Person.tap(PlayerScreen.find(activity, LibraryFragment.class).tabStrip.tabsContainer.getChildAt(1));
 
-        OldLibraryBookViewHolder book = row(page(0, 1), 0);
-        assertEquals("The Salt Road", book.binding.lastReadText.getText().toString());
-        book.itemView.performClick();
+        LibraryBookViewHolder book = row(page(0, 1), 0);
+        assertEquals("The Salt Road", Person.read(book.binding.titleView));
+        Person.tap(book.binding.rootLayout);
 
         // A paid book and a member without the subscription: its sample is fetched and opens by itself.
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -20,6 +20,9 @@ import app.network.StandInSession;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.audio_book.presentation.service.AudioBookService;
 
+import java.util.List;
+import java.util.function.Predicate;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,13 +93,18 @@ public final class PlayerScreen {
 
     /** The fragment of the type shown inside the window anywhere in the activity (its own or a child fragment manager). */
     public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
+        return find(activity, type, f -> true);
     }
 
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+    /** The fragment of the type that holds, shown inside the window anywhere in the activity. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type, Predicate<T> which) {
+        return find(activity.getSupportFragmentManager().getFragments(), type, which);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type, Predicate<T> which) {
         for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null && f.getView().getGlobalVisibleRect(new Rect())) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (type.isInstance(f) && f.getView() != null && f.getView().getGlobalVisibleRect(new Rect()) && which.test(type.cast(f))) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type, which) : null;
             if (child != null) return child;
         }
         return null;
