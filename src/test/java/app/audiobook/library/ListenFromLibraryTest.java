@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.ColorStateList;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +17,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio_book.sync.AudioBookPlayerFragment;
+import app.basefragment.BelladorAlertDialog;
 import app.audio_book.sync.PlayerScreen;
 import app.audiobook2.DriveModeManager;
 import app.audiobook3.AudioBookManager;
+import app.databinding2.AudioPlayerBinding;
 import app.drivemode.DriveModeSelectionFragment;
 import app.network.Person;
 import app.network.StandInSession;
@@ -25,12 +30,15 @@ import audiobook.AudioBookDataModel;
 
 import com.bellador.app.R;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * tab 1 is the library selector; its audio card opens the audiobook library, where the member's audiobook (fetched in
  * full once on another device) arrives through its first sync (GetMyAudioBooks); a tap on its row loads its chapters
  * (a member without a subscription gets the sample: chapter 1, the later ones locked) and opens the player. The
- * player's drive-mode button opens the drive mode selection, whose options do what they say.
+ * player's drive-mode button opens the drive mode selection, whose options do what they say; in auto mode a car's
+ * audio output brings the big-button player over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenFromLibraryTest {
@@ -89,6 +98,26 @@ public class ListenFromLibraryTest {
         assertEquals(0, AppPreferences.getInt(RuntimeEnvironment.getApplication(), "drive_mode_enabled_type", 2));
         assertFalse(DriveModeManager.Companion.getManualMode());
         assertFalse(Person.sees(screen.bi.driveModeView));
+    }
+
+    /** In auto mode a car head unit's audio output (a bus) turns the big-button player on over the player. */
+    @Test
+    public void carAudioShowsTheBigButtonPlayer() throws Exception {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        shadowOf(audio).setOutputDevices(List.of(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUS).build()));
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> AudioBookManager.player.isPlaying() && Person.sees(screen.bi.driveModeView));
+
+        AudioPlayerBinding big = screen.bi.driveModeView.binding;
+        assertEquals(screen.getString(R.string.audio_chapters), Person.read(big.authorView));
+        // Its middle button pauses; its exit button asks whether to leave drive mode.
+        Person.tap(big.previousButton);
+        StandInSession.until(() -> !AudioBookManager.player.isPlaying());
+        Person.tap(big.nextButton);
+        StandInSession.until(() -> PlayerScreen.find(screen.requireActivity(), BelladorAlertDialog.class) != null);
+        BelladorAlertDialog ask = PlayerScreen.find(screen.requireActivity(), BelladorAlertDialog.class);
+        assertEquals(screen.getString(R.string.exit_drive_mode), Person.read(ask.getBinding().actionText));
     }
 
     /** An e-book edition handed over as an audiobook: no player opens, and the library says the load failed. */
