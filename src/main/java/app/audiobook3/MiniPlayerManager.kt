@@ -21,7 +21,7 @@ import com.bellador.app.ui.activities.main_content.MainTabbedActivity
 import kotlinx.coroutines.launch
 import app.mainpage.MainFragment
 import audiobook.OnPlaybackStopped
-import com.bellador.app.ui.fragments.profile.ProfileFragment
+import app.profile.ProfileFragment
 import app.search2.SearchContentFragment
 import app.checkout.SubscribeFragment
 import app.tasks.CharClass

@@ -26,7 +26,7 @@ import wall.BelladorListFragment;
 
 import app.mainpage.MainFragment;
 
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 
 import app.search2.SearchContentFragment;
 

@@ -37,7 +37,7 @@ import app.callback.DispatchingCallback;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import app.network.ApiFactory;
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 import app.profile.ProfileViewModel;
 import app.profile.ToggleFollowButton;
 import app.profile.ToggleFollowStatus;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
 import com.airbnb.lottie.LottieAnimationView;

@@ -139,7 +139,7 @@ public abstract class DeepLinkRouter {
                     // from.
                     transaction.addToBackStack(null);
                     transaction.add(android.R.id.content,
-                            com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(Long.parseLong(profileId)), null);
+                            com.google.gson.internal.e_2.k(Long.parseLong(profileId)), null);
                     // Allowing state loss lets a link that arrives after the activity saved its
                     // state still open the page instead of throwing IllegalStateException. The
                     // transaction may then be lost if the activity is restored.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.basefragment.BaseFragment;
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
@@ -58,7 +58,7 @@ public final class RefreshListener implements OnRefreshListener {
                 return;
                 
             default:
-                ProfileFragment profileFragment = (ProfileFragment) (androidx.fragment.app.Fragment) baseFragment;
+                ProfileFragment profileFragment = (ProfileFragment) baseFragment;
                 int i3 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.i(profileFragment, "this$0");
                 // The old profile data is cleared before the new load starts.

@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.bellador.app.ui.fragments.profile.ProfileFragment
 
 suspend fun ProfileFragment.collectWhileStarted() {
     // Collection is cancelled below STARTED and restarted on return; this call resumes only once

@@ -3,7 +3,8 @@ package app.session;
 /**
  * The pages a deep link can open, compiled to ints (ordinal + 1, 0 for none): each one's name, the
  * link prefix it is read from (DeepLinkRouter.handleDeepLink), and whether opening it needs a
- * signed-in member (pages of the member's own account, library, payments and activities).
+ * signed-in member (pages of the member's own account, library, payments and activities, and members' profiles,
+ * which open over the main screen).
  */
 public final class PageTypes {
     private static final String[] NAMES = {
@@ -15,7 +16,7 @@ public final class PageTypes {
             "my_profile", "article", "contact_support"};
 
     private static final boolean[] REQUIRES_LOGIN = {
-            false, false, false, false, false, true, true,
+            false, false, true, false, false, true, true,
             false, false, true, true, true,
             true, true, true, true,
             true, true, true, false, true,

@@ -497,7 +497,7 @@ public final class AppNavigator {
             transaction.g(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
         }
         transaction.d(null);
-        transaction.e(android.R.id.content, com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(userId), null, 1);
+        transaction.e(android.R.id.content, com.google.gson.internal.e_2.k(userId), null, 1);
         transaction.j(true);
     }
 

@@ -174,7 +174,7 @@ import app.genericpage.GenericPageDetails;
 
 import app.aldarel.FragmentTaskRunnable;
 
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 import app.profile.ProfileLoaded;
 
 import app.payment.viewmodel.EditProfileFragment;

@@ -89,7 +89,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
                 Number id = user.getId();
                 Intrinsics.h(id, "user.id");
 
-                fragment = com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(id.longValue());
+                fragment = com.google.gson.internal.e_2.k(id.longValue());
 
                 break;
             // Any other position leaves fragment null for the check below.

@@ -17,6 +17,15 @@ public final class e_2 {
         this.b = kind;
     }
 
+    /** The profile screen of the member [userId] (tab 4, ProfileActivity, AppNavigator). */
+    public static app.profile.ProfileFragment k(long userId) {
+        app.profile.ProfileFragment fragment = new app.profile.ProfileFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong(app.profile.ProfileFragment.EXTRA_USER_ID, userId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /** Whether [text] contains [id], in any letter case; false when either is missing. */
     public static boolean h(String text, String id) {
         if (text == null || id == null) {

@@ -51,7 +51,7 @@ public final class ProfileActivity extends RtlBaseActivity {
             // fragment.
             try {
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.container, com.bellador.app.ui.fragments.profile.ProfileFragment.newInstance(getIntent().getExtras().getLong("EXTRA_USER_ID")))
+                        .add(R.id.container, e_2.k(getIntent().getExtras().getLong("EXTRA_USER_ID")))
                         .commitAllowingStateLoss();
             } catch (Exception e) {
                 ErrorReporter.reportException(e);

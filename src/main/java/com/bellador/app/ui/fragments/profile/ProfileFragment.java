@@ -139,36 +139,6 @@ public class ProfileFragment extends Fragment {
     public Long userId = null;
     public Call<String> followCall;
     public Unbinder unbinder;
-    public static final int DEFAULT_VALUE = defaultValue;
-    private app.profile.ProfileViewModel viewModel;
-    private app.databinding2.ProfileFragmentBinding2 binding;
-    public com.bellador.app.model.api.response.profile.states.ProfileListeningStatesResponse listeningStates;
-    public com.bellador.app.model.api.response.profile.states.MelraLixResponseModel readingStates;
-
-    /** The data-binding screen's state holder, made on first use for this fragment's userId. */
-    public app.profile.ProfileViewModel getViewModel() {
-        if (viewModel == null) {
-            viewModel = new androidx.lifecycle.ViewModelProvider(this).get(app.profile.ProfileViewModel.class);
-            viewModel.userId = userId;
-        }
-        return viewModel;
-    }
-
-    public app.databinding2.ProfileFragmentBinding2 getBinding() {
-        return binding;
-    }
-
-    public void openOtherUsersReads() {
-        showMoreReadings();
-    }
-
-    public void bindProfileListeningStates(com.bellador.app.model.api.response.profile.states.ProfileListeningStatesResponse states) {
-        listeningStates = states;
-    }
-
-    public void bindProfileReadingStates(com.bellador.app.model.api.response.profile.states.MelraLixResponseModel states) {
-        readingStates = states;
-    }
 
     public static ProfileFragment newInstance(Long userId) {
         ProfileFragment fragment = new ProfileFragment();
@@ -632,9 +602,6 @@ public class ProfileFragment extends Fragment {
                 readingBooks.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (!readingBooks.isEmpty()) {
-            readingBookView1.targetFragment = this;
-            readingBookView2.targetFragment = this;
-
             readingBookView1.bind(readingBooks.get(0));
             if (readingBooks.size() > 1)
                 readingBookView2.bind(readingBooks.get(1));

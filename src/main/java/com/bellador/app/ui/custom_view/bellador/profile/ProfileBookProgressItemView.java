@@ -26,7 +26,7 @@ import app.parcel.ActionSourceScreen;
 
 import app.errors.ErrorReporter;
 
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 
 import app.util6.ApiErrorHandler;
 
