@@ -1,24 +1,29 @@
 package achievement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
-import app.book.navigation.AppNavigator;
+import app.network.Person;
 import app.network.StandInSession;
+import app.profile.ProfileTab;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
-import com.bellador.app.model.api.response.profile.states.details.MelraLixItem;
+import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29, reading statistics: the reading-achievements screen, opened as AppNavigator.showReadingAchievement opens it
- * with the periods of the member's stats, lists the books the member has read in its first period and counts them.
+ * J29, reading statistics: the profile tab's statistics count the books the member has read; tapping the books count
+ * opens the reading achievements of the first period, which list the read book and count it. The listening tab of
+ * the statistics counts no book for a member who has listened to none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingAchievementsTest {
@@ -26,18 +31,37 @@ public class ReadingAchievementsTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void theReadBooksOfTheFirstPeriodAreListed() throws Exception {
+    public void theReadBooksAreCountedAndListedBehindTheCount() throws Exception {
         session.signIn("stats@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
         session.api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileTab tab = new ProfileTab();
+        ReadingAchievementsView stats = tab.profile.bi.achievementsView;
+        TextView books = stats.findViewById(R.id.totalBooksCount);
+        StandInSession.until(() -> "1".contentEquals(books.getText()));
+        assertEquals("1", Person.read(books));
 
-        AppNavigator.showReadingAchievement(activity, true, AchievementType.BOOKS,
-                session.api.getReadingStats("").execute().body().getResult().getProgressPeriods());
-        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
-        ReadingAchievementsFragment screen = (ReadingAchievementsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Person.tap(stats.findViewById(R.id.totalBooksContainer));
+        StandInSession.until(() -> tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ReadingAchievementsFragment);
+        ReadingAchievementsFragment screen = (ReadingAchievementsFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> screen.binding59 != null && screen.getAdapter().items.size() == 1);
-        assertEquals("The Salt Road", ((MelraLixItem) screen.getAdapter().items.get(0)).getTitle());
-        assertEquals("1", screen.getBinding().footerText.getText().toString());
+        assertEquals("1", Person.read(screen.getBinding().footerText));
+        assertTrue(Person.texts(screen.requireView()).contains("The Salt Road"));
+        tab.close();
+    }
+
+    @Test
+    public void theListeningTabCountsNoBookForAMemberWhoListenedToNone() throws Exception {
+        session.signIn("stats@example.org");
+        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
+        ProfileTab tab = new ProfileTab();
+        ReadingAchievementsView stats = tab.profile.bi.achievementsView;
+        TextView books = stats.findViewById(R.id.totalBooksCount);
+        StandInSession.until(() -> "1".contentEquals(books.getText()));
+
+        TabLayout periods = stats.findViewById(R.id.customTabs);
+        Person.tap(((View) periods.getTabAt(1).view));
+        assertEquals("0", Person.read(books));
+        tab.close();
     }
 }

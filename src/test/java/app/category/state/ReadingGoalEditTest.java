@@ -3,73 +3,84 @@ package app.category.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.FragmentActivity;
-
+import app.network.Person;
 import app.network.StandInSession;
+import app.profile.ProfileFragment;
+import app.profile.ProfileTab;
 
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.response.profile.states.TargetsProgress;
+import com.bellador.app.model.api.response.reading_goal.EditReadingGoalRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29, the yearly reading goal: EditYearlyGoalFragment, opened over the content with the old goal as the profile's
- * goal panel opens it; its change button sends the typed goal, which the server keeps and measures the read books
- * against, and the screen closes. An empty goal is refused with its toast, and cancel leaves the goal unset.
+ * J29, the yearly reading goal: the profile tab's goal panel shows the member's goal and the books read toward it;
+ * its change button opens the editor with the old goal, whose change button sends the typed goal, which the server
+ * keeps, and the editor closes. Without a goal the panel offers to set one; an empty goal is refused with its toast,
+ * and cancel leaves the goal unset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingGoalEditTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private EditYearlyGoalFragment open(FragmentActivity activity) {
-        EditYearlyGoalFragment goal = new EditYearlyGoalFragment();
-        Bundle args = new Bundle();
-        args.putInt("oldTargetArg", 12);
-        goal.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goal).addToBackStack(null).commit();
-        StandInSession.until(() -> goal.bi != null);
-        return goal;
-    }
-
     private TargetsProgress goal() throws Exception {
         return session.api.getReadingStats("").execute().body().getResult().getTargetsProgress();
     }
 
+    /** The editor the profile's goal panel opened. */
+    private static EditYearlyGoalFragment editor(ProfileTab tab) {
+        StandInSession.until(() -> tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof EditYearlyGoalFragment
+                && ((EditYearlyGoalFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content)).bi != null);
+        return (EditYearlyGoalFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static void untilClosed(ProfileTab tab) {
+        StandInSession.until(() -> tab.main.get().getSupportFragmentManager().getBackStackEntryCount() == 0);
+    }
+
     @Test
-    public void theChangeButtonSavesTheGoal() throws Exception {
+    public void theGoalPanelShowsTheGoalAndItsEditorChangesIt() throws Exception {
         session.signIn("goal@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EditYearlyGoalFragment goal = open(activity);
-        assertEquals("12", goal.getBinding().inputField.getText().toString());
+        session.api.updateYearlyTarget(new EditReadingGoalRequest(12)).execute();
+        ProfileTab tab = new ProfileTab();
+        ProfileFragment profile = tab.profile;
+        StandInSession.until(() -> "12".contentEquals(profile.bi.titleText.getText()));
+        assertEquals("1", Person.read(profile.bi.pointsText));
+        assertEquals("12", Person.read(profile.bi.titleText));
 
-        goal.getBinding().inputField.setText("24");
-        goal.getBinding().changeButton.performClick();
-        StandInSession.until(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        Person.tap(profile.bi.tabsContainer);
+        EditYearlyGoalFragment goal = editor(tab);
+        assertEquals("12", Person.read(goal.getBinding().inputField));
+        Person.type(goal.getBinding().inputField, "24");
+        Person.tap(goal.getBinding().changeButton);
+        untilClosed(tab);
         assertEquals(Integer.valueOf(24), goal().getTarget());
         assertEquals(Integer.valueOf(1), goal().getTotalReadBooks());
+        tab.close();
     }
 
     @Test
     public void anEmptyGoalIsRefusedAndCancelKeepsNone() throws Exception {
         session.signIn("goal@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EditYearlyGoalFragment goal = open(activity);
+        ProfileTab tab = new ProfileTab();
+        StandInSession.until(() -> Person.sees(tab.profile.bi.editButton));
+        Person.tap(tab.profile.bi.editButton);
+        EditYearlyGoalFragment goal = editor(tab);
 
-        goal.getBinding().inputField.setText("");
-        goal.getBinding().changeButton.performClick();
+        Person.type(goal.getBinding().inputField, "");
+        Person.tap(goal.getBinding().changeButton);
         StandInSession.until(() -> "الرجاء إدخال رقم!".equals(ShadowToast.getTextOfLatestToast()));
 
-        goal.getBinding().cancelButton.performClick();
-        StandInSession.until(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        Person.tap(goal.getBinding().cancelButton);
+        untilClosed(tab);
         assertNull(goal().getTarget());
+        tab.close();
     }
 }

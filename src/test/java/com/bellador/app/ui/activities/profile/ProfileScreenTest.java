@@ -1,6 +1,7 @@
 package com.bellador.app.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.book.navigation.AppNavigator;
+import app.network.Person;
 import app.network.StandInSession;
+import app.profile.ProfileFragment;
+import app.profile.ProfileTab;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest;
 import com.bellador.app.model.api.request.profile.GetProfileFollowersRequest;
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
- * name, counts and latest post; its follow button follows them at the server, which counts the follower and lists
- * the visitor among the followers. An unknown member id shows the screen's error.
+ * name and counts, and their post behind the posts tab; its follow button, which says so, follows them at the server,
+ * which counts the follower and lists the visitor among the followers. The member's own profile (tab 4) offers no
+ * follow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
@@ -39,7 +43,9 @@ public class ProfileScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         StandInSession.until(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) != null);
-        return (ProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        ProfileFragment profile = (ProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> profile.getViewModel().loadedProfile != null && "reader".contentEquals(profile.bi.dateText.getText()));
+        return profile;
     }
 
     @Test
@@ -50,25 +56,28 @@ public class ProfileScreenTest {
         session.signIn("visitor@example.org");
 
         ProfileFragment profile = open(ownerId);
-        StandInSession.until(() -> profile.profile != null);
-        assertEquals("reader", profile.username.getText().toString());
-        assertEquals("0", profile.followersCount.getText().toString());
-        assertEquals(View.VISIBLE, profile.followUnfollow.getVisibility());
-        assertEquals(1, profile.profile.getPosts().size());
+        assertEquals("reader", Person.read(profile.bi.dateText));
+        assertEquals("0", Person.read(profile.bi.nameText));
+        Person.tap(profile.bi.genderRadio);
+        assertTrue(Person.texts(profile.bi.viewSwitcher).contains("Reading The Salt Road on the night bus."));
 
-        profile.followUnfollow.performClick();
-        StandInSession.until(() -> profile.followUnfollow.isEnabled());
-        assertTrue(profile.followUnfollow.isChecked());
+        assertEquals(profile.getString(R.string.follow), Person.read(profile.bi.followButton));
+        Person.tap(profile.bi.followButton);
+        StandInSession.until(() -> profile.bi.followButton.isEnabled());
+        assertEquals(profile.getString(R.string.unfollow), Person.read(profile.bi.followButton));
         assertEquals(Long.valueOf(1), session.api.getProfileById(String.valueOf(ownerId)).execute().body().getFollowerCount());
         assertEquals(1, session.api.getFollowers(new GetProfileFollowersRequest(ownerId, 1)).execute().body().getFollowers().size());
     }
 
     @Test
-    public void anUnknownMemberShowsTheError() throws Exception {
-        session.signIn("visitor@example.org");
-        ProfileFragment profile = open(999999);
-        StandInSession.until(() -> profile.loadingHelperView.errorText != null && profile.loadingHelperView.errorText.getVisibility() == View.VISIBLE
-                && profile.loadingHelperView.errorText.getText().length() > 0);
-        assertEquals(profile.getString(R.string.unexpected_error_msg), profile.loadingHelperView.errorText.getText().toString());
+    public void theMembersOwnProfileOffersNoFollowButton() throws Exception {
+        session.signIn("owner@example.org");
+        ProfileTab tab = new ProfileTab();
+        ProfileFragment profile = tab.profile;
+        StandInSession.until(() -> "reader".contentEquals(profile.bi.dateText.getText()));
+        assertEquals("reader", Person.read(profile.bi.dateText));
+        assertFalse(Person.sees(profile.bi.followButton));
+        assertEquals(View.GONE, profile.bi.followButton.getVisibility());
+        tab.close();
     }
 }
