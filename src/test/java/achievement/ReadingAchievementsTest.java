@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import app.network.Person;
 import app.network.StandInSession;
-import app.profile.ProfileTab;
+import app.profile.ProfileFragment;
+import com.bellador.app.ui.activities.main_content.MainTabs;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
@@ -35,15 +36,14 @@ public class ReadingAchievementsTest {
         session.signIn("stats@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
         session.api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute();
-        ProfileTab tab = new ProfileTab();
-        ReadingAchievementsView stats = tab.profile.bi.achievementsView;
+        MainTabs tab = new MainTabs(4);
+        ReadingAchievementsView stats = ((ProfileFragment) tab.tab).bi.achievementsView;
         TextView books = stats.findViewById(R.id.totalBooksCount);
         StandInSession.until(() -> "1".contentEquals(books.getText()));
         assertEquals("1", Person.read(books));
 
         Person.tap(stats.findViewById(R.id.totalBooksContainer));
-        StandInSession.until(() -> tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ReadingAchievementsFragment);
-        ReadingAchievementsFragment screen = (ReadingAchievementsFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ReadingAchievementsFragment screen = tab.over(ReadingAchievementsFragment.class);
         StandInSession.until(() -> screen.binding59 != null && screen.getAdapter().items.size() == 1);
         assertEquals("1", Person.read(screen.getBinding().footerText));
         assertTrue(Person.texts(screen.requireView()).contains("The Salt Road"));
@@ -54,8 +54,8 @@ public class ReadingAchievementsTest {
     public void theListeningTabCountsNoBookForAMemberWhoListenedToNone() throws Exception {
         session.signIn("stats@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
-        ProfileTab tab = new ProfileTab();
-        ReadingAchievementsView stats = tab.profile.bi.achievementsView;
+        MainTabs tab = new MainTabs(4);
+        ReadingAchievementsView stats = ((ProfileFragment) tab.tab).bi.achievementsView;
         TextView books = stats.findViewById(R.id.totalBooksCount);
         StandInSession.until(() -> "1".contentEquals(books.getText()));
 

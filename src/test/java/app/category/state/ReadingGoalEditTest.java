@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import app.network.Person;
 import app.network.StandInSession;
 import app.profile.ProfileFragment;
-import app.profile.ProfileTab;
+import com.bellador.app.ui.activities.main_content.MainTabs;
 
 import com.bellador.app.model.api.request.library.AddBookToLisRequest;
 import com.bellador.app.model.api.response.profile.states.TargetsProgress;
@@ -34,13 +34,13 @@ public class ReadingGoalEditTest {
     }
 
     /** The editor the profile's goal panel opened. */
-    private static EditYearlyGoalFragment editor(ProfileTab tab) {
-        StandInSession.until(() -> tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof EditYearlyGoalFragment
-                && ((EditYearlyGoalFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content)).bi != null);
-        return (EditYearlyGoalFragment) tab.main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    private static EditYearlyGoalFragment editor(MainTabs tab) {
+        EditYearlyGoalFragment editor = tab.over(EditYearlyGoalFragment.class);
+        StandInSession.until(() -> editor.bi != null);
+        return editor;
     }
 
-    private static void untilClosed(ProfileTab tab) {
+    private static void untilClosed(MainTabs tab) {
         StandInSession.until(() -> tab.main.get().getSupportFragmentManager().getBackStackEntryCount() == 0);
     }
 
@@ -49,8 +49,8 @@ public class ReadingGoalEditTest {
         session.signIn("goal@example.org");
         session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
         session.api.updateYearlyTarget(new EditReadingGoalRequest(12)).execute();
-        ProfileTab tab = new ProfileTab();
-        ProfileFragment profile = tab.profile;
+        MainTabs tab = new MainTabs(4);
+        ProfileFragment profile = (ProfileFragment) tab.tab;
         StandInSession.until(() -> "12".contentEquals(profile.bi.titleText.getText()));
         assertEquals("1", Person.read(profile.bi.pointsText));
         assertEquals("12", Person.read(profile.bi.titleText));
@@ -69,9 +69,10 @@ public class ReadingGoalEditTest {
     @Test
     public void anEmptyGoalIsRefusedAndCancelKeepsNone() throws Exception {
         session.signIn("goal@example.org");
-        ProfileTab tab = new ProfileTab();
-        StandInSession.until(() -> Person.sees(tab.profile.bi.editButton));
-        Person.tap(tab.profile.bi.editButton);
+        MainTabs tab = new MainTabs(4);
+        ProfileFragment profile = (ProfileFragment) tab.tab;
+        StandInSession.until(() -> Person.sees(profile.bi.editButton));
+        Person.tap(profile.bi.editButton);
         EditYearlyGoalFragment goal = editor(tab);
 
         Person.type(goal.getBinding().inputField, "");

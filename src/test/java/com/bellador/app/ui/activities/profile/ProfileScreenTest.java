@@ -14,7 +14,7 @@ import app.book.navigation.AppNavigator;
 import app.network.Person;
 import app.network.StandInSession;
 import app.profile.ProfileFragment;
-import app.profile.ProfileTab;
+import com.bellador.app.ui.activities.main_content.MainTabs;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest;
@@ -72,8 +72,8 @@ public class ProfileScreenTest {
     @Test
     public void theMembersOwnProfileOffersNoFollowButton() throws Exception {
         session.signIn("owner@example.org");
-        ProfileTab tab = new ProfileTab();
-        ProfileFragment profile = tab.profile;
+        MainTabs tab = new MainTabs(4);
+        ProfileFragment profile = (ProfileFragment) tab.tab;
         StandInSession.until(() -> "reader".contentEquals(profile.bi.dateText.getText()));
         assertEquals("reader", Person.read(profile.bi.dateText));
         assertFalse(Person.sees(profile.bi.followButton));
