@@ -44,6 +44,9 @@ public class BelladorPostsAdapter extends ListBaseAdapter {
     public static final int KIND_COMMENTS = 1;
     public static final int KIND_QUOTES = 2;
     public static final int KIND_NOTIFICATIONS = 3;
+    /** The text of notification templates 9 to 12: posted to the board, commented, liked, followed. */
+    private static final int[] NOTIFICATION_TEXTS = {R.string.notification_posted, R.string.notification_commented,
+            R.string.notification_liked, R.string.notification_followed};
     public static final int KIND_MY_REVIEWS = 9;
 
     /** Post view types come from NewsFeedParamsUtils.getTypeId, 0 to 10. */
@@ -137,7 +140,14 @@ public class BelladorPostsAdapter extends ListBaseAdapter {
                 NotificationsResponse notification = (NotificationsResponse) item;
                 TextView time = view.findViewById(R.id.time);
                 if (time != null) {
-                    time.setText(notification.getEntryDate());
+                    time.setText(com.bumptech.glide.g_2.P(this.context, notification.getEntryDate()));
+                }
+                // What happened, by the notification's template (9 to 12, as NotificationDetailsActivity opens them).
+                TextView message = view.findViewById(R.id.message);
+                Integer template = notification.getTemplateId();
+                int what = template == null ? 0 : template - 9;
+                if (message != null) {
+                    message.setText(what >= 0 && what < NOTIFICATION_TEXTS.length ? this.context.getString(NOTIFICATION_TEXTS[what]) : "");
                 }
                 // Every notification template's params name the member who caused it.
                 TextView username = view.findViewById(R.id.username);

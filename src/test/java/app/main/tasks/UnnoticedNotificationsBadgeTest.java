@@ -1,10 +1,12 @@
 package app.main.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.abjjadayah.add.AddAbjjadyehRequest;
@@ -49,8 +51,7 @@ public class UnnoticedNotificationsBadgeTest {
         ActivityController<MainTabbedActivity> main = Robolectric.buildActivity(MainTabbedActivity.class).setup();
         TextView badge = main.get().binding.homeBar.unreadNotificationsText;
         StandInSession.until(() -> "2".contentEquals(badge.getText()));
-        assertEquals("2", badge.getText().toString());
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", Person.read(badge));
         close(main);
     }
 
@@ -61,6 +62,7 @@ public class UnnoticedNotificationsBadgeTest {
         TextView badge = main.get().binding.homeBar.unreadNotificationsText;
         StandInSession.until(() -> badge.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, badge.getVisibility());
+        assertFalse(Person.sees(badge));
         close(main);
     }
 }
