@@ -134,8 +134,10 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             intent.putExtra(receiver.notificationNameKey, name);
             intent.putExtra(receiver.notificationBodyKey, body);
             intent.putExtra(receiver.typeKey, type);
-            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; each push its own request code (its id, else its link), so a newer
+            // push does not overwrite the extras of one still shown.
+            int requestCode = notificationId != null ? notificationId.hashCode() : deepLink.hashCode();
+            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) channelId.getValue());
             builder.setSmallIcon(R.drawable.push_notification_logo);
             builder.setContentTitle(title);
