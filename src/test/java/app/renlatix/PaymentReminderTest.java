@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.network.Person;
 import app.network.StandInSession;
 import app.tasks.DispatchTask;
 
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J32, in-app messages: the member's payment reminder, shown over the current screen by the app's own runnable
- * (DispatchTask 17, as a delivered notification is shown), draws its title and text and, once it has faded in,
- * acknowledges itself, so the server no longer holds it as active.
+ * (DispatchTask 17, as a delivered notification is shown), shows its title, text and buttons and, once it has faded
+ * in, acknowledges itself, so the server no longer holds it as active; its "later" button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReminderTest {
@@ -32,7 +33,7 @@ public class PaymentReminderTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void theReminderDrawsAndAcknowledgesItself() throws Exception {
+    public void theReminderShowsItselfIsAcknowledgedAndLaterClosesIt() throws Exception {
         session.signIn("reminded@example.org");
         InAppNotificationResponse reminder = session.api.getActiveNotifications().execute().body();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -41,10 +42,10 @@ public class PaymentReminderTest {
         StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
         PaymentReminderFragment shown = (PaymentReminderFragment) activity.getSupportFragmentManager().getFragments().get(0);
         StandInSession.until(() -> shown.binding52 != null);
-        assertEquals(reminder.getTitle(), shown.getBinding().title.getText().toString());
-        assertEquals(reminder.getDescription(), shown.getBinding().desc.getText().toString());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(reminder.getTitle(), Person.read(shown.getBinding().title));
+        assertEquals(reminder.getDescription(), Person.read(shown.getBinding().desc));
+        assertEquals(reminder.getButtonText(), Person.read(shown.getBinding().actionButton));
         StandInSession.until(() -> {
             try {
                 return !session.api.getActiveNotifications().execute().body().isActive();
@@ -53,5 +54,9 @@ public class PaymentReminderTest {
             }
         });
         assertFalse(session.api.getActiveNotifications().execute().body().isActive());
+
+        Person.tap(shown.getBinding().cancelButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 }
