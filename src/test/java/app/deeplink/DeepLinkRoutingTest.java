@@ -10,13 +10,13 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.network.StandInSession;
+import app.profile.ProfileFragment;
 
 import com.bellador.app.ui.activities.auth.LoginActivity;
 import com.bellador.app.ui.activities.auth.LoginScreens;
 import com.bellador.app.ui.activities.book_owners.WriterActivity;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
-import com.bellador.app.ui.fragments.profile.ProfileFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,8 +31,8 @@ import org.robolectric.android.controller.ActivityController;
  * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
  * profile and an author link that author's page, and a link of
  * no known page opens no screen of the app but is handed to a viewer as it is. A link the system hands the launcher
- * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs; one of no known page
- * on the app's own site opens in the app's web view.
+ * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs (a profile's, which
+ * opens over the tabs, once they are up); one of no known page on the app's own site opens in the app's web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRoutingTest {
@@ -101,6 +101,20 @@ public class DeepLinkRoutingTest {
         java.util.Map<String, Intent> started = startedFrom(launcher, BOOK_SCREEN);
         assertEquals("101", started.get(BOOK_SCREEN).getStringExtra(BOOK_EXTRA));
         assertEquals(true, started.containsKey(MainTabbedActivity.class.getName()));
+    }
+
+    @Test
+    public void aProfileLinkHandedToTheLauncherWaitsForTheMainScreen() throws Exception {
+        session.signIn("links@example.org");
+        long memberId = session.api.getProfile().execute().body().getId();
+        LoginActivity launcher = openTheLauncherWith("https://readapp.example/profile/" + memberId);
+        Intent tabs = startedFrom(launcher, MainTabbedActivity.class.getName()).get(MainTabbedActivity.class.getName());
+        ActivityController<MainTabbedActivity> controller = Robolectric.buildActivity(MainTabbedActivity.class, tabs).setup();
+        MainTabbedActivity main = controller.get();
+        StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfileFragment);
+        assertEquals(memberId, main.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getLong("EXTRA_USER_ID"));
+        controller.pause().stop().destroy();
+        app.billing3.BillingManager.instance = null;
     }
 
     @Test
