@@ -60,8 +60,9 @@ class ProfileFragment : BaseFragment() {
         listOf(R.id.totalBooksContainer, R.id.totalAuthorsContainer, R.id.totalCategoriesContainer).forEachIndexed { i, id ->
             stats.findViewById<View>(id).setOnClickListener(AchievementsClickListener(requireActivity(), stats, i))
         }
-        lifecycleScope.launch { collectWhileStarted() }
-        lifecycleScope.launch {
+        // Both collect while this view lives: a tab whose view is made again collects once more, not twice.
+        viewLifecycleOwner.lifecycleScope.launch { collectWhileStarted() }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is ToggleFollowStatus -> showFollowing(state.following)
