@@ -76,7 +76,7 @@ public final class StandInBackend {
         String username;
         String joinDate = date(Instant.now());
         boolean anonymous;
-        /** bookId -> list type (the app's ListType: 1 reading, 2 to read, 3 read ...). */
+        /** bookId -> list type (the app's ReadingStatus: 0 to read, 1 reading, 2 read; an audiobook's 3, 4, 5 the same). */
         final Map<Long, Integer> readingList = new LinkedHashMap<>();
         final Map<Long, Integer> ratings = new LinkedHashMap<>();
         final Map<Long, Long> followedAuthors = new LinkedHashMap<>();
@@ -1721,9 +1721,9 @@ public final class StandInBackend {
             Integer type = m.readingList.get(bookId);
             if (type == null) continue;
             listed++;
-            if (type == 1) reading++;
-            if (type == 2) toRead++;
-            if (type == 3) read++;
+            if (type % 3 == 1) reading++;
+            if (type % 3 == 0) toRead++;
+            if (type % 3 == 2) read++;
         }
         JsonObject aggregates = new JsonObject();
         aggregates.addProperty("ListCount", listed);
@@ -1738,8 +1738,8 @@ public final class StandInBackend {
             Integer rating = viewer.ratings.get(bookId);
             o.addProperty("MemberRating", rating == null ? 0.0 : rating.doubleValue());
             Integer listType = viewer.readingList.get(bookId);
-            o.addProperty(isAudio(b) ? "MemberAudioListing" : "MemberEbookListing", listType == null ? 0 : listType);
-            o.addProperty("MemberListing", listType == null ? 0 : listType);
+            o.addProperty(isAudio(b) ? "MemberAudioListing" : "MemberEbookListing", listType == null ? -1 : listType);
+            o.addProperty("MemberListing", listType == null ? -1 : listType);
             o.addProperty("MemberFollowsBook", viewer.followedBooks.contains(bookId));
             o.addProperty("MemberProgress", viewer.pagesRead.getOrDefault(bookId, 0));
         }
@@ -1774,6 +1774,7 @@ public final class StandInBackend {
         long bookId = b.get("BookId").getAsLong();
         JsonObject o = new JsonObject();
         o.addProperty("Id", 0);
+        o.addProperty("ReviewText", "");
         for (Review r : reviews) {
             if (r.bookId == bookId && r.memberId == m.id) {
                 o.addProperty("Id", r.id);
@@ -1789,7 +1790,7 @@ public final class StandInBackend {
         List<JsonObject> items = new ArrayList<>();
         for (Map.Entry<Long, Integer> e : m.readingList.entrySet()) {
             JsonObject b = books.get(e.getKey());
-            if (isAudio(b) != audio || (listType != 0 && e.getValue() != listType)) continue;
+            if (isAudio(b) != audio || e.getValue() != listType) continue;
             JsonObject author = authors.get(b.getAsJsonArray("AuthorIds").get(0).getAsLong());
             JsonObject o = new JsonObject();
             o.add("BookId", b.get("BookId"));
@@ -1935,9 +1936,9 @@ public final class StandInBackend {
         long reviewsCount = reviews.stream().filter(r -> r.memberId == m.id).count();
         o.addProperty("ReviewsCount", reviewsCount);
         o.addProperty("RatingsCount", m.ratings.size());
-        o.addProperty("ReadingBookCount", m.readingList.values().stream().filter(t -> t == 1).count());
-        o.addProperty("ToReadBookCount", m.readingList.values().stream().filter(t -> t == 2).count());
-        o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t == 3).count());
+        o.addProperty("ReadingBookCount", m.readingList.values().stream().filter(t -> t % 3 == 1).count());
+        o.addProperty("ToReadBookCount", m.readingList.values().stream().filter(t -> t % 3 == 0).count());
+        o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t % 3 == 2).count());
         JsonArray latest = new JsonArray();
         for (int i = posts.size() - 1; i >= 0 && latest.size() < 2; i--) if (posts.get(i).memberId == m.id) latest.add(postJson(posts.get(i), viewer));
         o.add("Posts", latest);
@@ -1988,12 +1989,12 @@ public final class StandInBackend {
         return o;
     }
 
-    /** The books (or audiobooks) of a member's read list (list type 3), in the order added. */
+    /** The books (or audiobooks) of a member's read list (list type 2, an audiobook's 5), in the order added. */
     private List<JsonObject> readBooks(Member m, boolean audio) {
         List<JsonObject> read = new ArrayList<>();
         for (Map.Entry<Long, Integer> e : m.readingList.entrySet()) {
             JsonObject b = books.get(e.getKey());
-            if (e.getValue() == 3 && isAudio(b) == audio) read.add(b);
+            if (e.getValue() % 3 == 2 && isAudio(b) == audio) read.add(b);
         }
         return read;
     }

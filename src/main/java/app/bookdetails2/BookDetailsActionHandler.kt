@@ -5,7 +5,8 @@ import ui.reviews.BookDetailsPagerAdapter
 
 /**
  * The book screen's toolbar actions; kind picks the action: 3 leaves the screen, 4 opens the
- * add-to-list sheet for the book (reloading the book once it is added), 5 shares the book.
+ * add-to-list sheet for the book (reloading the book once it is added; a list it is not on is -1,
+ * as the sheet and the book screen read it), 5 shares the book.
  * Kind 0 is the screen's lazily made tab-pager adapter (pagerAdapter) and does nothing when run.
  * The book actions do nothing before the book has loaded.
  */
@@ -22,8 +23,8 @@ class BookDetailsActionHandler(private val fragment: BookDetailsFragment, privat
                 AppNavigator.showAddBookToList(
                     book.bookId,
                     edition?.editionId ?: 0L,
-                    book.memberEbookListing ?: 0,
-                    book.memberAudioListing ?: 0,
+                    book.memberEbookListing ?: -1,
+                    book.memberAudioListing ?: -1,
                     edition?.pageCount ?: 0,
                     (book.memberProgress ?: 0L).toInt(),
                     false

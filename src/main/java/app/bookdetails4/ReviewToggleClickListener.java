@@ -3,8 +3,8 @@ package app.bookdetails4;
 import android.view.View;
 
 /**
- * This is a click handler shared by two views. Type 0 requests quotes with false, and any other
- * type requests them with true.
+ * This is a click handler shared by the reviews tab's two headers: type 0 (rate) loads the member's
+ * review and opens the rate sheet, any other type (review) opens it to write the review.
  */
 public final class ReviewToggleClickListener implements View.OnClickListener
 {
@@ -24,12 +24,12 @@ public final class ReviewToggleClickListener implements View.OnClickListener
             case 0:
                 BookReviewsFragment bookReviewsFragment = this.fragment;
                 tw.m_2.i(bookReviewsFragment, "this$0");
-                bookReviewsFragment.getViewModel().loadQuotes(1, false);
+                bookReviewsFragment.getViewModel().loadUserReview(false);
                 break;
             default:
                 BookReviewsFragment bookReviewsFragment2 = this.fragment;
                 tw.m_2.i(bookReviewsFragment2, "this$0");
-                bookReviewsFragment2.getViewModel().loadQuotes(1, true);
+                bookReviewsFragment2.getViewModel().loadUserReview(true);
                 break;
         }
     }

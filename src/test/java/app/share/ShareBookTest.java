@@ -7,24 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.book.navigation.AppNavigator;
+import app.bookdetails2.BookDetailsFragment;
 import app.booklist.page.SeeMoreFragment;
+import app.network.Person;
 import app.network.StandInSession;
 
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.request.book.BookSampleInfoBody;
-import com.bellador.app.model.api.response.book.BookInfoResponse;
-import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
-
-import java.util.ArrayList;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import navigators.BookNavigator;
 
@@ -33,11 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J46, share: AppNavigator.showShareBook with a book's details from the backend stand-in opens the
- * share screen over the current one, carrying a link tagged with its campaign; a book list's page
+ * J46, share: the book page's toolbar share button opens the share screen over the page, carrying the
+ * book's link tagged with its campaign; a book list's page
  * (SeeMoreFragment, opened as a home row's "see more" opens it) shows its share icon and a tap on
  * it hands the list's tagged link on.
  */
@@ -47,22 +43,22 @@ public class ShareBookTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void sharingABookOpensTheShareScreenWithATaggedLink() throws Exception {
-        ArrayList<BookLisItemResponse> home = session.api.getBooksLists(2, false).execute().body();
-        long bookId = home.get(0).books.get(0).getBookId();
-        BookInfoResponse book = session.api.getBookInfo(new BookSampleInfoBody(String.valueOf(bookId))).execute().body();
+    public void theBookPagesShareButtonOpensTheShareScreenWithATaggedLink() throws Exception {
+        session.signIn("reader@example.org");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", "101")
+                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "Most read"));
+        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
+        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppNavigator.showShareBook(activity, book);
-        ShadowLooper.idleMainLooper();
-
-        Fragment share = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Person.tap(details.bi.toolbar.shareButton);
+        Fragment share = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertNotNull(share);
         ShareRequestOptions options = share.requireArguments().getParcelable("shareRequestArg");
         assertEquals(ShareType.book_page, options.shareType);
-        assertEquals(String.valueOf(bookId), options.shareBookDetails.bookId);
+        assertEquals("101", options.shareBookDetails.bookId);
         String link = options.buildShareUrl("whatsapp");
-        assertTrue(link, link.startsWith("https://www.books.example/book/" + bookId + "?utm_source=whatsapp&utm_medium=android&utm_campaign=share_book_app&utm_term=#"));
+        assertTrue(link, link.startsWith("https://www.books.example/book/101?utm_source=whatsapp&utm_medium=android&utm_campaign=share_book_app&utm_term=#"));
     }
 
     @Test
@@ -74,9 +70,7 @@ public class ShareBookTest {
         SeeMoreFragment list = (SeeMoreFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> list.adapter != null && list.getBinding().bookRv.findViewHolderForAdapterPosition(0) != null);
 
-        View share = list.getBinding().bookRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shareBooksGroup);
-        assertTrue(share.getHeight() > 0);
-        share.performClick();
+        Person.tap(list.getBinding().bookRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shareBooksGroup));
         Intent started = shadowOf(home).getNextStartedActivity();
         Intent chosen = started.getParcelableExtra(Intent.EXTRA_INTENT);
         String shared = started.getDataString() != null ? started.getDataString() : (chosen != null ? chosen : started).getStringExtra(Intent.EXTRA_TEXT);

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import writer.WritersResult
 import writer2.WriterViewHolder
 import app.util.ListUtils
-import a0.ComponentHelper as StringHelper
+import formatting.WriterInfoFormatter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 import pt.EventLogger as ViewUnits
 import glide.GlideRequests
@@ -78,7 +78,7 @@ class WriterAdapter(view: RecyclerView) : LoadMoreAdapter(view) {
                     text = "${publisherWriter.reviewCount} "+"مراجعة"
                 }
 
-                val years= StringHelper.join(publisherWriter.birthYear, "", publisherWriter.deathYear)
+                val years= WriterInfoFormatter.lifeSummary(publisherWriter.birthYear, null, publisherWriter.deathYear)
                 with(birthDeathText) {
                     text = years
                 }

@@ -2,12 +2,13 @@ package com.bellador.app.ui.activities.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -27,13 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16, a book's quotes, likes and comments: the browse screen a book's page opens lists the members' quotes (its
- * "new" category, checked on start, loads the first page); a quote row's like and a comment from a review's comments
- * screen (BookDetailsActivity, EXTRA_TYPE 2, with the intent the review row's comment count builds) reach the backend
- * stand-in, and an empty comment sends nothing.
+ * J16, a book's quotes, reviews, likes and comments: the browse screens a book's page opens list the members'
+ * quotes and reviews (their "new" category, checked on start, loads the first page); a quote row's and a review row's
+ * like and a comment from the review's comments screen (BookDetailsActivity, EXTRA_TYPE 2, which the review row's
+ * comment count opens) reach the backend stand-in, and an empty comment sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseQuotesAndLikeTest {
@@ -44,9 +44,10 @@ public class BrowseQuotesAndLikeTest {
 
     /**
      * Another member's quote and review of book 101, then this member signed in: the book's quotes screen lists the
-     * quote and its row's like reaches the stand-in; then the review's comments screen as its row's comment count opens it.
+     * quote and its row's like reaches the stand-in; the book's reviews screen lists the review, its row's like reaches
+     * the stand-in and its comment count opens the review's comments screen.
      */
-    private ReviewCommentsListFragment likeTheQuoteAndOpenCommentsOfTheReview() throws Exception {
+    private ReviewCommentsListFragment likeTheQuoteAndTheReviewAndOpenItsComments() throws Exception {
         session.logIn("first@example.org");
         assertTrue(session.api.addQuote(new AddQuoteRequest("The camels knew the way better than the men.", 11, false, 101)).execute().isSuccessful());
         assertTrue(session.api.addReview(new AddReviewRequest("A slow, sandy, lovely book.", false, false, 101)).execute().isSuccessful());
@@ -57,29 +58,42 @@ public class BrowseQuotesAndLikeTest {
         BookBrowseAllQuotesActivity quotes = Robolectric.buildActivity(BookBrowseAllQuotesActivity.class, intent).setup().get();
         StandInSession.until(() -> quotes.mListView.getChildCount() > 0);
         View row = quotes.mListView.getChildAt(0);
-        assertEquals("The camels knew the way better than the men.", ((TextView) row.findViewById(R.id.BookQuoteLayoutView_quote)).getText().toString());
-        assertEquals("reader", ((TextView) row.findViewById(R.id.author_name)).getText().toString());
+        assertEquals("The camels knew the way better than the men.", Person.read(row.findViewById(R.id.BookQuoteLayoutView_quote)));
+        assertEquals("reader", Person.read(row.findViewById(R.id.author_name)));
         TextView likes = row.findViewById(R.id.BookQuoteLayoutView_like);
-        likes.performClick();
+        Person.tap(likes);
         StandInSession.until(() -> "1".contentEquals(likes.getText()));
 
-        BookReviewResponse review = theReview();
-        Intent comments = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
-                .putExtra("EXTRA_TYPE", 2).putExtra("EXTRA_ID", review.getId()).putExtra("EXTRA_ITEM", review.getComments());
+        // As the book screen's "all reviews" opens it (BookFragment).
+        intent = new Intent(RuntimeEnvironment.getApplication(), BookBrowseAllReviewsActivity.class).putExtra("EXTRA_ITEM", BOOK);
+        BookBrowseAllReviewsActivity reviews = Robolectric.buildActivity(BookBrowseAllReviewsActivity.class, intent).setup().get();
+        StandInSession.until(() -> reviews.mListView.getChildCount() > 0);
+        View review = reviews.mListView.getChildAt(0);
+        assertEquals("A slow, sandy, lovely book.", Person.read(review.findViewById(R.id.BookReviewItemView_review)));
+        TextView reviewLikes = review.findViewById(R.id.belladorCount);
+        Person.tap(reviewLikes);
+        StandInSession.until(() -> theReview().isMemberLikesReview());
+        Person.tap(review.findViewById(R.id.commentsCount));
+
+        Intent comments = shadowOf(reviews).getNextStartedActivity();
         BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, comments).setup().get();
         return (ReviewCommentsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private BookReviewResponse theReview() throws Exception {
-        long reviewId = session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getReviews().get(0).getId();
-        return session.api.getBookReview(new GetSingleBookReviewRequest(reviewId)).execute().body();
+    private BookReviewResponse theReview() {
+        try {
+            long reviewId = session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getReviews().get(0).getId();
+            return session.api.getBookReview(new GetSingleBookReviewRequest(reviewId)).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void membersBrowseQuotesLikeOneAndCommentOnAReview() throws Exception {
-        ReviewCommentsListFragment comments = likeTheQuoteAndOpenCommentsOfTheReview();
-        ((EditText) comments.requireView().findViewById(R.id.comment)).setText("Agreed, every page.");
-        comments.requireView().findViewById(R.id.ic_comment).performClick();
+    public void membersBrowseQuotesAndReviewsLikeThemAndCommentOnAReview() throws Exception {
+        ReviewCommentsListFragment comments = likeTheQuoteAndTheReviewAndOpenItsComments();
+        Person.type(comments.requireView().findViewById(R.id.comment), "Agreed, every page.");
+        Person.tap(comments.requireView().findViewById(R.id.ic_comment));
         StandInSession.until(() -> comments.adapter.getCount() == 1);
 
         BookReviewResponse review = theReview();
@@ -91,9 +105,8 @@ public class BrowseQuotesAndLikeTest {
 
     @Test
     public void anEmptyCommentSendsNothing() throws Exception {
-        ReviewCommentsListFragment comments = likeTheQuoteAndOpenCommentsOfTheReview();
-        comments.requireView().findViewById(R.id.ic_comment).performClick();
-        ShadowLooper.idleMainLooper();
+        ReviewCommentsListFragment comments = likeTheQuoteAndTheReviewAndOpenItsComments();
+        Person.tap(comments.requireView().findViewById(R.id.ic_comment));
 
         assertEquals(0, comments.adapter.getCount());
         assertTrue(theReview().getComments().isEmpty());

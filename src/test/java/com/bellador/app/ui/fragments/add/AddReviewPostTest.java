@@ -6,13 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import app.bookdetails2.BookDetailsFragment;
+import app.bookdetails3.AddRateToBookFragment;
+import app.bookdetails4.BookReviewsFragment;
+import app.network.Person;
 import app.network.StandInSession;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import com.bellador.app.model.wrapper.BookBrowseData;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import java.util.List;
 
@@ -22,12 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J15, review a book: the add screen a book's reviews list opens (BookAddReviewActivity, EXTRA_TYPE 1) posts the
- * member's review; opened again it loads that review into the editor and a re-post updates it; an empty review is
- * refused on the screen.
+ * J15, rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose button
+ * rates the book, and the review header opens it to write the member's review; the add screen a book's reviews
+ * list opens (BookAddReviewActivity, EXTRA_TYPE 1) loads that review into the editor and a re-post updates it; an
+ * empty review is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddReviewPostTest {
@@ -36,7 +45,7 @@ public class AddReviewPostTest {
 
     /** The review screen as BookBrowseAllReviewsActivity.startAddActivity opens it, once the member's review has loaded. */
     private static BookAddReviewActivity openReviewScreen() {
-        BookBrowseData book = new BookBrowseData("The Salt Road", null, "Salma Haddad", 0, 101, 1001, 11, 0f, 0f, 0, false, 0, 0);
+        BookBrowseData book = new BookBrowseData("Night Garden", null, "Layla Nasser", 0, 103, 1003, 13, 0f, 0f, 0, false, 0, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookAddReviewActivity.class)
                 .putExtra("EXTRA_ITEM", book).putExtra("EXTRA_TYPE", 1);
         BookAddReviewActivity host = Robolectric.buildActivity(BookAddReviewActivity.class, intent).setup().get();
@@ -46,29 +55,73 @@ public class AddReviewPostTest {
     }
 
     private static void publish(BookAddReviewActivity host, String text) {
-        EditText review = host.findViewById(R.id.review);
-        review.setText(text);
-        host.findViewById(R.id.frame).performClick();
+        Person.type(host.findViewById(R.id.review), text);
+        Person.tap(host.findViewById(R.id.frame));
     }
 
-    private List<SingleReviewResponse> reviews() throws Exception {
-        return session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getReviews();
+    /** The rate sheet the reviews tab's header opens, once it shows in the wanted mode. */
+    private static AddRateToBookFragment sheet(BookInfoDetailsActivity page, boolean review) {
+        StandInSession.until(() -> {
+            Fragment f = page.getSupportFragmentManager().findFragmentByTag("AddRateToBookFragment");
+            return f instanceof AddRateToBookFragment && f.getView() != null && ((AddRateToBookFragment) f).isReviewMode() == review;
+        });
+        return (AddRateToBookFragment) page.getSupportFragmentManager().findFragmentByTag("AddRateToBookFragment");
+    }
+
+    private List<SingleReviewResponse> reviews() {
+        try {
+            return session.api.getBookInfo(new BookSampleInfoBody("103")).execute().body().getReviews();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Double rating() {
+        try {
+            return session.api.getCurrentUserBookReview(new BookSampleInfoBody("103")).execute().body().getRating();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void theMembersReviewLoadsAgainAndARepostUpdatesIt() throws Exception {
+    public void theReviewsTabsHeadersRateAndReviewTheBook() throws Exception {
         session.signIn("critic@example.org");
-        BookAddReviewActivity first = openReviewScreen();
-        publish(first, "A slow, sandy book.");
-        StandInSession.until(first::isFinishing);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", "103")
+                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "Most read"));
+        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
+        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
+        Person.tap(details.bi.tabLayout.getTabAt(1).view);
+        StandInSession.until(() -> reviewsTab(page) != null);
+
+        Person.tap(reviewsTab(page).bi.titleText);
+        AddRateToBookFragment rate = sheet(page, false);
+        Person.tap((android.view.View) rate.bi.firstText);
+        StandInSession.until(() -> rating() != null);
+        assertEquals(1.0, rating(), 0.0);
+        assertTrue(reviews().isEmpty());
+
+        Person.tap(reviewsTab(page).bi.subtitleText);
+        AddRateToBookFragment review = sheet(page, true);
+        Person.type((EditText) review.bi.containerLayout, "Blooms only at night.");
+        Person.tap((android.view.View) review.bi.firstText);
+        StandInSession.until(() -> reviews().size() == 1);
+        assertEquals("Blooms only at night.", reviews().get(0).getReviewText());
 
         BookAddReviewActivity again = openReviewScreen();
-        assertEquals("A slow, sandy book.", ((EditText) again.findViewById(R.id.review)).getText().toString());
-        publish(again, "A slow, sandy, lovely book.");
+        assertEquals("Blooms only at night.", Person.read(again.findViewById(R.id.review)));
+        publish(again, "Blooms only at night, and then all day.");
         StandInSession.until(again::isFinishing);
-
         assertEquals(1, reviews().size());
-        assertEquals("A slow, sandy, lovely book.", reviews().get(0).getReviewText());
+        assertEquals("Blooms only at night, and then all day.", reviews().get(0).getReviewText());
+    }
+
+    private static BookReviewsFragment reviewsTab(BookInfoDetailsActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookReviewsFragment && f.isResumed() && f.getView() != null) return (BookReviewsFragment) f;
+        }
+        return null;
     }
 
     @Test
@@ -76,7 +129,6 @@ public class AddReviewPostTest {
         session.signIn("critic@example.org");
         BookAddReviewActivity host = openReviewScreen();
         publish(host, "");
-        ShadowLooper.idleMainLooper();
 
         assertEquals(host.getString(R.string.error_required), ((EditText) host.findViewById(R.id.review)).getError().toString());
         assertTrue(!host.isFinishing());

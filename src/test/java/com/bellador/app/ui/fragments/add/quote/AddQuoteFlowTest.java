@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J15, quote a book: the add screen a book's quotes list opens (BookAddReviewActivity, EXTRA_TYPE 0) loads the book,
@@ -41,6 +41,7 @@ public class AddQuoteFlowTest {
         host[0] = Robolectric.buildActivity(BookAddReviewActivity.class, intent).setup().get();
         AddQuotePostFragment screen = (AddQuotePostFragment) host[0].getSupportFragmentManager().findFragmentById(R.id.container);
         StandInSession.until(() -> "Seven Doors".equals(((TextView) screen.requireView().findViewById(R.id.title)).getText().toString()));
+        assertEquals("Seven Doors", Person.read(screen.requireView().findViewById(R.id.title)));
         return screen;
     }
 
@@ -52,11 +53,11 @@ public class AddQuoteFlowTest {
         ToggleButton follow = screen.requireView().findViewById(R.id.follow);
         assertTrue(!follow.isChecked());
 
-        follow.performClick();
+        Person.tap(follow);
         StandInSession.until(() -> Boolean.TRUE.equals(screen.getViewModel().getBook().getMemberFollowsBook()));
         assertTrue(follow.isChecked());
-        ((EditText) screen.requireView().findViewById(R.id.review)).setText("Every door of the house opened onto another year.");
-        screen.requireView().findViewById(R.id.frame).performClick();
+        Person.type(screen.requireView().findViewById(R.id.review), "Every door of the house opened onto another year.");
+        Person.tap(screen.requireView().findViewById(R.id.frame));
         StandInSession.until(host[0]::isFinishing);
 
         assertEquals("Every door of the house opened onto another year.",
@@ -70,8 +71,7 @@ public class AddQuoteFlowTest {
         BookAddReviewActivity[] host = new BookAddReviewActivity[1];
         AddQuotePostFragment screen = openQuoteScreen(host);
 
-        screen.requireView().findViewById(R.id.frame).performClick();
-        ShadowLooper.idleMainLooper();
+        Person.tap(screen.requireView().findViewById(R.id.frame));
 
         assertEquals(host[0].getString(R.string.error_required), ((EditText) screen.requireView().findViewById(R.id.review)).getError().toString());
         assertTrue(!host[0].isFinishing());

@@ -154,6 +154,7 @@ class BookDetailsInfoView : ConstraintLayout {
         downloadAudioProgress = view.findViewById<ProgressBar>(R.id.downloadAudioProgress)
         listeningButtonContainer = view.findViewById<ConstraintLayout>(R.id.listeningButtonContainer)
         readingButtonContainer = view.findViewById<ConstraintLayout>(R.id.readingButtonContainer)
+        publisherNameText?.setOnClickListener { onPublisherNameClickedListener?.invoke() }
     }
 
     /**
