@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
@@ -50,7 +51,7 @@ public class VotedBooksSyncTest {
         ReadOrDownloadBookButton button = new ReadOrDownloadBookButton(screen);
         screen.setContentView(button);
         button.bind(book, false);
-        StandInSession.until(() -> text(button).length() > 0);
+        StandInSession.until(() -> button.buttonText.getText().length() > 0);
         button.buttonText.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -62,7 +63,7 @@ public class VotedBooksSyncTest {
     }
 
     private static String text(ReadOrDownloadBookButton button) {
-        return button.buttonText.getText().toString();
+        return Person.read(button.buttonText);
     }
 
     private BookInfoResponse book(String id) throws Exception {
@@ -75,7 +76,7 @@ public class VotedBooksSyncTest {
         ReadOrDownloadBookButton button = buttonFor(book("105"), new ArrayList<>());
         assertEquals(NOTIFY_ME, text(button));
 
-        button.performClick();
+        Person.tap(button);
         StandInSession.until(() -> WILL_NOTIFY.equals(text(button)));
 
         assertNotNull(BelladorDB.localBookStore.getVotingBook(105L));
@@ -102,7 +103,7 @@ public class VotedBooksSyncTest {
                 MainPageBookResponse.class);
         List<String> shown = new ArrayList<>();
         ReadOrDownloadBookButton button = buttonFor(unknown, shown);
-        button.performClick();
+        Person.tap(button);
         // The tap shows its progress text, and the refusal (404) puts the text it replaced back.
         StandInSession.until(() -> shown.size() >= 2 && NOTIFY_ME.equals(text(button)));
 
