@@ -3,7 +3,9 @@ package app.ui.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -22,6 +24,7 @@ import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +66,8 @@ public class VotedBooksSyncTest {
     }
 
     private static String text(ReadOrDownloadBookButton button) {
+        // The screen draws its changed text in the next frame, before a person reads it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         return Person.read(button.buttonText);
     }
 

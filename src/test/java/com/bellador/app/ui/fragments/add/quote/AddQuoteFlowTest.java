@@ -15,6 +15,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.wrapper.BookBrowseData;
+import com.bellador.app.ui.fragments.add.AddRateFragment;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
 
 import org.junit.Rule;
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J15, quote a book: the add screen a book's quotes list opens (BookAddReviewActivity, EXTRA_TYPE 0) loads the book,
- * follows it from its toggle, and publishes the quote the member types; an empty quote is refused on the screen.
+ * follows it from its toggle, and publishes the quote the member types; an empty quote is refused on the screen. Its
+ * book header's stars open the rate dialog, which refuses no stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddQuoteFlowTest {
@@ -76,5 +79,21 @@ public class AddQuoteFlowTest {
         assertEquals(host[0].getString(R.string.error_required), ((EditText) screen.requireView().findViewById(R.id.review)).getError().toString());
         assertTrue(!host[0].isFinishing());
         assertTrue(session.api.getBookQuotes(new GetBookQuotesListRequest("104", "1004", 1, false)).execute().body().isEmpty());
+    }
+
+    @Test
+    public void theHeadersStarsOpenTheRateDialogWhichRefusesNoStars() throws Exception {
+        session.signIn("quoter@example.org");
+        BookAddReviewActivity[] host = new BookAddReviewActivity[1];
+        AddQuotePostFragment screen = openQuoteScreen(host);
+        Person.tap(screen.requireView().findViewById(R.id.myRatingBarContainer));
+        StandInSession.until(() -> host[0].getSupportFragmentManager().findFragmentByTag("AddRateFragment") instanceof AddRateFragment);
+        AddRateFragment rate = (AddRateFragment) host[0].getSupportFragmentManager().findFragmentByTag("AddRateFragment");
+        StandInSession.until(() -> rate.getView() != null);
+
+        // The member has not rated the book: no stars are refused, and the dialog stays.
+        Person.tap(rate.requireView().findViewById(R.id.rate));
+        assertEquals(host[0].getString(R.string.rating_invalide), ShadowToast.getTextOfLatestToast());
+        assertTrue(rate.getDialog().isShowing());
     }
 }
