@@ -3,12 +3,15 @@ package app.ui.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
@@ -21,6 +24,7 @@ import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +54,7 @@ public class VotedBooksSyncTest {
         ReadOrDownloadBookButton button = new ReadOrDownloadBookButton(screen);
         screen.setContentView(button);
         button.bind(book, false);
-        StandInSession.until(() -> text(button).length() > 0);
+        StandInSession.until(() -> button.buttonText.getText().length() > 0);
         button.buttonText.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -62,7 +66,9 @@ public class VotedBooksSyncTest {
     }
 
     private static String text(ReadOrDownloadBookButton button) {
-        return button.buttonText.getText().toString();
+        // The screen draws its changed text in the next frame, before a person reads it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        return Person.read(button.buttonText);
     }
 
     private BookInfoResponse book(String id) throws Exception {
@@ -75,7 +81,7 @@ public class VotedBooksSyncTest {
         ReadOrDownloadBookButton button = buttonFor(book("105"), new ArrayList<>());
         assertEquals(NOTIFY_ME, text(button));
 
-        button.performClick();
+        Person.tap(button);
         StandInSession.until(() -> WILL_NOTIFY.equals(text(button)));
 
         assertNotNull(BelladorDB.localBookStore.getVotingBook(105L));
@@ -102,7 +108,7 @@ public class VotedBooksSyncTest {
                 MainPageBookResponse.class);
         List<String> shown = new ArrayList<>();
         ReadOrDownloadBookButton button = buttonFor(unknown, shown);
-        button.performClick();
+        Person.tap(button);
         // The tap shows its progress text, and the refusal (404) puts the text it replaced back.
         StandInSession.until(() -> shown.size() >= 2 && NOTIFY_ME.equals(text(button)));
 

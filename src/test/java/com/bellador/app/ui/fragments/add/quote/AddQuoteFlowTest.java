@@ -8,12 +8,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.wrapper.BookBrowseData;
+import com.bellador.app.ui.fragments.add.AddRateFragment;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
 
 import org.junit.Rule;
@@ -22,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J15, quote a book: the add screen a book's quotes list opens (BookAddReviewActivity, EXTRA_TYPE 0) loads the book,
- * follows it from its toggle, and publishes the quote the member types; an empty quote is refused on the screen.
+ * follows it from its toggle, and publishes the quote the member types; an empty quote is refused on the screen. Its
+ * book header's stars open the rate dialog, which refuses no stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddQuoteFlowTest {
@@ -41,6 +44,7 @@ public class AddQuoteFlowTest {
         host[0] = Robolectric.buildActivity(BookAddReviewActivity.class, intent).setup().get();
         AddQuotePostFragment screen = (AddQuotePostFragment) host[0].getSupportFragmentManager().findFragmentById(R.id.container);
         StandInSession.until(() -> "Seven Doors".equals(((TextView) screen.requireView().findViewById(R.id.title)).getText().toString()));
+        assertEquals("Seven Doors", Person.read(screen.requireView().findViewById(R.id.title)));
         return screen;
     }
 
@@ -52,11 +56,11 @@ public class AddQuoteFlowTest {
         ToggleButton follow = screen.requireView().findViewById(R.id.follow);
         assertTrue(!follow.isChecked());
 
-        follow.performClick();
+        Person.tap(follow);
         StandInSession.until(() -> Boolean.TRUE.equals(screen.getViewModel().getBook().getMemberFollowsBook()));
         assertTrue(follow.isChecked());
-        ((EditText) screen.requireView().findViewById(R.id.review)).setText("Every door of the house opened onto another year.");
-        screen.requireView().findViewById(R.id.frame).performClick();
+        Person.type(screen.requireView().findViewById(R.id.review), "Every door of the house opened onto another year.");
+        Person.tap(screen.requireView().findViewById(R.id.frame));
         StandInSession.until(host[0]::isFinishing);
 
         assertEquals("Every door of the house opened onto another year.",
@@ -70,11 +74,26 @@ public class AddQuoteFlowTest {
         BookAddReviewActivity[] host = new BookAddReviewActivity[1];
         AddQuotePostFragment screen = openQuoteScreen(host);
 
-        screen.requireView().findViewById(R.id.frame).performClick();
-        ShadowLooper.idleMainLooper();
+        Person.tap(screen.requireView().findViewById(R.id.frame));
 
         assertEquals(host[0].getString(R.string.error_required), ((EditText) screen.requireView().findViewById(R.id.review)).getError().toString());
         assertTrue(!host[0].isFinishing());
         assertTrue(session.api.getBookQuotes(new GetBookQuotesListRequest("104", "1004", 1, false)).execute().body().isEmpty());
+    }
+
+    @Test
+    public void theHeadersStarsOpenTheRateDialogWhichRefusesNoStars() throws Exception {
+        session.signIn("quoter@example.org");
+        BookAddReviewActivity[] host = new BookAddReviewActivity[1];
+        AddQuotePostFragment screen = openQuoteScreen(host);
+        Person.tap(screen.requireView().findViewById(R.id.myRatingBarContainer));
+        StandInSession.until(() -> host[0].getSupportFragmentManager().findFragmentByTag("AddRateFragment") instanceof AddRateFragment);
+        AddRateFragment rate = (AddRateFragment) host[0].getSupportFragmentManager().findFragmentByTag("AddRateFragment");
+        StandInSession.until(() -> rate.getView() != null);
+
+        // The member has not rated the book: no stars are refused, and the dialog stays.
+        Person.tap(rate.requireView().findViewById(R.id.rate));
+        assertEquals(host[0].getString(R.string.rating_invalide), ShadowToast.getTextOfLatestToast());
+        assertTrue(rate.getDialog().isShowing());
     }
 }
