@@ -34,7 +34,7 @@ public class ReadingAchievementsTest {
     @Test
     public void theReadBooksAreCountedAndListedBehindTheCount() throws Exception {
         session.signIn("stats@example.org");
-        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
+        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 2)).execute();
         session.api.addReadingList(new AddBookToLisRequest(102, 1002, 1)).execute();
         MainTabs tab = new MainTabs(4);
         ReadingAchievementsView stats = ((ProfileFragment) tab.tab).bi.achievementsView;
@@ -53,7 +53,7 @@ public class ReadingAchievementsTest {
     @Test
     public void theListeningTabCountsNoBookForAMemberWhoListenedToNone() throws Exception {
         session.signIn("stats@example.org");
-        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
+        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 2)).execute();
         MainTabs tab = new MainTabs(4);
         ReadingAchievementsView stats = ((ProfileFragment) tab.tab).bi.achievementsView;
         TextView books = stats.findViewById(R.id.totalBooksCount);

@@ -26,7 +26,7 @@ import app.network.StandInSession;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
-import com.bellador.app.ui.activities.book.BookActivity;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,9 +132,9 @@ public class CategoryBooksTest {
         tap(novels.screenBinding.gridRecyclerView, 0);
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        // With the audiobook gate off, OpenBookCoroutine opens the book's screen.
-        assertEquals(BookActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("101", details.getStringExtra("EXTRA_BOOK_ID"));
+        // With the audiobook feature on (the stand-in's configuration), OpenBookCoroutine opens the book's details.
+        assertEquals(BookInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", String.valueOf(details.getExtras().get("book_id")));
     }
 
     /** A sub-category narrows the grid; tapping the chosen one again clears the choice: the whole category again. */

@@ -57,8 +57,8 @@ public class MyLibraryListsTest {
     public void membersListsShowTheirBooks() throws Exception {
         session.signIn("reader@example.org");
         long reader = UserSessionManager.instance.loadUser().getId();
-        session.api.addReadingList(new AddBookToLisRequest(101L, 1001L, 1L)).execute();
-        session.api.addReadingList(new AddBookToLisRequest(104L, 1004L, 3L)).execute();
+        session.api.addReadingList(new AddBookToLisRequest(101L, 1001L, 0L)).execute();
+        session.api.addReadingList(new AddBookToLisRequest(104L, 1004L, 0L)).execute();
         FragmentActivity activity = openReadsOf(reader);
 
         StandInSession.until(() -> firstTab(activity) != null && firstTab(activity).adapter != null && firstTab(activity).adapter.getItemCount() == 2);

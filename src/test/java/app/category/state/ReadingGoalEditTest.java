@@ -47,7 +47,7 @@ public class ReadingGoalEditTest {
     @Test
     public void theGoalPanelShowsTheGoalAndItsEditorChangesIt() throws Exception {
         session.signIn("goal@example.org");
-        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 3)).execute();
+        session.api.addReadingList(new AddBookToLisRequest(101, 1001, 2)).execute();
         session.api.updateYearlyTarget(new EditReadingGoalRequest(12)).execute();
         MainTabs tab = new MainTabs(4);
         ProfileFragment profile = (ProfileFragment) tab.tab;
