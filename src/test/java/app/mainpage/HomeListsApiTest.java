@@ -18,7 +18,7 @@ import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
-import com.bellador.app.ui.activities.book.BookActivity;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import org.junit.Rule;
@@ -50,12 +50,12 @@ public class HomeListsApiTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** The book the last tap opened (the book's screen, the audiobook gate being off). */
+    /** The book the last tap opened (the book's details, the stand-in offering audiobooks). */
     private static String openedBook(MainTabbedActivity activity) {
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookActivity.class.getName(), details.getComponent().getClassName());
-        return details.getStringExtra("EXTRA_BOOK_ID");
+        assertEquals(BookInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        return String.valueOf(details.getExtras().get("book_id"));
     }
 
     private static SeeMoreFragment listPage(MainTabbedActivity activity) {

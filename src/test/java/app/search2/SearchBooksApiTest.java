@@ -106,7 +106,7 @@ public class SearchBooksApiTest {
         books.scrollToPosition(0);
         Person.tap(books.findViewHolderForAdapterPosition(0).itemView);
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_BOOK_ID"));
+        assertEquals("101", String.valueOf(shadowOf(activity).getNextStartedActivity().getExtras().get("book_id")));
 
         // Clearing the query shows the member's last searches again.
         type(search, "");
