@@ -39,7 +39,7 @@ public final class Person {
             int position = list.getPositionForView(view);
             done = list.performItemClick(view, position, list.getItemIdAtPosition(position));
         } else {
-            done = view.performClick();
+            done = view.performClick() || view instanceof android.widget.Checkable; // a box toggles itself
         }
         assertTrue(name(view) + " does nothing when tapped", done);
         idle();
