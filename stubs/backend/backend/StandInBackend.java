@@ -321,6 +321,8 @@ public final class StandInBackend {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         // The server's clock, in epoch milliseconds, as ConfigResponseHandler reads it.
         exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
+        // The caller's country as the server's edge tells it (CountryLimitSync stores it): the price list's country.
+        exchange.getResponseHeaders().set("server-ipcountry", seed.getAsJsonArray("prices").get(0).getAsJsonObject().get("Country").getAsString());
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

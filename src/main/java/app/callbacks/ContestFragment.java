@@ -241,6 +241,8 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);
 			bi.pagerView.setAdapter(adapter);
+			// The tabs above the pager name its pages and turn it.
+			bi.tabLayout.setupWithViewPager(bi.pagerView);
 		} else {
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);

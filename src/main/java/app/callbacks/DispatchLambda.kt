@@ -472,7 +472,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
                 // Without a stored country code the caller's country is fetched.
                 if (countryCode.isNullOrEmpty()) {
                     ApiFactory.getApi(MainApplication.appContext!!)
-                        .fetchCountryIp("https://apps.example/content/v1/geo/country")
+                        .fetchCountryIp(System.getProperty("bellador.apps.baseUrl", "https://apps.example/") + "content/v1/geo/country")
                         .enqueue(ApiCallback(viewModel, 0) as retrofit2.Callback<ApiResponse<CountryIpResponse>>)
                 }
             }

@@ -46,14 +46,14 @@ public abstract class LoaderListBinding extends n2.e_2 {
     this.container = container;
     this.loader = loader;
     this.title = title;
-    this.deviceLimitExtraManualDeactivation = this.title;
+    this.deviceLimitExtraLearnMore = this.title;
     this.subtitle = subtitle;
-    this.messageText = this.subtitle;
-    this.deviceLimitExtraLearnMore = this.subtitle;
+    this.deviceLimitExtraManualDeactivation = this.subtitle;
     this.imagesList = imagesList;
     this.itemsList = this.imagesList;
     this.retryText = retryText;
     this.titleText = this.retryText;
+    this.messageText = this.retryText;
     this.overlay = overlay;
   }
 }

@@ -278,8 +278,8 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
                 adapter.shareOptions = DeviceUnlinkHandler(false, fragment)
                 if (screen.recyclerView.layoutManager == null) screen.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                 screen.recyclerView.adapter = adapter
-                screen.emptyContainer.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
-                screen.counter.text = (value.registeredDevices?.remainingUnlinkingDevicesCountCurrentYear ?: 0).toString()
+                screen.counter.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
+                screen.actionText.text = (value.registeredDevices?.remainingUnlinkingDevicesCountCurrentYear ?: 0).toString()
             }
         }
     }

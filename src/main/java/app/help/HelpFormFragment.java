@@ -130,7 +130,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
         Context appContext = MainApplication.appContext;
         Intrinsics.checkNotNull(appContext);
         // The country lookup runs asynchronously after the form is ready.
-        ApiFactory.getDefaultApi(appContext).fetchCountryIp("https://apps.app-host.example/content/v1/geo/country").enqueue(new DispatchingCallback(this, 18));
+        ApiFactory.getDefaultApi(appContext).fetchCountryIp(System.getProperty("bellador.appHost.baseUrl", "https://apps.app-host.example/") + "content/v1/geo/country").enqueue(new DispatchingCallback(this, 18));
     }
 
     public final void updateSubmitButton() {

@@ -147,6 +147,9 @@ final class PastTheGate {
         app.audiobook3.AudioSessionManager.jumps.clear();
         app.audiobook3.AudioSessionManager.sessionActive = false;
         app.audiobook3.AudioBookManager.player = null;
+        // The app's network log (its client's logging interceptor) and kill switch, which a new process starts without.
+        debug.DebugListsFragment.networkLogs.clear();
+        MainApplication.appInitialized = false;
         ApiFactory.defaultApi = null;
         ApiFactory.secondaryApi = null;
         ApiFactory.thirdApi = null;

@@ -1,40 +1,52 @@
 package app.network;
 
-import app.http.ApiConverterFactory;
-
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.function.Supplier;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import org.robolectric.RuntimeEnvironment;
+
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's ApiService with ApiFactory's base-URL setting and converters, for tests against the backend stand-in.
- * ApiFactory's own clients sign every request with the native secrets library, which cannot load here (a gate that
- * stays in force), so this client starts behind that interceptor and passes the session token the way it does, in
- * the ASPXAUTH header (none while the supplier gives null). As the app's client on a device, it delivers its answers
- * on the main thread and adapts RxJava calls.
+ * The app's own ApiService client (ApiFactory.createApi: its base-URL setting, converters, cookies and interceptors,
+ * the error interceptor and the network log included) for tests against the backend stand-in, with only the native
+ * signing step left out: ApiFactory's headers interceptor (HeadersInterceptor kind 0) signs every request with the
+ * native secrets library, which cannot load here (a gate that stays in force), so in its place this client passes the
+ * session token the way that interceptor does, in the ASPXAUTH header (none while the supplier gives null). As the
+ * app's client on a device, it delivers its answers on the main thread.
  */
 public final class StandInApi {
     private StandInApi() {}
 
     public static ApiService create(Supplier<String> token) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(token.get() == null ? chain.request()
-                        : chain.request().newBuilder().header("ASPXAUTH", token.get()).build()))
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(ApiFactory.baseUrl())
-                .client(client)
+        Retrofit app = retrofitOf(ApiFactory.INSTANCE.createApi(RuntimeEnvironment.getApplication(), true));
+        Interceptor session = chain -> chain.proceed(token.get() == null ? chain.request()
+                : chain.request().newBuilder().header("ASPXAUTH", token.get()).build());
+        OkHttpClient.Builder client = ((OkHttpClient) app.callFactory()).newBuilder();
+        client.interceptors().replaceAll(i -> i instanceof HeadersInterceptor && ((HeadersInterceptor) i).kind == 0 ? session : i);
+        return app.newBuilder()
+                .client(client.build())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(new ApiConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()))
-                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /** The Retrofit instance behind a service that Retrofit.create made (its invocation handler's outer instance). */
+    private static Retrofit retrofitOf(ApiService service) {
+        try {
+            Object handler = Proxy.getInvocationHandler(service);
+            Field outer = handler.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            return (Retrofit) outer.get(handler);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -53,6 +53,9 @@ public final class StandInSession extends ExternalResource {
     protected void before() throws Exception {
         backend = StandInBackend.start(0);
         System.setProperty("bellador.api.baseUrl", backend.baseUrl());
+        // The country lookup's hosts (the edit profile's and the help form's), which the stand-in answers too.
+        System.setProperty("bellador.apps.baseUrl", backend.baseUrl());
+        System.setProperty("bellador.appHost.baseUrl", backend.baseUrl());
         api = StandInApi.create(() -> token != null ? token
                 : UserSessionManager.instance.currentUser != null ? UserSessionManager.instance.currentUser.getToken() : null);
         if (pastTheGate) PastTheGate.setUp(api);
@@ -61,6 +64,8 @@ public final class StandInSession extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty("bellador.api.baseUrl");
+        System.clearProperty("bellador.apps.baseUrl");
+        System.clearProperty("bellador.appHost.baseUrl");
         try {
             if (pastTheGate) PastTheGate.tearDown();
         } catch (Exception e) {

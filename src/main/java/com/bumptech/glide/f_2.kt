@@ -82,10 +82,10 @@ object f_2 {
         }
     }
 
-    /** The server's error (message and codes) from a failed retrofit response's body. */
+    /** The server's error (message and codes) from a failed retrofit response's body (or the app's wrapper of one). */
     @JvmStatic
     fun U(response: Any?): ErrorInfo {
-        val retrofitResponse = response as? retrofit2.Response<*>
+        val retrofitResponse = (response as? uy.t0_2<*>)?.response ?: response as? retrofit2.Response<*>
         val fallback = retrofitResponse?.message().orEmpty()
         val body = try {
             retrofitResponse?.errorBody()?.string()
