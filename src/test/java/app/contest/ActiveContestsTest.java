@@ -3,8 +3,9 @@ package app.contest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +18,7 @@ import app.contest2.ContestTransactionsFragment;
 import app.contest2.TransactionItemHolder;
 import app.leaderboard.LeaderBoardFragment;
 import app.leaderboard.RankViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDispatchModel;
@@ -25,9 +27,13 @@ import app.offline.dispatch.PersistentNetworkDispatcher;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.api.response.contest.MemberEventRequest;
 
+import com.google.android.material.tabs.TabLayout;
+
 import contest.ContestCache;
 
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,7 +60,17 @@ public class ActiveContestsTest {
         SecondaryFabClickHandler.handle();
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ContestFragment") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("ContestFragment").getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return (ContestFragment) activity.getSupportFragmentManager().findFragmentByTag("ContestFragment");
+    }
+
+    /** Taps the contest's tab of that title (the tabs run right to left), and lets its page slide in. */
+    private static void tab(ContestFragment screen, String title) {
+        TabLayout tabs = screen.binding71.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) Person.tap(tabs.getTabAt(i).view);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private ContestDetails contestAtTheStandIn() {
@@ -72,7 +88,12 @@ public class ActiveContestsTest {
         session.signIn("contest@example.org");
         ContestFragment screen = openContest();
 
-        assertEquals(3, screen.binding71.pagerView.getAdapter().getCount());
+        // Its tabs: about, challenges, leaderboard and, as the contest's referral challenge is on, inviting friends.
+        assertEquals(4, screen.binding71.pagerView.getAdapter().getCount());
+        List<String> tabs = Person.texts(screen.binding71.tabLayout);
+        assertEquals(4, tabs.size());
+        assertTrue(tabs.containsAll(List.of("عن المسابقة", "التحديات", "قائمة المتصدرين", "دعوة الأصدقاء")));
+        tab(screen, "التحديات");
         ContestChallengesFragment challenges = (ContestChallengesFragment) screen.adapter.getItem(1);
         // The challenges tab's view model holds the stand-in's one-time and daily challenges.
         StandInSession.until(() -> challenges.getViewModel().state.getValue() instanceof ChallengesListLoaded
@@ -82,29 +103,30 @@ public class ActiveContestsTest {
         StandInSession.until(() -> challenges.binding73.secondList.findViewHolderForAdapterPosition(0) != null
                 && challenges.binding73.firstList.findViewHolderForAdapterPosition(0) != null);
         ChallengeViewHolder oneTime = (ChallengeViewHolder) challenges.binding73.secondList.findViewHolderForAdapterPosition(0);
-        assertTrue(oneTime.binding.subtitle.getText().toString().startsWith("Finish a book"));
-        assertEquals("1x50", oneTime.binding.title.getText().toString());
+        assertTrue(Person.read(oneTime.binding.subtitle).startsWith("Finish a book"));
+        assertEquals("1x50", Person.read(oneTime.binding.title));
         ChallengeViewHolder daily = (ChallengeViewHolder) challenges.binding73.firstList.findViewHolderForAdapterPosition(0);
-        assertTrue(daily.binding.subtitle.getText().toString().startsWith("Write a review"));
+        assertTrue(Person.read(daily.binding.subtitle).startsWith("Write a review"));
 
+        tab(screen, "عن المسابقة");
         ContestAboutFragment about = (ContestAboutFragment) screen.adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
-        assertEquals(View.VISIBLE, about.bi.detailText.getVisibility());
         assertTrue(about.bi.detailText.isEnabled());
-        about.bi.detailText.performClick();
+        Person.tap(about.bi.detailText);
         StandInSession.until(() -> contestAtTheStandIn().isUserParticipated());
         assertEquals(Integer.valueOf(1), contestAtTheStandIn().getRank());
 
         // Opened again, the leaderboard tab ranks the member first, on the member's own row, among one participant.
         ContestFragment again = openContest();
-        again.binding71.pagerView.setCurrentItem(2);
+        tab(again, "قائمة المتصدرين");
         LeaderBoardFragment board = (LeaderBoardFragment) again.adapter.getItem(2);
         StandInSession.until(() -> board.viewBinding != null && board.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RankViewHolder first = (RankViewHolder) board.viewBinding.recyclerView.findViewHolderForAdapterPosition(0);
-        assertEquals("أنت", first.binding.itemTvSubName.getText().toString());
-        assertEquals("0", first.binding.itemTvTime.getText().toString());
-        assertEquals("Spring reading contest", board.viewBinding.textView1.getText().toString());
-        assertEquals("1", board.viewBinding.textView2.getText().toString());
+        assertEquals("أنت", Person.read(first.binding.itemTvSubName));
+        assertEquals("0", Person.read(first.binding.itemTvTime));
+        assertEquals("Spring reading contest", Person.read(board.viewBinding.textView1));
+        assertEquals("1", Person.read(board.viewBinding.textView2));
     }
 
     @Test
@@ -114,7 +136,7 @@ public class ActiveContestsTest {
         session.signIn("points@example.org");
         ContestAboutFragment about = (ContestAboutFragment) openContest().adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
-        about.bi.detailText.performClick();
+        Person.tap(about.bi.detailText);
         StandInSession.until(() -> contestAtTheStandIn().isUserParticipated());
         // A review meets the daily challenge (the app's member event, sent through its offline dispatcher).
         PersistentNetworkDispatcher.sendRequest(new OfflineRequestDispatchModel("readers/v1/MemberEvents", 1,
@@ -123,16 +145,18 @@ public class ActiveContestsTest {
 
         // The challenges tab's title opens the points history of a member who takes part.
         ContestFragment screen = openContest();
+        tab(screen, "التحديات");
         ContestChallengesFragment challenges = (ContestChallengesFragment) screen.adapter.getItem(1);
         StandInSession.until(() -> challenges.binding73 != null);
-        challenges.binding73.titleText.performClick();
+        Person.tap(challenges.binding73.titleText);
         FragmentActivity activity = screen.requireActivity();
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ContestTransactionsFragment);
         ContestTransactionsFragment history = (ContestTransactionsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> history.binding != null && history.binding.transactionsRv.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TransactionItemHolder met = (TransactionItemHolder) history.binding.transactionsRv.findViewHolderForAdapterPosition(0);
-        assertEquals("Write a review", met.binding.subtitleText.getText().toString());
-        assertEquals("20", met.binding.titleText.getText().toString());
+        assertEquals("Write a review", Person.read(met.binding.subtitleText));
+        assertEquals("20", Person.read(met.binding.titleText));
         assertEquals(1, history.binding.transactionsRv.getAdapter().getItemCount());
     }
 
@@ -142,9 +166,9 @@ public class ActiveContestsTest {
         ContestFragment screen = openContest();
         ContestAboutFragment about = (ContestAboutFragment) screen.adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
-        assertEquals(View.VISIBLE, about.bi.footerText.getVisibility());
+        assertTrue(Person.sees(about.bi.footerText)); // the subscribe button
         assertFalse(about.bi.detailText.isEnabled());
-        about.bi.detailText.performClick();
+        Person.tap(about.bi.detailText);
         assertFalse(contestAtTheStandIn().isUserParticipated());
     }
 }

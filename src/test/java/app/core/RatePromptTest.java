@@ -2,16 +2,20 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checkout.SubscribePlansTest;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.dialog.AskUserFeedbackDialog;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,13 +49,12 @@ public class RatePromptTest {
         StandInSession.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         AskUserFeedbackDialog dialog = (AskUserFeedbackDialog) activity.getSupportFragmentManager().getFragments().get(0);
         StandInSession.until(() -> dialog.getView() != null);
-        assertTrue(SubscribePlansTest.texts(dialog.requireView()).contains(activity.getString(R.string.ask_user_feedback_question)));
-        assertEquals(activity.getString(R.string.yes), dialog.yesReview.getText().toString());
-        assertEquals(activity.getString(R.string.no), dialog.noReview.getText().toString());
-        // The buttons the dialog sets up are shown (g_2.o0).
-        assertTrue(dialog.yesReview.isShown() && dialog.noReview.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(Person.texts(dialog.requireView()).contains(activity.getString(R.string.ask_user_feedback_question)));
+        assertEquals(activity.getString(R.string.yes), Person.read(dialog.yesReview));
+        assertEquals(activity.getString(R.string.no), Person.read(dialog.noReview));
 
-        dialog.yesReview.performClick();
+        Person.tap(dialog.yesReview);
         StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
         assertTrue(counters(activity).getBoolean("rateclicked", false));
     }

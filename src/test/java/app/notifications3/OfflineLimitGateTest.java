@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.aldarel.ConnectivityMonitor;
 import app.aldarel.ReaderUtils;
+import app.aldarel.StartupHelper;
+import app.network.Person;
 import app.network.StandInSession;
+import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * J49, offline time limit: a downloaded book opens (ReaderUtils.launchBookOpen, the library's open) while the time the
  * device spent offline is within the allowed time; once the offline timer (TimeSpentTracker) has counted up to the
- * limit, opening shows the limit dialog and no book opens until the device is back online, which clears the count.
+ * limit (the configuration's limit for the country the server tells, once the app has asked for it), opening shows the limit dialog and no book opens until the device is back online, which clears the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLimitGateTest {
@@ -48,9 +51,13 @@ public class OfflineLimitGateTest {
     }
 
     @Test
-    public void bookOpensWithinTheOfflineLimit() throws Exception {
+    public void theConfiguredLimitAppliesAndABookOpensWithinIt() throws Exception {
         session.signIn("offline@example.org");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The start's configuration request: the server's limit for the caller's country (its answer tells the country).
+        StartupHelper.instance.fetchGeneralConfig();
+        StandInSession.until(() -> OfflineBlockManager.INSTANCE.getAllowedSeconds() == 2592000);
+        assertEquals("US", AppPreferences.INSTANCE.getString(activity, "country_iso"));
         ReaderUtils.launchBookOpen(false, activity, book());
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -70,7 +77,7 @@ public class OfflineLimitGateTest {
         ReaderUtils.launchBookOpen(false, activity, book());
         StandInSession.until(() -> OfflineBlockManager.offlineDialog != null && OfflineBlockManager.offlineDialog.isShowing());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        String shown = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        String shown = Person.read((TextView) dialog.findViewById(android.R.id.message));
         assertEquals(activity.getString(R.string.time_limit_desc), shown);
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
 

@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.HowToCreditCardGoogleFragment;
 import app.deeplink.DeepLinkRouter;
+import app.faq.adapter.FaqCategoryViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,16 +44,26 @@ public class FaqArticlesTest {
     }
 
     @Test
-    public void helpArticleShowsItsTitleAndSubArticles() throws Exception {
+    public void helpArticleListsItsSubArticlesAndOpensOne() throws Exception {
         session.signIn("faq@example.org");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/article/help"), false, null, false, null, 0x10);
         StandInSession.until(() -> faq(activity) != null && faq(activity).getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        assertEquals("Help", ((TextView) faq(activity).requireView().findViewById(R.id.faq_tile)).getText().toString());
-        RecyclerView list = faq(activity).requireView().findViewById(R.id.faq_recycler);
+        View page = faq(activity).requireView();
+        TextView title = page.findViewById(R.id.faq_tile);
+        assertEquals("Help", Person.read(title));
+        RecyclerView list = page.findViewById(R.id.faq_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(1, faq(activity).binding.faqView.historyList.size());
+        StandInSession.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        FaqCategoryViewHolder reading = (FaqCategoryViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Reading books", Person.read(reading.binding.titleText));
+        Person.tap(reading.binding.rootLayout);
+        StandInSession.until(() -> "Reading books".equals(title.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, faq(activity).binding.faqView.historyList.size());
+        assertEquals("Help", Person.read(page.findViewById(R.id.back_title)));
     }
 
     @Test
@@ -67,10 +82,9 @@ public class FaqArticlesTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HowToCreditCardGoogleFragment howTo = new HowToCreditCardGoogleFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, howTo).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView logos = howTo.getBinding().itemsList;
-        logos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        logos.layout(0, 0, 1080, logos.getMeasuredHeight());
         assertEquals(2, logos.getChildCount());
+        assertTrue(Person.sees(logos.getChildAt(0)) && Person.sees(logos.getChildAt(1)));
     }
 }

@@ -2,34 +2,46 @@ package app.account.devices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.UserSessionManager;
 import app.basefragment.BelladorAlertDialog;
-import app.book.navigation.AppNavigator;
+import app.library.adapter2.RegisteredDeviceViewHolder;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.response.user.RegisteredDevice;
-import com.bellador.app.model.api.response.user.RegisteredDevicesPerAccount;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
+import com.bellador.app.ui.activities.setting.NotificationsSettingTest;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J40, devices and device limit: each log-in links a device at the stand-in. The limit card (the settings' unlink
- * devices row opens it through AppNavigator.showDeviceLimit) counts the member's linked devices; the registered
- * devices card (AppNavigator.showRegisteredDevices) loads them into its view model, and a device row's handler
- * (DeviceUnlinkHandler) asks for confirmation in the card's deviceLimitContainer, then unlinks that device, which ends
- * its session.
+ * J40, devices and device limit: each log-in links a device at the stand-in. The settings' unlink devices row opens
+ * the limit card, which counts the member's linked devices; its shown "unlink devices" label opens the registered
+ * devices card, whose rows each unlink their device after a confirmation in the card's deviceLimitContainer, which
+ * ends that device's session; the card counts the unlinks left. Tapping beside the limit card closes it and keeps
+ * the member signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLimitTest {
@@ -38,48 +50,70 @@ public class DeviceLimitTest {
 
     private String otherDevice;
 
-    private void signInOnFourDevices() throws Exception {
+    private NewSettingsActivity signInOnFourDevices() throws Exception {
         session.logIn("devices@example.org"); // signing up links the first device, each log-in another
         otherDevice = session.token;
         session.api.loginWithEmail(new LoginEmailRequest("devices@example.org", "secret1")).execute();
         session.signIn("devices@example.org");
+        return Robolectric.buildActivity(NewSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
     }
 
+    /** The fragment once shown, its slide-in let run as a person waits for it. */
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
-    @Test
-    public void limitCardCountsTheLinkedDevices() throws Exception {
-        signInOnFourDevices();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppNavigator.showDeviceLimit$default(0, true, 1);
-        AccountLimitPerDeviceFragment card = shown(activity, AccountLimitPerDeviceFragment.class);
+    private AccountLimitPerDeviceFragment limitCard(NewSettingsActivity screen) {
+        Person.tap(NotificationsSettingTest.row(screen, 11).getRoot());
+        AccountLimitPerDeviceFragment card = shown(screen, AccountLimitPerDeviceFragment.class);
         StandInSession.until(() -> card.binding.imagesList.getAdapter() != null && card.binding.imagesList.getAdapter().getItemCount() == 1 + 4);
-        assertTrue(card.binding.retryText.getText().toString().contains("(4)"));
-        assertEquals(View.GONE, card.binding.loader.getVisibility());
+        return card;
     }
 
     @Test
-    public void unlinkingAnotherDeviceEndsItsSession() throws Exception {
-        signInOnFourDevices();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppNavigator.showRegisteredDevices();
-        RegisteredDevicesFragment devices = shown(activity, RegisteredDevicesFragment.class);
-        StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded);
-        RegisteredDevicesPerAccount listed = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices;
-        assertEquals(4, listed.getRegisteredDevices().size());
-        RegisteredDevice other = listed.getRegisteredDevices().get(1);
-        assertFalse(other.isCurrentDevice());
+    public void unlinkDevicesOpensTheDevicesAndUnlinksAnother() throws Exception {
+        NewSettingsActivity screen = signInOnFourDevices();
+        AccountLimitPerDeviceFragment card = limitCard(screen);
+        assertTrue(Person.read(card.binding.messageText).contains("(4)"));
+        assertEquals(screen.getString(R.string.unlink_devices), Person.read(card.binding.deviceLimitExtraManualDeactivation));
+        Person.tap(card.binding.deviceLimitExtraManualDeactivation);
 
-        new DeviceUnlinkHandler(false, devices).invoke(other);
-        BelladorAlertDialog confirm = shown(activity, BelladorAlertDialog.class);
+        RegisteredDevicesFragment devices = shown(screen, RegisteredDevicesFragment.class);
+        StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded);
+        assertNotNull(UserSessionManager.instance.loadUser()); // the label unlinks, it does not log out
+        List<RegisteredDevice> listed = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices();
+        assertEquals(4, listed.size());
+        assertFalse(listed.get(1).isCurrentDevice());
+        String left = Person.read(devices.binding.actionText);
+        assertFalse(Person.sees(devices.binding.counter)); // the no-devices text
+
+        RecyclerView list = devices.binding.recyclerView;
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RegisteredDeviceViewHolder other = (RegisteredDeviceViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(listed.get(1).getDeviceName(), Person.read(other.binding.deviceLimitName));
+        Person.tap(other.binding.unlinkDeviceButton);
+        BelladorAlertDialog confirm = shown(screen, BelladorAlertDialog.class);
         assertEquals(R.id.deviceLimitContainer, ((View) confirm.requireView().getParent()).getId());
-        confirm.getBinding().labelText.performClick();
+        Person.tap(confirm.getBinding().labelText);
         StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded
                 && ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices().size() == 3);
         session.token = otherDevice;
         assertEquals(401, session.api.getRegisteredDevices().execute().code());
+        StandInSession.until(() -> !left.equals(devices.binding.actionText.getText().toString()));
+    }
+
+    @Test
+    public void tappingBesideTheLimitCardClosesItAndKeepsTheMember() throws Exception {
+        NewSettingsActivity screen = signInOnFourDevices();
+        AccountLimitPerDeviceFragment card = limitCard(screen);
+        Person.tap(card.binding.overlay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandInSession.until(() -> !card.isAdded());
+        assertNotNull(UserSessionManager.instance.loadUser());
+        assertEquals(4, session.api.getRegisteredDevices().execute().body().getRegisteredDevices().size());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.ActionClickListener;
 import app.databinding2.BookItemBinding6;
 import app.donation.share.DonationShareFragment;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
 import com.bellador.app.model.api.response.donation_campaign.DonationCampaignResponse;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,13 +49,10 @@ public class DonationCampaignTest {
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment") != null
                 && ((DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment")).binding != null);
         DonationShareFragment sheet = (DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment");
-        assertEquals("0", ((TextView) ((BookItemBinding6) sheet.binding.firstPointLayout).pointValue).getText().toString());
-        assertEquals("2", ((TextView) ((BookItemBinding6) sheet.binding.secondPointLayout).pointValue).getText().toString());
-
-        View card = sheet.requireView();
-        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        card.layout(0, 0, 1080, card.getMeasuredHeight());
-        sheet.binding.shareNowButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides up
+        assertEquals("0", Person.read((TextView) ((BookItemBinding6) sheet.binding.firstPointLayout).pointValue));
+        assertEquals("2", Person.read((TextView) ((BookItemBinding6) sheet.binding.secondPointLayout).pointValue));
+        Person.tap(sheet.binding.shareNowButton);
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import app.aldarel.ConnectivityMonitor;
 import app.databinding2.SettingItemBaseBinding;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.repo.local_db.room.BelladorDB;
@@ -42,7 +43,7 @@ public class QueuedWriteReplayTest {
         int port = session.backend.port();
         session.backend.stop(); // the device loses its network: the server cannot be reached
         ConnectivityMonitor.setOnline(false);
-        row.getRoot().performClick();
+        Person.tap(row.getRoot());
         long tried = System.currentTimeMillis() + 1500; // the first send fails: connection refused
         StandInSession.until(() -> System.currentTimeMillis() > tried);
         assertEquals(1, BelladorDB.getDatabase(false).getOfflineRequestDao().getAll().size());

@@ -1,18 +1,35 @@
 package app.payment.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding2.FormBinding;
+import app.help.CountryCodesFragment;
+import app.network.Person;
 import app.network.StandInSession;
+import app.payment.ui.CountryCodeViewHolder;
+import app.ui.settings.SocialConnectionHolder;
 
+import com.bellador.app.model.api.response.setting.GetProfileForEditResponse;
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.activities.setting.NotificationsSettingTest;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,13 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
- * fills its form from the member's profile at the stand-in and loads the countries to choose from; a save with the
- * name left empty shows the name's error and sends nothing. The social connections row opens the links screen, which
- * lists a row per provider from the member's connections.
+ * fills its form from the member's profile at the stand-in; a person picks a phone code from the codes list, types a
+ * number, picks a gender, a birth date and a country, and saves, which the stand-in keeps; a save with the name left
+ * empty shows the name's error and sends nothing. The social connections row opens the links screen, a row per
+ * provider, an unlinked one offering to connect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFormTest {
@@ -39,35 +57,79 @@ public class EditProfileFormTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
     }
 
-    @Test
-    public void profileFormLoadsAndRefusesAnEmptyName() throws Exception {
-        NewSettingsActivity screen = settings();
-        NotificationsSettingTest.row(screen, 1).getRoot().performClick();
-        StandInSession.until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(EditProfileFragment.class::isInstance));
-        EditProfileFragment form = (EditProfileFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(EditProfileFragment.class::isInstance).findFirst().get();
-        StandInSession.until(() -> "profile@example.org".equals(form.getBinding().emailEditText.getText().toString())
-                && form.getViewModel().countries.size() == 3);
-        assertEquals("reader", form.getBinding().userNameEditText.getText().toString());
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
 
-        form.getBinding().userNameEditText.setText("");
-        form.getBinding().thirteenthLabel.performClick();
-        StandInSession.until(() -> form.getBinding().ninthLabel.getVisibility() == View.VISIBLE);
-        assertEquals("reader", session.api.getProfileForEdit().execute().body().getUserName());
+    private GetProfileForEditResponse profile() {
+        try {
+            return session.api.getProfileForEdit().execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the first item of the list dialog shown, as a person does. */
+    private static void pickFirst() {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Person.reach(items.getChildAt(0));
+        items.performItemClick(items.getChildAt(0), 0, items.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileSavesWhatAPersonPicksAndRefusesAnEmptyName() throws Exception {
+        NewSettingsActivity screen = settings();
+        Person.tap(NotificationsSettingTest.row(screen, 1).getRoot());
+        EditProfileFragment form = shown(screen, EditProfileFragment.class);
+        FormBinding bi = form.getBinding();
+        StandInSession.until(() -> "profile@example.org".equals(bi.emailEditText.getText().toString()) && form.getViewModel().countries.size() == 3);
+        assertEquals("reader", Person.read(bi.userNameEditText));
+
+        Person.type(bi.userNameEditText, "");
+        Person.tap(bi.thirteenthLabel);
+        StandInSession.until(() -> bi.ninthLabel.getVisibility() == View.VISIBLE);
+        assertEquals("reader", profile().getUserName());
+
+        Person.type(bi.userNameEditText, "Reader Two");
+        Person.tap(bi.eleventhLabel);
+        CountryCodesFragment codes = shown(screen, CountryCodesFragment.class);
+        RecyclerView list = codes.binding.recyclerView;
+        StandInSession.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        CountryCodeViewHolder first = (CountryCodeViewHolder) list.findViewHolderForAdapterPosition(0);
+        String code = first.countryCode.getCode();
+        Person.tap(first.itemView);
+        StandInSession.until(() -> !codes.isAdded());
+        assertTrue(Person.read(bi.eleventhLabel).endsWith("+" + code));
+        Person.type(bi.noteInput, "1001234567");
+        Person.tap(bi.thirdLayout);
+        pickFirst();
+        Person.tap(bi.secondLayout);
+        Person.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Person.tap(bi.fourthLayout);
+        pickFirst();
+        Person.tap(bi.thirteenthLabel);
+        StandInSession.until(() -> "Reader Two".equals(profile().getUserName()));
+        assertEquals(code, profile().getPhoneNumberCountryCode());
+        assertEquals("1001234567", profile().getPhoneNumber());
     }
 
     @Test
     public void socialLinksListARowPerProvider() throws Exception {
         NewSettingsActivity screen = settings();
-        NotificationsSettingTest.row(screen, 2).getRoot().performClick();
+        Person.tap(NotificationsSettingTest.row(screen, 2).getRoot());
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditSocialConnectivityActivity.class.getName(), opened.getComponent().getClassName());
         EditSocialConnectivityActivity links = Robolectric.buildActivity(EditSocialConnectivityActivity.class, opened).setup().get();
         RecyclerView list = links.binding.recyclerView;
         StandInSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        app.ui.settings.SocialConnectionHolder facebook = (app.ui.settings.SocialConnectionHolder) list.findViewHolderForAdapterPosition(0);
-        assertEquals(View.GONE, facebook.presenter.container.getVisibility()); // not linked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        SocialConnectionHolder facebook = (SocialConnectionHolder) list.findViewHolderForAdapterPosition(0);
+        assertFalse(Person.sees(facebook.presenter.container)); // not linked
+        Person.reach(facebook.presenter.layoutDetails);
+        assertFalse(Person.read(facebook.presenter.listEmailText).isEmpty());
     }
 }

@@ -2,8 +2,10 @@ package app.ui.groupedevents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,11 +15,13 @@ import app.databinding2.HomeScreenBinding;
 import app.deeplink.DeepLinkRouter;
 import app.genericpage.GenericDetailsFragment;
 import app.genericpage.GenericPageKind;
+import app.network.Person;
 import app.network.StandInSession;
 import app.ui.events.EventDetailsViewHolder;
 
 import com.bellador.app.model.api.response.grouped_events.Buttons;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,15 +64,17 @@ public class GroupedEventsStatusTest {
         // The list shows each activity of the group as a card with its description; the first card opens its page.
         RecyclerView list = ((HomeScreenBinding) events.requireBinding()).chaptersList;
         StandInSession.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         EventDetailsViewHolder card = (EventDetailsViewHolder) list.findViewHolderForAdapterPosition(0);
-        assertEquals("An evening with the author of The Well.", card.binding.title.getText().toString());
-        assertEquals("Poems read aloud.", ((EventDetailsViewHolder) list.findViewHolderForAdapterPosition(1)).binding.title.getText().toString());
-        card.binding.container.performClick();
+        assertEquals("An evening with the author of The Well.", Person.read(card.binding.title));
+        assertEquals("Poems read aloud.", Person.read(((EventDetailsViewHolder) list.findViewHolderForAdapterPosition(1)).binding.title));
+        Person.tap(card.binding.container);
         StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getViewModel().genericPageDetails != null);
         GenericDetailsFragment talk = details(activity).get(0);
         assertEquals("Meet the author", talk.getViewModel().genericPageDetails.title);
         StandInSession.until(() -> talk.binding.subtitleView.getText().length() > 0);
-        assertEquals("An evening with the author of The Well.", talk.binding.subtitleView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("An evening with the author of The Well.", Person.read(talk.binding.subtitleView));
 
         Buttons guide = (Buttons) talk.getViewModel().genericPageDetails.buttons.get(0);
         DeepLinkRouter.handleDeepLink(Uri.parse(guide.getLink()), false, null, false, null, 0x10);
@@ -77,8 +83,9 @@ public class GroupedEventsStatusTest {
         assertEquals(GenericPageKind.content, page.getViewModel().getPageKind());
         assertEquals("Fair guide", page.getViewModel().genericPageDetails.title);
         StandInSession.until(() -> page.binding.subtitleView.getText().length() > 0);
-        assertEquals("Fair guide", page.binding.titleView.getText().toString());
-        assertEquals("Halls open at ten.", page.binding.subtitleView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Fair guide", Person.read(page.binding.titleView));
+        assertEquals("Halls open at ten.", Person.read(page.binding.subtitleView));
     }
 
     @Test

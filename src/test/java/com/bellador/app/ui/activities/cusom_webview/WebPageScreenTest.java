@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.bellador.app.R;
+
+import app.network.Person;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +35,14 @@ public class WebPageScreenTest {
                 .putExtra("EXTRA_TITLE", "Terms of use");
         // Created and started, not resumed: RtlBaseActivity.onResume asks for the stored member
         // (MiniPlayerManager.showMiniPlayer), which is where the secrets gate stops every screen.
-        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).create().start();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).create().start().visible();
         WebViewActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        TextView title = activity.getBinding().header.getRoot().findViewById(R.id.title);
-        assertEquals("Terms of use", title.getText().toString());
+        assertEquals("Terms of use", Person.read(activity.getBinding().header.getRoot().findViewById(R.id.title)));
         assertEquals("https://www.books.example/terms", shadowOf(activity.getBinding().webView).getLastLoadedUrl());
 
-        View share = activity.getBinding().header.getRoot().findViewById(R.id.share_button);
-        assertEquals(View.VISIBLE, share.getVisibility());
-        share.performClick();
+        Person.tap(activity.getBinding().header.getRoot().findViewById(R.id.share_button));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

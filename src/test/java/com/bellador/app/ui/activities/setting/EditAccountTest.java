@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -47,15 +48,17 @@ public class EditAccountTest {
     public void savingTheFormChangesTheAccount() throws Exception {
         session.signIn("hala@example.org");
         EditAccountActivity screen = open();
-        assertEquals("hala@example.org", screen.binding.emailInput.getText().toString());
-        assertEquals(screen.getString(R.string.save), screen.binding.titleText.getText().toString());
+        assertEquals("hala@example.org", Person.read(screen.binding.emailInput));
+        assertEquals(screen.getString(R.string.save), Person.read(screen.binding.titleText));
         assertTrue(screen.binding.mailOnFollowCheck.isChecked());
 
-        screen.binding.nameInput.setText("Hala Reads");
-        screen.binding.oldPasswordField.setText("secret1");
-        screen.binding.newPasswordField.setText("secret22");
-        screen.binding.mailOnFollowCheck.setChecked(false);
-        screen.binding.titleText.performClick();
+        Person.type(screen.binding.nameInput, "Hala Reads");
+        Person.type(screen.binding.oldPasswordField, "secret1");
+        Person.type(screen.binding.newPasswordField, "secret22");
+        // A check box toggles without a click listener, which Person.tap counts as doing nothing: reach it, then tap.
+        Person.reach(screen.binding.mailOnFollowCheck);
+        screen.binding.mailOnFollowCheck.performClick();
+        Person.tap(screen.binding.titleText);
         StandInSession.until(() -> "Hala Reads".equals(account().getName()));
         assertFalse(account().getMailOnFollow());
         assertTrue(account().getMailOnComments());
@@ -63,17 +66,24 @@ public class EditAccountTest {
     }
 
     @Test
-    public void anEmptyNameOrABadEmailIsNotSent() throws Exception {
+    public void anEmptyNameABadEmailOrAWrongPasswordIsNotSaved() throws Exception {
         session.signIn("hala@example.org");
         EditAccountActivity screen = open();
-        screen.binding.nameInput.setText("");
-        screen.binding.titleText.performClick();
+        Person.type(screen.binding.nameInput, "");
+        Person.tap(screen.binding.titleText);
         assertEquals(screen.getString(R.string.user_name_not_valid), ShadowToast.getTextOfLatestToast());
 
-        screen.binding.nameInput.setText("Hala");
-        screen.binding.emailInput.setText("hala-at-example");
-        screen.binding.titleText.performClick();
+        Person.type(screen.binding.nameInput, "Hala");
+        Person.type(screen.binding.emailInput, "hala-at-example");
+        Person.tap(screen.binding.titleText);
         assertEquals(screen.getString(R.string.error_email_invalid), ShadowToast.getTextOfLatestToast());
+
+        // A wrong current password: the server's own message shows.
+        Person.type(screen.binding.emailInput, "hala@example.org");
+        Person.type(screen.binding.oldPasswordField, "secret9");
+        Person.type(screen.binding.newPasswordField, "secret22");
+        Person.tap(screen.binding.titleText);
+        StandInSession.until(() -> "The current password is not right.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("hala@example.org", account().getEmail());
     }
 }

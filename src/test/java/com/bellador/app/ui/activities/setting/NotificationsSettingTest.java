@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserSessionManager;
 import app.databinding2.SettingItemBaseBinding;
+import app.network.Person;
 import app.network.StandInSession;
 import app.ui.settings.SettingViewHolder;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.SettingOption;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,20 +41,15 @@ public class NotificationsSettingTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    /** The settings row of the option, laid out with its listeners attached. */
+    /** The settings row of the option, the list scrolled to it as a person scrolls (a moment let pass to draw it). */
     public static SettingItemBaseBinding row(NewSettingsActivity screen, int optionId) {
         RecyclerView list = screen.getBinding().itemsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        // Idling the looper here would also run the window's own layout pass, which lays the list out again at the
-        // screen's height under the subscription card and can leave the row off it: the row's binding attaches its
-        // listeners now instead.
         SettingsAdapter adapter = (SettingsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (((SettingOption) adapter.options.get(i)).getId() == optionId) {
-                SettingItemBaseBinding binding = (SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
-                binding.executePendingBindings();
-                return binding;
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return (SettingItemBaseBinding) ((SettingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
             }
         }
         throw new AssertionError("no option " + optionId);
@@ -72,16 +70,18 @@ public class NotificationsSettingTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
 
         SettingItemBaseBinding notifications = row(screen, 0);
-        assertEquals(screen.getString(R.string.receive_notifications), notifications.titleText.getText().toString());
+        assertEquals(screen.getString(R.string.receive_notifications), Person.read(notifications.titleText));
         assertFalse(notifications.checkboxIcon.isChecked());
+        // A switch toggles without a click listener, which Person.tap counts as doing nothing: reach it, then tap.
+        Person.reach(notifications.checkboxIcon);
         notifications.checkboxIcon.performClick();
         StandInSession.until(() -> pushEnabled());
 
-        row(screen, 7).getRoot().performClick();
+        Person.tap(row(screen, 7).getRoot());
         StandInSession.until(() -> !session.preferences("readerpref_").isEmpty());
         assertEquals("", session.preferences("readerpref_").get(0).getValue());
 
-        row(screen, 3).getRoot().performClick();
+        Person.tap(row(screen, 3).getRoot());
         assertEquals(EditAccountActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -89,7 +89,7 @@ public class NotificationsSettingTest {
     public void resetWithoutAStoredMemberChangesNothing() throws Exception {
         NewSettingsActivity screen = Robolectric.buildActivity(NewSettingsActivity.class).setup().get();
         UserSessionManager.instance.currentUser = null;
-        row(screen, 7).getRoot().performClick();
+        Person.tap(row(screen, 7).getRoot());
         StandInSession.until(() -> screen.getString(R.string.something_wrong_occured).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
