@@ -241,8 +241,10 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);
 			bi.pagerView.setAdapter(adapter);
-			// The tabs above the pager name its pages and turn it.
-			bi.tabLayout.setupWithViewPager(bi.pagerView);
+			// The tabs above the pager name its pages and turn it; the adapter gives the titles last page first.
+			for (int i = contestTabsAdapter.getCount() - 1; i >= 0; i--) bi.tabLayout.addTab(bi.tabLayout.newTab().setText(contestTabsAdapter.getPageTitle(i)));
+			bi.pagerView.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(bi.tabLayout));
+			bi.tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(bi.pagerView));
 		} else {
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);

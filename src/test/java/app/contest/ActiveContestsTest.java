@@ -70,7 +70,11 @@ public class ActiveContestsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) Person.tap(tabs.getTabAt(i).view);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The pager scrolls to the page as the device draws its frames (ViewPager.computeScroll runs at each).
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.binding71.pagerView.computeScroll();
+        }
     }
 
     private ContestDetails contestAtTheStandIn() {

@@ -70,6 +70,7 @@ public class DeviceLimitTest {
         Person.tap(NotificationsSettingTest.row(screen, 11).getRoot());
         AccountLimitPerDeviceFragment card = shown(screen, AccountLimitPerDeviceFragment.class);
         StandInSession.until(() -> card.binding.imagesList.getAdapter() != null && card.binding.imagesList.getAdapter().getItemCount() == 1 + 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card slides in as its list fills
         return card;
     }
 
@@ -83,6 +84,7 @@ public class DeviceLimitTest {
 
         RegisteredDevicesFragment devices = shown(screen, RegisteredDevicesFragment.class);
         StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(UserSessionManager.instance.loadUser()); // the label unlinks, it does not log out
         List<RegisteredDevice> listed = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices();
         assertEquals(4, listed.size());
