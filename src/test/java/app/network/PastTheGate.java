@@ -147,9 +147,10 @@ final class PastTheGate {
         app.audiobook3.AudioSessionManager.jumps.clear();
         app.audiobook3.AudioSessionManager.sessionActive = false;
         app.audiobook3.AudioBookManager.player = null;
-        // The app's network log (its client's logging interceptor) and kill switch, which a new process starts without.
+        // The app's network log (its client's logging interceptor), kill switch and offline limit, as a new process starts.
         debug.DebugListsFragment.networkLogs.clear();
         MainApplication.appInitialized = false;
+        app.notifications3.OfflineBlockManager.INSTANCE.setAllowedSeconds(36000);
         ApiFactory.defaultApi = null;
         ApiFactory.secondaryApi = null;
         ApiFactory.thirdApi = null;

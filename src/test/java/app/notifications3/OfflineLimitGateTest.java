@@ -56,8 +56,8 @@ public class OfflineLimitGateTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The start's configuration request: the server's limit for the caller's country (its answer tells the country).
         StartupHelper.instance.fetchGeneralConfig();
-        StandInSession.until(() -> OfflineBlockManager.INSTANCE.getAllowedSeconds() == 2592000);
-        assertEquals("US", AppPreferences.INSTANCE.getString(activity, "country_iso"));
+        StandInSession.until(() -> "US".equals(AppPreferences.INSTANCE.getString(activity, "country_iso"))
+                && OfflineBlockManager.INSTANCE.getAllowedSeconds() == 2592000);
         ReaderUtils.launchBookOpen(false, activity, book());
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();

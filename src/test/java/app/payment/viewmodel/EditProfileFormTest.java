@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
- * fills its form from the member's profile at the stand-in; a person picks a phone code from the codes list, types a
+ * fills its form from the member's profile at the stand-in and its phone code from the caller's country; a person picks a phone code from the codes list, types a
  * number, picks a gender, a birth date and a country, and saves, which the stand-in keeps; a save with the name left
  * empty shows the name's error and sends nothing. The social connections row opens the links screen, a row per
  * provider, an unlinked one offering to connect.
@@ -88,6 +88,8 @@ public class EditProfileFormTest {
         FormBinding bi = form.getBinding();
         StandInSession.until(() -> "profile@example.org".equals(bi.emailEditText.getText().toString()) && form.getViewModel().countries.size() == 3);
         assertEquals("reader", Person.read(bi.userNameEditText));
+        // The phone code starts as the one of the caller's country, which the country lookup (its host the stand-in) tells.
+        StandInSession.until(() -> bi.eleventhLabel.getText().toString().endsWith(" +1"));
 
         Person.type(bi.userNameEditText, "");
         Person.tap(bi.thirteenthLabel);
