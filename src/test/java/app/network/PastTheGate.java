@@ -44,6 +44,9 @@ final class PastTheGate {
 
     static void setUp(ApiService api) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // A phone that installed the app from the store (the install source the block configuration allows); the
+        // app's integrity check still runs on it as it is.
+        application.getPackageManager().setInstallerPackageName(application.getPackageName(), "com.android.vending");
         // This test's application started as MainApplication does here, stopping at the gate, which it marks for the
         // launcher (InstrumentUtils.initialized: the store dialog); a start past the gate leaves it unmarked.
         app.util.InstrumentUtils.initialized = false;

@@ -31,12 +31,9 @@ public final class LoginScreens {
     }
 
     /**
-     * Opens LoginActivity with the given intent (a link the system hands it, say) and lets it route, on a phone that
-     * installed the app from the store (the install source the block configuration allows).
+     * Opens LoginActivity with the given intent (a link the system hands it, say) and lets it route.
      */
     public static ActivityController<LoginActivity> launch(Intent intent) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity activity = controller.get();
         StandInSession.until(() -> activity.isFinishing() || activity.findViewById(R.id.container) != null);
