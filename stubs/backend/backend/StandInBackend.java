@@ -102,6 +102,8 @@ public final class StandInBackend {
         /** The member's searches, newest first (content/v1/Search/History). */
         final List<Entry> searches = new ArrayList<>();
         long readSeconds;
+        /** The reading sessions the app sent, each with its page records and slider jumps. */
+        final List<JsonObject> readingSessions = new ArrayList<>();
         /** bookId -> pages read, as the member reports them on the add-to-list sheet. */
         final Map<Long, Integer> pagesRead = new LinkedHashMap<>();
         /** Books not yet in the catalogue that the member asked to be told of (RegisterBookInterest). */
@@ -989,6 +991,7 @@ public final class StandInBackend {
                 for (JsonElement e : sessions.isJsonArray() ? sessions.getAsJsonArray() : single(sessions)) {
                     long seconds = e.getAsJsonObject().get("sessionDurationInSeconds").getAsLong();
                     if (seconds > 0) m.readSeconds += seconds;
+                    m.readingSessions.add(e.getAsJsonObject());
                 }
                 return "";
             }
@@ -2366,6 +2369,11 @@ public final class StandInBackend {
     /** For tests: a member's latest listening progress on a book (its request), or null. */
     public synchronized JsonObject listeningProgress(String email, long bookId) {
         return membersByEmail.get(email).listeningProgress.get(bookId);
+    }
+
+    /** For tests: the reading sessions a member's app sent. */
+    public synchronized List<JsonObject> readingSessions(String email) {
+        return new ArrayList<>(membersByEmail.get(email).readingSessions);
     }
 
     /** For tests: the listening sessions a member's app sent. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.book.navigation.AppNavigator;
 import app.bookdetails2.BookDetailsFragment;
+import app.network.Person;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -91,14 +92,15 @@ public class BookDownloadTest {
     public void readingButtonDownloadsTheBookAndItsNextTapOpensItInTheReader() throws Exception {
         // The public-domain book: its full edition, whoever the member is.
         BookDetailsInfoView info = openBookPage(103);
-        info.getReadingButton().performClick();
+        Person.tap(info.getReadingButton());
 
         File file = new File(LocalBookStore.editionFilePath("1003"));
         until(() -> activity.getString(R.string.start_reading).contentEquals(info.getReadingButtonText().getText()));
+        assertEquals(activity.getString(R.string.start_reading), Person.read(info.getReadingButtonText()));
         assertEquals("{\"isSample\": false}", entry(file, "Index/info.json"));
         assertEquals(100.0, BelladorDB.localBookStore.getLocalBook(103).progress, 0.0);
 
-        info.getReadingButton().performClick();
+        Person.tap(info.getReadingButton());
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), opened.getComponent().getClassName());
@@ -109,7 +111,7 @@ public class BookDownloadTest {
 
     @Test
     public void paidBookForAMemberNotSubscribedDownloadsTheSampleWhichOpens() throws Exception {
-        openBookPage(101).getReadingButton().performClick();
+        Person.tap(openBookPage(101).getReadingButton());
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocalBookStore.sampleFilePath("1001"), opened.getStringExtra("book_path"));
@@ -123,7 +125,7 @@ public class BookDownloadTest {
     public void failedDownloadIsRetriedOnceThenReported() throws Exception {
         BookDetailsInfoView info = openBookPage(103);
         session.backend.stop();
-        info.getReadingButton().performClick();
+        Person.tap(info.getReadingButton());
         until(() -> activity.getString(R.string.error_downloading_book_network).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(LocalBookStore.editionFilePath("1003")).exists());
         assertNull(shadowOf(activity).peekNextStartedActivity());

@@ -132,6 +132,7 @@ public final class PageLayoutTask extends AsyncTask {
                 bookPage.start = start;
                 bookPage.end = end;
                 bookPage.chapterIndex = chapter;
+                bookPage.chapterNumber = chapter;
                 bookPage.pageNumber = number;
                 bookPage.requestId = this.requestId;
                 // Absolute positions add the chapter's offset in the book. Start 120 with offset
@@ -153,6 +154,7 @@ public final class PageLayoutTask extends AsyncTask {
             bookPage.start = start;
             bookPage.end = end;
             bookPage.chapterIndex = chapter;
+            bookPage.chapterNumber = chapter;
             bookPage.pageNumber = number;
             bookPage.requestId = this.requestId;
             bookPage.absoluteStart = start + offset;

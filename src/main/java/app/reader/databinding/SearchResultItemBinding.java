@@ -96,8 +96,8 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
             // open.
             if (presenterItemSelection.size() > 0) {
                 final ReaderActivity activity = fragment.getReaderActivity();
-                // The target page is the x of the first selection point.
-                final int page = ((Point) presenterItemSelection.get(0)).x;
+                // The target page holds the first selection point's x, the match's offset in the book.
+                final int page = activity.pageIndexAt(((Point) presenterItemSelection.get(0)).x);
                 activity.trackNavigation(activity.getPages().get(page), 4);
                 ReaderActivity.goToPageWithDefaults(activity, activity.getPages().get(page), false, false, 14);
                 // The old selection is cleared before the delayed action for this result is

@@ -129,7 +129,7 @@ public class ReaderSyncTest {
         // stored ones put in the reader's list (ReloadBookmarks): a bookmark toggled before then is weighed against the
         // server's older list, and once synced, removed as one that the server no longer holds.
         until("the server's bookmarks loaded", () -> reader.getViewModel().resourceInstance.notes != unloaded);
-        controller.start().resume();
+        controller.start().resume().visible();
         idle();
         return controller;
     }
@@ -199,6 +199,31 @@ public class ReaderSyncTest {
         reader.toggleBookmark();
         until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
         until("the bookmark removed at the server", () -> session.preferences("bookmark_101").isEmpty());
+    }
+
+    /**
+     * The reading session: opened, its pages turned and closed, the reader sends the pages read with the book to the
+     * server (readers/v1/ReadingSessions).
+     */
+    @Test
+    public void closingTheReaderSendsItsReadingSession() throws Exception {
+        ActivityController<ReaderActivity> controller = openReader();
+        ReaderActivity reader = controller.get();
+        reader.goToNextPage();
+        reader.goToNextPage();
+        // Closed with the back key.
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        controller.pause().stop().destroy();
+        until("the session at the server", () -> !session.backend.readingSessions(EMAIL).isEmpty());
+        com.google.gson.JsonObject sent = session.backend.readingSessions(EMAIL).get(0);
+        assertEquals(101, sent.get("bookId").getAsLong());
+        assertEquals("The Salt Road", sent.get("bookTitle").getAsString());
+        // The pages turned from and the page closed on, each with its page number.
+        List<Integer> pages = new ArrayList<>();
+        for (com.google.gson.JsonElement record : sent.getAsJsonArray("records")) pages.add(record.getAsJsonObject().get("pn").getAsInt());
+        java.util.Collections.sort(pages);
+        assertEquals(List.of(2, 3), pages.subList(pages.size() - 2, pages.size()));
     }
 
     /**

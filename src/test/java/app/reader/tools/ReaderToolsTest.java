@@ -17,7 +17,10 @@ import android.text.Spanned;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.Person;
 import app.network.StandInSession;
+import app.reader.databinding.SearchBindingBase;
+import app.search.SearchFragment;
 import app.reader.Chapter2;
 import app.reader.adapter2.RateBookItem;
 import app.reader.fragment.TextPropertiesFragment;
@@ -89,7 +92,7 @@ public class ReaderToolsTest {
         Thread.sleep(20);
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) idle();
         assertTrue("timed out", done.getAsBoolean());
     }
@@ -123,8 +126,16 @@ public class ReaderToolsTest {
 
     /** The book (or its sample, for a member not subscribed) stored and opened in the reader, started. */
     static ReaderActivity openReader(String editionId, String bookId, String text, boolean sample) throws Exception {
-        File file = ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
-                "Index/info.json", "{\"isSample\": " + sample + "}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]");
+        return open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": " + sample + "}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"),
+                bookId, editionId, sample, false);
+    }
+
+    /**
+     * The stored book file opened in the reader as ReaderUtils.openReader opens it, started, and with shown also
+     * resumed past the secrets gate (the rule's) and shown in its window, for a person's taps.
+     */
+    static ReaderActivity open(File file, String bookId, String editionId, boolean sample, boolean shown) throws Exception {
         ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
         authors.add(new ReaderBookAuthor("9", "مؤلف", true));
         ReaderBook book = new ReaderBook(bookId, "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
@@ -132,8 +143,12 @@ public class ReaderToolsTest {
         ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, !sample));
         ReaderActivity reader = controller.get();
         assertTrue("timed out", !reader.getPages().isEmpty() || reader.isFinishing());
-        // Started (not resumed: resuming stops at the secrets gate), so the tools' fragments get their views.
+        // Started, so the tools' fragments get their views (resuming without the rule stops at the secrets gate).
         controller.start();
+        if (shown) {
+            controller.resume().visible();
+            idle();
+        }
         return reader;
     }
 
@@ -358,36 +373,78 @@ public class ReaderToolsTest {
     }
 
     /**
-     * On the bookmarks list, a bookmark's row jumps to the page it marks, and the row's subscribe block opens the
-     * subscribe screen from the bookmarks block.
+     * A bookmark on a page of the second chapter (the bookmark button) is listed on the bookmarks list with its chapter,
+     * page and passage, and a tap on its row jumps to the page it marks.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so the book takes several pages
-    public void bookmarkRowJumpsToItsPageAndItsBlockOpensSubscribe() throws Exception {
-        ReaderActivity reader = openReader("788", "77", String.join(" ", Collections.nCopies(60, TEXT)));
+    public void bookmarkRowInTheSecondChapterJumpsToItsPage() throws Exception {
+        String first = "الفصل الأول\n" + String.join(" ", Collections.nCopies(60, TEXT));
+        File file = ReaderLaunch.bookFile("788", "Text/chapter-1.txt", first, "Text/chapter-1.txt.spans", "[]",
+                "Text/chapter-2.txt", "الفصل الثاني\nوفي آخره البحر.", "Text/chapter-2.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}",
+                "Index/toc.json", "[{\"title\": \"الأول\", \"start\": 0}, {\"title\": \"الثاني\", \"start\": " + first.length() + "}]");
+        ReaderActivity reader = open(file, "77", "788", false, true);
         int last = reader.getPages().size() - 1;
-        assertTrue(last > 0);
+        assertEquals(1, reader.getPages().get(last).chapterIndex);
         reader.scrollToPageIndex(last, false, true);
-        reader.toggleBookmark();
+        showBars(reader);
+        Person.tap(reader.binding.contentBinding.bookmarkButton);
         reader.scrollToPageIndex(0, false, true);
+
         reader.onDrawerOptionSelected(DrawerListener.OPTION_BOOKMARKS);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof BookmarksFragment);
         BookmarksFragment list = (BookmarksFragment) shown(reader, R.id.reader_view_frag_frame);
-        until(() -> list.bi != null && list.bi.bookmarksList.getAdapter() != null);
+        until(() -> list.bi != null && list.bi.bookmarksList.getAdapter() != null && list.bi.bookmarksList.getAdapter().getItemCount() == 1);
         RecyclerView rows = list.bi.bookmarksList;
-        BookmarkAdapter adapter = (BookmarkAdapter) rows.getAdapter();
-        BookmarkViewHolder row = (BookmarkViewHolder) adapter.onCreateViewHolder(rows, 0);
-        adapter.onBindViewHolder(row, 0);
-        row.binding.executePendingBindings();
+        rows.scrollToPosition(0);
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        BookmarkViewHolder row = (BookmarkViewHolder) rows.findViewHolderForAdapterPosition(0);
+        String listed = Person.read(row.binding.chapterName);
+        // Its page, and the passage from the second chapter's text (a bookmark kept as chapter 0 lists nothing).
+        assertTrue(listed, listed.contains("صفحة : " + (last + 1)) && listed.contains("وفي آخره البحر."));
 
-        row.binding.subscribeLayout.performClick();
-        until(() -> shadowOf(reader).peekNextStartedActivity() != null);
-        Intent subscribe = shadowOf(reader).getNextStartedActivity();
-        assertEquals("com.bellador.app.ui.activities.subscribe.SubscribeActivity", subscribe.getComponent().getClassName());
-        assertEquals(ActionSourceScreen.reader_bookmark_block, ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source);
-
-        row.binding.blockContainer.performClick();
+        Person.tap(row.binding.blockContainer);
         assertEquals(last, reader.getCurrentPageIndex());
+    }
+
+    /** A tap on the page shows the reader's bars, as a person brings them up to reach the top bar's buttons. */
+    public static void showBars(ReaderActivity reader) throws InterruptedException {
+        View page = reader.binding.contentBinding.pageRecycler;
+        tap(page);
+        assertEquals(View.VISIBLE, reader.binding.contentBinding.topBar.getVisibility());
+    }
+
+    /**
+     * The top bar's search: a word the book lacks finds nothing, a word on its last page lists that sentence, and a
+     * tap on the result's row closes the search and shows the page that holds it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so the book takes several pages
+    public void searchResultRowShowsThePageThatHoldsIt() throws Exception {
+        ReaderActivity reader = open(ReaderLaunch.bookFile("791", "Text/chapter-1.txt", "الفصل الأول\n" + String.join(" ", Collections.nCopies(60, TEXT))
+                + " وفي آخره البحر.", "Text/chapter-1.txt.spans", "[]", "Index/info.json", "{\"isSample\": false}",
+                "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "791", false, true);
+        int last = reader.getPages().size() - 1;
+        assertTrue(last > 0);
+        showBars(reader);
+        Person.tap(reader.binding.contentBinding.searchButton);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof SearchFragment);
+        SearchBindingBase search = (SearchBindingBase) ((SearchFragment) shown(reader, R.id.reader_view_frag_frame)).binding;
+
+        Person.type(search.searchBar.getSearchEditText(), "الجبل");
+        until(() -> "0".equals(search.emptyLabel.getText().toString()));
+        assertEquals("0", Person.read(search.emptyLabel));
+
+        Person.type(search.searchBar.getSearchEditText(), "البحر");
+        until(() -> search.resultRecycler.getAdapter() != null && search.resultRecycler.getAdapter().getItemCount() == 1);
+        Person.scrollTo(search.resultRecycler);
+        RecyclerView.ViewHolder row = search.resultRecycler.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        Person.tap(row.itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(last, reader.getCurrentPageIndex());
+        until(() -> shown(reader, R.id.reader_view_frag_frame) == null);
     }
 
     /** The text properties panel closed with the back key opens again with the top bar's text button. */

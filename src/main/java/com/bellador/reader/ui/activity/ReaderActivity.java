@@ -133,6 +133,11 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     @Override
     public void onDestroy() {
+        // Closing the book sends its reading session (MainApplication: the offline queue's readers/v1/ReadingSessions).
+        if (loadedPageIndex >= 0) {
+            recordPageRead();
+            my.d_2.b().e(new EventHolder(new app.reader.events.UpdateReadingSession(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
+        }
         my.d_2.b().e(new EventHolder(ReaderDestroyed.INSTANCE));
         my.d_2.b().k(this);
         super.onDestroy();
@@ -276,6 +281,12 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         updateReferenceBar();
         // A page newly on screen is loaded: its progress is saved and reported (PageLoadCoroutine).
         if (index != loadedPageIndex && index >= 0 && index < pages.size()) {
+            // A page turn keeps the session so far as a draft (MainApplication: ReadingSessionStore).
+            if (loadedPageIndex >= 0) {
+                recordPageRead();
+                my.d_2.b().e(new EventHolder(new app.reader.events.ReportReadingSession(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
+            }
+            pageShownAt = System.currentTimeMillis();
             loadedPageIndex = index;
             BookPage page = pages.get(index);
             xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), 0,
@@ -285,6 +296,31 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /** The page PageLoadCoroutine last loaded, so that scrolling within it does not load it again. */
     private int loadedPageIndex = -1;
+
+    /** The reading session: each page read, by its index, as the session reports it, and when the page on screen was shown. */
+    private final java.util.HashMap<Integer, app.reader.session.PageReadRecord> pagesRead = new java.util.HashMap<>();
+    private long pageShownAt;
+
+    /** Records the page on screen as read for the seconds it has been shown, with its word count as the session caps it. */
+    private void recordPageRead() {
+        BookPage page = pages.get(loadedPageIndex);
+        CharSequence text = ((app.reader.Chapter2) getViewModel().resourceInstance.chapters.get(page.chapterIndex)).styledTitle.subSequence(page.start, page.end);
+        page.wordCount = new java.util.StringTokenizer(text.toString()).countTokens();
+        int seconds = (int) ((System.currentTimeMillis() - pageShownAt) / 1000);
+        pagesRead.put(loadedPageIndex, page.toReadRecord(seconds, app.gesture.AutoClickDetector.threshold, app.gesture.AutoClickDetector.detected,
+                app.gesture.AutoClickDetector.eventCount, app.gesture.AutoClickDetector.firstTouch, app.gesture.AutoClickDetector.lastTouch));
+    }
+
+    /** The book's length in words and characters, as the reading session reports it. */
+    private analytics.ErrorMessage bookSize() {
+        long words = 0;
+        int characters = 0;
+        for (Object chapter : getViewModel().resourceInstance.chapters) {
+            words += ((app.reader.Chapter2) chapter).wordCount;
+            characters = ((app.reader.Chapter2) chapter).endOffset;
+        }
+        return new analytics.ErrorMessage(words, characters);
+    }
 
     /** The header shows the open book's name and its main author. */
     public void updateSubtitle() {
