@@ -258,10 +258,11 @@ public class ReaderToolsTest {
                 Collections.emptyMap()), () -> kotlin.Unit.INSTANCE);
         until(() -> session.preferences("highlight_77").size() == 1);
 
-        ReaderActivity reader = openReader("790", "77", TEXT, true);
+        ReaderActivity reader = open(ReaderLaunch.bookFile("790", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": true}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "790", true, true);
         until(() -> !reader.getViewModel().resourceInstance.pendingPages.isEmpty());
-        // The sample's own blocks: its subscribe bar shows.
-        assertEquals(View.VISIBLE, reader.binding.contentBinding.subscriptionLayout.getVisibility());
+        // The sample's own blocks: its subscribe bar shows, with its words.
+        assertEquals(reader.getString(R.string.subscribeButtonText_reader), Person.read(reader.binding.contentBinding.subscribeButton));
         reader.onDrawerOptionSelected(DrawerListener.OPTION_HIGHLIGHTS);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
         RecyclerView rows = shown(reader, R.id.reader_view_frag_frame).getView().findViewById(R.id.reader_bookmark_fragment_rv);
