@@ -325,18 +325,20 @@ public class ReaderToolsTest {
     @Test
     public void ratingAtTheBooksEndReachesTheServer() throws Exception {
         signIn();
-        ReaderActivity reader = openReader("1001", "101", TEXT);
+        ReaderActivity reader = open(ReaderLaunch.bookFile("1001", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "101", "1001", false, true);
+        // Turned past the last page: the rating cell.
         RecyclerView pages = reader.binding.contentBinding.pageRecycler;
-        RateBookItem cell = (RateBookItem) reader.contentAdapter.onCreateViewHolder(pages, reader.contentAdapter.rateBookViewType);
-        reader.contentAdapter.onBindViewHolder(cell, reader.getPages().size());
-        cell.binding.executePendingBindings();
-        cell.binding.rateButton.performClick();
+        pages.scrollToPosition(reader.getPages().size());
+        until(() -> pages.findViewHolderForAdapterPosition(reader.getPages().size()) != null);
+        RateBookItem cell = (RateBookItem) pages.findViewHolderForAdapterPosition(reader.getPages().size());
+        Person.tap(cell.binding.rateButton);
 
         until(() -> reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment") != null);
         AddRateFragment dialog = (AddRateFragment) reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment");
         until(() -> dialog.getView() != null);
         ((android.widget.RatingBar) dialog.getView().findViewById(R.id.ratingBar)).setRating(4);
-        dialog.getView().findViewById(R.id.rate).performClick();
+        Person.tap(dialog.getView().findViewById(R.id.rate));
         until(() -> {
             try {
                 Double rating = session.api.getBookInfo(new BookSampleInfoBody("101")).execute().body().getMemberRating();
