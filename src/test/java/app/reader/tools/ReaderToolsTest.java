@@ -450,6 +450,33 @@ public class ReaderToolsTest {
         until(() -> shown(reader, R.id.reader_view_frag_frame) == null);
     }
 
+    /**
+     * The top bar's contents button slides the drawer in (the device draws its frames), whose book row shows the book's
+     * name and author; the row's home button leaves the reader.
+     */
+    @Test
+    public void drawerBookRowShowsTheBookAndItsHomeButtonLeaves() throws Exception {
+        ReaderActivity reader = open(ReaderLaunch.bookFile("792", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "792", false, true);
+        showBars(reader);
+        Person.tap(reader.binding.contentBinding.tocButton);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        until(() -> {
+            reader.getWindow().getDecorView().draw(frame);
+            return reader.binding.drawerLayout.isDrawerOpen(reader.binding.navigationView);
+        });
+        RecyclerView drawer = reader.binding.tableOfContentsRecycler;
+        drawer.scrollToPosition(0);
+        until(() -> drawer.findViewHolderForAdapterPosition(0) != null);
+        app.reader.databinding.ReaderDrawerBookBaseBinding book = ((app.reader.adapter.holder.BookItem) drawer.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("كتاب", Person.read(book.bookName));
+        assertEquals("مؤلف", Person.read(book.bookWriter));
+        // The name above its author, not drawn over each other.
+        assertTrue(book.bookName.getBottom() <= book.bookWriter.getTop());
+        Person.tap(book.actionImage);
+        assertTrue(reader.isFinishing());
+    }
+
     /** The text properties panel closed with the back key opens again with the top bar's text button. */
     @Test
     public void textPanelClosedWithBackOpensAgainWithItsButton() throws Exception {
