@@ -395,7 +395,9 @@ public class ReaderToolsTest {
         Person.tap(reader.binding.contentBinding.bookmarkButton);
         reader.scrollToPageIndex(0, false, true);
 
-        reader.onDrawerOptionSelected(DrawerListener.OPTION_BOOKMARKS);
+        // The drawer's bookmarks row.
+        Person.tap(drawerRow(reader, 2).itemView);
+        drawnUntil(reader, () -> !reader.binding.drawerLayout.isDrawerVisible(reader.binding.navigationView));
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof BookmarksFragment);
         BookmarksFragment list = (BookmarksFragment) shown(reader, R.id.reader_view_frag_frame);
         until(() -> list.bi != null && list.bi.bookmarksList.getAdapter() != null && list.bi.bookmarksList.getAdapter().getItemCount() == 1);
@@ -411,10 +413,10 @@ public class ReaderToolsTest {
         assertEquals(last, reader.getCurrentPageIndex());
     }
 
-    /** A tap on the page shows the reader's bars, as a person brings them up to reach the top bar's buttons. */
+    /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */
     public static void showBars(ReaderActivity reader) throws InterruptedException {
         View page = reader.binding.contentBinding.pageRecycler;
-        tap(page);
+        if (reader.binding.contentBinding.topBar.getVisibility() != View.VISIBLE) tap(page);
         assertEquals(View.VISIBLE, reader.binding.contentBinding.topBar.getVisibility());
     }
 
@@ -450,6 +452,29 @@ public class ReaderToolsTest {
         until(() -> shown(reader, R.id.reader_view_frag_frame) == null);
     }
 
+    /** Lets the reader's window draw its frames (the drawer's slide runs on them) until done holds. */
+    static void drawnUntil(ReaderActivity reader, BooleanSupplier done) throws InterruptedException {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        until(() -> {
+            reader.getWindow().getDecorView().draw(frame);
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
+     * The drawer's row at position, the drawer opened with the top bar's contents button (shown by a tap on the page)
+     * and slid in as the device draws its frames.
+     */
+    static RecyclerView.ViewHolder drawerRow(ReaderActivity reader, int position) throws InterruptedException {
+        showBars(reader);
+        Person.tap(reader.binding.contentBinding.tocButton);
+        drawnUntil(reader, () -> reader.binding.drawerLayout.isDrawerOpen(reader.binding.navigationView));
+        RecyclerView drawer = reader.binding.tableOfContentsRecycler;
+        drawer.scrollToPosition(position);
+        until(() -> drawer.findViewHolderForAdapterPosition(position) != null);
+        return drawer.findViewHolderForAdapterPosition(position);
+    }
+
     /**
      * The top bar's contents button slides the drawer in (the device draws its frames), whose book row shows the book's
      * name and author; the row's home button leaves the reader.
@@ -458,17 +483,7 @@ public class ReaderToolsTest {
     public void drawerBookRowShowsTheBookAndItsHomeButtonLeaves() throws Exception {
         ReaderActivity reader = open(ReaderLaunch.bookFile("792", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
                 "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "792", false, true);
-        showBars(reader);
-        Person.tap(reader.binding.contentBinding.tocButton);
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        until(() -> {
-            reader.getWindow().getDecorView().draw(frame);
-            return reader.binding.drawerLayout.isDrawerOpen(reader.binding.navigationView);
-        });
-        RecyclerView drawer = reader.binding.tableOfContentsRecycler;
-        drawer.scrollToPosition(0);
-        until(() -> drawer.findViewHolderForAdapterPosition(0) != null);
-        app.reader.databinding.ReaderDrawerBookBaseBinding book = ((app.reader.adapter.holder.BookItem) drawer.findViewHolderForAdapterPosition(0)).getBinding();
+        app.reader.databinding.ReaderDrawerBookBaseBinding book = ((app.reader.adapter.holder.BookItem) drawerRow(reader, 0)).getBinding();
         assertEquals("كتاب", Person.read(book.bookName));
         assertEquals("مؤلف", Person.read(book.bookWriter));
         // The name above its author, not drawn over each other.
