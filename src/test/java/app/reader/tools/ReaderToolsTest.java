@@ -367,11 +367,12 @@ public class ReaderToolsTest {
         assertEquals(View.INVISIBLE, bottom.getVisibility());
     }
 
-    /** A finger put down and lifted on the view, then the time a second tap could come in. */
+    /** A finger put down and lifted on the view (low in its middle), then the time a second tap could come in. */
     private static void tap(View view) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 1700, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 20, 1700, 0));
+        float x = view.getWidth() / 2f, y = view.getHeight() * 0.9f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
@@ -415,7 +416,8 @@ public class ReaderToolsTest {
 
     /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */
     public static void showBars(ReaderActivity reader) throws InterruptedException {
-        View page = reader.binding.contentBinding.pageRecycler;
+        RecyclerView page = reader.binding.contentBinding.pageRecycler;
+        until(() -> page.getChildCount() > 0 && reader.binding.contentBinding.loadingAnimation.getVisibility() != View.VISIBLE);
         if (reader.binding.contentBinding.topBar.getVisibility() != View.VISIBLE) tap(page);
         assertEquals(View.VISIBLE, reader.binding.contentBinding.topBar.getVisibility());
     }
