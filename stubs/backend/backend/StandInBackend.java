@@ -96,6 +96,8 @@ public final class StandInBackend {
         Long expiryDate;
         Long pauseDate;
         Long unpauseDate;
+        /** The cash voucher or e-wallet payment created and not yet paid, as the subscription details give it. */
+        JsonObject pendingPayment;
         /** Push notifications: off until the app enables them (token registered, or the settings switch). */
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
@@ -686,9 +688,14 @@ public final class StandInBackend {
             case "GET /abjjadx/activity-groups/active": return groupedEvents(false);
             case "GET /abjjadx/activity-groups/active/details": return groupedEvents(true);
             case "GET /abjjadx/application-configurations/naguib_activated": {
+                // The cash voucher (4) and e-wallet (5) options are on; the app offers them where the country's
+                // currency has them (Egypt).
                 JsonObject o = new JsonObject();
-                o.addProperty("isActive", false);
-                o.add("options", new JsonArray());
+                o.addProperty("isActive", true);
+                JsonArray options = new JsonArray();
+                options.add(4);
+                options.add(5);
+                o.add("options", options);
                 return o;
             }
             case "GET /api/memberv2/subscriptiondetailsminified": {
@@ -701,13 +708,47 @@ public final class StandInBackend {
                 return o;
             }
             case "GET /api/memberv2/subscriptiondetails": return plan(subscriptionDetails(member(token, true)));
+            // ---- cash voucher and e-wallet payments: created, they wait unpaid (no payment is ever received here)
+            case "POST /api/zaltevex/createzaltevexpayment": return pendingPayment(member(token, true), in, 5);
+            case "POST /api/ewallets/createewalletspayment": {
+                JsonObject pending = pendingPayment(member(token, true), in, 4);
+                JsonObject o = new JsonObject();
+                o.addProperty("PaymentUrl", baseUrl() + "/ewallets/pay?ref=" + pending.get("ReferenceNumber").getAsString());
+                o.add("ExpireyDateMillis", pending.get("ExpireyDateMillis"));
+                o.addProperty("FreeTrialStarted", false);
+                return o;
+            }
+            case "GET /api/zaltevex/checkpendingpaymentstatus": {
+                // Status 1: not paid yet.
+                Member m = member(token, true);
+                if (m.pendingPayment == null || !m.pendingPayment.get("ReferenceNumber").getAsString().equals(q.get("refNum"))) {
+                    throw new Failure(404, 20, "No such payment.");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("Status", 1);
+                return o;
+            }
+            case "POST /api/device/iseligibleforfreetrial": {
+                // A member who never subscribed may have the free trial.
+                Member m = member(token, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("isEligibleForFreeTrial", m.subscriptionStatus == 0 && m.expiryDate == null);
+                o.addProperty("isTestDevice", false);
+                return o;
+            }
+            case "POST /api/stripe/changesubscription": {
+                // The new plan is paid for by card: no payment is taken here, so the plan stays.
+                Member m = member(token, true);
+                if (m.subscriptionStatus != 2) throw new Failure(400, 20, "There is no active subscription.");
+                throw new Failure(402, 20, "The card was not charged; the plan is unchanged.");
+            }
             // ---- the plans on sale: the product list and the prices (the query's v is the products version)
             case "GET /products/v2/list": return seed.get("products");
-            case "GET /api/stripe/prices": return seed.get("prices");
+            case "GET /api/stripe/prices": return prices(member(token, false));
             case "GET /content/v1/geo/country": {
                 // The caller's country: the one the price list is for.
                 JsonArray codes = new JsonArray();
-                codes.add(seed.getAsJsonArray("prices").get(0).getAsJsonObject().get("Country"));
+                codes.add(prices(member(token, false)).get(0).getAsJsonObject().get("Country"));
                 JsonObject country = new JsonObject();
                 country.add("country", codes);
                 JsonObject o = new JsonObject();
@@ -856,7 +897,11 @@ public final class StandInBackend {
             case "POST /api/paypal/deferpayment":
             case "POST /api/playstore/deferpayment": {
                 if (in.get("MonthsCount").getAsInt() < 1) throw new Failure(400, 20, "Defer by one month or more.");
-                return changeSubscription(member(token, true), 2);
+                // The next payment moves by the months deferred.
+                Member m = member(token, true);
+                changeSubscription(m, 2);
+                m.expiryDate += in.get("MonthsCount").getAsInt() * 30L * 24 * 3600 * 1000;
+                return "";
             }
             // ---- linked devices
             case "GET /api/device/list": return registeredDevices(member(token, true), token);
@@ -1899,7 +1944,39 @@ public final class StandInBackend {
         o.addProperty("pauseDate", m.pauseDate);
         o.addProperty("unpauseDate", m.unpauseDate);
         o.add("payments", new JsonArray());
+        if (m.pendingPayment != null) o.add("pendingPaymentDetails", m.pendingPayment);
         return o;
+    }
+
+    /** The price list of the member's country (the profile's), else the default list. */
+    private JsonArray prices(Member m) {
+        JsonElement countryId = m == null ? null : m.profileFields.get("CountryId");
+        for (JsonElement c : seed.getAsJsonArray("countries")) {
+            JsonObject country = c.getAsJsonObject();
+            if (countryId == null || countryId.isJsonNull() || country.get("CountryId").getAsLong() != countryId.getAsLong()) continue;
+            JsonElement own = seed.getAsJsonObject("pricesByCountry").get(country.get("Iso").getAsString());
+            if (own != null) return own.getAsJsonArray();
+        }
+        return seed.getAsJsonArray("prices");
+    }
+
+    /** A voucher or wallet payment for the plan, in the member's currency, that waits two days unpaid. */
+    private JsonObject pendingPayment(Member m, JsonObject in, int method) {
+        for (JsonElement e : prices(m)) {
+            JsonObject price = e.getAsJsonObject();
+            if (!price.get("ProductId").getAsString().equals(str(in, "ProductId"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ReferenceNumber", String.valueOf(7_000_000 + m.id));
+            o.addProperty("ServiceCode", "788");
+            o.add("Amount", price.get("OriginalPrice"));
+            o.add("Currency", price.get("Currency"));
+            o.addProperty("ExpireyDateMillis", System.currentTimeMillis() + 2L * 24 * 3600 * 1000);
+            o.addProperty("PaymentMethod", method);
+            o.addProperty("FreeTrialStarted", false);
+            m.pendingPayment = o;
+            return o;
+        }
+        throw new Failure(400, 20, "No such plan.");
     }
 
     /** The member's linked devices, the calling session's own marked, and the unlinks left this year. */

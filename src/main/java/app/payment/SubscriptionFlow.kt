@@ -203,7 +203,7 @@ class SubscriptionFlow {
                     val allowPassPeriodSubscription = !(campaignResponse?.getTagsFor(id) ?: arrayListOf()).isEmpty()
                     // With no emailData, mobile, email and full name are all sent as null.
                     ApiFactory.getSecondaryApi(activity).createZaltevexPayment(InitiateCashPaymentRequest(emailData?.serverFormattedMobile, emailData?.email, emailData?.fullName, selectedPackage!!.identifier, currencyCode, actionSource, allowPassPeriodSubscription))
-                        .enqueue(SubscriptionCallback(activity, 1))
+                        .enqueue(SubscriptionCallback(activity, 0))
                 }
                 4, 6 -> {
                     com.bumptech.glide.f_2.b0(activity)
@@ -215,7 +215,7 @@ class SubscriptionFlow {
 
                     val allowPassPeriodSubscription = !(campaignResponse?.getTagsFor(id) ?: arrayListOf()).isEmpty()
                     ApiFactory.getSecondaryApi(activity).createEWalletPayment(InitiateCashPaymentRequest(emailData?.serverFormattedMobile, emailData?.email, emailData?.fullName, selectedPackage!!.identifier, currencyCode, actionSource, allowPassPeriodSubscription))
-                        .enqueue(SubscriptionCallback(activity, 0))
+                        .enqueue(SubscriptionCallback(activity, 1))
                 }
                 2 -> {
                     // The card form needs both an amount and a non-empty currency; otherwise the

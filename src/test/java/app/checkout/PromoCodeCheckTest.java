@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.aldarel.CampaignHelper;
+import app.network.Person;
 import app.network.StandInSession;
 import app.payment.SubscriptionFlow;
 import app.prefs.AppPreferences;
@@ -52,11 +52,11 @@ public class PromoCodeCheckTest {
         StandInSession.until(() -> fragment.getViewModel().getPackages().size() == 3 && fragment.bi.packagesList.getChildCount() == 3);
 
         PromoCodeView field = fragment.bi.promoCodeView;
-        field.getPromoCodeEditText().setText("spring");
-        field.getActivePromoCodeButton().performClick();
+        Person.type(field.getPromoCodeEditText(), "spring");
+        Person.tap(field.getActivePromoCodeButton());
         StandInSession.until(() -> CampaignHelper.overrideCampaign != null);
         assertEquals("SPRING", CampaignHelper.overrideCampaign.getDiscountCode());
-        assertEquals(fragment.getString(R.string.correct_promo_code), field.getPromoCodeStatusMessage().getText().toString());
+        assertEquals(fragment.getString(R.string.correct_promo_code), Person.read(field.getPromoCodeStatusMessage()));
 
         // The plans are priced again under the campaign (20% off): the yearly plan's discounted price.
         StandInSession.until(() -> fragment.getViewModel().getPackages().size() == 3
@@ -67,19 +67,29 @@ public class PromoCodeCheckTest {
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 
-    /** An unknown code on the promo-code screen: the dialog tells the backend's reason as text, nothing is applied. */
+    /**
+     * The promo-code screen: an unknown code is refused with the backend's reason as text and nothing is applied; the
+     * seeded 7-day code then grants its free week, worded as 7 days.
+     */
     @Test
-    public void promoCodeScreenTellsWhyAnUnknownCodeIsRefused() throws Exception {
+    public void promoCodeScreenRefusesAnUnknownCodeAndGrantsASeededOne() throws Exception {
         session.signIn("nope@example.org");
         PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PromoCodeActivity.class)).setup().get();
-        ((EditText) screen.findViewById(R.id.code)).setText("nope42");
-        screen.findViewById(R.id.subscribe).performClick();
+        Person.type(screen.findViewById(R.id.code), "nope42");
+        Person.tap(screen.findViewById(R.id.subscribe));
         StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("This promo code is not valid.", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         assertNull(CampaignHelper.overrideCampaign);
         assertFalse(session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2);
+        dialog.dismiss();
+
+        Person.type(screen.findViewById(R.id.code), "spring");
+        Person.tap(screen.findViewById(R.id.subscribe));
+        StandInSession.until(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        String granted = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(granted, granted.contains("\u0644\u0645\u062f\u0629 7 \u0623\u064a\u0627\u0645"));
     }
 }

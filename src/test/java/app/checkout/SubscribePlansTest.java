@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.Person;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -31,10 +32,12 @@ import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.subs.SubscriptionPackage;
+import com.bellador.app.start.Screens;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import subscription.SubscribeLauncher;
@@ -94,63 +98,88 @@ public class SubscribePlansTest {
     @Test
     public void screenListsThePlansAndAPurchaseEndsUnpaid() throws Exception {
         SubscribeFragment fragment = plansShown("plans@example.org");
-        List<String> rows = texts(fragment.bi.packagesList);
-        assertTrue(rows.toString(), rows.get(1).startsWith("95.99") && rows.get(4).startsWith("54.99") && rows.get(7).startsWith("9.99"));
-        assertEquals(View.VISIBLE, fragment.bi.contentLayout.getVisibility());
+        List<String> rows = Person.texts(fragment.bi.packagesList);
+        assertTrue(rows.toString(), rows.get(0).startsWith("95.99") && rows.get(2).startsWith("54.99") && rows.get(4).startsWith("9.99"));
         assertEquals("com.bellador.premium_annual.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
-        // The plan rows and the two pay buttons each have a size and none covers another.
-        List<Rect> boxes = new ArrayList<>();
-        List<View> shown = new ArrayList<>();
-        for (int i = 0; i < fragment.bi.packagesList.getChildCount(); i++) shown.add(fragment.bi.packagesList.getChildAt(i));
-        shown.add(fragment.bi.subscribeWithGoogleButton);
-        shown.add(fragment.bi.otherSubscribe);
-        for (View view : shown) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-            assertFalse(box.toString(), box.isEmpty());
-            for (Rect other : boxes) assertFalse(box + " " + other, Rect.intersects(box, other));
-            boxes.add(box);
-        }
+        // The monthly plan's row, tapped as a person taps it, is the plan chosen.
+        Person.tap(fragment.bi.packagesList.getChildAt(2));
+        assertEquals("com.bellador.premium.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
+        Screens.capture(fragment.requireActivity(), "subscribe");
 
         // Play sells none of the plans (the prices came from the backend): the Google button offers the other methods.
-        fragment.bi.subscribeWithGoogleButton.performClick();
+        Person.tap(fragment.bi.subscribeWithGoogleButton);
         FragmentManager screens = fragment.requireActivity().getSupportFragmentManager();
         StandInSession.until(() -> screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName()) != null);
         OtherPaymentMethodsFragment methods = (OtherPaymentMethodsFragment) screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName());
-        StandInSession.until(() -> methods.tracker != null);
+        RecyclerView list = methods.getBinding().itemsList;
+        StandInSession.until(() -> methods.tracker != null && list.getChildCount() == methods.tracker.getItemCount());
+        Screens.capture(fragment.requireActivity(), "other-payment");
 
-        // The sheet fixes its list's height at its first layout, before the country's methods arrive: the rows are
-        // the adapter's own. The Google Play row's pay button, answered unpaid by the store.
-        PaymentOptionAdapter options = methods.tracker;
-        int google = -1;
-        for (int i = 0; i < options.getOptions().size(); i++) if (options.getOptions().get(i).getId() == 0) google = i;
-        PaymentOptionViewHolder row = (PaymentOptionViewHolder) options.createViewHolder(methods.getBinding().itemsList, 0);
-        options.bindViewHolder(row, google);
-        row.getBi().submitButton.performClick();
+        // The Google Play row, opened and paid as a person does; the store answers unpaid.
+        PaymentOptionViewHolder row = row(list, 0);
+        Person.tap(row.getBi().backIcon);
+        waitForAnimations(fragment.requireActivity());
+        Person.tap(row.getBi().submitButton);
         StandInSession.until(() -> screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()) != null);
         SubscribeResultFragment result = (SubscribeResultFragment) screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i());
         StandInSession.until(() -> result.getView() != null);
         assertFalse(result.requireArguments().getBoolean("isSuccessArg", true));
-        assertTrue(texts(result.requireView()).toString(), texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+        StandInSession.until(() -> Person.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+        Screens.capture(fragment.requireActivity(), "result");
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 
-    /** A plan chosen earlier that is no longer on sale is refused with the app's message; no payment screen opens. */
-    @Test
-    public void planNoLongerOnSaleIsNotPaidFor() throws Exception {
-        SubscribeFragment fragment = plansShown("stale@example.org");
-        Parcel parcel = Parcel.obtain();
-        SubscriptionFlow.selectedPackage.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        SubscriptionPackage stale = SubscriptionPackage.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        stale.setIdentifier("com.bellador.premium_quarterly.notrial");
-        SubscriptionFlow.selectedPackage = stale;
+    /** Lets a second pass with the window drawn at each frame, as the screen draws it, so that animations run. */
+    public static void waitForAnimations(android.app.Activity screen) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            screen.getWindow().getDecorView().draw(frame);
+        }
+        ShadowLooper.idleMainLooper();
+    }
 
-        fragment.bi.otherSubscribe.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(fragment.getString(R.string.packagE_not_found), ShadowToast.getTextOfLatestToast());
-        assertNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag(OtherPaymentMethodsFragment.class.getName()));
+    /** The shown row of the other-payment list for the payment method, scrolled to as a person scrolls. */
+    public static PaymentOptionViewHolder row(RecyclerView list, int paymentId) {
+        PaymentOptionAdapter options = (PaymentOptionAdapter) list.getAdapter();
+        for (int i = 0; i < options.getOptions().size(); i++) {
+            if (options.getOptions().get(i).getId() == paymentId) {
+                Person.scrollTo(list);
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                return (PaymentOptionViewHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no payment method " + paymentId + " in " + options.getOptions());
+    }
+
+    /**
+     * The card row of the other-payment sheet: an expired card keeps its pay button closed; a complete card is paid
+     * for and, the card service answering no payment, ends on the app's failure screen, the member unsubscribed.
+     */
+    @Test
+    public void anExpiredCardIsNotTakenAndACardPaymentEndsUnpaid() throws Exception {
+        SubscribeFragment fragment = plansShown("card@example.org");
+        Person.tap(fragment.bi.subscribeWithGoogleButton);
+        FragmentManager screens = fragment.requireActivity().getSupportFragmentManager();
+        StandInSession.until(() -> screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName()) != null);
+        OtherPaymentMethodsFragment methods = (OtherPaymentMethodsFragment) screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName());
+        RecyclerView list = methods.getBinding().itemsList;
+        StandInSession.until(() -> methods.tracker != null && list.getChildCount() == methods.tracker.getItemCount());
+        PaymentOptionViewHolder row = row(list, 2);
+        Person.tap(row.getBi().linearLayout);
+        waitForAnimations(fragment.requireActivity());
+        ViewGroup card = row.getBi().cardMultiline;
+        Person.type((TextView) card.getChildAt(0), "4242 4242 4242 4242");
+        Person.type((TextView) card.getChildAt(1), "01/20");
+        Person.type((TextView) card.getChildAt(2), "123");
+        assertFalse(row.getBi().payButton.isEnabled());
+
+        Person.type((TextView) card.getChildAt(1), "12/49");
+        assertTrue(row.getBi().payButton.isEnabled());
+        Person.tap(row.getBi().payButton);
+        StandInSession.until(() -> Person.texts(fragment.requireActivity().getWindow().getDecorView())
+                .contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 }

@@ -30,10 +30,14 @@ public class Stripe {
         return deliver(requestCode == SETUP_REQUEST_CODE, data, callback, "setup");
     }
 
-    /** Stripe would tokenize the card; no payment service is reachable, so the callback hears the failure. */
+    /**
+     * Stripe would tokenize the card; no payment service is reachable, so the callback hears the failure, afterwards
+     * on the main thread as the SDK answers (the caller shows its loading screen first).
+     */
     public final void createCardToken(com.stripe.android.model.CardParams cardParams, String idempotencyKey,
                                       String stripeAccountId, ApiResultCallback callback) {
-        callback.onError(new IllegalStateException("Stripe stand-in: no payment service reachable, card not tokenized"));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                callback.onError(new IllegalStateException("Stripe stand-in: no payment service reachable, card not tokenized")));
     }
 
     /**

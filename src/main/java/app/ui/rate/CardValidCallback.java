@@ -124,13 +124,17 @@ public final class CardValidCallback implements EndlessListView.OnLoadMoreListen
         }
     }
 
-    /** Kind 18: the change button works only with a valid card; kind 19: a valid card hides the row's error. */
+    /**
+     * Kind 18: the change button works only with a valid card; kind 19: a valid card hides the row's error and opens its
+     * pay button (the adapter binds the card's row with it closed).
+     */
     @Override
     public void onInputChanged(boolean isValid) {
         if (kind == 18) {
             ((View) member(call(owner, "getBinding"), "changeButton")).setEnabled(isValid);
         } else {
             ((View) member(member(owner, "bi"), "errorText")).setVisibility(isValid ? View.GONE : View.VISIBLE);
+            ((View) member(member(owner, "bi"), "payButton")).setEnabled(isValid);
         }
     }
 

@@ -302,12 +302,14 @@ object g_2 {
     fun K(date: String?): String = C(date, "yyyy-MM-dd")
 
     /**
-     * Whole days from [from] to [to] with the word for days, as the contest's countdown words them ("يوم", "يومين",
-     * "N أيام"); empty under one day, which the callers word themselves.
+     * Days from [from] to [to], to the nearest day, with the word for days, as the contest's countdown words them ("يوم",
+     * "يومين", "N أيام"): a 7-day code read a moment after it began is 7 days; empty under one day, which the callers
+     * word themselves.
      */
     @JvmStatic
     fun E(to: String?, from: String?): String {
-        val days = TimeUnit.MILLISECONDS.toDays(B(to).time - B(from).time)
+        val millis = B(to).time - B(from).time
+        val days = if (millis < TimeUnit.DAYS.toMillis(1)) 0L else Math.round(millis.toDouble() / TimeUnit.DAYS.toMillis(1))
         return when {
             days > 2 -> "$days أيام"
             days == 2L -> "يومين"
