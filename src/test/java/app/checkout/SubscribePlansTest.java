@@ -65,6 +65,9 @@ public class SubscribePlansTest {
     @After
     public void dropState() {
         SubscriptionFlow.selectedPackage = null;
+        // The country the payment sheet found, kept for the process as the app keeps it.
+        app.payment.CountryProvider.cachedCountry = null;
+        app.payment.CountryProvider.countries.clear();
     }
 
     public static SubscribeFragment openSubscribeScreen() {
@@ -182,4 +185,5 @@ public class SubscribePlansTest {
                 .contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
+
 }

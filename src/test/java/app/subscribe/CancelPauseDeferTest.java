@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.book.navigation.AppNavigator;
 import app.cancel.feedback.CancelConfirmationFragment;
-import app.checkout.SubscribePlansTest;
 import app.offer.RedeemOneMonthFragment;
 import app.offer.YouGotFreeMonthFragment;
 import app.zaltevex.pending.MySubscriptionFragment;
@@ -22,6 +21,7 @@ import app.cancel.feedback.PausePeriodFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -55,39 +55,54 @@ public class CancelPauseDeferTest {
 
     /**
      * Reason 1 on the cancel screen, opened from the manage screen's cancel row: the member may pause, so the
-     * confirmation is asked; a monthly member who may defer is then offered to defer, and cancelling there cancels
-     * the Stripe subscription at the server.
+     * confirmation is asked; a monthly member who may defer is then offered to defer the next payment.
      */
-    @Test
-    public void cancelFromTheManageScreenWithReasonOne() throws Exception {
-        session.signIn("leaving@example.org");
-        session.backend.setSubscription("leaving@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+    private RedeemOneMonthFragment deferOffer(String email) throws Exception {
+        session.signIn(email);
+        session.backend.setSubscription(email, 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
         FragmentActivity front = webScreen();
         AppNavigator.showSectionFragment(null, false);
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MySubscriptionFragment);
         MySubscriptionFragment manage = (MySubscriptionFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> manage.getSubscriptionDetails() != null && manage.binding45.titleText.isEnabled());
 
-        manage.binding45.titleText.performClick();
+        Person.tap(manage.binding45.titleText);
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouWillMissFragment);
         YouWillMissFragment reasons = (YouWillMissFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> reasons.wasEligibleForOffer && reasons.getBinding().secondList.getChildCount() == 6);
         View first = reasons.getBinding().secondList.getChildAt(0);
+        Person.reach(first);
         assertEquals("\u0623\u0631\u063a\u0628 \u0641\u064a \u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062c\u062f\u064a\u062f \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a \u0644\u0644\u0625\u0634\u062a\u0631\u0627\u0643",
-                SubscribePlansTest.texts(first).get(0));
-        first.performClick();
+                Person.texts(first).get(0));
+        Person.tap(first);
 
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CancelConfirmationFragment);
         CancelConfirmationFragment confirm = (CancelConfirmationFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(confirm.getString(R.string.yes_cancel), confirm.binding6.titleView.getText().toString());
-        confirm.binding6.titleView.performClick();
+        assertEquals(confirm.getString(R.string.yes_cancel), Person.read(confirm.binding6.titleView));
+        Person.tap(confirm.binding6.titleView);
 
-        // A monthly member who may defer is offered to defer the next payment first; cancelling there cancels.
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RedeemOneMonthFragment);
         RedeemOneMonthFragment offer = (RedeemOneMonthFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertFalse(offer.isRedeemOneMonthFree);
-        offer.getBinding().confrimAndCancel.performClick();
+        return offer;
+    }
+
+    /** Cancelling on the defer offer cancels the Stripe subscription at the server. */
+    @Test
+    public void cancelFromTheManageScreenWithReasonOne() throws Exception {
+        RedeemOneMonthFragment offer = deferOffer("leaving@example.org");
+        Person.tap(offer.getBinding().confrimAndCancel);
         StandInSession.until(() -> status() == 6);
+    }
+
+    /** Taking the defer offer instead moves the next payment a month later; the subscription runs on. */
+    @Test
+    public void deferringMovesTheNextPaymentAMonth() throws Exception {
+        RedeemOneMonthFragment offer = deferOffer("staying@example.org");
+        long end = expiry();
+        Person.tap(offer.getBinding().getOfferButton);
+        StandInSession.until(() -> expiry() == end + 30L * 24 * 3600 * 1000);
+        assertEquals(2, status());
     }
 
     private int status() {
@@ -117,9 +132,10 @@ public class CancelPauseDeferTest {
         RedeemOneMonthFragment offer = RedeemOneMonthFragment.newInstance(CancellationReason.none, false, "", true, "0-1");
         front.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offer).commitNow();
         StandInSession.until(() -> "1 free month".equals(offer.getBinding().rightText.getText().toString()));
-        assertEquals("Get the offer", offer.getBinding().getOfferButton.getText().toString());
+        assertEquals("1 free month", Person.read(offer.getBinding().rightText));
+        assertEquals("Get the offer", Person.read(offer.getBinding().getOfferButton));
 
-        offer.getBinding().getOfferButton.performClick();
+        Person.tap(offer.getBinding().getOfferButton);
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouGotFreeMonthFragment);
         assertEquals(end + 30L * 24 * 3600 * 1000, expiry());
         assertEquals(2, status());
@@ -143,8 +159,7 @@ public class CancelPauseDeferTest {
         session.backend.setSubscription("pausing@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "monthly");
         SubscriptionFlow.retryCount = SubscriptionDetailsResponse.Companion.getSTRIPE();
         // The screen opens over the current activity's content, whichever it is.
-        WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("EXTRA_URL", "https://www.books.example/").putExtra("EXTRA_TITLE", "")).create().start().get();
+        WebViewActivity host = webScreen();
         PausePeriodFragment pause = new PausePeriodFragment();
         Bundle args = new Bundle();
         args.putParcelable("cancelReasonTypeArg", CancellationReason.wantsToStopRenewal);
@@ -153,7 +168,7 @@ public class CancelPauseDeferTest {
         pause.pauseOption = 2;
         shadowOf(Looper.getMainLooper()).idle();
         pause.getBi().executePendingBindings();
-        pause.getBi().confrimAndNotCancel.performClick();
+        Person.tap(pause.getBi().confrimAndNotCancel);
 
         long until = System.currentTimeMillis() + 10_000;
         while (session.api.getSubscriptionDetails().execute().body().getPauseDate() == null && System.currentTimeMillis() < until) {
@@ -178,12 +193,12 @@ public class CancelPauseDeferTest {
         pause.pauseOption = 0;
         shadowOf(Looper.getMainLooper()).idle();
         pause.getBi().executePendingBindings();
-        pause.getBi().confrimAndNotCancel.performClick();
+        Person.tap(pause.getBi().confrimAndNotCancel);
         StandInSession.until(() -> host.getSupportFragmentManager().findFragmentByTag(cancellation.SubscribeResultFragment.DEFAULT_SCALE.tag()) != null);
         androidx.fragment.app.Fragment result = host.getSupportFragmentManager().findFragmentByTag(cancellation.SubscribeResultFragment.DEFAULT_SCALE.tag());
         // The result screen tells of the failure.
         StandInSession.until(() -> result.getView() != null
-                && SubscribePlansTest.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+                && Person.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
         assertEquals(null, session.api.getSubscriptionDetails().execute().body().getPauseDate());
         assertEquals(2, status());
     }

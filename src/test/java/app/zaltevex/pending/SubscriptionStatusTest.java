@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.book.navigation.AppNavigator;
-import app.checkout.SubscribePlansTest;
 import app.databinding2.DetailsBaseBinding;
+import app.network.Person;
 import app.network.StandInSession;
 
 import com.bellador.app.R;
@@ -57,7 +57,7 @@ public class SubscriptionStatusTest {
         String next = rows.dateText.getText().toString();
         assertTrue(next, next.contains("(95.99 ") && !next.contains("null"));
         // The rows that act on a running Stripe subscription are labelled and open to use.
-        List<String> shown = SubscribePlansTest.texts(screen.requireView());
+        List<String> shown = Person.texts(screen.requireView());
         assertTrue(shown.toString(), shown.contains(screen.getString(R.string.change_card))
                 && shown.contains(screen.getString(R.string.change_sub_package)) && shown.contains(screen.getString(R.string.my_subscription_cancel)));
         assertTrue(rows.subtitleText.isEnabled());
@@ -75,5 +75,41 @@ public class SubscriptionStatusTest {
         assertFalse(rows.subtitleText.isEnabled());
         assertFalse(rows.titleText.isEnabled());
         assertFalse(rows.dateText.getText().toString().contains("("));
+    }
+
+    /**
+     * Change plan, from the manage screen's row: the sheet lists the plans; the yearly plan, tapped and confirmed, is
+     * to be paid by card, which takes no payment here, so the failure is shown and the monthly plan stays.
+     */
+    @Test
+    public void changingThePlanIsNotPaidAndThePlanStays() throws Exception {
+        session.signIn("change@example.org");
+        session.backend.setSubscription("change@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        app.payment.SubscriptionFlow.retryCount = SubscriptionDetailsResponse.Companion.getSTRIPE();
+        MySubscriptionFragment screen = openManageScreen();
+        Person.tap(shown(screen.requireView(), screen.getString(R.string.change_sub_package)));
+        FragmentActivity front = screen.requireActivity();
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ChangePackageFragment);
+        ChangePackageFragment change = (ChangePackageFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        androidx.recyclerview.widget.RecyclerView plans = change.getPackageBinding().itemsList;
+        StandInSession.until(() -> plans.getChildCount() == 3);
+        Person.tap(plans.getChildAt(0));
+        assertTrue(change.getPackageBinding().payButton.isEnabled());
+        Person.tap(change.getPackageBinding().payButton);
+        StandInSession.until(() -> Person.texts(front.getWindow().getDecorView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+        assertEquals("com.bellador.premium.notrial", session.api.getSubscriptionDetails().execute().body().getProductId());
+        app.payment.SubscriptionFlow.retryCount = 0;
+    }
+
+    /** The shown text view under root that reads the text. */
+    private static View shown(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString()) && root.isShown()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
