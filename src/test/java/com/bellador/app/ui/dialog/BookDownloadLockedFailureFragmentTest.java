@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.UserSessionManager;
+import app.network.Person;
 import app.network.StandInSession;
 
 import cancellation.SubscribeResultFragment;
@@ -65,24 +66,23 @@ public class BookDownloadLockedFailureFragmentTest {
 
         SubscribeView view = dialog.subscribeView;
         assertEquals(R.id.locked_book_modal, view.getId());
-        assertEquals("التظليل", view.this_book_is_available_title_label.getText().toString());
         assertEquals(view.findViewById(R.id.subscribe_button2), view.subscribeButton);
-        assertEquals(activity.getString(R.string.freetTrialSubscribeButtonText), view.subscribeButtonText.getText().toString());
 
         // No store price: the content shows with the placeholder price and the button is usable.
         await(() -> view.rootView.getVisibility() == View.VISIBLE && view.subscribeButton.isClickable());
         assertEquals(View.GONE, view.loadingBar.getVisibility());
-        assertTrue(view.footerText.getText().toString().contains("٥.٩٩"));
+        assertEquals("التظليل", Person.read(view.this_book_is_available_title_label));
+        assertEquals(activity.getString(R.string.freetTrialSubscribeButtonText), Person.read(view.subscribeButtonText));
+        assertTrue(Person.read(view.footerText).contains("٥.٩٩"));
 
-        view.subscribeButton.performClick();
+        Person.tap(view.subscribeButton);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()) != null);
         // The Play purchase ends on the failure screen (the store lists no product to pay for), the member unsubscribed.
         Bundle result = activity.getSupportFragmentManager().findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()).requireArguments();
         assertFalse(result.getBoolean("isSuccessArg", true));
         assertEquals(0, UserSessionManager.instance.loadUser().subscriptionStatus);
 
-        view.closeIcon.performClick();
-        ShadowLooper.idleMainLooper();
+        Person.tap(view.closeIcon);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("book_download_locked_mdoal"));
     }
 }
