@@ -2,14 +2,10 @@ package app.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +27,6 @@ import cancellation.SubscribeResultFragment;
 import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
-import com.bellador.app.model.common.subs.SubscriptionPackage;
-import com.bellador.app.start.Screens;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 
 import java.util.ArrayList;
@@ -47,15 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import subscription.SubscribeLauncher;
 
 /**
  * J34, subscribe: the subscribe screen opened with the intent SubscribeLauncher builds loads the products, asks the
  * store for their prices (the billing stand-in lists none) and shows the backend's plans, longest first with the
- * yearly plan chosen; the Google button then offers the other payment methods (Play has no product to sell), and
- * paying with Google Play there ends on the app's failure screen, the member still unsubscribed.
+ * yearly plan chosen; a person taps a plan, then the Google button, which offers the other payment methods (Play has
+ * no product to sell). Paying there with Google Play or with a card ends on the app's failure screen, the member
+ * still unsubscribed; an expired card is not taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribePlansTest {
@@ -107,7 +101,6 @@ public class SubscribePlansTest {
         // The monthly plan's row, tapped as a person taps it, is the plan chosen.
         Person.tap(fragment.bi.packagesList.getChildAt(2));
         assertEquals("com.bellador.premium.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
-        Screens.capture(fragment.requireActivity(), "subscribe");
 
         // Play sells none of the plans (the prices came from the backend): the Google button offers the other methods.
         Person.tap(fragment.bi.subscribeWithGoogleButton);
@@ -116,7 +109,6 @@ public class SubscribePlansTest {
         OtherPaymentMethodsFragment methods = (OtherPaymentMethodsFragment) screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName());
         RecyclerView list = methods.getBinding().itemsList;
         StandInSession.until(() -> methods.tracker != null && list.getChildCount() == methods.tracker.getItemCount());
-        Screens.capture(fragment.requireActivity(), "other-payment");
 
         // The Google Play row, opened and paid as a person does; the store answers unpaid.
         PaymentOptionViewHolder row = row(list, 0);
@@ -128,7 +120,6 @@ public class SubscribePlansTest {
         StandInSession.until(() -> result.getView() != null);
         assertFalse(result.requireArguments().getBoolean("isSuccessArg", true));
         StandInSession.until(() -> Person.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
-        Screens.capture(fragment.requireActivity(), "result");
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 
