@@ -101,6 +101,32 @@ public class SubscriptionStatusTest {
         app.payment.SubscriptionFlow.retryCount = 0;
     }
 
+    /**
+     * A member whose cash voucher waits unpaid (created with the app's voucher request) opens the manage screen: the
+     * pending payment opens over it with the voucher's reference number; checking it tells that it is not paid yet.
+     */
+    @Test
+    public void aWaitingVoucherIsShownAndNotPaidYet() throws Exception {
+        session.signIn("voucher@example.org");
+        String reference = session.api.createZaltevexPayment(new com.bellador.app.model.api.response.zaltevex.InitiateCashPaymentRequest(
+                "01001234567", "voucher@example.org", "Reader", "com.bellador.premium.notrial", "USD",
+                new app.parcel.ActionSource(app.parcel.ActionSourceScreen.settings_page), false)).execute().body().getReferenceNumber();
+        // An app screen in front: the check's loading screen needs the app's own activity.
+        FragmentActivity front = Robolectric.buildActivity(com.bellador.app.ui.activities.cusom_webview.WebViewActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.bellador.app.ui.activities.cusom_webview.WebViewActivity.class)
+                        .putExtra("EXTRA_URL", "https://www.books.example/").putExtra("EXTRA_TITLE", "")).setup().get();
+        AppNavigator.showSectionFragment(null, false);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PendingPaymentFragment);
+        PendingPaymentFragment pending = (PendingPaymentFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> pending.getView() != null && reference.equals(pending.getBinding().statusView.getText().toString()));
+        assertEquals(reference, Person.read(pending.getBinding().statusView));
+
+        Person.tap(pending.getBinding().payButton);
+        String notYet = pending.getString(R.string.payment_has_not_been_done_yet);
+        StandInSession.until(() -> Person.texts(front.getWindow().getDecorView()).contains(notYet));
+        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+    }
+
     /** The shown text view under root that reads the text. */
     private static View shown(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString()) && root.isShown()) return root;
