@@ -323,6 +323,12 @@ public final class StandInBackend {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         // The server's clock, in epoch milliseconds, as ConfigResponseHandler reads it.
         exchange.getResponseHeaders().set("server-time", String.valueOf(System.currentTimeMillis()));
+        // The caller's country, as the server's edge tells it (ConfigResponseHandler stores it): the member's, else the
+        // default price list's.
+        synchronized (this) {
+            Member caller = member(exchange.getRequestHeaders().getFirst("ASPXAUTH"), false);
+            exchange.getResponseHeaders().set("server-ipcountry", prices(caller).get(0).getAsJsonObject().get("Country").getAsString());
+        }
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

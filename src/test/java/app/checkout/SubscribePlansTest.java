@@ -177,4 +177,73 @@ public class SubscribePlansTest {
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 
+
+    /**
+     * The other-payment sheet of a member in Egypt (the profile's country): the plans are in pounds, and the sheet lists
+     * the cash voucher and the e-wallet beside the card and Google Play.
+     */
+    private OtherPaymentMethodsFragment egyptSheet(String email) throws Exception {
+        session.signIn(email);
+        session.api.updateProfile(xr.AliasNaming.gson().fromJson("{\"Username\": \"cash\", \"CountryId\": 63}",
+                com.bellador.app.model.api.request.setting.EditProfileRequest.class)).execute();
+        // What the main screen fetches at its start: the configuration that switches the voucher and wallet on, and
+        // the caller's country.
+        app.aldarel.StartupHelper.instance.fetchGeneralConfig();
+        StandInSession.until(() -> app.aldarel.StartupHelper.naguibActivatedResponse != null
+                && "EG".equals(AppPreferences.INSTANCE.getString(RuntimeEnvironment.getApplication(), "country_iso")));
+        SubscribeFragment fragment = openSubscribeScreen();
+        StandInSession.until(() -> fragment.bi.packagesList.getAdapter() != null && fragment.bi.packagesList.getChildCount() == 3);
+        assertTrue(Person.texts(fragment.bi.packagesList).toString(), Person.texts(fragment.bi.packagesList).get(0).startsWith("949"));
+
+        // The countries an earlier test's sheet was still looking up (answered after it ended) are not this start's.
+        app.payment.CountryProvider.cachedCountry = null;
+        app.payment.CountryProvider.countries.clear();
+        Person.tap(fragment.bi.subscribeWithGoogleButton);
+        FragmentManager screens = fragment.requireActivity().getSupportFragmentManager();
+        StandInSession.until(() -> screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName()) != null);
+        OtherPaymentMethodsFragment methods = (OtherPaymentMethodsFragment) screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName());
+        RecyclerView list = methods.getBinding().itemsList;
+        StandInSession.until(() -> methods.tracker != null && list.getChildCount() == methods.tracker.getItemCount());
+        return methods;
+    }
+
+    /** Paid with the cash voucher, the voucher is created unpaid and its reference number shown; still unsubscribed. */
+    @Test
+    public void aMemberInEgyptGetsAnUnpaidVoucher() throws Exception {
+        OtherPaymentMethodsFragment methods = egyptSheet("cash@example.org");
+        PaymentOptionViewHolder voucher = row(methods.getBinding().itemsList, 5);
+        Person.tap(voucher.getBi().linearLayout);
+        waitForAnimations(methods.requireActivity());
+        Person.type(voucher.getBi().cvcInput, "01001234567");
+        Person.tap(voucher.getBi().payButton);
+        FragmentManager screens = methods.requireActivity().getSupportFragmentManager();
+        StandInSession.until(() -> screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()) instanceof ZaltevexResultFragment);
+        View shown = screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()).requireView();
+        String reference = session.api.getSubscriptionDetails().execute().body().getPendingZaltevexPayment().getReferenceNumber();
+        StandInSession.until(() -> Person.texts(shown).contains(reference));
+        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+    }
+
+    /** Paid with the e-wallet, its payment page opens (the wallet's own page, which takes no payment here). */
+    @Test
+    public void aMemberInEgyptIsSentToTheWalletsPage() throws Exception {
+        OtherPaymentMethodsFragment methods = egyptSheet("wallet@example.org");
+        PaymentOptionViewHolder wallet = row(methods.getBinding().itemsList, 4);
+        Person.tap(wallet.getBi().backIcon);
+        waitForAnimations(methods.requireActivity());
+        Person.type(wallet.getBi().nameInput, "wallet@example.org");
+        Person.type(wallet.getBi().cvcInput, "01001234567");
+        Person.tap(wallet.getBi().payButton);
+        FragmentManager screens = methods.requireActivity().getSupportFragmentManager();
+        StandInSession.until(() -> screens.findFragmentById(android.R.id.content) instanceof PayPalFragment);
+        PayPalFragment page = (PayPalFragment) screens.findFragmentById(android.R.id.content);
+        StandInSession.until(() -> page.getView() != null);
+        waitForAnimations(methods.requireActivity());
+        android.webkit.WebView web = page.requireView().findViewById(R.id.web_view);
+        assertEquals("\u0627\u0644\u062f\u0641\u0639 \u0628\u0627\u0644\u0645\u062d\u0627\u0641\u0638 \u0627\u0644\u0627\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629",
+                Person.read(page.requireView().findViewById(R.id.title)));
+        // Robolectric's web view draws no page (it measures 0x0 in any layout): the page asked for is its address.
+        assertTrue(web.getUrl(), web.getUrl().contains("/ewallets/pay?ref="));
+        assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+    }
 }
