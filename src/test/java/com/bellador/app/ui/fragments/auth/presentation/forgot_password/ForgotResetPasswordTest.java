@@ -71,6 +71,8 @@ public class ForgotResetPasswordTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(mails.get(0).split(" ")[1])));
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof ResetPasswordFragment);
         ResetPasswordFragment reset = (ResetPasswordFragment) LoginScreens.shown(activity);
+        // A person types once the screen the link opens is on show.
+        StandInSession.until(() -> reset.getBi().emailField.getEditText().isShown());
         Person.type(reset.getBi().emailField.getEditText(), "newpass1");
         Person.type(reset.getBi().passwordField.getEditText(), "newpass1");
         Person.tap(reset.getBi().submitButton);
