@@ -181,9 +181,13 @@ public class AudioBookPlayerTest {
 
         // A drag given up (cancelled) leaves the place as it is; a finished one moves it back near the chapter's
         // start and, once the slider has rested (half a second), is kept as a slider jump of the listening session.
+        // The clock runs as a device's until the jump is kept: the jump's wait starts on the main thread after the
+        // seek, at times a frame (15 ms) later.
         scrub(screen.bi.seekBar, 0.9f, MotionEvent.ACTION_CANCEL);
         scrub(screen.bi.seekBar, 0.1f, MotionEvent.ACTION_UP);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        for (int rested = 0; AudioSessionManager.jumps.isEmpty() && rested < 2000; rested += 15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15));
+        }
         // The chapter is five seconds long: the main looper stays still while the jump is stored, so its end (which
         // sends the session and clears it from the store) waits.
         long until = System.currentTimeMillis() + 10_000;
