@@ -2027,6 +2027,15 @@ public final class StandInBackend {
         o.addProperty("ReadingBookCount", m.readingList.values().stream().filter(t -> t % 3 == 1).count());
         o.addProperty("ToReadBookCount", m.readingList.values().stream().filter(t -> t % 3 == 0).count());
         o.addProperty("ReadBookCount", m.readingList.values().stream().filter(t -> t % 3 == 2).count());
+        JsonArray readingNow = new JsonArray();
+        m.readingList.forEach((bookId, type) -> {
+            if (type % 3 != 1) return;
+            JsonObject b = book(String.valueOf(bookId)), r = bookInfo(b, viewer, 1);
+            // The share of the book read, a fraction (the row shows it as a whole percent).
+            r.addProperty("ProgressPercentage", m.pagesRead.getOrDefault(bookId, 0) / (double) Math.max(1, b.get("PageCount").getAsInt()));
+            readingNow.add(r);
+        });
+        o.add("ReadingBooks", readingNow);
         JsonArray latest = new JsonArray();
         for (int i = posts.size() - 1; i >= 0 && latest.size() < 2; i--) if (posts.get(i).memberId == m.id) latest.add(postJson(posts.get(i), viewer));
         o.add("Posts", latest);
