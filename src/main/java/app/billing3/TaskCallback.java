@@ -62,7 +62,7 @@ public final class TaskCallback implements k_2 {
 
     /**
      * Type 0: a SubscriptionHandler, which may be null, so every use is null-checked. Type 1: the
-     * AuthPromise. Other types: a k_2 that receives forwarded failures.
+     * AuthPromise. Other types: a retrofit Callback (under any of the app's names) that receives forwarded failures.
      */
     public final Object third;
 
@@ -122,9 +122,9 @@ public final class TaskCallback implements k_2 {
             return;
         }
         // Other types log the failure, then forward it using the call held by the Success rather
-        // than apiCall.
+        // than apiCall, to the callback under retrofit's own name, which each of the app's names for it extends.
         EventLogger.logError(apiCall, "call2", t, "t", t);
-        ((k_2) obj).o(((Success) (Resource) this.first).call, t);
+        ((retrofit2.Callback) obj).onFailure(((Success) (Resource) this.first).call, t);
     }
 
     @Override

@@ -69,10 +69,13 @@ public class ForgotResetPasswordTest {
         assertEquals(1, mails.size());
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(mails.get(0).split(" ")[1])));
-        StandInSession.until(() -> LoginScreens.shown(activity) instanceof ResetPasswordFragment);
+        // The link opens the reset screen at once (the graph's match), then again once the server has validated it
+        // (DeepLinkRouter: with its token); a person types on the validated one, once it is on show.
+        StandInSession.until(() -> LoginScreens.nav(activity).getCurrentBackStack().getValue().stream()
+                .filter(entry -> entry.getDestination().getId() == R.id.resetPasswordFragment).count() == 2
+                && LoginScreens.shown(activity) instanceof ResetPasswordFragment
+                && ((ResetPasswordFragment) LoginScreens.shown(activity)).getBi().emailField.getEditText().isShown());
         ResetPasswordFragment reset = (ResetPasswordFragment) LoginScreens.shown(activity);
-        // A person types once the screen the link opens is on show.
-        StandInSession.until(() -> reset.getBi().emailField.getEditText().isShown());
         Person.type(reset.getBi().emailField.getEditText(), "newpass1");
         Person.type(reset.getBi().passwordField.getEditText(), "newpass1");
         Person.tap(reset.getBi().submitButton);
