@@ -17,6 +17,9 @@ import com.bellador.app.model.api.response.auth.AnonymousLoginRequest;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.api.response.profile.SampleProfile;
 import com.bellador.app.model.common.AppUser;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import xr.AliasNaming;
 
 /**
@@ -51,15 +54,14 @@ public class SocialAuthModule {
         }
         UserSessionManager.instance.saveUser(new AppUser(login.getToken()), context);
         ReaderUtils.enqueueLogRequest(ApiFactory.getLongTimeOutApi(context).getSampleProfile(), 7, "get_and_save_profile",
-                // The app's callback type (uy.k_2): the profile's follow-up syncs hand their failures on to it as one.
-                new UserProfileHandler(context, login.getToken(), new uy.k_2<SampleProfile>() {
+                new UserProfileHandler(context, login.getToken(), new Callback<SampleProfile>() {
                     @Override
-                    public void j(uy.h_2<SampleProfile> call, uy.t0_2<SampleProfile> profile) {
+                    public void onResponse(Call<SampleProfile> call, Response<SampleProfile> profile) {
                         promise.success(body);
                     }
 
                     @Override
-                    public void o(uy.h_2<SampleProfile> call, Throwable error) {
+                    public void onFailure(Call<SampleProfile> call, Throwable error) {
                         onLoginError(error, promise);
                     }
                 }, false));
