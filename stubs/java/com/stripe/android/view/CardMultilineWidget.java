@@ -76,7 +76,8 @@ public class CardMultilineWidget extends LinearLayout {
     }
 
     private static String digits(EditText field) {
-        return field.getText().toString().replaceAll("[\\s-]", "").matches("\\d*") ? field.getText().toString().replaceAll("[\\s-]", "") : "";
+        String typed = field.getText().toString().replaceAll("[\\s-]", "");
+        return typed.matches("\\d*") ? typed : "";
     }
 
     /** The expiry's month and four-digit year, or null when it is no MM/YY date. */
