@@ -161,14 +161,16 @@ class ProfileFragment : BaseFragment() {
 
     private fun bindPosts(profile: ProfileResponse) {
         val posts = profile.posts.orEmpty()
-        val list = bi.backButton.rootView.findViewById<android.widget.LinearLayout>(R.id.profile_layout_user_abjjadyat_list)
+        // The posts' own section: the reading-now section above holds another empty_text.
+        val root = requireView().findViewById<View>(R.id.abjjadyat_layout)
+        val list = root.findViewById<android.widget.LinearLayout>(R.id.profile_layout_user_abjjadyat_list)
         list.removeAllViews()
         posts.take(2).forEach { list.addView(NewsFeedParamsUtils.getBelladorBindedView(activity, it)) }
-        bi.backButton.rootView.findViewById<TextView>(R.id.empty_text).apply {
+        root.findViewById<TextView>(R.id.empty_text).apply {
             visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
             setText(if (viewModel.isCurrentUserProfile()) R.string.empty_abjjadeyyat_msg else R.string.other_user_empty_abjjadeyyat_msg)
         }
-        bi.backButton.rootView.findViewById<View>(R.id.show_more_abjjadyat).setOnClickListener {
+        root.findViewById<View>(R.id.show_more_abjjadyat).setOnClickListener {
             startActivity(Intent(activity, ProfileAbjjadyatListActivity::class.java).putExtra("EXTRA_ITEM", profile.id))
         }
     }

@@ -78,6 +78,11 @@ public class ProfileScreenTest {
         assertEquals("reader", Person.read(profile.bi.dateText));
         assertFalse(Person.sees(profile.bi.followButton));
         assertEquals(View.GONE, profile.bi.followButton.getVisibility());
+        // The reading section says the member reads nothing yet, and behind the posts tab the posts section that they
+        // wrote nothing yet (each section its own empty text).
+        assertTrue(Person.texts(profile.bi.viewSwitcher).contains(profile.getString(R.string.empty_read_books_msg)));
+        Person.tap(profile.bi.genderRadio);
+        assertTrue(Person.texts(profile.bi.viewSwitcher).contains(profile.getString(R.string.empty_abjjadeyyat_msg)));
         tab.close();
     }
 }
