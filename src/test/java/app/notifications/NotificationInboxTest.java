@@ -73,9 +73,7 @@ public class NotificationInboxTest {
                 Person.read(inbox.binding.listView.getChildAt(1).findViewById(R.id.message)));
         StandInSession.until(() -> serverHolds(() -> session.api.getUnnoticedNotificationCount(0).execute().body().getUnnoticedNotificationsCount() == 0));
 
-        // A row of a list is tapped as the list takes a tap on it: the list hands it to its item listener.
-        Person.reach(row);
-        inbox.binding.listView.performItemClick(row, 0, 0);
+        Person.tap(row);
         Intent details = shadowOf(inbox.requireActivity()).getNextStartedActivity();
         assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
         StandInSession.until(() -> serverHolds(() -> session.api.getNotifications().execute().body().get(0).getIsRead()));

@@ -16,7 +16,9 @@ import app.network.StandInSession;
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.auth.LoginActivity;
 import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment;
+import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J02 onboarding: the launcher opens the sign-in graph on the carousel; its three buttons are laid out apart with
- * their labels, the page dots show, and each button opens its own screen (log in; sign up; skip, to sign up).
+ * their labels, the page dots show, and each button opens its own screen (log in; sign up; skip, to sign up); the log-in
+ * and sign-up screens' header back button leads back to the carousel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingCarouselTest {
@@ -52,10 +55,10 @@ public class OnboardingCarouselTest {
 
         Person.tap(signIn);
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        Person.tap(((LoginFragment) LoginScreens.shown(activity)).bi.welcomeHeader.findViewById(R.id.backButton));
         Person.tap(activity.findViewById(R.id.signupButton));
         assertEquals(R.id.signupFragment, nav.getCurrentDestination().getId());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        Person.tap(((SignupFragment) LoginScreens.shown(activity)).bi.welcomeHeader.findViewById(R.id.backButton));
         Person.tap(activity.findViewById(R.id.skipButton));
         assertEquals(R.id.signupFragment, nav.getCurrentDestination().getId());
     }
