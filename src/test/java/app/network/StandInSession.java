@@ -63,6 +63,10 @@ public final class StandInSession extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's background coroutines that the test started end (the main looper running) while the member's
+        // stores are still in place: a block evaluation the screens start reads the signed-in member, and after
+        // tearDown it read the preferences with no store in place and met the secrets gate, failing the next test.
+        if (pastTheGate) until(() -> !appWorkRuns());
         System.clearProperty("bellador.api.baseUrl");
         System.clearProperty("bellador.apps.baseUrl");
         System.clearProperty("bellador.appHost.baseUrl");
@@ -106,6 +110,17 @@ public final class StandInSession extends ExternalResource {
         until(() -> outcome[0] != null);
         if (outcome[0] instanceof AssertionError) throw (AssertionError) outcome[0];
         assertNotNull(UserSessionManager.instance.loadUser().getId());
+    }
+
+    /**
+     * Whether a coroutine of the app is queued or runs on its background threads (Dispatchers.Default and IO, one
+     * pool): the pool's own count of its busy workers, queued tasks and running IO tasks.
+     */
+    private static boolean appWorkRuns() {
+        String pool = ((kotlinx.coroutines.ExecutorCoroutineDispatcher) kotlinx.coroutines.Dispatchers.getDefault())
+                .getExecutor().toString();
+        return !pool.matches(".*CPU = 0, blocking = 0, .*queues = \\[], global CPU queue size = 0, "
+                + "global blocking queue size = 0, .*blocking tasks = 0, CPUs acquired = 0}].*");
     }
 
     /** Runs the main looper, as a device does, until done holds (twenty seconds at most: a loaded machine of two cores). */
