@@ -5,17 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.databinding.listeners.ClickHandler;
+import app.databinding.listeners.SwitchingClickListener;
 import app.payment.ui.HelpPaymentMethodViewHolder;
 
 /**
  * Binding of help_me_payment_cell. Its views carry binding tags 1 to 3. The holder is the layout's
- * variable; no expression reads it, so a pass only clears the flags.
+ * variable; a tap on the row hands the holder's method to the holder's listener.
  */
-public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding {
+public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = null;
 
     public HelpPaymentMethodViewHolder holder;
     public long dirtyFlags = -1L;
+    public final SwitchingClickListener rowClickListener = new SwitchingClickListener(this, 1, 0);
 
     public HelpPaymentBinding(View root) {
         this(root, K(root, 4, null, sViewsWithIds));
@@ -31,6 +34,15 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding {
     public void D() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        e.setOnClickListener(rowClickListener);
+    }
+
+    @Override
+    public void handleAction(int action) {
+        HelpPaymentMethodViewHolder vm = holder;
+        if (vm != null && vm.paymentMethod != null) {
+            vm.paymentMethodListener.onPaymentMethodChosen(vm.paymentMethod);
         }
     }
 

@@ -179,6 +179,16 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
     }
 
     /**
+     * A tapped payment method is ticked, or unticked when it was; the request lists every ticked one.
+     */
+    @Override
+    public final void onPaymentMethodChosen(HelpPaymentMethod method) {
+        method.setTicked(!method.isTicked());
+        this.paymentAdapter.notifyItemChanged(this.paymentMethods.indexOf(method));
+        this.updateSubmitButton();
+    }
+
+    /**
      * Throws until setupViews or a chosen option has set it.
      */
     public final StringDrawRes getContactOption() {

@@ -18,21 +18,30 @@ import app.network.Person;
 import app.network.StandInSession;
 import app.payment.ui.IssueTitleViewHolder;
 import app.payment.SubscriptionFlow;
+import app.payment.ui.HelpPaymentMethodViewHolder;
+import app.startup2.ActivityLifecycleListener;
 
 import com.bellador.app.R;
+import com.bellador.app.model.common.subs.HelpPaymentMethod;
+import com.instabug.bug.BugReporting;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J41, help: the support panel (CustomerSupportFragment, added as the help button adds it) offers a bug report and a
- * feature request under its title and closes from its close icon; the subscription help form, reached from its list
- * of issues, sends a filled report from its send button and closes.
+ * J41, help: the support panel (CustomerSupportFragment, added as the help link adds it) offers a bug report and a
+ * feature request under its title; a bug report closes it and opens the support channel's report (the Instabug
+ * stand-in). The subscription help form for the issue "payment methods do not suit me", reached from its list of
+ * issues, asks for a payment method before it sends, and hands its report (with the ticked method) on to the support
+ * channel's report screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPanelTest {
@@ -46,42 +55,54 @@ public class SupportPanelTest {
     }
 
     @Test
-    public void supportPanelShowsItsChoicesAndCloses() {
+    public void supportPanelOpensABugReport() {
+        ReflectionHelpers.setStaticField(BugReporting.class, "lastShownType", -1);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new CustomerSupportFragment(), "CustomerSupportFragment").commitNow();
         CustomerSupportFragment panel = shown(activity, CustomerSupportFragment.class);
 
         assertEquals(activity.getString(R.string.contact_support), Person.read(panel.requireView().findViewById(R.id.title)));
-        assertEquals(activity.getString(R.string.report_bug), Person.read(panel.binding.panel.reportBugText));
         assertEquals(activity.getString(R.string.report_enhancement), Person.read(panel.binding.panel.reportEnhancementText));
         assertEquals(View.GONE, panel.binding.panel.continueChatContainer.getVisibility()); // no chat yet
-
-        Person.tap(panel.binding.panel.closeIcon);
+        assertEquals(activity.getString(R.string.report_bug), Person.read(panel.binding.panel.reportBugText));
+        Person.tap(panel.binding.panel.reportBugText);
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("CustomerSupportFragment") == null);
+        assertEquals(0, (int) ReflectionHelpers.getStaticField(BugReporting.class, "lastShownType")); // a bug report
     }
 
     @Test
-    public void helpFormSendsAFilledReportAndCloses() throws Exception {
+    public void paymentHelpFormAsksForAMethodThenSendsTheChosenOne() throws Exception {
         session.signIn("help@example.org");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SubscriptionFlow.showSubscriptionFragment(activity);
         SubscribeTitlesFragment issues = shown(activity, SubscribeTitlesFragment.class);
-        RecyclerView list = issues.bi.list;
-        list.scrollToPosition(3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        IssueTitleViewHolder issue = (IssueTitleViewHolder) list.findViewHolderForAdapterPosition(3);
-        assertEquals(SubscriptionFlow.getSubscriptionIssues().get(3).getTitle(), Person.read(issue.binding.titleText));
+        IssueTitleViewHolder issue = (IssueTitleViewHolder) issues.bi.list.findViewHolderForAdapterPosition(1);
+        assertEquals(SubscriptionFlow.getSubscriptionIssues().get(1).getTitle(), Person.read(issue.binding.titleText));
         Person.tap(issue.binding.container);
         HelpFormFragment form = shown(activity, HelpFormFragment.class);
 
         View send = (View) form.binding.sendButton.getParent();
         assertEquals(activity.getString(R.string.send), Person.read(form.binding.sendButton));
-        Person.tap(send); // nothing explained yet: the form stays
-        assertTrue(form.isAdded());
-        Person.type(form.binding.explainIssueEditText, "The app stopped renewing my plan.");
+        Person.type(form.binding.explainIssueEditText, "I can only pay in cash.");
         Person.type(form.binding.contactField, "1001234567");
+        Person.tap(send); // no payment method ticked yet: the form says so and stays
+        assertEquals(activity.getString(R.string.error_empty_chose_payment_method_form), Person.read(form.binding.errorText));
+        assertTrue(form.isAdded());
+
+        RecyclerView methods = form.binding.paymentsList;
+        HelpPaymentMethodViewHolder cash = (HelpPaymentMethodViewHolder) methods.findViewHolderForAdapterPosition(0);
+        assertEquals(((HelpPaymentMethod) form.paymentMethods.get(0)).getTitle(), Person.read(cash.binding.titleText));
+        Person.tap(cash.itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        HelpPaymentMethodViewHolder ticked = (HelpPaymentMethodViewHolder) methods.findViewHolderForAdapterPosition(0); // the row redrawn
+        assertTrue(Person.sees(ticked.binding.tickImage) && ticked.binding.tickImage.getDrawable() != null);
         Person.tap(send);
         StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().stream().noneMatch(HelpFormFragment.class::isInstance));
+        // The report waits for the support channel's report screen, where it fills in the message.
+        List<?> watchers = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        String report = watchers.stream().filter(ActivityLifecycleListener.class::isInstance)
+                .map(w -> ReflectionHelpers.getField(w, "param1")).filter(String.class::isInstance).map(String.class::cast).findFirst().get();
+        assertTrue(report, report.contains(cash.binding.titleText.getText()) && report.contains("1001234567"));
     }
 }

@@ -1,8 +1,11 @@
 package app.payment.option;
 
+import com.bellador.app.model.common.subs.HelpPaymentMethod;
+
 /**
- * Marks the help form as the owner of the payment-method list. Each row keeps it, so the type
- * carries no methods.
+ * The owner of the help form's payment-method list (the help form). Each row keeps it and hands it the method the
+ * member taps.
  */
 public interface CountrySelectionListener {
+    void onPaymentMethodChosen(HelpPaymentMethod method);
 }
