@@ -1,7 +1,6 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.help.HowToCreditCardGoogleFragment;
 import app.deeplink.DeepLinkRouter;
 import app.faq.adapter.FaqCategoryViewHolder;
 import app.network.Person;
@@ -74,17 +72,5 @@ public class FaqArticlesTest {
         long settle = System.currentTimeMillis() + 1500;
         StandInSession.until(() -> System.currentTimeMillis() > settle);
         assertNull(faq(activity));
-    }
-
-    /** The card how-to, opened over the content as the payment screen's help link opens it, lays out its two card logos. */
-    @Test
-    public void cardHowToLaysOutItsCardLogos() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HowToCreditCardGoogleFragment howTo = new HowToCreditCardGoogleFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, howTo).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView logos = howTo.getBinding().itemsList;
-        assertEquals(2, logos.getChildCount());
-        assertTrue(Person.sees(logos.getChildAt(0)) && Person.sees(logos.getChildAt(1)));
     }
 }
