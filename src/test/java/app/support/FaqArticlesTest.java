@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deeplink.DeepLinkRouter;
 import app.faq.adapter.FaqCategoryViewHolder;
+import app.faq.adapter.FaqQuestionViewHolder;
 import app.network.Person;
 import app.network.StandInSession;
 
@@ -30,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J41, help and support: a link to a help article (the FAQ buttons' and the app's article links) opens the article
  * from the stand-in's article tree in FaqFragment, whose FAQView lists the sub-articles under the article's title; a
- * link to an article the server does not know opens nothing.
+ * sub-article opens, its question unfolds the answer, and the way back returns; a link to an article the server does
+ * not know opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaqArticlesTest {
@@ -60,8 +62,15 @@ public class FaqArticlesTest {
         Person.tap(reading.binding.rootLayout);
         StandInSession.until(() -> "Reading books".equals(title.getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(2, faq(activity).binding.faqView.historyList.size());
+        // The sub-article's question unfolds its answer; the way back leads to the article above.
+        StandInSession.until(() -> list.findViewHolderForAdapterPosition(0) instanceof FaqQuestionViewHolder);
+        FaqQuestionViewHolder question = (FaqQuestionViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Can I read without internet?", Person.read(question.binding.labelView));
+        Person.tap(question.itemView);
+        assertEquals("Downloaded books open offline.", Person.read(question.binding.textView));
         assertEquals("Help", Person.read(page.findViewById(R.id.back_title)));
+        Person.tap(page.findViewById(R.id.back_container));
+        assertEquals("Help", Person.read(title));
     }
 
     @Test
