@@ -235,7 +235,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 FormScreenBinding titleBinding = this.binding;
                 Intrinsics.checkNotNull(titleBinding);
                 titleBinding.paymentsTitle.setVisibility(0);
-                // A new adapter is built on each refresh, so earlier ticks are discarded.
+                // A new adapter is built on each refresh, over the same methods, which keep their ticks.
                 this.paymentAdapter = new MultiViewTypeAdapter(this.paymentMethods, this);
                 FormScreenBinding listBinding = this.binding;
                 Intrinsics.checkNotNull(listBinding);
