@@ -179,6 +179,16 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
     }
 
     /**
+     * A tapped payment method is ticked, or unticked when it was; the request lists every ticked one.
+     */
+    @Override
+    public final void onPaymentMethodChosen(HelpPaymentMethod method) {
+        method.setTicked(!method.isTicked());
+        this.paymentAdapter.notifyItemChanged(this.paymentMethods.indexOf(method));
+        this.updateSubmitButton();
+    }
+
+    /**
      * Throws until setupViews or a chosen option has set it.
      */
     public final StringDrawRes getContactOption() {
@@ -225,7 +235,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 FormScreenBinding titleBinding = this.binding;
                 Intrinsics.checkNotNull(titleBinding);
                 titleBinding.paymentsTitle.setVisibility(0);
-                // A new adapter is built on each refresh, so earlier ticks are discarded.
+                // A new adapter is built on each refresh, over the same methods, which keep their ticks.
                 this.paymentAdapter = new MultiViewTypeAdapter(this.paymentMethods, this);
                 FormScreenBinding listBinding = this.binding;
                 Intrinsics.checkNotNull(listBinding);
