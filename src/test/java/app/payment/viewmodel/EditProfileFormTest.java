@@ -75,9 +75,7 @@ public class EditProfileFormTest {
     private static void pickFirst() {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Person.reach(items.getChildAt(0));
-        items.performItemClick(items.getChildAt(0), 0, items.getItemIdAtPosition(0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Person.tap(items.getChildAt(0));
     }
 
     @Test

@@ -1,54 +1,58 @@
 package com.bellador.app.ui.activities.cusom_webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
+import android.view.View;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
+import com.bellador.app.ui.activities.setting.NotificationsSettingTest;
 
 import app.network.Person;
+import app.network.StandInSession;
 
-import java.time.Duration;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J52, web pages: WebViewActivity opened the way WebViewActivity.start opens it shows the page
- * title in its header, loads the URL, and its share button hands that URL to a share chooser.
- * The screen is created and started; its resume is where the secrets gate stops it.
+ * J52, web pages: the settings' terms row opens WebViewActivity, which shows the page's title in its header and the
+ * page below it, loads the terms' URL, and its share button hands that URL to a share chooser; its back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest {
+    @Rule
+    public final StandInSession session = new StandInSession();
+
     @Test
-    public void opensThePageUnderItsTitleAndSharesItsUrl() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("EXTRA_URL", "https://www.books.example/terms")
-                .putExtra("EXTRA_TITLE", "Terms of use");
-        // Created and started, not resumed: RtlBaseActivity.onResume asks for the stored member
-        // (MiniPlayerManager.showMiniPlayer), which is where the secrets gate stops every screen.
-        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).create().start().visible();
-        WebViewActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void theTermsRowOpensThePageUnderItsTitleAndSharesItsUrl() throws Exception {
+        session.signIn("pages@example.org");
+        NewSettingsActivity settings = Robolectric.buildActivity(NewSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
+        Person.tap(NotificationsSettingTest.row(settings, 5).getRoot());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        View header = page.getBinding().header;
 
-        assertEquals("Terms of use", Person.read(activity.getBinding().header.getRoot().findViewById(R.id.title)));
-        assertEquals("https://www.books.example/terms", shadowOf(activity.getBinding().webView).getLastLoadedUrl());
+        assertEquals(page.getString(R.string.terms_of_use), Person.read(header.findViewById(R.id.title)));
+        // The page lies between the bar and the browser buttons: the layout measures it so. Its frame is then set by the
+        // web engine (WebView.setFrame hands it to its provider), which Robolectric does not run, so it stays 0x0 here.
+        assertTrue(page.getBinding().webView.getMeasuredHeight() > 1000);
+        assertEquals("https://www.readerapp.example/static/terms", shadowOf(page.getBinding().webView).getLastLoadedUrl());
 
-        Person.tap(activity.getBinding().header.getRoot().findViewById(R.id.share_button));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(chooser);
+        Person.tap(header.findViewById(R.id.share_button));
+        Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("https://www.books.example/terms", send.getStringExtra(Intent.EXTRA_TEXT));
-        controller.stop().destroy();
+        assertEquals("https://www.readerapp.example/static/terms", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        Person.tap(header.findViewById(R.id.back_button));
+        assertTrue(page.isFinishing());
     }
 }

@@ -55,9 +55,7 @@ public class EditAccountTest {
         Person.type(screen.binding.nameInput, "Hala Reads");
         Person.type(screen.binding.oldPasswordField, "secret1");
         Person.type(screen.binding.newPasswordField, "secret22");
-        // A check box toggles without a click listener, which Person.tap counts as doing nothing: reach it, then tap.
-        Person.reach(screen.binding.mailOnFollowCheck);
-        screen.binding.mailOnFollowCheck.performClick();
+        Person.tap(screen.binding.mailOnFollowCheck);
         Person.tap(screen.binding.titleText);
         StandInSession.until(() -> "Hala Reads".equals(account().getName()));
         assertFalse(account().getMailOnFollow());

@@ -72,9 +72,7 @@ public class NotificationsSettingTest {
         SettingItemBaseBinding notifications = row(screen, 0);
         assertEquals(screen.getString(R.string.receive_notifications), Person.read(notifications.titleText));
         assertFalse(notifications.checkboxIcon.isChecked());
-        // A switch toggles without a click listener, which Person.tap counts as doing nothing: reach it, then tap.
-        Person.reach(notifications.checkboxIcon);
-        notifications.checkboxIcon.performClick();
+        Person.tap(notifications.checkboxIcon);
         StandInSession.until(() -> pushEnabled());
 
         Person.tap(row(screen, 7).getRoot());
