@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J52, web pages: the settings' terms row opens WebViewActivity, which shows the page's title in its header and the
- * page below it, loads the terms' URL, and its share button hands that URL to a share chooser; its back button closes it.
+ * page below it, loads the terms' URL; its bar reloads the page and goes back only when there is a page before it; its
+ * share button hands that URL to a share chooser and its back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest {
@@ -44,6 +45,12 @@ public class WebPageScreenTest {
         // web engine (WebView.setFrame hands it to its provider), which Robolectric does not run, so it stays 0x0 here.
         assertTrue(page.getBinding().webView.getMeasuredHeight() > 1000);
         assertEquals("https://www.readerapp.example/static/terms", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+
+        // The browser bar: reload reloads the page; back, with no page before this one, stays on it.
+        Person.tap(page.getBinding().fourthImage);
+        assertEquals(1, shadowOf(page.getBinding().webView).getReloadInvocations());
+        Person.tap(page.getBinding().firstImage);
+        assertEquals(0, shadowOf(page.getBinding().webView).getGoBackInvocations());
 
         Person.tap(header.findViewById(R.id.share_button));
         Intent chooser = shadowOf(page).getNextStartedActivity();
