@@ -329,6 +329,17 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
         app.util5.AppUtils.bindTextMap(screen.titleView, page.textMapOnBanner, true, source, null)
         app.util5.AppUtils.bindTextMap(screen.subtitleView, page.contentTextMap, true, source, null)
         (com.bumptech.glide.Glide.with(screen.iconView) as glide.GlideRequests).loadString(page.bannerImageUrl).into(screen.iconView)
+        // The page's buttons, one a row under its text: each opens its link, or a BackLink goes back (ClickActionListener 25).
+        screen.actionContainer.removeAllViews()
+        for (button in page.buttons ?: ArrayList<Any>()) {
+            val view = TextView(fragment.requireContext())
+            view.text = (button as com.bellador.app.model.api.response.grouped_events.Buttons).text
+            view.gravity = android.view.Gravity.CENTER
+            view.minHeight = app.util2.AppHelpers.dpToPx(48f, fragment.requireContext())
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), com.bellador.app.R.color.colorAccent))
+            view.setOnClickListener(app.profile.pagination.ClickActionListener(25, button, fragment))
+            screen.actionContainer.addView(view, android.widget.LinearLayout.LayoutParams(-1, -2))
+        }
     }
 
     /**

@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.HomeScreenBinding;
-import app.deeplink.DeepLinkRouter;
 import app.genericpage.GenericDetailsFragment;
 import app.genericpage.GenericPageKind;
 import app.network.Person;
 import app.network.StandInSession;
 import app.ui.events.EventDetailsViewHolder;
 
-import com.bellador.app.model.api.response.grouped_events.Buttons;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,9 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43, grouped events: GroupedEventsFragment loads the active group of events with its lists of activities; an event
- * opens its details page (GenericDetailsFragment, kind activity), whose button links to a content page that opens as
- * the app opens such a link. The list shows the activities' cards and each page its texts.
+ * J43, grouped events: the events screen (GroupedEventsFragment, which the main screen's events button opens) lists
+ * the group's activities; an activity's card opens its details page (GenericDetailsFragment,
+ * kind activity), whose buttons open their links: a content page, whose BackLink button goes back to the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedEventsStatusTest {
@@ -46,22 +43,18 @@ public class GroupedEventsStatusTest {
                 .filter(GenericDetailsFragment.class::isInstance).map(GenericDetailsFragment.class::cast).collect(Collectors.toList());
     }
 
-    private static GroupedEventsFragment openEvents(FragmentActivity activity) {
+    /** The page on top once loaded and drawn. */
+    private static GenericDetailsFragment page(FragmentActivity activity, int count) {
+        StandInSession.until(() -> details(activity).size() == count && details(activity).get(count - 1).binding != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return details(activity).get(count - 1);
+    }
+
+    /** The events screen (as the main screen's events button opens it), then the first activity's card. */
+    private static GenericDetailsFragment openTalk(FragmentActivity activity) {
         GroupedEventsFragment events = new GroupedEventsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events, "GroupedEventsFragment").commitNow();
         StandInSession.until(() -> events.getViewModel$bellador_app().groupedEvents != null);
-        return events;
-    }
-
-    @Test
-    public void anEventOpensItsDetailsAndItsButtonTheContentPage() throws Exception {
-        session.signIn("events@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GroupedEventsFragment events = openEvents(activity);
-        assertEquals("Book fair week", events.getViewModel$bellador_app().groupedEvents.getName());
-        assertEquals(2, events.getViewModel$bellador_app().groupedEvents.getActivityLists().get(0).getActivities().size());
-
-        // The list shows each activity of the group as a card with its description; the first card opens its page.
         RecyclerView list = ((HomeScreenBinding) events.requireBinding()).chaptersList;
         StandInSession.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -69,35 +62,47 @@ public class GroupedEventsStatusTest {
         assertEquals("An evening with the author of The Well.", Person.read(card.binding.title));
         assertEquals("Poems read aloud.", Person.read(((EventDetailsViewHolder) list.findViewHolderForAdapterPosition(1)).binding.title));
         Person.tap(card.binding.container);
-        StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getViewModel().genericPageDetails != null);
-        GenericDetailsFragment talk = details(activity).get(0);
-        assertEquals("Meet the author", talk.getViewModel().genericPageDetails.title);
-        StandInSession.until(() -> talk.binding.subtitleView.getText().length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        GenericDetailsFragment talk = page(activity, 1);
         assertEquals("An evening with the author of The Well.", Person.read(talk.binding.subtitleView));
+        return talk;
+    }
 
-        Buttons guide = (Buttons) talk.getViewModel().genericPageDetails.buttons.get(0);
-        DeepLinkRouter.handleDeepLink(Uri.parse(guide.getLink()), false, null, false, null, 0x10);
-        StandInSession.until(() -> details(activity).size() == 2 && details(activity).get(1).getViewModel().genericPageDetails != null);
-        GenericDetailsFragment page = details(activity).get(1);
-        assertEquals(GenericPageKind.content, page.getViewModel().getPageKind());
-        assertEquals("Fair guide", page.getViewModel().genericPageDetails.title);
-        StandInSession.until(() -> page.binding.subtitleView.getText().length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("Fair guide", Person.read(page.binding.titleView));
-        assertEquals("Halls open at ten.", Person.read(page.binding.subtitleView));
+    private static FragmentActivity openMain() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @Test
-    public void anUnknownEventLeavesItsPageEmpty() throws Exception {
+    public void anActivityOpensItsPageAndItsButtonsTheContentPageAndBack() throws Exception {
         session.signIn("events@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GroupedEventsFragment events = openEvents(activity);
-        events.onEventClicked("no-such-talk", "talk");
-        StandInSession.until(() -> details(activity).size() == 1 && details(activity).get(0).getView() != null);
+        FragmentActivity activity = openMain();
+        GenericDetailsFragment talk = openTalk(activity);
+
+        TextView guide = (TextView) talk.binding.actionContainer.getChildAt(0);
+        assertEquals("Fair guide", Person.read(guide));
+        Person.tap(guide);
+        GenericDetailsFragment page = page(activity, 2);
+        assertEquals(GenericPageKind.content, page.getViewModel().getPageKind());
+        StandInSession.until(() -> page.binding.subtitleView.getText().length() > 0);
+        assertEquals("Fair guide", Person.read(page.binding.titleView));
+        assertEquals("Halls open at ten.", Person.read(page.binding.subtitleView));
+
+        // The content page's BackLink button takes the person back to the activity's page.
+        Person.tap(page.binding.actionContainer.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(talk), details(activity));
+        assertEquals("An evening with the author of The Well.", Person.read(talk.binding.subtitleView));
+    }
+
+    @Test
+    public void aButtonToAMissingPageOpensAnEmptyPage() throws Exception {
+        session.signIn("events@example.org");
+        FragmentActivity activity = openMain();
+        GenericDetailsFragment talk = openTalk(activity);
+        Person.tap(talk.binding.actionContainer.getChildAt(1)); // last year's programme, which the server no longer has
+        GenericDetailsFragment page = page(activity, 2);
         long settle = System.currentTimeMillis() + 1000;
         StandInSession.until(() -> System.currentTimeMillis() > settle);
-        assertNull(details(activity).get(0).getViewModel().genericPageDetails);
-        assertEquals(0, details(activity).get(0).binding.subtitleView.getText().length());
+        assertNull(page.getViewModel().genericPageDetails);
+        assertEquals(0, page.binding.subtitleView.getText().length());
     }
 }
