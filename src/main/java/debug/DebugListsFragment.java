@@ -57,8 +57,8 @@ public final class DebugListsFragment extends BaseFragment {
                 ArrayList arrayList = networkLogs;
                 networkAdapter = new MultiTypeAdapter(8, arrayList);
                 getBinding().debugRv.setAdapter(networkAdapter);
-                // Scrolls so the last entry, the newest appended, is in view.
-                getBinding().debugRv.smoothScrollToPosition(arrayList.size() - 1);
+                // Scrolls so the last entry, the newest appended, is in view (an empty log has none).
+                if (!arrayList.isEmpty()) getBinding().debugRv.smoothScrollToPosition(arrayList.size() - 1);
                 return;
             }
             return;
@@ -67,7 +67,7 @@ public final class DebugListsFragment extends BaseFragment {
         ArrayList arrayList2 = analyticsLogs;
         analyticsAdapter = new MultiTypeAdapter(7, arrayList2);
         getBinding().debugRv.setAdapter(analyticsAdapter);
-        getBinding().debugRv.smoothScrollToPosition(arrayList2.size() - 1);
+        if (!arrayList2.isEmpty()) getBinding().debugRv.smoothScrollToPosition(arrayList2.size() - 1);
     }
 
     @Override

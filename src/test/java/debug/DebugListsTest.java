@@ -72,4 +72,15 @@ public class DebugListsTest {
         assertSame(debug.analyticsAdapter, list.getAdapter());
         assertTrue(Person.read(lastRow(list)).contains("Event Name: search"));
     }
+
+    /** Opened before any request was logged (the log of every build but a tester's), the screen shows an empty list. */
+    @Test
+    public void anEmptyNetworkLogOpensWithNoRows() throws Exception {
+        DebugListsFragment.networkLogs.clear();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DebugListsFragment debug = new DebugListsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, debug, "DebugListsFragment").commitNow();
+        assertEquals("Network", Person.read(debug.getBinding().subtitleView));
+        assertEquals(0, debug.getBinding().debugRv.getAdapter().getItemCount());
+    }
 }
