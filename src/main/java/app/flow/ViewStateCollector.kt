@@ -340,6 +340,9 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             view.setOnClickListener(app.profile.pagination.ClickActionListener(25, button, fragment))
             screen.actionContainer.addView(view, android.widget.LinearLayout.LayoutParams(-1, -2))
         }
+        // The header's share button shares the page's link (ShareOrCreateLambda 0), unless the page disables sharing.
+        screen.headerView.root.findViewById<View>(com.bellador.app.R.id.share_button).visibility = if (page.disableSharing) View.INVISIBLE else View.VISIBLE
+        screen.headerView.onShareClicked = { app.genericpage.ShareOrCreateLambda(fragment, 0)() }
     }
 
     /**

@@ -1,9 +1,11 @@
 package app.ui.groupedevents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import app.genericpage.GenericPageKind;
 import app.network.Person;
 import app.network.StandInSession;
 import app.ui.events.EventDetailsViewHolder;
+
+import com.bellador.app.R;
 
 
 import java.time.Duration;
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J43, grouped events: the events screen (GroupedEventsFragment, which the main screen's events button opens) lists
  * the group's activities; an activity's card opens its details page (GenericDetailsFragment,
- * kind activity), whose buttons open their links: a content page, whose BackLink button goes back to the activity.
+ * kind activity), whose buttons open their links: a content page, whose header shares its link and whose BackLink button
+ * goes back to the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedEventsStatusTest {
@@ -86,6 +91,13 @@ public class GroupedEventsStatusTest {
         assertEquals("Fair guide", Person.read(page.binding.titleView));
         assertEquals("Halls open at ten.", Person.read(page.binding.subtitleView));
 
+        // Its header's share button shares the page's link.
+        Person.tap(page.binding.headerView.root.findViewById(R.id.share_button));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://www.bellador.com/dyanamiccontentpages/fair-guide",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
         // The content page's BackLink button takes the person back to the activity's page.
         Person.tap(page.binding.actionContainer.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -104,5 +116,6 @@ public class GroupedEventsStatusTest {
         StandInSession.until(() -> System.currentTimeMillis() > settle);
         assertNull(page.getViewModel().genericPageDetails);
         assertEquals(0, page.binding.subtitleView.getText().length());
+        assertFalse(Person.sees(page.binding.headerView.root.findViewById(R.id.share_button))); // nothing to share
     }
 }
