@@ -2269,6 +2269,8 @@ public final class StandInBackend {
             c.addProperty("score", score == null ? 0 : score);
             c.addProperty("totalParticipations", participants(id).size());
             if (score != null) c.addProperty("rank", participants(id).indexOf(viewer) + 1);
+            // The member's own invitation link to the contest.
+            if (viewer != null) c.getAsJsonObject("referralChallenge").addProperty("referralURL", "https://www.bellador.com/contests/" + id + "/invite/" + viewer.id);
             a.add(c);
         }
         return a;

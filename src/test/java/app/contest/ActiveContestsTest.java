@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import app.network.StandInSession;
 import app.offline.dispatch.EmptySuccessCallback;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
+import app.payment.flow.ReferralFragment;
 
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.api.response.contest.MemberEventRequest;
@@ -45,7 +47,8 @@ import org.robolectric.RobolectricTestRunner;
  * J42, contests: the home's contest button (SecondaryFabClickHandler) opens the running contest that the app loads
  * (AppUtils.loadContests) in ContestFragment: its tabs are the about page, the challenges (the stand-in's, in the
  * tab's lists) and the leaderboard; the about page's join button enrolls a subscribed member, who then stands on the
- * leaderboard, and whose challenges met show in the points history that the challenges tab's title opens.
+ * leaderboard, and whose challenges met show in the points history that the challenges tab's title opens; the invite
+ * tab shares the member's invitation link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveContestsTest {
@@ -97,6 +100,14 @@ public class ActiveContestsTest {
         List<String> tabs = Person.texts(screen.binding71.tabLayout);
         assertEquals(4, tabs.size());
         assertTrue(tabs.containsAll(List.of("عن المسابقة", "التحديات", "قائمة المتصدرين", "دعوة الأصدقاء")));
+        // The invite tab's share button hands the member's own invitation link to a share screen.
+        tab(screen, "دعوة الأصدقاء");
+        ReferralFragment invite = (ReferralFragment) screen.adapter.getItem(3);
+        StandInSession.until(() -> invite.binding81 != null && !invite.getViewModel().referralUrl.isEmpty());
+        Person.tap(invite.binding81.share);
+        Intent chooser = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .startsWith("https://www.bellador.com/contests/1/invite/"));
         tab(screen, "التحديات");
         ContestChallengesFragment challenges = (ContestChallengesFragment) screen.adapter.getItem(1);
         // The challenges tab's view model holds the stand-in's one-time and daily challenges.

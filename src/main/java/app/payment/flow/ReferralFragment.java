@@ -12,6 +12,7 @@ import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bumptech.glide.g_2;
 
 import app.basefragment.BaseFragment;
+import app.clipboard.ClipboardUtils;
 import app.common.BooleanStrings;
 import app.contest.ContestAboutFragment;
 import app.databinding2.ImageTextItemBinding;
@@ -86,6 +87,9 @@ public final class ReferralFragment extends BaseFragment {
         ImageView share = binding81.share;
         m_2.h(share, "bi.share");
         g_2.o0(share);
+        // Copy puts the member's referral link on the clipboard; share hands it to a share screen.
+        copy.setOnClickListener(view -> ClipboardUtils.copyToClipboard(requireContext(), getViewModel().referralUrl, "referral"));
+        share.setOnClickListener(view -> stdlib.Intrinsics.shareText(requireContext(), getViewModel().referralUrl));
 
         TextView referralInfo = binding81.referralInfo;
         m_2.h(referralInfo, "bi.referralInfo");
