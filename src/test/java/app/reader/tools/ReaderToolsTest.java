@@ -23,8 +23,6 @@ import app.reader.databinding.SearchBindingBase;
 import app.search.SearchFragment;
 import app.reader.Chapter2;
 import app.reader.adapter2.RateBookItem;
-import app.reader.fragment.TextPropertiesFragment;
-import app.reader.layout.ReaderResource;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
 import app.reader.ReaderBookListing;
@@ -284,28 +282,6 @@ public class ReaderToolsTest {
         assertEquals("\u275e قديم الزمان \u275d\n\n", share.shareBinding.countText.getText().toString());
     }
 
-    /** The text properties' enlarge button lays the book out again at the larger size: the same text takes more pages. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
-    public void largerFontPaginatesTheBookAgain() throws Exception {
-        ReaderActivity reader = openReader("785", "77", String.join(" ", Collections.nCopies(60, TEXT)));
-        int before = reader.getPages().size();
-        // The panel as the top bar's text button places it.
-        app.persistence.ReaderUtils.replaceFragment(reader, R.id.reader_view_text_attributes_frame, new TextPropertiesFragment(), null);
-        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
-        TextPropertiesFragment properties = (TextPropertiesFragment) shown(reader, R.id.reader_view_text_attributes_frame);
-        until(() -> properties.bi != null && properties.readerActivity != null);
-        properties.bi.executePendingBindings();
-        int fontAdd = ReaderResource.settings.fontAdd;
-        try {
-            properties.bi.readerTextAttributesFontEnlargeBtn.performClick();
-            until(() -> reader.getPages().size() > before);
-        } finally {
-            ReaderResource.settings.fontAdd = fontAdd;
-        }
-        assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
-    }
-
     /** The popup's clear action on a highlighted word removes it from the book and from the member's preferences. */
     @Test
     public void clearRemovesTheHighlightFromTheBookAndTheServer() throws Exception {
@@ -492,20 +468,5 @@ public class ReaderToolsTest {
         assertTrue(book.bookName.getBottom() <= book.bookWriter.getTop());
         Person.tap(book.actionImage);
         assertTrue(reader.isFinishing());
-    }
-
-    /** The text properties panel closed with the back key opens again with the top bar's text button. */
-    @Test
-    public void textPanelClosedWithBackOpensAgainWithItsButton() throws Exception {
-        ReaderActivity reader = openReader("789");
-        idle(); // the reader's bindings run: the top bar's buttons take their listeners
-        View button = reader.binding.contentBinding.textButton;
-        button.performClick();
-        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
-        reader.onBackPressed();
-        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) == null);
-        button.performClick();
-        until(() -> shown(reader, R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
-        assertEquals(View.VISIBLE, reader.binding.contentBinding.textAttributesFrame.getVisibility());
     }
 }

@@ -1,0 +1,106 @@
+package app.reader.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.network.Person;
+import app.network.StandInSession;
+import app.reader.databinding.ReaderTextAttributesBinding;
+import app.reader.fragment.TextPropertiesFragment;
+import app.reader.layout.ReaderResource;
+
+import com.bellador.app.R;
+import com.bellador.reader.ui.activity.ReaderActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import reader.ReaderLaunch;
+
+/**
+ * J21, the reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
+ * on the page), its size buttons lay the book out again, the back key closes it and the button opens it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextPanelTest {
+    private static final String TEXT = "كان يا ما كان في قديم الزمان كتاب في المكتبة.";
+
+    @Rule
+    public final StandInSession session = new StandInSession();
+
+    private int fontAdd;
+
+    /**
+     * A spinner tells its listener of a selection at its first layout, as on a device: Robolectric's spinner otherwise
+     * tells it at setSelection too, and the panel's margins spinner, whose first call only is skipped, took the second
+     * for a person's choice and laid the book out again (the reader built anew) as the panel opened.
+     */
+    @Before
+    public void setUp() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        fontAdd = ReaderResource.settings.fontAdd;
+    }
+
+    @After
+    public void end() throws InterruptedException {
+        ReaderResource.settings.fontAdd = fontAdd;
+        ReaderLaunch.drain();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** The book opened and shown, and its text panel opened with the top bar's text button. */
+    private static TextPropertiesFragment openPanel(ReaderActivity reader) throws InterruptedException {
+        ReaderToolsTest.showBars(reader);
+        Person.tap(reader.binding.contentBinding.textButton);
+        ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) instanceof TextPropertiesFragment);
+        TextPropertiesFragment panel = (TextPropertiesFragment) reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame);
+        ReaderToolsTest.until(() -> panel.bi != null && panel.readerActivity != null);
+        return panel;
+    }
+
+    private static ReaderActivity reader(String editionId, String text) throws Exception {
+        return ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", editionId, false, true);
+    }
+
+    /** The panel's enlarge button lays the book out again at the larger size; back closes the panel, its button opens it again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
+    public void largerFontPaginatesTheBookAgain() throws Exception {
+        ReaderActivity reader = reader("785", String.join(" ", Collections.nCopies(60, TEXT)));
+        int before = reader.getPages().size();
+        ReaderTextAttributesBinding panel = openPanel(reader).bi;
+        Person.tap(panel.readerTextAttributesFontEnlargeBtn);
+        ReaderToolsTest.until(() -> reader.getPages().size() > before);
+        assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
+
+        reader.getOnBackPressedDispatcher().onBackPressed();
+        ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
+        assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
+        assertTrue(Person.sees(openPanel(reader).bi.readerTextAttributesFontEnlargeBtn));
+    }
+
+    /** At the largest size the enlarge button is off, and a tap on it leaves the size and the pages as they are. */
+    @Test
+    public void fontAtItsLargestSizeStays() throws Exception {
+        ReaderActivity reader = reader("796", TEXT);
+        int pages = reader.getPages().size();
+        ReaderResource.settings.fontAdd = 22; // the member's stored size, the largest (TextPropertiesFragment.maxFontSize)
+        TextPropertiesFragment panel = openPanel(reader);
+        View enlarge = panel.bi.readerTextAttributesFontEnlargeBtn;
+        assertFalse(enlarge.isEnabled());
+        Person.tap(enlarge);
+        assertEquals(panel.maxFontSize, ReaderResource.settings.fontAdd);
+        assertEquals(pages, reader.getPages().size());
+    }
+}
