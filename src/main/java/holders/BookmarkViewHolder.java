@@ -29,9 +29,13 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         this.binding.I();
     }
 
-    /** A bookmark outside the book's chapters: the row shows nothing. */
+    /**
+     * A bookmark outside the book's chapters (past a sample's end): the row shows the sample's block, whose button
+     * subscribes, in its place; a row that showed a bookmark before (BookmarkAdapter hides the block there) too.
+     */
     public void clear() {
         binding.chapterName.setText("");
         binding.blockContainer.setVisibility(View.GONE);
+        binding.blockLayout.setVisibility(View.VISIBLE);
     }
 }

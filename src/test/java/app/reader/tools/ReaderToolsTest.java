@@ -325,8 +325,7 @@ public class ReaderToolsTest {
     @Test
     public void ratingAtTheBooksEndReachesTheServer() throws Exception {
         signIn();
-        ReaderActivity reader = open(ReaderLaunch.bookFile("1001", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
-                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "101", "1001", false, true);
+        ReaderActivity reader = shownBook("1001", "101", TEXT, false);
         // Turned past the last page: the rating cell.
         RecyclerView pages = reader.binding.contentBinding.pageRecycler;
         pages.scrollToPosition(reader.getPages().size());
@@ -352,27 +351,36 @@ public class ReaderToolsTest {
     /** A tap on a page (no highlight under it) shows the reader's top and bottom bars, which start hidden; the next hides them. */
     @Test
     public void tapOnAPageShowsAndHidesTheBars() throws Exception {
-        ReaderActivity reader = openReader("787");
+        ReaderActivity reader = shownBook("787", "77", TEXT, false);
         View top = reader.binding.contentBinding.topBar;
         View bottom = reader.binding.contentBinding.bottomBar;
         assertEquals(View.INVISIBLE, top.getVisibility());
-        JustifiedTextView page = shownPage(reader, "قديم");
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1800);
-        tap(page);
-        assertEquals(View.VISIBLE, top.getVisibility());
+        showBars(reader);
         assertEquals(View.VISIBLE, bottom.getVisibility());
-        tap(page);
+        tap(reader.binding.contentBinding.pageRecycler);
         assertEquals(View.INVISIBLE, top.getVisibility());
         assertEquals(View.INVISIBLE, bottom.getVisibility());
     }
 
-    /** A finger put down and lifted on the view (low in its middle), then the time a second tap could come in. */
+    /** A one-chapter book of text stored and opened in the reader, shown in its window (a sample when sample). */
+    private static ReaderActivity shownBook(String editionId, String bookId, String text, boolean sample) throws Exception {
+        return open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": " + sample + "}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"),
+                bookId, editionId, sample, true);
+    }
+
+    /**
+     * A finger put down and lifted on the window low in the view's middle, where a person reaches the view (the window
+     * hands the touch to whatever lies there), then the time a second tap could come in.
+     */
     private static void tap(View view) throws InterruptedException {
+        Person.reach(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() * 0.9f;
         long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() * 0.9f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
@@ -412,6 +420,36 @@ public class ReaderToolsTest {
 
         Person.tap(row.binding.blockContainer);
         assertEquals(last, reader.getCurrentPageIndex());
+    }
+
+    /**
+     * A sample lists the member's bookmark past its end as the sample's block in its row, whose button opens the
+     * subscribe screen from the bookmarks block.
+     */
+    @Test
+    public void bookmarkPastTheSamplesEndShowsTheSubscribeBlock() throws Exception {
+        signIn();
+        // Sent as the reader sends one, in the server's numbering: chapter 6, which the one-chapter sample lacks.
+        app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
+                "api/MemberPreference", 1, new com.bellador.app.model.common.MemberPreference(77, new com.bellador.reader.model.db.PageBookMark(5000, "1700000000000", 6)),
+                Collections.emptyMap()), () -> kotlin.Unit.INSTANCE);
+        until(() -> session.preferences("bookmark_77").size() == 1);
+        ReaderActivity reader = shownBook("793", "77", TEXT, true);
+        until(() -> reader.getViewModel().resourceInstance.notes != null && reader.getViewModel().resourceInstance.notes.size() == 1);
+
+        Person.tap(drawerRow(reader, 2).itemView);
+        drawnUntil(reader, () -> !reader.binding.drawerLayout.isDrawerVisible(reader.binding.navigationView));
+        until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof BookmarksFragment);
+        RecyclerView rows = ((BookmarksFragment) shown(reader, R.id.reader_view_frag_frame)).bi.bookmarksList;
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        BookmarkViewHolder row = (BookmarkViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertTrue(!Person.sees(row.binding.blockContainer));
+        assertEquals(reader.getString(R.string.subscribe_now), Person.read(row.binding.subscribeButton));
+        Person.tap(row.binding.subscribeLayout);
+        until(() -> shadowOf(reader).peekNextStartedActivity() != null);
+        Intent subscribe = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.bellador.app.ui.activities.subscribe.SubscribeActivity", subscribe.getComponent().getClassName());
+        assertEquals(ActionSourceScreen.reader_bookmark_block, ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source);
     }
 
     /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */
@@ -479,17 +517,33 @@ public class ReaderToolsTest {
 
     /**
      * The top bar's contents button slides the drawer in (the device draws its frames), whose book row shows the book's
-     * name and author; the row's home button leaves the reader.
+     * name and author and whose rows list the book's chapters by their titles; the book row's home button leaves the
+     * reader.
      */
     @Test
-    public void drawerBookRowShowsTheBookAndItsHomeButtonLeaves() throws Exception {
-        ReaderActivity reader = open(ReaderLaunch.bookFile("792", "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]",
-                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "792", false, true);
+    public void drawerListsTheBookAndItsChaptersAndItsHomeButtonLeaves() throws Exception {
+        ReaderActivity reader = open(ReaderLaunch.bookFile("792",
+                "Text/chapter-1.txt", "الفصل الأول\nكان يا ما كان.", "Text/chapter-1.txt.spans", "[]",
+                "Text/chapter-2.txt", "الفصل الثاني\nفي قديم الزمان.", "Text/chapter-2.txt.spans", "[]",
+                "Text/chapter-3.txt", "الفصل الثالث\nكتاب في المكتبة.", "Text/chapter-3.txt.spans", "[]",
+                "Index/info.json", "{\"isSample\": false}",
+                "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}, {\"title\": \"الفصل الثاني\", \"start\": 26},"
+                        + " {\"title\": \"الفصل الثالث\", \"start\": 55}]"), "77", "792", false, true);
         app.reader.databinding.ReaderDrawerBookBaseBinding book = ((app.reader.adapter.holder.BookItem) drawerRow(reader, 0)).getBinding();
         assertEquals("كتاب", Person.read(book.bookName));
         assertEquals("مؤلف", Person.read(book.bookWriter));
         // The name above its author, not drawn over each other.
         assertTrue(book.bookName.getBottom() <= book.bookWriter.getTop());
+        // The chapters after the drawer's four fixed rows; the one on screen is ticked.
+        RecyclerView drawer = reader.binding.tableOfContentsRecycler;
+        StringBuilder chapters = new StringBuilder();
+        for (int i = 4; i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            int position = i;
+            until(() -> drawer.findViewHolderForAdapterPosition(position) != null);
+            chapters.append(Person.read(((app.reader.adapter.holder.TocViewHolder) drawer.findViewHolderForAdapterPosition(i)).getBinding().title)).append('|');
+        }
+        assertTrue(chapters.toString(), chapters.toString().matches("الفصل الأول.*\\|الفصل الثاني\\|الفصل الثالث\\|"));
         Person.tap(book.actionImage);
         assertTrue(reader.isFinishing());
     }

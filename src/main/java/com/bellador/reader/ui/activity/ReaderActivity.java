@@ -135,8 +135,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public void onDestroy() {
         // Closing the book sends its reading session (MainApplication: the offline queue's readers/v1/ReadingSessions).
         if (loadedPageIndex >= 0) {
-            recordPageRead();
-            my.d_2.b().e(new EventHolder(new app.reader.events.UpdateReadingSession(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
+            postReadingSession(app.reader.events.UpdateReadingSession::new);
         }
         my.d_2.b().e(new EventHolder(ReaderDestroyed.INSTANCE));
         my.d_2.b().k(this);
@@ -283,8 +282,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (index != loadedPageIndex && index >= 0 && index < pages.size()) {
             // A page turn keeps the session so far as a draft (MainApplication: ReadingSessionStore).
             if (loadedPageIndex >= 0) {
-                recordPageRead();
-                my.d_2.b().e(new EventHolder(new app.reader.events.ReportReadingSession(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
+                postReadingSession(app.reader.events.ReportReadingSession::new);
             }
             pageShownAt = System.currentTimeMillis();
             loadedPageIndex = index;
@@ -309,6 +307,12 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         int seconds = (int) ((System.currentTimeMillis() - pageShownAt) / 1000);
         pagesRead.put(loadedPageIndex, page.toReadRecord(seconds, app.gesture.AutoClickDetector.threshold, app.gesture.AutoClickDetector.detected,
                 app.gesture.AutoClickDetector.eventCount, app.gesture.AutoClickDetector.firstTouch, app.gesture.AutoClickDetector.lastTouch));
+    }
+
+    /** Records the page on screen as read and posts the session so far as the given event (the draft or the send). */
+    private void postReadingSession(kotlin.jvm.functions.Function4<analytics.ErrorMessage, java.util.HashMap, java.util.ArrayList, app.reader.ReaderBook, handlers.ApiErrorHandler> event) {
+        recordPageRead();
+        my.d_2.b().e(new EventHolder(event.invoke(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
     }
 
     /** The book's length in words and characters, as the reading session reports it. */
