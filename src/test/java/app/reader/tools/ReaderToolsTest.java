@@ -423,19 +423,22 @@ public class ReaderToolsTest {
     }
 
     /**
-     * A sample lists the member's bookmark past its end as the sample's block in its row, whose button opens the
-     * subscribe screen from the bookmarks block.
+     * A sample's subscribe bar opens the subscribe screen from the reader's banner; the sample lists the member's bookmark
+     * past its end as the sample's block in its row, whose button opens it from the bookmarks block.
      */
     @Test
-    public void bookmarkPastTheSamplesEndShowsTheSubscribeBlock() throws Exception {
+    public void sampleSubscribesFromItsBarAndFromABookmarkPastItsEnd() throws Exception {
         signIn();
-        // Sent as the reader sends one, in the server's numbering: chapter 6, which the one-chapter sample lacks.
-        app.offline.dispatch.PersistentNetworkDispatcher.sendRequest(new app.offline.dispatch.OfflineRequestDispatchModel(
-                "api/MemberPreference", 1, new com.bellador.app.model.common.MemberPreference(77, new com.bellador.reader.model.db.PageBookMark(5000, "1700000000000", 6)),
-                Collections.emptyMap()), () -> kotlin.Unit.INSTANCE);
-        until(() -> session.preferences("bookmark_77").size() == 1);
+        // A bookmark the member kept in the full book on this device, in chapter 6, which the one-chapter sample lacks
+        // (the book's database, as the reader opens it for the member; it lists it once the server's are loaded).
+        ReaderResource.appContext = org.robolectric.RuntimeEnvironment.getApplication();
+        ReaderResource.userId = "42";
+        DatabaseHolder.getDatabase("793").getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO bookmarks VALUES (?, ?, ?, 0)", new Object[] {5000, "1700000000000", 5});
         ReaderActivity reader = shownBook("793", "77", TEXT, true);
         until(() -> reader.getViewModel().resourceInstance.notes != null && reader.getViewModel().resourceInstance.notes.size() == 1);
+        Person.tap(reader.binding.contentBinding.subscribeBar);
+        assertEquals(ActionSourceScreen.reader_top_banner, subscribeOpened(reader));
 
         Person.tap(drawerRow(reader, 2).itemView);
         drawnUntil(reader, () -> !reader.binding.drawerLayout.isDrawerVisible(reader.binding.navigationView));
@@ -446,10 +449,15 @@ public class ReaderToolsTest {
         assertTrue(!Person.sees(row.binding.blockContainer));
         assertEquals(reader.getString(R.string.subscribe_now), Person.read(row.binding.subscribeButton));
         Person.tap(row.binding.subscribeLayout);
+        assertEquals(ActionSourceScreen.reader_bookmark_block, subscribeOpened(reader));
+    }
+
+    /** Where the subscribe screen the reader opened says it was opened from. */
+    private static ActionSourceScreen subscribeOpened(ReaderActivity reader) throws InterruptedException {
         until(() -> shadowOf(reader).peekNextStartedActivity() != null);
         Intent subscribe = shadowOf(reader).getNextStartedActivity();
         assertEquals("com.bellador.app.ui.activities.subscribe.SubscribeActivity", subscribe.getComponent().getClassName());
-        assertEquals(ActionSourceScreen.reader_bookmark_block, ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source);
+        return ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source;
     }
 
     /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */
