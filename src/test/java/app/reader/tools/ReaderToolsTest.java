@@ -38,6 +38,7 @@ import app.parcel.ActionSourceScreen;
 import holders.BookmarkViewHolder;
 import app.reader.fragments.ReaderSelectionNoteFragment;
 import app.reader.layout.DatabaseHolder;
+import app.reader.layout.ReaderResource;
 import app.reader.settings2.HighlightColor;
 import app.reader.text2.PageLinkSpan;
 import app.selection.SelectionAction;
