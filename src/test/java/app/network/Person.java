@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -12,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +45,22 @@ public final class Person {
             done = list.performItemClick(view, position, list.getItemIdAtPosition(position));
         } else {
             done = view.performClick() || view instanceof android.widget.Checkable; // a box toggles itself
+            if (!done && touchListener(view) != null) done = touch(view); // a view that reads the finger itself
         }
         assertTrue(name(view) + " does nothing when tapped", done);
+        idle();
+    }
+
+    /** Taps the link showing the text inside the view's text, as a person taps a link in a sentence. */
+    public static void tapLink(TextView view, String link) {
+        reach(view);
+        int at = view.getText().toString().indexOf(link);
+        assertTrue(name(view) + " shows no \"" + link + "\"", at >= 0);
+        ClickableSpan[] spans = view.getText() instanceof Spanned
+                ? ((Spanned) view.getText()).getSpans(at, at + link.length(), ClickableSpan.class) : new ClickableSpan[0];
+        assertTrue(name(view) + ": \"" + link + "\" is no link", spans.length > 0);
+        assertTrue(name(view) + "'s links take no taps", view.getMovementMethod() instanceof LinkMovementMethod);
+        spans[0].onClick(view);
         idle();
     }
 
@@ -107,6 +126,20 @@ public final class Person {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (activityWindow && dialog.isShowing() && activity(dialog.getContext()) == activity(view.getContext())) fail(name(view) + " lies under the dialog " + dialog.getClass().getName());
         }
+    }
+
+    private static View.OnTouchListener touchListener(View view) {
+        Object info = ReflectionHelpers.getField(view, "mListenerInfo");
+        return info == null ? null : ReflectionHelpers.getField(info, "mOnTouchListener");
+    }
+
+    /** A finger put down and lifted at the view's centre. */
+    private static boolean touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 
     /** Why a person could not see the view (whole: its centre, for a tap), or null. */
