@@ -31,7 +31,7 @@ public abstract class FormScreenBinding extends e_2 {
     public final TextInputEditText textInput;
     public final TextInputEditText explainIssueEditText;
     public final CustomTextInputLayout inputLayout;
-    public final CustomTextInputLayout issueExtraView;
+    public final TextView issueExtraView;
     public final TextView footerText;
     public final RecyclerView resultsList;
     public final RecyclerView paymentsList;
@@ -61,7 +61,6 @@ public abstract class FormScreenBinding extends e_2 {
         this.textInput = textInput;
         this.explainIssueEditText = this.textInput;
         this.inputLayout = inputLayout;
-        this.issueExtraView = this.inputLayout;
         this.footerText = footerText;
         this.resultsList = resultsList;
         this.paymentsList = this.resultsList;
@@ -71,6 +70,8 @@ public abstract class FormScreenBinding extends e_2 {
         this.submitButton = finish;
         this.sendButton = this.submitButton;
         this.counterText = counterText;
+        // The extra of issue 2 (not sure what a subscription gives): the subscription benefits it opens.
+        this.issueExtraView = this.counterText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
     }

@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
  * J41, help: the support panel (CustomerSupportFragment, added as the help link adds it) offers a bug report and a
  * feature request under its title; a bug report closes it and opens the support channel's report (the Instabug
  * stand-in). The subscription help form for the issue "payment methods do not suit me", reached from its list of
- * issues, asks for a payment method before it sends, and hands its report (with the ticked method) on to the support
- * channel's report screen.
+ * issues, asks for the explanation and a payment method before it sends, and hands its report (with the ticked method)
+ * on to the support channel's report screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPanelTest {
@@ -84,6 +85,9 @@ public class SupportPanelTest {
 
         View send = (View) form.binding.sendButton.getParent();
         assertEquals(activity.getString(R.string.send), Person.read(form.binding.sendButton));
+        assertFalse(Person.sees(form.binding.issueExtraView)); // the benefits belong to issue 2
+        Person.tap(send); // nothing explained yet: the form asks for it and stays
+        assertTrue(Person.texts(form.binding.inputLayout).contains(activity.getString(R.string.error_empty_help_form)));
         Person.type(form.binding.explainIssueEditText, "I can only pay in cash.");
         Person.type(form.binding.contactField, "1001234567");
         Person.tap(send); // no payment method ticked yet: the form says so and stays
