@@ -29,7 +29,7 @@ import reader.ReaderLaunch;
 
 /**
  * J21, the reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
- * on the page), its size buttons lay the book out again, the back key closes it and the button opens it again.
+ * on the page), its size buttons lay the book out again, the back key or the button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
@@ -73,7 +73,10 @@ public class TextPanelTest {
                 "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", editionId, false, true);
     }
 
-    /** The panel's enlarge button lays the book out again at the larger size; back closes the panel, its button opens it again. */
+    /**
+     * The panel's enlarge button lays the book out again at the larger size; back closes the panel, its button opens
+     * it again and, above the open panel, closes it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
     public void largerFontPaginatesTheBookAgain() throws Exception {
@@ -87,7 +90,12 @@ public class TextPanelTest {
         reader.getOnBackPressedDispatcher().onBackPressed();
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
         assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
-        assertTrue(Person.sees(openPanel(reader).bi.readerTextAttributesFontEnlargeBtn));
+        panel = openPanel(reader).bi;
+        assertTrue(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
+        // The top bar stays above the open panel: its text button closes the panel too.
+        Person.tap(reader.binding.contentBinding.textButton);
+        ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
+        assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
     }
 
     /** At the largest size the enlarge button is off, and a tap on it leaves the size and the pages as they are. */
