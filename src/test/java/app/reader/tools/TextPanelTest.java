@@ -11,6 +11,7 @@ import app.network.StandInSession;
 import app.reader.databinding.ReaderTextAttributesBinding;
 import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
+import app.reader.settings2.ReaderTheme;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -29,7 +30,8 @@ import reader.ReaderLaunch;
 
 /**
  * J21, the reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
- * on the page), its size buttons lay the book out again, the back key or the button closes it.
+ * on the page), its size buttons lay the book out again, its swatches set the theme, the back key or the button closes
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
@@ -39,6 +41,7 @@ public class TextPanelTest {
     public final StandInSession session = new StandInSession();
 
     private int fontAdd;
+    private ReaderTheme theme;
 
     /**
      * A spinner tells its listener of a selection at its first layout, as on a device: Robolectric's spinner otherwise
@@ -49,11 +52,13 @@ public class TextPanelTest {
     public void setUp() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         fontAdd = ReaderResource.settings.fontAdd;
+        theme = ReaderResource.settings.readerTheme;
     }
 
     @After
     public void end() throws InterruptedException {
         ReaderResource.settings.fontAdd = fontAdd;
+        ReaderResource.settings.readerTheme = theme;
         ReaderLaunch.drain();
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
@@ -74,8 +79,8 @@ public class TextPanelTest {
     }
 
     /**
-     * The panel's enlarge button lays the book out again at the larger size; back closes the panel, its button opens
-     * it again and, above the open panel, closes it.
+     * The panel's enlarge button lays the book out again at the larger size and a background swatch sets the theme;
+     * back closes the panel, its button opens it again and, above the open panel, closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
@@ -86,6 +91,10 @@ public class TextPanelTest {
         Person.tap(panel.readerTextAttributesFontEnlargeBtn);
         ReaderToolsTest.until(() -> reader.getPages().size() > before);
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
+        // A background swatch: the black one becomes the reader's theme.
+        androidx.recyclerview.widget.RecyclerView swatches = panel.spacingRecycler;
+        Person.tap(((holders.ReaderThemeViewHolder) swatches.findViewHolderForAdapterPosition(ReaderTheme.BLACK.ordinal())).binding.selectIcon);
+        assertEquals(ReaderTheme.BLACK, ReaderResource.settings.readerTheme);
 
         reader.getOnBackPressedDispatcher().onBackPressed();
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
