@@ -15,6 +15,7 @@ import app.reader.settings2.ReaderTheme;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
+import com.bellador.reader.ui.view.JustifiedTextView;
 
 import java.util.Collections;
 
@@ -73,9 +74,17 @@ public class TextPanelTest {
         return panel;
     }
 
+    /**
+     * The book opened and shown, once its page on screen takes taps (a page justified in the background meanwhile
+     * ignores them: on a busy machine the tap that shows the bars was lost).
+     */
     private static ReaderActivity reader(String editionId, String text) throws Exception {
-        return ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
+        ReaderActivity reader = ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
                 "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", editionId, false, true);
+        android.view.ViewGroup pages = reader.binding.contentBinding.pageRecycler;
+        ReaderToolsTest.until(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof JustifiedTextView
+                && ((JustifiedTextView) pages.getChildAt(0)).selectionController != null);
+        return reader;
     }
 
     /**
