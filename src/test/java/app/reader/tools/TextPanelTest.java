@@ -11,9 +11,11 @@ import app.network.StandInSession;
 import app.reader.databinding.ReaderTextAttributesBinding;
 import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
+import app.reader.settings2.ReaderTheme;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
+import com.bellador.reader.ui.view.JustifiedTextView;
 
 import java.util.Collections;
 
@@ -29,7 +31,8 @@ import reader.ReaderLaunch;
 
 /**
  * J21, the reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
- * on the page), its size buttons lay the book out again, the back key closes it and the button opens it again.
+ * on the page), its size buttons lay the book out again, its swatches set the theme, the back key or the button closes
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
@@ -39,6 +42,7 @@ public class TextPanelTest {
     public final StandInSession session = new StandInSession();
 
     private int fontAdd;
+    private ReaderTheme theme;
 
     /**
      * A spinner tells its listener of a selection at its first layout, as on a device: Robolectric's spinner otherwise
@@ -49,11 +53,13 @@ public class TextPanelTest {
     public void setUp() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         fontAdd = ReaderResource.settings.fontAdd;
+        theme = ReaderResource.settings.readerTheme;
     }
 
     @After
     public void end() throws InterruptedException {
         ReaderResource.settings.fontAdd = fontAdd;
+        ReaderResource.settings.readerTheme = theme;
         ReaderLaunch.drain();
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
@@ -68,12 +74,23 @@ public class TextPanelTest {
         return panel;
     }
 
+    /**
+     * The book opened and shown, once its page on screen takes taps (a page justified in the background meanwhile
+     * ignores them: on a busy machine the tap that shows the bars was lost).
+     */
     private static ReaderActivity reader(String editionId, String text) throws Exception {
-        return ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
+        ReaderActivity reader = ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
                 "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", editionId, false, true);
+        android.view.ViewGroup pages = reader.binding.contentBinding.pageRecycler;
+        ReaderToolsTest.until(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof JustifiedTextView
+                && ((JustifiedTextView) pages.getChildAt(0)).selectionController != null);
+        return reader;
     }
 
-    /** The panel's enlarge button lays the book out again at the larger size; back closes the panel, its button opens it again. */
+    /**
+     * The panel's enlarge button lays the book out again at the larger size and a background swatch sets the theme;
+     * back closes the panel, its button opens it again and, above the open panel, closes it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
     public void largerFontPaginatesTheBookAgain() throws Exception {
@@ -83,11 +100,20 @@ public class TextPanelTest {
         Person.tap(panel.readerTextAttributesFontEnlargeBtn);
         ReaderToolsTest.until(() -> reader.getPages().size() > before);
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
+        // A background swatch: the black one becomes the reader's theme.
+        androidx.recyclerview.widget.RecyclerView swatches = panel.spacingRecycler;
+        Person.tap(((holders.ReaderThemeViewHolder) swatches.findViewHolderForAdapterPosition(ReaderTheme.BLACK.ordinal())).binding.selectIcon);
+        assertEquals(ReaderTheme.BLACK, ReaderResource.settings.readerTheme);
 
         reader.getOnBackPressedDispatcher().onBackPressed();
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
         assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
-        assertTrue(Person.sees(openPanel(reader).bi.readerTextAttributesFontEnlargeBtn));
+        panel = openPanel(reader).bi;
+        assertTrue(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
+        // The top bar stays above the open panel: its text button closes the panel too.
+        Person.tap(reader.binding.contentBinding.textButton);
+        ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
+        assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
     }
 
     /** At the largest size the enlarge button is off, and a tap on it leaves the size and the pages as they are. */
