@@ -55,6 +55,7 @@ public class ForgotResetPasswordTest {
 
     private static void send(ForgotPasswordFragment forgot, String email) {
         Person.type(forgot.getBi().nameInput.getEditText(), email);
+        assertEquals(forgot.getString(R.string.send), Person.read(forgot.getBi().continueButton));
         Person.tap(forgot.getBi().continueButton);
     }
 
