@@ -44,14 +44,8 @@ public class TextPanelTest {
     private int fontAdd;
     private ReaderTheme theme;
 
-    /**
-     * A spinner tells its listener of a selection at its first layout, as on a device: Robolectric's spinner otherwise
-     * tells it at setSelection too, and the panel's margins spinner, whose first call only is skipped, took the second
-     * for a person's choice and laid the book out again (the reader built anew) as the panel opened.
-     */
     @Before
     public void setUp() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         fontAdd = ReaderResource.settings.fontAdd;
         theme = ReaderResource.settings.readerTheme;
     }
@@ -61,7 +55,6 @@ public class TextPanelTest {
         ReaderResource.settings.fontAdd = fontAdd;
         ReaderResource.settings.readerTheme = theme;
         ReaderLaunch.drain();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** The book opened and shown, and its text panel opened with the top bar's text button. */
