@@ -326,17 +326,20 @@ public class ReaderToolsTest {
     public void ratingAtTheBooksEndReachesTheServer() throws Exception {
         signIn();
         ReaderActivity reader = shownBook("1001", "101", TEXT, false);
-        // Turned past the last page: the rating cell.
+        // Turned past the last page (again if the pages shown were laid out anew meanwhile): the rating cell.
         RecyclerView pages = reader.binding.contentBinding.pageRecycler;
-        pages.scrollToPosition(reader.getPages().size());
-        until(() -> pages.findViewHolderForAdapterPosition(reader.getPages().size()) != null);
+        until(() -> {
+            pages.scrollToPosition(reader.getPages().size());
+            return pages.findViewHolderForAdapterPosition(reader.getPages().size()) != null;
+        });
         RateBookItem cell = (RateBookItem) pages.findViewHolderForAdapterPosition(reader.getPages().size());
         Person.tap(cell.binding.rateButton);
 
         until(() -> reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment") != null);
         AddRateFragment dialog = (AddRateFragment) reader.getSupportFragmentManager().findFragmentByTag("AddRateFragment");
         until(() -> dialog.getView() != null);
-        ((android.widget.RatingBar) dialog.getView().findViewById(R.id.ratingBar)).setRating(4);
+        // The fourth of the five stars.
+        touch(dialog.getView().findViewById(R.id.ratingBar), 0.7f, 0.5f);
         Person.tap(dialog.getView().findViewById(R.id.rate));
         until(() -> {
             try {
@@ -369,18 +372,23 @@ public class ReaderToolsTest {
                 bookId, editionId, sample, true);
     }
 
-    /**
-     * A finger put down and lifted on the window low in the view's middle, where a person reaches the view (the window
-     * hands the touch to whatever lies there), then the time a second tap could come in.
-     */
+    /** A finger put down and lifted low in the view's middle (off a page's last line), as touch does. */
     private static void tap(View view) throws InterruptedException {
+        touch(view, 0.5f, 0.9f);
+    }
+
+    /**
+     * A finger put down and lifted on the window at the share (across, down) of the view where a person reaches it (the
+     * window hands the touch to whatever lies there), then the time a second tap could come in.
+     */
+    private static void touch(View view, float across, float down) throws InterruptedException {
         Person.reach(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() * 0.9f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        float x = at[0] + view.getWidth() * across, y = at[1] + view.getHeight() * down;
+        long time = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
