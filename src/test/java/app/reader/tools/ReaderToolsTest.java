@@ -351,10 +351,16 @@ public class ReaderToolsTest {
         });
     }
 
-    /** A tap on a page (no highlight under it) shows the reader's top and bottom bars, which start hidden; the next hides them. */
+    /**
+     * The reader's header names the book and its author; a tap on a page (no highlight under it) shows the reader's top
+     * and bottom bars, which start hidden; the next hides them.
+     */
     @Test
     public void tapOnAPageShowsAndHidesTheBars() throws Exception {
         ReaderActivity reader = shownBook("787", "77", TEXT, false);
+        // The header names the book and its author.
+        assertEquals("كتاب", Person.read(reader.binding.contentBinding.titleText));
+        assertEquals("مؤلف", Person.read(reader.binding.contentBinding.subtitleText));
         View top = reader.binding.contentBinding.topBar;
         View bottom = reader.binding.contentBinding.bottomBar;
         assertEquals(View.INVISIBLE, top.getVisibility());
