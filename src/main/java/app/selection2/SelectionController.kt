@@ -192,9 +192,10 @@ class SelectionController {
             }
             var endOffset = startOffset + 1
             // Scans at most 49 characters right, stopping at a separator or at the last character
-            // of the text.
+            // of the text (the character read, from the word's start: bounding it from the tap cut
+            // a word that the text's end follows closely).
             for (i in 1 until steps) {
-                if (tapOffset + i >= text!!.length) {
+                if (startOffset + i >= text!!.length) {
                     break
                 }
                 if (CharClass.isWordSeparator(text!![startOffset + i])) {

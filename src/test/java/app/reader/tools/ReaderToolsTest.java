@@ -126,9 +126,13 @@ public class ReaderToolsTest {
 
     /** The book (or its sample, for a member not subscribed) stored and opened in the reader, started. */
     static ReaderActivity openReader(String editionId, String bookId, String text, boolean sample) throws Exception {
+        return openReader(editionId, bookId, text, sample, false);
+    }
+
+    static ReaderActivity openReader(String editionId, String bookId, String text, boolean sample, boolean shown) throws Exception {
         return open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
                 "Index/info.json", "{\"isSample\": " + sample + "}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"),
-                bookId, editionId, sample, false);
+                bookId, editionId, sample, shown);
     }
 
     /**
@@ -163,25 +167,77 @@ public class ReaderToolsTest {
         throw new AssertionError("no page shows " + word);
     }
 
-    /** Selects the first occurrence of word on the page, as a long press on it does. */
-    static SelectionController select(JustifiedTextView view, String word) {
-        SelectionController controller = view.selectionController;
-        controller.setText((Spannable) view.getText());
-        int start = view.getText().toString().indexOf(word);
-        controller.setSelectionRange(start, start + word.length());
+    /** The short book opened in the reader, resumed and shown in its window, for a person's touches. */
+    static ReaderActivity shownReader(String editionId) throws Exception {
+        return openReader(editionId, "77", TEXT, false, true);
+    }
+
+    /**
+     * A finger put on the shown page at the middle of word's first occurrence, held for a long press (the page's
+     * gesture detector selects the word under it) or lifted at once for a tap; the page view that shows it.
+     */
+    static JustifiedTextView touch(ReaderActivity reader, String word, boolean hold) throws InterruptedException {
+        JustifiedTextView view = pageInWindow(reader, word);
+        Person.reach(view);
+        android.text.Layout layout = view.getLayout();
+        int offset = view.getText().toString().indexOf(word) + word.length() / 2;
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getCompoundPaddingLeft() + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2;
+        float y = at[1] + view.getCompoundPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        View window = reader.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return view;
+    }
+
+    /** The page cell of the reader's page list that shows word, once a person sees it. */
+    static JustifiedTextView pageInWindow(ReaderActivity reader, String word) throws InterruptedException {
+        RecyclerView pages = reader.binding.contentBinding.pageRecycler;
+        JustifiedTextView[] page = new JustifiedTextView[1];
+        until(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View cell = pages.getChildAt(i);
+                if (cell instanceof JustifiedTextView && ((JustifiedTextView) cell).selectionController != null
+                        && ((JustifiedTextView) cell).getText().toString().contains(word)) page[0] = (JustifiedTextView) cell;
+            }
+            // Shown after the page list's pending binds ran (a page bound again has no text until laid out anew).
+            return page[0] != null && Person.sees(page[0]) && page[0].getText().toString().contains(word);
+        });
+        return page[0];
+    }
+
+    /** Selects the first occurrence of word on the shown page with a long press on it; the selection popup shows. */
+    static SelectionController select(ReaderActivity reader, String word) throws InterruptedException {
+        SelectionController controller = touch(reader, word, true).selectionController;
+        assertTrue("the selection popup shows", controller.actionPopup.getPopup().isShowing());
+        View popup = controller.getPopupView(), window = reader.getWindow().getDecorView();
+        int[] at = new int[2];
+        popup.getLocationOnScreen(at);
+        assertTrue("the selection popup lies inside the window", at[0] >= 0 && at[1] >= 0
+                && at[0] + popup.getWidth() <= window.getWidth() && at[1] + popup.getHeight() <= window.getHeight());
+        assertEquals(word, controller.selection.text);
         return controller;
+    }
+
+    /** The selection popup's row of a list (its actions or its colours) at position, for a person's tap. */
+    static RecyclerView.ViewHolder popupRow(SelectionController controller, int list, int position) throws InterruptedException {
+        RecyclerView rows = controller.getPopupView().findViewById(list);
+        until(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position);
     }
 
     /** Taps the popup's action button with the given id. */
     static void tapAction(SelectionController controller, int id) throws InterruptedException {
         RecyclerView actions = controller.getPopupView().findViewById(R.id.selection_actions_rv);
-        SelectionActionAdapter adapter = (SelectionActionAdapter) actions.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((SelectionAction) adapter.actions.get(i)).id != id) continue;
-            SelectionActionViewHolder row = (SelectionActionViewHolder) adapter.onCreateViewHolder(actions, 0);
-            adapter.onBindViewHolder(row, i);
-            row.binding.executePendingBindings();
-            row.binding.pageImage.performClick();
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            SelectionActionViewHolder row = (SelectionActionViewHolder) popupRow(controller, R.id.selection_actions_rv, i);
+            if (row.actionBinding.id != id) continue;
+            Person.tap(row.binding.pageImage);
             idle();
             return;
         }
@@ -193,59 +249,53 @@ public class ReaderToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
     public void noteWithColourIsKeptInTheBookAndListedInHighlights() throws Exception {
-        ReaderActivity reader = openReader("780");
-        JustifiedTextView view = shownPage(reader, "قديم");
-        SelectionController controller = select(view, "قديم");
+        ReaderActivity reader = shownReader("780");
+        SelectionController controller = select(reader, "قديم");
         int start = ((Chapter2) reader.getViewModel().resourceInstance.chapters.get(0)).styledTitle.toString().indexOf("قديم");
         tapAction(controller, 0);
 
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ReaderSelectionNoteFragment);
         ReaderSelectionNoteFragment note = (ReaderSelectionNoteFragment) shown(reader, R.id.reader_view_frag_frame);
         until(() -> note.binding60 != null);
-        note.getBinding().inputText.setText("ملاحظة عن الزمان");
-        ((HighlightColorAdapter) note.getBinding().resultsList.getAdapter()).onColorSelected(HighlightColor.values()[1]);
+        Person.type(note.getBinding().inputText, "ملاحظة عن الزمان");
+        note.getBinding().resultsList.scrollToPosition(1);
+        until(() -> note.getBinding().resultsList.findViewHolderForAdapterPosition(1) != null);
+        Person.tap(note.getBinding().resultsList.findViewHolderForAdapterPosition(1).itemView);
+        until(() -> highlightRows("780") == 1); // a colour picked is saved at once
+        assertEquals(reader.getString(R.string.save), Person.read(note.getBinding().secondButton));
+        Person.tap(note.getBinding().secondButton);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) == null);
 
         // Kept in the book's own database, at the word's offsets in its chapter.
         String[] row = new String[1];
         until(() -> {
             try (Cursor c = DatabaseHolder.getDatabase("780").getOpenHelper().getReadableDatabase()
-                    .query("SELECT chapter_start_offset, chapter_end_offset, note FROM highlight_v3")) {
-                row[0] = c.moveToFirst() ? c.getInt(0) + "-" + c.getInt(1) + ":" + c.getString(2) : null;
+                    .query("SELECT chapter_start_offset, chapter_end_offset, note, color FROM highlight_v3")) {
+                row[0] = c.moveToFirst() ? c.getInt(0) + "-" + c.getInt(1) + ":" + c.getString(2) + ":" + c.getInt(3) : null;
             }
             return row[0] != null;
         });
-        assertEquals(start + "-" + (start + 4) + ":ملاحظة عن الزمان", row[0]);
+        assertEquals(start + "-" + (start + 4) + ":ملاحظة عن الزمان:" + HighlightColor.values()[1].id, row[0]);
 
-        // The page shown again (already justified, as when paging back) marks the word with its note.
-        JustifiedTextView again = new JustifiedTextView(reader);
-        JustifiedTextView.showPage(again, view.getPage(), reader.getViewModel(), 1, reader.getPages().size(), null);
-        until(() -> again.selectionController != null);
-        Spanned shownAgain = (Spanned) again.getText();
+        // The shown page marks the word with its note.
+        JustifiedTextView page = pageInWindow(reader, "قديم");
+        assertTrue(Person.sees(page));
+        Spanned shownAgain = (Spanned) page.getText();
         PageLinkSpan[] marks = shownAgain.getSpans(0, shownAgain.length(), PageLinkSpan.class);
         assertEquals(1, marks.length);
         assertEquals("ملاحظة عن الزمان", marks[0].text);
         assertEquals(shownAgain.toString().indexOf("قديم"), shownAgain.getSpanStart(marks[0]));
 
-        // Listed on the highlights screen with its note and colour.
-        reader.onDrawerOptionSelected(DrawerListener.OPTION_HIGHLIGHTS);
+        // Listed on the highlights screen (the drawer's highlights row) with its passage and note.
+        Person.tap(drawerRow(reader, 1).itemView);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
-        List<?> listed = reader.getViewModel().resourceInstance.pendingPages;
-        assertEquals(1, listed.size());
-        Highlight highlight = (Highlight) listed.get(0);
-        assertEquals("ملاحظة عن الزمان", highlight.note);
-        assertEquals(HighlightColor.values()[1].id, highlight.colorMode);
-        HighlightsFragment list = (HighlightsFragment) shown(reader, R.id.reader_view_frag_frame);
-        assertNotNull(list.getView());
-        RecyclerView rows = list.getView().findViewById(R.id.reader_bookmark_fragment_rv);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        // Its row shows the highlighted passage and the note (the whole book is loaded: no notice in their place).
-        RecyclerView.Adapter adapter = rows.getAdapter();
-        highlights.HighlightViewHolder listed0 = (highlights.HighlightViewHolder) adapter.onCreateViewHolder(rows, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(listed0, 0);
-        assertEquals(View.VISIBLE, listed0.binding.itemLayout.getVisibility());
-        assertEquals("قديم", listed0.binding.sentenceText.getText().toString());
-        assertEquals("ملاحظة عن الزمان", listed0.binding.chapterText.getText().toString());
+        RecyclerView rows = shown(reader, R.id.reader_view_frag_frame).getView().findViewById(R.id.reader_bookmark_fragment_rv);
+        until(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        highlights.HighlightViewHolder listed = (highlights.HighlightViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("قديم", Person.read(listed.binding.sentenceText));
+        assertEquals("ملاحظة عن الزمان", Person.read(listed.binding.chapterText));
     }
 
     /** A sample lists the member's highlight past its end with the notice that it is outside the sample, not a passage. */
@@ -263,25 +313,26 @@ public class ReaderToolsTest {
         until(() -> !reader.getViewModel().resourceInstance.pendingPages.isEmpty());
         // The sample's own blocks: its subscribe bar shows, with its words.
         assertEquals(reader.getString(R.string.subscribeButtonText_reader), Person.read(reader.binding.contentBinding.subscribeButton));
-        reader.onDrawerOptionSelected(DrawerListener.OPTION_HIGHLIGHTS);
+        Person.tap(drawerRow(reader, 1).itemView);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
         RecyclerView rows = shown(reader, R.id.reader_view_frag_frame).getView().findViewById(R.id.reader_bookmark_fragment_rv);
-        RecyclerView.Adapter adapter = rows.getAdapter();
-        highlights.HighlightViewHolder row = (highlights.HighlightViewHolder) adapter.onCreateViewHolder(rows, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        highlights.HighlightViewHolder row = (highlights.HighlightViewHolder) rows.findViewHolderForAdapterPosition(0);
         assertEquals(View.GONE, row.binding.itemLayout.getVisibility());
-        assertTrue(row.binding.titleText.getText().toString(), row.binding.titleText.getText().toString().contains("هذه الملاحظه خارج العينه"));
+        String notice = Person.read(row.binding.titleText);
+        assertTrue(notice, notice.contains("هذه الملاحظه خارج العينه"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
     public void sharedQuoteOpensTheShareScreenWithTheSelectedText() throws Exception {
-        ReaderActivity reader = openReader("783");
-        tapAction(select(shownPage(reader, "قديم الزمان"), "قديم الزمان"), 3);
+        ReaderActivity reader = shownReader("783");
+        tapAction(select(reader, "الزمان"), 3);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ShareCreationFragment);
         ShareCreationFragment share = (ShareCreationFragment) shown(reader, R.id.reader_view_frag_frame);
         until(() -> share.shareBinding != null);
         assertEquals(ShareType.quote, share.getShareRequest().shareType);
-        assertEquals("\u275e قديم الزمان \u275d\n\n", share.shareBinding.countText.getText().toString());
+        assertEquals("\u275e الزمان \u275d", Person.read(share.shareBinding.countText).trim());
     }
 
     /** The text properties' enlarge button lays the book out again at the larger size: the same text takes more pages. */
@@ -306,17 +357,21 @@ public class ReaderToolsTest {
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
     }
 
-    /** The popup's clear action on a highlighted word removes it from the book and from the member's preferences. */
+    /**
+     * A colour picked in the popup highlights the word; a tap on the highlight brings its popup back, whose clear
+     * action removes it from the book and from the member's preferences.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
     public void clearRemovesTheHighlightFromTheBookAndTheServer() throws Exception {
         signIn();
-        ReaderActivity reader = openReader("786");
-        JustifiedTextView view = shownPage(reader, "قديم");
-        select(view, "قديم");
-        view.onColorSelected(HighlightColor.values()[1]);
+        ReaderActivity reader = shownReader("786");
+        Person.tap(popupRow(select(reader, "قديم"), R.id.highlight_colors_rv, 1).itemView);
         until(() -> highlightRows("786") == 1 && session.preferences("highlight_77").size() == 1);
 
-        tapAction(select(view, "قديم"), 2);
+        JustifiedTextView page = touch(reader, "قديم", false);
+        assertTrue("the highlight's popup shows", page.selectionController.actionPopup.getPopup().isShowing());
+        tapAction(page.selectionController, 2);
         until(() -> highlightRows("786") == 0 && session.preferences("highlight_77").isEmpty());
         assertTrue(reader.getViewModel().resourceInstance.pendingPages.isEmpty());
     }

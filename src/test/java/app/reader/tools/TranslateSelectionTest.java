@@ -1,18 +1,17 @@
 package app.reader.tools;
 
-import static app.reader.tools.ReaderToolsTest.openReader;
 import static app.reader.tools.ReaderToolsTest.select;
 import static app.reader.tools.ReaderToolsTest.shown;
-import static app.reader.tools.ReaderToolsTest.shownPage;
+import static app.reader.tools.ReaderToolsTest.shownReader;
 import static app.reader.tools.ReaderToolsTest.tapAction;
 import static app.reader.tools.ReaderToolsTest.until;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.Person;
 import app.network.StandInSession;
+import app.ui.reader.ReaderViewHolder;
 import app.reader.fragment.ChooseFromFragment;
 import app.reader.fragments.TranslationFragment;
 import app.reader.model.ChooseOption;
@@ -21,14 +20,13 @@ import app.reader.settings2.TranslationLanguage;
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J21, translate and dictionary from the selection popup: the translate action opens the translation screen with the
@@ -36,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * the word up in the Arabic dictionaries (Arabic), the hosts being the backend stand-in's routes by their settings.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
 public class TranslateSelectionTest {
     @Rule
     public StandInSession session = new StandInSession();
@@ -53,52 +52,45 @@ public class TranslateSelectionTest {
         for (String host : new String[] {"translate", "almaany", "arabdict"}) System.clearProperty("bellador." + host + ".baseUrl");
     }
 
-    /** Selects text, taps translate and picks language in the chooser; the translation screen once it shows a result. */
-    private static TranslationFragment translate(String editionId, String text, TranslationLanguage language) throws Exception {
-        ReaderActivity reader = openReader(editionId);
-        tapAction(select(shownPage(reader, text), text), 4);
+    /**
+     * Long-presses word on the page, taps the popup's translate action and the language's row in the chooser; the
+     * translation screen once it shows a result.
+     */
+    private static TranslationFragment translate(String editionId, String word, TranslationLanguage language) throws Exception {
+        ReaderActivity reader = shownReader(editionId);
+        tapAction(select(reader, word), 4);
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ChooseFromFragment);
         // The chooser opens over the translation screen in the reader's fragment frame.
         TranslationFragment translation = (TranslationFragment) reader.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TranslationFragment).findFirst().get();
-        assertEquals(text, translation.getBinding().subscribeLabel.getText().toString());
-        ((ChooseFromFragment) shown(reader, R.id.reader_view_frag_frame)).onOptionSelected(new ChooseOption(language.id, language.displayName));
-        until(() -> {
-            shownResult(translation.getBinding().subscribeButton);
-            return !translation.getBinding().subscribeLabel.getText().toString().equals(text);
-        });
+        assertEquals(word, translation.getBinding().subscribeLabel.getText().toString());
+        RecyclerView options = ((ChooseFromFragment) shown(reader, R.id.reader_view_frag_frame)).getBi().listView;
+        int row = 0;
+        while (!language.displayName.equals(((ReaderViewHolder) viewHolder(options, row)).option.title)) row++;
+        Person.tap(((ReaderViewHolder) viewHolder(options, row)).binding.optionLabel);
+        until(() -> !translation.getBinding().subscribeLabel.getText().toString().equals(word));
         return translation;
     }
 
-    /**
-     * Runs what the screen's callbacks posted to view, as attaching the reader's window does on a device (the window
-     * is attached on resume, which stops at the secrets gate here; showing it without resuming lays the reader out
-     * without end).
-     */
-    private static void shownResult(View view) {
-        try {
-            Field runQueue = View.class.getDeclaredField("mRunQueue");
-            runQueue.setAccessible(true);
-            Object posted = runQueue.get(view);
-            if (posted != null) posted.getClass().getMethod("executeActions", Handler.class).invoke(posted, new Handler(Looper.getMainLooper()));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The list's row at position, scrolled to as a person scrolls. */
+    private static RecyclerView.ViewHolder viewHolder(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
     public void otherLanguageIsTranslatedByTheTranslateHost() throws Exception {
-        TranslationFragment translation = translate("781", "في قديم الزمان", TranslationLanguage.ENGLISH);
-        assertEquals("in old time", translation.getBinding().subscribeLabel.getText().toString());
-        assertEquals("العربية", translation.getBinding().subscribeTitle.getText().toString());
-        assertEquals("English", translation.getBinding().subscribeSubtitle.getText().toString());
+        TranslationFragment translation = translate("781", "قديم", TranslationLanguage.ENGLISH);
+        assertEquals("old", Person.read(translation.getBinding().subscribeLabel));
+        assertEquals("العربية", Person.read(translation.getBinding().subscribeTitle));
+        assertEquals("English", Person.read(translation.getBinding().subscribeSubtitle));
     }
 
     @Test
     public void arabicWordIsLookedUpByItsStemInTheDictionaries() throws Exception {
         // The first dictionary lacks "المكتبة", the second finds it only by the stem the app takes.
         TranslationFragment translation = translate("782", "المكتبة", TranslationLanguage.ARABIC);
-        assertEquals("معنى كلمة المكتبة: \n\nمكان تحفظ فيه الكتب للقراءة أو البيع",
-                translation.getBinding().subscribeLabel.getText().toString());
+        assertEquals("معنى كلمة المكتبة: \n\nمكان تحفظ فيه الكتب للقراءة أو البيع", Person.read(translation.getBinding().subscribeLabel));
     }
 }
