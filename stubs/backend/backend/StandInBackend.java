@@ -106,6 +106,8 @@ public final class StandInBackend {
         long readSeconds;
         /** The reading sessions the app sent, each with its page records and slider jumps. */
         final List<JsonObject> readingSessions = new ArrayList<>();
+        /** The reader's book events the app sent (a book's first opening, its progress), as sent. */
+        final List<JsonObject> bookEvents = new ArrayList<>();
         /** bookId -> pages read, as the member reports them on the add-to-list sheet. */
         final Map<Long, Integer> pagesRead = new LinkedHashMap<>();
         /** Books not yet in the catalogue that the member asked to be told of (RegisterBookInterest). */
@@ -1064,6 +1066,10 @@ public final class StandInBackend {
                 long bookId = id(bookByEdition(in.get("editionId").getAsLong()), "BookId");
                 return saveProgress(member(token, true), bookId, (int) (in.get("percentage").getAsDouble() * 100), null, System.currentTimeMillis());
             }
+            case "POST /content/v1/bookevents":
+                if (!books.containsKey(in.get("bookId").getAsLong())) throw new Failure(404, 20, "No such book.");
+                member(token, true).bookEvents.add(in);
+                return "";
             case "POST /api/ebookreadingprogress": {
                 long bookId = id(book(str(in, "BookId")), "BookId");
                 return saveProgress(member(token, true), bookId, in.get("Percentage").getAsInt(), in.get("Index").getAsInt(), in.get("ForcedEntryTimeMillis").getAsLong());

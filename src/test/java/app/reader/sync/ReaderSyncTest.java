@@ -15,9 +15,10 @@ import app.reader.ReaderBookAuthor;
 import app.reader.ReaderBookListing;
 import app.reader.ReaderBookPublisher;
 import app.reader.layout.DatabaseHolder;
-import app.reader.notes.ThemeColors;
-import app.reader.selection.SelectionInfo;
+import app.network.Person;
+import app.selection2.SelectionController;
 
+import com.bellador.app.R;
 import com.bellador.app.model.common.MemberPreference;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.reader.model.db.BookPage;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -135,6 +137,7 @@ public class ReaderSyncTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
     public void pageTurnProgressBookmarkAndHighlightReachTheBookAndTheServer() throws Exception {
         ActivityController<ReaderActivity> controller = openReader();
         ReaderActivity reader = controller.get();
@@ -163,18 +166,17 @@ public class ReaderSyncTest {
         // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
         assertEquals(page.chapterNumber + 1, session.preferences("bookmark_101").get(0).createBookmark().chapterNumber);
 
-        // A highlight colour picked for a selection on the page.
-        SelectionInfo selection = new SelectionInfo();
-        selection.start = 4;
-        selection.end = 15;
-        ThemeColors.applySelection(page, selection, reader.getViewModel(), 2, null);
+        // A word on the page long-pressed and a highlight colour picked in its popup.
+        SelectionController selection = app.reader.tools.ReaderToolsTest.select(reader, "caravan");
+        int word = selection.selection.start;
+        Person.tap(app.reader.tools.ReaderToolsTest.popupRow(selection, R.id.highlight_colors_rv, 2).itemView);
         until("the highlight in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE color = 2") == 1);
         until("the highlight at the server", () -> session.preferences("highlight_101").size() == 1);
         // The server's answer marks the stored highlight synced (its row, not a second one).
         until("the highlight synced in the book's database", () -> rows("SELECT * FROM highlight_v3 WHERE isSynced = 1") == 1);
         assertEquals(1, rows("SELECT * FROM highlight_v3"));
         Highlight sent = session.preferences("highlight_101").get(0).createHighlight();
-        assertEquals(page.startIndex + 4, sent.startingIndex);
+        assertEquals(page.startIndex + word, sent.startingIndex);
         // In the server's numbering (Highlight.copy; ReaderSyncCallback reads it back): the chapter one ahead and
         // colours 2 and 3 swapped.
         assertEquals(page.version + 1, sent.version);
@@ -182,7 +184,7 @@ public class ReaderSyncTest {
         assertNotNull(sent.note);
         // Sent requests leave the queue. The progress MainApplication queued when the reader paused waits there for the
         // queue's next pass, which the device's next return online starts; it then reaches the server.
-        until("only the queued progress left", () -> queuedUrls().equals(List.of(session.backend.baseUrl() + "api/EBookReadingProgress")));
+        until("only the queued progress left, not " + queuedUrls(), () -> queuedUrls().equals(List.of(session.backend.baseUrl() + "api/EBookReadingProgress")));
         app.aldarel.ConnectivityMonitor.setOnline(false);
         app.aldarel.ConnectivityMonitor.setOnline(true);
         until("the queue emptied", () -> queuedUrls().isEmpty());

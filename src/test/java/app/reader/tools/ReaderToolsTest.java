@@ -195,24 +195,21 @@ public class ReaderToolsTest {
         return view;
     }
 
-    /** The page cell of the reader's page list that shows word, once a person sees it. */
+    /** The page cell of the reader's page on show, once a person sees word on it. */
     static JustifiedTextView pageInWindow(ReaderActivity reader, String word) throws InterruptedException {
         RecyclerView pages = reader.binding.contentBinding.pageRecycler;
         JustifiedTextView[] page = new JustifiedTextView[1];
         until(() -> {
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                View cell = pages.getChildAt(i);
-                if (cell instanceof JustifiedTextView && ((JustifiedTextView) cell).selectionController != null
-                        && ((JustifiedTextView) cell).getText().toString().contains(word)) page[0] = (JustifiedTextView) cell;
-            }
-            // Shown after the page list's pending binds ran (a page bound again has no text until laid out anew).
-            return page[0] != null && Person.sees(page[0]) && page[0].getText().toString().contains(word);
+            RecyclerView.ViewHolder cell = pages.findViewHolderForAdapterPosition(reader.getCurrentPageIndex());
+            page[0] = cell != null && cell.itemView instanceof JustifiedTextView ? (JustifiedTextView) cell.itemView : null;
+            // Seen after the page list's pending binds ran (a page bound again has no text until laid out anew).
+            return page[0] != null && page[0].selectionController != null && Person.sees(page[0]) && page[0].getText().toString().contains(word);
         });
         return page[0];
     }
 
     /** Selects the first occurrence of word on the shown page with a long press on it; the selection popup shows. */
-    static SelectionController select(ReaderActivity reader, String word) throws InterruptedException {
+    public static SelectionController select(ReaderActivity reader, String word) throws InterruptedException {
         SelectionController controller = touch(reader, word, true).selectionController;
         assertTrue("the selection popup shows", controller.actionPopup.getPopup().isShowing());
         View popup = controller.getPopupView(), window = reader.getWindow().getDecorView();
@@ -225,7 +222,7 @@ public class ReaderToolsTest {
     }
 
     /** The selection popup's row of a list (its actions or its colours) at position, for a person's tap. */
-    static RecyclerView.ViewHolder popupRow(SelectionController controller, int list, int position) throws InterruptedException {
+    public static RecyclerView.ViewHolder popupRow(SelectionController controller, int list, int position) throws InterruptedException {
         RecyclerView rows = controller.getPopupView().findViewById(list);
         until(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position);
