@@ -156,17 +156,8 @@ public class ReaderSyncTest {
         until("the progress at the server", () -> session.backend.readingProgress(EMAIL, 101) != null);
         assertEquals(percent, (int) session.backend.readingProgress(EMAIL, 101));
 
-        // The bookmark button: kept in the book's database and sent as the member's preference.
-        reader.toggleBookmark();
-        BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
-        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
-        until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
-        until("the bookmark marked synced", () -> rows("SELECT * FROM bookmarks WHERE isSynced = 1") == 1);
-        assertEquals(page.absoluteStart, session.preferences("bookmark_101").get(0).createBookmark().index);
-        // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
-        assertEquals(page.chapterNumber + 1, session.preferences("bookmark_101").get(0).createBookmark().chapterNumber);
-
         // A word on the page long-pressed and a highlight colour picked in its popup.
+        BookPage page = reader.getPages().get(reader.getCurrentPageIndex());
         SelectionController selection = app.reader.tools.ReaderToolsTest.select(reader, "caravan");
         int word = selection.selection.start;
         Person.tap(app.reader.tools.ReaderToolsTest.popupRow(selection, R.id.highlight_colors_rv, 2).itemView);
@@ -182,6 +173,17 @@ public class ReaderSyncTest {
         assertEquals(page.version + 1, sent.version);
         assertEquals(3, sent.colorMode);
         assertNotNull(sent.note);
+
+        // The bookmark button (on the top bar the long press brought up): kept in the book's database and sent as the member's preference.
+        app.reader.tools.ReaderToolsTest.showBars(reader);
+        Person.tap(reader.binding.contentBinding.bookmarkButton);
+        until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
+        until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
+        until("the bookmark marked synced", () -> rows("SELECT * FROM bookmarks WHERE isSynced = 1") == 1);
+        assertEquals(page.absoluteStart, session.preferences("bookmark_101").get(0).createBookmark().index);
+        // The server counts chapters one ahead, as ReaderSyncCallback reads them back.
+        assertEquals(page.chapterNumber + 1, session.preferences("bookmark_101").get(0).createBookmark().chapterNumber);
+
         // Sent requests leave the queue. The progress MainApplication queued when the reader paused waits there for the
         // queue's next pass, which the device's next return online starts; it then reaches the server.
         until("only the queued progress left, not " + queuedUrls(), () -> queuedUrls().equals(List.of(session.backend.baseUrl() + "api/EBookReadingProgress")));
@@ -198,7 +200,8 @@ public class ReaderSyncTest {
                 session.preferences("readerpref_").get(0).createReaderSettings().selectedFont);
 
         // The bookmark button again on the same page removes the bookmark from the book and from the server.
-        reader.toggleBookmark();
+        app.reader.tools.ReaderToolsTest.showBars(reader);
+        Person.tap(reader.binding.contentBinding.bookmarkButton);
         until("the bookmark removed from the book's database", () -> rows("SELECT * FROM bookmarks") == 0);
         until("the bookmark removed at the server", () -> session.preferences("bookmark_101").isEmpty());
     }
@@ -235,7 +238,7 @@ public class ReaderSyncTest {
     @Test
     public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
         ActivityController<ReaderActivity> first = openReader();
-        first.get().toggleBookmark();
+        first.get().toggleBookmark(); // the bookmark button's action, as the first test taps it
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
         until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);

@@ -85,6 +85,10 @@ public class TranslateSelectionTest {
         assertEquals("old", Person.read(translation.getBinding().subscribeLabel));
         assertEquals("العربية", Person.read(translation.getBinding().subscribeTitle));
         assertEquals("English", Person.read(translation.getBinding().subscribeSubtitle));
+        // Its close button leaves it.
+        ReaderActivity reader = (ReaderActivity) translation.requireActivity();
+        Person.tap(translation.getBinding().subscribeButton);
+        until(() -> shown(reader, R.id.reader_view_frag_frame) == null);
     }
 
     @Test
