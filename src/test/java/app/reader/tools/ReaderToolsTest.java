@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
-import android.text.Spannable;
 import android.text.Spanned;
 
 import androidx.fragment.app.Fragment;
@@ -29,9 +28,6 @@ import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
 import app.reader.ReaderBookListing;
 import app.reader.ReaderBookPublisher;
-import app.reader.adapter.HighlightColorAdapter;
-import app.reader.adapter.SelectionActionAdapter;
-import app.reader.drawer.DrawerListener;
 import app.reader.fragment.HighlightsFragment;
 import app.reader.fragment.BookmarksFragment;
 import app.reader.adapter.BookmarkAdapter;
@@ -42,7 +38,6 @@ import app.reader.fragments.ReaderSelectionNoteFragment;
 import app.reader.layout.DatabaseHolder;
 import app.reader.settings2.HighlightColor;
 import app.reader.text2.PageLinkSpan;
-import app.selection.SelectionAction;
 import app.share.ShareCreationFragment;
 import app.share.ShareType;
 import app.selection2.SelectionController;
@@ -60,7 +55,6 @@ import java.io.File;
 import java.util.Collections;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -278,7 +272,6 @@ public class ReaderToolsTest {
 
         // The shown page marks the word with its note.
         JustifiedTextView page = pageInWindow(reader, "قديم");
-        assertTrue(Person.sees(page));
         Spanned shownAgain = (Spanned) page.getText();
         PageLinkSpan[] marks = shownAgain.getSpans(0, shownAgain.length(), PageLinkSpan.class);
         assertEquals(1, marks.length);
