@@ -64,6 +64,22 @@ public final class Person {
         idle();
     }
 
+    /**
+     * A finger put on the window at (x, y) of the view (its own pixels), held for hold ms, then lifted: the window hands
+     * the touch to whatever lies there, as to a person's finger. For views that read the finger themselves (a page).
+     */
+    public static void touchAt(View view, float x, float y, long hold) {
+        reach(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(hold));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        idle();
+    }
+
     /** Long-presses the view as a person does, with tap's checks. */
     public static void longPress(View view) {
         reach(view);
@@ -135,10 +151,7 @@ public final class Person {
 
     /** A finger put down and lifted at the view's centre. */
     private static boolean touch(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touchAt(view, view.getWidth() / 2f, view.getHeight() / 2f, 50);
         return true;
     }
 
