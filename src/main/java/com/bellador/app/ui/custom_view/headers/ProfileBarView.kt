@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bellador.app.R
 import app.ui.util.ScreenBarClickListener
+import app.ui.util.ImageClickListener
 import app.ui.util.ToolbarClickListener
 
 /**
@@ -42,6 +43,8 @@ class ProfileBarView : ConstraintLayout {
             // Inside apply, this is the inflated view, which is this bar because attachToRoot is
             // true.
             notificationsIcon?.setOnClickListener(ScreenBarClickListener(this, 1))
+            // The settings icon opens the settings screen (ImageClickListener's action 0).
+            settingsIcon?.let { it.setOnClickListener(ImageClickListener(it, 0)) }
             backIcon?.setOnClickListener(ToolbarClickListener(3))
 
         }

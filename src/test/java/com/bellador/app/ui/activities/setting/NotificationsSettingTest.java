@@ -18,6 +18,8 @@ import app.ui.settings.SettingViewHolder;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.SettingOption;
+import com.bellador.app.ui.activities.main_content.MainTabs;
+import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 
 import java.time.Duration;
 
@@ -32,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import settingsadapter.SettingsAdapter;
 
 /**
- * J38, settings: NewSettingsActivity lists its options; the notifications switch turns the member's push on at the
- * stand-in, reset reader clears the device's stored reader preference through the offline queue, and the account
- * row opens the account screen.
+ * J38, settings: the settings icon of the member's profile opens NewSettingsActivity, which lists its options; the
+ * notifications switch turns the member's push on at the stand-in, reset reader clears the device's stored reader
+ * preference through the offline queue, and the account row opens the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsSettingTest {
@@ -66,8 +68,11 @@ public class NotificationsSettingTest {
     @Test
     public void rowsTurnPushOnResetTheReaderAndOpenTheAccountScreen() throws Exception {
         session.signIn("settings@example.org");
+        // The settings icon of the member's own profile (tab 4) opens the settings screen.
+        MainTabs profile = new MainTabs(4);
+        Person.tap(((ProfileBarView) profile.tab.requireView().findViewById(R.id.profile_bar_view)).settingsIcon);
         NewSettingsActivity screen = Robolectric.buildActivity(NewSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
+                shadowOf(profile.main.get()).getNextStartedActivity()).setup().get();
 
         SettingItemBaseBinding notifications = row(screen, 0);
         assertEquals(screen.getString(R.string.receive_notifications), Person.read(notifications.titleText));
