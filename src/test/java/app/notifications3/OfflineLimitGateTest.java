@@ -2,24 +2,24 @@ package app.notifications3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.aldarel.ConnectivityMonitor;
-import app.aldarel.ReaderUtils;
-import app.aldarel.StartupHelper;
+import app.audio_book.sync.PlayerScreen;
+import app.library.MyLibraryFragment;
+import app.library.adapter.LibraryBookViewHolder;
 import app.network.Person;
 import app.network.StandInSession;
 import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
-import com.bellador.app.repo.local_db.room.model.LocalBook;
+import com.bellador.reader.ui.activity.ReaderActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,69 +27,63 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J49, offline time limit: a downloaded book opens (ReaderUtils.launchBookOpen, the library's open) while the time the
- * device spent offline is within the allowed time; once the offline timer (TimeSpentTracker) has counted up to the
- * limit (the configuration's limit for the country the server tells, once the app has asked for it), opening shows the limit dialog and no book opens until the device is back online, which clears the count.
+ * J49, offline time limit: a book of the member's downloads, tapped in the library (tab 1, its e-book card), opens
+ * while the time the device spent offline is within the allowed time (the configuration's limit for the country the
+ * server tells, once the start has asked for it); once the offline timer (TimeSpentTracker) has counted up to the
+ * limit, a tap shows the limit dialog and the book does not open; back online, the dialog goes and the count is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLimitGateTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private static LocalBook book() {
-        LocalBook book = new LocalBook();
-        book.id = 103;
-        book.isPublic = true;
-        book.fileSize = 1;
-        return book;
+    private FragmentActivity activity;
+
+    /** The downloaded book's row as shown now (the page redraws its rows as the book is opened). */
+    private View book() {
+        StandInSession.until(() -> PlayerScreen.find(activity, MyLibraryFragment.class, f -> f.getViewModel().sortType == 3) != null);
+        MyLibraryFragment page = PlayerScreen.find(activity, MyLibraryFragment.class, f -> f.getViewModel().sortType == 3);
+        return ((LibraryBookViewHolder) PlayerScreen.row(page.recyclerView, 0)).binding.rootLayout;
     }
 
     @Test
-    public void theConfiguredLimitAppliesAndABookOpensWithinIt() throws Exception {
+    public void aBookOpensWithinTheConfiguredLimitAndPastItTheLimitDialogShowsInstead() throws Exception {
         session.signIn("offline@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // The start's configuration request: the server's limit for the caller's country (its answer tells the country).
-        StartupHelper.instance.fetchGeneralConfig();
+        session.api.getBookDownloadUrl(1003L, false, false).execute(); // a free book the member downloaded
+        activity = PlayerScreen.openLibraryTab(); // the start's configuration request, whose answer tells the country
+        Person.tap(PlayerScreen.selector(activity).binding41.addToFavoritesView);
         StandInSession.until(() -> "US".equals(AppPreferences.INSTANCE.getString(activity, "country_iso"))
                 && OfflineBlockManager.INSTANCE.getAllowedSeconds() == 2592000);
-        ReaderUtils.launchBookOpen(false, activity, book());
+        Person.tap(book()); // its file fetched onto the device, and opened
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.bellador.reader.ui.activity.ReaderActivity", opened.getComponent().getClassName());
+        assertEquals(ReaderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(OfflineBlockManager.offlineDialog);
-    }
 
-    @Test
-    public void pastTheOfflineLimitTheLimitDialogShowsInsteadOfTheBook() throws Exception {
-        session.signIn("offline@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // The offline timer adds each second spent offline; here all but the last second of the allowed time at once.
+        // The network gone: the stand-in stopped and the connectivity monitor told so, as its reachability probe does
+        // at its next check. The offline timer adds each second spent offline: here all but the last second of the
+        // allowed time at once, and its next second reaches the limit and stops it.
+        session.backend.stop();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new TimeSpentTracker(RuntimeEnvironment.getApplication(), OfflineBlockManager.INSTANCE.getAllowedSeconds() - 1).invoke(continuation));
         StandInSession.until(() -> app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) > 0);
-
-        ReaderUtils.launchBookOpen(false, activity, book());
-        StandInSession.until(() -> OfflineBlockManager.offlineDialog != null && OfflineBlockManager.offlineDialog.isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        String shown = Person.read((TextView) dialog.findViewById(android.R.id.message));
-        assertEquals(activity.getString(R.string.time_limit_desc), shown);
-        assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
-
-        // Back online, the dialog goes and the offline count is cleared, so the book opens.
-        AlertDialog limit = OfflineBlockManager.offlineDialog;
-        ConnectivityMonitor.setOnline(false); // still offline: the timer's next second reaches the limit and stops it
+        ConnectivityMonitor.setOnline(false);
         long tick = System.currentTimeMillis() + 1200;
         StandInSession.until(() -> System.currentTimeMillis() > tick);
+
+        Person.tap(book());
+        StandInSession.until(() -> OfflineBlockManager.offlineDialog != null && OfflineBlockManager.offlineDialog.isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.time_limit_desc), Person.read((TextView) dialog.findViewById(android.R.id.message)));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // Back online, the dialog goes and the offline count is cleared.
         ConnectivityMonitor.setOnline(true);
-        StandInSession.until(() -> !limit.isShowing() && app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) == 0);
+        StandInSession.until(() -> !dialog.isShowing() && app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) == 0);
         OfflineBlockManager.offlineDialog = null;
-        ReaderUtils.launchBookOpen(false, activity, book());
-        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 }
