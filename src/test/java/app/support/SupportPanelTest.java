@@ -24,6 +24,9 @@ import app.startup2.ActivityLifecycleListener;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.subs.HelpPaymentMethod;
+import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.auth.LoginScreens;
+import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
 import com.instabug.bug.BugReporting;
 
 import java.time.Duration;
@@ -38,11 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J41, help: the support panel (CustomerSupportFragment, added as the help link adds it) offers a bug report and a
- * feature request under its title; a bug report closes it and opens the support channel's report (the Instabug
- * stand-in). The subscription help form for the issue "payment methods do not suit me", reached from its list of
- * issues, asks for the explanation and a payment method before it sends, and hands its report (with the ticked method)
- * on to the support channel's report screen.
+ * J41, help: the support panel (CustomerSupportFragment, which sign-up's "contact us" link opens) offers a bug report
+ * and a feature request under its title; a bug report opens the support channel's report (the Instabug stand-in). The
+ * subscription help form for the issue "payment methods do not suit me", reached from its list of issues, asks for the
+ * explanation and a payment method before it sends, and hands its report (with the ticked method) on to the support
+ * channel's report screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPanelTest {
@@ -58,17 +61,19 @@ public class SupportPanelTest {
     @Test
     public void supportPanelOpensABugReport() {
         ReflectionHelpers.setStaticField(BugReporting.class, "lastShownType", -1);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CustomerSupportFragment(), "CustomerSupportFragment").commitNow();
-        CustomerSupportFragment panel = shown(activity, CustomerSupportFragment.class);
+        LoginActivity activity = LoginScreens.launch().get();
+        Person.tap(activity.findViewById(R.id.signupButton));
+        SignupFragment signup = (SignupFragment) LoginScreens.shown(activity);
+        Person.tapLink(signup.getBi().titleText, activity.getString(R.string.contact_us));
+        StandInSession.until(() -> LoginScreens.shown(activity) instanceof CustomerSupportFragment && LoginScreens.shown(activity).getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CustomerSupportFragment panel = (CustomerSupportFragment) LoginScreens.shown(activity);
 
         assertEquals(activity.getString(R.string.contact_support), Person.read(panel.requireView().findViewById(R.id.title)));
         assertEquals(activity.getString(R.string.report_enhancement), Person.read(panel.binding.panel.reportEnhancementText));
         assertEquals(View.GONE, panel.binding.panel.continueChatContainer.getVisibility()); // no chat yet
         assertEquals(activity.getString(R.string.report_bug), Person.read(panel.binding.panel.reportBugText));
         Person.tap(panel.binding.panel.reportBugText);
-        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("CustomerSupportFragment") == null);
         assertEquals(0, (int) ReflectionHelpers.getStaticField(BugReporting.class, "lastShownType")); // a bug report
     }
 

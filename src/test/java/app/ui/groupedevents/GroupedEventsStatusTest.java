@@ -20,6 +20,11 @@ import app.network.StandInSession;
 import app.ui.events.EventDetailsViewHolder;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.activities.main_content.MainTabs;
+import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton;
+
+import contest.ContestCache;
 
 
 import java.time.Duration;
@@ -29,7 +34,6 @@ import java.util.stream.Collectors;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -55,10 +59,14 @@ public class GroupedEventsStatusTest {
         return details(activity).get(count - 1);
     }
 
-    /** The events screen (as the main screen's events button opens it), then the first activity's card. */
+    /** The events screen, which the main screen's floating events button opens, then the first activity's card. */
     private static GenericDetailsFragment openTalk(FragmentActivity activity) {
-        GroupedEventsFragment events = new GroupedEventsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events, "GroupedEventsFragment").commitNow();
+        BelladorDraggableFloatingActionButton button = ((MainTabbedActivity) activity).tabsController.getFab();
+        StandInSession.until(() -> ((MainTabbedActivity) activity).floatingButton != null && button.isShown());
+        assertEquals("Book fair", Person.read(button.floatingButtonText)); // the group's button title
+        Person.tap(button.floatingButton); // the only button: its tap opens the events screen
+        StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GroupedEventsFragment") != null);
+        GroupedEventsFragment events = (GroupedEventsFragment) activity.getSupportFragmentManager().findFragmentByTag("GroupedEventsFragment");
         StandInSession.until(() -> events.getViewModel$bellador_app().groupedEvents != null);
         RecyclerView list = ((HomeScreenBinding) events.requireBinding()).chaptersList;
         StandInSession.until(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -72,8 +80,11 @@ public class GroupedEventsStatusTest {
         return talk;
     }
 
-    private static FragmentActivity openMain() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** The home tab of the main screen, on a day the stand-in runs the book fair and no contest. */
+    private FragmentActivity openMain() {
+        session.backend.seed.getAsJsonArray("contests").get(0).getAsJsonObject().addProperty("status", 2);
+        ContestCache.currentContest = null; // a contest an earlier screen loaded
+        return new MainTabs(2).main.get();
     }
 
     @Test
