@@ -76,6 +76,7 @@ public class GroupedEventsStatusTest {
         assertEquals("Poems read aloud.", Person.read(((EventDetailsViewHolder) list.findViewHolderForAdapterPosition(1)).binding.title));
         Person.tap(card.binding.container);
         GenericDetailsFragment talk = page(activity, 1);
+        StandInSession.until(() -> talk.binding.subtitleView.getText().length() > 0); // the activity's details loaded
         assertEquals("An evening with the author of The Well.", Person.read(talk.binding.subtitleView));
         return talk;
     }

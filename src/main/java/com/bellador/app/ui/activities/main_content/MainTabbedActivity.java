@@ -377,7 +377,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
             }
             showFloatingButton(pointsLabel, str);
         } else {
-            BelladorDraggableFloatingActionButton fab = this.floatingButton;
+            BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
             if (fab != null) {
                 ViewVisibilityUtils.hide(fab);
             }
@@ -516,7 +516,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                         showFloatingButton(pointsLabel, contestDetails.getFloatingButtonBgImageURL());
                         return;
                     }
-                    BelladorDraggableFloatingActionButton fab = this.floatingButton;
+                    BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
                     if (fab != null) {
                         ViewVisibilityUtils.hide(fab);
                     }
@@ -530,7 +530,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 if (event.attachment instanceof ChallengeAchievementNotification) {
                     challengeAchievementNotification = (ChallengeAchievementNotification) event.attachment;
                 }
-                BelladorDraggableFloatingActionButton fab = this.floatingButton;
+                BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
                 if (fab != null) {
                     SampleProfileViewModel viewModel = getViewModel();
                     // Without an achievement attachment, the label is built from a null score, the
@@ -630,15 +630,15 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
 
     /**
      * method is the label text and itemId the background image URL, which may be null. With no
-     * floatingButton yet, both are handed to FloatingButtonUpdate in the lifecycle scope instead.
+     * secondaryFloatingButton (the contest button) yet, both are handed to FloatingButtonUpdate in the lifecycle scope instead.
      */
     public final void showFloatingButton(String method, String itemId) {
-        if (this.floatingButton != null) {
-            this.floatingButton.setText(method);
+        if (this.secondaryFloatingButton != null) {
+            this.secondaryFloatingButton.setText(method);
             // Glide.with throws for a destroyed activity, so the image load is skipped while
             // finishing or destroyed. The label and visibility are still updated.
             if (!this.isFinishing() && !this.isDestroyed()) {
-                final BelladorDraggableFloatingActionButton fab = this.floatingButton;
+                final BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
                 if (fab != null) {
                     if (itemId != null) {
                         FabConfiguration configuration = fab.fabConfiguration;
@@ -656,7 +656,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 }
             }
 
-            BelladorDraggableFloatingActionButton fab = this.floatingButton;
+            BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
             if (fab != null) {
                 ViewVisibilityUtils.show(fab);
                 return;
