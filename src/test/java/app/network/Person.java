@@ -67,17 +67,19 @@ public final class Person {
     /**
      * A finger put on the window at (x, y) of the view (its own pixels), held for hold ms, then lifted: the window hands
      * the touch to whatever lies there, as to a person's finger. For views that read the finger themselves (a page).
+     * Whether a view took the finger's press (one that does not never hears it lifted).
      */
-    public static void touchAt(View view, float x, float y, long hold) {
+    public static boolean touchAt(View view, float x, float y, long hold) {
         reach(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        boolean taken = window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(hold));
         window.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
         idle();
+        return taken;
     }
 
     /** Long-presses the view as a person does, with tap's checks. */
@@ -151,8 +153,7 @@ public final class Person {
 
     /** A finger put down and lifted at the view's centre. */
     private static boolean touch(View view) {
-        touchAt(view, view.getWidth() / 2f, view.getHeight() / 2f, 50);
-        return true;
+        return touchAt(view, view.getWidth() / 2f, view.getHeight() / 2f, 50);
     }
 
     /** Why a person could not see the view (whole: its centre, for a tap), or null. */
