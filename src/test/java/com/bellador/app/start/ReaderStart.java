@@ -3,7 +3,6 @@ package com.bellador.app.start;
 import android.content.Intent;
 
 import app.account.UserSessionManager;
-import app.download.RequestTag;
 import app.network.StandInSession;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
@@ -48,7 +47,7 @@ final class ReaderStart {
         DownloadBookUrlResponse url = session.api.getDownloadUrl(Long.parseLong(book.getEditionId()), sample, false).execute().body();
         File file = new File(sample ? LocalBookStore.sampleFilePath(book.getEditionId()) : LocalBookStore.editionFilePath(book.getEditionId()));
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), session.api.downloadBook(url.getUrl(), new RequestTag() { }).execute().body().bytes());
+        Files.write(file.toPath(), session.api.downloadBook(url.getUrl(), null).execute().body().bytes());
 
         // ReaderUtils.openReader's ReaderBook, from the fields LocalBookStore.createOrUpdateLocalBook keeps.
         ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
