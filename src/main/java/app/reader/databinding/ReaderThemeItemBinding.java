@@ -72,7 +72,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
             fragment.saveSettings();
             my.d_2.b().e(new Event(1));
 
-            if(fragment.bi.readerTextAttributesThemesRv.getAdapter() != null) fragment.bi.readerTextAttributesThemesRv.getAdapter().notifyDataSetChanged();
+            if(fragment.bi.spacingRecycler.getAdapter() != null) fragment.bi.spacingRecycler.getAdapter().notifyDataSetChanged();
             ReaderUtils.setImmersiveMode(fragment.readerActivity);
             tw.m_2.a(fragment.getContext(), "تم تغيير الخلفية للخلفية ال" + fragment.getString(theme.labelRes));
         }

@@ -142,9 +142,10 @@ public class ReaderSyncTest {
         ActivityController<ReaderActivity> controller = openReader();
         ReaderActivity reader = controller.get();
 
-        // A page turn loads the next page: its progress is computed and saved in the book's database.
-        reader.goToNextPage();
-        reader.goToNextPage();
+        // A page turn (a swipe on the page) loads the next page: its progress is computed and saved in the book's database.
+        app.reader.tools.ReaderToolsTest.turnPage(reader, true);
+        app.reader.tools.ReaderToolsTest.turnPage(reader, true);
+        assertEquals(2, reader.getCurrentPageIndex());
         until("the turned page's progress", () -> reader.getViewModel().getProgressPercent() > 0);
         int percent = reader.getViewModel().getProgressPercent();
         until("the progress in the book's database", () -> rows("SELECT * FROM book_info") > 0);
@@ -214,8 +215,9 @@ public class ReaderSyncTest {
     public void closingTheReaderSendsItsReadingSession() throws Exception {
         ActivityController<ReaderActivity> controller = openReader();
         ReaderActivity reader = controller.get();
-        reader.goToNextPage();
-        reader.goToNextPage();
+        // Two pages turned with a swipe each.
+        app.reader.tools.ReaderToolsTest.turnPage(reader, true);
+        app.reader.tools.ReaderToolsTest.turnPage(reader, true);
         // Closed with the back key.
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
@@ -238,7 +240,8 @@ public class ReaderSyncTest {
     @Test
     public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
         ActivityController<ReaderActivity> first = openReader();
-        first.get().toggleBookmark(); // the bookmark button's action, as the first test taps it
+        app.reader.tools.ReaderToolsTest.showBars(first.get());
+        Person.tap(first.get().binding.contentBinding.bookmarkButton);
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
         until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);

@@ -294,13 +294,17 @@ public class ReaderToolsTest {
         // The sample's own blocks: its subscribe bar shows, with its words.
         assertEquals(reader.getString(R.string.subscribeButtonText_reader), Person.read(reader.binding.contentBinding.subscribeButton));
         Person.tap(drawerRow(reader, 1).itemView);
+        drawnUntil(reader, () -> !reader.binding.drawerLayout.isDrawerVisible(reader.binding.navigationView));
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof HighlightsFragment);
         RecyclerView rows = shown(reader, R.id.reader_view_frag_frame).getView().findViewById(R.id.reader_bookmark_fragment_rv);
         until(() -> rows.findViewHolderForAdapterPosition(0) != null);
         highlights.HighlightViewHolder row = (highlights.HighlightViewHolder) rows.findViewHolderForAdapterPosition(0);
-        assertEquals(View.GONE, row.binding.itemLayout.getVisibility());
+        assertTrue(!Person.sees(row.binding.itemLayout));
         String notice = Person.read(row.binding.titleText);
         assertTrue(notice, notice.contains("هذه الملاحظه خارج العينه"));
+        // Its subscribe block (the row's binding names it noteLayout) opens the subscribe screen.
+        Person.tap(row.binding.noteLayout);
+        assertEquals(ActionSourceScreen.reader_highlight_block, subscribeOpened(reader));
     }
 
     @Test
@@ -342,7 +346,7 @@ public class ReaderToolsTest {
         // Turned past the last page (again if the pages shown were laid out anew meanwhile): the rating cell.
         RecyclerView pages = reader.binding.contentBinding.pageRecycler;
         until(() -> {
-            pages.scrollToPosition(reader.getPages().size());
+            turnPage(reader, true);
             return pages.findViewHolderForAdapterPosition(reader.getPages().size()) != null;
         });
         RateBookItem cell = (RateBookItem) pages.findViewHolderForAdapterPosition(reader.getPages().size());
@@ -377,6 +381,8 @@ public class ReaderToolsTest {
         View top = reader.binding.contentBinding.topBar;
         View bottom = reader.binding.contentBinding.bottomBar;
         assertEquals(View.INVISIBLE, top.getVisibility());
+        // A subscribed member's book: no sample's subscribe bar.
+        assertTrue(!Person.sees(reader.binding.contentBinding.subscribeBar));
         showBars(reader);
         assertEquals(View.VISIBLE, bottom.getVisibility());
         tap(reader.binding.contentBinding.pageRecycler);
@@ -421,10 +427,11 @@ public class ReaderToolsTest {
         ReaderActivity reader = open(file, "77", "788", false, true);
         int last = reader.getPages().size() - 1;
         assertEquals(1, reader.getPages().get(last).chapterIndex);
-        reader.scrollToPageIndex(last, false, true);
+        for (int i = 0; i < 20 && reader.getCurrentPageIndex() < last; i++) turnPage(reader, true);
         showBars(reader);
         Person.tap(reader.binding.contentBinding.bookmarkButton);
-        reader.scrollToPageIndex(0, false, true);
+        for (int i = 0; i < 20 && reader.getCurrentPageIndex() > 0; i++) turnPage(reader, false);
+        assertEquals(0, reader.getCurrentPageIndex());
 
         // The drawer's bookmarks row.
         Person.tap(drawerRow(reader, 2).itemView);
@@ -480,6 +487,27 @@ public class ReaderToolsTest {
         Intent subscribe = shadowOf(reader).getNextStartedActivity();
         assertEquals("com.bellador.app.ui.activities.subscribe.SubscribeActivity", subscribe.getComponent().getClassName());
         return ((ActionSource) subscribe.getParcelableExtra("subscribeOpenSourceArg")).source;
+    }
+
+    /**
+     * A finger put on the page list near one side and swept across it to the other, as a person turns to the next page
+     * (towards the start of the screen's writing direction) or back; then the time the list takes to settle on the page.
+     */
+    public static void turnPage(ReaderActivity reader, boolean forward) {
+        View pages = reader.binding.contentBinding.pageRecycler;
+        Person.reach(pages);
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        boolean leftward = forward == (pages.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR);
+        float from = leftward ? 0.8f : 0.2f, y = at[1] + pages.getHeight() / 2f;
+        View window = pages.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float x = at[0] + pages.getWidth() * (from + (1 - 2 * from) * i / 6f);
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * i, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */

@@ -93,10 +93,13 @@ public class TextPanelTest {
         Person.tap(panel.readerTextAttributesFontEnlargeBtn);
         ReaderToolsTest.until(() -> reader.getPages().size() > before);
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
-        // A background swatch: the black one becomes the reader's theme.
-        androidx.recyclerview.widget.RecyclerView swatches = panel.spacingRecycler;
-        Person.tap(((holders.ReaderThemeViewHolder) swatches.findViewHolderForAdapterPosition(ReaderTheme.BLACK.ordinal())).binding.selectIcon);
+        // A background swatch: the black one becomes the reader's theme, the page's background, and the swatch marked.
+        assertFalse(Person.sees(swatch(panel, ReaderTheme.BLACK).selectContainer));
+        Person.tap(swatch(panel, ReaderTheme.BLACK).selectIcon);
         assertEquals(ReaderTheme.BLACK, ReaderResource.settings.readerTheme);
+        assertEquals(reader.getColor(ReaderTheme.BLACK.getBackgroundColor()),
+                ((android.graphics.drawable.ColorDrawable) reader.binding.contentBinding.contentBackground.getBackground()).getColor());
+        assertTrue(Person.sees(swatch(panel, ReaderTheme.BLACK).selectContainer));
 
         reader.getOnBackPressedDispatcher().onBackPressed();
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
@@ -107,6 +110,11 @@ public class TextPanelTest {
         Person.tap(reader.binding.contentBinding.textButton);
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
         assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
+    }
+
+    /** The panel's background swatch of the theme, as its list shows it. */
+    private static app.reader.databinding.SelectViewItemBase swatch(ReaderTextAttributesBinding panel, ReaderTheme theme) {
+        return ((holders.ReaderThemeViewHolder) panel.spacingRecycler.findViewHolderForAdapterPosition(theme.ordinal())).binding;
     }
 
     /** At the largest size the enlarge button is off, and a tap on it leaves the size and the pages as they are. */

@@ -326,11 +326,12 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         return new analytics.ErrorMessage(words, characters);
     }
 
-    /** The header shows the open book's name and its main author. */
+    /** The header shows the open book's name and its main author, and a sample its subscribe bar (the top banner). */
     public void updateSubtitle() {
         app.reader.ReaderBook book = getViewModel().getLocalBookInfo();
         binding.contentBinding.titleText.setText(book.bookName);
         binding.contentBinding.subtitleText.setText(book.getMainAuthorName());
+        binding.contentBinding.subscriptionLayout.setVisibility(isPreviewAvailable() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /** Writes "page / pages" under the page. */
@@ -416,6 +417,10 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (binding != null) {
             int orientation = ReaderResource.settings.isContinuousVerticalScrollEnabled ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL;
             binding.contentBinding.pageRecycler.setLayoutManager(new LinearLayoutManager(this, orientation, false));
+            // Turned a page at a time by a swipe (a continuous vertical scroll is not paged).
+            if (pagerSnapHelper != null) {
+                pagerSnapHelper.attachToRecyclerView(orientation == LinearLayoutManager.HORIZONTAL ? binding.contentBinding.pageRecycler : null);
+            }
             if (contentAdapter == null) {
                 contentAdapter = new PageAdapter(getViewModel(), getViewModel().getLocalBookInfo());
             }
@@ -697,7 +702,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     /** The page area takes the reader theme's background colour. */
     public void applyThemeColors() {
         if (binding != null) {
-            binding.contentBinding.rootView.setBackgroundColor(
+            binding.contentBinding.contentBackground.setBackgroundColor(
                     androidx.core.content.ContextCompat.getColor(this, ReaderResource.settings.readerTheme.getBackgroundColor()));
         }
         refreshStyle();
