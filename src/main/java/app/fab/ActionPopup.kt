@@ -115,7 +115,8 @@ class ActionPopup(
 
     fun createMainButton() = FabHost.createFab(fabContract, false, false, null, null, null, false, null, true, { action() }, 0)
 
-    // While collapsed, moves to the next button and shows its configuration on the main button.
+    // FabHost.hideTask (every 4 s): while collapsed, moves to the next button and shows its configuration on the main
+    // button.
     operator fun invoke() {
         if (!fabContract.visible) {
             // Wraps around: with 3 buttons, index 2 becomes 0. An empty list makes the modulo

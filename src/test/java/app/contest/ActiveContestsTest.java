@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.actions.SecondaryFabClickHandler;
 import app.callbacks.ContestFragment;
 import app.contest.challenges.ChallengesListLoaded;
 import app.contest.challenges.ChallengeViewHolder;
@@ -29,38 +28,56 @@ import app.payment.flow.ReferralFragment;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.api.response.contest.MemberEventRequest;
 
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.activities.main_content.MainTabs;
+import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import contest.ContestCache;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42, contests: the home's contest button (SecondaryFabClickHandler) opens the running contest that the app loads
- * (AppUtils.loadContests) in ContestFragment: its tabs are the about page, the challenges (the stand-in's, in the
- * tab's lists) and the leaderboard; the about page's join button enrolls a subscribed member, who then stands on the
- * leaderboard, and whose challenges met show in the points history that the challenges tab's title opens; the invite
- * tab shares the member's invitation link.
+ * J42, contests: on the home tab, with the book fair on, the floating button shows the events and the contest
+ * buttons; the contest's (SecondaryFabClickHandler) opens the running contest that the home loads in ContestFragment:
+ * its tabs are the about page, the challenges (the stand-in's, in the tab's lists) and the leaderboard; the about
+ * page's join button enrolls a subscribed member, who then stands on the leaderboard, and whose challenges met show in
+ * the points history that the challenges tab's title opens; the invite tab shares the member's invitation link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveContestsTest {
     @Rule
     public final StandInSession session = new StandInSession();
 
-    private ContestFragment openContest() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ContestCache.currentContest = null;
-        app.billing4.AppUtils.loadContests();
-        StandInSession.until(() -> ContestCache.currentContest != null);
-        SecondaryFabClickHandler.handle();
+    /**
+     * The home tab, as the member opens the app while the book fair and the contest run: its floating button shows
+     * each queued button's label in turn; tapped, it shows the events and the contest buttons; the contest's (its
+     * label given) opens the contest.
+     */
+    private ContestFragment openContest(String label) {
+        ContestCache.currentContest = null; // loaded again by the home tab, as the member's part in it may have changed
+        MainTabbedActivity activity = new MainTabs(2).main.get();
+        StandInSession.until(() -> activity.floatingButton != null && activity.secondaryFloatingButton != null);
+        BelladorDraggableFloatingActionButton main = activity.tabsController.getFab();
+        Set<String> turns = new HashSet<>(); // 4 s each (the first queued may show before its label is set)
+        for (int turn = 0; turn < 3; turn++) {
+            turns.add(Person.read(main.floatingButtonText));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        }
+        assertTrue(turns.toString(), turns.containsAll(Set.of("Book fair", label)));
+        Person.tap(main.floatingButton);
+        assertEquals("Book fair", Person.read(activity.floatingButton.floatingButtonText));
+        assertEquals(label, Person.read(activity.secondaryFloatingButton.floatingButtonText));
+        Person.tap(activity.secondaryFloatingButton.floatingButton);
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ContestFragment") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("ContestFragment").getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -93,7 +110,7 @@ public class ActiveContestsTest {
         session.logIn("contest@example.org");
         session.backend.setSubscription("contest@example.org", 2, 1, "monthly");
         session.signIn("contest@example.org");
-        ContestFragment screen = openContest();
+        ContestFragment screen = openContest("Contest");
 
         // Its tabs: about, challenges, leaderboard and, as the contest's referral challenge is on, inviting friends.
         assertEquals(4, screen.binding71.pagerView.getAdapter().getCount());
@@ -132,7 +149,7 @@ public class ActiveContestsTest {
         assertEquals(Integer.valueOf(1), contestAtTheStandIn().getRank());
 
         // Opened again, the leaderboard tab ranks the member first, on the member's own row, among one participant.
-        ContestFragment again = openContest();
+        ContestFragment again = openContest("نقاطك\n0");
         tab(again, "قائمة المتصدرين");
         LeaderBoardFragment board = (LeaderBoardFragment) again.adapter.getItem(2);
         StandInSession.until(() -> board.viewBinding != null && board.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -149,7 +166,7 @@ public class ActiveContestsTest {
         session.logIn("points@example.org");
         session.backend.setSubscription("points@example.org", 2, 1, "monthly");
         session.signIn("points@example.org");
-        ContestAboutFragment about = (ContestAboutFragment) openContest().adapter.getItem(0);
+        ContestAboutFragment about = (ContestAboutFragment) openContest("Contest").adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
         Person.tap(about.bi.detailText);
         StandInSession.until(() -> contestAtTheStandIn().isUserParticipated());
@@ -159,7 +176,7 @@ public class ActiveContestsTest {
         StandInSession.until(() -> Integer.valueOf(20).equals(contestAtTheStandIn().getScore()));
 
         // The challenges tab's title opens the points history of a member who takes part.
-        ContestFragment screen = openContest();
+        ContestFragment screen = openContest("نقاطك\n20");
         tab(screen, "التحديات");
         ContestChallengesFragment challenges = (ContestChallengesFragment) screen.adapter.getItem(1);
         StandInSession.until(() -> challenges.binding73 != null);
@@ -178,7 +195,7 @@ public class ActiveContestsTest {
     @Test
     public void unsubscribedMemberIsAskedToSubscribeBeforeJoining() throws Exception {
         session.signIn("reader@example.org");
-        ContestFragment screen = openContest();
+        ContestFragment screen = openContest("Contest");
         ContestAboutFragment about = (ContestAboutFragment) screen.adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
         assertTrue(Person.sees(about.bi.footerText)); // the subscribe button
