@@ -76,6 +76,7 @@ public class ActiveContestsTest {
         assertTrue(turns.toString(), turns.containsAll(Set.of("Book fair", label)));
         Person.tap(main.floatingButton);
         assertEquals("Book fair", Person.read(activity.floatingButton.floatingButtonText));
+        Person.reach(activity.floatingButton.floatingButton); // the events button, not covered by the contest's
         assertEquals(label, Person.read(activity.secondaryFloatingButton.floatingButtonText));
         Person.tap(activity.secondaryFloatingButton.floatingButton);
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ContestFragment") != null
