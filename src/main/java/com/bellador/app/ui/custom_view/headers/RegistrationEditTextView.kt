@@ -70,7 +70,7 @@ class RegistrationEditTextView : ConstraintLayout {
         when (editTextType.enumOrdinal()) {
             0 -> {
                 editText?.apply {
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 }
             }

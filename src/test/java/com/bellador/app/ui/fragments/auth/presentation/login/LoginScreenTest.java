@@ -1,6 +1,7 @@
 package com.bellador.app.ui.fragments.auth.presentation.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
@@ -49,6 +50,12 @@ public class LoginScreenTest {
     @Test
     public void theRightPasswordStoresTheMemberAndOpensTheTabs() throws Exception {
         LoginFragment login = openLogin("samir@example.org");
+        // The eye on the password field shows the masked password.
+        TextView password = login.bi.passwordField.getEditText();
+        Person.type(password, "secret1");
+        assertNotEquals("secret1", shown(password));
+        Person.tap(login.bi.passwordField.getIconView());
+        assertEquals("secret1", shown(password));
         logIn(login, "samir@example.org", "secret1");
 
         assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(login.requireActivity()));
@@ -65,6 +72,12 @@ public class LoginScreenTest {
         StandInSession.until(() -> !new OnToggleLoadingState(true).equals(login.getViewModel().stateLogin.getValue()));
         assertEquals(R.id.loginFragment, LoginScreens.nav((LoginActivity) login.requireActivity()).getCurrentDestination().getId());
         assertNull(UserSessionManager.instance.currentUser);
+    }
+
+    /** The text the field draws (a masked password drawn as dots). */
+    private static String shown(TextView field) {
+        Person.read(field);
+        return field.getLayout().getText().toString();
     }
 
     private static TextView errorOf(RegistrationEditTextView field) {
