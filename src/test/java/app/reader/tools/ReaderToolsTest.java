@@ -510,10 +510,17 @@ public class ReaderToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
+    /** The page cell on show is laid out (SelectionController.tap takes no tap on a page without its layout). */
+    private static boolean shownPageLaidOut(ReaderActivity reader) {
+        RecyclerView.ViewHolder cell = reader.binding.contentBinding.pageRecycler.findViewHolderForAdapterPosition(reader.getCurrentPageIndex());
+        return cell != null && (!(cell.itemView instanceof android.widget.TextView) || ((android.widget.TextView) cell.itemView).getLayout() != null);
+    }
+
     /** A tap on the page shows the reader's bars unless they show, as a person brings them up to reach the top bar's buttons. */
     public static void showBars(ReaderActivity reader) throws InterruptedException {
         RecyclerView page = reader.binding.contentBinding.pageRecycler;
-        until(() -> page.getChildCount() > 0 && reader.binding.contentBinding.loadingAnimation.getVisibility() != View.VISIBLE);
+        until(() -> page.getChildCount() > 0 && reader.binding.contentBinding.loadingAnimation.getVisibility() != View.VISIBLE
+                && shownPageLaidOut(reader)); // a page bound again (the bookmarks reloaded) takes no tap until laid out anew
         if (reader.binding.contentBinding.topBar.getVisibility() != View.VISIBLE) tap(page);
         assertEquals(View.VISIBLE, reader.binding.contentBinding.topBar.getVisibility());
     }

@@ -229,7 +229,6 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public static void showPage(ReaderActivity activity, int index, boolean animate, boolean notify, int mask) {
         int last = activity.pages.size() - 1;
         int target = Math.max(0, Math.min(index, last));
-        activity.getViewModel().currentPageIndex = target;
         if (activity.binding != null && last >= 0) {
             if (animate) {
                 activity.binding.contentBinding.pageRecycler.smoothScrollToPosition(target);
@@ -237,6 +236,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
                 activity.binding.contentBinding.pageRecycler.scrollToPosition(target);
             }
         }
+        // Set after the scroll call: stopping a moving list makes the snap helper settle on the page shown before.
+        activity.getViewModel().currentPageIndex = target;
     }
 
     /** Makes the given page the current one. */
