@@ -521,7 +521,8 @@ public class ReaderToolsTest {
         RecyclerView page = reader.binding.contentBinding.pageRecycler;
         until(() -> page.getChildCount() > 0 && reader.binding.contentBinding.loadingAnimation.getVisibility() != View.VISIBLE
                 && shownPageLaidOut(reader)); // a page bound again (the bookmarks reloaded) takes no tap until laid out anew
-        if (reader.binding.contentBinding.topBar.getVisibility() != View.VISIBLE) tap(page);
+        // A page that took no tap (bound again meanwhile) shows no bars: a person taps once more.
+        for (int i = 0; i < 3 && reader.binding.contentBinding.topBar.getVisibility() != View.VISIBLE; i++) tap(page);
         assertEquals(View.VISIBLE, reader.binding.contentBinding.topBar.getVisibility());
     }
 
