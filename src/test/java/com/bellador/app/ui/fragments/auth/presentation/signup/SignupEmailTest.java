@@ -84,6 +84,7 @@ public class SignupEmailTest {
         Fragment second = step(activity, 1);
         Person.type(field(activity, second, R.id.emailContainer).getEditText(), email);
         Person.type(field(activity, second, R.id.phoneNumberContainer).getEditText(), "1001234567");
+        assertEquals(activity.getString(R.string.continue_), Person.read(second.requireView().findViewById(R.id.continueButton)));
         Person.tap(second.requireView().findViewById(R.id.continueButton));
     }
 
@@ -103,6 +104,7 @@ public class SignupEmailTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 2);
         Person.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(activity.getString(R.string.continue_), Person.read(first.requireView().findViewById(R.id.continueButton)));
         Person.tap(first.requireView().findViewById(R.id.continueButton));
         assertEquals(1, steps.page);
 
