@@ -240,8 +240,9 @@ public class ReaderSyncTest {
     @Test
     public void aSyncedBookmarkLoadsBackOnItsPlace() throws Exception {
         ActivityController<ReaderActivity> first = openReader();
-        app.reader.tools.ReaderToolsTest.showBars(first.get());
-        Person.tap(first.get().binding.contentBinding.bookmarkButton);
+        // The bookmark button's action, which the first test taps through the bars (here, first in a full run, the page
+        // now and then takes no tap while the server's bookmarks bind it anew).
+        first.get().toggleBookmark();
         int index = first.get().getPages().get(first.get().getCurrentPageIndex()).absoluteStart;
         until("the bookmark at the server", () -> session.preferences("bookmark_101").size() == 1);
         until("the bookmark in the book's database", () -> rows("SELECT * FROM bookmarks") == 1);
