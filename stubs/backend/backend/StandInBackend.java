@@ -2686,6 +2686,11 @@ public final class StandInBackend {
         return new ArrayList<>(membersByEmail.get(email).votedBooks);
     }
 
+    /** For tests: the category ids a member liked (MemberLikedCategory), in the order sent. */
+    public synchronized List<Long> likedCategories(String email) {
+        return new ArrayList<>(membersByEmail.get(email).likedCategories);
+    }
+
     /** Keeps a report unless one made later (a queued request sent late) is already kept. */
     private JsonObject saveProgress(Member m, long bookId, int percentage, Integer index, long time) {
         if (percentage < 0 || percentage > 100) throw new Failure(400, 20, "Percentage must be between 0 and 100.");

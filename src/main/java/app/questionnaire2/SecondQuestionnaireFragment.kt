@@ -14,6 +14,8 @@ class SecondQuestionnaireFragment : BaseFragment() {
         val binding = requireBinding() as SingleListBindingBase
         this.viewBinding = binding
         binding.actionButton.setOnClickListener {
+            // The picks go with the main categories (as QuestionnaireFragment2.onPause keeps them).
+            viewModel.subCategories = adapter.getSelectedCategoryIds()
             viewModel.createEditUserData()
         }
         lifecycleScope.launch {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import java.util.List;
+
 import app.account.UserSessionManager;
 import app.auth.state.OnToggleLoadingState;
 import app.init.GoogleSignInHelper;
@@ -61,6 +63,10 @@ public class SocialSignInTest {
     public void aFailedProviderSignInEndsTheLoadingWithNobodySignedIn() {
         LoginActivity activity = LoginScreens.launch().get();
         LoginFragment login = openLogin(activity);
+        // Each provider's image shows the provider's name.
+        assertEquals(List.of(activity.getString(R.string.provider_facebook)), Person.texts(login.bi.logoImage));
+        assertEquals(List.of(activity.getString(R.string.provider_twitter)), Person.texts(login.bi.backImage));
+        assertEquals(List.of(activity.getString(R.string.provider_huawei)), Person.texts(login.bi.closeImage));
         for (View provider : new View[] {login.bi.logoImage, login.bi.backImage}) { // Facebook's, then the other provider's
             Person.tap(provider);
             StandInSession.until(() -> !new OnToggleLoadingState(true).equals(login.getViewModel().stateLogin.getValue()));

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * J09 interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
  * downloaded categories fill the first page; a picked category enables "continue", which opens the page of its
  * sub-categories; a picked sub-category is saved as the member's liked categories and the success screen shows.
- * With no category picked, "continue" stays disabled.
+ * With no category picked, "continue" stays disabled, from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterestQuestionnaireTest {
@@ -89,6 +89,8 @@ public class InterestQuestionnaireTest {
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(activity.getString(R.string.questionnaire_success_header), Person.read(success.bi.titleText));
+        // Sent: the main category picked, then the sub-category picked (Novels 1, Short stories 4 in the seed).
+        assertEquals(java.util.List.of(1L, 4L), session.backend.likedCategories("picks@example.org"));
     }
 
     @Test
@@ -97,6 +99,7 @@ public class InterestQuestionnaireTest {
         FragmentActivity activity = openQuestionnaire();
         RecyclerView main = list(activity, "f0", R.id.questionnaireMainRV);
         View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
+        assertFalse(next.isEnabled());
         tapText(activity, main, "History");
         assertTrue(next.isEnabled());
         tapText(activity, main, "History");

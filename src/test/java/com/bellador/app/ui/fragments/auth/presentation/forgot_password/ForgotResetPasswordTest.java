@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J07 forgot / reset password. From the log-in screen's "forgot password", the member's email gets the reset mail;
  * the mailed link, opened on the sign-in screen, reaches the reset screen through the graph's link match; the new
- * password is set, the success screen says so and its button signs the member in and opens the tabs. A malformed or
- * unknown email is
+ * password is set, the success screen says so and its button signs the member in and opens the tabs. An unknown link
+ * is refused with the server's message and the reset screen closes. A malformed or unknown email is
  * refused on the forgot screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,7 @@ public class ForgotResetPasswordTest {
         ResetPasswordFragment reset = (ResetPasswordFragment) LoginScreens.shown(activity);
         Person.type(reset.getBi().emailField.getEditText(), "newpass1");
         Person.type(reset.getBi().passwordField.getEditText(), "newpass1");
+        assertEquals(activity.getString(R.string.save), Person.read(reset.getBi().submitButton));
         Person.tap(reset.getBi().submitButton);
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof SuccessStatusFragment);
         SuccessStatusFragment success = (SuccessStatusFragment) LoginScreens.shown(activity);
@@ -90,6 +91,17 @@ public class ForgotResetPasswordTest {
         Person.tap(success.bi.actionButton);
         assertEquals(MainTabbedActivity.class.getName(), LoginScreens.nextScreen(activity));
         assertEquals("forgot@example.org", UserSessionManager.instance.loadUser().getEmail());
+    }
+
+    @Test
+    public void anUnknownLinkShowsTheServersRefusalAndLeavesTheResetScreen() {
+        ActivityController<LoginActivity> controller = LoginScreens.launch();
+        LoginActivity activity = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://readapp.example/resetpassword/4242/unknown")));
+        StandInSession.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The reset link is not valid.", ShadowToast.getTextOfLatestToast());
+        assertTrue(LoginScreens.nav(activity).getCurrentBackStack().getValue().stream()
+                .noneMatch(entry -> entry.getDestination().getId() == R.id.resetPasswordFragment));
     }
 
     @Test

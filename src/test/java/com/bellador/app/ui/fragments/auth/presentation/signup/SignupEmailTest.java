@@ -117,6 +117,7 @@ public class SignupEmailTest {
         CreatingAccountThirdStepFragment third = (CreatingAccountThirdStepFragment) step(activity, 2);
         Person.type(third.bi.phoneInput.getEditText(), "secret1");
         Person.type(third.bi.emailInput.getEditText(), "secret1");
+        assertEquals(activity.getString(R.string.continue_), Person.read(third.bi.submitButton));
         Person.tap(third.bi.submitButton);
         StandInSession.until(() -> LoginScreens.nav(activity).getCurrentDestination().getId() == R.id.authSuccessStatusFragment);
         assertEquals("Layla", steps.uiState.userName);
