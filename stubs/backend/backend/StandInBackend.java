@@ -1494,10 +1494,11 @@ public final class StandInBackend {
         JsonArray a = new JsonArray();
         for (JsonObject list : lists.values()) {
             if (!list.getAsJsonArray("BookIds").contains(b.get("BookId"))) continue;
-            JsonObject page = booksList(list, 0, 20);
+            JsonObject page = booksList(list, 1, 20);
             JsonObject o = new JsonObject();
             o.add("Title", page.get("Title"));
             o.addProperty("Type", 1);
+            o.add("MainCategory", category(categories.get(b.getAsJsonArray("CategoryIds").get(0).getAsLong())));
             o.add("Books", page.get("Books"));
             a.add(o);
         }

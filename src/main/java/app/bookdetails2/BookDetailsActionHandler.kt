@@ -4,7 +4,7 @@ import app.book.navigation.AppNavigator
 import ui.reviews.BookDetailsPagerAdapter
 
 /**
- * The book screen's toolbar actions; kind picks the action: 3 leaves the screen, 4 opens the
+ * The book screen's toolbar actions; kind picks the action: 3 leaves the screen as the back key does, 4 opens the
  * add-to-list sheet for the book (reloading the book once it is added; a list it is not on is -1,
  * as the sheet and the book screen read it), 5 shares the book.
  * Kind 0 is the screen's lazily made tab-pager adapter (pagerAdapter) and does nothing when run.
@@ -16,7 +16,7 @@ class BookDetailsActionHandler(private val fragment: BookDetailsFragment, privat
 
     override fun invoke() {
         when (kind) {
-            3 -> fragment.popBackStackSafely()
+            3 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             4 -> {
                 val book = fragment.bookViewModel.bookInfo ?: return
                 val edition = book.editionInfo

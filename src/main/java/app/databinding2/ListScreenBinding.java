@@ -124,8 +124,8 @@ public abstract class ListScreenBinding extends n2.e_2 {
     this.featuredBooksRv = this.usersList;
     this.textView = textView;
     this.sortButton = this.textView;
-    this.filterList = filterList;
-    this.categoriesRv = this.filterList;
+    this.filterList = detailsList;
+    this.categoriesRv = filterList;
     this.group = group;
     this.featuredLayout = this.group;
     this.globalBar = globalBar;
@@ -154,7 +154,7 @@ public abstract class ListScreenBinding extends n2.e_2 {
     this.resultBookRv = this.recyclerView2;
     this.emptyState = emptyState;
     this.resultTabs = this.emptyState;
-    this.rootContainer = this.emptyState;
+    this.rootContainer = container;
     this.emptyLayout = this.actionLayout;
     this.linearLayout = linearLayout;
     this.resultsProgress = this.linearLayout;

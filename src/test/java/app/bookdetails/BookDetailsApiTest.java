@@ -11,11 +11,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.media3.session.MediaSessionService;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio_book.sync.AudioBookPlayerFragment;
 import app.audiobook3.AudioBookManager;
+import app.banner.BookListViewHolder;
 import app.bookdetails2.BookDetailsFragment;
 import app.bookdetails4.BookReviewsFragment;
+import app.category.SingleCategoryFragment;
 import app.network.Person;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
@@ -89,6 +92,41 @@ public class BookDetailsApiTest {
         Person.tap(details.bi.toolbar.bookMarkIcon);
         StandInSession.until(() -> activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AddBookToListFragment").isAdded());
+    }
+
+    /**
+     * The "you may also like" rows show their books and a row's "all" opens the book's category over the page; back
+     * closes the category, and the toolbar's back leaves the book page.
+     */
+    @Test
+    public void relatedRowsShowBooksTheirAllOpensTheCategoryAndTheToolbarsBackLeaves() throws Exception {
+        session.signIn("b1-related@example.org");
+        BookInfoDetailsActivity activity = open("101");
+        BookDetailsFragment details = (BookDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView related = details.bi.relatedList;
+        StandInSession.until(() -> related.getAdapter() != null && related.getChildCount() > 0
+                && ((BookListViewHolder) related.findViewHolderForAdapterPosition(0)).binding.list.getChildCount() > 0);
+        BookListViewHolder row = (BookListViewHolder) related.findViewHolderForAdapterPosition(0);
+        assertEquals("New this week", Person.read(row.binding.subtitleText));
+        Person.scrollTo(row.binding.list);
+        assertTrue(Person.texts(row.binding.list).toString(), Person.texts(row.binding.list).contains("Seven Doors"));
+
+        Person.tap(row.binding.secondContainer);
+        StandInSession.until(() -> category(activity) != null && category(activity).getAdapter() != null
+                && category(activity).screenBinding.gridRecyclerView.getChildCount() > 0);
+        assertEquals("Novels", Person.read(category(activity).screenBinding.titleText));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StandInSession.until(() -> category(activity) == null);
+        Person.tap(details.bi.toolbar.backButton);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static SingleCategoryFragment category(BookInfoDetailsActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SingleCategoryFragment && f.isResumed()) return (SingleCategoryFragment) f;
+        }
+        return null;
     }
 
     /** The player is the process's: released as the mini player's close releases it, so no test hands it on. */

@@ -1,6 +1,7 @@
 package app.search2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,29 @@ public class SearchBooksApiTest {
         @SuppressWarnings("unchecked")
         ArrayList<SearchHistory> history = (ArrayList<SearchHistory>) search.getViewModel().featuredBooks.getValue();
         assertEquals("sal", history.get(0).getSearchTerm());
+    }
+
+    /**
+     * A name only an author has: the books tab says no book was found, the suggestions are gone, and the result tabs
+     * stay, so the authors tab can be tapped and lists the author.
+     */
+    @Test
+    public void aNameOnlyAnAuthorHasKeepsTheTabsAndTheAuthorsTabListsTheAuthor() throws Exception {
+        SearchContentFragment search = tapSearchTab();
+        type(search, "Khalil");
+        until(() -> search.bi.filterList.getAdapter() != null && search.bi.filterList.getAdapter().getItemCount() > 0);
+        assertTrue(Person.sees(search.bi.filterList));
+
+        pressSearch(search);
+        until(() -> search.getViewModel().booksResults.getValue() != null);
+        assertEquals("تأكد من عنوان الكتاب أو ابحث عن كتاب آخر", Person.read(search.bi.noResultText));
+        assertFalse(Person.sees(search.bi.filterList));
+
+        Person.tap(search.bi.authorsButton);
+        RecyclerView authors = search.bi.resultAuthorRv;
+        until(() -> authors.getChildCount() >= 1);
+        assertEquals(List.of("Omar Khalil"), Person.texts(authors).subList(0, 1));
+        assertFalse(Person.sees(search.bi.noResultText));
     }
 
     /** A query that matches no book says so instead of listing results. */
