@@ -64,7 +64,12 @@ import app.text2.ErrorState
 import app.text2.LoadState
 import app.text2.SuccessState
 import app.ui.resetpassword.ActionResetPasswordToAuthSuccess
-import audiobook.PlayerEvent
+import app.drivemode.BitmapState
+import app.drivemode.BookState
+import app.drivemode.CountState
+import app.drivemode.FlagState
+import app.drivemode.ProgressState
+import app.drivemode.TextState
 import com.bellador.app.R
 import com.bellador.app.model.api.response.content.BooksPaged
 import com.bellador.app.model.api.response.content.TopLevelCategory
@@ -87,8 +92,8 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
     override suspend fun emit(value: Any?) {
         when (kind) {
             1 -> addQuote(owner as AddQuotePostFragment, value)
-            // The drive-mode view renders the player state itself.
-            3 -> (owner as AudioBookDriveModeView).renderState(value as PlayerEvent)
+            // The drive-mode view's controller states (made from the player's events by renderState).
+            3 -> driveMode(owner as AudioBookDriveModeView, value)
             4 -> audioBookLibrary(owner as BaseFragment, value)
             // Auth screens show their loading on the host activity.
             5 -> forgotPassword(owner as Fragment, value)
@@ -454,6 +459,28 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
     private fun loading(fragment: Fragment, show: Boolean) {
         val screen = fragment as? BaseFragment ?: return
         if (show) screen.showLoading(false) else screen.hideLoading()
+    }
+
+    /** Shows a controller state in the big-button views where bindBook puts the same values: the chapter's name, the
+     *  clock texts of its duration and of the position, the play icon, the loader and the cover. */
+    private fun driveMode(view: AudioBookDriveModeView, value: Any?) {
+        val views = view.binding
+        when (value) {
+            is TextState -> views.durationView.text = value.text ?: ""
+            is BookState -> {
+                views.timeBar.setDuration(value.bookId)
+                views.elapsedView.text = value.title
+            }
+            // A drag of the time bar keeps its place until it is let go.
+            is ProgressState -> if (!view.seeking) {
+                views.timeBar.setDuration(value.duration)
+                views.timeBar.setPosition(value.position)
+                views.subtitleView.text = value.clock
+            }
+            is CountState -> views.previousButton.setImageResource(value.count)
+            is FlagState -> views.bufferingBar.visibility = if (value.flag) View.VISIBLE else View.GONE
+            is BitmapState -> views.playButton.setImageBitmap(value.bitmap)
+        }
     }
 
     private fun failed(fragment: Fragment, message: String?) {

@@ -13,6 +13,9 @@ import app.basefragment.AlertRequest;
 import app.basefragment.BelladorAlertDialog;
 import app.library.ui.ChapterListAdapter;
 import app.databinding2.AudioBookPlayerBinding;
+import app.audiobook3.AudioBookManager;
+import app.callbacks3.ActionLambda;
+import audiobook.ChapterInfo;
 
 import app.persistence.ReaderUtils;
 import app.util4.AppUtils;
@@ -136,6 +139,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                                 throw null;
                             }
                             binding4.subtitleText.setText(str3);
+                            bindDriveMode(fragment, str3);
                         }
                         boolean z = onChapterChanged.hasNextChapter;
                         AudioBookPlayerBinding binding5 = fragment.bi;
@@ -293,6 +297,10 @@ public final class PlayerEventCollector implements qx.g_2 {
                         defaultTimeBar2.setBufferedPosition(onPositionChanged.bufferedPosition);
                         String formatClock2 = ReaderUtils.formatClock(j3, null, 6);
                         binding15.positionText.setText(formatClock2);
+                        // A big-button view made since the last chapter change (a player opened again) takes its chapter here.
+                        if (binding15.driveModeView.getDriveModeViewController().owner == null) {
+                            bindDriveMode(fragment, AudioBookManager.state.currentChapterName);
+                        }
                         // Remaining time uses its own format string, unlike the position text, and
                         // the text view is made visible on every position update.
                         String formatClock3 = ReaderUtils.formatClock(onPositionChanged.remainingTime, "%d ساعه، %d دقيقه، %d ثانيه", 4);
@@ -336,5 +344,13 @@ public final class PlayerEventCollector implements qx.g_2 {
                 }
                 return unit;
         }
+    }
+
+    /** Hands the book, the chapter and its times to the big-button view (ActionLambda's kind 9), whose controller then shows the later events. */
+    private static void bindDriveMode(AudioBookPlayerFragment fragment, String chapterName) {
+        androidx.media3.exoplayer.ExoPlayer player = AudioBookManager.player;
+        if (player == null) return;
+        new ActionLambda(9, fragment, new TimeBarSeekListener(fragment, 1))
+                .invoke(new ChapterInfo(chapterName, Math.max(player.getDuration(), 0L), player.getCurrentPosition()));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.ColorStateList;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.view.View;
@@ -72,6 +74,28 @@ public class ListenFromLibraryTest {
         assertNotNull(AudioBookManager.player);
     }
 
+    /**
+     * The player opened over the main screen hides it: its background is opaque and it covers the window, the bottom
+     * tabs and the floating button's container included; its speed, sleep timer and settings controls are reached.
+     */
+    @Test
+    public void playerIsOpaqueOverTheMainScreenAndItsBottomControlsAreReached() throws Exception {
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        View player = screen.requireView();
+        assertEquals(PixelFormat.OPAQUE, player.getBackground().getOpacity());
+        Rect covered = new Rect();
+        player.getGlobalVisibleRect(covered);
+        for (int id : new int[]{R.id.indicator, R.id.container}) {
+            Rect under = new Rect();
+            assertTrue(screen.requireActivity().findViewById(id).getGlobalVisibleRect(under));
+            assertTrue(covered.contains(under));
+        }
+        Person.reach(screen.bi.narratorText);
+        Person.reach(screen.bi.controlsLayout);
+        Person.reach(screen.bi.bookmarkImage);
+    }
+
     @Test
     public void driveModeOptionsDoWhatTheySayAndThePickerMarksTheStoredMode() throws Exception {
         session.signIn("listener@example.org");
@@ -111,6 +135,11 @@ public class ListenFromLibraryTest {
 
         AudioPlayerBinding big = screen.bi.driveModeView.binding;
         assertEquals(screen.getString(R.string.audio_chapters), Person.read(big.authorView));
+        // It names the book and the chapter, with the chapter's length and the place in it.
+        assertEquals("The Salt Road (audio)", Person.read(big.titleView));
+        assertEquals("Chapter 1: The well", Person.read(big.durationView));
+        StandInSession.until(() -> "00:00:05".equals(Person.read(big.elapsedView)));
+        assertTrue(Person.read(big.subtitleView).matches("00:00:0[0-5]"));
         // Its middle button pauses; its exit button asks whether to leave drive mode.
         Person.tap(big.previousButton);
         StandInSession.until(() -> !AudioBookManager.player.isPlaying());
