@@ -1793,6 +1793,7 @@ public final class StandInBackend {
         aggregates.addProperty("PlanningToReadCount", toRead);
         aggregates.addProperty("AlreadyReadCount", read);
         aggregates.addProperty("RatingCount", ratingCount(bookId));
+        aggregates.addProperty("ReviewCount", reviews.stream().filter(r -> r.bookId == bookId).count());
         aggregates.addProperty("QuoteCount", quotes.stream().filter(x -> x.bookId == bookId).count());
         aggregates.addProperty("FollowerCount", 0);
         o.add("Aggregates", aggregates);

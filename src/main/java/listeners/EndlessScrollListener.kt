@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Pages a list: when the last visible row comes within visibleThreshold rows of the end, asks
+ * Pages a list: when a scroll brings the last visible row within visibleThreshold rows of the end, asks
  * onLoadMore for page, unless a page is already loading or the end was reached. The screen that
  * receives a page clears loading, and then either advances page or sets endReached.
  */
@@ -28,7 +28,8 @@ class EndlessScrollListener(
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (loading || endReached) return
+        // The list's first layout also reports a scroll, of 0 px: only a person's scroll asks for more.
+        if (loading || endReached || (dx == 0 && dy == 0)) return
         if (layoutManager.findLastVisibleItemPosition() + visibleThreshold >= layoutManager.itemCount) {
             loadPage()
         }

@@ -19,6 +19,8 @@ import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.repo.local_db.room.BelladorDB;
+import com.bellador.app.ui.activities.book.BookActivity;
+import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
@@ -118,6 +120,19 @@ public class BookDownloadTest {
         assertFalse(opened.getBooleanExtra("IS_USER_SUBSCRIBED", true));
         assertEquals("{\"isSample\": true}", entry(new File(LocalBookStore.sampleFilePath("1001")), "Index/info.json"));
         assertFalse(new File(LocalBookStore.editionFilePath("1001")).exists());
+    }
+
+    /** The older book screen (BookActivity, opened while the audiobook feature is off): its header's read button downloads the book. */
+    @Test
+    public void theOlderBookScreensReadButtonDownloadsTheBook() throws Exception {
+        Intent intent = new Intent(activity, BookActivity.class).putExtra("EXTRA_BOOK_ID", "103")
+                .putExtra("bookOpenArg", new ActionSource(ActionSourceScreen.profile_page));
+        BookActivity screen = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
+        BookFragment page = (BookFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        until(() -> page.getViewModel().bookInfo != null);
+        Person.tap(screen.findViewById(R.id.readBook));
+        until(() -> BelladorDB.localBookStore.getLocalBook(103) != null && BelladorDB.localBookStore.getLocalBook(103).progress == 100.0);
+        assertTrue(new File(LocalBookStore.editionFilePath("1003")).exists());
     }
 
     /** The stand-in unreachable: the worker tries once more after its delay, then says so; nothing is stored. */

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStore
 import app.databinding2.BookDetailsContentBinding
 import app.ui.util.ToolbarClickListener
 import com.bellador.app.R
+import com.bellador.app.model.api.response.book.BookInfoResponse
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
 import com.bumptech.glide.f_2
 import app.tasks.toReviewItems
@@ -112,7 +113,7 @@ class BookReviewsFragment : BaseFragment() {
         showReviews(reviewsModel)
         // Setup Headers Click Listeners
         bi.titleText.setOnClickListener(ReviewToggleClickListener(this, DEFAULT_TAB))
-        bi.infoText.text = getString(R.string.rating_number, " " + f_2.Z0(bookDetailsResponse?.aggregates?.reviewCount ?: 0L) + " ")
+        showReviewCount(bookDetailsResponse)
         bi.subtitleText.setOnClickListener(ReviewToggleClickListener(this, 1))
         val options = listOf(getString(R.string.new_reviews), getString(R.string.most_agreed))
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, options)
@@ -120,6 +121,10 @@ class BookReviewsFragment : BaseFragment() {
         bi.sortSpinner.adapter = adapter
         val listener = ReviewSortListener(this)
         bi.sortSpinner.onItemSelectedListener = listener
+    }
+
+    fun showReviewCount(book: BookInfoResponse?) {
+        bi.infoText.text = getString(R.string.rating_number, " " + f_2.Z0(book?.aggregates?.reviewCount ?: 0L) + " ")
     }
 
     fun showReviews(reviews: List<UserReviewsModel>) {

@@ -10,7 +10,7 @@ import app.databinding2.BookDetailsContentBinding;
 import app.tasks.ItemsKt;
 
 /**
- * Collects BookDetailsUiState for BookReviewsFragment. Only three states are handled; every other
+ * Collects BookDetailsUiState for BookReviewsFragment. Only four states are handled; every other
  * state is ignored and Unit is returned.
  */
 public final class ReviewsStateCollector implements qx.g_2 {
@@ -29,6 +29,12 @@ public final class ReviewsStateCollector implements qx.g_2 {
             BookDetailsUiState.OnBookReviewsLoaded onBookReviewsLoaded = (BookDetailsUiState.OnBookReviewsLoaded) bookDetailsUiState;
             List take = tw.s_2.Z0(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
             bookReviewsFragment.showReviews(take);
+            bookReviewsFragment.showReviewCount(onBookReviewsLoaded.getBookInfo());
+        } else if (bookDetailsUiState instanceof BookDetailsUiState.OnNewReviewAdded) {
+            // A review or rating was posted from the rate sheet: the first page, and the count, load again.
+            if (((BookDetailsUiState.OnNewReviewAdded) bookDetailsUiState).isSuccess()) {
+                bookReviewsFragment.paginator.resetPagination();
+            }
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnLikeAdded) {
             BookDetailsUiState.OnLikeAdded onLikeAdded = (BookDetailsUiState.OnLikeAdded) bookDetailsUiState;
             // Like events for quotes arrive as the same state type, so only REVIEW likes reach

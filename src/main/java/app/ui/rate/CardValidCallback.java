@@ -79,7 +79,7 @@ public final class CardValidCallback implements EndlessListView.OnLoadMoreListen
     /** Kind 6: the label beside the bar shows the rating, as it does when the screen opens. */
     @Override
     public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        ((TextView) member(owner, "ratingCountText")).setText(String.valueOf((double) rating));
+        ((TextView) member(owner, "secondText")).setText(String.valueOf((double) rating));
     }
 
     /** Kind 8: the referral link was created; it is kept and shown. */

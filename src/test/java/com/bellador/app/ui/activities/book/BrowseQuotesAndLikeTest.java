@@ -20,7 +20,16 @@ import com.bellador.app.model.api.request.book.get.GetSingleBookReviewRequest;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.api.response.book.review.BookReviewResponse;
 import com.bellador.app.model.wrapper.BookBrowseData;
+import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
+import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
+
+import androidx.fragment.app.Fragment;
+
+import app.bookdetails2.BookDetailsFragment;
+import app.bookdetails4.UsersReviewsFragment;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,8 +73,14 @@ public class BrowseQuotesAndLikeTest {
         Person.tap(likes);
         StandInSession.until(() -> "1".contentEquals(likes.getText()));
 
-        // As the book screen's "all reviews" opens it (BookFragment).
-        intent = new Intent(RuntimeEnvironment.getApplication(), BookBrowseAllReviewsActivity.class).putExtra("EXTRA_ITEM", BOOK);
+        // The older book screen's "all reviews" (BookActivity, opened while the audiobook feature is off).
+        intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("EXTRA_BOOK_ID", "101")
+                .putExtra("bookOpenArg", new ActionSource(ActionSourceScreen.profile_page));
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
+        BookFragment page = (BookFragment) book.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> page.getViewModel().bookInfo != null);
+        Person.tap(book.findViewById(R.id.show_more_reviews));
+        intent = shadowOf(book).getNextStartedActivity();
         BookBrowseAllReviewsActivity reviews = Robolectric.buildActivity(BookBrowseAllReviewsActivity.class, intent).setup().get();
         StandInSession.until(() -> reviews.mListView.getChildCount() > 0);
         View review = reviews.mListView.getChildAt(0);
@@ -101,6 +116,37 @@ public class BrowseQuotesAndLikeTest {
 
         long quoteId = session.api.getBookQuotes(new GetBookQuotesListRequest("101", "1001", 1, false)).execute().body().get(0).getId();
         assertTrue(session.api.getBookQuoteInfo(new GetSignleBookQuoteRequest(quoteId)).execute().body().getQuote().getMemberLikesQuote());
+    }
+
+    /** The book page's quotes tab lists the book's quotes, and no later page a person has not scrolled to replaces them. */
+    @Test
+    public void theBookPagesQuotesTabListsTheBooksQuotes() throws Exception {
+        session.logIn("first@example.org");
+        assertTrue(session.api.addQuote(new AddQuoteRequest("Every door opened onto the same garden.", 11, false, 104)).execute().isSuccessful());
+        assertTrue(session.api.addQuote(new AddQuoteRequest("The seventh door stayed shut.", 11, false, 104)).execute().isSuccessful());
+        session.token = null;
+        session.signIn("second@example.org");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", "104")
+                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "New this week"));
+        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
+        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
+        Person.tap(details.bi.tabLayout.getTabAt(2).view);
+        StandInSession.until(() -> quotesTab(page) != null && quotesTab(page).getAdapter().getItemCount() == 2);
+        long settled = System.currentTimeMillis() + 1000;
+        StandInSession.until(() -> System.currentTimeMillis() > settled);
+
+        java.util.List<String> shown = Person.texts(quotesTab(page).binding.usersReviewsRV);
+        assertTrue(shown.toString(), shown.contains("Every door opened onto the same garden."));
+        assertTrue(shown.toString(), shown.contains("The seventh door stayed shut."));
+    }
+
+    private static UsersReviewsFragment quotesTab(BookInfoDetailsActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UsersReviewsFragment && f.isResumed() && f.getView() != null) return (UsersReviewsFragment) f;
+        }
+        return null;
     }
 
     @Test

@@ -33,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15, rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose button
- * rates the book, and the review header opens it to write the member's review; the add screen a book's reviews
+ * J15, rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose stars
+ * set the rating it shows and whose button rates the book, and the review header opens it to write the member's
+ * review, which the tab then lists and counts; the add screen a book's reviews
  * list opens (BookAddReviewActivity, EXTRA_TYPE 1) loads that review into the editor and a re-post updates it; an
  * empty review is refused on the screen.
  */
@@ -97,9 +98,11 @@ public class AddReviewPostTest {
 
         Person.tap(reviewsTab(page).bi.titleText);
         AddRateToBookFragment rate = sheet(page, false);
+        Person.tap(((android.view.ViewGroup) rate.bi.guideline).getChildAt(3));
+        assertEquals("4.0", Person.read((android.widget.TextView) rate.bi.secondText));
         Person.tap((android.view.View) rate.bi.firstText);
         StandInSession.until(() -> rating() != null);
-        assertEquals(1.0, rating(), 0.0);
+        assertEquals(4.0, rating(), 0.0);
         assertTrue(reviews().isEmpty());
 
         Person.tap(reviewsTab(page).bi.subtitleText);
@@ -108,6 +111,10 @@ public class AddReviewPostTest {
         Person.tap((android.view.View) review.bi.firstText);
         StandInSession.until(() -> reviews().size() == 1);
         assertEquals("Blooms only at night.", reviews().get(0).getReviewText());
+        // The tab shows the posted review, and counts it, without the page being opened again.
+        StandInSession.until(() -> reviewsTab(page).getReviewsAdapter().getItemCount() == 1);
+        assertEquals(page.getString(R.string.rating_number, " 1 "), Person.read(reviewsTab(page).bi.infoText));
+        assertTrue(Person.texts(reviewsTab(page).bi.tabsViewPager.usersReviewsRV).contains("Blooms only at night."));
 
         BookAddReviewActivity again = openReviewScreen();
         assertEquals("Blooms only at night.", Person.read(again.findViewById(R.id.review)));
