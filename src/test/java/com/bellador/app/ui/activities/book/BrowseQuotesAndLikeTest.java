@@ -8,8 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.bookdetails2.BookDetailsFragment;
+import app.bookdetails4.UsersReviewsFragment;
 import app.network.Person;
 import app.network.StandInSession;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
@@ -24,13 +30,6 @@ import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
-import androidx.fragment.app.Fragment;
-
-import app.bookdetails2.BookDetailsFragment;
-import app.bookdetails4.UsersReviewsFragment;
-import app.parcel.ActionSource;
-import app.parcel.ActionSourceScreen;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
  * J16, a book's quotes, reviews, likes and comments: the browse screens a book's page opens list the members'
  * quotes and reviews (their "new" category, checked on start, loads the first page); a quote row's and a review row's
  * like and a comment from the review's comments screen (BookDetailsActivity, EXTRA_TYPE 2, which the review row's
- * comment count opens) reach the backend stand-in, and an empty comment sends nothing.
+ * comment count opens) reach the backend stand-in, and an empty comment sends nothing; the book page's quotes tab
+ * lists the book's quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseQuotesAndLikeTest {
