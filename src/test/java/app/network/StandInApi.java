@@ -5,8 +5,11 @@ import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -23,7 +26,15 @@ import retrofit2.Retrofit;
  * app's client on a device, it delivers its answers on the main thread.
  */
 public final class StandInApi {
+    /** The dispatchers of the clients made here, whose calls a test's session lets end before the stand-in stops. */
+    private static final List<Dispatcher> DISPATCHERS = new CopyOnWriteArrayList<>();
+
     private StandInApi() {}
+
+    /** Whether a call of these clients is queued or running (its answer still to reach the main thread). */
+    static boolean callsRun() {
+        return DISPATCHERS.stream().anyMatch(d -> d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
 
     public static ApiService create(Supplier<String> token) {
         Retrofit app = retrofitOf(ApiFactory.INSTANCE.createApi(RuntimeEnvironment.getApplication(), true));
@@ -31,8 +42,10 @@ public final class StandInApi {
                 : chain.request().newBuilder().header("ASPXAUTH", token.get()).build());
         OkHttpClient.Builder client = ((OkHttpClient) app.callFactory()).newBuilder();
         client.interceptors().replaceAll(i -> i instanceof HeadersInterceptor && ((HeadersInterceptor) i).kind == 0 ? session : i);
+        OkHttpClient built = client.build();
+        DISPATCHERS.add(built.dispatcher());
         return app.newBuilder()
-                .client(client.build())
+                .client(built)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);

@@ -66,7 +66,9 @@ public final class StandInSession extends ExternalResource {
         // The app's background coroutines that the test started end (the main looper running) while the member's
         // stores are still in place: a block evaluation the screens start reads the signed-in member, and after
         // tearDown it read the preferences with no store in place and met the secrets gate, failing the next test.
-        if (pastTheGate) until(() -> !appWorkRuns());
+        // Likewise the app's calls end while the stand-in runs: an answer that came after it stopped failed into the
+        // next test's start.
+        if (pastTheGate) until(() -> !appWorkRuns() && !StandInApi.callsRun());
         System.clearProperty("bellador.api.baseUrl");
         System.clearProperty("bellador.apps.baseUrl");
         System.clearProperty("bellador.appHost.baseUrl");
