@@ -65,8 +65,8 @@ class ReaderViewModel : ViewModel() {
     var isSynced = false
 
     /**
-     * The open book's stored row as JSON and whether it is a sample (the user was not subscribed
-     * when it opened): the reader's intent carries them ("db_book", "IS_USER_SUBSCRIBED"), and
+     * The open book's stored row as JSON and whether it is a sample (opened as one): the reader's
+     * intent carries them ("db_book", "book_arg"'s listing), and
      * SubscribeResultFragment hands them to DownloadFullBook to fetch the full book.
      */
     var dbBook: String? = null

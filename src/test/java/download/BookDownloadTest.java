@@ -111,8 +111,12 @@ public class BookDownloadTest {
 
     @Test
     public void paidBookForAMemberNotSubscribedDownloadsTheSampleWhichOpens() throws Exception {
-        Person.tap(openBookPage(101).getReadingButton());
+        BookDetailsInfoView info = openBookPage(101);
+        Person.tap(info.getReadingButton());
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The button leaves its download label for its first one.
+        until(() -> activity.getString(R.string.read_book).contentEquals(info.getReadingButtonText().getText()));
+        assertEquals(activity.getString(R.string.read_book), Person.read(info.getReadingButtonText()));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocalBookStore.sampleFilePath("1001"), opened.getStringExtra("book_path"));
         assertFalse(opened.getBooleanExtra("IS_USER_SUBSCRIBED", true));

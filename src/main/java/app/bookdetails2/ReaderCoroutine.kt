@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Refreshes the reading button after this book was downloaded, deleted or failed to download:
  * the download progress is hidden, and the button reads "start reading" when the local copy can
- * be opened, or shows the download icon when it cannot.
+ * be opened, or shows the download icon and its first label when it cannot (a sample that opened, a failure).
  */
 class ReaderCoroutine(private val fragment: BookDetailsFragment) {
     suspend fun run() {
@@ -25,6 +25,7 @@ class ReaderCoroutine(private val fragment: BookDetailsFragment) {
                 readingButtonText?.text = context.getString(R.string.start_reading)
             } else {
                 downloadIcon?.let { g_2.N0(it) }
+                readingButtonText?.text = context.getString(R.string.read_book)
             }
         }
     }

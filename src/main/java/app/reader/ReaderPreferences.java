@@ -19,12 +19,10 @@ public final class ReaderPreferences {
         this.verifyOffset = true;
     }
 
-    /** The range under the names the drawer reads. */
-    public int getStartPage() {
-        return startOffset;
-    }
-
-    public Integer getEndPage() {
-        return endOffset;
-    }
+    /**
+     * The entry's first and last pages (1-based places in the reader's page list; endPage null: to the end of the
+     * book), which the drawer compares with the page on screen. ReaderActivity.openTableOfContents sets them.
+     */
+    public int startPage;
+    public Integer endPage;
 }

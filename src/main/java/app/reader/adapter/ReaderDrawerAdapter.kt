@@ -71,9 +71,11 @@ class ReaderDrawerAdapter(
                 val start = item.startPage
 
                 // A null endPage means the chapter runs to the end. With startPage 12 and no
-                // endPage, page 40 is marked as current.
+                // endPage, page 40 is marked as current. Pages count in the page list (a page's
+                // pageNumber counts within its chapter).
                 val end = item.endPage ?: Int.MAX_VALUE
-                hasCurrentDisplayedToc = start <= displayPage.pageNumber && displayPage.pageNumber <= end
+                val shownPage = activity.currentPageIndex + 1
+                hasCurrentDisplayedToc = start <= shownPage && shownPage <= end
             } catch (e: Exception) {
                 // no readable current page: the chapter stays unmarked
             }

@@ -25,11 +25,10 @@ suspend fun ReloadBookmarks(
         AppUtils.logException(e)
     }
 
-    // This launch is not awaited, so the reload below may read bookmarks before tmpList has been
-    // written.
+    // The reload below reads the bookmarks once tmpList has been written.
     viewModel.viewModelScope.launch(l0_2.b) {
         SaveBookmarks(viewModel, tmpList)
-    }
+    }.join()
 
     val readerResource = viewModel.repository
     if (readerResource != null) {

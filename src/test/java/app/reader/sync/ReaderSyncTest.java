@@ -14,6 +14,7 @@ import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
 import app.reader.ReaderBookListing;
 import app.reader.ReaderBookPublisher;
+import app.reader.fragment.BookmarksFragment;
 import app.reader.layout.DatabaseHolder;
 import app.network.Person;
 import app.selection2.SelectionController;
@@ -266,6 +267,30 @@ public class ReaderSyncTest {
         until("the reloaded reader's pages", () -> second.get() != reader && second.get().getPages().size() > 2);
         for (int i = 0; i < 100; i++) idle();
         assertEquals(1, rows("SELECT * FROM bookmarks WHERE start_index = " + index));
+    }
+
+    /**
+     * The reader opened again where the book holds none of the member's two bookmarks (another device): the server's
+     * are stored in the book and listed on the bookmarks screen.
+     */
+    @Test
+    public void bookmarksScreenListsTheServersBookmarksAfterAReopen() throws Exception {
+        ActivityController<ReaderActivity> first = openReader();
+        first.get().toggleBookmark();
+        app.reader.tools.ReaderToolsTest.turnPage(first.get(), true);
+        first.get().toggleBookmark();
+        until("both bookmarks at the server", () -> session.preferences("bookmark_101").size() == 2);
+        until("both bookmarks synced", () -> rows("SELECT * FROM bookmarks WHERE isSynced = 1") == 2);
+        first.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) idle();
+        DatabaseHolder.getDatabase("1001").getOpenHelper().getWritableDatabase().execSQL("DELETE FROM bookmarks");
+
+        ReaderActivity reader = openReader().get();
+        Person.tap(app.reader.tools.ReaderToolsTest.drawerRow(reader, 2).itemView);
+        until("the bookmarks screen", () -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_frag_frame) instanceof BookmarksFragment);
+        BookmarksFragment list = (BookmarksFragment) reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_frag_frame);
+        until("both bookmarks listed", () -> list.bi != null && list.bi.bookmarksList.getAdapter() != null && list.bi.bookmarksList.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows("SELECT * FROM bookmarks"));
     }
 
     /** The member's highlights at the server that the book does not hold yet are stored in its database on opening. */

@@ -134,7 +134,7 @@ public class ReaderToolsTest {
         ArrayList<ReaderBookAuthor> authors = new ArrayList<>();
         authors.add(new ReaderBookAuthor("9", "مؤلف", true));
         ReaderBook book = new ReaderBook(bookId, "كتاب", editionId, "", new ReaderBookPublisher("5", "ناشر"),
-                authors, new ArrayList<>(), new ReaderBookListing(false, false, false, false, true, false, 2020, 1));
+                authors, new ArrayList<>(), new ReaderBookListing(false, sample, false, false, true, false, 2020, 1));
         ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(file, null, book, !sample));
         ReaderActivity reader = controller.get();
         assertTrue("timed out", !reader.getPages().isEmpty() || reader.isFinishing());
@@ -571,7 +571,7 @@ public class ReaderToolsTest {
      * The drawer's row at position, the drawer opened with the top bar's contents button (shown by a tap on the page)
      * and slid in as the device draws its frames.
      */
-    static RecyclerView.ViewHolder drawerRow(ReaderActivity reader, int position) throws InterruptedException {
+    public static RecyclerView.ViewHolder drawerRow(ReaderActivity reader, int position) throws InterruptedException {
         showBars(reader);
         Person.tap(reader.binding.contentBinding.tocButton);
         drawnUntil(reader, () -> reader.binding.drawerLayout.isDrawerOpen(reader.binding.navigationView));
@@ -602,15 +602,71 @@ public class ReaderToolsTest {
         assertTrue(book.bookName.getBottom() <= book.bookWriter.getTop());
         // The chapters after the drawer's four fixed rows; the one on screen is ticked.
         RecyclerView drawer = reader.binding.tableOfContentsRecycler;
+        assertEquals("الفصل الأول ✔ |الفصل الثاني|الفصل الثالث|", chapterRows(drawer));
+        // The third chapter's row shows its page, and the drawer opened there ticks the third chapter.
+        Person.tap(row(drawer, 6).itemView);
+        drawnUntil(reader, () -> !reader.binding.drawerLayout.isDrawerVisible(reader.binding.navigationView));
+        assertEquals(2, reader.getPages().get(reader.getCurrentPageIndex()).chapterIndex);
+        drawerRow(reader, 6);
+        assertEquals("الفصل الأول|الفصل الثاني|الفصل الثالث ✔ |", chapterRows(drawer));
+        Person.tap(((app.reader.adapter.holder.BookItem) row(drawer, 0)).getBinding().actionImage);
+        assertTrue(reader.isFinishing());
+    }
+
+    /** The open drawer's row at position, scrolled to. */
+    private static RecyclerView.ViewHolder row(RecyclerView drawer, int position) throws InterruptedException {
+        drawer.scrollToPosition(position);
+        until(() -> drawer.findViewHolderForAdapterPosition(position) != null);
+        return drawer.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The drawer's chapter rows (after its four fixed rows) as a person reads them, each ended by '|'. */
+    private static String chapterRows(RecyclerView drawer) throws InterruptedException {
         StringBuilder chapters = new StringBuilder();
         for (int i = 4; i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            int position = i;
-            until(() -> drawer.findViewHolderForAdapterPosition(position) != null);
-            chapters.append(Person.read(((app.reader.adapter.holder.TocViewHolder) drawer.findViewHolderForAdapterPosition(i)).getBinding().title)).append('|');
+            chapters.append(Person.read(((app.reader.adapter.holder.TocViewHolder) row(drawer, i)).getBinding().title)).append('|');
         }
-        assertTrue(chapters.toString(), chapters.toString().matches("الفصل الأول.*\\|الفصل الثاني\\|الفصل الثالث\\|"));
-        Person.tap(book.actionImage);
-        assertTrue(reader.isFinishing());
+        return chapters.toString();
+    }
+
+    /** J19: the page slider on the bottom bar, dragged by a finger to its far end, shows the book's last page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so the book takes several pages
+    public void sliderDraggedToItsEndShowsTheLastPage() throws Exception {
+        ReaderActivity reader = open(ReaderLaunch.bookFile("794", "Text/chapter-1.txt", "الفصل الأول\n" + String.join(" ", Collections.nCopies(60, TEXT)),
+                "Text/chapter-1.txt.spans", "[]", "Index/info.json", "{\"isSample\": false}",
+                "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", "794", false, true);
+        int last = reader.getPages().size() - 1;
+        assertTrue(last > 0);
+        showBars(reader);
+        // A finger put on the slider's thumb (its first page, at the track's left end) and swept to its right end.
+        View slider = reader.binding.contentBinding.bookmarkSeekBar;
+        Person.reach(slider);
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float from = at[0] + slider.getPaddingLeft(), to = at[0] + slider.getWidth() - 1, y = at[1] + slider.getHeight() / 2f;
+        View window = slider.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, action, from + (to - from) * Math.min(i, 9) / 9f, y, 0));
+        }
+        until(() -> reader.getCurrentPageIndex() == last);
+        assertEquals((last + 1) + " / " + (last + 1), Person.read(reader.binding.contentBinding.bottomPageInfo));
+    }
+
+    /** J19: a free book, whole, read by a member without a subscription opens as itself, not as a sample: no subscribe bar. */
+    @Test
+    public void freeBookReadWithoutASubscriptionShowsNoSubscribeBar() throws Exception {
+        ReaderBook book = new ReaderBook("103", "كتاب", "795", "", new ReaderBookPublisher("5", "ناشر"), new ArrayList<>(), new ArrayList<>(),
+                new ReaderBookListing(true, false, false, false, true, false, 2020, 1));
+        ActivityController<ReaderActivity> controller = ReaderLaunch.open(ReaderLaunch.intent(ReaderLaunch.bookFile("795",
+                "Text/chapter-1.txt", "الفصل الأول\n" + TEXT, "Text/chapter-1.txt.spans", "[]", "Index/info.json", "{\"isSample\": false}",
+                "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), null, book, false));
+        controller.start().resume().visible();
+        ReaderActivity reader = controller.get();
+        pageInWindow(reader, "قديم");
+        assertTrue(!Person.sees(reader.binding.contentBinding.subscribeBar));
+        assertTrue(!Person.texts(reader.getWindow().getDecorView()).contains(reader.getString(R.string.subscribeButtonText_reader)));
     }
 }

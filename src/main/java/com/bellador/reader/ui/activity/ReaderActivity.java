@@ -360,6 +360,17 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     public void openTableOfContents() {
         if (binding != null) {
+            // The drawer marks the entry that holds the page on screen: each entry's pages in the page list.
+            ArrayList<ReaderPreferences> toc = getViewModel().resourceInstance.toc;
+            for (int i = 0; i < toc.size(); i++) {
+                ReaderPreferences entry = toc.get(i);
+                Integer end = entry.endOffset != null ? entry.endOffset : i + 1 < toc.size() ? Integer.valueOf(toc.get(i + 1).startOffset) : null;
+                entry.startPage = pageAfter(entry.startOffset);
+                entry.endPage = end == null ? null : pageAfter(end) - 1;
+            }
+            if (binding.tableOfContentsRecycler.getAdapter() != null) {
+                binding.tableOfContentsRecycler.getAdapter().notifyDataSetChanged();
+            }
             binding.drawerLayout.openDrawer(binding.navigationView);
         }
     }
@@ -435,9 +446,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         recreate();
     }
 
-    /** True when the book opened is a sample (the user is not subscribed). */
+    /** True when the book opened is a sample (ReaderUtils.openReader's isSample), not a free or full book. */
     public boolean isPreviewAvailable() {
-        return !getIntent().getBooleanExtra("IS_USER_SUBSCRIBED", false);
+        return getViewModel().getLocalBookInfo().bookListing.isSample;
     }
 
     /** brightness 0..1; a negative value follows the system. */
@@ -514,6 +525,15 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (index >= 0) {
             activity.scrollToPageIndex(index, animate, notify);
         }
+    }
+
+    /** The 1-based place in getPages() of the first page that ends past the book-wide character offset (past the last: size + 1). */
+    private int pageAfter(int bookOffset) {
+        int i = 0;
+        while (i < pages.size() && pages.get(i).absoluteEnd <= bookOffset) {
+            i++;
+        }
+        return i + 1;
     }
 
     /** Index in getPages() of the page that holds the book-wide character offset (a bookmark's index), or -1. */
