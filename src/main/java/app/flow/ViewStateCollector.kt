@@ -266,11 +266,13 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
         }
     }
 
-    /** The member's registered devices: loading while they are asked for, then the list, each row unlinkable, and the unlinks left this year. */
+    /** The member's registered devices: loading while they are asked for, then the list, each row unlinkable, and the unlinks left this year; unlinking the device in hand signs out. */
     private fun registeredDevices(fragment: RegisteredDevicesFragment, value: Any?) {
         val screen = fragment.binding ?: return
         when (value) {
             DeviceListEvent.RefreshDevices -> screen.progressBar.visibility = View.VISIBLE
+            // The device in hand was unlinked: the member is signed out as the settings' log-out row does.
+            is app.account.devices.OnDeviceUnlinked -> if (value.isCurrentDevice) fragment.activity?.let { com.google.gson.internal.SessionActions.logout(it) }
             is OnRegisteredListLoaded -> {
                 screen.progressBar.visibility = View.GONE
                 val devices = value.registeredDevices?.registeredDevices ?: ArrayList()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J49, offline time limit: a book of the member's downloads, tapped in the library (tab 1, its e-book card), opens
- * while the time the device spent offline is within the allowed time (the configuration's limit for the country the
+ * while the time the device spent offline is within the allowed time, online and offline (the configuration's limit for the country the
  * server tells, once the start has asked for it); once the offline timer (TimeSpentTracker) has counted up to the
  * limit, a tap shows the limit dialog and the book does not open; back online, the dialog goes and the count is cleared.
  */
@@ -68,6 +68,9 @@ public class OfflineLimitGateTest {
         // at its next check. The offline timer adds each second spent offline: here all but the last second of the
         // allowed time at once, and its next second reaches the limit and stops it.
         session.backend.stop();
+        Person.tap(book()); // within the limit, the downloaded book opens from the device, no request answered
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ReaderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new TimeSpentTracker(RuntimeEnvironment.getApplication(), OfflineBlockManager.INSTANCE.getAllowedSeconds() - 1).invoke(continuation));
         StandInSession.until(() -> app.prefs.PrefsReader.readLong(activity, "timeSpentOfflineSharedPrefKey", 0L) > 0);

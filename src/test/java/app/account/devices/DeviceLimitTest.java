@@ -3,6 +3,7 @@ package app.account.devices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import app.network.StandInSession;
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.auth.login.LoginEmailRequest;
 import com.bellador.app.model.api.response.user.RegisteredDevice;
+import com.bellador.app.ui.activities.auth.LoginActivity;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.activities.setting.NotificationsSettingTest;
 
@@ -40,7 +42,8 @@ import org.robolectric.RuntimeEnvironment;
  * J40, devices and device limit: each log-in links a device at the stand-in. The settings' unlink devices row opens
  * the limit card, which counts the member's linked devices; its shown "unlink devices" label opens the registered
  * devices card, whose rows each unlink their device after a confirmation in the card's deviceLimitContainer, which
- * ends that device's session; the card counts the unlinks left. Tapping beside the limit card closes it and keeps
+ * ends that device's session; the card counts the unlinks left. Unlinking the device in hand, its confirmation saying
+ * so, signs the member out to the sign-in screen. Tapping beside the limit card closes it and keeps
  * the member signed in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,17 +77,35 @@ public class DeviceLimitTest {
         return card;
     }
 
-    @Test
-    public void unlinkDevicesOpensTheDevicesAndUnlinksAnother() throws Exception {
-        NewSettingsActivity screen = signInOnFourDevices();
+    /** The limit card's "unlink devices" label, tapped: the registered devices card with the member's devices listed. */
+    private RegisteredDevicesFragment registeredDevices(NewSettingsActivity screen) {
         AccountLimitPerDeviceFragment card = limitCard(screen);
         assertTrue(Person.read(card.binding.messageText).contains("(4)"));
         assertEquals(screen.getString(R.string.unlink_devices), Person.read(card.binding.deviceLimitExtraManualDeactivation));
         Person.tap(card.binding.deviceLimitExtraManualDeactivation);
-
         RegisteredDevicesFragment devices = shown(screen, RegisteredDevicesFragment.class);
         StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return devices;
+    }
+
+    /** Taps the unlink button of the row at that position and returns the confirmation it opens. */
+    private static BelladorAlertDialog unlink(NewSettingsActivity screen, RegisteredDevicesFragment devices, int position, String name) {
+        RecyclerView list = devices.binding.recyclerView;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RegisteredDeviceViewHolder row = (RegisteredDeviceViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(name, Person.read(row.binding.deviceLimitName));
+        Person.tap(row.binding.unlinkDeviceButton);
+        BelladorAlertDialog confirm = shown(screen, BelladorAlertDialog.class);
+        assertEquals(R.id.deviceLimitContainer, ((View) confirm.requireView().getParent()).getId());
+        return confirm;
+    }
+
+    @Test
+    public void unlinkDevicesOpensTheDevicesAndUnlinksAnother() throws Exception {
+        NewSettingsActivity screen = signInOnFourDevices();
+        RegisteredDevicesFragment devices = registeredDevices(screen);
         assertNotNull(UserSessionManager.instance.loadUser()); // the label unlinks, it does not log out
         List<RegisteredDevice> listed = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices();
         assertEquals(4, listed.size());
@@ -92,20 +113,28 @@ public class DeviceLimitTest {
         String left = Person.read(devices.binding.actionText);
         assertFalse(Person.sees(devices.binding.counter)); // the no-devices text
 
-        RecyclerView list = devices.binding.recyclerView;
-        list.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RegisteredDeviceViewHolder other = (RegisteredDeviceViewHolder) list.findViewHolderForAdapterPosition(1);
-        assertEquals(listed.get(1).getDeviceName(), Person.read(other.binding.deviceLimitName));
-        Person.tap(other.binding.unlinkDeviceButton);
-        BelladorAlertDialog confirm = shown(screen, BelladorAlertDialog.class);
-        assertEquals(R.id.deviceLimitContainer, ((View) confirm.requireView().getParent()).getId());
+        BelladorAlertDialog confirm = unlink(screen, devices, 1, listed.get(1).getDeviceName());
         Person.tap(confirm.getBinding().labelText);
         StandInSession.until(() -> devices.getViewModel().devices.getValue() instanceof OnRegisteredListLoaded
                 && ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices().size() == 3);
         session.token = otherDevice;
         assertEquals(401, session.api.getRegisteredDevices().execute().code());
         StandInSession.until(() -> !left.equals(devices.binding.actionText.getText().toString()));
+    }
+
+    @Test
+    public void unlinkingTheDeviceInHandSignsTheMemberOut() throws Exception {
+        NewSettingsActivity screen = signInOnFourDevices();
+        RegisteredDevicesFragment devices = registeredDevices(screen);
+        RegisteredDevice mine = ((OnRegisteredListLoaded) devices.getViewModel().devices.getValue()).registeredDevices.getRegisteredDevices().get(3);
+        assertTrue(mine.isCurrentDevice());
+        BelladorAlertDialog confirm = unlink(screen, devices, 3, mine.getDeviceName());
+        assertEquals(screen.getString(R.string.check_unlink_current_device_message, mine.getDeviceName()), Person.read(confirm.getBinding().captionText));
+        Person.tap(confirm.getBinding().labelText);
+        StandInSession.until(() -> UserSessionManager.instance.currentUser == null);
+        assertNull(UserSessionManager.instance.loadUser());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(401, session.api.getRegisteredDevices().execute().code()); // the device's session ended at the server
     }
 
     @Test

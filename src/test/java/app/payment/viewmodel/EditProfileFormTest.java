@@ -24,6 +24,7 @@ import app.network.StandInSession;
 import app.payment.ui.CountryCodeViewHolder;
 import app.ui.settings.SocialConnectionHolder;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.setting.GetProfileForEditResponse;
 import com.bellador.app.ui.activities.setting.EditSocialConnectivityActivity;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
  * fills its form from the member's profile at the stand-in and its phone code from the caller's country; a person picks a phone code from the codes list, types a
  * number, picks a gender, a birth date and a country, and saves, which the stand-in keeps; a save with the name left
- * empty shows the name's error and sends nothing. The social connections row opens the links screen, a row per
+ * empty and a refused e-mail shows each field's error, which goes as the field is edited, and sends nothing. The social connections row opens the links screen, a row per
  * provider, an unlinked one offering to connect.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,9 +91,14 @@ public class EditProfileFormTest {
         StandInSession.until(() -> bi.eleventhLabel.getText().toString().endsWith(" +1"));
 
         Person.type(bi.userNameEditText, "");
+        Person.type(bi.emailEditText, "profile.example.org");
         Person.tap(bi.thirteenthLabel);
         StandInSession.until(() -> bi.ninthLabel.getVisibility() == View.VISIBLE);
+        assertEquals(form.getString(R.string.user_name_not_valid), Person.read(bi.ninthLabel));
+        assertEquals(form.getString(R.string.error_email_invalid), Person.read(bi.seventhLabel));
         assertEquals("reader", profile().getUserName());
+        Person.type(bi.emailEditText, "profile@example.org");
+        assertFalse(Person.sees(bi.seventhLabel)); // edited, the field's error goes
 
         Person.type(bi.userNameEditText, "Reader Two");
         Person.tap(bi.eleventhLabel);

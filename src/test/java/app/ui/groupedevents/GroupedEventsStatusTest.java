@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J43, grouped events: the events screen (GroupedEventsFragment, which the main screen's events button opens) lists
  * the group's activities; an activity's card opens its details page (GenericDetailsFragment,
- * kind activity), whose buttons open their links: a content page, whose header shares its link and whose BackLink button
+ * kind activity), whose header shares its link and whose buttons open their links: a content page, whose header shares its link and whose BackLink button
  * goes back to the activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +93,9 @@ public class GroupedEventsStatusTest {
         session.signIn("events@example.org");
         FragmentActivity activity = openMain();
         GenericDetailsFragment talk = openTalk(activity);
+        Person.tap(talk.binding.headerView.root.findViewById(R.id.share_button)); // the talk's header shares its link
+        assertEquals("https://www.bellador.com/activities/talk-1",
+                ((Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         TextView guide = (TextView) talk.binding.actionContainer.getChildAt(0);
         assertEquals("Fair guide", Person.read(guide));
