@@ -27,7 +27,10 @@ import cancellation.SubscribeResultFragment;
 import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.main_content.MainTabs;
+import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
+import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +48,12 @@ import org.robolectric.shadows.ShadowLooper;
 import subscription.SubscribeLauncher;
 
 /**
- * J34, subscribe: the subscribe screen opened with the intent SubscribeLauncher builds loads the products, asks the
- * store for their prices (the billing stand-in lists none) and shows the backend's plans, longest first with the
- * yearly plan chosen; a person taps a plan, then the Google button, which offers the other payment methods (Play has
- * no product to sell). Paying there with Google Play or with a card ends on the app's failure screen, the member
- * still unsubscribed; an expired card is not taken.
+ * J34, subscribe: the subscribe screen, opened from the settings screen's subscription card or with the intent
+ * SubscribeLauncher builds, loads the products, asks the store for their prices (the billing stand-in lists none) and
+ * shows the backend's plans, longest first with the yearly plan chosen; a person taps a plan, then the Google button,
+ * which offers the other payment methods (Play has no product to sell). Paying there with Google Play or with a card
+ * ends on the app's failure screen, the member still unsubscribed, whose button shows once its animation has played
+ * and leads back to the plans; an expired card is not taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribePlansTest {
@@ -92,9 +96,30 @@ public class SubscribePlansTest {
         return fragment;
     }
 
+    /**
+     * Opens the subscribe screen as a new member does: the main screen (which loads the start-up configuration), the
+     * profile's settings icon, then the settings screen's subscription card; waits for the three plans.
+     */
+    private SubscribeFragment plansFromSettingsCard(String email) throws Exception {
+        session.signIn(email);
+        MainTabs profile = new MainTabs(4);
+        StandInSession.until(() -> AppPreferences.INSTANCE.getString(RuntimeEnvironment.getApplication(), "country_iso") != null);
+        Person.tap(((ProfileBarView) profile.tab.requireView().findViewById(R.id.profile_bar_view)).settingsIcon);
+        NewSettingsActivity settings = Robolectric.buildActivity(NewSettingsActivity.class,
+                shadowOf(profile.main.get()).getNextStartedActivity()).setup().get();
+        TextView card = settings.getBinding().subscriptionCard.binding.titleText;
+        StandInSession.until(() -> card.getText().length() > 0);
+        Person.tap(card);
+        SubscribeActivity screen = Robolectric.buildActivity(SubscribeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        SubscribeFragment fragment = (SubscribeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = fragment.bi.packagesList;
+        StandInSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        return fragment;
+    }
+
     @Test
     public void screenListsThePlansAndAPurchaseEndsUnpaid() throws Exception {
-        SubscribeFragment fragment = plansShown("plans@example.org");
+        SubscribeFragment fragment = plansFromSettingsCard("plans@example.org");
         List<String> rows = Person.texts(fragment.bi.packagesList);
         assertTrue(rows.toString(), rows.get(0).startsWith("95.99") && rows.get(2).startsWith("54.99") && rows.get(4).startsWith("9.99"));
         assertEquals("com.bellador.premium_annual.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
@@ -121,6 +146,17 @@ public class SubscribePlansTest {
         assertFalse(result.requireArguments().getBoolean("isSuccessArg", true));
         StandInSession.until(() -> Person.texts(result.requireView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+
+        // The loading animation ends its round as the clock runs; the button then shows, and takes the person back. The
+        // host shows no window (it dispatches no app visibility), and a Lottie animation plays only while it is seen: it
+        // is told so, as a shown window tells it on a device (drawing the whole window each frame is too slow here).
+        StandInSession.until(() -> result.getBinding().animationView.getComposition() != null);
+        result.getBinding().animationView.onVisibilityAggregated(true);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(result.getString(R.string.try_again), Person.read(result.getBinding().actionButton));
+        Person.tap(result.getBinding().actionButton);
+        StandInSession.until(() -> !result.isAdded());
+        assertTrue(Person.sees(fragment.bi.subscribeWithGoogleButton));
     }
 
     /** Lets a second pass with the window drawn at each frame, as the screen draws it, so that animations run. */

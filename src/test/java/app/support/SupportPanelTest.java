@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.checkout.SubscribeFragment;
+import app.checkout.SubscribePlansTest;
 import app.help.HelpFormFragment;
 import app.help.SubscribeTitlesFragment;
 import app.network.Person;
@@ -20,6 +22,7 @@ import app.network.StandInSession;
 import app.payment.ui.IssueTitleViewHolder;
 import app.payment.SubscriptionFlow;
 import app.payment.ui.HelpPaymentMethodViewHolder;
+import app.prefs.AppPreferences;
 import app.startup2.ActivityLifecycleListener;
 
 import com.bellador.app.R;
@@ -35,7 +38,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,9 +45,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * J41, help: the support panel (CustomerSupportFragment, which sign-up's "contact us" link opens) offers a bug report
  * and a feature request under its title; a bug report opens the support channel's report (the Instabug stand-in). The
- * subscription help form for the issue "payment methods do not suit me", reached from its list of issues, asks for the
- * explanation and a payment method before it sends, and hands its report (with the ticked method) on to the support
- * channel's report screen.
+ * subscription help form for the issue "payment methods do not suit me", reached from the subscribe screen's link to
+ * its list of issues, asks for the explanation and a payment method before it sends, and hands its report (with the
+ * ticked method) on to the support channel's report screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPanelTest {
@@ -80,8 +82,12 @@ public class SupportPanelTest {
     @Test
     public void paymentHelpFormAsksForAMethodThenSendsTheChosenOne() throws Exception {
         session.signIn("help@example.org");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SubscriptionFlow.showSubscriptionFragment(activity);
+        AppPreferences.INSTANCE.setString(RuntimeEnvironment.getApplication(), "country_iso", "US");
+        SubscribeFragment plans = SubscribePlansTest.openSubscribeScreen();
+        FragmentActivity activity = plans.requireActivity();
+        // The subscribe screen's link into the subscription help.
+        assertEquals(activity.getString(R.string.my_subscription_questions), Person.read(plans.bi.monthlyPrice));
+        Person.tap(plans.bi.monthlyPrice);
         SubscribeTitlesFragment issues = shown(activity, SubscribeTitlesFragment.class);
         IssueTitleViewHolder issue = (IssueTitleViewHolder) issues.bi.list.findViewHolderForAdapterPosition(1);
         assertEquals(SubscriptionFlow.getSubscriptionIssues().get(1).getTitle(), Person.read(issue.binding.titleText));
