@@ -19,6 +19,8 @@ import com.bellador.app.model.api.response.profile.ProfileResponse
 import com.bellador.app.model.api.response.profile.states.MelraLixResponseModel
 import com.bellador.app.model.api.response.profile.states.ProfileListeningStatesResponse
 import com.bellador.app.model.api.response.profile.states.TargetsProgress
+import com.bellador.app.model.common.events.BelladorGlobalEvents
+import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity
 import com.bellador.app.ui.activities.profile.OtherUsersReadsActivity
 import com.bellador.app.ui.activities.profile.ProfileAbjjadyatListActivity
@@ -26,6 +28,9 @@ import com.bellador.app.ui.custom_view.bellador.profile.ProfileBookProgressItemV
 import com.bumptech.glide.g_2
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import tabs.MainTabController
 
 /**
@@ -72,6 +77,18 @@ class ProfileFragment : BaseFragment() {
             }
         }
         viewModel.loadProfileData()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /** A goal saved in the editor (ReadingGoalEditCallback) shows here once the profile is loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: BelladorMessageEvent) {
+        if (event.event == BelladorGlobalEvents.readingGoalChanged) viewModel.loadProfileData()
     }
 
     fun bindProfile(profile: ProfileResponse) {
@@ -124,13 +141,15 @@ class ProfileFragment : BaseFragment() {
         bi.followButton.setText(if (following) R.string.unfollow else R.string.follow)
     }
 
-    /** The yearly goal: its progress and the editor behind its edit button, or the button that sets one. */
+    /** The yearly goal: its progress and, on the member's own profile, the editor behind its edit button, or the button that sets one. */
     private fun bindGoal(goal: TargetsProgress) {
         val editor = ClickActionListener(26, this, goal)
         bi.editButton.setOnClickListener(editor)
         bi.tabsContainer.setOnClickListener(editor)
         val target = goal.target
-        bi.summaryContainer.visibility = if (target == null) View.VISIBLE else View.GONE
+        val own = viewModel.isCurrentUserProfile()
+        bi.tabsContainer.visibility = if (own) View.VISIBLE else View.GONE
+        bi.summaryContainer.visibility = if (own && target == null) View.VISIBLE else View.GONE
         bi.footerContainer.visibility = if (target == null) View.GONE else View.VISIBLE
         if (target == null) return
         val read = goal.totalReadBooks ?: 0

@@ -2,30 +2,31 @@ package app.renlatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.network.Person;
 import app.network.StandInSession;
-import app.tasks.DispatchTask;
 
 import com.bellador.app.model.api.response.marketing.InAppNotificationResponse;
+import com.bellador.app.ui.activities.main_content.MainTabs;
 
 import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32, in-app messages: the member's payment reminder, shown over the current screen by the app's own runnable
- * (DispatchTask 17, as a delivered notification is shown), shows its title, text and buttons and, once it has faded
- * in, acknowledges itself, so the server no longer holds it as active; its "later" button closes it.
+ * J32, in-app messages: the main screen fetches the member's active message (a payment reminder) and shows it over
+ * itself showAfterSeconds later (ActionRunner 23, DispatchTask 17); it shows its title, text and buttons and, once it
+ * has faded in, acknowledges itself, so the server no longer holds it as active; its "later" button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReminderTest {
@@ -33,14 +34,20 @@ public class PaymentReminderTest {
     public final StandInSession session = new StandInSession();
 
     @Test
-    public void theReminderShowsItselfIsAcknowledgedAndLaterClosesIt() throws Exception {
+    public void theMainScreenShowsTheReminderWhichIsAcknowledgedAndLaterClosesIt() throws Exception {
         session.signIn("reminded@example.org");
         InAppNotificationResponse reminder = session.api.getActiveNotifications().execute().body();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        long opened = SystemClock.uptimeMillis();
+        MainTabs main = new MainTabs(0);
+        FragmentManager fragments = main.main.get().getSupportFragmentManager();
 
-        new DispatchTask(17, activity, reminder).run();
-        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
-        PaymentReminderFragment shown = (PaymentReminderFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The device's clock runs while the main screen fetches the message, which shows showAfterSeconds later.
+        StandInSession.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return fragments.findFragmentById(android.R.id.content) instanceof PaymentReminderFragment;
+        });
+        assertTrue(SystemClock.uptimeMillis() - opened >= reminder.getShowAfterSeconds() * 1000L);
+        PaymentReminderFragment shown = (PaymentReminderFragment) fragments.findFragmentById(android.R.id.content);
         StandInSession.until(() -> shown.binding52 != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(reminder.getTitle(), Person.read(shown.getBinding().title));
@@ -57,6 +64,7 @@ public class PaymentReminderTest {
 
         Person.tap(shown.getBinding().cancelButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        StandInSession.until(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
+        StandInSession.until(() -> !shown.isAdded());
+        main.close();
     }
 }

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J29, the yearly reading goal: the profile tab's goal panel shows the member's goal and the books read toward it;
  * its change button opens the editor with the old goal, whose change button sends the typed goal, which the server
- * keeps, and the editor closes. Without a goal the panel offers to set one; an empty goal is refused with its toast,
- * and cancel leaves the goal unset.
+ * keeps, and the editor closes on the profile, which shows the new goal. Without a goal the panel offers to set one;
+ * an empty goal is refused with its toast, and cancel leaves the goal unset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingGoalEditTest {
@@ -63,6 +63,8 @@ public class ReadingGoalEditTest {
         untilClosed(tab);
         assertEquals(Integer.valueOf(24), goal().getTarget());
         assertEquals(Integer.valueOf(1), goal().getTotalReadBooks());
+        StandInSession.until(() -> "24".contentEquals(profile.bi.titleText.getText()));
+        assertEquals("24", Person.read(profile.bi.titleText));
         tab.close();
     }
 

@@ -28,6 +28,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.MainApplication;
+import com.bellador.app.model.api.response.marketing.InAppNotificationResponse;
+import app.ui.listeners2.ActionRunner;
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.ApiResponse;
 import com.bellador.app.model.api.response.contest.ContestDetails;
@@ -461,6 +463,13 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         Objects.requireNonNull(context7);
         ApiCall<ArrayList<BackendEvent>> userBackedEvents = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents());
         ReaderUtils.enqueueLogRequest(userBackedEvents, 10, SampleProfileViewModel.class.getName(), ClientEventDispatcher.instance);
+        // The member's active in-app message, shown over the current screen after its showAfterSeconds.
+        ApiCall<InAppNotificationResponse> activeNotification = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getActiveNotifications());
+        ReaderUtils.enqueueLogRequest(activeNotification, 10, SampleProfileViewModel.class.getName(), result -> {
+            Object notification = result instanceof app.retry.Success ? ((app.retry.Success) result).response.body() : null;
+            if (notification != null && ((InAppNotificationResponse) notification).isActive()) new ActionRunner(notification, 23).run();
+            return null;
+        });
         SampleProfileViewModel viewModel4 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScheduledSyncCoroutine().run(continuation));
         // This is logged once startup work has only been queued, measured from the application's

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
  * name and counts, and their post behind the posts tab; its follow button, which says so, follows them at the server,
- * which counts the follower and lists the visitor among the followers. The member's own profile (tab 4) offers no
- * follow button.
+ * which counts the follower and lists the visitor among the followers; it offers no button to set a yearly goal. The
+ * member's own profile (tab 4) offers no follow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
@@ -58,6 +59,10 @@ public class ProfileScreenTest {
         ProfileFragment profile = open(ownerId);
         assertEquals("reader", Person.read(profile.bi.dateText));
         assertEquals("0", Person.read(profile.bi.nameText));
+        // Once their statistics are in, their profile offers the visitor no button to set a goal.
+        TextView books = profile.bi.achievementsView.findViewById(R.id.totalBooksCount);
+        StandInSession.until(() -> books.length() > 0);
+        assertFalse(Person.sees(profile.bi.editButton));
         Person.tap(profile.bi.genderRadio);
         assertTrue(Person.texts(profile.bi.viewSwitcher).contains("Reading The Salt Road on the night bus."));
 
