@@ -619,6 +619,9 @@ public final class StandInBackend {
             case "GET /abjjadx/notifications/active": {
                 Member m = member(token, true);
                 for (JsonElement e : seed.getAsJsonArray("inAppNotifications")) {
+                    // A message with an audience reaches only the members it names.
+                    JsonArray audience = e.getAsJsonObject().getAsJsonArray("audience");
+                    if (audience != null && !audience.contains(new com.google.gson.JsonPrimitive(m.email))) continue;
                     if (!m.acknowledgedInApp.contains(e.getAsJsonObject().get("id").getAsString())) return e;
                 }
                 JsonObject none = new JsonObject();
