@@ -90,7 +90,11 @@ public class SubscribePlansTest {
         session.signIn(email);
         // The country the start-up's configuration answer stores (ConfigResponseHandler), past the gate.
         AppPreferences.INSTANCE.setString(RuntimeEnvironment.getApplication(), "country_iso", "US");
-        SubscribeFragment fragment = openSubscribeScreen();
+        return withThreePlans(openSubscribeScreen());
+    }
+
+    /** The subscribe screen, once its three plans are listed. */
+    private static SubscribeFragment withThreePlans(SubscribeFragment fragment) {
         RecyclerView list = fragment.bi.packagesList;
         StandInSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         return fragment;
@@ -111,10 +115,7 @@ public class SubscribePlansTest {
         StandInSession.until(() -> card.getText().length() > 0);
         Person.tap(card);
         SubscribeActivity screen = Robolectric.buildActivity(SubscribeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        SubscribeFragment fragment = (SubscribeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
-        RecyclerView list = fragment.bi.packagesList;
-        StandInSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
-        return fragment;
+        return withThreePlans((SubscribeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     @Test
