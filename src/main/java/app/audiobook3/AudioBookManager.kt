@@ -305,6 +305,9 @@ object AudioBookManager {
                 AppLogger.debug(
                     "AudioBookManager, Resuming the same audio book with id ${info.bookId} == ${player?.duration} == ${player != null}"
                 )
+                // The running index, reset above, is set again, so that the newly made screen's times count the
+                // chapters before this one.
+                updateState(false)
                 if (isPlaying()) scheduleProgressUpdate()
                 updateDuration()
                 events.value = OnPlayingChanged(player?.isPlaying == true)
@@ -585,8 +588,11 @@ object AudioBookManager {
     private suspend fun reloadBookAsync(isSample: Boolean, editionId: Long?) {
         AppLogger.debug("AudioBookManager, Reload book sample=$isSample edition=$editionId")
         withContext(Dispatchers.Main) {
+            val playWhenReady = player?.playWhenReady == true
             saveLastPosition()
             loadChapters(metadata.bookChapters)
+            // loadChapters starts playback: a book the person paused stays paused.
+            player?.playWhenReady = playWhenReady
         }
     }
 

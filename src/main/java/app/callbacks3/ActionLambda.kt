@@ -253,7 +253,8 @@ class ActionLambda(
                 binding.positionText.text = CommonExtensions.formatClock(chapter.position, null, 6)
                 val fragment = extra as AudioBookPlayerFragment
                 fragment.viewModel
-                binding.remainingText.apply {
+                // The remaining-time label is elapsedText (the binding's remainingText is the subscription banner's text).
+                binding.elapsedText.apply {
                     text = CommonExtensions.formatClock(
                         AudioBookManager.getRemainingTime(chapter.position),
                         "%d ساعه، %d دقيقه، %d ثانيه",

@@ -107,7 +107,8 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         this.subtitleText = subtitleText;
         this.coverImage = coverImage;
         this.chaptersList = chaptersList;
-        this.durationText = durationText;
+        // The layout's totalPlayerDuration, handed in last, shows the chapter's length.
+        this.durationText = speedText;
         this.playButton = playButton;
         this.driveModeView = driveModeView;
         this.rewindButton = rewindButton;
@@ -115,7 +116,8 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
         // Assignments follow parameter order, not declaration order.
         this.loadingBar = loadingBar;
         this.elapsedText = elapsedText;
-        this.positionText = this.elapsedText;
+        // The layout's currentPlayerProgress, left under the time bar, shows the place in the chapter.
+        this.positionText = durationText;
         this.speedButton = speedButton;
         this.sleepTimerButton = sleepTimerButton;
         this.bookmarkImage = bookmarkImage;

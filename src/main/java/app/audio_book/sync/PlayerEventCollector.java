@@ -117,6 +117,11 @@ public final class PlayerEventCollector implements qx.g_2 {
                     // Every player event reaches the drive-mode view first, including types this
                     // method does not otherwise handle.
                     binding3.driveModeView.renderState(ev2);
+                    // A player screen made again for the book that plays (reopened from the mini player) gets no chapter
+                    // change: it takes the chapter and its times here (ActionLambda's kind 10).
+                    if (binding3.chapterTitle.length() == 0 && AudioBookManager.state.currentChapterName != null) {
+                        bindChapter(10, binding3, fragment, AudioBookManager.state.currentChapterName);
+                    }
                     if (ev2 instanceof OnPlayerStarted) {
                         ChapterListAdapter chaptersAdapter = fragment.getChaptersAdapter();
                         OnPlayerStarted onPlayerStarted = (OnPlayerStarted) ev2;
@@ -139,7 +144,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                                 throw null;
                             }
                             binding4.subtitleText.setText(str3);
-                            bindDriveMode(fragment, str3);
+                            bindChapter(9, fragment, new TimeBarSeekListener(fragment, 1), str3);
                         }
                         boolean z = onChapterChanged.hasNextChapter;
                         AudioBookPlayerBinding binding5 = fragment.bi;
@@ -299,7 +304,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         binding15.positionText.setText(formatClock2);
                         // A big-button view made since the last chapter change (a player opened again) takes its chapter here.
                         if (binding15.driveModeView.getDriveModeViewController().owner == null) {
-                            bindDriveMode(fragment, AudioBookManager.state.currentChapterName);
+                            bindChapter(9, fragment, new TimeBarSeekListener(fragment, 1), AudioBookManager.state.currentChapterName);
                         }
                         // Remaining time uses its own format string, unlike the position text, and
                         // the text view is made visible on every position update.
@@ -346,11 +351,14 @@ public final class PlayerEventCollector implements qx.g_2 {
         }
     }
 
-    /** Hands the book, the chapter and its times to the big-button view (ActionLambda's kind 9), whose controller then shows the later events. */
-    private static void bindDriveMode(AudioBookPlayerFragment fragment, String chapterName) {
+    /**
+     * Hands the chapter and the player's times in it to ActionLambda: kind 9 gives them with the book to the big-button
+     * view, whose controller then shows the later events; kind 10 to the player's own labels and time bar.
+     */
+    private static void bindChapter(int kind, Object target, Object extra, String chapterName) {
         androidx.media3.exoplayer.ExoPlayer player = AudioBookManager.player;
         if (player == null) return;
-        new ActionLambda(9, fragment, new TimeBarSeekListener(fragment, 1))
+        new ActionLambda(kind, target, extra)
                 .invoke(new ChapterInfo(chapterName, Math.max(player.getDuration(), 0L), player.getCurrentPosition()));
     }
 }

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -48,11 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Listening (J23), downloading (J24) and the listening record (J26), from the player that tab 1's audiobook library
  * opens: the stand-in's chapter is five seconds of silent MP3 that media3 plays under its title (a member's sample is
- * the first chapter, the later ones locked; a subscriber's the whole book); the play button pauses and shows it; the
+ * the first chapter, the later ones locked; a subscriber's the whole book); the clock under the time bar counts the
+ * place; the play button pauses and shows it, and the paused player reopened from the mini player shows its place; the
  * speed and sleep-timer views open their choices, the chosen speed shows on the label and is posted as the member's
  * preference, the chosen sleep time counts down; hidden, the player leaves the mini player on the main screen; download
- * all queues every chapter and stores it, tapped again it cancels; a scrub of the time bar is kept as a slider jump;
- * the mini player's close sends the listening session (its records and jumps) and the progress to the stand-in.
+ * all queues every chapter and stores it (a paused player stays paused), tapped again it cancels; a scrub of the time
+ * bar is kept as a slider jump; the mini player's close sends the listening session (its records and jumps) and the progress to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioBookPlayerTest {
@@ -86,6 +89,30 @@ public class AudioBookPlayerTest {
         StandInSession.until(() -> AudioBookManager.player.getPlaybackParameters().speed == 1.25f);
         StandInSession.until(() -> !session.preferences("readerpref_").isEmpty());
         assertEquals("{\"speed_105\":2}", session.preferences("readerpref_").get(0).getValue());
+    }
+
+    /**
+     * The clock left under the time bar moves on as the chapter plays (the right one shows its length); paused and hidden,
+     * the player opened again from the mini player shows the chapter and its place, still paused.
+     */
+    @Test
+    public void positionClockMovesAndThePausedPlayerReopensAtItsPlace() throws Exception {
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> "00:00:00".equals(Person.read(screen.bi.positionText)) && AudioBookManager.player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        StandInSession.until(() -> Person.read(screen.bi.positionText).matches("00:00:0[1-4]"));
+        Person.tap(screen.bi.playButton);
+        StandInSession.until(() -> !AudioBookManager.player.isPlaying());
+
+        FragmentActivity activity = screen.requireActivity();
+        Person.tap(hideToTab1(screen));
+        StandInSession.until(() -> PlayerScreen.player(activity) != null && PlayerScreen.player(activity).getView() != null);
+        AudioBookPlayerFragment reopened = PlayerScreen.player(activity);
+        StandInSession.until(() -> "Chapter 1: The well".equals(Person.read(reopened.bi.chapterTitle)));
+        assertTrue(Person.read(reopened.bi.positionText).matches("00:00:0[1-4]"));
+        assertEquals("00:00:05", Person.read(reopened.bi.durationText));
+        assertFalse(reopened.bi.playButton.isSelected());
     }
 
     @Test
@@ -158,10 +185,14 @@ public class AudioBookPlayerTest {
     }
 
     @Test
-    public void downloadAllStoresTheChapterForOfflinePlay() throws Exception {
+    public void downloadAllStoresTheChapterForOfflinePlayAndAPausedPlayerStaysPaused() throws Exception {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         Context context = RuntimeEnvironment.getApplication();
+        // Paused first: the finished download rebuilds the playlist, which stays paused.
+        StandInSession.until(() -> screen.bi.playButton.isSelected());
+        Person.tap(screen.bi.playButton);
+        MediaItem streamed = AudioBookManager.player.getCurrentMediaItem();
         Person.tap(screen.bi.downloadView.getAudioFullyDownload());
         // A sample's locked chapters come without their files, so only chapter 1's download can succeed.
         StandInSession.until(() -> !works(context).isEmpty() && works(context).stream().allMatch(w -> w.getState().isFinished()));
@@ -169,6 +200,9 @@ public class AudioBookPlayerTest {
         File stored = new File(context.getFilesDir(), AudioBookManager2.buildAudioFilePath("0", "105", "mp3"));
         assertTrue(stored.length() > 0);
         StandInSession.until(() -> stored.getName().equals(savedFileName(5001L)));
+        StandInSession.until(() -> AudioBookManager.player.getCurrentMediaItem() != streamed && AudioBookManager.player.getPlaybackState() == Player.STATE_READY);
+        assertFalse(AudioBookManager.player.isPlaying());
+        assertFalse(screen.bi.playButton.isSelected());
     }
 
     @Test
