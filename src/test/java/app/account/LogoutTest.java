@@ -21,8 +21,10 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.ui.activities.auth.LoginActivity;
+import com.bellador.app.ui.activities.main_content.MainTabs;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -39,7 +41,7 @@ import retrofit2.Response;
 /**
  * J08 log out and forced log-out. The settings screen's log-out row, tapped, logs the member out
  * (SessionActions.logout): ExpiredSessionLogout, on the main scope, ends the audiobook session, then the session's
- * user is cleared and the sign-in screen opens on a new task. A request the server refuses with 401 (a session ended
+ * user is cleared and the sign-in screen opens on a new task, which ends the main screen and its floating button's turns. A request the server refuses with 401 (a session ended
  * elsewhere) goes through ReaderUtils' error handling, which logs out the same way with the "session expired" toast. The member's session is the one UserSessionManager keeps in memory: its copy in the
  * secure preferences is written behind the native secrets gate, which stays shut.
  */
@@ -60,12 +62,18 @@ public class LogoutTest {
     @Test
     public void theSettingsLogOutRowEndsTheSession() throws Exception {
         session.signIn("leaving@example.org");
+        // The main screen under the settings, its floating button turning every 4 s (the seeded contest and book fair).
+        MainTabs main = new MainTabs(0);
+        StandInSession.until(() -> main.main.get().floatingButton != null);
         NewSettingsActivity settings = Robolectric.buildActivity(NewSettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
         LinearLayout row = settings.getBinding().languageLayout;
         assertEquals(settings.getString(R.string.logout), Person.read((TextView) row.getChildAt(0)));
         Person.tap(row);
         assertLoggedOutToTheSignInScreen(settings);
+        // The new task clears the main screen; the clock runs past its button's next turn.
+        main.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     @Test

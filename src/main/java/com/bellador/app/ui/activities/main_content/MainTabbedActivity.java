@@ -602,6 +602,8 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         // Unregistering comes before super so no event reaches a destroyed activity. It also runs
         // when initTabs returned early.
         EventBus.getDefault().unregister(this);
+        // The floating button's rotation (hideTask, every 4 s) ends with the screen: its next turn loads on it.
+        if (this.tabsController != null) this.tabsController.handler.removeCallbacks(this.tabsController.hideTask);
         super.onDestroy();
     }
 
