@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bellador.app.R;
@@ -63,7 +64,9 @@ public final class ResetPasswordLinkCallback implements Callback<ResetPasswordIn
         args.putString("token", token);
         args.putString("userName", info.getUserName() == null ? "" : info.getUserName());
         try {
-            ((NavHostFragment) host).getNavController().navigate(R.id.resetPasswordFragment, args, null);
+            // In place of the reset screen the link's graph match opened (LoginActivity.onNewIntent), so one stands.
+            ((NavHostFragment) host).getNavController().navigate(R.id.resetPasswordFragment, args,
+                    new NavOptions.Builder().setPopUpTo(R.id.resetPasswordFragment, true).build());
         } catch (Exception ex) {
             ErrorReporter.reportException(ex);
         }

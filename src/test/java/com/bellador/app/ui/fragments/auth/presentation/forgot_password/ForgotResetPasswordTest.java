@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J07 forgot / reset password. From the log-in screen's "forgot password", the member's email gets the reset mail;
- * the mailed link, opened on the sign-in screen, reaches the reset screen through the graph's link match; the new
+ * the mailed link, opened on the sign-in screen, reaches one reset screen (back leaves it); the new
  * password is set, the success screen says so and its button signs the member in and opens the tabs. An unknown link
  * is refused with the server's message and the reset screen closes. A malformed or unknown email is
  * refused on the forgot screen.
@@ -59,6 +59,19 @@ public class ForgotResetPasswordTest {
         Person.tap(forgot.getBi().continueButton);
     }
 
+    /**
+     * Opens the mailed link: the reset screen opens at once (the graph's match), and once the server has validated the
+     * link (DeepLinkRouter) in its place with the member's name; a person types on the validated one, once on show.
+     */
+    private static ResetPasswordFragment openLink(ActivityController<LoginActivity> controller, String link) {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        LoginActivity activity = controller.get();
+        StandInSession.until(() -> LoginScreens.shown(activity) instanceof ResetPasswordFragment
+                && LoginScreens.shown(activity).requireArguments().containsKey("userName")
+                && ((ResetPasswordFragment) LoginScreens.shown(activity)).getBi().emailField.getEditText().isShown());
+        return (ResetPasswordFragment) LoginScreens.shown(activity);
+    }
+
     @Test
     public void theMailedLinkResetsThePasswordAndSignsTheMemberIn() throws Exception {
         session.api.signUp(new SignupRequestModel(null, "forgot@example.org", null, "secret1", null, null, "forgot", null)).execute();
@@ -69,14 +82,12 @@ public class ForgotResetPasswordTest {
         List<String> mails = session.backend.sentMails();
         assertEquals(1, mails.size());
 
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(mails.get(0).split(" ")[1])));
-        // The link opens the reset screen at once (the graph's match), then again once the server has validated it
-        // (DeepLinkRouter: with its token); a person types on the validated one, once it is on show.
-        StandInSession.until(() -> LoginScreens.nav(activity).getCurrentBackStack().getValue().stream()
-                .filter(entry -> entry.getDestination().getId() == R.id.resetPasswordFragment).count() == 2
-                && LoginScreens.shown(activity) instanceof ResetPasswordFragment
-                && ((ResetPasswordFragment) LoginScreens.shown(activity)).getBi().emailField.getEditText().isShown());
-        ResetPasswordFragment reset = (ResetPasswordFragment) LoginScreens.shown(activity);
+        String link = mails.get(0).split(" ")[1];
+        openLink(controller, link);
+        // One reset screen stands: back leaves it for the log-in screen (the forgot screen closed once the mail was sent).
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StandInSession.until(() -> LoginScreens.shown(activity) instanceof LoginFragment);
+        ResetPasswordFragment reset = openLink(controller, link);
         Person.type(reset.getBi().emailField.getEditText(), "newpass1");
         Person.type(reset.getBi().passwordField.getEditText(), "newpass1");
         assertEquals(activity.getString(R.string.save), Person.read(reset.getBi().submitButton));
