@@ -430,7 +430,13 @@ public final class StandInBackend {
                 return o;
             }
             // ---- configuration and home
-            case "GET /abjjadx/application-configurations/general": return seed.get("generalConfiguration");
+            case "GET /abjjadx/application-configurations/general": {
+                // The seed's splash image (App.Splash.imageUrl) names one of the stand-in's files, or null for none.
+                JsonObject config = seed.getAsJsonObject("generalConfiguration").deepCopy();
+                JsonObject splash = config.getAsJsonObject("App").getAsJsonObject("Splash");
+                if (!splash.get("imageUrl").isJsonNull()) splash.addProperty("imageUrl", fileUrl(splash.get("imageUrl").getAsString()));
+                return config;
+            }
             case "GET /abjjadx/application-configurations/android_block_config_v1": return seed.get("blockConfig");
             // ---- the reader's translation and dictionary hosts (settings bellador.translate/almaany/arabdict.baseUrl)
             case "GET /translate_a/single": return translate(q.getOrDefault("q", ""), q.getOrDefault("sl", "auto"), q.getOrDefault("tl", "en"));

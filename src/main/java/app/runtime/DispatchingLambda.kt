@@ -79,7 +79,7 @@ import unnamed.ErrorLogger
 import app.auth.provider.ProviderAuthClient as SocialAuthHandler
 import loginlisteners.TokenResultListener
 import app.network.ApiFactory
-import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment as OnboardingFragment
+import onboarding.OnboardingFragment
 import ownerlinks.PublisherLinkListener
 import ownerlinks.WriterLinkListener
 import writer.WriterQuotesFragment as AuthorQuotesFragment
