@@ -134,9 +134,9 @@ class SubscriptionViewModel : ViewModel() {
                                     "*\ufef3\ufe98\ufea0\ufeaa\u062f \ufe97\ufee0\ufed8\ufe8e\ufe8b\ufef4\ufe8e\u064b \ufedb\ufede \ufeb7\ufeec\ufeae (\u0644\u0627 \u064a\u0648\u062c\u062f \u062a\u062c\u0631\u0628\u0629 \u0645\u062c\u0627\u0646\u064a\u0629)"
                                 else
                                     "*\ufef3\ufe98\ufea0\ufeaa\u062f \ufe97\ufee0\ufed8\ufe8e\ufe8b\ufef4\ufe8e\u064b \ufedb\ufede \ufeb7\ufeec\ufeae",
-                                topBadgeText = if (isPaused) "شهري" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \ufeb7\ufeec\ufeae\u064a",
+                                packagePeriodText = if (isPaused) "شهري" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \ufeb7\ufeec\ufeae\u064a",
                                 bottomBadgeText = CampaignHelper.getProductBadgeText(it.productIdentifier, "", "", isPaused),
-                                priceText = "\ufeb7\ufeec\ufeae\ufef3\u064b\ufe8e",
+                                packagePricePeriodText = "\ufeb7\ufeec\ufeae\ufef3\u064b\ufe8e",
                                 units = "شهر",
                                 isPaused = isPaused,
                                 discountPriceNumber = (CampaignHelper.getActiveCampaign()?.getDiscountPriceFor(model.userCurrency, it.productIdentifier, it.originalDisplayPriceNumber)?.toFloat()
@@ -169,9 +169,9 @@ class SubscriptionViewModel : ViewModel() {
                                     ("* ما يعادل " + formatMonthlyPrice(it.finalPriceNumber.toFloat(), discountedPackagePrice, 3) + "/شهر").let { note ->
                                         if (hasTrialOverall && threeMonthPackage.hasFreeTrial.not()) note + " (لا يوجد تجربة مجانية)" else note
                                     },
-                                topBadgeText = if (isPaused) "٣ أشهر" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0663 \u0623\u0634\u0647\u0631",
+                                packagePeriodText = if (isPaused) "٣ أشهر" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0663 \u0623\u0634\u0647\u0631",
                                 bottomBadgeText = CampaignHelper.getProductBadgeText(it.productIdentifier, "", "", isPaused),
-                                priceText = "٣ أشهر",
+                                packagePricePeriodText = "٣ أشهر",
                                 units = "٣ أشهر",
                                 isPaused = isPaused,
                                 discountPriceNumber = discountedPackagePrice?.toFloat() ?: 0f,
@@ -195,9 +195,9 @@ class SubscriptionViewModel : ViewModel() {
                                     ("* ما يعادل " + formatMonthlyPrice(it.finalPriceNumber.toFloat(), discountedPackagePrice, 6) + "/شهر").let { note ->
                                         if (hasTrialOverall && sixMonthPackage.hasFreeTrial.not()) note + " (لا يوجد تجربة مجانية)" else note
                                     },
-                                topBadgeText = if (isPaused) "٦ أشهر" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0666 \u0623\u0634\u0647\u0631",
+                                packagePeriodText = if (isPaused) "٦ أشهر" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0666 \u0623\u0634\u0647\u0631",
                                 bottomBadgeText = CampaignHelper.getProductBadgeText(it.productIdentifier, "وفر 5%", "وفر 5%", isPaused),
-                                priceText = "٦ أشهر",
+                                packagePricePeriodText = "٦ أشهر",
                                 units = "٦ أشهر",
                                 isPaused = isPaused,
                                 discountPriceNumber = (discountedPackagePrice?.toFloat() ?: 0f),
@@ -223,9 +223,9 @@ class SubscriptionViewModel : ViewModel() {
                                     ("* ما يعادل " + formatMonthlyPrice(it.finalPriceNumber.toFloat(), discountedPackagePrice, 12) + "/شهر").let { note ->
                                         if (hasTrialOverall && twelveMonthPackage.hasFreeTrial.not()) note + " (لا يوجد تجربة مجانية)" else note
                                     },
-                                topBadgeText = if (isPaused) "سنوي" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0633\u0646\u0648\u064a",
+                                packagePeriodText = if (isPaused) "سنوي" else "\u0627\ufeb7\ufe98\ufeae\u0627\u0643 \u0633\u0646\u0648\u064a",
                                 bottomBadgeText = CampaignHelper.getProductBadgeText(it.productIdentifier, "وفر 20%", "أفضل قيمة 20%", isPaused),
-                                priceText = "\u0633\u0646\u0648\ufef3\u064b\ufe8e",
+                                packagePricePeriodText = "\u0633\u0646\u0648\ufef3\u064b\ufe8e",
                                 units = "سنة",
                                 isPaused = isPaused,
                                 discountPriceNumber = discountedPackagePrice?.toFloat() ?: 0f,

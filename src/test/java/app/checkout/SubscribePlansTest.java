@@ -122,7 +122,9 @@ public class SubscribePlansTest {
     public void screenListsThePlansAndAPurchaseEndsUnpaid() throws Exception {
         SubscribeFragment fragment = plansFromSettingsCard("plans@example.org");
         List<String> rows = Person.texts(fragment.bi.packagesList);
-        assertTrue(rows.toString(), rows.get(0).startsWith("95.99") && rows.get(2).startsWith("54.99") && rows.get(4).startsWith("9.99"));
+        // Each row names its plan, then its price and period: the yearly plan and the 6-month one are told apart.
+        assertTrue(rows.toString(), rows.get(1).startsWith("95.99") && rows.get(1).endsWith("/ \u0633\u0646\u0648\ufef3\u064b\ufe8e")
+                && rows.get(4).startsWith("54.99") && rows.get(4).endsWith("/ \u0666 \u0623\u0634\u0647\u0631") && rows.get(7).startsWith("9.99"));
         assertEquals("com.bellador.premium_annual.notrial", SubscriptionFlow.selectedPackage.getIdentifier());
         // The monthly plan's row, tapped as a person taps it, is the plan chosen.
         Person.tap(fragment.bi.packagesList.getChildAt(2));
@@ -230,7 +232,7 @@ public class SubscribePlansTest {
                 && "EG".equals(AppPreferences.INSTANCE.getString(RuntimeEnvironment.getApplication(), "country_iso")));
         SubscribeFragment fragment = openSubscribeScreen();
         StandInSession.until(() -> fragment.bi.packagesList.getAdapter() != null && fragment.bi.packagesList.getChildCount() == 3);
-        assertTrue(Person.texts(fragment.bi.packagesList).toString(), Person.texts(fragment.bi.packagesList).get(0).startsWith("949"));
+        assertTrue(Person.texts(fragment.bi.packagesList).toString(), Person.texts(fragment.bi.packagesList).get(1).startsWith("949"));
 
         // The countries an earlier test's sheet was still looking up (answered after it ended) are not this start's.
         app.payment.CountryProvider.cachedCountry = null;

@@ -23,9 +23,7 @@ class SubscriptionPackage(
     var months: Int,
     var index: Int,
     // The store-card texts of the packages the subscribe screen builds (SubscriptionViewModel).
-    var topBadgeText: String? = null,
     var bottomBadgeText: String? = null,
-    var priceText: String? = null,
     var units: String? = null,
     var isPaused: Boolean = false,
     var discountPriceNumber: Float = 0f,
