@@ -73,7 +73,8 @@ public class BookDownloadLockedFailureFragmentTest {
         assertEquals(View.GONE, view.loadingBar.getVisibility());
         assertEquals("التظليل", Person.read(view.this_book_is_available_title_label));
         assertEquals(activity.getString(R.string.freetTrialSubscribeButtonText), Person.read(view.subscribeButtonText));
-        assertTrue(Person.read(view.footerText).contains("٥.٩٩"));
+        // The footer: the free month, then the price each month (no placeholder left unfilled).
+        assertEquals("مجانًا لمدة شهر ثم  ٥.٩٩ دولار شهريًا، يمكنك الإلغاء في أي وقت", Person.read(view.footerText));
 
         Person.tap(view.subscribeButton);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()) != null);
