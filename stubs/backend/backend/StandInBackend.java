@@ -86,8 +86,8 @@ public final class StandInBackend {
         final List<Device> devices = new ArrayList<>();
         int unlinksThisYear;
         /**
-         * The app's SubStatus: 0 not subscribed, 2 subscribed, 6 cancelled. No payments are taken here, so it stays 0
-         * unless a test calls setSubscription; cancel and pause then change it.
+         * The app's SubStatus: 0 not subscribed, 2 subscribed, 6 cancelled, 7 paused. No payments are taken here, so it
+         * stays 0 unless a test calls setSubscription; cancel and pause then change it, resume and reactivate make it 2.
          */
         int subscriptionStatus;
         int subscriptionPlatformId;
@@ -904,6 +904,22 @@ public final class StandInBackend {
                 changeSubscription(m, 2);
                 m.pauseDate = m.expiryDate;
                 m.unpauseDate = m.expiryDate + in.get("MonthsCount").getAsInt() * 30L * 24 * 3600 * 1000;
+                return "";
+            }
+            case "POST /api/stripe/resumepayment": {
+                // A paused subscription (SubStatus 7, or a pause asked for) runs again, paid to the same end.
+                Member m = member(token, true);
+                if (m.subscriptionStatus != 7 && m.pauseDate == null) throw new Failure(400, 20, "The subscription is not paused.");
+                m.subscriptionStatus = 2;
+                m.pauseDate = null;
+                m.unpauseDate = null;
+                return "";
+            }
+            case "POST /api/stripe/reactivatesubscription": {
+                // A cancelled subscription renews again at the end of its paid period.
+                Member m = member(token, true);
+                if (m.subscriptionStatus != 6) throw new Failure(400, 20, "The subscription is not cancelled.");
+                m.subscriptionStatus = 2;
                 return "";
             }
             case "POST /api/stripe/deferpayment":

@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  * J36, manage subscription: the manage screen (MySubscriptionFragment, opened as AppNavigator opens it over the
  * screen in front) shows the member's subscription from the backend: its status, its plan, the next payment's
  * date and amount, and the rows that act on it. No payment is taken here, so only the test's own call makes a
- * member subscribed; an unsubscribed member sees no next payment and can change or cancel nothing.
+ * member subscribed; an unsubscribed member sees no next payment and can change or cancel nothing. A card is typed on
+ * the change-card sheet, and a paused member resumes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionStatusTest {
@@ -99,6 +100,46 @@ public class SubscriptionStatusTest {
         StandInSession.until(() -> Person.texts(front.getWindow().getDecorView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
         assertEquals("com.bellador.premium.notrial", session.api.getSubscriptionDetails().execute().body().getProductId());
         app.payment.SubscriptionFlow.retryCount = 0;
+    }
+
+    /**
+     * Change card, from the manage screen's row: the sheet opens over the manage screen with its labelled button; a card
+     * typed as a person types it is sent, and the card service (which takes no card here) ends on the failure screen.
+     */
+    @Test
+    public void aCardIsTypedOnTheChangeCardSheet() throws Exception {
+        session.signIn("card@example.org");
+        session.backend.setSubscription("card@example.org", 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        MySubscriptionFragment screen = openManageScreen();
+        Person.tap(shown(screen.requireView(), screen.getString(R.string.change_card)));
+        FragmentActivity front = screen.requireActivity();
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof app.cardchange.ChangeCardFragment);
+        app.cardchange.ChangeCardFragment sheet = (app.cardchange.ChangeCardFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        app.checkout.SubscribePlansTest.waitForAnimations(front);
+        assertEquals(screen.getString(R.string.change), Person.read(sheet.getBinding().changeButton));
+        android.view.ViewGroup card = sheet.getBinding().cardInput;
+        Person.type((android.widget.TextView) card.getChildAt(0), "4242 4242 4242 4242");
+        Person.type((android.widget.TextView) card.getChildAt(1), "12/49");
+        Person.type((android.widget.TextView) card.getChildAt(2), "123");
+        Person.tap(sheet.getBinding().changeButton);
+        StandInSession.until(() -> Person.texts(front.getWindow().getDecorView()).contains("\u0639\u0630\u0631\u064b\u0627\u060c \u062d\u062f\u062b \u062e\u0637\u0623"));
+    }
+
+    /** A paused member's "resubscribe now" resumes the Stripe subscription at the server: subscribed again. */
+    @Test
+    public void aPausedMemberResumes() throws Exception {
+        session.signIn("paused@example.org");
+        session.backend.setSubscription("paused@example.org", 7, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        MySubscriptionFragment screen = openManageScreen();
+        assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
+        Person.tap(screen.binding45.footerText);
+        StandInSession.until(() -> {
+            try {
+                return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /**
