@@ -133,6 +133,8 @@ public final class StandInBackend {
         final List<String> acknowledgedPushes = new ArrayList<>();
         /** Ids of the in-app notifications the member has seen (acknowledged). */
         final java.util.Set<String> acknowledgedInApp = new java.util.LinkedHashSet<>();
+        /** Ids of the home banners the member has seen (acknowledged). */
+        final java.util.Set<String> acknowledgedBanners = new java.util.LinkedHashSet<>();
         /** Events the server queued for the app to pass to its analytics SDKs, until acknowledged. */
         final List<JsonObject> clientEvents = new ArrayList<>();
         /** The account's mail settings (MailOn... keys) and the profile's fields (GetProfileForEditResponse's keys). */
@@ -281,6 +283,11 @@ public final class StandInBackend {
     /** For tests: the ids of the pushes a member's devices acknowledged, in order. */
     public synchronized List<String> acknowledgedPushes(String email) {
         return new ArrayList<>(membersByEmail.get(email).acknowledgedPushes);
+    }
+
+    /** For tests: the ids of the home banners a member has seen, in order. */
+    public synchronized List<String> acknowledgedBanners(String email) {
+        return new ArrayList<>(membersByEmail.get(email).acknowledgedBanners);
     }
 
     public void stop() {
@@ -435,7 +442,25 @@ public final class StandInBackend {
             // ---- the reader's translation and dictionary hosts (settings bellador.translate/almaany/arabdict.baseUrl)
             case "GET /translate_a/single": return translate(q.getOrDefault("q", ""), q.getOrDefault("sl", "auto"), q.getOrDefault("tl", "en"));
             case "GET /m/results": return dictionaryResults(q.getOrDefault("q", "").replaceAll("/+$", ""));
-            case "GET /abjjadx/banners/multi-active": return seed.get("banners");
+            case "GET /abjjadx/banners/multi-active": {
+                // The seed's banners, their count-downs running from this server's clock.
+                JsonObject banners = seed.getAsJsonObject("banners").deepCopy();
+                for (String place : banners.keySet()) {
+                    for (JsonElement b : banners.getAsJsonArray(place)) b.getAsJsonObject().addProperty("serverTimeMillis", System.currentTimeMillis());
+                }
+                return banners;
+            }
+            case "POST /appx/banners/acknowledge": {
+                Member m = member(token, true);
+                String id = str(in, "bannerId");
+                boolean known = false;
+                for (Map.Entry<String, JsonElement> place : seed.getAsJsonObject("banners").entrySet()) {
+                    for (JsonElement b : place.getValue().getAsJsonArray()) known |= b.getAsJsonObject().get("id").getAsString().equals(id);
+                }
+                if (!known) throw new Failure(404, 20, "No such banner.");
+                m.acknowledgedBanners.add(id);
+                return new JsonObject();
+            }
             case "GET /api/bookslist/getbookslists": return booksLists(intq(q, "booksCountPerList", 10));
             case "GET /api/bookslist/getbookslist": return booksList(lists.get(longq(q, "id")), intq(q, "pageIndex", 1), intq(q, "pageSize", 10));
             case "GET /content/v1/dailypick": return result(dailyPick());

@@ -11,9 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.banner.BannerViewHolder;
+import app.banner.BannerViewHolder2;
 import app.banner.BookListViewHolder;
 import app.banner.TopLevelCategoryViewHolder;
+import app.banner.cache.BannerCache;
 import app.booklist.page.SeeMoreFragment;
+import app.databinding2.CountDownItemBinding;
 import app.network.Person;
 import app.network.StandInSession;
 
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
@@ -104,6 +110,35 @@ public class HomeListsApiTest {
         StandInSession.until(() -> listPage(activity) != null && listPage(activity).getView() != null
                 && listPage(activity).getBinding().bookRv.getChildCount() > 0);
         assertTrue(Person.texts(listPage(activity).getBinding().bookRv).contains("The Salt Road"));
+    }
+
+    /**
+     * The server's two active banners head the home: each card shows its title, subtitle and button, the offer its
+     * count-down in days; the one a person sees is acknowledged at the server, and so is the next once swiped to.
+     */
+    @Test
+    public void homeTabShowsTheServersBannersAndAcknowledgesEachSeen() throws Exception {
+        session.signIn("b1-banners@example.org");
+        MainTabbedActivity activity = openHome();
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        StandInSession.until(() -> home.adapter != null && BannerCache.mainPageBanners != null);
+        RecyclerView slider = ((BannerViewHolder2) row((RecyclerView) home.getView(), home.adapter.itemTypes.indexOf(-1))).binding.mainBannerSlider;
+        StandInSession.until(() -> slider.getChildCount() > 0);
+        CountDownItemBinding offer = ((BannerViewHolder) slider.getChildViewHolder(slider.getChildAt(0))).binding;
+        assertEquals("Spring offer", Person.read(offer.marketingTitle));
+        assertEquals("Half price on the yearly plan", Person.read(offer.marketingSubTitle));
+        assertEquals("Subscribe", Person.read(offer.subscribeButton));
+        assertTrue(Person.sees(offer.countDownView));
+        assertTrue(offer.countDownView.text.toString().matches("\\d+ يوم \\d\\d ساعة \\d\\d دقيقة"));
+        assertTrue(Person.read(offer.timerLabel).endsWith("أيام"));
+        StandInSession.until(() -> session.backend.acknowledgedBanners("b1-banners@example.org").contains("spring-offer"));
+
+        // Swiped to the next banner, as a person swipes the slider.
+        slider.scrollToPosition(1);
+        StandInSession.until(() -> Person.texts(slider).contains("New audiobooks"));
+        assertTrue(Person.texts(slider).contains("Listen"));
+        StandInSession.until(() -> session.backend.acknowledgedBanners("b1-banners@example.org").size() == 2);
+        assertEquals(List.of("spring-offer", "new-audiobooks"), session.backend.acknowledgedBanners("b1-banners@example.org"));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */

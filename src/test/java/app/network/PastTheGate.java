@@ -142,6 +142,12 @@ final class PastTheGate {
         app.offline.dispatch.PersistentNetworkDispatcher.dispatched = false;
         staticField(app.offline.dispatch.PersistentNetworkDispatcher.class, "staleSent").set(null, false);
         app.billing3.BillingManager.instance = null;
+        // The home banners' state the app keeps while it runs: a new process has seen none of them.
+        app.banner.cache.BannerCache.mainPageBanners = null;
+        app.banner.cache.BannerCache.acknowledgedIds.clear();
+        app.banner.cache.BannerCache.heights.clear();
+        app.banner.cache.BannerCache.bannerPositions.clear();
+        app.banner.cache.BannerCache.remainingTimes.clear();
         ui.click.DebouncedClickListener.enabled = true;
         // The listening session and player a test leaves: the next test's logout would wait for that session's save.
         app.audiobook3.AudioSessionManager.currentSession = null;
