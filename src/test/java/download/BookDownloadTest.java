@@ -134,6 +134,9 @@ public class BookDownloadTest {
         BookActivity screen = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
         BookFragment page = (BookFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         until(() -> page.getViewModel().bookInfo != null);
+        // The body's categories stand above the book's description, not over it.
+        assertEquals("Poetry", Person.read(screen.findViewById(R.id.book_about_breadcrumbs)));
+        assertTrue(screen.findViewById(R.id.layout_book_about).getTop() >= screen.findViewById(R.id.book_about_breadcrumbs).getBottom());
         Person.tap(screen.findViewById(R.id.readBook));
         until(() -> BelladorDB.localBookStore.getLocalBook(103) != null && BelladorDB.localBookStore.getLocalBook(103).progress == 100.0);
         assertTrue(new File(LocalBookStore.editionFilePath("1003")).exists());

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookdetails2.BookDetailsFragment;
 import app.booklist.page.SeeMoreFragment;
@@ -59,6 +61,12 @@ public class ShareBookTest {
         assertEquals("101", options.shareBookDetails.bookId);
         String link = options.buildShareUrl("whatsapp");
         assertTrue(link, link.startsWith("https://www.books.example/book/101?utm_source=whatsapp&utm_medium=android&utm_campaign=share_book_app&utm_term=#"));
+        // Each option of the sheet shows its name under its icon.
+        RecyclerView targets = ((ShareCreationFragment) share).shareBinding.recyclerView;
+        StandInSession.until(() -> targets.getChildCount() > 0);
+        View facebook = targets.getChildAt(0);
+        assertEquals("فيسبوك", Person.read(facebook.findViewById(R.id.share_label)));
+        assertTrue(facebook.findViewById(R.id.share_label).getTop() >= facebook.findViewById(R.id.share_image).getBottom());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,6 +73,11 @@ public class WriterPageTest {
         StandInSession.until(() -> "Omar Khalil".contentEquals(writer.getBinding().writerName.getText()));
         assertEquals("Omar Khalil", Person.read(writer.getBinding().writerName));
         RecyclerView quotes = secondTab(writer, writer.getBinding().tabIndicator);
+        // The selected tab's label stands above the indicator along the strip's bottom; the count beside the stars whole.
+        TextView tab = (TextView) writer.getBinding().tabIndicator.tabsContainer.getChildAt(1);
+        assertTrue((tab.getHeight() + tab.getLayout().getHeight()) / 2 <= tab.getHeight() - writer.getBinding().tabIndicator.indicatorHeight);
+        TextView ratings = writer.findViewById(R.id.BookHeaderItemView_ratings_count);
+        assertTrue(ratings.getHeight() >= ratings.getLayout().getHeight());
         assertTrue(Person.texts(quotes.getChildAt(0)).contains("Nobody spoke."));
 
         Person.tap(details.bi.infoView.getPublisherNameText());
