@@ -456,7 +456,23 @@ public final class StandInBackend {
             }
             // ---- book details, reviews, ratings
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 1);
-            case "POST /api/book/getreviews": return bookInfo(book(str(in, "BookId")), member(token, false), in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1);
+            case "POST /api/book/getreviews": {
+                // The book with a page of ten of its reviews: ReviewType 1 (ratings) those whose writers rated the book,
+                // 2 (reviews) and 0 (all) every one; with OrderByMostAgreed, most liked first.
+                Member viewer = member(token, false);
+                JsonObject b = book(str(in, "BookId"));
+                long bookId = id(b, "BookId");
+                boolean rated = in.has("ReviewType") && in.get("ReviewType").getAsInt() == 1;
+                List<Review> found = new ArrayList<>();
+                for (Review r : reviews) if (r.bookId == bookId && (!rated || membersById.get(r.memberId).ratings.getOrDefault(bookId, 0) > 0)) found.add(r);
+                if (in.has("OrderByMostAgreed") && in.get("OrderByMostAgreed").getAsBoolean()) found.sort((x, y) -> y.likes.size() - x.likes.size());
+                int pageNumber = in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1;
+                JsonObject o = bookInfo(b, viewer, pageNumber);
+                JsonArray page = new JsonArray();
+                for (int i = (pageNumber - 1) * 10; i >= 0 && i < found.size() && i < pageNumber * 10; i++) page.add(reviewJson(found.get(i), viewer));
+                o.add("Reviews", page);
+                return o;
+            }
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": {
                 // The member's own review, by its id, gets the new text.
@@ -959,6 +975,14 @@ public final class StandInBackend {
                 long bookId = id(book(str(in, "BookId")), "BookId");
                 if (!m.followedBooks.remove(bookId)) m.followedBooks.add(bookId);
                 return "";
+            }
+            case "POST /api/member/getprobableitemstoreview":
+            case "POST /api/member/getprobablebookstoadd": return probableBooks(member(token, true), in, path.endsWith("review"));
+            case "POST /api/member/getprobableitemstoqoute": {
+                JsonObject o = new JsonObject();
+                o.add("Books", probableBooks(member(token, true), in, false));
+                o.add("Authors", new JsonArray());
+                return o;
             }
             case "POST /api/book/quoteslist": {
                 // Pages of ten from PageNumber 1, newest first or, with OrderByMostAgreed, most liked first.
@@ -1550,6 +1574,22 @@ public final class StandInBackend {
     }
 
     /** The preset search (SearchBookRequest): keyword, category or sub-category and free books, twenty a page from 1. */
+    /**
+     * The Limit books of the catalogue a member is likely to review, quote or list next: those on the member's lists
+     * first; to review, none the member has reviewed.
+     */
+    private JsonArray probableBooks(Member m, JsonObject in, boolean toReview) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : books.values()) {
+            long bookId = b.get("BookId").getAsLong();
+            if (!toReview || reviews.stream().noneMatch(r -> r.bookId == bookId && r.memberId == m.id)) found.add(b);
+        }
+        found.sort(java.util.Comparator.comparing(b -> !m.readingList.containsKey(b.get("BookId").getAsLong())));
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < found.size() && i < (in.has("Limit") ? in.get("Limit").getAsInt() : 10); i++) a.add(bookInfo(found.get(i), m, 0));
+        return a;
+    }
+
     private JsonObject presetSearch(JsonObject in, Member viewer) {
         String keyword = in.has("Keyword") && !in.get("Keyword").isJsonNull() ? in.get("Keyword").getAsString().toLowerCase() : "";
         List<JsonObject> found = new ArrayList<>();
@@ -1760,6 +1800,7 @@ public final class StandInBackend {
             JsonObject a = authors.get(id.getAsLong());
             JsonObject ao = new JsonObject();
             ao.add("Id", a.get("Id"));
+            ao.add("AuthorId", a.get("Id")); // as the probable items' authors (ProbableItemAuthor) name it
             ao.add("Name", a.get("Name"));
             ao.addProperty("IsMainAuthor", first);
             ao.addProperty("RoleId", 1);
@@ -1799,6 +1840,8 @@ public final class StandInBackend {
         aggregates.addProperty("RatingCount", ratingCount(bookId));
         aggregates.addProperty("ReviewCount", reviews.stream().filter(r -> r.bookId == bookId).count());
         aggregates.addProperty("QuoteCount", quotes.stream().filter(x -> x.bookId == bookId).count());
+        // The book's most liked quote, the earliest of equals.
+        quotes.stream().filter(x -> x.bookId == bookId).reduce((x, y) -> y.likes.size() > x.likes.size() ? y : x).ifPresent(x -> o.add("TopQuote", quoteJson(x, viewer)));
         aggregates.addProperty("FollowerCount", 0);
         o.add("Aggregates", aggregates);
         if (viewer != null) {

@@ -111,7 +111,7 @@ public class AddQuoteListFragment extends Fragment {
             mSearchView.setQuery(query, true);
         } else {
             mLoadingView.showLoading();
-            suggestCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooks(new GetSuggestedBooksRequest(3)));
+            suggestCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForQuotes(new GetSuggestedBooksRequest(3)));
             suggestCall.enqueue(this.suggestionsCallback);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.bookdetails2.BookDetailsFragment;
+import app.bookdetails4.BookReviewsFragment;
 import app.bookdetails4.UsersReviewsFragment;
 import app.network.Person;
 import app.network.StandInSession;
@@ -21,11 +21,12 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
+import com.bellador.app.model.api.request.book.action.AddRateToBookRequest;
 import com.bellador.app.model.api.request.book.get.GetSignleBookQuoteRequest;
 import com.bellador.app.model.api.request.book.get.GetSingleBookReviewRequest;
 import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.api.response.book.review.BookReviewResponse;
-import com.bellador.app.model.wrapper.BookBrowseData;
+import com.bellador.app.ui.fragments.add.AddReviewPostTest;
 import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
@@ -42,14 +43,12 @@ import org.robolectric.RuntimeEnvironment;
  * quotes and reviews (their "new" category, checked on start, loads the first page); a quote row's and a review row's
  * like and a comment from the review's comments screen (BookDetailsActivity, EXTRA_TYPE 2, which the review row's
  * comment count opens) reach the backend stand-in, and an empty comment sends nothing; the book page's quotes tab
- * lists the book's quotes.
+ * lists the book's quotes, its reviews tab filters the reviews, and the older book page's top quote opens the quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseQuotesAndLikeTest {
     @Rule
     public final StandInSession session = new StandInSession();
-
-    private static final BookBrowseData BOOK = new BookBrowseData("The Salt Road", null, "Salma Haddad", 0, 101, 1001, 11, 4.5f, 0f, 0, false, 1, 1);
 
     /**
      * Another member's quote and review of book 101, then this member signed in: the book's quotes screen lists the
@@ -63,7 +62,15 @@ public class BrowseQuotesAndLikeTest {
         session.token = null;
         session.signIn("second@example.org");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookBrowseAllQuotesActivity.class).putExtra("EXTRA_ITEM", BOOK);
+        // The older book screen (BookActivity, opened while the audiobook feature is off): its top quote's "more" opens
+        // the book's quotes, its "all reviews" the book's reviews.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("EXTRA_BOOK_ID", "101")
+                .putExtra("bookOpenArg", new ActionSource(ActionSourceScreen.profile_page));
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
+        BookFragment page = (BookFragment) book.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> page.getViewModel().bookInfo != null);
+        Person.tap(book.findViewById(R.id.layout_book_quote_show_more_quotes));
+        intent = shadowOf(book).getNextStartedActivity();
         BookBrowseAllQuotesActivity quotes = Robolectric.buildActivity(BookBrowseAllQuotesActivity.class, intent).setup().get();
         StandInSession.until(() -> quotes.mListView.getChildCount() > 0);
         View row = quotes.mListView.getChildAt(0);
@@ -73,12 +80,6 @@ public class BrowseQuotesAndLikeTest {
         Person.tap(likes);
         StandInSession.until(() -> "1".contentEquals(likes.getText()));
 
-        // The older book screen's "all reviews" (BookActivity, opened while the audiobook feature is off).
-        intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("EXTRA_BOOK_ID", "101")
-                .putExtra("bookOpenArg", new ActionSource(ActionSourceScreen.profile_page));
-        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
-        BookFragment page = (BookFragment) book.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandInSession.until(() -> page.getViewModel().bookInfo != null);
         Person.tap(book.findViewById(R.id.show_more_reviews));
         intent = shadowOf(book).getNextStartedActivity();
         BookBrowseAllReviewsActivity reviews = Robolectric.buildActivity(BookBrowseAllReviewsActivity.class, intent).setup().get();
@@ -127,12 +128,7 @@ public class BrowseQuotesAndLikeTest {
         session.token = null;
         session.signIn("second@example.org");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", "104")
-                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "New this week"));
-        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
-        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
-        Person.tap(details.bi.tabLayout.getTabAt(2).view);
+        BookInfoDetailsActivity page = AddReviewPostTest.openBookPageAtTab("104", 2);
         StandInSession.until(() -> quotesTab(page) != null && quotesTab(page).getAdapter().getItemCount() == 2);
         long settled = System.currentTimeMillis() + 1000;
         StandInSession.until(() -> System.currentTimeMillis() > settled);
@@ -140,6 +136,28 @@ public class BrowseQuotesAndLikeTest {
         java.util.List<String> shown = Person.texts(quotesTab(page).binding.usersReviewsRV);
         assertTrue(shown.toString(), shown.contains("Every door opened onto the same garden."));
         assertTrue(shown.toString(), shown.contains("The seventh door stayed shut."));
+    }
+
+    /** The book page's reviews tab: its "all ratings" filter keeps the reviews whose writers rated the book. */
+    @Test
+    public void theReviewsTabsRatingsFilterKeepsTheRatedReviews() throws Exception {
+        session.logIn("first@example.org");
+        assertTrue(session.api.addReview(new AddReviewRequest("Rated and reviewed.", false, false, 102)).execute().isSuccessful());
+        assertTrue(session.api.rateBook(new AddRateToBookRequest(102L, 5)).execute().isSuccessful());
+        session.token = null;
+        session.signIn("second@example.org");
+        assertTrue(session.api.addReview(new AddReviewRequest("Only reviewed.", false, false, 102)).execute().isSuccessful());
+
+        BookInfoDetailsActivity page = AddReviewPostTest.openBookPageAtTab("102", 1);
+        StandInSession.until(() -> AddReviewPostTest.reviewsTab(page) != null);
+        BookReviewsFragment reviews = AddReviewPostTest.reviewsTab(page);
+        // A filter is tapped once the first page, which the sort spinner loads again when laid out, has come.
+        StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 2 && !reviews.paginator.loading);
+        Person.tap(reviews.bi.tabLayout.secondTab);
+        StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 1);
+
+        java.util.List<String> shown = Person.texts(reviews.bi.tabsViewPager.usersReviewsRV);
+        assertTrue(shown.toString(), shown.contains("Rated and reviewed.") && !shown.contains("Only reviewed."));
     }
 
     private static UsersReviewsFragment quotesTab(BookInfoDetailsActivity page) {

@@ -2,9 +2,11 @@ package com.bellador.app.ui.fragments.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,9 +23,13 @@ import com.bellador.app.model.api.request.book.BookSampleInfoBody;
 import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import com.bellador.app.model.wrapper.BookBrowseData;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
+import com.bellador.app.ui.activities.main_content.MainTabs;
+import com.bellador.app.ui.activities.profile.ProfileDetailsActivity;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import java.util.List;
+
+import wall.BelladorListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
  * J15, rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose stars
  * set the rating it shows and whose button rates the book, and the review header opens it to write the member's
  * review, which the tab then lists and counts; the add screen a book's reviews
- * list opens (BookAddReviewActivity, EXTRA_TYPE 1) loads that review into the editor and a re-post updates it; an
- * empty review is refused on the screen.
+ * list opens (BookAddReviewActivity, EXTRA_TYPE 1) loads that review into the editor and a re-post updates it, and
+ * the community feed's pick-a-book screen opens it for the book picked; an empty review is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddReviewPostTest {
@@ -47,8 +53,11 @@ public class AddReviewPostTest {
     /** The review screen as BookBrowseAllReviewsActivity.startAddActivity opens it, once the member's review has loaded. */
     private static BookAddReviewActivity openReviewScreen() {
         BookBrowseData book = new BookBrowseData("Night Garden", null, "Layla Nasser", 0, 103, 1003, 13, 0f, 0f, 0, false, 0, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookAddReviewActivity.class)
-                .putExtra("EXTRA_ITEM", book).putExtra("EXTRA_TYPE", 1);
+        return openReviewScreen(new Intent(RuntimeEnvironment.getApplication(), BookAddReviewActivity.class)
+                .putExtra("EXTRA_ITEM", book).putExtra("EXTRA_TYPE", 1));
+    }
+
+    private static BookAddReviewActivity openReviewScreen(Intent intent) {
         BookAddReviewActivity host = Robolectric.buildActivity(BookAddReviewActivity.class, intent).setup().get();
         AddReviewPostFragment screen = (AddReviewPostFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
         StandInSession.until(() -> screen.memberReview != null);
@@ -88,12 +97,7 @@ public class AddReviewPostTest {
     @Test
     public void theReviewsTabsHeadersRateAndReviewTheBook() throws Exception {
         session.signIn("critic@example.org");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", "103")
-                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "Most read"));
-        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
-        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
-        Person.tap(details.bi.tabLayout.getTabAt(1).view);
+        BookInfoDetailsActivity page = openBookPageAtTab("103", 1);
         StandInSession.until(() -> reviewsTab(page) != null);
 
         Person.tap(reviewsTab(page).bi.titleText);
@@ -124,11 +128,42 @@ public class AddReviewPostTest {
         assertEquals("Blooms only at night, and then all day.", reviews().get(0).getReviewText());
     }
 
-    private static BookReviewsFragment reviewsTab(BookInfoDetailsActivity page) {
+    /** The book page (BookInfoDetailsActivity, as a home list opens it), once loaded, with the tab at the index tapped. */
+    public static BookInfoDetailsActivity openBookPageAtTab(String bookId, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoDetailsActivity.class).putExtra("book_id", bookId)
+                .putExtra("bookActionSource", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "Most read"));
+        BookInfoDetailsActivity page = Robolectric.buildActivity(BookInfoDetailsActivity.class, intent).setup().get();
+        BookDetailsFragment details = (BookDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> details.getBookViewModel().bookInfo != null);
+        Person.tap(details.bi.tabLayout.getTabAt(tab).view);
+        return page;
+    }
+
+    /** The book page's reviews tab, once it is shown. */
+    public static BookReviewsFragment reviewsTab(BookInfoDetailsActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof BookReviewsFragment && f.isResumed() && f.getView() != null) return (BookReviewsFragment) f;
         }
         return null;
+    }
+
+    /** The community feed's "add a review" opens the pick-a-book screen; the book picked there gets the review. */
+    @Test
+    public void theFeedsAddReviewPicksTheBookToReview() throws Exception {
+        session.signIn("critic@example.org");
+        MainTabs tabs = new MainTabs(0);
+        Person.tap(((BelladorListFragment) tabs.tab).addReviewButton);
+        ProfileDetailsActivity pick = Robolectric.buildActivity(ProfileDetailsActivity.class, shadowOf(tabs.main.get()).getNextStartedActivity()).setup().get();
+        ListView books = pick.findViewById(android.R.id.list);
+        StandInSession.until(() -> books.getChildCount() == 3);
+        assertEquals("Night Garden", Person.read(books.getChildAt(2).findViewById(R.id.title)));
+        Person.tap(books.getChildAt(2));
+
+        BookAddReviewActivity host = openReviewScreen(shadowOf(pick).getNextStartedActivity());
+        publish(host, "Picked from the feed, read in a night.");
+        StandInSession.until(host::isFinishing);
+        assertEquals("Picked from the feed, read in a night.", reviews().get(0).getReviewText());
+        tabs.close();
     }
 
     @Test
