@@ -34,9 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Person {
     private Person() {}
 
-    /** Taps the view as a person does: fails if a person could not (hidden, 0 px, outside the window, covered). */
+    /** Taps the view as a person does: fails if a person could not (hidden, 0 px, outside the window, covered, disabled). */
     public static void tap(View view) {
         reach(view);
+        if (!view.isEnabled()) fail(name(view) + " is disabled"); // a finger on a disabled view does nothing
         boolean done;
         if (view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()) {
             // A row of a list: the list takes the tap and hands it on as its item's click.

@@ -2,6 +2,7 @@ package app.questionnaire2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * J09 interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
  * downloaded categories fill the first page; a picked category enables "continue", which opens the page of its
  * sub-categories; a picked sub-category is saved as the member's liked categories and the success screen shows.
- * With no category picked, "continue" stays disabled, from the start.
+ * With no category picked, "continue" stays disabled, from the start, and looks it; the chips stand apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterestQuestionnaireTest {
@@ -100,8 +101,16 @@ public class InterestQuestionnaireTest {
         RecyclerView main = list(activity, "f0", R.id.questionnaireMainRV);
         View next = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.continueButton);
         assertFalse(next.isEnabled());
+        android.graphics.drawable.Drawable disabledLook = next.getBackground().getCurrent();
         tapText(activity, main, "History");
         assertTrue(next.isEnabled());
+        assertNotSame(disabledLook, next.getBackground().getCurrent()); // it looks tappable now
+        // The chips stand apart: the first one's box, a pixel wider each way, meets not the second's.
+        android.graphics.Rect first = new android.graphics.Rect(), second = new android.graphics.Rect();
+        main.getChildAt(0).findViewById(R.id.categoryContainer).getGlobalVisibleRect(first);
+        main.getChildAt(1).findViewById(R.id.categoryContainer).getGlobalVisibleRect(second);
+        first.inset(-1, -1);
+        assertFalse(android.graphics.Rect.intersects(first, second));
         tapText(activity, main, "History");
         assertFalse(next.isEnabled());
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import app.network.Person;
 import app.network.StandInSession;
 import app.reader.databinding.ReaderTextAttributesBinding;
@@ -117,17 +115,12 @@ public class TextPanelTest {
         return ((holders.ReaderThemeViewHolder) panel.spacingRecycler.findViewHolderForAdapterPosition(theme.ordinal())).binding;
     }
 
-    /** At the largest size the enlarge button is off, and a tap on it leaves the size and the pages as they are. */
+    /** At the largest size the enlarge button is off: a finger on it does nothing. */
     @Test
     public void fontAtItsLargestSizeStays() throws Exception {
         ReaderActivity reader = reader("796", TEXT);
-        int pages = reader.getPages().size();
         ReaderResource.settings.fontAdd = 22; // the member's stored size, the largest (TextPropertiesFragment.maxFontSize)
         TextPropertiesFragment panel = openPanel(reader);
-        View enlarge = panel.bi.readerTextAttributesFontEnlargeBtn;
-        assertFalse(enlarge.isEnabled());
-        Person.tap(enlarge);
-        assertEquals(panel.maxFontSize, ReaderResource.settings.fontAdd);
-        assertEquals(pages, reader.getPages().size());
+        assertFalse(panel.bi.readerTextAttributesFontEnlargeBtn.isEnabled());
     }
 }
