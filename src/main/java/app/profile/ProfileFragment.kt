@@ -105,6 +105,9 @@ class ProfileFragment : BaseFragment() {
         bi.followButton.visibility = if (own) View.GONE else View.VISIBLE
         bi.avatarImage.visibility = if (own) View.GONE else View.VISIBLE
         bi.infoContainer.visibility = if (own || !profile.isDisablePostingTo) View.VISIBLE else View.GONE
+        // Another member's bar is titled with their name and offers none of the visitor's own settings.
+        if (!own) bi.profileBar.myAccountText?.text = profile.username
+        bi.profileBar.settingsIcon?.visibility = if (own) View.VISIBLE else View.GONE
         showFollowing(profile.memberFollowingProfile == true)
         val loaded = ProfileLoaded().also { it.profile = profile }
         bi.actionsContainer.setOnClickListener(ClickActionListener(27, loaded, this))

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
  * name and counts, and their post behind the posts tab; its follow button, which says so, follows them at the server,
- * which counts the follower and lists the visitor among the followers; it offers no button to set a yearly goal. The
- * member's own profile (tab 4) offers no follow button.
+ * which counts the follower and lists the visitor among the followers; it offers no button to set a yearly goal, and its
+ * bar, titled with their name, no settings. The member's own profile (tab 4) offers its settings and no follow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
@@ -59,6 +59,9 @@ public class ProfileScreenTest {
         ProfileFragment profile = open(ownerId);
         assertEquals("reader", Person.read(profile.bi.dateText));
         assertEquals("0", Person.read(profile.bi.nameText));
+        // Their bar is titled with their name and offers none of the visitor's own settings.
+        assertEquals("reader", Person.read(profile.bi.profileBar.myAccountText));
+        assertFalse(Person.sees(profile.bi.profileBar.settingsIcon));
         // Once their statistics are in, their profile offers the visitor no button to set a goal.
         TextView books = profile.bi.achievementsView.findViewById(R.id.totalBooksCount);
         StandInSession.until(() -> books.length() > 0);
@@ -83,6 +86,7 @@ public class ProfileScreenTest {
         assertEquals("reader", Person.read(profile.bi.dateText));
         assertFalse(Person.sees(profile.bi.followButton));
         assertEquals(View.GONE, profile.bi.followButton.getVisibility());
+        assertTrue(Person.sees(profile.bi.profileBar.settingsIcon));
         // The reading section says the member reads nothing yet, and behind the posts tab the posts section that they
         // wrote nothing yet (each section its own empty text).
         assertTrue(Person.texts(profile.bi.viewSwitcher).contains(profile.getString(R.string.empty_read_books_msg)));
