@@ -111,6 +111,7 @@ public class DeviceLimitTest {
         assertEquals(4, listed.size());
         assertFalse(listed.get(1).isCurrentDevice());
         String left = Person.read(devices.binding.actionText);
+        assertEquals(screen.getString(R.string.remaining_unlinks_this_year), Person.read(devices.requireView().findViewById(R.id.remainingDevicesLimitContainer)));
         assertFalse(Person.sees(devices.binding.counter)); // the no-devices text
 
         BelladorAlertDialog confirm = unlink(screen, devices, 1, listed.get(1).getDeviceName());
