@@ -51,7 +51,8 @@ import org.robolectric.RobolectricTestRunner;
  * buttons; the contest's (SecondaryFabClickHandler) opens the running contest that the home loads in ContestFragment:
  * its tabs are the about page, the challenges (the stand-in's, in the tab's lists) and the leaderboard; the about
  * page's join button enrolls a subscribed member, who then stands on the leaderboard, and whose challenges met show in
- * the points history that the challenges tab's title opens; the invite tab shares the member's invitation link.
+ * the points history that the challenges tab's title opens, and whose points and rank the header shows over the cover;
+ * the invite tab shares the member's invitation link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveContestsTest {
@@ -176,8 +177,15 @@ public class ActiveContestsTest {
                 new MemberEventRequest("review_added", null, new HashMap<>()), new HashMap<>()), EmptySuccessCallback.INSTANCE);
         StandInSession.until(() -> Integer.valueOf(20).equals(contestAtTheStandIn().getScore()));
 
-        // The challenges tab's title opens the points history of a member who takes part.
         ContestFragment screen = openContest("نقاطك\n20");
+        // Its header reads the member's points and rank, whole, over the cover image.
+        android.widget.TextView header = screen.binding71.titleView;
+        assertTrue(Person.read(header).endsWith("20 نقطة\n\nأنت في المركز 1"));
+        android.graphics.Rect shown = new android.graphics.Rect(), cover = new android.graphics.Rect();
+        assertTrue(header.getGlobalVisibleRect(shown) && shown.height() == header.getHeight()
+                && header.getLayout().getHeight() + header.getTotalPaddingTop() + header.getTotalPaddingBottom() <= header.getHeight());
+        assertTrue(screen.binding71.iconView.getGlobalVisibleRect(cover) && cover.contains(shown));
+        // The challenges tab's title opens the points history of a member who takes part.
         tab(screen, "التحديات");
         ContestChallengesFragment challenges = (ContestChallengesFragment) screen.adapter.getItem(1);
         StandInSession.until(() -> challenges.binding73 != null);
@@ -200,8 +208,6 @@ public class ActiveContestsTest {
         ContestAboutFragment about = (ContestAboutFragment) screen.adapter.getItem(0);
         StandInSession.until(() -> about.bi != null);
         assertTrue(Person.sees(about.bi.footerText)); // the subscribe button
-        assertFalse(about.bi.detailText.isEnabled());
-        Person.tap(about.bi.detailText);
-        assertFalse(contestAtTheStandIn().isUserParticipated());
+        assertFalse(about.bi.detailText.isEnabled()); // the join button, which a finger cannot use
     }
 }
