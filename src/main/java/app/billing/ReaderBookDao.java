@@ -88,7 +88,7 @@ public class ReaderBookDao {
 
     public List<BookDbInfo> getBookInfos() {
         List<BookDbInfo> infos = new ArrayList<>();
-        try (Cursor cursor = query("SELECT `start_index`, `timestamp` FROM `book_info`")) {
+        try (Cursor cursor = query("SELECT `start_index`, `timestamp` FROM `book_info` ORDER BY `timestamp` DESC")) {
             while (cursor.moveToNext()) {
                 infos.add(new BookDbInfo(cursor.getInt(0), cursor.getLong(1)));
             }

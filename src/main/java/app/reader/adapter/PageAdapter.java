@@ -116,6 +116,8 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			int pageNumber = position + 1;    //index
 			pv.index = pageNumber;
 			pv.offset = size;
+			// The page's text takes the reader theme's text colour (light on the dark themes).
+			pv.getTextView().setTextColor(i_2.getColor(pv.itemView.getContext(), ReaderResource.settings.readerTheme.getTextColor()));
 			JustifiedTextView.showPage(pv.getTextView(), bp, vm, pv.index, pv.offset, null);
 			pv.setHighlighted(bp.highlighted);
 		} else {

@@ -18,7 +18,7 @@ suspend fun LoadStartingPoint(
             AppLogger.log("ReaderXRepo retrieving starting point=$startingIndex from external server")
             startingIndex
         } else {
-            // Only the first stored row is consulted.
+            // Only the first stored row, the place saved last, is consulted.
             val bookDbInfo = bookInfos.first()
             val serverTimestamp = bookDbInfo.timestamp
             val serverStartingIndex = bookDbInfo.startingIndex

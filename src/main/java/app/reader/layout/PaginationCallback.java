@@ -101,6 +101,8 @@ public final class PaginationCallback implements PageSink {
                 }
 
                 innerActivity.updateAdapterPages(pages);
+                // The new pages show the place the reader was at (refreshText kept its start).
+                ReaderActivity.jumpToPage(innerActivity, innerActivity.textPlace, false, true, 8);
 
                 // The duration is stored in a static before the caches are cleared, and the debug
                 // toast reads it from there.

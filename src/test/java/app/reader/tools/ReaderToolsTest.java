@@ -655,6 +655,39 @@ public class ReaderToolsTest {
         assertEquals((last + 1) + " / " + (last + 1), Person.read(reader.binding.contentBinding.bottomPageInfo));
     }
 
+    /** J19: a book read to its last page, closed and opened again with its page's reading button, opens at that page. */
+    @Test
+    public void bookReopenedFromItsPageOpensWhereItWasLeft() throws Exception {
+        signIn();
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.book.navigation.AppNavigator.showBookDetails(host, 103, new ActionSource(ActionSourceScreen.profile_page));
+        until(() -> bookPage(host) != null && bookPage(host).getBookNameText().getText().length() > 0);
+        com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView page = bookPage(host);
+        View read = page.getReadingButton();
+        Person.tap(read); // the download
+        until(() -> host.getString(R.string.start_reading).contentEquals(page.getReadingButtonText().getText()));
+        ActivityController<ReaderActivity> first = readerFrom(host, read);
+        turnPage(first.get(), true);
+        turnPage(first.get(), true);
+        pageInWindow(first.get(), "third well");
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        pageInWindow(readerFrom(host, read).get(), "third well");
+    }
+
+    /** The book page's header once the page is shown, else null. */
+    private static com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView bookPage(androidx.fragment.app.FragmentActivity host) {
+        app.bookdetails2.BookDetailsFragment page = (app.bookdetails2.BookDetailsFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return page != null && page.getView() != null ? page.getBi().infoView : null;
+    }
+
+    /** The reader that a tap on the book page's reading button opens, shown in its window. */
+    private static ActivityController<ReaderActivity> readerFrom(android.app.Activity host, View read) throws Exception {
+        Person.tap(read);
+        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return ReaderLaunch.open(shadowOf(host).getNextStartedActivity()).start().resume().visible();
+    }
+
     /** J19: a free book, whole, read by a member without a subscription opens as itself, not as a sample: no subscribe bar. */
     @Test
     public void freeBookReadWithoutASubscriptionShowsNoSubscribeBar() throws Exception {

@@ -71,9 +71,13 @@ public class TextPanelTest {
      * The book opened and shown, once its page on screen takes taps (a page justified in the background meanwhile
      * ignores them: on a busy machine the tap that shows the bars was lost).
      */
-    private static ReaderActivity reader(String editionId, String text) throws Exception {
-        ReaderActivity reader = ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, "Text/chapter-1.txt", "الفصل الأول\n" + text, "Text/chapter-1.txt.spans", "[]",
-                "Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"), "77", editionId, false, true);
+    private static ReaderActivity reader(String editionId, String... chapters) throws Exception {
+        java.util.List<String> entries = new java.util.ArrayList<>();
+        for (int c = 1; c <= chapters.length; c++) {
+            entries.addAll(java.util.List.of("Text/chapter-" + c + ".txt", "الفصل " + c + "\n" + chapters[c - 1], "Text/chapter-" + c + ".txt.spans", "[]"));
+        }
+        entries.addAll(java.util.List.of("Index/info.json", "{\"isSample\": false}", "Index/toc.json", "[{\"title\": \"الفصل الأول\", \"start\": 0}]"));
+        ReaderActivity reader = ReaderToolsTest.open(ReaderLaunch.bookFile(editionId, entries.toArray(new String[0])), "77", editionId, false, true);
         android.view.ViewGroup pages = reader.binding.contentBinding.pageRecycler;
         ReaderToolsTest.until(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof JustifiedTextView
                 && ((JustifiedTextView) pages.getChildAt(0)).selectionController != null);
@@ -81,18 +85,26 @@ public class TextPanelTest {
     }
 
     /**
-     * The panel's enlarge button lays the book out again at the larger size and a background swatch sets the theme;
+     * The panel's enlarge button, on the last page of a book of three chapters, lays the book out again at the larger size
+     * and shows the page that holds that page's start; a background swatch sets the theme (black: the page's text light);
      * back closes the panel, its button opens it again and, above the open panel, closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size (the legacy shadow's paint copy drops the size)
     public void largerFontPaginatesTheBookAgain() throws Exception {
-        ReaderActivity reader = reader("785", String.join(" ", Collections.nCopies(60, TEXT)));
-        int before = reader.getPages().size();
+        String chapter = String.join(" ", Collections.nCopies(40, TEXT));
+        ReaderActivity reader = reader("785", chapter, chapter, chapter);
+        int last = reader.getPages().size() - 1, firstEnd = reader.getPages().get(0).absoluteEnd;
+        // On the last page (swiped to), whose start stays on screen at the larger size.
+        for (int i = 0; i < last && reader.getCurrentPageIndex() < last; i++) ReaderToolsTest.turnPage(reader, true);
+        int start = reader.getPages().get(last).absoluteStart;
         ReaderTextAttributesBinding panel = openPanel(reader).bi;
         Person.tap(panel.readerTextAttributesFontEnlargeBtn);
-        ReaderToolsTest.until(() -> reader.getPages().size() > before);
+        // Laid out again at the larger size: less text on the first page.
+        ReaderToolsTest.until(() -> reader.getPages().get(0).absoluteEnd < firstEnd);
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
+        com.bellador.reader.model.db.BookPage shown = reader.getPages().get(reader.getCurrentPageIndex());
+        assertTrue(shown.absoluteStart <= start && start < shown.absoluteEnd);
         // A background swatch: the black one becomes the reader's theme, the page's background, and the swatch marked.
         assertFalse(Person.sees(swatch(panel, ReaderTheme.BLACK).selectContainer));
         Person.tap(swatch(panel, ReaderTheme.BLACK).selectIcon);
@@ -100,6 +112,8 @@ public class TextPanelTest {
         assertEquals(reader.getColor(ReaderTheme.BLACK.getBackgroundColor()),
                 ((android.graphics.drawable.ColorDrawable) reader.binding.contentBinding.contentBackground.getBackground()).getColor());
         assertTrue(Person.sees(swatch(panel, ReaderTheme.BLACK).selectContainer));
+        // The page's text in the black theme's light text colour.
+        assertEquals(reader.getColor(ReaderTheme.BLACK.getTextColor()), ReaderToolsTest.pageInWindow(reader, "").getCurrentTextColor());
 
         reader.getOnBackPressedDispatcher().onBackPressed();
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);

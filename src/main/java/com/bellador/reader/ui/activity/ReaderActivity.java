@@ -192,8 +192,16 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
-    /** Once pages are on screen: the current page is brought into view. */
+    /** The page number the book opens at (loadBookData), shown once the book is paginated; 0 when none is left to show. */
+    public int startPageNumber;
+
+    /** Once pages are on screen: the current page is brought into view, the first time the page the book opens at. */
     public void onPagesDisplayed() {
+        if (startPageNumber > 0) {
+            int index = startPageNumber - 1;
+            startPageNumber = 0;
+            scrollToPageIndex(index, false, true);
+        }
         showPage(this, getCurrentPageIndex(), false, true, 8);
     }
 
@@ -375,6 +383,9 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
+    /** The book-wide offset of the page shown when the text was last laid out anew: the new pages show the page that holds it. */
+    public int textPlace;
+
     /**
      * After the text size or line spacing changed: the chapters are laid out again with the paint at the new size,
      * from the chapter on screen (positionLoader, RenderPagesCoroutine: the font-change pagination).
@@ -384,7 +395,14 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (resource == null) return;
         com.bumptech.glide.g_2.t0(this, resource);
         int current = getCurrentPageIndex();
-        int chapter = current >= 0 && current < pages.size() ? pages.get(current).chapterIndex : 0;
+        BookPage shown = current >= 0 && current < pages.size() ? pages.get(current) : null;
+        int chapter = shown != null ? shown.chapterIndex : 0;
+        textPlace = shown != null ? shown.absoluteStart : 0;
+        // The page on screen is counted as read before the pages change: its index means nothing among the new ones.
+        if (loadedPageIndex >= 0) {
+            recordPageRead();
+            loadedPageIndex = -1;
+        }
         setLoadingAnimation(true);
         xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0, (scope, continuation) ->
                 app.reader.layout.PositionLoaderKt.positionLoader(getViewModel(), this, chapter, new reader.PageListListener(this), System.nanoTime(), (kotlin.coroutines.Continuation) continuation), 2);
@@ -643,7 +661,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /**
      * Takes what ReaderUtils put in the intent into the view model and ReaderResource: the book
-     * ("book_arg"), the debug switch ("isDebug"), the window flags ("FLAGS") and the user ("UserID"), with the application context. It does not suspend; the
+     * ("book_arg"), the debug switch ("isDebug"), the window flags ("FLAGS") and the user ("UserID"), with the application context, and the page it opens at. It does not suspend; the
      * continuation is the form its callers use (ReaderActivityContinuation, ReaderResumeCoroutine).
      */
     public static Object loadBookData(ReaderActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -665,6 +683,13 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         String userId = intent.getStringExtra("UserID");
         if (userId != null) {
             ReaderResource.userId = userId;
+        }
+        // The page the book opens at: the place the book's database keeps, or the synced one ("START_INDEX", a page
+        // number) when it is newer.
+        com.bellador.reader.repo.database.BookDatabase database = book == null ? null : app.reader.layout.DatabaseHolder.getDatabase(book.editionId);
+        if (database != null) {
+            activity.startPageNumber = (Integer) app.reader.data.LoadStartingPointKt.LoadStartingPoint(database,
+                    intent.getIntExtra("START_INDEX", 0), intent.getLongExtra("START_INDEX_TIME_STAMP", 0L), continuation);
         }
         return kotlin.Unit.INSTANCE;
     }
