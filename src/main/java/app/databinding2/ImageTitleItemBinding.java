@@ -35,7 +35,7 @@ public abstract class ImageTitleItemBinding extends e_2 {
         this.iconView = imageView;
         this.bodyText = textView3;
         this.arrowView = textView4;
-        this.actionButton = this.arrowView;
+        this.actionButton = this.headerText; // the first button (binding_1), which opens the main page
         this.subtitleText = textView5;
     }
 }

@@ -3,12 +3,14 @@ package app.subscribe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +19,8 @@ import app.cancel.feedback.CancelConfirmationFragment;
 import app.offer.RedeemOneMonthFragment;
 import app.offer.YouGotFreeMonthFragment;
 import app.zaltevex.pending.MySubscriptionFragment;
+import app.zaltevex.pending.ResubscribedFragment;
+import app.databinding2.CorrectAnswerBinding;
 import app.cancel.feedback.PausePeriodFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
@@ -27,6 +31,7 @@ import app.network.StandInSession;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
  * cancel row opens the reasons (YouWillMissFragment, after its defer and pause checks), reason 1 asks for confirmation
  * (CancelConfirmationFragment), and the defer offer then cancels at the server or defers the next payment a month; the
  * pause screen (PausePeriodFragment) pauses for the period picked and refuses a pause of no months; the retention
- * offer's page (RedeemOneMonthFragment) shows the server's offer and redeems it. Subscriptions are only set by the
- * tests' own calls.
+ * offer's page (RedeemOneMonthFragment) shows the server's offer and redeems it; each screen closes by its own button.
+ * Subscriptions are only set by the tests' own calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelPauseDeferTest {
@@ -54,11 +59,8 @@ public class CancelPauseDeferTest {
         SubscriptionFlow.retryCount = 0;
     }
 
-    /**
-     * Reason 1 on the cancel screen, opened from the manage screen's cancel row: the member may pause, so the
-     * confirmation is asked; a monthly member who may defer is then offered to defer the next payment.
-     */
-    private RedeemOneMonthFragment deferOffer(String email) throws Exception {
+    /** The reasons, opened from the manage screen's cancel row of a member who may pause and defer. */
+    private YouWillMissFragment reasons(String email) throws Exception {
         session.signIn(email);
         session.backend.setSubscription(email, 2, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
         FragmentActivity front = webScreen();
@@ -71,6 +73,25 @@ public class CancelPauseDeferTest {
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouWillMissFragment);
         YouWillMissFragment reasons = (YouWillMissFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> reasons.wasEligibleForOffer && reasons.getBinding().secondList.getChildCount() == 6);
+        return reasons;
+    }
+
+    /** The back of the reasons' header closes them over the manage screen. */
+    @Test
+    public void backClosesTheReasons() throws Exception {
+        YouWillMissFragment reasons = reasons("undecided@example.org");
+        FragmentActivity front = reasons.requireActivity();
+        Person.tap(reasons.getBinding().header.findViewById(R.id.back_button));
+        assertTrue(front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MySubscriptionFragment);
+    }
+
+    /**
+     * Reason 1 on the cancel screen, opened from the manage screen's cancel row: the member may pause, so the
+     * confirmation is asked; a monthly member who may defer is then offered to defer the next payment.
+     */
+    private RedeemOneMonthFragment deferOffer(String email) throws Exception {
+        YouWillMissFragment reasons = reasons(email);
+        FragmentActivity front = reasons.requireActivity();
         View first = reasons.getBinding().secondList.getChildAt(0);
         Person.reach(first);
         assertEquals("\u0623\u0631\u063a\u0628 \u0641\u064a \u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062c\u062f\u064a\u062f \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a \u0644\u0644\u0625\u0634\u062a\u0631\u0627\u0643",
@@ -88,12 +109,22 @@ public class CancelPauseDeferTest {
         return offer;
     }
 
-    /** Cancelling on the defer offer cancels the Stripe subscription at the server. */
+    /** Cancelling on the defer offer cancels the Stripe subscription at the server; the days left lead to the main page. */
     @Test
     public void cancelFromTheManageScreenWithReasonOne() throws Exception {
         RedeemOneMonthFragment offer = deferOffer("leaving@example.org");
+        FragmentActivity front = offer.requireActivity();
         Person.tap(offer.getBinding().confrimAndCancel);
         StandInSession.until(() -> status() == 6);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RemainingDaysCancelFragment);
+        tapToMainPage(front, ((RemainingDaysCancelFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content)).binding.confrimAndNotCancel);
+    }
+
+    /** The button of a result screen that leads to the main page, tapped: the main tabs open. */
+    private static void tapToMainPage(FragmentActivity front, TextView button) {
+        assertEquals(front.getString(R.string.go_to_main_page), Person.read(button));
+        Person.tap(button);
+        assertEquals(MainTabbedActivity.class.getName(), shadowOf(front).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taking the defer offer instead moves the next payment a month later; the subscription runs on. */
@@ -140,6 +171,7 @@ public class CancelPauseDeferTest {
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouGotFreeMonthFragment);
         assertEquals(end + 30L * 24 * 3600 * 1000, expiry());
         assertEquals(2, status());
+        tapToMainPage(front, ((YouGotFreeMonthFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content)).getBinding().actionButton);
     }
 
     private long expiry() {
@@ -177,6 +209,11 @@ public class CancelPauseDeferTest {
             Thread.sleep(20);
         }
         assertNotNull(session.api.getSubscriptionDetails().execute().body().getPauseDate());
+        // The paused screen's close image closes it.
+        StandInSession.until(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ResubscribedFragment);
+        ResubscribedFragment paused = (ResubscribedFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Person.tap(((CorrectAnswerBinding) paused.getBinding()).closeImage);
+        assertFalse(paused.isAdded());
     }
 
     /** A pause of no months, confirmed on the pause screen: the server refuses it and the subscription runs on. */
