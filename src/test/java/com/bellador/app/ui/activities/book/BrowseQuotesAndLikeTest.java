@@ -155,6 +155,8 @@ public class BrowseQuotesAndLikeTest {
         StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 2 && !reviews.paginator.loading);
         Person.tap(reviews.bi.tabLayout.secondTab);
         StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 1);
+        int highlighted = reviews.requireContext().getColor(R.color.colorPrimary);
+        assertEquals("the tapped tab stays highlighted", highlighted, reviews.bi.tabLayout.secondTab.getCurrentTextColor());
 
         java.util.List<String> shown = Person.texts(reviews.bi.tabsViewPager.usersReviewsRV);
         assertTrue(shown.toString(), shown.contains("Rated and reviewed.") && !shown.contains("Only reviewed."));

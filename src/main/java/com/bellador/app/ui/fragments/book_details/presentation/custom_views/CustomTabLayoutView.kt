@@ -90,8 +90,8 @@ class CustomTabLayoutView : LinearLayout {
     }
 
     /**
-     * Ids map 0 to the first tab, 1 to the third and 2 to the second. Any other value leaves the
-     * current styling unchanged.
+     * Ids map 0 to the first tab, 1 to the second and 2 to the third, as the tabs' click listeners send them.
+     * Any other value leaves the current styling unchanged.
      */
     fun setTabWithId(currentTab: Int) {
         val mThirdTab = thirdTab
@@ -103,13 +103,13 @@ class CustomTabLayoutView : LinearLayout {
             }
             1 -> {
                 setTabUnselected(firstTab)
-                setTabUnselected(secondTab)
-                setTabSelected(mThirdTab)
+                setTabSelected(secondTab)
+                setTabUnselected(mThirdTab)
             }
             2 -> {
                 setTabUnselected(firstTab)
-                setTabSelected(secondTab)
-                setTabUnselected(mThirdTab)
+                setTabUnselected(secondTab)
+                setTabSelected(mThirdTab)
             }
         }
     }
