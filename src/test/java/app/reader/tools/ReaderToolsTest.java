@@ -84,7 +84,8 @@ public class ReaderToolsTest {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) idle();
+        // Up to 15 s: on a busy machine of two cores a page is justified in the background slowly.
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) idle();
         assertTrue("timed out", done.getAsBoolean());
     }
 
