@@ -166,6 +166,24 @@ public class AddReviewPostTest {
         tabs.close();
     }
 
+    /** J14: the feed's "add to my readings" lists books under its search field, where a person searches for a book. */
+    @Test
+    public void theFeedsAddToReadingsSearchesFromItsField() throws Exception {
+        session.signIn("critic@example.org");
+        MainTabs tabs = new MainTabs(0);
+        Person.tap(((BelladorListFragment) tabs.tab).addReadingListButton);
+        ProfileDetailsActivity pick = Robolectric.buildActivity(ProfileDetailsActivity.class, shadowOf(tabs.main.get()).getNextStartedActivity()).setup().get();
+        ListView books = pick.findViewById(android.R.id.list);
+        StandInSession.until(() -> books.getChildCount() > 1);
+        Person.tap(pick.findViewById(pick.getResources().getIdentifier("search_button", "id", "android"))); // the field opens
+        EditText search = pick.findViewById(pick.getResources().getIdentifier("search_src_text", "id", "android"));
+        Person.type(search, "Night");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        StandInSession.until(() -> books.getAdapter().getCount() == 1 && books.getChildCount() == 1);
+        assertEquals(List.of("Night Garden"), Person.texts(books).subList(0, 1));
+        tabs.close();
+    }
+
     @Test
     public void anEmptyReviewIsRefusedOnTheScreen() throws Exception {
         session.signIn("critic@example.org");
