@@ -147,15 +147,24 @@ public class AddReviewPostTest {
         return null;
     }
 
+    private MainTabs feed;
+
+    /** Signed in, the pick-a-book screen that an add button of the feed opens, once its list shows at least rows books. */
+    private ProfileDetailsActivity pickScreen(java.util.function.Function<BelladorListFragment, android.view.View> button, int rows) throws Exception {
+        session.signIn("critic@example.org");
+        feed = new MainTabs(0);
+        Person.tap(button.apply((BelladorListFragment) feed.tab));
+        ProfileDetailsActivity pick = Robolectric.buildActivity(ProfileDetailsActivity.class, shadowOf(feed.main.get()).getNextStartedActivity()).setup().get();
+        ListView books = pick.findViewById(android.R.id.list);
+        StandInSession.until(() -> books.getChildCount() >= rows);
+        return pick;
+    }
+
     /** The community feed's "add a review" opens the pick-a-book screen; the book picked there gets the review. */
     @Test
     public void theFeedsAddReviewPicksTheBookToReview() throws Exception {
-        session.signIn("critic@example.org");
-        MainTabs tabs = new MainTabs(0);
-        Person.tap(((BelladorListFragment) tabs.tab).addReviewButton);
-        ProfileDetailsActivity pick = Robolectric.buildActivity(ProfileDetailsActivity.class, shadowOf(tabs.main.get()).getNextStartedActivity()).setup().get();
+        ProfileDetailsActivity pick = pickScreen(list -> list.addReviewButton, 3);
         ListView books = pick.findViewById(android.R.id.list);
-        StandInSession.until(() -> books.getChildCount() == 3);
         assertEquals("Night Garden", Person.read(books.getChildAt(2).findViewById(R.id.title)));
         Person.tap(books.getChildAt(2));
 
@@ -163,25 +172,21 @@ public class AddReviewPostTest {
         publish(host, "Picked from the feed, read in a night.");
         StandInSession.until(host::isFinishing);
         assertEquals("Picked from the feed, read in a night.", reviews().get(0).getReviewText());
-        tabs.close();
+        feed.close();
     }
 
     /** J14: the feed's "add to my readings" lists books under its search field, where a person searches for a book. */
     @Test
     public void theFeedsAddToReadingsSearchesFromItsField() throws Exception {
-        session.signIn("critic@example.org");
-        MainTabs tabs = new MainTabs(0);
-        Person.tap(((BelladorListFragment) tabs.tab).addReadingListButton);
-        ProfileDetailsActivity pick = Robolectric.buildActivity(ProfileDetailsActivity.class, shadowOf(tabs.main.get()).getNextStartedActivity()).setup().get();
+        ProfileDetailsActivity pick = pickScreen(list -> list.addReadingListButton, 2);
         ListView books = pick.findViewById(android.R.id.list);
-        StandInSession.until(() -> books.getChildCount() > 1);
         Person.tap(pick.findViewById(pick.getResources().getIdentifier("search_button", "id", "android"))); // the field opens
         EditText search = pick.findViewById(pick.getResources().getIdentifier("search_src_text", "id", "android"));
         Person.type(search, "Night");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         StandInSession.until(() -> books.getAdapter().getCount() == 1 && books.getChildCount() == 1);
         assertEquals(List.of("Night Garden"), Person.texts(books).subList(0, 1));
-        tabs.close();
+        feed.close();
     }
 
     @Test
