@@ -497,12 +497,7 @@ public final class StandInBackend {
                 List<Review> found = new ArrayList<>();
                 for (Review r : reviews) if (r.bookId == bookId && (!rated || membersById.get(r.memberId).ratings.getOrDefault(bookId, 0) > 0)) found.add(r);
                 if (in.has("OrderByMostAgreed") && in.get("OrderByMostAgreed").getAsBoolean()) found.sort((x, y) -> y.likes.size() - x.likes.size());
-                int pageNumber = in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1;
-                JsonObject o = bookInfo(b, viewer, pageNumber);
-                JsonArray page = new JsonArray();
-                for (int i = (pageNumber - 1) * 10; i >= 0 && i < found.size() && i < pageNumber * 10; i++) page.add(reviewJson(found.get(i), viewer));
-                o.add("Reviews", page);
-                return o;
+                return bookInfo(b, viewer, in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1, found);
             }
             case "POST /api/member/addreview": return addReview(member(token, true), in);
             case "POST /api/member/updatereview": {
@@ -1620,7 +1615,6 @@ public final class StandInBackend {
         return o;
     }
 
-    /** The preset search (SearchBookRequest): keyword, category or sub-category and free books, twenty a page from 1. */
     /**
      * The Limit books of the catalogue a member is likely to review, quote or list next: those on the member's lists
      * first; to review, none the member has reviewed.
@@ -1637,6 +1631,7 @@ public final class StandInBackend {
         return a;
     }
 
+    /** The preset search (SearchBookRequest): keyword, category or sub-category and free books, twenty a page from 1. */
     private JsonObject presetSearch(JsonObject in, Member viewer) {
         String keyword = in.has("Keyword") && !in.get("Keyword").isJsonNull() ? in.get("Keyword").getAsString().toLowerCase() : "";
         List<JsonObject> found = new ArrayList<>();
@@ -1838,6 +1833,14 @@ public final class StandInBackend {
     /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber, from 1 as the app counts. */
     private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber) {
         long bookId = b.get("BookId").getAsLong();
+        List<Review> bookReviews = new ArrayList<>();
+        for (Review r : reviews) if (r.bookId == bookId) bookReviews.add(r);
+        return bookInfo(b, viewer, pageNumber, bookReviews);
+    }
+
+    /** Book details with the page of pageNumber taken from the given reviews of the book, in their order. */
+    private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber, List<Review> bookReviews) {
+        long bookId = b.get("BookId").getAsLong();
         JsonObject o = mainPageBook(b);
         o.add("Description", b.get("Description"));
         o.addProperty("RatingCount", ratingCount(bookId));
@@ -1863,12 +1866,7 @@ public final class StandInBackend {
         editions.add(edition);
         o.add("Editions", editions);
         JsonArray page = new JsonArray();
-        int count = 0;
-        for (Review r : reviews) {
-            if (r.bookId != bookId) continue;
-            if (count >= (pageNumber - 1) * 10 && count < pageNumber * 10) page.add(reviewJson(r, viewer));
-            count++;
-        }
+        for (int i = Math.max(0, (pageNumber - 1) * 10); i < bookReviews.size() && i < pageNumber * 10; i++) page.add(reviewJson(bookReviews.get(i), viewer));
         o.add("Reviews", page);
         int listed = 0, reading = 0, toRead = 0, read = 0;
         for (Member m : membersById.values()) {
