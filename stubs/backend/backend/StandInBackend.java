@@ -196,6 +196,9 @@ public final class StandInBackend {
     private final Set<String> firstOpenDevices = new HashSet<>();
     /** The mails the backend sent: "address link", oldest first. */
     private final List<String> mails = new ArrayList<>();
+    /** Google Play purchases a test made, as Play would confirm them: purchase token -> product; and who verified each. */
+    private final Map<String, String> googlePurchases = new LinkedHashMap<>();
+    private final Map<String, Member> googlePurchasers = new LinkedHashMap<>();
     private final List<Quote> quotes = new ArrayList<>();
     private final List<Entry> posts = new ArrayList<>();
     private long nextId = 1000000;
@@ -263,7 +266,8 @@ public final class StandInBackend {
 
     /**
      * For tests only: marks a member's subscription as a finished payment would (status 2 = subscribed, on a
-     * platform id of SubscriptionDetailsResponse, with a product of the seed), paid for 30 days. No route calls it.
+     * platform id of SubscriptionDetailsResponse, with a product of the seed), paid for 30 days. The one route that
+     * calls it verifies a Google purchase that a test made (addGooglePurchase).
      */
     public synchronized void setSubscription(String email, int status, int platformId, String productId) {
         Member m = membersByEmail.get(email);
@@ -273,6 +277,11 @@ public final class StandInBackend {
         m.expiryDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         m.pauseDate = null;
         m.unpauseDate = null;
+    }
+
+    /** For tests only: a paid Google Play purchase of the product (what the test also puts in the store stand-in). */
+    public synchronized void addGooglePurchase(String purchaseToken, String productId) {
+        googlePurchases.put(purchaseToken, productId);
     }
 
     /** For tests: the push tokens a member's devices registered (token -> notifications allowed there). */
@@ -764,14 +773,44 @@ public final class StandInBackend {
             }
             case "GET /api/memberv2/subscriptiondetails": return plan(subscriptionDetails(member(token, true)));
             // ---- cash voucher and e-wallet payments: created, they wait unpaid (no payment is ever received here)
-            case "POST /api/zaltevex/createzaltevexpayment": return pendingPayment(member(token, true), in, 5);
+            case "POST /api/zaltevex/createzaltevexpayment": return pendingPayment(member(token, true), in, 4);
             case "POST /api/ewallets/createewalletspayment": {
-                JsonObject pending = pendingPayment(member(token, true), in, 4);
+                JsonObject pending = pendingPayment(member(token, true), in, 5);
                 JsonObject o = new JsonObject();
                 o.addProperty("PaymentUrl", baseUrl() + "/ewallets/pay?ref=" + pending.get("ReferenceNumber").getAsString());
                 o.add("ExpireyDateMillis", pending.get("ExpireyDateMillis"));
                 o.addProperty("FreeTrialStarted", false);
                 return o;
+            }
+            case "GET /api/zaltevex/prefillinfo":
+            case "GET /api/ewallets/prefillinfo": {
+                // The member's own e-mail, phone ("+" code and number, as the profile stores them) and name.
+                Member m = member(token, true);
+                JsonElement code = m.profileFields.get("PhoneNumberCountryCode"), phone = m.profileFields.get("PhoneNumber");
+                JsonObject o = new JsonObject();
+                o.addProperty("Email", m.email);
+                o.addProperty("MobileNumber", phone == null || phone.isJsonNull() ? null
+                        : (code == null || code.isJsonNull() ? "" : "+" + code.getAsString()) + phone.getAsString());
+                o.addProperty("FullName", m.username);
+                return o;
+            }
+            case "POST /api/member/verifygooglesubscriptionv2": {
+                // The server asks Play for the token: a paid purchase gives the member its plan (Google, platform 6);
+                // an unknown token is refused, and one another member verified is already taken (409).
+                Member m = member(token, true);
+                String product = googlePurchases.get(str(in, "PurchaseToken"));
+                if (product == null) throw new Failure(400, 20, "Google Play knows no such purchase.");
+                if (googlePurchasers.getOrDefault(str(in, "PurchaseToken"), m) != m) throw new Failure(409, 20, "This purchase belongs to another account.");
+                googlePurchasers.put(str(in, "PurchaseToken"), m);
+                setSubscription(m.email, 2, 6, product);
+                JsonObject o = new JsonObject();
+                o.addProperty("isFreeTrial", false);
+                return o;
+            }
+            case "GET /abjjadx/discount-campaigns/country-based-discount-campaigns/active": {
+                // The seed's campaign for the caller's country (the one its price list is for), else none.
+                JsonElement c = seed.getAsJsonObject("countryCampaigns").get(prices(member(token, false)).get(0).getAsJsonObject().get("Country").getAsString());
+                return c == null ? JsonNull.INSTANCE : c;
             }
             case "GET /api/zaltevex/checkpendingpaymentstatus": {
                 // Status 1: not paid yet.

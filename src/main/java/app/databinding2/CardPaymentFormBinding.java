@@ -166,20 +166,22 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
     this.trailingIcon = this.imageView3;
     this.constraintLayout2 = constraintLayout2;
     this.secondaryContainer = this.constraintLayout2;
+    // The payment code reads cvcInput as the phone, nameInput as the e-mail and cardInput as the
+    // name, the fields whose layout ids say so.
     this.editText = editText;
-    this.cvcInput = this.editText;
+    this.cvcInput = editText3;
     this.inputLayout = inputLayout;
-    this.cvcInputLayout = this.inputLayout;
+    this.cvcInputLayout = inputLayout3;
     this.constraintLayout3 = constraintLayout3;
     this.formContainer = this.constraintLayout3;
     this.editText2 = editText2;
-    this.nameInput = this.editText2;
+    this.nameInput = editText;
     this.inputLayout2 = inputLayout2;
-    this.nameInputLayout = this.inputLayout2;
+    this.nameInputLayout = inputLayout;
     this.editText3 = editText3;
-    this.cardInput = this.editText3;
+    this.cardInput = editText2;
     this.inputLayout3 = inputLayout3;
-    this.cardInputLayout = this.inputLayout3;
+    this.cardInputLayout = inputLayout2;
     this.cardAvailable = cardAvailable;
     this.helperText = this.cardAvailable;
     this.cardScan = cardScan;

@@ -182,11 +182,11 @@ class SubscriptionFlow {
             EventLogger.logEvent("subscribe_button_clicked", hashMapOf(
                 "payment_method" to payment, "product_period" to period, "product" to chosenPackage
             ))
-            // Payment ids are plain ints here: 5 goes to Zaltevex, 4 and 6 to e-wallet, 2 to the card
+            // Payment ids are plain ints here: 4 and 6 go to Zaltevex, 5 to e-wallet, 2 to the card
             // form, 0 and 1 to Google billing. Any other id matches no branch, so only the
             // tracking above runs.
             when (paymentId) {
-                5 -> {
+                4, 6 -> {
                     com.bumptech.glide.f_2.b0(activity)
                     AppLogger.instance.info("Asdasdasdasd " + selectedPackage!!.priceInMacros)
 
@@ -205,7 +205,7 @@ class SubscriptionFlow {
                     ApiFactory.getSecondaryApi(activity).createZaltevexPayment(InitiateCashPaymentRequest(emailData?.serverFormattedMobile, emailData?.email, emailData?.fullName, selectedPackage!!.identifier, currencyCode, actionSource, allowPassPeriodSubscription))
                         .enqueue(SubscriptionCallback(activity, 0))
                 }
-                4, 6 -> {
+                5 -> {
                     com.bumptech.glide.f_2.b0(activity)
                     val id = selectedPackage!!.identifier
                     var campaignResponse: ActiveCampaignResponse? = CampaignHelper.overrideCampaign

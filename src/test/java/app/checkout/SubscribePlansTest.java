@@ -27,6 +27,7 @@ import cancellation.SubscribeResultFragment;
 import app.prefs.AppPreferences;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.activities.main_content.MainTabs;
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
@@ -53,7 +54,8 @@ import subscription.SubscribeLauncher;
  * shows the backend's plans, longest first with the yearly plan chosen; a person taps a plan, then the Google button,
  * which offers the other payment methods (Play has no product to sell). Paying there with Google Play or with a card
  * ends on the app's failure screen, the member still unsubscribed, whose button shows once its animation has played
- * and leads back to the plans; an expired card is not taken.
+ * and leads back to the plans; an expired card is not taken. In Egypt each cash row makes the payment it names; a paid
+ * Google purchase is verified at the main screen's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribePlansTest {
@@ -66,6 +68,9 @@ public class SubscribePlansTest {
         // The country the payment sheet found, kept for the process as the app keeps it.
         app.payment.CountryProvider.cachedCountry = null;
         app.payment.CountryProvider.countries.clear();
+        // The store's purchase, and the billing manager the main screen made for itself (one per process).
+        yh.b_2.setTestPurchase(null);
+        app.billing3.BillingManager.instance = null;
     }
 
     public static SubscribeFragment openSubscribeScreen() {
@@ -162,6 +167,34 @@ public class SubscribePlansTest {
         assertTrue(Person.sees(fragment.bi.subscribeWithGoogleButton));
     }
 
+    /**
+     * A Google Play purchase the member paid and the app did not yet acknowledge (put in the store by this test, and
+     * known to the backend as Play would know it): the main screen's start has the backend verify it, shows the
+     * success screen, and the member is subscribed.
+     */
+    @Test
+    public void theMainScreenVerifiesAPaidGooglePurchase() throws Exception {
+        session.signIn("play@example.org");
+        session.backend.addGooglePurchase("tok-play", "com.bellador.premium.notrial");
+        yh.b_2.setTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\": \"com.bellador.premium.notrial\","
+                + " \"purchaseToken\": \"tok-play\", \"orderId\": \"GPA.2\", \"purchaseState\": 0, \"acknowledged\": false}", ""));
+        org.robolectric.android.controller.ActivityController<MainTabbedActivity> main = Robolectric.buildActivity(MainTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class)).setup();
+        FragmentManager screens = main.get().getSupportFragmentManager();
+        StandInSession.until(() -> screens.findFragmentById(android.R.id.content) instanceof SubscribeResultFragment
+                && screens.findFragmentById(android.R.id.content).getView() != null);
+        SubscribeResultFragment result = (SubscribeResultFragment) screens.findFragmentById(android.R.id.content);
+        // Its animation plays while it is seen (see the unpaid test) and, once the clock has run, tells the success.
+        StandInSession.until(() -> result.getBinding().animationView.getComposition() != null);
+        result.getBinding().animationView.onVisibilityAggregated(true);
+        StandInSession.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return result.getString(R.string.you_have_subscribed_successfully).equals(Person.read(result.getBinding().titleText));
+        });
+        assertEquals(2, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+        main.pause().stop().destroy();
+    }
+
     /** Lets a second pass with the window drawn at each frame, as the screen draws it, so that animations run. */
     public static void waitForAnimations(android.app.Activity screen) {
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
@@ -218,12 +251,12 @@ public class SubscribePlansTest {
 
 
     /**
-     * The other-payment sheet of a member in Egypt (the profile's country): the plans are in pounds, and the sheet lists
-     * the cash voucher and the e-wallet beside the card and Google Play.
+     * The other-payment sheet of a member in Egypt (the profile's country, with a phone): the plans are in pounds, and
+     * the sheet lists the cash voucher and the e-wallet beside the card and Google Play.
      */
     private OtherPaymentMethodsFragment egyptSheet(String email) throws Exception {
         session.signIn(email);
-        session.api.updateProfile(xr.AliasNaming.gson().fromJson("{\"Username\": \"cash\", \"CountryId\": 63}",
+        session.api.updateProfile(xr.AliasNaming.gson().fromJson("{\"Username\": \"cash\", \"CountryId\": 63, \"PhoneNumberCountryCode\": \"20\", \"PhoneNumber\": \"1001234567\"}",
                 com.bellador.app.model.api.request.setting.EditProfileRequest.class)).execute();
         // What the main screen fetches at its start: the configuration that switches the voucher and wallet on, and
         // the caller's country.
@@ -246,15 +279,25 @@ public class SubscribePlansTest {
         return methods;
     }
 
-    /** Paid with the cash voucher, the voucher is created unpaid and its reference number shown; still unsubscribed. */
+    /**
+     * The row that names the cash voucher ("pay cash through" the voucher service, id 4) opens its form with the app's
+     * hints, filled from the member's e-mail, phone and name; paid, the voucher is created unpaid and its reference
+     * number shown; still unsubscribed.
+     */
     @Test
     public void aMemberInEgyptGetsAnUnpaidVoucher() throws Exception {
         OtherPaymentMethodsFragment methods = egyptSheet("cash@example.org");
-        PaymentOptionViewHolder voucher = row(methods.getBinding().itemsList, 5);
-        Person.tap(voucher.getBi().linearLayout);
+        PaymentOptionViewHolder voucher = row(methods.getBinding().itemsList, 4);
+        assertTrue(Person.texts(voucher.itemView).toString(), Person.texts(voucher.itemView).toString()
+                .contains("\u0627\u0644\u062f\u0641\u0639 \u0646\u0642\u062f\u0627\u064b \u0645\u0646 \u062e\u0644\u0627\u0644 \u0641\u0648\u0631\u064a"));
+        Person.tap(voucher.getBi().backIcon);
         waitForAnimations(methods.requireActivity());
-        Person.type(voucher.getBi().cvcInput, "01001234567");
-        Person.tap(voucher.getBi().payButton);
+        PaymentOptionViewHolder form = row(methods.getBinding().itemsList, 4);
+        StandInSession.until(() -> Person.read(form.getBi().nameInput).equals("cash@example.org"));
+        assertEquals(List.of("01001234567", "cash"), List.of(Person.read(form.getBi().cvcInput), Person.read(form.getBi().cardInput)));
+        assertEquals(List.of(methods.getString(R.string.enter_email), methods.getString(R.string.enter_phone), methods.getString(R.string.add_your_name)),
+                List.of(form.getBi().nameInput.getHint().toString(), form.getBi().cvcInput.getHint().toString(), form.getBi().cardInput.getHint().toString()));
+        Person.tap(form.getBi().payButton);
         FragmentManager screens = methods.requireActivity().getSupportFragmentManager();
         StandInSession.until(() -> screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()) instanceof ZaltevexResultFragment);
         View shown = screens.findFragmentByTag(SubscribeResultFragment.DEFAULT_SCALE.i()).requireView();
@@ -263,16 +306,18 @@ public class SubscribePlansTest {
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 
-    /** Paid with the e-wallet, its payment page opens (the wallet's own page, which takes no payment here). */
+    /** The row that names the e-wallets (id 5), paid with the member's wallet phone, opens the wallet's payment page. */
     @Test
     public void aMemberInEgyptIsSentToTheWalletsPage() throws Exception {
         OtherPaymentMethodsFragment methods = egyptSheet("wallet@example.org");
-        PaymentOptionViewHolder wallet = row(methods.getBinding().itemsList, 4);
-        Person.tap(wallet.getBi().backIcon);
+        PaymentOptionViewHolder wallet = row(methods.getBinding().itemsList, 5);
+        assertTrue(Person.texts(wallet.itemView).toString(), Person.texts(wallet.itemView).contains(
+                "\u0627\u0644\u062f\u0641\u0639 \u0628\u0627\u0644\u0645\u062d\u0627\u0641\u0638 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629"));
+        Person.tap(wallet.getBi().linearLayout);
         waitForAnimations(methods.requireActivity());
-        Person.type(wallet.getBi().nameInput, "wallet@example.org");
-        Person.type(wallet.getBi().cvcInput, "01001234567");
-        Person.tap(wallet.getBi().payButton);
+        PaymentOptionViewHolder form = row(methods.getBinding().itemsList, 5);
+        StandInSession.until(() -> Person.read(form.getBi().cvcInput).equals("01001234567"));
+        Person.tap(form.getBi().payButton);
         FragmentManager screens = methods.requireActivity().getSupportFragmentManager();
         StandInSession.until(() -> screens.findFragmentById(android.R.id.content) instanceof PayPalFragment);
         PayPalFragment page = (PayPalFragment) screens.findFragmentById(android.R.id.content);
