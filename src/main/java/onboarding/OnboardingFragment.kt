@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.gesture.GestureListener
 import com.bellador.app.R
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The server's splash image (argument splashUrlKey, DispatchingLambda kind 11) over the launcher: shown for two
- * seconds, then it leaves and the launcher routes on (GestureListener, LoginActivity.routeToNextScreen).
+ * seconds, then it leaves; once it has left, early or not, the launcher routes on (GestureListener, LoginActivity.routeToNextScreen).
  */
 class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -21,7 +22,13 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(2000L)
             parentFragmentManager.popBackStack()
-            (requireActivity() as GestureListener).onGestureDetected()
         }
+    }
+
+    /** Gone, after its two seconds or early (back pops it): the launcher routes on, unless the launcher itself closes. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val activity = requireActivity()
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) (activity as GestureListener).onGestureDetected()
     }
 }

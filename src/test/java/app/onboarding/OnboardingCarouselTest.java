@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.network.Person;
 import app.network.StandInSession;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J02 onboarding: the launcher opens the sign-in graph on the carousel; its three buttons are laid out apart with
+ * J02 onboarding: the launcher opens the sign-in graph on the carousel, whose pages show their words; its three buttons are laid out apart with
  * their labels, the page dots show, and each button opens its own screen (log in; sign up; skip, to sign up); the log-in
  * and sign-up screens' header back button leads back to the carousel.
  */
@@ -42,6 +43,13 @@ public class OnboardingCarouselTest {
         OnboardingAuthFragment onboarding = (OnboardingAuthFragment) LoginScreens.shown(activity);
         assertEquals(3, onboarding.pageAdapter.getItemCount());
         assertEquals(onboarding.pageAdapter.items.get(0).header, Person.read(activity.findViewById(R.id.header)));
+        // Swiped to the second page, as a person swipes the carousel: its words show on it, above the buttons.
+        ViewPager2 pager = activity.findViewById(R.id.onboardingPager);
+        pager.setCurrentItem(1, false);
+        assertTrue(Person.sees(pager));
+        View second = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(onboarding.pageAdapter.items.get(1).header, Person.read(second.findViewById(R.id.header)));
+        assertEquals(onboarding.pageAdapter.items.get(1).body, Person.read(second.findViewById(R.id.body)));
 
         TextView signIn = activity.findViewById(R.id.signInButton), signUp = activity.findViewById(R.id.signupButton), skip = activity.findViewById(R.id.skipButton);
         assertEquals(activity.getString(R.string.login), Person.read(signIn));

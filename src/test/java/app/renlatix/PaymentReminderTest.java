@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentManager;
 
 import app.network.Person;
@@ -25,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J32, in-app messages: the main screen fetches the member's active message (a payment reminder) and shows it over
- * itself showAfterSeconds later (ActionRunner 23, DispatchTask 17); it shows its title, text and buttons and, once it
- * has faded in, acknowledges itself, so the server no longer holds it as active; its "later" button closes it.
+ * itself showAfterSeconds later (ActionRunner 23, DispatchTask 17); it shows its title, text and buttons, the action's
+ * text readable on its button, and, once it has faded in, acknowledges itself, so the server no longer holds it as
+ * active; its "later" button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReminderTest {
@@ -53,6 +57,8 @@ public class PaymentReminderTest {
         assertEquals(reminder.getTitle(), Person.read(shown.getBinding().title));
         assertEquals(reminder.getDescription(), Person.read(shown.getBinding().desc));
         assertEquals(reminder.getButtonText(), Person.read(shown.getBinding().actionButton));
+        TextView action = shown.getBinding().actionButton; // its text reads on its button
+        assertTrue(ColorUtils.calculateContrast(action.getCurrentTextColor(), ((GradientDrawable) action.getBackground()).getColor().getDefaultColor()) >= 4.5);
         StandInSession.until(() -> {
             try {
                 return !session.api.getActiveNotifications().execute().body().isActive();
