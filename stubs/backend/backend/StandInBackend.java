@@ -489,13 +489,13 @@ public final class StandInBackend {
             case "POST /api/book/bookinfo": return bookInfo(book(str(in, "BookId")), member(token, false), 1);
             case "POST /api/book/getreviews": {
                 // The book with a page of ten of its reviews: ReviewType 1 (ratings) those whose writers rated the book,
-                // 2 (reviews) and 0 (all) every one; with OrderByMostAgreed, most liked first.
+                // 2 (reviews) and 0 (all) every one; newest first or, with OrderByMostAgreed, most liked first.
                 Member viewer = member(token, false);
                 JsonObject b = book(str(in, "BookId"));
                 long bookId = id(b, "BookId");
                 boolean rated = in.has("ReviewType") && in.get("ReviewType").getAsInt() == 1;
                 List<Review> found = new ArrayList<>();
-                for (Review r : reviews) if (r.bookId == bookId && (!rated || membersById.get(r.memberId).ratings.getOrDefault(bookId, 0) > 0)) found.add(r);
+                for (Review r : reviews) if (r.bookId == bookId && (!rated || membersById.get(r.memberId).ratings.getOrDefault(bookId, 0) > 0)) found.add(0, r);
                 if (in.has("OrderByMostAgreed") && in.get("OrderByMostAgreed").getAsBoolean()) found.sort((x, y) -> y.likes.size() - x.likes.size());
                 return bookInfo(b, viewer, in.has("PageNumber") ? in.get("PageNumber").getAsInt() : 1, found);
             }

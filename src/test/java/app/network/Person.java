@@ -122,6 +122,28 @@ public final class Person {
         return out;
     }
 
+    /** The row of the list a person picks by the text it shows: the text must be seen and clear of the row's other texts. */
+    public static View row(ViewGroup list, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<TextView> shown = new ArrayList<>();
+            shownTexts(list.getChildAt(i), shown);
+            for (TextView view : shown) {
+                if (!view.getText().toString().trim().equals(text)) continue;
+                for (TextView other : shown) if (other != view && Rect.intersects(box(view), box(other))) fail(name(view) + " lies over " + name(other));
+                return list.getChildAt(i);
+            }
+        }
+        fail("no row of " + name(list) + " shows \"" + text + "\"");
+        return null;
+    }
+
+    private static void shownTexts(View view, List<TextView> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && unseen(view, false) == null && ((TextView) view).getText().toString().trim().length() > 0) out.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), out);
+    }
+
     /** Scrolls each scrolling parent (a page, a list) until the view is inside it, as a person scrolls. */
     public static void scrollTo(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || unseen(view, true) == null) return;

@@ -69,6 +69,7 @@ public class BrowseQuotesAndLikeTest {
         BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
         BookFragment page = (BookFragment) book.getSupportFragmentManager().findFragmentById(R.id.container);
         StandInSession.until(() -> page.getViewModel().bookInfo != null);
+        Person.row(book.findViewById(R.id.layout_book_quote), "reader"); // the top quote, its writer's name clear of its time
         Person.tap(book.findViewById(R.id.layout_book_quote_show_more_quotes));
         intent = shadowOf(book).getNextStartedActivity();
         BookBrowseAllQuotesActivity quotes = Robolectric.buildActivity(BookBrowseAllQuotesActivity.class, intent).setup().get();
@@ -153,6 +154,10 @@ public class BrowseQuotesAndLikeTest {
         BookReviewsFragment reviews = AddReviewPostTest.reviewsTab(page);
         // A filter is tapped once the first page, which the sort spinner loads again when laid out, has come.
         StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 2 && !reviews.paginator.loading);
+        // Under "newest reviews", the sort's first choice, the later review comes first.
+        assertEquals(java.util.List.of(reviews.getString(R.string.new_reviews)), Person.texts(reviews.bi.sortSpinner));
+        StandInSession.until(() -> Person.texts(reviews.bi.tabsViewPager.usersReviewsRV).stream().filter(t -> t.endsWith("reviewed."))
+                .findFirst().orElse("").equals("Only reviewed."));
         Person.tap(reviews.bi.tabLayout.secondTab);
         StandInSession.until(() -> reviews.getReviewsAdapter().getItemCount() == 1);
         int highlighted = reviews.requireContext().getColor(R.color.colorPrimary);

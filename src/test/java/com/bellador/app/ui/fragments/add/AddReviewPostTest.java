@@ -164,9 +164,7 @@ public class AddReviewPostTest {
     @Test
     public void theFeedsAddReviewPicksTheBookToReview() throws Exception {
         ProfileDetailsActivity pick = pickScreen(list -> list.addReviewButton, 3);
-        ListView books = pick.findViewById(android.R.id.list);
-        assertEquals("Night Garden", Person.read(books.getChildAt(2).findViewById(R.id.title)));
-        Person.tap(books.getChildAt(2));
+        Person.tap(Person.row(pick.findViewById(android.R.id.list), "Night Garden"));
 
         BookAddReviewActivity host = openReviewScreen(shadowOf(pick).getNextStartedActivity());
         publish(host, "Picked from the feed, read in a night.");
@@ -185,7 +183,7 @@ public class AddReviewPostTest {
         Person.type(search, "Night");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         StandInSession.until(() -> books.getAdapter().getCount() == 1 && books.getChildCount() == 1);
-        assertEquals(List.of("Night Garden"), Person.texts(books).subList(0, 1));
+        Person.row(books, "Night Garden"); // its one row, read by its title
         feed.close();
     }
 
