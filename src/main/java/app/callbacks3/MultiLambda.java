@@ -1,6 +1,7 @@
 package app.callbacks3;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,8 +24,8 @@ import kotlin.jvm.functions.Function1;
  * A one-argument action over three captured values; kind picks what they are.
  * 0 (the three-value constructor): a looping cover adapter, its pager and the covers: a tapped
  *   cover's index brings the pager to that cover next to the current page.
- * 3: the local-books adapter, its list and the empty view: the observed books replace the rows,
- *   and the empty view shows only when there are none.
+ * 3: the local-books adapter, its list and the view that holds it: the observed books replace the rows,
+ *   and that view shows only when there are some.
  * 4: the sign-up view model, the email and the phone number: the server's "email exists" answer;
  *   a taken email is reported, a free one moves on to verification.
  * 6: the cover adapter, the covers and the page indicator: a selected page marks its cover.
@@ -59,11 +60,16 @@ public final class MultiLambda implements Function1<Object, Unit> {
             case 3: {
                 app.content.adapter.MultiTypeAdapter adapter = (app.content.adapter.MultiTypeAdapter) owner;
                 RecyclerView list = (RecyclerView) first;
-                View emptyView = (View) second;
+                View container = (View) second;
                 List books = value == null ? new ArrayList() : (List) value;
                 adapter.setItems(new ArrayList(books));
-                // The cancel screen's reading list comes with no empty view (YouWillMissFragment passes null).
-                if (emptyView != null) emptyView.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+                // The home's strip is its own container (HomeAdapter passes its root); the cancel screen's list has none (null).
+                if (container != null) {
+                    container.setVisibility(books.isEmpty() ? View.GONE : View.VISIBLE);
+                    // A gone row of a list keeps its measured height, so the empty strip takes none.
+                    container.getLayoutParams().height = books.isEmpty() ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+                    container.requestLayout();
+                }
                 list.setVisibility(books.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }

@@ -1,6 +1,7 @@
 package app.mainpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import app.banner.BannerViewHolder2;
 import app.banner.BookListViewHolder;
 import app.banner.TopLevelCategoryViewHolder;
 import app.banner.cache.BannerCache;
+import app.bookdetails2.BookDetailsFragment;
 import app.booklist.page.SeeMoreFragment;
 import app.databinding2.CountDownItemBinding;
 import app.network.Person;
@@ -24,6 +26,7 @@ import app.network.StandInSession;
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -129,8 +132,9 @@ public class HomeListsApiTest {
         assertEquals("Half price on the yearly plan", Person.read(offer.marketingSubTitle));
         assertEquals("Subscribe", Person.read(offer.subscribeButton));
         assertTrue(Person.sees(offer.countDownView));
-        assertTrue(offer.countDownView.text.toString().matches("\\d+ يوم \\d\\d ساعة \\d\\d دقيقة"));
-        assertTrue(Person.read(offer.timerLabel).endsWith("أيام"));
+        // Digits only, days to minutes left to right, over the captions that name each unit once (right to left).
+        assertTrue(offer.countDownView.text.toString().matches("\\d+:\\d\\d:\\d\\d"));
+        assertEquals(List.of("دقائق", "ساعات", "أيام"), List.of(Person.read(offer.timerLabel).trim().split("\\s+")));
         StandInSession.until(() -> session.backend.acknowledgedBanners("b1-banners@example.org").contains("spring-offer"));
 
         // Swiped to the next banner, as a person swipes the slider.
@@ -139,6 +143,33 @@ public class HomeListsApiTest {
         assertTrue(Person.texts(slider).contains("Listen"));
         StandInSession.until(() -> session.backend.acknowledgedBanners("b1-banners@example.org").size() == 2);
         assertEquals(List.of("spring-offer", "new-audiobooks"), session.backend.acknowledgedBanners("b1-banners@example.org"));
+    }
+
+    /** The currently-reading strip stays off the home until the member opens a book, then shows that book. */
+    @Test
+    public void currentlyReadingStripShowsTheBookTheMemberOpened() throws Exception {
+        session.signIn("b1-strip@example.org");
+        MainTabbedActivity activity = openHome();
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        StandInSession.until(() -> home.adapter != null && home.adapter.itemTypes.contains(500));
+        RecyclerView list = (RecyclerView) home.getView();
+        View strip = row(list, home.adapter.itemTypes.indexOf(2)).itemView;
+        assertFalse(Person.sees(strip));
+        assertEquals("the empty strip leaves no blank row", 0, strip.getHeight());
+
+        BookListViewHolder mostRead = (BookListViewHolder) row(list, home.adapter.itemTypes.lastIndexOf(500));
+        StandInSession.until(() -> mostRead.binding.list.getChildCount() > 0);
+        Person.tap(mostRead.binding.list.getChildAt(0));
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The book's page, as the tap asked for it: its read button stores the book and starts its download.
+        BookInfoDetailsActivity details = Robolectric.buildActivity(BookInfoDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        BookDetailsInfoView info = ((BookDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.container)).bi.infoView;
+        StandInSession.until(() -> info.getBookNameText().getText().length() > 0);
+        Person.tap(info.getReadingButton());
+
+        StandInSession.until(() -> Person.sees(row(list, home.adapter.itemTypes.indexOf(2)).itemView));
+        List<String> shown = Person.texts(row(list, home.adapter.itemTypes.indexOf(2)).itemView);
+        assertTrue(shown.toString(), shown.contains("The Salt Road"));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */
