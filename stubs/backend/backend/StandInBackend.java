@@ -1075,7 +1075,8 @@ public final class StandInBackend {
                 post.text = str(in, "StatusText");
                 if (post.text.trim().isEmpty()) throw new Failure(400, 20, "The post is empty.");
                 post.id = ++nextId;
-                post.memberId = m.id;
+                // Filed on the board the request names: the writer's own, or the profile of the member it was written on.
+                post.memberId = memberById(in.get("MemberId").getAsLong()).id;
                 posts.add(post);
                 return "";
             }

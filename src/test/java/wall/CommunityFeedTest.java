@@ -1,6 +1,7 @@
 package wall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27, the community feed (tab 0): its add-post button opens the composer, whose publish button sends the member's
- * post; the feed, as its swipe reloads it, draws the post with its time, and its like and comment counters, each
- * labelled, like it and open the comment screen, whose send button adds the typed comment. The member's post list
- * (ProfileAbjjadyatListActivity, as the profile's "more" opens it) shows the post. An empty post is refused.
+ * J27, the community feed (tab 0): its add-post button opens the composer, whose publish button, and no other place on
+ * its page, sends the member's post; the feed, as its swipe reloads it, draws the post with its time, and its like and
+ * comment counters, each labelled, like it and open the comment screen, whose send button adds the typed comment. The
+ * member's post list (ProfileAbjjadyatListActivity, as the profile's "more" opens it) shows the post. An empty post is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -58,6 +60,9 @@ public class CommunityFeedTest {
         ProfileDetailsActivity composer = Robolectric.buildActivity(ProfileDetailsActivity.class, compose).setup().get();
         StandInSession.until(() -> composer.findViewById(R.id.review) != null);
         Person.type(composer.findViewById(R.id.review), "Reading The Salt Road on the night bus.");
+        // A finger on the blank page below the field takes nothing and sends nothing; the publish button sends.
+        View page = composer.findViewById(android.R.id.content);
+        assertFalse(Person.touchAt(page, page.getWidth() / 2f, page.getHeight() - 20, 50));
         Person.tap(composer.findViewById(R.id.publish_review));
         StandInSession.until(composer::isFinishing);
 

@@ -156,7 +156,11 @@ public abstract class DeepLinkRouter {
                 String id = ref.id;
                 if ((id != null ? o_2.e0(id) : null) != null && context instanceof MainTabbedActivity) {
                     FragmentActivity activity = (FragmentActivity) context;
-                    AppNavigator.showBookFragment(activity, Long.parseLong(ref.id), source);
+                    // A list link opens the list's page over the main screen, as a home row's "see more" does.
+                    activity.getSupportFragmentManager().beginTransaction().addToBackStack(null).add(android.R.id.content,
+                            navigators.BookNavigator.createSeeMoreFragment(Long.parseLong(ref.id), "", "",
+                                    source != null ? source : new ActionSource(app.parcel.ActionSourceScreen.deep_link)), null)
+                            .commitAllowingStateLoss();
                 }
                 break;
             }

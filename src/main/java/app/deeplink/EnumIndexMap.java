@@ -32,7 +32,7 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e4) {
         }
         try {
-            iArr[8] = 5;
+            iArr[7] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
@@ -60,7 +60,7 @@ public abstract class EnumIndexMap {
         } catch (NoSuchFieldError e11) {
         }
         try {
-            iArr[7] = 12;
+            iArr[8] = 12;
         } catch (NoSuchFieldError e12) {
         }
         try {

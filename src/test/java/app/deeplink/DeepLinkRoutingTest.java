@@ -2,6 +2,7 @@ package app.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.network.Person;
 import app.network.StandInSession;
 import app.profile.ProfileFragment;
 
@@ -31,8 +33,9 @@ import org.robolectric.android.controller.ActivityController;
  * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
  * profile and an author link that author's page, and a link of
  * no known page opens no screen of the app but is handed to a viewer as it is. A link the system hands the launcher
- * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs (a profile's, which
- * opens over the tabs, once they are up); one of no known page on the app's own site opens in the app's web view.
+ * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs (a profile's or a book
+ * list's, which open over the tabs, once they are up); one of no known page on the app's own site opens in the app's
+ * web view. A list link opens that list over the tabs, as a home row's "see more" does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRoutingTest {
@@ -113,6 +116,32 @@ public class DeepLinkRoutingTest {
         MainTabbedActivity main = controller.get();
         StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfileFragment);
         assertEquals(memberId, main.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getLong("EXTRA_USER_ID"));
+        controller.pause().stop().destroy();
+        app.billing3.BillingManager.instance = null;
+    }
+
+    /** The texts of the list page shown over the main screen, once that list's books are in. */
+    private static java.util.List<String> listPage(MainTabbedActivity main, long listId) {
+        StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof app.booklist.page.SeeMoreFragment list && list.listId == listId && list.getAdapter() != null);
+        return Person.texts(main.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+    }
+
+    @Test
+    public void aListLinkOpensTheListOverTheMainScreen() throws Exception {
+        session.signIn("links@example.org");
+        LoginActivity launcher = openTheLauncherWith("https://readapp.example/books/lists/2");
+        Intent tabs = startedFrom(launcher, MainTabbedActivity.class.getName()).get(MainTabbedActivity.class.getName());
+        assertEquals(0, launcher.getSupportFragmentManager().getBackStackEntryCount());
+        ActivityController<MainTabbedActivity> controller = Robolectric.buildActivity(MainTabbedActivity.class, tabs).setup();
+        MainTabbedActivity main = controller.get();
+        java.util.List<String> texts = listPage(main, 2);
+        assertTrue(texts.toString(), texts.contains("Night Garden"));
+
+        // With the tabs open, another list's link opens that list over them.
+        DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/books/lists/1"), false, null, false, null, 0x10);
+        texts = listPage(main, 1);
+        assertTrue(texts.toString(), texts.contains("Seven Doors"));
         controller.pause().stop().destroy();
         app.billing3.BillingManager.instance = null;
     }

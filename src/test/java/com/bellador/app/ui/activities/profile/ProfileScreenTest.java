@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
- * name and counts, and their post behind the posts tab; its follow button, which says so, follows them at the server,
+ * name and counts, and behind the posts tab the post the visitor wrote on it; its follow button, which says so, follows them at the server,
  * which counts the follower and lists the visitor among the followers; it offers no button to set a yearly goal, and its
  * bar, titled with their name, no settings. The member's own profile (tab 4) offers its settings and no follow button.
  */
@@ -53,8 +53,9 @@ public class ProfileScreenTest {
     public void anotherMembersProfileShowsThemAndFollowsThem() throws Exception {
         session.logIn("owner@example.org");
         long ownerId = session.api.getProfile().execute().body().getId();
-        assertTrue(session.api.addNewsFeedPost(new AddAbjjadyehRequest("Reading The Salt Road on the night bus.", ownerId)).execute().isSuccessful());
         session.signIn("visitor@example.org");
+        // Written on the owner's profile, as its composer sends it: filed on their board.
+        assertTrue(session.api.addNewsFeedPost(new AddAbjjadyehRequest("Reading The Salt Road on the night bus.", ownerId)).execute().isSuccessful());
 
         ProfileFragment profile = open(ownerId);
         assertEquals("reader", Person.read(profile.bi.dateText));
