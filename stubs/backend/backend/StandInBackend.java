@@ -98,6 +98,8 @@ public final class StandInBackend {
         Long unpauseDate;
         /** The cash voucher or e-wallet payment created and not yet paid, as the subscription details give it. */
         JsonObject pendingPayment;
+        /** The card a Stripe subscription is paid with (cardBrand, cardLast4), the subscription details' metaData. */
+        JsonObject card;
         /** Push notifications: off until the app enables them (token registered, or the settings switch). */
         boolean pushEnabled;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
@@ -273,6 +275,12 @@ public final class StandInBackend {
         m.expiryDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         m.pauseDate = null;
         m.unpauseDate = null;
+        // A Stripe payment (platform 11) is made by card: Stripe's test Visa card.
+        m.card = new JsonObject();
+        if (platformId == 11) {
+            m.card.addProperty("cardBrand", "visa");
+            m.card.addProperty("cardLast4", "4242");
+        }
     }
 
     /** For tests: the push tokens a member's devices registered (token -> notifications allowed there). */
@@ -760,6 +768,7 @@ public final class StandInBackend {
                 o.addProperty("subscriptionStatus", m.subscriptionStatus);
                 o.addProperty("subscriptionPlatformId", m.subscriptionPlatformId);
                 o.addProperty("productId", m.productId);
+                o.add("metaData", m.card);
                 return o;
             }
             case "GET /api/memberv2/subscriptiondetails": return plan(subscriptionDetails(member(token, true)));
@@ -2054,6 +2063,7 @@ public final class StandInBackend {
         o.addProperty("nextPaymentDate", m.subscriptionStatus == 2 && m.pauseDate == null ? m.expiryDate : null);
         o.addProperty("pauseDate", m.pauseDate);
         o.addProperty("unpauseDate", m.unpauseDate);
+        o.add("metaData", m.card);
         o.add("payments", new JsonArray());
         if (m.pendingPayment != null) o.add("pendingPaymentDetails", m.pendingPayment);
         return o;

@@ -9,8 +9,7 @@ import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
  * Binding of fragment_found_replacment. Its views carry binding tags (the root "layout/fragment_found_replacment_0", the others
- * "binding_N"), so none is looked up by id. The layout has no bound expressions: a pass only
- * clears the pending flags.
+ * "binding_N"), so none is looked up by id. A pass hands cancel and keep to the screen's report.
  */
 public final class ExplainIssueBinding extends HeaderEditBinding {
     public static final SparseIntArray sViewsWithIds = null;
@@ -33,6 +32,8 @@ public final class ExplainIssueBinding extends HeaderEditBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        confrimAndCancel.setOnClickListener(v -> { if (mListener != null) mListener.showBugReport(true); });
+        confrimAndNotCancel.setOnClickListener(v -> { if (mListener != null) mListener.showBugReport(false); });
     }
 
     @Override

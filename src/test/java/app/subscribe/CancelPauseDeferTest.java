@@ -12,10 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.book.navigation.AppNavigator;
 import app.cancel.feedback.CancelConfirmationFragment;
+import app.cancel.feedback.HaveBugFragment;
+import app.cancel.feedback.MissingBooksFragment;
+import app.cancel.feedback.OtherIssueFragment;
+import app.cancel.feedback.ReplacementFoundFragment;
 import app.offer.RedeemOneMonthFragment;
 import app.offer.YouGotFreeMonthFragment;
 import app.zaltevex.pending.MySubscriptionFragment;
@@ -32,6 +37,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
+import com.instabug.bug.BugReporting;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J37, cancel / pause / defer and the retention offer, from their screens as a person taps them: the manage screen's
@@ -83,6 +90,36 @@ public class CancelPauseDeferTest {
         FragmentActivity front = reasons.requireActivity();
         Person.tap(reasons.getBinding().header.findViewById(R.id.back_button));
         assertTrue(front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MySubscriptionFragment);
+    }
+
+    /**
+     * Reasons 3 to 6 (missing books, a technical issue, another app, other) each open their labelled screen over the
+     * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel, opens the report.
+     */
+    @Test
+    public void reasonsThreeToSixOpenTheirScreensAndTheOtherReasonIsSent() throws Exception {
+        YouWillMissFragment reasons = reasons("reasons@example.org");
+        FragmentActivity front = reasons.requireActivity();
+        Class<?>[] screens = {MissingBooksFragment.class, HaveBugFragment.class, ReplacementFoundFragment.class, OtherIssueFragment.class};
+        for (int i = 0; i < 4; i++) {
+            View row = reasons.getBinding().secondList.getChildAt(i + 2);
+            Person.reach(row);
+            Person.tap(row);
+            Class<?> screen = screens[i];
+            StandInSession.until(() -> screen.isInstance(front.getSupportFragmentManager().findFragmentById(android.R.id.content)));
+            Fragment shown = front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertTrue(Person.texts(shown.requireView()).contains(shown.getString(R.string.my_subscription_cancel)));
+            if (i < 3) {
+                Person.tap(shown.requireView().findViewById(R.id.back_button));
+                assertTrue(front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof YouWillMissFragment);
+            }
+        }
+        OtherIssueFragment other = (OtherIssueFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Person.type(other.getBi().input, "Too little time to read");
+        assertEquals(other.getString(R.string.yes_cancel), Person.read(other.getBi().titleText));
+        ReflectionHelpers.setStaticField(BugReporting.class, "lastShownType", -1);
+        Person.tap(other.getBi().titleText);
+        assertEquals(0, (int) ReflectionHelpers.getStaticField(BugReporting.class, "lastShownType")); // a bug report
     }
 
     /**

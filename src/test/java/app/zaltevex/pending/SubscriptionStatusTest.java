@@ -142,6 +142,23 @@ public class SubscriptionStatusTest {
         });
     }
 
+    /** A cancelled Stripe member, paid by card, reactivates from the manage screen: the server renews the subscription. */
+    @Test
+    public void aCancelledStripeMemberReactivates() throws Exception {
+        session.signIn("cancelled@example.org");
+        session.backend.setSubscription("cancelled@example.org", 6, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        MySubscriptionFragment screen = openManageScreen();
+        assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
+        Person.tap(screen.binding45.footerText);
+        StandInSession.until(() -> {
+            try {
+                return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /**
      * A member whose cash voucher waits unpaid (created with the app's voucher request) opens the manage screen: the
      * pending payment opens over it with the voucher's reference number; checking it tells that it is not paid yet.
