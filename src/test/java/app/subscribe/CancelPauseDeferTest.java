@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -38,6 +39,8 @@ import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.instabug.bug.BugReporting;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.ui.custom.InstabugEditText;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -94,7 +97,7 @@ public class CancelPauseDeferTest {
 
     /**
      * Reasons 3 to 6 (missing books, a technical issue, another app, other) each open their labelled screen over the
-     * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel, opens the report.
+     * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel, fills the report.
      */
     @Test
     public void reasonsThreeToSixOpenTheirScreensAndTheOtherReasonIsSent() throws Exception {
@@ -120,6 +123,9 @@ public class CancelPauseDeferTest {
         ReflectionHelpers.setStaticField(BugReporting.class, "lastShownType", -1);
         Person.tap(other.getBi().titleText);
         assertEquals(0, (int) ReflectionHelpers.getStaticField(BugReporting.class, "lastShownType")); // a bug report
+        // The report's screen, opened as the SDK opens it (its stand-in opens none), holds the reason typed.
+        Activity report = Robolectric.buildActivity(ReportingContainerActivity.class).setup().get();
+        assertTrue(Person.read(((InstabugEditText) report.findViewById(R.id.instabug_edit_text_message)).getEditText()).contains("Too little time to read"));
     }
 
     /**
