@@ -133,13 +133,7 @@ public class SubscriptionStatusTest {
         MySubscriptionFragment screen = openManageScreen();
         assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
         Person.tap(screen.binding45.footerText);
-        StandInSession.until(() -> {
-            try {
-                return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2;
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        StandInSession.until(() -> status() == 2);
     }
 
     /** A cancelled Stripe member, paid by card, reactivates from the manage screen: the server renews the subscription. */
@@ -150,13 +144,7 @@ public class SubscriptionStatusTest {
         MySubscriptionFragment screen = openManageScreen();
         assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
         Person.tap(screen.binding45.footerText);
-        StandInSession.until(() -> {
-            try {
-                return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus() == 2;
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        StandInSession.until(() -> status() == 2);
     }
 
     /**
@@ -183,6 +171,14 @@ public class SubscriptionStatusTest {
         String notYet = pending.getString(R.string.payment_has_not_been_done_yet);
         StandInSession.until(() -> Person.texts(front.getWindow().getDecorView()).contains(notYet));
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
+    }
+
+    private int status() {
+        try {
+            return session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown text view under root that reads the text. */
