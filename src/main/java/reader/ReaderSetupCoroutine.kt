@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import com.bellador.app.R
+import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.ui.activity.ReaderActivity
 import com.bumptech.glide.g_2
 import a8.BookSource
@@ -111,7 +112,9 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
 
         activity.keepScreenOn = true
         val viewModel = activity.viewModel
-        val currentPageIndex = viewModel.progress
+        // The layout starts at the chapter that holds the page left: progress is a page number, looked up in the
+        // book's last complete page list, which the view model's resource keeps when the reader is opened anew.
+        val currentPageIndex = (viewModel.resourceInstance?.pageLists?.getOrNull(viewModel.progress - 1) as BookPage?)?.chapterIndex ?: 0
         // The start time is taken before the traces start and is passed to HighlightsLoader.
         val nanoTime = System.nanoTime()
         CommonUtils.startupTrace = FirebasePerformance.getInstance().newTrace("first_chapters")

@@ -17,7 +17,6 @@ public class SpanInfo {
     public Integer indent;
     public Integer tabPosition;
     public Integer accentColor;
-    public Integer color;
     public String fontName;
     public String errorMessage;
     public String text;

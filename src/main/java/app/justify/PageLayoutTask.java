@@ -20,7 +20,7 @@ import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.layout.PaginationCallback;
 import app.reader.layout.ReaderResource;
 import app.tasks.CharClass;
-import spanparse.SpanHelper;
+import app.util2.AppHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public final class PageLayoutTask extends AsyncTask {
             return 0;
         }
         SpannableString spannableString = new SpannableString(chapter.styledTitle.toString());
-        SpanHelper.applySpans(spannableString, chapter.pageLayout, this.book.paginator, this.activityRef.get(), index);
+        AppHelpers.applySpans(spannableString, chapter.pageLayout, this.book.paginator, this.activityRef.get(), index);
         // The chapter's text is replaced by the spanned copy, and later readers of styledTitle see
         // these spans.
         chapter.styledTitle = spannableString;

@@ -1092,7 +1092,7 @@ abstract class AppHelpers {
                         113 -> {
                             spanLists.j()
                             if ((spanLists.g as SparseIntArray).get(info.start) != info.end) {
-                                val color = info.color!!
+                                val color = info.colorValue
                                 // Colours with a luminance below 0.034 are not applied, so
                                 // near-black text keeps the colour it already had.
                                 if (!(ColorMath.luminance(color) < 0.034)) {

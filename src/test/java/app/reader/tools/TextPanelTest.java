@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import app.gesture.FontCache;
 import app.network.Person;
 import app.network.StandInSession;
 import app.reader.databinding.ReaderTextAttributesBinding;
 import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
+import app.reader.settings2.ArabicFont;
 import app.reader.settings2.ReaderTheme;
 
 import com.bellador.app.R;
@@ -41,17 +49,20 @@ public class TextPanelTest {
 
     private int fontAdd;
     private ReaderTheme theme;
+    private ArabicFont font;
 
     @Before
     public void setUp() {
         fontAdd = ReaderResource.settings.fontAdd;
         theme = ReaderResource.settings.readerTheme;
+        font = ReaderResource.settings.fontFamily;
     }
 
     @After
     public void end() throws InterruptedException {
         ReaderResource.settings.fontAdd = fontAdd;
         ReaderResource.settings.readerTheme = theme;
+        ReaderResource.settings.fontFamily = font;
         ReaderLaunch.drain();
     }
 
@@ -96,10 +107,12 @@ public class TextPanelTest {
         // On the last page (swiped to), whose start stays on screen at the larger size.
         for (int i = 0; i < last && reader.getCurrentPageIndex() < last; i++) ReaderToolsTest.turnPage(reader, true);
         int start = reader.getPages().get(last).absoluteStart;
+        int size = textSize(ReaderToolsTest.pageInWindow(reader, TEXT));
         ReaderTextAttributesBinding panel = openPanel(reader).bi;
         Person.tap(panel.readerTextAttributesFontEnlargeBtn);
-        // Laid out again at the larger size: less text on the first page.
+        // Laid out again at the larger size: less text on the first page, the page's text drawn bigger.
         ReaderToolsTest.until(() -> reader.getPages().get(0).absoluteEnd < firstEnd);
+        assertTrue(textSize(ReaderToolsTest.pageInWindow(reader, TEXT)) > size);
         assertTrue(ReaderLaunch.shownText(reader).contains(TEXT));
         com.bellador.reader.model.db.BookPage shown = reader.getPages().get(reader.getCurrentPageIndex());
         assertTrue(shown.absoluteStart <= start && start < shown.absoluteEnd);
@@ -122,6 +135,44 @@ public class TextPanelTest {
         Person.tap(reader.binding.contentBinding.textButton);
         ReaderToolsTest.until(() -> reader.getSupportFragmentManager().findFragmentById(R.id.reader_view_text_attributes_frame) == null);
         assertFalse(Person.sees(panel.readerTextAttributesFontEnlargeBtn));
+    }
+
+    /** The size the page's text is drawn at (the reader's size span over it). */
+    private static int textSize(JustifiedTextView page) {
+        AbsoluteSizeSpan[] sizes = ((Spanned) page.getText()).getSpans(0, 1, AbsoluteSizeSpan.class);
+        return sizes[sizes.length - 1].getSize();
+    }
+
+    /**
+     * A font row tapped on the last page of a book of three short chapters: the reader, opened anew, shows that page
+     * again in the chosen font.
+     */
+    @Test
+    public void fontRowReloadsTheBookAtThePageInThatFont() throws Exception {
+        ReaderActivity reader = reader("797", TEXT, TEXT, TEXT);
+        for (int i = 0; i < 2 && reader.getCurrentPageIndex() < 2; i++) ReaderToolsTest.turnPage(reader, true);
+        ReaderToolsTest.pageInWindow(reader, "الفصل 3");
+        android.view.ViewGroup fonts = openPanel(reader).bi.fontRecycler;
+        ReaderToolsTest.until(() -> fonts.getChildCount() > 1);
+        for (int i = 0; i < fonts.getChildCount(); i++) {
+            if (Person.texts(fonts.getChildAt(i)).contains(ArabicFont.amiri.arabicName)) Person.tap(((android.view.ViewGroup) fonts.getChildAt(i)).getChildAt(0));
+        }
+        // The reader opened anew on the same page, 3 of 3, drawn in Amiri.
+        ReaderActivity[] reloaded = new ReaderActivity[1];
+        ReaderToolsTest.until(() -> (reloaded[0] = shownReader()) != null && reloaded[0] != reader && reloaded[0].getPages().size() == 3);
+        JustifiedTextView page = ReaderToolsTest.pageInWindow(reloaded[0], "الفصل 3");
+        assertEquals(FontCache.getInstance().getTypeface(0, reader, ArabicFont.amiri),
+                ((Spanned) page.getText()).getSpans(0, 1, spans.TypefaceSpan.class)[0].typeface);
+        ReaderToolsTest.showBars(reloaded[0]);
+        assertEquals("3 / 3", Person.read(reloaded[0].binding.contentBinding.bottomPageInfo));
+    }
+
+    /** The reader on show (resumed), as the system keeps it. */
+    private static ReaderActivity shownReader() {
+        for (android.app.Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (shown instanceof ReaderActivity) return (ReaderActivity) shown;
+        }
+        return null;
     }
 
     /** The panel's background swatch of the theme, as its list shows it. */

@@ -169,9 +169,10 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         }
     }
 
-    /** The book's complete page list, kept once pagination has finished. */
+    /** The book's complete page list, kept once pagination has finished (also by the resource, for a reader opened anew). */
     public void preloadPages(List<BookPage> pages) {
         setPages(pages);
+        getViewModel().resourceInstance.pageLists = this.pages;
     }
 
     public void setPagesReady(boolean ready) {

@@ -119,7 +119,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             page.version = page.chapterIndex
             val resource = viewModel.resource ?: return
             val chapter = (resource.chapters as List<*>).firstOrNull { (it as Chapter2).chapterIndex == page.chapterIndex } as Chapter2?
-            val chapterText = chapter?.text ?: return
+            val chapterText = chapter?.styledTitle ?: return
             val content = Ref.ObjectRef<SpannableString>()
             content.element = SpannableString(chapterText.subSequence(page.start, minOf(page.end, chapterText.length)))
             HighlightTask(content.element, page, resource, view.context, ViewParams(view, content, page, viewModel))
