@@ -1879,11 +1879,11 @@ public final class StandInBackend {
         return o;
     }
 
-    /** Book details (BookInfoResponse); reviews are paged ten at a time by pageNumber, from 1 as the app counts. */
+    /** Book details (BookInfoResponse); reviews, newest first, are paged ten at a time by pageNumber, from 1 as the app counts. */
     private JsonObject bookInfo(JsonObject b, Member viewer, int pageNumber) {
         long bookId = b.get("BookId").getAsLong();
         List<Review> bookReviews = new ArrayList<>();
-        for (Review r : reviews) if (r.bookId == bookId) bookReviews.add(r);
+        for (Review r : reviews) if (r.bookId == bookId) bookReviews.add(0, r);
         return bookInfo(b, viewer, pageNumber, bookReviews);
     }
 
