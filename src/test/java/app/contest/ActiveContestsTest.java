@@ -25,6 +25,7 @@ import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 import app.payment.flow.ReferralFragment;
 
+import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.api.response.contest.MemberEventRequest;
 
@@ -113,6 +114,7 @@ public class ActiveContestsTest {
         session.backend.setSubscription("contest@example.org", 2, 1, "monthly");
         session.signIn("contest@example.org");
         ContestFragment screen = openContest("Contest");
+        assertEquals("Spring reading contest", Person.read(screen.binding71.globalBarView.findViewById(R.id.bar_center_title)));
 
         // Its tabs: about, challenges, leaderboard and, as the contest's referral challenge is on, inviting friends.
         assertEquals(4, screen.binding71.pagerView.getAdapter().getCount());

@@ -115,6 +115,12 @@ public final class Person {
         return unseen(view, false) == null;
     }
 
+    /** The picture an image button shows (its resource), the button seen: a placeholder picture carries its word. */
+    public static int picture(ImageView view) {
+        if (!sees(view)) fail(name(view) + " is not seen");
+        return shadowOf(view.getDrawable().getCurrent()).getCreatedFromResId();
+    }
+
     /** The texts a person sees under root: shown TextViews with some part inside the window, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -79,8 +79,10 @@ public class AudioBookPlayerTest {
         assertEquals("1.0x", Person.read(screen.bi.narratorText));
         // The play button shows pause while the chapter plays; tapped, playback pauses and it shows play.
         StandInSession.until(() -> screen.bi.playButton.isSelected());
+        assertEquals(R.drawable.baseline_pause_circle_filled_24, Person.picture(screen.bi.playButton)); // its word: إيقاف
         Person.tap(screen.bi.playButton);
         StandInSession.until(() -> !AudioBookManager.player.isPlaying() && !screen.bi.playButton.isSelected());
+        assertEquals(R.drawable.baseline_play_circle_filled_24, Person.picture(screen.bi.playButton)); // its word: تشغيل
 
         // The speed label opens the speed choice; 1.25x is picked and saved.
         Person.tap(screen.bi.narratorText);

@@ -430,6 +430,8 @@ public class ReaderToolsTest {
         assertEquals(1, reader.getPages().get(last).chapterIndex);
         for (int i = 0; i < 20 && reader.getCurrentPageIndex() < last; i++) turnPage(reader, true);
         showBars(reader);
+        // The bar's text panel button shows the picture that carries its word, "الخط".
+        assertEquals(R.drawable.text_format_svg, Person.picture(reader.binding.contentBinding.textFormatButton));
         Person.tap(reader.binding.contentBinding.bookmarkButton);
         for (int i = 0; i < 20 && reader.getCurrentPageIndex() > 0; i++) turnPage(reader, false);
         assertEquals(0, reader.getCurrentPageIndex());
