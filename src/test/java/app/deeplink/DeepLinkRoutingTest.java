@@ -137,6 +137,8 @@ public class DeepLinkRoutingTest {
         MainTabbedActivity main = controller.get();
         java.util.List<String> texts = listPage(main, 2);
         assertTrue(texts.toString(), texts.contains("Night Garden"));
+        assertEquals("Most read", Person.read(main.getSupportFragmentManager().findFragmentById(android.R.id.content).getView()
+                .findViewById(com.bellador.app.R.id.bar_center_title))); // the list's name in its bar
 
         // With the tabs open, another list's link opens that list over them.
         DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/books/lists/1"), false, null, false, null, 0x10);

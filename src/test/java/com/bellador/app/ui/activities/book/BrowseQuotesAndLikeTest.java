@@ -80,6 +80,9 @@ public class BrowseQuotesAndLikeTest {
         TextView likes = row.findViewById(R.id.BookQuoteLayoutView_like);
         Person.tap(likes);
         StandInSession.until(() -> "1".contentEquals(likes.getText()));
+        Person.tap(row.findViewById(R.id.bookQuoteLayoutView)); // the quote's details screen
+        BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, shadowOf(quotes).getNextStartedActivity()).setup().get();
+        Person.row(details.findViewById(R.id.layout_quote_details), "reader"); // its writer's name clear of its time
 
         Person.tap(book.findViewById(R.id.show_more_reviews));
         intent = shadowOf(book).getNextStartedActivity();
