@@ -128,19 +128,19 @@ public class SubscriptionStatusTest {
     /** A paused member's "resubscribe now" resumes the Stripe subscription at the server: subscribed again. */
     @Test
     public void aPausedMemberResumes() throws Exception {
-        session.signIn("paused@example.org");
-        session.backend.setSubscription("paused@example.org", 7, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
-        MySubscriptionFragment screen = openManageScreen();
-        assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
-        Person.tap(screen.binding45.footerText);
-        StandInSession.until(() -> status() == 2);
+        resubscribesFromTheManageScreen("paused@example.org", 7);
     }
 
     /** A cancelled Stripe member, paid by card, reactivates from the manage screen: the server renews the subscription. */
     @Test
     public void aCancelledStripeMemberReactivates() throws Exception {
-        session.signIn("cancelled@example.org");
-        session.backend.setSubscription("cancelled@example.org", 6, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
+        resubscribesFromTheManageScreen("cancelled@example.org", 6);
+    }
+
+    /** A Stripe member in the given status taps the manage screen's "resubscribe now" and is subscribed again. */
+    private void resubscribesFromTheManageScreen(String email, int status) throws Exception {
+        session.signIn(email);
+        session.backend.setSubscription(email, status, SubscriptionDetailsResponse.Companion.getSTRIPE(), "com.bellador.premium.notrial");
         MySubscriptionFragment screen = openManageScreen();
         assertEquals(screen.getString(R.string.resubscribe_now), Person.read(screen.binding45.footerText));
         Person.tap(screen.binding45.footerText);
