@@ -74,6 +74,7 @@ public class CommunityFeedTest {
         long now = System.currentTimeMillis();
         assertEquals(DateUtils.getRelativeTimeSpanString(now, now, DateUtils.MINUTE_IN_MILLIS).toString(), Person.read(row.findViewById(R.id.time)));
         assertTrue(Person.texts(row).containsAll(java.util.List.of(feed.getString(R.string.like), feed.getString(R.string.comments))));
+        assertEquals(R.drawable.share_option, Person.picture(row.findViewById(R.id.more_icon))); // its word: خيارات
 
         Person.tap(row.findViewById(R.id.belladorCount));
         StandInSession.until(() -> {

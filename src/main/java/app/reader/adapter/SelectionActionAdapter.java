@@ -38,7 +38,7 @@ public final class SelectionActionAdapter extends RecyclerView.Adapter {
 		this.actions = new ArrayList();
 		// The first argument is the action code and the second is the icon drawn for it.
 		this.actions.add(new SelectionAction(4, R.drawable.google_translate)); //google translate
-		this.actions.add(new SelectionAction(3, R.drawable.share_option));
+		this.actions.add(new SelectionAction(3, R.drawable.share_button));
 		this.actions.add(new SelectionAction(0, R.drawable.action_highlight_text));
 		this.actions.add(new SelectionAction(2, R.drawable.ic_backspace));
 	}
