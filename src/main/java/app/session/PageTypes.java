@@ -4,7 +4,7 @@ package app.session;
  * The pages a deep link can open, compiled to ints (ordinal + 1, 0 for none): each one's name, the
  * link prefix it is read from (DeepLinkRouter.handleDeepLink), and whether opening it needs a
  * signed-in member (pages of the member's own account, library, payments and activities, and members' profiles,
- * books and book lists, which open over the main screen).
+ * books, book lists and content pages, which open over the main screen).
  */
 public final class PageTypes {
     private static final String[] NAMES = {
@@ -20,7 +20,7 @@ public final class PageTypes {
             true, true, true, true, true,
             true, true, true, true,
             true, true, true, false, true,
-            false, true, false, true, false,
+            false, true, true, true, false,
             true, false, false};
 
     private PageTypes() {

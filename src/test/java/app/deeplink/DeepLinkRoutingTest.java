@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
  * profile and an author link that author's page, and a link of
  * no known page opens no screen of the app but is handed to a viewer as it is. A link the system hands the launcher
- * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs (a profile's or a book
+ * (LoginActivity) for a signed-in member reaches its page as the launcher goes on to the tabs (a profile's, a content page's or a book
  * list's, which open over the tabs, once they are up); one of no known page on the app's own site opens in the app's
  * web view. A list link opens that list over the tabs, as a home row's "see more" does.
  */
@@ -120,6 +120,14 @@ public class DeepLinkRoutingTest {
         app.billing3.BillingManager.instance = null;
     }
 
+    /** The tabs the launcher goes on to once the system hands it the link, with no page left on the launcher. */
+    private static ActivityController<MainTabbedActivity> tabsAfterTheLauncherWith(String link) {
+        LoginActivity launcher = openTheLauncherWith(link);
+        Intent tabs = startedFrom(launcher, MainTabbedActivity.class.getName()).get(MainTabbedActivity.class.getName());
+        assertEquals(0, launcher.getSupportFragmentManager().getBackStackEntryCount());
+        return Robolectric.buildActivity(MainTabbedActivity.class, tabs).setup();
+    }
+
     /** The texts of the list page shown over the main screen, once that list's books are in. */
     private static java.util.List<String> listPage(MainTabbedActivity main, long listId) {
         StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content)
@@ -130,10 +138,7 @@ public class DeepLinkRoutingTest {
     @Test
     public void aListLinkOpensTheListOverTheMainScreen() throws Exception {
         session.signIn("links@example.org");
-        LoginActivity launcher = openTheLauncherWith("https://readapp.example/books/lists/2");
-        Intent tabs = startedFrom(launcher, MainTabbedActivity.class.getName()).get(MainTabbedActivity.class.getName());
-        assertEquals(0, launcher.getSupportFragmentManager().getBackStackEntryCount());
-        ActivityController<MainTabbedActivity> controller = Robolectric.buildActivity(MainTabbedActivity.class, tabs).setup();
+        ActivityController<MainTabbedActivity> controller = tabsAfterTheLauncherWith("https://readapp.example/books/lists/2");
         MainTabbedActivity main = controller.get();
         java.util.List<String> texts = listPage(main, 2);
         assertTrue(texts.toString(), texts.contains("Night Garden"));
@@ -144,6 +149,17 @@ public class DeepLinkRoutingTest {
         DeepLinkRouter.handleDeepLink(Uri.parse("https://www.bellador.com/books/lists/1"), false, null, false, null, 0x10);
         texts = listPage(main, 1);
         assertTrue(texts.toString(), texts.contains("Seven Doors"));
+        controller.pause().stop().destroy();
+        app.billing3.BillingManager.instance = null;
+    }
+
+    @Test
+    public void aContentPageLinkHandedToTheLauncherOpensOverTheMainScreen() throws Exception {
+        session.signIn("links@example.org");
+        ActivityController<MainTabbedActivity> controller = tabsAfterTheLauncherWith("https://readapp.example/dyanamiccontentpages/fair-guide");
+        MainTabbedActivity main = controller.get();
+        StandInSession.until(() -> main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof app.genericpage.GenericDetailsFragment page
+                && page.getView() != null && Person.texts(page.getView()).contains("Halls open at ten."));
         controller.pause().stop().destroy();
         app.billing3.BillingManager.instance = null;
     }

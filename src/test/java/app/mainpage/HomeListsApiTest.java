@@ -170,6 +170,7 @@ public class HomeListsApiTest {
         StandInSession.until(() -> Person.sees(row(list, home.adapter.itemTypes.indexOf(2)).itemView));
         List<String> shown = Person.texts(row(list, home.adapter.itemTypes.indexOf(2)).itemView);
         assertTrue(shown.toString(), shown.contains("The Salt Road"));
+        assertEquals("the strip opens with its heading", activity.getString(R.string.status_reading_now), shown.get(0));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */
