@@ -61,13 +61,14 @@ public class ForgotResetPasswordTest {
 
     /**
      * Opens the mailed link: the reset screen opens at once (the graph's match), and once the server has validated the
-     * link (DeepLinkRouter) in its place with the member's name; a person types on the validated one, once on show.
+     * link (DeepLinkRouter) in its place with the member's name (the match's is empty); a person types on the validated
+     * one, once on show.
      */
     private static ResetPasswordFragment openLink(ActivityController<LoginActivity> controller, String link) {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         LoginActivity activity = controller.get();
         StandInSession.until(() -> LoginScreens.shown(activity) instanceof ResetPasswordFragment
-                && LoginScreens.shown(activity).requireArguments().containsKey("userName")
+                && "forgot".equals(LoginScreens.shown(activity).requireArguments().getString("userName"))
                 && ((ResetPasswordFragment) LoginScreens.shown(activity)).getBi().emailField.getEditText().isShown());
         return (ResetPasswordFragment) LoginScreens.shown(activity);
     }
