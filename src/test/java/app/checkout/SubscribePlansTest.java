@@ -276,6 +276,10 @@ public class SubscribePlansTest {
         OtherPaymentMethodsFragment methods = (OtherPaymentMethodsFragment) screens.findFragmentByTag(OtherPaymentMethodsFragment.class.getName());
         RecyclerView list = methods.getBinding().itemsList;
         StandInSession.until(() -> methods.tracker != null && list.getChildCount() == methods.tracker.getItemCount());
+        // The voucher and wallet prefill answers come after the rows are made, and each rebinds its row in a new
+        // holder: the form is opened once both are in.
+        StandInSession.until(() -> methods.tracker.getPrefillInfo() != null && methods.tracker.getPrefillInfoAlt() != null);
+        waitForAnimations(methods.requireActivity());
         return methods;
     }
 

@@ -120,6 +120,10 @@ class PaymentOptionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val option = options[position]
+        // The prefill answers come after the first holders are made, and a holder is taken back from the pool: each
+        // bind hands it the values current now.
+        (holder as PaymentOptionViewHolder).prefillInfo = prefillInfo
+        holder.billingPrefillInfo = prefillInfoAlt
         // The cast holds because onCreateViewHolder only ever creates PaymentOptionViewHolder, and
         // there is a single view type.
         bindOption(

@@ -24,8 +24,8 @@ class PaymentOptionViewHolder(
     view: View,
     val selectable: Boolean,
     val forcedPaymentIds: ArrayList<Int>,
-    val prefillInfo: ZaltevexPrefillInfo?,
-    val billingPrefillInfo: ZaltevexPrefillInfo?,
+    var prefillInfo: ZaltevexPrefillInfo?,
+    var billingPrefillInfo: ZaltevexPrefillInfo?,
     val callback: ActionSource,
     val expandable: Boolean
 ) : RecyclerView.ViewHolder(view) {
