@@ -84,9 +84,14 @@ public class ReaderToolsTest {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {
-        // Up to 15 s: on a busy machine of two cores a page is justified in the background slowly.
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) idle();
-        assertTrue("timed out", done.getAsBoolean());
+        // Up to 15 s: on a busy machine of two cores a page is justified in the background slowly, and a page seen
+        // may be bound again (without text until laid out anew) a moment later: done must hold on two checks in a row.
+        int held = 0;
+        for (int i = 0; i < 750 && held < 2; i++) {
+            held = done.getAsBoolean() ? held + 1 : 0;
+            if (held < 2) idle();
+        }
+        assertTrue("timed out", held == 2);
     }
 
     @Rule
