@@ -807,10 +807,10 @@ public final class StandInBackend {
                 // The server asks Play for the token: a paid purchase gives the member its plan (Google, platform 6);
                 // an unknown token is refused, and one another member verified is already taken (409).
                 Member m = member(token, true);
-                String product = googlePurchases.get(str(in, "PurchaseToken"));
+                String purchase = str(in, "PurchaseToken"), product = googlePurchases.get(purchase);
                 if (product == null) throw new Failure(400, 20, "Google Play knows no such purchase.");
-                if (googlePurchasers.getOrDefault(str(in, "PurchaseToken"), m) != m) throw new Failure(409, 20, "This purchase belongs to another account.");
-                googlePurchasers.put(str(in, "PurchaseToken"), m);
+                if (googlePurchasers.getOrDefault(purchase, m) != m) throw new Failure(409, 20, "This purchase belongs to another account.");
+                googlePurchasers.put(purchase, m);
                 setSubscription(m.email, 2, 6, product);
                 JsonObject o = new JsonObject();
                 o.addProperty("isFreeTrial", false);

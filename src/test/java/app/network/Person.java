@@ -123,8 +123,10 @@ public final class Person {
 
     /** The texts a person sees under root: shown TextViews with some part inside the window, in layout order. */
     public static List<String> texts(View root) {
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(root, shown);
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        for (TextView view : shown) out.add(view.getText().toString().trim());
         return out;
     }
 
@@ -240,18 +242,6 @@ public final class Person {
         if (background == null) return false;
         if (background instanceof ColorDrawable) return ((ColorDrawable) background).getAlpha() > 0 && (((ColorDrawable) background).getColor() >>> 24) > 0;
         return true;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && unseen(view, false) == null) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
     }
 
     /** The view's place in its window. */
