@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import app.gesture.GestureListener
 import com.bellador.app.R
 import com.bumptech.glide.Glide
@@ -21,7 +22,8 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         Glide.with(this).load(requireArguments().getString("splashUrlKey")).into(view as ImageView)
         viewLifecycleOwner.lifecycleScope.launch {
             delay(2000L)
-            parentFragmentManager.popBackStack()
+            // Left meanwhile (its state saved), it leaves once the launcher is started again.
+            withStarted { parentFragmentManager.popBackStack() }
         }
     }
 

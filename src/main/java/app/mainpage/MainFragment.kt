@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.cache.BannerCache
+import app.basefragment.BaseFragment
 import app.category.SeeAllMainContentFragment
 import app.content.adapter.HomeAdapter
 import app.parcel.ActionSource
@@ -32,7 +32,9 @@ import kotlinx.coroutines.launch
  * 0 top categories, 2 currently reading, 200 mini lists, 6 middle banners, 101 donation card,
  * then one 500 row per book list.
  */
-class MainFragment : Fragment(), OnCategoryClickListener, OnSeeMoreClickListener {
+class MainFragment : BaseFragment(), OnCategoryClickListener, OnSeeMoreClickListener {
+    override val layoutId = 0 // the list is built in onCreateView
+    override val screenName: String? = null
     @JvmField
     var adapter: HomeAdapter? = null
     var sharedFile: File? = null
@@ -60,8 +62,7 @@ class MainFragment : Fragment(), OnCategoryClickListener, OnSeeMoreClickListener
         return list
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupViews() {
         viewLifecycleOwner.lifecycleScope.launch { collectHomeState() }
         MainPageViewModel.topCategories.observe(viewLifecycleOwner) { HomeMenuLambda(this, 0).invoke(it) }
         viewModel.loadHome(requireContext(), TAG)

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerViewHolder;
 import app.banner.BannerViewHolder2;
+import app.audio_book.sync.PlayerScreen;
+import app.audiobook3.AudioBookManager;
 import app.banner.BookListViewHolder;
 import app.banner.TopLevelCategoryViewHolder;
 import app.banner.cache.BannerCache;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -113,6 +116,35 @@ public class HomeListsApiTest {
         StandInSession.until(() -> listPage(activity) != null && listPage(activity).getView() != null
                 && listPage(activity).getBinding().bookRv.getChildCount() > 0);
         assertTrue(Person.texts(listPage(activity).getBinding().bookRv).contains("The Salt Road"));
+    }
+
+    /** A home cell's audiobook, its listen tapped: the player plays; hidden and the page left, the home shows the mini player. */
+    @Test
+    public void backOnTheHomeFromAPlayingAudioBookShowsTheMiniPlayer() throws Exception {
+        session.signIn("b1-mini@example.org");
+        PlayerScreen.bindPlayerService();
+        ActivityController<MainTabbedActivity> tabs = Robolectric.buildActivity(MainTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 2)).setup();
+        MainFragment home = (MainFragment) tabs.get().getSupportFragmentManager().findFragmentByTag("f2");
+        StandInSession.until(() -> home.adapter != null && home.adapter.itemTypes.contains(500));
+        BookListViewHolder newThisWeek = (BookListViewHolder) row((RecyclerView) home.getView(), home.adapter.itemTypes.indexOf(500));
+        Person.tap(PlayerScreen.row(newThisWeek.binding.list, 3).itemView); // "The Salt Road (audio)"
+        StandInSession.until(() -> shadowOf(tabs.get()).peekNextStartedActivity() != null);
+        tabs.pause().stop();
+
+        BookInfoDetailsActivity details = Robolectric.buildActivity(BookInfoDetailsActivity.class, shadowOf(tabs.get()).getNextStartedActivity()).setup().get();
+        BookDetailsFragment page = (BookDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> page.bi.infoView.getBookNameText().getText().length() > 0);
+        Person.tap(page.bi.infoView.getListeningButton());
+        StandInSession.until(() -> PlayerScreen.player(details) != null && AudioBookManager.player != null && AudioBookManager.player.isPlaying());
+        Person.tap(PlayerScreen.player(details).bi.rewindButton); // its hide
+        StandInSession.until(() -> PlayerScreen.player(details) == null);
+        Person.tap(page.bi.toolbar.backButton);
+        assertTrue(details.isFinishing());
+
+        tabs.restart().resume();
+        StandInSession.until(() -> Person.sees(tabs.get().findViewById(R.id.miniPlayerView)));
+        assertEquals("Chapter 1: The well", Person.read(tabs.get().findViewById(R.id.chapterNameText)));
     }
 
     /**

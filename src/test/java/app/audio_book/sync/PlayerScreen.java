@@ -41,12 +41,17 @@ public final class PlayerScreen {
     public static MainTabbedActivity openLibraryTab() {
         StartupHelper.instance.fetchGeneralConfig();
         StandInSession.until(AudioBookFeatureGate::isAudioBookFeatureEnabled);
+        bindPlayerService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabbedActivity.class).putExtra("tab_index", 1);
+        return Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
+    }
+
+    /** The player's media session service, bound when the player asks for it. */
+    public static void bindPlayerService() {
         Application application = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(application.getPackageName(), AudioBookService.class.getName());
         AudioBookService service = Robolectric.buildService(AudioBookService.class, bind).create().get();
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
-        Intent intent = new Intent(application, MainTabbedActivity.class).putExtra("tab_index", 1);
-        return Robolectric.buildActivity(MainTabbedActivity.class, intent).setup().get();
     }
 
     /** The library selector of tab 1, once shown. */
