@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +40,6 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
-import com.instabug.bug.BugReporting;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.ui.custom.InstabugEditText;
 
@@ -49,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J37, cancel / pause / defer and the retention offer, from their screens as a person taps them: the manage screen's
@@ -97,7 +97,8 @@ public class CancelPauseDeferTest {
 
     /**
      * Reasons 3 to 6 (missing books, a technical issue, another app, other) each open their labelled screen over the
-     * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel, fills the report.
+     * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel from the report
+     * screen it opens, fills the report, and the cancellation goes on to the days left.
      */
     @Test
     public void reasonsThreeToSixOpenTheirScreensAndTheOtherReasonIsSent() throws Exception {
@@ -120,12 +121,38 @@ public class CancelPauseDeferTest {
         OtherIssueFragment other = (OtherIssueFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
         Person.type(other.getBi().input, "Too little time to read");
         assertEquals(other.getString(R.string.yes_cancel), Person.read(other.getBi().titleText));
-        ReflectionHelpers.setStaticField(BugReporting.class, "lastShownType", -1);
         Person.tap(other.getBi().titleText);
-        assertEquals(0, (int) ReflectionHelpers.getStaticField(BugReporting.class, "lastShownType")); // a bug report
-        // The report's screen, opened as the SDK opens it (its stand-in opens none), holds the reason typed.
-        Activity report = Robolectric.buildActivity(ReportingContainerActivity.class).setup().get();
+        Activity report = reportScreen();
         assertTrue(Person.read(((InstabugEditText) report.findViewById(R.id.instabug_edit_text_message)).getEditText()).contains("Too little time to read"));
+        assertEquals(report.getString(R.string.send), Person.read(report.findViewById(R.id.send)));
+        Person.tap(report.findViewById(R.id.send));
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RemainingDaysCancelFragment);
+    }
+
+    /** Missing books, cancel chosen, but the report screen left by back unsent: the screen stays and nothing is cancelled. */
+    @Test
+    public void leavingTheMissingBooksReportUnsentKeepsTheSubscription() throws Exception {
+        YouWillMissFragment reasons = reasons("unsent@example.org");
+        FragmentActivity front = reasons.requireActivity();
+        View row = reasons.getBinding().secondList.getChildAt(2);
+        Person.reach(row);
+        Person.tap(row);
+        StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MissingBooksFragment);
+        MissingBooksFragment missing = (MissingBooksFragment) front.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Person.tap(missing.getBi().countView);
+        reportScreen().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(missing.isAdded() && front.getSupportFragmentManager().findFragmentById(android.R.id.content) == missing);
+        assertEquals(2, status());
+    }
+
+    /** The report screen BugReporting.show opened, once the loading cover the app lays over it is gone. */
+    private static Activity reportScreen() {
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportingContainerActivity.class.getName(), opened.getComponent().getClassName());
+        Activity report = Robolectric.buildActivity(ReportingContainerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return report;
     }
 
     /**

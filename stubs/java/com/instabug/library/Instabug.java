@@ -1,6 +1,7 @@
 // Stand-in for the Instabug bug-reporting SDK (com.instabug.library:instabug), which no registry here serves.
 // Only the static members the app's files call. Nothing is reported anywhere; tags, user attributes
-// and user events are kept in memory only, and show() has no SDK screen to open.
+// and user events are kept in memory only, and show() has no SDK screen to open. A report sent from the bug-reporting
+// stand-in's screen goes to the submit handler the app registered.
 package com.instabug.library;
 
 import android.app.Application;
@@ -97,6 +98,14 @@ public final class Instabug {
 
     public static void onReportSubmitHandler(Report.OnReportCreatedListener handler) {
         reportSubmitHandler = handler;
+    }
+
+    /** The report screen sent its report: the registered submit handler gets it. */
+    public static void submitReport(Report report) {
+        Report.OnReportCreatedListener handler = reportSubmitHandler;
+        if (handler != null) {
+            handler.onReportCreated(report);
+        }
     }
 
     /** The locale set for the SDK's texts, or null when none was set. */
