@@ -98,7 +98,7 @@ public class CancelPauseDeferTest {
     /**
      * Reasons 3 to 6 (missing books, a technical issue, another app, other) each open their labelled screen over the
      * reasons, whose header's back returns to them; the "other" reason's text, typed and sent with cancel from the report
-     * screen it opens, fills the report, and the cancellation goes on to the days left.
+     * screen it opens, fills the report; the subscription is then cancelled at the server and the days left are shown.
      */
     @Test
     public void reasonsThreeToSixOpenTheirScreensAndTheOtherReasonIsSent() throws Exception {
@@ -126,6 +126,7 @@ public class CancelPauseDeferTest {
         assertTrue(Person.read(((InstabugEditText) report.findViewById(R.id.instabug_edit_text_message)).getEditText()).contains("Too little time to read"));
         assertEquals(report.getString(R.string.send), Person.read(report.findViewById(R.id.send)));
         Person.tap(report.findViewById(R.id.send));
+        StandInSession.until(() -> status() == 6);
         StandInSession.until(() -> front.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RemainingDaysCancelFragment);
     }
 
