@@ -89,6 +89,7 @@ public class CommunityFeedTest {
         SingleAbjjadyahActivity post = Robolectric.buildActivity(SingleAbjjadyahActivity.class, open).setup().get();
         StandInSession.until(() -> post.findViewById(R.id.comment) != null);
         Person.type(post.findViewById(R.id.comment), "Which chapter?");
+        assertEquals(R.drawable.send_comment, Person.picture(post.findViewById(R.id.ic_comment))); // its word: إرسال
         Person.tap(post.findViewById(R.id.ic_comment));
         StandInSession.until(() -> {
             try {
