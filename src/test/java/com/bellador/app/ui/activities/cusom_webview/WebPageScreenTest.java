@@ -46,7 +46,9 @@ public class WebPageScreenTest {
         assertTrue(page.getBinding().webView.getMeasuredHeight() > 1000);
         assertEquals("https://www.readerapp.example/static/terms", shadowOf(page.getBinding().webView).getLastLoadedUrl());
 
-        // The browser bar: reload reloads the page; back, with no page before this one, stays on it.
+        // The browser bar: back shows its own word, not reload's; reload reloads the page; back, with no page before this
+        // one, stays on it.
+        assertEquals(R.drawable.web_page_back, Person.picture(page.getBinding().firstImage));
         Person.tap(page.getBinding().fourthImage);
         assertEquals(1, shadowOf(page.getBinding().webView).getReloadInvocations());
         Person.tap(page.getBinding().firstImage);
