@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.aldarel.CampaignHelper;
 import app.network.Person;
@@ -30,8 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J35, promo codes: on the subscribe screen the promo field checks a code with the backend (applyDiscountCode);
- * a seeded code applies its discount campaign and the plans are priced again under it, the member still
- * unsubscribed. The promo-code screen (PromoCodeActivity) shows the backend's refusal of an unknown code as text.
+ * a seeded code applies its discount campaign and the plans are priced again under it (the monthly price in the
+ * chosen row's note, readable on the row), the member still unsubscribed. The promo-code screen (PromoCodeActivity)
+ * shows the backend's refusal of an unknown code as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeCheckTest {
@@ -64,6 +70,13 @@ public class PromoCodeCheckTest {
         SubscriptionPackage yearly = fragment.getViewModel().getPackages().get(0);
         assertEquals("com.bellador.premium_annual.notrial", yearly.getIdentifier());
         assertEquals(76.79f, yearly.getDiscountPriceNumber(), 0.001f);
+        // The promo's monthly price (76.79 / 12) shows only in the yearly row's note, its colour apart from the row's fill.
+        StandInSession.until(() -> ((TextView) fragment.bi.packagesList.getChildAt(0).findViewById(R.id.package_note)).getText().toString().contains("6.4"));
+        View row = fragment.bi.packagesList.getChildAt(0);
+        TextView note = row.findViewById(R.id.package_note);
+        assertTrue(Person.read(note).contains("6.4"));
+        int fill = ((GradientDrawable) row.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(note.getCurrentTextColor(), fill) >= 4.5);
         assertEquals(0, session.api.getSubscriptionDetailsMinified().execute().body().getSubscriptionStatus());
     }
 

@@ -79,6 +79,10 @@ public final class BelladorButton extends AppCompatButton {
 			// Index 7 picks the style: 0 primary, 1 outline, 2 primary with bold helvetica,
 			// anything else normal.
 			int type = inAttributes.getInt(7, 0);
+			// A primary button's white label stands on the main colour, on grey while it cannot be tapped.
+			if (type == 0 || type == 2) {
+				setBackgroundResource(R.drawable.contest_enroll_button);
+			}
 			switch (type) {
 				case 0:
 					applyStyle(R.style.button_primary, false);
