@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -348,6 +350,9 @@ public class AudioBookPlayerTest {
         ChapterViewHolder row = (ChapterViewHolder) PlayerScreen.row(screen.bi.chaptersPlaylistRV, 1);
         assertEquals("Chapter 2: The storm", Person.read((TextView) row.binding.firstText));
         assertEquals("00:13:33", Person.read((TextView) row.binding.secondText));
+        // The name reads against the row's fill.
+        assertTrue(ColorUtils.calculateContrast(((TextView) row.binding.firstText).getCurrentTextColor(),
+                ((ColorDrawable) row.binding.thirdText.getBackground()).getColor()) >= 4.5);
         Person.tap(row.itemView);
         assertEquals(1, AudioBookManager.player.getCurrentMediaItemIndex());
         StandInSession.until(() -> "Chapter 2: The storm".equals(Person.read(screen.bi.chapterTitle)));
