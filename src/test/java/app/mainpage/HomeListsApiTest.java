@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerViewHolder;
@@ -20,6 +21,7 @@ import app.banner.cache.BannerCache;
 import app.bookdetails2.BookDetailsFragment;
 import app.booklist.page.SeeMoreFragment;
 import app.databinding2.CountDownItemBinding;
+import app.databinding2.ShelfBinding;
 import app.network.Person;
 import app.network.StandInSession;
 
@@ -27,6 +29,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
+import com.bellador.reader.ui.activity.ReaderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import z7.LocalBookStore;
 
 /**
  * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
@@ -145,7 +150,7 @@ public class HomeListsApiTest {
         assertEquals(List.of("spring-offer", "new-audiobooks"), session.backend.acknowledgedBanners("b1-banners@example.org"));
     }
 
-    /** The currently-reading strip stays off the home until the member opens a book, then shows that book. */
+    /** The currently-reading strip stays off the home until the member opens a book, then shows that book, which opens in the reader when tapped. */
     @Test
     public void currentlyReadingStripShowsTheBookTheMemberOpened() throws Exception {
         session.signIn("b1-strip@example.org");
@@ -171,6 +176,16 @@ public class HomeListsApiTest {
         List<String> shown = Person.texts(row(list, home.adapter.itemTypes.indexOf(2)).itemView);
         assertTrue(shown.toString(), shown.contains("The Salt Road"));
         assertEquals("the strip opens with its heading", activity.getString(R.string.status_reading_now), shown.get(0));
+
+        // Once on the device (its sample opened by itself), the strip's book opens in the reader when tapped.
+        StandInSession.until(() -> shadowOf(details).peekNextStartedActivity() != null);
+        shadowOf(details).getNextStartedActivity();
+        ShelfBinding books = DataBindingUtil.getBinding(row(list, home.adapter.itemTypes.indexOf(2)).itemView);
+        Person.tap(Person.row(books.libraryRv, "The Salt Road"));
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(LocalBookStore.sampleFilePath("1001"), reader.getStringExtra("book_path"));
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */

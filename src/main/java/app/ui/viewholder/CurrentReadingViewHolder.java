@@ -3,14 +3,22 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
+import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
 import com.bumptech.glide.g_2;
 
 import app.databinding2.CurrentlyReadingBinding;
 import app.databinding2.CurrentlyReadingBindingImpl;
+import app.aldarel.ReaderUtils;
+import app.util4.AppUtils;
+import formatting.Formatting;
+import reader.BookFileChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,5 +52,26 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);
+    }
+
+    /**
+     * The card's tap: the book opens at once where it is on the device, else its download is queued as the reader's
+     * download event queues it (Formatting.openBook) and LocalBookObserver opens it once that work, named by the
+     * book's id and "1", has succeeded.
+     */
+    public final void openBook() {
+        FragmentActivity activity = AppUtils.asFragmentActivity(this.itemView.getContext());
+        if (BookFileChecker.canOpen(this.localBook, true)) {
+            ReaderUtils.launchBookOpen(true, activity, this.localBook);
+            return;
+        }
+        Formatting.openBook(activity, this.localBook, false, null);
+        long bookId = this.localBook.id;
+        // Posted after openBook's queuing, as MainApplication posts BookDownloadObserver2, so that the observer sees the
+        // work openBook queues rather than an earlier one that has finished.
+        this.itemView.post(() -> {
+            LiveData work = WorkManager.getInstance(MainApplication.appContext).getWorkInfosForUniqueWorkLiveData(bookId + "1");
+            work.observe(activity, new LocalBookObserver(work, bookId, this));
+        });
     }
 }
