@@ -261,6 +261,8 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			// ClassCastException.
 			Activity activity = (Activity) parent.getContext();
 			itemView.getLayoutParams().width = com.bumptech.glide.g_2.R(activity);
+			// The page's text is laid out at contentWidth, between the margins LayoutHelper computes.
+			itemView.setPadding(ReaderResource.leftMargin, itemView.getPaddingTop(), ReaderResource.rightMargin, itemView.getPaddingBottom());
 			return new ReaderPageViewHolder(itemView);
 		}
 	}
