@@ -77,7 +77,10 @@ public final class ReaderLaunch {
 
     /** The created reader run until the book is paginated (or the reader gives up). */
     public static ActivityController<ReaderActivity> paginate(ActivityController<ReaderActivity> controller) throws InterruptedException {
-        ReaderActivity reader = controller.get();
+        // As on a person's device (in touch mode), its window is laid out before the book: LayoutHelper's margins are
+        // shares of its width.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ReaderActivity reader = controller.visible().get();
         for (int i = 0; i < 500 && reader.getPages().isEmpty() && !reader.isFinishing(); i++) {
             idle();
         }

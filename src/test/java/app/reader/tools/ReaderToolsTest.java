@@ -268,6 +268,7 @@ public class ReaderToolsTest {
 
         // The shown page marks the word with its note.
         JustifiedTextView page = pageInWindow(reader, "قديم");
+        assertTrue(ReaderResource.leftMargin > 0 && page.getTotalPaddingLeft() == ReaderResource.leftMargin); // at the left margin
         Spanned shownAgain = (Spanned) page.getText();
         PageLinkSpan[] marks = shownAgain.getSpans(0, shownAgain.length(), PageLinkSpan.class);
         assertEquals(1, marks.length);

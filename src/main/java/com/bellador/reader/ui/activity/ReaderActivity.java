@@ -159,6 +159,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     public void displayPages(List<BookPage> pages, boolean partial) {
         updateAdapterPages(pages);
         showPage(this, getCurrentPageIndex(), false, true, 8);
+        // Told as a page change: a list laid out before the pages came reports no scroll when they arrive.
+        onPageChanged(getCurrentPageIndex());
     }
 
     /** Hands the pages to the page list. */
