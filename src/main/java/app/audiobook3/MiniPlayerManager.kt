@@ -175,10 +175,10 @@ class MiniPlayerManager {
     }
 
     fun updateForFragment(activity: RtlBaseActivity, fragment: BaseFragment) {
-        // Search screens get no padding target, so bindMiniPlayer falls back to a child of the
-        // content view.
+        // Search screens and the home (a list whose first child is its first row) get no padding target, so
+        // bindMiniPlayer falls back to a child of the content view.
         var area: View? = when (fragment) {
-            is SearchContentFragment -> null
+            is SearchContentFragment, is MainFragment -> null
             else -> (fragment.view as? ViewGroup)?.let { com.bumptech.glide.g_2.y(it) }
         }
         if (area != null && area.id == R.id.readingAchievementsCategoriesRV) {

@@ -21,7 +21,8 @@ import app.util6.ApiErrorHandler;
 /**
  * Instabug's dismiss callback for the cancellation screens that file the user's reason as a
  * report, by kind: 4 ReplacementFoundFragment, 5 MissingBooksFragment, 6 OtherIssueFragment. Once
- * the report was created (the submit handler sets the screen's wasEligibleForOffer), the first
+ * the report was created (the submit handler sets the screen's wasEligibleForOffer, for kinds 5 and 6
+ * its reportSubmitted: their wasEligibleForOffer is the argument), the first
  * dismissal closes the screen; when the user chose to cancel, the subscription is cancelled at the
  * server, as the other reasons' cancel does, and the cancellation goes on to the remaining-days step
  * under the screen's reason, as HaveBugFragment's report goes on to its issue screen.
@@ -42,6 +43,9 @@ public final class BugReportDismissListener implements OnSdkDismissCallback, Lib
 
     @Override
     public final void call(OnSdkDismissCallback.DismissType dismissType, OnSdkDismissCallback.ReportType reportType) {
+        if (!fragment.isAdded()) {
+            return; // its screen is gone: a later report, sent from another screen, goes on to nothing here
+        }
         switch (kind) {
             case 4: {
                 ReplacementFoundFragment screen = (ReplacementFoundFragment) fragment;
@@ -54,7 +58,7 @@ public final class BugReportDismissListener implements OnSdkDismissCallback, Lib
             }
             case 5: {
                 MissingBooksFragment screen = (MissingBooksFragment) fragment;
-                if (!screen.wasEligibleForOffer || screen.reportDismissed) {
+                if (!screen.reportSubmitted || screen.reportDismissed) {
                     return;
                 }
                 screen.reportDismissed = true;
@@ -63,7 +67,7 @@ public final class BugReportDismissListener implements OnSdkDismissCallback, Lib
             }
             default: {
                 OtherIssueFragment screen = (OtherIssueFragment) fragment;
-                if (!screen.wasEligibleForOffer || screen.reportDismissed) {
+                if (!screen.reportSubmitted || screen.reportDismissed) {
                     return;
                 }
                 screen.reportDismissed = true;

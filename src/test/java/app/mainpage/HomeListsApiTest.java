@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.List;
 
 import z7.LocalBookStore;
@@ -150,6 +152,8 @@ public class HomeListsApiTest {
         tabs.restart().resume();
         StandInSession.until(() -> Person.sees(tabs.get().findViewById(R.id.miniPlayerView)));
         assertEquals("Chapter 1: The well", Person.read(tabs.get().findViewById(R.id.chapterNameText)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the mini player above the tabs pads no row of the home", 0, ((RecyclerView) home.getView()).getChildAt(0).getPaddingBottom());
     }
 
     /**
@@ -199,7 +203,8 @@ public class HomeListsApiTest {
         Person.tap(mostRead.binding.list.getChildAt(0));
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         // The book's page, as the tap asked for it: its read button stores the book and starts its download.
-        BookInfoDetailsActivity details = Robolectric.buildActivity(BookInfoDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityController<BookInfoDetailsActivity> page = Robolectric.buildActivity(BookInfoDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        BookInfoDetailsActivity details = page.get();
         BookDetailsInfoView info = ((BookDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.container)).bi.infoView;
         StandInSession.until(() -> info.getBookNameText().getText().length() > 0);
         Person.tap(info.getReadingButton());
@@ -218,6 +223,13 @@ public class HomeListsApiTest {
         Intent reader = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(LocalBookStore.sampleFilePath("1001"), reader.getStringExtra("book_path"));
+
+        // No longer on the device (its page left, its file gone): tapped, it opens once its download has brought it.
+        page.pause().stop().destroy();
+        assertTrue(new File(LocalBookStore.sampleFilePath("1001")).delete());
+        Person.tap(Person.row(books.libraryRv, "The Salt Road"));
+        StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(new File(shadowOf(activity).getNextStartedActivity().getStringExtra("book_path")).exists());
     }
 
     /** With no member stored, the tabs are not built: the screen sends the reader to the login screen. */

@@ -103,10 +103,10 @@ public final class CardValidCallback implements EndlessListView.OnLoadMoreListen
         return new StyleSpan(Typeface.BOLD);
     }
 
-    /** Kinds 14-16: the report was sent, which the dismiss callback reads. */
+    /** Kinds 14-16: the report was sent, which the dismiss callback reads (15 and 16 keep their offer argument in wasEligibleForOffer). */
     @Override
     public void onReportCreated(Report report) {
-        setMember(owner, "wasEligibleForOffer", true);
+        setMember(owner, kind == 14 ? "wasEligibleForOffer" : "reportSubmitted", true);
     }
 
     /** Kind 17: the update dialog's button opens Google Play services on Google Play. */

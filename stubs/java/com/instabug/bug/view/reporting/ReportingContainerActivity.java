@@ -50,6 +50,12 @@ public class ReportingContainerActivity extends Activity {
         setContentView(screen);
     }
 
+    /** Back leaves the report unsent. */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     @Override
     public void finish() {
         super.finish();
