@@ -2,9 +2,6 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -34,8 +31,6 @@ import n2.e_2;
 public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
     public final CurrentlyReadingBinding binding;
     public LocalBook localBook;
-    /** The download work each tapped book awaits, by book id, whichever holder (rebound or new) is tapped again. */
-    private static final Map<Long, LiveData> AWAITED_DOWNLOADS = new HashMap<>();
 
     public CurrentReadingViewHolder(View view) {
         super(view);
@@ -71,16 +66,11 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         long bookId = this.localBook.id;
-        LiveData awaited = AWAITED_DOWNLOADS.get(bookId);
-        if (awaited != null && awaited.hasObservers()) {
-            return; // tapped again while its download is awaited: it opens once, when that is done
-        }
         Formatting.openBook(activity, this.localBook, false, null);
         // Posted after openBook's queuing, as MainApplication posts BookDownloadObserver2, so that the observer sees the
         // work openBook queues rather than an earlier one that has finished.
         this.itemView.post(() -> {
             LiveData work = WorkManager.getInstance(MainApplication.appContext).getWorkInfosForUniqueWorkLiveData(bookId + "1");
-            AWAITED_DOWNLOADS.put(bookId, work);
             work.observe(activity, new LocalBookObserver(work, bookId, this));
         });
     }
