@@ -83,6 +83,7 @@ public class BrowseQuotesAndLikeTest {
         Person.tap(row.findViewById(R.id.bookQuoteLayoutView)); // the quote's details screen
         BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, shadowOf(quotes).getNextStartedActivity()).setup().get();
         Person.row(details.findViewById(R.id.layout_quote_details), "reader"); // its writer's name clear of its time
+        assertTrue(((android.widget.CompoundButton) details.findViewById(R.id.BookQuoteLayoutView_like)).isChecked()); // liked, as in the list
 
         Person.tap(book.findViewById(R.id.show_more_reviews));
         intent = shadowOf(book).getNextStartedActivity();

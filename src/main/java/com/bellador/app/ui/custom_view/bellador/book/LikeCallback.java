@@ -42,10 +42,12 @@ public final class LikeCallback implements ApiCallback {
                     // 201 means the like was added, 200 that it was removed
                     if (response.raw.code == HttpURLConnection.HTTP_CREATED) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() + 1);
+                        bookQuoteLayoutView.topQuote.setMemberLikesQuote(true);
 
                         bookQuoteLayoutView.updateLikeState(true);
                     } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() - 1);
+                        bookQuoteLayoutView.topQuote.setMemberLikesQuote(false);
 
                         bookQuoteLayoutView.updateLikeState(false);
                     }
