@@ -11,11 +11,14 @@ import app.payment.option.PaymentOptionAdapter
  */
 suspend fun OtherPaymentMethodsFragment.loadPrefill(cop: CountryOfPayment) {
     val vm = getViewModel()
+    // The block check suspends (it reads the country off the main thread), and a prefill answer that comes meanwhile
+    // finds no tracker to take it: the values are read once the check is back.
+    val blocked = BlockListChecker.isBlocked()
     tracker = PaymentOptionAdapter(
         vm.isGoogleFailOver, vm.getOtherPaymentRequest().forcedMethods,
         vm.subscriptionPackage.priceInMacros, cop, this,
         vm.paymentMethodsLiveData.value as ZaltevexPrefillInfo?, vm.productsLiveData.value as ZaltevexPrefillInfo?,
-        vm.actionSource, vm.isDirectStripePayment, BlockListChecker.isBlocked()
+        vm.actionSource, vm.isDirectStripePayment, blocked
     )
     getBinding().itemsList.adapter = tracker
 }
