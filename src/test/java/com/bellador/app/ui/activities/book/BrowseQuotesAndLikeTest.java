@@ -94,6 +94,10 @@ public class BrowseQuotesAndLikeTest {
         TextView reviewLikes = review.findViewById(R.id.belladorCount);
         Person.tap(reviewLikes);
         StandInSession.until(() -> theReview().isMemberLikesReview());
+        StandInSession.until(() -> "1".contentEquals(reviewLikes.getText()));
+        Person.tap(review.findViewById(R.id.bookReviewItemView)); // the review's details screen
+        BookDetailsActivity reviewDetails = Robolectric.buildActivity(BookDetailsActivity.class, shadowOf(reviews).getNextStartedActivity()).setup().get();
+        assertTrue(((android.widget.CompoundButton) reviewDetails.findViewById(R.id.belladorCount)).isChecked()); // liked, as in the list
         Person.tap(review.findViewById(R.id.commentsCount));
 
         Intent comments = shadowOf(reviews).getNextStartedActivity();

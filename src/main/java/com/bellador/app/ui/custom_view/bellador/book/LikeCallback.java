@@ -61,10 +61,12 @@ public final class LikeCallback implements ApiCallback {
                         // For example, a review with 4 likes shows 5 after a 201 and 3 after a
                         // 200.
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() + 1);
+                        bookReviewItemView.reviewResponse.setMemberLikesReview(true);
 
                         bookReviewItemView.updateLikeState(true);
                     } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() - 1);
+                        bookReviewItemView.reviewResponse.setMemberLikesReview(false);
 
                         bookReviewItemView.updateLikeState(false);
                     }

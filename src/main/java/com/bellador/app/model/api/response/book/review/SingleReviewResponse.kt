@@ -19,7 +19,7 @@ open class SingleReviewResponse(
     @field:c_2("Reviewer") val reviewer: CommenterResponse? = null,
     @field:c_2("ReviewerRating") val reviewerRating: Double? =0.0,
     @field:c_2("LikeCount") var likeCount: Int = 0,
-    @field:c_2("MemberLikesReview") val isMemberLikesReview: Boolean = false,
+    @field:c_2("MemberLikesReview") var isMemberLikesReview: Boolean = false,
     @field:c_2("Comments") val comments: ArrayList<CommentsResponseParcel> = arrayListOf(),
     @field:c_2("IsBlurred") val isBlurred: Boolean = false,
     @field:c_2("BlurringMessage") val blurringMessage: String? = null
