@@ -351,12 +351,12 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             }
             19 -> {
                 val item = source as ChapterDetail
-                val id = item.id
+                val index = item.index.toLong()
                 val extension = item.extension
                 val scope = AudioBookManager.scope
                 // Without a scope, no fetch is started.
                 if (scope != null) {
-                    scope.launch(block = app.audiobook3.CacheFileDeleter(extension, id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    scope.launch(block = app.audiobook3.CacheFileDeleter(extension, index, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             22 -> {

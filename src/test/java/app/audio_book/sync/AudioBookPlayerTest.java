@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -33,6 +35,7 @@ import app.playlist.SubscribeFragment;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
+import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView;
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase;
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.SelectableFragmentDialog;
 import com.google.gson.JsonObject;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Listening (J23), downloading (J24) and the listening record (J26), from the player that tab 1's audiobook library
@@ -56,7 +60,8 @@ import org.robolectric.RuntimeEnvironment;
  * place; the play button pauses and shows it, and the paused player reopened from the mini player shows its place; the
  * speed and sleep-timer views open their choices, the chosen speed shows on the label and is posted as the member's
  * preference, the chosen sleep time counts down; hidden, the player leaves the mini player on the main screen; download
- * all queues every chapter and stores it (a paused player stays paused), tapped again it cancels; a scrub of the time
+ * all queues every chapter and stores it (a paused player stays paused), tapped again it cancels; a stored chapter's
+ * playlist row deletes its file; a scrub of the time
  * bar is kept as a slider jump; the mini player's close sends the listening session (its records and jumps) and the progress to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +194,7 @@ public class AudioBookPlayerTest {
     }
 
     @Test
-    public void downloadAllStoresTheChapterForOfflinePlayAndAPausedPlayerStaysPaused() throws Exception {
+    public void downloadAllStoresTheChapterForOfflinePlayAPausedPlayerStaysPausedAndTheRowDeletesIt() throws Exception {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         Context context = RuntimeEnvironment.getApplication();
@@ -207,6 +212,16 @@ public class AudioBookPlayerTest {
         StandInSession.until(() -> AudioBookManager.player.getCurrentMediaItem() != streamed && AudioBookManager.player.getPlaybackState() == Player.STATE_READY);
         assertFalse(AudioBookManager.player.isPlaying());
         assertFalse(screen.bi.playButton.isSelected());
+
+        // The stored chapter's row shows its delete mark; tapped and confirmed, the chapter's file leaves the device.
+        Person.tap(screen.bi.chaptersPlaylist);
+        BelladorAudioBookDownloadView mark = (BelladorAudioBookDownloadView) ((ChapterViewHolder) PlayerScreen.row(screen.bi.chaptersPlaylistRV, 0)).binding.fourthText;
+        StandInSession.until(() -> Person.sees(mark.getDownloadedAudioImage()));
+        Person.tap(mark.getDownloadedAudioImage());
+        Button yes = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("نعم", yes.getText().toString());
+        Person.tap(yes);
+        StandInSession.until(() -> !stored.exists() && savedFileName(5001L) == null);
     }
 
     @Test
