@@ -468,7 +468,11 @@ class AudioBookPlayerFragment : BaseFragment() {
             AudioBookManager.positionFlow.collect { bi.seekBar.setPosition(it) }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state -> bi.downloadView.updateForChapters(state as List<AudioBookChapter>) }
+        // The chapters as stored (a chapter's file saved or deleted) reach the playlist's rows too, as DownloadActionLambda's kind 1 hands them.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            chaptersAdapter.setChapters(viewModel.playerState.bookId, state as List<AudioBookChapter>)
+            bi.downloadView.updateForChapters(state)
+        }
 
         lifecycleScope.launch {
             AudioBookManager.durationFlow.collect { bi.seekBar.setDuration(it) }

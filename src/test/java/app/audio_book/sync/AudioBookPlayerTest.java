@@ -213,7 +213,7 @@ public class AudioBookPlayerTest {
         assertFalse(AudioBookManager.player.isPlaying());
         assertFalse(screen.bi.playButton.isSelected());
 
-        // The stored chapter's row shows its delete mark; tapped and confirmed, the chapter's file leaves the device.
+        // The stored chapter's row shows its delete mark; tapped and confirmed, the chapter's file leaves the device and the row offers its download again.
         Person.tap(screen.bi.chaptersPlaylist);
         BelladorAudioBookDownloadView mark = (BelladorAudioBookDownloadView) ((ChapterViewHolder) PlayerScreen.row(screen.bi.chaptersPlaylistRV, 0)).binding.fourthText;
         StandInSession.until(() -> Person.sees(mark.getDownloadedAudioImage()));
@@ -222,6 +222,7 @@ public class AudioBookPlayerTest {
         assertEquals("نعم", yes.getText().toString());
         Person.tap(yes);
         StandInSession.until(() -> !stored.exists() && savedFileName(5001L) == null);
+        StandInSession.until(() -> Person.sees(((BelladorAudioBookDownloadView) ((ChapterViewHolder) PlayerScreen.row(screen.bi.chaptersPlaylistRV, 0)).binding.fourthText).getAudioFullyDownload()));
     }
 
     @Test
