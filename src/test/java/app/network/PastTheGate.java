@@ -94,6 +94,15 @@ final class PastTheGate {
         // which would handle the reader's events again; this test's application registers as its onCreate does.
         staticField(EventBus.class, "defaultInstance").set(null, null);
         EventBus.getDefault().register(application);
+
+        // AudioBookManager keeps the context it first read (a process has one application): an earlier test's
+        // application, whose files are not this test's, is replaced with this one, as a new process would read it.
+        kotlin.Lazy<?> playerContext = (kotlin.Lazy<?>) staticField(app.audiobook3.AudioBookManager.class, "appContext$delegate").get(null);
+        if (playerContext.isInitialized()) {
+            Field value = playerContext.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(playerContext, application);
+        }
     }
 
     /** Opens the member's databases without their native key, at the paths the app's providers open them. */

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -198,7 +199,7 @@ public class AudioBookPlayerTest {
         session.signIn("listener@example.org");
         AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
         Context context = RuntimeEnvironment.getApplication();
-        // Paused first: the finished download rebuilds the playlist, which stays paused.
+        // Paused first: the finished download rebuilds the playlist, which plays the chapter from its file and stays paused.
         StandInSession.until(() -> screen.bi.playButton.isSelected());
         Person.tap(screen.bi.playButton);
         MediaItem streamed = AudioBookManager.player.getCurrentMediaItem();
@@ -210,6 +211,7 @@ public class AudioBookPlayerTest {
         assertTrue(stored.length() > 0);
         StandInSession.until(() -> stored.getName().equals(savedFileName(5001L)));
         StandInSession.until(() -> AudioBookManager.player.getCurrentMediaItem() != streamed && AudioBookManager.player.getPlaybackState() == Player.STATE_READY);
+        assertEquals(Uri.fromFile(stored), AudioBookManager.player.getCurrentMediaItem().localConfiguration.uri);
         assertFalse(AudioBookManager.player.isPlaying());
         assertFalse(screen.bi.playButton.isSelected());
 
