@@ -69,6 +69,9 @@ public class LogoutTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
         LinearLayout row = settings.getBinding().languageLayout;
         assertEquals(settings.getString(R.string.logout), Person.read((TextView) row.getChildAt(0)));
+        // The person taps once the screens have loaded: the main screen's audiobook sync (AudioAldaRelTask, on IO) reads the
+        // signed-in user and saves it back, and running while the tap clears the user it would put the user back.
+        StandInSession.settle();
         Person.tap(row);
         assertLoggedOutToTheSignInScreen(settings);
         // The new task clears the main screen; the clock runs past its button's next turn.

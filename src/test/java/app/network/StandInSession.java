@@ -68,7 +68,7 @@ public final class StandInSession extends ExternalResource {
         // tearDown it read the preferences with no store in place and met the secrets gate, failing the next test.
         // Likewise the app's calls end while the stand-in runs: an answer that came after it stopped failed into the
         // next test's start.
-        if (pastTheGate) until(() -> !appWorkRuns() && !StandInApi.callsRun());
+        if (pastTheGate) settle();
         System.clearProperty("bellador.api.baseUrl");
         System.clearProperty("bellador.apps.baseUrl");
         System.clearProperty("bellador.appHost.baseUrl");
@@ -123,6 +123,11 @@ public final class StandInSession extends ExternalResource {
                 .getExecutor().toString();
         return !pool.matches(".*CPU = 0, blocking = 0, .*queues = \\[], global CPU queue size = 0, "
                 + "global blocking queue size = 0, .*blocking tasks = 0, CPUs acquired = 0}].*");
+    }
+
+    /** Runs the main looper until the app's calls and background coroutines have ended: the screens have loaded. */
+    public static void settle() {
+        until(() -> !appWorkRuns() && !StandInApi.callsRun());
     }
 
     /** Runs the main looper, as a device does, until done holds (twenty seconds at most: a loaded machine of two cores). */
