@@ -99,9 +99,7 @@ final class PastTheGate {
         // application, whose files are not this test's, is replaced with this one, as a new process would read it.
         kotlin.Lazy<?> playerContext = (kotlin.Lazy<?>) staticField(app.audiobook3.AudioBookManager.class, "appContext$delegate").get(null);
         if (playerContext.isInitialized()) {
-            Field value = playerContext.getClass().getDeclaredField("_value");
-            value.setAccessible(true);
-            value.set(playerContext, application);
+            org.robolectric.util.ReflectionHelpers.setField(playerContext, "_value", application);
         }
     }
 
