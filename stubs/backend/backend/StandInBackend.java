@@ -102,6 +102,8 @@ public final class StandInBackend {
         JsonObject card;
         /** Push notifications: off until the app enables them (token registered, or the settings switch). */
         boolean pushEnabled;
+        /** Share on the member's behalf on Facebook and on Twitter (SetFacebookWritePermission, SetTwitterWritePermission). */
+        boolean shareOnFacebook, shareOnTwitter;
         final java.util.Set<Long> followedBooks = new java.util.LinkedHashSet<>();
         /** The member's searches, newest first (content/v1/Search/History). */
         final List<Entry> searches = new ArrayList<>();
@@ -875,15 +877,17 @@ public final class StandInBackend {
             case "GET /api/country/getcountries": return seed.get("countries");
             case "GET /api/memberv2/getmembersocialconnectivity": {
                 // Sign-in services are not rebuilt here, so no member has a social account linked.
-                member(token, true);
+                Member m = member(token, true);
                 JsonObject o = new JsonObject();
                 o.addProperty("IsGoogleConnected", false);
                 o.addProperty("IsConnectedToFacebook", false);
                 o.addProperty("IsConnectedToTwitter", false);
-                o.addProperty("IsAllowedToPostOnBehaveOfUserFb", false);
-                o.addProperty("IsAllowedToPostOnBehaveOfUserTw", false);
+                o.addProperty("IsAllowedToPostOnBehaveOfUserFb", m.shareOnFacebook);
+                o.addProperty("IsAllowedToPostOnBehaveOfUserTw", m.shareOnTwitter);
                 return o;
             }
+            case "POST /api/memberv2/setfacebookwritepermission": member(token, true).shareOnFacebook = "true".equals(q.get("allow")); return "";
+            case "POST /api/memberv2/settwitterwritepermission": member(token, true).shareOnTwitter = "true".equals(q.get("allow")); return "";
             // ---- settings: push notifications on the member's sample profile
             case "POST /api/member/enablepushnotifications": member(token, true).pushEnabled = true; return "";
             case "POST /api/member/disablepushnotifications": member(token, true).pushEnabled = false; return "";
