@@ -6,8 +6,6 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.logging.AppLogger
 import app.aldarel.ReaderUtils
-import com.bellador.app.model.common.events.BelladorGlobalEvents
-import com.bellador.app.model.common.events.BelladorMessageEvent
 import download.BookDownloader
 import app.listeners.AuthListener
 import app.util6.ApiErrorHandler
@@ -45,8 +43,6 @@ internal suspend fun downloadBookJob(
         updatedBook.rating = book.startingIndex
         updatedBook.downloadState = book.readPercent
 
-        // The library lists are told to show the new row.
-        my.d_2.b().e(BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView))
         localBookRepo.insertLocalBook(updatedBook)
         BookDownloader.enqueueBookDownload(updatedBook, 1, null, null, 0L)
 
