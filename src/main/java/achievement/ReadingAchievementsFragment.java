@@ -246,7 +246,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         ProgressLambda onScrolledToEnd = new ProgressLambda(this, 1);
         ScrollEndListener scrollEndListener = new ScrollEndListener(scrollView, (kotlin.jvm.functions.Function0) onScrolledToEnd);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollEndListener);
+        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> scrollEndListener.onScrollChanged());
 
         MelraLixAdapter statesAdapter = getAdapter();
         secondaryRv.setAdapter(statesAdapter);
@@ -261,7 +261,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         String typeCode = BookDetailsFragmentFactory.achievementTypeCode(getViewModel().getAchievementType());
         Integer progressId = ((ProgressPeriod) CollectionsKt2.first(getViewModel().getProgressPeriods())).getKey();
         viewModel.loadAchievements(typeCode, String.valueOf(progressId != null ? progressId : 1));
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         ObserveLifecycleCoroutine observeLifecycleCoroutine = new ObserveLifecycleCoroutine(this, null);
         // Collection starts after the first load has set state to LOADING.
         BuildersKt.launch(scope, null, 0, observeLifecycleCoroutine, 3);
