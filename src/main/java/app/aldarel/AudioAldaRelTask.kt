@@ -8,6 +8,7 @@ import com.bellador.app.model.api.response.audio_books.ListenedBookResponseModel
 import com.bellador.app.ui.fragments.audio_book.data.local.AudioBookDatabase
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookEntity
 import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProgressEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -54,8 +55,8 @@ class AudioAldaRelTask(
             )
         }
         val cache: AudioBookLocalStore? = RepositoryProvider.repository
-        // If the store is missing or loading fails, the local list is empty, so every remote book
-        // is inserted as new.
+        // If the store is missing, the local list is empty, so every remote book is inserted as
+        // new. If loading fails, the sync stops here.
         val localBooks: ArrayList<AudioBookItem> = try {
             val books: List<AudioBookItem>? = if (cache != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -65,7 +66,10 @@ class AudioAldaRelTask(
             }
             ArrayList(books ?: emptyList())
         } catch (e: Exception) {
-            ArrayList()
+            StartupHelper.syncInProgress = false
+            if (e is CancellationException) throw e
+            AppLogger.logger.info("BelladorSyncManager syncAudioBooks loading local books failed: $e")
+            return
         }
         AppLogger.logger.debug("BelladorSyncManager syncAudioBooks localBooks size = ${localBooks.size}")
         val iterator = body.iterator()
