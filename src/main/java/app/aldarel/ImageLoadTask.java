@@ -133,7 +133,11 @@ public final class ImageLoadTask extends AsyncTask {
                 try {
                     // Mode 0: destination is the Glide model. Waiting on the future blocks this
                     // background thread.
-                    GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f((Context) ((WeakReference) this.source).get())).asBitmap().load(this.destination);
+                    Context context = (Context) ((WeakReference) this.source).get();
+                    if (context == null) {
+                        return null;
+                    }
+                    GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(context)).asBitmap().load(this.destination);
                     RequestFutureTarget futureTarget = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     requestBuilder.K(futureTarget, futureTarget, requestBuilder, Executors.directExecutor());
                     result = futureTarget.get();
