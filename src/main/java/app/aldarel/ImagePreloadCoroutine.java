@@ -55,6 +55,8 @@ public final class ImagePreloadCoroutine extends SuspendLambda implements Functi
                 z = true;
             }
         } catch (Exception unused) {
+        } finally {
+            Glide.with(appContext).clear(requestFutureTarget);
         }
         return Boolean.valueOf(z);
     }
