@@ -350,8 +350,8 @@ public final class AnalyticsTracker {
     }
 
     /**
-     * Sends nothing when the summed page time is 0. The device count is still taken first, so an
-     * empty device count map throws NoSuchElementException even in that case.
+     * Sends nothing when the summed page time is 0. That check comes before any key counts are
+     * taken, so a session without records sends nothing.
      */
     public static void trackReadingSessionFinished(ReadingSessionRequest request, boolean fromSessionDatabase) {
 
@@ -362,6 +362,10 @@ public final class AnalyticsTracker {
 
         for (ReadingRecord record : request.getRecords()) {
             timeSpent += record.getTimeSpentInPage();
+        }
+
+        if (timeSpent == 0) {
+            return;
         }
 
         // The most frequent key of each kind is taken from the per-key record counts
@@ -395,7 +399,7 @@ public final class AnalyticsTracker {
 
         int mostUsedDeviceId = ((Number) ((Map.Entry) deviceEntry).getKey()).intValue();
 
-        // The zero-time return comes after the device pick but before the tool and flag picks.
+        // The zero-time return is checked again here, before the tool and flag picks.
         if (timeSpent == 0) {
             return;
         }
