@@ -29,6 +29,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.media3.ui.TimeBar
 import androidx.work.WorkManager
+import com.google.common.util.concurrent.ListenableFuture
 
 import com.bellador.app.R
 import app.base.RtlBaseActivity
@@ -82,6 +83,8 @@ class AudioBookPlayerFragment : BaseFragment() {
     var isSetupDone = false
     @JvmField
     var onDestroyCallback: (() -> Unit)? = null
+
+    private var controllerFuture: ListenableFuture<MediaController>? = null
 
     // ── Adapter ───────────────────────────────────────────────────────────
 
@@ -207,6 +210,8 @@ class AudioBookPlayerFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         onDestroyCallback?.invoke()
+        controllerFuture?.let { MediaController.releaseFuture(it) }
+        controllerFuture = null
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         // A negative currentSegment means no segment is loaded, so there is no position to save.
@@ -264,7 +269,7 @@ class AudioBookPlayerFragment : BaseFragment() {
         }
 
         val playerViewModel = viewModel
-        playerViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.collectPlayerState { state -> bi.playButton.isSelected = state.isPlaying }
         }
 
@@ -284,14 +289,14 @@ class AudioBookPlayerFragment : BaseFragment() {
 
         // Rounded shadow behind the cover
         val coverWrapper = bi.audioBookCoverWrapper
-        // The radius is divided by density rather than multiplied. For example, at density 2.75 it
-        // is 8 / 2.75 ≈ 2.9 px.
-        val radius = 8f / Resources.getSystem().displayMetrics.density
+        // The radius is 8 dp converted to pixels. For example, at density 2.75 it
+        // is 8 × 2.75 = 22 px.
+        val radius = 8f * Resources.getSystem().displayMetrics.density
         val shadowColor = ContextCompat.getColor(coverWrapper.context, R.color.black)
         val shadow = ShapeDrawable()
         shadow.setTint(shadowColor)
-        // The blur uses the wrapper's bottom padding minus the corner radius. For example, 24 px
-        // padding minus 2.9 gives a 21.1 px shadow.
+        // The blur uses the wrapper's bottom padding minus the corner radius. For example, 66 px
+        // padding (24 dp) minus the 22 px radius gives a 44 px shadow.
         val shadowRadius = coverWrapper.paddingBottom - radius
         shadow.paint.setShadowLayer(
             shadowRadius, 0f, 0f,
@@ -425,7 +430,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             }
         }
         val stateViewModel = viewModel
-        stateViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stateViewModel.collectPlayerState { state -> bi.driveModeView.bind(state, driveModeScrubListener) }
         }
 
@@ -464,7 +469,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AudioBookManager.positionFlow.collect { bi.seekBar.setPosition(it) }
         }
 
@@ -474,7 +479,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             bi.downloadView.updateForChapters(state)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AudioBookManager.durationFlow.collect { bi.seekBar.setDuration(it) }
         }
 
@@ -483,7 +488,7 @@ class AudioBookPlayerFragment : BaseFragment() {
             // Chapter download progress comes from WorkManager jobs tagged "audio_download".
             WorkManager.getInstance(workContext)
                 .getWorkInfosByTagLiveData("audio_download")
-                .observe(this) { workInfos -> chaptersAdapter.updateDownloads(workInfos) }
+                .observe(viewLifecycleOwner) { workInfos -> chaptersAdapter.updateDownloads(workInfos) }
         }
 
         // startBook runs only after the list, listeners and collectors above are in place.
@@ -493,8 +498,8 @@ class AudioBookPlayerFragment : BaseFragment() {
         if (hostActivity != null) {
             val sessionToken = SessionToken(hostActivity, ComponentName(hostActivity, AudioBookService::class.java))
             // Connecting a MediaController to AudioBookService's session token binds that service.
-            // The returned future is not kept.
-            MediaController.Builder(hostActivity, sessionToken).buildAsync()
+            // The returned future is kept and released in onDestroyView.
+            controllerFuture = MediaController.Builder(hostActivity, sessionToken).buildAsync()
         }
 
         // Start drive-mode detection with the saved mode
@@ -512,7 +517,7 @@ class AudioBookPlayerFragment : BaseFragment() {
         } else {
             driveModeManager.setSelectedDriveMode(enabledType, false)
         }
-        lifecycleScope.launch { startPlayerEventFlow() } // drive-mode states switch the big-button view and prompt (LifecycleFlowStarter)
-        lifecycleScope.launch { startDownloadStateFlow() } // the player's events: chapter, times, speed, sleep timer (LifecycleCollectorStarter)
+        viewLifecycleOwner.lifecycleScope.launch { startPlayerEventFlow() } // drive-mode states switch the big-button view and prompt (LifecycleFlowStarter)
+        viewLifecycleOwner.lifecycleScope.launch { startDownloadStateFlow() } // the player's events: chapter, times, speed, sleep timer (LifecycleCollectorStarter)
     }
 }
