@@ -11,7 +11,9 @@ import app.util4.AppUtils
 import com.bellador.app.model.common.SelectableModel
 import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Callback of the audio book player.
@@ -91,6 +93,7 @@ class DownloadActionLambda(
                 val viewModel = fragment.viewModel
                 val bookId = viewModel.getPlayerState().bookId
 
+                viewModel.viewModelScope.launch {
                 // Check if book download work is actually active (RUNNING or ENQUEUED)
                 val bookDownloadWorkActive = run {
                     val activity = AppUtils.asActivity()
@@ -98,7 +101,7 @@ class DownloadActionLambda(
                         val workManager = WorkManager.getInstance(activity)
                         val uniqueName = "book_download_" + com.bumptech.glide.f_2.Z0(bookId)
                         // get() blocks the calling thread until WorkManager answers the query.
-                        val infos = workManager.getWorkInfosForUniqueWork(uniqueName).get()
+                        val infos = withContext(Dispatchers.IO) { workManager.getWorkInfosForUniqueWork(uniqueName).get() }
                         val active = infos.any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
                         if (!active) {
                             workManager.pruneWork()
@@ -122,6 +125,7 @@ class DownloadActionLambda(
                         downloadView.downloadingContainer?.let { com.bumptech.glide.g_2.c0(it) }
                         downloadView.downloadedAudioImage?.let { com.bumptech.glide.g_2.c0(it) }
                     }
+                }
                 }
             }
 
@@ -152,10 +156,10 @@ class DownloadActionLambda(
                         AudioBookManager2.isSessionOwner(info.id, currentBookId)
                 }
                 // Finished items carry download_type in outputData and running ones in progress.
-                // The stored percentage is added to newPct, e.g. 40 + 25 = 65, and only newPct is
-                // checked against 100.
+                // The larger of the stored percentage and newPct is used, e.g. 40 and 25 give 40, and
+                // only newPct is checked against 100.
                 val bestEstimate: Int? = if (newPct <= 100 && batchRunning)
-                    currentBookPct + newPct
+                    maxOf(currentBookPct, newPct)
                 else null
 
                 // Apply book progress update to UI
