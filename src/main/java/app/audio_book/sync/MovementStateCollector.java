@@ -50,8 +50,8 @@ public final class MovementStateCollector implements FlowCollector {
 
             default -> {
                 DriveModeModel newState = (DriveModeModel) value;
-                // Anything but a fresh activation, including an active state arriving while
-                // already active, resets to idle.
+                // An inactive state resets to idle; an active state arriving while already
+                // active changes nothing.
                 if (newState.isActive && !driveModeViewModel.isDriveModeActive) {
                     boolean isOptionally = newState.isOptionally;
 
@@ -68,7 +68,7 @@ public final class MovementStateCollector implements FlowCollector {
                         // Passes false here, while setDriveMode passes true.
                         AnalyticsTracker.trackDriveModeActivated(causeType, causeReason, false);
                     }
-                } else {
+                } else if (!newState.isActive) {
                     driveModeViewModel.mutableEvents.setValue(DriveModeIdle.INSTANCE);
                     driveModeViewModel.isDriveModeActive = false;
                 }

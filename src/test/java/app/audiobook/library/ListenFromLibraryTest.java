@@ -149,6 +149,24 @@ public class ListenFromLibraryTest {
         assertEquals(screen.getString(R.string.exit_drive_mode), Person.read(ask.getBinding().actionText));
     }
 
+    /** The car's audio on, and then the phone put in car mode too: the big-button player stays on. */
+    @Test
+    public void carModeAfterCarAudioKeepsTheBigButtonPlayer() throws Exception {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        shadowOf(audio).setOutputDevices(List.of(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUS).build()));
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> Person.sees(screen.bi.driveModeView));
+
+        RuntimeEnvironment.getApplication().getSystemService(android.app.UiModeManager.class).enableCarMode(0);
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.app.UiModeManager.ACTION_ENTER_CAR_MODE));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(Person.sees(screen.bi.driveModeView));
+    }
+
     /** An e-book edition handed over as an audiobook: no player opens, and the library says the load failed. */
     @Test
     public void eBookEditionGivenAsAudioBookShowsTheFailureMessage() throws Exception {
