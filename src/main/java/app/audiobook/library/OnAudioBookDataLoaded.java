@@ -11,8 +11,8 @@ public final class OnAudioBookDataLoaded extends AudioBookLibraryEvent {
     public final List audioBookChapters;
 
     public OnAudioBookDataLoaded(AudioBookDataModel audioBookDataModel, List audioBookChapters) {
-        // Only the chapter list is null-checked. hashCode also dereferences audioBookInfo, so both
-        // must be non-null for hashing.
+        // Only the chapter list is null-checked. hashCode treats a null audioBookInfo as
+        // contributing zero.
         Intrinsics.i(audioBookChapters, "audioBookChapters");
         this.audioBookInfo = audioBookDataModel;
         this.audioBookChapters = audioBookChapters;
@@ -41,7 +41,7 @@ public final class OnAudioBookDataLoaded extends AudioBookLibraryEvent {
         // The fold is info hash * 31 + chapters hash. Equal events therefore hash equally as long
         // as both hashes are stable.
         return this.audioBookChapters.hashCode() +
-                (this.audioBookInfo.hashCode() * 31);
+                ((this.audioBookInfo == null ? 0 : this.audioBookInfo.hashCode()) * 31);
     }
 
     @Override
