@@ -88,7 +88,7 @@ class ReaderResultHandler private constructor(
 
                 } else if (RegexPatterns.email.matcher(barcodeValue).matches()) {
                     // A valid URL that also matches the email pattern is sent as a mailto intent.
-                    val intent = Intent(Intent.ACTION_SEND)
+                    val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:$barcodeValue")
                     activity.startActivity(intent)
 
