@@ -28,7 +28,7 @@ object AudioBookRepository{
     @JvmField
     var isManualSeek = false
 
-    /** Calculates total remaining duration of all chapters from current position. */
+    /** Calculates the overall position across all chapters from the current chapter and position. */
     @JvmStatic
     fun calculateRemainingDuration(
         data: Any,
@@ -37,13 +37,13 @@ object AudioBookRepository{
         currentDuration: Long?
     ): Double {
         var totalDuration = 0.0
-        // Counts chapters from currentIndex onward, including it. Example: lengths [100, 200, 300]
-        // with currentIndex 1 give 500. An index past the end gives 0. A negative index throws
-        // IllegalArgumentException.
-        for (item in chapters.drop(currentIndex)) {
+        // Counts chapters before currentIndex, excluding it. Example: lengths [100, 200, 300]
+        // with currentIndex 1 give 100. An index past the end gives the sum of all chapters. A
+        // negative index throws IllegalArgumentException.
+        for (item in chapters.take(currentIndex)) {
             totalDuration += item.lengthInSeconds
         }
-        // The rounded current position is added on top of the lengths of the remaining chapters.
+        // The rounded current position is added on top of the lengths of the preceding chapters.
         return AppUtils.roundSeconds(currentDuration) + totalDuration
     }
 

@@ -257,9 +257,9 @@ public class AudioBookPlayerTest {
         JsonObject jump = sentJumps(session).get(0);
         assertEquals(0, jump.get("type").getAsInt());
         assertEquals(5001L, jump.get("destinationChapterId").getAsLong());
-        // In seconds: the book from the jump's chapter on (its three chapters, 2256.5 s) and the place in it (under a
-        // second).
-        assertEquals(2257.0, jump.get("destinationPosition").getAsDouble(), 0.5);
+        // In seconds, the place in the whole book: no chapter comes before the jump's first one, so only the place in it
+        // (under a second).
+        assertEquals(0.5, jump.get("destinationPosition").getAsDouble(), 0.5);
     }
 
     /**
