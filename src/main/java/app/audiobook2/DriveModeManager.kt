@@ -2,6 +2,7 @@ package app.audiobook2
 
 import android.app.UiModeManager
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.IntentFilter
 import android.hardware.Sensor
@@ -418,7 +419,11 @@ class DriveModeManager {
                 var isCarConnected = false
                 var connectionType = ""
                 var deviceName = ""
-                if (bondedDevices.isNotEmpty()) {
+                // Paired devices are only examined while an audio profile link is active.
+                if (bondedDevices.isNotEmpty() &&
+                    (defaultAdapter.getProfileConnectionState(BluetoothProfile.A2DP) == BluetoothProfile.STATE_CONNECTED ||
+                        defaultAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED)
+                ) {
                     for (device in bondedDevices) {
                         val bondState = device.bondState
                         // 12 is BluetoothDevice.BOND_BONDED

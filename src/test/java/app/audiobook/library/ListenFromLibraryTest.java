@@ -7,11 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.res.ColorStateList;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +37,9 @@ import audiobook.AudioBookDataModel;
 
 import com.bellador.app.R;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -165,6 +172,32 @@ public class ListenFromLibraryTest {
             Thread.sleep(20);
         }
         assertTrue(Person.sees(screen.bi.driveModeView));
+    }
+
+    /**
+     * In auto mode a car only paired earlier, with no audio link now, leaves the player as it is; once the car's audio
+     * link is up, the big-button player comes.
+     */
+    @Test
+    public void pairedCarWithoutItsAudioLinkLeavesThePlayerAsItIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice car = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(car).setName("My Car");
+        shadowOf(car).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        shadowOf(car).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Set.of(car));
+        session.signIn("listener@example.org");
+        AudioBookPlayerFragment screen = PlayerScreen.openFromLibrary(session);
+        StandInSession.until(() -> AudioBookManager.player.isPlaying());
+        StandInSession.settle();
+        assertFalse(Person.sees(screen.bi.driveModeView));
+
+        shadowOf(adapter).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED);
+        StandInSession.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return Person.sees(screen.bi.driveModeView);
+        });
     }
 
     /** An e-book edition handed over as an audiobook: no player opens, and the library says the load failed. */
