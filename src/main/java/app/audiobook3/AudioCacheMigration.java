@@ -100,14 +100,20 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                                                                 importUtil.debug("AudioCacheMigration: Encrypting unencrypted file: " + cacheFile.getName() + " with userId=" + userId + ", bookId=" + bookId);
                                                                 File tempFile = new File(cacheFile.getParent(), cacheFile.getName() + ".tmp");
                                                                 BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(cacheFile));
-                                                                boolean success = AudioFileEncryptor.encryptAndTag(inputStream, tempFile, bookId, userId, null);
-                                                                inputStream.close();
+                                                                boolean success;
+                                                                try {
+                                                                    success = AudioFileEncryptor.encryptAndTag(inputStream, tempFile, bookId, userId, null);
+                                                                } finally {
+                                                                    inputStream.close();
+                                                                }
                                                                 if (success) {
                                                                     if (cacheFile.delete() && tempFile.renameTo(cacheFile)) {
                                                                         encryptedSoFar++;
                                                                         importUtil.debug("AudioCacheMigration: Successfully encrypted: " + cacheFile.getName());
                                                                     } else {
-                                                                        tempFile.delete();
+                                                                        if (cacheFile.exists()) {
+                                                                            tempFile.delete();
+                                                                        }
                                                                         importUtil.error("AudioCacheMigration: Failed to replace: " + cacheFile.getName());
                                                                     }
                                                                 } else {
