@@ -7,6 +7,7 @@ import com.bellador.app.ui.fragments.audio_book.manager.AudioDownloadWorker
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import encryption.AudioFileEncryptor
 import java.io.File
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import logging.AppLogger
@@ -25,18 +26,20 @@ internal suspend fun downloadAudioChapter(
     downloadType: String,
 ): ListenableWorker.Result {
 
+    var connection: HttpURLConnection? = null
+    var inputStream: InputStream? = null
     return try {
         // mkdirs returns false without throwing when the directory already exists.
         file.parentFile?.mkdirs()
 
-        val connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection)
+        connection = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection)
         connection.connect()
         val totalSize = connection.contentLength
         // contentLength is -1 when the size is unknown. Without a positive size no percentage can
         // be computed, so the run ends here.
         if (totalSize <= 0) return ListenableWorker.Result.failure()
 
-        val inputStream = connection.inputStream.buffered()
+        inputStream = connection.inputStream.buffered()
 
         val userId = UserSessionManager.instance.loadUser()?.id?.toString()
 
@@ -106,5 +109,8 @@ internal suspend fun downloadAudioChapter(
         // Any exception lands here, including a malformed URL, a network failure or an encryption
         // failure.
         ListenableWorker.Result.retry()
+    } finally {
+        runCatching { inputStream?.close() }
+        connection?.disconnect()
     }
 }
