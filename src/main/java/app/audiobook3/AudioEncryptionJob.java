@@ -61,8 +61,12 @@ public final class AudioEncryptionJob extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(userId, "userId");
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
-            boolean encrypted = AudioFileEncryptor.encryptAndTag(fileInputStream, file2, audioId, userId, null);
-            fileInputStream.close();
+            boolean encrypted;
+            try {
+                encrypted = AudioFileEncryptor.encryptAndTag(fileInputStream, file2, audioId, userId, null);
+            } finally {
+                fileInputStream.close();
+            }
             return encrypted;
         } catch (Exception e) {
             // Any exception, including one raised by encrypt itself, is logged as an input-file
