@@ -30,13 +30,13 @@ suspend fun migrateLegacyAudioFile(filePath: String, timestamp: Long): Boolean {
 
         if (success) {
             // Counts as done only when both the delete and the rename succeed. Otherwise the temp
-            // file is removed.
+            // file is removed while the original still exists, and kept when it is the only copy.
             if (file.delete() && tempFile.renameTo(file)) {
                 AppLogger.info("AudioFileMigration Migration completed: ${file.name}")
                 true
             } else {
                 AppLogger.warn("AudioFileMigration Failed to replace original file: ${file.name}")
-                tempFile.delete()
+                if (file.exists()) tempFile.delete()
                 false
             }
         } else {
