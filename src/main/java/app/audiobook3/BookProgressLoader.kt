@@ -13,8 +13,8 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.AudioBookProg
 
 internal suspend fun loadBookProgress(bookId: Long): AudioBookProgressEntity? {
     // Builds the shared store on first use, so progress can be read even before anything else has
-    // set it up. Each DAO is null when the database instance is null.
-    if (ReaderUtils.getInstance() == null) {
+    // set it up. The store is built only once the database instance exists.
+    if (ReaderUtils.getInstance() == null && AudioBookDatabase.getInstance() != null) {
         ReaderUtils.setInstance(
             AudioBookLocalStore(
                 AudioBookDatabase.getInstance()?.audioBookDao(),

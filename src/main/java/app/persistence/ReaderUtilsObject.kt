@@ -17,9 +17,9 @@ import kotlin.random.Random
 
 /** The name the callers use for the top-level helpers of ReaderUtils.kt; each member hands on to one of them. */
 object ReaderUtils {
-    /** The shared audiobook store, kept in sharedState. */
+    /** The shared audiobook store, kept in sharedState; one built before the database existed counts as none. */
     var instance: AudioBookLocalStore?
-        get() = sharedState as AudioBookLocalStore?
+        get() = (sharedState as AudioBookLocalStore?)?.takeIf { it.database != null }
         set(value) { sharedState = value }
 
     var localStore: AudioBookLocalStore?
