@@ -48,7 +48,7 @@ private suspend fun updateMediaItems(
                     val playWhenReady = p.playWhenReady
                     withContext(Dispatchers.Main) {
                         preparePlaylist(
-                            i,
+                            currentIndex,
                             position,
                             appContext,
                             factory,
@@ -70,7 +70,7 @@ private suspend fun updateMediaItems(
                     p.replaceMediaItems(i, i + 1, listOf(updatedItem))
                     p.prepare()
 
-                    p.seekTo(i, position)
+                    p.seekTo(currentIndex, position)
                     p.playWhenReady = playWhenReady
                 } else {
                     p.replaceMediaItems(i, i + 1, listOf(updatedItem))
