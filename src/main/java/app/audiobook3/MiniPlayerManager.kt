@@ -18,6 +18,7 @@ import app.bookdetails2.BookDetailsFragment
 import app.books.library.BookSelectorFragment
 import com.bellador.app.R
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mainpage.MainFragment
 import audiobook.OnPlaybackStopped
@@ -33,6 +34,9 @@ class MiniPlayerManager {
     var miniPlayerHolder: AudioPlayerViewHolder? = null
     var miniPlayerView: View? = null
     var onMainTab = false
+    private var currentTarget: View? = null
+    private var updateJob: Job? = null
+    private var layoutListener: View.OnLayoutChangeListener? = null
 
     fun getOrCreateView(activity: FragmentActivity): View {
         // A cached view is returned even if onMainTab has changed since it was created.
@@ -90,10 +94,11 @@ class MiniPlayerManager {
             target = com.bumptech.glide.g_2.y(activity.findViewById<View>(android.R.id.content) as ViewGroup)
         }
 
-        // An existing holder is reused, and the callback given to a new one resets the target's
-        // bottom padding to 0.
+        // An existing holder is reused, and the callback given to a new one resets the current
+        // target's bottom padding to 0.
+        currentTarget = target
         val holder = miniPlayerHolder ?: AudioPlayerViewHolder(activity, mini) {
-            applyBottomPadding(target, 0)
+            applyBottomPadding(currentTarget, 0)
         }.also { miniPlayerHolder = it }
         // Views and listeners are looked up again on every bind, so a reused holder points at the
         // current view.
@@ -129,7 +134,8 @@ class MiniPlayerManager {
             previousButton?.setOnClickListener { AudioBookManager.skipChapter(false) }
             rootView.setOnClickListener(ClickHandler(this, 1))
             playButton?.setOnClickListener { AudioBookManager.resumePlayback() }
-            lifecycleOwner.lifecycleScope.launch { updateUI() }
+            updateJob?.cancel()
+            updateJob = lifecycleOwner.lifecycleScope.launch { updateUI() }
         }
 
         com.bumptech.glide.g_2.N0(mini)
@@ -142,14 +148,16 @@ class MiniPlayerManager {
             miniPlayerView = miniPlayer
         }
         miniPlayer?.let { mp ->
+            layoutListener?.let { mp.removeOnLayoutChangeListener(it) }
+            layoutListener = null
             if (mp.isLaidOut && !mp.isLayoutRequested) {
                 val paddingPx = if (mp.isVisible) mp.height else 0
                 applyBottomPadding(paddingTarget, paddingPx)
             } else {
-                mp.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                     val anchor = miniPlayer
                     applyBottomPadding(paddingTarget, if (anchor != null && anchor.isVisible) anchor.height else 0)
-                }
+                }.also { mp.addOnLayoutChangeListener(it) }
             }
         }
     }
