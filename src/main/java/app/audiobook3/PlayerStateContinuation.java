@@ -21,8 +21,7 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object source) {
         this.result = source;
         this.label |= Integer.MIN_VALUE;
-        // This always reports suspension, whatever observeChapterFlow returns.
-        this.manager.observeChapterFlow(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This reports whatever observeChapterFlow returns, suspension or its result.
+        return this.manager.observeChapterFlow(this);
     }
 }
