@@ -4,8 +4,8 @@ import tw.Intrinsics;
 
 public final class OnPasswordResetFailed extends PasswordResetEvent {
     /**
-     * Mutable and has no constructor argument, so it starts null; hashCode needs it non-null, and
-     * changing it breaks hashed lookups.
+     * Mutable and has no constructor argument, so it starts null; changing it breaks hashed
+     * lookups.
      */
     public String message;
 
@@ -16,7 +16,7 @@ public final class OnPasswordResetFailed extends PasswordResetEvent {
 
     @Override
     public int hashCode() {
-        return this.message.hashCode();
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
     @Override
