@@ -14,6 +14,7 @@ import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.model.db.PageBookMark;
 import com.bellador.reader.model.db.UserPosition;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,9 +63,12 @@ public class ReaderBookDao {
     /** Runs one statement with the given arguments in its own transaction. */
     protected final void exec(String sql, Object... args) {
         database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement(sql);
-            SimpleSQLiteQuery.bind(statement, args);
-            statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement(sql)) {
+                SimpleSQLiteQuery.bind(statement, args);
+                statement.executeUpdateDelete();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         });
     }
 
