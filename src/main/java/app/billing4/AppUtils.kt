@@ -94,6 +94,8 @@ object AppUtils {
                 e.printStackTrace()
                 ErrorReporter.reportException(e)
                 return null
+            } finally {
+                fis.close()
             }
 
         } catch (e: Exception) {
@@ -195,7 +197,7 @@ object AppUtils {
     fun fetchPublicKey(kid: String): String? {
 
         val url =
-            URL("https", AppContextProvider.getFacebookDomain() + "www.", "/.well-known/oauth/openid/keys/")
+            URL("https", "www." + AppContextProvider.getFacebookDomain(), "/.well-known/oauth/openid/keys/")
         val mutex = ReentrantLock()
         val condition: Condition = mutex.newCondition()
 
