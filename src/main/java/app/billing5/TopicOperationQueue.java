@@ -77,7 +77,7 @@ public final class TopicOperationQueue {
     }
 
     public final ProgressFragment buildRequest() {
-        ArrayList originalSkusList = (ArrayList) (Object) this.queue;
+        ArrayList originalSkusList = this.queue != null ? new ArrayList(this.queue) : null;
         boolean hasSkus = originalSkusList != null && !originalSkusList.isEmpty();
         List list = (List) this.details;
         boolean hasDetails = list != null && !list.isEmpty();
