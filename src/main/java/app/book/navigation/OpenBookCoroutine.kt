@@ -45,8 +45,10 @@ class OpenBookCoroutine(
             // screen without a result.
             if (context is Activity) {
                 (context as FragmentActivity).startActivityForResult(intent, 1)
-            } else
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
+            }
         }
     }
 
