@@ -130,9 +130,9 @@ public final class BookDetailsCollector implements FlowCollector {
 
                     Aggregates aggregates = bookInfo.getAggregates();
                     Long reviewCount = aggregates != null ? aggregates.getReviewCount() : null;
-                    // Only an explicit 0 blanks the label. A count of 12 shows "12", and a null
-                    // count is formatted by %d as "null".
-                    if (reviewCount == null || reviewCount.longValue() != 0) {
+                    // A missing count or an explicit 0 blanks the label. A count of 12 shows
+                    // "12".
+                    if (reviewCount != null && reviewCount.longValue() != 0) {
                         fragment.getBinding().bookReviews.countText.setText(String.format("%d", Arrays.copyOf(new Object[]{reviewCount}, 1)));
                     } else {
                         fragment.getBinding().bookReviews.countText.setText("");
@@ -174,11 +174,11 @@ public final class BookDetailsCollector implements FlowCollector {
             quoteContentLayout.bindQuote(quote, false, actionSource);
 
             Aggregates aggregates = bookInfo.getAggregates();
-            // Unlike the review count, a quote count of 0 is shown as "0", and null becomes
-            // "null".
+            // Unlike the review count, a quote count of 0 is shown as "0", and null blanks the
+            // label.
             Long quoteCount = aggregates != null ? aggregates.getQuoteCount() : null;
 
-            ((TextView) fragment.getBinding().bookQuotes.countText).setText(String.format("%d", Arrays.copyOf(new Object[]{quoteCount}, 1)));
+            ((TextView) fragment.getBinding().bookQuotes.countText).setText(quoteCount != null ? String.format("%d", Arrays.copyOf(new Object[]{quoteCount}, 1)) : "");
         }
         return Unit.INSTANCE;
     }
