@@ -25,9 +25,10 @@ public final class UserReviewCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         if (response.raw().isSuccessful()) {
             MemberBookReview memberBookReview = (MemberBookReview) response.body();
-            // A successful response with no body emits nothing, so the earlier LoadingState(true)
-            // stays in place.
+            // A successful response with no body emits no review result and only ends the
+            // earlier LoadingState(true).
             if (memberBookReview == null) {
+                this.viewModel.state.setValue(new BookDetailsUiState.LoadingState(false));
                 return;
             }
             this.viewModel.state.setValue(new BookDetailsUiState.OnUserReviewLoaded(memberBookReview, this.forceReload));
