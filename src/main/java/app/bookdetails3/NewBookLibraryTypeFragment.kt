@@ -84,9 +84,8 @@ class NewBookLibraryTypeFragment : BottomSheetFragment() {
             }
 
             actionLabel.setOnClickListener(ClickActionListener(22, this@NewBookLibraryTypeFragment, this))
-            // Started from onViewCreated, so each new view adds another launcher on the fragment's
-            // lifecycleScope.
-            lifecycleScope.launch {
+            // Started from onViewCreated on the view's lifecycleScope, so it ends with the view.
+            viewLifecycleOwner.lifecycleScope.launch {
                 TypeLifecycleLauncher(this@NewBookLibraryTypeFragment).launch()
             }
         }
