@@ -267,9 +267,9 @@ public final class BookListAdapter extends LoadMoreAdapter {
             // This counts the items the fragment's adapter currently holds, or 0 if no adapter or
             // item list is attached.
             int size = (loadMoreAdapter == null || (arrayList = loadMoreAdapter.items) == null) ? 0 : arrayList.size();
-            // The next page is requested only while fewer items than totalBooksCount are loaded.
-            // Otherwise the footer is hidden.
-            if (size < seeMoreBookItem.bookListItem.totalBooksCount) {
+            // The next page is requested only while fewer books than totalBooksCount are loaded
+            // (the header row at position 0 is no book). Otherwise the footer is hidden.
+            if (size - 1 < seeMoreBookItem.bookListItem.totalBooksCount) {
                 seeMoreFragment.loadNextPage();
             } else {
                 // Any exception from hiding the footer is swallowed, so loadTriggered is still set

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +28,18 @@ import app.databinding2.CountDownItemBinding;
 import app.databinding2.ShelfBinding;
 import app.network.Person;
 import app.network.StandInSession;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 import com.bellador.app.ui.activities.main_content.MainTabbedActivity;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.BookDetailsInfoView;
 import com.bellador.reader.ui.activity.ReaderActivity;
+
+import com.google.gson.JsonArray;
+
+import navigators.BookNavigator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -240,5 +247,27 @@ public class HomeListsApiTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    /** A list one book longer than its first page of 20: scrolled to its end, its page loads the last book. */
+    @Test
+    public void aListOneBookLongerThanAPageLoadsItsLastBookAtItsEnd() throws Exception {
+        session.signIn("b1-long@example.org");
+        JsonArray ids = session.backend.seed.getAsJsonArray("lists").get(0).getAsJsonObject().getAsJsonArray("BookIds");
+        while (ids.size() < 21) ids.add(ids.get(ids.size() % 4)); // its four books over and over, 21 in all
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BookNavigator.createSeeMoreFragment(1, "New this week",
+                "Recently added books", new ActionSource(ActionSourceScreen.home_grouped_book_list, "1", "New this week"))).commitNow();
+        SeeMoreFragment page = (SeeMoreFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> page.getAdapter() != null && page.getBinding().bookRv.getChildCount() > 0);
+        RecyclerView books = page.getBinding().bookRv;
+        for (int turn = 0; turn < 10 && page.getAdapter().items.size() < 22; turn++) {
+            books.scrollBy(0, books.getHeight() / 2); // a person's swipe up the list
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        // The 21st book (the list's first again) shows below the header row and the 20 books before it.
+        books.scrollToPosition(21);
+        StandInSession.until(() -> books.findViewHolderForAdapterPosition(21) != null
+                && Person.texts(books.findViewHolderForAdapterPosition(21).itemView).contains("Seven Doors"));
     }
 }

@@ -57,7 +57,7 @@ class BookListResponseHandler(
                     this.fragment.getAdapter()?.showFooter(footer)
                     manager.spanSizeLookup = GridSpanSizeLookup(this.fragment, manager, 1)
                     // Mutates the response's list by inserting an empty item at position 0, which
-                    // then counts toward the loaded size checked below.
+                    // is excluded from the loaded size checked below.
                     response.books.add(0, MainPageBookResponse())
                     this.fragment.getAdapter()?.setItems(response.books)
 
@@ -67,8 +67,8 @@ class BookListResponseHandler(
                     if (response.books.isEmpty()) {
                         this.fragment.getAdapter()?.hideFooter()
                     }
-                    val loadedCount = this.fragment.getAdapter()?.items?.size ?: 0
-                    // The footer is hidden once the adapter holds at least totalBooksCount items.
+                    val loadedCount = (this.fragment.getAdapter()?.items?.size ?: 1) - 1
+                    // The footer is hidden once the adapter holds at least totalBooksCount books.
                     if (loadedCount >= response.totalBooksCount) {
                         try {
                             this.fragment.getAdapter()?.hideFooter()
