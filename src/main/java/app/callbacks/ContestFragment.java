@@ -296,10 +296,10 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 	}
 
 	/**
-	 * ASYNC delivery runs off the main thread, so UI work is handed to ContestTaskRunnable through
+	 * MAIN delivery runs on the main thread, and UI work is handed to ContestTaskRunnable through
 	 * post.
 	 */
-	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onMessageEvent(BelladorMessageEvent event) {
 		m_2.i(event, "event");
 		switch (GlobalEventsSwitchMap.$SwitchMap$com$bellador$app$model$common$events$BelladorGlobalEvents[event.getEvent().ordinal()]) {
