@@ -367,8 +367,8 @@ class ActionLambda(
     // kind 17: tints the questionnaire steps and updates the header text
     private fun syncPageState(index: Int) {
         val fragment = target as QuestionnaireFragment
-        // Nothing runs until the view is ready. When the binding is null the steps are skipped,
-        // but the heading is still set.
+        // Nothing runs until the view is ready. When the binding is null the steps and the
+        // heading are skipped.
         if (fragment.isAdded) {
             val binding = extra as WelcomeBinding?
             if (binding != null) {
@@ -388,7 +388,7 @@ class ActionLambda(
                 else -> null
             }
             if (heading != null) {
-                (extra as WelcomeBinding).header.titleView?.text = heading
+                binding?.header?.titleView?.text = heading
             }
         }
     }
