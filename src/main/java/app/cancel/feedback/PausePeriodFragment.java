@@ -66,9 +66,8 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
     }
     if (transaction != null) {
       BookDetailsFragmentFactory factory = RemainingDaysCancelFragment.factory;
-      // The arguments are fixed values, not this fragment's own flags or reason: hasPendingChange,
-      // true, wantsToStopRenewal and empty text.
-      transaction.add(android.R.id.content, BookDetailsFragmentFactory.newInstance(SubscriptionFlow.hasPendingChange, true, CancellationReason.wantsToStopRenewal, ""));
+      // The arguments carry this fragment's offer flag and reason, with true and empty text.
+      transaction.add(android.R.id.content, BookDetailsFragmentFactory.newInstance(wasEligibleForOffer, true, cancelReasonType, ""));
       // Commits even after state is saved. The change can be lost if the activity is recreated.
       transaction.commitAllowingStateLoss();
     }
