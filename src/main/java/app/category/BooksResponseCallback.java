@@ -31,12 +31,12 @@ public final class BooksResponseCallback<T> implements ApiCallback<T> {
 
     @Override
     public final void handleFailure(ApiCall apiCall, Throwable th) {
-        // With type 0, failures are only checked for null and then dropped. Every other type logs
-        // them.
+        // Every type logs failures.
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
+                EventLogger.logFailure(apiCall, "call", th, "t", th);
                 return;
             default:
                 EventLogger.logFailure(apiCall, "call", th, "t", th);
