@@ -44,14 +44,14 @@ public final class EditReadingGoalViewModel extends ViewModel {
             return;
         }
         Integer intOrNull = StringNumbersKt.toIntOrNull(str);
-        // Zero and input that cannot be parsed share one toast.
-        if ((intOrNull != null && intOrNull.intValue() == 0) || StringNumbersKt.toIntOrNull(str) == null) {
+        // Zero, negative numbers and input that cannot be parsed share one toast.
+        if ((intOrNull != null && intOrNull.intValue() <= 0) || StringNumbersKt.toIntOrNull(str) == null) {
             OnShowToast onShowToast2 = new OnShowToast();
             onShowToast2.message = "الرجاء إدخال رقم أكبر من صفر!";
             stateFlow.setValue(onShowToast2);
             return;
         }
-        // Reached only after the string has already parsed as a non-zero int above.
+        // Reached only after the string has already parsed as a positive int above.
         int parseInt = Integer.parseInt(str);
         stateFlow.setValue(new ToggleLoading(true));
         Context context = MainApplication.appContext;
