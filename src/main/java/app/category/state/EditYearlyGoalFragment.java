@@ -79,8 +79,8 @@ public final class EditYearlyGoalFragment extends BaseFragment {
         // The keyboard opens immediately for the input field. requireContext throws if the
         // fragment is not attached.
         InstrumentUtils.showKeyboard(requireContext(), getBinding().inputField);
-        // StateLifecycleJob is handed to the fragment's lifecycle scope.
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new StateLifecycleJob(this, null), 3);
+        // StateLifecycleJob is handed to the fragment's view lifecycle scope.
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new StateLifecycleJob(this, null), 3);
     }
 
     public final EditTextFormBinding getBinding() {
