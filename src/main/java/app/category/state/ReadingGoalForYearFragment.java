@@ -80,8 +80,8 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
             EditFormBinding binding3 = getBinding();
             binding3.inputField.setText(String.valueOf(getViewModel().previousTarget));
         }
-        // ItemsLifecycleJob is handed to the fragment's lifecycle scope.
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ItemsLifecycleJob(this, null), 3);
+        // ItemsLifecycleJob is handed to the fragment view's lifecycle scope.
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ItemsLifecycleJob(this, null), 3);
     }
 
     public final EditFormBinding getBinding() {
