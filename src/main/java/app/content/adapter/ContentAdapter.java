@@ -298,6 +298,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ArticleResponse article = (ArticleResponse) items;
                     Intrinsics.checkNotNullParameter(article, "article");
                     buttonsHolder.article = article;
+                    buttonsHolder.binding.buttonContainer.removeAllViews();
                     List<Buttons> buttons = article.getButtons();
                     if (buttons != null) {
                         for (Buttons button : buttons) {
