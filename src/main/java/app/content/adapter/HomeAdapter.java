@@ -83,6 +83,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * Rows come from itemTypes, one Integer view type per position. The data for most row kinds lives
@@ -117,6 +118,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Starts true and is cleared by the first banner detach; nothing in this class sets it back.
      */
     public boolean skipNextBannerDetach;
+    private final WeakHashMap<RecyclerView, RecyclerView.OnScrollListener> bannerScrollListeners = new WeakHashMap<>();
 
     public HomeAdapter(ArrayList itemTypes, OnCategoryClickListener onTopLevelCategoryClick, OnSeeMoreClickListener subCategoryClickListener, MainFragment fragment, ContextGetter searchClickListener, ClickCallback dailyPickClickListener, ContextGetter miniPlayerClickListener, String miniPlayerText, ClickCallback donationClickListener) {
         HomeInitializer headerAction = HomeInitializer.Companion.getRESET();
@@ -290,6 +292,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DualRecyclerBinding binding = bannerHolder.binding;
             if (hasBanners) {
                 RecyclerView slider = binding.mainBannerSlider;
+                com.bumptech.glide.g_2.N0(slider);
+                com.bumptech.glide.g_2.N0(binding.mainBannerIndicatorRV);
                 kotlin.Lazy lazy = bannerHolder.lazyValue;
                 ((a1_2) lazy.getValue()).a(slider);
                 MarketingOptionAdapter adapter = bannerHolder.bannersAdapter;
@@ -303,7 +307,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 a1_2 snapHelper = (a1_2) lazy.getValue();
                 BannerBinder scrollBinder = new BannerBinder(bannerHolder, 1);
                 tw.m_2.i(snapHelper, "snapHelper");
-                slider.addOnScrollListener(new ScrollPositionListener(snapHelper, scrollBinder));
+                ScrollPositionListener scrollListener = new ScrollPositionListener(snapHelper, scrollBinder);
+                RecyclerView.OnScrollListener previousListener = this.bannerScrollListeners.put(slider, scrollListener);
+                if (previousListener != null) {
+                    slider.removeOnScrollListener(previousListener);
+                }
+                slider.addOnScrollListener(scrollListener);
                 // Positions are keyed by the holder's index. With no saved entry, a pre-draw
                 // listener is attached on this bind. With one, selectedId is moved forward to it
                 // but never lowered: saved 3 over current 1 gives 3, saved 0 over current 2 keeps
