@@ -1,6 +1,7 @@
 package app.content.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -318,6 +319,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BookFieldViewHolder holder_5 = (BookFieldViewHolder)holder;
                     MissingBook book = (MissingBook)this.items.get(position);
                     InputFieldBinding view = holder_5.binding;
+                    Object oldWatcher = view.editText.getTag();
+                    if (oldWatcher instanceof TextWatcher) {
+                        view.editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                        view.editText.setTag(null);
+                    }
                     // Books already added are read-only, and the break skips the text listener and
                     // focus handling below.
                     if (book.isAdded()) {
@@ -329,7 +335,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     TextView textView = view.editText;
-                    textView.addTextChangedListener(new x2_2(book, 3));
+                    view.editText.setText(book.getName());
+                    view.editText.setEnabled(true);
+                    view.editText.setClickable(true);
+                    x2_2 watcher = new x2_2(book, 3);
+                    textView.addTextChangedListener(watcher);
+                    textView.setTag(watcher);
                     view.editText.requestFocus();
                     EditText editText3 = view.editText;
                     WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(editText3);
