@@ -182,9 +182,11 @@ public final class ContestAboutFragment extends BaseFragment {
         switch (global) {
             case onUserChanged: {
 
+                // The view may be gone by the time the event arrives on its background thread.
                 n2.e_2 binding = bi;
-                Intrinsics.checkNotNull(binding);
-                binding.e.post(new ActionRunner(ContestAboutFragment.this, 4));
+                if (binding != null) {
+                    binding.e.post(new ActionRunner(ContestAboutFragment.this, 4));
+                }
                 break;
 
             }
@@ -341,7 +343,7 @@ public final class ContestAboutFragment extends BaseFragment {
             }
         } else {
 
-            long totalMinutes = TimeUnit.MINUTES.convert(remaining, unitMillis);
+            long totalMinutes = Math.max(0L, TimeUnit.MINUTES.convert(remaining, unitMillis));
             // Example: 5,400,000 ms left is 90 minutes, giving hours 1 and minutes 30, shown as
             // [1:30]. Minutes are not zero-padded, so 65 minutes shows [1:5].
             int hours = (int) (totalMinutes / 60);//hours
