@@ -28,7 +28,7 @@ public final class ShowErrorEvent extends ContestEvent {
 
     @Override
     public int hashCode() {
-        return message.hashCode();
+        return message != null ? message.hashCode() : 0;
     }
 
     @Override
