@@ -24,7 +24,7 @@ public final class ShowUserSubscribedEvent extends ContestEvent {
 
     @Override
     public int hashCode() {
-        return message.hashCode();
+        return message == null ? 0 : message.hashCode();
     }
 
     @Override
