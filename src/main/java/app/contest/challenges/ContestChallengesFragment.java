@@ -47,7 +47,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
   public static final BooleanStrings DEFAULT_ARGS = new BooleanStrings(27, 0);
   public final MultiViewTypeAdapter challengesAdapter;
   public final MultiViewTypeAdapter achievementsAdapter;
-  public RecyclerPairBinding binding73;
+  public volatile RecyclerPairBinding binding73;
   public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, 1));
 
   @Override
@@ -162,7 +162,10 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     switch (messageEvent.getEvent()) {
       case onUserMadeAnAchivment:
       case onUserChanged:
-        binding73.root.post(new ActionRunner(this, 5));
+        RecyclerPairBinding binding = binding73;
+        if (binding != null) {
+          binding.root.post(new ActionRunner(this, 5));
+        }
         return;
     }
   }
