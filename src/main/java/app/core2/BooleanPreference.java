@@ -34,6 +34,7 @@ public final class BooleanPreference {
      */
     public BooleanPreference(boolean defaultValue, boolean loaded) {
         this.defaultValue = defaultValue;
+        this.cachedValue = defaultValue;
         this.loaded = loaded;
     }
 
