@@ -322,7 +322,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
             }
             case 1: {
                 ProfileFragment fragment = profileViewModel;
-                if (fragment != null) {
+                if (fragment != null && fragment.getViewModel().loadedProfile != null) {
                 // Expects the fragment to be attached to an RtlBaseActivity. A null activity fails
                 // the Intrinsics check with a NullPointerException. The loaded profile must be
                 // present, since its id and username are read directly.

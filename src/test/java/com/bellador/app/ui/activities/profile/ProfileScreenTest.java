@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.book.navigation.AppNavigator;
 import app.network.Person;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
@@ -76,6 +78,23 @@ public class ProfileScreenTest {
         assertEquals(profile.getString(R.string.unfollow), Person.read(profile.bi.followButton));
         assertEquals(Long.valueOf(1), session.api.getProfileById(String.valueOf(ownerId)).execute().body().getFollowerCount());
         assertEquals(1, session.api.getFollowers(new GetProfileFollowersRequest(ownerId, 1)).execute().body().getFollowers().size());
+    }
+
+    /**
+     * Another member's profile pulled to refresh while the server cannot be reached drops what it had loaded: its
+     * report button, still shown, then opens nothing and the profile stays.
+     */
+    @Test
+    public void theReportButtonOfAProfileWhoseRefreshFailedOpensNothing() throws Exception {
+        session.logIn("owner@example.org");
+        long ownerId = session.api.getProfile().execute().body().getId();
+        session.signIn("visitor@example.org");
+        ProfileFragment profile = open(ownerId);
+        session.backend.stop(); // offline
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(profile.bi.refreshLayout, "mListener")).onRefresh(); // pulled down
+        StandInSession.settle();
+        Person.tap(profile.bi.avatarImage);
+        assertEquals("reader", Person.read(profile.bi.dateText));
     }
 
     @Test
