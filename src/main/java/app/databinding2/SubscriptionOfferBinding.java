@@ -160,7 +160,9 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
                         } else {
                             apiCall = null;
                         }
-                        apiCall.enqueue(new ApiCallbackHandler(8, redeemOneMonthFragment, rtlBaseActivity));
+                        if (apiCall != null) {
+                            apiCall.enqueue(new ApiCallbackHandler(8, redeemOneMonthFragment, rtlBaseActivity));
+                        }
 
                     } else {
                         FragmentActivity activity = AppUtils.asFragmentActivity(redeemOneMonthFragment.getActivity());
