@@ -90,7 +90,7 @@ public abstract class DeepLinkRouter {
                 String token = ref.secondId;
                 // Both the member id and the token must be present before the reset request is
                 // sent.
-                if (memberId != null && token != null) {
+                if (memberId != null && token != null && o_2.e0(memberId) != null) {
                     long parseLong = Long.parseLong(memberId);
                     ApiFactory.getApi(MainApplication.appContext).validateResetPassword(parseLong, token)
                             .enqueue(new ResetPasswordLinkCallback(parseLong, token));
@@ -316,7 +316,11 @@ public abstract class DeepLinkRouter {
                 break;
             case 22: {
                 logger.log("DeepLinkX activate referral");
-                long parseLong = Long.parseLong(ref.id);
+                Long referrerId = ref.id != null ? o_2.e0(ref.id) : null;
+                if (referrerId == null) {
+                    break;
+                }
+                long parseLong = referrerId;
                 PersistentNetworkDispatcher.sendRequest(new OfflineRequestDispatchModel("readers/v1/MemberReferral", 1,
                         new MemberReferral(parseLong), v_2.b), EmptySuccessCallback.INSTANCE);
                 break;
