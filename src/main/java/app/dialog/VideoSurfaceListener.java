@@ -18,6 +18,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
   public final BelladorVideoView view;
   public final int videoResId;
+  private Surface videoSurface;
 
   public VideoSurfaceListener(BelladorVideoView belladorVideoView, int i) {
     this.view = belladorVideoView;
@@ -29,6 +30,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     try {
       Intrinsics.i(surface, "surface");
       final Surface surface2 = new Surface(surface);
+      videoSurface = surface2;
       final int unsetMode = BelladorVideoView.UNSET_MODE;
       final BelladorVideoView belladorVideoView = view;
       final Uri parse = Uri.parse("android.resource://" + this.view.getContext().getPackageName() + '/' + videoResId);
@@ -58,6 +60,10 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
       mediaPlayer.release();
     }
     belladorVideoView.mediaPlayer = null;
+    if (videoSurface != null) {
+      videoSurface.release();
+      videoSurface = null;
+    }
     // Returning true lets TextureView release the SurfaceTexture itself. The field is cleared
     // first, so later null checks see no player.
     return true;
