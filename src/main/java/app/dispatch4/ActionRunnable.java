@@ -276,7 +276,7 @@ public final class ActionRunnable implements Runnable {
                 // capped when code reaches 10.
                 ReaderActivity readerActivity2 = (ReaderActivity) obj;
                 SpanInfo spanInfo = (SpanInfo) obj2;
-                if (readerActivity2 != null && !readerActivity2.isDestroyed()) {
+                if (readerActivity2 != null && !readerActivity2.isDestroyed() && readerActivity2.getCurrentPageIndex() < readerActivity2.getPages().size()) {
                     BookPage bookPage3 = (BookPage) readerActivity2.getPages().get(readerActivity2.getCurrentPageIndex());
                     SpannableString spannableString6 = bookPage3.spannedText;
                     if (spannableString6 != null) {
@@ -294,6 +294,13 @@ public final class ActionRunnable implements Runnable {
                             int i16 = bookPage3.start;
                             int i17 = i15 - i16;
                             int i18 = spanInfo.end - i16;
+                            int i19 = bookPage3.end - i16;
+                            if (i18 > i19) {
+                                i18 = i19;
+                            }
+                            if (i17 < 0) {
+                                i17 = 0;
+                            }
                             SpannableString spannableString8 = bookPage3.spannedText;
                             Objects.requireNonNull(spannableString8);
                             // Color.parseColor reads #AARRGGBB, so the first pair is the alpha of
