@@ -55,10 +55,11 @@ public final class DownloadProgressSource extends i_2 {
 
             // report progress at most every 250 ms
             long now = SystemClock.elapsedRealtime();
-             // startTimeMillis only advances when an event is posted.
+             // startTimeMillis advances when an event is posted or a missing length is reported.
              if ((now - tracker.startTimeMillis) > 250L) {
                  long tmpBookId = worker.getBookId();
                  if (contentLength < 0L) {
+                     tracker.startTimeMillis = now;
                      ErrorReporter.reportException(new Exception("Content length of book " + tmpBookId + "  " + worker.getBookName() + "  is " + contentLength));
                  }else
 
