@@ -85,8 +85,13 @@ public final class DebuggerCheck implements Rater {
                 InetAddress localhost = InetAddress.getByName("127.0.0.1");
                 try {
                     // something is listening on the local debugger server port
-                    new Socket(localhost, 23946);
+                    Socket socket = new Socket(localhost, 23946);
                     usingLocalPort = true;
+                    try {
+                        socket.close();
+                    } catch (IOException closeError) {
+                        // the connection was made, so the port stays counted as in use
+                    }
                 } catch (IOException e) {
                     // A refused connection or any other IO error means nothing is listening.
                     usingLocalPort = false;
