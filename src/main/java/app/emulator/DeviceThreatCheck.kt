@@ -41,10 +41,9 @@ class DeviceThreatCheck(private val raterConfig: ShouldDeleteZips, private val r
                 val file = File(context.filesDir, "cloneSettings.json")
                 if (file.exists()) {
                     val gson = Gson()
-                    val json: JsonElement = gson.fromJson(
-                        FileReader(file.absolutePath),
-                        JsonElement::class.java
-                    )
+                    val json: JsonElement = FileReader(file.absolutePath).use {
+                        gson.fromJson(it, JsonElement::class.java)
+                    }
                     content = gson.toJson(json)
                 }
 
