@@ -11,6 +11,8 @@ import com.bellador.app.model.api.response.block.EmulatorCheck
 import com.bellador.app.model.api.response.block.ShouldDeleteZips
 import com.bumptech.glide.e_2
 import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 /**
@@ -29,10 +31,11 @@ class EmulatorBuildChecker : Rater {
     override fun rate(context: Context, score: RiskScore) {
         this.score = score
 
+        val jobs = ArrayList<Job>()
         for (emulatorCheck in checks) {
             // Each check runs in its own ioScope coroutine. foundEmulator is shared, so a check
             // that starts after another check has scored returns without testing anything.
-            MainApplication.ioScope.launch {
+            jobs += MainApplication.ioScope.launch {
                 //if we already found emulator then terminate here
                 if (foundEmulator) {
                     return@launch
@@ -60,6 +63,8 @@ class EmulatorBuildChecker : Rater {
             }
         }
 
+        MainApplication.ioScope.launch {
+        jobs.joinAll()
         if (foundEmulator) {
             val details = " FULL REPORT : " +
                     "Build.FINGERPRINT = " + Build.FINGERPRINT +
@@ -77,8 +82,9 @@ class EmulatorBuildChecker : Rater {
             // The full Build report is added with zero points, and only while the score has no
             // points yet.
             if(score.points <= 0) {
-                score.add(this, 0, details)
+                score.add(this@EmulatorBuildChecker, 0, details)
             }
+        }
         }
 
     }
