@@ -50,7 +50,12 @@ public final class FridaCheck implements Rater {
             // then skipped.
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    String text = kotlin.io.FilesKt.readText(new File(file, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
+                    String text;
+                    try {
+                        text = kotlin.io.FilesKt.readText(new File(file, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
+                    } catch (Exception e) {
+                        continue;
+                    }
                     if (!(portAddresses instanceof Collection) || !portAddresses.isEmpty()) {
                         Iterator<String> it = portAddresses.iterator();
                         // The break limits each process entry to at most one score, however many
@@ -128,7 +133,12 @@ public final class FridaCheck implements Rater {
             File[] listFiles2 = new File(context.getString(R.string.proc)).listFiles(new CacheFileFilter(2));
             if (listFiles2 != null) {
                 for (File file2 : listFiles2) {
-                    String text2 = kotlin.io.FilesKt.readText(new File(file2, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
+                    String text2;
+                    try {
+                        text2 = kotlin.io.FilesKt.readText(new File(file2, context.getString(R.string.cmdline)), kotlin.text.Charsets.UTF_8);
+                    } catch (Exception e) {
+                        continue;
+                    }
                     if (!(pattern instanceof Collection) || !pattern.isEmpty()) {
                         Iterator<String> it3 = pattern.iterator();
                         while (it3.hasNext()) {
