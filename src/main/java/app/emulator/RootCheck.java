@@ -266,8 +266,10 @@ public final class RootCheck implements Rater {
                     dangerousProps.put("ro.debuggable", "1");
                     dangerousProps.put("ro.secure", "0");
                     String[] lines;
+                    Process process = null;
                     try {
-                        InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                        process = Runtime.getRuntime().exec("getprop");
+                        InputStream inputStream = process.getInputStream();
                         if (inputStream != null) {
                             // The \A delimiter reads the whole stream as one token. Empty output
                             // throws NoSuchElementException, which leaves lines null and the
@@ -279,6 +281,10 @@ public final class RootCheck implements Rater {
                     } catch (IOException | NoSuchElementException e) {
                         e.printStackTrace();
                         lines = null;
+                    } finally {
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                     String dangerousProbsResult;
                     if (lines == null) {
@@ -306,8 +312,10 @@ public final class RootCheck implements Rater {
                 if (((RootOptions) this.options).getCheckForRWPaths()) {
                     StringBuilder rwPaths = new StringBuilder();
                     String[] lines;
+                    Process process = null;
                     try {
-                        InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                        process = Runtime.getRuntime().exec("mount");
+                        InputStream inputStream = process.getInputStream();
                         if (inputStream != null) {
                             lines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
                         } else {
@@ -315,6 +323,10 @@ public final class RootCheck implements Rater {
                         }
                     } catch (IOException | NoSuchElementException e) {
                         lines = null;
+                    } finally {
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                     String rwPathsResult;
                     if (lines == null) {
@@ -430,7 +442,8 @@ public final class RootCheck implements Rater {
                     try {
                         // Scores whenever exec does not throw. The command is not waited on, so
                         // its result is never checked.
-                        Runtime.getRuntime().exec("su");
+                        Process suProcess = Runtime.getRuntime().exec("su");
+                        suProcess.destroy();
                         rootReasons.append("Rooted : can execute su command\n");
                     } catch (Exception ignored) {
                     }
