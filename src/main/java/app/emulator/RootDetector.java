@@ -201,6 +201,7 @@ public final class RootDetector implements Rater {
             }
         }
         if (m_2.c(this.OptionsPathDetector.getCatchSubstrateAndXposed(), Boolean.TRUE)) {
+            String str3 = "";
             try {
                 // A LinkedHashSet keeps each mapped path once, in the order it first appears,
                 // however many regions share it.
@@ -208,9 +209,9 @@ public final class RootDetector implements Rater {
                 // These are the memory maps of this process only.
                 String str2 = "/proc/" + Process.myPid() + "/maps";
                 BufferedReader bufferedReader = new BufferedReader(new FileReader(str2));
-                // The loop ends when the null check on readLine throws at the end of the file
-                while (true) {
-                    String readLine = bufferedReader.readLine();
+                // The loop ends when readLine returns null at the end of the file
+                String readLine;
+                while ((readLine = bufferedReader.readLine()) != null) {
                     m_2.h(readLine, "it");
                     if (q_2.g0(readLine, ".so") || q_2.g0(readLine, ".jar")) {
                         String substring = readLine.substring(q_2.q0(readLine, " ", 6) + 1);
@@ -218,10 +219,18 @@ public final class RootDetector implements Rater {
                         linkedHashSet.add(substring);
                     }
                 }
-            } catch (Exception unused) {
-                if ("".length() > 0) {
-                    riskScore.report(this, 2, "Rooted : found catchSubstrateAndXposed ");
+                bufferedReader.close();
+                for (Object obj : linkedHashSet) {
+                    String path = obj.toString();
+                    if (path.contains("com.saurik.substrate") || path.contains("XposedBridge")) {
+                        str3 = path;
+                        break;
+                    }
                 }
+            } catch (Exception unused) {
+            }
+            if (str3.length() > 0) {
+                riskScore.report(this, 2, "Rooted : found catchSubstrateAndXposed ");
             }
         }
     }
