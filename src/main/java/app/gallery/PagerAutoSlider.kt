@@ -22,7 +22,9 @@ class PagerAutoSlider(
             delay(delayVal * 1000L)
 
             // With 4 pages and page 3 current, the next position is 0.
-            nextPos = (paging.currentItem + 1) % (paging.adapter?.itemCount ?: 0)
+            val count = paging.adapter?.itemCount ?: 0
+            if (count == 0) continue
+            nextPos = (paging.currentItem + 1) % count
             // Auto-sliding stops once page 2 is reached
             if (nextPos == 2 || paging.currentItem == 2) break
 
