@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -294,8 +295,8 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 emailHintBinding.contactField.setHint(R.string.enter_email);
                 FormScreenBinding emailInputBinding = this.binding;
                 Intrinsics.checkNotNull(emailInputBinding);
-                // 0x20 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-                emailInputBinding.contactField.setInputType(0x20);
+                // Text class with the email address variation.
+                emailInputBinding.contactField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 FormScreenBinding emailFieldBinding = this.binding;
                 Intrinsics.checkNotNull(emailFieldBinding);
                 UserSessionManager sessionManager = UserSessionManager.instance;
