@@ -359,6 +359,9 @@ public final class DispatchCallback
                      files = new File[0];
                   } else {
                      files = reportDir.listFiles(new a1_2(7));
+                     if (files == null) {
+                        files = new File[0];
+                     }
                   }
                   ArrayList reports = new ArrayList<>();
                   int length = files.length;
