@@ -193,6 +193,7 @@ public final class ChapterParseTask extends AsyncTask {
                 }
             } catch (Exception e) {
                 ErrorReporter.logException(e);
+                entries = null;
             }
             if (entries == null) {
                 buffers = null;
@@ -201,7 +202,7 @@ public final class ChapterParseTask extends AsyncTask {
                 int index = 0;
                 // Stops early if the archive is closed while reading. The chapters read so far are
                 // kept.
-                while (index < entries.size() && !zipArchive.closed) {
+                while (index + 1 < entries.size() && !zipArchive.closed) {
                     ZipEntry textEntry = entries.get(index);
                     ZipEntry spanEntry = entries.get(index + 1);
                     TextBuffers buffersPair = new TextBuffers();
@@ -211,6 +212,10 @@ public final class ChapterParseTask extends AsyncTask {
                     } catch (Exception e) {
                         ErrorReporter.logException(e);
                         buffersPair = null;
+                    }
+                    if (buffersPair == null) {
+                        buffers = null;
+                        break;
                     }
                     buffers.add(buffersPair);
                     index += 2;
@@ -572,7 +577,7 @@ public final class ChapterParseTask extends AsyncTask {
 
                     // Any other Unicode space after the first character is normalised to a plain
                     // ASCII space, and its position is recorded in spaceIndex.
-                    if (Character.isSpaceChar(chapterFile.charAt(span.start + 1))) {
+                    if (span.start + 1 < chapterFile.length() && Character.isSpaceChar(chapterFile.charAt(span.start + 1))) {
                         span.spaceIndex = span.start + 1;
                         int startIndex = span.start;
                         chapterFile.replace(startIndex + 1, startIndex + 2, " ");
@@ -838,7 +843,7 @@ public final class ChapterParseTask extends AsyncTask {
                             }
                             fontNames.add(span.fontName);
                             if (BookFiles.loadFont(fontResources.zipFile, span.fontName, context) == null) {
-                                new StringBuilder("font corrupted or missing ").append(span.fontName);
+                                span.message = "font corrupted or missing " + span.fontName;
                                 fontErrors.add(span);
                             }
                         }
@@ -861,6 +866,7 @@ public final class ChapterParseTask extends AsyncTask {
                 if (!this.spanErrors.isEmpty()) {
                     boolean parseFailed = false;
                     boolean hasBlockingError = false;
+                    int failedChapter = -1;
 
                     // Only span file parse failures, marked by start -500, and errors not classed
                     // as warnings count as blocking. Image ORC, footnote and Toc messages are
@@ -868,6 +874,7 @@ public final class ChapterParseTask extends AsyncTask {
                     for (SpanInfo spanInfo : this.spanErrors) {
                         if (spanInfo.start == -500) {
                             parseFailed = true;
+                            failedChapter = spanInfo.chapterIndex;
                             hasBlockingError = true;
                             break;
                         }
@@ -883,8 +890,8 @@ public final class ChapterParseTask extends AsyncTask {
                     }
 
                     if (parseFailed) {
-                        // The chapter number is taken from the first recorded error.
-                        statusMessage = "Failed to parse span file for chapter : " + this.spanErrors.get(0).chapterIndex;
+                        // The chapter number is taken from the span file parse error.
+                        statusMessage = "Failed to parse span file for chapter : " + failedChapter;
                         listener.onChaptersLoaded(chapters, new BookStatus(statusMessage));
                     } else {
                         statusMessage = g_2.n(this.spanErrors, chapters);
@@ -1001,7 +1008,7 @@ public final class ChapterParseTask extends AsyncTask {
                     int codeValue = typeCode;
                     int spanCount = 0;
 
-                    for (Chapter2 chapter : (ArrayList<Chapter2>) countResources.chapters) {
+                    for (Chapter2 chapter : chapters) {
                         for (SpanInfo spanInfo : (ArrayList<SpanInfo>) chapter.getSpans()) {
                             if (codeValue == -1 || spanInfo.type == codeValue) {
                                 spanCount++;
