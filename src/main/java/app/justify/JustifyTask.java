@@ -68,9 +68,9 @@ public final class JustifyTask extends AsyncTask {
             return null;
         }
         TextPaint textPaint = ReaderResource.justifyPaint;
-        // Without a paint, null is returned and no span is changed.
+        // Without a paint, the text is returned and no span is changed.
         if (textPaint == null) {
-            return null;
+            return this.text;
         }
         // Spans are changed on this.text itself. The text is not copied.
         SpannableString spannableString = this.text;
