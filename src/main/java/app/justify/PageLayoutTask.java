@@ -287,7 +287,7 @@ public final class PageLayoutTask extends AsyncTask {
                     pageTopLine = line;
                 }
                 if (line == lineCount - 1) {
-                    addPage(pageStart, createStaticLayout.getLineEnd(line), index, chapter.startOffset, chapter.styledTitle, createStaticLayout.getLineBottom(line - 1) - createStaticLayout.getLineTop(pageTopLine), true);
+                    addPage(pageStart, createStaticLayout.getLineEnd(line), index, chapter.startOffset, chapter.styledTitle, createStaticLayout.getLineBottom(line) - createStaticLayout.getLineTop(pageTopLine), true);
                 }
             }
             // Character count feeds the 3000-character target in doInBackground.
