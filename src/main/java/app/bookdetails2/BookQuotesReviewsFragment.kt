@@ -62,7 +62,7 @@ class BookQuotesReviewsFragment : BaseFragment() {
         val binding = requireBinding() as BookDetailsBinding7
         bi = binding
         viewModel.bookInfo = bookViewModel.bookInfo
-        lifecycleScope.launch { ReviewsRepeatCoroutine(this@BookQuotesReviewsFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ReviewsRepeatCoroutine(this@BookQuotesReviewsFragment).run() }
 
         if (isReview) binding.titleText.text = getString(R.string.all_reviews)
         binding.tabLayout.setTabTitles(listOf(getString(R.string.all), getString(R.string.all_ratings), getString(R.string.all_reviews)))

@@ -56,9 +56,8 @@ class UsersReviewsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
-        // destroyed rather than when its view is.
-        lifecycleScope.launch { ReviewsFlowLauncher(this@UsersReviewsFragment).launch() }
+        // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ReviewsFlowLauncher(this@UsersReviewsFragment).launch() }
 
         binding.container.apply {
             g_2.N0(this)

@@ -63,8 +63,8 @@ class SingleCategoryFragment : BaseFragment(), OnCategoryClickListener, OnHeader
         )
         screenBinding.animationView.visibility = View.VISIBLE
 
-        // Runs only while STARTED, and lifecycleScope ends it when the fragment is destroyed.
-        lifecycleScope.launch { collectWhileStarted() }
+        // Runs only while STARTED, and the view's lifecycleScope ends it when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { collectWhileStarted() }
 
         // Fetch the category content for the current sort option
         val context = MainApplication.appContext!!

@@ -72,7 +72,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
     @Override
     public final void setupViews() {
         this.binding = (TransactionsBinding) requireBinding();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> ViewModelLifecycleCollectorKt.collectTransactionsLifecycle(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (scope, continuation) -> ViewModelLifecycleCollectorKt.collectTransactionsLifecycle(this, (kotlin.coroutines.Continuation) continuation), 3);
         ContestTransactionsViewModel contestTransactionsViewModel = (ContestTransactionsViewModel) this.viewModel.getValue();
         // The loading state is set before the request is enqueued. Clearing it is left to the
         // callback, which receives the view model.

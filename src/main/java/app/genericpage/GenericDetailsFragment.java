@@ -71,7 +71,7 @@ public final class GenericDetailsFragment extends BaseFragment implements BackAc
     public final void setupViews() {
         this.binding = (HeaderBinding) this.requireBinding();
         binding.headerView.setOnHeaderBack(this);
-        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FlowCollectorCoroutine(this, null), 3);
+        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new FlowCollectorCoroutine(this, null), 3);
         GenericDetailsViewModel detailsViewModel = this.getViewModel();
         detailsViewModel.mutableState.setValue(new LoadingState(true));
         int i = detailsViewModel.getPageKind().ordinal();

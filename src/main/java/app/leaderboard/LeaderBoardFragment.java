@@ -68,7 +68,7 @@ public final class LeaderBoardFragment extends BaseFragment {
         viewBinding = fragmentBinding;
         // The collector starts before the status check, so it runs on the pending path as well as
         // the loading path.
-        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> new LifecycleCollector(this).collect((kotlin.coroutines.Continuation) continuation), 3);
+        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (scope, continuation) -> new LifecycleCollector(this).collect((kotlin.coroutines.Continuation) continuation), 3);
         
         ContestDetails contestDetails = getViewModel().contest;
         // contest is set in onCreate from the arguments. If it is still unset here, an exception

@@ -94,9 +94,9 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		ConstraintLayout constraintLayout = progressListBinding5.container;
 		Intrinsics.checkNotNullExpressionValue(constraintLayout, "bi.creationFragmentDragCard");
 		dragState.attach(constraintLayout, new SortOptionSelectionListener(this, 2));
-		// The collector runs in the fragment's lifecycle scope, so it is cancelled together with
-		// the fragment.
-		xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (s, c) -> new SupportLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+		// The collector runs in the view's lifecycle scope, so it is cancelled together with
+		// the view.
+		xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (s, c) -> new SupportLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
 		DevicesViewModel devicesViewModel = (DevicesViewModel) this.viewModel$delegate.getValue();
 		devicesViewModel.devices.setValue(DeviceListEvent.RefreshDevices);
 		Context context = MainApplication.appContext;

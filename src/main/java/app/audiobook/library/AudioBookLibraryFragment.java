@@ -87,7 +87,7 @@ public final class AudioBookLibraryFragment extends BaseFragment {
                 new ObserveLibraryContinuation(this, null, null),
                 3);
         BuildersKt.h(
-                LifecycleOwnerKt.getLifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 null,
                 0,
                 new CollectSortStateContinuation(this, null),

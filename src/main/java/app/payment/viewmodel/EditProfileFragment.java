@@ -84,7 +84,7 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
         }
         binding.notifyFragmentChanged();
         binding.rebind();
-        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new RepeatOnStartedCollector(this).invoke((kotlin.coroutines.Continuation) cont), 3);
+        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new RepeatOnStartedCollector(this).invoke((kotlin.coroutines.Continuation) cont), 3);
 
         EditProfileViewModel evm = this.getViewModel();
         // Loading is switched on before the three requests start. Their callbacks run

@@ -46,7 +46,7 @@ class GroupedEventsFragment :
 
     override fun setupViews() {
         _bi = requireBinding() as HomeScreenBinding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectWhenStarted()
         }
         val groupedEventsViewModel = viewModel
