@@ -84,6 +84,9 @@ public final class LibraryFragment extends ExploreFragment implements TabbedScre
 
     @Override
     public void onDestroyView() {
+        if (this.pager != null) {
+            this.pager.setAdapter(null);
+        }
         super.onDestroyView();
         this.pagerLoaded = false;
     }
@@ -124,14 +127,14 @@ public final class LibraryFragment extends ExploreFragment implements TabbedScre
                     pages.add(pageItem);
                 }
                 this.adapter = pagerAdapter;
-                ViewPager2 viewPager = this.pager;
-                if (viewPager != null) {
-                    viewPager.setAdapter(pagerAdapter);
-                }
-                PagerSlidingTabStrip pagerSlidingTabStrip = this.tabStrip;
-                if (pagerSlidingTabStrip != null) {
-                    pagerSlidingTabStrip.setViewPager(this.pager);
-                }
+            }
+            ViewPager2 viewPager = this.pager;
+            if (viewPager != null) {
+                viewPager.setAdapter(this.adapter);
+            }
+            PagerSlidingTabStrip pagerSlidingTabStrip = this.tabStrip;
+            if (pagerSlidingTabStrip != null) {
+                pagerSlidingTabStrip.setViewPager(this.pager);
             }
             // Set whether the adapter was built here or already existed.
             this.pagerLoaded = true;
