@@ -319,7 +319,7 @@ public final class MyLibraryFragment extends BaseFragment {
         Intrinsics.i(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.my_library_fragment_tabs, viewGroup, false);
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c), 3);
         Intrinsics.h(inflate, "root");
         this.emptyView = (MyLibraryEmptyReadListView) inflate.findViewById(R.id.emptyView);
         this.loader = (LottieAnimationView) inflate.findViewById(R.id.loader);
@@ -409,6 +409,12 @@ public final class MyLibraryFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
