@@ -35,9 +35,9 @@ public final class OnAudioBookClicked extends LibraryEvent {
 
     @Override
     public final int hashCode() {
-        // audioBook is dereferenced here, so it must be non-null before hashing. The hash is
+        // A null audioBook hashes as 0. The hash is
         // chapters.hashCode() + 31 * audioBook.hashCode().
-        return this.audioBookChapters.hashCode() + (this.audioBook.hashCode() * 31);
+        return this.audioBookChapters.hashCode() + ((this.audioBook == null ? 0 : this.audioBook.hashCode()) * 31);
     }
 
     public final String toString() {
