@@ -145,7 +145,7 @@ public class BelladorPostsAdapter extends ListBaseAdapter {
                 // What happened, by the notification's template (9 to 12, as NotificationDetailsActivity opens them).
                 TextView message = view.findViewById(R.id.message);
                 Integer template = notification.getTemplateId();
-                int what = template == null ? 0 : template - 9;
+                int what = template == null ? -1 : template - 9;
                 if (message != null) {
                     message.setText(what >= 0 && what < NOTIFICATION_TEXTS.length ? this.context.getString(NOTIFICATION_TEXTS[what]) : "");
                 }
