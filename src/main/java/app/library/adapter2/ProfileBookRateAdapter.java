@@ -64,8 +64,12 @@ public final class ProfileBookRateAdapter extends ListBaseAdapter {
             ProbableItemAuthor probableItemAuthor = profileBookRateItemView.probableAuthor;
             Intrinsics.checkNotNull(probableItemAuthor);
             authorName.setText(probableItemAuthor.getName());
+        } else {
+            TextView emptyAuthorName = profileBookRateItemView.authorName;
+            Intrinsics.checkNotNull(emptyAuthorName);
+            emptyAuthorName.setText("");
         }
-        // When the book has no average rating the bar is not touched. A present value is narrowed
+        // When the book has no average rating the bar is reset to zero. A present value is narrowed
         // from double to float.
         Double averageRating = book.getAverageRating();
         float f = 0.0f;
@@ -78,6 +82,10 @@ public final class ProfileBookRateAdapter extends ListBaseAdapter {
                 f = (float) averageRating2.doubleValue();
             }
             ratingBar.setRating(f);
+        } else {
+            RatingBar emptyRatingBar = profileBookRateItemView.ratingBar;
+            Intrinsics.checkNotNull(emptyRatingBar);
+            emptyRatingBar.setRating(f);
         }
         RatingBar ratingBar2 = profileBookRateItemView.ratingBar;
         Intrinsics.checkNotNull(ratingBar2);
