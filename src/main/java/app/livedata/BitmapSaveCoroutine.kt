@@ -17,7 +17,9 @@ class BitmapSaveCoroutine(
         try {
             // use closes the stream even if compress throws; PNG ignores the quality value.
             FileOutputStream(file).use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    throw IOException("Bitmap compression failed")
+                }
             }
             // onSaved runs on Main only after a successful write; an IOException skips it.
             withContext(Dispatchers.Main) {
