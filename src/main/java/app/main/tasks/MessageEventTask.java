@@ -49,6 +49,9 @@ public final class MessageEventTask implements Runnable {
                 LocalBookStore companion = BelladorDB.localBookStore;
                 // Clearing these makes the next access build them again. Do this before switching
                 // user so nothing from the previous user is reused.
+                if (BelladorDB.instance != null) {
+                    BelladorDB.instance.close();
+                }
                 BelladorDB.instance = null;
                 ApiFactory.defaultApi = null;
                 // Creates the queue if needed, so removeAll always has an instance to clear.
