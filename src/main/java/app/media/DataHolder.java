@@ -352,7 +352,7 @@ public final class DataHolder implements ChapterSelectionJob, Transcoder, Profil
 			mask >>= 1;
 			++extraBytes;
 		}
-		int value = first & ~mask;
+		long value = first & ~mask;
 		input.readFully(((ByteScratch) this.data).data, 1, extraBytes);
 		for (int i = 0; i < extraBytes; ++i) {
 			value = (value << 8) + (((ByteScratch) this.data).data[i + 1] & 0xFF);
