@@ -99,6 +99,7 @@ public final class ErrorLoggingInterceptor implements a0_2
         // the response as a failure.
         builderr.c = 40000;
         q0_2 result = builderr.a();
+        response.h.close();
         return result;
     }
 }
