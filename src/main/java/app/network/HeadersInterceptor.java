@@ -292,13 +292,18 @@ public final class HeadersInterceptor implements a0_2
                     requestBuilder.d = newHeaders;
                     l0_2 newRequest = requestBuilder.a();
                     // A failed call is tried once more with the same request; if the second
-                    // attempt throws, the exception leaves the interceptor.
+                    // attempt throws, the exception leaves the interceptor. A POST or PATCH, which
+                    // the server may already have applied, rethrows the first exception.
                     try
                     {
                         return realChain.a(newRequest);
                     }
                     catch (Exception e)
                     {
+                        if ("POST".equals(newRequest.b) || "PATCH".equals(newRequest.b))
+                        {
+                            throw e;
+                        }
                         return realChain.a(newRequest);
                     }
                 default:
@@ -356,13 +361,17 @@ public final class HeadersInterceptor implements a0_2
                     log.requestBody = requestBody;
                     q0_2 response;
                     // As in the headers branch, one failure is retried once and a second failure
-                    // propagates.
+                    // propagates; a POST or PATCH rethrows the first failure.
                     try
                     {
                         response = debugChain.a(originalRequest);
                     }
                     catch (Exception e)
                     {
+                        if ("POST".equals(originalRequest.b) || "PATCH".equals(originalRequest.b))
+                        {
+                            throw e;
+                        }
                         response = debugChain.a(originalRequest);
                     }
 
