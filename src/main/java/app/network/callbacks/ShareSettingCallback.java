@@ -19,6 +19,9 @@ public final class ShareSettingCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
+        if (!response.isSuccessful()) {
+            ErrorReporter.logException(new Exception("Share setting for network " + network + " failed with HTTP " + response.code()));
+        }
     }
 
     @Override
