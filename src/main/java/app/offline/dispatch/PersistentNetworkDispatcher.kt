@@ -206,11 +206,13 @@ object PersistentNetworkDispatcher : ConnectivityListener {
         apiCall.enqueue(DispatchCallbackAdapter(callback))
     }
 
+    @Volatile
     private var sending = false
     @JvmField
     var dispatched = false
     private var staleSent = false
 
+    @Synchronized
     private fun startSending() {
         if (!f_2.k()) {
             sending = false
