@@ -76,9 +76,9 @@ public final class ReferralFragment extends BaseFragment {
         }
         bindingImpl.t();
         bindingImpl.L();
-        // The block is launched on the fragment's lifecycle scope and is cancelled when that
+        // The block is launched on the view's lifecycle scope and is cancelled when that
         // lifecycle is destroyed.
-        f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnStartedJob(this, null), 3);
+        f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new RepeatOnStartedJob(this, null), 3);
 
         ImageView copy = binding81.copy;
         m_2.h(copy, "bi.copy");
