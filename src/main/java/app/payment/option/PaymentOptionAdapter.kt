@@ -516,6 +516,8 @@ class PaymentOptionAdapter(
                 cvc?.isVisible = false
                 subtitleText.isVisible = true
                 formContainer.isVisible = true
+                nameInputLayout.isVisible = true
+                cardInputLayout.isVisible = true
 
                 hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 hintText.gravity = Gravity.RIGHT
