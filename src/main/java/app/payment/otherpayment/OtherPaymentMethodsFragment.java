@@ -132,10 +132,9 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
             // The PACKAGE_NOTE placeholder in the custom message is replaced by the price text
             int noteIndex = lx.q_2.m0(customMessage, "PACKAGE_NOTE", 0, false, 6);
             CharSequence description;
-            // A negative noteIndex leaves the description empty, so none of the custom message is
-            // shown.
+            // A negative noteIndex shows the custom message as it is.
             if (noteIndex < 0) {
-                description = "";
+                description = customMessage;
             } else {
                 CharSequence customMessage2 = viewModel3.getOtherPaymentRequest().customMessage;
                 Intrinsics.checkNotNull(customMessage2);
