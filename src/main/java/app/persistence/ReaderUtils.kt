@@ -156,8 +156,8 @@ fun getErrorMessage(activity: FragmentActivity?, e: Throwable?): String {
             messageRes = R.string.error_no_network_connection
         } else if (e is ExceptionWithResponse) {
             // A 401 response logs the user out before the message is chosen.
-            if (e.response != null && e.response.code() == 401) {
-                com.google.gson.internal.f_2.p(activity!!, false, false)
+            if (activity != null && e.response != null && e.response.code() == 401) {
+                com.google.gson.internal.f_2.p(activity, false, false)
             }
         }
     }
@@ -476,7 +476,7 @@ fun Context.parseObjectAnimator(
     } else {
         ValueAnimator.RESTART
     }
-    if (arrayObjectAnimator != null) {
+    if (anim != null) {
         val objectAnimator = animator as ObjectAnimator
         setupObjectAnimator(
             arrayObjectAnimator,
@@ -598,18 +598,17 @@ fun CoroutineScope.ensureDispatcher(context: CoroutineContext): CoroutineContext
     else merged
 }
 
-@Suppress("UNUSED_PARAMETER")
 fun nextRandomInt(random: Random, range: IntRange): Int {
     if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
     // range.last + 1 would overflow at Int.MAX_VALUE, so the bounds are shifted down by one and 1
     // is added back. For [MAX - 5, MAX], the draw is from [MAX - 6, MAX) plus 1.
     return if (range.last < Int.MAX_VALUE) {
-        Random.nextInt(range.first, range.last + 1)
+        random.nextInt(range.first, range.last + 1)
     } else if (range.first > Int.MIN_VALUE) {
-        Random.nextInt(range.first - 1, range.last) + 1
+        random.nextInt(range.first - 1, range.last) + 1
     } else {
         // Only the full Int range reaches here, and nextInt() covers it.
-        Random.nextInt()
+        random.nextInt()
     }
 }
 
@@ -1418,8 +1417,7 @@ fun mergeContexts(
 
     var leftoverContext = appendContext
     // Copyable elements in the original context are copied for a new coroutine. When the appended
-    // context holds the same key, the two are merged instead for a new coroutine, or the original
-    // is kept as is otherwise.
+    // context holds the same key, the two are merged instead.
     val folded = originalContext.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
         if (element !is CopyableThreadContextElement<*>) return@fold result + element
         val newElement = leftoverContext[element.key]
@@ -1430,7 +1428,8 @@ fun mergeContexts(
             // below.
             leftoverContext = leftoverContext.minusKey(element.key)
             if (!isNewCoroutine) {
-                result + element
+                @Suppress("UNCHECKED_CAST")
+                result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
             } else {
                 @Suppress("UNCHECKED_CAST")
                 result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
