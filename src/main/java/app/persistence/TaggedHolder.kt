@@ -184,7 +184,7 @@ class TaggedHolder(
 
         val size = list.size
         // Start at a multiple of the list size near Int.MAX_VALUE / 2.
-        val startPosition = 1073741823 - 1073741823 % size
+        val startPosition = if (size == 0) 0 else 1073741823 - 1073741823 % size
 
         vp2.apply {
             offscreenPageLimit = 3
@@ -218,7 +218,7 @@ class TaggedHolder(
         // The jump happens after the adapter is set, with no smooth scroll, so no animation runs
         // across a billion pages.
         vp2.setCurrentItem(startPosition, false)
-        indicator.setSelectedPosition(1)
+        indicator.setSelectedPosition(0)
 
         val indicatorListener = MultiLambda(adapter, list, indicator, 6)
         vp2.registerOnPageChangeCallback(IndicatorPageCallback(vp2, indicatorListener))
