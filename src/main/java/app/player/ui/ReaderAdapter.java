@@ -148,12 +148,14 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                 if (subtitle == null) {
                     itemHolder.subtitleText.setVisibility(View.GONE);
                 } else {
+                    itemHolder.subtitleText.setVisibility(View.VISIBLE);
                     itemHolder.subtitleText.setText(subtitle);
                 }
                 Drawable icon = ((Drawable[]) this.listener)[position];
                 if (icon == null) {
                     itemHolder.iconView.setVisibility(View.GONE);
                 } else {
+                    itemHolder.iconView.setVisibility(View.VISIBLE);
                     itemHolder.iconView.setImageDrawable(icon);
                 }
                 break;
@@ -346,7 +348,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     if (pIndex == -2) {
                         headerText = readerActivity.getResources()
                                 .getString(R.string.searchHeaderwithoutpage, chapterTitle);
-                    } else if (readerActivity.getPages().size() > pIndex) {
+                    } else if (pIndex >= 0 && readerActivity.getPages().size() > pIndex) {
                         int pageNumber = ((BookPage) readerActivity.getPages().get(pIndex)).pageNumber;
                         headerText = readerActivity.getResources()
                                 .getString(R.string.searchHeader, chapterTitle, pageNumber, pageIndex);
