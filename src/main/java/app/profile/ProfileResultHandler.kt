@@ -45,8 +45,8 @@ class ProfileResultHandler(
                             this.profile = loadedProfile
                         },
                     )
-                } else if (result is Offline) {
-                    // Offline only ends loading; other failures leave every state unchanged.
+                } else {
+                    // Any failure, offline or otherwise, only ends loading.
                     profile.uiState.tryEmit(LoadingState(false))
                 }
             }

@@ -97,6 +97,18 @@ public class ProfileScreenTest {
         assertEquals("reader", Person.read(profile.bi.dateText));
     }
 
+    /** A profile the server answers with an error (no such member) stops its loading animation. */
+    @Test
+    public void aProfileTheServerRefusesStopsLoading() throws Exception {
+        session.signIn("visitor@example.org");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppNavigator.openProfile(987654L, from);
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        StandInSession.until(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        ProfileFragment profile = (ProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInSession.until(() -> !Person.sees(profile.bi.loadingAnimation));
+    }
+
     @Test
     public void theMembersOwnProfileOffersNoFollowButton() throws Exception {
         session.signIn("owner@example.org");
