@@ -57,9 +57,9 @@ class FirstQuestionnaireFragment : BaseFragment() {
             viewModel.getSubCategories(adapter.getSelectedIds())
         }
 
-        // Launched in the fragment's lifecycleScope; collection itself pauses whenever the
+        // Launched in the view's lifecycleScope; collection itself pauses whenever the
         // fragment drops below STARTED.
-        lifecycleScope.launch { CollectEventsOnStart(this@FirstQuestionnaireFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { CollectEventsOnStart(this@FirstQuestionnaireFragment).run() }
 
         with(activity) {
             // Nothing is registered when the fragment has no activity.

@@ -28,7 +28,7 @@ class QuestionnaireFragment : BaseFragment() {
             (LoadCategoriesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Any?)(this)
         }
 
-        lifecycleScope.launch { QuestionnaireCollectOnStart(this@QuestionnaireFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { QuestionnaireCollectOnStart(this@QuestionnaireFragment).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
