@@ -88,10 +88,10 @@ class QuestionnaireFragment2 : BaseFragment() {
             }
         }
         binding.actionButton.setOnClickListener(ViewClickDispatcher(this, 14))
-        lifecycleScope.launch { 
+        viewLifecycleOwner.lifecycleScope.launch { 
             // Events are collected only while the fragment is STARTED, and collection restarts
             // each time it returns to that state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect(ProfileEventCollector(this@QuestionnaireFragment2, 3))
             }
         }
@@ -111,7 +111,7 @@ class QuestionnaireFragment2 : BaseFragment() {
         super.onResume()
         // Both lists are rebuilt from the view model on every resume, so selections saved on pause
         // come back.
-        categoryAdapter.updateCategoryList(viewModel.selectedCategories, arrayListOf<Long>())
+        categoryAdapter.updateCategoryList(viewModel.selectedCategories, ArrayList(viewModel.subCategories.orEmpty()))
         val adapter = chipAdapter
         adapter.setCategories(categoryAdapter.getSelectedCategories(), mutableListOf<Long>())
     }
