@@ -18,7 +18,7 @@ class SecondQuestionnaireFragment : BaseFragment() {
             viewModel.subCategories = adapter.getSelectedCategoryIds()
             viewModel.createEditUserData()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SecondCollectOnStart(this@SecondQuestionnaireFragment).run()
         }
         activity?.let {
