@@ -101,8 +101,10 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		// Every bind appends the holder, and only page holders are removed again on recycle.
-		holders.add(holder);
+		// Each bound holder is kept once in the list and removed again on recycle.
+		if (!holders.contains(holder)) {
+			holders.add(holder);
+		}
 		ReaderPageViewHolder pv;
 		if (holder instanceof ReaderPageViewHolder) {
 			pv = (ReaderPageViewHolder) holder;
@@ -318,8 +320,8 @@ public final class PageAdapter extends RecyclerView.Adapter {
 					// cleanup is best effort
 				}
 			}
-			this.holders.remove(holder);
 		}
+		this.holders.remove(holder);
 
 
 		// Called for every holder type after the page-specific cleanup.
