@@ -76,6 +76,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
             db.close();
             my.d_2.b().e(new EventHolder(new SyncPreferences(settings)));
         } catch (Exception ignored) {
+            db.close();
         }
         return Unit.INSTANCE;
     }
