@@ -9,7 +9,10 @@ import kotlinx.coroutines.sync.withLock
 /** Runs the reader database's writes one after another, in the order they were queued. */
 class WriteQueue {
     private val mutex = Mutex()
+    private var last: Job? = null
 
-    fun enqueue(scope: CoroutineScope, block: suspend () -> Unit): Job =
-        scope.launch { mutex.withLock { block() } }
+    fun enqueue(scope: CoroutineScope, block: suspend () -> Unit): Job = synchronized(this) {
+        val previous = last
+        scope.launch { previous?.join(); mutex.withLock { block() } }.also { last = it }
+    }
 }
