@@ -166,6 +166,9 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                             break;
                         }
                     }
+                    if (page < 0) {
+                        break;
+                    }
                     // host must be a HighlightsFragment, otherwise this throws ClassCastException.
                     final BaseReaderFragment fragment = (HighlightsFragment) presenter1.host;
                     final ReaderActivity activity = fragment.getReaderActivity();
