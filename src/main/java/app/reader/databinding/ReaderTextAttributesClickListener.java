@@ -93,8 +93,11 @@ public final class ReaderTextAttributesClickListener
             default: {
                 // Increase the line spacing by one step
                 ReaderSettings2 settings = ReaderResource.settings;
-                // No upper bound is checked here; the stop comes only from disabling the
-                // enlarge-spacing button once the rounded value equals maxLineSpacing.
+                // The rounded new value is checked against maxSpacing first; the enlarge-spacing
+                // button is disabled once the rounded value equals maxLineSpacing.
+                if (CharClass.round(settings.readerLineSpacing + viewModel.fontStep) > viewModel.maxSpacing) {
+                    break;
+                }
                 settings.readerLineSpacing = CharClass.round(settings.readerLineSpacing += viewModel.fontStep);
                 viewModel.saveSettings();
                 viewModel.readerActivity.refreshText();
