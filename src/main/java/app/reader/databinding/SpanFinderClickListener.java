@@ -58,25 +58,27 @@ public final class SpanFinderClickListener implements View.OnClickListener{
             }
             case 1: {
                 ReaderDebugger debugger = presenter;
-                if(debugger.results.size() == 0 || debugger.lastType-1 <= 0 || debugger.highlightIndex != debugger.activity.getCurrentPageIndex()) {
+                if(debugger.results.size() == 0 || debugger.lastType < 0 || debugger.highlightIndex != debugger.activity.getCurrentPageIndex()) {
                     int pageIdx = debugger.activity.getCurrentPageIndex();
-                    if (debugger.lastType <= 0) pageIdx = debugger.activity.getCurrentPageIndex() - 1;
+                    if (debugger.results.size() > 0 && debugger.highlightIndex == debugger.activity.getCurrentPageIndex()) pageIdx = debugger.activity.getCurrentPageIndex() - 1;
+                    debugger.lastType = -1;
                     if (pageIdx == 0) {
                         BookPage page = (BookPage)debugger.activity.getPages().get(0);
                         debugger.results.clear();
                         debugger.results = debugger.collectSpansForPage(page);
                         if (debugger.results.size() > 0) {
                             debugger.highlightIndex = 0;
+                            debugger.lastType = debugger.results.size() - 1;
                             debugger.activity.scrollToPageIndex(0, true, false);
                         }
                     }
-                    debugger.lastType = -1;
                     for (int idx = pageIdx; (idx != 0) && (idx != -1); idx--) {
                         BookPage page = (BookPage)debugger.activity.getPages().get(idx);
                         debugger.results.clear();
                         debugger.results = debugger.collectSpansForPage(page);
                         if (debugger.results.size() > 0) {
                             debugger.highlightIndex = idx;
+                            debugger.lastType = debugger.results.size() - 1;
                             debugger.activity.scrollToPageIndex(idx, true, false);
                             break;
                         }
