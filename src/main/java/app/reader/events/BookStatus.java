@@ -32,14 +32,14 @@ public final class BookStatus extends ApiErrorHandler {
             return false;
         } else {
             BookStatus that = (BookStatus)other;
-            return Intrinsics.areEqual(this.bookReporting, that.bookReporting);
+            return Intrinsics.areEqual(this.bookReporting, that.bookReporting) && Intrinsics.areEqual(this.report, that.report);
         }
     }
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when bookReporting is null.
-        return this.bookReporting.hashCode();
+        // Either field may be null.
+        return java.util.Objects.hash(this.bookReporting, this.report);
     }
 
     @Override
