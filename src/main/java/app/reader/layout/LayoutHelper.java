@@ -230,7 +230,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                 }
             }
             if (point2.x < point3.x) {
-                point = new Point(point3.x - point2.x, point2.y);
+                point = new Point(point3.x - point2.x, 0);
             } else if (point2.y < point3.y) {
                 // The bar is at the bottom; for example, a real height of 2340 with 2210 usable
                 // gives 130.
