@@ -28,8 +28,8 @@ class PagePositionTracker {
     var activity: com.bellador.reader.ui.activity.ReaderActivity? = null
 
     fun persistPositions(viewModel: ReaderViewModel) {
-        // The write uses this list object even if positions is reassigned before it runs.
-        val userPositions = positions
+        // The write uses a copy of the list taken now, even if positions changes before it runs.
+        val userPositions = ArrayList(positions)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             ReplaceBookInfos(viewModel, userPositions.map { BookDbInfo(it.startingIndex, it.time) })
         }
