@@ -89,6 +89,7 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
         super.onDestroyView()
         binding?.d?.forEach {
         }
+        binding = null
     }
 
     override fun onPause() {
