@@ -3,6 +3,7 @@ package app.registration
 import android.content.Intent
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.view.View
 import androidx.appcompat.widget.g4_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -89,23 +90,24 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
         // The listener clears itself first, so repeated taps while the dialog is showing do not
         // open a second one.
         if (CpuInfo.hasAccessibilityServices()) {
-            bi.hintText.setOnClickListener { view ->
-                view.setOnClickListener(null)
-                val dialog = TermsConditionDialog()
-                dialog.setOnDismissListener {
-                    view.setOnClickListener {
-
+            bi.hintText.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    val listener = this
+                    view.setOnClickListener(null)
+                    val dialog = TermsConditionDialog()
+                    dialog.setOnDismissListener {
+                        view.setOnClickListener(listener)
                     }
+                    dialog.show(childFragmentManager, "termsConditionDialog")
                 }
-                dialog.show(childFragmentManager, "termsConditionDialog")
-            }
+            })
         }
         // ClickDispatcher case 28 checks both password fields as a submit; the checked password
         // goes to the sign-up (ThirdStepCollector).
         bi.submitButton.setOnClickListener(ClickDispatcher(this, 28))
 
         // Start collecting the ViewModel state in a lifecycle-aware way.
-        lifecycleScope.launch { ThirdStepStartedCollector(this@CreatingAccountThirdStepFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ThirdStepStartedCollector(this@CreatingAccountThirdStepFragment).invoke() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
