@@ -73,7 +73,7 @@ public final class WriterQuotesFragment extends BaseFragment {
         DispatchingLambda callback = new DispatchingLambda(this, 27);
         FunctionObserver function = new FunctionObserver(6, callback);
 
-        quotesState.observe(this, function);
+        quotesState.observe(getViewLifecycleOwner(), function);
     }
 
     /**

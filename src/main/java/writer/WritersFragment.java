@@ -72,7 +72,7 @@ public final class WritersFragment extends BaseFragment {
         DispatchingLambda callback = new DispatchingLambda(this, 26);
         FunctionObserver function = new FunctionObserver(5, callback);
 
-        writersState.observe(this, function);
+        writersState.observe(getViewLifecycleOwner(), function);
     }
 
     /**

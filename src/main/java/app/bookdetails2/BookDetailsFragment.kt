@@ -74,10 +74,10 @@ class BookDetailsFragment : BaseFragment() {
             this.toolbar.setOnShareClicked(BookDetailsActionHandler(this@BookDetailsFragment, 5))
             // Each collector runs in its own coroutine, since a suspended collection would hold up
             // anything after it in the same coroutine.
-            this@BookDetailsFragment.lifecycleScope.launch {
+            this@BookDetailsFragment.viewLifecycleOwner.lifecycleScope.launch {
                 CollectOnStartCoroutine(this@BookDetailsFragment).run()
             }
-            this@BookDetailsFragment.lifecycleScope.launch {
+            this@BookDetailsFragment.viewLifecycleOwner.lifecycleScope.launch {
                 CollectEventsOnStartCoroutine(this@BookDetailsFragment).run()
             }
         }

@@ -39,7 +39,7 @@ class RecommendationBooksFragment : BaseFragment() {
         bi.recyclerView.layoutManager = layoutManager
         bi.recyclerView.adapter = booksAdapter.value
         paginator = EndlessScrollListener(bi.recyclerView, layoutManager, { page -> loadPage(page) }, 3)
-        lifecycleScope.launch { RepeatOnStartedCoroutine(this@RecommendationBooksFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnStartedCoroutine(this@RecommendationBooksFragment).run() }
         loadPage(paginator.page)
     }
 

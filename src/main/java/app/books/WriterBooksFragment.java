@@ -160,7 +160,7 @@ public final class WriterBooksFragment extends BaseFragment {
             getBinding().titleText.setText(sortOption.getName());
         }
         getViewModel().loadBooks();
-        getViewModel().books.observe(this, new FunctionObserver(7, new DispatchingLambda(this, 28)));
+        getViewModel().books.observe(getViewLifecycleOwner(), new FunctionObserver(7, new DispatchingLambda(this, 28)));
     }
 
     /**

@@ -105,7 +105,7 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
         categoriesBaseBinding7.categoriesRv.setAdapter(categoryViewHolder);
         FunctionObserver functionObserver = new FunctionObserver(9, new ObserverFunction(this, 1));
         // The observer is registered before the first request is sent.
-        this.booksLiveData.observe(this, functionObserver);
+        this.booksLiveData.observe(getViewLifecycleOwner(), functionObserver);
         loadBooks();
     }
 

@@ -77,7 +77,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
 
         // Purchase states drive the activity's loading indicator. An error also hides it and shows
         // the message.
-        viewModel.purchaseLiveData.observe(this) { state ->
+        viewModel.purchaseLiveData.observe(viewLifecycleOwner) { state ->
             // A promo code's result also goes to the promo field (CheckoutHandler 1).
             if (state is UiResult) CheckoutHandler(this, 1).invoke(state)
             when (state) {
@@ -91,7 +91,7 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
         }
         // Each package list replaces the adapter. It also reverses the setup-time state: content
         // shown, loading hidden, other-subscribe button enabled.
-        viewModel.packagesLiveData.observe(this) { packages ->
+        viewModel.packagesLiveData.observe(viewLifecycleOwner) { packages ->
             subscriptionPackagesAdapter = SubscriptionPackagesAdapter(packages ?: arrayListOf<SubscriptionPackage>(), this)
             bi.packagesList.adapter = subscriptionPackagesAdapter
             bi.contentLayout.visibility = View.VISIBLE
@@ -100,21 +100,21 @@ class SubscribeFragment : BaseFragment(), SubscriptionPackageListener, Subscribe
             bi.packagesList.post(DispatchTask(14, this, packages))
         }
         // The plan tiers refreshPackages makes of the product list go to the store, then to the backend's prices.
-        viewModel.subscriptionLiveData.observe(this) { tiers -> CheckoutHandler(this, 6).invoke(tiers) }
-        viewModel.isBannerVisibleLiveData.observe(this) { isVisible ->
+        viewModel.subscriptionLiveData.observe(viewLifecycleOwner) { tiers -> CheckoutHandler(this, 6).invoke(tiers) }
+        viewModel.isBannerVisibleLiveData.observe(viewLifecycleOwner) { isVisible ->
             bi.banner.visibility = if (isVisible == true) View.VISIBLE else View.GONE
         }
-        viewModel.countryOfPaymentLiveData.observe(this) { payment ->
+        viewModel.countryOfPaymentLiveData.observe(viewLifecycleOwner) { payment ->
             showPaymentNote(payment)
         }
         // A pending payment reopens the payment flow with only the Zaltevex option (onlyZaltevex =
         // true).
-        viewModel.pendingZaltevexPaymentLiveData.observe(this) { pendingPayment ->
+        viewModel.pendingZaltevexPaymentLiveData.observe(viewLifecycleOwner) { pendingPayment ->
             if (pendingPayment != null) {
                 startPaymentFlow(true)
             }
         }
-        viewModel.errorLiveData.observe(this) { message ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
                 Toast.makeText(this@SubscribeFragment.context, message, Toast.LENGTH_LONG).show()
             }

@@ -8,7 +8,7 @@ internal suspend fun GenericDetailsFragment.collectViewState() {
         getViewModel().state.collect(ViewStateCollector(this, 24))
     }
 
-/** The coroutine setupViews launches on the fragment's lifecycle scope: it collects the view state. */
+/** The coroutine setupViews launches on the view's lifecycle scope: it collects the view state. */
 internal class FlowCollectorCoroutine(
     private val fragment: GenericDetailsFragment,
     completion: kotlin.coroutines.Continuation<*>?,

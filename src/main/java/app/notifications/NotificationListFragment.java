@@ -78,7 +78,7 @@ public final class NotificationListFragment extends BaseFragment implements Refr
             throw null;
         }
         leftBarButton.setVisibility(View.GONE);
-        getViewModel().notificationsData.observe(this, new FunctionObserver(12, new DispatchLambda(this, 5)));
+        getViewModel().notificationsData.observe(getViewLifecycleOwner(), new FunctionObserver(12, new DispatchLambda(this, 5)));
     }
 
     @Override

@@ -99,14 +99,14 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         subscriptionBinding.L();
         getBinding().header.setOnHeaderBack(this);
 
-        // Both observers are tied to this fragment's lifecycle, and they are registered before the
-        // request below is sent.
+        // Both observers are tied to this fragment's view lifecycle, and they are registered
+        // before the request below is sent.
         LiveData redemptionDetails = getViewModel().redemptionDetailsLiveData;
         RedeemOfferCallback detailsCallback = new RedeemOfferCallback(this, 0);
-        redemptionDetails.observe(this, new FunctionObserver(14, detailsCallback));
+        redemptionDetails.observe(getViewLifecycleOwner(), new FunctionObserver(14, detailsCallback));
         LiveData redeemResult = getViewModel().redeemResultLiveData;
         RedeemOfferCallback resultCallback = new RedeemOfferCallback(this, 1);
-        redeemResult.observe(this, new FunctionObserver(14, resultCallback));
+        redeemResult.observe(getViewLifecycleOwner(), new FunctionObserver(14, resultCallback));
         if (isRedeemOneMonthFree) {
             // An empty details object fills the labels until the fetched details arrive through
             // the observer.

@@ -122,6 +122,6 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
         }
 
         // Start collecting the ViewModel state in a lifecycle-aware way.
-        lifecycleScope.launch { FirstStepStartedCollector(this@CreatingAccountFirstStepFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { FirstStepStartedCollector(this@CreatingAccountFirstStepFragment).invoke() }
     }
 }

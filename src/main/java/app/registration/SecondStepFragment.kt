@@ -97,13 +97,13 @@ class SecondStepFragment:BaseFragment() {
             }
 
             // Each collector runs in its own coroutine, so one suspending does not block the
-            // others. All of them are cancelled with the fragment's lifecycleScope.
-            lifecycleScope.launch {
+            // others. All of them are cancelled with the view lifecycle's scope.
+            viewLifecycleOwner.lifecycleScope.launch {
                 EventFlowCollector(this@SecondStepFragment).invoke()
             }
 
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 this@SecondStepFragment.startedStateCollector()
             }
 

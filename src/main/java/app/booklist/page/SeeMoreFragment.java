@@ -113,7 +113,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         getBinding().globalBar.setOnHeaderBack(this);
         loadNextPage();
         FunctionObserver functionObserver = new FunctionObserver(8, new BookListResponseHandler(this, 0));
-        this.bookListLiveData.observe(this, functionObserver);
+        this.bookListLiveData.observe(getViewLifecycleOwner(), functionObserver);
     }
 
     @Override

@@ -135,11 +135,11 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         // forced payment methods.
         subBinding.payButton.setEnabled(false);
 
-        getViewModel().getPackagesLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 1)));
-        getViewModel().getPurchaseLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 2)));
+        getViewModel().getPackagesLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(18, new PromoCodeLambda(this, 1)));
+        getViewModel().getPurchaseLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(18, new PromoCodeLambda(this, 2)));
 
         getViewModel().refreshPackages(false);
-        getViewModel().getSubscriptionLiveData().observe(this, new FunctionObserver(18, new PromoCodeLambda(this, 3)));
+        getViewModel().getSubscriptionLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(18, new PromoCodeLambda(this, 3)));
 
         PromoCodeHandler promoCodeHandler2 = subBinding.promoCodeView.getPromoCodeHandler();
         promoCodeHandler2.onReset = new PromoLambda(this, 0);

@@ -40,7 +40,7 @@ class SuccessStatusFragment : BaseFragment() {
         // bi must be assigned before any other member reads it, or lateinit access throws.
         bi = requireBinding() as SuccessStatusBinding
         bi.statusFragment = this
-        lifecycleScope.launch { statusLifecycleCollector(this@SuccessStatusFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { statusLifecycleCollector(this@SuccessStatusFragment) }
         bi.messageText.text = title
         // Without these keys the layout's own text stays.
         extraLabel?.let {

@@ -99,9 +99,8 @@ public final class BookFragment extends BaseFragment {
         binding = (LoadingContentBinding) requireBinding();
         ButterKnife.bind(this, getBinding().root);
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
-        // The load runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
-        // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadBookInfoBlock(this, null), 3);
+        // The load runs in the view's lifecycle scope, so it ends when the view is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new LoadBookInfoBlock(this, null), 3);
         FragmentActivity activity = getActivity();
         RtlBaseActivity activity2 = null;
         if (activity instanceof RtlBaseActivity) {

@@ -56,7 +56,7 @@ class AddQuotePostFragment : BaseFragment() {
         // Each request here passes its own code to QuoteResultHandler: 2 for book info, 1 for
         // follow, 0 for publish. All go out under the view model's tag.
         RequestRunner.enqueueLogRequest(call, 7, vm.tag, QuoteResultHandler(vm, 2))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             quoteLifecycleCollector(this@AddQuotePostFragment)
         }
     }

@@ -42,8 +42,8 @@ class ForgotPasswordFragment : BaseFragment() {
         // This throws ClassCastException if the inflated layout's binding is a different type.
         bi = binding as RegistrationWelcomeBinding
 
-        // The collector is tied to lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { ForgotPasswordLifecycleCollector(this@ForgotPasswordFragment).collect() }
+        // The collector is tied to the view's lifecycleScope and ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ForgotPasswordLifecycleCollector(this@ForgotPasswordFragment).collect() }
 
         val header = bi.welcomeHeader
 

@@ -51,9 +51,9 @@ class LoginFragment : BaseFragment() {
 
         bi.loginFragment = this@LoginFragment
         viewModel.authHelper = g4_2(this)
-        // The collector is launched in lifecycleScope, so its work is cancelled when the fragment
-        // is destroyed.
-        lifecycleScope.launch {
+        // The collector is launched in the view's lifecycleScope, so its work is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             collectLoginLifecycle(this@LoginFragment)
         }

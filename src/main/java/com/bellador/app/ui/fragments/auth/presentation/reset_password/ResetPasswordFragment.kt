@@ -42,7 +42,7 @@ class ResetPasswordFragment : BaseFragment() {
     override fun setupViews() {
         bi = binding as RegistrationFormBinding
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             collectWhileStarted()
         }

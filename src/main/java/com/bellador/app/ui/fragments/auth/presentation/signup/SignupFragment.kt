@@ -43,7 +43,7 @@ class SignupFragment : BaseFragment() {
         bi.viewModel = socialLoginViewModel
 
         socialLoginViewModel.authHelper = g4_2(this)
-        lifecycleScope.launch { SignupLifecycleCollector(this@SignupFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SignupLifecycleCollector(this@SignupFragment)(this) }
 
         bi.welcomeHeader.apply {
             val size = g_2.t(70f, context)

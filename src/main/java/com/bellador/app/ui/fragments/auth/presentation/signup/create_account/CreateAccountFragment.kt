@@ -75,7 +75,7 @@ class CreateAccountFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch { RepeatOnStartedCoroutine(this@CreateAccountFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnStartedCoroutine(this@CreateAccountFragment).invoke() }
 
         val resultCallback = CreateAccountLambda(1, this)
         try {
