@@ -36,11 +36,13 @@ var globalInvalid = ViewInflater(0L, 0L, 0, null)
 fun dispatch(action: (Any?) -> Any?): Any? {
     val result: Any?
     val observers: List<Function1<Any?, Unit>>
+    val invalid: ViewInflater
     synchronized(lock) {
-        result = action.invoke(globalInvalid)
+        invalid = globalInvalid
+        result = action.invoke(invalid)
         observers = functionRegistry.toList()
     }
-    observers.forEach { it.invoke(globalInvalid) }
+    observers.forEach { it.invoke(invalid) }
     return result
 }
 
