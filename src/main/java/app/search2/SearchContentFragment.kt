@@ -98,9 +98,9 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
 
         if (requireBaseActivity() is MainTabbedActivity)
             bi.searchHeader.rightBarButton.visibility = View.GONE
-        // Observers use the fragment as lifecycle owner, so they stay attached until the fragment
-        // itself is destroyed, not just its view.
-        viewModel.featuredStatus.observe(this, FunctionObserver(13, SearchResultHandler(this, 0)))
+        // Observers use the view lifecycle owner, so they are removed when the view is destroyed
+        // and are not stacked when it is rebuilt.
+        viewModel.featuredStatus.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 0)))
         val gridContext = requireContext()
         // Fewer columns in portrait, more on tablets
         val spanCount = if (gridContext.resources.getBoolean(R.bool.isTablet)) {
@@ -111,14 +111,14 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         // onResume replaces this layout manager with a two-span staggered grid every time it runs.
         bi.featuredBooksRv.layoutManager =
             GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false)
-        viewModel.featuredBooks.observe(this, FunctionObserver(13, SearchResultHandler(this, 1)))
+        viewModel.featuredBooks.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 1)))
 
-        viewModel.booksResults.observe(this, FunctionObserver(13, SearchResultHandler(this, 2)))
-        viewModel.authorsResults.observe(this, FunctionObserver(13, SearchResultHandler(this, 3)))
-        viewModel.publishersPagedResults.observe(this, FunctionObserver(13, SearchResultHandler(this, 4)))
+        viewModel.booksResults.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 2)))
+        viewModel.authorsResults.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 3)))
+        viewModel.publishersPagedResults.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 4)))
 
 
-        viewModel.publishersResults.observe(this, FunctionObserver(13, SearchResultHandler(this, 5)))
+        viewModel.publishersResults.observe(viewLifecycleOwner, FunctionObserver(13, SearchResultHandler(this, 5)))
 
         // Sort controls start hidden; updateResultsVisibility and setSearchType show them only for
         // book results.
@@ -161,6 +161,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                     button = bi.authorsButton,
                     resultList = bi.resultAuthorRv
                 )
+                bi.noResultLayout.visibility = View.GONE
                 updateResultsVisibility(true)
                 viewModel.loadFeatured()
                 setFilterVisibility(true)
@@ -303,6 +304,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
         bi.featuredBooksRv.layoutManager = manager
+        MainPageViewModel.topCategories.removeObservers(this)
         MainPageViewModel.topCategories.observe(this, FunctionObserver(13, SearchResultHandler(this, 6)))
     }
 

@@ -151,5 +151,8 @@ public class SearchBooksApiTest {
         assertEquals(0, search.getViewModel().booksResults.getValue().getTotalItems());
         assertNull(search.bi.resultBookRv.getAdapter());
         assertEquals("تأكد من عنوان الكتاب أو ابحث عن كتاب آخر", Person.read(search.bi.countText));
+        // Clearing the query brings the featured screen back, without the no-result message over it.
+        type(search, "");
+        assertFalse(Person.sees(search.bi.noResultText));
     }
 }
