@@ -217,7 +217,7 @@ class SelectionController {
                 endHandle = null
                 idle = true
                 return
-            } else if (text!!.length > endOffset) {
+            } else if (text!!.length >= endOffset) {
                 setSelectionRange(startOffset, endOffset)
             } else {
                 return

@@ -287,6 +287,13 @@ public class ReaderToolsTest {
 
     /** A sample lists the member's highlight past its end with the notice that it is outside the sample, not a passage. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so a touch lands on its word
+    public void theWordThatEndsThePageIsSelectedToo() throws Exception {
+        ReaderActivity reader = openReader("784", "77", "كان يا ما كان في قديم الزمان كتاب في المكتبة", false, true);
+        select(reader, "المكتبة");
+    }
+
+    @Test
     public void highlightPastTheSamplesEndIsListedAsOutsideIt() throws Exception {
         signIn();
         // Sent as the reader sends one, in the server's numbering: chapter 6, which the one-chapter sample lacks.
