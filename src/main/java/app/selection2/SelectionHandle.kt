@@ -94,8 +94,8 @@ class SelectionHandle(
                 val laterOffset =
                     if (isStart) state.selection.end else state.selection.start
                 adjustedY -= location[1]
-                // Layout hit-testing runs on IO. The selection is written only in the Main block.
-                GlobalScope.launch(Dispatchers.IO) {
+                // Layout hit-testing runs on the main thread. The selection is written only in the Main block.
+                GlobalScope.launch(Dispatchers.Main.immediate) {
                     val view = state.textViewRef.get()!!
                     val touchY = adjustedY
                     val layout = view.layout
@@ -153,7 +153,7 @@ class SelectionHandle(
                         }
                     }
                     val offset = newOffset
-                    GlobalScope.launch(Dispatchers.Main) {
+                    GlobalScope.launch(Dispatchers.Main.immediate) {
                         if (offset != -1) {
                             // min/max keep start ≤ end even when a handle is dragged past the
                             // other; the highlight and the selected text follow the new range.
