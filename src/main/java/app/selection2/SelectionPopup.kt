@@ -118,8 +118,8 @@ class SelectionPopup(
             val am = g_2.t(20F, contentView.context)
             val xMarginLeftValue = startX - am < am
             // `am` appears on both sides, so this is true when startX + handleWidth >
-            // headerHeight.
-            val xMarginRightValue = startX + handleWidth + am > ReaderResource.headerHeight + am
+            // landscapeHeight.
+            val xMarginRightValue = startX + handleWidth + am > ReaderResource.landscapeHeight + am
             val yMarginBottomValue = startY + handleHeight > ReaderResource.portraitHeight
             var finalStartY = startY
             // Not enough room below the selection: place the popup above it, or back below if it would reach the top
