@@ -489,7 +489,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         }
         // shl binds looser than minus, so this is 1 shl (8 - index). Index 1 tests 128 and index 8
         // tests 1.
-        val value = (owner as CharSequence)[length].code and (1 shl 8 - index)
+        val value = (owner as CharArray)[length].code and (1 shl 8 - index)
 
         (data as ByteArray)[x * count + y] = if (value == 0) {
             0
