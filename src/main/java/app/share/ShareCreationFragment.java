@@ -244,7 +244,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             }
             String spannableBuilder3 = spannableBuilder2.toString();
             Intrinsics.checkNotNullExpressionValue(spannableBuilder3, "finalText.toString()");
-            textView.setText(spannableBuilder3);
+            textView.setText(spannableBuilder2);
         } else {
             ListScreenBinding3 listScreenBinding318 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding318);
