@@ -206,6 +206,10 @@ class CallbackRunnable : Runnable {
                     Checks.checkStateNotNull(iMediaController)
                     val asBinder = iMediaController!!.remote.asBinder()
                     val result = arg2.onConnect(arg1)
+                    // A rejected request returns here, and the finally block sends onDisconnected.
+                    if (!result.isAccepted) {
+                        return
+                    }
                     // A repeated connection request is only logged. The controller is still added
                     // again.
                     if (session.isControllerConnected(arg1)) {

@@ -82,6 +82,8 @@ class ConnectionResult(
     @JvmField val availablePlayerCommands: Player.Commands,
     @JvmField val customLayout: List<*>? = null,
     @JvmField val sessionExtras: Bundle? = null,
+    /** False when the session rejects the controller. */
+    @JvmField val isAccepted: Boolean = true,
 )
 
 /** The player of a session, with what it can do and its state to hand to a controller. */
