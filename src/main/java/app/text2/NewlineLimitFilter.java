@@ -1,5 +1,6 @@
 package app.text2;
 
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -27,8 +28,9 @@ public final class NewlineLimitFilter implements InputFilter {
                 i11++;
             }
         }
-        // reject new line breaks once the text already holds two of them
-        if (i11 >= 2) {
+        // reject new line breaks that would take the text past two of them; a text set whole
+        // (setText passes no Editable, e.g. the stored biography) is kept as it is
+        if (dest instanceof Editable && i11 + i7 > 2) {
             if (i7 > 0) {
                 // Returning an empty string drops the entire insertion, so pasting "a\nb" adds
                 // nothing, not just the newline.

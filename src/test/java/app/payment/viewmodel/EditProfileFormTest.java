@@ -124,6 +124,34 @@ public class EditProfileFormTest {
     }
 
     @Test
+    public void theStoredBioShowsWholeAndAPasteMayNotTakeItPastTwoLineBreaks() throws Exception {
+        session.signIn("profile@example.org");
+        EditProfileForm stored = new EditProfileForm();
+        stored.username = "reader";
+        stored.email = "profile@example.org";
+        stored.contactCode = "20";
+        stored.contactPhoneNumber = "1001234567";
+        stored.birthDate = "2000-01-01";
+        stored.gender = 0;
+        stored.residentCountryId = 63;
+        stored.bio = "a\nb\nc\nd";
+        session.api.editProfile(new com.bellador.app.model.api.request.setting.EditProfileRequest(stored)).execute();
+        NewSettingsActivity screen = Robolectric.buildActivity(NewSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSettingsActivity.class)).setup().get();
+        Person.tap(NotificationsSettingTest.row(screen, 1).getRoot());
+        FormBinding bi = shown(screen, EditProfileFragment.class).getBinding();
+        StandInSession.until(() -> "profile@example.org".equals(bi.emailEditText.getText().toString()));
+        assertEquals("a\nb\nc\nd", Person.read(bi.bioEditText));
+
+        Person.type(bi.bioEditText, "one\ntwo");
+        bi.bioEditText.setSelection(bi.bioEditText.length());
+        screen.getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("bio", "three\nfour\nfive"));
+        bi.bioEditText.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("one\ntwo", Person.read(bi.bioEditText));
+    }
+
+    @Test
     public void socialLinksListARowPerProvider() throws Exception {
         NewSettingsActivity screen = settings();
         Person.tap(NotificationsSettingTest.row(screen, 2).getRoot());
