@@ -69,7 +69,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 NullChecks.requireParameter(progressPeriod, "progressPeriod");
                 SectionTitleBinding sectionTitleBinding = this_.binding;
                 View rootView = sectionTitleBinding.root;
-                rootView.getRootView().setOnClickListener(new ClickActionListener(3, this_, progressPeriod));
+                rootView.setOnClickListener(new ClickActionListener(3, this_, progressPeriod));
                 sectionTitleBinding.sectionTitleText.setText(progressPeriod.getValue());
                 // Both branches set a color, so a recycled row never keeps the previous period's
                 // highlight. The selected period is orange and the others are grey.
