@@ -36,9 +36,9 @@ public final class RateResponseCallback implements Callback {
         if (fragment.getActivity() == null || !fragment.isAdded() || fragment.isDetached()) return;
 
         if (response.isSuccessful()) {
-            // Only a 200 finishes the flow. Any other 2xx code leaves both dialogs open.
+            // Any 2xx code finishes the flow.
             switch (response.code()) {
-                case 200:
+                default:
                     Toast.makeText(fragment.activity, R.string.rated_successfully, Toast.LENGTH_SHORT).show();
 
                     progressDialog.dismiss();
