@@ -367,6 +367,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 readerActivity.getClass();
                 // For example, a drawer 320 wide with a left safe inset of 48 gets width 368.
                 layoutParams.width = LayoutHelper.getSafeInsetLeft(rootView) + width2;
+                drawerLayoutBinding4.navigationView.setLayoutParams(layoutParams);
                 return;
             default:
                 NavigationView navigationView = (NavigationView) obj;
