@@ -80,9 +80,9 @@ object InstrumentUtils {
         val dir = getInstrumentDir()
         if (dir != null && str != null && content != null) {
             try {
-                val stream = FileOutputStream(File(dir, str))
-                stream.write(content.toByteArray(Charsets.UTF_8))
-                stream.close()
+                FileOutputStream(File(dir, str)).use { stream ->
+                    stream.write(content.toByteArray(Charsets.UTF_8))
+                }
             } catch (e: java.lang.Exception) {
             }
         }
