@@ -331,7 +331,7 @@ abstract class AppHelpers {
                                         val posOffset = seqPos * numFilters
                                         val outputIndex = batch * outputSeqLength * numFilters + posOffset + filter
                                         val inputIndex = batch * seqLength * numFilters + posOffset + filter
-                                        outputData[outputIndex] = Float.MIN_VALUE
+                                        outputData[outputIndex] = Float.NEGATIVE_INFINITY
                                         if (windowSize > 0) {
                                             var windowPos = 0
 
