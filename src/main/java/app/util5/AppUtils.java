@@ -883,9 +883,11 @@ public abstract class AppUtils {
         // short buffer, a header with bit 23 set, another PID, or no matching adaptation field.
         long ts = -9223372036854775807L;
         byteReader.setPosition(position);
-        // At least five bytes must remain after position before the three-byte header is read.
+        // At least five bytes must remain after position before the four-byte header is read.
         if (byteReader.remaining() >= 5) {
-            int header = byteReader.readUnsignedInt24();
+            byte[] headerBytes = new byte[4];
+            byteReader.readBytes(headerBytes, 0, 4);
+            int header = ((headerBytes[0] & 255) << 24) | ((headerBytes[1] & 255) << 16) | ((headerBytes[2] & 255) << 8) | (headerBytes[3] & 255);
             if ((8388608 & header) == 0) {
                 // The PID is the 13 bits under mask 0x1FFF00, shifted down by 8.
                 int extractedPid = (2096896 & header) >> 8;
