@@ -141,8 +141,6 @@ public abstract class SecurePrefs {
 
     /// Copies the content behind the uri into a temporary file named like the original.
     public static File copyToTempFile(FragmentActivity mainActivity, Uri uri) throws IOException {
-        // A null stream is not an error: an empty file is still created and returned.
-        InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri);
         String fileName = null;
         if (Objects.equals(uri.getScheme(), "content")) {
             Cursor cursor = mainActivity.getContentResolver().query(uri, null, null, null, null);
@@ -187,8 +185,8 @@ public abstract class SecurePrefs {
             prefix = fileName;
         }
         // File.createTempFile throws IllegalArgumentException when the prefix is shorter than
-        // three characters, e.g. "ab.txt".
-        File createTempFile = File.createTempFile(prefix, suffix);
+        // three characters, e.g. "ab.txt", so such a prefix is padded; the file is renamed below.
+        File createTempFile = File.createTempFile(prefix.length() < 3 ? prefix + "___" : prefix, suffix);
         // The copy should carry the original name. Any existing file of that name is deleted, and
         // later writes go to this name whether or not the rename succeeded.
         File file = new File(createTempFile.getParent(), fileName);
@@ -204,28 +202,42 @@ public abstract class SecurePrefs {
         }
         // The file is removed only when the process exits normally.
         file.deleteOnExit();
+        // A null stream is not an error: an empty file is still created and returned.
+        InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri);
         FileOutputStream fileOutputStream = null;
+        FileNotFoundException openError = null;
         // If the output cannot be opened, the stream stays null, and any input data then makes the
-        // copy throw NullPointerException.
+        // copy throw the error from opening it.
         try {
             fileOutputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            openError = e;
         }
-        if (openInputStream != null) {
-            byte[] buffer = new byte[4096];
-            while (true) {
-                int read = openInputStream.read(buffer);
-                if (-1 == read) {
-                    break;
+        try {
+            if (openInputStream != null) {
+                byte[] buffer = new byte[4096];
+                while (true) {
+                    int read = openInputStream.read(buffer);
+                    if (-1 == read) {
+                        break;
+                    }
+                    if (fileOutputStream == null) {
+                        throw openError;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                Objects.requireNonNull(fileOutputStream);
-                fileOutputStream.write(buffer, 0, read);
             }
-            openInputStream.close();
-        }
-        if (fileOutputStream != null) {
-            fileOutputStream.close();
+        } finally {
+            try {
+                if (openInputStream != null) {
+                    openInputStream.close();
+                }
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            }
         }
         return file;
     }
