@@ -115,7 +115,11 @@ public final class MapView extends AbstractSet {
                     // exists.
                     return delegate2.keySet().remove(obj);
                 }
-                return compactHashMap.indexOfKey(obj) != CompactHashMap.NOT_FOUND;
+                if (compactHashMap.indexOfKey(obj) == CompactHashMap.NOT_FOUND) {
+                    return false;
+                }
+                compactHashMap.remove(obj);
+                return true;
         }
     }
 
