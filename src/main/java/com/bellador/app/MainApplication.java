@@ -516,7 +516,7 @@ public final class MainApplication extends TheInvisibleMaan {
     /**
      * ASYNC mode runs each event on a background pool thread, never the poster's thread or the
      * main thread. Handlers for separate events can run at the same time, and the readerState
-     * fields written below have no locking. UI work must be handed to the UI thread, as the
+     * fields written below are locked only around the reading-session id. UI work must be handed to the UI thread, as the
      * book-opening branches do with runOnUiThread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
@@ -808,7 +808,9 @@ public final class MainApplication extends TheInvisibleMaan {
             ReadingSessionRequest sessionRequest = ReaderUtils.buildSessionRequest(book, sample, event2.bookAnalytics.pageCount, event2.bookAnalytics.totalTime, event2.pagesRead, event2.userJumps);
             if (sessionRequest != null) {
                 Gson gson = ReadingSessionStore.gson;
-                readerState.cachedUserId = ReadingSessionStore.saveReadingSession(readerState.cachedUserId, sessionRequest);
+                synchronized (readerState) {
+                    readerState.cachedUserId = ReadingSessionStore.saveReadingSession(readerState.cachedUserId, sessionRequest);
+                }
             }
         } else if (pullToRefreshEvent instanceof StartLoadingExternalBookmarks) {
             Context context = Objects.requireNonNull(appContext);
@@ -959,6 +961,7 @@ public final class MainApplication extends TheInvisibleMaan {
             long pageCount = bookData.pageCount;
             long totalTime = bookData.totalTime;
             HashMap records = event2.pagesRead;
+            synchronized (readerState) {
             Long existingFirstRecord = readerState.cachedUserId;
             ArrayList jumps = event2.userJumps;
             
@@ -1011,6 +1014,7 @@ public final class MainApplication extends TheInvisibleMaan {
             // cachedUserId is cleared on every path that reaches here, including when
             // buildSessionRequest returned null. In that case any stored draft is not deleted.
             readerState.cachedUserId = null;
+            }
         } else if (pullToRefreshEvent instanceof ShareRequested) {
             ShareRequested event2 = (ShareRequested) pullToRefreshEvent;
             FragmentActivity activity = event2.readerActivity;
