@@ -121,8 +121,9 @@ public final class SuggestedBooksToQuoteResponse {
         }
 
         public final long getAuthorId() {
-            // Zero when the book has no authors.
-            return getFirstAuthor() != null ? getFirstAuthor().getAuthorId() : 0L;
+            // Zero when the book has no authors or the first author has no id.
+            Long authorId = getFirstAuthor() != null ? getFirstAuthor().getAuthorId() : null;
+            return authorId != null ? authorId : 0L;
         }
 
         public final String getAuthorName() {
