@@ -399,11 +399,6 @@ public final class AnalyticsTracker {
 
         int mostUsedDeviceId = ((Number) ((Map.Entry) deviceEntry).getKey()).intValue();
 
-        // The zero-time return is checked again here, before the tool and flag picks.
-        if (timeSpent == 0) {
-            return;
-        }
-
         Iterable toolRecords = (Iterable) request.getRecords();
         // Same highest-count pick as for devices, keyed by tool (kind 1).
         Iterator toolIterator = ((LinkedHashMap) ReaderUtils.countRecordsByKey(new IndexedRecords(toolRecords, 1))).entrySet().iterator();
