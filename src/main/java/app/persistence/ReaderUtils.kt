@@ -1427,13 +1427,8 @@ fun mergeContexts(
             // Matched keys are removed from the leftover so they are not added a second time
             // below.
             leftoverContext = leftoverContext.minusKey(element.key)
-            if (!isNewCoroutine) {
-                @Suppress("UNCHECKED_CAST")
-                result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
-            }
+            @Suppress("UNCHECKED_CAST")
+            result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
         }
     }
     // Copyable elements present only in the appended context are also copied for the child.
