@@ -23,6 +23,8 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final Lazy bookLazy = AdjustManager.createLazy(ComponentFactory.two);
 
     public Job playbackJob;
+    /** The playback-speed observation of the book last started; replaced at each start. */
+    public Job speedJob;
     public List queue;
 
     /**

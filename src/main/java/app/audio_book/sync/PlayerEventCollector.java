@@ -5,10 +5,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.ui.DefaultTimeBar;
@@ -48,9 +44,6 @@ import com.bellador.app.model.common.SelectableModel;
 public final class PlayerEventCollector implements qx.g_2 {
     public final int kind;
     public final AudioBookPlayerFragment fragment;
-
-    private static final Map<AudioPlayerViewModel, kotlinx.coroutines.Job> SPEED_JOBS =
-            Collections.synchronizedMap(new WeakHashMap<AudioPlayerViewModel, kotlinx.coroutines.Job>());
 
     public PlayerEventCollector(AudioBookPlayerFragment fragment, int kind) {
         this.kind = kind;
@@ -140,10 +133,10 @@ public final class PlayerEventCollector implements qx.g_2 {
                         // Each start event replaces the view model's playback-speed coroutine, so
                         // only the started book's speed is observed. It lives in the view-model
                         // scope, not the fragment's.
-                        kotlinx.coroutines.Job speedJob = SPEED_JOBS.put(viewModel, xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new ObservePlaybackSpeed(viewModel, null), 3));
-                        if (speedJob != null) {
-                            speedJob.cancel((java.util.concurrent.CancellationException) null);
+                        if (viewModel.speedJob != null) {
+                            viewModel.speedJob.cancel((java.util.concurrent.CancellationException) null);
                         }
+                        viewModel.speedJob = xw.f_2.h(ViewModelKt.getViewModelScope(viewModel), null, 0, new ObservePlaybackSpeed(viewModel, null), 3);
                     } else if (ev2 instanceof OnChapterChanged) {
                         OnChapterChanged onChapterChanged = (OnChapterChanged) ev2;
                         String str3 = onChapterChanged.chapterName;
