@@ -32,6 +32,8 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public IndicatorAdapter indicatorAdapter;
+    /** The slider's position listener of the last bind, removed at the next. */
+    public RecyclerView.OnScrollListener scrollListener;
 
     public BannerViewHolder2(View view, int index) {
         super(view);

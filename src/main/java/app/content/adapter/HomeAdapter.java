@@ -83,7 +83,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Rows come from itemTypes, one Integer view type per position. The data for most row kinds lives
@@ -118,7 +117,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Starts true and is cleared by the first banner detach; nothing in this class sets it back.
      */
     public boolean skipNextBannerDetach;
-    private final WeakHashMap<RecyclerView, RecyclerView.OnScrollListener> bannerScrollListeners = new WeakHashMap<>();
 
     public HomeAdapter(ArrayList itemTypes, OnCategoryClickListener onTopLevelCategoryClick, OnSeeMoreClickListener subCategoryClickListener, MainFragment fragment, ContextGetter searchClickListener, ClickCallback dailyPickClickListener, ContextGetter miniPlayerClickListener, String miniPlayerText, ClickCallback donationClickListener) {
         HomeInitializer headerAction = HomeInitializer.Companion.getRESET();
@@ -308,10 +306,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 BannerBinder scrollBinder = new BannerBinder(bannerHolder, 1);
                 tw.m_2.i(snapHelper, "snapHelper");
                 ScrollPositionListener scrollListener = new ScrollPositionListener(snapHelper, scrollBinder);
-                RecyclerView.OnScrollListener previousListener = this.bannerScrollListeners.put(slider, scrollListener);
-                if (previousListener != null) {
-                    slider.removeOnScrollListener(previousListener);
+                if (bannerHolder.scrollListener != null) {
+                    slider.removeOnScrollListener(bannerHolder.scrollListener);
                 }
+                bannerHolder.scrollListener = scrollListener;
                 slider.addOnScrollListener(scrollListener);
                 // Positions are keyed by the holder's index. With no saved entry, a pre-draw
                 // listener is attached on this bind. With one, selectedId is moved forward to it
