@@ -214,28 +214,19 @@ public abstract class SecurePrefs {
             e.printStackTrace();
             openError = e;
         }
-        try {
-            if (openInputStream != null) {
+        // Both streams are closed at the end, either of them may be null.
+        try (InputStream input = openInputStream; FileOutputStream output = fileOutputStream) {
+            if (input != null) {
                 byte[] buffer = new byte[4096];
                 while (true) {
-                    int read = openInputStream.read(buffer);
+                    int read = input.read(buffer);
                     if (-1 == read) {
                         break;
                     }
-                    if (fileOutputStream == null) {
+                    if (output == null) {
                         throw openError;
                     }
-                    fileOutputStream.write(buffer, 0, read);
-                }
-            }
-        } finally {
-            try {
-                if (openInputStream != null) {
-                    openInputStream.close();
-                }
-            } finally {
-                if (fileOutputStream != null) {
-                    fileOutputStream.close();
+                    output.write(buffer, 0, read);
                 }
             }
         }
