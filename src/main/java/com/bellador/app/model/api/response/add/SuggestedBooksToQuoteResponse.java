@@ -224,8 +224,8 @@ public final class SuggestedBooksToQuoteResponse {
 
         @Override
         public DownloadableBook toDownloadableBook() {
-            // Requires a default edition that has a publisher. Without either, requireNonNull
-            // throws NullPointerException.
+            // Requires a default edition, else requireNonNull throws NullPointerException. A missing
+            // publisher or publisher name gives an empty publisher.
             EditionResponse editionInfo = getEditionInfo();
             Objects.requireNonNull(editionInfo);
             String editionId = f_2.Z0(editionInfo.getEditionId());
@@ -258,8 +258,8 @@ public final class SuggestedBooksToQuoteResponse {
             EditionResponse publisherEdition = getEditionInfo();
             Objects.requireNonNull(publisherEdition);
             PublisherResponse publisher = publisherEdition.getPublisher();
-            Objects.requireNonNull(publisher);
-            PublisherRef publisherRefInfo = new PublisherRef(String.valueOf(publisher.getId()), publisher.getName());
+            PublisherRef publisherRefInfo = publisher == null ? new PublisherRef("", "")
+                    : new PublisherRef(String.valueOf(publisher.getId()), publisher.getName() == null ? "" : publisher.getName());
 
             EditionResponse editionInfo2 = getEditionInfo();
             Objects.requireNonNull(editionInfo2);

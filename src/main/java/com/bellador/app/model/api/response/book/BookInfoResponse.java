@@ -512,12 +512,8 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                 } else {
                     coverUrl = cover;
                 }
-                PublisherResponse publisher = getEditionInfo().getPublisher();
-                m_2.f(publisher);
-                String publisherId = String.valueOf(publisher.getId());
-                PublisherResponse namedPublisher = getEditionInfo().getPublisher();
-                m_2.f(namedPublisher);
-                String name = namedPublisher.getName();
+                String publisherId = String.valueOf(gePublisherId());
+                String name = gePublisherName();
                 m_2.h(name, "editionInfo.publisher!!.name");
                 PublisherRef publisherRef = new PublisherRef(publisherId, name);
                 Integer pageCount = getEditionInfo().getPageCount();

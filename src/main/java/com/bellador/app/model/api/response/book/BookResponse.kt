@@ -104,7 +104,7 @@ class BookResponse(
     }
 
     /**
-     * Requires a default edition with a non-null publisher, or the non-null assertions throw. Read
+     * Requires a default edition, or the non-null assertions throw; a missing publisher is empty. Read
      * location and percent start at 0, and the result is marked downloaded and synced.
      */
     override fun toDownloadableBook(): DownloadableBook {
@@ -120,7 +120,7 @@ class BookResponse(
             categories = categories.map { EmulatorCheckJob(it.id.toString(), it.title ?: "", it.parentTitle ?: "") },
             isFree = isFree(),
             coverUrl = coverImageUrl ?: "",
-            publisher = defaultEdition.publisher!!.let { PublisherRef(it.id.toString(),it.name) },
+            publisher = defaultEdition.publisher?.let { PublisherRef(it.id.toString(), it.name ?: "") } ?: PublisherRef("", ""),
             startingIndex = 0,
             readPercent = 0,
             pageCount = getEditionInfo()!!.pageCount ?: 0,
