@@ -70,11 +70,17 @@ public final class BookOptionsCapitalized implements Serializable, Parcelable {
     public static final class Creator implements Parcelable.Creator<BookOptionsCapitalized> {
         @Override
         public final BookOptionsCapitalized createFromParcel(Parcel parcel) {
-            // Must read exactly the one int that writeToParcel writes. The value is discarded, so
-            // the result always carries the field defaults.
+            // Must read exactly what writeToParcel writes: the leading int (discarded), then the
+            // five flags in order.
             m_2.i(parcel, "parcel");
             parcel.readInt();
-            return new BookOptionsCapitalized();
+            BookOptionsCapitalized options = new BookOptionsCapitalized();
+            options.setRatable(parcel.readInt() != 0);
+            options.setReviewable(parcel.readInt() != 0);
+            options.setPublisherNameHidden(parcel.readInt() != 0);
+            options.setWriterNameHidden(parcel.readInt() != 0);
+            options.setQuotable(parcel.readInt() != 0);
+            return options;
         }
 
         @Override
@@ -90,8 +96,13 @@ public final class BookOptionsCapitalized implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Writes only the int 1; none of the flags is stored.
+        // Writes the int 1, then the five flags.
         m_2.i(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeInt(this.isRatable ? 1 : 0);
+        parcel.writeInt(this.isReviewable ? 1 : 0);
+        parcel.writeInt(this.isPublisherNameHidden ? 1 : 0);
+        parcel.writeInt(this.isWriterNameHidden ? 1 : 0);
+        parcel.writeInt(this.isQuotable ? 1 : 0);
     }
 }
