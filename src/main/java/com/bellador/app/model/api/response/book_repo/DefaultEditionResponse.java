@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
  * All fields are boxed, so absent keys stay null. MainPageBookResponse rejects null for edition
  * id, zip and public-domain flags.
  */
-public final class DefaultEditionResponse {
+public final class DefaultEditionResponse implements java.io.Serializable {
 
     @SerializedName("EditionId")
     private Long editionId;

@@ -67,7 +67,8 @@ public final class MainPageBookResponse implements Serializable, Parcelable, Dow
 
 
     private String title;
-    private ActionSource actionSource;
+    // Not Serializable, so it is parcelled on its own after the serialized properties.
+    private transient ActionSource actionSource;
 
     /**
      * Needs both edition info and its publisher, and throws if either is null. The returned name
@@ -319,11 +320,13 @@ public final class MainPageBookResponse implements Serializable, Parcelable, Dow
         return 0;
     }
 
-    // only a marker is parcelled; properties are not carried over
+    // a marker is parcelled, followed by the serialized properties and the action source
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeSerializable(this);
+        parcel.writeParcelable(this.actionSource, i);
     }
 
     public static final class Creator implements Parcelable.Creator<MainPageBookResponse> {
@@ -333,10 +336,12 @@ public final class MainPageBookResponse implements Serializable, Parcelable, Dow
 
         public final MainPageBookResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single int written by writeToParcel so the parcel position stays
-            // aligned. The returned instance holds only field defaults.
+            // Consumes the int marker written by writeToParcel so the parcel position stays
+            // aligned. The returned instance holds the serialized properties and the action source.
             parcel.readInt();
-            return new MainPageBookResponse();
+            MainPageBookResponse book = (MainPageBookResponse) parcel.readSerializable();
+            book.setActionSource((ActionSource) parcel.readParcelable(ActionSource.class.getClassLoader()));
+            return book;
         }
 
         @Override

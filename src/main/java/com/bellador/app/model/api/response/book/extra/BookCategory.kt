@@ -11,7 +11,7 @@ data class BookCategory(
     @c_2("Title") val title: String? = null,
     @c_2("Name") val name: String? = null,
     @c_2("ParentTitle") val parentTitle: String? = null
-): Parcelable {
+): Parcelable, java.io.Serializable {
 
     fun getSubCategoryId(): Long? = id
 
