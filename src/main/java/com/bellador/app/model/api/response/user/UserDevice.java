@@ -41,7 +41,7 @@ public class UserDevice {
         if (DeviceName.isEmpty()) return toReturn;
         try {
             toReturn = URLDecoder.decode(DeviceName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return toReturn;
         }
         return toReturn;
@@ -108,7 +108,7 @@ public class UserDevice {
      * 2020 with Arabic day and month names.
      */
     public String parseEntryDate() {
-        if (loginString != null && !loginDate.isEmpty())
+        if (loginDate != null && !loginDate.isEmpty())
             return loginDate;
         // The pattern has no zone or fraction. parse reads only the leading match, so trailing
         // text such as fractional seconds is ignored.
@@ -122,6 +122,7 @@ public class UserDevice {
 
         Date date = null;
         String str = "غير معروف";
+        if (EntryDate == null) return str;
         try {
             date = inputFormat.parse(EntryDate);
 
