@@ -114,14 +114,15 @@ public class BookDownloaderService extends JobIntentService {
             // A non-numeric edition id throws NumberFormatException here and ends the whole pass.
             final long editionId = Long.parseLong(book.editionId);
 
-            // The progress listener below never reports above 98. No continue follows this block,
-            // so a 99 row also reaches the download step unless its id is already in
-            // downloadingIds.
+            // The progress listener below never reports above 98, so a 99 row only needs its key
+            // and skips the download step.
             if (book.percentDownloaded == 99) {
                 // Step 2: fetch the decryption key; an empty key completes the download at once
                 Logger.debug.log("ASdasdasd  " + book.bookName + "   " + book.editionId);
-                if (keyRequestingIds.contains(book.editionId)) continue;
-                keyRequestingIds.add(book.editionId);
+                synchronized (downloadingIds) {
+                    if (keyRequestingIds.contains(book.editionId)) continue;
+                    keyRequestingIds.add(book.editionId);
+                }
 
                 if (book.decryptionKey != null && book.decryptionKey.equals("")) {
                     completeDownload(bookDatabase, book);
@@ -155,14 +156,16 @@ public class BookDownloaderService extends JobIntentService {
                     @Override
                     public void onFailure(ApiCall<DecryptionKeyResponse> call, Throwable t) {
                         // Both ids are released so that a later pass can pick this book up again.
-                        keyRequestingIds.remove(book.editionId);
-                        downloadingIds.remove(book.editionId);
+                        synchronized (downloadingIds) {
+                            keyRequestingIds.remove(book.editionId);
+                            downloadingIds.remove(book.editionId);
+                        }
                         ErrorLogger.reportException(t);
-                        // A network IOException completes the download without a key. Any other
-                        // error schedules a retry after 30 s.
+                        // A network IOException schedules a retry after 30 s, as does any other
+                        // error.
                         if (t instanceof IOException) {
-                            bookDatabase.saveDecryptionKey(book.editionId, null, null);
-                            completeDownload(bookDatabase, book);
+                            Logger.tag("Bellador").log("Failed to download decryption key " + editionId + ": " + t);
+                            handler.postDelayed(new KeyRetryRunnable(this), 30000);
                         } else {
                             Logger.tag("Bellador").log("Failed to download decryption key " + editionId + ": " + t);
                             // handler is static and is never assigned in this class, so it must be
@@ -176,11 +179,14 @@ public class BookDownloaderService extends JobIntentService {
                         ".zip",
                         MainApplication.getAccessToken(this)
                 ).enqueue(decryptionKeyCallback);
+                continue;
             }
 
             // Skip the book if its file download is already enqueued.
-            if (downloadingIds.contains(book.editionId)) continue;
-            downloadingIds.add(book.editionId);
+            synchronized (downloadingIds) {
+                if (downloadingIds.contains(book.editionId)) continue;
+                downloadingIds.add(book.editionId);
+            }
 
             // Step 1: Download the book
             final ProgressListener progressListener = new ProgressListener() {
@@ -226,8 +232,10 @@ public class BookDownloaderService extends JobIntentService {
                 @Override
                 public void onError() {
                     // The ids are cleared so the next pass retries this book.
-                    keyRequestingIds.remove(book.editionId);
-                    downloadingIds.remove(book.editionId);
+                    synchronized (downloadingIds) {
+                        keyRequestingIds.remove(book.editionId);
+                        downloadingIds.remove(book.editionId);
+                    }
                 }
             };
 
@@ -247,8 +255,10 @@ public class BookDownloaderService extends JobIntentService {
      * query, so the recursive call does not pick the same book again.
      */
     public final void completeDownload(BookDatabase bookDatabase, BookDatabase.Book book) {
-        keyRequestingIds.remove(book.editionId);
-        downloadingIds.remove(book.editionId);
+        synchronized (downloadingIds) {
+            keyRequestingIds.remove(book.editionId);
+            downloadingIds.remove(book.editionId);
+        }
 
         Logger.debug.log("ASdasdasd Book Nmae:  " + book.bookName);
         bookDatabase.updateProgress(book.editionId, 100.0);
