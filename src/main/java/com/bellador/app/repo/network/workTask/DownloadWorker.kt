@@ -226,7 +226,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 if (BookFileChecker.canOpen(BelladorDB.localBookStore.getLocalBook(bookId), true)) {
                     notifyBookInserted()
                 } else {
-                    handleError(Exception("Book $bookName with ID: $bookId could not be opened"))
+                    return handleError(Exception("Book $bookName with ID: $bookId could not be opened"))
                 }
 
                 return finishSuccessfully()
