@@ -371,7 +371,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
             } catch (Exception e) {
                 // Any failure while building the login UI is logged, and the activity stays as far
                 // as setup got.
-                AppUtils.logException(new RuntimeException("LoginActivity is not safe"));
+                AppUtils.logException(new RuntimeException("LoginActivity is not safe", e));
             }
         }
     }
