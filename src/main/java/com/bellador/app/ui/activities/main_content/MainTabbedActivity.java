@@ -181,6 +181,8 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
     public final Lazy viewModel = LazyKt.lazy(new MainTabbedCallback(this, 4));
     public final Lazy intentRouter = LazyKt.lazy(new MainTabbedCallback(this, 2));
     public final Lazy audioMonitor = LazyKt.lazy(ModuleFactory.defaultFactory);
+    /** Registered once per process: it keeps stopping playback for a recording after this screen is gone. */
+    private static MicRecordingCallback recordingCallback;
 
     @Override
     public final void selectTab(int position) {
@@ -256,8 +258,9 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         prompt.getClass();
         // registerAudioRecordingCallback exists from API 24, so older devices get no recording
         // callback. Callbacks are delivered on the main looper.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24 && recordingCallback == null) {
             MicRecordingCallback callback = new MicRecordingCallback(prompt);
+            recordingCallback = callback;
             ((AudioManager) prompt.lazyHelper.getValue()).registerAudioRecordingCallback(callback, new Handler(Looper.getMainLooper()));
         }
         // This is launched in the application-wide IO scope, so it is not cancelled when this
@@ -522,15 +525,17 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                     if (ContestCache.currentContest != null) {
                         getViewModel().getClass();
                         String pointsLabel = SampleProfileViewModel.getPointsLabel((Integer) null).toString();
-                        showFloatingButton(pointsLabel, contestDetails.getFloatingButtonBgImageURL());
+                        final String bgImageUrl = contestDetails.getFloatingButtonBgImageURL();
+                        runOnUiThread(() -> showFloatingButton(pointsLabel, bgImageUrl));
                         return;
                     }
                     BelladorDraggableFloatingActionButton fab = this.secondaryFloatingButton;
                     if (fab != null) {
-                        ViewVisibilityUtils.hide(fab);
+                        runOnUiThread(() -> ViewVisibilityUtils.hide(fab));
                     }
                     return;
                 } catch (Exception exception) {
+                    AppUtils.logException(exception);
                     return;
                 }
             }
@@ -546,7 +551,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                     // same way as the label shown at startup.
                     Integer score = challengeAchievementNotification != null ? Integer.valueOf(challengeAchievementNotification.getScore()) : null;
                     viewModel.getClass();
-                    fab.setText(SampleProfileViewModel.getPointsLabel(score).toString());
+                    runOnUiThread(() -> fab.setText(SampleProfileViewModel.getPointsLabel(score).toString()));
                 }
                 return;
             }
