@@ -447,8 +447,10 @@ class MainTabbedActivity : BaseActivity(), TabSelectionListener {
                 }
                 val arch = if (is64Bit) "64-Bit" else "32-Bit"
 
+                var memReader: BufferedReader? = null
                 val memory: String = try {
                     val reader = BufferedReader(FileReader("/proc/meminfo"))
+                    memReader = reader
                     var line: String = reader.readLine()
                     // MemTotal is reported in kB. If the line is never found, readLine eventually
                     // returns null, the loop throws, and the catch yields "".
@@ -480,6 +482,8 @@ class MainTabbedActivity : BaseActivity(), TabSelectionListener {
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                     ""
+                } finally {
+                    memReader?.close()
                 }
 
                 val hasVibrator = try {
