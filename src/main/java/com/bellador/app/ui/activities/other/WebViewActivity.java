@@ -63,8 +63,8 @@ public class WebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558445);
-        url = getIntent().getExtras().getString("EXTRA_URL", null);
-        title = getIntent().getExtras().getString("EXTRA_TITLE", "");
+        url = getIntent().getStringExtra("EXTRA_URL");
+        title = getIntent().getExtras() != null ? getIntent().getExtras().getString("EXTRA_TITLE", "") : "";
 
         if(url == null){
             url = getIntent().getData().getQueryParameter("EXTRA_URL".toLowerCase());
@@ -211,6 +211,11 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onDestroy() {
+            destroyWebView();
+            super.onDestroy();
+        }
+
+        private void destroyWebView() {
             if (mWebView != null) {
                 // detach the web view from its parent before destroying it
                 try {
@@ -225,11 +230,11 @@ public class WebViewActivity extends BaseActivity {
                 }
                 mWebView.destroy();
             }
-            super.onDestroy();
         }
 
         @Override
         public void onDestroyView() {
+            destroyWebView();
             super.onDestroyView();
             unbinder.unbind();
         }
