@@ -146,6 +146,10 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
             } catch (e: Exception) {
                 e.printStackTrace()
                 ErrorLogger.log(e)
+                showToast(getString(R.string.error_occurred))
+                return
+            } finally {
+                bis.close()
             }
         }
 
