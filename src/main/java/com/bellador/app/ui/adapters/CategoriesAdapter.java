@@ -90,9 +90,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
             b.putBoolean("electronic", (Boolean) category.get("electronic"));
             b.putBoolean("free", (Boolean) category.get("free"));
             if (category.get("orderBy") != null) {
-                // "orderBy" must print as a plain integer such as "3". Text like "3.0" makes
-                // parseInt throw.
-                b.putInt("orderBy", Integer.parseInt(category.get("orderBy").toString()));
+                // A numeric "orderBy" such as 3.0 is read as its int value. Text must be a plain
+                // integer such as "3", because text like "3.0" makes parseInt throw.
+                Object orderBy = category.get("orderBy");
+                b.putInt("orderBy", orderBy instanceof Number ? ((Number) orderBy).intValue()
+                        : Integer.parseInt(orderBy.toString()));
             }
             i.putExtra("searchParams", b);
             Activity activity = this.activity;
