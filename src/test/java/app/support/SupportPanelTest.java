@@ -19,6 +19,8 @@ import app.help.HelpFormFragment;
 import app.help.SubscribeTitlesFragment;
 import app.network.Person;
 import app.network.StandInSession;
+import app.parcel.ActionSource;
+import app.parcel.ActionSourceScreen;
 import app.payment.ui.IssueTitleViewHolder;
 import app.payment.SubscriptionFlow;
 import app.payment.ui.HelpPaymentMethodViewHolder;
@@ -27,6 +29,7 @@ import app.startup2.ActivityLifecycleListener;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.subs.HelpPaymentMethod;
+import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 import com.bellador.app.ui.activities.auth.LoginActivity;
 import com.bellador.app.ui.activities.auth.LoginScreens;
 import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
@@ -38,9 +41,13 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import subscription.SubscribeLauncher;
 
 /**
  * J41, help: the support panel (CustomerSupportFragment, which sign-up's "contact us" link opens) offers a bug report
@@ -119,5 +126,23 @@ public class SupportPanelTest {
         String report = watchers.stream().filter(ActivityLifecycleListener.class::isInstance)
                 .map(w -> ReflectionHelpers.getField(w, "param1")).filter(String.class::isInstance).map(String.class::cast).findFirst().get();
         assertTrue(report, report.contains(cash.binding.titleText.getText()) && report.contains("1001234567"));
+    }
+
+    /** Turning the device on the help form makes the screen anew: the form is shown again, its send button there. */
+    @Test
+    public void helpFormOutlivesATurnOfTheDevice() throws Exception {
+        session.signIn("help-turn@example.org");
+        AppPreferences.INSTANCE.setString(RuntimeEnvironment.getApplication(), "country_iso", "US");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SubscribeLauncher.open(host, new ActionSource(ActionSourceScreen.settings_page), false, null, false, 28);
+        ActivityController<SubscribeActivity> screen = Robolectric.buildActivity(SubscribeActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        SubscribeFragment plans = (SubscribeFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        Person.tap(plans.bi.monthlyPrice);
+        SubscribeTitlesFragment issues = shown(screen.get(), SubscribeTitlesFragment.class);
+        Person.tap(((IssueTitleViewHolder) issues.bi.list.findViewHolderForAdapterPosition(1)).binding.container);
+        shown(screen.get(), HelpFormFragment.class);
+        screen.recreate();
+        HelpFormFragment form = shown(screen.get(), HelpFormFragment.class);
+        assertEquals(screen.get().getString(R.string.send), Person.read(form.binding.sendButton));
     }
 }

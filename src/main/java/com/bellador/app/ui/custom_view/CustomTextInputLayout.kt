@@ -26,7 +26,7 @@ class CustomTextInputLayout : TextInputLayout {
     override fun setError(errorText: CharSequence?) {
         super.setError(errorText)
 
-        val textError = findViewById<TextView>(R.id.textinput_error)
+        val textError = findViewById<TextView>(R.id.textinput_error) ?: return
         textError.textAlignment = TEXT_ALIGNMENT_VIEW_END
         textError.setPadding(0, dpToPx(5f, textError.context), 0, 0)
         textError.typeface = FontHelper.loadTypeface(
