@@ -73,6 +73,10 @@ public final class BookReadingStatusAdapter extends ListBaseAdapter {
             TextView author = bookReadingStatusItemView.author;
             Intrinsics.checkNotNull(author);
             author.setText(mainAuthor.getName());
+        } else {
+            TextView emptyAuthor = bookReadingStatusItemView.author;
+            Intrinsics.checkNotNull(emptyAuthor);
+            emptyAuthor.setText("");
         }
         bookResponse.getAverageRating();
         float averageRating = (float) bookResponse.getAverageRating();

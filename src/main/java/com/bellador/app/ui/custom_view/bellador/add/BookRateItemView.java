@@ -74,10 +74,12 @@ public class BookRateItemView extends RelativeLayout {
         bookName.setText(book.getTitle());
         mainAuthor = book.getMainAuthor(book.getAuthors());
 
-        // If no main author is found, authorName is not set and keeps any text from an earlier
-        // bind.
+        // If no main author is found, authorName is cleared so no text from an earlier bind
+        // stays.
         if (mainAuthor != null) {
             authorName.setText(mainAuthor.getName());
+        } else {
+            authorName.setText("");
         }
 
         // A null average rating is shown as 0 stars.
