@@ -159,13 +159,14 @@ public abstract class BelladorItemViewGeneric<T> extends RelativeLayout {
 
     @OnClick
     public void bellador() {
-        // Disabled before any check to block repeat taps. It is not re-enabled on either path in
-        // this method.
+        // Disabled before any check to block repeat taps. It is re-enabled here only when no like
+        // request is sent.
         belladorCount.setEnabled(false);
         ArrayList observers = OnboardingBlocks.blocks;
         UserSessionManager session = UserSessionManager.instance;
         // When this check returns true, no like request is sent.
         if (f_2.w(7, false, null, null, null)) {
+            belladorCount.setEnabled(true);
             return;
         }
 
