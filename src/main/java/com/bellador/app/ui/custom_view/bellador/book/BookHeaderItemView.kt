@@ -117,9 +117,9 @@ class BookHeaderItemView : ConstraintLayout {
         if (bookInfoResponse.bookOptions.isRatable()) {
             val averageRating = bookInfoResponse.averageRating
 
-            // Only an exact 0.0 shows the prompt to be first to rate. A null average takes the
-            // else branch, leaves the rating bar unchanged, and the format prints "null".
-            if (averageRating != null && averageRating == 0.0) {
+            // A null or exact 0.0 average shows the prompt to be first to rate. Any other average
+            // takes the else branch.
+            if (averageRating == null || averageRating == 0.0) {
                 beFirstToRateView.visibility = View.VISIBLE
                 ratingView.visibility = View.GONE
             } else {
