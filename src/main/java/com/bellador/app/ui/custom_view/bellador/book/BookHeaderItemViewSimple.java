@@ -110,6 +110,9 @@ public class BookHeaderItemViewSimple extends RelativeLayout {
 
 
         this.bookListingType.setEnabled(false);
+        this.radioWillRead.setEnabled(false);
+        this.radioReading.setEnabled(false);
+        this.radioRead.setEnabled(false);
 
         switch (bookListingType) {
             case 0:
