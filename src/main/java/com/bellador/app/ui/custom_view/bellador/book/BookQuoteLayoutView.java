@@ -107,13 +107,15 @@ public class BookQuoteLayoutView extends LinearLayout {
 
             authorName.setText("---");
         }
-        // Set only when a title exists. Otherwise bookName keeps whatever text it already had.
+        // Set only when a title exists. Otherwise bookName is cleared.
         if (item.getBookInfo() != null && !TextUtils.isEmpty(item.getBookInfo().getTitle())) {
             bookName.setText("");
             bookName.setText(R.string.from_book);
             bookName.append(" ");
             // Shows the from_book text, a space, then the title in orange_button color.
             bookName.append(AppUtils.createColoredText(getResources().getColor(R.color.orange_button), item.getBookInfo().getTitle()));
+        } else {
+            bookName.setText("");
         }
         time.setText(g_2.P(getContext(), item.getCreatedDate()));
         // Details show the full quote. A later bind with inDetails false does not restore the line
@@ -169,10 +171,10 @@ public class BookQuoteLayoutView extends LinearLayout {
 
     @OnClick
     public void onMoreIcon() {
-        // getCreatedBy() is read without a check, so this needs a quote that has a creator. The
+        // Without a creator the reported user id is 0, so the quote can still be reported. The
         // context must resolve to an RtlBaseActivity.
         InstrumentUtils.showReportAbuseMenu((RtlBaseActivity) app.util4.AppUtils.asActivity(getContext()), topQuote.getId(),
-                topQuote.getCreatedBy().getId(),
+                topQuote.getCreatedBy() == null ? 0L : topQuote.getCreatedBy().getId(),
                 ReportAbuseTypes.quote, topQuote.getQuoteText());
     }
 
