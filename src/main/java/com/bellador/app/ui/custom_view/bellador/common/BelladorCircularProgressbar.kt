@@ -34,6 +34,7 @@ class BelladorCircularProgressbar @JvmOverloads constructor(
     private var innerIcon: ImageView? = null
     private var progressbarContainer: CardView? = null
     private var progress: Int = 0
+    private var progressIndicator: CircularProgressIndicator? = null
 
     init {
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -54,8 +55,8 @@ class BelladorCircularProgressbar @JvmOverloads constructor(
     }
 
     /**
-     * Every call adds a new CircularProgressIndicator to container. Calls to updateProgress each
-     * add one.
+     * Every call puts a new CircularProgressIndicator in container in place of the one added
+     * before, so each call to updateProgress leaves one.
      */
     private fun addProgressIndicator(@ColorInt color: Int, @ColorInt trackColor: Int, progress: Int) {
         val circularProgress = CircularProgressIndicator(context).apply {
@@ -86,7 +87,9 @@ class BelladorCircularProgressbar @JvmOverloads constructor(
             this.trackCornerRadius = 8.dpToPx()
         }
 
+        progressIndicator?.let { container?.removeView(it) }
         container?.addView(circularProgress)
+        progressIndicator = circularProgress
         (progressbarContainer?.layoutParams as? LayoutParams)?.apply {
             startToStart = circularProgress.id
             bottomToBottom = circularProgress.id
@@ -180,7 +183,7 @@ class BelladorCircularProgressbar @JvmOverloads constructor(
     }
 
     fun setBadgeIconColor(@ColorRes color: Int) {
-        if (progress > 0 && progress > 100) {
+        if (progress > 0 && progress != 100) {
             flashIcon?.let { e_2.j0(it, ContextCompat.getColor(context, color)) }
         }
     }
