@@ -81,8 +81,9 @@ public class ProfileFollowingBooksItemView extends RelativeLayout {
             all_athours = getContext().getString(R.string.default_string);
         }
 
-        // If the name is empty, setText is skipped, so the append below adds to whatever subTitle
-        // already shows.
+        // subTitle is cleared first. If the name is empty, the label is skipped and only the
+        // append below fills it.
+        subTitle.setText("");
         if(!all_athours.isEmpty()) {
             String writtenBy = getResources().getString(R.string.written_by);
             subTitle.setText(
