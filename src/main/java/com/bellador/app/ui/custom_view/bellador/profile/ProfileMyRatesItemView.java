@@ -76,10 +76,12 @@ public class ProfileMyRatesItemView extends RelativeLayout {
             String writtenByText = getResources().getString(R.string.written_by);
             this.subTitle.setText(AppUtils.createColoredText(getResources().getColor(R.color.text_default_black), writtenByText), TextView.BufferType.SPANNABLE);
             this.subTitle.append(" ");
+        } else {
+            this.subTitle.setText("");
         }
         this.subTitle.append(AppUtils.createColoredText(getResources().getColor(R.color.orange_button), authorText));
 
-        this.rateCount.setText(String.valueOf(rateItemResponse.getMemberRating()));
+        this.rateCount.setText(rateItemResponse.getMemberRating() == null ? "0" : String.valueOf(rateItemResponse.getMemberRating()));
         ratingBar.setRating(rateItemResponse.getMemberRating() == null ? 0 : rateItemResponse.getMemberRating().intValue());
 
         // String.format without a Locale uses the device default, so the digits and the decimal
