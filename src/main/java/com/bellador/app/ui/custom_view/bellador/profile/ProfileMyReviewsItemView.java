@@ -78,6 +78,7 @@ public class ProfileMyReviewsItemView extends RelativeLayout {
             authorText = getContext().getString(R.string.default_string);
         }
 
+        this.subTitle.setText("");
         // The "written by" prefix and its space are only set when there is a name to follow them.
         if (!authorText.isEmpty()) {
             String writtenByText = getResources().getString(R.string.written_by);
