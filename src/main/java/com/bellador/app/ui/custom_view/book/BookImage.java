@@ -138,8 +138,12 @@ public class BookImage extends ConstraintLayout {
      */
     public void setBook(BookInfoResponse book) {
 
-        bookHeight = getLayoutParams().height;
-        bookWidth = getLayoutParams().width;
+        ViewGroup.LayoutParams current = getLayoutParams();
+        if (current.height != (int) (bookHeight + (int) (bookHeight * 0.025))
+                || current.width != (int) bookWidth) {
+            bookHeight = current.height;
+            bookWidth = current.width;
+        }
 
         bindViewsAndResize();
 
