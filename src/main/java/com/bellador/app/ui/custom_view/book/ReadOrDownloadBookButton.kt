@@ -167,12 +167,8 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
             updateStatusText(false, R.color.copper, true, false)
             val user = UserSessionManager.instance.loadUser()
 
-            if (user == null) {
-                // With no stored user, this returns after setting only the status text. The button
-                // text, icon, and the full-variant and e-ink adjustments are left as they were.
-                return
-            }
-            if (user.isSubscribed) {
+            // With no stored user, the non-subscriber state below is shown.
+            if (user != null && user.isSubscribed) {
                 background = null
                 buttonText!!.setPadding(dpToPx(16f, context), 0, dpToPx(16f, context), 0)
                 dividerLine!!.visibility = View.VISIBLE
