@@ -113,6 +113,7 @@ class FAQView : ConstraintLayout {
         val hideTitle = typedArray.getBoolean(
                 0, false
         )
+        typedArray.recycle()
         titleTextView.setTextColor(foregroundColor)
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, foregroundDimension.toFloat())
         titleTextView.visibility = if (hideTitle) View.GONE else View.VISIBLE
