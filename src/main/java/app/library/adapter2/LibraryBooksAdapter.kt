@@ -162,7 +162,7 @@ class LibraryBooksAdapter(
                     ratingBar.rating = count.toFloat()
                     badgeImage.visibility = View.VISIBLE
                     downloadButton.bind(reading, false)
-                    val roundedPercent = Math.round(reading.progressPosition / reading.pageCount * 100).toInt()
+                    val roundedPercent = if (reading.pageCount > 0) Math.round(reading.progressPosition / reading.pageCount * 100).toInt() else 0
                     libraryProgress.bind(roundedPercent, entry.tabType, reading)
                     // Both states are set explicitly because a recycled holder keeps the previous
                     // row's visibility.

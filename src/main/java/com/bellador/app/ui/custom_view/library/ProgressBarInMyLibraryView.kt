@@ -161,9 +161,8 @@ class ProgressBarInMyLibraryView : LinearLayout {
                     if (book is ReadingListItemResponse) {
                         book.progressPosition = progressPosition.toDouble()
                         // Percent is position / pageCount * 100, truncated; for example, 50 / 200
-                        // * 100 = 25. A pageCount of 0 gives Infinity, which toInt turns into
-                        // Int.MAX_VALUE.
-                        bindBook(this.book as ReadingListItemResponse, (progressPosition / (this.book as ReadingListItemResponse).pageCount.toDouble() * 100).toInt(), status, editable)
+                        // * 100 = 25. A pageCount of 0 or less shows 0 percent.
+                        bindBook(this.book as ReadingListItemResponse, if ((this.book as ReadingListItemResponse).pageCount > 0) (progressPosition / (this.book as ReadingListItemResponse).pageCount.toDouble() * 100).toInt() else 0, status, editable)
                     }
                 }
             }
