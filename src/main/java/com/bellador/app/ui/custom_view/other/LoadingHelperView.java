@@ -67,6 +67,11 @@ public class LoadingHelperView extends RelativeLayout {
         loadingLayout.setVisibility(GONE);
         retryLayout.setVisibility(GONE);
         noDataLayout.setVisibility(VISIBLE);
+        if (noDataText.getParent() != noDataLayout) {
+            noDataLayout.removeAllViews();
+            noDataLayout.addView(noDataText);
+        }
+        noDataText.setVisibility(VISIBLE);
         noDataText.setText(message);
     }
 
