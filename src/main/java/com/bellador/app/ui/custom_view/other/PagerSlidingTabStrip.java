@@ -254,9 +254,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
         tabsContainer.removeAllViews();
 
-        // tabCount counts adapter items. The loops below, onDraw and scrollToChild expect one
-        // child per item, and only a StringProvider adapter adds them.
-        tabCount = pager.getAdapter() != null ? pager.getAdapter().getItemCount() : 0;
+        // tabCount counts adapter items, or is 0 when the adapter is not a StringProvider. The
+        // loops below, onDraw and scrollToChild expect one child per item, and only a
+        // StringProvider adapter adds them.
+        tabCount = pager.getAdapter() instanceof StringProvider ? pager.getAdapter().getItemCount() : 0;
 
         for (int i = 0; i < tabCount; i++) {
 
@@ -316,6 +317,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
             View v = tabsContainer.getChildAt(a);
             v.setBackgroundResource(tabBackgroundResId);
+            if (v instanceof TextView) {
+                ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            }
 
         }
 
