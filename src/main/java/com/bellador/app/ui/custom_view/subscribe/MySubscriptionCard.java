@@ -253,7 +253,7 @@ public final class MySubscriptionCard extends ConstraintLayout {
         loadingBinding.animationView.setVisibility(0);
         Context context = getContext();
         ApiCall<SubDetailsMini> apiCall = uy.h_2.of(ApiFactory.getApi(context).getSubMiniDetails());
-        ReaderUtils.enqueueLogRequest(apiCall, 10, MySubscriptionCard.class.getClass().getName(), new DispatchingLambda(this, 16));
+        ReaderUtils.enqueueLogRequest(apiCall, 10, MySubscriptionCard.class.getName(), new DispatchingLambda(this, 16));
     }
 
     /**
