@@ -116,13 +116,16 @@ public class SubscribeView extends FlexboxLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (unbinder == null) unbinder = ButterKnife.bind(this);
         attached = true;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // Bound fields are null after this. The fields assigned with findViewById are not cleared.
+        // Bound fields are null after this until they are bound again. The fields assigned with
+        // findViewById are not cleared.
         unbinder.unbind();
+        unbinder = null;
         attached = false;
         super.onDetachedFromWindow();
     }
@@ -130,6 +133,7 @@ public class SubscribeView extends FlexboxLayout {
     public void
     setFeatureBlocked(String title)
     {
+        if (unbinder == null) unbinder = ButterKnife.bind(this);
         this_book_is_available_title_label.setText(title);
         read_it_through.setText("أستخدمها الآن من خلال اشتراك");
     }
