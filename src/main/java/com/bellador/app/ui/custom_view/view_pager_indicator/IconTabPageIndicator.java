@@ -295,7 +295,7 @@ public class IconTabPageIndicator extends LinearLayout {
             params2.bottomMargin = AppHelpers.dpToPx(6, getContext());
             tabView.setLayoutParams(params2);
         }
-        if (currentItem > count) {
+        if (currentItem >= count) {
             currentItem = count - 1;
         }
         // Reapplies the selection colors to the freshly built tabs and moves the pager to
