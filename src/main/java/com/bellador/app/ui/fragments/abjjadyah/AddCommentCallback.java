@@ -42,6 +42,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
                 if (this.fragment.progressDialog != null) {
                     this.fragment.progressDialog.dismiss();
                 }
+                this.fragment.ivComment.setEnabled(true);
                 this.fragment.ivComment.setAlpha(1.0f);
                 // Only a 201 response adds the comment to the list.
                 if (response.raw.code == 201) {
