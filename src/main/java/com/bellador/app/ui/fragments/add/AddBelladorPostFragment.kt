@@ -113,7 +113,6 @@ class AddBelladorPostFragment : Fragment() {
             } catch (ignored: Exception) {
             }
         }
-        mProgressDialog!!.show()
 
         getApi(requireActivity()).addNewsFeedPost(AddAbjjadyehRequest(review!!.text.toString(), userId)).enqueue(PostResponseCallback(this, mProgressDialog, 2) as retrofit2.Callback<String>)
     }
