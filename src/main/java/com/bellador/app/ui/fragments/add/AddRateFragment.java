@@ -134,7 +134,6 @@ public class AddRateFragment extends w_2 {
                 } catch (Exception e) {
                 }
             }
-            dialog.show();
             // The request sends the rating truncated to an int, so 3.5 stars becomes 3. The
             // callback still gets the unrounded sendRate.
             ApiFactory.getDefaultApi(getActivity()).addRateToBook(new AddRateToBookRequest(itemId, (int) ratingBar.getRating())).enqueue(new RateResponseCallback(this, dialog, sendRate));
