@@ -93,6 +93,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
 
         mLoadingView.showLoading();
 
+        adapter = new ProfileBookRateAdapter(getActivity());
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this);
 
