@@ -173,7 +173,6 @@ public class AddReviewPostFragment extends Fragment {
                     } catch (Exception ex) {
                     }
                 }
-                dialog.show();
                 // The update sends only the review id and the new text. The callback gets mode 1
                 // here and mode 0 in submitReview.
                 UpdateReviewRequest request = new UpdateReviewRequest(memberReview.getId(), review.getText().toString());
@@ -202,7 +201,6 @@ public class AddReviewPostFragment extends Fragment {
             } catch (Exception ex) {
             }
         }
-        dialog.show();
         AddReviewRequest request = new AddReviewRequest(review.getText().toString(), false, false, bookId);
         ApiFactory.getDefaultApi(getActivity()).addReview(request).enqueue(new PostResponseCallback(this, dialog, 0));
 
