@@ -188,10 +188,11 @@ public class AddToReadingListDialog extends w_2 {
      * Hide the loading dialog only if already shown.
      */
     public final void hideLoadingDialog() {
-        // hide() keeps the same ProgressDialog instance, so showLoadingDialog() can show it again
-        // without creating a new one.
+        // dismiss() detaches the dialog window; the field is cleared so showLoadingDialog() creates
+        // a new one when needed.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
         }
     }
 
