@@ -139,7 +139,7 @@ public final class BookLoadCallback implements k_2 {
                             }
 
                             reviewFragment.listing = listing;
-                            reviewFragment.bookHeader.bind(reviewFragment.bookId, reviewFragment.authorName, reviewFragment.title, reviewFragment.imageUrl, reviewFragment.myRating, reviewFragment.averageRating, 2, reviewFragment.reviewHelper);
+                            reviewFragment.bookHeader.bind(reviewFragment.bookId, reviewFragment.authorName, reviewFragment.title, reviewFragment.imageUrl, reviewFragment.myRating, reviewFragment.averageRating, (int) reviewFragment.listing, reviewFragment.reviewHelper);
                             reviewFragment.memberReview = null;
                         } else {
                             reviewFragment.bookId = bookInfo.getBookId();
@@ -150,7 +150,7 @@ public final class BookLoadCallback implements k_2 {
                             }
 
                             reviewFragment.listing = listing;
-                            reviewFragment.bookHeader.bind(reviewFragment.bookId, reviewFragment.authorName, reviewFragment.title, reviewFragment.imageUrl, reviewFragment.myRating, reviewFragment.averageRating, 2, reviewFragment.reviewHelper);
+                            reviewFragment.bookHeader.bind(reviewFragment.bookId, reviewFragment.authorName, reviewFragment.title, reviewFragment.imageUrl, reviewFragment.myRating, reviewFragment.averageRating, (int) reviewFragment.listing, reviewFragment.reviewHelper);
                             AddReviewPostFragment.loadBookDetails(reviewFragment);
                         }
                     }
