@@ -71,9 +71,8 @@ public final class PageCountUpdateCallback implements k_2 {
             default:
                 if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
                     if (response.a.e()) {
-                        // When response.a.e() is true but d is not 200, nothing happens and the
-                        // loading dialog stays shown.
-                        if (response.a.d == 200) {
+                        // Any 2xx code counts as a saved listing.
+                        if (response.a.d >= 200 && response.a.d < 300) {
                             my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
                             // For listing status 1 with changed progress, saveReadingProgress runs
                             // next and the dialog stays open. Otherwise the flow ends here.
