@@ -163,7 +163,7 @@ public final class PostResponseCallback implements k_2 {
                     } else {
                         AddReviewPostFragment reviewFragment = (AddReviewPostFragment) owner;
                         Context context = reviewFragment.getActivity();
-                        String errorMsg = reviewFragment.getString(R.string.error_unknown);
+                        String errorMsg = context != null ? context.getString(R.string.error_unknown) : null;
                         ActionDialogClickListener listener = new ActionDialogClickListener(this, 3);
                         if (context != null) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
