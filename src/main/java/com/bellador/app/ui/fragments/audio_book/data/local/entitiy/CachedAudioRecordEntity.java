@@ -5,6 +5,7 @@ import strings.ComponentHelper;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
 import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 import checks.Intrinsics;
 
@@ -25,6 +26,7 @@ public final class CachedAudioRecordEntity {
     public final long clientStartListeningTimeInMillis;
     // chapterNumber (int) and chapterId (long) are stored separately and compared separately.
     public final int chapterNumber;
+    @PrimaryKey(autoGenerate = true)
     public final long id;
     // Stored per record, so records in one session can carry different speeds.
     public final double playbackSpeed;
