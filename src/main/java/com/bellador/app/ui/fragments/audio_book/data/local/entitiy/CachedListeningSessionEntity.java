@@ -3,6 +3,7 @@ package com.bellador.app.ui.fragments.audio_book.data.local.entitiy;
 import strings.ComponentHelper;
 
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import checks.Intrinsics;
 
@@ -21,6 +22,7 @@ public final class CachedListeningSessionEntity {
     /**
      * Referenced by audio_record.sessionId.
      */
+    @PrimaryKey
     public final long id;
     public final boolean isSample;
     public final Double sessionDurationInSeconds;
