@@ -207,12 +207,12 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         }
     }
 
-    // hasUsedDriveMode is only ever set here and is never cleared below, so it stays true after
+    // driveModeActivated is only ever set here and is never cleared below, so it stays true after
     // the first registration.
     public final void registerForBus() {
         DriveModeController controller = this.getDriveModeViewController();
         controller.getClass();
-        AudioSessionManager.wasOnDriveMode = true;
+        AudioSessionManager.driveModeActivated = true;
         AudioSessionManager.wasOnDriveMode = true;
         g_2.N0(this);
     }
@@ -220,7 +220,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
     public final void unregisterFromBus() {
         DriveModeController controller = this.getDriveModeViewController();
         controller.getClass();
-        // Only wasOnDriveMode is reset, so hasUsedDriveMode keeps recording earlier use.
+        // Only wasOnDriveMode is reset, so driveModeActivated keeps recording earlier use.
         AudioSessionManager.wasOnDriveMode = false;
         g_2.Y(this);
     }
