@@ -22,6 +22,8 @@ import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
+import com.bellador.app.ui.activities.book.BookActivity;
+import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import navigators.BookNavigator;
@@ -67,6 +69,19 @@ public class ShareBookTest {
         View facebook = targets.getChildAt(0);
         assertEquals("فيسبوك", Person.read(facebook.findViewById(R.id.share_label)));
         assertTrue(facebook.findViewById(R.id.share_label).getTop() >= facebook.findViewById(R.id.share_image).getBottom());
+    }
+
+    /** The older book screen (BookActivity): its Share, tapped while the book has not loaded, waits for the book. */
+    @Test
+    public void theOlderBookScreensShareWaitsForTheBook() throws Exception {
+        session.signIn("reader@example.org");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("EXTRA_BOOK_ID", "999")
+                .putExtra("bookOpenArg", new ActionSource(ActionSourceScreen.profile_page));
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
+        StandInSession.settle();
+
+        Person.tap(book.findViewById(R.id.share_book));
+        assertTrue(book.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BookFragment);
     }
 
     @Test

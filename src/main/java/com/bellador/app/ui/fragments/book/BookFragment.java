@@ -63,8 +63,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Book details screen. Every action except sharing logs and returns when the view model has no
- * book info yet. Sharing has no such check.
+ * Book details screen. Every action returns early when the view model has no book info yet.
  */
 public final class BookFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -453,6 +452,12 @@ public final class BookFragment extends BaseFragment {
     @OnClick
     public final void shareBook() {
         a_2 beginTransaction;
+        if (getViewModel().bookInfo == null) {
+            Logger2 logger = AppLogger.logger;
+            logger.setTag("BookFragment");
+            logger.log("shareBook: mBookInfoResponse null");
+            return;
+        }
         ShareType shareType = ShareType.book_page;
         BookInfoResponse bookInfoResponse = getViewModel().bookInfo;
         Intrinsics.checkNotNull(bookInfoResponse);
