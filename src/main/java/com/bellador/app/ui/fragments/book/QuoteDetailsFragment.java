@@ -16,6 +16,7 @@ import app.parcel.ActionSourceScreen;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.book.quote.TopQuote;
@@ -43,6 +44,7 @@ public class QuoteDetailsFragment extends Fragment {
     AppCompatRatingBar ratingBar;
     @BindView(R.id.layout_quote_details)
     BookQuoteLayoutView bookQuoteLayoutView;
+    private Unbinder unbinder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,9 +62,15 @@ public class QuoteDetailsFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_quote_details, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         FontHelper.applyToViewGroup((ViewGroup) root);
         return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
