@@ -92,7 +92,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
 
                         // The callback can arrive after the fragment has left its activity, and
                         // getString needs it attached.
-                        if (getActivity() != null) {
+                        if (getActivity() != null && mLoadingHelperView != null) {
 
                             // An IOException gets the network-error text. Anything else, including
                             // wrapped HTTP errors, gets the general text.
@@ -110,14 +110,16 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
 
                             if (getActivity() != null) {
 
-                                mLoadingHelperView.hideLoading();
+                                if (mLoadingHelperView != null) {
+                                    mLoadingHelperView.hideLoading();
+                                }
 
                                 // An empty page shows the empty state only when nothing was loaded
                                 // before. An empty later page leaves the list untouched.
                                 if (!body.getFollowers().isEmpty()) {
                                     totalCount = body.getFollowerCount();
                                     adapter.addItems(body.getFollowers());
-                                } else if (adapter.getCount() == 0) {
+                                } else if (adapter.getCount() == 0 && mLoadingHelperView != null) {
                                     mLoadingHelperView.showEmpty(getString(R.string.msg_empty_list));
                                 }
                             }
@@ -164,8 +166,11 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
 
         mListView.setAdapter(adapter);
 
-        // The first page is requested before the scroll listener is attached.
-        loadFollowers();
+        // The first page is requested, unless items are already held, before the scroll listener
+        // is attached.
+        if (adapter.getCount() == 0) {
+            loadFollowers();
+        }
 
         mListView.setOnScrollListener(scrollListener);
         mListView.setOnItemClickListener(this);

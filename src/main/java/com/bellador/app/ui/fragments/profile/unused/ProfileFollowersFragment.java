@@ -62,7 +62,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
     /**
      * This runs after the views are bound, which loadFollowers needs for mLoadingHelperView.
      */
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); loadFollowers(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); if (adapter.items.size() == 0) loadFollowers(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
     @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
 
     /**
