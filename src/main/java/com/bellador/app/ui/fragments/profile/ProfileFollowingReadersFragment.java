@@ -90,6 +90,10 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
 
                         ErrorLogger.log(t);
 
+                        if (mLoadingHelperView == null) {
+                            return;
+                        }
+
                         // An IOException gets the network-error text. Anything else, including
                         // wrapped HTTP errors, gets the general text.
                         mLoadingHelperView.showError(getString(t != null && t instanceof IOException ? R.string.msg_msg_general_network_error : R.string.msg_msg_general_unexpected_error),
@@ -103,13 +107,15 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
 
                             ProfileFollowingReadersResponse2 body = response.body();
 
-                            mLoadingHelperView.hideLoading();
+                            if (mLoadingHelperView != null) {
+                                mLoadingHelperView.hideLoading();
+                            }
 
                             if (!body.getFollowing().isEmpty()) {
                                 // A missing total becomes 0, which stops further page loads.
                                 totalCount = body.getCurrentFilterTotalCount() == null ? 0 : body.getCurrentFilterTotalCount().intValue();
                                 adapter.addItems(body.getFollowing());
-                            } else if (adapter.getCount() == 0) {
+                            } else if (adapter.getCount() == 0 && mLoadingHelperView != null) {
                                 mLoadingHelperView.showEmpty(getString(R.string.msg_empty_list));
                             }
 
@@ -156,7 +162,9 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
         mListView.setAdapter(adapter);
 
         // The first page is requested before scrolling can trigger loads.
-        loadFollowingReaders();
+        if (adapter.getCount() == 0) {
+            loadFollowingReaders();
+        }
 
         mListView.setOnScrollListener(scrollListener);
         mListView.setOnItemClickListener(this);

@@ -62,7 +62,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
      * This runs after the views are bound, which loadFollowingAuthors needs for
      * mLoadingHelperView.
      */
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); loadFollowingAuthors(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); if (adapter.items.size() == 0) loadFollowingAuthors(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
     @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
 
     /**

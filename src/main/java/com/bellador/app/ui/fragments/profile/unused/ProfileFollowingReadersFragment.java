@@ -62,7 +62,7 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
      * This runs after the views are bound, which loadFollowingReaders needs for
      * mLoadingHelperView.
      */
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); loadFollowingReaders(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); if (adapter.items.size() == 0) loadFollowingReaders(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
     @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
 
     /**
