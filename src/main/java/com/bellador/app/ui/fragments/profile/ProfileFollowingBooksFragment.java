@@ -162,8 +162,10 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
 
         mListView.setAdapter(adapter);
 
-        // The first page is requested before the scroll listener is attached.
-        loadFollowingBooks();
+        // The first page is requested, if nothing is loaded yet, before the scroll listener is attached.
+        if (adapter.getCount() == 0) {
+            loadFollowingBooks();
+        }
 
         mListView.setOnScrollListener(scrollListener);
         mListView.setOnItemClickListener(this);

@@ -61,7 +61,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
     /**
      * This runs after the views are bound, which loadFollowingBooks needs for mLoadingHelperView.
      */
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); loadFollowingBooks(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); if (adapter.items.size() == 0) loadFollowingBooks(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
     @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
 
     /**
