@@ -162,7 +162,7 @@ public class ProfileFragment extends Fragment {
                 AppUtils.logException(throwable);
                 // The callback can arrive after the fragment has left its activity, when the bound
                 // views can no longer be used, so UI work is skipped then.
-                if (getActivity() != null && isAdded() && !isDetached()) {
+                if (getActivity() != null && isAdded() && !isDetached() && followUnfollow != null) {
                     followUnfollow.setEnabled(true);
                     // The ToggleButton has already changed its own checked state on click; this
                     // puts it back to match the profile.
@@ -419,16 +419,6 @@ public class ProfileFragment extends Fragment {
         // The options menu is offered only on your own profile, or when there is no logged-in
         // user.
         setHasOptionsMenu(userId == null || user == null || user.getId().equals(userId));
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(postActionReceiver,
-                new IntentFilter("ACTION_LIKE"));
-
-        // The same receiver is registered once per action, so one unregisterReceiver call in
-        // onDestroyView removes both.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(postActionReceiver,
-                new IntentFilter("ACTION_COMMENT"));
-
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
-                new IntentFilter("ACTION_REFRESH_UI"));
 
     }
 
@@ -439,6 +429,16 @@ public class ProfileFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(postActionReceiver,
+                new IntentFilter("ACTION_LIKE"));
+
+        // The same receiver is registered once per action, so one unregisterReceiver call in
+        // onDestroyView removes both.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(postActionReceiver,
+                new IntentFilter("ACTION_COMMENT"));
+
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
+                new IntentFilter("ACTION_REFRESH_UI"));
         return view;
     }
 
@@ -459,6 +459,9 @@ public class ProfileFragment extends Fragment {
 
     @OnClick(R.id.read_radio)
     public void readClicked() {
+        if (readingSwitcher.getCurrentView() == includeReadBooks) {
+            return;
+        }
         readingSwitcher.setInAnimation(getActivity(), R.anim.in_from_left);
         readingSwitcher.setOutAnimation(getActivity(), R.anim.out_to_right);
         // Read moves forward and will-read moves back, with mirrored slide directions, to switch
@@ -508,6 +511,9 @@ public class ProfileFragment extends Fragment {
 
     @OnClick(R.id.will_read_radio)
     public void willReadClicked() {
+        if (readingSwitcher.getCurrentView() == includeWillReadBooks) {
+            return;
+        }
         readingSwitcher.setInAnimation(getActivity(), R.anim.in_from_right);
         readingSwitcher.setOutAnimation(getActivity(), R.anim.out_to_left);
         readingSwitcher.showPrevious();
@@ -869,7 +875,8 @@ public class ProfileFragment extends Fragment {
 
                     String errorMsg = getString((throwable != null && throwable instanceof IOException
                     ) ? R.string.no_internet_connection : R.string.unexpected_error_msg);
-                    loadingHelperView.showError(errorMsg, v -> fetchProfile("" + userId));
+                    if (loadingHelperView != null)
+                        loadingHelperView.showError(errorMsg, v -> fetchProfile("" + userId));
                 }
             }
 
