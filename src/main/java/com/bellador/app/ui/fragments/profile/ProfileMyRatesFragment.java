@@ -89,7 +89,9 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
         super.onViewCreated(view, savedInstanceState);
         mListView.setAdapter(ratesAdapter);
 
-        loadRatings();
+        if (ratesAdapter.getCount() == 0) {
+            loadRatings();
+        }
 
         mListView.setOnScrollListener(endlessScrollListener);
         mListView.setOnItemClickListener(this);
@@ -103,6 +105,9 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
                     @Override
                     public void onFailure(Call<ProfileRatingResponse> call, Throwable t) {
                         ErrorReporter.report(t);
+                        if (getView() == null) {
+                            return;
+                        }
                         // An IOException shows the connection message. Anything else, including
                         // HTTP errors routed from onResponse, shows the general message.
                         mLoadingHelperView.showError(
@@ -120,12 +125,16 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
                                 // A missing total counts as 0, which stops further paging.
                                 ratingCount = responseBody.getRatingCount() == null ? 0 : responseBody.getRatingCount().intValue();
                                 ratesAdapter.addAll(responseBody.getRatings());
-                                mLoadingHelperView.hide();
-                            } else {
+                                if (getView() != null) {
+                                    mLoadingHelperView.hide();
+                                }
+                            } else if (getView() != null) {
                                 if (ratesAdapter.getCount() == 0) {
                                     mLoadingHelperView.showEmpty(
                                             getString(R.string.error_no_ratings_available)
                                     );
+                                } else {
+                                    mLoadingHelperView.hide();
                                 }
                             }
                         } else {

@@ -89,7 +89,9 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         super.onViewCreated(view, savedInstanceState);
 
         mListView.setAdapter(reviewsAdapter);
-        loadReviews();
+        if (reviewsAdapter.getCount() == 0) {
+            loadReviews();
+        }
 
         mListView.setOnScrollListener(endlessScrollListener);
         mListView.setOnItemClickListener(this);
@@ -104,6 +106,9 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
                     @Override
                     public void onFailure(Call<ProfileReviewsResponse> call, Throwable t) {
                         ErrorReporter.report(t);
+                        if (getView() == null) {
+                            return;
+                        }
                         // An IOException shows the connection message. Anything else, including
                         // HTTP errors routed from onResponse, shows the general message.
                         mLoadingHelperView.showError(
@@ -122,12 +127,16 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
                                 // response. A missing value counts as 0 and stops paging.
                                 reviewCount = responseBody.getRatingCount() == null ? 0 : responseBody.getRatingCount().intValue();
                                 reviewsAdapter.addAll(responseBody.getReviews());
-                                mLoadingHelperView.hide();
-                            } else {
+                                if (getView() != null) {
+                                    mLoadingHelperView.hide();
+                                }
+                            } else if (getView() != null) {
                                 if (reviewsAdapter.getCount() == 0) {
                                     mLoadingHelperView.showEmpty(
                                             getString(R.string.error_no_ratings_available)
                                     );
+                                } else {
+                                    mLoadingHelperView.hide();
                                 }
                             }
                         } else {

@@ -61,7 +61,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
     /**
      * This runs after the views are bound, which loadMyRates needs for mLoadingHelperView.
      */
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); loadMyRates(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { mListView.setAdapter(adapter); if (adapter.items.size() == 0) loadMyRates(); mListView.setOnScrollListener(scrollListener); mListView.setOnItemClickListener(this); }
     @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
 
 

@@ -79,7 +79,9 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         // The adapter is set before loading so that items added by the callback appear in the
         // list.
         mListView.setAdapter(adapter);
-        loadReviews();
+        if (adapter.items.size() == 0) {
+            loadReviews();
+        }
         mListView.setOnScrollListener(scrollListener);
         mListView.setOnItemClickListener(this);
 
