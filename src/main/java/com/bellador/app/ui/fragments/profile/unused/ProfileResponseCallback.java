@@ -56,14 +56,16 @@ public final class ProfileResponseCallback implements k_2 {
                     // Only this branch checks that the fragment still has an activity before it
                     // touches views or resources.
                     if (fragment1.getActivity() != null) {
-                        fragment1.mLoadingHelperView.hide();
+                        if (fragment1.mLoadingHelperView != null) {
+                            fragment1.mLoadingHelperView.hide();
+                        }
                         if (!body.getFollowers().isEmpty()) {
                             // offset takes the follower count from the body, not the number of
                             // items received.
                             fragment1.offset = body.getFollowerCount();
                             fragment1.adapter.addItems(body.getFollowers());
                             break;
-                        } else if (fragment1.adapter.items.size() == 0) {
+                        } else if (fragment1.adapter.items.size() == 0 && fragment1.mLoadingHelperView != null) {
                             fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                             break;
                         }
@@ -77,14 +79,16 @@ public final class ProfileResponseCallback implements k_2 {
                 if (response.a.e()) {
                     ProfileFollowingResponse body = (ProfileFollowingAuthorResponse) response.b;
                     ProfileFollowingAuthorsFragment fragment1 = (ProfileFollowingAuthorsFragment) fragment;
-                    fragment1.mLoadingHelperView.hide();
+                    if (fragment1.mLoadingHelperView != null) {
+                        fragment1.mLoadingHelperView.hide();
+                    }
                     if (!body.getFollowing().isEmpty()) {
                         // A null total count becomes 0 so that the Integer is never unboxed from
                         // null.
                         fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getFollowing());
                         break;
-                    } else if (fragment1.adapter.items.size() == 0) {
+                    } else if (fragment1.adapter.items.size() == 0 && fragment1.mLoadingHelperView != null) {
                         fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                         break;
                     }
@@ -122,12 +126,14 @@ public final class ProfileResponseCallback implements k_2 {
                 if (response.a.e()) {
                     ProfileFollowingResponse body = (ProfileFollowingReadersResponse2) response.b;
                     ProfileFollowingReadersFragment fragment1 = (ProfileFollowingReadersFragment) fragment;
-                    fragment1.mLoadingHelperView.hide();
+                    if (fragment1.mLoadingHelperView != null) {
+                        fragment1.mLoadingHelperView.hide();
+                    }
                     if (!body.getFollowing().isEmpty()) {
                         fragment1.offset = body.getCurrentFilterTotalCount() != null ? body.getCurrentFilterTotalCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getFollowing());
                         break;
-                    } else if (fragment1.adapter.items.size() == 0) {
+                    } else if (fragment1.adapter.items.size() == 0 && fragment1.mLoadingHelperView != null) {
                         fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                     }
                 } else {
@@ -138,15 +144,21 @@ public final class ProfileResponseCallback implements k_2 {
             case 4:
                 if (response.a.e()) {
                     ProfileRatingResponse body = (ProfileRatingResponse) response.b;
-                    // Here the loading view is hidden only after a non-empty page has been added.
+                    // Here the loading view is hidden only after the page has been handled.
                     if (!body.getRatings().isEmpty()) {
                         ProfileMyRatesFragment fragment1 = (ProfileMyRatesFragment) fragment;
                         fragment1.offset = body.getRatingCount() != null ? body.getRatingCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getRatings());
-                        fragment1.mLoadingHelperView.hide();
+                        if (fragment1.mLoadingHelperView != null) {
+                            fragment1.mLoadingHelperView.hide();
+                        }
                         break;
                     } else {
                         ProfileMyRatesFragment fragment1 = (ProfileMyRatesFragment) fragment;
+                        if (fragment1.mLoadingHelperView == null) {
+                            break;
+                        }
+                        fragment1.mLoadingHelperView.hide();
                         if (fragment1.adapter.items.size() == 0) {
                             fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                             break;
@@ -166,10 +178,16 @@ public final class ProfileResponseCallback implements k_2 {
                         // an offset field.
                         fragment1.totalCount = body.getRatingCount() != null ? body.getRatingCount().intValue() : 0;
                         fragment1.adapter.addItems(body.getReviews());
-                        fragment1.mLoadingHelperView.hide();
+                        if (fragment1.mLoadingHelperView != null) {
+                            fragment1.mLoadingHelperView.hide();
+                        }
                         break;
                     } else {
                         ProfileMyReviewsFragment fragment1 = (ProfileMyReviewsFragment) fragment;
+                        if (fragment1.mLoadingHelperView == null) {
+                            break;
+                        }
+                        fragment1.mLoadingHelperView.hide();
                         if (fragment1.adapter.items.size() == 0) {
                             fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                             break;
@@ -193,7 +211,7 @@ public final class ProfileResponseCallback implements k_2 {
                 // the view because no activity is attached.
                 ErrorReporter.reportThrowable(throwable);
                 ProfileFollowersFragment fragment1 = (ProfileFollowersFragment) fragment;
-                if (fragment1.getActivity() != null) {
+                if (fragment1.getActivity() != null && fragment1.mLoadingHelperView != null) {
                     // An IOException selects the no-network text. Any other throwable, or null,
                     // selects the unknown-error text.
                     fragment1.mLoadingHelperView.showError(
@@ -209,6 +227,9 @@ public final class ProfileResponseCallback implements k_2 {
             case 1:
                 ErrorReporter.reportThrowable(throwable);
                 ProfileFollowingAuthorsFragment fragment2 = (ProfileFollowingAuthorsFragment) fragment;
+                if (fragment2.mLoadingHelperView == null) {
+                    return;
+                }
                 fragment2.mLoadingHelperView.showError(
                         throwable != null && throwable instanceof IOException
                                 ? fragment2.getString(R.string.error_no_network_connection)
@@ -236,6 +257,9 @@ public final class ProfileResponseCallback implements k_2 {
             case 3:
                 ErrorReporter.reportThrowable(throwable);
                 ProfileFollowingReadersFragment fragment4 = (ProfileFollowingReadersFragment) fragment;
+                if (fragment4.mLoadingHelperView == null) {
+                    return;
+                }
                 fragment4.mLoadingHelperView.showError(
                         throwable != null && throwable instanceof IOException
                                 ? fragment4.getString(R.string.error_no_network_connection)
@@ -248,6 +272,9 @@ public final class ProfileResponseCallback implements k_2 {
             case 4:
                 ErrorReporter.reportThrowable(throwable);
                 ProfileMyRatesFragment fragment5 = (ProfileMyRatesFragment) fragment;
+                if (fragment5.mLoadingHelperView == null) {
+                    return;
+                }
                 fragment5.mLoadingHelperView.showError(
                         throwable != null && throwable instanceof IOException
                                 ? fragment5.getString(R.string.error_no_network_connection)
@@ -260,6 +287,9 @@ public final class ProfileResponseCallback implements k_2 {
             default:
                 ErrorReporter.reportThrowable(throwable);
                 ProfileMyReviewsFragment fragment6 = (ProfileMyReviewsFragment) fragment;
+                if (fragment6.mLoadingHelperView == null) {
+                    return;
+                }
                 fragment6.mLoadingHelperView.showError(
                         throwable != null && throwable instanceof IOException
                                 ? fragment6.getString(R.string.error_no_network_connection)
