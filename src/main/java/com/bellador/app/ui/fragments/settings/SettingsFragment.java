@@ -82,6 +82,7 @@ public class SettingsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         notifications.setVisibility(View.GONE);
         AppUser user = UserSessionManager.instance.loadUser();
+        viewCreated = false;
         // This runs while viewCreated is still false, so the binding's checked-change listener
         // treats it as restoring state and sends no request.
         btnReceiveNotifications.setChecked(user.getEnablePushNotifications());
