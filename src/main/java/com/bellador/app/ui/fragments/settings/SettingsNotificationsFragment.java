@@ -68,14 +68,14 @@ public class SettingsNotificationsFragment extends Fragment {
             case "PREFS_NOTIFICATIONS_SHARE_EMAIL":
             case "PREFS_NOTIFICATIONS_COMMENT_EMAIL":
             case "PREFS_NOTIFICATIONS_AGREE_EMAIL":
-                drawableId = checked ? R.drawable.ic_action_email : R.drawable.ic_action_email_selected;
+                drawableId = checked ? R.drawable.ic_action_email_selected : R.drawable.ic_action_email;
                 break;
 
             case "PREFS_NOTIFICATIONS_BELLADOR_MOBILE":
             case "PREFS_NOTIFICATIONS_SHARE_MOBILE":
             case "PREFS_NOTIFICATIONS_COMMENT_MOBILE":
             case "PREFS_NOTIFICATIONS_AGREE_MOBILE":
-                drawableId = checked ? R.drawable.ic_action_mobile : R.drawable.ic_action_mobile_selected;
+                drawableId = checked ? R.drawable.ic_action_mobile_selected : R.drawable.ic_action_mobile;
                 break;
 
         }
