@@ -25,8 +25,8 @@ import unnamed.InternetDownClickListener;
  */
 public class NetworkStateChangeReceiver extends BroadcastReceiver {
     /**
-     * Static, so all receiver instances share one builder and dialog. They are created once and
-     * stay tied to the activity visible at that moment.
+     * Static, so all receiver instances share one builder and dialog. They are rebuilt whenever the
+     * visible activity differs from the one the dialog was created for.
      */
     public volatile static AlertDialog.Builder dialogBuilder;
     public volatile static AlertDialog dialog;
@@ -59,7 +59,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
 
                 // A null active network means there is no connection at all.
                 if (activeNetwork == null) {
-                    if (dialogBuilder == null) {
+                    if (dialog == null || dialog.getOwnerActivity() != currentVisibleActivity) {
                         dialogBuilder = new AlertDialog.Builder(currentVisibleActivity);
                         dialogBuilder.setMessage(R.string.internet_down);
 
@@ -68,6 +68,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
                         dialogBuilder.setNegativeButton(R.string.cancel, null);
 
                         dialog = dialogBuilder.create();
+                        dialog.setOwnerActivity(currentVisibleActivity);
                     }
 
                     // Repeated broadcasts while offline must not show the same dialog twice.
