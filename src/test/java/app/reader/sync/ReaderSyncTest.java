@@ -235,6 +235,21 @@ public class ReaderSyncTest {
     }
 
     /**
+     * A paid subscription empties the reader for the full book (SubscribeResultFragment: resetReader); closed before
+     * the new pages come, the reader ends without its old page's index.
+     */
+    @Test
+    public void closingTheReaderWhileTheFullBookLoadsEndsIt() throws Exception {
+        ActivityController<ReaderActivity> controller = openReader();
+        ReaderActivity reader = controller.get();
+        app.reader.tools.ReaderToolsTest.turnPage(reader, true);
+        reader.resetReader();
+        reader.onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(reader.isDestroyed());
+    }
+
+    /**
      * A reader opened again, or reloaded with its page on the screen, loads the member's bookmarks from the server: the
      * one it holds stays on its place.
      */

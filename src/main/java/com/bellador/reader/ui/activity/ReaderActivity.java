@@ -759,6 +759,11 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
 
     /** Empties the book shown (its pages and layout caches) before the full book replaces a sample. */
     public void resetReader() {
+        // The page on screen is counted as read before the pages go: its index means nothing among the new ones.
+        if (loadedPageIndex >= 0) {
+            recordPageRead();
+            loadedPageIndex = -1;
+        }
         getViewModel().resourceInstance.clearLayoutCaches();
         updateAdapterPages(new ArrayList<>());
     }
