@@ -267,8 +267,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                     segments.add(highlight)
                 } else if (bookmark.startingIndex <= page.startIndex &&
                         bookmark.endingIndex > page.startIndex) {
-                    val highlight = Highlight(page.startIndex - bookmark.startingIndex,
-                            page.endIndex - bookmark.startingIndex,
+                    val highlight = Highlight(page.startIndex,
+                            page.endIndex,
                             bookmark.version,
                             bookmark.timeStamp)
                     highlight.colorMode = bookmark.colorMode
