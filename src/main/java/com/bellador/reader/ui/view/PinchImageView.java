@@ -106,6 +106,17 @@ public class PinchImageView extends AppCompatImageView {
         notifyMatrixChanged();
     }
 
+    /** A drawable set after layout is fitted into the view the same way. */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (isReady()) {
+            baseMatrix.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
+                    new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
+            notifyMatrixChanged();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         setImageMatrix(getCurrentMatrix(drawMatrix));
