@@ -64,9 +64,9 @@ public class ShadowLayout extends RelativeLayout {
         // Indices 0 to 5 follow the styleable order: color, dx, dy, radius, shape, gravity.
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
         shadowColor = attributes.getColor(0, getContext().getResources().getColor(android.R.color.black));
-        shadowRadius = attributes.getDimension(3, dpToPx(0));
-        shadowDx = attributes.getDimension(1, dpToPx(0));
-        shadowDy = attributes.getDimension(2, dpToPx(0));
+        shadowRadius = attributes.getDimension(3, 0f);
+        shadowDx = attributes.getDimension(1, 0f);
+        shadowDy = attributes.getDimension(2, 0f);
         gravity = attributes.getInt(5, SHADOW_ALL);
         shape = attributes.getInt(4, SHAPE_RECTANGLE);
         attributes.recycle();
