@@ -52,5 +52,6 @@ public final class TouchOneClickConstraintView extends ConstraintLayout {
 
     public void setGestureListener(SelectionGestureListener gestureListener) {
         this.gestureListener = gestureListener;
+        gestureDetector = new GestureDetector(getContext(), gestureListener);
     }
 }
