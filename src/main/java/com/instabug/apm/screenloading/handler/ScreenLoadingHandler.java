@@ -95,7 +95,7 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
      * id differs from the one the trace was started with. A zero or negative duration records
      * esl_mus as 0 and leaves the trace duration unchanged.
      */
-    public void reportEndScreenLoading(long duration, long uiTraceId) {
+    public synchronized void reportEndScreenLoading(long duration, long uiTraceId) {
         try {
             ScreenLoadingTrace trace = screenLoadingTrace;
             if (trace != null) {
@@ -121,7 +121,7 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
         this.uiTraceId = uiTraceId;
     }
 
-    private void restartTrace(long startTime, long duration, long uiTraceId) {
+    private synchronized void restartTrace(long startTime, long duration, long uiTraceId) {
         // Flushing must come first: startTrace overwrites both fields, so the previous trace would
         // otherwise be dropped without being cached.
         flushCurrentTrace();
@@ -150,7 +150,7 @@ public final class ScreenLoadingHandler implements ActivityCallbacks {
      * A trace with no id is discarded, not cached. Both fields are cleared even when nothing was
      * cached, so flushing twice does nothing the second time.
      */
-    private void flushCurrentTrace() {
+    private synchronized void flushCurrentTrace() {
         ScreenLoadingTrace trace = screenLoadingTrace;
         if (trace != null) {
             Long id = uiTraceId;
