@@ -106,9 +106,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                     str2 = str;
                 }
                 if (str2 != null) {
-                    // The pause metric's getTimeStampMicro value is the end time of the
+                    // The pause metric's getMicroTime value is the end time of the
                     // cross-platform trace.
-                    handler.finishTrace(str2, activity, timeMetric.getTimeStampMicro());
+                    handler.finishTrace(str2, activity, timeMetric.getMicroTime());
                 }
             }
             result = p_2.a;
