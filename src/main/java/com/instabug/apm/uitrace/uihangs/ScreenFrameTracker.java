@@ -78,7 +78,7 @@ public final class ScreenFrameTracker implements FrameTracker, Choreographer.Fra
 
     @Override
     public void doFrame(long frameTimeNanos) {
-        Long frameDrops = frameDropsCalculator.calculate(frameTimeNanos, frozenFrameThreshold);
+        Long frameDrops = frameDropsCalculator.calculate(frameTimeNanos, slowFrameThreshold);
         if (frameDrops != null) {
             // frame drops is recorded if it is a slow or frozen frame
             if (currentFrame != null) {
