@@ -65,7 +65,7 @@ public class FeatureRequestPresenter
     }
 
     private boolean hasValidEmail() {
-        return !(!featureRequestSettings.isEmailRequired()
+        return !(featureRequestSettings.isEmailRequired()
                 && (featureRequestView == null || featureRequestView.getEmail().isEmpty()));
     }
 
@@ -184,7 +184,7 @@ public class FeatureRequestPresenter
         if (featureRequestView.getDescription() == null) return;
 
         if (featureRequestSettings.isUserIdentified()
-                && hasValidEmail() 
+                && !hasValidEmail() 
                 && featureRequestView.getAttachment() == null) return;
         
         submitFeatureRequest();
