@@ -185,25 +185,24 @@ internal class DiagnosticsDatabase private constructor() {
         return result.getOrNull()
     }
 
-    @Synchronized
     fun beginTransaction() {
-        // This runs on the calling thread, not the diagnostics executor. It is guarded only by
-        // this object's lock.
-        openDatabaseIfNeeded()
-        runDatabaseOperation("DB transaction failed") { database ->
+        // This runs on the diagnostics executor, the same thread that runs the other operations.
+        runOnPool("DB transaction failed") { database ->
             if (isTransactionEnabled) {
                 database.beginTransaction()
             }
         }
     }
 
-    @Synchronized
     fun endTransaction(): Unit? {
         // Unlike beginTransaction, this does not reopen the database. If the database was closed
         // in between, this only logs and returns null.
-        return runDatabaseOperation("DB end transaction not successful") { database ->
-            if (isTransactionEnabled) {
-                database.endTransaction()
+        return PoolProvider.getDiagnosticsDatabaseExecutor().executeAndGet {
+            runDatabaseOperation("DB end transaction not successful") { database ->
+                if (isTransactionEnabled) {
+                    database.setTransactionSuccessful()
+                    database.endTransaction()
+                }
             }
         }
     }
