@@ -78,7 +78,7 @@ public class FirstSeenManager {
             final boolean force) {
 
         if (shouldFetch(context, force)) {
-            // Only the failure paths clear this flag. After a response that contains first_seen it
+            // Only the failure paths clear this flag. After a response whose first_seen is stored it
             // stays set, so later non-forced calls are skipped on this instance.
             fetchInProgress = true;
             FirstSeenService.getInstance().fetchFirstSeen(context, new Request.Callbacks<JSONObject, Throwable>() {
@@ -95,8 +95,11 @@ public class FirstSeenManager {
 
                                     //set the app version that first_seen was fetched on
                                     SettingsManager.getInstance().setLastAppVersion(DeviceStateProvider.getAppVersion(context));
+                                } else {
+                                    fetchInProgress = false;
                                 }
                             } catch (Exception e) {
+                                fetchInProgress = false;
                                 InstabugSDKLogger.e("IBG-Core", "Something went wrong while parsing first_seen response");
                             }
                         } else {
