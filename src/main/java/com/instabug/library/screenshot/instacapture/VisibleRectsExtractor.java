@@ -82,7 +82,10 @@ public final class VisibleRectsExtractor implements ViewHierarchyExtractor {
         while (it2.hasNext()) {
             UINodeTransformer invoke = (UINodeTransformer) visibleRectsExtractor.nodeTransformerProvider.invoke();
             View view = ((RootViewInfo) it2.next()).getView();
-            arrayList3.add(invoke.transform(view));
+            IBGUINode rootNode = invoke.transform(view);
+            if (rootNode != null) {
+                arrayList3.add(rootNode);
+            }
         }
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
