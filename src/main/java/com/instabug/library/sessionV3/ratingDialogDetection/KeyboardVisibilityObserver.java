@@ -42,8 +42,8 @@ public final class KeyboardVisibilityObserver {
         // in durations. nanoTime is monotonic: 5_000_000_000 ns becomes 5_000_000 µs.
         long timestampMicros = System.nanoTime() / 1000;
         PoolProvider.postOrderedIOTask("KeyboardListener", () -> dispatchInsets(insets, this, timestampMicros));
-        // The insets are handed back as received; this listener only observes them.
-        return insets;
+        // The decor view still applies the insets itself; this listener only observes them.
+        return v.onApplyWindowInsets(insets);
     };
 
     private void attach() {
