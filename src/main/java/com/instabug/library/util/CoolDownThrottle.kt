@@ -15,8 +15,8 @@ class CoolDownThrottle(private val coolDownPeriodMillis: Long) {
      */
     operator fun <T : Any?> invoke(invocation: () -> T?, onCoolDown: () -> Unit = {}): T? {
         if (validateCoolDownPeriodHasPassed()) {
-            // A null result still runs onCoolDown, though the timestamp was already updated.
-            invocation()?.let { return it }
+            // A null result is returned as is; onCoolDown runs only when throttled.
+            return invocation()
         }
         onCoolDown()
         return null
