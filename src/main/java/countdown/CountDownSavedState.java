@@ -14,6 +14,9 @@ public final class CountDownSavedState extends View.BaseSavedState {
 
     public CountDownSavedState(Parcel parcel) {
         super(parcel);
+        this.millisUntilFinished = parcel.readLong();
+        this.totalDuration = parcel.readLong();
+        this.isRunning = parcel.readInt() == 1;
     }
 
     public CountDownSavedState(Parcelable parcelable) {

@@ -11,12 +11,12 @@ import app.model.chapter.ChapterDetail;
 import java.util.ArrayList;
 
 /**
- * The CREATOR of the parcelables that name it, one kind each: 17 ChapterDetail, 18 BookOwner (by the
- * constant's name), 22 GenericPageKind
+ * The CREATOR of the parcelables that name it, one kind each: 15 CountDownSavedState, 17 ChapterDetail,
+ * 18 BookOwner (by the constant's name), 22 GenericPageKind
  * (by the constant's name), 23 Child, 24 HighestDownloadedCategoryItem. Each reads the fields back
  * in the order its writeToParcel writes them. The callers name it also as t4.BookOwnerCreator,
- * app.book.BookOwnerCreator and app.parcel.BookOwnerCreator, which hand on to this one. Kinds 9, 15, 16, 19-21 and 25-28
- * (ParcelableValue, CountDownSavedState, AlertRequest, the contest challenges, the share models)
+ * app.book.BookOwnerCreator and app.parcel.BookOwnerCreator, which hand on to this one. Kinds 9, 16, 19-21 and 25-28
+ * (ParcelableValue, AlertRequest, the contest challenges, the share models)
  * are not read here yet.
  */
 public class BookOwnerCreator implements Parcelable.Creator {
@@ -29,6 +29,8 @@ public class BookOwnerCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 15:
+                return new countdown.CountDownSavedState(parcel);
             case 17:
                 return new ChapterDetail(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readDouble(),
                         parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
@@ -58,6 +60,8 @@ public class BookOwnerCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 15:
+                return new countdown.CountDownSavedState[size];
             case 17:
                 return new ChapterDetail[size];
             case 18:
