@@ -115,7 +115,7 @@ public final class DebugListsFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(BelladorMessageEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getEvent()) {
