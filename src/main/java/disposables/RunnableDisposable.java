@@ -41,7 +41,7 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
             case 0:
                 return get() == null;
             default:
-                return DisposableHelper.isDisposed((Disposable) get());
+                return get() == DisposableHelper.DISPOSED;
         }
     }
 
