@@ -110,7 +110,7 @@ public final class GlideOptions extends g_2 {
 
     @Override
     public final si.a_2 w(boolean enabled) {
-        return (GlideOptions) super.w(true);
+        return (GlideOptions) super.w(enabled);
     }
 
     @Override
