@@ -9,6 +9,8 @@ public final class Logs {
     }
 
     public static void write(String tag, String message, Throwable error) {
-        logger.tag(tag).error(message, error);
+        synchronized (logger) {
+            logger.tag(tag).error(message, error);
+        }
     }
 }
