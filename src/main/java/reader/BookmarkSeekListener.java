@@ -130,7 +130,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
             List pages = readerActivity.getPages();
             DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
             tw.m_2.f(drawerLayoutBinding);
-            pageMove.toChapter = ((BookPage) pages.get(drawerLayoutBinding.contentBinding.pageSeekBar.getProgress())).chapterNumber;
+            pageMove.toChapter = ((BookPage) pages.get(drawerLayoutBinding.contentBinding.pageSeekBar.getProgress())).chapterIndex;
             DrawerLayoutBinding drawerLayoutBinding2 = readerActivity.binding;
             tw.m_2.f(drawerLayoutBinding2);
             pageMove.toPage = drawerLayoutBinding2.contentBinding.pageSeekBar.getProgress() + 1;
