@@ -80,6 +80,7 @@ public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functio
         ReaderResultHandler readerResultHandler = new ReaderResultHandler(this.activity, this.startTime, this.request);
         Task successTask = task.addOnSuccessListener(new CallbackAdapter(6, readerResultHandler));
         successTask.addOnFailureListener(new FailureListener(13, this.activity, this.request));
+        task.addOnCompleteListener(completed -> recognizer.close());
 
         return sw.p_2.a;
     }
