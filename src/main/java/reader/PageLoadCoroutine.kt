@@ -77,8 +77,8 @@ internal class PageLoadCoroutine(
             !chapters.isNullOrEmpty()
         ) {
             viewModel.ratio = loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset
-            // When pages.size - 1 equals openCount, 100 is reported instead of the computed value.
-            viewModel.progressPercent = if (pages.size - 1 == viewModel.openCount) {
+            // On the last page (pageIndex equals pages.size - 1), 100 is reported instead of the computed value.
+            viewModel.progressPercent = if (pages.size - 1 == pageIndex) {
                 100
             } else {
                 (loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset * 100).toInt()
