@@ -127,7 +127,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (pageMove != null) {
             // A bad index or a failing record is logged, and the jump is dropped.
             try {
-                pageMove.toChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterNumber;
+                pageMove.toChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterIndex;
                 pageMove.toPage = seekBar.getProgress() + 1;
                 readerActivity.getViewModel().recordUserJump(pageMove);
             } catch (Exception e) {
