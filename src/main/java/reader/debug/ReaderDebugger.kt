@@ -46,8 +46,8 @@ class ReaderDebugger(activity : ReaderActivity) {
 
         binding.spanFinderName.setOnTouchListener(MultiTouchListener(this, 3))
         val params : LinearLayout.LayoutParams = binding.borderView.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(ReaderResource.paddingBottom, ReaderResource.paddingLeft,
-            ReaderResource.paddingTop, ReaderResource.paddingRight)
+        params.setMargins(ReaderResource.paddingLeft, ReaderResource.paddingTop,
+            ReaderResource.paddingRight, ReaderResource.paddingBottom)
         // The border stays hidden until something sets it visible.
         binding.borderView.visibility = View.GONE
     }
