@@ -424,8 +424,8 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only the first matching payload is applied. If a row has both the like and the comments
-     * payload queued, only likes are rebound. An empty payload list, or any other payload,
+     * Each matching payload is applied. If a row has both the like and the comments
+     * payload queued, both are rebound. An empty payload list, or any other payload,
      * triggers a full bind.
      */
     @Override
@@ -433,9 +433,10 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         ReviewViewHolder reviewHolder = (ReviewViewHolder) holder;
         if (payloads.contains(this.likePayload)) {
             reviewHolder.bindLikes((UserReviewsModel) this.reviews.get(position));
-        } else if (payloads.contains(this.commentsPayload)) {
+        }
+        if (payloads.contains(this.commentsPayload)) {
             reviewHolder.bindComments((UserReviewsModel) this.reviews.get(position));
-        } else {
+        } else if (!payloads.contains(this.likePayload)) {
             bindReview(reviewHolder, position);
         }
     }
