@@ -26,7 +26,17 @@ public final class p_2<T> implements h_2<T> {
 
     @Override
     public void enqueue(Callback<T> callback) {
-        status.enqueue(callback);
+        status.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                b.execute(() -> callback.onResponse(p_2.this, response));
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                b.execute(() -> callback.onFailure(p_2.this, t));
+            }
+        });
     }
 
     @Override
