@@ -108,8 +108,10 @@ public class BelladorListFragment extends ExploreFragment implements AdapterView
         if (isAdded()&& isVisible() && !this.loading) {
             this.listView.setOnScrollListener(new ScrollLoadMoreListener((Object) this, 1));
             loadFeed(com.bumptech.glide.g_2.N());
-            // The loading view is shown here whether or not the list already has posts.
-            this.loadingView.showLoading();
+            // The loading view is shown here only when the list has no posts yet.
+            if (this.postsAdapter.items.size() == 0) {
+                this.loadingView.showLoading();
+            }
         }
     }
 
