@@ -367,7 +367,7 @@ public final class LocalBookStore {
 				spec = null;
 			}
 			try {
-				Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
+				Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 				cipher.init(1, spec);
 				byte[] plainBytes = plainText.getBytes(Charsets.UTF_8);
 				encrypted = Base64.encodeToString(cipher.doFinal(plainBytes), 0);

@@ -397,7 +397,7 @@ public final class CharClass {
         java.io.File decrypted = new java.io.File(context.getFilesDir(), fileName);
         decrypted.delete();
         try {
-            javax.crypto.Cipher unwrap = javax.crypto.Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
+            javax.crypto.Cipher unwrap = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
             unwrap.init(javax.crypto.Cipher.DECRYPT_MODE, z7.LocalBookStore.obfuscationKey(editionId));
             String[] keyAndIv = new String(unwrap.doFinal(android.util.Base64.decode(key, 0)), StandardCharsets.UTF_8).split(":", 2);
             // The book file is AES in counter mode, as the app keeps its audio files.
