@@ -227,8 +227,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 ErrorReporter.reportThrowable(error);
                 AuthViewModel viewModel = (AuthViewModel) owner;
                 viewModel.mutableState.setValue(new OnToggleLoadingState(false));
-                // The social-login error is shown only when no message came back and LoginErrors
-                // classes the code as a user cancel. Every other error only clears loading.
+                // The social-login error is shown only when no message came back and the code is not
+                // a user cancel (isCanceledByUser is false only for 908 and Google's cancel code). Every
+                // other error only clears loading.
                 if (errorMessage == null && LoginErrors.INSTANCE.isCanceledByUser(errorCode)) {
                     Object[] formatArgs = new Object[0];
                     String text = BindingUtils.getString(MainApplication.appContext, formatArgs, 0,
