@@ -107,11 +107,8 @@ public class BelladorListFragment extends ExploreFragment implements AdapterView
         // qualifying resume installs a new scroll listener.
         if (isAdded()&& isVisible() && !this.loading) {
             this.listView.setOnScrollListener(new ScrollLoadMoreListener((Object) this, 1));
+            // loadFeed shows the loading view when the list has no posts yet.
             loadFeed(com.bumptech.glide.g_2.N());
-            // The loading view is shown here only when the list has no posts yet.
-            if (this.postsAdapter.items.size() == 0) {
-                this.loadingView.showLoading();
-            }
         }
     }
 

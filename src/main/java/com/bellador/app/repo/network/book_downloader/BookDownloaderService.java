@@ -19,7 +19,6 @@ import com.bellador.app.model.api.response.book.DecryptionKeyResponse;
 import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -163,15 +162,10 @@ public class BookDownloaderService extends JobIntentService {
                         ErrorLogger.reportException(t);
                         // A network IOException schedules a retry after 30 s, as does any other
                         // error.
-                        if (t instanceof IOException) {
-                            Logger.tag("Bellador").log("Failed to download decryption key " + editionId + ": " + t);
-                            handler.postDelayed(new KeyRetryRunnable(this), 30000);
-                        } else {
-                            Logger.tag("Bellador").log("Failed to download decryption key " + editionId + ": " + t);
-                            // handler is static and is never assigned in this class, so it must be
-                            // set before a key request can fail.
-                            handler.postDelayed(new KeyRetryRunnable(this), 30000);
-                        }
+                        Logger.tag("Bellador").log("Failed to download decryption key " + editionId + ": " + t);
+                        // handler is static and is never assigned in this class, so it must be
+                        // set before a key request can fail.
+                        handler.postDelayed(new KeyRetryRunnable(this), 30000);
                     }
                 };
                 ApiClient.get(this).decryptionKey(

@@ -80,7 +80,6 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupTitleOnlyActionBar(getActivity(), getActivity().getActionBar(), getActivity().getString(R.string.add_review));
-        adapter = new ProfileBookRateAdapter(getActivity());
     }
 
     @Override

@@ -71,23 +71,21 @@ public final class PageCountUpdateCallback implements k_2 {
             default:
                 if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
                     if (response.a.e()) {
-                        // Any 2xx code counts as a saved listing.
-                        if (response.a.d >= 200 && response.a.d < 300) {
-                            my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
-                            // For listing status 1 with changed progress, saveReadingProgress runs
-                            // next and the dialog stays open. Otherwise the flow ends here.
-                            if (owner.listingStatus.intValue() == 1 && !owner.pageProgress.equals(owner.getProgress())) {
-                                owner.saveReadingProgress(owner.getProgress());
-                            } else {
-                                owner.hideLoadingDialog();
-                                Toast.makeText(owner.getActivity(), owner.getString(R.string.added_book_to_readinglist), Toast.LENGTH_SHORT).show();
-                                Bundle result = new Bundle();
-                                result.putBoolean("added", true);
-                                // The "added" flag goes to the parent fragment manager under
-                                // addToReadListResult before the dialog is dismissed.
-                                owner.getParentFragmentManager().setFragmentResult("addToReadListResult", result);
-                                owner.requireDialog().dismiss();
-                            }
+                        // Any 2xx code (e() is isSuccessful) counts as a saved listing.
+                        my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
+                        // For listing status 1 with changed progress, saveReadingProgress runs
+                        // next and the dialog stays open. Otherwise the flow ends here.
+                        if (owner.listingStatus.intValue() == 1 && !owner.pageProgress.equals(owner.getProgress())) {
+                            owner.saveReadingProgress(owner.getProgress());
+                        } else {
+                            owner.hideLoadingDialog();
+                            Toast.makeText(owner.getActivity(), owner.getString(R.string.added_book_to_readinglist), Toast.LENGTH_SHORT).show();
+                            Bundle result = new Bundle();
+                            result.putBoolean("added", true);
+                            // The "added" flag goes to the parent fragment manager under
+                            // addToReadListResult before the dialog is dismissed.
+                            owner.getParentFragmentManager().setFragmentResult("addToReadListResult", result);
+                            owner.requireDialog().dismiss();
                         }
                     } else {
                         o(call, new ExceptionWithResponse(response));
