@@ -1,9 +1,9 @@
 package catalog
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /** A sub-category under a category of the category picker. */
 data class SubCategoryResponse(
-    @field:c_2("Id") val id: Long? = null,
-    @field:c_2("Name") val name: String? = null,
+    @field:SerializedName("Id") val id: Long? = null,
+    @field:SerializedName("Name") val name: String? = null,
 )

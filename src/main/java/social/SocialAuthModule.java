@@ -17,10 +17,10 @@ import com.bellador.app.model.api.response.auth.AnonymousLoginRequest;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.api.response.profile.SampleProfile;
 import com.bellador.app.model.common.AppUser;
+import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xr.AliasNaming;
 
 /**
  * The sign-in module that the social sign-in steps (Google, Facebook, e-mail, anonymous) report to:
@@ -46,7 +46,7 @@ public class SocialAuthModule {
     public void onLoginSuccess(AuthPromise promise, ApiResponse2 response, String signupMethod, boolean isSignUp) {
         Object body = response != null ? response.body : null;
         LoginResponse login = body == null || body instanceof LoginResponse ? (LoginResponse) body
-                : AliasNaming.gson().fromJson(AliasNaming.gson().toJsonTree(body), LoginResponse.class);
+                : new Gson().fromJson(new Gson().toJsonTree(body), LoginResponse.class);
         Context context = MainApplication.appContext;
         if (context == null || login == null || login.getToken() == null) {
             promise.success(body);

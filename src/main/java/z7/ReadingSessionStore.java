@@ -80,7 +80,7 @@ public abstract class ReadingSessionStore {
 
   static {
     // One Gson is built once at class load and shared by every save.
-    GsonBuilder builder = xr.AliasNaming.builder();
+    GsonBuilder builder = new GsonBuilder();
     builder.serializeNulls();
     gson = builder.create();
   }

@@ -1,5 +1,6 @@
 package app.aldarel;
 
+import com.google.gson.Gson;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class GoogleReachabilityCheck extends SuspendLambda implements Func
             adapterBuilder.baseUrl(ApiFactory.baseUrl());
             adapterBuilder.callFactory(okHttpClient);
             adapterBuilder.addConverterFactory(new ApiConverterFactory());
-            adapterBuilder.addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()));
+            adapterBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
             adapterBuilder.addCallAdapterFactory(callAdapterFactory);
             Object apiInstance = adapterBuilder.build().create(ApiService.class);

@@ -8,30 +8,30 @@ import tw.m_2;
 
 import com.google.gson.annotations.Expose;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds five UTM values; equality, hash and text form all cover every field.
  */
 public final class UtmParameters {
     @Expose
-    @c_2("utm_campaign")
+    @SerializedName("utm_campaign")
     private String campaign;
 
     @Expose
-    @c_2("utm_medium")
+    @SerializedName("utm_medium")
     private String medium;
 
     @Expose
-    @c_2("utm_source")
+    @SerializedName("utm_source")
     private String source;
 
     @Expose
-    @c_2("utm_term")
+    @SerializedName("utm_term")
     private String term;
 
     @Expose
-    @c_2("utm_content")
+    @SerializedName("utm_content")
     private String content;
 
     public UtmParameters(String utmCampaign, String utmMedium, String utmSource, String utmTerm,

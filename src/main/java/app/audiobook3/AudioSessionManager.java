@@ -15,6 +15,7 @@ import app.audio.cache.SubmitProgressJob;
 import audiobook.ChapterRecordMetadata;
 
 import callbacks.CallbackWrapper;
+import com.google.gson.Gson;
 import format.Formatting;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +127,7 @@ public final class AudioSessionManager {
             listeningSessionRequestModel.setClientTimeInMillis(Long.valueOf(ReaderUtils.currentTimeMillis()));
             listeningSessionRequestModel.setWasOnDriveMode(Boolean.valueOf(wasOnDriveMode));
             listeningSessionRequestModel.setActivatedDriveMode(Boolean.valueOf(driveModeActivated));
-            Logs.logger.log("AudioSessionManager, endCurrentSession " + xr.AliasNaming.gson().toJson(currentSession));
+            Logs.logger.log("AudioSessionManager, endCurrentSession " + new Gson().toJson(currentSession));
             AudioSessionCache.INSTANCE.sendSessionRequest(listeningSessionRequestModel);
             // audioRecord may be null; each value read from it then falls back to null.
             AudioRecord audioRecord = (AudioRecord) tw.s_2.R0(arrayList);

@@ -10,7 +10,7 @@ public final class GsonHolder {
     public static final Gson gson;
 
     static {
-        GsonBuilder gsonBuilder = xr.AliasNaming.builder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
         // The excluder is cloned so the builder's own copy stays unchanged. With requireExpose
         // set, only @Expose-annotated fields are serialized or deserialized.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.BookOwnerCreator;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import parcels.CallerInfo;
 

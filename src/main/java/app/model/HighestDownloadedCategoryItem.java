@@ -8,7 +8,7 @@ import creators.BookOwnerCreator;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import parcels.CallerInfo;
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.u3_2;
 import app.http.ApiConverterFactory;
 import app.http.AppCookieStore;
 
+import com.google.gson.Gson;
 import okhttp3.JavaNetCookieJar;
 import ay.f0_2;
 import ay.g0_2;
@@ -159,7 +160,7 @@ public final class ApiFactory {
         adapter.baseUrl(baseUrl());
         adapter.callFactory(new g0_2(okHttpClientBuilder));
         adapter.addConverterFactory(new ApiConverterFactory());
-        adapter.addConverterFactory(GsonConverterFactory.create(xr.AliasNaming.gson()));
+        adapter.addConverterFactory(GsonConverterFactory.create(new Gson()));
         adapter.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         return adapter.build().create(ApiService.class);
     }

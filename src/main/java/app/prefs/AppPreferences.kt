@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import xr.AliasNaming
+import com.google.gson.Gson
 
 /**
  * Typed reads and writes of the app's preference store (PrefsStore, the encrypted PrefsV2 file).
@@ -64,7 +64,7 @@ object AppPreferences {
     @JvmStatic
     fun <T> get(context: Context, type: Class<T>, key: String): T? {
         val json = getString(context, key)
-        return if (json.isNullOrEmpty()) null else AliasNaming.gson().fromJson(json, type)
+        return if (json.isNullOrEmpty()) null else Gson().fromJson(json, type)
     }
 
     @JvmStatic
@@ -72,7 +72,7 @@ object AppPreferences {
 
     @JvmStatic
     fun put(context: Context, value: Any?, key: String) {
-        putString(context, key, if (value == null) null else AliasNaming.gson().toJson(value))
+        putString(context, key, if (value == null) null else Gson().toJson(value))
     }
 
     @JvmStatic

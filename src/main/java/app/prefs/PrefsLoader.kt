@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.text.TextUtils
 import app.errors.ErrorReporter
-import xr.AliasNaming
+import com.google.gson.Gson
 
 /**
  * Loads a preference value stored as a JSON-serialised object under [key].
@@ -19,7 +19,7 @@ suspend fun loadPref(
     if (TextUtils.isEmpty(json)) return null
 
     return try {
-        AliasNaming.gson().fromJson(json, type)
+        Gson().fromJson(json, type)
     } catch (e: Exception) {
         ErrorReporter.reportException(e)
         null

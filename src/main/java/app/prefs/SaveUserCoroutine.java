@@ -3,12 +3,12 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import xr.AliasNaming;
 
 /**
  * Coroutine body that stores value as JSON under key in the app's preferences (PrefsStore), the
@@ -32,7 +32,7 @@ public final class SaveUserCoroutine implements Function2<CoroutineScope, Contin
             if (value == null) {
                 editor.remove(key);
             } else {
-                editor.putString(key, AliasNaming.gson().toJson(value));
+                editor.putString(key, new Gson().toJson(value));
             }
             editor.commit();
         }

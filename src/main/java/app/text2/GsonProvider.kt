@@ -1,10 +1,10 @@
 package app.text2
 
-import xr.AliasNaming
+import com.google.gson.Gson
 
 object GsonProvider : () -> Any? {
     /**
      * Returns a new Gson instance on every call; nothing is cached.
      */
-    operator override fun invoke() = AliasNaming.gson()
+    operator override fun invoke() = Gson()
 }

@@ -1046,7 +1046,7 @@ public abstract class AppUtils {
         }
         // Parse and styling failures are logged and reported here, not thrown to the caller.
         try {
-            Object fromJson = xr.AliasNaming.gson().fromJson(textMap, TextMap.class);
+            Object fromJson = new Gson().fromJson(textMap, TextMap.class);
             ViewHelper.buildStyledText((TextMap) fromJson, textView, actionSource, function2);
         } catch (Exception e) {
             AppLogger.logger.logMessage("TextMapX failed parse " + e);

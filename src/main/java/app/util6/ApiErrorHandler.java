@@ -331,7 +331,7 @@ public abstract class ApiErrorHandler {
         List authors = tw.u_2.b;
         if (value != null && !lx.q_2.o0(value)) {
             try {
-                Object parsed = xr.AliasNaming.gson().fromJson(value, AuthorInfo[].class);
+                Object parsed = new Gson().fromJson(value, AuthorInfo[].class);
                 tw.m_2.h(parsed, "Gson().fromJson(value, A…lBookAuthor>::class.java)");
                 return lx.m_2.Z((Object[]) parsed);
             } catch (Exception ignored) {
@@ -346,7 +346,7 @@ public abstract class ApiErrorHandler {
         if (value.length() == 0) {
             return tw.u_2.b;
         }
-        Object parsed = xr.AliasNaming.gson().fromJson(value, Category[].class);
+        Object parsed = new Gson().fromJson(value, Category[].class);
         tw.m_2.h(parsed, "Gson().fromJson(value, A…ookCategory>::class.java)");
         return lx.m_2.Z((Object[]) parsed);
     }
@@ -356,7 +356,7 @@ public abstract class ApiErrorHandler {
         if (value.length() == 0) {
             return new PublisherRef("", "");
         }
-        Object parsed = xr.AliasNaming.gson().fromJson(value, PublisherRef.class);
+        Object parsed = new Gson().fromJson(value, PublisherRef.class);
         tw.m_2.h(parsed, "{\n            Gson().fro…er::class.java)\n        }");
         return (PublisherRef) parsed;
     }

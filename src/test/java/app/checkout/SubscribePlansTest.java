@@ -33,6 +33,7 @@ import com.bellador.app.ui.activities.setting.NewSettingsActivity;
 import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 import com.bellador.app.ui.custom_view.headers.ProfileBarView;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -256,7 +257,7 @@ public class SubscribePlansTest {
      */
     private OtherPaymentMethodsFragment egyptSheet(String email) throws Exception {
         session.signIn(email);
-        session.api.updateProfile(xr.AliasNaming.gson().fromJson("{\"Username\": \"cash\", \"CountryId\": 63, \"PhoneNumberCountryCode\": \"20\", \"PhoneNumber\": \"1001234567\"}",
+        session.api.updateProfile(new Gson().fromJson("{\"Username\": \"cash\", \"CountryId\": 63, \"PhoneNumberCountryCode\": \"20\", \"PhoneNumber\": \"1001234567\"}",
                 com.bellador.app.model.api.request.setting.EditProfileRequest.class)).execute();
         // What the main screen fetches at its start: the configuration that switches the voucher and wallet on, and
         // the caller's country.

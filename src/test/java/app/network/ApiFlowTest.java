@@ -19,6 +19,7 @@ import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 import com.bellador.app.model.api.response.main_page.BookLisItemResponse;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -76,7 +77,7 @@ public class ApiFlowTest {
 
         assertFalse(login.isSuccessful());
         assertEquals(400, login.code());
-        ErrorInfo info = xr.AliasNaming.gson().fromJson(login.errorBody().string(), ErrorInfo.class);
+        ErrorInfo info = new Gson().fromJson(login.errorBody().string(), ErrorInfo.class);
         BelladorApiException shown = new BelladorApiException(info);
         assertEquals("The email or the password is incorrect.", shown.getLocalizedMessage());
         assertEquals(6, shown.getFirstError());

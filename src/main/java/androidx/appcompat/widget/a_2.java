@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.blocking.BlockHandler;
 import app.prefs.AppPreferences;
+import com.google.gson.Gson;
 
 /**
  * Completion of a block-configuration fetch (kind 1): a fetched configuration is stored as
@@ -34,7 +35,7 @@ public final class a_2 implements OnCompleteListener<BlockResponse> {
             BlockHandler.applyStoredBlock(activity, skipAccessibility);
             return;
         }
-        AppPreferences.putString(MainApplication.appContext, "block_v9.json", xr.AliasNaming.gson().toJson(config));
+        AppPreferences.putString(MainApplication.appContext, "block_v9.json", new Gson().toJson(config));
         BlockHandler.cachedBlockResponse = config;
         BlockHandler.applyBlock(activity, config, skipAccessibility);
     }

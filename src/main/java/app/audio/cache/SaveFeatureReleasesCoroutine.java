@@ -49,7 +49,7 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin
 		// Runs before serialization, so if it throws, nothing is written.
 		AppHelpers.throwIfFailed(result);
 
-		String json = xr.AliasNaming.gson().toJson(this.releases);
+		String json = new Gson().toJson(this.releases);
 		// Guarantees a non-null string for the preference writer.
 		if (json == null) {
 			json = "";

@@ -59,7 +59,7 @@ class AudioBookDownloadLogger(
         )
         // Round-tripping through JSON flattens the model into a map; Gson drops null fields by
         // default, so those keys are absent.
-        val gson = xr.AliasNaming.gson()
+        val gson = Gson()
         val json = gson.toJson(model)
         val type = object : TypeToken<HashMap<String, Any>>() {}.type
         // An id of 42 comes back from this step as 42.0 and is restored below to 42L; 2.5 stays a

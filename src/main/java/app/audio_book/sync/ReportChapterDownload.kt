@@ -50,7 +50,7 @@ suspend fun AudioPlayerViewModel.reportChapterDownload(
             audioBook.publisherName,
             audioBook.publisherId,
         )
-    val gson = xr.AliasNaming.gson()
+    val gson = Gson()
     // The JSON round trip turns the event into a map keyed by its serialized field names; Gson
     // drops null fields by default, so they are absent from params.
     val map: HashMap<String, Any> =

@@ -284,7 +284,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
 
             // Analytics failures are ignored
             try {
-                val converted = xr.AliasNaming.gson().fromJson<Any>(
+                val converted = Gson().fromJson<Any>(
                     it.payload,
                     object : TypeToken<ReadingSessionRequest>() {}.type
                 ) as ReadingSessionRequest

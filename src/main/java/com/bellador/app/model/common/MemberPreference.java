@@ -18,18 +18,18 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key/value preference with a creation time in milliseconds. Bookmarks and highlights keep their
  * identity in the underscore-separated key and the rest as a JSON string in value.
  */
 public final class MemberPreference {
-    @c_2("Key")
+    @SerializedName("Key")
     private String key;
-    @c_2("Value")
+    @SerializedName("Value")
     private String value;
-    @c_2("ForcedEntryTimeMillis")
+    @SerializedName("ForcedEntryTimeMillis")
     private long forcedEntryTimeMillis;
 
     public MemberPreference(String key, String value) {

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.base;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper whose payload is read from the JSON "result" field.

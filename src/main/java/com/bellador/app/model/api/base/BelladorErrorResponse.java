@@ -2,7 +2,7 @@ package com.bellador.app.model.api.base;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON error envelope whose body is read from the "error" field.

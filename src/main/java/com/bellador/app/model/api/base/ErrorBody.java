@@ -2,7 +2,7 @@ package com.bellador.app.model.api.base;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the per-language message object found under the JSON "message" key.

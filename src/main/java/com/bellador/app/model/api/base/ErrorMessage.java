@@ -2,7 +2,7 @@ package com.bellador.app.model.api.base;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-language message text read from the JSON keys "ar" and "en".

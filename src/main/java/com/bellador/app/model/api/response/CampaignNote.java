@@ -1,14 +1,14 @@
 package com.bellador.app.model.api.response;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pair of campaign note texts, a period note and a sub note, and either may be null.
  */
 public final class CampaignNote {
-    @c_2("periodNote")
+    @SerializedName("periodNote")
     private String periodNote;
-    @c_2("subNote")
+    @SerializedName("subNote")
     private String subNote;
 
     public CampaignNote(String periodNote, String subNote) {

@@ -2,11 +2,11 @@ package com.bellador.app.model.api.response;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CountryIpResponse {
 
-    @c_2("country")
+    @SerializedName("country")
     private ArrayList<String> country;
 
     public final ArrayList<String> getCountry() {

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level configuration holding app and reader sections. Note that the constructor takes the
@@ -8,9 +8,9 @@ import xr.c_2;
  */
 public final class GeneralAppConfiguration {
 
-    @c_2("App")
+    @SerializedName("App")
     private AppConfig app;
-    @c_2("Reader")
+    @SerializedName("Reader")
     private ReaderConfig reader;
 
     public GeneralAppConfiguration(ReaderConfig readerConfig, AppConfig appConfig) {

@@ -2,12 +2,12 @@ package com.bellador.app.model.api.response;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NaguibActivatedResponse {
-    @c_2("isActive")
+    @SerializedName("isActive")
     private Boolean isActive;
-    @c_2("options")
+    @SerializedName("options")
     private ArrayList<Integer> options;
 
     public final ArrayList<Integer> getOptions() {

@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.response;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResetPasswordInfoResponse {
     /**
      * Starts empty, so an unset user name reads as an empty string.
      */
-    @c_2("Username")
+    @SerializedName("Username")
     private String userName = "";
 
     public final String getUserName() {

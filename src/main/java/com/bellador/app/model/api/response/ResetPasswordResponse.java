@@ -1,24 +1,24 @@
 package com.bellador.app.model.api.response;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a password reset: account id, login name, sign-up flags and the session token.
  */
 public final class ResetPasswordResponse {
-    @c_2("FirstTimeSignInFromApps")
+    @SerializedName("FirstTimeSignInFromApps")
     private boolean firstTimeSignInFromApps;
-    @c_2("Id")
+    @SerializedName("Id")
     private long id;
-    @c_2("IsSignup")
+    @SerializedName("IsSignup")
     private boolean isSignup;
     /**
      * Starts empty, so an unset login name reads as an empty string, not null.
      */
-    @c_2("LoginName")
+    @SerializedName("LoginName")
     private String loginName = "";
     /** The session the reset signs the member in with. */
-    @c_2("Token")
+    @SerializedName("Token")
     private String token;
 
     public final boolean getFirstTimeSignInFromApps() {

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing flag or list.
  */
 data class SubscriptionMethodByCountry(
-    @c_2("SwitchMethodToAllCountries")
+    @SerializedName("SwitchMethodToAllCountries")
     var switchMethodToAllCountries: Boolean?,
-    @c_2("Countries")
+    @SerializedName("Countries")
     var countries: List<String>?
     )

@@ -2,7 +2,7 @@ package com.bellador.app.model.mapper.library
 
 import com.bellador.app.model.api.response.book.BookOptionsCapitalized
 import com.bellador.app.model.api.response.book.extra.BookCategory
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except isElectronicBook has a default, so callers must always pass
@@ -10,41 +10,41 @@ import xr.c_2
  * defaults to the text "0.0" rather than a number.
  */
 open class UnifiedLibraryBookItem(
-    @c_2("BookId")
+    @SerializedName("BookId")
     var bookId: Long = 0,
-    @c_2("EditionId")
+    @SerializedName("EditionId")
     var editionId: Long = 0,
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String = "",
-    @c_2("CoverImageUrl")
+    @SerializedName("CoverImageUrl")
     var coverImageUrl: String = "",
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     var authorId: Long = 0,
-    @c_2("AuthorName")
+    @SerializedName("AuthorName")
     var authorName: String = "",
-    @c_2("PublisherId")
+    @SerializedName("PublisherId")
     var publisherId: Long = 0,
-    @c_2("PublisherName")
+    @SerializedName("PublisherName")
     var publisherName: String = "",
-    @c_2("Categories")
+    @SerializedName("Categories")
     var categories: List<BookCategory> = listOf(),
-    @c_2("PublishingYear")
+    @SerializedName("PublishingYear")
     var publishingYear: Int = 0,
-    @c_2("IsPublished")
+    @SerializedName("IsPublished")
     var isPublished: Boolean = false,
-    @c_2("DefaultAuthorName")
+    @SerializedName("DefaultAuthorName")
     var defaultAuthorName: String = "",
-    @c_2("DefaultAuthorId")
+    @SerializedName("DefaultAuthorId")
     var defaultAuthorID: Long = 0,
-    @c_2("AverageRating")
+    @SerializedName("AverageRating")
     var averageRating: String? = "0.0",
-    @c_2("BookOptions")
+    @SerializedName("BookOptions")
     var bookOptions: BookOptionsCapitalized = BookOptionsCapitalized(),
-    @c_2("ProgressPosition")
+    @SerializedName("ProgressPosition")
     var progressPosition: Double = 0.0,
-    @c_2("PageCount")
+    @SerializedName("PageCount")
     var pageCount: Int = 0,
-    @c_2("IsPublicDomain")
+    @SerializedName("IsPublicDomain")
     var isPublicDomain: Boolean = false,
 
     var isElectronicBook: Boolean

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TextAttributes {
@@ -14,47 +14,47 @@ public final class TextAttributes {
      * Every field is a boxed type that defaults to null, so "not set" stays distinct from false or
      * 0. Callers must check for null before unboxing, or a NullPointerException follows.
      */
-    @c_2("align")
+    @SerializedName("align")
     private String align = null;
 
-    @c_2("background")
+    @SerializedName("background")
     private String background = null;
 
-    @c_2("bold")
+    @SerializedName("bold")
     private Boolean bold = null;
 
-    @c_2("color")
+    @SerializedName("color")
     private String color = null;
 
-    @c_2("display")
+    @SerializedName("display")
     private String display = null;
 
-    @c_2("italic")
+    @SerializedName("italic")
     private Boolean italic = null;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link = null;
 
-    @c_2("physicalHeight")
+    @SerializedName("physicalHeight")
     private Integer physicalHeight = null;
 
-    @c_2("physicalWidth")
+    @SerializedName("physicalWidth")
     private Integer physicalWidth = null;
 
     /**
      * The key string here is "width", not the field name. Renaming the field or its accessors
      * leaves the key unchanged.
      */
-    @c_2("width")
+    @SerializedName("width")
     private String percentageWidth = null;
 
-    @c_2("size")
+    @SerializedName("size")
     private Integer size = null;
 
-    @c_2("strike")
+    @SerializedName("strike")
     private Boolean strike = null;
 
-    @c_2("underline")
+    @SerializedName("underline")
     private Boolean underline = null;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TextMap {
@@ -12,7 +12,7 @@ public final class TextMap {
      * The list starts empty, but the setter accepts null. The getter returns the stored list
      * itself, not a copy, so callers that change it change this object.
      */
-    @c_2("textMap")
+    @SerializedName("textMap")
     private ArrayList<TextWithAttributes> textMap = new ArrayList<>();
 
     public final ArrayList<TextWithAttributes> getTextMap() {

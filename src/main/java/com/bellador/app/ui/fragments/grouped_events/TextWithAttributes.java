@@ -2,7 +2,7 @@ package com.bellador.app.ui.fragments.grouped_events;
 
 import androidx.annotation.Keep;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TextWithAttributes {
@@ -11,15 +11,15 @@ public final class TextWithAttributes {
      * attributes and text start non-null, with text as "", while image starts null. All the
      * setters accept null.
      */
-    @c_2("attributes")
+    @SerializedName("attributes")
     private TextAttributes attributes = new TextAttributes();
-    @c_2("image")
+    @SerializedName("image")
     private String image;
     /**
-     * previousText carries no c_2 key, unlike the other fields.
+     * previousText carries no SerializedName key, unlike the other fields.
      */
     private String previousText;
-    @c_2("text")
+    @SerializedName("text")
     private String text = "";
 
     public final TextAttributes getAttributes() {

@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.abjjadayah;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder: item id and numeric type can both be changed after construction through the
  * setters.
  */
 public final class ReportAbuseRequest {
-    @c_2(value = "ItemId")
+    @SerializedName(value = "ItemId")
     private long itemId;
-    @c_2(value = "Type")
+    @SerializedName(value = "Type")
     private int type;
 
     public ReportAbuseRequest(long itemId, int type) {

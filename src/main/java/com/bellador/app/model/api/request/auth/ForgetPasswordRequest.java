@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.request.auth;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ForgetPasswordRequest {
 
-    @c_2("Email")
+    @SerializedName("Email")
     private final String Email;
 
     /**

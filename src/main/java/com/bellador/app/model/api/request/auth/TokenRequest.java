@@ -2,10 +2,10 @@ package com.bellador.app.model.api.request.auth;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TokenRequest {
-    @c_2(value = "token")
+    @SerializedName(value = "token")
     private String token;
 
     public TokenRequest(String token) {

@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.book;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BookSampleInfoBody {
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final String BookId;
 
     /**

@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.contest;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable: both fields have setters. contestId is an int, unlike the long ids elsewhere, so values
  * beyond the int range cannot be held.
  */
 public final class EnrollInContestRequest {
-    @c_2(value = "contestId")
+    @SerializedName(value = "contestId")
     private int contestId;
-    @c_2(value = "wantsToParticipate")
+    @SerializedName(value = "wantsToParticipate")
     private boolean wantsToParticipate;
 
     /**

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.request.contest
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * referredById has no default, so every instance must be given one.
  */
 data class MemberReferral(
-    @c_2("referredById")
+    @SerializedName("referredById")
     var referredById: Long
 )

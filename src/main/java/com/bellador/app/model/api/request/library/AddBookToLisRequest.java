@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder of a book, its edition and the target list type, all as primitive longs.
  */
 public final class AddBookToLisRequest {
-    @c_2("BookId")
+    @SerializedName("BookId")
     private final long bookId;
 
-    @c_2("EditionId")
+    @SerializedName("EditionId")
     private final long editionId;
 
-    @c_2("ListType")
+    @SerializedName("ListType")
     private final long listType;
 
     public AddBookToLisRequest(long bookId, long editionId, long listType) {

@@ -1,34 +1,34 @@
 package com.bellador.app.model.api.request.library
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null. editionId is keyed as "bookEditionId", not by its
  * property name.
  */
 data class ListeningProgressRequestModel(
-    @c_2("bookEditionId")
+    @SerializedName("bookEditionId")
     val editionId: Long? = null,
 
-    @c_2("percentage")
+    @SerializedName("percentage")
     val percentage : Int ? = null,
 
-    @c_2("currentChapterId")
+    @SerializedName("currentChapterId")
     val currentChapterId: Long? = null,
 
-    @c_2("currentChapterIndex")
+    @SerializedName("currentChapterIndex")
     val currentChapterIndex: Int? = null,
 
-    @c_2("currentChapterPlaybackPosition")
+    @SerializedName("currentChapterPlaybackPosition")
     val currentChapterPlaybackPosition: Double? = null,
 
-    @c_2("currentBookPlaybackPosition")
+    @SerializedName("currentBookPlaybackPosition")
     val currentBookPlaybackPosition: Double? = null,
 
-    @c_2("forcedEntryTimeMillis")
+    @SerializedName("forcedEntryTimeMillis")
     val forcedEntryTimeMillis : Long ?= null,
 
-    @c_2("currentPlaybackSpeed")
+    @SerializedName("currentPlaybackSpeed")
     val currentPlaybackSpeed : Double ? = null
 
 )

@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one Preference with an int action code; neither is validated.
  */
 public class MultiActionPreference {
 
-    @c_2("Preference")
+    @SerializedName("Preference")
     Preference preference;
 
-    @c_2("Action")
+    @SerializedName("Action")
     int action;
 
     public MultiActionPreference(Preference preference, int action) {

@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OldUpdateEBookReadingProgressRequest {
-    @c_2("editionId")
+    @SerializedName("editionId")
     private Long editionId;
 
-    @c_2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @c_2("isSample")
+    @SerializedName("isSample")
     private boolean isSample;
 
     /**

@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key and value strings plus a millisecond timestamp; none of them is validated.
  */
 public class Preference {
 
-    @c_2("Key")
+    @SerializedName("Key")
     String Key;
 
-    @c_2("Value")
+    @SerializedName("Value")
     String Value;
 
-    @c_2("ForcedEntryTimeMillis")
+    @SerializedName("ForcedEntryTimeMillis")
     long ForcedEntryTimeMillis;
 
     public Preference(String key, String value, long forcedEntryTimeMillis) {

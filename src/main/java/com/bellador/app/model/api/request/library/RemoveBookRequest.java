@@ -2,10 +2,10 @@ package com.bellador.app.model.api.request.library;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoveBookRequest {
-    @c_2("BookEditionId")
+    @SerializedName("BookEditionId")
     private final String bookEditionId;
 
     /**

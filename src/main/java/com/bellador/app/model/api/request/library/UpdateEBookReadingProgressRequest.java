@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateEBookReadingProgressRequest {
 
-    @c_2("BookId")
+    @SerializedName("BookId")
     private final long bookId;
 
-    @c_2("Percentage")
+    @SerializedName("Percentage")
     private final int percentage;
 
-    @c_2("Index")
+    @SerializedName("Index")
     private final int index;
 
-    @c_2("ForcedEntryTimeMillis")
+    @SerializedName("ForcedEntryTimeMillis")
     private final long forcedEntryTimeMillis;
 
     /**

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateEditionPageCountRequest {
-    @c_2("EditionId")
+    @SerializedName("EditionId")
     private final long EditionId;
-    @c_2("PagesCount")
+    @SerializedName("PagesCount")
     private final String PagesCount;
 
     /**

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.request.library;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateVirtualBookReadingProgressRequest {
-    @c_2("BookId")
+    @SerializedName("BookId")
     final Long BookId;
-    @c_2("Progress")
+    @SerializedName("Progress")
     final Integer Progress;
-    @c_2("ShareOnFacebook")
+    @SerializedName("ShareOnFacebook")
     final Boolean ShareOnFacebook;
 
     /**

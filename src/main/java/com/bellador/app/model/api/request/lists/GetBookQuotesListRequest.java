@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.request.lists;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetBookQuotesListRequest {
-    @c_2("BookId")
+    @SerializedName("BookId")
     private final String BookId;
 
-    @c_2("EditionId")
+    @SerializedName("EditionId")
     private final String EditionId;
 
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     private final int PageNumber;
 
-    @c_2("OrderByMostAgreed")
+    @SerializedName("OrderByMostAgreed")
     private final boolean OrderByMostAgreed;
 
     /**

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.request.lists;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSuggestedBooksRequest {
 
-    @c_2("Limit")
+    @SerializedName("Limit")
     private final int Limit;
 
-    @c_2("ItemsCount")
+    @SerializedName("ItemsCount")
     private final int ItemsCount;
 
     /**

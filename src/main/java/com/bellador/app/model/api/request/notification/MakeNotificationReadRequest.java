@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.notification;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the typed notification id, as a primitive long.
  */
 public class MakeNotificationReadRequest {
-    @c_2("TypedNotificationId")
+    @SerializedName("TypedNotificationId")
     private final long TypedNotificationId;
 
     public MakeNotificationReadRequest(long typedNotificationId) {

@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.profile;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProfileFollowingRequest {
-    @c_2("Id")
+    @SerializedName("Id")
     private final long Id;
 
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     private final int PageNumber;
 
-    @c_2("PublisherType")
+    @SerializedName("PublisherType")
     private final int PublisherType;
 
     /**

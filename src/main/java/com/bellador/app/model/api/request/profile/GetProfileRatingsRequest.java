@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.request.profile;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProfileRatingsRequest {
 
-    @c_2("Id")
+    @SerializedName("Id")
     private final long Id;
 
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     private final int PageNumber;
 
     /**

@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.profile;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProfileReadingListRequest {
-    @c_2("Id")
+    @SerializedName("Id")
     private final long Id;
 
-    @c_2("Filter")
+    @SerializedName("Filter")
     private final int Filter;
 
-    @c_2("Page")
+    @SerializedName("Page")
     private final int Page;
 
     /**

@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.profile;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProfileRequest {
-    @c_2("Id")
+    @SerializedName("Id")
     private final String Id;
 
     /**

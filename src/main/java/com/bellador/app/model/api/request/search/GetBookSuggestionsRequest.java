@@ -1,14 +1,14 @@
 package com.bellador.app.model.api.request.search;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /** Body of a suggestion lookup while typing: the keyword alone, asking for the first page. */
 public class GetBookSuggestionsRequest {
 
-    @c_2("Keyword")
+    @SerializedName("Keyword")
     private final String Keyword;
 
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     private final int PageNumber = 1;
 
     public GetBookSuggestionsRequest(String keyword) {

@@ -1,31 +1,31 @@
 package com.bellador.app.model.api.request.search;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchBookRequest {
 
-    @c_2("Keyword")
+    @SerializedName("Keyword")
     private String Keyword;
 
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     private final int PageNumber;
 
-    @c_2("CategoryId")
+    @SerializedName("CategoryId")
     private Long CategoryId;
 
-    @c_2("SubCategoryId")
+    @SerializedName("SubCategoryId")
     private Long SubCategoryId;
 
-    @c_2("Electronic")
+    @SerializedName("Electronic")
     private boolean Electronic;
 
-    @c_2("Free")
+    @SerializedName("Free")
     private boolean Free;
 
-    @c_2("OrderBy")
+    @SerializedName("OrderBy")
     String OrderBy;
 
-    @c_2("NotElectronic")
+    @SerializedName("NotElectronic")
     private boolean NotElectronic;
 
     /**

@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectSocialWithToken {
-    @c_2("AccessToken")
+    @SerializedName("AccessToken")
     private final String accessToken;
 
     /**

@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectTwitterRequest {
-    @c_2("Token")
+    @SerializedName("Token")
     private final String token;
 
-    @c_2("Secret")
+    @SerializedName("Secret")
     private final String secret;
 
     /**

@@ -1,29 +1,29 @@
 package com.bellador.app.model.api.request.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EditAccountRequest {
-    @c_2("Id")
+    @SerializedName("Id")
     private final Long Id;
-    @c_2("Username")
+    @SerializedName("Username")
     private final String Username;
-    @c_2("Email")
+    @SerializedName("Email")
     private final String Email;
-    @c_2("MailOnComments")
+    @SerializedName("MailOnComments")
     private final Boolean MailOnComments;
-    @c_2("MailOnFollow")
+    @SerializedName("MailOnFollow")
     private final Boolean MailOnFollow;
-    @c_2("MailOnReviewLike")
+    @SerializedName("MailOnReviewLike")
     private final Boolean MailOnReviewLike;
-    @c_2("MailOnBoardPost")
+    @SerializedName("MailOnBoardPost")
     private final Boolean MailOnBoardPost;
-    @c_2("MailOnPostShare")
+    @SerializedName("MailOnPostShare")
     private final Boolean MailOnPostShare;
-    @c_2("OldPassword")
+    @SerializedName("OldPassword")
     private final String OldPassword;
-    @c_2("NewPassword")
+    @SerializedName("NewPassword")
     private final String NewPassword;
-    @c_2("NewPasswordConfirm")
+    @SerializedName("NewPasswordConfirm")
     private final String NewPasswordConfirm;
 
     /**

@@ -8,45 +8,45 @@ import tw.m_2;
 
 import app.session.StringUtils;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EditProfileRequest {
-    @c_2("Email")
+    @SerializedName("Email")
     private final String email;
-    @c_2("Username")
+    @SerializedName("Username")
     private final String username;
 
-    @c_2("PhoneNumberCountryCode")
+    @SerializedName("PhoneNumberCountryCode")
     private final String phoneNumberCountryCode;
 
-    @c_2("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private final String phoneNumber;
 
-    @c_2("BirthDate")
+    @SerializedName("BirthDate")
     private final String birthDate;
 
-    @c_2("Gender")
+    @SerializedName("Gender")
     private final int gender;
 
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     private final int countryId;
 
-    @c_2("Biography")
+    @SerializedName("Biography")
     private String biography;
 
-    @c_2("WebsiteUrl")
+    @SerializedName("WebsiteUrl")
     private String websiteUrl;
 
-    @c_2("FacebookUrl")
+    @SerializedName("FacebookUrl")
     private String facebookUrl;
 
-    @c_2("TwitterUrl")
+    @SerializedName("TwitterUrl")
     private String twitterUrl;
 
-    @c_2("Categories")
+    @SerializedName("Categories")
     private ArrayList<Integer> categories;
 
-    @c_2("B64_Photo")
+    @SerializedName("B64_Photo")
     private String b64_Photo;
 
     /**

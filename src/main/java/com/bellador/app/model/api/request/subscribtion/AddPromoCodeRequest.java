@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.request.subscribtion;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying a single promo code, fixed at construction.
  */
 public class AddPromoCodeRequest {
 
-    @c_2("Code")
+    @SerializedName("Code")
     private final String Code;
 
     public AddPromoCodeRequest(String code) {

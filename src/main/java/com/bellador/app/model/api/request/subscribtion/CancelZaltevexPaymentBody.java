@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.subscribtion;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body identifying the payment to cancel by its reference number.
  */
 public class CancelZaltevexPaymentBody {
-    @c_2("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     String ReferenceNumber;
 
     public CancelZaltevexPaymentBody(String referenceNumber) {

@@ -2,17 +2,17 @@ package com.bellador.app.model.api.request.subscribtion;
 
 import app.billing3.SubscriptionHelper;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangeStripeSubRequest {
 
-    @c_2("ProductId")
+    @SerializedName("ProductId")
     String productId;
-    @c_2("Currency")
+    @SerializedName("Currency")
     String currency;
-    @c_2("IsOfferApplied")
+    @SerializedName("IsOfferApplied")
     Boolean isOfferApplied;
-    @c_2("StoreCountry")
+    @SerializedName("StoreCountry")
     String storeCountry;
 
     public ChangeStripeSubRequest(String productId, String currency, Boolean isOfferApplied) {

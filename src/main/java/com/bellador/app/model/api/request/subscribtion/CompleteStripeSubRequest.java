@@ -4,7 +4,7 @@ import app.parcel.ActionSource;
 
 import app.billing3.SubscriptionHelper;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for completing a Stripe subscription. It has the same fields as InitiateStripeSubRequest
@@ -12,20 +12,20 @@ import xr.c_2;
  */
 public final class CompleteStripeSubRequest {
 
-    @c_2("productId")
+    @SerializedName("productId")
     private String productId;
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
-    @c_2("sourceId")
+    @SerializedName("sourceId")
     private String sourceId;
-    @c_2("sourceCategory")
+    @SerializedName("sourceCategory")
     private String sourceCategory;
-    @c_2("sourceName")
+    @SerializedName("sourceName")
     private String sourceName;
-    @c_2("isOfferApplied")
+    @SerializedName("isOfferApplied")
     private Boolean isOfferApplied;
-    @c_2("StoreCountry")
+    @SerializedName("StoreCountry")
     private String storeCountry;
 
     /**

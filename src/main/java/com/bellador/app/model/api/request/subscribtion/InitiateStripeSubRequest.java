@@ -4,7 +4,7 @@ import app.parcel.ActionSource;
 
 import app.billing3.SubscriptionHelper;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body that starts a Stripe subscription with a payment method token plus the product, currency
@@ -12,21 +12,21 @@ import xr.c_2;
  */
 public final class InitiateStripeSubRequest {
 
-    @c_2("productId")
+    @SerializedName("productId")
     private String productId;
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @c_2("paymentMethodToken")
+    @SerializedName("paymentMethodToken")
     private String paymentMethodToken;
-    @c_2("sourceId")
+    @SerializedName("sourceId")
     private String sourceId;
-    @c_2("sourceCategory")
+    @SerializedName("sourceCategory")
     private String sourceCategory;
-    @c_2("sourceName")
+    @SerializedName("sourceName")
     private String sourceName;
-    @c_2("isOfferApplied")
+    @SerializedName("isOfferApplied")
     private Boolean isOfferApplied;
-    @c_2("StoreCountry")
+    @SerializedName("StoreCountry")
     private String storeCountry;
 
     /**

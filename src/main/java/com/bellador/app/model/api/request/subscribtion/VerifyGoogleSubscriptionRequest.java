@@ -4,34 +4,34 @@ import app.parcel.ActionSource;
 
 import app.billing3.SubscriptionHelper;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for verifying a Google Play subscription purchase, with its token, advertising id and
  * origin details.
  */
 public class VerifyGoogleSubscriptionRequest {
-    @c_2("PurchaseToken")
+    @SerializedName("PurchaseToken")
     private final String PurchaseToken;
-    @c_2("GoogleAdvertisingId")
+    @SerializedName("GoogleAdvertisingId")
     private final String GoogleAdvertisingId;
-    @c_2("SubscriptionId")
+    @SerializedName("SubscriptionId")
     private String SubscriptionId;
-    @c_2("Acknowledge")
+    @SerializedName("Acknowledge")
     private boolean Acknowledge;
 
-    @c_2("IntroductoryAmount")
+    @SerializedName("IntroductoryAmount")
     private Double IntroductoryAmount;
 
-    @c_2("SourceId")
+    @SerializedName("SourceId")
     String sourceId = null;
-    @c_2("SourceCategory")
+    @SerializedName("SourceCategory")
     String sourceCategory = null;
-    @c_2("SourceName")
+    @SerializedName("SourceName")
     String sourceName = null;
-    @c_2("IsOfferApplied")
+    @SerializedName("IsOfferApplied")
     Boolean isOfferApplied;
-    @c_2("StoreCountry")
+    @SerializedName("StoreCountry")
     String storeCountry;
 
 

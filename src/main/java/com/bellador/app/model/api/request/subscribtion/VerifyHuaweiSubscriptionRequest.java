@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.request.subscribtion;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for verifying a subscription purchase by token and id, with the raw purchase data and its
  * signature. All fields are final.
  */
 public class VerifyHuaweiSubscriptionRequest {
-    @c_2("PurchaseToken")
+    @SerializedName("PurchaseToken")
     private final String PurchaseToken;
-    @c_2("SubscriptionId")
+    @SerializedName("SubscriptionId")
     private final String SubscriptionId;
-    @c_2("inAppPurchaseData")
+    @SerializedName("inAppPurchaseData")
     private final String inAppPurchaseData;
-    @c_2("inAppSignature")
+    @SerializedName("inAppSignature")
     private final String inAppSignature;
 
     public VerifyHuaweiSubscriptionRequest(String purchaseToken, String subscriptionId,

@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.google.gson.JsonParser;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One feed post from the API. It is Parcelable so it can be passed between Android components.
@@ -19,45 +19,45 @@ import xr.c_2;
  */
 public class SinglePostResponse implements Parcelable {
 
-    @c_2("Id")
+    @SerializedName("Id")
     private Long id;
-    @c_2("TemplateId")
+    @SerializedName("TemplateId")
     private Integer templateId;
     /**
      * The shape of params varies by template. It is parceled as its string form.
      */
-    @c_2("Params")
+    @SerializedName("Params")
     private JsonObject params;
-    @c_2("EntryDate")
+    @SerializedName("EntryDate")
     private String entryDate;
-    @c_2("SpecificToMemberInfo")
+    @SerializedName("SpecificToMemberInfo")
     private Object specificToMemberInfo;
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
-    @c_2("Biography")
+    @SerializedName("Biography")
     private String biography;
-    @c_2("SmallImageUrl")
+    @SerializedName("SmallImageUrl")
     private String smallImageUrl;
     /**
      * Starts empty, so getComments is non-null for a post built with the no-arg constructor.
      */
-    @c_2("Comments")
+    @SerializedName("Comments")
     private List<CommentsResponseParcel> comments = new ArrayList<>();
-    @c_2("PublisherType")
+    @SerializedName("PublisherType")
     private Long publisherType;
-    @c_2("PublisherId")
+    @SerializedName("PublisherId")
     private Long publisherId;
 
-    @c_2("RootEntityId")
+    @SerializedName("RootEntityId")
     private Long rootEntityId;
 
-    @c_2("RootEntitySlug")
+    @SerializedName("RootEntitySlug")
     private Object rootEntitySlug;
-    @c_2("LikeCount")
+    @SerializedName("LikeCount")
     private Integer likeCount;
-    @c_2("CommentCount")
+    @SerializedName("CommentCount")
     private Integer commentCount;
-    @c_2("MemberLikesPost")
+    @SerializedName("MemberLikesPost")
     private Boolean memberLikesPost;
 
     public final static Parcelable.Creator<SinglePostResponse> CREATOR = new Creator<SinglePostResponse>() {

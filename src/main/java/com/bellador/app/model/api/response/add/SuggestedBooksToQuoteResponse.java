@@ -15,16 +15,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding suggested books and authors. Both lists start empty rather than null.
  */
 public final class SuggestedBooksToQuoteResponse {
 
-    @c_2("Books")
+    @SerializedName("Books")
     private final List<Book> books = new ArrayList<>();
-    @c_2("Authors")
+    @SerializedName("Authors")
     private final List<Author> authors = new ArrayList<>();
 
     public final List<Author> getAuthors() {
@@ -37,13 +37,13 @@ public final class SuggestedBooksToQuoteResponse {
 
     public static final class Author {
 
-        @c_2("AuthorId")
+        @SerializedName("AuthorId")
         private Long authorId;
-        @c_2("Name")
+        @SerializedName("Name")
         private String name;
-        @c_2("PhotoUrl")
+        @SerializedName("PhotoUrl")
         private String photoUrl;
-        @c_2("FollowedByCurrentMemeber")
+        @SerializedName("FollowedByCurrentMemeber")
         private boolean isFollowedByCurrentMember;
 
         public final Long getAuthorId() {
@@ -68,23 +68,23 @@ public final class SuggestedBooksToQuoteResponse {
      */
     public static final class Book implements DownloadableBookEnforcer {
 
-        @c_2("Title")
+        @SerializedName("Title")
         private String title;
-        @c_2("BookId")
+        @SerializedName("BookId")
         private long bookId;
-        @c_2("Authors")
+        @SerializedName("Authors")
         private ArrayList<ProbableItemAuthor> authors;
-        @c_2("AverageRating")
+        @SerializedName("AverageRating")
         private Double averageRating;
-        @c_2("SourceRecordId")
+        @SerializedName("SourceRecordId")
         private String sourceRecordId;
-        @c_2("MemberListing")
+        @SerializedName("MemberListing")
         private Integer memberListing;
-        @c_2("MemberRating")
+        @SerializedName("MemberRating")
         private Double memberRating;
-        @c_2("Editions")
+        @SerializedName("Editions")
         private List<EditionResponse> editions;
-        @c_2("CoverImageUrl")
+        @SerializedName("CoverImageUrl")
         private String coverImageUrl;
 
         public Book(String title, long bookId) {

@@ -9,18 +9,18 @@ import lx.q_2
 import app.loader.ViewHelper.buildStyledText
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class ArticleResponse(
-    @c_2("key")
+    @SerializedName("key")
     var key: String?,
-    @c_2("title")
+    @SerializedName("title")
     var title: String?,
-    @c_2("descriptionTextMap")
+    @SerializedName("descriptionTextMap")
     var descriptionTextMap: String?,
-    @c_2("childs")
+    @SerializedName("childs")
     var childs: ArrayList<ArticleResponse> = arrayListOf(),
-    @c_2("buttons")
+    @SerializedName("buttons")
     var buttons: ArrayList<Buttons> = arrayListOf()
 ) : Parcelable {
 
@@ -32,7 +32,7 @@ class ArticleResponse(
     fun isTextMapEmpty(): Boolean {
         // Any parse or render failure counts as empty.
         return try {
-            val textMap: TextMap = xr.AliasNaming.gson().fromJson(
+            val textMap: TextMap = Gson().fromJson(
                 descriptionTextMap, TextMap::class.java
             )
             val text = buildStyledText(

@@ -4,22 +4,22 @@ import audiobook.AudioBookDataModel
 import com.bellador.app.model.api.response.book.extra.BookCategory
 import com.bellador.app.model.mapper.library.UnifiedLibraryBookItem
 import com.google.gson.internal.f_2
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AudioBook(
-    @c_2("DefaultNarratorID")
+    @SerializedName("DefaultNarratorID")
     val defaultNarratorId: Int?,
 
-    @c_2("DefaultNarratorName")
+    @SerializedName("DefaultNarratorName")
     val defaultNarratorName: String?,
 
-    @c_2("current_playback_speed")
+    @SerializedName("current_playback_speed")
     val currentPlaybackSpeed: Double?,
 
-    @c_2("AudioBookProgress")
+    @SerializedName("AudioBookProgress")
     val progress: AudioBookProgress?,
 
-    @c_2("IsAudioBook")
+    @SerializedName("IsAudioBook")
     val isAudioBook: Boolean?,
     ) : UnifiedLibraryBookItem(isElectronicBook = false) {
     fun toAudioBookDataModel(): AudioBookDataModel = AudioBookDataModel(

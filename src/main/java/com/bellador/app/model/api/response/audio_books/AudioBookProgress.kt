@@ -1,26 +1,26 @@
 package com.bellador.app.model.api.response.audio_books
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so partial progress data still builds an instance.
  */
 data class AudioBookProgress(
-    @c_2("Percentage")
+    @SerializedName("Percentage")
     val percentage: Int?,
 
-    @c_2("CurrentChapterId")
+    @SerializedName("CurrentChapterId")
     val currentChapterId: Int?,
 
-    @c_2("CurrentChapterIndex")
+    @SerializedName("CurrentChapterIndex")
     val currentChapterIndex: Int?,
 
-    @c_2("CurrentChapterPlaybackPosition")
+    @SerializedName("CurrentChapterPlaybackPosition")
     val currentChapterPlaybackPosition: Double?,
 
-    @c_2("CurrentBookPlaybackPosition")
+    @SerializedName("CurrentBookPlaybackPosition")
     val currentBookPlaybackPosition: Double?,
 
-    @c_2("PlaybackSpeed")
+    @SerializedName("PlaybackSpeed")
     val playbackSpeed: Double?,
 )

@@ -1,7 +1,7 @@
 package com.bellador.app.model.api.response.audio_books
 
 import com.bellador.app.model.api.response.book.extra.BookCategory
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and all but progress default to null. Progress has no default, so every
@@ -9,40 +9,40 @@ import xr.c_2
  * fields.
  */
 data class ListenedBookResponseModel(
-    @c_2("BookId")
+    @SerializedName("BookId")
         val bookId : Long? = null ,
-    @c_2("BookEditionId")
+    @SerializedName("BookEditionId")
         val bookEditionId : Long? = null,
-    @c_2("Title")
+    @SerializedName("Title")
         val title : String? = null,
-    @c_2("CoverImageUrl")
+    @SerializedName("CoverImageUrl")
         val coverImageUrl : String? = null,
-    @c_2("DefaultAuthorId")
+    @SerializedName("DefaultAuthorId")
         val defaultAuthorID : Long? = null,
-    @c_2("DefaultAuthorName")
+    @SerializedName("DefaultAuthorName")
         val defaultAuthorName : String? = null,
-    @c_2("DefaultNarratorID")
+    @SerializedName("DefaultNarratorID")
         val defaultNarratorID : Long? = null,
-    @c_2("DefaultNarratorName")
+    @SerializedName("DefaultNarratorName")
         val defaultNarratorName : String? = null,
-    @c_2("PublisherId")
+    @SerializedName("PublisherId")
         val publisherId : Long? = null,
-    @c_2("PublisherName")
+    @SerializedName("PublisherName")
         val publisherName : String? = null,
-    @c_2("IsPublished")
+    @SerializedName("IsPublished")
         val isPublished : Boolean? = null,
-    @c_2("Categories")
+    @SerializedName("Categories")
         val categories : List<BookCategory>? = null,
-    @c_2("PublishingYear")
+    @SerializedName("PublishingYear")
         val publishingYear : Int? = null,
-    @c_2("IsFree")
+    @SerializedName("IsFree")
         val isFree : Boolean? = null,
-    @c_2("DownloadTimeMillis")
+    @SerializedName("DownloadTimeMillis")
         val downloadTimeMillis : Long? = null,
-    @c_2("ListeningPercentageLastUpdateTimeMillis")
+    @SerializedName("ListeningPercentageLastUpdateTimeMillis")
         val listeningPercentageLastUpdateTimeMillis : Long? = null,
-    @c_2("IsDeleted")
+    @SerializedName("IsDeleted")
         val isDeleted : Boolean? = null,
-    @c_2("Progress")
+    @SerializedName("Progress")
         val progress : AudioBookProgress?,
 )

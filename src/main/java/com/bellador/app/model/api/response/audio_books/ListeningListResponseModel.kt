@@ -1,17 +1,17 @@
 package com.bellador.app.model.api.response.audio_books
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields lack defaults and must be passed; books may be null, not just empty.
  */
 data class ListeningListResponseModel(
-        @c_2("PageIndex")
+        @SerializedName("PageIndex")
     val pageIndex: Int?,
-        @c_2("PageSize")
+        @SerializedName("PageSize")
     val pageSize: Int?,
-        @c_2("TotalCount")
+        @SerializedName("TotalCount")
     val totalCount: Int?,
-        @c_2("Books")
+        @SerializedName("Books")
     val books: List<AudioBook>?
 )

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.auth
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * anonymousId is non-null and read-only, so the request always carries an ID.
  */
 data class AnonymousLoginRequest(
-    @field:c_2("AnonymousId")
+    @field:SerializedName("AnonymousId")
     val anonymousId: String
 )

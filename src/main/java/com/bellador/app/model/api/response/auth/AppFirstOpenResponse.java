@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.auth;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppFirstOpenResponse {
 
     /**
      * Primitive, so it reads false unless the response or the setter assigns it.
      */
-    @c_2("IsRedownload")
+    @SerializedName("IsRedownload")
     private boolean isRedownload;
 
     public AppFirstOpenResponse(boolean isRedownload) {

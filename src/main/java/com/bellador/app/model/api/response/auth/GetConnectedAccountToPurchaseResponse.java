@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.auth;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetConnectedAccountToPurchaseResponse {
 
     /**
      * Starts as an empty string, so it is not null before assignment.
      */
-    @c_2("Token")
+    @SerializedName("Token")
     private String token = "";
 
     public final String getToken() {

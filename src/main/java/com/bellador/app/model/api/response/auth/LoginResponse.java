@@ -1,22 +1,22 @@
 package com.bellador.app.model.api.response.auth;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse {
 
     /**
      * The token is null until assigned.
      */
-    @c_2("Token")
+    @SerializedName("Token")
     private String token;
 
     /**
      * Both flags are primitive and read false unless assigned.
      */
-    @c_2("IsSignup")
+    @SerializedName("IsSignup")
     private boolean isSignUp;
 
-    @c_2("FirstTimeSignInFromApps")
+    @SerializedName("FirstTimeSignInFromApps")
     private boolean FirstTimeSignInFromApps;
 
     public boolean isFirstTimeSignInFromApps() {

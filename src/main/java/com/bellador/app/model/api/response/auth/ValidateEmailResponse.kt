@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.auth
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * exists is nullable, so callers must handle null separately from false.
  */
 data class ValidateEmailResponse(
-    @field:c_2("Exists")
+    @field:SerializedName("Exists")
     var exists: Boolean?
 )

@@ -3,25 +3,25 @@ package com.bellador.app.model.api.response.author
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class AuthorResponse(
-    @field:c_2("Id")
+    @field:SerializedName("Id")
     var id: Long,
-    @field:c_2("Name")
+    @field:SerializedName("Name")
     var name: String,
-    @field:c_2("IsMainAuthor")
+    @field:SerializedName("IsMainAuthor")
     var isMainAuthor: Boolean,
-    @field:c_2("PhotoUrl")
+    @field:SerializedName("PhotoUrl")
     var photoUrl: String? = null,
 
-    @field:c_2("MemberFollowsAuthor")
+    @field:SerializedName("MemberFollowsAuthor")
     var memberFollowsAuthor: Boolean? = null,
-    @field:c_2("RoleId")
+    @field:SerializedName("RoleId")
     var roleId: Int? = null,// 1: author, 3: translator
-    @field:c_2("TotalBookCount")
+    @field:SerializedName("TotalBookCount")
     var totalBookCount: Long? = null,
-    @field:c_2("Role")
+    @field:SerializedName("Role")
     var roleString: String? = null,
 ) : Serializable, Parcelable {
 

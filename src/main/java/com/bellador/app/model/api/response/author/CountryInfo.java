@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.response.author;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CountryInfo {
 
     /**
      * Id is primitive, so an unset id reads 0 rather than null.
      */
-    @c_2("Id") private int Id;
+    @SerializedName("Id") private int Id;
     /**
      * The English and Arabic country names are kept as separate fields.
      */
-    @c_2("CountryName") private String CountryName;
-    @c_2("CountryArabicName") private String CountryArabicName;
-    @c_2("IconName") private String IconName;
+    @SerializedName("CountryName") private String CountryName;
+    @SerializedName("CountryArabicName") private String CountryArabicName;
+    @SerializedName("IconName") private String IconName;
 
     public int getId() {
         return Id;

@@ -4,18 +4,18 @@ import com.bellador.app.model.api.response.quote.WriterQuoteResponse;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaginatedAuthorQuotes
 {
     /**
      * Unlike the other responses, these keys are lower camel case and must match exactly.
      */
-    @c_2("pagesCount") private int pagesCount;
+    @SerializedName("pagesCount") private int pagesCount;
     /**
      * No default, so quotes is null unless filled in.
      */
-    @c_2("quotes") private ArrayList<WriterQuoteResponse> quotes;
+    @SerializedName("quotes") private ArrayList<WriterQuoteResponse> quotes;
 
     public int getPagesCount() {
         return pagesCount;

@@ -2,40 +2,40 @@ package com.bellador.app.model.api.response.author;
 
 import com.bellador.app.model.api.response.book.extra.Aggregates;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author profile response. The count getters read from aggregates, not from the flat count fields.
  */
 public class WriterDetailsResponse {
 
-    @c_2("Id") private long id;
-    @c_2("NewsPublisherId") private long NewsPublisherId;
-    @c_2("Name") private String Name;
+    @SerializedName("Id") private long id;
+    @SerializedName("NewsPublisherId") private long NewsPublisherId;
+    @SerializedName("Name") private String Name;
     /**
      * Birth and death years are kept as strings, not numbers.
      */
-    @c_2("BirthYear") private String BirthYear;
-    @c_2("DeathYear") private String DeathYear;
-    @c_2("Biography") private String Biography;
-    @c_2("PhotoUrl") private String PhotoUrl;
-    @c_2("CountryInfo") private CountryInfo countryInfo;
-    @c_2("Type") private int Type;
-    @c_2("ReadersCount") private long ReadersCount;
-    @c_2("QuotesCount") private long QuotesCount;
-    @c_2("RatingsCount") private long RatingsCount;
-    @c_2("ReviewsCount") private long ReviewsCount;
-    @c_2("MemberFollowsAuthor") private boolean MemberFollowsAuthor;
+    @SerializedName("BirthYear") private String BirthYear;
+    @SerializedName("DeathYear") private String DeathYear;
+    @SerializedName("Biography") private String Biography;
+    @SerializedName("PhotoUrl") private String PhotoUrl;
+    @SerializedName("CountryInfo") private CountryInfo countryInfo;
+    @SerializedName("Type") private int Type;
+    @SerializedName("ReadersCount") private long ReadersCount;
+    @SerializedName("QuotesCount") private long QuotesCount;
+    @SerializedName("RatingsCount") private long RatingsCount;
+    @SerializedName("ReviewsCount") private long ReviewsCount;
+    @SerializedName("MemberFollowsAuthor") private boolean MemberFollowsAuthor;
     /**
      * Boxed, so a missing average rating stays null rather than 0.
      */
-    @c_2("AverageRating") private Double AverageRating;
-    @c_2("Website") private String Website;
-    @c_2("FacebookUrl") private String FacebookUrl;
-    @c_2("TwitterUrl") private String TwitterUrl;
-    @c_2("PhotoUrlOriginal") private String PhotoUrlOriginal;
-    @c_2("BooksCount") private long BooksCount;
-    @c_2("Aggregates") private Aggregates aggregates;
+    @SerializedName("AverageRating") private Double AverageRating;
+    @SerializedName("Website") private String Website;
+    @SerializedName("FacebookUrl") private String FacebookUrl;
+    @SerializedName("TwitterUrl") private String TwitterUrl;
+    @SerializedName("PhotoUrlOriginal") private String PhotoUrlOriginal;
+    @SerializedName("BooksCount") private long BooksCount;
+    @SerializedName("Aggregates") private Aggregates aggregates;
 
     public long getId() {
         return id;

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.block;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists lack an initializer, so either getter can return null.

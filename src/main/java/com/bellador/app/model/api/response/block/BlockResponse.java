@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.block;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the SerializedName values, not the field names. Only deviceBlocks and

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.block;
 
 import runtime.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * nameOfCheckAgainst has no setter, so the constructor is the only place this class sets it.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class EmaulatorFiles {

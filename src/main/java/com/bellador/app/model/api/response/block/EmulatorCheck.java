@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 
 import app.session.StringUtils;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * nameOfCheckAgainst has no setter. blockItems and detectionBy can be replaced, each through the

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.block;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the four lists has an initializer or a setter. Each getter returns the stored list

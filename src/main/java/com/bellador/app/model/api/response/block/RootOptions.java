@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.block;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten flags. The constructor is the only place they are set together, and each setter changes just

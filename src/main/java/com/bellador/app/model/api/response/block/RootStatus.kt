@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.block
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so neither can be left unset.
  */
 data class RootStatus(
-    @field:c_2("isEnabled")
+    @field:SerializedName("isEnabled")
     var isEnabled: Boolean,
-    @field:c_2("blockStatus")
+    @field:SerializedName("blockStatus")
     var blockStatus: String
 )

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.block;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sixteen flags whose JSON keys match the field names in snake_case. wrong_path_permition uses

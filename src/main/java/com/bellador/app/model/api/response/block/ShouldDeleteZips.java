@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.block;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fourteen flags and no declared constructor, so all of them start false. Unlike the root option

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.block;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every check stays at its Java default unless the constructor enables all of them or a setter
@@ -8,27 +8,27 @@ import xr.c_2;
  */
 public final class ThirdRootOptions {
 
-    @c_2(value = "checkRootPaths")
+    @SerializedName(value = "checkRootPaths")
     private boolean checkRootPaths;
-    @c_2(value = "activateMagiskKiller")
+    @SerializedName(value = "activateMagiskKiller")
     private boolean activateMagiskKiller;
-    @c_2(value = "pMCommandStatus")
+    @SerializedName(value = "pMCommandStatus")
     private RootStatus pMCommand;
-    @c_2(value = "pMConventionalAPIsStatus")
+    @SerializedName(value = "pMConventionalAPIsStatus")
     private RootStatus pMConventionalAPIs;
-    @c_2(value = "pMSundryAPIsStatus")
+    @SerializedName(value = "pMSundryAPIsStatus")
     private RootStatus pMSundryAPIs;
-    @c_2(value = "pMQueryIntentActivitiesStatus")
+    @SerializedName(value = "pMQueryIntentActivitiesStatus")
     private RootStatus pMQueryIntentActivities;
-    @c_2(value = "xposedModulesStatus")
+    @SerializedName(value = "xposedModulesStatus")
     private RootStatus xposedModules;
     /**
      * Boxed Boolean, so the value can be absent. The getter returns null unless enableAll was true
      * or a setter ran.
      */
-    @c_2(value = "catchSubstrateAndXposed")
+    @SerializedName(value = "catchSubstrateAndXposed")
     private Boolean catchSubstrateAndXposed = null;
-    @c_2(value = "zygoteCallCount")
+    @SerializedName(value = "zygoteCallCount")
     private Boolean zygoteCallCount = null;
 
     /**

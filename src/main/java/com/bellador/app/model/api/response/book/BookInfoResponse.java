@@ -28,7 +28,7 @@ import tw.m_2;
 import tw.p_2;
 import tw.s_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Many methods rely on one edition being marked default. With none, including an empty editions
@@ -36,56 +36,56 @@ import xr.c_2;
  */
 public final class BookInfoResponse implements DownloadableBookEnforcer {
 
-    @c_2(value = "Aggregates")
+    @SerializedName(value = "Aggregates")
     private Aggregates aggregates;
-    @c_2(value = "AverageRating")
+    @SerializedName(value = "AverageRating")
     private Double averageRating;
-    @c_2(value = "CoverImageUrl")
+    @SerializedName(value = "CoverImageUrl")
     private String coverImageUrl;
-    @c_2(value = "CoverImageUrls")
+    @SerializedName(value = "CoverImageUrls")
     private List<CoverImageModel> coverImageUrls;
-    @c_2(value = "Description")
+    @SerializedName(value = "Description")
     private String description;
-    @c_2(value = "DownloadedCount")
+    @SerializedName(value = "DownloadedCount")
     private Long downloadedCount;
-    @c_2(value = "MemberAudioListing")
+    @SerializedName(value = "MemberAudioListing")
     private Integer memberAudioListing;
-    @c_2(value = "MemberEbookListing")
+    @SerializedName(value = "MemberEbookListing")
     private Integer memberEbookListing;
-    @c_2(value = "MemberFollowsBook")
+    @SerializedName(value = "MemberFollowsBook")
     private Boolean memberFollowsBook;
-    @c_2(value = "MemberListing")
+    @SerializedName(value = "MemberListing")
     private Integer memberListing;
-    @c_2(value = "MemberProgress")
+    @SerializedName(value = "MemberProgress")
     private Long memberProgress;
-    @c_2(value = "MemberRating")
+    @SerializedName(value = "MemberRating")
     private Double memberRating;
-    @c_2(value = "MemberRatings")
+    @SerializedName(value = "MemberRatings")
     private List<MemberRatingsModel> memberRatings;
 
-    @c_2(value = "ParticipationCount")
+    @SerializedName(value = "ParticipationCount")
     private Long participationCount;
-    @c_2(value = "RatingCount")
+    @SerializedName(value = "RatingCount")
     private Long ratingCount;
-    @c_2(value = "SourceRecordId")
+    @SerializedName(value = "SourceRecordId")
     private String sourceRecordId;
-    @c_2(value = "TopQuote")
+    @SerializedName(value = "TopQuote")
     private TopQuote topQuote;
-    @c_2(value = "TotalAudioBookDurationInMinutes")
+    @SerializedName(value = "TotalAudioBookDurationInMinutes")
     private Integer totalAudioBookDurationInMinutes;
-    @c_2(value = "Title")
+    @SerializedName(value = "Title")
     private final String title;
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final long bookId;
-    @c_2(value = "Reviews")
+    @SerializedName(value = "Reviews")
     private final List<SingleReviewResponse> reviews;
-    @c_2(value = "Authors")
+    @SerializedName(value = "Authors")
     private final List<AuthorResponse> authors;
-    @c_2(value = "Editions")
+    @SerializedName(value = "Editions")
     private final ArrayList<EditionResponse> editions;
-    @c_2(value = "Categories")
+    @SerializedName(value = "Categories")
     private final ArrayList<BookCategory> categories;
-    @c_2(value = "BookOptions")
+    @SerializedName(value = "BookOptions")
     public BookOptionsCapitalized bookOptions;
 
     /**

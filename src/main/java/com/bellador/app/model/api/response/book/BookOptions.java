@@ -7,22 +7,22 @@ import java.io.Serializable;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ratable, reviewable and quotable default to true. Both hide flags default to false.
  */
 public final class BookOptions implements Serializable, Parcelable {
     public static final Parcelable.Creator<BookOptions> CREATOR = new Creator();
-    @c_2(value = "isRatable")
+    @SerializedName(value = "isRatable")
     private boolean isRatable = true;
-    @c_2(value = "isReviewable")
+    @SerializedName(value = "isReviewable")
     private boolean isReviewable = true;
-    @c_2(value = "isPublisherNameHidden")
+    @SerializedName(value = "isPublisherNameHidden")
     private boolean isPublisherNameHidden;
-    @c_2(value = "isWriterNameHidden")
+    @SerializedName(value = "isWriterNameHidden")
     private boolean isWriterNameHidden;
-    @c_2(value = "isQuotable")
+    @SerializedName(value = "isQuotable")
     private boolean isQuotable = true;
 
     public final boolean isPublisherNameHidden() {

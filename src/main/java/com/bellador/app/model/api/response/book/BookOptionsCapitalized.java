@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and defaults as BookOptions, but with different annotation values. For the two hide
@@ -16,15 +16,15 @@ import xr.c_2;
  */
 public final class BookOptionsCapitalized implements Serializable, Parcelable {
     public static final Parcelable.Creator<BookOptionsCapitalized> CREATOR = new BookOptionsCapitalized.Creator();
-    @c_2(value = "IsRatable")
+    @SerializedName(value = "IsRatable")
     private boolean isRatable = true;
-    @c_2(value = "IsReviewable")
+    @SerializedName(value = "IsReviewable")
     private boolean isReviewable = true;
-    @c_2(value = "HidePublisherDetails")
+    @SerializedName(value = "HidePublisherDetails")
     private boolean isPublisherNameHidden;
-    @c_2(value = "HideAuthorDetails")
+    @SerializedName(value = "HideAuthorDetails")
     private boolean isWriterNameHidden;
-    @c_2(value = "IsQuotable")
+    @SerializedName(value = "IsQuotable")
     private boolean isQuotable = true;
 
     public final boolean isPublisherNameHidden() {

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.book
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an instance can be built with neither value.
  */
 data class BookProducerModel(
-    @field:c_2("ProducerId")
+    @field:SerializedName("ProducerId")
     val producerId: Long? = null,
-    @field:c_2("ProducerName")
+    @field:SerializedName("ProducerName")
     val producerName: String? = null
 )

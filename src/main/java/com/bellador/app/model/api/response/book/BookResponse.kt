@@ -14,31 +14,31 @@ import com.bellador.app.model.common.DownloadableBook
 import com.bellador.app.model.common.DownloadableBookEnforcer
 import com.bumptech.glide.f_2
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is three counted lists, then bookId and three strings, then eight nullable fields,
  * each behind a 0/1 flag. Creator reads them back in exactly this order.
  */
 class BookResponse(
-    @c_2("Authors") val authors: List<AuthorResponse> = arrayListOf(),
-    @c_2("Editions") val editions: List<EditionResponse> = arrayListOf(),
-    @c_2("Categories") val categories: ArrayList<BookCategory> = arrayListOf(),
-    @c_2("BookId") var bookId: Long = 0,
-    @c_2("SourceRecordId") val sourceRecordId: String? = null,
-    @c_2("Title") var title: String? = null,
-    @c_2("CoverImageUrl") var coverImageUrl: String? = null,
-    @c_2("MemberListing") val memberListing: Long? = null,
-    @c_2("MemberRating") val memberRating: Double? = null,
-    @c_2("AverageRating") private var averageRating: Double? = null,
-    @c_2("RatingCount") val ratingCount: Long? = null,
-    @c_2("MemberFollowsBook") val memberFollowsBook: Boolean? = null,
+    @SerializedName("Authors") val authors: List<AuthorResponse> = arrayListOf(),
+    @SerializedName("Editions") val editions: List<EditionResponse> = arrayListOf(),
+    @SerializedName("Categories") val categories: ArrayList<BookCategory> = arrayListOf(),
+    @SerializedName("BookId") var bookId: Long = 0,
+    @SerializedName("SourceRecordId") val sourceRecordId: String? = null,
+    @SerializedName("Title") var title: String? = null,
+    @SerializedName("CoverImageUrl") var coverImageUrl: String? = null,
+    @SerializedName("MemberListing") val memberListing: Long? = null,
+    @SerializedName("MemberRating") val memberRating: Double? = null,
+    @SerializedName("AverageRating") private var averageRating: Double? = null,
+    @SerializedName("RatingCount") val ratingCount: Long? = null,
+    @SerializedName("MemberFollowsBook") val memberFollowsBook: Boolean? = null,
 
-    @c_2("ProgressPercentage") val progressPercentage: Double? = null,
+    @SerializedName("ProgressPercentage") val progressPercentage: Double? = null,
 
-    @c_2("ProgressPosition") val progressPosition: Double? = null,
+    @SerializedName("ProgressPosition") val progressPosition: Double? = null,
 
-    @c_2("PageCount") val pageCount: Int? = null,
+    @SerializedName("PageCount") val pageCount: Int? = null,
 ) : Parcelable, DownloadableBookEnforcer {
 
     /**

@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.book
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent key leaves it null.
  */
-data class CoverImageModel(@c_2("Id") var id: Int?, @c_2("ImageUrl") var imageUrl: String?, @c_2("Order") var `order`: Int?)
+data class CoverImageModel(@SerializedName("Id") var id: Int?, @SerializedName("ImageUrl") var imageUrl: String?, @SerializedName("Order") var `order`: Int?)

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.book;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadBookUrlLimitErrorResponse {
 
     /**
      * Primitive int, so getLimit never returns null; it is 0 until set.
      */
-    @c_2(value = "Limit")
+    @SerializedName(value = "Limit")
     private int limit;
 
     public DownloadBookUrlLimitErrorResponse(int limit) {

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.book;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor sets anything, so every getter returns null until its setter runs. fileSize is
@@ -8,13 +8,13 @@ import xr.c_2;
  */
 public final class DownloadBookUrlResponse {
 
-    @c_2(value = "FileSize")
+    @SerializedName(value = "FileSize")
     private Long fileSize;
-    @c_2(value = "IV")
+    @SerializedName(value = "IV")
     private String IV;
-    @c_2(value = "Key")
+    @SerializedName(value = "Key")
     private String Key;
-    @c_2(value = "Url")
+    @SerializedName(value = "Url")
     private String Url;
 
     public final Long getFileSize() {

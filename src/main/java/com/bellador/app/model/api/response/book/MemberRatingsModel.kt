@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.book
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing rate or count.
  */
-data class MemberRatingsModel(@c_2("BookId") var bookId: Long?, @c_2("Rate") var rate: Int?, @c_2("RatingCount") var ratingCount: Long?)
+data class MemberRatingsModel(@SerializedName("BookId") var bookId: Long?, @SerializedName("Rate") var rate: Int?, @SerializedName("RatingCount") var ratingCount: Long?)

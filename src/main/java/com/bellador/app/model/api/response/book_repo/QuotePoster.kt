@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.book_repo
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an empty QuotePoster with all nulls can be built and parcelled.
@@ -12,13 +12,13 @@ class QuotePoster(
     name: String? = null,
     profileImageUrl: String? = null,
 ) : Parcelable {
-    @c_2("Id")
+    @SerializedName("Id")
     var id: Long? = id
 
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String? = name
 
-    @c_2("ProfileImageUrl")
+    @SerializedName("ProfileImageUrl")
     var profileImageUrl: String? = profileImageUrl
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

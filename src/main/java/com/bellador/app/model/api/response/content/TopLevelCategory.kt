@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.content
 
 import com.google.gson.internal.f_2
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class TopLevelCategory(
-    @c_2("id") var id: Long,
-    @c_2("title") var title: String,
-    @c_2("fullImageUrl") var fullImageUrl: String? = null,
-    @c_2("thumbnailImageUrl") var thumbnailImageUrl: String? = null,
+    @SerializedName("id") var id: Long,
+    @SerializedName("title") var title: String,
+    @SerializedName("fullImageUrl") var fullImageUrl: String? = null,
+    @SerializedName("thumbnailImageUrl") var thumbnailImageUrl: String? = null,
     private var subscribedFullImageUrl: String? = null,
     private var subscribedThumbnailImageUrl: String? = null,
 ) {

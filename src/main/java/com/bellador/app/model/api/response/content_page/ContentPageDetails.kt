@@ -2,31 +2,31 @@ package com.bellador.app.model.api.response.content_page
 
 import app.genericpage.GenericPageDetails
 import com.bellador.app.model.api.response.grouped_events.Buttons
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContentPageDetails(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String?,
 
-    @c_2("bannerTextMap")
+    @SerializedName("bannerTextMap")
     var bannerTextMap: String?,
 
-    @c_2("bannerImageUrl")
+    @SerializedName("bannerImageUrl")
     var bannerImageUrl: String?,
 
-    @c_2("contentTextMap")
+    @SerializedName("contentTextMap")
     var contentTextMap: String?,
 
-    @c_2("buttons")
+    @SerializedName("buttons")
     var buttons: ArrayList<Buttons>?,
 
-    @c_2("disableSharing")
+    @SerializedName("disableSharing")
     var disableSharing: Boolean,
 
-    @c_2("branchDeepLink")
+    @SerializedName("branchDeepLink")
     var branchDeepLink: String?,
 
     ) {

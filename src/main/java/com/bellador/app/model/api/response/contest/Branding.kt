@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.contest
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Branding(
     @SerializedName("entryButtonTitle")

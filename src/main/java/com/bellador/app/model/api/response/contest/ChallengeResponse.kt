@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.contest
 import app.contest.challenges.InternalChallenge
 import app.contest.challenges.ReadingFromSpecificList
 import app.contest.challenges.SocialChallenge
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ChallengeResponse(
     @SerializedName("id")

@@ -2,56 +2,56 @@ package com.bellador.app.model.api.response.contest
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContestDetails(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
-    @c_2("key")
+    @SerializedName("key")
     var key: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
 
-    @c_2("bannerImageURL")
+    @SerializedName("bannerImageURL")
     val bannerImageURL:String,
-    @c_2("floatingButtonTitle")
+    @SerializedName("floatingButtonTitle")
     val floatingButtonTitle:String,
-    @c_2("floatingButtonBgColor")
+    @SerializedName("floatingButtonBgColor")
     val floatingButtonBgColor:String?,
-    @c_2("floatingButtonBgImageURL")
+    @SerializedName("floatingButtonBgImageURL")
     val floatingButtonBgImageURL:String?,
-    @c_2("notificationToastBgColor")
+    @SerializedName("notificationToastBgColor")
     val notificationToastBgColor:String?,
-    @c_2("notificationToastBgImageURL")
+    @SerializedName("notificationToastBgImageURL")
     val notificationToastBgImageURL:String?,
-    @c_2("notificationToastIconURL")
+    @SerializedName("notificationToastIconURL")
     val notificationToastIconURL:String?,
 
-    @c_2("startTime")
+    @SerializedName("startTime")
     var startTime: Long,
-    @c_2("endTime")
+    @SerializedName("endTime")
     var endTime: Long,
-    @c_2("requireSubscription")
+    @SerializedName("requireSubscription")
     var requireSubscription: Boolean,
-    @c_2("isUserParticipated")
+    @SerializedName("isUserParticipated")
     var isUserParticipated: Boolean,
-    @c_2("score")
+    @SerializedName("score")
     var score: Int,
-    @c_2("rank")
+    @SerializedName("rank")
     var rank: Int?,
-    @c_2("totalParticipations")
+    @SerializedName("totalParticipations")
     var totalParticipations: Int?,
-    @c_2("referralChallenge")
+    @SerializedName("referralChallenge")
     var referralChallenge: ReferralChallenge,
-    @c_2("status")
+    @SerializedName("status")
     var status: Int,
-    @c_2("bannerTextMap")
+    @SerializedName("bannerTextMap")
     var bannerTextMap: String?,
-    @c_2("descriptionTextMap")
+    @SerializedName("descriptionTextMap")
     var descriptionTextMap: String?,
-    @c_2("inactiveContestNoteTextMap")
+    @SerializedName("inactiveContestNoteTextMap")
     var inactiveContestNoteTextMap: String?,
-    @c_2("referralScreenTextMap")
+    @SerializedName("referralScreenTextMap")
     var referralScreenTextMap: String?,
 ) : Parcelable {
     /**

@@ -2,18 +2,18 @@ package com.bellador.app.model.api.response.contest;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no defaults here: title and detailedTransactions stay null and points stays 0 until
  * set.
  */
 public final class ContestTransaction {
-    @c_2("detailedTransactions")
+    @SerializedName("detailedTransactions")
     private ArrayList<ContestTransactionDetails> detailedTransactions;
-    @c_2("points")
+    @SerializedName("points")
     private int points;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

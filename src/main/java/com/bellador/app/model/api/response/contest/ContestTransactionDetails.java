@@ -2,12 +2,12 @@ package com.bellador.app.model.api.response.contest;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContestTransactionDetails {
-    @c_2("key")
+    @SerializedName("key")
     private String key = "";
-    @c_2("value")
+    @SerializedName("value")
     private int value;
 
     public final String getKey() {

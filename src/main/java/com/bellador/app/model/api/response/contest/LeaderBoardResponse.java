@@ -2,22 +2,22 @@ package com.bellador.app.model.api.response.contest;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here may be null until set. totalParticipants is a boxed Integer, so unboxing it
  * without a null check can throw.
  */
 public final class LeaderBoardResponse {
-    @c_2("currentUserRank")
+    @SerializedName("currentUserRank")
     private RankedMember currentUserRank;
-    @c_2("stagedRanks")
+    @SerializedName("stagedRanks")
     private ArrayList<RankedMember> stagedRanks;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("topRanks")
+    @SerializedName("topRanks")
     private ArrayList<RankedMember> topRanks;
-    @c_2("totalParticipants")
+    @SerializedName("totalParticipants")
     private Integer totalParticipants;
 
     public final RankedMember getCurrentUserRank() {

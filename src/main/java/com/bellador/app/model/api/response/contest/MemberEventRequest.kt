@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.response.contest
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * properties starts as an empty map when it is omitted.
  */
 class MemberEventRequest(
-    @c_2("eventName")
+    @SerializedName("eventName")
     var eventName: String,
-    @c_2("eventTime")
+    @SerializedName("eventTime")
     var eventTime: Long?,
-    @c_2("properties")
+    @SerializedName("properties")
     var properties: HashMap<String,Any> = hashMapOf()
 )

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.contest
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /** The answer to enrolling in a contest: the text to show the member. */
-data class ParticipationResponse(@field:c_2("message") val message: String? = null)
+data class ParticipationResponse(@field:SerializedName("message") val message: String? = null)

@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.response.contest;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * rank, score and memberId are primitives, so an unset value reads as 0 rather than null. Only
  * memberName can be null.
  */
 public final class RankedMember {
-    @c_2("memberId")
+    @SerializedName("memberId")
     private long memberId;
-    @c_2("memberName")
+    @SerializedName("memberName")
     private String memberName;
-    @c_2("rank")
+    @SerializedName("rank")
     private int rank;
-    @c_2("score")
+    @SerializedName("score")
     private int score;
 
     public final long getMemberId() {

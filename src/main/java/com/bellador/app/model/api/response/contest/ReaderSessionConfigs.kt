@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.contest
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bounds default to 0 when missing; units are seconds per 100 words.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.bellador.app.model.common.DonationSessionModel
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DonationCampaignResponse(
     @SerializedName("hoursPerDonation")

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.grouped_events
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so keys missing from the response stay null.

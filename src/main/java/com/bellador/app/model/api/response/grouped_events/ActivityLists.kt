@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.grouped_events
 
 import java.util.ArrayList
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, activities is an empty list and other fields are null.

@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.grouped_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Buttons(
     @SerializedName("text")

@@ -1,32 +1,32 @@
 package com.bellador.app.model.api.response.grouped_events
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isActive has no default and must always be supplied; every other field defaults to null, so
  * callers must handle each one being absent.
  */
 data class GetGroupedEventActiveStatusResponse(
-    @c_2("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean,
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c_2("groupKey")
+    @SerializedName("groupKey")
     var groupKey: String? = null,
-    @c_2("activeFrom")
+    @SerializedName("activeFrom")
     var activeFrom: String? = null,
-    @c_2("activeTo")
+    @SerializedName("activeTo")
     var activeTo: String? = null,
-    @c_2("floatingButtonTitle")
+    @SerializedName("floatingButtonTitle")
     var floatingButtonTitle: String? = null,
-    @c_2("floatingButtonBackgroundImageURL")
+    @SerializedName("floatingButtonBackgroundImageURL")
     var floatingButtonBackgroundImageURL: String? = null,
-    @c_2("floatingButtonBackgroundColor")
+    @SerializedName("floatingButtonBackgroundColor")
     var floatingButtonBackgroundColor: String? = null,
-    @c_2("floatingButtonTextColor")
+    @SerializedName("floatingButtonTextColor")
     var floatingButtonTextColor: String? = null,
-    @c_2("lastModified")
+    @SerializedName("lastModified")
     var lastModified: Long? = null
 )

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.grouped_events
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isActive and activityLists have no defaults, so every construction must supply them, though
@@ -8,19 +8,19 @@ import xr.c_2
  * null, and the three show flags start true.
  */
 data class GroupedEventActivities(
-        @c_2("isActive") var isActive: Boolean,
-        @c_2("id") var id: String? = null,
-        @c_2("name") var name: String? = null,
-        @c_2("groupKey") var groupKey: String? = null,
-        @c_2("activeFrom") var activeFrom: String? = null,
-        @c_2("activeTo") var activeTo: String? = null,
-        @c_2("detailsPageDescriptionTextMap") var detailsPageDescriptionTextMap: String? = null,
-        @c_2("detailsPageBannerImageURL") var detailsPageBannerImageURL: String? = null,
-        @c_2("detailsPageBannerImageLandscapeURL") var detailsPageBannerImageLandscapeURL: String? = null,
-        @c_2("spotlightActivities") var spotlightActivities: ActivityLists? = ActivityLists(),
-        @c_2("activityLists") var activityLists: ArrayList<ActivityLists>?,
-        @c_2("scrollToId") var scrollToId: String? = null,
-        @c_2("showFiltration") var showFiltration: Boolean = true,
-        @c_2("showActivityListsTitles") var showActivityListsTitles: Boolean = true,
-        @c_2("showSpotlightActivities") var showSpotlightActivities: Boolean = true,
+        @SerializedName("isActive") var isActive: Boolean,
+        @SerializedName("id") var id: String? = null,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("groupKey") var groupKey: String? = null,
+        @SerializedName("activeFrom") var activeFrom: String? = null,
+        @SerializedName("activeTo") var activeTo: String? = null,
+        @SerializedName("detailsPageDescriptionTextMap") var detailsPageDescriptionTextMap: String? = null,
+        @SerializedName("detailsPageBannerImageURL") var detailsPageBannerImageURL: String? = null,
+        @SerializedName("detailsPageBannerImageLandscapeURL") var detailsPageBannerImageLandscapeURL: String? = null,
+        @SerializedName("spotlightActivities") var spotlightActivities: ActivityLists? = ActivityLists(),
+        @SerializedName("activityLists") var activityLists: ArrayList<ActivityLists>?,
+        @SerializedName("scrollToId") var scrollToId: String? = null,
+        @SerializedName("showFiltration") var showFiltration: Boolean = true,
+        @SerializedName("showActivityListsTitles") var showActivityListsTitles: Boolean = true,
+        @SerializedName("showSpotlightActivities") var showSpotlightActivities: Boolean = true,
 )

@@ -1,22 +1,22 @@
 package com.bellador.app.model.api.response.grouped_events
 
 import app.genericpage.GenericPageDetails
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * disableSharing and branchDeepLink have no defaults, so every construction must pass them.
  */
 data class GroupedEventDetails(
-        @c_2("id") var id: String? = null,
-        @c_2("descriptionTextMap") var descriptionTextMap: String? = null,
-        @c_2("imageUrl") var imageUrl: String? = null,
-        @c_2("icon") var icon: String? = null,
-        @c_2("isPassed") var isPassed: Boolean? = null,
-        @c_2("name") var name: String? = null,
+        @SerializedName("id") var id: String? = null,
+        @SerializedName("descriptionTextMap") var descriptionTextMap: String? = null,
+        @SerializedName("imageUrl") var imageUrl: String? = null,
+        @SerializedName("icon") var icon: String? = null,
+        @SerializedName("isPassed") var isPassed: Boolean? = null,
+        @SerializedName("name") var name: String? = null,
 
-        @c_2("buttons") var buttons: ArrayList<Buttons> = arrayListOf(),
-        @c_2("disableSharing") var disableSharing: Boolean,
-        @c_2("branchDeepLink") var branchDeepLink: String?,
+        @SerializedName("buttons") var buttons: ArrayList<Buttons> = arrayListOf(),
+        @SerializedName("disableSharing") var disableSharing: Boolean,
+        @SerializedName("branchDeepLink") var branchDeepLink: String?,
 ) {
     /**
      * Arguments are positional, so this order must match GenericPageDetails. The third is always

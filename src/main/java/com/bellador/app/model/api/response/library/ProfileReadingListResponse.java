@@ -4,22 +4,22 @@ import com.bellador.app.model.api.response.book_repo.ReadingListItemResponse;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The paging counters are primitive ints and read as 0 until set. books stays null until it is
  * set.
  */
 public final class ProfileReadingListResponse {
-    @c_2("Books")
+    @SerializedName("Books")
     private ArrayList<ReadingListItemResponse> books;
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     private long memberId;
-    @c_2("PageIndex")
+    @SerializedName("PageIndex")
     private int pageIndex;
-    @c_2("PageSize")
+    @SerializedName("PageSize")
     private int pageSize;
-    @c_2("TotalCount")
+    @SerializedName("TotalCount")
     private int totalCount;
 
     /**

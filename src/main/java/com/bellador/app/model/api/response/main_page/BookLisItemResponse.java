@@ -4,23 +4,23 @@ import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with no accessors. totalBooksCount is stored apart from books and is never checked
  * against the size of books.
  */
 public class BookLisItemResponse {
-    @c_2("Id")
+    @SerializedName("Id")
     public long id;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("Description")
+    @SerializedName("Description")
     public String desc;
-    @c_2("Books")
+    @SerializedName("Books")
     public ArrayList<MainPageBookResponse> books;
-    @c_2("TotalBooksCount")
+    @SerializedName("TotalBooksCount")
     public int totalBooksCount;
-    @c_2("IsBeforeContinueReadingList")
+    @SerializedName("IsBeforeContinueReadingList")
     public boolean isBeforeContinueReadingList;
 }

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.marketing
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bannerId is var, so it can be reassigned after construction; id cannot.
  */
 data class AcknowledgeBannerRequest(
-    @c_2("id") val id: String,
-    @c_2("bannerId") var bannerId: String
+    @SerializedName("id") val id: String,
+    @SerializedName("bannerId") var bannerId: String
 )

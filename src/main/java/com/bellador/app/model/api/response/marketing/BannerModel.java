@@ -4,51 +4,51 @@ import com.bellador.app.model.api.response.theme.Theme;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field can be changed through its setter. Only id and theme are passed to m_2.i, both in
  * the constructor and in their setters.
  */
 public final class BannerModel {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("isActive")
+    @SerializedName("isActive")
     private boolean isActive;
-    @c_2("bannerKey")
+    @SerializedName("bannerKey")
     private String bannerKey;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @c_2("titleImageUrl")
+    @SerializedName("titleImageUrl")
     private String titleImageUrl;
-    @c_2("subtitleImageUrl")
+    @SerializedName("subtitleImageUrl")
     private String subtitleImageUrl;
-    @c_2("backgroundImageUrl")
+    @SerializedName("backgroundImageUrl")
     private String backgroundImageUrl;
-    @c_2("buttonDeepLink")
+    @SerializedName("buttonDeepLink")
     private String buttonDeepLink;
-    @c_2("isDefaultBanner")
+    @SerializedName("isDefaultBanner")
     private boolean isDefaultBanner;
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
     /**
      * endDateMillis, showTimer, timerType and serverTimeMillis are boxed, and each of them may be
      * null.
      */
-    @c_2("endDateMillis")
+    @SerializedName("endDateMillis")
     private Long endDateMillis;
-    @c_2("showTimer")
+    @SerializedName("showTimer")
     private Boolean showTimer;
-    @c_2("timerType")
+    @SerializedName("timerType")
     private Integer timerType;
-    @c_2("serverTimeMillis")
+    @SerializedName("serverTimeMillis")
     private Long serverTimeMillis;
 
-    @c_2("theme")
+    @SerializedName("theme")
     private Theme theme;
-    @c_2("lottiAnimationUrl")
+    @SerializedName("lottiAnimationUrl")
     private String lottiAnimationUrl;
 
     /**

@@ -9,7 +9,7 @@ import tw.Intrinsics;
 
 import uu.CallerInfo;
 
-import xr.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of an in-app notification. Only id is required to be non-null. The nullable

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParser;
 
-import xr.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable notification entry whose Params object travels through the parcel as JSON text.

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.notification;
 
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.SomeoneCommentedOnYourStuffParameter;
 
-import xr.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SomeoneCommentedAfterYouComment {
     public static final int TEMPLATE_ID = 13;

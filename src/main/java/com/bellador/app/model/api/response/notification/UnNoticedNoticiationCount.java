@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.notification;
 
 import androidx.annotation.Keep;
 
-import xr.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UnNoticedNoticiationCount {

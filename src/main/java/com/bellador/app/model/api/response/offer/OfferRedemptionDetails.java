@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.offer;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class OfferRedemptionDetails {
 

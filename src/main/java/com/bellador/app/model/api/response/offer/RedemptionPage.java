@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.offer;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four texts start as empty strings, so the getters on a new instance return non-null values.

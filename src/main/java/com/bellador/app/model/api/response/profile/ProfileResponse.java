@@ -5,7 +5,7 @@ import com.bellador.app.model.api.response.book.BookResponse;
 
 import java.util.ArrayList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The counts and memberFollowingProfile are boxed, so each stays null when it is never set.

@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The boxed fields (gender, age, paymentTier, PaymentMethod, subscriptionPeriod, verifiedRealUser,

@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.response.promo_code
 
 import com.bellador.app.model.api.response.ActiveCampaignResponse
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be missing from the response.
  */
 data class PromoCodeCampaignResponse(
-    @c_2("discountCampaign")
+    @SerializedName("discountCampaign")
     var discountCampaign: ActiveCampaignResponse?,
-    @c_2("isSuccess")
+    @SerializedName("isSuccess")
     var isSuccess: Boolean?,
-    @c_2("responseCode")
+    @SerializedName("responseCode")
     var responseCode: Int?,
-    @c_2("responseMessage")
+    @SerializedName("responseMessage")
     var responseMessage: String?
 )

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.publisher;
 
 import java.util.ArrayList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PaginatedWriters {
 

@@ -5,7 +5,7 @@ import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 
 import java.util.ArrayList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PublisherDetailsResponse {
     /**

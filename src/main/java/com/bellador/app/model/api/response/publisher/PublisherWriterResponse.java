@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.publisher;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric fields are primitive, so absent counts read 0 and AverageRating reads 0.0. Neither

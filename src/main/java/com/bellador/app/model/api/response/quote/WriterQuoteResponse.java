@@ -7,30 +7,30 @@ import com.bellador.app.model.api.response.book_repo.QuotePoster;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WriterQuoteResponse {
-    @c_2("Id")
+    @SerializedName("Id")
     private long id;
-    @c_2("QuoteText")
+    @SerializedName("QuoteText")
     private String quoteText;
-    @c_2("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @c_2("BookInfo")
+    @SerializedName("BookInfo")
     private MainPageBookResponse bookInfo;
-    @c_2("LikeCount")
+    @SerializedName("LikeCount")
     private long likeCount;
-    @c_2("MemberLikesQuote")
+    @SerializedName("MemberLikesQuote")
     private boolean memberLikesQuote;
-    @c_2("CreatedBy")
+    @SerializedName("CreatedBy")
     private CreatedBy createdBy;
 
     public static final class CreatedBy {
-        @c_2("Id")
+        @SerializedName("Id")
         private long id;
-        @c_2("Name")
+        @SerializedName("Name")
         private String name;
-        @c_2("ProfileImageUrl")
+        @SerializedName("ProfileImageUrl")
         private String profileImageUrl;
 
         public final long getId() {

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.reading_goal;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a new reading-goal target. The constructor and setter store any int, including zero or
  * negatives, without checking it.
  */
 public final class EditReadingGoalRequest {
-    @c_2("target")
+    @SerializedName("target")
     private int target;
 
     public EditReadingGoalRequest(int target) {

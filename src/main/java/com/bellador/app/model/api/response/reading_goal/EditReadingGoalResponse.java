@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.response.reading_goal;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The percentage is stored as given. Nothing here keeps it within 0 to 100.
  */
 public final class EditReadingGoalResponse {
-    @c_2("percentage")
+    @SerializedName("percentage")
     private int percentage;
 
     public EditReadingGoalResponse(int percentage) {

@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.response.reading_goal;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed, so an absent target or year stays null instead of 0. Check for null
  * before unboxing.
  */
 public final class ReadingGoalResponse {
-    @c_2("target")
+    @SerializedName("target")
     private Integer target;
-    @c_2("year")
+    @SerializedName("year")
     private Integer year;
 
     public ReadingGoalResponse(Integer target, Integer year) {

@@ -2,23 +2,23 @@ package com.bellador.app.model.api.response.realtime_notification;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Int fields read 0 when never set. The title starts as an empty string rather than null.
  */
 public final class ChallengeAchievementNotification {
-    @c_2("achievementId")
+    @SerializedName("achievementId")
     private int achievementId;
-    @c_2("contestId")
+    @SerializedName("contestId")
     private int contestId;
-    @c_2("eventId")
+    @SerializedName("eventId")
     private int eventId;
-    @c_2("points")
+    @SerializedName("points")
     private int points;
-    @c_2("score")
+    @SerializedName("score")
     private int score;
-    @c_2("title")
+    @SerializedName("title")
     private String title = "";
 
     public final int getAchievementId() {

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.realtime_notification;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private with no setters. subscriptionStatus and isFreeTrial default to 0 and
@@ -8,22 +8,22 @@ import xr.c_2;
  */
 public class PayPalSuccessResponse {
 
-    @c_2("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     int subscriptionStatus;
 
-    @c_2("productId")
+    @SerializedName("productId")
     String productId;
 
     /**
      * Boxed amount, so getAmount may return null, and unboxing it throws.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     Float amount;
 
-    @c_2("currency")
+    @SerializedName("currency")
     String currency;
 
-    @c_2("isFreeTrial")
+    @SerializedName("isFreeTrial")
     boolean isFreeTrial;
 
     public Float getAmount() {

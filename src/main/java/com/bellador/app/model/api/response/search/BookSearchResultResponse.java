@@ -5,7 +5,7 @@ import com.bellador.app.model.api.response.book.BookResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The counts are boxed and may be null.
@@ -13,14 +13,14 @@ import xr.c_2;
 public class BookSearchResultResponse {
 
 
-    @c_2("BookCount")
+    @SerializedName("BookCount")
     private Integer BookCount;
-    @c_2("PageCount")
+    @SerializedName("PageCount")
     private Integer PageCount;
     /**
      * Starts as an empty ArrayList, so a fresh instance returns a non-null list.
      */
-    @c_2("Books")
+    @SerializedName("Books")
     private List<BookResponse> Books = new ArrayList<>();
 
     public Integer getBookCount() {

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.setting
 
 import catalog.SubCategoryResponse
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /** A top category of the catalogue with its sub-categories (GET /api/book/GetBookCategories). */
 data class CategoryResponse(
-    @field:c_2("Id") val id: Long? = null,
-    @field:c_2("Name") val name: String? = null,
-    @field:c_2("Children") val children: List<SubCategoryResponse>? = null,
+    @field:SerializedName("Id") val id: Long? = null,
+    @field:SerializedName("Name") val name: String? = null,
+    @field:SerializedName("Children") val children: List<SubCategoryResponse>? = null,
 )

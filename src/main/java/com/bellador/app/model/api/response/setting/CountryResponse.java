@@ -1,22 +1,22 @@
 package com.bellador.app.model.api.response.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CountryId is a primitive, so it reads 0 when never set.
  */
 public class CountryResponse {
 
-    @c_2("ArabicName")
+    @SerializedName("ArabicName")
     private String arabicName;
 
     /**
      * No getter exposes this field.
      */
-    @c_2("Name")
+    @SerializedName("Name")
     private String name ;
 
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     private int CountryId;
 
     public String getArabicName() {

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id has no getter.
@@ -8,13 +8,13 @@ import xr.c_2;
 public class GetAccountForEditResponse {
 
 
-    @c_2("Id")
+    @SerializedName("Id")
     private Long id;
 
-    @c_2("Email")
+    @SerializedName("Email")
     private String email;
 
-    @c_2("Username")
+    @SerializedName("Username")
     private String name;
 
     /**
@@ -22,19 +22,19 @@ public class GetAccountForEditResponse {
      * from false. Using one directly in a condition unboxes it and throws NullPointerException on
      * null.
      */
-    @c_2("MailOnComments")
+    @SerializedName("MailOnComments")
     private Boolean mailOnComments;
 
-    @c_2("MailOnFollow")
+    @SerializedName("MailOnFollow")
     private Boolean mailOnFollow;
 
-    @c_2("MailOnBoardPost")
+    @SerializedName("MailOnBoardPost")
     private Boolean mailOnBoardPost;
 
-    @c_2("MailOnPostShare")
+    @SerializedName("MailOnPostShare")
     private Boolean mailOnPostShare;
 
-    @c_2("MailOnReviewLike")
+    @SerializedName("MailOnReviewLike")
     private Boolean mailOnReviewLike;
 
     public String getEmail() {

@@ -2,45 +2,45 @@ package com.bellador.app.model.api.response.setting;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so any getter may return null.
  */
 public final class GetProfileForEditResponse {
-    @c_2("Biography")
+    @SerializedName("Biography")
     private String biography;
-    @c_2("BirthDate")
+    @SerializedName("BirthDate")
     private String birthDate;
     /**
      * categories holds Integer but likedCategories holds Long. likedCategories.contains(3) is
      * false even when 3L is present, because 3 boxes to Integer and Integer never equals Long.
      */
-    @c_2("Categories")
+    @SerializedName("Categories")
     private ArrayList<Integer> categories;
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     private Integer countryId;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     private String countryName;
-    @c_2("Email")
+    @SerializedName("Email")
     private String email;
-    @c_2("FacebookUrl")
+    @SerializedName("FacebookUrl")
     private String facebookUrl;
-    @c_2("Gender")
+    @SerializedName("Gender")
     private Integer gender;
-    @c_2("LikedCategories")
+    @SerializedName("LikedCategories")
     private ArrayList<Long> likedCategories;
-    @c_2("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private String phoneNumber;
-    @c_2("PhoneNumberCountryCode")
+    @SerializedName("PhoneNumberCountryCode")
     private String phoneNumberCountryCode;
-    @c_2("PhotoUrl")
+    @SerializedName("PhotoUrl")
     private String photoUrl;
-    @c_2("TwitterUrl")
+    @SerializedName("TwitterUrl")
     private String twitterUrl;
-    @c_2("Username")
+    @SerializedName("Username")
     private String userName;
-    @c_2("WebsiteUrl")
+    @SerializedName("WebsiteUrl")
     private String websiteUrl;
 
     public final String getBiography() {

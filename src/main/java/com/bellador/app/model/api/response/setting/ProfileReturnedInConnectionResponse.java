@@ -1,17 +1,17 @@
 package com.bellador.app.model.api.response.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters or constructor. Each URL stays null unless the field is filled in.
  */
 public class ProfileReturnedInConnectionResponse {
 
-    @c_2("GoogleProfilePictureUrl")
+    @SerializedName("GoogleProfilePictureUrl")
     private String googleProfilePictureUrl ;
-    @c_2("FacebookProfilePictureUrl")
+    @SerializedName("FacebookProfilePictureUrl")
     private String facebookProfilePictureUrl ;
-    @c_2("TwitterProfilePictureUrl")
+    @SerializedName("TwitterProfilePictureUrl")
     private String twitterProfilePictureUrl;
 
     public String getFacebookProfilePictureUrl() {

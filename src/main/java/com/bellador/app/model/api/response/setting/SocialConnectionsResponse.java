@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.setting;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialConnectionsResponse {
 
@@ -8,36 +8,36 @@ public class SocialConnectionsResponse {
      * The connection flags are Boolean and may be null. The two posting flags are primitive and
      * default to false.
      */
-    @c_2("IsGoogleConnected")
+    @SerializedName("IsGoogleConnected")
     private Boolean isConnectedToGoogle;
 
-    @c_2("IsConnectedToFacebook")
+    @SerializedName("IsConnectedToFacebook")
     private Boolean isConnectedToFacebook;
 
-    @c_2("IsConnectedToTwitter")
+    @SerializedName("IsConnectedToTwitter")
     private Boolean isConnectedToTwitter;
 
     /**
      * The Google and Twitter getters drop "Picture" from their names but return these picture URL
      * fields.
      */
-    @c_2("GoogleProfilePictureUrl")
+    @SerializedName("GoogleProfilePictureUrl")
     private String googleProfileUrl;
 
-    @c_2("FacebookProfilePictureUrl")
+    @SerializedName("FacebookProfilePictureUrl")
     private String facebookProfilePictureUrl;
 
-    @c_2("TwitterProfilePictureUrl")
+    @SerializedName("TwitterProfilePictureUrl")
     private String twitterProfileUrl;
 
     /**
      * The field name starts with "ss", and its getter isSsAllowedToPostOnBehaveOfUserFb follows
      * that spelling. Renaming one means renaming the other.
      */
-    @c_2("IsAllowedToPostOnBehaveOfUserFb")
+    @SerializedName("IsAllowedToPostOnBehaveOfUserFb")
     private boolean ssAllowedToPostOnBehaveOfUserFb;
 
-    @c_2("IsAllowedToPostOnBehaveOfUserTw")
+    @SerializedName("IsAllowedToPostOnBehaveOfUserTw")
     private boolean isAllowedToPostOnBehaveOfUserTw;
 
     public String getFacebookProfilePictureUrl() {

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.stripe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one flag, false unless it is set or filled from FreeTrial.
  */
 public final class CompletedStripeResponse {
 
-    @c_2("FreeTrial")
+    @SerializedName("FreeTrial")
     private boolean isFreeTrial;
 
     public final boolean isFreeTrial() {

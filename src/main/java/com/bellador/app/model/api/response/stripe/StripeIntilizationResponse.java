@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.response.stripe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields have no default and no setter, so each getter may return null.
  */
 public class StripeIntilizationResponse {
-    @c_2("IntentType")
+    @SerializedName("IntentType")
     Integer intentType;
 
-    @c_2("CardClientSecret")
+    @SerializedName("CardClientSecret")
     String CardClientSecret;
 
 

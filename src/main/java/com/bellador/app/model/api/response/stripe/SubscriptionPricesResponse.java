@@ -2,25 +2,25 @@ package com.bellador.app.model.api.response.stripe;
 
 import com.bellador.app.model.common.GlobalSkuDetails;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are floats, and the string fields stay null until they are set.
  */
 public final class SubscriptionPricesResponse {
-    @c_2("ProductId")
+    @SerializedName("ProductId")
     private String productId;
 
-    @c_2("Country")
+    @SerializedName("Country")
     private String country;
 
-    @c_2("Currency")
+    @SerializedName("Currency")
     private String currency;
 
-    @c_2("OriginalPrice")
+    @SerializedName("OriginalPrice")
     private float OriginalPrice;
 
-    @c_2("CampaignPrice")
+    @SerializedName("CampaignPrice")
     private float CampaignPrice;
 
     public final float getCampaignPrice() {

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no accessors, so ChangeSubscriptionType can only be read within this package.
  */
 public class ChangeStripeSubResponse {
-    @c_2("ChangeSubscriptionType")
+    @SerializedName("ChangeSubscriptionType")
     int ChangeSubscriptionType;
 }

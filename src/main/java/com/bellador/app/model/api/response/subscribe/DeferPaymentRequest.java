@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeferPaymentRequest {
 
-    @c_2("MonthsCount")
+    @SerializedName("MonthsCount")
     int MonthsCount;
 
 

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pausing eligibility is false until the field is set.
  */
 public final class IsEligableForPause {
 
-    @c_2("isEligibleForPausing")
+    @SerializedName("isEligibleForPausing")
     private boolean isEligibleForPausing;
 
     public final boolean isEligibleForPausing() {

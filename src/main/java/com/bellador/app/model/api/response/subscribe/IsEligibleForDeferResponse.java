@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no setter, so the flag stays false unless it is filled from outside.
  */
 public class IsEligibleForDeferResponse {
 
-    @c_2("isEligibleForDefer")
+    @SerializedName("isEligibleForDefer")
     boolean isEligibleForDefer;
 
 

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PayPalURlResponse {
 
     /**
      * Starts empty rather than null, but setUrl accepts null.
      */
-    @c_2("Url")
+    @SerializedName("Url")
     private String url = "";
 
     public final String getUrl() {

@@ -3,16 +3,16 @@ package com.bellador.app.model.api.response.subscribe
 import android.os.Parcel
 import android.os.Parcelable
 import com.bumptech.glide.f_2
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class PaymentDetail(
-    @c_2("Amount")
+    @SerializedName("Amount")
     var amount: Float? = null,
-    @c_2("EntryDate")
+    @SerializedName("EntryDate")
     var entryDate: String? = null,
-    @c_2("Currency")
+    @SerializedName("Currency")
     var currency: String? = null,
-    @c_2("SubscriptionType")
+    @SerializedName("SubscriptionType")
     var subscriptionType: Int? = null
 ) :
     Parcelable {

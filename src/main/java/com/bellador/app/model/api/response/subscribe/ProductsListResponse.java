@@ -2,19 +2,19 @@ package com.bellador.app.model.api.response.subscribe;
 
 import java.util.ArrayList;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both product lists are null until they are set or filled.
  */
 public final class ProductsListResponse {
-    @c_2("productsVersion")
+    @SerializedName("productsVersion")
     private int productsVersion;
 
-    @c_2("nonTrialedProducts")
+    @SerializedName("nonTrialedProducts")
     private ArrayList<SubProduct> nonTrialedProducts;
 
-    @c_2("trialedProducts")
+    @SerializedName("trialedProducts")
     private ArrayList<SubProduct> trialedProducts;
 
     /**

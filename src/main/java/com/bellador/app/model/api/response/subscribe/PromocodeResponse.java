@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isFreeTrial has no getter, and the two date fields are kept as raw strings.
  */
 public class PromocodeResponse {
-    @c_2("isFreeTrial")
+    @SerializedName("isFreeTrial")
     private boolean isFreeTrial;
 
-    @c_2("subscriptionEnds")
+    @SerializedName("subscriptionEnds")
     private String subscriptionEnds;
 
-    @c_2("lastSuccessfullyCharged")
+    @SerializedName("lastSuccessfullyCharged")
     private String lastSuccessfullyCharged;
 
     public String getLastSuccessfullyCharged() {

@@ -3,26 +3,26 @@ package com.bellador.app.model.api.response.subscribe
 import android.os.Parcel
 import android.os.Parcelable
 import com.bellador.app.model.api.response.zaltevex.PendingPaymentDetails
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class SubDetailsMini(
-    @c_2("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     var subscriptionStatus: Int = 0,
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: Long?,
-    @c_2("unpauseDate")
+    @SerializedName("unpauseDate")
     var reactivationDate: Long?,
-    @c_2("pauseDate")
+    @SerializedName("pauseDate")
     var pauseDate: Long?,
-    @c_2("subscriptionPlatformId")
+    @SerializedName("subscriptionPlatformId")
     var subscriptionPlatformId: Int = 0,
-    @c_2("purchaseToken")
+    @SerializedName("purchaseToken")
     var purchaseToken: String? = null,
-    @c_2("productId")
+    @SerializedName("productId")
     var productId: String,
-    @c_2("metaData")
+    @SerializedName("metaData")
     var metaData: HashMap<String, String>?,
-    @c_2("pendingPaymentDetails")
+    @SerializedName("pendingPaymentDetails")
     var pendingZaltevexPayment: PendingPaymentDetails? = null
 ) : Parcelable {
     /**

@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SubProduct {
-    @c_2("productId")
+    @SerializedName("productId")
     String productId = "";
 
-    @c_2("productType")
+    @SerializedName("productType")
     String productType = "";
 
     public String getProductId() {

@@ -4,31 +4,31 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bellador.app.model.api.response.zaltevex.PendingPaymentDetails
 import com.bumptech.glide.f_2
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
- * Subscription state read from API JSON using the c_2 keys. unpauseDate maps to reactivationDate
+ * Subscription state read from API JSON using the SerializedName keys. unpauseDate maps to reactivationDate
  * and pendingPaymentDetails maps to pendingZaltevexPayment. As a Parcelable, it is written to and
  * rebuilt from a Parcel with the same field order.
  */
 class SubscriptionDetailsResponse(
-    @c_2("subscriptionStatus") var subscriptionStatus: Int = 0,
-    @c_2("expiryDate") var expiryDate: Long?,
-    @c_2("unpauseDate") var reactivationDate: Long?,
-    @c_2("subscriptionPlatformId") var subscriptionPlatformId: Int = 0,
-    @c_2("payments") val payments: ArrayList<PaymentDetail> = ArrayList(),
-    @c_2("nextPaymentDate") var nextPaymentDate: Long? = null,
-    @c_2("subscriptionType") var subscriptionType: Int? = null,
-    @c_2("nextPaymentAmount") var nextPaymentAmount: Float? = null,
-    @c_2("nextPaymentCurrency") var nextPaymentCurrency: String? = null,
-    @c_2("productId") var productId: String,
-    @c_2("purchaseToken") var purchaseToken: String? = null,
-    @c_2("nextPackageChangeDate") var nextPackageChangeDate: Long?,
-    @c_2("nextPackageChange") var nextPackageChange: String?,
-    @c_2("metaData") var metaData: HashMap<String, String>?,
-    @c_2("pauseDate") var pauseDate: Long?,
-    @c_2("pendingPaymentDetails") var pendingZaltevexPayment: PendingPaymentDetails? = null
+    @SerializedName("subscriptionStatus") var subscriptionStatus: Int = 0,
+    @SerializedName("expiryDate") var expiryDate: Long?,
+    @SerializedName("unpauseDate") var reactivationDate: Long?,
+    @SerializedName("subscriptionPlatformId") var subscriptionPlatformId: Int = 0,
+    @SerializedName("payments") val payments: ArrayList<PaymentDetail> = ArrayList(),
+    @SerializedName("nextPaymentDate") var nextPaymentDate: Long? = null,
+    @SerializedName("subscriptionType") var subscriptionType: Int? = null,
+    @SerializedName("nextPaymentAmount") var nextPaymentAmount: Float? = null,
+    @SerializedName("nextPaymentCurrency") var nextPaymentCurrency: String? = null,
+    @SerializedName("productId") var productId: String,
+    @SerializedName("purchaseToken") var purchaseToken: String? = null,
+    @SerializedName("nextPackageChangeDate") var nextPackageChangeDate: Long?,
+    @SerializedName("nextPackageChange") var nextPackageChange: String?,
+    @SerializedName("metaData") var metaData: HashMap<String, String>?,
+    @SerializedName("pauseDate") var pauseDate: Long?,
+    @SerializedName("pendingPaymentDetails") var pendingZaltevexPayment: PendingPaymentDetails? = null
 ) : Parcelable {
     companion object {
         /**

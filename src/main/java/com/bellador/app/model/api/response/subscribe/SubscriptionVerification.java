@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.response.subscribe;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isFreeTrial is public and read directly; it defaults to false.
  */
 public class SubscriptionVerification {
 
-    @c_2("isFreeTrial")
+    @SerializedName("isFreeTrial")
     public boolean isFreeTrial;
 
 }

@@ -16,13 +16,13 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.parcelize.Parcelize
 import app.util2.AppHelpers
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Theme(
-    @c_2("key")
+    @SerializedName("key")
     var key: String,
-    @c_2("configuration")
+    @SerializedName("configuration")
     var configuration: String
 ) : Parcelable {
 
@@ -38,7 +38,7 @@ data class Theme(
             return parsedConfigs!!
         }
 
-        val gson = xr.AliasNaming.gson()
+        val gson = Gson()
         val configuration = gson.fromJson(f_2.Z0(this.configuration), Configuration::class.java) as Configuration?
         parsedConfigs = configuration
         return configuration!!

@@ -1,26 +1,26 @@
 package com.bellador.app.model.api.response.theme
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Button style read from the theme JSON; any field may be absent.
  */
 data class ThemeButton(
-    @c_2("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String?,
 
-    @c_2("textColor")
+    @SerializedName("textColor")
     var textColor: String?,
 
-    @c_2("fontSize")
+    @SerializedName("fontSize")
     var fontSize: String?,
 
-    @c_2("fontWeight")
+    @SerializedName("fontWeight")
     var fontWeight: String?,
 
-    @c_2("border")
+    @SerializedName("border")
     var border: Border?,
 
-    @c_2("disabled")
+    @SerializedName("disabled")
     var disabled: Disabled?
 )

@@ -1,17 +1,17 @@
 package com.bellador.app.model.api.response.theme
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text style read from the theme JSON; any field may be absent.
  */
 data class ThemeText(
-    @c_2("fontSize")
+    @SerializedName("fontSize")
     var fontSize: String?,
 
-    @c_2("textColor")
+    @SerializedName("textColor")
     var textColor: String?,
 
-    @c_2("fontWeight")
+    @SerializedName("fontWeight")
     var fontWeight: String?
 )

@@ -1,24 +1,24 @@
 package com.bellador.app.model.api.response.unused;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only memberInfo is exposed; the counts are boxed, so absent values stay null.
  */
 public class FollowerItemResponse {
-    @c_2("Type")
+    @SerializedName("Type")
     private Integer type;
 
-    @c_2("FollowerCount")
+    @SerializedName("FollowerCount")
     private Integer followerCount;
 
-    @c_2("ReviewCount")
+    @SerializedName("ReviewCount")
     private Integer reviewCount;
 
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     private Integer ratingCount;
 
-    @c_2("MemberInfo")
+    @SerializedName("MemberInfo")
     private MemberInfoResponse memberInfo;
 
     public MemberInfoResponse getMemberInfo() {

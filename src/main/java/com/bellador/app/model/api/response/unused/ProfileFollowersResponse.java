@@ -4,42 +4,42 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are boxed Integer and may be null; newsPublisherId is a primitive that defaults to 0.
  */
 public class ProfileFollowersResponse implements Serializable {
 
-    @c_2("Id")
+    @SerializedName("Id")
     private Integer id;
 
-    @c_2("Username")
+    @SerializedName("Username")
     private String username;
 
-    @c_2("Biography")
+    @SerializedName("Biography")
     private String biography;
 
-    @c_2("JoinDate")
+    @SerializedName("JoinDate")
     private String joinDate;
 
-    @c_2("FollowerCount")
+    @SerializedName("FollowerCount")
     private Integer followerCount;
 
-    @c_2("ReviewCount")
+    @SerializedName("ReviewCount")
     private Integer reviewCount;
 
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     private Integer ratingCount;
 
-    @c_2("NewsPublisherId")
+    @SerializedName("NewsPublisherId")
     private long newsPublisherId;
 
     /**
      * Starts as an empty list, and getFollowers returns this same list rather than a copy, so
      * callers can change it.
      */
-    @c_2("Followers")
+    @SerializedName("Followers")
     private final List<FollowerItemResponse> followers = new ArrayList<>();
 
     public Integer getFollowerCount() {

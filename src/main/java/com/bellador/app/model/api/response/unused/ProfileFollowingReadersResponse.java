@@ -1,24 +1,24 @@
 package com.bellador.app.model.api.response.unused;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed Long, so missing values are null rather than 0.
  */
 public class ProfileFollowingReadersResponse {
-    @c_2("Type")
+    @SerializedName("Type")
     private Long type;
 
-    @c_2("FollowerCount")
+    @SerializedName("FollowerCount")
     private Long followerCount;
 
-    @c_2("ReviewCount")
+    @SerializedName("ReviewCount")
     private Long reviewCount;
 
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     private Long ratingCount;
 
-    @c_2("MemberInfo")
+    @SerializedName("MemberInfo")
     private MemberInfoResponse memberInfo;
 
     public MemberInfoResponse getMemberInfo() {

@@ -3,45 +3,45 @@ package com.bellador.app.model.api.response.unused;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared shape for profile following pages; T is the element type of following.
  */
 public class ProfileFollowingResponse<T> {
 
-    @c_2("Id")
+    @SerializedName("Id")
     protected Long id;
 
     /**
      * Boxed like the other counts, so null means the value was never set.
      */
-    @c_2("CurrentFilterTotalCount")
+    @SerializedName("CurrentFilterTotalCount")
     protected Long currentFilterTotalCount;
 
-    @c_2("Username")
+    @SerializedName("Username")
     protected String username;
 
-    @c_2("Biography")
+    @SerializedName("Biography")
     protected String biography;
 
-    @c_2("FollowerCount")
+    @SerializedName("FollowerCount")
     protected Long followerCount;
 
-    @c_2("ReviewCount")
+    @SerializedName("ReviewCount")
     protected Long reviewCount;
 
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     protected Long ratingCount;
 
-    @c_2("NewsPublisherId")
+    @SerializedName("NewsPublisherId")
     protected Long newsPublisherId;
 
     /**
      * Not final and starts empty; with no setter, only subclasses, this package or filling code
      * can replace it.
      */
-    @c_2("Following")
+    @SerializedName("Following")
     protected List<T> following = new ArrayList<>();
 
     public String getBiography() {

@@ -3,16 +3,16 @@ package com.bellador.app.model.api.response.unused;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileRatingResponse {
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     private Long ratingCount;
 
     /**
      * Final and starts empty; getRatings hands back this same list.
      */
-    @c_2("Ratings")
+    @SerializedName("Ratings")
     private final List<RatingItemResponse> ratings = new ArrayList<>();
 
     public Long getRatingCount() {

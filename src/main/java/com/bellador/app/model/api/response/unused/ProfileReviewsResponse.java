@@ -5,32 +5,32 @@ import com.bellador.app.model.api.response.book.review.ReviewItemResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only ratingCount and reviews have getters; id, username, followerCount and reviewCount are not
  * exposed.
  */
 public class ProfileReviewsResponse {
-    @c_2("Id")
+    @SerializedName("Id")
     private Long id;
 
-    @c_2("Username")
+    @SerializedName("Username")
     private String username;
 
-    @c_2("FollowerCount")
+    @SerializedName("FollowerCount")
     private Long followerCount;
 
-    @c_2("ReviewCount")
+    @SerializedName("ReviewCount")
     private Long reviewCount;
 
-    @c_2("RatingCount")
+    @SerializedName("RatingCount")
     private Long ratingCount;
 
     /**
      * Starts as an empty list that getReviews returns directly.
      */
-    @c_2("Reviews")
+    @SerializedName("Reviews")
     private final List<ReviewItemResponse> reviews = new ArrayList<>();
 
     public Long getRatingCount() {

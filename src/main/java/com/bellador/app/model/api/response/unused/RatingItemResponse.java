@@ -5,26 +5,26 @@ import com.bellador.app.model.api.response.author.AuthorResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ratings are boxed, so memberRating and averageRating are null when absent, not 0.
  */
 public class RatingItemResponse {
 
-    @c_2("Title")
+    @SerializedName("Title")
     private String title;
 
-    @c_2("MemberRating")
+    @SerializedName("MemberRating")
     private Long memberRating;
 
-    @c_2("AverageRating")
+    @SerializedName("AverageRating")
     private Double averageRating;
 
     /**
      * Starts empty; getAuthors returns it directly.
      */
-    @c_2("Authors")
+    @SerializedName("Authors")
     private final List<AuthorResponse> authors = new ArrayList<>();
 
     public List<AuthorResponse> getAuthors() {

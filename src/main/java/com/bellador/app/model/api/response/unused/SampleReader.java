@@ -3,26 +3,26 @@ package com.bellador.app.model.api.response.unused;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SampleReader implements Parcelable {
 
-    @c_2("Id")
+    @SerializedName("Id")
     private final Long Id;
 
-    @c_2("Name")
+    @SerializedName("Name")
     private final String Name;
 
-    @c_2("ProfileImageUrl")
+    @SerializedName("ProfileImageUrl")
     private final String ProfileImageUrl;
 
-    @c_2("CurrentMemberFollows")
+    @SerializedName("CurrentMemberFollows")
     private final Boolean CurrentMemberFollows;
 
-    @c_2("Biography")
+    @SerializedName("Biography")
     private final String Biography;
 
-    @c_2("NewsPublisherId")
+    @SerializedName("NewsPublisherId")
     private final Long NewsPublisherId;
 
     /**

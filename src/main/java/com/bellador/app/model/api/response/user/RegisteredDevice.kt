@@ -3,20 +3,20 @@ package com.bellador.app.model.api.response.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisteredDevice(
-    @c_2("DeviceId")
+    @SerializedName("DeviceId")
     var deviceId: String? = null,
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     var deviceName: String? = null,
-    @c_2("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @c_2("IsCurrentDevice")
+    @SerializedName("IsCurrentDevice")
     var isCurrentDevice: Boolean? = false,
-    @c_2("LinkDate")
+    @SerializedName("LinkDate")
     var linkDate: String? = null,
-    @c_2("LinkDateEpoch")
+    @SerializedName("LinkDateEpoch")
     var linkDateEpoch: Long? = null
 ) : Parcelable {
 

@@ -2,18 +2,18 @@ package com.bellador.app.model.api.response.user
 
 import java.util.ArrayList
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle each being absent.
  */
 data class RegisteredDevicesPerAccount(
 
-    @c_2("Devices")
+    @SerializedName("Devices")
     var registeredDevices: ArrayList<RegisteredDevice>?,
-    @c_2("MaxUnlinkingPerYear")
+    @SerializedName("MaxUnlinkingPerYear")
     var maxUnlinkingPerYear: Int?,
-    @c_2("RemainingUnlinkinDevicesCountCurrentYear")
+    @SerializedName("RemainingUnlinkinDevicesCountCurrentYear")
     var remainingUnlinkingDevicesCountCurrentYear: Int?
 
 )

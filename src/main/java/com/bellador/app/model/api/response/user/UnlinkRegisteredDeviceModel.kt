@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.response.user
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes the numeric Id of RegisteredDevice, not its string DeviceId.
  */
 data class UnlinkRegisteredDeviceModel(
-    @c_2("Id") val deviceId: Int
+    @SerializedName("Id") val deviceId: Int
 )

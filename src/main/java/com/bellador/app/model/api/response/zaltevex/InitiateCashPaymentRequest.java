@@ -2,31 +2,31 @@ package com.bellador.app.model.api.response.zaltevex;
 
 import app.parcel.ActionSource;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InitiateCashPaymentRequest {
-    @c_2("MobileNumber")
+    @SerializedName("MobileNumber")
     String mobileNumber;
-    @c_2("Email")
+    @SerializedName("Email")
     String email;
-    @c_2("FullName")
+    @SerializedName("FullName")
     String fullName;
 
     /**
      * The three source fields stay null unless a cashback source is given.
      */
-    @c_2("SourceId")
+    @SerializedName("SourceId")
     String sourceId = null;
-    @c_2("SourceCategory")
+    @SerializedName("SourceCategory")
     String sourceCategory = null;
-    @c_2("SourceName")
+    @SerializedName("SourceName")
     String sourceName = null;
 
-    @c_2("ProductId")
+    @SerializedName("ProductId")
     String productId;
-    @c_2("CurrencyCode")
+    @SerializedName("CurrencyCode")
     String currencyCode;
-    @c_2("IsOfferApplied")
+    @SerializedName("IsOfferApplied")
     Boolean isOfferApplied;
 
     public InitiateCashPaymentRequest(String mobileNumber, String email, String fullName, String productId, String currencyCode, ActionSource cashback, Boolean isOfferApplied) {

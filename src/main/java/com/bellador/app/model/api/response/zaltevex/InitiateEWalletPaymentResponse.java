@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.response.zaltevex;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed and has no setter, so any of them can be null; check before unboxing.
  */
 public class InitiateEWalletPaymentResponse {
-    @c_2("PaymentUrl")
+    @SerializedName("PaymentUrl")
     String PaymentUrl;
-    @c_2("ExpireyDateMillis")
+    @SerializedName("ExpireyDateMillis")
     Long ExpireDateMillis;
-    @c_2("FreeTrialStarted")
+    @SerializedName("FreeTrialStarted")
     Boolean freeTrialStarted;
 
     public Long getExpireDateMillis() {

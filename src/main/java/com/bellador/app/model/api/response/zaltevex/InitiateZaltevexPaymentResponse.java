@@ -1,23 +1,23 @@
 package com.bellador.app.model.api.response.zaltevex;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed, so an absent value is null. Unboxing amount or expireyDateMillis without a
  * check throws NullPointerException.
  */
 public class InitiateZaltevexPaymentResponse {
-    @c_2("ServiceCode")
+    @SerializedName("ServiceCode")
     String serviceCode;
-    @c_2("ExpireyDateMillis")
+    @SerializedName("ExpireyDateMillis")
     Long expireyDateMillis;
-    @c_2("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     String referenceNumber;
-    @c_2("FreeTrialStarted")
+    @SerializedName("FreeTrialStarted")
     Boolean freeTrialStarted;
-    @c_2("Currency")
+    @SerializedName("Currency")
     String currency;
-    @c_2("Amount")
+    @SerializedName("Amount")
     Double amount;
 
     public Double getAmount() {

@@ -6,14 +6,14 @@ import lx.q_2;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ZaltevexPrefillInfo {
-    @c_2("Email")
+    @SerializedName("Email")
     private String email;
-    @c_2("FullName")
+    @SerializedName("FullName")
     private String fullName;
-    @c_2("MobileNumber")
+    @SerializedName("MobileNumber")
     private String mobileNumber;
 
     /**

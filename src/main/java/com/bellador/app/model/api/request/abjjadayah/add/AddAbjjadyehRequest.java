@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.request.abjjadayah.add;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable status text and member id, with no getters; the text is stored without null or length
@@ -8,9 +8,9 @@ import xr.c_2;
  */
 public class AddAbjjadyehRequest {
 
-    @c_2(value = "StatusText")
+    @SerializedName(value = "StatusText")
     private final String StatusText;
-    @c_2(value = "MemberId")
+    @SerializedName(value = "MemberId")
     private final long MemberId;
 
     public AddAbjjadyehRequest(String statusText, long memberId) {

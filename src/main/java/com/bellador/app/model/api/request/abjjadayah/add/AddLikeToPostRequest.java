@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.request.abjjadayah.add;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddLikeToPostRequest {
 
@@ -22,9 +22,9 @@ public class AddLikeToPostRequest {
         }
     }
 
-    @c_2(value = "ItemId")
+    @SerializedName(value = "ItemId")
     private final long ItemId;
-    @c_2(value = "Type")
+    @SerializedName(value = "Type")
     private final int Type;
 
     /**

@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.request.abjjadayah.add;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddQuoteRequest {
 
-    @c_2(value = "QuoteText")
+    @SerializedName(value = "QuoteText")
     private final String QuoteText;
-    @c_2(value = "AuthorId")
+    @SerializedName(value = "AuthorId")
     private final long AuthorId;
-    @c_2(value = "ShareOnFB")
+    @SerializedName(value = "ShareOnFB")
     private final boolean ShareOnFB;
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final long BookId;
 
     /**

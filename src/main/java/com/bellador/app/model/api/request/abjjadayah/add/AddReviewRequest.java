@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.request.abjjadayah.add;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddReviewRequest {
 
-    @c_2(value = "ReviewText")
+    @SerializedName(value = "ReviewText")
     private final String ReviewText;
-    @c_2(value = "ShareOnFB")
+    @SerializedName(value = "ShareOnFB")
     private final boolean ShareOnFB;
-    @c_2(value = "ShareOnTW")
+    @SerializedName(value = "ShareOnTW")
     private final boolean ShareOnTW;
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final long BookId;
 
     /**

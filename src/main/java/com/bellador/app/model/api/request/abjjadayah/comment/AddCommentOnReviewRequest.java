@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.abjjadayah.comment;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddCommentOnReviewRequest {
 
     /**
      * ReviewId is a boxed Long, so unlike primitive ids it can hold null.
      */
-    @c_2(value = "ReviewId")
+    @SerializedName(value = "ReviewId")
     private final Long ReviewId;
-    @c_2(value = "CommentText")
+    @SerializedName(value = "CommentText")
     private final String CommentText;
 
     public AddCommentOnReviewRequest(Long reviewId, String commentText) {

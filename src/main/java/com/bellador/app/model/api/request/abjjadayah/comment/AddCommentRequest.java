@@ -1,15 +1,15 @@
 package com.bellador.app.model.api.request.abjjadayah.comment;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddCommentRequest {
 
     /**
      * NewsFeedEntryId is a boxed Long, so a null entry id is stored unchanged.
      */
-    @c_2(value = "NewsFeedEntryId")
+    @SerializedName(value = "NewsFeedEntryId")
     private final Long NewsFeedEntryId;
-    @c_2(value = "CommentText")
+    @SerializedName(value = "CommentText")
     private final String CommentText;
 
     public AddCommentRequest(Long newsFeedEntryId, String commentText) {

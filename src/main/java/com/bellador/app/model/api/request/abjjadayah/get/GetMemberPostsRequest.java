@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.request.abjjadayah.get;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMemberPostsRequest {
 
-    @c_2(value = "MemberId")
+    @SerializedName(value = "MemberId")
     private final long MemberId;
-    @c_2(value = "AfterPointInTime")
+    @SerializedName(value = "AfterPointInTime")
     private final String AfterPointInTime;
-    @c_2(value = "BeforePointInTime")
+    @SerializedName(value = "BeforePointInTime")
     private final String BeforePointInTime;
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     private final int PageSize;
 
     /**

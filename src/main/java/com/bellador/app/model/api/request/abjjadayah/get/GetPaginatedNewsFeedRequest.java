@@ -1,14 +1,14 @@
 package com.bellador.app.model.api.request.abjjadayah.get;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPaginatedNewsFeedRequest {
 
-    @c_2(value = "AfterPointInTime")
+    @SerializedName(value = "AfterPointInTime")
     private final String AfterPointInTime;
-    @c_2(value = "BeforePointInTime")
+    @SerializedName(value = "BeforePointInTime")
     private final String BeforePointInTime;
-    @c_2(value = "TypeFilter")
+    @SerializedName(value = "TypeFilter")
     private final String TypeFilter;
 
     /**

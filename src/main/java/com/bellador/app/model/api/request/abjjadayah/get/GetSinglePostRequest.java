@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.request.abjjadayah.get;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSinglePostRequest {
 
-    @c_2(value = "POstId")
+    @SerializedName(value = "POstId")
     private final Long POstId;
 
     /**

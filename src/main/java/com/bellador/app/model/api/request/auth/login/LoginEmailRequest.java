@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.request.auth.login;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginEmailRequest {
 
@@ -8,11 +8,11 @@ public class LoginEmailRequest {
      * This is the only mutable field. It has no constructor argument and stays null unless
      * setGoogleAdvertisingId is called.
      */
-    @c_2(value = "GoogleAdvertisingId")
+    @SerializedName(value = "GoogleAdvertisingId")
     private String GoogleAdvertisingId;
-    @c_2("Email")
+    @SerializedName("Email")
     private final String Email;
-    @c_2("Password")
+    @SerializedName("Password")
     private final String Password;
 
     public LoginEmailRequest(String email, String password) {

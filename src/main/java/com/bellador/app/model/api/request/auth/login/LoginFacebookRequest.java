@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.auth.login;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginFacebookRequest {
 
-    @c_2(value = "FacebookToken")
+    @SerializedName(value = "FacebookToken")
     private final String FacebookToken;
-    @c_2(value = "GoogleAdvertisingId")
+    @SerializedName(value = "GoogleAdvertisingId")
     private final String GoogleAdvertisingId;
 
     /**

@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.auth.login;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginGoogleRequst {
 
-    @c_2(value = "GooglePlusToken")
+    @SerializedName(value = "GooglePlusToken")
     private final String GooglePlusToken;
-    @c_2(value = "GoogleAdvertisingId")
+    @SerializedName(value = "GoogleAdvertisingId")
     private final String GoogleAdvertisingId;
 
     /**

@@ -1,7 +1,7 @@
 package com.bellador.app.model.api.request.auth.login
 
 /**
- * IdToken has no c_2 key annotation, unlike the other requests' fields.
+ * IdToken has no SerializedName key annotation, unlike the other requests' fields.
  */
 data class LoginHuaweiRequest(
     var IdToken: String = ""

@@ -1,16 +1,16 @@
 package com.bellador.app.model.api.request.auth.login;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginTwitterRequest {
 
-    @c_2(value = "FirebaseIdToken")
+    @SerializedName(value = "FirebaseIdToken")
     private final String FirebaseIdToken;
-    @c_2(value = "TwitterTokenValue")
+    @SerializedName(value = "TwitterTokenValue")
     private final String TwitterTokenValue;
-    @c_2(value = "TwitterTokenSecret")
+    @SerializedName(value = "TwitterTokenSecret")
     private final String TwitterTokenSecret;
-    @c_2(value = "GoogleAdvertisingId")
+    @SerializedName(value = "GoogleAdvertisingId")
     private final String GoogleAdvertisingId;
 
     /**

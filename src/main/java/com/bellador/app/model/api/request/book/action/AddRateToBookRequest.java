@@ -1,12 +1,12 @@
 package com.bellador.app.model.api.request.book.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddRateToBookRequest {
 
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final Long BookId;
-    @c_2(value = "Rating")
+    @SerializedName(value = "Rating")
     private final int Rating;
 
     /**

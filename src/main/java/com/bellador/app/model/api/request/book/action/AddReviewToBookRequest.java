@@ -2,21 +2,21 @@ package com.bellador.app.model.api.request.book.action;
 
 import tw.m_2;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds page number, ordering flag and review type alongside the ids, and all fields are final.
  */
 public final class AddReviewToBookRequest {
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     private final String bookId;
-    @c_2(value = "EditionId")
+    @SerializedName(value = "EditionId")
     private final String editionId;
-    @c_2(value = "PageNumber")
+    @SerializedName(value = "PageNumber")
     private final int pageNumber;
-    @c_2(value = "OrderByMostAgreed")
+    @SerializedName(value = "OrderByMostAgreed")
     private final boolean orderByMostAgreed;
-    @c_2(value = "ReviewType")
+    @SerializedName(value = "ReviewType")
     private final int reviewType;
 
     /**

@@ -1,13 +1,13 @@
 package com.bellador.app.model.api.request.book.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterBookInterestRequest {
 
     /**
      * The field is package-private, not private, so classes in this package can read it directly.
      */
-    @c_2(value = "BookId")
+    @SerializedName(value = "BookId")
     final Long BookId;
 
     public RegisterBookInterestRequest(Long bookId) {

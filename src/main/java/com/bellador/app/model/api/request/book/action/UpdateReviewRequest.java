@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.request.book.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateReviewRequest {
-        @c_2(value = "ReviewId")
+        @SerializedName(value = "ReviewId")
         private final long ReviewId;
-        @c_2(value = "ReviewText")
+        @SerializedName(value = "ReviewText")
         private final String ReviewText;
 
     /**

@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.request.book.get;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSignleBookQuoteRequest {
 
-    @c_2(value = "QuoteId")
+    @SerializedName(value = "QuoteId")
     private final Long QuoteId;
 
     /**

@@ -1,10 +1,10 @@
 package com.bellador.app.model.api.request.book.get;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSingleBookReviewRequest {
 
-    @c_2(value = "ReviewId")
+    @SerializedName(value = "ReviewId")
     private final long ReviewId;
 
     /**

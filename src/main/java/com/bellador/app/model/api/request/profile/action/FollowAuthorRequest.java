@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.profile.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FollowAuthorRequest {
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     private final Long AuthorId;
 
     /**

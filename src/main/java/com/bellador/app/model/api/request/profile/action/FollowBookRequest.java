@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.profile.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FollowBookRequest {
-    @c_2("BookId")
+    @SerializedName("BookId")
     private final Long BookId;
 
     /**

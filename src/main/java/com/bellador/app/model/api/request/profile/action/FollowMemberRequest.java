@@ -1,9 +1,9 @@
 package com.bellador.app.model.api.request.profile.action;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FollowMemberRequest {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     private final Long MemberId;
 
     /**

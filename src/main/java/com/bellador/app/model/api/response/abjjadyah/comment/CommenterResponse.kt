@@ -3,13 +3,13 @@ package com.bellador.app.model.api.response.abjjadyah.comment
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /** The member who wrote a comment or a review. */
 data class CommenterResponse(
-    @field:c_2("Id") var id: Long? = null,
-    @field:c_2("Name") var name: String? = null,
-    @field:c_2("ProfileImageUrl") var profileImageUrl: String? = null,
+    @field:SerializedName("Id") var id: Long? = null,
+    @field:SerializedName("Name") var name: String? = null,
+    @field:SerializedName("ProfileImageUrl") var profileImageUrl: String? = null,
 ) : Parcelable, Serializable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

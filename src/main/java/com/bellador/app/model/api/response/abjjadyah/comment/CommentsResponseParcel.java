@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.abjjadyah.comment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One comment on a post, parceled inside SinglePostResponse through writeTypedList and CREATOR.
@@ -11,13 +11,13 @@ import xr.c_2;
 public class CommentsResponseParcel implements Parcelable {
 
 
-    @c_2("Id")
+    @SerializedName("Id")
     private Long id;
-    @c_2("CommentText")
+    @SerializedName("CommentText")
     private String commentText;
-    @c_2("CommentDate")
+    @SerializedName("CommentDate")
     private String commentDate;
-    @c_2("Commenter")
+    @SerializedName("Commenter")
     private CommenterResponse commenter;
 
     public final static Parcelable.Creator<CommentsResponseParcel> CREATOR = new Creator<CommentsResponseParcel>() {

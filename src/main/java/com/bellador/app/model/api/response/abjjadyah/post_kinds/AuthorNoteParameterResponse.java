@@ -2,19 +2,19 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
 import java.io.Serializable;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be passed whole through Java serialization. It carries both the author
  * and the member ids.
  */
 public class AuthorNoteParameterResponse implements Serializable {
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     public long authorId;
-    @c_2("AuthorName")
+    @SerializedName("AuthorName")
     public String authorName;
-    @c_2("NoteText")
+    @SerializedName("NoteText")
     public String noteText;
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long memberId;
 }

@@ -3,22 +3,22 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable parameters for a book listing post. Authors maps author id to author name.
  */
 public class BookListingParameterResponse implements Serializable {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("Listing")
+    @SerializedName("Listing")
     public int Listing;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("BookImageQualifiedUrl")
+    @SerializedName("BookImageQualifiedUrl")
     public String BookImageQualifiedUrl;
-    @c_2("BookTitle")
+    @SerializedName("BookTitle")
     public String BookTitle;
-    @c_2("Authors")
+    @SerializedName("Authors")
     public HashMap<Long, String> Authors = new HashMap();
 }

@@ -2,22 +2,22 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
 import java.util.HashMap;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rating post parameters. Authors starts empty and is keyed by author id, with names as values.
  */
 public class BookRatingParameterResponse {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("Rating")
+    @SerializedName("Rating")
     public int Rating;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("BookImageQualifiedUrl")
+    @SerializedName("BookImageQualifiedUrl")
     public String BookImageQualifiedUrl;
-    @c_2("BookTitle")
+    @SerializedName("BookTitle")
     public String BookTitle;
-    @c_2("Authors")
+    @SerializedName("Authors")
     public HashMap<Long, String> Authors = new HashMap();
 }

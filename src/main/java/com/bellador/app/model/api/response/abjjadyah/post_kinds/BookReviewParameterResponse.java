@@ -2,32 +2,32 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
 import java.util.HashMap;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review post parameters. Blur state has getters only, so it can be set only by JSON mapping.
  */
 public final class BookReviewParameterResponse {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("BookReviewId")
+    @SerializedName("BookReviewId")
     public long BookReviewId;
-    @c_2("BookImageQualifiedUrl")
+    @SerializedName("BookImageQualifiedUrl")
     public String BookImageQualifiedUrl;
-    @c_2("BookTitle")
+    @SerializedName("BookTitle")
     public String BookTitle;
-    @c_2("ReviewText")
+    @SerializedName("ReviewText")
     public String ReviewText;
     /**
      * When true, blurringMessage is the text to show for the review.
      */
-    @c_2("IsBlurred")
+    @SerializedName("IsBlurred")
     private boolean isBlurred;
-    @c_2("BlurringMessage")
+    @SerializedName("BlurringMessage")
     private String blurringMessage;
-    @c_2("Authors")
+    @SerializedName("Authors")
     public HashMap<Long, String> Authors = new HashMap();
 
     public final boolean isBlurred() {

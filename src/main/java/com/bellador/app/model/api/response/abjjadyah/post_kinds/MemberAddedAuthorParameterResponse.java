@@ -1,22 +1,22 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for a member adding an author. The image is described by url, id and CDN type
  * together.
  */
 public class MemberAddedAuthorParameterResponse {
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     public long AuthorId;
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("AuthorImageQualifiedUrl")
+    @SerializedName("AuthorImageQualifiedUrl")
     public String AuthorImageQualifiedUrl;
-    @c_2("AuthorName")
+    @SerializedName("AuthorName")
     public String AuthorName;
-    @c_2("AuthorImageId")
+    @SerializedName("AuthorImageId")
     public String AuthorImageId;
-    @c_2("AuthorImageCdnType")
+    @SerializedName("AuthorImageCdnType")
     public int AuthorImageCdnType;
 }

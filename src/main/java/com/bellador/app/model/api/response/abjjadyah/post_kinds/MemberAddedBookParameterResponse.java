@@ -2,20 +2,20 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
 import java.util.HashMap;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for a member adding a book. Authors is keyed by author id and starts empty.
  */
 public class MemberAddedBookParameterResponse {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("BookImageQualifiedUrl")
+    @SerializedName("BookImageQualifiedUrl")
     public String BookImageQualifiedUrl;
-    @c_2("BookTitle")
+    @SerializedName("BookTitle")
     public String BookTitle;
-    @c_2("Authors")
+    @SerializedName("Authors")
     public HashMap<Long, String> Authors = new HashMap();
 }

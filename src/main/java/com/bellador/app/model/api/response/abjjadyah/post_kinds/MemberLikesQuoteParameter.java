@@ -1,23 +1,23 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as MemberAddedQuoteParameter, for the quote-liking post kind.
  */
 public class MemberLikesQuoteParameter {
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("QuoteId")
+    @SerializedName("QuoteId")
     public long QuoteId;
-    @c_2("QuoteText")
+    @SerializedName("QuoteText")
     public String QuoteText;
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     public long AuthorId;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("AuthorName")
+    @SerializedName("AuthorName")
     public String AuthorName;
-    @c_2("BookName")
+    @SerializedName("BookName")
     public String BookName;
 }

@@ -2,34 +2,34 @@ package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
 import java.util.HashMap;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reading-progress parameters. Progress and PageCount are plain ints, so any ratio of the two
  * needs PageCount above zero.
  */
 public class MemberMadeProgressParameterResponse {
-    @c_2("BookEditionId")
+    @SerializedName("BookEditionId")
     public long BookEditionId;
-    @c_2("Progress")
+    @SerializedName("Progress")
     public int Progress;
-    @c_2("PageCount")
+    @SerializedName("PageCount")
     public int PageCount;
-    @c_2("BookId")
+    @SerializedName("BookId")
     public long BookId;
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public long MemberId;
-    @c_2("BookImageCdnType")
+    @SerializedName("BookImageCdnType")
     public int BookImageCdnType;
-    @c_2("BookImageId")
+    @SerializedName("BookImageId")
     public String BookImageId;
-    @c_2("BookImageQualifiedUrl")
+    @SerializedName("BookImageQualifiedUrl")
     public String BookImageQualifiedUrl;
-    @c_2("BookTitle")
+    @SerializedName("BookTitle")
     public String BookTitle;
     /**
      * Starts empty and maps author id to author name.
      */
-    @c_2("Authors")
+    @SerializedName("Authors")
     public HashMap<Long, String> Authors = new HashMap();
 }

@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template 10 parameters. NewsFeedParamsUtils has no view for this id and gives it type -1.
  */
 public class SomeoneCommentedOnYourStuffParameter {
     public static final int TEMPLATE_ID = 10;
-    @c_2("PosterName")
+    @SerializedName("PosterName")
     public String PosterName;
-    @c_2("ItemId")
+    @SerializedName("ItemId")
     public Long ItemId;
-    @c_2("PosterImageUrl")
+    @SerializedName("PosterImageUrl")
     public String PosterImageUrl;
-    @c_2("Type")
+    @SerializedName("Type")
     private Integer Type;
 
     /**

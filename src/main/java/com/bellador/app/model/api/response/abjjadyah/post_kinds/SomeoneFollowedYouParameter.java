@@ -1,18 +1,18 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template 12 parameters. NewsFeedParamsUtils has no view or type for this id.
  */
 public class SomeoneFollowedYouParameter {
     public static final int TEMPLATE_ID = 12;
-    @c_2("PosterId")
+    @SerializedName("PosterId")
     public Long PosterId;
-    @c_2("PosterImageUrl")
+    @SerializedName("PosterImageUrl")
     public String PosterImageUrl;
-    @c_2("PosterName")
+    @SerializedName("PosterName")
     public String PosterName;
-    @c_2("MemberId")
+    @SerializedName("MemberId")
     public Long MemberId;
 }

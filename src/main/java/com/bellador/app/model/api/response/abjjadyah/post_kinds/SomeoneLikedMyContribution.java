@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template 11 parameters. NewsFeedParamsUtils returns a null view and type -1 for this id.
  */
 public class SomeoneLikedMyContribution {
     public static final int TEMPLATE_ID = 11;
-    @c_2("PosterName")
+    @SerializedName("PosterName")
     public String PosterName;
-    @c_2("ItemId")
+    @SerializedName("ItemId")
     public Long ItemId;
-    @c_2("PosterImageUrl")
+    @SerializedName("PosterImageUrl")
     public String PosterImageUrl;
-    @c_2("LikeableItemType")
+    @SerializedName("LikeableItemType")
     private int likeableItemTypeId;
 
     /**

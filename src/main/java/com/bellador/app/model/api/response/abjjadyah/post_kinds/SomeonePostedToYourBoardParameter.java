@@ -1,20 +1,20 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template 9 parameters. NewsFeedParamsUtils has no view or type for this id.
  */
 public class SomeonePostedToYourBoardParameter {
     public static final int NOTIFICATION_TEMPLATE_ID = 9;
-    @c_2("PostText")
+    @SerializedName("PostText")
     public String PostText;
-    @c_2("PosterId")
+    @SerializedName("PosterId")
     public long PosterId;
-    @c_2("ItemId")
+    @SerializedName("ItemId")
     public long ItemId;
-    @c_2("PosterName")
+    @SerializedName("PosterName")
     public String PosterName;
-    @c_2("PosterImageUrl")
+    @SerializedName("PosterImageUrl")
     public String PosterImageUrl;
 }

@@ -1,11 +1,11 @@
 package com.bellador.app.model.api.response.abjjadyah.post_kinds;
 
-import xr.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status post parameters holding only the text, with no template id constant.
  */
 public class StatusUpdateParameter {
-    @c_2("StatusText")
+    @SerializedName("StatusText")
     public String StatusText;
 }

@@ -3,14 +3,14 @@ package com.bellador.app.model.api.response.book.extra
 import android.os.Parcel
 import android.os.Parcelable
 import parcels.CallerInfo
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BookCategory(
-    @c_2("Id") var id: Long?,
-    @c_2("ParentId") var parentId: Long?,
-    @c_2("Title") val title: String? = null,
-    @c_2("Name") val name: String? = null,
-    @c_2("ParentTitle") val parentTitle: String? = null
+    @SerializedName("Id") var id: Long?,
+    @SerializedName("ParentId") var parentId: Long?,
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("Name") val name: String? = null,
+    @SerializedName("ParentTitle") val parentTitle: String? = null
 ): Parcelable, java.io.Serializable {
 
     fun getSubCategoryId(): Long? = id

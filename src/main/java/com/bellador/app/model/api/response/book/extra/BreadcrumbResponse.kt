@@ -2,11 +2,11 @@ package com.bellador.app.model.api.response.book.extra
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class BreadcrumbResponse(
-    @c_2("Title") val title: String? = null,
-    @c_2("ParentTitle") val parentTitle: String? = null
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("ParentTitle") val parentTitle: String? = null
 ): Parcelable {
 
     override fun describeContents(): Int  = 0

@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bellador.app.model.api.response.book.BookProducerModel
 import app.audio.cache.AudioBookFeatureGate
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class EditionResponse : Parcelable {
 
-    @c_2("EditionId") val editionId: Long = 0
+    @SerializedName("EditionId") val editionId: Long = 0
     /**
      * A missing page count reads as 0, so absent and zero cannot be told apart.
      */
-    @c_2("PageCount") val pageCount: Int? = null
+    @SerializedName("PageCount") val pageCount: Int? = null
         get() = field ?: 0
-    @c_2("ISBN13") val iSBN13: String? = null
-    @c_2("ISBN") val iSBN: String? = null
-    @c_2("PublishingYear") val publishingYear: Int? = null
+    @SerializedName("ISBN13") val iSBN13: String? = null
+    @SerializedName("ISBN") val iSBN: String? = null
+    @SerializedName("PublishingYear") val publishingYear: Int? = null
         get() = field ?: 0
-    @c_2("IsElectronicZip") val isElectronicZip: Boolean = false
-    @c_2("IsAudioBook") private val isAudioBook: Boolean = false
+    @SerializedName("IsElectronicZip") val isElectronicZip: Boolean = false
+    @SerializedName("IsAudioBook") private val isAudioBook: Boolean = false
     /**
      * Both the server flag and the feature gate must be true.
      */
@@ -29,16 +29,16 @@ class EditionResponse : Parcelable {
      * Unlike isAudioBookAvailable, this ignores the feature gate.
      */
     val isFreeAudioBook: Boolean get() = isAudioBook && isPublicDomain
-    @c_2("IsPublicDomain") val isPublicDomain: Boolean = false
-    @c_2("HasNoSample") var hasNoSample: Boolean = false
-    @c_2("Price") val price: Double = 0.0
-    @c_2("Format") val format: String? = null
-    @c_2("Publisher") val publisher: PublisherResponse? = null
-    @c_2("Producer") var producer: BookProducerModel? = null
+    @SerializedName("IsPublicDomain") val isPublicDomain: Boolean = false
+    @SerializedName("HasNoSample") var hasNoSample: Boolean = false
+    @SerializedName("Price") val price: Double = 0.0
+    @SerializedName("Format") val format: String? = null
+    @SerializedName("Publisher") val publisher: PublisherResponse? = null
+    @SerializedName("Producer") var producer: BookProducerModel? = null
     /**
      * Defaults to true, so an edition without this field counts as the default.
      */
-    @c_2("IsDefault") val isDefault = true
+    @SerializedName("IsDefault") val isDefault = true
     
     /**
      * All three conditions are required, and the price must be exactly 0.0.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bellador.app.model.api.response.book.BookResponse
 import com.bellador.app.model.api.response.book_repo.QuotePoster
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: each nullable number, boolean or nested object is preceded by an int flag (0 for
@@ -15,22 +15,22 @@ import xr.c_2
 class TopQuote(
 
 
-    @field:c_2("Id") var id : Long? = null,
+    @field:SerializedName("Id") var id : Long? = null,
 
-    @field:c_2("QuoteText") var quoteText : String?= null,
+    @field:SerializedName("QuoteText") var quoteText : String?= null,
 
-    @field:c_2("CreatedBy")
+    @field:SerializedName("CreatedBy")
     var createdBy: QuotePoster?=null,
 
-    @field:c_2("CreatedDate") var createdDate : String?= null,
+    @field:SerializedName("CreatedDate") var createdDate : String?= null,
 
-    @field:c_2("BookInfo")
+    @field:SerializedName("BookInfo")
     var bookInfo: BookResponse?=null,
 
-    @field:c_2("LikeCount") var likeCount : Long?= null,
+    @field:SerializedName("LikeCount") var likeCount : Long?= null,
 
 
-    @field:c_2("MemberLikesQuote") var memberLikesQuote : Boolean?= null,
+    @field:SerializedName("MemberLikesQuote") var memberLikesQuote : Boolean?= null,
 
 
 

@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.book.review
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * In the parcel, rating is an int flag followed by a double, so a null rating survives. reviewText
@@ -12,11 +12,11 @@ import xr.c_2
 data class MemberBookReview(
 
 
-    @field:c_2("Id") var id: Long? = null,
+    @field:SerializedName("Id") var id: Long? = null,
 
-    @field:c_2("ReviewText") val reviewText: String? = null,
+    @field:SerializedName("ReviewText") val reviewText: String? = null,
 
-    @field:c_2("rating") var rating: Double?=null,
+    @field:SerializedName("rating") var rating: Double?=null,
 
 
     ) : Parcelable {

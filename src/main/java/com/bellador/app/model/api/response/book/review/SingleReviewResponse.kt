@@ -6,23 +6,23 @@ import android.os.Parcelable
 import com.bellador.app.model.api.response.abjjadyah.comment.CommenterResponse
 import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponseParcel
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open, but CREATOR always builds a plain SingleReviewResponse from the fields written here, so a
  * subclass comes back as this class without its own state.
  */
 open class SingleReviewResponse(
-    @field:c_2("Id") val id: Long = 0,
-    @field:c_2("ReviewText") val reviewText: String? = null,
-    @field:c_2("ReviewDate") val reviewDate: String? = null,
-    @field:c_2("Reviewer") val reviewer: CommenterResponse? = null,
-    @field:c_2("ReviewerRating") val reviewerRating: Double? =0.0,
-    @field:c_2("LikeCount") var likeCount: Int = 0,
-    @field:c_2("MemberLikesReview") var isMemberLikesReview: Boolean = false,
-    @field:c_2("Comments") val comments: ArrayList<CommentsResponseParcel> = arrayListOf(),
-    @field:c_2("IsBlurred") val isBlurred: Boolean = false,
-    @field:c_2("BlurringMessage") val blurringMessage: String? = null
+    @field:SerializedName("Id") val id: Long = 0,
+    @field:SerializedName("ReviewText") val reviewText: String? = null,
+    @field:SerializedName("ReviewDate") val reviewDate: String? = null,
+    @field:SerializedName("Reviewer") val reviewer: CommenterResponse? = null,
+    @field:SerializedName("ReviewerRating") val reviewerRating: Double? =0.0,
+    @field:SerializedName("LikeCount") var likeCount: Int = 0,
+    @field:SerializedName("MemberLikesReview") var isMemberLikesReview: Boolean = false,
+    @field:SerializedName("Comments") val comments: ArrayList<CommentsResponseParcel> = arrayListOf(),
+    @field:SerializedName("IsBlurred") val isBlurred: Boolean = false,
+    @field:SerializedName("BlurringMessage") val blurringMessage: String? = null
 
 ): Parcelable {
 

@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the UI must handle a badge that has no colours, icon or text.

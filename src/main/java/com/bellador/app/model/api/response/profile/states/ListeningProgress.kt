@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to null, so a key missing from the response stays null rather than becoming

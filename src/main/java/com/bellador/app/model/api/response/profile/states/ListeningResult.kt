@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The periods list is read from the "readingProgressPeriods" key, so renaming that key breaks

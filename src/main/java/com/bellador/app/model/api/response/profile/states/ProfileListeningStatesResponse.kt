@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "result" is mapped, so any other fields in this response are ignored.

@@ -1,7 +1,7 @@
 package com.bellador.app.model.api.response.profile.states
 
 import android.os.Parcelable
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected holds selection state, defaults to false and is written into the Parcel too.

@@ -1,21 +1,21 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All totals are nullable; hours and minutes are kept as separate fields.
  */
 data class ReadingProgress(
-    @field:c_2("totalAuthors")
+    @field:SerializedName("totalAuthors")
     var totalAuthors: Int?,
-    @field:c_2("totalBooks")
+    @field:SerializedName("totalBooks")
     var totalBooks: Int?,
-    @field:c_2("totalCategories")
+    @field:SerializedName("totalCategories")
     var totalCategories: Int?,
-    @field:c_2("totalHours")
+    @field:SerializedName("totalHours")
     var totalHours: Int?,
-    @field:c_2("totalMinutes")
+    @field:SerializedName("totalMinutes")
     var totalMinutes: Int?,
-    @field:c_2("totalPages")
+    @field:SerializedName("totalPages")
     var totalPages: Int?
 )

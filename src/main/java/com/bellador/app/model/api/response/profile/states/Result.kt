@@ -1,20 +1,20 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only progressPeriods has a key, "readingProgressPeriods", that differs from its property name.
  */
 data class Result(
-    @field:c_2("memberId")
+    @field:SerializedName("memberId")
     var memberId: Long?,
-    @field:c_2("readingProgress")
+    @field:SerializedName("readingProgress")
     var readingProgress: ReadingProgress?,
-    @field:c_2("readingProgressPeriods")
+    @field:SerializedName("readingProgressPeriods")
     var progressPeriods: List<ProgressPeriod>?,
-    @field:c_2("targetsProgress")
+    @field:SerializedName("targetsProgress")
     var targetsProgress: TargetsProgress?,
-    @field:c_2("badges")
+    @field:SerializedName("badges")
     var badges: List<Badge>?
 
 )

@@ -1,19 +1,19 @@
 package com.bellador.app.model.api.response.profile.states
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only percentage is a Double; every field may be null.
  */
 data class TargetsProgress(
-    @field:c_2("percentage")
+    @field:SerializedName("percentage")
     var percentage: Double?,
-    @field:c_2("target")
+    @field:SerializedName("target")
     var target: Int?,
-    @field:c_2("totalReadBooks")
+    @field:SerializedName("totalReadBooks")
     var totalReadBooks: Int?,
-    @field:c_2("totalUnreadBooks")
+    @field:SerializedName("totalUnreadBooks")
     var totalUnreadBooks: Int?,
-    @field:c_2("year")
+    @field:SerializedName("year")
     var year: Int?
 )

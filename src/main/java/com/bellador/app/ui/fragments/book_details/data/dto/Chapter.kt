@@ -1,23 +1,23 @@
 package com.bellador.app.ui.fragments.book_details.data.dto
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to capitalised JSON keys; all are nullable, including isLocked.
  */
 data class Chapter(
-    @c_2("Duration")
+    @SerializedName("Duration")
     var duration: Double?,
-    @c_2("Extension")
+    @SerializedName("Extension")
     var extension: String?,
-    @c_2("FileUrl")
+    @SerializedName("FileUrl")
     var fileUrl: String?,
-    @c_2("Id")
+    @SerializedName("Id")
     var id: Long?,
-    @c_2("Order")
+    @SerializedName("Order")
     var order: Int?,
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String?,
-    @c_2("IsLocked")
+    @SerializedName("IsLocked")
     var `isLocked`: Boolean?
 )

@@ -2,18 +2,18 @@ package com.bellador.app.ui.fragments.book_details.data.dto
 
 import com.bellador.app.model.api.response.book.extra.BookCategory
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * books is a mutable ArrayList; every field, including books, may be null.
  */
 data class RecommendationListResponseItem(
-    @c_2("Books")
+    @SerializedName("Books")
     var books: ArrayList<MainPageBookResponse>?,
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String?,
-    @c_2("Type")
+    @SerializedName("Type")
     var type: Int?,
-    @c_2("MainCategory")
+    @SerializedName("MainCategory")
     var mainCategory: BookCategory?
 )

@@ -1,23 +1,23 @@
 package com.bellador.app.model.api.response.profile.states.details
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so check isError and result before reading items.
  */
 data class MelraLixDetailsResponseModel(
-    @c_2("isError")
+    @SerializedName("isError")
     var isError: Boolean?,
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String?,
 
-    @c_2("result")
+    @SerializedName("result")
     var result: Result?,
 
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int?,
 
-    @c_2("version")
+    @SerializedName("version")
     var version: String?
 )

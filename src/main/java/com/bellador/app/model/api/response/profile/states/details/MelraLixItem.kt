@@ -1,28 +1,28 @@
 package com.bellador.app.model.api.response.profile.states.details
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MelraLixItem(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Long?,
 
-    @c_2("thumbnailImageUrl")
+    @SerializedName("thumbnailImageUrl")
     var thumbnailImageUrl: String?,
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
 
-    @c_2("percentage")
+    @SerializedName("percentage")
     var percentage: Int?,
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String?,
 
-    @c_2("totalBooks")
+    @SerializedName("totalBooks")
     var totalBooks: String?
 
 ) {

@@ -1,23 +1,23 @@
 package com.bellador.app.model.api.response.profile.states.details
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The item list may be null rather than just empty, so guard before mapping.
  */
 data class Result(
-    @c_2("items")
+    @SerializedName("items")
     var melraLixItems: List<MelraLixItem>?,
 
-    @c_2("pageIndex")
+    @SerializedName("pageIndex")
     var pageIndex: Int?,
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     var pageSize: Int?,
 
-    @c_2("totalItems")
+    @SerializedName("totalItems")
     var totalItems: Int?,
 
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int?
 )
