@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29, reading statistics: the profile tab's statistics count the books the member has read; tapping the books count
+ * Reading statistics: the profile tab's statistics count the books the member has read; tapping the books count
  * opens the reading achievements of the first period, which list the read book and count it. The listening tab of
  * the statistics counts no book for a member who has listened to none.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J51, debug tools: DebugListsFragment, the screen the shake opens for testers, first lists the network log (which the
+ * Debug tools: DebugListsFragment, the screen the shake opens for testers, first lists the network log (which the
  * app's client fills in a tester build: HeadersInterceptor logs only under the AppTester flavour); a tap on its
  * analytics tab lists the analytics events the app fires (here the search event of SearchViewModel), newest last, in
  * rows a person can read, light on the screen's black.

@@ -43,7 +43,7 @@ import reader.ReaderLaunch;
 import z7.LocalBookStore;
 
 /**
- * J18, download an e-book from the book's page: the reading button of the book-details screen records the book in
+ * Download an e-book from the book's page: the reading button of the book-details screen records the book in
  * local_book and queues DownloadWorker, which asks for the edition's URL (the sample for a paid book and a member not
  * subscribed), fetches the file into the member's folder and announces it; the button then reads "start reading" and
  * the next tap opens the reader on the stored file (a sample opens by itself).

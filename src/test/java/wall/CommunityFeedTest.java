@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27, the community feed (tab 0): its add-post button opens the composer, whose publish button, and no other place on
+ * The community feed (tab 0): its add-post button opens the composer, whose publish button, and no other place on
  * its page, sends the member's post; the feed, as its swipe reloads it, draws the post with its time, and its like and
  * comment counters, each labelled, like it and open the comment screen, whose send button adds the typed comment. The
  * member's post list (ProfileAbjjadyatListActivity, as the profile's "more" opens it) shows the post. An empty post is

@@ -57,7 +57,7 @@ public final class UserSessionManager {
     }
 
     /**
-     * A request reached the server: the time counted offline (J49's limit) starts again from zero,
+     * A request reached the server: the time counted offline toward the offline limit starts again from zero,
      * as DispatchingCallback does on a successful response.
      */
     public static void onRequestSucceeded() {

@@ -74,7 +74,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                 // When e() is true, -1 is reported and refresh is forced to true. Otherwise the
                 // response's d value goes out with the caller's flag.
                 if (result.e()) {
-                    // A reached server restarts the offline count (J49), as DownloadWorker does.
+                    // A reached server restarts the offline count, as DownloadWorker does.
                     UserSessionManager.onRequestSucceeded();
                     ((BookOpenHandler) this.target).handleOpenResult(-1, true);
                 } else {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Response;
 
 /**
- * J08 log out and forced log-out. The settings screen's log-out row, tapped, logs the member out
+ * Log out and forced log-out. The settings screen's log-out row, tapped, logs the member out
  * (SessionActions.logout): ExpiredSessionLogout, on the main scope, ends the audiobook session, then the session's
  * user is cleared and the sign-in screen opens on a new task, which ends the main screen and its floating button's turns. A request the server refuses with 401 (a session ended
  * elsewhere) goes through ReaderUtils' error handling, which logs out the same way with the "session expired" toast. The member's session is the one UserSessionManager keeps in memory: its copy in the

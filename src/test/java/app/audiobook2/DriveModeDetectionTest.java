@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 /**
- * Drive mode (J25): DriveModeManager looks at the connected audio outputs and switches the big-button player on
+ * Drive mode: DriveModeManager looks at the connected audio outputs and switches the big-button player on
  * when one of them is a car head unit (a bus output); a phone speaker or headphones do not. (Robolectric's
  * device builder sets no product name, so the name rules are not reached here.)
  */

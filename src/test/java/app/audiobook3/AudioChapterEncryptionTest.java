@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Audiobook download (J24): a chapter is stored through AudioFileEncryptor (AES-CTR, 64-byte header with the
+ * Audiobook download: a chapter is stored through AudioFileEncryptor (AES-CTR, 64-byte header with the
  * member id) under audioBooks/<bookId>/; only that book's and member's derived key gives the audio back.
  */
 @RunWith(RobolectricTestRunner.class)

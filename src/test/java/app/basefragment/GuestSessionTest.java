@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J06 guest session and guest wall. The sign-up screen's "skip" restores the device's anonymous Firebase session
+ * Guest session and guest wall. The sign-up screen's "skip" restores the device's anonymous Firebase session
  * (the sign-in service's stand-in is given one): the app authenticates it anonymously, stores the guest and opens the
  * tabs. A guest's gated action (f_2.w, which the like, follow and subscribe actions ask) shows the sign-in dialog
  * with both its buttons; "log in" signs the guest out to the sign-in screens, "dismiss" only closes the dialog.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J34, subscribe with Google Play: the app's BillingManager (as BillingProvider hands it out) on the
+ * Subscribe with Google Play: the app's BillingManager (as BillingProvider hands it out) on the
  * billing stand-in, which answers unpaid. Setup succeeds and subscriptions are supported, but the
  * store holds no purchase, so the owned-purchases query that the start-up check runs finds none. A purchase the
  * test puts in the store that is still unpaid (pending) is no running subscription for the app's ActiveSubsChecker;

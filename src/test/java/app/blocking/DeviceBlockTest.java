@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J48, device integrity block, on the app's own path: as the launcher resumes, BlockHandler.enforceBlock fetches
+ * Device integrity block, on the app's own path: as the launcher resumes, BlockHandler.enforceBlock fetches
  * the server's block configuration (getBlockConfig), which names an emulator-related app, and rates the device with
  * every rater. Without that app the device passes (the rating ends with "user_blocked" false); with it the device is
  * blocked, the downloaded books are deleted (PackageDetector set) and the block dialog, which cannot be cancelled,

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13 book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
+ * Book details: BookInfoDetailsActivity opened with the intent OpenBookCoroutine builds shows the book the
  * stand-in holds and the lists that recommend it, its reviews tab lists the book's reviews, the read button starts the
  * download of a book not yet on the device, and the toolbar's bookmark opens the add-to-list sheet;
  * an audiobook's page starts nothing by itself, and its listen button opens the player with the book.

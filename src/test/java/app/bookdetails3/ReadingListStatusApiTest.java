@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14 reading-list status: on the book page of a book on no list yet (102, 388 pages), the toolbar's bookmark opens
+ * Reading-list status: on the book page of a book on no list yet (102, 388 pages), the toolbar's bookmark opens
  * the add-to-list sheet; the e-book card's "will read" puts the book on the member's to-read list, and its "reading
  * now" with the page reached on the reading list at that page; a page beyond the book's page count is refused with
  * the app's message and not stored; the library's older reading dialog gives an edition without a page count the one

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11 categories: from the home tab's top categories, a category opens its page of books, a sub-category narrows
+ * Categories: from the home tab's top categories, a category opens its page of books, a sub-category narrows
  * them, a choice of the sort dialog reorders them, a book opens its details, and the row's see-all opens the list of
  * all categories, whose cards open their category.
  */

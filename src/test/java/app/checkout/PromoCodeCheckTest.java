@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J35, promo codes: on the subscribe screen the promo field checks a code with the backend (applyDiscountCode);
+ * Promo codes: on the subscribe screen the promo field checks a code with the backend (applyDiscountCode);
  * a seeded code applies its discount campaign and the plans are priced again under it (the monthly price in the
  * chosen row's note, readable on the row), the member still unsubscribed. The promo-code screen (PromoCodeActivity)
  * shows the backend's refusal of an unknown code as text.

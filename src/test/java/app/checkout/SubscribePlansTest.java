@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import subscription.SubscribeLauncher;
 
 /**
- * J34, subscribe: the subscribe screen, opened from the settings screen's subscription card or with the intent
+ * Subscribe: the subscribe screen, opened from the settings screen's subscription card or with the intent
  * SubscribeLauncher builds, loads the products, asks the store for their prices (the billing stand-in lists none) and
  * shows the backend's plans, longest first with the yearly plan chosen; a person taps a plan, then the Google button,
  * which offers the other payment methods (Play has no product to sell). Paying there with Google Play or with a card

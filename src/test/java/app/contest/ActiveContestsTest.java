@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42, contests: on the home tab, with the book fair on, the floating button shows the events and the contest
+ * Contests: on the home tab, with the book fair on, the floating button shows the events and the contest
  * buttons; the contest's (SecondaryFabClickHandler) opens the running contest that the home loads in ContestFragment:
  * its tabs are the about page, the challenges (the stand-in's, in the tab's lists) and the leaderboard; the about
  * page's join button enrolls a subscribed member, who then stands on the leaderboard, and whose challenges met show in

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import reader.ReaderLaunch;
 
 /**
- * J47, rate-the-app prompt: when the member closes a book (the reader's ReaderDestroyed, which MainApplication hands to
+ * Rate-the-app prompt: when the member closes a book (the reader's ReaderDestroyed, which MainApplication hands to
  * CommonUtils.maybeShowRateDialog on the screen the book was opened from), with its counters in the "<pkg>appRate"
  * preferences showing enough use, it asks the member whether they like the app; "yes" starts the store's review and is
  * kept, so it never asks again.

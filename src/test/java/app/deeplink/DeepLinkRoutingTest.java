@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J33, deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use, on the screen the
+ * Deep links: DeepLinkRouter.handleDeepLink, the entry LoginActivity and push opens use, on the screen the
  * member is on (the activity tracker's current activity): on the main screen a profile link opens that member's
  * profile and an author link that author's page, and a link of
  * no known page opens no screen of the app but is handed to a viewer as it is. A link the system hands the launcher

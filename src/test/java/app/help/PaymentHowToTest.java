@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J41, payment how-tos: the card row of the other payment methods (Google Play) links to its how-to, which shows the
+ * Payment how-tos: the card row of the other payment methods (Google Play) links to its how-to, which shows the
  * cards taken and the steps, and whose button takes the member to Play's payment methods and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reader tools (J21), search in book: what the reader's search field does on each change (RegistrationTextWatcher
+ * Reader tools, search in book: what the reader's search field does on each change (RegistrationTextWatcher
  * calls SearchResultLiveData.search with the open book), the app's WordSearchTask going through the book's chapters
  * sentence by sentence. A query typed without hamza finds the sentences holding every word, in each chapter, and
  * reports them by chapter and chapter-relative offsets; a word typed with another letter form (alef maqsura for

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A member's library (J22) as another member opens it from their profile (OtherUsersReadsActivity, with the intent
+ * A member's library as another member opens it from their profile (OtherUsersReadsActivity, with the intent
  * the profile builds; the audiobook feature is off, so the e-book library): its first tab lists the books the
  * member put in their lists at the stand-in; a member with empty lists shows the empty view.
  */

@@ -55,7 +55,7 @@ import java.util.List;
 import z7.LocalBookStore;
 
 /**
- * J10 home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
+ * Home tab: MainTabbedActivity opened as AppNavigator.openMainTab opens it shows the home tab's rows from the
  * stand-in: the daily pick, the top categories and the book lists with their books' names; a person taps a book of a
  * list and the daily pick, and each opens its book; the list's "all" opens the list's page of books.
  */

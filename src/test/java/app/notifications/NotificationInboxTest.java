@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30, the notification inbox: the main screen's bell opens NotificationListFragment over the tabs, which lists what
+ * The notification inbox: the main screen's bell opens NotificationListFragment over the tabs, which lists what
  * other members did to the member's post (a comment and a like, newest first), each row naming the member, saying
  * what they did and when; it tells the server they were noticed, and a tap on a row marks it read and opens its
  * details. An empty inbox says so.

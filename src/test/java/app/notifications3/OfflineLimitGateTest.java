@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J49, offline time limit: a book of the member's downloads, tapped in the library (tab 1, its e-book card), opens
+ * Offline time limit: a book of the member's downloads, tapped in the library (tab 1, its e-book card), opens
  * while the time the device spent offline is within the allowed time, online and offline (the configuration's limit for the country the
  * server tells, once the start has asked for it); once the offline timer (TimeSpentTracker) has counted up to the
  * limit, a tap shows the limit dialog and the book does not open; back online, the dialog goes and the count is cleared.

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J02 onboarding: the launcher opens the sign-in graph on the carousel, whose pages show their words; its three buttons are laid out apart with
+ * Onboarding: the launcher opens the sign-in graph on the carousel, whose pages show their words; its three buttons are laid out apart with
  * their labels, the page dots show, and each button opens its own screen (log in; sign up; skip, to sign up); the log-in
  * and sign-up screens' header back button leads back to the carousel.
  */

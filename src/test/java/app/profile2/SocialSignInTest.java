@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J05 social sign-in, the app's own handling of the providers' answers (the sign-in services are stand-ins). Google:
+ * Social sign-in, the app's own handling of the providers' answers (the sign-in services are stand-ins). Google:
  * the log-in screen's Google sign-in (AuthViewModel.signInWithGoogle; this device has no Play services, so the screen
  * shows Huawei's button in its place) waits on GoogleSignInHelper's callback; the account's token handed to it signs
  * the account up at GPSignUp, stores the member and opens the tabs. Facebook's and the other provider's images,

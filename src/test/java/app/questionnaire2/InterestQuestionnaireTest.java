@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J09 interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
+ * Interest questionnaire, opened first on the tabs' screen (its extra shouldShowQuestionnaireScreen): the most
  * downloaded categories fill the first page; a picked category enables "continue", which opens the page of its
  * sub-categories; a picked sub-category is saved as the member's liked categories and the success screen shows.
  * With no category picked, "continue" stays disabled, from the start, and looks it; the chips stand apart.

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32, in-app messages: the main screen fetches the member's active message (a payment reminder) and shows it over
+ * In-app messages: the main screen fetches the member's active message (a payment reminder) and shows it over
  * itself showAfterSeconds later (ActionRunner 23, DispatchTask 17); it shows its title, text and buttons, the action's
  * text readable on its button, and, once it has faded in, acknowledges itself, so the server no longer holds it as
  * active; its "later" button closes it.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 search: in MainTabbedActivity's search tab (tapped as the member taps it), typing asks for suggestions, the
+ * Search: in MainTabbedActivity's search tab (tapped as the member taps it), typing asks for suggestions, the
  * keyboard's search key lists the matching books, the authors tab the matching authors, a book result opens its book,
  * and the search is kept in the member's history, which the tab shows once the query is cleared.
  */

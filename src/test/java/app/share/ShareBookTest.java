@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J46, share: the book page's toolbar share button opens the share screen over the page, carrying the
+ * Share: the book page's toolbar share button opens the share screen over the page, carrying the
  * book's link tagged with its campaign; a book list's page
  * (SeeMoreFragment, opened as a home row's "see more" opens it) shows its share icon and a tap on
  * it hands the list's tagged link on.

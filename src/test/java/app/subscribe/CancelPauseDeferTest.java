@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37, cancel / pause / defer and the retention offer, from their screens as a person taps them: the manage screen's
+ * Cancel / pause / defer and the retention offer, from their screens as a person taps them: the manage screen's
  * cancel row opens the reasons (YouWillMissFragment, after its defer and pause checks), reason 1 asks for confirmation
  * (CancelConfirmationFragment), and the defer offer then cancels at the server or defers the next payment a month; the
  * pause screen (PausePeriodFragment) pauses for the period picked and refuses a pause of no months; the retention

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J41, help and support: a link to a help article (the FAQ buttons' and the app's article links) opens the article
+ * Help and support: a link to a help article (the FAQ buttons' and the app's article links) opens the article
  * from the stand-in's article tree in FaqFragment, whose FAQView lists the sub-articles under the article's title; a
  * sub-article opens, its question unfolds the answer, and the way back returns; a link to an article the server does
  * not know opens nothing.

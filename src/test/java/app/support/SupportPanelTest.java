@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import subscription.SubscribeLauncher;
 
 /**
- * J41, help: the support panel (CustomerSupportFragment, which sign-up's "contact us" link opens) offers a bug report
+ * Help: the support panel (CustomerSupportFragment, which sign-up's "contact us" link opens) offers a bug report
  * and a feature request under its title; a bug report opens the support channel's report (the Instabug stand-in). The
  * subscription help form for the issue "payment methods do not suit me", reached from the subscribe screen's link to
  * its list of issues, asks for the explanation and a payment method before it sends, and hands its report (with the

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J40, devices and device limit: each log-in links a device at the stand-in. The settings' unlink devices row opens
+ * Devices and device limit: each log-in links a device at the stand-in. The settings' unlink devices row opens
  * the limit card, which counts the member's linked devices; its shown "unlink devices" label opens the registered
  * devices card, whose rows each unlink their device after a confirmation in the card's deviceLimitContainer, which
  * ends that device's session; the card counts the unlinks left. Unlinking the device in hand, its confirmation saying

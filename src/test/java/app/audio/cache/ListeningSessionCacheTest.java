@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26, listening sessions: while a member listens, AudioSessionManager's jobs cache the session, each audio record
+ * Listening sessions: while a member listens, AudioSessionManager's jobs cache the session, each audio record
  * (started, then ended with its time spent) and each slider jump in AudioBookDatabase through AudioBookLocalStore,
  * wired with the DAOs AudioSessionCache.getSessionCache gives it; the sync reads every session with its rows
  * (AudioSessionCache.getAllSessions' query) and clears a session once sent,

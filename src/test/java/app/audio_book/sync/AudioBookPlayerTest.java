@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Listening (J23), downloading (J24) and the listening record (J26), from the player that tab 1's audiobook library
+ * Listening, downloading and the listening record, from the player that tab 1's audiobook library
  * opens: the stand-in's chapter is five seconds of silent MP3 that media3 plays under its title (a member's sample is
  * the first chapter, the later ones locked; a subscriber's the whole book); the clock under the time bar counts the
  * place; the play button pauses and shows it, and the paused player reopened from the mini player shows its place; the

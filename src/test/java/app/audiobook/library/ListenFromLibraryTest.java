@@ -51,7 +51,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * My library and listening (J22, J23, J25) from tab 1: the stand-in's general configuration offers audiobooks, so
+ * My library and listening from tab 1: the stand-in's general configuration offers audiobooks, so
  * tab 1 is the library selector; its audio card opens the audiobook library, where the member's audiobook (fetched in
  * full once on another device) arrives through its first sync (GetMyAudioBooks); a tap on its row loads its chapters
  * (a member without a subscription gets the sample: chapter 1, the later ones locked) and opens the player. The

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29, the yearly reading goal: the profile tab's goal panel shows the member's goal and the books read toward it;
+ * The yearly reading goal: the profile tab's goal panel shows the member's goal and the books read toward it;
  * its change button opens the editor with the old goal, whose change button sends the typed goal, which the server
  * keeps, and the editor closes on the profile, which shows the new goal. Without a goal the panel offers to set one;
  * an empty goal is refused with its toast, and cancel leaves the goal unset.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J44, the donation campaign: the home tab's donation card (HomeAdapter, row 101) shows how many donations the members'
+ * The donation campaign: the home tab's donation card (HomeAdapter, row 101) shows how many donations the members'
  * reading hours have completed; its share button (ActionClickListener, action 4) opens the share sheet
  * (DonationShareFragment) with the card's campaign and that count; the sheet's share button hands the saved card image
  * to a share screen.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J32, server-driven client events: a new member has the server's sign-up event pending; the main screen fetches
+ * Server-driven client events: a new member has the server's sign-up event pending; the main screen fetches
  * the member's events as it starts, hands each to its analytics channel (ClientEventDispatcher) and acknowledges
  * it through the persistent request queue, after which none is pending.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J30, the unread badge: the main screen asks the server, as it starts, how many notifications the member has not
+ * The unread badge: the main screen asks the server, as it starts, how many notifications the member has not
  * noticed (UnnoticedNotificationsLoader) and shows that count on the bar's badge; with none the badge is hidden.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Background plumbing (J50): the offline_request table that PersistentNetworkDispatcher queues writes in, through
+ * Background plumbing: the offline_request table that PersistentNetworkDispatcher queues writes in, through
  * BelladorDB's own OfflineRequestDao. The database is opened at LocalBookStore's path without its SQLCipher key,
  * which the native secrets library (a gate that stays shut here) would give.
  */

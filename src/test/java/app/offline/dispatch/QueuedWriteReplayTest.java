@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * J50, the offline queue: a write the app queues through PersistentNetworkDispatcher while the server cannot be
+ * The offline queue: a write the app queues through PersistentNetworkDispatcher while the server cannot be
  * reached (here the settings' reset reader, which clears the device's stored reader preference) stays in the member's
  * offline_request table, and reaches the server once ConnectivityMonitor reports the network back.
  */

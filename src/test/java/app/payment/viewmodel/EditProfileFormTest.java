@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J39, edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
+ * Edit profile and social links, from the settings screen: its edit profile row opens EditProfileFragment, which
  * fills its form from the member's profile at the stand-in and its phone code from the caller's country; a person picks a phone code from the codes list, types a
  * number, picks a gender, a birth date and a country, and saves, which the stand-in keeps; a save with the name left
  * empty and a refused e-mail shows each field's error, which goes as the field is edited, and sends nothing. The social connections row opens the links screen, a row per

@@ -19,7 +19,7 @@ import app.storage.UserDirectoriesKt;
 
 import static org.junit.Assert.assertEquals;
 
-/** The reader's settings (J20) are kept in the member's own reader database and survive reopening it. */
+/** The reader's settings are kept in the member's own reader database and survive reopening it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettingsStoreTest {
     private static ReaderSettings settings(int font, float brightness) {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J20, the reader's sync: the reader's events reach the application's bus subscriber
+ * The reader's sync: the reader's events reach the application's bus subscriber
  * (MainApplication.onMessageEvent), which reports progress to the backend and sends bookmarks and highlights as
  * member preferences through the offline queue, while the reader keeps them in the book's database. The app's own
  * clients sign with the native secrets library and its databases are keyed by it (gates that stay shut here), so the

@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J21, the reader's tools on an open book (opened as ReaderOpenTest does, behind the secrets gate), from the popup of
+ * The reader's tools on an open book (opened as ReaderOpenTest does, behind the secrets gate), from the popup of
  * a word selected on a page: the note action opens the note screen, and the note typed there with a colour is kept in
  * the book's database, marks the word when the page shows again and is listed on the highlights screen; the share
  * action opens the share screen with the selected text as a quote.
@@ -645,7 +645,7 @@ public class ReaderToolsTest {
         return chapters.toString();
     }
 
-    /** J19: the page slider on the bottom bar, dragged by a finger to its far end, shows the book's last page. */
+    /** The page slider on the bottom bar, dragged by a finger to its far end, shows the book's last page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its size, so the book takes several pages
     public void sliderDraggedToItsEndShowsTheLastPage() throws Exception {
@@ -671,7 +671,7 @@ public class ReaderToolsTest {
         assertEquals((last + 1) + " / " + (last + 1), Person.read(reader.binding.contentBinding.bottomPageInfo));
     }
 
-    /** J19: a book read to its last page, closed and opened again with its page's reading button, opens at that page. */
+    /** A book read to its last page, closed and opened again with its page's reading button, opens at that page. */
     @Test
     public void bookReopenedFromItsPageOpensWhereItWasLeft() throws Exception {
         signIn();
@@ -704,7 +704,7 @@ public class ReaderToolsTest {
         return ReaderLaunch.open(shadowOf(host).getNextStartedActivity()).start().resume().visible();
     }
 
-    /** J19: a free book, whole, read by a member without a subscription opens as itself, not as a sample: no subscribe bar. */
+    /** A free book, whole, read by a member without a subscription opens as itself, not as a sample: no subscribe bar. */
     @Test
     public void freeBookReadWithoutASubscriptionShowsNoSubscribeBar() throws Exception {
         ReaderBook book = new ReaderBook("103", "كتاب", "795", "", new ReaderBookPublisher("5", "ناشر"), new ArrayList<>(), new ArrayList<>(),

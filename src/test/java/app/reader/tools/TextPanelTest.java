@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import reader.ReaderLaunch;
 
 /**
- * J21, the reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
+ * The reader's text panel on an open, shown book: opened with the top bar's text button (the bars shown by a tap
  * on the page), its size buttons lay the book out again, its swatches set the theme, the back key or the button closes
  * it.
  */

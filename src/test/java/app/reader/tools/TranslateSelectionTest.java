@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J21, translate and dictionary from the selection popup: the translate action opens the translation screen with the
+ * Translate and dictionary from the selection popup: the translate action opens the translation screen with the
  * selected text, a language picked in its chooser sends the text to the translate host (another language) or looks
  * the word up in the Arabic dictionaries (Arabic), the hosts being the backend stand-in's routes by their settings.
  */

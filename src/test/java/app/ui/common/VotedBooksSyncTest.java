@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45, book voting: a book not yet readable here (book 105, no e-book) that the member is reading shows "tell me when
+ * Book voting: a book not yet readable here (book 105, no e-book) that the member is reading shows "tell me when
  * it is available" on its ReadOrDownloadBookButton in the reading-now row of the member's own profile (tab 4); a tap
  * registers the member's interest at the stand-in and the button then says the member will be told; a vote made on
  * another device comes in with the voted-books sync that signing in starts (syncVotedBooks) and the row's button reads

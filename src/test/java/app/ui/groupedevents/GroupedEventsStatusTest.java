@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43, grouped events: the events screen (GroupedEventsFragment, which the main screen's events button opens) lists
+ * Grouped events: the events screen (GroupedEventsFragment, which the main screen's events button opens) lists
  * the group's activities; an activity's card opens its details page (GenericDetailsFragment,
  * kind activity), whose header shares its link and whose buttons open their links: a content page, whose header shares its link and whose BackLink button
  * goes back to the activity.

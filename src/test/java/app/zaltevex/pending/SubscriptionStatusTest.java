@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36, manage subscription: the manage screen (MySubscriptionFragment, opened as AppNavigator opens it over the
+ * Manage subscription: the manage screen (MySubscriptionFragment, opened as AppNavigator opens it over the
  * screen in front) shows the member's subscription from the backend: its status, its plan, the next payment's
  * date and amount, and the rows that act on it. No payment is taken here, so only the test's own call makes a
  * member subscribed; an unsubscribed member sees no next payment and can change or cancel nothing. A card is typed on

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J34's locked-book entry: BookDownloadLockedFailureFragment shows the subscribe view (its "2" set, under the
+ * The subscription's locked-book entry: BookDownloadLockedFailureFragment shows the subscribe view (its "2" set, under the
  * blocked feature's title). The billing stand-in lists no product, so the view shows its placeholder price and
  * a usable button; the button's Play purchase, answered unpaid, ends on the failure screen with the member still
  * unsubscribed. The close icon removes the dialog.

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16, a book's quotes, reviews, likes and comments: the browse screens a book's page opens list the members'
+ * A book's quotes, reviews, likes and comments: the browse screens a book's page opens list the members'
  * quotes and reviews (their "new" category, checked on start, loads the first page); a quote row's and a review row's
  * like and a comment from the review's comments screen (BookDetailsActivity, EXTRA_TYPE 2, which the review row's
  * comment count opens) reach the backend stand-in, and an empty comment sends nothing; the book page's quotes tab

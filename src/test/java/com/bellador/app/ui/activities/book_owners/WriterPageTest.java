@@ -36,7 +36,7 @@ import writer.WriterQuotesFragment;
 import writer.WritersFragment;
 
 /**
- * J17, author and publisher pages, opened from the book page's author and publisher names: the author's page shows
+ * Author and publisher pages, opened from the book page's author and publisher names: the author's page shows
  * the author and its quotes tab the quotes members took from the author's books; the publisher's page shows the
  * publisher and its authors tab the authors of its books with their years; an unknown publisher's page stays empty.
  */

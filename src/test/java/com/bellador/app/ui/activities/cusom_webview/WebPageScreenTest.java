@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J52, web pages: the settings' terms row opens WebViewActivity, which shows the page's title in its header and the
+ * Web pages: the settings' terms row opens WebViewActivity, which shows the page's title in its header and the
  * page below it, loads the terms' URL; its bar reloads the page and goes back only when there is a page before it; its
  * share button hands that URL to a share chooser and its back button closes it.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J28, profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
+ * Profiles and following: another member's profile, opened as AppNavigator.openProfile opens it, shows their
  * name and counts, and behind the posts tab the post the visitor wrote on it; its follow button, which says so, follows them at the server,
  * which counts the follower and lists the visitor among the followers; it offers no button to set a yearly goal, and its
  * bar, titled with their name, no settings. The member's own profile (tab 4) offers its settings and no follow button.

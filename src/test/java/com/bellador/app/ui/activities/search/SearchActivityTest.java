@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12 preset search: a category row (CategoriesAdapter) opens SearchActivity with its preset, and the screen lists the
+ * Preset search: a category row (CategoriesAdapter) opens SearchActivity with its preset, and the screen lists the
  * books the stand-in's POST /api/Book/Search finds in that category; a preset that matches nothing shows the
  * no-book-found view instead.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39, edit account: EditAccountActivity, opened as the settings screen opens it, fills its form from the member's
+ * Edit account: EditAccountActivity, opened as the settings screen opens it, fills its form from the member's
  * account at the stand-in; a tap on save sends the changed name, password and mail settings, which the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)

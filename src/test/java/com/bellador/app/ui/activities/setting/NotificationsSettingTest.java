@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import settingsadapter.SettingsAdapter;
 
 /**
- * J38, settings: the settings icon of the member's profile opens NewSettingsActivity, which lists its options; the
+ * Settings: the settings icon of the member's profile opens NewSettingsActivity, which lists its options; the
  * notifications switch turns the member's push on at the stand-in, reset reader clears the device's stored reader
  * preference through the offline queue, and the account row opens the account screen.
  */

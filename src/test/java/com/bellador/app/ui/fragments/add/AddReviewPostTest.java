@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15, rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose stars
+ * Rate and review a book: on the book page's reviews tab the rate header opens the rate sheet, whose stars
  * set the rating it shows and whose button rates the book, and the review header opens it to write the member's
  * review, which the tab then lists and counts; the add screen a book's reviews
  * list opens (BookAddReviewActivity, EXTRA_TYPE 1) loads that review into the editor and a re-post updates it, and
@@ -173,7 +173,7 @@ public class AddReviewPostTest {
         feed.close();
     }
 
-    /** J14: the feed's "add to my readings" lists books under its search field, where a person searches for a book. */
+    /** The feed's "add to my readings" lists books under its search field, where a person searches for a book. */
     @Test
     public void theFeedsAddToReadingsSearchesFromItsField() throws Exception {
         ProfileDetailsActivity pick = pickScreen(list -> list.addReadingListButton, 2);

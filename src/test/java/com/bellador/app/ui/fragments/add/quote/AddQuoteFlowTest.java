@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15, quote a book: the add screen a book's quotes list opens (BookAddReviewActivity, EXTRA_TYPE 0) loads the book,
+ * Quote a book: the add screen a book's quotes list opens (BookAddReviewActivity, EXTRA_TYPE 0) loads the book,
  * follows it from its toggle, and publishes the quote the member types; an empty quote is refused on the screen. Its
  * book header's stars open the rate dialog, which refuses no stars. The feed's pick-a-book screen opens it for the book
  * whose row a person picks by its title.

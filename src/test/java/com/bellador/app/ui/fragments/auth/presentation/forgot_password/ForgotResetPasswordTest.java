@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J07 forgot / reset password. From the log-in screen's "forgot password", the member's email gets the reset mail;
+ * Forgot / reset password. From the log-in screen's "forgot password", the member's email gets the reset mail;
  * the mailed link, opened on the sign-in screen, reaches one reset screen (back leaves it); the new
  * password is set, the success screen says so and its button signs the member in and opens the tabs. An unknown link
  * is refused with the server's message and the reset screen closes. A malformed or unknown email is

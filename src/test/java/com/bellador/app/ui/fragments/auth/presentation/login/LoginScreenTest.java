@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J04 log in (email): from the carousel's log-in button, the member types the email and password and taps the
+ * Log in (email): from the carousel's log-in button, the member types the email and password and taps the
  * labelled log-in button; the right pair stores the member with its profile and opens the tabs. A malformed email
  * shows its error under the field; a wrong password ends the loading with nobody signed in.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J03 sign up (email), through the create-account steps as a new member fills them: name, gender (its dialog) and
+ * Sign up (email), through the create-account steps as a new member fills them: name, gender (its dialog) and
  * birth date (its picker); the email with the phone and its country code (the code's picker); the password. The
  * sign-up carries them all, the success screen shows, and its button stores the account and opens the tabs. An
  * email already registered is answered with the "already used" dialog, whose log-in button opens the log-in screen.
