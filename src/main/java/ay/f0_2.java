@@ -20,7 +20,7 @@ import okhttp3.Protocol;
  */
 public final class f0_2 {
     public final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    public List<l_2> c;
+    public List<ConnectionSpec> c;
     public final List<Interceptor> e = builder.interceptors();
     public CookieJar h;
     public CertificatePinner m;
@@ -53,11 +53,7 @@ public final class f0_2 {
     /** The real builder with the fields applied. */
     public OkHttpClient.Builder toBuilder() {
         if (c != null) {
-            List<ConnectionSpec> specs = new ArrayList<>();
-            for (l_2 spec : c) {
-                specs.add(spec.spec);
-            }
-            builder.connectionSpecs(specs);
+            builder.connectionSpecs(c);
         }
         if (h != null) {
             builder.cookieJar(h);

@@ -9,14 +9,10 @@ import okhttp3.ConnectionSpec;
 import okhttp3.TlsVersion;
 
 /**
- * okhttp3.ConnectionSpec under its minified name: e_3 = MODERN_TLS, f = COMPATIBLE_TLS, g = CLEARTEXT;
- * c/d = the cipher suite and TLS version names (null for the socket's own); a(socket) = isCompatible.
+ * okhttp3.ConnectionSpec under its minified name: c/d = the cipher suite and TLS version names (null for the
+ * socket's own); a(socket) = isCompatible.
  */
 public final class l_2 {
-    public static final l_2 e_3 = new l_2(ConnectionSpec.MODERN_TLS);
-    public static final l_2 f = new l_2(ConnectionSpec.COMPATIBLE_TLS);
-    public static final l_2 g = new l_2(ConnectionSpec.CLEARTEXT);
-
     public final ConnectionSpec spec;
     public final String[] c;
     public final String[] d;
@@ -27,10 +23,6 @@ public final class l_2 {
         this.c = suites == null ? null : suites.stream().map(CipherSuite::javaName).toArray(String[]::new);
         List<TlsVersion> versions = spec.tlsVersions();
         this.d = versions == null ? null : versions.stream().map(TlsVersion::javaName).toArray(String[]::new);
-    }
-
-    public l_2(androidx.appcompat.widget.u3_2 builder) {
-        this(builder.builder.build());
     }
 
     public boolean a(SSLSocket socket) {

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.u3_2;
+import okhttp3.ConnectionSpec;
 
 import ay.i_2;
 import ay.l_2;
@@ -139,10 +139,10 @@ public final class ConnectionSpecSelector {
                 cipherSuites = extendedCipherSuites;
             }
 
-            u3_2 builder = new u3_2(tlsConfiguration);
-            builder.b(cipherSuites);
-            builder.f(protocols);
-            l_2 specToApply = new l_2(builder);
+            ConnectionSpec.Builder builder = new ConnectionSpec.Builder(tlsConfiguration.spec);
+            builder.cipherSuites(cipherSuites);
+            builder.tlsVersions(protocols);
+            l_2 specToApply = new l_2(builder.build());
             String[] protocolsToApply = specToApply.d;
             // The socket is changed only for lists the new spec actually holds.
             if (protocolsToApply != null) {

@@ -3,8 +3,6 @@ package app.network;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.widget.u3_2;
-
 import app.http.ApiConverterFactory;
 import app.http.AppCookieStore;
 
@@ -14,7 +12,7 @@ import ay.g0_2;
 import okhttp3.CertificatePinner;
 import ay.h0_2;
 import okhttp3.HttpUrl;
-import ay.l_2;
+import okhttp3.ConnectionSpec;
 import okhttp3.TlsVersion;
 
 import java.net.CookieManager;
@@ -63,15 +61,15 @@ public final class ApiFactory {
                 sc.init(null, null, null);
                 builder.c(new TlsSocketFactory(sc.getSocketFactory()));
 
-                final u3_2 cs = new u3_2(l_2.e_3);
-                cs.e(TlsVersion.TLS_1_2);
-                final l_2 tls12 = new l_2(cs);
+                final ConnectionSpec.Builder cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+                cs.tlsVersions(TlsVersion.TLS_1_2);
+                final ConnectionSpec tls12 = cs.build();
 
-                // The TLS 1.2 spec goes first, ahead of l_2.f and l_2.g.
-                final List<l_2> specs = new ArrayList<>();
+                // The TLS 1.2 spec goes first, ahead of COMPATIBLE_TLS and CLEARTEXT.
+                final List<ConnectionSpec> specs = new ArrayList<>();
                 specs.add(tls12);
-                specs.add(l_2.f);
-                specs.add(l_2.g);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
                 builder.c = cy.b_2.m(specs);
             } catch (final Exception ignored) {}
         }
