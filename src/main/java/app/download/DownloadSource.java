@@ -4,7 +4,8 @@ import ay.c0_2;
 import ay.t0_2;
 
 import ly.g_2;
-import ly.q_2;
+
+import okio.Okio;
 
 import uy.y_2;
 
@@ -12,7 +13,7 @@ public final class DownloadSource extends t0_2 {
     // 0: body that reports download progress, 1: body whose source is wrapped in y_2
     public final int variant;
     public final t0_2 delegate;
-    public q_2 bufferedSource;
+    public g_2 bufferedSource;
     public Object listener;
 
     /**
@@ -22,7 +23,7 @@ public final class DownloadSource extends t0_2 {
     public DownloadSource(t0_2 responseBody) {
         this.variant = 1;
         this.delegate = responseBody;
-        bufferedSource = new q_2(new y_2(this, responseBody.f()));
+        bufferedSource = new g_2(Okio.buffer(new y_2(this, responseBody.f())));
     }
 
     public DownloadSource(t0_2 responseBody, RequestTag callback) {
@@ -56,7 +57,7 @@ public final class DownloadSource extends t0_2 {
         // The source is created once and reused, so bytesRead keeps accumulating across calls to
         // f().
         if (variant == 0 && bufferedSource == null) {
-            bufferedSource = new q_2(new DownloadProgressSource(this, delegate.f()));
+            bufferedSource = new g_2(Okio.buffer(new DownloadProgressSource(this, delegate.f())));
         }
         return bufferedSource;
     }
