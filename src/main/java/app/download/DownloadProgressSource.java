@@ -2,6 +2,8 @@ package app.download;
 
 import android.os.SystemClock;
 
+import java.io.IOException;
+
 import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.bellador.app.repo.local_db.room.BelladorDB;
@@ -12,28 +14,29 @@ import app.errors.ErrorReporter;
 
 import download.DownloadStartTracker;
 
-import ly.e_2;
 import ly.g_2;
-import ly.i_2;
+
+import okio.Buffer;
+import okio.ForwardingSource;
 
 import my.d_2;
 
-public final class DownloadProgressSource extends i_2 {
+public final class DownloadProgressSource extends ForwardingSource {
 
     public final DownloadSource downloadSource;
     public long bytesRead = 0;
 
     public DownloadProgressSource(DownloadSource downloadSource, g_2 delegate) {
-        super(delegate);
+        super(delegate.source);
         this.downloadSource = downloadSource;
 
     }
 
     @Override
-    public final long g(e_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         // The wrapped read returns -1 at end of stream, and that value is returned unchanged to
         // the caller.
-        long bytesJustRead = b.g(sink, byteCount);
+        long bytesJustRead = super.read(sink, byteCount);
         // -1 is not added, so the running total never shrinks at end of stream.
         bytesRead += (bytesJustRead != -1) ? bytesJustRead : 0;
 
