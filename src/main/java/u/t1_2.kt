@@ -304,7 +304,7 @@ class t1_2(private val first: Any?, private val second: Any?, private val third:
                 // U is called only when k returns an exception.
                 val exception = l5.b_2.k(first as Function1<Any?, Unit>, second, null)
                 if (exception != null) {
-                    l5.b_2.U(third as vw.k_2, exception)
+                    l5.b_2.U(third as kotlin.coroutines.CoroutineContext, exception)
                 }
             }
         }
