@@ -1,9 +1,9 @@
 package u
 
 // Waits for work and, when there is frame work, recomposes on the next frame.
-class u1_2(private val recomposer: Recomposer) : suspend (nx.b0_2, c1_2) -> Unit {
+class u1_2(private val recomposer: Recomposer) : suspend (kotlinx.coroutines.CoroutineScope, c1_2) -> Unit {
 
-    override suspend fun invoke(scope: nx.b0_2, frameClock: c1_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope, frameClock: c1_2) {
         // Both lists are allocated once and reused by every frame callback.
         val toRecompose = ArrayList<i0_2>()
         val toApply = ArrayList<i0_2>()
