@@ -7,13 +7,13 @@ import audiobook.OnPlaybackStopped
 import audiobook.OnPlayerStarted
 import audiobook.PlayerEvent
 import coroutines.internal.ThreadContextSupport
-import flow.collect.FlowCollector
 import flow.collect.TransformingFlow
 import flow.internal.EmitForwarder
 import flow.internal.Uninitialized
 import helpers.CoroutineHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One collector serves three roles chosen by kind. The untyped fields are cast per kind, so

@@ -58,7 +58,7 @@ import ui.reviews.BookDetailsPagerAdapter;
  * Applies each BookDetailsUiState emitted for the fragment to its views. States not matched below
  * are ignored, and every path returns sw.p_2.a.
  */
-public final class BookDetailsStateCollector2 implements qx.g_2 {
+public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow.FlowCollector {
 
     public final BookDetailsFragment fragment;
 

@@ -16,7 +16,7 @@ import ui.reviews.ReviewsAdapter;
  * Collects states for the paged quote list in UsersReviewsFragment. Both binding and the pager
  * must already be set when a loaded state arrives, or the branch throws.
  */
-public final class QuotesStateCollector implements qx.g_2 {
+public final class QuotesStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final UsersReviewsFragment fragment;
 
     public QuotesStateCollector(UsersReviewsFragment usersReviewsFragment) {

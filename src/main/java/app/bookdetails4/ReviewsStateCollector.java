@@ -13,7 +13,7 @@ import app.tasks.ItemsKt;
  * Collects BookDetailsUiState for BookReviewsFragment. Only four states are handled; every other
  * state is ignored and Unit is returned.
  */
-public final class ReviewsStateCollector implements qx.g_2 {
+public final class ReviewsStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BookReviewsFragment fragment;
 
     public ReviewsStateCollector(BookReviewsFragment bookReviewsFragment) {

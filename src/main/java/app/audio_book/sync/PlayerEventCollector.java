@@ -41,7 +41,7 @@ import com.bellador.app.model.common.SelectableModel;
  * Forwards two kinds of stream into this fragment's views. A kind of 0 handles drive-mode states,
  * and any other value handles player events.
  */
-public final class PlayerEventCollector implements qx.g_2 {
+public final class PlayerEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final AudioBookPlayerFragment fragment;
 
