@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.MelraLixPager;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import melralix.MelraLixState;
@@ -36,7 +36,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public ReadingAchievementsViewModel() {
         this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
         // The state starts as LOADING, and state and mutableState refer to the same flow.
-        MutableStateFlow state = ChannelFactory.create(MelraLixState.loadingState);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(MelraLixState.loadingState);
         this.mutableState = state;
         this.state = this.mutableState;
         this.isElectronic = true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.Intrinsics;
@@ -24,7 +24,7 @@ public final class AddQuoteViewModel extends ViewModel {
 
     public AddQuoteViewModel() {
         // Both state fields share one holder, which starts in InitialState.
-        MutableStateFlow holder = ChannelFactory.stateOf(InitialState.INSTANCE);
+        MutableStateFlow holder = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this.stateFlow = holder;
         this.state = holder;
     }

@@ -9,7 +9,7 @@ import com.bellador.app.model.api.response.content.BooksPaged;
 import com.bellador.app.model.api.response.content.TopLevelCategory;
 
 import java.util.Collections;
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
 import app.network.ApiFactory;
@@ -25,7 +25,7 @@ public final class BooksViewModel extends ViewModel {
     public int page;
     public BooksPaged booksPaged;
     public ActionSource dialogState;
-    public final MutableStateFlow events = ChannelFactory.createStateFlow(OnStarted.INSTANCE);
+    public final MutableStateFlow events = StateFlowKt.MutableStateFlow(OnStarted.INSTANCE);
     public final MutableStateFlow eventsShared = events;
     public String searchQuery = "";
     public int pageSize = 6;

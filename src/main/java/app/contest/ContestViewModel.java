@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ContestViewModel extends ViewModel {
     public ContestDetails contest;
     public final MutableStateFlow state;
-    public final MutableStateFlow mutableState = ChannelFactory.create(IdleEvent.INSTANCE);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(IdleEvent.INSTANCE);
 
     public ContestViewModel() {
         // state and mutableState refer to the same object, which starts from IdleEvent.INSTANCE.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ContestTransactionsViewModel extends ViewModel {
 
-    public final MutableStateFlow state = ChannelFactory.create(LoadProgressCoroutine.INSTANCE);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadProgressCoroutine.INSTANCE);
 
     /**
      * uiState is the very same object as state, not a copy.

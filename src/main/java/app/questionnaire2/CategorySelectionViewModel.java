@@ -19,7 +19,7 @@ import event.OnToggleLoading;
 
 import binding.BindingUtils;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ public final class CategorySelectionViewModel extends ViewModel {
     /**
      * Starts with loading off, so a collector always gets a defined first value.
      */
-    public final MutableStateFlow events = ChannelFactory.createStateFlow(new OnToggleLoading(false));
+    public final MutableStateFlow events = StateFlowKt.MutableStateFlow(new OnToggleLoading(false));
     public final MutableStateFlow eventsFlow = events;
     public List pendingCategories;
     public List subCategories;

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
 import coroutines.CoroutineBuilders;
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ public final class DriveModeViewModel extends ViewModel {
     /**
      * Starts idle; events exposes this same holder to observers.
      */
-    public final MutableStateFlow mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
+    public final MutableStateFlow mutableEvents = StateFlowKt.MutableStateFlow(DriveModeIdle.INSTANCE);
     public final MutableStateFlow events = mutableEvents;
 
     public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.three);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.reading_goal.EditReadingGoalRequest;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.Intrinsics;
 import app.network.ApiFactory;
@@ -24,7 +24,7 @@ public final class EditReadingGoalViewModel extends ViewModel {
     public final MutableStateFlow eventsShared;
 
     public EditReadingGoalViewModel() {
-        MutableStateFlow createStateFlow = ChannelFactory.createStateFlow(OnReset.INSTANCE);
+        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(OnReset.INSTANCE);
         this.events = createStateFlow;
         this.eventsShared = createStateFlow;
     }

@@ -23,7 +23,7 @@ import com.bellador.app.model.api.base.ApiResponse;
 import com.bellador.app.model.api.response.contest.ChallengeResponse;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class ContestChallengesViewModel extends ViewModel {
     ChallengesListLoaded currentValue = new ChallengesListLoaded();
     currentValue.oneTimeChallenges = empty;
     currentValue.dailyChallenges = empty;
-    this.mutableState = ChannelFactory.newState(currentValue);
+    this.mutableState = StateFlowKt.MutableStateFlow(currentValue);
     // state and mutableState are the same object.
     this.state = this.mutableState;
   }
