@@ -48,7 +48,9 @@ import stdlib.CollectionsKt2;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -264,7 +266,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         ObserveLifecycleCoroutine observeLifecycleCoroutine = new ObserveLifecycleCoroutine(this, null);
         // Collection starts after the first load has set state to LOADING.
-        BuildersKt.launch(scope, null, 0, observeLifecycleCoroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observeLifecycleCoroutine);
     }
 
     /**

@@ -16,7 +16,9 @@ import kotlin.Lazy;
 
 import stdlib.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -54,7 +56,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
         // Only periodId is checked for null; typeForAchievement is passed on unchecked.
         Intrinsics.checkNotNullParameter(periodId, "periodId");
         this.mutableState.setValue(MelraLixState.loadingState);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> SearchCoroutineKt.search(this, typeForAchievement, periodId, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchCoroutineKt.search(this, typeForAchievement, periodId, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**

@@ -4,7 +4,8 @@ import app.startup2.DeviceNameLoader;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import launching.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A step the start runs later. Kind 3, ten seconds after the start: the device name lookup, which
@@ -22,7 +23,7 @@ public final class ClickRunnable implements Runnable {
         if (kind != 3) {
             throw new IllegalStateException("No step for kind " + kind);
         }
-        CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0,
-                (scope, cont) -> new DeviceNameLoader().load((Continuation) cont), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, cont) -> new DeviceNameLoader().load((Continuation) cont));
     }
 }

@@ -13,8 +13,4 @@ public final class CoroutineBuilders extends xw.f_2 {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return h(scope, context, start, block, mask);
     }
-
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return h(scope, context, start, block, mask);
-    }
 }

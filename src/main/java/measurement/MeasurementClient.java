@@ -12,7 +12,10 @@ import adservices.WebTriggerRequest;
 
 import common.AdjustManager;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -39,7 +42,8 @@ public final class MeasurementClient {
         // ListenableFuture, so Java callers get a future instead of a suspend call.
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(Dispatchers.getIO()),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadProgressCoroutine(this, null)));
     }
 
@@ -49,7 +53,8 @@ public final class MeasurementClient {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(Dispatchers.getIO()),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new EmulatorCheckJob(this, attributionSource, inputEvent, null)));
     }
 
@@ -59,7 +64,8 @@ public final class MeasurementClient {
         // completes with its result.
         return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
-                    BuildersKt.scope(Dispatchers.getIO()),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new AudioBookDao(this, trigger, null)));
     }
 

@@ -53,7 +53,9 @@ import app.text2.LazyHolder;
 import app.util4.AppUtils;
 import books.AuthorInfo;
 import books.Category;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import lists.ListUtils;
 import logging.AppLogger;
 import kotlinx.coroutines.Dispatchers;
@@ -229,7 +231,7 @@ public abstract class ReaderUtils {
         int maxSeconds = appPreferences.getInt(context2, "max_session_per_100_words", 50);
         AppLogger.logger.log("ReaderX minSecondsPer100Words " + minSeconds + " , maxSecondsPer100Words= " + maxSeconds);
         // Read tracking is launched in the background and does not delay opening the reader.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new BooksReadTracker(activity, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BooksReadTracker(activity, null));
         ReaderState readerState;
         // The state object is created under ReaderState.LOCK with an empty device id. The real id
         // is set below, once the user is loaded.
@@ -334,6 +336,6 @@ public abstract class ReaderUtils {
     public static final void launchBookOpen(boolean automaticOpen, FragmentActivity activity, LocalBook book) {
         // Returns at once; AldaRelTask runs on the application's main scope and does the opening.
         AldaRelTask task = new AldaRelTask(book, automaticOpen, activity);
-        BuildersKt.launch(MainApplication.mainScope, null, 0, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(MainApplication.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -29,7 +29,9 @@ import kotlin.Lazy;
 
 import kotlinsupport.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists a contest's transactions. It needs a "contestArg" Parcelable argument and an optional
@@ -72,7 +74,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
     @Override
     public final void setupViews() {
         this.binding = (TransactionsBinding) requireBinding();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (scope, continuation) -> ViewModelLifecycleCollectorKt.collectTransactionsLifecycle(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewModelLifecycleCollectorKt.collectTransactionsLifecycle(this, (kotlin.coroutines.Continuation) continuation));
         ContestTransactionsViewModel contestTransactionsViewModel = (ContestTransactionsViewModel) this.viewModel.getValue();
         // The loading state is set before the request is enqueued. Clearing it is left to the
         // callback, which receives the view model.

@@ -16,7 +16,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import crash.Logger2;
 
@@ -52,7 +53,7 @@ public abstract class ErrorReporter {
                 // CrashReporting, and the original exception is not logged at all.
                 if (((ExceptionWithResponse) exc).getResponse().a.d == 503) {
                     Exception serviceUnavailable = new Exception("Service not available");
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null));
                     return;
                 } else if (((ExceptionWithResponse) exc).getResponse().a.d == 40000) {
                     return;
@@ -85,7 +86,7 @@ public abstract class ErrorReporter {
             if (throwable instanceof ExceptionWithResponse) {
                 if (((ExceptionWithResponse) throwable).getResponse().a.d == 503) {
                     Exception serviceUnavailable = new Exception("Service not available");
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReportCoroutine(serviceUnavailable, (Continuation) null));
                     return;
                 } else if (((ExceptionWithResponse) throwable).getResponse().a.d == 40000) {
                     return;

@@ -46,7 +46,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import sl.AdjustManager;
 import kotlin.Lazy;
 import tw.Intrinsics;
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import xy.AppLogger;
 
 /**
@@ -221,7 +223,7 @@ public final class MyLibraryFragment extends BaseFragment {
             if (recyclerView != null) {
                 recyclerView.setAdapter(newAdapter);
             }
-            BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LibraryLoadCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryLoadCoroutine(this, null));
             return;
         }
         this.adapter = null;
@@ -319,7 +321,7 @@ public final class MyLibraryFragment extends BaseFragment {
         Intrinsics.i(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.my_library_fragment_tabs, viewGroup, false);
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c));
         Intrinsics.h(inflate, "root");
         this.emptyView = (MyLibraryEmptyReadListView) inflate.findViewById(R.id.emptyView);
         this.loader = (LottieAnimationView) inflate.findViewById(R.id.loader);
@@ -396,7 +398,7 @@ public final class MyLibraryFragment extends BaseFragment {
             getViewModel().getClass();
             Context appContext = MainApplication.appContext;
             Intrinsics.f(appContext);
-            BuildersKt.h(MainApplication.ioScope, null, 0, (s, c) -> new AldaRelTimeUpdater(appContext, false).run((kotlin.coroutines.Continuation) c), 3);
+            BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new AldaRelTimeUpdater(appContext, false).run((kotlin.coroutines.Continuation) c));
         }
     }
 

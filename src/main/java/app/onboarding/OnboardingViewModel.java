@@ -15,7 +15,9 @@ import kotlin.Lazy;
 import tw.CollectionsKt2;
 import tw.p_2;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnboardingViewModel extends ViewModel {
     public final Lazy<List<OnboardingModel>> itemsState;
@@ -24,7 +26,7 @@ public final class OnboardingViewModel extends ViewModel {
         new ArrayList();
         // The prefetch coroutine starts as soon as the model is created and is tied to the view
         // model scope.
-        BuildersKt.h(ViewModelKt.getViewModelScope(this), null, 0, new OnboardingPrefetchCoroutine(2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingPrefetchCoroutine(2, null));
         this.itemsState = AdjustManager.P(OnboardingItemsKt::getOnboardingItems);
     }
 

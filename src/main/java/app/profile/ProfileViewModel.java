@@ -18,7 +18,9 @@ import com.bellador.app.model.common.AppUser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -48,7 +50,7 @@ public final class ProfileViewModel extends ViewModel {
         // The last int tells the shared ProfileResultHandler which response this is: 3 for stats
         // here, 1 and 2 for the two profile loads in refreshProfile.
         ReaderUtils.enqueueLogRequest(stats, 10, requestKey, new ProfileResultHandler(this, 3));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> FetchMelraLixKt.fetchMelraLix(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchMelraLixKt.fetchMelraLix(this, (kotlin.coroutines.Continuation) continuation));
     }
     public final String getRequestKey() {
         // The key is the class name, a dash and userId. For example, userId 42 gives

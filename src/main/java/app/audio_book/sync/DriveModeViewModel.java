@@ -9,7 +9,9 @@ import adjust.AdjustManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
@@ -29,8 +31,8 @@ public final class DriveModeViewModel extends ViewModel {
 
     public DriveModeViewModel() {
         // Both coroutines run in the view model scope and are cancelled when it is cleared.
-        CoroutineBuilders.launchDefault(ViewModelKt.getViewModelScope(this), null, 0, new ClearCacheCoroutine(this, null), 3);
-        CoroutineBuilders.launchDefault(ViewModelKt.getViewModelScope(this), null, 0, new SyncTaskCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskCoroutine(this, null));
     }
 
     public static void logDriveModeRequest(DriveModeViewModel viewModel, String activityType, String activityAnalyticsMessage) {

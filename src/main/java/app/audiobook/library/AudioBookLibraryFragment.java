@@ -14,7 +14,9 @@ import app.databinding2.LibraryListBinding;
 import app.player.ui.ClickDispatcher;
 import app.runtime.DeferredProvider;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Audio book library screen. It wires the adapter callbacks, then starts two coroutines on its
@@ -80,18 +82,16 @@ public final class AudioBookLibraryFragment extends BaseFragment {
         libraryListBinding.root.setOnClickListener(clickDispatcher);
         // The first observation passes a null sort order. A later sort selection starts another
         // observation with the chosen id.
-        BuildersKt.h(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                0,
-                new ObserveLibraryContinuation(this, null, null),
-                3);
-        BuildersKt.h(
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ObserveLibraryContinuation(this, null, null));
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                null,
-                0,
-                new CollectSortStateContinuation(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CollectSortStateContinuation(this, null));
     }
 
     public final MyLibraryAdapter getAdapter() {
@@ -111,12 +111,11 @@ public final class AudioBookLibraryFragment extends BaseFragment {
             getSortState().getClass();
             LibraryFactoryLambda defaultFactory =
                     LibraryFactoryLambda.DEFAULT_FACTORY;
-            BuildersKt.h(
+            BuildersKt.launch(
                     MainApplication.ioScope,
-                    null,
-                    0,
-                    (kotlin.jvm.functions.Function2) (scope, c) -> InitialSyncTask.INSTANCE.run((kotlin.jvm.functions.Function0) defaultFactory, (kotlin.coroutines.Continuation) c),
-                    3);
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) (scope, c) -> InitialSyncTask.INSTANCE.run((kotlin.jvm.functions.Function0) defaultFactory, (kotlin.coroutines.Continuation) c));
         }
     }
 }

@@ -14,7 +14,8 @@ import uy.Call;
 import uy.Callback;
 import uy.Response;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * HTTP callback that reports one book update to callback as a Boolean. Each response produces
@@ -47,12 +48,11 @@ public final class BookUpdateCallback implements Callback {
             audioBookLibraryViewModel.getClass();
             // Preparation is only launched here, in the view model scope, so it is cancelled when
             // the view model is cleared. TRUE is reported without waiting for it to finish.
-            BuildersKt.h(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(audioBookLibraryViewModel),
                     nx.l0_2.b,
-                    0,
-                    new PrepareAudioBookContinuation(this.bookId, null),
-                    2);
+                    CoroutineStart.DEFAULT,
+                    new PrepareAudioBookContinuation(this.bookId, null));
             this.callback.invoke(Boolean.TRUE);
             return;
         }

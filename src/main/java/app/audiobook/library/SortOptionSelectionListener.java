@@ -29,7 +29,9 @@ import app.search2.SearchContentFragment;
 
 import tw.Intrinsics;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several screens. eventType picks the branch and the cast of target, so the
@@ -71,20 +73,18 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                     Context context = MainApplication.appContext;
                     Intrinsics.checkNotNull(context);
                     int savedId = stringDrawRes.getId();
-                    BuildersKt.h(
+                    BuildersKt.launch(
                             MainApplication.ioScope,
-                            null,
-                            0,
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
                             new SaveAudioBookSortCoroutine(
-                                    context, "audio_book_library_sort", savedId, null),
-                            3);
+                                    context, "audio_book_library_sort", savedId, null));
                     Integer sortOrder = Integer.valueOf(stringDrawRes.getId());
-                    BuildersKt.h(
+                    BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(audioBookLibraryFragment),
-                            null,
-                            0,
-                            new ObserveLibraryContinuation(audioBookLibraryFragment, sortOrder, null),
-                            3);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new ObserveLibraryContinuation(audioBookLibraryFragment, sortOrder, null));
                     return;
                 }
                 Intrinsics.C("bi");
@@ -149,18 +149,16 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                 Context libraryContext = MainApplication.appContext;
                 Intrinsics.checkNotNull(libraryContext);
                 Integer cachedSortOrder = viewModel.cachedSortOrder;
-                BuildersKt.h(
+                BuildersKt.launch(
                         MainApplication.ioScope,
-                        null,
-                        0,
-                        new SaveLibrarySortCoroutine(libraryContext, "library_sort", cachedSortOrder, null),
-                        3);
-                BuildersKt.h(
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new SaveLibrarySortCoroutine(libraryContext, "library_sort", cachedSortOrder, null));
+                BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(myLibraryFragment),
-                        null,
-                        0,
-                        new LibraryLoadCoroutine(myLibraryFragment, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new LibraryLoadCoroutine(myLibraryFragment, null));
                 return;
             case 4:
                 SearchContentFragment searchContentFragment = (SearchContentFragment) baseFragment;

@@ -10,7 +10,9 @@ import com.bellador.app.R;
 import app.adjust.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.contest.ViewModelInitializer;
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding2.EditTextFormBinding;
 import app.databinding2.NumberOfBooksBinding;
 import app.genericpage.BookDetailsFragmentFactory;
@@ -80,7 +82,7 @@ public final class EditYearlyGoalFragment extends BaseFragment {
         // fragment is not attached.
         InstrumentUtils.showKeyboard(requireContext(), getBinding().inputField);
         // StateLifecycleJob is handed to the fragment's view lifecycle scope.
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new StateLifecycleJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateLifecycleJob(this, null));
     }
 
     public final EditTextFormBinding getBinding() {

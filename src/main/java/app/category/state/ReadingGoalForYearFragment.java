@@ -10,7 +10,9 @@ import com.bellador.app.R;
 import app.adjust.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.contest.ViewModelInitializer;
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding2.EditFormBinding;
 import app.databinding2.PeopleReadingBinding;
 import app.kotlin.Intrinsics;
@@ -81,7 +83,7 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
             binding3.inputField.setText(String.valueOf(getViewModel().previousTarget));
         }
         // ItemsLifecycleJob is handed to the fragment view's lifecycle scope.
-        BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ItemsLifecycleJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsLifecycleJob(this, null));
     }
 
     public final EditFormBinding getBinding() {

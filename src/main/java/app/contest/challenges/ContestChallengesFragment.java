@@ -28,7 +28,9 @@ import app.basefragment.BaseFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.LazyKt;
 
@@ -105,9 +107,8 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     getViewModel().resultHandler = new CallbackManagerImpl();
     getViewModel().loadChallenges();
     // Collection is tied to this fragment's lifecycle scope.
-    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-        null, 0, (scope, continuation) -> LifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) continuation),
-        3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) continuation));
 
     // Users who have not joined the contest see the title greyed out.
     if (!getViewModel().getContest().isUserParticipated()) {

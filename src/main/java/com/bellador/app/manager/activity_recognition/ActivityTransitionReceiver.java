@@ -17,7 +17,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 
 import runtime.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.AppLogger;
 
@@ -115,7 +116,7 @@ public final class ActivityTransitionReceiver extends BroadcastReceiver {
                             }
                             // Every recognised event is emitted, even when it repeats the current
                             // activity.
-                            BuildersKt.launch(MainApplication.ioScope, Dispatchers.getIO(), 0, new FlowEmitter(activityType, null), 2);
+                            BuildersKt.launch(MainApplication.ioScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlowEmitter(activityType, null));
                             AppLogger.logger.log(StringUtils.concat("ActivityEvent: Emitted ", activityType.name()));
                         }
                     }

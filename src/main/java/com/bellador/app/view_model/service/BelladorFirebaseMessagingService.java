@@ -37,7 +37,9 @@ import com.bumptech.glide.util.Executors;
 import push.BitmapTarget;
 import push.PushNotificationReceiver;
 
-import xw.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import xy.AppLogger;
 
@@ -166,6 +168,6 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
     @Override
     public final void d(final String newToken) {
         AppLogger.logger.log("NotificationsX Message Service onNewToken");
-        BuildersKt.launch(MainApplication.ioScope, null, 0, new RequestSender(newToken), 3);
+        BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestSender(newToken));
     }
 }

@@ -36,7 +36,9 @@ import androidx.core.splashscreen.SplashScreen;
 import app.util4.AppUtils;
 import app.gesture.GestureListener;
 import app.util.InstrumentUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import lazyinit.AdjustManager;
 import kotlin.Lazy;
 import logging.AppLogger;
@@ -197,7 +199,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         } else {
             // The route lambda is handed to CoverImageLoadTask on the IO scope instead of being
             // invoked here.
-            CoroutineLauncher.launch(MainApplication.ioScope, null, 0, new CoverImageLoadTask(splashImage, routeLambda, dispatchingLambda, null), 3);
+            BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverImageLoadTask(splashImage, routeLambda, dispatchingLambda, null));
         }
 
         ((PushNotificationReceiver) this.viewModel.getValue()).getClass();
@@ -302,7 +304,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
      * notification data from onNewIntent are handled here too.
      */
     public final void routeToNextScreen() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> new FirstOpenCheck().run((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FirstOpenCheck().run((kotlin.coroutines.Continuation) continuation));
 
         Intent intent = this.getIntent();
         DeepLinkHandler.handleIncomingIntent(this, intent);
@@ -313,9 +315,9 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         AnalyticsUtils.deviceInfo.getClass();
 
-        CoroutineLauncher.launch(MainApplication.ioScope, null, 0, (scope, continuation) -> new DeviceIdentificationCollector(this).collect((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(MainApplication.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeviceIdentificationCollector(this).collect((kotlin.coroutines.Continuation) continuation));
 
-        CoroutineLauncher.launch(MainApplication.mainScope, null, 0, new AttributionCollector(2, null), 3);
+        BuildersKt.launch(MainApplication.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionCollector(2, null));
 
         UserSessionManager userSession = UserSessionManager.instance;
 

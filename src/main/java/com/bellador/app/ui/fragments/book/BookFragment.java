@@ -21,7 +21,9 @@ import app.bookdetails.BookDetailsViewModel;
 import app.bookdetails.BookRatingListener;
 import bookdetails.LoadBookInfoBlock;
 import app.callbacks3.FragmentTransactions;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding2.LoadingContentBinding;
 import app.errors.ErrorReporter;
 import app.book.navigation.FontHelper;
@@ -99,7 +101,7 @@ public final class BookFragment extends BaseFragment {
         ButterKnife.bind(this, getBinding().root);
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
         // The load runs in the view's lifecycle scope, so it ends when the view is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new LoadBookInfoBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBookInfoBlock(this, null));
         FragmentActivity activity = getActivity();
         RtlBaseActivity activity2 = null;
         if (activity instanceof RtlBaseActivity) {

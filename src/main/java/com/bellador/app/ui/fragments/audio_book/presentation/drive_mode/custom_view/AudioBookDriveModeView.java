@@ -41,7 +41,9 @@ import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.m_2;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding2.AudioPlayerBinding;
 
@@ -166,7 +168,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         // that scope is cancelled. Nothing is launched once the owner has been cleared on detach.
         LifecycleOwner lifecycleOwner = this.getDriveModeViewController().owner;
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, (kotlin.jvm.functions.Function2) (scope, c) -> new DriveModeLifecycleCollector(lifecycleOwner, this).collectLifecycle((kotlin.coroutines.Continuation) c), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new DriveModeLifecycleCollector(lifecycleOwner, this).collectLifecycle((kotlin.coroutines.Continuation) c));
         }
         if (timeBarSeekListener != null) {
             timeBar.addListener(timeBarSeekListener);
