@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tw.m_2;
@@ -25,7 +25,7 @@ public final class DriveModeController {
 
         // stateFlow and exposedState are the same object, so both always hold the same current
         // state.
-        MutableStateFlow create = k0_2.b(DefaultState.defaultInstance);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(DefaultState.defaultInstance);
         this.stateFlow = create;
         this.exposedState = create;
     }

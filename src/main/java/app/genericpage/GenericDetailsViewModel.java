@@ -7,7 +7,7 @@ import java.util.HashMap;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.analytics.AnalyticsTracker;
@@ -30,7 +30,7 @@ public final class GenericDetailsViewModel extends ViewModel {
     public GenericDetailsViewModel() {
         super();
         // state and mutableState are the same object. It starts at ResetState.
-        this.mutableState = k0_2.b(ResetState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(ResetState.INSTANCE);
         this.state = this.mutableState;
     }
 

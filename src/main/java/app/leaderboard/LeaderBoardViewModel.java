@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LeaderBoardViewModel extends ViewModel {
@@ -19,7 +19,7 @@ public final class LeaderBoardViewModel extends ViewModel {
      */
     public LeaderBoardViewModel() {
         super();
-        mutableState = k0_2.b(OnLeaderBoardRequest.instance);
+        mutableState = StateFlowKt.MutableStateFlow(OnLeaderBoardRequest.instance);
         state = mutableState;
         pageSize = 3;
     }

@@ -16,7 +16,7 @@ import com.facebook.CallbackManager;
 import app.callback.DispatchingCallback;
 import social.SocialAuthModule;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.init.GoogleSignInHelper;
@@ -43,7 +43,7 @@ import app.account.TwitterLoginCallback;
  */
 public final class AuthViewModel extends ViewModel {
     public g4_2 authHelper;
-    public final MutableStateFlow mutableState = k0_2.b(new OnToggleLoadingState(false));
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new OnToggleLoadingState(false));
     public final MutableStateFlow state = mutableState;
     /** The same flow, under the name the login screen's collector reads. */
     public final MutableStateFlow stateLogin = mutableState;

@@ -12,7 +12,7 @@ import app.auth.state.SetLoading;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchViewModel extends ViewModel {
@@ -20,7 +20,7 @@ public final class SearchViewModel extends ViewModel {
     public String query = "";
     /** The phone's country code picked in the sign-up form ("+20"); setQuery keeps it equal to query. */
     public String countryCode = "";
-    public final MutableStateFlow mutableState = k0_2.b(new SetLoading(false));
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new SetLoading(false));
     /**
      * state is the same object as mutableState, not a separate one.
      */

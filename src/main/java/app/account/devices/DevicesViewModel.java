@@ -2,7 +2,7 @@ package app.account.devices;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DevicesViewModel extends ViewModel {
@@ -14,7 +14,7 @@ public final class DevicesViewModel extends ViewModel {
 	public DevicesViewModel() {
 		// All three fields share one flow that starts at LoadDevices, so updates to devices also
 		// appear through devicesView and state.
-		MutableStateFlow stateFlow = k0_2.b(DeviceListEvent.LoadDevices);
+		MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(DeviceListEvent.LoadDevices);
 		this.devices = stateFlow;
 		this.devicesView = stateFlow;
 		this.state = stateFlow;

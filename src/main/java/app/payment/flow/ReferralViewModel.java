@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.common.AppUser;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tw.m_2;
@@ -26,7 +26,7 @@ public final class ReferralViewModel extends ViewModel {
      * Stays empty until a link is taken from the contest or generated.
      */
     public String referralUrl = "";
-    public final MutableStateFlow urlState = k0_2.b(IdleUrlState.INSTANCE);
+    public final MutableStateFlow urlState = StateFlowKt.MutableStateFlow(IdleUrlState.INSTANCE);
     public final MutableStateFlow urlStateAlias = urlState;
 
     /**

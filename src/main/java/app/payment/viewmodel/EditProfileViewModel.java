@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditProfileViewModel extends ViewModel {
@@ -20,7 +20,7 @@ public final class EditProfileViewModel extends ViewModel {
         new ArrayList<>();
         this.countries = new ArrayList<>();
         // State starts as Idle. state and mutableState are the same object.
-        this.mutableState = k0_2.b(Idle.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = this.mutableState;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.resetpassword;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.collect.k0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.state.ResetPasswordStep;
@@ -12,7 +12,7 @@ public final class ResetPasswordViewModel extends ViewModel {
     /**
      * The state starts at ResetPasswordStep.first. stateFlow refers to this same object.
      */
-    public final MutableStateFlow mutableStateFlow = k0_2.b(ResetPasswordStep.first);
+    public final MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(ResetPasswordStep.first);
 
     public final MutableStateFlow stateFlow = this.mutableStateFlow;
     public int position;
