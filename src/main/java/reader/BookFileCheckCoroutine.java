@@ -12,7 +12,7 @@ import java.io.File;
  * Checks that the file at ListUtils.bookPath exists. If it does not, logs the failure and launches
  * BookNotFoundToast.
  */
-public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BookFileCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public BookFileCheckCoroutine(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {

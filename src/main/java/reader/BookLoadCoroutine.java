@@ -20,7 +20,7 @@ import java.io.File;
  * Opens the book archive and builds the layout engine and line buffers. Then it either shows the
  * error on the UI thread or launches ReaderSetupCoroutine.
  */
-public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public BookLoadCoroutine(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {

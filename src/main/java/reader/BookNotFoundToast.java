@@ -7,7 +7,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 /**
  * Shows a short notice that the book does not exist.
  */
-public final class BookNotFoundToast extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BookNotFoundToast extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
 
    public BookNotFoundToast(ReaderActivity activity, kotlin.coroutines.Continuation completion) {

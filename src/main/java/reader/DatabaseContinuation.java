@@ -2,7 +2,7 @@ package reader;
 
 import com.bellador.reader.repo.database.BookDatabase;
 
-public final class DatabaseContinuation extends xw.c_2 {
+public final class DatabaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ReaderViewModel savedViewModel;
    public BookDatabase database;
    public Object result;

@@ -10,7 +10,7 @@ import app.reader.adapter2.ReaderPageViewHolder;
 /**
  * Redraws highlights on every page view holder the adapter currently tracks.
  */
-public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class HighlightRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
 
    public HighlightRefreshCoroutine(ReaderActivity activity, kotlin.coroutines.Continuation completion) {

@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
  * Runs text recognition on the request's bitmap and routes the outcome to ReaderResultHandler or
  * FailureListener.
  */
-public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OcrTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public final ConnectionSpecSelector request;

@@ -16,7 +16,7 @@ import app.util5.AppUtils;
  * Formats the chapter-relative position for the seek label and hands it to SetSeekText. For
  * example, page 3 of a 12-page chapter reads as 3 of 12.
  */
-public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PageNumberSeekText extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final BookPage page;
 

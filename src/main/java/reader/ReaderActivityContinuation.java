@@ -6,7 +6,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
  * Continuation for ReaderActivity.loadBookData. It keeps the resumed value and sets the top bit of
  * labelBits before re-entering, to mark this call as a resume.
  */
-public final class ReaderActivityContinuation extends xw.c_2 {
+public final class ReaderActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderActivity activity;
     public int labelBits;
     public final ReaderActivity owner;

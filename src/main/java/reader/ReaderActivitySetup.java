@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.c1_2;
  * Inflates the reader layout, configures the window and header views, then starts
  * BookLoadCoroutine. Does nothing when controlsState is null.
  */
-public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public ReaderActivitySetup(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import app.reader.databinding.DrawerLayoutBinding;
 /**
  * Puts the given text into the seek label.
  */
-public final class SetSeekText extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SetSeekText extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final String text;
 

@@ -17,7 +17,7 @@ import app.util5.AppUtils;
  * Builds the page-details line for the given page and passes it to SetSeekText. The page
  * index is zero-based and shown one-based, so index 0 of 120 pages reads as page 1 of 120.
  */
-public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final int pageIndex;
    public final BookPage page;

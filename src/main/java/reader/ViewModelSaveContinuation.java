@@ -1,6 +1,6 @@
 package reader;
 
-public final class ViewModelSaveContinuation extends xw.c_2 {
+public final class ViewModelSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ReaderViewModel savedViewModel;
    public ReaderViewModel otherViewModel;
    public Object result;

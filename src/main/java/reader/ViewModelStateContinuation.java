@@ -1,6 +1,6 @@
 package reader;
 
-public final class ViewModelStateContinuation extends xw.c_2 {
+public final class ViewModelStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ReaderViewModel savedViewModel;
    public Object result;
    public int label;

@@ -1,9 +1,9 @@
 package app.audiobook2;
 
 import kotlin.coroutines.Continuation;
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MotionSensorContinuation extends c_2 {
+public final class MotionSensorContinuation extends ContinuationImpl {
     public long resumeTime;
     public Object result;
     public int state;

@@ -12,7 +12,7 @@ import java.io.File;
  * This is a coroutine body that deletes one cached audio file of the current book and then reloads
  * that item.
  */
-public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CacheFileDeleter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String extension;
     public final long itemId;
 

@@ -17,7 +17,7 @@ import app.util2.AppHelpers;
  * Builds a content URI for file under the "<package>.fileprovider" authority by mapping its
  * canonical path onto one of the provider's configured roots.
  */
-public final class FileContentUriBuilder extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FileContentUriBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final File file;
 

@@ -14,7 +14,7 @@ import app.util2.AppHelpers;
  * Coroutine body that grants read access to uri to every activity able to handle intent, so
  * whichever app the user picks can open it.
  */
-public final class UriPermissionGranter extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class UriPermissionGranter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final Intent intent;
     public final Uri uri;

@@ -8,7 +8,7 @@ import app.util2.AppHelpers;
 /**
  * Creates an ARGB_8888 bitmap sized to the view's current width and height.
  */
-public final class ViewBitmapCreator extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ViewBitmapCreator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final View view;
 
     public ViewBitmapCreator(View view, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import app.util2.AppHelpers;
  * Draws view into bitmap. The bitmap must be mutable, because the Canvas constructor throws for an
  * immutable one.
  */
-public final class ViewSnapshotTask extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ViewSnapshotTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final View view;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import app.util2.AppHelpers;
  * Moves one selection handle to startIndex. When the drag crosses the other end of the range, the
  * two handles swap their start and end roles.
  */
-public final class SelectionScrollCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class SelectionScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionController controller;
     public final SelectionHandle handle;
     public final int endIndex;

@@ -24,7 +24,7 @@ import tw.m_2;
 /**
  * Configures Instabug on a coroutine. The body does not suspend, so it finishes in one call.
  */
-public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InstabugInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainApplication application;
 
     public InstabugInitCoroutine(MainApplication application, kotlin.coroutines.Continuation continuation) {

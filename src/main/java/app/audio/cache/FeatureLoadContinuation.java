@@ -4,7 +4,7 @@ package app.audio.cache;
  * Continuation state for AudioSessionCache.getAllSessions. Each resume stores the result and
  * re-enters that method with its owner.
  */
-public final class FeatureLoadContinuation extends xw.c_2 {
+public final class FeatureLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final AudioSessionCache owner;

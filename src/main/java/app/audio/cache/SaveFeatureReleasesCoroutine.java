@@ -19,7 +19,7 @@ import tw.m_2;
  * Two-argument coroutine body that serializes the held FeatureReleases to JSON and stores it in
  * preferences.
  */
-public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SaveFeatureReleasesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final FeatureReleases releases;
 
 	public SaveFeatureReleasesCoroutine(FeatureReleases releases, kotlin.coroutines.Continuation completion) {

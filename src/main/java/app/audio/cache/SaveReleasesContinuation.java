@@ -6,7 +6,7 @@ import com.bellador.app.model.api.response.FeatureReleases;
  * Continuation state for checkAudioBookFeature. Each resume stores the result and then re-enters
  * that method with this object.
  */
-public final class SaveReleasesContinuation extends xw.c_2 {
+public final class SaveReleasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public FeatureReleases releases;
 	public Object result;
 	public int label;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Coroutine body that maps stored chapter rows into the player queue and publishes it.
  */
-public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ChapterMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object chapters;
 
     public final AudioPlayerViewModel viewModel;

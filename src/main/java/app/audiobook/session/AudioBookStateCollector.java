@@ -12,13 +12,13 @@ import sw.p_2;
 
 import sx.n_2;
 
-import xw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once per OnSleepTimeEnded event and pauses playback only when the event's shouldPause is
  * set.
  */
-public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AudioBookStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerEvent source;
 
     public AudioBookStateCollector(PlayerEvent sharedSource, kotlin.coroutines.Continuation continuation3) {
