@@ -43,9 +43,9 @@ public final class BookFileCheckCoroutine extends kotlin.coroutines.jvm.internal
             AppUtils.logException(new Exception("Book doesnt exist in path"));
             ReaderActivity readerActivity = this.activity;
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(readerActivity.getViewModel());
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nx.l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Launched in the view model scope, so it is cancelled when the view model is cleared.
-            xw.f_2.h(viewModelScope, sx.n_2.a, 0, new BookNotFoundToast(readerActivity, null), 2);
+            xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new BookNotFoundToast(readerActivity, null), 2);
         }
         return sw.p_2.a;
     }

@@ -115,9 +115,9 @@ public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
             this.activity.runOnUiThread(new DispatchTask(24, this.activity, error));
         } else {
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nx.l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // On success, setup receives the same BookSource that holds the opened archive.
-            xw.f_2.h(viewModelScope, sx.n_2.a, 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
+            xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
         }
         return sw.p_2.a;
     }

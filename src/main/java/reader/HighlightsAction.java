@@ -27,7 +27,7 @@ public final class HighlightsAction implements PageListener {
          case 0: {
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
             Integer highlightCount = null;
-            xw.f_2.h(viewModelScope, sx.n_2.a, 0, new HighlightRefreshCoroutine(this.activity, null), 2);
+            xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new HighlightRefreshCoroutine(this.activity, null), 2);
             xy.a_2 logger = xy.c_2.a;
             StringBuilder builder = new StringBuilder("ReaderX highlights retrieved ");
             ReaderResource repository = this.activity.getViewModel().repository;

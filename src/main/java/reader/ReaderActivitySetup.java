@@ -122,7 +122,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                 }
                 // Reached only after a successful inflation, so a finishing activity never starts
                 // loading the book.
-                xw.f_2.h(ViewModelKt.getViewModelScope(readerActivity3.getViewModel()), nx.l0_2.b, 0, new BookLoadCoroutine(readerActivity3, null), 2);
+                xw.f_2.h(ViewModelKt.getViewModelScope(readerActivity3.getViewModel()), kotlinx.coroutines.Dispatchers.getIO(), 0, new BookLoadCoroutine(readerActivity3, null), 2);
                 if (ReaderResource.searching) {
                     // Search mode: no delay, header texts forced to opaque black (-16777216 is
                     // 0xFF000000), the page list made visible (0 is View.VISIBLE) and swipes

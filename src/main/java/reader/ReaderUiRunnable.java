@@ -34,7 +34,7 @@ public final class ReaderUiRunnable implements Runnable {
             this.activity.showTopBar();
             ImageView hamburger = this.activity.binding.content.tocButton;
             try {
-               xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0, new ViewHintAnimation(hamburger, null), 3);
+               xw.f_2.h(xw.f_2.a(kotlinx.coroutines.Dispatchers.getDefault()), null, 0, new ViewHintAnimation(hamburger, null), 3);
             } catch (Exception e) {
                AppUtils.logException(e);
             }
@@ -48,7 +48,7 @@ public final class ReaderUiRunnable implements Runnable {
             if (holder instanceof OptionViewHolder) {
                View itemView = ((OptionViewHolder) holder).itemView;
                try {
-                  xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0, new ViewHintAnimation(itemView, null), 3);
+                  xw.f_2.h(xw.f_2.a(kotlinx.coroutines.Dispatchers.getDefault()), null, 0, new ViewHintAnimation(itemView, null), 3);
                } catch (Exception e) {
                   AppUtils.logException(e);
                }

@@ -70,7 +70,7 @@ public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.Suspen
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);
          }
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-         xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);
+         xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new SetSeekText(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);
       }

@@ -9,14 +9,14 @@ import com.bellador.app.MainApplication
 
 import kotlinx.coroutines.withContext
 
-import nx.l0_2
+import kotlinx.coroutines.Dispatchers
 
 import ui.click.DelayedAction
 
 class FirstOpenCheck {
     suspend fun run() {
         val ctx = MainApplication.appContext!!
-        val didCall: Boolean = withContext(l0_2.b) {
+        val didCall: Boolean = withContext(Dispatchers.IO) {
             PreferenceReader(
                 ctx,
                 "did_call_first_open",

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.retry.Resource as NetworkResult
 import app.retry.Success as NetworkSuccess
 
-import nx.l0_2
+import kotlinx.coroutines.Dispatchers
 
 object FirstOpenHandler : (NetworkResult) -> Unit {
     override fun invoke(event: NetworkResult) {
@@ -22,7 +22,7 @@ object FirstOpenHandler : (NetworkResult) -> Unit {
         if (event is NetworkSuccess) {
             val r = event
             val ctx = MainApplication.appContext!!
-            GlobalScope.launch(l0_2.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 PreferenceWriter(ctx, "did_call_first_open", true)
             }
             // Success data must be an AppFirstOpenResponse; null or another type throws here.

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import nx.y0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import uy.t0_2;
 
@@ -287,7 +287,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                                 StartupHelper dbEngine = StartupHelper.INSTANCE;
                                 String databaseName = String.valueOf((appUser).getId());
                                 WideReaderDatabase database = WideDatabases.openDatabase(context, databaseName);
-                                xw.f_2.h(y0_2.b, nx.l0_2.b, 0, new RestoreSettingsCoroutine(database, dbEngine, null), 2);
+                                xw.f_2.h(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), 0, new RestoreSettingsCoroutine(database, dbEngine, null), 2);
                             }
                         }
                     }

@@ -165,7 +165,7 @@ public final class ReaderSyncCallback implements Callback {
                             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                             // The add and remove lists go to ReloadBookmarks, with CloseAction
                             // type 1 wrapping the page callback.
-                            xw.f_2.h(viewModelScope, nx.l0_2.b, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadBookmarksKt.ReloadBookmarks(viewModel, bookMarksToRemove, bookMarksToAdd, closeAction, (kotlin.coroutines.Continuation) cont), 2);
+                            xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadBookmarksKt.ReloadBookmarks(viewModel, bookMarksToRemove, bookMarksToAdd, closeAction, (kotlin.coroutines.Continuation) cont), 2);
                             return;
                         }
                     }
@@ -283,7 +283,7 @@ public final class ReaderSyncCallback implements Callback {
                             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
                             // Changes are applied through ReloadHighlights with CloseAction type
                             // 0.
-                            xw.f_2.h(viewModelScope2, nx.l0_2.b, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadHighlightsKt.ReloadHighlights(viewModel, highlightsToAdd, highlightsToRemove, closeAction2, (kotlin.coroutines.Continuation) cont), 2);
+                            xw.f_2.h(viewModelScope2, kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReloadHighlightsKt.ReloadHighlights(viewModel, highlightsToAdd, highlightsToRemove, closeAction2, (kotlin.coroutines.Continuation) cont), 2);
                             return;
                         }
                     }

@@ -27,7 +27,7 @@ public abstract class PlaybackState {
     public static void start() {
         kotlinx.coroutines.Job job = playbackJob;
         if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
-        playbackJob = xw.f_2.h(xw.f_2.a(nx.l0_2.a), null, 0,
+        playbackJob = xw.f_2.h(xw.f_2.a(kotlinx.coroutines.Dispatchers.getDefault()), null, 0,
                 (scope, continuation) -> SleepTimerTask.INSTANCE.run((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

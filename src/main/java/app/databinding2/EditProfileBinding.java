@@ -279,7 +279,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                     if (editProfileFragment != null) {
                         // The work runs in the view model's viewModelScope, so it is cancelled
                         // when that view model is cleared.
-                        xw.f_2.h(ViewModelKt.getViewModelScope(editProfileFragment.getViewModel()), nx.l0_2.b, 0,
+                        xw.f_2.h(ViewModelKt.getViewModelScope(editProfileFragment.getViewModel()), kotlinx.coroutines.Dispatchers.getIO(), 0,
                                 (scope, continuation) -> new LoadReceiptFileJob(editProfileFragment).invoke((kotlin.coroutines.Continuation) continuation), 2);
                     }
                     break;

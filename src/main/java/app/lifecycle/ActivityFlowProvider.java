@@ -6,12 +6,11 @@ import app.billing.MultiTypeCallback;
 
 import c1.a_2;
 
-import nx.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.collect.c_2;
 import flow.collect.f_2;
 
-import sx.n_2;
 
 import tw.m_2;
 
@@ -52,8 +51,8 @@ public final class ActivityFlowProvider implements WindowDefaults {
                     m_2.i(activity, "activity");
                     // The built flow captures both this provider and the activity.
                     c_2 flow = a_2.d(new ActivityFlowSuspend(this, activity, null));
-                    CoroutineDispatcher dispatcher = l0_2.a;
-                    return a_2.Y(flow, n_2.a);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    return a_2.Y(flow, Dispatchers.getMain());
                 }
         }
     }

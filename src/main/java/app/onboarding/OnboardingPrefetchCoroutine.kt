@@ -3,12 +3,12 @@ package app.onboarding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.notifications2.FcmTokenFetcher
-import nx.l0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun prefetchOnboarding() {
     val pushTokenSync = FcmTokenFetcher()
-    // Suspends the caller until fetch finishes on the l0_2.b context.
-    withContext(l0_2.b) {
+    // Suspends the caller until fetch finishes on the Dispatchers.IO context.
+    withContext(Dispatchers.IO) {
         pushTokenSync.fetch()
     }
 }

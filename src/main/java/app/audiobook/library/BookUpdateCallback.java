@@ -50,7 +50,7 @@ public final class BookUpdateCallback implements Callback {
             // the view model is cleared. TRUE is reported without waiting for it to finish.
             BuildersKt.launch(
                     ViewModelKt.getViewModelScope(audioBookLibraryViewModel),
-                    nx.l0_2.b,
+                    kotlinx.coroutines.Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
                     new PrepareAudioBookContinuation(this.bookId, null));
             this.callback.invoke(Boolean.TRUE);

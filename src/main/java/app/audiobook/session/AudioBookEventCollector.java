@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import sw.p_2;
 
-import sx.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AudioBookEventCollector implements FlowCollector {
     public static final AudioBookEventCollector INSTANCE = new AudioBookEventCollector();
@@ -21,7 +21,7 @@ public final class AudioBookEventCollector implements FlowCollector {
         Object result = p_2.a;
 
         if (condition) {
-            Object withContext = xw.f_2.m(continuation, n_2.a,
+            Object withContext = xw.f_2.m(continuation, Dispatchers.getMain(),
                     new AudioBookStateCollector(playerEvent, null));
 
             // Only the suspension marker is passed back so the caller suspends. Any other result

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
-import sx.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +53,7 @@ public final class AudioBookStateCollector extends SuspendLambda implements kotl
             kotlinx.coroutines.CoroutineScope instance = AudioBookManager.scope;
             // Without a scope on AudioBookManager, the pause request is dropped.
             if (instance != null) {
-                xw.f_2.h(instance, n_2.a, 0, new PausePlayback(2, null), 2);
+                xw.f_2.h(instance, Dispatchers.getMain(), 0, new PausePlayback(2, null), 2);
             }
         }
 

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nx.l0_2;
-import nx.y0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import xw.f_2;
 
@@ -37,7 +37,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             // The flag is set before the tracker is handed off, so later runs in the same process
             // skip it.
             CommonUtils.flag = true;
-            f_2.h(y0_2.b, l0_2.b, 0, new LaunchCountTracker(context, null), 2);
+            f_2.h(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new LaunchCountTracker(context, null), 2);
         }
         return Unit.INSTANCE;
     }

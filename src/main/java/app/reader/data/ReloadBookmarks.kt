@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.reader.layout.DatabaseHolder
 import app.util5.AppUtils
 import kotlinx.coroutines.launch
-import nx.l0_2
+import kotlinx.coroutines.Dispatchers
 import reader.ReaderViewModel
 
 suspend fun ReloadBookmarks(
@@ -26,7 +26,7 @@ suspend fun ReloadBookmarks(
     }
 
     // The reload below reads the bookmarks once tmpList has been written.
-    viewModel.viewModelScope.launch(l0_2.b) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
         SaveBookmarks(viewModel, tmpList)
     }.join()
 

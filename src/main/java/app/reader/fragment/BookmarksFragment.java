@@ -26,7 +26,7 @@ import tw.Intrinsics;
 import tw.s_2;
 
 import xw.f_2;
-import nx.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BookmarksFragment extends BaseReaderFragment implements BookmarkClickListener {
 
@@ -91,7 +91,7 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         // An exception here is only logged, so initViews never fails while binding the back
         // button.
         try {
-            f_2.h(f_2.a(l0_2.a), null, 0, new SelectableItemBinding(backButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(backButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

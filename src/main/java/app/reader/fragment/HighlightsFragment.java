@@ -29,7 +29,7 @@ import tw.Intrinsics;
 import tw.s_2;
 
 import xw.f_2;
-import nx.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HighlightsFragment extends BaseReaderFragment implements BookmarkClickListener2 {
 
@@ -79,7 +79,7 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         ImageView backButton = highlightsBinding.bookmarkImage;
         // Failures here are only logged, so view setup still completes.
         try {
-            f_2.h(f_2.a(l0_2.a), null, 0, new SelectableItemBinding(backButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(backButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

@@ -48,7 +48,7 @@ import callback.FontItemCallback;
 
 import my.d_2;
 
-import nx.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tw.Intrinsics;
 
@@ -230,7 +230,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         ImageButton shrinkButton = bi.readerTextAttributesFontShrinkBtn;
         // Failures here are only logged.
         try {
-            f_2.h(f_2.a(l0_2.a), null, 0, new SelectableItemBinding(shrinkButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(shrinkButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

@@ -17,6 +17,6 @@ public final class DatabaseCleanup implements CleanupTask {
     @Override
     public final void run() {
         // A new ClearDatabaseCoroutine is created on every call.
-        xw.f_2.h(nx.y0_2.b, null, 0, new ClearDatabaseCoroutine(this.database, null), 3);
+        xw.f_2.h(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new ClearDatabaseCoroutine(this.database, null), 3);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import callbacks.CaptureCallback;
 import app.reader.layout.ReaderResource;
 
-import nx.l0_2;
-import nx.y0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import reader.ReaderLaunchParams;
 
@@ -29,6 +29,6 @@ public final class ScreenshotRequest implements CaptureCallback {
         if (view.getWidth() <= 0 || ReaderResource.justifiedView.getHeight() <= 0) {
             return;
         }
-        xw.f_2.h(y0_2.b, l0_2.b, 0, new ScreenshotCaptureTask(scale, options, null), 2);
+        xw.f_2.h(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ScreenshotCaptureTask(scale, options, null), 2);
     }
 }

@@ -108,7 +108,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         // the two threads making it at once each made one (the book taken into one, loaded from the other).
         getViewModel();
         // Takes the intent's book, then ReaderActivitySetup inflates the layout and starts loading the book.
-        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
+        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);
         my.d_2.b().e(new EventHolder(new ReaderCreated(this)));
         // The reader's own UI events (onReaderEvent) reach it while it lives.
@@ -407,7 +407,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
             loadedPageIndex = -1;
         }
         setLoadingAnimation(true);
-        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0, (scope, continuation) ->
+        xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, continuation) ->
                 app.reader.layout.PositionLoaderKt.positionLoader(getViewModel(), this, chapter, new reader.PageListListener(this), System.nanoTime(), (kotlin.coroutines.Continuation) continuation), 2);
     }
 
