@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.MelraLixPager;
 
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import melralix.MelraLixState;
@@ -16,7 +16,9 @@ import kotlin.Lazy;
 
 import stdlib.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public ReadingAchievementsViewModel() {
         this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
         // The state starts as LOADING, and state and mutableState refer to the same flow.
-        MutableStateFlow state = ChannelFactory.create(MelraLixState.loadingState);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(MelraLixState.loadingState);
         this.mutableState = state;
         this.state = this.mutableState;
         this.isElectronic = true;
@@ -54,7 +56,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
         // Only periodId is checked for null; typeForAchievement is passed on unchecked.
         Intrinsics.checkNotNullParameter(periodId, "periodId");
         this.mutableState.setValue(MelraLixState.loadingState);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> SearchCoroutineKt.search(this, typeForAchievement, periodId, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchCoroutineKt.search(this, typeForAchievement, periodId, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**

@@ -20,7 +20,7 @@ import java.io.File;
  * Opens the book archive and builds the layout engine and line buffers. Then it either shows the
  * error on the UI thread or launches ReaderSetupCoroutine.
  */
-public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public BookLoadCoroutine(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
@@ -115,9 +115,9 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
             this.activity.runOnUiThread(new DispatchTask(24, this.activity, error));
         } else {
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nx.l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // On success, setup receives the same BookSource that holds the opened archive.
-            xw.f_2.h(viewModelScope, sx.n_2.a, 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
+            xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
         }
         return sw.p_2.a;
     }

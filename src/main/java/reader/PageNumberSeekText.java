@@ -16,7 +16,7 @@ import app.util5.AppUtils;
  * Formats the chapter-relative position for the seek label and hands it to SetSeekText. For
  * example, page 3 of a 12-page chapter reads as 3 of 12.
  */
-public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PageNumberSeekText extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final BookPage page;
 
@@ -51,7 +51,7 @@ public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.funct
          args[1] = ((Chapter2) repository.chapters.get(this.page.chapterIndex)).getPages().size();
          String text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_number_seek, resolveLocale, args);
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-         xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);
+         xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new SetSeekText(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);
       }

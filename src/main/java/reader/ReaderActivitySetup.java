@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.c1_2;
  * Inflates the reader layout, configures the window and header views, then starts
  * BookLoadCoroutine. Does nothing when controlsState is null.
  */
-public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderActivity activity;
 
     public ReaderActivitySetup(ReaderActivity readerActivity, kotlin.coroutines.Continuation continuation) {
@@ -122,7 +122,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 }
                 // Reached only after a successful inflation, so a finishing activity never starts
                 // loading the book.
-                xw.f_2.h(ViewModelKt.getViewModelScope(readerActivity3.getViewModel()), nx.l0_2.b, 0, new BookLoadCoroutine(readerActivity3, null), 2);
+                xw.f_2.h(ViewModelKt.getViewModelScope(readerActivity3.getViewModel()), kotlinx.coroutines.Dispatchers.getIO(), 0, new BookLoadCoroutine(readerActivity3, null), 2);
                 if (ReaderResource.searching) {
                     // Search mode: no delay, header texts forced to opaque black (-16777216 is
                     // 0xFF000000), the page list made visible (0 is View.VISIBLE) and swipes

@@ -17,7 +17,7 @@ import app.util5.AppUtils;
  * Builds the page-details line for the given page and passes it to SetSeekText. The page
  * index is zero-based and shown one-based, so index 0 of 120 pages reads as page 1 of 120.
  */
-public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final int pageIndex;
    public final BookPage page;
@@ -70,7 +70,7 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);
          }
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
-         xw.f_2.h(viewModelScope, sx.n_2.a, 0, new SetSeekText(this.activity, text, null), 2);
+         xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new SetSeekText(this.activity, text, null), 2);
       } catch (Exception e) {
          AppUtils.logException(e);
       }

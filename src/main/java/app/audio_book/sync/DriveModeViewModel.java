@@ -9,8 +9,10 @@ import adjust.AdjustManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
-import coroutines.CoroutineBuilders;
-import flow.collect.ChannelFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
 import kotlin.Lazy;
@@ -20,7 +22,7 @@ public final class DriveModeViewModel extends ViewModel {
     /**
      * Starts idle; events exposes this same holder to observers.
      */
-    public final MutableStateFlow mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
+    public final MutableStateFlow mutableEvents = StateFlowKt.MutableStateFlow(DriveModeIdle.INSTANCE);
     public final MutableStateFlow events = mutableEvents;
 
     public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.three);
@@ -29,8 +31,8 @@ public final class DriveModeViewModel extends ViewModel {
 
     public DriveModeViewModel() {
         // Both coroutines run in the view model scope and are cancelled when it is cleared.
-        CoroutineBuilders.launchDefault(ViewModelKt.getViewModelScope(this), null, 0, new ClearCacheCoroutine(this, null), 3);
-        CoroutineBuilders.launchDefault(ViewModelKt.getViewModelScope(this), null, 0, new SyncTaskCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskCoroutine(this, null));
     }
 
     public static void logDriveModeRequest(DriveModeViewModel viewModel, String activityType, String activityAnalyticsMessage) {

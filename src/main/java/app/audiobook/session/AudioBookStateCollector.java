@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
-import sx.n_2;
+import kotlinx.coroutines.Dispatchers;
 
-import xw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once per OnSleepTimeEnded event and pauses playback only when the event's shouldPause is
  * set.
  */
-public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AudioBookStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerEvent source;
 
     public AudioBookStateCollector(PlayerEvent sharedSource, kotlin.coroutines.Continuation continuation3) {
@@ -53,7 +53,7 @@ public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.fun
             kotlinx.coroutines.CoroutineScope instance = AudioBookManager.scope;
             // Without a scope on AudioBookManager, the pause request is dropped.
             if (instance != null) {
-                xw.f_2.h(instance, n_2.a, 0, new PausePlayback(2, null), 2);
+                xw.f_2.h(instance, Dispatchers.getMain(), 0, new PausePlayback(2, null), 2);
             }
         }
 
