@@ -3,7 +3,7 @@ package writer2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
@@ -17,7 +17,7 @@ import n2.e_2;
 /**
  * Binding inflation and setup happen once, in the constructor.
  */
-public final class WriterViewHolder extends i2_2 {
+public final class WriterViewHolder extends RecyclerView.ViewHolder {
         public final BookItemBinding3 binding;
         public PublisherWriterResponse publisherWriter;
 

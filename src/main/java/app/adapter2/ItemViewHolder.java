@@ -1,13 +1,13 @@
 package app.adapter2;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookItemBinding6;
 
 /**
  * Keeps the binding whose root becomes the item view, along with the adapter that created it.
  */
-public final class ItemViewHolder extends i2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT;
     public final BookItemBinding6 binding;
     public final MultiViewTypeAdapter owner;

@@ -3,7 +3,7 @@ package app.banner2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingBase;
 import app.binding.BindingUtils;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.bellador.app.R;
 
-public final class BannerHeaderViewHolder extends i2_2 {
+public final class BannerHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final String headerTitle;
     public final Function0 bannerClickListener;

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
 
 import app.analytics.AdjustManager;
 import app.binding.CountryCodeItemBinding;
@@ -245,9 +244,9 @@ public final class ActionRunnable implements Runnable {
                         // again on top.
                         PageAdapter pageAdapter = readerActivity.contentAdapter;
                         if (pageAdapter != null) {
-                            Iterator<i2_2> it2 = ((ArrayList<i2_2>) pageAdapter.holders).iterator();
+                            Iterator<RecyclerView.ViewHolder> it2 = ((ArrayList<RecyclerView.ViewHolder>) pageAdapter.holders).iterator();
                             while (it2.hasNext()) {
-                                i2_2 next2 = it2.next();
+                                RecyclerView.ViewHolder next2 = it2.next();
                                 if (next2 instanceof ReaderPageViewHolder) {
                                     ReaderPageViewHolder readerPageViewHolder = (ReaderPageViewHolder) next2;
                                     if (Objects.equals(readerPageViewHolder.bookPage, bookPage)) {
@@ -314,9 +313,9 @@ public final class ActionRunnable implements Runnable {
                         }
                         PageAdapter pageAdapter2 = readerActivity2.contentAdapter;
                         if (pageAdapter2 != null) {
-                            Iterator<i2_2> it3 = ((ArrayList<i2_2>) pageAdapter2.holders).iterator();
+                            Iterator<RecyclerView.ViewHolder> it3 = ((ArrayList<RecyclerView.ViewHolder>) pageAdapter2.holders).iterator();
                             while (it3.hasNext()) {
-                                i2_2 next3 = it3.next();
+                                RecyclerView.ViewHolder next3 = it3.next();
                                 if (next3 instanceof ReaderPageViewHolder) {
                                     ReaderPageViewHolder readerPageViewHolder2 = (ReaderPageViewHolder) next3;
                                     if (Objects.equals(readerPageViewHolder2.bookPage, bookPage3)) {

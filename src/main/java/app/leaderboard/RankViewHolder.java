@@ -2,7 +2,7 @@ package app.leaderboard;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.RankedMember;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rankIcons has entries only for ranks 1, 2, 3, 50, 100, 150 and 250. Any other rank has no
  * drawable in the map.
  */
-public final class RankViewHolder extends i2_2 {
+public final class RankViewHolder extends RecyclerView.ViewHolder {
     public final ProfileHeaderBinding binding;
     public final Map rankIcons;
     public final RankedMember member;

@@ -2,7 +2,7 @@ package reader.debug;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
@@ -14,7 +14,7 @@ import n2.e_2;
  * Row holder for the debug list. The cell binding is obtained from the item view once, at
  * construction.
  */
-public final class DebugCellHolder extends i2_2 {
+public final class DebugCellHolder extends RecyclerView.ViewHolder {
 
     public final DebuggerCellBase binding;
 

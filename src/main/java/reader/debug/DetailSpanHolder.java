@@ -2,7 +2,7 @@ package reader.debug;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
@@ -17,7 +17,7 @@ import span.SpanInfo;
  * Row for one span inside a bulk. Tapping its container passes that span to the adapter's
  * callback.
  */
-public final class DetailSpanHolder extends i2_2 implements View.OnClickListener {
+public final class DetailSpanHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final DebugBulkSpanBaseBinding binding;
     public final MultiViewTypeAdapter adapter;

@@ -2,7 +2,7 @@ package reader.debug;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -16,7 +16,7 @@ import n2.e_2;
 /**
  * Row for one span group. Tapping it opens the details screen for that group.
  */
-public final class ListSpanHolder extends i2_2 implements View.OnClickListener {
+public final class ListSpanHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ContentAdapter adapter;
     public final DebugBulkSpanBaseBinding binding;

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
 
 import app.databinding2.BookItemBinding6;
 import app.databinding2.ReadingCardBinding;
@@ -26,7 +25,7 @@ import com.bumptech.glide.e_2;
  * View holder for the donation campaign card; every child view is looked up once, in the
  * constructor.
  */
-public final class DonationCampaignViewHolder extends i2_2 {
+public final class DonationCampaignViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final Function1 callback;
     public final DonationCardBinding binding;

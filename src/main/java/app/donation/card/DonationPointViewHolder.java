@@ -1,13 +1,13 @@
 package app.donation.card;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CircularProgressBinding;
 
 /**
  * Wraps a CircularProgressBinding (donation_progress_rv_item); the binding's root becomes the holder's item view.
  */
-public final class DonationPointViewHolder extends i2_2 {
+public final class DonationPointViewHolder extends RecyclerView.ViewHolder {
     public final CircularProgressBinding binding;
 
     public DonationPointViewHolder(CircularProgressBinding donationPointBinding) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.ReaderBook;
 import app.reader.databinding.RateBookBaseBinding;
@@ -17,7 +17,7 @@ import my.d_2;
  * The rating cell after the last page: the binding's stars pick a rating and its button posts
  * RateBook for the reader screen.
  */
-public final class RateBookItem extends i2_2 {
+public final class RateBookItem extends RecyclerView.ViewHolder {
 
     public final ReaderResource readerResource;
     public final ReaderBook book;

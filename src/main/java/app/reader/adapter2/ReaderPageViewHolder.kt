@@ -2,7 +2,7 @@ package app.reader.adapter2
 
 import android.text.SpannableString
 import android.view.View
-import androidx.recyclerview.widget.i2_2
+import androidx.recyclerview.widget.RecyclerView
 import app.reader.databinding.JustifiedTextBaseBinding
 import app.reader.layout.ReaderResource
 import app.reader.text2.PageLinkSpan
@@ -10,7 +10,7 @@ import com.bellador.app.R
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.ui.view.JustifiedTextView
 
-class ReaderPageViewHolder(view: View) : i2_2(view) {
+class ReaderPageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private val binding = n2.b_2.a(view)!! as JustifiedTextBaseBinding
 
