@@ -2,31 +2,30 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.n2_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.snap.SnapPositionCallback;
 
 /**
  * Reports the adapter position of the snapped view each time it changes while scrolling.
  */
-public final class ScrollPositionListener extends v1_2 {
-    public final n2_2 snapHelper;
+public final class ScrollPositionListener extends RecyclerView.OnScrollListener {
+    public final SnapHelper snapHelper;
     public final kotlin.jvm.functions.Function1 callback;
     public int lastPosition;
 
-    public ScrollPositionListener(a1_2 snapHelper, SnapPositionCallback callback) {
+    public ScrollPositionListener(PagerSnapHelper snapHelper, SnapPositionCallback callback) {
         this.snapHelper = snapHelper;
         this.callback = callback;
         // -1 means nothing has been reported yet, so the first valid position is always delivered.
         this.lastPosition = -1;
     }
 
-    @Override // androidx.recyclerview.widget.v1_2
-    public final void b(RecyclerView recyclerView, int deltaX, int deltaY) {
-        View view = this.snapHelper.c(recyclerView.getLayoutManager());
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
+        View view = this.snapHelper.findSnapView(recyclerView.getLayoutManager());
         Integer position = view != null ? Integer.valueOf(recyclerView.getChildAdapterPosition(view)) : null;
         // Nothing is reported when no view is snapped, when the view has no adapter position (-1),
         // or when the position repeats.

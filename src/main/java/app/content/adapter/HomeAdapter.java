@@ -65,8 +65,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.DailyPickResponse;
@@ -293,7 +293,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 com.bumptech.glide.g_2.N0(slider);
                 com.bumptech.glide.g_2.N0(binding.mainBannerIndicatorRV);
                 kotlin.Lazy lazy = bannerHolder.lazyValue;
-                ((a1_2) lazy.getValue()).a(slider);
+                ((PagerSnapHelper) lazy.getValue()).attachToRecyclerView(slider);
                 MarketingOptionAdapter adapter = bannerHolder.bannersAdapter;
                 if (adapter == null) {
                     tw.m_2.C("bannersAdapter");
@@ -302,7 +302,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 slider.setAdapter(adapter);
                 int size = bannerHolder.items.size();
                 bannerHolder.indicatorAdapter = new IndicatorAdapter(size);
-                a1_2 snapHelper = (a1_2) lazy.getValue();
+                PagerSnapHelper snapHelper = (PagerSnapHelper) lazy.getValue();
                 BannerBinder scrollBinder = new BannerBinder(bannerHolder, 1);
                 tw.m_2.i(snapHelper, "snapHelper");
                 ScrollPositionListener scrollListener = new ScrollPositionListener(snapHelper, scrollBinder);
