@@ -2,12 +2,12 @@ package app.gallery;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Both overridden preferences return the same fixed value, -1, whatever the scroll state.
  */
-public final class SnapPreferenceScroller extends u0_2 {
+public final class SnapPreferenceScroller extends LinearSmoothScroller {
     public final int snapMode;
 
     public SnapPreferenceScroller(Context context) {
@@ -15,13 +15,13 @@ public final class SnapPreferenceScroller extends u0_2 {
         this.snapMode = -1;
     }
 
-    @Override // androidx.recyclerview.widget.u0_2
-    public final int h() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getHorizontalSnapPreference() {
         return this.snapMode;
     }
 
-    @Override // androidx.recyclerview.widget.u0_2
-    public final int i() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getVerticalSnapPreference() {
         return this.snapMode;
     }
 }

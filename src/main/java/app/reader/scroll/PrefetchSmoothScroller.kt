@@ -3,8 +3,8 @@ package app.reader.scroll
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u0_2
 import app.reader.layout.ReaderResource
 import com.bellador.reader.ui.layout_manager.PrefetchLinearLayoutyManager as PrefetchLinearLayoutManager
 import com.bumptech.glide.g_2
@@ -13,12 +13,12 @@ class PrefetchSmoothScroller(
     private val layoutManager: PrefetchLinearLayoutManager,
     private val recyclerView: RecyclerView,
     context: Context?
-) : u0_2(context) {
+) : LinearSmoothScroller(context) {
 
-    override fun c(view: View, snapPreference: Int): Int {
+    override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
         // The setting is read on each call, so a change applies to the next scroll.
         return if (ReaderResource.settings.useDefaultOffset) {
-            super.c(view, snapPreference)
+            super.calculateDxToMakeVisible(view, snapPreference)
         } else {
             val context = recyclerView.getContext()
             // The RecyclerView's context must be an Activity here, or the cast throws.
@@ -26,13 +26,13 @@ class PrefetchSmoothScroller(
         }
     }
 
-    override fun e(dx: Int): Int {
+    override fun calculateTimeForDeceleration(dx: Int): Int {
         // Outside vertical text, a fixed 15 is returned whatever dx is.
-        return if (ReaderResource.verticalText) super.e(dx) else 15
+        return if (ReaderResource.verticalText) super.calculateTimeForDeceleration(dx) else 15
     }
 
     // A pending instant scroll is consumed once and finishes almost immediately.
-    override fun f(dx: Int): Int {
+    override fun calculateTimeForScrolling(dx: Int): Int {
         return if (layoutManager.instantScroll) {
             layoutManager.instantScroll = false
             1
@@ -41,7 +41,7 @@ class PrefetchSmoothScroller(
         }
     }
 
-    override fun h(): Int = -1
+    override fun getHorizontalSnapPreference(): Int = -1
 
-    override fun i(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 }
