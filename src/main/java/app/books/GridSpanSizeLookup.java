@@ -1,7 +1,6 @@
 package app.books;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.h0_2;
 
 import app.adapter3.BookListAdapter;
 import app.basefragment.BaseFragment;
@@ -16,7 +15,7 @@ import com.bellador.app.ui.custom_view.other.RtlGridLayoutManager;
  * The type selects the host: 0 is WriterBooksFragment, 1 is SeeMoreFragment, anything else is
  * SingleCategoryFragment. If host does not match its type, the cast throws ClassCastException.
  */
-public final class GridSpanSizeLookup extends h0_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final BaseFragment host;
     public final GridLayoutManager manager;
@@ -27,8 +26,8 @@ public final class GridSpanSizeLookup extends h0_2 {
         this.manager = gridLayoutManager;
     }
 
-    @Override // androidx.recyclerview.widget.h0_2
-    public final int c(int position) {
+    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+    public final int getSpanSize(int position) {
         LoadMoreAdapter loadMoreAdapter;
         Integer num;
         LoadMoreAdapter loadMoreAdapter2;

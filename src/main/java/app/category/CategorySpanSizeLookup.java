@@ -1,6 +1,6 @@
 package app.category;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bellador.app.model.api.response.content.TopLevelCategoriesResponse;
 import com.bellador.app.model.api.response.content.TopLevelCategory;
@@ -13,7 +13,7 @@ import app.kotlin.CollectionsKt2;
  * Grid span lookup where at most one cell is ever wide: the one whose category id is 33 and whose
  * position equals featuredIndex. Every other cell takes a single span.
  */
-public final class CategorySpanSizeLookup extends h0_2 {
+public final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final TopLevelCategoriesResponse categories;
     public final int featuredIndex;
 
@@ -24,7 +24,7 @@ public final class CategorySpanSizeLookup extends h0_2 {
 
     // Span size of the item at the position: category 33 takes two spans at the featured index.
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         TopLevelCategory topLevelCategory;
         boolean z;
         ArrayList<TopLevelCategory> items = this.categories.getItems();
