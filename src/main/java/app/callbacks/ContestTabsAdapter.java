@@ -2,14 +2,14 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter over the TabItem list. tabs must be assigned before the pager asks for a count.
  */
-public final class ContestTabsAdapter extends o1_2 {
+public final class ContestTabsAdapter extends FragmentPagerAdapter {
 	public ArrayList tabs;
 
 	@Override

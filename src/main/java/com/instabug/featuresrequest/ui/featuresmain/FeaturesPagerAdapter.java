@@ -2,7 +2,7 @@ package com.instabug.featuresrequest.ui.featuresmain;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.instabug.featuresrequest.listeners.FeaturesMainListener;
 
@@ -10,7 +10,7 @@ import com.instabug.featuresrequest.listeners.FeaturesMainListener;
  * Always two pages, whose fragments come from the listener. Titles are fixed English strings, and
  * any index other than 0 or 1 gets an empty title.
  */
-public class FeaturesPagerAdapter extends o1_2 {
+public class FeaturesPagerAdapter extends FragmentPagerAdapter {
     FeaturesMainListener listener;
 
     public FeaturesPagerAdapter(FragmentManager fm, FeaturesMainListener listener) {
