@@ -3,7 +3,7 @@ package app.bookdetails2;
 import android.os.Bundle;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.bellador.app.R;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import ui.reviews.BookDetailsPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollChangedListener;
 
-public final class BookDetailsResultListener implements ScrollChangedListener, p1_2, TabLayoutMediator.TabConfigurationStrategy {
+public final class BookDetailsResultListener implements ScrollChangedListener, FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy {
     public final BookDetailsFragment fragment;
 
     public BookDetailsResultListener(BookDetailsFragment fragment) {
@@ -24,7 +24,7 @@ public final class BookDetailsResultListener implements ScrollChangedListener, p
     }
 
     @Override
-    public final void d(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         // A missing "added" key counts as false and causes no refresh.
         boolean isDownloadable = bundle.getBoolean("added", false);
         if (isDownloadable) {

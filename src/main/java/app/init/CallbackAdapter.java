@@ -3,7 +3,7 @@ package app.init;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.registration.CompatHelper;
 import app.session.ResultListener;
@@ -30,7 +30,7 @@ import runtime.Intrinsics;
  * kinds 0 to 8 plus every other value through its default branch. dispatchResult covers 9 to 11
  * plus its own default.
  */
-public final class CallbackAdapter implements OnSuccessListener, p1_2, ResultListener {
+public final class CallbackAdapter implements OnSuccessListener, FragmentResultListener, ResultListener {
 
     public final int kind;
 
@@ -107,7 +107,7 @@ public final class CallbackAdapter implements OnSuccessListener, p1_2, ResultLis
     }
 
     @Override
-    public final void d(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Function1 function = this.callback;
         Intrinsics.checkNotNullParameter(function, "$onResult");
         // requestKey is checked for null but otherwise unused.
