@@ -16,9 +16,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
 
 import app.audio_book.sync.DriveModeViewModel
 import app.audiobook2.SettingsHolder
@@ -34,7 +34,7 @@ import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_v
  * Drive mode picker: every exit reports an id under "drive_mode_request_key" / "lastSelectedId" and to
  * onModeSelected (the player that opened it), then leaves the back stack it was added to.
  */
-class DriveModeSelectionFragment : w_2() {
+class DriveModeSelectionFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import logging.Logger2;
 /**
  * Dialog for rating a book
  */
-public class AddRateFragment extends w_2 {
+public class AddRateFragment extends DialogFragment {
     @BindView(R.id.ratingBar)
     AppCompatRatingBar ratingBar;
 
@@ -81,7 +81,7 @@ public class AddRateFragment extends w_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q0();
+        setStyle(STYLE_NO_TITLE, 0);
         if (getArguments() != null) {
             // getLong returns 0 when EXTRA_ITEM was never set, so itemId becomes 0, not null, in
             // that case.

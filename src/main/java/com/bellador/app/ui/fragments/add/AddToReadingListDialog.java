@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import app.network.ApiFactory;
  * read). For "reading now" it also takes page progress and page count, and saving sends the
  * changes to the server.
  */
-public class AddToReadingListDialog extends w_2 {
+public class AddToReadingListDialog extends DialogFragment {
 
     /**
      * Tag for argument, Long representing bookId of required book.
@@ -325,7 +325,7 @@ public class AddToReadingListDialog extends w_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q0();
+        setStyle(STYLE_NO_TITLE, 0);
         if (getArguments() != null) {
             this.bookId = getArguments().getLong(EXTRA_BOOK_ID);
             this.editionId = getArguments().getLong(EXTRA_EDITION_ID);
