@@ -64,7 +64,7 @@ import com.bumptech.glide.g_2
 import glide.GlideRequests
 import glide.CornerRoundingTransformation as CornerTransformation
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity as k0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -242,7 +242,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.viewType = 10
         this.callback  = onChallengeClicked;
     }
-    constructor(activity: k0_2,items:List<RecommendationListResponseItem>) : super(){
+    constructor(activity: FragmentActivity,items:List<RecommendationListResponseItem>) : super(){
         this.items = items
         this.viewType = 9
         this.callback  = activity;
@@ -1399,7 +1399,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
             9 ->{
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_in_all_books_view, parent, false)
-                val activity = callback as k0_2
+                val activity = callback as FragmentActivity
                 return BookListViewHolder(view,activity,true)
             }
 

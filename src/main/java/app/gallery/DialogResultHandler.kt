@@ -1,11 +1,11 @@
 package app.gallery
 
-import androidx.fragment.app.FragmentActivity as k0_2
+import androidx.fragment.app.FragmentActivity
 import app.account.UserSessionManager
 import com.google.gson.internal.f_2
 
-class DialogResultHandler : (k0_2, Boolean) -> Unit {
-    override fun invoke(manager: k0_2, result: Boolean) {
+class DialogResultHandler : (FragmentActivity, Boolean) -> Unit {
+    override fun invoke(manager: FragmentActivity, result: Boolean) {
         val userSessionManager = UserSessionManager.instance
         // The result is forwarded through f_2.p only when f_2.k() is true; otherwise it is
         // dropped.

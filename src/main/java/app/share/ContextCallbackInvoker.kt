@@ -1,13 +1,13 @@
 package app.share
 
-import androidx.fragment.app.FragmentActivity as k0_2
+import androidx.fragment.app.FragmentActivity
 import app.base.RtlBaseActivity
 
-object ContextCallbackInvoker : (k0_2) -> Unit {
+object ContextCallbackInvoker : (FragmentActivity) -> Unit {
     /**
      * Does nothing when the context is not an RtlBaseActivity.
      */
-    override fun invoke(context: k0_2) {
+    override fun invoke(context: FragmentActivity) {
         (context as? RtlBaseActivity)?.hideLoading()
     }
 }
