@@ -3,11 +3,10 @@ package y9;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.bellador.app.R;
-
-import h.l_2;
 
 /**
  * Alert dialog whose title, message and buttons depend on the subscription flags in its arguments.
@@ -27,36 +26,36 @@ public class SubscriptionPromptDialog extends DialogFragment {
         boolean expired = getArguments().getBoolean("EXPIRED", false);
         boolean freeTrialExpired = getArguments().getBoolean("FREE_TRIAL_EXPIRED", false);
         boolean paused = getArguments().getBoolean("PAUSED", false);
-        l_2 builder = new l_2(getActivity(), R.style.AppAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppAlertDialogStyle);
         // Flags are checked in this order and the first true one wins. For example, ACTIVATE_TRIAL
         // and EXPIRED both true shows the trial prompt. With no flag set, the renew text is shown
         // with codes 8/9.
         if (activateTrial) {
-            builder.f(R.string.only_for_bellador_subscribers);
-            builder.b(R.string.only_for_bellador_subscribers_message);
+            builder.setTitle(R.string.only_for_bellador_subscribers);
+            builder.setMessage(R.string.only_for_bellador_subscribers_message);
             // Each listener code must match a case in SubscriptionDialogClickListener.
             builder.setPositiveButton(R.string.start_your_first_month_for_free, new SubscriptionDialogClickListener(this, 0));
-            builder.d(R.string.cancel, new SubscriptionDialogClickListener(this, 1));
+            builder.setNegativeButton(R.string.cancel, new SubscriptionDialogClickListener(this, 1));
         } else if (expired) {
-            builder.f(R.string.please_renew_subscription);
-            builder.b(R.string.please_renew_subscription_message);
+            builder.setTitle(R.string.please_renew_subscription);
+            builder.setMessage(R.string.please_renew_subscription_message);
             builder.setPositiveButton(R.string.renew_subscription_now, new SubscriptionDialogClickListener(this, 2));
-            builder.d(R.string.cancel, new SubscriptionDialogClickListener(this, 3));
+            builder.setNegativeButton(R.string.cancel, new SubscriptionDialogClickListener(this, 3));
         } else if (freeTrialExpired) {
-            builder.f(R.string.please_activate_subscription);
-            builder.b(R.string.please_activate_subscription_message);
+            builder.setTitle(R.string.please_activate_subscription);
+            builder.setMessage(R.string.please_activate_subscription_message);
             builder.setPositiveButton(R.string.activate_subscription_now, new SubscriptionDialogClickListener(this, 4));
-            builder.d(R.string.cancel, new SubscriptionDialogClickListener(this, 5));
+            builder.setNegativeButton(R.string.cancel, new SubscriptionDialogClickListener(this, 5));
         } else if (paused) {
-            builder.f(R.string.please_activate_subscription);
-            builder.b(R.string.please_activate_subscription_message);
+            builder.setTitle(R.string.please_activate_subscription);
+            builder.setMessage(R.string.please_activate_subscription_message);
             builder.setPositiveButton(R.string.activate_subscription_now, new SubscriptionDialogClickListener(this, 6));
-            builder.d(R.string.cancel, new SubscriptionDialogClickListener(this, 7));
+            builder.setNegativeButton(R.string.cancel, new SubscriptionDialogClickListener(this, 7));
         } else {
-            builder.f(R.string.please_renew_subscription);
-            builder.b(R.string.please_renew_subscription_message);
+            builder.setTitle(R.string.please_renew_subscription);
+            builder.setMessage(R.string.please_renew_subscription_message);
             builder.setPositiveButton(R.string.renew_subscription_now, new SubscriptionDialogClickListener(this, 8));
-            builder.d(R.string.cancel, new SubscriptionDialogClickListener(this, 9));
+            builder.setNegativeButton(R.string.cancel, new SubscriptionDialogClickListener(this, 9));
         }
         return builder.create();
     }
