@@ -140,7 +140,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                         // even when showSubscribe is true.
                         if (activity != null && showSubscribe) {
                             SubscribeFragment subscribeFragment = new SubscribeFragment();
-                            subscribeFragment.setArguments(ly.s_2.c(new kotlin.Pair("subscribeOpenSourceArg", actionSource), new kotlin.Pair(subscribeFragment.alertRequestKey, alertRequestData)));
+                            subscribeFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("subscribeOpenSourceArg", actionSource), new kotlin.Pair(subscribeFragment.alertRequestKey, alertRequestData)));
                             ReaderUtils.replaceFragment(activity, android.R.id.content, subscribeFragment, null);
                             // Showing the subscribe screen skips the rest of the book setup
                             break bookSetup;

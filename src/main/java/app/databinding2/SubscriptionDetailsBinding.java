@@ -296,7 +296,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
               // list.
               ArrayList<PaymentDetail> payments = viewModel.getSubscriptionDetails().getPayments();
               Fragment fragment = new PaymentDetailsFragment();
-              fragment.setArguments(ly.s_2.c(new kotlin.Pair("paymentsArrayArg", payments)));
+              fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("paymentsArrayArg", payments)));
               transaction.e(android.R.id.content, fragment, null, 1);
               transaction.j(true);
             }

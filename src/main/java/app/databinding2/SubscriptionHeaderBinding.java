@@ -178,7 +178,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                Boolean wasEligibleArg = wasEligibleForOffer;
                // The argument keys must match the ones PausePeriodFragment reads back, or it gets
                // no reason or eligibility value.
-               pausePeriodFragment.setArguments(ly.s_2.c(reasonArg, new kotlin.Pair("wasEligibleForOfferArg", wasEligibleArg)));
+               pausePeriodFragment.setArguments(androidx.core.os.BundleKt.bundleOf(reasonArg, new kotlin.Pair("wasEligibleForOfferArg", wasEligibleArg)));
                transaction.e(android.R.id.content, pausePeriodFragment, null, 1);
                transaction.j(true);
             }

@@ -169,7 +169,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                       final Fragment howToFragment = new HowToZaltevexFragment();
                       // The how-to screen is always opened with isCreditHowArg set to false.
                       final Boolean isCreditHow = Boolean.FALSE;
-                      howToFragment.setArguments(ly.s_2.c(new kotlin.Pair("isCreditHowArg", isCreditHow)));
+                      howToFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("isCreditHowArg", isCreditHow)));
                       transaction.doAddOp(android.R.id.content, howToFragment, null, 1);
                       transaction.j(true);
                   }

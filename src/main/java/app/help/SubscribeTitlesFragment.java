@@ -22,7 +22,7 @@ import com.bellador.app.model.common.subs.SubscriptionIssue;
 
 import java.util.ArrayList;
 
-import ly.s_2;
+import androidx.core.os.BundleKt;
 
 import tw.m_2;
 
@@ -104,7 +104,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             Fragment helpFormFragment = new HelpFormFragment();
             // The chosen issue reaches HelpFormFragment under the key "subscriptionIssueArg", so
             // the reading side has to use the same key.
-            helpFormFragment.setArguments(s_2.c(new kotlin.Pair("subscriptionIssueArg", subscriptionIssue)));
+            helpFormFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("subscriptionIssueArg", subscriptionIssue)));
             transaction.e(android.R.id.content, helpFormFragment, null, 1);
             transaction.j(true);
         }

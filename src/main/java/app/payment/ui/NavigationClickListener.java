@@ -11,7 +11,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.subs.AllowedPaymentOption;
 import com.bellador.app.model.common.subs.CountryOfPayment;
 
-import ly.s_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             Fragment fragment = new HowToCellarGoogleFragment();
-                            fragment.setArguments(s_2.c(new Pair("countryArg", countryOfPayment)));
+                            fragment.setArguments(BundleKt.bundleOf(new Pair("countryArg", countryOfPayment)));
                             // The screen is placed in android.R.id.content, the activity's root
                             // content view.
                             transaction.e(android.R.id.content, fragment, null, 1);
@@ -122,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 bool = false;
                             }
                             Fragment fragment = new HowToZaltevexFragment();
-                            fragment.setArguments(s_2.c(new Pair("isCreditHowArg", bool)));
+                            fragment.setArguments(BundleKt.bundleOf(new Pair("isCreditHowArg", bool)));
                             transaction.e(android.R.id.content, fragment, null, 1);
                             transaction.j(true);
                         }

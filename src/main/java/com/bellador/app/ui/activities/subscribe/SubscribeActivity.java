@@ -14,7 +14,7 @@ import app.parcel.ActionSource;
 
 import app.base.RtlBaseActivity;
 
-import ly.s_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -64,7 +64,7 @@ public final class SubscribeActivity extends RtlBaseActivity {
         SubscribeFragment fragment = new SubscribeFragment();
         // The argument keys are the same strings as the intent extras read above, so each value
         // reaches the fragment under its original name.
-        fragment.setArguments(s_2.c(new Pair("isZaltevexOnlyOptionArg", Boolean.valueOf(isZaltevexOnlyOption2)), new Pair("subscribeOpenSourceArg", actionSource), new Pair("promoCodeArg", promoCode2), new Pair("isAutoPromoCodeArg", Boolean.valueOf(isAutoPromoCode2))));
+        fragment.setArguments(BundleKt.bundleOf(new Pair("isZaltevexOnlyOptionArg", Boolean.valueOf(isZaltevexOnlyOption2)), new Pair("subscribeOpenSourceArg", actionSource), new Pair("promoCodeArg", promoCode2), new Pair("isAutoPromoCodeArg", Boolean.valueOf(isAutoPromoCode2))));
         transaction.e(R.id.container, fragment, null, 1);
         transaction.j(true);
     }
