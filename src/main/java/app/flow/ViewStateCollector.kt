@@ -156,7 +156,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             is OnPasswordResetSuccess -> {
                 authLoading(fragment, false)
                 val action = ActionResetPasswordToAuthSuccess(fragment.getString(R.string.password_changed_successfully), value.successAuthRequestModel)
-                NavHostFragment.findNavController(fragment).navigate(action.actionId, action.a())
+                NavHostFragment.findNavController(fragment).navigate(action.actionId, action.arguments)
             }
         }
     }

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import a0.ComponentHelper;
 
+import androidx.navigation.NavDirections;
+
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
 
 import java.io.Serializable;
 
-import n5.b0_2;
-
 /**
  * Navigation action from reset password to the auth success status screen. This constructor always
  * leaves secondBody and buttonText null and sets type to "RESET_PASSWORD_AUTH".
  */
-public final class ActionResetPasswordToAuthSuccess implements b0_2 {
+public final class ActionResetPasswordToAuthSuccess implements NavDirections {
 
     public final String body;
 
@@ -29,7 +29,7 @@ public final class ActionResetPasswordToAuthSuccess implements b0_2 {
     public final String type;
 
     /**
-     * This destination action id is what b() returns.
+     * This destination action id is what getActionId() returns.
      */
     public final int actionId = R.id.action_resetPasswordFragment_to_authSuccessStatusFragment;
 
@@ -41,8 +41,8 @@ public final class ActionResetPasswordToAuthSuccess implements b0_2 {
         this.type = "RESET_PASSWORD_AUTH";
     }
 
-    @Override // n5.b0_2
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Null strings are still written under their keys, so the keys are always present in the
         // bundle.
@@ -64,8 +64,8 @@ public final class ActionResetPasswordToAuthSuccess implements b0_2 {
         return bundle;
     }
 
-    @Override // n5.b0_2
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 

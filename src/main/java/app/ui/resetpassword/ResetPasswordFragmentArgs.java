@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import a0.ComponentHelper;
 
+import androidx.navigation.NavArgs;
+
 import j3.BindingUtils;
 
 import java.util.Objects;
-
-import n5.h_2;
 
 /**
  * Navigation arguments for the reset-password screen. Absent keys fall back to defaults instead of
  * failing.
  */
-public final class ResetPasswordFragmentArgs implements h_2 {
+public final class ResetPasswordFragmentArgs implements NavArgs {
     public final int recordId;
 
     public final String token;
