@@ -7,6 +7,7 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.repo.local_db.room.model.LocalBook;
@@ -32,8 +33,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import tw.m_2;
-
-import w6.h0_2;
 
 import logging.AppLogger;
 import logging.Logger2;
@@ -75,7 +74,7 @@ public final class BookDownloader {
             m_2.f(context);
             // The leading "" makes this string concatenation rather than numeric addition. For
             // example, book 42 with retrial 1 gives the unique work name "421".
-            h0_2.D0(context).workManager.beginUniqueWork("" + localBook.id + retrialCount, ExistingWorkPolicy.KEEP, Collections.singletonList(request)).enqueue();
+            WorkManager.getInstance(context).beginUniqueWork("" + localBook.id + retrialCount, ExistingWorkPolicy.KEEP, Collections.singletonList(request)).enqueue();
             return;
         }
         logger.debug(ComponentHelper.concat("DownloadX download book ", localBook.localDir, " blocked because its being downloaded"));
@@ -92,8 +91,8 @@ public final class BookDownloader {
         if (retrialCount == 1) {
             Context context = MainApplication.appContext;
             m_2.f(context);
-            h0_2 workManager = h0_2.D0(context);
-            ListenableFuture task = workManager.workManager.getWorkInfosForUniqueWork(bookId + "1");
+            WorkManager workManager = WorkManager.getInstance(context);
+            ListenableFuture task = workManager.getWorkInfosForUniqueWork(bookId + "1");
             // Blocks the calling thread until the background query finishes.
             Object object = task.get();
             m_2.h(object, "getInstance(MainApplicat…rk(\"${bookId}${1}\").get()");
@@ -103,8 +102,8 @@ public final class BookDownloader {
         }
         Context context2 = MainApplication.appContext;
         m_2.f(context2);
-        h0_2 workManager2 = h0_2.D0(context2);
-        ListenableFuture task2 = workManager2.workManager.getWorkInfosForUniqueWork(bookId + "2");
+        WorkManager workManager2 = WorkManager.getInstance(context2);
+        ListenableFuture task2 = workManager2.getWorkInfosForUniqueWork(bookId + "2");
         Object object2 = task2.get();
         m_2.h(object2, "getInstance(MainApplicat…rk(\"${bookId}${2}\").get()");
         return isWorkActive((List) object2);

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import w6.h0_2;
+import androidx.work.WorkManager;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -79,7 +79,7 @@ public final class ExpiredSessionLogout extends SuspendLambda implements Functio
         Context context = MainApplication.appContext;
         // appContext can be null, and this step is then skipped.
         if (context != null) {
-            h0_2.D0(context).z0("audio_download");
+            WorkManager.getInstance(context).cancelAllWorkByTag("audio_download");
         }
         // These three fields are cleared last, after the release call and the map clear, so
         // nothing later in this body sees the old values.

@@ -36,7 +36,7 @@ class ActionLambda(
                 // With no current activity the tag is built but not used.
                 val activity = AppUtils.asActivity(null)
                 if (activity != null) {
-                    w6.h0_2.D0(activity).z0(tag)
+                    androidx.work.WorkManager.getInstance(activity).cancelAllWorkByTag(tag)
                 }
             }
             else -> {
