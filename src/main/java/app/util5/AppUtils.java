@@ -28,8 +28,8 @@ import android.text.style.LeadingMarginSpan;
 import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import accessibility.AccessibilityNodeInfoWrapper;
 import accessibility.CollectionItemInfoHelper;
 
 import app.parcel.ActionSource;
@@ -1343,7 +1343,7 @@ public abstract class AppUtils {
         return x;
     }
 
-    public static final void setCollectionInfo(SemanticsNodeInfo semanticsNode, AccessibilityNodeInfoWrapper accessibilityNodeInfo) {
+    public static final void setCollectionInfo(SemanticsNodeInfo semanticsNode, AccessibilityNodeInfoCompat accessibilityNodeInfo) {
         ComponentHelper.assertPresent(FocusNodeUtils.getOrNull(semanticsNode.getConfig(), SemanticsKeys.COLLECTION_INFO));
 
         // Collect the children that carry a selection state
@@ -1374,7 +1374,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void setCollectionItemInfo(SemanticsNodeInfo semanticsNode, AccessibilityNodeInfoWrapper accessibilityNodeInfo) {
+    public static final void setCollectionItemInfo(SemanticsNodeInfo semanticsNode, AccessibilityNodeInfoCompat accessibilityNodeInfo) {
         ComponentHelper.assertPresent(FocusNodeUtils.getOrNull(semanticsNode.getConfig(), SemanticsKeys.COLLECTION_ITEM_INFO));
 
         SemanticsNodeInfo parent = semanticsNode.getParent();
