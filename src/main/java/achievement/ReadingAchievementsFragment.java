@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -37,8 +38,6 @@ import lists.ListUtils;
 import binding.BindingUtils;
 
 import melralix.ProfileAchievementsStateModel;
-
-import compat.ContextColors;
 
 import helpers.AdjustManager;
 
@@ -191,19 +190,19 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // for a type.
         switch (getViewModel().getAchievementType().ordinal()) {
             case 0 -> {
-                profileBinding.avatarImage.setImageDrawable(ContextColors.getDrawable(this.requireContext(), R.drawable.book_icon));
+                profileBinding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.book_icon));
                 profileBinding.titleText.setText(this.getString(R.string.book));
                 profileBinding.statusText.setText(this.getString(R.string.the_books));
                 profileBinding.countText.setText(this.getString(R.string.rate_completion));
             }
             case 1 -> {
-                profileBinding.avatarImage.setImageDrawable(ContextColors.getDrawable(this.requireContext(), R.drawable.authors_icon));
+                profileBinding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.authors_icon));
                 profileBinding.titleText.setText(this.getString(R.string.author));
                 profileBinding.statusText.setText(this.getString(R.string.the_authors));
                 profileBinding.countText.setText(this.getString(R.string.books_count));
             }
             case 2 -> {
-                profileBinding.avatarImage.setImageDrawable(ContextColors.getDrawable(this.requireContext(), R.drawable.reading_categories_icon));
+                profileBinding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.reading_categories_icon));
                 profileBinding.titleText.setText(this.getString(R.string.the_categories));
                 profileBinding.statusText.setText(this.getString(R.string.the_categories));
                 profileBinding.countText.setText(this.getString(R.string.books_count));

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Layout;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -20,7 +21,6 @@ import app.genericpage.BookDetailsFragmentFactory;
 import app.parcel.Identification;
 import app.tasks.CharClass;
 import app.ui.toast.CustomTypefaceSpan;
-import colors.ContextColors;
 import runtime.Intrinsics;
 import spannable.AlignmentSpanFactory;
 import spannable.SpanHolder;
@@ -144,7 +144,7 @@ public final class AnalyticsLogViewHolder extends RecyclerView.ViewHolder {
                     String key = identification.key;
                     Context context2 = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                    spannableBuilder.appendStyled(key, CharClass.foregroundColor(ContextColors.getColor(context2, R.color.colorAccent)));
+                    spannableBuilder.appendStyled(key, CharClass.foregroundColor(ContextCompat.getColor(context2, R.color.colorAccent)));
                     spannableBuilder.appendText(" : ");
                     String value = identification.value;
                     // A null or empty value prints NULL in the same color as the position number.
@@ -172,7 +172,7 @@ public final class AnalyticsLogViewHolder extends RecyclerView.ViewHolder {
             spannableBuilder = new SpannableBuilder(spannableBuilder.subSequence(0, 1500));
             Context context3 = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
-            spannableBuilder.appendStyled(" ...More", CharClass.foregroundColor(ContextColors.getColor(context3, R.color.colorAccent)));
+            spannableBuilder.appendStyled(" ...More", CharClass.foregroundColor(ContextCompat.getColor(context3, R.color.colorAccent)));
         }
         return spannableBuilder;
     }

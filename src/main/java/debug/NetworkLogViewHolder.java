@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Layout;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -14,7 +15,6 @@ import app.databinding2.TextOnlyBinding;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.tasks.CharClass;
 import app.ui.toast.CustomTypefaceSpan;
-import colors.ContextColors;
 import runtime.Intrinsics;
 import spannable.AlignmentSpanFactory;
 import spannable.SpanHolder;
@@ -114,7 +114,7 @@ public final class NetworkLogViewHolder extends RecyclerView.ViewHolder {
             spannableBuilder = new SpannableBuilder(spannableBuilder.subSequence(0, 1500));
             Context context2 = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-            spannableBuilder.appendStyled(" ...More", CharClass.foregroundColor(ContextColors.getColor(context2, R.color.colorAccent)));
+            spannableBuilder.appendStyled(" ...More", CharClass.foregroundColor(ContextCompat.getColor(context2, R.color.colorAccent)));
         }
         return spannableBuilder;
     }

@@ -1,6 +1,7 @@
 package reader
 
 import android.graphics.PorterDuff
+import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import com.bellador.app.R
@@ -22,7 +23,6 @@ import app.reader.layout.NotchLayoutListener
 import app.reader.layout.ReaderResource
 import reader.debug.ReaderDebugger
 import app.util5.AppUtils
-import app.ui.theme.ContextColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -80,10 +80,10 @@ internal class ReaderSetupCoroutine(private val activity: ReaderActivity, privat
         binding.content.bookmarkSeekBar.setOnSeekBarChangeListener(PageSeekListener(activity))
         // The page seek bar's thumb and track are tinted with reader_transparent. Only the
         // bookmark seek bar's thumb gets the primary color.
-        binding.content.pageSeekBar.thumb.setColorFilter(ContextColors.getColor(activity, R.color.reader_transparent), PorterDuff.Mode.SRC_IN)
-        binding.content.pageSeekBar.progressDrawable.setColorFilter(ContextColors.getColor(activity, R.color.reader_transparent), PorterDuff.Mode.SRC_IN)
+        binding.content.pageSeekBar.thumb.setColorFilter(ContextCompat.getColor(activity, R.color.reader_transparent), PorterDuff.Mode.SRC_IN)
+        binding.content.pageSeekBar.progressDrawable.setColorFilter(ContextCompat.getColor(activity, R.color.reader_transparent), PorterDuff.Mode.SRC_IN)
         binding.content.bookmarkSeekBar.thumb.setColorFilter(
-            ContextColors.getColor(activity, R.color.reader_colorPrimary),
+            ContextCompat.getColor(activity, R.color.reader_colorPrimary),
             PorterDuff.Mode.SRC_IN,
         )
         // Both bars share one LayoutChangeDispatcher instance.

@@ -3,6 +3,7 @@ package reader;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -88,21 +89,21 @@ public final class ReaderUiRunnable implements Runnable {
                if (!settings.ignoreGrayBackground) {
                   ReaderTheme theme = settings.readerTheme;
                   if (theme != ReaderTheme.BLACK && theme != ReaderTheme.GRAY) {
-                     this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_gray_background));
-                     this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_gray_background));
-                     this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
+                     this.activity.binding.content.contentBackground.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.reader_gray_background));
+                     this.activity.binding.content.infoText.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.reader_gray_background));
+                     this.activity.binding.content.infoText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
                      return;
                   }
-                  this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_grey_background_color));
-                  this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, R.color.reader_grey_background_color));
-                  this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
+                  this.activity.binding.content.contentBackground.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.reader_grey_background_color));
+                  this.activity.binding.content.infoText.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.reader_grey_background_color));
+                  this.activity.binding.content.infoText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
                   return;
                }
             }
             // Without gray mode, both backgrounds take the theme's own colour.
-            this.activity.binding.content.contentBackground.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
-            this.activity.binding.content.infoText.setBackgroundColor(q1.i_2.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
-            this.activity.binding.content.infoText.setTextColor(q1.i_2.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
+            this.activity.binding.content.contentBackground.setBackgroundColor(ContextCompat.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
+            this.activity.binding.content.infoText.setBackgroundColor(ContextCompat.getColor(this.activity, ReaderResource.settings.readerTheme.getBackgroundColor()));
+            this.activity.binding.content.infoText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), ReaderResource.settings.readerTheme.getTextColor()));
             return;
          }
       }

@@ -64,6 +64,7 @@ import com.bumptech.glide.g_2
 import glide.GlideRequests
 import glide.CornerRoundingTransformation as CornerTransformation
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
@@ -81,7 +82,6 @@ import android.widget.TextView
 import java.util.Arrays
 import app.databinding.core.BindingBase
 import androidx.databinding.DataBindingUtil as BindingUtil
-import compat.ContextColors
 import com.bumptech.glide.request.RequestOptions
 import app.book.navigation.FontHelper
 import spanutils.SpanUtils
@@ -616,7 +616,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             builder.appendWithSpans(
                                 text, *arrayOf(
                                     SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                    SpanUtils.colorSpan(ContextColors.getColor(
+                                    SpanUtils.colorSpan(ContextCompat.getColor(
                                         mHolder.itemView.context,
                                         R.color.colorAccent
                                     )),
@@ -627,7 +627,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                                 "/ ",
                                 *arrayOf(
                                     SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                    SpanUtils.colorSpan(ContextColors.getColor(
+                                    SpanUtils.colorSpan(ContextCompat.getColor(
                                         mHolder.itemView.context,
                                         R.color.colorAccent
                                     )),
@@ -638,7 +638,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             builder.appendWithSpans(
                                 text, *arrayOf(
                                     SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                    SpanUtils.colorSpan(ContextColors.getColor(
+                                    SpanUtils.colorSpan(ContextCompat.getColor(
                                         mHolder.itemView.context,
                                         R.color.colorAccent
                                     )),
@@ -735,7 +735,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             builder.appendWithSpans(
                                 mSubscriptionPackage.introductoryFullPrice,
                                 SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                SpanUtils.colorSpan(ContextColors.getColor(
+                                SpanUtils.colorSpan(ContextCompat.getColor(
                                     mHolder.itemView.context,
                                     R.color.colorAccent
                                 )),
@@ -745,7 +745,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             builder.appendWithSpans(
                                 "/ ",
                                 SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                SpanUtils.colorSpan(ContextColors.getColor(
+                                SpanUtils.colorSpan(ContextCompat.getColor(
                                     mHolder.itemView.context,
                                     R.color.colorAccent
                                 )),
@@ -755,7 +755,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             builder.appendWithSpans(
                                 mSubscriptionPackage.packagePricePeriodText,
                                 SpanUtils.sizeSpan(CharClass.spToPx(14)),
-                                SpanUtils.colorSpan(ContextColors.getColor(
+                                SpanUtils.colorSpan(ContextCompat.getColor(
                                     mHolder.itemView.context,
                                     R.color.colorAccent
                                 )),
@@ -861,9 +861,9 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         (CampaignHelper.getActiveCampaign()?.getExtraPeriod(packageIdentifier) ?: 0) > 0
                     ) {
                         if (CampaignHelper.isExtraPeriod()) {
-                            ContextColors.getColor(mHolder.itemView.context, R.color.googlePlusRed)
+                            ContextCompat.getColor(mHolder.itemView.context, R.color.googlePlusRed)
                         } else {
-                            ContextColors.getColor(mHolder.itemView.context, R.color.colorAccent)
+                            ContextCompat.getColor(mHolder.itemView.context, R.color.colorAccent)
                         }
                     }
                     else {
@@ -887,7 +887,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     mHolder.binding.ratingText.setTextColor(Color.RED)
                 }else{
                     mHolder.binding.ratingText.setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             mHolder.itemView.context,
                             R.color.subtitle
                         )
@@ -1048,12 +1048,12 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     if (currentPosition < 3){
                         g_2.Y(this.icon)
                         g_2.N0(this.divider)
-                        this.item.setBackgroundColor(ContextColors.getColor(this.root.context,android.R.color.transparent))
+                        this.item.setBackgroundColor(ContextCompat.getColor(this.root.context,android.R.color.transparent))
                         g_2.a1(this.item, ZeroIntFunction)
                     }else{
                         g_2.N0(this.icon)
                         g_2.Y(this.divider)
-                        this.item.setBackgroundColor(ContextColors.getColor(this.root.context,R.color.leaderboard_background))
+                        this.item.setBackgroundColor(ContextCompat.getColor(this.root.context,R.color.leaderboard_background))
                         g_2.a1(this.item, RankClickFunction(mHolder, 2))
                     }
 
@@ -1084,12 +1084,12 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         val accent = Color.parseColor("#1A40C351")
                         this.item.setBackgroundColor(accent)
 
-                        val green = ContextColors.getColor(mHolder.itemView.context, R.color.success_green)
+                        val green = ContextCompat.getColor(mHolder.itemView.context, R.color.success_green)
                         this.itemItemName.setTextColor(green)
 
                     }else{
-                        this.root.setBackgroundColor(ContextColors.getColor(mHolder.itemView.context, R.color.transparent))
-                        val black = ContextColors.getColor(mHolder.itemView.context,R.color.black)
+                        this.root.setBackgroundColor(ContextCompat.getColor(mHolder.itemView.context, R.color.transparent))
+                        val black = ContextCompat.getColor(mHolder.itemView.context,R.color.black)
                         this.itemItemName.setTextColor(black)
                         this.itemTvSubName.text = mRanksById.memberName
                     }
@@ -1141,7 +1141,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     // The icon drawable is reset before the filter is applied. MULTIPLY tints it
                     // with the theme's background color.
-                    this.selectIcon.setColorFilter(ContextColors.getColor(mHolder.itemView.context, theme.backgroundColor), PorterDuff.Mode.MULTIPLY)
+                    this.selectIcon.setColorFilter(ContextCompat.getColor(mHolder.itemView.context, theme.backgroundColor), PorterDuff.Mode.MULTIPLY)
                     this.selectIcon.contentDescription = "تغيير الخلفية لخلفية ${mHolder.itemView.context.getString(theme.labelRes)}"
                 }
 

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +58,6 @@ import n2.DataBinderMapper;
 import n2.DataBindingUtil;
 
 import pt.EventLogger;
-
-import q1.ContextColors;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -166,7 +165,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
             // 14sp in the subtitle color.
             spannedBuilder.appendWithSpans("عن المجموعة", new SpanSpec[]{new SpanSpec(new FontSpanBuilder(typeface, 22)), SpanUtils.sizeSpec(CharClass.sp(18)), SpanUtils.colorSpec(-16777216)});
             spannedBuilder.appendSafely("\n");
-            spannedBuilder.appendWithSpans(str, new SpanSpec[]{SpanUtils.sizeSpec(CharClass.sp(14)), SpanUtils.colorSpec(ContextColors.getColor(descriptionViewHolder.itemView.getContext(), R.color.subtitle))});
+            spannedBuilder.appendWithSpans(str, new SpanSpec[]{SpanUtils.sizeSpec(CharClass.sp(14)), SpanUtils.colorSpec(ContextCompat.getColor(descriptionViewHolder.itemView.getContext(), R.color.subtitle))});
             spannedBuilder.appendSafely("\u00a0");
             descriptionViewHolder.binding.title.setText(spannedBuilder);
             // The spanned text can change the view's height, so it is both redrawn and
@@ -188,7 +187,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
             spanSpecArr[0] = SpanUtils.sizeSpec(CharClass.sp(14));
             Context context4 = placeholderViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "itemView.context");
-            spanSpecArr[1] = SpanUtils.colorSpec(ContextColors.getColor(context4, R.color.subtitle));
+            spanSpecArr[1] = SpanUtils.colorSpec(ContextCompat.getColor(context4, R.color.subtitle));
             spannedBuilder2.appendWithSpans("نص عن دار النشر", spanSpecArr);
             TextView firstText = placeholderViewHolder.binding.firstText;
             firstText.setText(spannedBuilder2);

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.audiobook3.MiniPlayerManager;
@@ -110,7 +111,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (AppUtils.isEInkSupported(this)) {
-            getWindow().setStatusBarColor(q1.i_2.getColor(this, R.color.reader_black));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.reader_black));
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.MainApplication;
@@ -23,7 +24,6 @@ import app.account.UserSessionManager;
 import app.analytics.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.common.BooleanStrings;
-import app.compat.ContextColors;
 import app.databinding2.ContestInfoBinding;
 import app.databinding2.InfoRowBinding;
 import app.parcel.ActionSource;
@@ -304,12 +304,12 @@ public final class ContestAboutFragment extends BaseFragment {
         if (colorStatus != pendingColor) {
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
-            color = ContextColors.getColor(context, R.color.white);
+            color = ContextCompat.getColor(context, R.color.white);
         }
         else {
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
-            color = ContextColors.getColor(context, R.color.dark_blue);
+            color = ContextCompat.getColor(context, R.color.dark_blue);
         }
 
         enrollText.setTextColor(color);

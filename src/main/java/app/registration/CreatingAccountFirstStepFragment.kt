@@ -4,12 +4,12 @@ import android.app.DatePickerDialog
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.format.DateFormat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
 import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFormBinding3
-import app.init.ContextColors
 import app.model2.EmailSignupModel
 import androidx.navigation.fragment.findNavController
 import com.bellador.app.model.common.SelectableModel
@@ -88,7 +88,7 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
                     val optinal = getString(R.string.optional)
                     append(
                         AppUtils.createColoredText(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 ctx,
                                 R.color.caption_error
                             ), optinal

@@ -5,12 +5,12 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.appcompat.widget.g4_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
 import app.profile2.SearchViewModel
 import app.databinding2.RegistrationFieldsBinding
-import app.init.ContextColors
 import app.init.CpuInfo
 import app.player.ui.ClickDispatcher
 import app.util5.AppUtils
@@ -73,14 +73,14 @@ class CreatingAccountThirdStepFragment : BaseFragment() {
             getString(R.string.creating_account_terms),
         ).append(
             AppUtils.createClickableSpan(
-                bi.hintText, " " + getString(R.string.conditions), ContextColors.getColor(
+                bi.hintText, " " + getString(R.string.conditions), ContextCompat.getColor(
                     requireContext(), R.color.colorPrimary
                 ), {
                 }
             )
         ).append(getString(R.string.and)).append(
             AppUtils.createClickableSpan(
-                bi.hintText, " " + getString(R.string.privacy), ContextColors.getColor(
+                bi.hintText, " " + getString(R.string.privacy), ContextCompat.getColor(
                     requireContext(), R.color.colorPrimary
                 ), {
                 })

@@ -28,6 +28,7 @@ import android.text.style.LeadingMarginSpan;
 import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import accessibility.CollectionItemInfoHelper;
@@ -54,8 +55,6 @@ import com.google.gson.Gson;
 
 import constraints.BitWidths;
 import constraints.DefaultValues;
-
-import content.ContextColors;
 
 import coords.LayoutCoordinates;
 
@@ -1124,7 +1123,7 @@ public abstract class AppUtils {
         // before it stays plain.
         SpanListBuilder spanListBuilder = new SpanListBuilder(3);
         Object list = spanListBuilder.items;
-        SpanHolder spanHolder = CharClass.colorHolder(ContextColors.getColor(textView.getContext(), color));
+        SpanHolder spanHolder = CharClass.colorHolder(ContextCompat.getColor(textView.getContext(), color));
         ((ArrayList) list).add(spanHolder);
         ClickForwarder forwarder = new ClickForwarder(10, onClick::invoke);
         SpanHolder spanHolder1 = new SpanHolder(new ClosableHolder(forwarder, true));
@@ -1142,12 +1141,12 @@ public abstract class AppUtils {
     public static final void setTwoColorText(TextView textView, String firstText, String secondText) {
         SpannedBuilder spannedBuilder = new SpannedBuilder();
 
-        SpanSpec firstColor = SpanUtils.colorSpan(ContextColors.getColor(textView.getContext(), R.color.black));
+        SpanSpec firstColor = SpanUtils.colorSpan(ContextCompat.getColor(textView.getContext(), R.color.black));
         SpanSpec firstSize = SpanUtils.sizeSpan(CharClass.toSizeSpec(14));
         TextLinkHandler firstHandler = new TextLinkHandler(textView, 4);
         spannedBuilder.appendWithSpans(firstText, firstColor, firstSize, new SpanSpec(firstHandler));
 
-        SpanSpec secondColor = SpanUtils.colorSpan(ContextColors.getColor(textView.getContext(), R.color.silver_sand));
+        SpanSpec secondColor = SpanUtils.colorSpan(ContextCompat.getColor(textView.getContext(), R.color.silver_sand));
         SpanSpec secondSize = SpanUtils.sizeSpan(CharClass.toSizeSpec(10));
         TextLinkHandler secondHandler = new TextLinkHandler(textView, 5);
         spannedBuilder.appendWithSpans(secondText, secondColor, secondSize, new SpanSpec(secondHandler));

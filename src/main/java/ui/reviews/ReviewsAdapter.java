@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ReviewItemBinding;
@@ -27,7 +28,6 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
-import compat.ContextColors;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
 import lists.ListUtils;
@@ -181,7 +181,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
             // ImageSpan.ALIGN_CENTER (2) exists only from API 29. Older versions fall back to
             // ALIGN_BOTTOM (0) for the top icon.
             int flag = Build.VERSION.SDK_INT >= 29 ? 2 : 0;
-            Drawable quoteTopIcon = ContextColors.getDrawable(context, R.drawable.ic_quote_top);
+            Drawable quoteTopIcon = ContextCompat.getDrawable(context, R.drawable.ic_quote_top);
             if (quoteTopIcon != null) {
                 quoteTopIcon.setBounds(0, 0, quoteTopIcon.getIntrinsicWidth(), quoteTopIcon.getIntrinsicHeight());
                 ImageSpan imageSpanTop = new ImageSpan(quoteTopIcon, flag);
@@ -189,7 +189,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                 // char, so text typed at its edges does not join the icon.
                 spannableText.setSpan(imageSpanTop, 0, 1, 0x21);
             }
-            Drawable quoteBottomIcon = ContextColors.getDrawable(context, R.drawable.ic_quote_icon);
+            Drawable quoteBottomIcon = ContextCompat.getDrawable(context, R.drawable.ic_quote_icon);
             if (quoteBottomIcon != null) {
                 quoteBottomIcon.setBounds(0, 0, quoteBottomIcon.getIntrinsicWidth(), quoteBottomIcon.getIntrinsicHeight());
                 ImageSpan imageSpanBottom = new ImageSpan(quoteBottomIcon, 0);

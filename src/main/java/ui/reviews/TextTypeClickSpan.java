@@ -11,7 +11,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsTextModel;
 import com.bellador.app.ui.fragments.book_details.domain.model.TextType;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class TextTypeClickSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // The colour is set again on every draw-state update, and the underline ClickableSpan adds
         // by default is turned off.
-        ds.setColor(ContextColors.getColor(holder.binding.getRootConstraintLayout().getContext(), R.color.colorPrimary));
+        ds.setColor(ContextCompat.getColor(holder.binding.getRootConstraintLayout().getContext(), R.color.colorPrimary));
         ds.setUnderlineText(false);
     }
 }

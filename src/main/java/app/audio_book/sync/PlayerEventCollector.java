@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.ui.DefaultTimeBar;
 
@@ -341,7 +342,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         com.bumptech.glide.g_2.Y(textView2);
                         AppCompatImageView appCompatImageView8 = binding17.menuButton;
                         tw.m_2.h(appCompatImageView8, "emit$lambda$7$lambda$6");
-                        com.bumptech.glide.e_2.j0(appCompatImageView8, q1.i_2.getColor(appCompatImageView8.getContext(), R.color.white));
+                        com.bumptech.glide.e_2.j0(appCompatImageView8, ContextCompat.getColor(appCompatImageView8.getContext(), R.color.white));
                     } else if (ev2 instanceof OnPlaybackSpeedChanged) {
                         OnPlaybackSpeedChanged onPlaybackSpeedChanged = (OnPlaybackSpeedChanged) ev2;
                         String str4 = onPlaybackSpeedChanged.speedValue;

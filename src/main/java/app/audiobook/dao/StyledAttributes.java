@@ -11,6 +11,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.appcompat.widget.t0_2;
+import androidx.core.content.ContextCompat;
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import java.io.EOFException;
@@ -26,7 +27,6 @@ import auth.TokenStatus;
 import binding.BindingUtils;
 import checks.AdjustManager;
 import codec.TextCodec;
-import compat.ContextColors;
 import datasource.ExtractorDataSource;
 import defaults.Defaults;
 import executor.FlutterPlugin;
@@ -182,14 +182,14 @@ public class StyledAttributes implements FlutterPlugin {
     }
 
     /**
-     * A resource reference is resolved through ContextColors first. The array's own value is used
+     * A resource reference is resolved through ContextCompat first. The array's own value is used
      * when the attribute is absent, is not a reference (id 0), or the lookup returns null.
      */
     public final ColorStateList getColorStateList2(int index) {
         if (((TypedArray) this.store).hasValue(index)) {
             int resourceId = ((TypedArray) this.store).getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = ContextColors.getColorStateList((Context) this.holder, resourceId);
+                ColorStateList value = ContextCompat.getColorStateList((Context) this.holder, resourceId);
                 if (value != null) {
                     return value;
                 }

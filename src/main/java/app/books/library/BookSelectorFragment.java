@@ -15,7 +15,7 @@ import app.bookdetails2.ViewClickDispatcher;
 import app.databinding2.BookToolbarBinding;
 import app.ui.listeners2.BookListClickListener;
 import app.util5.AppUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Both cards are set up the same way and differ only in the ToggleLambda index (0 or 1) and in the
@@ -98,7 +98,7 @@ public final class BookSelectorFragment extends BaseFragment {
         // Both cards receive the same neutral_100 background and a 90-degree arrow rotation, so
         // the two must be kept alike.
         favorites.getBinding().cardLayout.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                         favorites.getContext(),
                         R.color.neutral_100
                 )
@@ -113,7 +113,7 @@ public final class BookSelectorFragment extends BaseFragment {
 
         AddBookToListView electronic = binding41.addToReadListView;
         electronic.getBinding().cardLayout.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                         electronic.getContext(),
                         R.color.neutral_100
                 )

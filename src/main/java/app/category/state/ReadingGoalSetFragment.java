@@ -7,7 +7,7 @@ import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
 import collections.ListUtils;
-import app.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.databinding2.ReaderSettingsBinding;
 import app.databinding2.YearlyGoalBinding;
 import app.kotlin.Intrinsics;
@@ -77,11 +77,11 @@ public final class ReadingGoalSetFragment extends BaseFragment {
         if (ListUtils.listOf(new Integer[]{3, 4, 5, 6, 7, 8, 9, 10}).contains(Integer.valueOf(this.numberOfBooks))) {
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            spannedBuilder2.appendWithSpans("كتب", SpanUtils.foregroundColor(ContextColors.getColor(requireContext, R.color.subtitle)), SpanUtils.textSize(CharClass.dp(16)));
+            spannedBuilder2.appendWithSpans("كتب", SpanUtils.foregroundColor(ContextCompat.getColor(requireContext, R.color.subtitle)), SpanUtils.textSize(CharClass.dp(16)));
         } else {
             Context requireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            spannedBuilder2.appendWithSpans("كتاب", SpanUtils.foregroundColor(ContextColors.getColor(requireContext2, R.color.subtitle)), SpanUtils.textSize(CharClass.dp(16)));
+            spannedBuilder2.appendWithSpans("كتاب", SpanUtils.foregroundColor(ContextCompat.getColor(requireContext2, R.color.subtitle)), SpanUtils.textSize(CharClass.dp(16)));
         }
         getBinding().footerText.setText(spannedBuilder2);
         ReaderSettingsBinding binding2 = getBinding();

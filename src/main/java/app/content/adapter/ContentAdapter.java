@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.a3_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,6 @@ import reader.debug.ListSpanHolder;
 import reader.debug.SpanBulk;
 import span.SpanInfo;
 import app.analytics.EventLogger;
-import colors.ContextColors;
 import inflation.BindingUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -225,7 +225,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (type.equals("Link")) {
                                             Context linkContext = questionHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(linkContext, "itemView.context");
-                                            textView.setTextColor(ContextColors.getColor(linkContext, R.color.colorAccent));
+                                            textView.setTextColor(ContextCompat.getColor(linkContext, R.color.colorAccent));
                                             break;
                                         }
                                         break;
@@ -235,7 +235,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (type.equals("Secondary")) {
                                             Context secondaryContext = questionHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(secondaryContext, "itemView.context");
-                                            textView.setTextColor(ContextColors.getColor(secondaryContext, R.color.colorAccent));
+                                            textView.setTextColor(ContextCompat.getColor(secondaryContext, R.color.colorAccent));
                                             textView.setBackgroundResource(R.drawable.button_orange_border);
                                             Context secondaryHeightContext = questionHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(secondaryHeightContext, "itemView.context");
@@ -320,7 +320,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (type.equals("Link")) {
                                             Context linkContext = buttonsHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(linkContext, "itemView.context");
-                                            textView.setTextColor(ContextColors.getColor(linkContext, R.color.colorAccent));
+                                            textView.setTextColor(ContextCompat.getColor(linkContext, R.color.colorAccent));
                                             break;
                                         }
                                         break;
@@ -328,7 +328,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (type.equals("Secondary")) {
                                             Context secondaryContext = buttonsHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(secondaryContext, "itemView.context");
-                                            textView.setTextColor(ContextColors.getColor(secondaryContext, R.color.colorAccent));
+                                            textView.setTextColor(ContextCompat.getColor(secondaryContext, R.color.colorAccent));
                                             textView.setBackgroundResource(R.drawable.button_orange_border);
                                             Context secondaryHeightContext = buttonsHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(secondaryHeightContext, "itemView.context");

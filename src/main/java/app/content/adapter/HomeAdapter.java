@@ -61,6 +61,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -184,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.container.getLayoutParams().height = -2;
                 dailyPickHolder.dailyPick = pick;
                 com.bumptech.glide.c_2.f(dailyPickHolder.itemView.getContext()).p(pick.getCoverPhoto()).J(binding.coverImage);
-                Drawable drawable = q1.i_2.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
+                Drawable drawable = ContextCompat.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
                 tw.m_2.f(drawable);
                 // After dpToPx the bounds are left 0, top 1dp, right 7dp and bottom 7dp. That
                 // gives a box 7dp wide and 6dp tall, sitting 1dp below the top.

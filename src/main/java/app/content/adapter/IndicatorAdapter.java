@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,6 @@ import app.databinding2.TwoViewBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-
-import compat.ContextColors;
 
 /**
  * A fixed number of indicator rows. Colors and width left null keep whatever the layout defines.
@@ -113,7 +112,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     ColorStateList.valueOf(
 
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
 
                                     b.root.getContext(),
 
@@ -135,7 +134,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     ColorStateList.valueOf(
 
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
 
                                     b.root.getContext(),
 

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ChallengeItemBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import colors.ContextColors;
 
 import com.bellador.app.R;
 
@@ -67,7 +66,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     Typeface typeface = FontHelper.loadTypeface(itemView.getContext().getString(R.string.font_bold), false, context);
     SpannedBuilder spannedBuilder = new SpannedBuilder();
 
-    SpanSpec spanSpec1 = SpanUtils.colorSpan(ContextColors.getColor(itemView.getContext(), R.color.colorAccent));
+    SpanSpec spanSpec1 = SpanUtils.colorSpan(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
     SpanSpec spanSpec = new SpanSpec(new CustomTypefaceSpan(typeface, 10));
 
     spannedBuilder.append(contestChallenge.title,

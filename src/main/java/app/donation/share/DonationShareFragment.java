@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.R;
@@ -39,8 +40,6 @@ import app.profile.ProfileViewModel;
 import app.databinding2.ReadingCardBinding;
 import app.databinding2.MultiLayoutBinding;
 import app.databinding2.BookItemBinding6;
-
-import colors.ContextColors;
 
 import kotlin.Lazy;
 
@@ -204,7 +203,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          HomeScreenBarView userDetailsView = (HomeScreenBarView)binding.guideline;
          View backgroundView = userDetailsView.container;
          if (backgroundView != null) {
-            backgroundView.setBackgroundColor(ContextColors.getColor(userDetailsView.getContext(), R.color.white));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(userDetailsView.getContext(), R.color.white));
          }
 
          ImageView icon = userDetailsView.notificationsIcon;
@@ -238,7 +237,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          userDetailsView.bindProfile(username, profileImage, com.google.gson.internal.f_2.m(), null);
          ReadingCardBinding badgesLayout = (ReadingCardBinding)binding.cardTwo;
          HelveticaTextView contributedTitle = (HelveticaTextView)badgesLayout.contributedTitle;
-         contributedTitle.setTextColor(ContextColors.getColor(contributedTitle.getContext(), R.color.grey));
+         contributedTitle.setTextColor(ContextCompat.getColor(contributedTitle.getContext(), R.color.grey));
          contributedTitle.setText(this.getString(R.string.good_reader_challenge));
          BelladorCircularProgressbar contributedProgress = (BelladorCircularProgressbar)badgesLayout.contributedProgress;
          DonationCampaignResponse campaign = this.donationCampaign;
@@ -296,8 +295,8 @@ public final class DonationShareFragment extends BottomSheetFragment {
          m_2.h(pointIcon, "pointIcon");
          g_2.Y(pointIcon);
          HelveticaTextView pointValue = (HelveticaTextView)pointLayout.pointValue;
-         pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));
-         pointValue.setTextColor(ContextColors.getColor(pointValue.getContext(), R.color.dark_black));
+         pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));
+         pointValue.setTextColor(ContextCompat.getColor(pointValue.getContext(), R.color.dark_black));
          campaign = this.donationCampaign;
          String totalHours = null;
          // totalHours stays null when the campaign or its hour total is missing, and setText(null)
@@ -317,14 +316,14 @@ public final class DonationShareFragment extends BottomSheetFragment {
          pointValue.requestLayout();
          HelveticaTextView pointLabel = (HelveticaTextView)pointLayout.pointLabel;
          pointLabel.setText(pointLayout.getRoot().getContext().getString(R.string.unread_words_count));
-         pointLabel.setTextColor(ContextColors.getColor(pointLabel.getContext(), R.color.grey));
+         pointLabel.setTextColor(ContextCompat.getColor(pointLabel.getContext(), R.color.grey));
          pointLayout = (BookItemBinding6)binding.secondPointLayout;
          ImageView secondPointIcon = (ImageView)pointLayout.pointIcon;
          m_2.h(secondPointIcon, "pointIcon");
          g_2.Y(secondPointIcon);
          pointValue = (HelveticaTextView)pointLayout.pointValue;
-         pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));
-         pointValue.setTextColor(ContextColors.getColor(pointValue.getContext(), R.color.dark_black));
+         pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));
+         pointValue.setTextColor(ContextCompat.getColor(pointValue.getContext(), R.color.dark_black));
          // Shows the string derived from the totalCompleteDonationsArg argument, which is "0" if
          // onCreate never replaced it.
          pointValue.setText(this.totalCompleteDonations);
@@ -333,7 +332,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          pointValue.requestLayout();
          pointLabel = (HelveticaTextView)pointLayout.pointLabel;
          pointLabel.setText(pointLayout.getRoot().getContext().getString(R.string.total_reading_sessions));
-         pointLabel.setTextColor(ContextColors.getColor(pointLabel.getContext(), R.color.grey));
+         pointLabel.setTextColor(ContextCompat.getColor(pointLabel.getContext(), R.color.grey));
          ((BelladorButton)binding.shareNowButton).setOnClickListener(new ViewClickDispatcher(this, 3));
       }
    }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import inflation.BindingUtils;
@@ -19,7 +20,6 @@ import app.model.chapter.ChapterDetail;
 import app.persistence.ReaderUtils;
 import app.profile.pagination.ClickActionListener;
 import app.runtime.DeferredProvider;
-import app.util.color.ContextColors;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView;
@@ -148,7 +148,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         // other rows use the medium face at normal weight.
         if (this.playingPosition == chapterViewHolder.getBindingAdapterPosition()) {
             ConstraintLayout constraintLayout = (ConstraintLayout) layoutViews.thirdText;
-            constraintLayout.setBackgroundColor(ContextColors.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.playing_chapter_color));
+            constraintLayout.setBackgroundColor(ContextCompat.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.playing_chapter_color));
             FontCache.getInstance();
             Context context = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
@@ -157,7 +157,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             ((TextView) layoutViews.secondText).setTypeface(create);
         } else {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) layoutViews.thirdText;
-            constraintLayout2.setBackgroundColor(ContextColors.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.chapter_color));
+            constraintLayout2.setBackgroundColor(ContextCompat.getColor(((ConstraintLayout) layoutViews.rootLayout).getContext(), R.color.chapter_color));
             FontCache.getInstance();
             Context context2 = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ import app.text.ImageBuildTask;
 import app.ui.reader.SearchResultViewHolder;
 import inflation.BindingUtils;
 import androidx.media3.common.Player;
-import content.ContextColors;
 import androidx.core.graphics.drawable.DrawableCompat;
 import highlights.HighlightViewHolder;
 import normalizer.ArabicNormalizer;
@@ -180,7 +180,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
 
                     Context context = view.getContext();
 
-                    container.setBackgroundColor(ContextColors.getColor(context, highlightColor.highlightColor));
+                    container.setBackgroundColor(ContextCompat.getColor(context, highlightColor.highlightColor));
 
                     SpannableBuilder spannableBuilder = new SpannableBuilder();
 
@@ -199,7 +199,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     // note must not be null. An empty note adds nothing after the message.
                     if (note.length() > 0) {
                         spannableBuilder.appendText("\n\n");
-                        Drawable drawable = ContextColors.getDrawable(view.getContext(),
+                        Drawable drawable = ContextCompat.getDrawable(view.getContext(),
                                 R.drawable.action_copy_text);
                         DrawableCompat.setTint(drawable, view.getResources().getColor(R.color.subtitle));
                         Context widthContext = view.getContext();
@@ -292,7 +292,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
 
                     Context context = view.getContext();
 
-                    int color = ContextColors.getColor(context, highlightColor.highlightColor);
+                    int color = ContextCompat.getColor(context, highlightColor.highlightColor);
                     highlightItemBaseBinding.divider.setBackgroundColor(color);
                 }
                 break;
@@ -380,7 +380,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                                 int end = matcher.end();
 
                                 matches.add(new Point(start + excerptStart, end + excerptStart));
-                                int color = ContextColors.getColor(readerActivity, R.color.reader_colorPrimary);
+                                int color = ContextCompat.getColor(readerActivity, R.color.reader_colorPrimary);
                                 // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
                                 excerpt.setSpan(new ForegroundColorSpan(color), start, end, 33);
                             }

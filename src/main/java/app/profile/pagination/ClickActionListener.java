@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -164,8 +165,6 @@ import app.book.navigation.AppNavigator;
 import events.EventLogger;
 
 import app.util4.AppUtils;
-
-import colors.ContextColors;
 
 import app.genericpage.GenericDetailsFragment;
 import app.genericpage.GenericDetailsViewModel;
@@ -1039,7 +1038,7 @@ public final class ClickActionListener implements View.OnClickListener
                     Window window = fragment.requireActivity().getWindow();
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    window.setStatusBarColor(ContextColors.getColor(context, R.color.colorPrimaryDark));
+                    window.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                 }
 
                 return;

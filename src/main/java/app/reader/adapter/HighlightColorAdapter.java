@@ -3,14 +3,13 @@ package app.reader.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.view.CircleView;
 
 import app.reader.settings2.HighlightColor;
-
-import compat.ContextColors;
 
 import palette.HighlightColorViewHolder;
 
@@ -78,11 +77,11 @@ public final class HighlightColorAdapter extends RecyclerView.Adapter implements
         if (highlightColor.id == selectedId) {
             CircleView circleView = highlightColorViewHolder.binding.circleView;
             Context context = circleView.getContext();
-            circleView.setCircleColor(ContextColors.getColor(context, highlightColor.highlightColorLight));
+            circleView.setCircleColor(ContextCompat.getColor(context, highlightColor.highlightColorLight));
             return;
         }
         CircleView unselectedCircleView = highlightColorViewHolder.binding.circleView;
         Context unselectedContext = unselectedCircleView.getContext();
-        unselectedCircleView.setCircleColor(ContextColors.getColor(unselectedContext, highlightColor.highlightColor));
+        unselectedCircleView.setCircleColor(ContextCompat.getColor(unselectedContext, highlightColor.highlightColor));
     }
 }

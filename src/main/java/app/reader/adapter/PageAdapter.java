@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -38,7 +39,6 @@ import app.util2.AppHelpers;
 import reader.ReaderViewModel;
 import inflation.BindingUtils;
 import spannable.SpannableBuilder;
-import q1.i_2;
 import callback.ItemDiffCallback;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			pv.index = pageNumber;
 			pv.offset = size;
 			// The page's text takes the reader theme's text colour (light on the dark themes).
-			pv.getTextView().setTextColor(i_2.getColor(pv.itemView.getContext(), ReaderResource.settings.readerTheme.getTextColor()));
+			pv.getTextView().setTextColor(ContextCompat.getColor(pv.itemView.getContext(), ReaderResource.settings.readerTheme.getTextColor()));
 			JustifiedTextView.showPage(pv.getTextView(), bp, vm, pv.index, pv.offset, null);
 			pv.setHighlighted(bp.highlighted);
 		} else {
@@ -178,18 +178,18 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			}
 
 			Context context = rbh.itemView.getContext();
-			bi.rateBookContainer.setBackgroundColor(i_2.getColor(context, ReaderResource.settings.readerTheme.getBackgroundColor()));
+			bi.rateBookContainer.setBackgroundColor(ContextCompat.getColor(context, ReaderResource.settings.readerTheme.getBackgroundColor()));
 			Context context2 = rbh.itemView.getContext();
 			int color3 = RateBookItem.textColorRes();
 			TextView textColor = bi.rateBookText;
-			textColor.setTextColor(i_2.getColor(context2, color3));
+			textColor.setTextColor(ContextCompat.getColor(context2, color3));
 
 			Context context4 = rbh.itemView.getContext();
 			int color5 = RateBookItem.textColorRes();
-			bi.rateBookTitlePlusOther.setTextColor(i_2.getColor(context4, color5));
+			bi.rateBookTitlePlusOther.setTextColor(ContextCompat.getColor(context4, color5));
 			Context context6 = rbh.itemView.getContext();
 			int color7 = RateBookItem.textColorRes();
-			bi.rateBookSep.setBackgroundColor(i_2.getColor(context6, color7));
+			bi.rateBookSep.setBackgroundColor(ContextCompat.getColor(context6, color7));
 
 			if (!bl.isPublisherNameHidden) {
 				ReaderTheme theme = ReaderResource.settings.readerTheme;
@@ -198,9 +198,9 @@ public final class PageAdapter extends RecyclerView.Adapter {
 				// WHITE, GREEN and BROWN themes get the dark publisher color, and every other
 				// theme gets the bright one.
 				if (theme != white && theme != ReaderTheme.GREEN && theme != ReaderTheme.BROWN) {
-					builder.appendStyled(publisher.name, CharClass.sizeSpan(rbh.scaledSize(13)), CharClass.colorSpan(i_2.getColor(rbh.itemView.getContext(), R.color.rate_this_book_publisher_bright_color)));
+					builder.appendStyled(publisher.name, CharClass.sizeSpan(rbh.scaledSize(13)), CharClass.colorSpan(ContextCompat.getColor(rbh.itemView.getContext(), R.color.rate_this_book_publisher_bright_color)));
 				} else {
-					builder.appendStyled(publisher.name, CharClass.sizeSpan(rbh.scaledSize(13)), CharClass.colorSpan(i_2.getColor(rbh.itemView.getContext(), R.color.rate_this_book_publisher_dark_color)));
+					builder.appendStyled(publisher.name, CharClass.sizeSpan(rbh.scaledSize(13)), CharClass.colorSpan(ContextCompat.getColor(rbh.itemView.getContext(), R.color.rate_this_book_publisher_dark_color)));
 				}
 
 			}

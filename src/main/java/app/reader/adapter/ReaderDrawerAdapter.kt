@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackRouter
-import app.colors.ContextColors
 import app.pagination2.FooterViewHolder
 import app.reader.ReaderBook
 import app.reader.ReaderPreferences
@@ -153,10 +153,10 @@ class ReaderDrawerAdapter(
             if (ReaderResource.searching) {
                 viewHolder.binding.bookBackground.background = null
                 viewHolder.binding.bookName.setTextColor(
-                    ContextColors.getColor(viewHolder.itemView.context, R.color.reader_black)
+                    ContextCompat.getColor(viewHolder.itemView.context, R.color.reader_black)
                 )
                 viewHolder.binding.bookWriter.setTextColor(
-                    ContextColors.getColor(viewHolder.itemView.context, R.color.reader_black)
+                    ContextCompat.getColor(viewHolder.itemView.context, R.color.reader_black)
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -15,7 +16,6 @@ import app.selection.SelectionAction;
 import app.selection2.SelectionActionListener;
 import app.ui.reader.SelectionActionViewHolder;
 import inflation.BindingUtils;
-import q1.i_2;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class SelectionActionAdapter extends RecyclerView.Adapter {
 		// Icons are multiplied with reader_black only while a search is active.
 		if (searching) {
 			Context context = vh.itemView.getContext();
-			int color = i_2.getColor(context, R.color.reader_black);
+			int color = ContextCompat.getColor(context, R.color.reader_black);
 			PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
 			binding.pageImage.setColorFilter(color, mode);
 		}

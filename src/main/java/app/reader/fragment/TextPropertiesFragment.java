@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +42,6 @@ import app.adapter2.MultiViewTypeAdapter;
 import app.ui.listeners3.SeekBarListener;
 
 import app.event.Event;
-
-import q1.i_2;
 
 import callback.FontItemCallback;
 
@@ -151,9 +150,9 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         // The progress track is tinted with SRC_ATOP and the thumb with SRC_IN, both in the
         // primary colour.
         bi.brightnessSeekBar.getProgressDrawable()
-                .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                .setColorFilter(ContextCompat.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_ATOP);
         bi.brightnessSeekBar.getThumb()
-                .setColorFilter(i_2.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_IN);
+                .setColorFilter(ContextCompat.getColor(requireContext(), R.color.reader_colorPrimary), PorterDuff.Mode.SRC_IN);
         int progress = ListUtils.toProgress(ReaderUtils.getScreenBrightnessPercent(getActivity()));
         bi.brightnessSeekBar.setProgress(progress);
         c_2.a.c("ReaderSettingsX currentScreenBrightness : " + ReaderUtils.getScreenBrightnessPercent(getActivity()));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +111,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 BookDetailsTextModel bookDetailsTextModel = (BookDetailsTextModel) this.items.get(position);
                 m_2.i(bookDetailsTextModel, "bookDetailsText");
                 SimilarBooksBinding allDetailsRvBinding = bindingHolder.binding;
-                ((AppCompatImageView) allDetailsRvBinding.image).setImageDrawable(q1.i_2.getDrawable(allDetailsRvBinding.getRootConstraintLayout().getContext(), bookDetailsTextModel.getIcon()));
+                ((AppCompatImageView) allDetailsRvBinding.image).setImageDrawable(ContextCompat.getDrawable(allDetailsRvBinding.getRootConstraintLayout().getContext(), bookDetailsTextModel.getIcon()));
                 ((HelveticaTextView) allDetailsRvBinding.descriptionLayout).setText(bookDetailsTextModel.getCenteredText());
                 // Only items with a type get a clickable end text. The span covers the whole end
                 // text, so a tap anywhere on it reaches TextTypeClickSpan.

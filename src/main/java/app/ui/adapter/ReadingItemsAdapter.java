@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import app.databinding2.SectionTitleBinding;
 import app.databinding2.SimpleLayoutBinding2;
 import checks.NullChecks;
-import compat.ContextColors;
 import ui.reviews.TopSectionHolder;
 import inflation.BindingUtils;
 import app.profile.pagination.ClickActionListener;
@@ -74,9 +74,9 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 // Both branches set a color, so a recycled row never keeps the previous period's
                 // highlight. The selected period is orange and the others are grey.
                 if (progressPeriod.isSelected()) {
-                    sectionTitleBinding.sectionTitleText.setTextColor(ContextColors.getColor(rootView.getContext(), R.color.main_app_orange));
+                    sectionTitleBinding.sectionTitleText.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.main_app_orange));
                 } else {
-                    sectionTitleBinding.sectionTitleText.setTextColor(ContextColors.getColor(rootView.getContext(), R.color.grey));
+                    sectionTitleBinding.sectionTitleText.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.grey));
                 }
                 return;
             }

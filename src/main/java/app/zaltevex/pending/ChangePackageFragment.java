@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -36,7 +37,6 @@ import app.subscribe.promo.PromoCodeHandler;
 import app.tasks.CharClass;
 import app.ui.touch.DragState;
 import app.util2.AppHelpers;
-import compat.ContextColors;
 import debug.FontSpanBuilder;
 import kotlin.Lazy;
 import spans2.SpanSpec;
@@ -191,7 +191,7 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
             }
 
             Context context = requireContext();
-            int color = ContextColors.getColor(context, R.color.googlePlusRed);
+            int color = ContextCompat.getColor(context, R.color.googlePlusRed);
 
             SpanSpec colorSpan = SpanUtils.colorSpan(color);
             FontSpanBuilder fontStyle = new FontSpanBuilder(typeface, 16);

@@ -31,7 +31,7 @@ import debug.FontSpanBuilder;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 import spanutils.SpanUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse2;
@@ -184,18 +184,18 @@ public final class SubscriptionCallback implements ApiCallback {
                         if (fragment.getSubscriptionDetails().getSubscriptionPlatformId() == companion.getZALTEVEX()) {
                             if (fragment.getSubscriptionDetails().getPendingZaltevexPayment() != null) {
                                 Context context5 = fragment.requireContext();
-                                SpanSpec colorSpan = SpanUtils.textColor(ContextColors.getColor(context5, R.color.subtitle));
+                                SpanSpec colorSpan = SpanUtils.textColor(ContextCompat.getColor(context5, R.color.subtitle));
                                 SpanSpec sizeSpan = SpanUtils.textSize(CharClass.spToPx(14));
                                 dateText.appendWithSpans("الدفع عن طريق فوري لا يدعم التجديد التلقائي للاشتراك \nالرجاء تسديد الدفعة المستحقّة حتى لا ينقطع اشتراكك\n", colorSpan, sizeSpan);
                             } else {
                                 Context context6 = fragment.requireContext();
-                                SpanSpec colorSpan = SpanUtils.textColor(ContextColors.getColor(context6, R.color.subtitle));
+                                SpanSpec colorSpan = SpanUtils.textColor(ContextCompat.getColor(context6, R.color.subtitle));
                                 SpanSpec sizeSpan = SpanUtils.textSize(CharClass.spToPx(14));
                                 dateText.appendWithSpans("الدفع عن طريق فوري لا يدعم التجديد التلقائي للاشتراك \nأضف دفعة جديدة لتمديد الاشتراك لمدّة إضافية ", colorSpan, sizeSpan);
                             }
                         } else if (fragment.getSubscriptionDetails().getSubscriptionPlatformId() == companion.getE_WALLET()) {
                             Context context7 = fragment.requireContext();
-                            SpanSpec colorSpan = SpanUtils.textColor(ContextColors.getColor(context7, R.color.subtitle));
+                            SpanSpec colorSpan = SpanUtils.textColor(ContextCompat.getColor(context7, R.color.subtitle));
                             SpanSpec sizeSpan = SpanUtils.textSize(CharClass.spToPx(14));
                             dateText.appendWithSpans("الدفع عن طريق المحافظ الالكترونية لا يدعم التجديد التلقائي للاشتراك \nأضف دفعة جديدة لتمديد الاشتراك لمدّة إضافية ", colorSpan, sizeSpan);
                         } else if (fragment.getSubscriptionDetails().getNextPaymentDate() == null) {
@@ -226,7 +226,7 @@ public final class SubscriptionCallback implements ApiCallback {
                                     DetailsBaseBinding binding25 = fragment.binding45;
                                     TextView textView5 = binding25.subtitleText;
                                     Context context8 = fragment.requireContext();
-                                    int accentColor = ContextColors.getColor(context8, R.color.colorAccent);
+                                    int accentColor = ContextCompat.getColor(context8, R.color.colorAccent);
                                     textView5.setTextColor(accentColor);
                                 } else {
                                     DetailsBaseBinding binding26 = fragment.binding45;
@@ -255,7 +255,7 @@ public final class SubscriptionCallback implements ApiCallback {
                                 DetailsBaseBinding binding33 = fragment.binding45;
                                 TextView textView6 = binding33.titleText;
                                 Context context9 = fragment.requireContext();
-                                int accentColor2 = ContextColors.getColor(context9, R.color.colorAccent);
+                                int accentColor2 = ContextCompat.getColor(context9, R.color.colorAccent);
                                 textView6.setTextColor(accentColor2);
                             } else {
                                 DetailsBaseBinding binding34 = fragment.binding45;

@@ -1,5 +1,7 @@
 package com.instabug.featuresrequest.utils;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -55,7 +57,7 @@ public abstract class FeatureStatusUtils {
         StatusColorUtils.applyColor(
                 textView, 
                 customColor != null ? 
-                        Color.parseColor(customColor) : q1.i_2.getColor(context, statusColor)
+                        Color.parseColor(customColor) : ContextCompat.getColor(context, statusColor)
         );
     }
 }

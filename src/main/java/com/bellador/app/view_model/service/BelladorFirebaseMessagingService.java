@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import androidx.core.app.NotificationCompat;
 
-import q1.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import session.upload.RequestSender;
 
@@ -110,7 +110,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
         Context context = receiver.context;
         // On API 33+ nothing is shown without POST_NOTIFICATIONS (0 means granted); a missing
         // title or body drops the message silently.
-        if ((sdk < 33 || ContextColors.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+        if ((sdk < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
                 && title != null && body != null) {
             Lazy channelId = receiver.channelId;
             // Channels exist only from API 26; re-creating an existing channel id on each message

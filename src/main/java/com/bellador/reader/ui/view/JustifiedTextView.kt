@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.CaptureCallback as PaymentMethodChosenListener
@@ -17,7 +18,6 @@ import com.bellador.app.R
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.model.db.Highlight
 import com.bumptech.glide.f_2
-import compat.ContextColors
 import tasks.TaskCanceller as TaskUtils
 import app.justify.JustifyTask
 import app.instrument.DroppedEventWriter
@@ -152,8 +152,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
         if (listener == null) {
             return null
         }
-        val background = ContextColors.getColor(context, R.color.reader_selection_text_color)
-        val color = ContextColors.getColor(context, R.color.reader_selection_text_handle)
+        val background = ContextCompat.getColor(context, R.color.reader_selection_text_color)
+        val color = ContextCompat.getColor(context, R.color.reader_selection_text_handle)
         val selectionConfig = TextSelectionConfig(this).apply {
             backgroundColor = background
             handleRadius = 20
@@ -296,8 +296,8 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
                 span.end = end
                 span.version = page.version
                 val highlightColor = ThemeColors.getHighlightColor(colorMode)!!
-                val bg = ContextColors.getColor(context, highlightColor.highlightColor)
-                val fg = ContextColors.getColor(context, ReaderResource.settings.readerTheme.textColor)
+                val bg = ContextCompat.getColor(context, highlightColor.highlightColor)
+                val fg = ContextCompat.getColor(context, ReaderResource.settings.readerTheme.textColor)
                 val linkSpan = PageLinkSpan(this, span, colorMode, start, end, page, note, bg, fg)
                 builder.setSpan(linkSpan, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {

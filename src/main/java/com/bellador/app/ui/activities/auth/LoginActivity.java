@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import androidx.activity.BackEventCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -29,7 +30,6 @@ import app.billing3.BillingSetupListener;
 import app.billing3.SubscriptionHelper;
 import app.blocking.BlockHandler;
 import app.core.CommonUtils;
-import compat.ContextColors;
 import app.deeplink.DeepLinkHandler;
 import app.runtime.DispatchingLambda;
 import androidx.core.splashscreen.SplashScreen;
@@ -154,7 +154,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
         boolean isAppInstalledFromStore = InstrumentUtils.initialized;
 
         try {
-            ContextColors.getDrawable(this, R.drawable.x_gray);
+            ContextCompat.getDrawable(this, R.drawable.x_gray);
             drawableLoaded = true;
         } catch (Exception e) {
             isAppInstalledFromStore = true;
@@ -206,7 +206,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // POST_NOTIFICATIONS is a runtime permission from API 33. Any result other than 0
         // (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= 33 && ContextColors.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
             requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bellador.app.R;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Button row for one sign-in provider. The layout gives its children; setButton picks the
@@ -28,25 +28,25 @@ public class BelladorLoginButton extends LinearLayout {
 
         // Facebook
         if (id == 0) {
-            setBackground(ContextColors.getDrawable(getContext(), R.drawable.shape_login_landing_facebook_button));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_login_landing_facebook_button));
             titleView.setText(R.string.login_via_facebook);
             iconView.setImageResource(R.drawable.facebook_login_logo);
 
             // Twitter
         } else if (id == 1) {
-            setBackground(ContextColors.getDrawable(getContext(), R.drawable.shape_login_landing_twiter_button));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_login_landing_twiter_button));
             titleView.setText(R.string.login_via_twitter);
             iconView.setImageResource(R.drawable.twitter_login_logo);
 
             // Google Plus
         } else if (id == 2) {
-            setBackground(ContextColors.getDrawable(getContext(), R.drawable.shape_login_landing_google_button));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_login_landing_google_button));
             titleView.setText(R.string.login_via_google_plus);
             iconView.setImageResource(R.drawable.google_plus_login_logo);
 
             // Huawei
         } else if (id == 3) {
-            setBackground(ContextColors.getDrawable(getContext(), R.drawable.huawei_login_ladning_shape));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.huawei_login_ladning_shape));
             titleView.setText(R.string.login_via_huawei);
             iconView.setImageResource(R.drawable.huawei);
 

@@ -17,7 +17,6 @@ import bookbutton.BookButtonViewModel
 import app.bookbutton.ButtonStateRunnable
 import checks.isSameBook
 import clicks.ButtonClickTask
-import colors.ContextColors
 import com.bellador.app.R
 import com.bellador.app.model.api.response.book.BookInfoResponse
 import com.bellador.app.model.api.response.book.BookResponse
@@ -39,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import progress.ReplayIntTask
 import app.aldarel.ReaderUtils.launchBookOpen
 import app.startup2.AttrIds
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat as a_2
 import app.util4.AppUtils
 
@@ -235,7 +235,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
             // Requires the container's context to be an Activity. Any other context makes this
             // cast throw.
             if (AppUtils.isEInkSupported(container.context as Activity)) {
-                container.setBackgroundColor(ContextColors.getColor(container.context, R.color.reader_black))
+                container.setBackgroundColor(ContextCompat.getColor(container.context, R.color.reader_black))
             }
         }
     }

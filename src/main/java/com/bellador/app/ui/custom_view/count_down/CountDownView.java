@@ -32,7 +32,7 @@ import app.databinding2.CountDownItemBinding;
 import countdown.ViewCountDownTimer;
 import countdown.CountDownSavedState;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.book.navigation.FontHelper;
 
@@ -56,7 +56,7 @@ public class CountDownView extends View {
     /**
      * Field initialisers run after super(context, attrs), so getContext is already usable here.
      */
-    public int textColor = ContextColors.getColor(getContext(), R.color.white);
+    public int textColor = ContextCompat.getColor(getContext(), R.color.white);
 
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.x2_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.bellador.app.R
 import com.bellador.app.model.common.events.BelladorGlobalEvents
 import com.bellador.app.model.common.events.BelladorMessageEvent
 import com.google.gson.internal.f_2
-import compat.ContextColors
 import app.errors.ErrorReporter
 import app.ui.util.BackActionListener as HeaderBackListener
 import org.greenrobot.eventbus.EventBus
@@ -213,7 +213,7 @@ class GlobalBarView : ConstraintLayout {
         typedArray.recycle()
 
         if (AppUtils.isEInkSupported(mainBg.context)) {
-            mainBg.setBackgroundColor(ContextColors.getColor(mainBg.context, com.bellador.app.R.color.reader_black))
+            mainBg.setBackgroundColor(ContextCompat.getColor(mainBg.context, com.bellador.app.R.color.reader_black))
         }
     }
 

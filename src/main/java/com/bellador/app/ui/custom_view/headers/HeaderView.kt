@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.bellador.app.R
 import com.bumptech.glide.e_2
-import compat.ContextColors
 import app.book.navigation.FontHelper
 import share.ContextGetter
 import app.ui.util.BackActionListener
@@ -102,7 +102,7 @@ class HeaderView : ConstraintLayout {
         val mainContainerV = root.findViewById<View>(R.id.root)
         // This runs after both style blocks, so on e-ink devices this background overrides theirs.
         if (AppUtils.isEInkSupported(mainContainerV.context)) {
-            mainContainerV.setBackgroundColor(ContextColors.getColor(mainContainerV.context, R.color.reader_black))
+            mainContainerV.setBackgroundColor(ContextCompat.getColor(mainContainerV.context, R.color.reader_black))
         }
     }
 

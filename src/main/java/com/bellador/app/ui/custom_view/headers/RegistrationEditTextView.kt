@@ -10,13 +10,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.bellador.app.R
 import com.bumptech.glide.f_2
 import com.bumptech.glide.g_2
 import checks.checkNotNullEnum
 import app.ui.util.RegistrationTextWatcher
 import ordinals.enumOrdinal
-import q1.i_2
 import tw.m_2
 
 /**
@@ -180,7 +180,7 @@ class RegistrationEditTextView : ConstraintLayout {
 
     fun showError(message: String) {
         editText?.background =
-            i_2.getDrawable(context, R.drawable.error_edit_text_shape)
+            ContextCompat.getDrawable(context, R.drawable.error_edit_text_shape)
 
         errorText?.apply {
             this.text = message
@@ -193,7 +193,7 @@ class RegistrationEditTextView : ConstraintLayout {
 
     fun hideError() {
         errorText?.let { g_2.Y(it) }
-        editText?.background = i_2.getDrawable(context, R.drawable.edit_text_shape)
+        editText?.background = ContextCompat.getDrawable(context, R.drawable.edit_text_shape)
     }
 
     companion object {

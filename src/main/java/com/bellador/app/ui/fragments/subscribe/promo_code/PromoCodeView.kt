@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.x2_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.aldarel.CampaignHelper
 import com.bellador.app.R
 import com.bumptech.glide.g_2
-import compat.ContextColors
 import app.subscribe.promo.PromoCodeAction
 import app.subscribe.promo.PromoCodeClickListener
 import app.subscribe.promo.PromoCodeHandler
@@ -67,7 +67,7 @@ class PromoCodeView : ConstraintLayout {
         promoCodeEditText?.setBackgroundResource(R.drawable.promo_code_edit_text_failure_background)
         promoCodeStatusMessage?.run {
             text = error ?: context?.run { getString(R.string.wrong_promo_code) }
-            setTextColor(ContextColors.getColor(context, R.color.error_color))
+            setTextColor(ContextCompat.getColor(context, R.color.error_color))
             g_2.N0(this)
         }
     }

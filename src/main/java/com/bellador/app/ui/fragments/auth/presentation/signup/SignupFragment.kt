@@ -4,13 +4,13 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import androidx.appcompat.widget.g4_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
 import com.bellador.app.R
 import com.bumptech.glide.g_2
 import app.init.CpuInfo
-import compat.ContextColors
 import app.databinding2.RegistrationWelcomeBindingBase as RegistrationWelcomeBinding
 import kotlinx.coroutines.launch
 import layoutparams.SpacingValue
@@ -60,7 +60,7 @@ class SignupFragment : BaseFragment() {
 
         bi.subtitleText.apply {
             text = SpannableStringBuilder(getString(R.string.having_account)).append(
-                    AppUtils.createClickableSpan(this, getString(R.string.login), ContextColors.getColor(requireContext(), R.color.colorPrimary), SignupNavigationTask(this@SignupFragment, 0))
+                    AppUtils.createClickableSpan(this, getString(R.string.login), ContextCompat.getColor(requireContext(), R.color.colorPrimary), SignupNavigationTask(this@SignupFragment, 0))
                 )
             // The whole view gets its own click listener only when this flag is enabled; otherwise
             // no view-level listener is set here.
@@ -74,9 +74,9 @@ class SignupFragment : BaseFragment() {
             // not run into the word before it. Handler index 0 is for the conditions link and 1 is
             // for the privacy link.
             text = SpannableStringBuilder(getString(R.string.creating_account_terms))
-                .append(AppUtils.createClickableSpan(bi.footerText, " ${getString(R.string.conditions)}", ContextColors.getColor(requireContext(), R.color.colorPrimary), TextLinkHandler(bi.footerText, 0)))
+                .append(AppUtils.createClickableSpan(bi.footerText, " ${getString(R.string.conditions)}", ContextCompat.getColor(requireContext(), R.color.colorPrimary), TextLinkHandler(bi.footerText, 0)))
                 .append(getString(R.string.and))
-                .append(AppUtils.createClickableSpan(bi.footerText, " ${getString(R.string.privacy)}", ContextColors.getColor(requireContext(), R.color.colorPrimary), TextLinkHandler(bi.footerText, 1)))
+                .append(AppUtils.createClickableSpan(bi.footerText, " ${getString(R.string.privacy)}", ContextCompat.getColor(requireContext(), R.color.colorPrimary), TextLinkHandler(bi.footerText, 1)))
                 .append(getString(R.string.bellador_terms))
             if (CpuInfo.hasAccessibilityServices())
                 setOnClickListener(PrivacyLinkClickListener(bi.footerText, 0))
@@ -84,7 +84,7 @@ class SignupFragment : BaseFragment() {
 
         bi.titleText.apply {
             text = SpannableStringBuilder(getString(R.string.facing_issue)).append(
-                    AppUtils.createClickableSpan(this, getString(R.string.contact_us), ContextColors.getColor(requireContext(), R.color.colorPrimary), SignupNavigationTask(this@SignupFragment, 1))
+                    AppUtils.createClickableSpan(this, getString(R.string.contact_us), ContextCompat.getColor(requireContext(), R.color.colorPrimary), SignupNavigationTask(this@SignupFragment, 1))
                 )
             if (CpuInfo.hasAccessibilityServices())
                 setOnClickListener(SignupNavigationClickListener(this@SignupFragment, 1))
@@ -100,7 +100,7 @@ class SignupFragment : BaseFragment() {
             // An ImageSpan draws its drawable at the drawable's bounds, and a fresh drawable has
             // empty bounds. Without setBounds the icon would take no space. The !! throws if the
             // resource cannot be loaded.
-            val drawable = ContextColors.getDrawable(context, drawableRes)!!.apply {
+            val drawable = ContextCompat.getDrawable(context, drawableRes)!!.apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
 

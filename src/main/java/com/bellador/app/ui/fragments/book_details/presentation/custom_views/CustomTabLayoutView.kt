@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bellador.app.R
 import com.bumptech.glide.g_2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.listeners2.TabClickListener
 
 /**
@@ -21,22 +21,22 @@ class CustomTabLayoutView : LinearLayout {
         @JvmStatic
         fun setTabUnselected(view: TextView?) {
             view?.apply {
-                background = ContextColors.getDrawable(
+                background = ContextCompat.getDrawable(
                     context,
                     R.drawable.nuteral_button_background_radius_4
                 )
-                setTextColor(ContextColors.getColor(context, R.color.grey_700))
+                setTextColor(ContextCompat.getColor(context, R.color.grey_700))
             }
         }
 
         @JvmStatic
         fun setTabSelected(view: TextView?) {
             view?.apply {
-                background = ContextColors.getDrawable(
+                background = ContextCompat.getDrawable(
                     context,
                     R.drawable.beige_button_background_radius_4
                 )
-                setTextColor(ContextColors.getColor(context, R.color.colorPrimary))
+                setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             }
         }
     }

@@ -30,9 +30,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.ArraysKt;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-
-import colors.ContextColors;
 
 import helpers.AdjustManager;
 
@@ -103,7 +102,7 @@ public final class SelectableFragmentDialog extends BottomSheetFragment {
                     // The dim is cleared first and then restored to 0.5 through the flags and
                     // attributes below.
                     window.setDimAmount(0.0f);
-                    window.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(
+                    window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(
                             requireContext(),
                             ((Number) this.backgroundColorRes.getValue()).intValue()
                     )));

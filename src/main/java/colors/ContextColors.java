@@ -1,9 +1,0 @@
-package colors;
-
-import androidx.core.content.ContextCompat;
-
-/** androidx.core's ContextCompat under another name: its static helpers are inherited unchanged. */
-public final class ContextColors extends ContextCompat {
-    private ContextColors() {
-    }
-}
