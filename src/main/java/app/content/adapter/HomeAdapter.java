@@ -61,12 +61,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.DailyPickResponse;
@@ -184,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.container.getLayoutParams().height = -2;
                 dailyPickHolder.dailyPick = pick;
                 com.bumptech.glide.c_2.f(dailyPickHolder.itemView.getContext()).p(pick.getCoverPhoto()).J(binding.coverImage);
-                Drawable drawable = q1.i_2.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
+                Drawable drawable = ContextCompat.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
                 tw.m_2.f(drawable);
                 // After dpToPx the bounds are left 0, top 1dp, right 7dp and bottom 7dp. That
                 // gives a box 7dp wide and 6dp tall, sitting 1dp below the top.
@@ -293,7 +294,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 com.bumptech.glide.g_2.N0(slider);
                 com.bumptech.glide.g_2.N0(binding.mainBannerIndicatorRV);
                 kotlin.Lazy lazy = bannerHolder.lazyValue;
-                ((a1_2) lazy.getValue()).a(slider);
+                ((PagerSnapHelper) lazy.getValue()).attachToRecyclerView(slider);
                 MarketingOptionAdapter adapter = bannerHolder.bannersAdapter;
                 if (adapter == null) {
                     tw.m_2.C("bannersAdapter");
@@ -302,7 +303,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 slider.setAdapter(adapter);
                 int size = bannerHolder.items.size();
                 bannerHolder.indicatorAdapter = new IndicatorAdapter(size);
-                a1_2 snapHelper = (a1_2) lazy.getValue();
+                PagerSnapHelper snapHelper = (PagerSnapHelper) lazy.getValue();
                 BannerBinder scrollBinder = new BannerBinder(bannerHolder, 1);
                 tw.m_2.i(snapHelper, "snapHelper");
                 ScrollPositionListener scrollListener = new ScrollPositionListener(snapHelper, scrollBinder);
