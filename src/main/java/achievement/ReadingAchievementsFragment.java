@@ -40,11 +40,11 @@ import melralix.ProfileAchievementsStateModel;
 
 import compat.ContextColors;
 
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
 
 import stdlib.CollectionsKt2;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
@@ -81,8 +81,8 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         this.pickerLauncher = launcher;
         // The view model and the adapter are created lazily, on the first call to getViewModel or
         // getAdapter.
-        this.viewModelLazy = AdjustManager.lazy(new ProgressLambda(this, 2));
-        this.adapterLazy = AdjustManager.lazy(new ProgressLambda(this, 0));
+        this.viewModelLazy = LazyKt.lazy(new ProgressLambda(this, 2));
+        this.adapterLazy = LazyKt.lazy(new ProgressLambda(this, 0));
     }
 
     /**

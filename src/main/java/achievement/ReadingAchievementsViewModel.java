@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import melralix.MelraLixState;
 
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import stdlib.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ReadingAchievementsViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
 
     public ReadingAchievementsViewModel() {
-        this.repository = AdjustManager.lazy(ProgressFactory.STATE_FACTORY);
+        this.repository = LazyKt.lazy(ProgressFactory.STATE_FACTORY);
         // The state starts as LOADING, and state and mutableState refer to the same flow.
         MutableStateFlow state = ChannelFactory.create(MelraLixState.loadingState);
         this.mutableState = state;

@@ -30,7 +30,6 @@ import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.helpers.AdjustManager;
 
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -60,8 +59,8 @@ public final class PushNotificationReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Built on first access, not in the constructor.
-        this.lazyRequestQueue = AdjustManager.lazy(new LoadProgressCoroutine(this, 0));
-        this.lazyClient = AdjustManager.lazy(new LoadProgressCoroutine(this, 1));
+        this.lazyRequestQueue = LazyKt.lazy(new LoadProgressCoroutine(this, 0));
+        this.lazyClient = LazyKt.lazy(new LoadProgressCoroutine(this, 1));
         // Intent extra keys. They must match the keys the sender puts in the notification payload.
         this.typeKey = "Type";
         this.deepLinkKey = "deepLink";
@@ -71,7 +70,7 @@ public final class PushNotificationReceiver {
         this.notificationBodyKey = "notificationBody";
         this.notificationNameKey = "notificationName";
         this.channelId = LazyKt.lazyOf("push_notifications");
-        this.channelName = AdjustManager.lazy(() -> context.getString(R.string.notifications));
+        this.channelName = LazyKt.lazy(() -> context.getString(R.string.notifications));
     }
 
     public final void handleNotificationIntent(Intent intent) {

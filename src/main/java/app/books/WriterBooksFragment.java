@@ -11,7 +11,6 @@ import com.bellador.app.model.api.response.content.BooksPaged;
 import com.bellador.app.model.common.StringDrawRes;
 
 import app.adapter3.BookListAdapter2;
-import app.adjust.AdjustManager;
 import app.audiobook.library.SortOptionSelectionListener;
 import app.basefragment.BaseFragment;
 import app.aldarel.StartupHelper;
@@ -30,6 +29,7 @@ import app.runtime.DispatchingLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -40,7 +40,7 @@ public final class WriterBooksFragment extends BaseFragment {
     public static final int PAGE_START = 0;
     public ImageListBinding binding;
     public BookListAdapter2 loader;
-    public final Lazy viewModel = AdjustManager.lazy(new DeferredProvider(this, 28));
+    public final Lazy viewModel = LazyKt.lazy(new DeferredProvider(this, 28));
 
     /**
      * Returns true once page has reached the total page count, and then hides the load-more

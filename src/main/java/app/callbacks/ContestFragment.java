@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.adjust.AdjustManager;
+import kotlin.LazyKt;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.basefragment.BaseFragment;
@@ -68,8 +68,8 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 	public ContestFragment() {
 		// Both are lazy. The view model and the About fragment are created on first use, and one
 		// About instance is reused on every tab rebuild.
-		this.viewModelLazy = AdjustManager.lazy(new ContestFragmentFactory(this, 1));
-		this.aboutFragmentLazy = AdjustManager.lazy(new ContestFragmentFactory(this, 0));
+		this.viewModelLazy = LazyKt.lazy(new ContestFragmentFactory(this, 1));
+		this.aboutFragmentLazy = LazyKt.lazy(new ContestFragmentFactory(this, 0));
 	}
 
 	public final int getNavigationMode() {

@@ -59,10 +59,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeCardFragment extends BaseFragment {
@@ -74,7 +74,7 @@ public final class ChangeCardFragment extends BaseFragment {
      */
     public CardPaymentBinding binding;
 
-    public final Lazy cardViewModel = AdjustManager.lazy(new ViewModelInitializer(this, 19));
+    public final Lazy cardViewModel = LazyKt.lazy(new ViewModelInitializer(this, 19));
 
     public boolean isAddCard;
 

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.account.UserSessionManager;
-import app.analytics.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.common.BooleanStrings;
 import app.compat.ContextColors;
@@ -32,6 +31,7 @@ import app.ui.listeners2.ActionRunner;
 import app.util5.AppUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ContestAboutFragment extends BaseFragment {
     public static final BooleanStrings Companion = new BooleanStrings(27, 0);
     public InfoRowBinding bi;
-    public final Lazy viewModel = AdjustManager.lazyOf(new ViewModelInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 0));
 
     @Override
     public int getMenuRes() {

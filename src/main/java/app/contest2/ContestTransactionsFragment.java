@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.common.BooleanStrings;
 
-import managers.AdjustManager;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinsupport.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
 
     public ContestTransactionsFragment() {
         // The view model is created lazily, on first getValue.
-        this.viewModel = AdjustManager.lazy(new LazyInitializer(this, 5));
+        this.viewModel = LazyKt.lazy(new LazyInitializer(this, 5));
     }
 
     @Override

@@ -26,13 +26,13 @@ import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 
 import java.net.URLEncoder;
 
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import text.StringUtils;
 
 import app.web.SocialWebViewClient;
 
-import app.analytics.AdjustManager;
 
 import kotlin.Lazy;
 
@@ -43,7 +43,7 @@ public final class SocialChallengeWebFragment extends BaseFragment {
      * The view model is created on the first getViewModel() call. onCreate is therefore where it
      * is first built and where the challenge is stored.
      */
-    public final Lazy viewModel = AdjustManager.lazy(new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 2));
     public boolean isSettingsLoaded;
     public boolean isPageLoaded;
     public WebContentBinding binding;

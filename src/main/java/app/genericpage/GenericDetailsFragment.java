@@ -21,9 +21,9 @@ import app.network.ApiFactory;
 import app.network.ApiService;
 import app.persistence.ReaderUtils;
 import app.retry.RetryRequests;
-import app.tracking.AdjustManager;
 import app.ui.util.BackActionListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
@@ -38,7 +38,7 @@ public final class GenericDetailsFragment extends BaseFragment implements BackAc
      * The view model is created on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final Lazy viewModel = AdjustManager.lazy(new ShareOrCreateLambda(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(new ShareOrCreateLambda(this, 1));
 
     static {
         DEFAULT_KIND = 0;

@@ -2,9 +2,9 @@ package app.init;
 
 import android.os.Build;
 
-import common.AdjustManager;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import runtime.Intrinsics;
 
@@ -13,11 +13,11 @@ public abstract class CpuInfo {
     /**
      * Each check is evaluated on the first getValue and then reused.
      */
-    public static final Lazy accessibilityServices = AdjustManager.lazy(DeviceCheck2.ACCESSIBILITY_SERVICES);
+    public static final Lazy accessibilityServices = LazyKt.lazy(DeviceCheck2.ACCESSIBILITY_SERVICES);
 
-    public static final Lazy accessibilityOn = AdjustManager.lazy(DeviceCheck2.ACCESSIBILITY_ON);
+    public static final Lazy accessibilityOn = LazyKt.lazy(DeviceCheck2.ACCESSIBILITY_ON);
 
-    public static final Lazy platform = AdjustManager.lazy(DeviceCheck2.PLATFORM);
+    public static final Lazy platform = LazyKt.lazy(DeviceCheck2.PLATFORM);
 
     public static String getArchitecture() {
         try {

@@ -22,10 +22,10 @@ import app.contest.ViewModelInitializer;
 
 import app.library.adapter2.BelladorPostsAdapter;
 
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import apicall.ApiCall;
@@ -42,7 +42,7 @@ public final class NotificationListFragment extends BaseFragment implements Refr
     }
 
 
-    public final Lazy viewModel = AdjustManager.lazy(new ViewModelInitializer(this, 10));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 10));
 
     public final NotificationsViewModel getViewModel() {
         return (NotificationsViewModel) viewModel.getValue();

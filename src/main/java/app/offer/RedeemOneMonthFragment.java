@@ -25,13 +25,13 @@ import app.util6.ApiErrorHandler;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks3.FragmentTransactions;
 
 import app.listener.BaseActivity;
 import app.listener.LibraryActionListener;
-import app.analytics.AdjustManager;
 import app.network.ApiFactory;
 import app.basefragment.BaseFragment;
 import app.genericpage.BookDetailsFragmentFactory;
@@ -70,7 +70,7 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
      * gives false when that argument is absent.
      */
     public boolean isRedeemOneMonthFree = true;
-    public final Lazy viewModelLazy = AdjustManager.lazy(new ViewModelInitializer(this, 17));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, 17));
     public boolean isEligibleForPause;
     public static final com.google.gson.internal.e_2 Companion = new com.google.gson.internal.e_2(6, 0);
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import adjust.AdjustManager;
 import audiobook.AudioBookMetadata;
 import kotlinx.coroutines.Job;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AudioPlayerViewModel extends ViewModel {
 
@@ -19,8 +19,8 @@ public final class AudioPlayerViewModel extends ViewModel {
      */
     public final MutableLiveData state = this.mutableState;
 
-    public final Lazy playerStateLazy = AdjustManager.createLazy(ComponentFactory.one);
-    public final Lazy bookLazy = AdjustManager.createLazy(ComponentFactory.two);
+    public final Lazy playerStateLazy = LazyKt.lazy(ComponentFactory.one);
+    public final Lazy bookLazy = LazyKt.lazy(ComponentFactory.two);
 
     public Job playbackJob;
     /** The playback-speed observation of the book last started; replaced at each start. */

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashMap;
 
-import adjust.AdjustManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
@@ -14,6 +13,7 @@ import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DriveModeViewModel extends ViewModel {
 
@@ -23,7 +23,7 @@ public final class DriveModeViewModel extends ViewModel {
     public final MutableStateFlow mutableEvents = ChannelFactory.createStateFlow(DriveModeIdle.INSTANCE);
     public final MutableStateFlow events = mutableEvents;
 
-    public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.three);
+    public final Lazy activityLazy = LazyKt.lazy(ComponentFactory.three);
 
     public boolean isDriveModeActive;
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.R;
 
-import app.adjust.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.contest.ViewModelInitializer;
 import xw.BuildersKt;
@@ -16,6 +15,7 @@ import app.databinding2.NumberOfBooksBinding;
 import app.genericpage.BookDetailsFragmentFactory;
 import app.kotlin.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 import app.util.InstrumentUtils;
@@ -27,7 +27,7 @@ import app.util.InstrumentUtils;
 public final class EditYearlyGoalFragment extends BaseFragment {
     public EditTextFormBinding bi;
     public int oldTarget;
-    public final Lazy viewModel = AdjustManager.lazy(new ViewModelInitializer(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 13));
 
     @Override
     public final int getMenuRes() {

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.R;
 
-import app.adjust.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.contest.ViewModelInitializer;
 import xw.BuildersKt;
@@ -15,6 +14,7 @@ import app.databinding2.EditFormBinding;
 import app.databinding2.PeopleReadingBinding;
 import app.kotlin.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 import a0.ComponentHelper;
@@ -27,7 +27,7 @@ import app.ui.rate.CardValidCallback;
  */
 public final class ReadingGoalForYearFragment extends BaseFragment {
     public EditFormBinding bi;
-    public final Lazy viewModelHolder = AdjustManager.lazy(new ViewModelInitializer(this, 14));
+    public final Lazy viewModelHolder = LazyKt.lazy(new ViewModelInitializer(this, 14));
 
     @Override
     public final int getMenuRes() {

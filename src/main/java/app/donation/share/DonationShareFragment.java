@@ -43,6 +43,7 @@ import app.databinding2.BookItemBinding6;
 import colors.ContextColors;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import tw.m_2;
 
@@ -50,7 +51,6 @@ import app.account.UserSessionManager;
 
 import app.contest.ViewModelInitializer;
 
-import app.analytics.AdjustManager;
 
 import app.ui.rate.CardValidCallback;
 
@@ -63,7 +63,7 @@ import app.tasks.CharClass;
 public final class DonationShareFragment extends BottomSheetFragment {
    public static final int DEFAULT_FLAGS = 0;
    public final androidx.activity.result.ActivityResultLauncher shareLauncher;
-   public final Lazy viewModel$delegate = AdjustManager.lazy(new ViewModelInitializer(this, 7));
+   public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, 7));
    /** The same lazy view model, typed, under the name the share sheet's state collector reads. */
    @SuppressWarnings("unchecked")
    public final Lazy<ProfileViewModel> viewModel = (Lazy<ProfileViewModel>) viewModel$delegate;

@@ -18,7 +18,6 @@ import com.bellador.app.model.common.subs.SubscriptionPackage;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 import com.bumptech.glide.g_2;
 
-import adjust.AdjustManager;
 import app.adapter2.MultiViewTypeAdapter;
 import app.audiobook.library.SortOptionSelectionListener;
 import app.billing4.AppUtils;
@@ -39,6 +38,7 @@ import app.util2.AppHelpers;
 import compat.ContextColors;
 import debug.FontSpanBuilder;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 import spanutils.SpanUtils;
@@ -78,7 +78,7 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
     /**
      * The view model is built on the first getViewModel call, not at construction.
      */
-    public final Lazy viewModelDelegate = AdjustManager.lazy(new PromoLambda(this, 2));
+    public final Lazy viewModelDelegate = LazyKt.lazy(new PromoLambda(this, 2));
 
     @Override
     public int getLayoutId() {

@@ -37,8 +37,8 @@ import app.util4.AppUtils;
 import app.gesture.GestureListener;
 import app.util.InstrumentUtils;
 import coroutines.CoroutineLauncher;
-import lazyinit.AdjustManager;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AppLogger;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
@@ -70,7 +70,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public LoginActivity() {
-        this.viewModel = AdjustManager.lazy(new LoginActivityLambda(this, 0));
+        this.viewModel = LazyKt.lazy(new LoginActivityLambda(this, 0));
         // Registered in the constructor because AndroidX requires registration before the activity
         // is started. The grant result is ignored.
         ActivityResultLauncher<String> launcher = registerForActivityResult(

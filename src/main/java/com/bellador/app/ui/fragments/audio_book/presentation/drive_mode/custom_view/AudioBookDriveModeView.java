@@ -45,7 +45,6 @@ import coroutines.CoroutineLauncher;
 
 import app.databinding2.AudioPlayerBinding;
 
-import delegates.AdjustManager;
 
 import app.basefragment.AlertRequest;
 import app.basefragment.BelladorAlertDialog;
@@ -67,6 +66,7 @@ import factories.CustomView2Binding;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.profile.pagination.ClickActionListener;
 
@@ -108,7 +108,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         // The layout is inflated straight into this view.
         this.binding = (AudioPlayerBinding) DataBindingUtil.inflate(from, R.layout.audio_book_player_drive_mode_view, this, true, null);
         // The controller is created on first use, not here.
-        this.driveModeControllerLazy = AdjustManager.lazy(new CustomView2Binding(context, 2));
+        this.driveModeControllerLazy = LazyKt.lazy(new CustomView2Binding(context, 2));
         g_2.Y(this);
     }
 

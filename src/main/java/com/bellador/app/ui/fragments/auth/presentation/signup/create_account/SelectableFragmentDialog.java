@@ -26,6 +26,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.SelectableModel;
 import com.bellador.app.model.common.SelectableType;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.ArraysKt;
@@ -34,7 +35,6 @@ import androidx.databinding.DataBindingUtil;
 
 import colors.ContextColors;
 
-import helpers.AdjustManager;
 
 import kotlin.Lazy;
 
@@ -45,25 +45,25 @@ import checks.Intrinsics;
  * own provider.
  */
 public final class SelectableFragmentDialog extends BottomSheetFragment {
-    public final Lazy viewModel = AdjustManager.lazy(
+    public final Lazy viewModel = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 0)
     );
-    public final Lazy backgroundColorRes = AdjustManager.lazy(
+    public final Lazy backgroundColorRes = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 1)
     );
-    public final Lazy items = AdjustManager.lazy(
+    public final Lazy items = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 5)
     );
-    public final Lazy selectedIds = AdjustManager.lazy(
+    public final Lazy selectedIds = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 4)
     );
-    public final Lazy selectableType = AdjustManager.lazy(
+    public final Lazy selectableType = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 6)
     );
-    public final Lazy subtitle = AdjustManager.lazy(
+    public final Lazy subtitle = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 3)
     );
-    public final Lazy buttonText = AdjustManager.lazy(
+    public final Lazy buttonText = LazyKt.lazy(
             new SelectableFragmentDialogArgsProvider(this, 2)
     );
     public RecyclerCardBinding binding;
