@@ -10,11 +10,11 @@ import android.util.Pair;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.util.Assertions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i2_2;
 
-import app.analytics.AdjustManager;
 import app.binding.CountryCodeItemBinding;
 import app.cache2.AssetFileOpener;
 import app.cache2.AssetOpenCallback;
@@ -128,7 +128,7 @@ public final class ActionRunnable implements Runnable {
                     // get() blocks until the operation completes, so this must not run on a thread
                     // the operation itself needs.
                     result = (SessionResult) future.get();
-                    AdjustManager.checkNotNull(result, "SessionResult must not be null");
+                    Assertions.checkNotNull(result, "SessionResult must not be null");
                 } catch (CancellationException e2) {
                     Logger2.warnWithThrowable("MCImplBase", "Session operation cancelled", e2);
                     result = new SessionResult(1);

@@ -14,10 +14,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.media3.common.util.Assertions;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.adjust.AdjustManager;
 import app.caller.CallerInfo;
 import app.channel.BoundChannel;
 import app.codec.ChapterSelectionJob;
@@ -270,7 +270,7 @@ public final class DataHolder implements ChapterSelectionJob, Transcoder, Profil
 		final CustomCommand command = button.command;
 		// Only a non-null command with commandCode 0 counts as custom.
 		final boolean isCustom = command != null && command.commandCode == 0;
-		AdjustManager.checkArgument(isCustom);
+		Assertions.checkArgument(isCustom);
 		command.getClass();
 		final IconCompat icon = IconCompat.e(button.iconResId, (Service) this.data);
 		final Intent intent = new Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION");
