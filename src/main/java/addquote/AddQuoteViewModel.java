@@ -7,7 +7,7 @@ import com.bellador.app.model.api.response.book.BookInfoResponse;
 import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the book and quote input for the add-quote screen.

@@ -2,7 +2,7 @@ package addquote;
 
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the loaded book. Two instances are equal when their books are equal.

@@ -3,7 +3,7 @@ package addquote;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
 import com.bellador.app.ui.fragments.add.quote.AddQuotePostFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.rate.OnRatedListener;
 

@@ -19,7 +19,7 @@ import app.databinding2.RecyclerPairBinding;
 import app.databinding.listeners.SwitchingClickListener;
 import app.util4.AppUtils;
 import binding.BindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.R;
 import factory.FragmentFactory;
 import app.util6.ApiErrorHandler;
@@ -112,7 +112,7 @@ implements ClickHandler {
             // A user who has not joined the contest gets a toast and no navigation.
             if (!contestChallengesFragment.getViewModel().getContest().isUserParticipated()) {
                 Context requireContext = contestChallengesFragment.requireContext();
-                NullChecks.checkNotNullValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ApiErrorHandler.showToast(requireContext, "لتتحقق من سجل نقاطك الرجاء الاشتراك في المسابقة أولاً", 1);
             } else /**
              * go to transactions

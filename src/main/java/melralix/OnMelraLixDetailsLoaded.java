@@ -1,6 +1,6 @@
 package melralix;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a loaded model; two events are equal exactly when their models are equal.
@@ -20,7 +20,7 @@ public final class OnMelraLixDetailsLoaded extends MelraLixEvent {
         if (!(obj instanceof OnMelraLixDetailsLoaded)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.model, ((OnMelraLixDetailsLoaded) obj).model)) {
+        if (!Intrinsics.areEqual(this.model, ((OnMelraLixDetailsLoaded) obj).model)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package melralix;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a newly loaded model; two events are equal exactly when their models are equal.
@@ -20,7 +20,7 @@ public final class OnNewMelraLixDetailsLoaded extends MelraLixEvent {
         if (!(obj instanceof OnNewMelraLixDetailsLoaded)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.model, ((OnNewMelraLixDetailsLoaded) obj).model)) {
+        if (!Intrinsics.areEqual(this.model, ((OnNewMelraLixDetailsLoaded) obj).model)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package melralix;
 
 import java.util.List;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.StringUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class ProfileAchievementsStateModel {
             return false;
         }
         ProfileAchievementsStateModel profileAchievementsStateModel = (ProfileAchievementsStateModel) obj;
-        if (!RuntimeChecks.areEqual(this.melraLixItems, profileAchievementsStateModel.melraLixItems) || this.totalItems != profileAchievementsStateModel.totalItems || this.isLastPage != profileAchievementsStateModel.isLastPage) {
+        if (!Intrinsics.areEqual(this.melraLixItems, profileAchievementsStateModel.melraLixItems) || this.totalItems != profileAchievementsStateModel.totalItems || this.isLastPage != profileAchievementsStateModel.isLastPage) {
             return false;
         }
         return true;

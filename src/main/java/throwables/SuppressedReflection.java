@@ -2,7 +2,7 @@ package throwables;
 
 import java.lang.reflect.Method;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds Throwable.addSuppressed reflectively, once, when the class loads.

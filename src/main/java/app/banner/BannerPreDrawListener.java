@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.content.adapter.MarketingOptionAdapter;
 import app.databinding2.DualRecyclerBinding;
 import app.banner.cache.BannerCache;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures every banner once before the first draw and pins the slider to the tallest one.
@@ -34,7 +34,7 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         BannerViewHolder2 banners = this.banners;
         MarketingOptionAdapter adapter = banners.bannersAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("bannersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannersAdapter");
             throw null;
         }
         int itemCount = adapter.getItemCount();
@@ -44,7 +44,7 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             DualRecyclerBinding binding = banners.binding;
             if (position >= itemCount) {
                 Context context = binding.root.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "bi.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "bi.root.context");
                 float screenHeightDp = (float) maxHeight / context.getResources().getDisplayMetrics().density;
                 // Example: 1050px at density 2.625 is 400dp, below the limit, so the height is
                 // cached and applied.
@@ -52,7 +52,7 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     BannerCache.heights.put(banners.index, maxHeight);
                     MarketingOptionAdapter bannersAdapter = banners.bannersAdapter;
                     if (bannersAdapter == null) {
-                        NullChecks.throwUninitialized("bannersAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bannersAdapter");
                         throw null;
                     }
                     // The adapter's height only grows; a smaller measurement never shrinks it.
@@ -69,7 +69,7 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // Measure each banner at the slider's width to find the tallest one
             RecyclerView.ViewHolder viewHolder = adapter.createViewHolder(binding.mainBannerSlider,
                     adapter.getItemViewType(position));
-            NullChecks.checkNotNullExpressionValue(viewHolder, "adapter.createViewHolder\u2026apter.getItemViewType(i))");
+            Intrinsics.checkNotNullExpressionValue(viewHolder, "adapter.createViewHolder\u2026apter.getItemViewType(i))");
 
             BannerViewHolder holder = (BannerViewHolder) viewHolder;
             adapter.bindViewHolder(holder, position);

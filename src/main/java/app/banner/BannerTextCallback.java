@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.aldarel.BitmapCallback;
 import app.text.ImageBuildTask;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.MainApplication;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
@@ -32,10 +32,10 @@ public final class BannerTextCallback implements BitmapCallback {
 
     @Override
     public final void onBitmapReady(Bitmap image) {
-        NullChecks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
 
         Context context = MainApplication.appContext;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         Resources resources = context.getResources();
 
         Drawable drawable = new BitmapDrawable(resources, image);

@@ -12,7 +12,7 @@ import app.databinding2.CountDownItemBinding;
 import app.databinding2.MarketingBannerBinding;
 import app.ui.ViewVisibilityUtils;
 import app.util5.AppUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.marketing.BannerModel;
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         marketingBannerBinding.notifyChanged();
         marketingBannerBinding.requestRebind();
         TextView subscribeButton = bi.subscribeButton;
-        NullChecks.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");
+        Intrinsics.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");
         ViewVisibilityUtils.applyTextStyle(subscribeButton);
     }
 
@@ -64,7 +64,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final void bindTextWithImage(TextView textView, String text, String imageUrl) {
         SpannedBuilder spannedBuilder = new SpannedBuilder(text);
         Context context = MainApplication.appContext;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ImageLoadTask task_payment = new ImageLoadTask(context, imageUrl);
         BitmapCallback task_target = new BannerTextCallback(this, spannedBuilder, textView);
         task_payment.callback = task_target;

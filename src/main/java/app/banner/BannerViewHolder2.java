@@ -12,10 +12,10 @@ import com.bumptech.glide.ViewVisibilityUtils;
 import com.bellador.app.model.api.response.marketing.BannerModel;
 import app.ui.listeners.MultiTouchListener;
 import app.util.InstrumentUtils;
-import checks.NullChecks;
 import com.bellador.app.R;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -56,17 +56,17 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
         if (size > 1) {
             IndicatorAdapter indicatorAdapter = this.indicatorAdapter;
             if (indicatorAdapter == null) {
-                NullChecks.throwUninitialized("indicatorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("indicatorAdapter");
                 throw null;
             }
             mainBannerIndicator.setAdapter(indicatorAdapter);
             ViewVisibilityUtils.show(mainBannerIndicator);
             RecyclerView slider = bi.mainBannerSlider;
-            NullChecks.checkNotNullExpressionValue(slider, "bi.mainBannerSlider");
+            Intrinsics.checkNotNullExpressionValue(slider, "bi.mainBannerSlider");
             InstrumentUtils.startPolling(slider);
             slider.setOnTouchListener(new MultiTouchListener(this, 1));
         } else {
-            NullChecks.checkNotNullExpressionValue(mainBannerIndicator, "bi.mainBannerIndicatorRV");
+            Intrinsics.checkNotNullExpressionValue(mainBannerIndicator, "bi.mainBannerIndicatorRV");
             // With zero or one banner the indicator is hidden and the slider is not polled.
             ViewVisibilityUtils.hide(mainBannerIndicator);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.PackageListBinding;
 import app.library.adapter2.MainPageBookAdapter;
 import app.text2.ItemSpacing;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 import com.bellador.app.model.common.ItemOfAllBooksList;
@@ -27,7 +27,7 @@ public final class BookListViewHolder extends RecyclerView.ViewHolder {
 
     public BookListViewHolder(View view, FragmentActivity activity, boolean showAll) {
         super(view);
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.showAll = showAll;
         // One adapter per holder, reused across binds; bind() replaces its contents.

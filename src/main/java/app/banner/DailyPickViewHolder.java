@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.databinding2.BookOfDayBinding;
 import app.databinding2.ItemRowBinding;
-import checks.NullChecks;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.DailyPickResponse;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
 
@@ -21,7 +21,7 @@ public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
 
     public DailyPickViewHolder(View itemView, Function1 onShareDailyPickClickListener) {
         super(itemView);
-        NullChecks.checkNotNullParameter(onShareDailyPickClickListener, "onShareDailyPickClickListener");
+        Intrinsics.checkNotNullParameter(onShareDailyPickClickListener, "onShareDailyPickClickListener");
 
         this.onShareClick = onShareDailyPickClickListener;
 

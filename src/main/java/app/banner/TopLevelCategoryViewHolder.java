@@ -10,7 +10,7 @@ import app.databinding2.TopCategoriesBinding2;
 import app.parcel.ActionSource;
 import app.ui.viewholder.OnCategoryClickListener;
 import app.ui.viewholder.OnSeeMoreClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.R;
 
 public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
@@ -23,7 +23,7 @@ public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Only the top-level click listener is checked for null; the other two listeners are
         // stored as given.
-        NullChecks.checkNotNullParameter(onTopLevelCategoryClick, "onTopLevelCategoryClick");
+        Intrinsics.checkNotNullParameter(onTopLevelCategoryClick, "onTopLevelCategoryClick");
         this.onCategoryClick = onTopLevelCategoryClick;
         this.onSubCategoryClick = onSubCategoryClick;
         this.itemListener = itemListener;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.i2_2;
 
 import app.binding.BindingBase;
 import app.binding.BindingUtils;
-import app.checks.NullChecks;
 import app.databinding2.LayoutTextBinding;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellador.app.R;
 
@@ -22,7 +22,7 @@ public final class BannerHeaderViewHolder extends i2_2 {
     public BannerHeaderViewHolder(View view, String headerTitle, Function0 onBannerClicked) {
         super(view);
         // A null click listener throws here, before any field is assigned.
-        NullChecks.requireParameterNotNull(onBannerClicked, "onBannerClicked");
+        Intrinsics.checkNotNullParameter(onBannerClicked, "onBannerClicked");
         this.headerTitle = headerTitle;
         this.bannerClickListener = onBannerClicked;
         int i = LayoutTextBinding.DEFAULT_ID;

@@ -9,7 +9,7 @@ import com.bellador.app.R;
 
 import creators.BookOwnerCreator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.BindingUtils;
 

@@ -12,8 +12,8 @@ import app.analytics.AnalyticsUtils;
 import events.EventLogger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 import java.util.HashMap;
 

@@ -18,8 +18,8 @@ import com.bellador.app.R;
 import app.book.navigation.FontHelper;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 import app.runtime.DispatchingLambda;
 

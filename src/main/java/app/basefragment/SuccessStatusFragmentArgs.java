@@ -7,7 +7,7 @@ import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
 
 import component.ComponentHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

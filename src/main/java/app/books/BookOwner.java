@@ -3,7 +3,7 @@ package app.books;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.BookOwnerCreator;
 
 /**
@@ -24,7 +24,7 @@ public enum BookOwner implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.requireParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }

@@ -1,6 +1,6 @@
 package app.books;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util6.ApiErrorHandler;
 import app.http.ApiCall;
 import app.http.ApiCallback;
@@ -30,12 +30,12 @@ public final class BooksPagedCallback implements ApiCallback {
         // that request.
         switch(this.mode) {
             case 0:
-                NullChecks.requireParameterNotNull(call, "call");
-                NullChecks.requireParameterNotNull(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             default:
-                NullChecks.requireParameterNotNull(call, "call");
-                NullChecks.requireParameterNotNull(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
         }
     }
@@ -47,8 +47,8 @@ public final class BooksPagedCallback implements ApiCallback {
         BooksViewModel booksViewModel = this.viewModel;
         switch(mode) {
             case 0:
-                NullChecks.requireParameterNotNull(call, "call");
-                NullChecks.requireParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The page is set on books only when checkResponse returns true; otherwise nothing
                 // is set here.
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
@@ -60,8 +60,8 @@ public final class BooksPagedCallback implements ApiCallback {
                 }
                 break;
             default:
-                NullChecks.requireParameterNotNull(call, "call");
-                NullChecks.requireParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent2 = booksViewModel.books;
                     ApiResponse apiResponse2 = (ApiResponse) response.body;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
 import app.util.ListUtils;
@@ -27,7 +27,7 @@ public final class BooksViewModel extends ViewModel {
         this.page++;
         BookOwner bookOwner = this.bookOwner;
         if (bookOwner == null) {
-            NullChecks.throwUninitialized("bookOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("bookOwner");
             throw null;
         }
         // Ordinal 0 (author) puts ownerId in the fifth getBooks argument, ordinal 1 (publisher) in
@@ -38,12 +38,12 @@ public final class BooksViewModel extends ViewModel {
                 return;
             }
             Context context = MainApplication.appContext;
-            NullChecks.requireNotNull(context);
+            Intrinsics.checkNotNull(context);
             ApiFactory.getDefaultApi(context).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), null, ListUtils.listOfElement(this.ownerId), null).enqueue(new BooksPagedCallback(this, 1));
             return;
         }
         Context context2 = MainApplication.appContext;
-        NullChecks.requireNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         ApiFactory.getDefaultApi(context2).getBooks(null, Integer.valueOf(20), Integer.valueOf(this.page), Integer.valueOf(this.sortId), ListUtils.listOfElement(this.ownerId), null, null).enqueue(new BooksPagedCallback(this, 0));
     }
 }

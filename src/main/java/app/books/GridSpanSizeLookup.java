@@ -7,7 +7,7 @@ import app.adapter3.BookListAdapter;
 import app.basefragment.BaseFragment;
 import app.booklist.page.SeeMoreFragment;
 import app.category.SingleCategoryFragment;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.pagination2.LoadMoreAdapter;
 
 import com.bellador.app.ui.custom_view.other.RtlGridLayoutManager;
@@ -41,10 +41,10 @@ public final class GridSpanSizeLookup extends h0_2 {
                 if (loadMoreAdapter == null) {
                     return 0;
                 }
-                NullChecks.requireNotNull(loadMoreAdapter);
+                Intrinsics.checkNotNull(loadMoreAdapter);
                 if (loadMoreAdapter.footer != null) {
                     LoadMoreAdapter loadMoreAdapter3 = writerBooksFragment.loader;
-                    NullChecks.requireNotNull(loadMoreAdapter3);
+                    Intrinsics.checkNotNull(loadMoreAdapter3);
                     if (loadMoreAdapter3.isFooterPosition(position)) {
                         return this.manager.getSpanCount();
                     }
@@ -54,12 +54,12 @@ public final class GridSpanSizeLookup extends h0_2 {
             case 1:
                 // Unlike the other types, a null adapter is not tolerated here.
                 SeeMoreFragment seeMoreFragment = (SeeMoreFragment)host;
-                NullChecks.requireNotNull(seeMoreFragment.adapter);
+                Intrinsics.checkNotNull(seeMoreFragment.adapter);
                 loadMoreAdapter = seeMoreFragment.adapter;
-                NullChecks.requireNotNull(loadMoreAdapter);
+                Intrinsics.checkNotNull(loadMoreAdapter);
                 if (loadMoreAdapter.footer != null) {
                     loadMoreAdapter2 = seeMoreFragment.adapter;
-                    NullChecks.requireNotNull(loadMoreAdapter2);
+                    Intrinsics.checkNotNull(loadMoreAdapter2);
                     if (loadMoreAdapter2.isFooterPosition(position)) {
                         return ((RtlGridLayoutManager)manager).getSpanCount();
                     }

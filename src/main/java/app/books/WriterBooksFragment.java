@@ -15,7 +15,6 @@ import app.audiobook.library.SortOptionSelectionListener;
 import app.basefragment.BaseFragment;
 import app.aldarel.StartupHelper;
 import app.callback.FunctionObserver;
-import app.checks.NullChecks;
 import app.databinding2.BookSectionBinding;
 import app.databinding2.ImageListBinding;
 import app.help.ChoseFromFragment;
@@ -31,6 +30,7 @@ import java.util.Iterator;
 
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the books of one author or publisher. booksOwnerArg is required; idArg and nameArg supply
@@ -73,7 +73,7 @@ public final class WriterBooksFragment extends BaseFragment {
             return imageListBinding;
         }
         // Throws when called before setupViews has assigned binding.
-        NullChecks.throwUninitialized("bi");
+        Intrinsics.throwUninitializedPropertyAccessException("bi");
         throw null;
     }
 
@@ -107,7 +107,7 @@ public final class WriterBooksFragment extends BaseFragment {
         BooksViewModel viewModel = getViewModel();
         // booksOwnerArg must be present, and the cast assumes a BookOwner was stored under it.
         Parcelable parcelable = requireArguments().getParcelable("booksOwnerArg");
-        NullChecks.requireNotNull(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         BookOwner bookOwner = (BookOwner) parcelable;
         viewModel.bookOwner = bookOwner;
         BooksViewModel viewModel2 = getViewModel();
@@ -136,7 +136,7 @@ public final class WriterBooksFragment extends BaseFragment {
         SortOption sortOption = null;
         BookOwner bookOwner = getViewModel().bookOwner;
         if (bookOwner == null) {
-            NullChecks.throwUninitialized("bookOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("bookOwner");
             throw null;
         }
         int ordinal = bookOwner.ordinal();
@@ -175,7 +175,7 @@ public final class WriterBooksFragment extends BaseFragment {
         ArrayList<StringDrawRes> _dr = new ArrayList<StringDrawRes>();
         BookOwner bookOwner = getViewModel().bookOwner;
         if (bookOwner == null) {
-            NullChecks.throwUninitialized("bookOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("bookOwner");
             throw null;
         }
         int ordinal = bookOwner.ordinal();
@@ -205,7 +205,7 @@ public final class WriterBooksFragment extends BaseFragment {
             _frag = ReaderUtils.beginTransaction(this.requireActivity());
             if (_frag != null) {
                 String str = this.getString(R.string.order_by);
-                NullChecks.requireExpressionNotNull(str, "getString(R.string.order_by)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.order_by)");
                 // The dialog is added and committed only when beginTransaction returns a
                 // transaction.
                 _frag.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(_dr, false, str, getViewModel().sortId), null);

@@ -108,7 +108,7 @@ import playback.ResourceHolder;
 import providers.ProviderConfig;
 import app.errors.ErrorReporter;
 import kotlin.collections.CollectionsKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import safety.CrashGuard;
 import sdk.SdkCore;
 import sdk.SdkSettings;
@@ -233,7 +233,7 @@ public final class CallbackRouter
    * Only asserts that the result is non-null; its contents are not inspected.
    */
   public static void requireBillingResult(h_2 billingResult) {
-    NullChecks.requireParameter(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
   }
 
   /**
@@ -270,11 +270,11 @@ public final class CallbackRouter
         String campaignName = params.optString("~campaign", "");
         String sourceName = params.optString("~channel", "");
         String medium = params.optString("~feature", "");
-        NullChecks.requireValue(originalLink, "originalLink");
+        Intrinsics.checkNotNullParameter(originalLink, "originalLink");
         // Fall back to the non-Branch link, then to the pending referrer link.
         if (originalLink.length() == 0) {
           originalLink = params.optString("+non_branch_link", "");
-          NullChecks.requireValue(originalLink, "originalLink");
+          Intrinsics.checkNotNullParameter(originalLink, "originalLink");
           if (originalLink.length() == 0) {
             // The pending referrer link is cleared after this read, even when it was null, so it
             // is used at most once.
@@ -299,11 +299,11 @@ public final class CallbackRouter
             // All three parameters are appended once any one of channel, campaign or feature is
             // non-empty. Empty ones go in as empty values, so channel "email" alone gives
             // "?utm_source=email&utm_campaign=&utm_medium=".
-            NullChecks.requireValue(sourceName, "sourceName");
+            Intrinsics.checkNotNullParameter(sourceName, "sourceName");
             if (sourceName.length() == 0) {
-              NullChecks.requireValue(campaignName, "campaignName");
+              Intrinsics.checkNotNullParameter(campaignName, "campaignName");
               if (campaignName.length() == 0) {
-                NullChecks.requireValue(medium, "medium");
+                Intrinsics.checkNotNullParameter(medium, "medium");
                 if (medium.length() == 0) {
                   builtUri = Uri.parse(originalLink);
                 } else {
@@ -331,7 +331,7 @@ public final class CallbackRouter
                       .build();
             }
           }
-          NullChecks.requireValue(builtUri, "builtUri");
+          Intrinsics.checkNotNullParameter(builtUri, "builtUri");
           ActionSource actionSource =
               new ActionSource(ActionSourceScreen.deep_link, null, 6);
           UserSessionManager userSession = UserSessionManager.instance;
@@ -456,7 +456,7 @@ public final class CallbackRouter
       OnSdkDismissCallback.DismissType dismissType, OnSdkDismissCallback.ReportType reportType) {
     if (dismissType == OnSdkDismissCallback.DismissType.SUBMIT) {
       AnalyticsTracker analyticsTracker = AnalyticsUtils.tracker;
-      NullChecks.requireValue(reportType, "reportType");
+      Intrinsics.checkNotNullParameter(reportType, "reportType");
       analyticsTracker.getClass();
       HashMap<String, Object> payload = new HashMap<>();
       payload.put("type", reportType.name());
@@ -487,12 +487,12 @@ public final class CallbackRouter
   @Override
   public void onMethodCall(MethodCall call, CallResult result) {
     ChannelClient channel = FlutterBridge.channel;
-    NullChecks.requireParameter(call, "call");
-    if (NullChecks.equal((String) call.method, "flutter_initialized")) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    if (Intrinsics.areEqual((String) call.method, "flutter_initialized")) {
       GsonHolder gsonHolder = GsonHolder.instance;
       AppInitializer appInitializer = MainApplication.deviceIdProvider;
       Context context = MainApplication.appContext;
-      NullChecks.requireNonNull(context);
+      Intrinsics.checkNotNull(context);
       // The numeric id from deviceIdToLong is sent as its decimal string.
       String deviceId = String.valueOf(AppInitializer.deviceIdToLong(context));
       FlutterBridge.send(1, com.bumptech.glide.g_2.S0(new DeviceIdentity(deviceId)));
@@ -719,7 +719,7 @@ public final class CallbackRouter
                   "adj_adgroup",
                   "utm_source"));
       // The label is only a diagnostic string for the null check.
-      NullChecks.requireValue(
+      Intrinsics.checkNotNullParameter(
           uri, "parse(\n                 \u2026e\")\n                    )");
       ActionSource actionSource = new ActionSource(ActionSourceScreen.deep_link, null, 6);
       UserSessionManager userSession = UserSessionManager.instance;
@@ -748,7 +748,7 @@ public final class CallbackRouter
     switch (mode) {
       case 4:
         {
-          NullChecks.requireParameter(e, "e");
+          Intrinsics.checkNotNullParameter(e, "e");
           String message = "AR >> Failed to register " + e;
           System.out.println(message);
           return;
@@ -756,11 +756,11 @@ public final class CallbackRouter
       case 13:
         break;
       case 16:
-        NullChecks.requireParameter(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         AppLogger.tree.logError("ReaderX Barcode failure " + e.getLocalizedMessage());
         break;
       default:
-        NullChecks.requireParameter(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         return;
     }
   }

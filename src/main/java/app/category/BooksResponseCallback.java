@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;
 import app.http.ApiCallback;
 import app.http.ApiResponse2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.EventLogger;
 
 /**

@@ -11,7 +11,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
 import java.util.Collections;
 import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
 

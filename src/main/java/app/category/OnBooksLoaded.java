@@ -2,7 +2,7 @@ package app.category;
 
 import com.bellador.app.model.api.response.content.BooksPaged;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries one loaded page of books. Equality compares only booksPaged.

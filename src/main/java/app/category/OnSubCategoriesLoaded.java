@@ -2,7 +2,7 @@ package app.category;
 
 import java.util.ArrayList;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries a category's subcategories. Equality compares only the list.

@@ -18,7 +18,7 @@ import app.callback.FunctionObserver;
 import app.databinding2.CategoriesBaseBinding;
 import app.databinding2.CategoriesBinding;
 import app.function.ObserverFunction;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;

@@ -1,6 +1,6 @@
 package app.checkinfo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckInfo {
     public Boolean state;

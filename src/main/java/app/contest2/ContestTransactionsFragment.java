@@ -26,8 +26,8 @@ import app.common.BooleanStrings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsupport.Intrinsics;
 
 import coroutines.BuildersKt;
 

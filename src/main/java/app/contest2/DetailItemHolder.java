@@ -9,7 +9,7 @@ import app.databinding2.TextPairBinding3;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a detail text pair.

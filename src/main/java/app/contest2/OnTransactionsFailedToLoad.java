@@ -2,7 +2,7 @@ package app.contest2;
 
 import a0.ComponentHelper;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the error text from a failed transactions load.

@@ -2,7 +2,7 @@ package app.contest2;
 
 import java.util.ArrayList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the loaded transactions list.

@@ -54,7 +54,7 @@ import helpers.ComponentHelper;
 import app.util.InstrumentUtils;
 import com.nimbusds.jose.CompressionAlgorithm;
 import com.nimbusds.jose.JWEHeader;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import app.callbacks3.FragmentTransactions;
 import app.prefs.AppPreferences;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import binding.BindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
@@ -143,10 +143,10 @@ public final class WebViewBinding5 extends WebViewBinding4
                      */
                     if (webViewActivity != null) {
 
-                        // A null url fails through NullChecks before any intent is built.
+                        // A null url fails through Intrinsics before any intent is built.
                         String mUrl = webViewActivity.url;
                         if (mUrl == null) {
-                            NullChecks.throwUninitialized("mUrl");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUrl");
                             throw null;
                         }
                         Uri uri = Uri.parse(mUrl);
@@ -193,7 +193,7 @@ public final class WebViewBinding5 extends WebViewBinding4
                                                 // caught.
                                                 mUrl = webViewActivity.url;
                                                 if (mUrl == null) {
-                                                    NullChecks.throwUninitialized("mUrl");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mUrl");
                                                     throw null;
                                                 }
                                                 uri = Uri.parse(mUrl);

@@ -8,7 +8,7 @@ import com.bellador.app.model.api.response.CountryIpResponse;
 import com.bellador.app.model.common.subs.CountryOfPayment;
 
 import app.callbacks3.ActionLambda;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.http.ApiCall;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
@@ -27,8 +27,8 @@ public abstract class CountryProvider {
     public static final ArrayList countries = new ArrayList();
 
     public static void fetchCountry(String currency, SingleLiveEvent liveData) {
-        NullChecks.requireParameterNotNull(currency, "currency");
-        NullChecks.requireParameterNotNull(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         // A cached country is delivered at once with no network call. This method never fills
         // cachedCountry, so until something else does, every call makes a request.
         CountryOfPayment countryOfPayment = cachedCountry;
@@ -37,9 +37,9 @@ public abstract class CountryProvider {
             return;
         }
         Context context = MainApplication.appContext;
-        NullChecks.requireNotNull(context);
+        Intrinsics.checkNotNull(context);
         ApiCall<ApiResponse<CountryIpResponse>> countryCall = uy.h_2.of(ApiFactory.getDefaultApi(context).getCountry(ApiFactory.baseUrl() + "content/v1/geo/country"));
-        NullChecks.requireExpressionNotNull(countryCall, "getApi(MainApplication.g…/content/v1/geo/country\")");
+        Intrinsics.checkNotNullExpressionValue(countryCall, "getApi(MainApplication.g…/content/v1/geo/country\")");
         // Calls made before the cache is filled each enqueue a request of their own.
         ReaderUtils.enqueueLogRequest(countryCall, 7, "listen_for_user_country", new ActionLambda(21, currency, liveData));
     }

@@ -18,7 +18,7 @@ import logging.EventLogger;
 
 import creators.BookOwnerCreator;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uu.CallerInfo;
 

@@ -36,7 +36,7 @@ import app.reader.layout.ReaderResource;
 import app.ui.touch.TouchListener;
 
 import kotlin.collections.CollectionsKt;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppUtils;
 

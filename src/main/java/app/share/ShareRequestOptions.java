@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import utils.BindingUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsupport.Intrinsics;
 
 import creators.BookOwnerCreator;
 

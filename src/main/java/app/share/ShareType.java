@@ -3,7 +3,7 @@ package app.share;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import creators.BookOwnerCreator;
 

@@ -13,7 +13,7 @@ import app.ui.util.BackActionListener;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
 import app.parcel.ActionSource;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -58,7 +58,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         if (globalBarBinding2 != null) {
             return globalBarBinding2;
         }
-        RuntimeChecks.throwUninitialized("bi");
+        Intrinsics.throwUninitializedPropertyAccessException("bi");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         // page 2, and so on.
         this.page++;
         Context context = MainApplication.appContext;
-        RuntimeChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // The result is handed to a DispatchingCallback that holds this fragment.
         ApiFactory.getDefaultApi(context).getListBooks(this.listId, this.pageSize, this.page).enqueue(new DispatchingCallback(this, 10));
     }
@@ -95,7 +95,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         Parcelable parcelable = requireArguments().getParcelable("listOpenSourceArg");
         // listOpenSourceArg is required, so its absence fails here and not later when the source
         // is used.
-        RuntimeChecks.checkNotNull(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.listOpenSource = (ActionSource) parcelable;
     }
 

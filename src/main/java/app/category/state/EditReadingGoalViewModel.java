@@ -9,7 +9,7 @@ import com.bellador.app.model.api.response.reading_goal.EditReadingGoalRequest;
 
 import flow.collect.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiFactory;
 import text.StringNumbersKt;
 

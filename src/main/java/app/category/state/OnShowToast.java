@@ -1,6 +1,6 @@
 package app.category.state;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ComponentHelper;
 
 /**

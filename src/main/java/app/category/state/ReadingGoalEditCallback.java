@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.http.ApiCall;
 import app.http.ApiCallback;
 import app.http.ApiResponse2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes a goal edit started by EditReadingGoalViewModel.saveGoal. numberOfBooks is the

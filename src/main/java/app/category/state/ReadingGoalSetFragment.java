@@ -10,7 +10,7 @@ import collections.ListUtils;
 import app.colors.ContextColors;
 import app.databinding2.ReaderSettingsBinding;
 import app.databinding2.YearlyGoalBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import spanutils.SpanUtils;
 import app.tasks.CharClass;
 import app.touch.TouchFocusListener;

@@ -15,7 +15,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
 import app.databinding2.SectionTitleBinding;
 import app.databinding2.SimpleLayoutBinding2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextColors;
 import ui.reviews.TopSectionHolder;
 import inflation.BindingUtils;
@@ -64,9 +64,9 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 // This cast relies on onCreateViewHolder having built a ProfileStateViewHolder for
                 // the same viewType.
                 ProfileStateViewHolder this_ = (ProfileStateViewHolder) holder;
-                NullChecks.requireParameter(this_, "holder");
+                Intrinsics.checkNotNullParameter(this_, "holder");
                 ProgressPeriod progressPeriod = (ProgressPeriod) list.get(i);
-                NullChecks.requireParameter(progressPeriod, "progressPeriod");
+                Intrinsics.checkNotNullParameter(progressPeriod, "progressPeriod");
                 SectionTitleBinding sectionTitleBinding = this_.binding;
                 View rootView = sectionTitleBinding.root;
                 rootView.setOnClickListener(new ClickActionListener(3, this_, progressPeriod));
@@ -82,9 +82,9 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
             }
             default: {
                 TopSectionHolder this_2 = (TopSectionHolder) holder;
-                NullChecks.requireParameter(this_2, "holder");
+                Intrinsics.checkNotNullParameter(this_2, "holder");
                 BookCategory bookCategory = (BookCategory) list.get(i);
-                NullChecks.requireParameter(bookCategory, "category");
+                Intrinsics.checkNotNullParameter(bookCategory, "category");
                 SimpleLayoutBinding2 simpleLayoutBinding = this_2.binding;
                 ((HelveticaTextView) simpleLayoutBinding.separator).setText(bookCategory.getTitle());
                 // Unlike the period rows, this listener receives the holder's adapter rather than
@@ -99,14 +99,14 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0:
-                NullChecks.requireParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
                 SectionTitleBinding inflate = (SectionTitleBinding) n2.e_2.H(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
-                NullChecks.requireExpression(inflate, "inflate(\n               …      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
                 return new ProfileStateViewHolder(this, inflate);
             default:
-                NullChecks.requireParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = BindingUtils.inflate(parent, R.layout.book_categories_rv_layout, parent, false);
                 // A null result means the inflated layout has no categoryText view. The error
                 // below names the missing id by its resource name.

@@ -37,6 +37,7 @@ import java.util.List;
 import app.reader.layout.LayoutHelper;
 
 import app.reader.databinding.DrawerLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves many targets, and kind selects the branch. target must be the
@@ -174,10 +175,10 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     // slide-in runs only on the first layout.
                     float rootYPosition = categoriesBaseBinding.container.getY();
                     CategoriesBaseBinding binding = categoriesFragment.bi;
-                    checks.NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     CategoriesBaseBinding binding2 = categoriesFragment.bi;
-                    checks.NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     float screenHeight = AppHelpers.getDecorViewHeight(categoriesFragment.getActivity());
                     // The two rootYPosition terms cancel, so f equals the decor height. For
                     // example, 1920 - 300 + 300 = 1920. The view starts just below the screen and
@@ -185,7 +186,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     float f = (screenHeight - rootYPosition) + rootYPosition;
                     binding2.container.setY(f);
                     CategoriesBaseBinding binding3 = categoriesFragment.bi;
-                    checks.NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.container.animate().alpha(1.0f).y(rootYPosition).start();
                     return;
                 }
@@ -198,15 +199,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 if (binding4 != null) {
                     float rootYPosition2 = binding4.container.getY();
                     LoaderListBinding binding5 = loaderListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     binding5.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     LoaderListBinding binding6 = loaderListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     float screenHeight2 = AppHelpers.getDecorViewHeight(loaderListFragment.getActivity());
                     float f2 = (screenHeight2 - rootYPosition2) + rootYPosition2;
                     binding6.container.setY(f2);
                     LoaderListBinding binding7 = loaderListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     binding7.container.animate().alpha(1.0f).y(rootYPosition2).start();
                     return;
                 }
@@ -218,15 +219,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 if (binding8 != null) {
                     float rootYPosition3 = binding8.container.getY();
                     ProgressListBinding binding9 = progressListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     binding9.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ProgressListBinding binding10 = progressListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding10);
+                    Intrinsics.checkNotNull(binding10);
                     float screenHeight3 = AppHelpers.getDecorViewHeight(progressListFragment.getActivity());
                     float f3 = (screenHeight3 - rootYPosition3) + rootYPosition3;
                     binding10.container.setY(f3);
                     ProgressListBinding binding11 = progressListFragment.binding;
-                    checks.NullChecks.checkNotNull(binding11);
+                    Intrinsics.checkNotNull(binding11);
                     binding11.container.animate().alpha(1.0f).y(rootYPosition3).start();
                     return;
                 }
@@ -238,13 +239,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 imageFragment.getBinding().imageView1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int width = imageFragment.getBinding().imageView1.getWidth();
                 Integer imageHeight = imageFragment.getViewModel().getInAppNotification().getImageHeight();
-                checks.NullChecks.checkNotNull(imageHeight);
+                Intrinsics.checkNotNull(imageHeight);
                 // Multiplying before dividing keeps integer precision. For example, 1080 * 900 /
                 // 1200 = 810. A product above Integer.MAX_VALUE overflows, and an image width of 0
                 // throws ArithmeticException.
                 int imageWidth = width * imageHeight.intValue();
                 Integer imageWidth2 = imageFragment.getViewModel().getInAppNotification().getImageWidth();
-                checks.NullChecks.checkNotNull(imageWidth2);
+                Intrinsics.checkNotNull(imageWidth2);
                 int height2 = imageWidth / imageWidth2.intValue();
                 imageFragment.getBinding().imageView1.getLayoutParams().height = height2;
                 imageFragment.getBinding().imageView1.requestLayout();
@@ -257,15 +258,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 if (binding12 != null) {
                     float rootYPosition4 = binding12.dragCard.getY();
                     ListScreenBinding3 binding13 = listScreenFragment.shareBinding;
-                    checks.NullChecks.checkNotNull(binding13);
+                    Intrinsics.checkNotNull(binding13);
                     binding13.dragCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ListScreenBinding3 binding14 = listScreenFragment.shareBinding;
-                    checks.NullChecks.checkNotNull(binding14);
+                    Intrinsics.checkNotNull(binding14);
                     float screenHeight4 = com.bumptech.glide.g_2.G(listScreenFragment.getActivity());
                     float f4 = (screenHeight4 - rootYPosition4) + rootYPosition4;
                     binding14.dragCard.setY(f4);
                     ListScreenBinding3 binding15 = listScreenFragment.shareBinding;
-                    checks.NullChecks.checkNotNull(binding15);
+                    Intrinsics.checkNotNull(binding15);
                     binding15.dragCard.animate().alpha(1.0f).y(rootYPosition4).start();
                     return;
                 }
@@ -349,21 +350,21 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 21:
                 ReaderActivity readerActivity = (ReaderActivity) obj;
                 DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
-                checks.NullChecks.checkNotNull(drawerLayoutBinding);
+                Intrinsics.checkNotNull(drawerLayoutBinding);
                 // The listener is removed first because the width grows by the inset on every
                 // pass. Running it again would add the inset a second time to the already widened
                 // width.
                 drawerLayoutBinding.navigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 DrawerLayoutBinding drawerLayoutBinding2 = readerActivity.binding;
-                checks.NullChecks.checkNotNull(drawerLayoutBinding2);
+                Intrinsics.checkNotNull(drawerLayoutBinding2);
                 ViewGroup.LayoutParams layoutParams = drawerLayoutBinding2.navigationView.getLayoutParams();
                 DrawerLayoutBinding drawerLayoutBinding3 = readerActivity.binding;
-                checks.NullChecks.checkNotNull(drawerLayoutBinding3);
+                Intrinsics.checkNotNull(drawerLayoutBinding3);
                 int width2 = drawerLayoutBinding3.navigationView.getWidth();
                 DrawerLayoutBinding drawerLayoutBinding4 = readerActivity.binding;
-                checks.NullChecks.checkNotNull(drawerLayoutBinding4);
+                Intrinsics.checkNotNull(drawerLayoutBinding4);
                 View rootView = drawerLayoutBinding4.getRoot();
-                checks.NullChecks.checkNotNullValue(rootView, "bi.root");
+                Intrinsics.checkNotNullExpressionValue(rootView, "bi.root");
                 readerActivity.getClass();
                 // For example, a drawer 320 wide with a left safe inset of 48 gets width 368.
                 layoutParams.width = LayoutHelper.getSafeInsetLeft(rootView) + width2;

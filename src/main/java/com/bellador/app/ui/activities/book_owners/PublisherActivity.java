@@ -15,7 +15,7 @@ import databinding.ActivityPublisherBinding;
 
 import app.callback.FunctionObserver;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.book.navigation.FontHelper;
 
@@ -56,7 +56,7 @@ public final class PublisherActivity extends RtlBaseActivity {
     public final ActivityPublisherBinding getBinding() {
         ActivityPublisherBinding bi = binding;
         if (bi == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         return bi;
@@ -74,7 +74,7 @@ public final class PublisherActivity extends RtlBaseActivity {
                 this,
                 R.layout.activity_publisher
         );
-        NullChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 contentView,
                 "setContentView(this, R.layout.activity_publisher)"
         );

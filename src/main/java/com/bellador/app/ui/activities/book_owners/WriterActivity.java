@@ -15,7 +15,7 @@ import databinding.ActivityWriterBinding;
 
 import app.callback.FunctionObserver;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.book.navigation.FontHelper;
 
@@ -56,7 +56,7 @@ public final class WriterActivity extends RtlBaseActivity {
     public final ActivityWriterBinding getBinding() {
         ActivityWriterBinding bi = binding;
         if (bi == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         return bi;
@@ -77,7 +77,7 @@ public final class WriterActivity extends RtlBaseActivity {
                 this,
                 R.layout.activity_writer
         );
-        NullChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 contentView,
                 "setContentView(this, R.layout.activity_writer)"
         );

@@ -23,7 +23,7 @@ import webview.WebViewClientImpl;
 
 import app.ui.util.BackActionListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one web page under a header with back and share actions; the URL and title come from the
@@ -58,7 +58,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
                 this,
                 R.layout.activity_web_view
         );
-        NullChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 contentView,
                 "setContentView(this, R.layout.activity_web_view)"
         );
@@ -96,7 +96,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
         // This check never throws, because title was set to at least "" just above.
         if (this.title == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("mTitle");
             throw null;
         }
         getBinding().header.setTitle(this.title);
@@ -108,12 +108,12 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
         this.getBinding().header.setOnShareClicked((kotlin.jvm.functions.Function0) new DeferredProvider(this, 13));
 
         ImageView firstImage = getBinding().firstImage;
-        NullChecks.checkNotNullExpressionValue(firstImage, "bi.back");
+        Intrinsics.checkNotNullExpressionValue(firstImage, "bi.back");
 
         com.bumptech.glide.e_2.j0(firstImage, Color.parseColor("#8BFFFFFF"));
 
         ImageView thirdImage = getBinding().thirdImage;
-        NullChecks.checkNotNullExpressionValue(thirdImage, "bi.forward");
+        Intrinsics.checkNotNullExpressionValue(thirdImage, "bi.forward");
 
         com.bumptech.glide.e_2.j0(thirdImage, Color.parseColor("#8BFFFFFF"));
 
@@ -121,7 +121,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
         // These settings must be applied before loadUrl so that the first page load already uses
         // them.
         WebSettings settings = getBinding().webView.getSettings();
-        NullChecks.checkNotNullExpressionValue(settings, "bi.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "bi.webView.settings");
         settings.setSaveFormData(true);
         settings.setSavePassword(true);
         settings.setDomStorageEnabled(true);
@@ -129,7 +129,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
         getBinding().webView.setThirdPartyCookiesEnabled(true);
         // This check never throws, because url was set to at least "" above.
         if (this.url == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("mUrl");
             throw null;
         }
         getBinding().webView.loadUrl(this.url);
@@ -176,7 +176,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
     public final WebViewBinding4 getBinding() {
         final WebViewBinding4 bi = this.binding;
         if (bi == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         return bi;

@@ -6,7 +6,7 @@ import androidx.room.Entity;
 
 import hashing.BindingUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in audio_books. equals and hashCode cover every field, including downloadTimeMillis. Two

@@ -7,7 +7,7 @@ import androidx.room.ForeignKey;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onDelete = 5 is CASCADE. Deleting a listening_session deletes its audio records. sessionId is
@@ -61,7 +61,7 @@ public final class CachedAudioRecordEntity {
         // Primitive doubles use Double.compare and boxed Doubles use areEqual. Both treat NaN as
         // equal to itself and 0.0 as different from -0.0, which keeps equals consistent with the
         // bit-based hash.
-        if (this.id != cachedAudioRecordEntity.id || this.sessionId != cachedAudioRecordEntity.sessionId || Double.compare(this.playbackSpeed, cachedAudioRecordEntity.playbackSpeed) != 0 || Double.compare(this.chapterPlaybackStartPosition, cachedAudioRecordEntity.chapterPlaybackStartPosition) != 0 || !Intrinsics.areEqual(this.chapterPlaybackEndPosition, cachedAudioRecordEntity.chapterPlaybackEndPosition) || Double.compare(this.chapterDuration, cachedAudioRecordEntity.chapterDuration) != 0 || this.chapterNumber != cachedAudioRecordEntity.chapterNumber || !Intrinsics.areEqual(this.timeSpentInChapter, cachedAudioRecordEntity.timeSpentInChapter)) {
+        if (this.id != cachedAudioRecordEntity.id || this.sessionId != cachedAudioRecordEntity.sessionId || Double.compare(this.playbackSpeed, cachedAudioRecordEntity.playbackSpeed) != 0 || Double.compare(this.chapterPlaybackStartPosition, cachedAudioRecordEntity.chapterPlaybackStartPosition) != 0 || !Intrinsics.areEqual((Object) this.chapterPlaybackEndPosition, cachedAudioRecordEntity.chapterPlaybackEndPosition) || Double.compare(this.chapterDuration, cachedAudioRecordEntity.chapterDuration) != 0 || this.chapterNumber != cachedAudioRecordEntity.chapterNumber || !Intrinsics.areEqual((Object) this.timeSpentInChapter, cachedAudioRecordEntity.timeSpentInChapter)) {
             return false;
         }
         return this.clientStartListeningTimeInMillis == cachedAudioRecordEntity.clientStartListeningTimeInMillis && Intrinsics.areEqual(this.clientEndListeningTimeInMillis, cachedAudioRecordEntity.clientEndListeningTimeInMillis) && this.chapterId == cachedAudioRecordEntity.chapterId;

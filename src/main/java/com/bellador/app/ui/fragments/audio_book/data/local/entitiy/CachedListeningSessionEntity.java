@@ -5,7 +5,7 @@ import strings.ComponentHelper;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent of audio_record: deleting a session here cascades to its records. There is no foreign key
@@ -53,7 +53,7 @@ public final class CachedListeningSessionEntity {
         CachedListeningSessionEntity cachedListeningSessionEntity = (CachedListeningSessionEntity) obj;
         // The primitive double uses Double.compare. The nullable session duration uses areEqual,
         // so two nulls match.
-        if (this.id != cachedListeningSessionEntity.id || this.bookId != cachedListeningSessionEntity.bookId || this.isSample != cachedListeningSessionEntity.isSample || this.totalBookChaptersCount != cachedListeningSessionEntity.totalBookChaptersCount || Double.compare(this.audioBookDurationInSeconds, cachedListeningSessionEntity.audioBookDurationInSeconds) != 0 || !Intrinsics.areEqual(this.sessionDurationInSeconds, cachedListeningSessionEntity.sessionDurationInSeconds)) {
+        if (this.id != cachedListeningSessionEntity.id || this.bookId != cachedListeningSessionEntity.bookId || this.isSample != cachedListeningSessionEntity.isSample || this.totalBookChaptersCount != cachedListeningSessionEntity.totalBookChaptersCount || Double.compare(this.audioBookDurationInSeconds, cachedListeningSessionEntity.audioBookDurationInSeconds) != 0 || !Intrinsics.areEqual((Object) this.sessionDurationInSeconds, cachedListeningSessionEntity.sessionDurationInSeconds)) {
             return false;
         }
         return this.clientTimeInMillis == cachedListeningSessionEntity.clientTimeInMillis;

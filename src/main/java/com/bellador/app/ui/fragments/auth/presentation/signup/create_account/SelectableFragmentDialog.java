@@ -37,8 +37,8 @@ import colors.ContextColors;
 
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
 
 /**
  * Bottom sheet listing selectable items. Each argument is read lazily on first access through its
