@@ -29,6 +29,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import mp.DataWriter;
 
 import np.ReplayActionTask;
@@ -43,7 +44,6 @@ import pq.EncodingContext;
 import sy.AldaRelRequest;
 import sy.ReadingSource;
 
-import tw.m_2;
 
 import mq.ValueEncoder;
 import mq.ValueEncoderImpl;
@@ -243,7 +243,7 @@ public final class ReadingSessionDao implements ResourceTranscoder {
                 ReadingSessionDatabaseModel readingSessionDatabaseModel = new ReadingSessionDatabaseModel();
                 readingSessionDatabaseModel.timestamp = query.getLong(columnIndexOrThrow);
                 String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                m_2.i(string, "<set-?>");
+                Intrinsics.checkNotNullParameter(string, "<set-?>");
                 readingSessionDatabaseModel.payload = string;
                 arrayList.add(readingSessionDatabaseModel);
             }

@@ -1,12 +1,13 @@
 package audiobook;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 import binding.BindingUtils;
 
 /**
  * Immutable description of one book edition. Equality and hash cover all eighteen fields, so two
  * models for the same bookId differ if any name, id or flag differs. Only title and coverImageUrl
- * pass through m_2.i; every other name and id may be null.
+ * pass through Intrinsics.checkNotNullParameter; every other name and id may be null.
  */
 public final class AudioBookDataModel {
     public final long bookId;
@@ -29,8 +30,8 @@ public final class AudioBookDataModel {
     public final Long narratorId;
 
     public AudioBookDataModel(long bookId, long editionId, String title, String coverImageUrl, boolean isSample, boolean isFreeBook, String authorName, Long authorId, String mainAuthorName, Long mainAuthorId, String publisherName, Long publisherId, String categoryName, Long categoryId, String parentCategoryName, Long parentCategoryId, String narratorName, Long narratorId) {
-        m_2.i(title, "title");
-        m_2.i(coverImageUrl, "coverImageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(coverImageUrl, "coverImageUrl");
         this.bookId = bookId;
         this.editionId = editionId;
         this.title = title;
@@ -75,8 +76,8 @@ public final class AudioBookDataModel {
         String narratorName = audioBookDataModel.narratorName;
         Long narratorId = audioBookDataModel.narratorId;
         audioBookDataModel.getClass();
-        m_2.i(title, "title");
-        m_2.i(coverImageUrl, "coverImageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(coverImageUrl, "coverImageUrl");
         return new AudioBookDataModel(bookId, editionId, title, coverImageUrl, isSample, isFreeBook, authorName, authorId, mainAuthorName, mainAuthorId, publisherName, publisherId, categoryName, categoryId, parentCategoryName, parentCategoryId, narratorName, narratorId);
     }
 
@@ -97,10 +98,10 @@ public final class AudioBookDataModel {
         if (this.editionId != audioBookDataModel.editionId) {
             return false;
         }
-        if (!m_2.c(this.title, audioBookDataModel.title)) {
+        if (!Intrinsics.areEqual(this.title, audioBookDataModel.title)) {
             return false;
         }
-        if (!m_2.c(this.coverImageUrl, audioBookDataModel.coverImageUrl)) {
+        if (!Intrinsics.areEqual(this.coverImageUrl, audioBookDataModel.coverImageUrl)) {
             return false;
         }
         if (this.isSample != audioBookDataModel.isSample) {
@@ -109,40 +110,40 @@ public final class AudioBookDataModel {
         if (this.isFreeBook != audioBookDataModel.isFreeBook) {
             return false;
         }
-        if (!m_2.c(this.authorName, audioBookDataModel.authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, audioBookDataModel.authorName)) {
             return false;
         }
-        if (!m_2.c(this.authorId, audioBookDataModel.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, audioBookDataModel.authorId)) {
             return false;
         }
-        if (!m_2.c(this.mainAuthorName, audioBookDataModel.mainAuthorName)) {
+        if (!Intrinsics.areEqual(this.mainAuthorName, audioBookDataModel.mainAuthorName)) {
             return false;
         }
-        if (!m_2.c(this.mainAuthorId, audioBookDataModel.mainAuthorId)) {
+        if (!Intrinsics.areEqual(this.mainAuthorId, audioBookDataModel.mainAuthorId)) {
             return false;
         }
-        if (!m_2.c(this.publisherName, audioBookDataModel.publisherName)) {
+        if (!Intrinsics.areEqual(this.publisherName, audioBookDataModel.publisherName)) {
             return false;
         }
-        if (!m_2.c(this.publisherId, audioBookDataModel.publisherId)) {
+        if (!Intrinsics.areEqual(this.publisherId, audioBookDataModel.publisherId)) {
             return false;
         }
-        if (!m_2.c(this.categoryName, audioBookDataModel.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, audioBookDataModel.categoryName)) {
             return false;
         }
-        if (!m_2.c(this.categoryId, audioBookDataModel.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, audioBookDataModel.categoryId)) {
             return false;
         }
-        if (!m_2.c(this.parentCategoryName, audioBookDataModel.parentCategoryName)) {
+        if (!Intrinsics.areEqual(this.parentCategoryName, audioBookDataModel.parentCategoryName)) {
             return false;
         }
-        if (!m_2.c(this.parentCategoryId, audioBookDataModel.parentCategoryId)) {
+        if (!Intrinsics.areEqual(this.parentCategoryId, audioBookDataModel.parentCategoryId)) {
             return false;
         }
-        if (!m_2.c(this.narratorName, audioBookDataModel.narratorName)) {
+        if (!Intrinsics.areEqual(this.narratorName, audioBookDataModel.narratorName)) {
             return false;
         }
-        return m_2.c(this.narratorId, audioBookDataModel.narratorId);
+        return Intrinsics.areEqual(this.narratorId, audioBookDataModel.narratorId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package audiobook;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.u_2;
 import binding.BindingUtils;
 import component.ComponentHelper;
@@ -37,9 +37,9 @@ public final class AudioBookMetadata {
      * name.
      */
     public AudioBookMetadata(List bookChapters, long currentChapterDuration, String bookCoverUrl, String bookPublisher, int currentChapterRunningIndex, boolean isFullyDownloadingChapters, float lastAudioPlaybackSpeed, Long bookId, Long bookEditionId, String bookName, boolean isSample, String bookType, String currentChapterName, int audiosCount, String lastRemainingTime, ArrayList currentChapters, Integer downloadedBatchPercentage, int lastPlaybackSpeedId) {
-        m_2.i(bookChapters, "bookChapters");
-        m_2.i(bookName, "bookName");
-        m_2.i(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookChapters, "bookChapters");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
         this.bookChapters = bookChapters;
         this.currentChapterDuration = currentChapterDuration;
         this.bookCoverUrl = bookCoverUrl;
@@ -76,16 +76,16 @@ public final class AudioBookMetadata {
             return false;
         }
         AudioBookMetadata other = (AudioBookMetadata) obj;
-        if (!m_2.c(this.bookChapters, other.bookChapters)) {
+        if (!Intrinsics.areEqual(this.bookChapters, other.bookChapters)) {
             return false;
         }
         if (this.currentChapterDuration != other.currentChapterDuration) {
             return false;
         }
-        if (!m_2.c(this.bookCoverUrl, other.bookCoverUrl)) {
+        if (!Intrinsics.areEqual(this.bookCoverUrl, other.bookCoverUrl)) {
             return false;
         }
-        if (!m_2.c(this.bookPublisher, other.bookPublisher)) {
+        if (!Intrinsics.areEqual(this.bookPublisher, other.bookPublisher)) {
             return false;
         }
         if (this.currentChapterRunningIndex != other.currentChapterRunningIndex) {
@@ -99,34 +99,34 @@ public final class AudioBookMetadata {
         if (Float.compare(this.lastAudioPlaybackSpeed, other.lastAudioPlaybackSpeed) != 0) {
             return false;
         }
-        if (!m_2.c(this.bookId, other.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, other.bookId)) {
             return false;
         }
-        if (!m_2.c(this.bookEditionId, other.bookEditionId)) {
+        if (!Intrinsics.areEqual(this.bookEditionId, other.bookEditionId)) {
             return false;
         }
-        if (!m_2.c(this.bookName, other.bookName)) {
+        if (!Intrinsics.areEqual(this.bookName, other.bookName)) {
             return false;
         }
         if (this.isSample != other.isSample) {
             return false;
         }
-        if (!m_2.c(this.bookType, other.bookType)) {
+        if (!Intrinsics.areEqual(this.bookType, other.bookType)) {
             return false;
         }
-        if (!m_2.c(this.currentChapterName, other.currentChapterName)) {
+        if (!Intrinsics.areEqual(this.currentChapterName, other.currentChapterName)) {
             return false;
         }
         if (this.lastChapterPosition != other.lastChapterPosition) {
             return false;
         }
-        if (!m_2.c(this.lastRemainingTime, other.lastRemainingTime)) {
+        if (!Intrinsics.areEqual(this.lastRemainingTime, other.lastRemainingTime)) {
             return false;
         }
-        if (!m_2.c(this.currentChapters, other.currentChapters)) {
+        if (!Intrinsics.areEqual(this.currentChapters, other.currentChapters)) {
             return false;
         }
-        if (!m_2.c(this.downloadedBatchPercentage, other.downloadedBatchPercentage)) {
+        if (!Intrinsics.areEqual(this.downloadedBatchPercentage, other.downloadedBatchPercentage)) {
             return false;
         }
         return this.lastPlaybackSpeedId == other.lastPlaybackSpeedId;

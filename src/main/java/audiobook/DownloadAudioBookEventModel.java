@@ -1,6 +1,7 @@
 package audiobook;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable record in which every field except the two flags may be null, and the constructor
@@ -63,49 +64,49 @@ public final class DownloadAudioBookEventModel {
         }
         // Fields are compared in declaration order. equals and hashCode must always cover the same
         // set of fields.
-        if (!m_2.c(this.categoryName, ((DownloadAudioBookEventModel)obj).categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, ((DownloadAudioBookEventModel)obj).categoryName)) {
             return false;
         }
-        if (!m_2.c(this.categoryId, ((DownloadAudioBookEventModel)obj).categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, ((DownloadAudioBookEventModel)obj).categoryId)) {
             return false;
         }
-        if (!m_2.c(this.parentCategoryName, ((DownloadAudioBookEventModel)obj).parentCategoryName)) {
+        if (!Intrinsics.areEqual(this.parentCategoryName, ((DownloadAudioBookEventModel)obj).parentCategoryName)) {
             return false;
         }
-        if (!m_2.c(this.parentCategoryId, ((DownloadAudioBookEventModel)obj).parentCategoryId)) {
+        if (!Intrinsics.areEqual(this.parentCategoryId, ((DownloadAudioBookEventModel)obj).parentCategoryId)) {
             return false;
         }
-        if (!m_2.c(this.chapterOrder, ((DownloadAudioBookEventModel)obj).chapterOrder)) {
+        if (!Intrinsics.areEqual(this.chapterOrder, ((DownloadAudioBookEventModel)obj).chapterOrder)) {
             return false;
         }
-        if (!m_2.c(this.chapterName, ((DownloadAudioBookEventModel)obj).chapterName)) {
+        if (!Intrinsics.areEqual(this.chapterName, ((DownloadAudioBookEventModel)obj).chapterName)) {
             return false;
         }
-        if (!m_2.c(this.chapterDuration, ((DownloadAudioBookEventModel)obj).chapterDuration)) {
+        if (!Intrinsics.areEqual(this.chapterDuration, ((DownloadAudioBookEventModel)obj).chapterDuration)) {
             return false;
         }
-        if (!m_2.c(this.bookId, ((DownloadAudioBookEventModel)obj).bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, ((DownloadAudioBookEventModel)obj).bookId)) {
             return false;
         }
-        if (!m_2.c(this.bookName, ((DownloadAudioBookEventModel)obj).bookName)) {
+        if (!Intrinsics.areEqual(this.bookName, ((DownloadAudioBookEventModel)obj).bookName)) {
             return false;
         }
-        if (!m_2.c(this.narratorName, ((DownloadAudioBookEventModel)obj).narratorName)) {
+        if (!Intrinsics.areEqual(this.narratorName, ((DownloadAudioBookEventModel)obj).narratorName)) {
             return false;
         }
-        if (!m_2.c(this.narratorId, ((DownloadAudioBookEventModel)obj).narratorId)) {
+        if (!Intrinsics.areEqual(this.narratorId, ((DownloadAudioBookEventModel)obj).narratorId)) {
             return false;
         }
-        if (!m_2.c(this.authorName, ((DownloadAudioBookEventModel)obj).authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, ((DownloadAudioBookEventModel)obj).authorName)) {
             return false;
         }
-        if (!m_2.c(this.authorId, ((DownloadAudioBookEventModel)obj).authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, ((DownloadAudioBookEventModel)obj).authorId)) {
             return false;
         }
-        if (!m_2.c(this.publisherName, ((DownloadAudioBookEventModel)obj).publisherName)) {
+        if (!Intrinsics.areEqual(this.publisherName, ((DownloadAudioBookEventModel)obj).publisherName)) {
             return false;
         }
-        if (!m_2.c(this.publisherId, ((DownloadAudioBookEventModel)obj).publisherId)) {
+        if (!Intrinsics.areEqual(this.publisherId, ((DownloadAudioBookEventModel)obj).publisherId)) {
             return false;
         }
         if (this.isSample != ((DownloadAudioBookEventModel)obj).isSample) {
@@ -114,10 +115,10 @@ public final class DownloadAudioBookEventModel {
         if (this.isFree != ((DownloadAudioBookEventModel)obj).isFree) {
             return false;
         }
-        if (!m_2.c(this.mainAuthorName, ((DownloadAudioBookEventModel)obj).mainAuthorName)) {
+        if (!Intrinsics.areEqual(this.mainAuthorName, ((DownloadAudioBookEventModel)obj).mainAuthorName)) {
             return false;
         }
-        return m_2.c(this.mainAuthorId, ((DownloadAudioBookEventModel)obj).mainAuthorId);
+        return Intrinsics.areEqual(this.mainAuthorId, ((DownloadAudioBookEventModel)obj).mainAuthorId);
     }
 
     @Override

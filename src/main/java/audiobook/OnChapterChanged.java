@@ -1,9 +1,10 @@
 package audiobook;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 /**
- * chapterName is stored without going through m_2.i and may be null. equals and hashCode both
+ * chapterName is stored without going through Intrinsics.checkNotNullParameter and may be null. equals and hashCode both
  * allow that, and a null name hashes as 0.
  */
 public final class OnChapterChanged extends PlayerEvent {
@@ -28,7 +29,7 @@ public final class OnChapterChanged extends PlayerEvent {
             return false;
         }
         OnChapterChanged onChapterChanged = (OnChapterChanged)obj;
-        if (!m_2.c(this.chapterName, onChapterChanged.chapterName)) {
+        if (!Intrinsics.areEqual(this.chapterName, onChapterChanged.chapterName)) {
             return false;
         }
         if (this.hasPreviousChapter != onChapterChanged.hasPreviousChapter) {

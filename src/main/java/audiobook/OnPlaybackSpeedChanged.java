@@ -1,17 +1,18 @@
 package audiobook;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 /**
  * Two events are equal only when both speedId and speedValue match. speedValue passes through
- * m_2.i before storing.
+ * Intrinsics.checkNotNullParameter before storing.
  */
 public final class OnPlaybackSpeedChanged extends PlayerEvent {
     public final int speedId;
     public final String speedValue;
 
     public OnPlaybackSpeedChanged(int speedId, String speedValue) {
-        m_2.i(speedValue, "speedValue");
+        Intrinsics.checkNotNullParameter(speedValue, "speedValue");
         this.speedId = speedId;
         this.speedValue = speedValue;
     }
@@ -27,7 +28,7 @@ public final class OnPlaybackSpeedChanged extends PlayerEvent {
         if (this.speedId != ((OnPlaybackSpeedChanged)obj).speedId) {
             return false;
         }
-        return m_2.c(this.speedValue, ((OnPlaybackSpeedChanged)obj).speedValue);
+        return Intrinsics.areEqual(this.speedValue, ((OnPlaybackSpeedChanged)obj).speedValue);
     }
 
     @Override

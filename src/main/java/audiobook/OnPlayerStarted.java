@@ -1,8 +1,8 @@
 package audiobook;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class OnPlayerStarted extends PlayerEvent {
     public final long bookId;
@@ -13,7 +13,7 @@ public final class OnPlayerStarted extends PlayerEvent {
      * give an unequal event.
      */
     public OnPlayerStarted(long bookId, List chapters) {
-        m_2.i(chapters, "chapters");
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
         this.bookId = bookId;
         this.chapters = chapters;
     }
@@ -29,7 +29,7 @@ public final class OnPlayerStarted extends PlayerEvent {
         if (this.bookId != ((OnPlayerStarted)obj).bookId) {
             return false;
         }
-        return m_2.c(this.chapters, ((OnPlayerStarted)obj).chapters);
+        return Intrinsics.areEqual(this.chapters, ((OnPlayerStarted)obj).chapters);
     }
 
     @Override

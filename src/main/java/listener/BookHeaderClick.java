@@ -9,8 +9,8 @@ import app.text2.NoUnderlineClickableSpan;
 import com.bellador.app.model.api.response.author.AuthorResponse;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * One span class for two header links, chosen by type.
@@ -39,13 +39,13 @@ public final class BookHeaderClick extends NoUnderlineClickableSpan {
         // the cast.
         switch (i) {
             case 0:
-                m_2.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 BookInfoResponse bookInfoResponse = (BookInfoResponse) obj;
                 int zero = BookHeaderItemView.ZERO_INT;
                 bookHeaderItemView.showAuthors(bookInfoResponse, true);
                 return;
             default:
-                m_2.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 AppNavigator.openWriterPage(bookHeaderItemView.getContext(), ((AuthorResponse) obj).getId());
                 return;
         }

@@ -9,8 +9,8 @@ import app.text2.NoUnderlineClickableSpan;
 
 import com.bellador.app.model.api.response.book.BookInfoResponse;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Opens the publisher page for the header's book.
@@ -25,12 +25,12 @@ public final class BookHeaderPublisherClick extends NoUnderlineClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        m_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.headerView.getContext();
         // The book info is read at click time rather than at construction, so the click follows
         // whatever book the header currently shows.
         BookInfoResponse bookInfoResponse = this.headerView.getBookInfo();
-        m_2.f(bookInfoResponse);
+        Intrinsics.checkNotNull(bookInfoResponse);
         AppNavigator.openPublisherPage(context, bookInfoResponse.gePublisherId());
     }
 }

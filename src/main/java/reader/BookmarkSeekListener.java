@@ -15,6 +15,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek bar listener that, while the user drags, snaps the thumb to the nearest remembered bookmark
@@ -47,7 +48,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
         // Snap to the bookmark closest to the seek position
         for (int index = 0; index < size; index++) {
             Object obj = lastBookmarkPage.getPreviousPositions().get(index);
-            tw.m_2.h(obj, "bookmarkMemoryArray[n]");
+            Intrinsics.checkNotNullExpressionValue(obj, "bookmarkMemoryArray[n]");
             int position = ((Number) obj).intValue();
             if (position == pointer) {
                 nearest = position;
@@ -68,9 +69,9 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
             readerActivity2.bookmarkDotsHelper.recordPosition(readerActivity2.getViewModel(), ((BookPage) readerActivity2.getPages().get(nearest)).startIndex, new java.util.ArrayList<>(readerActivity2.getPages()), true);
             readerActivity2.updateReferenceBar();
             DrawerLayoutBinding drawerLayoutBinding = readerActivity2.binding;
-            tw.m_2.f(drawerLayoutBinding);
+            Intrinsics.checkNotNull(drawerLayoutBinding);
             drawerLayoutBinding.contentBinding.pageSeekBar.setProgress(nearest);
-            tw.m_2.f(seek);
+            Intrinsics.checkNotNull(seek);
             // Moving the thumb calls back into this method with nearest, which then matches
             // exactly.
             seek.setProgress(nearest);
@@ -94,17 +95,17 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             DrawerLayoutBinding drawerLayoutBinding2 = readerActivity2.binding;
-            tw.m_2.f(drawerLayoutBinding2);
+            Intrinsics.checkNotNull(drawerLayoutBinding2);
             readerActivity2.scrollToPageIndex(drawerLayoutBinding2.contentBinding.pageSeekBar.getProgress(), true, false);
             DrawerLayoutBinding drawerLayoutBinding3 = readerActivity2.binding;
-            tw.m_2.f(drawerLayoutBinding3);
+            Intrinsics.checkNotNull(drawerLayoutBinding3);
             readerActivity2.updatePageTitle(drawerLayoutBinding3.contentBinding.pageSeekBar.getProgress());
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        tw.m_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ReaderActivity readerActivity = this.activity;
         // isInitializing stays true for the whole drag and is cleared in onStopTrackingTouch.
         readerActivity.getViewModel().isInitializing = true;
@@ -119,7 +120,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        tw.m_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ReaderActivity readerActivity = this.activity;
         readerActivity.getViewModel().isInitializing = false;
         this.tracking = false;
@@ -129,10 +130,10 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
         if (pageMove != null) {
             List pages = readerActivity.getPages();
             DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
-            tw.m_2.f(drawerLayoutBinding);
+            Intrinsics.checkNotNull(drawerLayoutBinding);
             pageMove.toChapter = ((BookPage) pages.get(drawerLayoutBinding.contentBinding.pageSeekBar.getProgress())).chapterIndex;
             DrawerLayoutBinding drawerLayoutBinding2 = readerActivity.binding;
-            tw.m_2.f(drawerLayoutBinding2);
+            Intrinsics.checkNotNull(drawerLayoutBinding2);
             pageMove.toPage = drawerLayoutBinding2.contentBinding.pageSeekBar.getProgress() + 1;
             pageMove.offset = 7;
             readerActivity.getViewModel().recordUserJump(pageMove);

@@ -19,6 +19,7 @@ import com.google.mlkit.common.MlKitException;
 
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs text recognition on the request's bitmap and routes the outcome to ReaderResultHandler or
@@ -63,7 +64,7 @@ public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functio
         TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Bitmap bitmap = (Bitmap) this.request.delegate;
         // The request must carry a non-null Bitmap.
-        tw.m_2.f(bitmap);
+        Intrinsics.checkNotNull(bitmap);
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
         InputImage inputImage = InputImage.fromBitmap(bitmap, 0);

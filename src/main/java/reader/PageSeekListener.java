@@ -16,6 +16,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page seek bar listener that snaps the thumb to nearby page positions during a drag, scrolls the
@@ -31,7 +32,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        tw.m_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ReaderActivity readerActivity = this.activity;
         if (readerActivity.getViewModel().repository == null) {
             return;
@@ -51,7 +52,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
             nearest = -1;
             for (int index = 0; index < size; index++) {
                 Object obj = positions.get(index);
-                tw.m_2.h(obj, "pagesPositions[n]");
+                Intrinsics.checkNotNullExpressionValue(obj, "pagesPositions[n]");
                 int position = ((Number) obj).intValue();
                 int distance = progress - position;
                 if (distance < 0) {
@@ -100,7 +101,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        tw.m_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ReaderActivity readerActivity = this.activity;
         readerActivity.getViewModel().isInitializing = true;
         readerActivity.initialized = true;
@@ -115,7 +116,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        tw.m_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ReaderActivity readerActivity = this.activity;
         readerActivity.getViewModel().isInitializing = false;
         readerActivity.initialized = false;

@@ -15,6 +15,7 @@ import app.util5.AppUtils;
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.google.android.gms.common.internal.c1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the reader layout, configures the window and header views, then starts
@@ -54,12 +55,12 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 window.setFlags(this.activity.getViewModel().repository.windowFlags, this.activity.getViewModel().repository.windowFlags);
             }
             ReaderUiState readerUiState = this.activity.controlsState;
-            tw.m_2.f(readerUiState);
+            Intrinsics.checkNotNull(readerUiState);
             ReaderActivity readerActivity = this.activity;
             // The activity is attached before hideControls so the state acts on this activity.
             readerUiState.activity = readerActivity;
             ReaderUiState readerUiState2 = readerActivity.controlsState;
-            tw.m_2.f(readerUiState2);
+            Intrinsics.checkNotNull(readerUiState2);
             readerUiState2.hideControls(this.activity);
             DrawerLayoutBinding drawerLayoutBindingInflate;
             try {
@@ -77,7 +78,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 AppUtils.logException(new Exception("bi.content is null"));
                 this.activity.finish();
             } else {
-                tw.m_2.f(drawerLayoutBindingInflate);
+                Intrinsics.checkNotNull(drawerLayoutBindingInflate);
                 ReaderViewBinding readerViewBinding = (ReaderViewBinding) drawerLayoutBindingInflate.contentBinding;
                 ReaderActivity readerActivity3 = this.activity;
                 readerViewBinding.readerActivity = readerActivity3;
@@ -89,23 +90,23 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 readerViewBinding.t();
                 readerViewBinding.requestRebind();
                 DrawerLayoutBinding drawerLayoutBinding = readerActivity3.binding;
-                tw.m_2.f(drawerLayoutBinding);
+                Intrinsics.checkNotNull(drawerLayoutBinding);
                 com.bumptech.glide.f_2.N0(drawerLayoutBinding.contentBinding.bookmarkButton, R.drawable.bookmark_empty_svg);
                 DrawerLayoutBinding drawerLayoutBinding2 = readerActivity3.binding;
-                tw.m_2.f(drawerLayoutBinding2);
+                Intrinsics.checkNotNull(drawerLayoutBinding2);
                 com.bumptech.glide.f_2.N0(drawerLayoutBinding2.contentBinding.textFormatButton, R.drawable.text_format_svg);
 
                 if (!ReaderResource.debugMode) {
                     DrawerLayoutBinding drawerLayoutBinding3 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding3);
+                    Intrinsics.checkNotNull(drawerLayoutBinding3);
                     drawerLayoutBinding3.contentBinding.helpButton.setImageResource(R.drawable.help_icon_reader);
                 } else {
                     DrawerLayoutBinding drawerLayoutBinding4 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding4);
+                    Intrinsics.checkNotNull(drawerLayoutBinding4);
                     drawerLayoutBinding4.contentBinding.helpButton.setImageResource(R.drawable.debug);
                 }
                 ReaderUiState readerUiState3 = readerActivity3.controlsState;
-                tw.m_2.f(readerUiState3);
+                Intrinsics.checkNotNull(readerUiState3);
                 // The listener gets the same ReaderUiState that was just attached and hidden.
                 readerActivity3.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(readerUiState3));
                 if (ReaderResource.settings.isNightShiftEnabled) {
@@ -129,25 +130,25 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                     // handled.
                     ReaderResource.delayMillis = 0L;
                     DrawerLayoutBinding drawerLayoutBinding5 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding5);
+                    Intrinsics.checkNotNull(drawerLayoutBinding5);
                     drawerLayoutBinding5.contentBinding.titleText.setTextColor(-16777216);
                     DrawerLayoutBinding drawerLayoutBinding6 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding6);
+                    Intrinsics.checkNotNull(drawerLayoutBinding6);
                     drawerLayoutBinding6.contentBinding.subtitleText.setTextColor(-16777216);
                     DrawerLayoutBinding drawerLayoutBinding7 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding7);
+                    Intrinsics.checkNotNull(drawerLayoutBinding7);
                     drawerLayoutBinding7.contentBinding.footerText.setTextColor(-16777216);
                     DrawerLayoutBinding drawerLayoutBinding8 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding8);
+                    Intrinsics.checkNotNull(drawerLayoutBinding8);
                     drawerLayoutBinding8.contentBinding.pageRecycler.setVisibility(0);
                     DrawerLayoutBinding drawerLayoutBinding9 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding9);
+                    Intrinsics.checkNotNull(drawerLayoutBinding9);
                     drawerLayoutBinding9.contentBinding.pageRecycler.setOnSwipeEvent(new PageListListener(readerActivity3));
                 } else {
                     // Outside search mode the delay is 300 and swipe events are detached.
                     ReaderResource.delayMillis = 300L;
                     DrawerLayoutBinding drawerLayoutBinding10 = readerActivity3.binding;
-                    tw.m_2.f(drawerLayoutBinding10);
+                    Intrinsics.checkNotNull(drawerLayoutBinding10);
                     drawerLayoutBinding10.contentBinding.pageRecycler.swipeEventListener = null;
                 }
             }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.reader.layout.ReaderResource;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with three roles chosen by kind: 0 hides controls when a drag starts, 1 is a one-shot
@@ -25,7 +26,7 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
         ReaderActivity readerActivity = this.activity;
         switch (kind) {
             case 0:
-                tw.m_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // newState 1 is SCROLL_STATE_DRAGGING. Controls hide only when the view model is
                 // locked and the setting is on.
                 if (newState == 1 && readerActivity.getViewModel().isLocked && ReaderResource.settings.hideControlsOnScroll) {
@@ -33,7 +34,7 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
                 }
                 break;
             case 1:
-                tw.m_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     // Removing itself on the first SCROLL_STATE_IDLE makes this a one-shot that
                     // clears isDisabled once scrolling settles.
@@ -42,7 +43,7 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
                 }
                 break;
             default:
-                tw.m_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     xy.c_2.a.c("OnPageSelected idle");
                     readerActivity.onPageChanged(readerActivity.getCurrentPageIndex());
@@ -58,7 +59,7 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
             // Kind 2 also reports the page on every scroll delta, besides the report on idle in
             // the default branch.
             case 2:
-                tw.m_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ReaderActivity readerActivity = this.activity;
                 readerActivity.onPageChanged(readerActivity.getCurrentPageIndex());
                 break;

@@ -9,6 +9,7 @@ import app.session.StringUtils;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards elapsed-time and text updates to the reader's timeView, posting only when the binding
@@ -32,7 +33,7 @@ public final class ReadingTimeTicker implements SessionListener {
     public final LoadProgressCoroutine getView() {
         LoadProgressCoroutine loadProgressCoroutine = this.onViewUpdated;
         if (loadProgressCoroutine == null) {
-            tw.m_2.C("onViewUpdated");
+            Intrinsics.throwUninitializedPropertyAccessException("onViewUpdated");
             throw null;
         }
         return loadProgressCoroutine;
@@ -59,12 +60,12 @@ public final class ReadingTimeTicker implements SessionListener {
         } else {
             time = "00 : " + secs;
         }
-        if (!tw.m_2.c(this.lastTime, time)) {
+        if (!Intrinsics.areEqual(this.lastTime, time)) {
             this.lastTime = time;
             LoadProgressCoroutine loadProgressCoroutineView = getView();
             String str = StringUtils.concat("Total : ", time);
             ReaderActivity readerActivity = (ReaderActivity) loadProgressCoroutineView;
-            tw.m_2.i(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
             // lastTime was already updated, so a value dropped here is not posted again later,
             // even once the flag is set.
@@ -76,10 +77,10 @@ public final class ReadingTimeTicker implements SessionListener {
 
     @Override
     public final void showText(String text) {
-        if (!tw.m_2.c(this.lastText, text)) {
+        if (!Intrinsics.areEqual(this.lastText, text)) {
             this.lastText = text;
             ReaderActivity readerActivity = (ReaderActivity) getView();
-            tw.m_2.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
             if (drawerLayoutBinding != null && ReaderResource.bookmarked) {
                 drawerLayoutBinding.contentBinding.timeView.post(new TextViewUpdater(readerActivity, text, 1));

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.g4_2;
 
 import auth.AuthPromise;
+import kotlin.jvm.internal.Intrinsics;
 import social.SocialAuthModule;
 import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.TwitterSession;
@@ -16,7 +17,6 @@ import login.TwitterLoginTask;
 
 import java.lang.ref.WeakReference;
 
-import tw.m_2;
 
 /**
  * One class serves two login flows chosen by mode. Both pass the actual login to a background
@@ -75,9 +75,9 @@ public final class TwitterLoginCallback implements AuthPromise {
                     String authSecret = twitterSession.getAuthSecret();
                     String firebaseAuthToken = twitterSession.getFirebaseAuthToken();
                     loginOwner.getClass();
-                    m_2.i(promise, "promise");
+                    Intrinsics.checkNotNullParameter(promise, "promise");
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     TwitterLoginTask loginTask = new TwitterLoginTask(authToken, authSecret, firebaseAuthToken, loginOwner, promise);
                     AdvertisingIdFetcher backgroundTask = new AdvertisingIdFetcher();
                     backgroundTask.listener = loginTask;
@@ -96,9 +96,9 @@ public final class TwitterLoginCallback implements AuthPromise {
                 SocialAuthModule loginOwner2 = (SocialAuthModule) holder.c;
                 AuthPromise promise3 = (AuthPromise) holder.g;
                 loginOwner2.getClass();
-                m_2.i(promise3, "promise");
+                Intrinsics.checkNotNullParameter(promise3, "promise");
                 Context context2 = MainApplication.appContext;
-                m_2.f(context2);
+                Intrinsics.checkNotNull(context2);
                 // Kind 0 of SocialLoginTokenListener is the Google token login.
                 SocialLoginTokenListener loginTask2 = new SocialLoginTokenListener(str, loginOwner2, promise3, 0);
                 AdvertisingIdFetcher backgroundTask2 = new AdvertisingIdFetcher();

@@ -1,9 +1,9 @@
 package app.analytics2;
 
-import tw.m_2;
 
 import com.google.gson.annotations.Expose;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 /**
@@ -19,7 +19,7 @@ public final class DeviceIdentity {
     private boolean isProduction;
 
     public DeviceIdentity(String deviceId) {
-        m_2.i(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.isProduction = true;
     }

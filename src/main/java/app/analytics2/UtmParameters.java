@@ -4,10 +4,10 @@ import binding.BindingUtils;
 
 import component.ComponentHelper;
 
-import tw.m_2;
 
 import com.google.gson.annotations.Expose;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 /**
@@ -36,11 +36,11 @@ public final class UtmParameters {
 
     public UtmParameters(String utmCampaign, String utmMedium, String utmSource, String utmTerm,
                          String utmContent) {
-        m_2.i(utmCampaign, "utmCampaign");
-        m_2.i(utmMedium, "utmMedium");
-        m_2.i(utmSource, "utmSource");
-        m_2.i(utmTerm, "utmTerm");
-        m_2.i(utmContent, "utmContent");
+        Intrinsics.checkNotNullParameter(utmCampaign, "utmCampaign");
+        Intrinsics.checkNotNullParameter(utmMedium, "utmMedium");
+        Intrinsics.checkNotNullParameter(utmSource, "utmSource");
+        Intrinsics.checkNotNullParameter(utmTerm, "utmTerm");
+        Intrinsics.checkNotNullParameter(utmContent, "utmContent");
         this.campaign = utmCampaign;
         this.medium = utmMedium;
         this.source = utmSource;
@@ -56,11 +56,11 @@ public final class UtmParameters {
         if (this == o) return true;
         if (!(o instanceof UtmParameters)) return false;
         UtmParameters otherParams = (UtmParameters) o;
-        if (!m_2.c(this.campaign, otherParams.campaign)) return false;
-        if (!m_2.c(this.medium, otherParams.medium)) return false;
-        if (!m_2.c(this.source, otherParams.source)) return false;
-        if (!m_2.c(this.term, otherParams.term)) return false;
-        if (!m_2.c(this.content, otherParams.content)) return false;
+        if (!Intrinsics.areEqual(this.campaign, otherParams.campaign)) return false;
+        if (!Intrinsics.areEqual(this.medium, otherParams.medium)) return false;
+        if (!Intrinsics.areEqual(this.source, otherParams.source)) return false;
+        if (!Intrinsics.areEqual(this.term, otherParams.term)) return false;
+        if (!Intrinsics.areEqual(this.content, otherParams.content)) return false;
         else return true;
     }
 

@@ -7,6 +7,7 @@ import com.bellador.app.MainApplication;
 import app.audiobook2.AudioBookPlaybackResetter;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a coroutine body that deletes one cached audio file of the current book and then reloads
@@ -40,7 +41,7 @@ public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functio
         // path, and no playback reset is started.
         Long l = AudioBookManager.state.bookId;
         String str = this.extension;
-        tw.m_2.i(str, "extension");
+        Intrinsics.checkNotNullParameter(str, "extension");
         Context context = MainApplication.appContext;
         // Without an application context no file is touched, but the reload below still runs.
         if (context != null) {

@@ -5,6 +5,7 @@ import com.instabug.commons.caching.CrashesCacheDir;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One filter class serves several cache listings. filterType picks the rule, and any value outside
@@ -28,18 +29,18 @@ public final class CacheFileFilter implements FileFilter
                 obj = Boolean.valueOf(file.isDirectory());
                 break;
             case 1:
-                tw.m_2.h(file, "it");
-                obj = Boolean.valueOf(tw.m_2.c(kotlin.io.FilesKt.getExtension(file), "zip"));
+                Intrinsics.checkNotNullExpressionValue(file, "it");
+                obj = Boolean.valueOf(Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(file), "zip"));
                 break;
             case 2:
                 // directories whose name is made of digits only
                 if (file.isDirectory()) {
                     String name = file.getName();
-                    tw.m_2.h(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     // matches() needs the whole name to be digits, so "123" passes and "12a" does
                     // not.
                     Pattern pattern = Pattern.compile("\\d+");
-                    tw.m_2.h(pattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     obj = Boolean.valueOf(pattern.matcher(name).matches());
                 } else {
                     obj = Boolean.FALSE;
@@ -49,9 +50,9 @@ public final class CacheFileFilter implements FileFilter
             case 3:
                 if (file.isDirectory()) {
                     String name = file.getName();
-                    tw.m_2.h(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     Pattern pattern = Pattern.compile("\\d+");
-                    tw.m_2.h(pattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     obj = Boolean.valueOf(pattern.matcher(name).matches());
                 } else {
                     obj = Boolean.FALSE;

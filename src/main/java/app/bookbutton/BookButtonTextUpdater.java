@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class BookButtonTextUpdater implements VoteFailureListener {
     public final ReadOrDownloadBookButton button;
@@ -25,7 +25,7 @@ public final class BookButtonTextUpdater implements VoteFailureListener {
         ReadOrDownloadBookButton button = this.button;
         if (!button.isAttached) return;
         if (button.registerProgressBar == null) return;
-        m_2.f(button.registerProgressBar);
+        Intrinsics.checkNotNull(button.registerProgressBar);
 
         button.registerProgressBar.setVisibility(View.GONE);
         TextView textView = button.buttonText;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Posted to the button so the visibility change runs on its message queue. Mode 0 hides all
@@ -26,16 +26,16 @@ public final class ButtonStateRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = ReadOrDownloadBookButton.initialValue;
-                m_2.i(readOrDownloadBookButton, "this$0");
+                Intrinsics.checkNotNullParameter(readOrDownloadBookButton, "this$0");
                 View view = readOrDownloadBookButton.progressBarIcon;
-                m_2.f(view);
+                Intrinsics.checkNotNull(view);
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(8);
                 View view2 = readOrDownloadBookButton.downloadProgressText;
-                m_2.f(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.setVisibility(8);
                 View view3 = readOrDownloadBookButton.registerProgressBar;
-                m_2.f(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setVisibility(8);
                 return;
             case 1:
@@ -43,16 +43,16 @@ public final class ButtonStateRunnable implements Runnable {
                 return;
             case 2:
                 int i2 = ReadOrDownloadBookButton.initialValue;
-                m_2.i(readOrDownloadBookButton, "this$0");
+                Intrinsics.checkNotNullParameter(readOrDownloadBookButton, "this$0");
                 View view4 = readOrDownloadBookButton.downloadProgressText;
-                m_2.f(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setVisibility(8);
                 View view5 = readOrDownloadBookButton.progressBarIcon;
-                m_2.f(view5);
+                Intrinsics.checkNotNull(view5);
                 view5.setVisibility(0);
                 return;
             default:
-                m_2.i(readOrDownloadBookButton, "this$0");
+                Intrinsics.checkNotNullParameter(readOrDownloadBookButton, "this$0");
                 ImageView imageView = readOrDownloadBookButton.iconView;
                 // iconView may be null. In that case this mode changes nothing.
                 if (imageView != null) {

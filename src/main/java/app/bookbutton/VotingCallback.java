@@ -6,11 +6,11 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.local_db.room.model.VotingBook;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.EventLogger;
 
 import my.d_2;
 
-import tw.m_2;
 
 import uy.h_2;
 import uy.k_2;
@@ -32,8 +32,8 @@ public final class VotingCallback implements k_2 {
 
     @Override
     public void j(h_2 call, t0_2 response) {
-        m_2.i(call, "call");
-        m_2.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         switch (mode){
             case 0:

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.databinding2.ReviewsBaseBinding;
 import app.tasks.ItemsKt;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EndlessScrollListener;
 import ui.reviews.ReviewsAdapter;
 
@@ -37,7 +38,7 @@ public final class QuotesStateCollector implements qx.g_2 {
             ReviewsBaseBinding userReviewsBinding = usersReviewsFragment.binding;
             if (userReviewsBinding != null) {
                 HelveticaTextView helveticaTextView = userReviewsBinding.noDataText;
-                tw.m_2.h(helveticaTextView, "bi.noDataText");
+                Intrinsics.checkNotNullExpressionValue(helveticaTextView, "bi.noDataText");
                 // z is true only when the result is empty and the pager is still on page 1. An
                 // empty later page leaves z false.
                 if (take.isEmpty()) {
@@ -45,7 +46,7 @@ public final class QuotesStateCollector implements qx.g_2 {
                     if (endlessScrollListener != null) {
                         z = endlessScrollListener.page == 1;
                     } else {
-                        tw.m_2.C("paginator");
+                        Intrinsics.throwUninitializedPropertyAccessException("paginator");
                         throw null;
                     }
                 } else {
@@ -64,7 +65,7 @@ public final class QuotesStateCollector implements qx.g_2 {
                         if (endlessScrollListener3 != null) {
                             endlessScrollListener3.endReached = true;
                         } else {
-                            tw.m_2.C("paginator");
+                            Intrinsics.throwUninitializedPropertyAccessException("paginator");
                             throw null;
                         }
                     } else {
@@ -72,16 +73,16 @@ public final class QuotesStateCollector implements qx.g_2 {
                         if (endlessScrollListener4 != null) {
                             endlessScrollListener4.page++;
                         } else {
-                            tw.m_2.C("paginator");
+                            Intrinsics.throwUninitializedPropertyAccessException("paginator");
                             throw null;
                         }
                     }
                 } else {
-                    tw.m_2.C("paginator");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginator");
                     throw null;
                 }
             } else {
-                tw.m_2.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             }
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnLikeAdded) {
@@ -102,7 +103,7 @@ public final class QuotesStateCollector implements qx.g_2 {
             if (userReviewsBinding2 != null) {
                 userReviewsBinding2.noDataText.setText(usersReviewsFragment.getString(R.string.something_went_wrong));
             } else {
-                tw.m_2.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             }
         }

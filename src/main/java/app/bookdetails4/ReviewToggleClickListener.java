@@ -1,6 +1,7 @@
 package app.bookdetails4;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a click handler shared by the reviews tab's two headers: type 0 (rate) loads the member's
@@ -23,12 +24,12 @@ public final class ReviewToggleClickListener implements View.OnClickListener
         switch (type) {
             case 0:
                 BookReviewsFragment bookReviewsFragment = this.fragment;
-                tw.m_2.i(bookReviewsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookReviewsFragment, "this$0");
                 bookReviewsFragment.getViewModel().loadUserReview(false);
                 break;
             default:
                 BookReviewsFragment bookReviewsFragment2 = this.fragment;
-                tw.m_2.i(bookReviewsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bookReviewsFragment2, "this$0");
                 bookReviewsFragment2.getViewModel().loadUserReview(true);
                 break;
         }

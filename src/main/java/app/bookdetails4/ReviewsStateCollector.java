@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.databinding2.BookDetailsContentBinding;
 import app.tasks.ItemsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects BookDetailsUiState for BookReviewsFragment. Only four states are handled; every other
@@ -51,7 +52,7 @@ public final class ReviewsStateCollector implements qx.g_2 {
             // throws instead.
             BookDetailsContentBinding bookDetailsContentBinding5 = bookReviewsFragment.bi;
             if (bookDetailsContentBinding5 == null) {
-                tw.m_2.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             }
             ((android.widget.TextView) bookDetailsContentBinding5.viewModelHolder.noDataText).setText(bookReviewsFragment.getString(R.string.something_went_wrong));

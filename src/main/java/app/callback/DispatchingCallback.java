@@ -120,6 +120,7 @@ import app.listener.LibraryActionListener;
 
 import app.livedata.SingleLiveEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import app.profile2.AuthViewModel;
@@ -170,7 +171,6 @@ import app.contest2.OnTransactionsFailedToLoad;
 import app.contest2.OnTransactionsLoaded;
 
 
-import tw.m_2;
 
 import app.text2.ErrorState;
 import app.text2.LoadState;
@@ -252,8 +252,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
         Object owner = this.target;
         switch (this.tag) {
             case 0: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 WriterActivity activity = (WriterActivity) owner;
                 activity.hideLoading();
                 // hideLoading runs before the error check, so the spinner is cleared on both
@@ -262,7 +262,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     MutableLiveData liveData = activity.stateLiveData;
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     liveData.postValue(body);
                     WriterDetailsResponse details = (WriterDetailsResponse) body;
                     // The loaded flag makes the screen-opened analytics fire once per activity,
@@ -272,7 +272,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         AnalyticsTracker tracker = AnalyticsUtils.tracker;
                         String authorId = String.valueOf(details.getId());
                         String name = details.getName();
-                        m_2.h(name, "pubInfo.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "pubInfo.name");
                         String birthYear = details.getBirthYear();
                         String deathYear = details.getDeathYear();
                         CountryInfo countryInfo = details.getCountryInfo();
@@ -284,7 +284,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         CountryInfo countryInfo3 = details.getCountryInfo();
                         Integer countryId = countryInfo3 != null ? Integer.valueOf(countryInfo3.getId()) : null;
                         tracker.getClass();
-                        m_2.i(authorId, "authorId");
+                        Intrinsics.checkNotNullParameter(authorId, "authorId");
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("author_id", authorId);
                         map.put("author_name", name);
@@ -299,8 +299,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 1: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only a successful response clears the offline state. Any other response is
                 // ignored and leaves the dialog and the timer running.
                 if (response.raw.isSuccessful()) {
@@ -309,7 +309,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         dialog.dismiss();
                     }
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     // Resets the stored offline time to 0 on the IO scope, so the write does not
                     // block the calling thread.
                     xw.f_2.h(MainApplication.ioScope, null, 0, (scope, continuation) -> {
@@ -325,15 +325,15 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 2: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.raw.isSuccessful()) {
                     Dialog dialog = OfflineBlockManager.offlineDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     xw.f_2.h(MainApplication.ioScope, null, 0, (scope, continuation) -> {
                         PrefsWriter.writeLong(context, "timeSpentOfflineSharedPrefKey", 0L);
                         return kotlin.Unit.INSTANCE;
@@ -352,19 +352,19 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 3: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 EditSocialConnectivityActivity activity = (EditSocialConnectivityActivity) owner;
                 activity.hideLoading();
                 if (response.raw.isSuccessful()) {
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     SocialConnectionsResponse connections = (SocialConnectionsResponse) body;
                     ArrayList<SocialConnection> list = new ArrayList<>();
                     // Each connected flag is unboxed from Boolean, so a null value in the response
                     // throws NullPointerException before the list is built.
                     Boolean connectedToFacebook = connections.isConnectedToFacebook();
-                    m_2.h(connectedToFacebook, "socialConnection.isConnectedToFacebook");
+                    Intrinsics.checkNotNullExpressionValue(connectedToFacebook, "socialConnection.isConnectedToFacebook");
                     boolean facebookConnected = connectedToFacebook;
                     String facebookProfilePictureUrl = connections.getFacebookProfilePictureUrl();
                     boolean allowedToPostOnFacebook = connections.isSsAllowedToPostOnBehaveOfUserFb();
@@ -375,7 +375,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                             R.drawable.reader_fb_logo, facebookConnected, facebookProfilePictureUrl, true,
                             allowedToPostOnFacebook));
                     Boolean connectedToTwitter = connections.isConnectedToTwitter();
-                    m_2.h(connectedToTwitter, "socialConnection.isConnectedToTwitter");
+                    Intrinsics.checkNotNullExpressionValue(connectedToTwitter, "socialConnection.isConnectedToTwitter");
                     boolean twitterConnected = connectedToTwitter;
                     String twitterProfileUrl = connections.getTwitterProfileUrl();
                     boolean allowedToPostOnTwitter = connections.isAllowedToPostOnBehaveOfUserTw();
@@ -383,7 +383,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                             R.string.account_connected_to_twitter, R.drawable.reader_twitter_logo, twitterConnected,
                             twitterProfileUrl, true, allowedToPostOnTwitter));
                     Boolean connectedToGoogle = connections.isConnectedToGoogle();
-                    m_2.h(connectedToGoogle, "socialConnection.isConnectedToGoogle");
+                    Intrinsics.checkNotNullExpressionValue(connectedToGoogle, "socialConnection.isConnectedToGoogle");
                     boolean googleConnected = connectedToGoogle;
                     String googleProfileUrl = connections.getGoogleProfileUrl();
                     list.add(new SocialConnection(3, R.string.connect_to_google,
@@ -392,7 +392,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     RecyclerBinding binding = activity.binding;
                     // A missing binding ends in a thrown exception rather than an empty list.
                     if (binding == null) {
-                        m_2.C("bi");
+                        Intrinsics.throwUninitializedPropertyAccessException("bi");
                         throw null;
                     }
                     LinearLayoutManager manager = new LinearLayoutManager(activity);
@@ -402,7 +402,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     MultiViewTypeAdapter adapter = activity.adapter = new MultiViewTypeAdapter(list, activity);
                     RecyclerBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        m_2.C("bi");
+                        Intrinsics.throwUninitializedPropertyAccessException("bi");
                         throw null;
                     }
                     binding2.recyclerView.setAdapter(adapter);
@@ -412,8 +412,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 4: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 NewSettingsActivity activity = (NewSettingsActivity) owner;
                 activity.hideLoading();
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
@@ -450,8 +450,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 5:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.raw.isSuccessful()) {
                     ((ReadingStatesViewModel) owner).state.setValue(OnResetPasswordSuccess.instance);
                 } else {
@@ -459,8 +459,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 }
                 return;
             case 6: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
@@ -468,7 +468,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     // path switches it off separately.
                     viewModel.mutableStateFlow.setValue(new OnToggleVisibility(false));
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     ResetPasswordResponse resetResponse = (ResetPasswordResponse) body;
                     Long id = resetResponse.getId();
                     String loginName = resetResponse.getLoginName();
@@ -482,8 +482,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 7: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ay.q0_2 raw = response.raw;
                 // Both checks are required: a successful status other than 200, such as 204, posts
                 // no library update and no events.
@@ -503,8 +503,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 8: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     // The page as it came: the fragment's observer reads a PaginatedWriters.
@@ -513,8 +513,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 9: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     // The page as it came: the fragment's observer reads a PaginatedAuthorQuotes.
@@ -523,21 +523,21 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 10: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 SeeMoreFragment fragment = (SeeMoreFragment) owner;
                 fragment.hideLoading();
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
                     fragment.bookListLiveData.setValue(response.body);
                     Object value = fragment.bookListLiveData.getValue();
-                    m_2.f(value);
+                    Intrinsics.checkNotNull(value);
                     String title = ((BookLisItemResponse) value).title;
-                    m_2.h(title, "liveData.value!!.title");
+                    Intrinsics.checkNotNullExpressionValue(title, "liveData.value!!.title");
                     Object value1 = fragment.bookListLiveData.getValue();
-                    m_2.f(value1);
+                    Intrinsics.checkNotNull(value1);
                     String listId = com.bumptech.glide.f_2.Z0(((BookLisItemResponse) value1).id);
-                    m_2.i(listId, "id");
+                    Intrinsics.checkNotNullParameter(listId, "id");
                     // isLoading guards the list-opened analytics so it fires once per fragment,
                     // and it is never reset here.
                     if (!fragment.isLoading) {
@@ -547,7 +547,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                         // listOpenSource must be set before the response arrives, or the branch
                         // throws after the list has already been posted.
                         if (listOpenSource == null) {
-                            m_2.C("listOpenSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("listOpenSource");
                             throw null;
                         }
                         tracker.getClass();
@@ -557,8 +557,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 11: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     SingleLiveEvent booksLiveData = ((SeeAllMainContentFragment) owner).booksLiveData;
@@ -569,8 +569,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 12:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Unlike the other tags, this one is checked with ExceptionWithResponse instead of
                 // an BelladorApiException built from the error info.
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
@@ -582,7 +582,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
                     mutableState.setValue(loadingEvent);
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     String message = ((ParticipationResponse) ((ApiResponse) body).result).getMessage();
                     // A null server message becomes an empty string so the subscribed event always
                     // carries text.
@@ -594,8 +594,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     String key = viewModel.getContest().getKey();
                     String title = viewModel.getContest().getTitle();
                     tracker.getClass();
-                    m_2.i(key, "contestKey");
-                    m_2.i(title, "contestName");
+                    Intrinsics.checkNotNullParameter(key, "contestKey");
+                    Intrinsics.checkNotNullParameter(title, "contestName");
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("contest_key", key);
                     map.put("contest_name", title);
@@ -603,8 +603,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 }
                 return;
             case 13: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
                 // Loading is switched off before the result is checked, so it is cleared whether
                 // the response is handled or not.
@@ -612,9 +612,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     Object result = ((ApiResponse) body).result;
-                    m_2.h(result, "response.body()!!.result");
+                    Intrinsics.checkNotNullExpressionValue(result, "response.body()!!.result");
                     LeaderBoardResponse leaderBoardResponse = (LeaderBoardResponse) result;
                     OnLeaderBoardLoaded loaded = new OnLeaderBoardLoaded();
                     loaded.leaderBoardResponse = leaderBoardResponse;
@@ -623,8 +623,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 14: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
                 // Loading is switched off before the result is checked, so it is cleared whether
                 // the response is handled or not.
@@ -632,9 +632,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     Object body = response.body;
-                    m_2.f(body);
+                    Intrinsics.checkNotNull(body);
                     Object result = ((ApiResponse) body).result;
-                    m_2.h(result, "response.body()!!.result");
+                    Intrinsics.checkNotNullExpressionValue(result, "response.body()!!.result");
                     ArrayList transactions = (ArrayList) result;
                     OnTransactionsLoaded loaded = new OnTransactionsLoaded();
                     loaded.transactions = transactions;
@@ -643,8 +643,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 15: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     ((ProfileViewModel) owner).uiState.setValue(new ToggleFollowButton(true));
@@ -655,8 +655,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 16: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 BaseFragment fragment = (EditProfileFragment) owner;
                 // The status is not checked. Any response closes the screen, but only when
                 // canUpdateUi allows it.
@@ -667,8 +667,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 17: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
                     BookLisItemResponse body = (BookLisItemResponse) response.body;
@@ -683,10 +683,10 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     if (books != null && !books.isEmpty()) {
                         ThreeListBinding binding = ((YouWillMissFragment) owner).getBinding();
                         RecyclerView newBooksRv = binding.newBooksRv;
-                        m_2.h(newBooksRv, "newBooksRv");
+                        Intrinsics.checkNotNullExpressionValue(newBooksRv, "newBooksRv");
                         com.bumptech.glide.g_2.N0(newBooksRv);
                         TextView didYouSeeNewLabel = binding.didYouSeeNewLabel;
-                        m_2.h(didYouSeeNewLabel, "didYouSeeNewLabel");
+                        Intrinsics.checkNotNullExpressionValue(didYouSeeNewLabel, "didYouSeeNewLabel");
                         com.bumptech.glide.g_2.N0(didYouSeeNewLabel);
                         ActionSourceScreen screen = ActionSourceScreen.cancellation_flow_new_books;
                         ActionSource source = new ActionSource(screen, null, 6);
@@ -694,18 +694,18 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     } else {
                         ThreeListBinding binding = ((YouWillMissFragment) owner).getBinding();
                         RecyclerView newBooksRv = binding.newBooksRv;
-                        m_2.h(newBooksRv, "newBooksRv");
+                        Intrinsics.checkNotNullExpressionValue(newBooksRv, "newBooksRv");
                         com.bumptech.glide.g_2.Y(newBooksRv);
                         TextView didYouSeeNewLabel = binding.didYouSeeNewLabel;
-                        m_2.h(didYouSeeNewLabel, "didYouSeeNewLabel");
+                        Intrinsics.checkNotNullExpressionValue(didYouSeeNewLabel, "didYouSeeNewLabel");
                         com.bumptech.glide.g_2.Y(didYouSeeNewLabel);
                     }
                 }
                 return;
             }
             case 18: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 HelpFormFragment fragment = (HelpFormFragment) owner;
                 String countryCode = null;
                 ApiResponse body = (ApiResponse) response.body;
@@ -724,8 +724,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 19: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ay.q0_2 raw = response.raw;
                 if (raw.isSuccessful()) {
                     // onBookSelected fires only for status 200. Any successful status hides the
@@ -744,8 +744,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 20: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handleAndShow(new BelladorApiException(info), response, this, call)) {
                     kotlinx.coroutines.CoroutineScope scope = MainApplication.ioScope;
@@ -757,13 +757,13 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 21:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((ConnectivityListener) owner).onOnline();
                 return;
             case 22: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ArrayList listeners = ConnectivityMonitor.listeners;
                 RetryRequest request = (RetryRequest) owner;
                 // The online listener is removed before the result is checked. Otherwise a later
@@ -795,7 +795,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     if (code != 404 && code != 401 && code != 483 && code != 403
                             && request.retryCount <= request.attempts) {
                         String localizedMessage = serverException.getLocalizedMessage();
-                        m_2.h(localizedMessage, "serverException.localizedMessage");
+                        Intrinsics.checkNotNullExpressionValue(localizedMessage, "serverException.localizedMessage");
                         PartialFailure partialFailure = new PartialFailure();
                         partialFailure.failureMessage = localizedMessage;
                         callback.invoke(partialFailure);
@@ -823,8 +823,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 23: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
@@ -837,8 +837,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             default: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     // On success the result event always carries TRUE with an empty message, which
@@ -858,7 +858,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     // arrives. If it was not, the branch throws before any analytics are sent or
                     // screens change.
                     if (cancelReasonType == null) {
-                        m_2.C("cancelReasonType");
+                        Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
                         throw null;
                     }
                     int pauseMonths = fragment.pauseOption;
@@ -895,7 +895,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     int subtitle = months != 1
                             ? months != 2 ? R.string.your_sub_paused_subtitle_three
                             : R.string.your_sub_paused_subtitle_two : R.string.your_sub_paused_subtitle_one;
-                    m_2.h(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     com.bumptech.glide.g_2.s0(sessionManager.updateSubscriptionStatus(7, requireActivity), Boolean.FALSE);
                     FragmentActivity fragmentActivity = AppUtils.asFragmentActivity(requireActivity);
                     a_2 transaction;
@@ -925,13 +925,13 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
         Object owner = this.target;
         switch (this.tag) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ((WriterActivity) owner).hideLoading();
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 // Only a 483 status has an effect here. Other failures and throwables without a
                 // response are dropped silently.
                 if (throwable instanceof ExceptionWithResponse
@@ -940,8 +940,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 }
                 return;
             case 2: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 boolean hasResponse = throwable instanceof ExceptionWithResponse;
                 // Status 483 cancels the call before anything is shown, and then takes a separate
                 // path from all other errors, which go to ReaderUtils.showError.
@@ -961,13 +961,13 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 4:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ((NewSettingsActivity) owner).hideLoading();
                 return;
             case 5:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 // Only ExceptionWithResponse failures reach the view model. Other throwables,
                 // including network errors, emit no state.
                 if (throwable instanceof ExceptionWithResponse) {
@@ -989,16 +989,16 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 }
                 return;
             case 6: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ResetPasswordViewModel viewModel = (ResetPasswordViewModel) owner;
                 viewModel.mutableStateFlow.setValue(new OnToggleVisibility(false));
                 Context context = MainApplication.appContext;
-                m_2.f(context);
+                Intrinsics.checkNotNull(context);
                 // A fixed generic message is shown instead of the throwable's text, and the
                 // throwable is reported after the state is posted.
                 String text = context.getString(R.string.something_wrong_occured);
-                m_2.h(text, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                Intrinsics.checkNotNullExpressionValue(text, "MainApplication.getAppCo\u2026.something_wrong_occured)");
                 OnPasswordResetFailed resetFailed = new OnPasswordResetFailed();
                 resetFailed.message = text;
                 viewModel.mutableStateFlow.setValue(resetFailed);
@@ -1006,8 +1006,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 7: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 CrashReporter.report(throwable);
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
                 // ErrorState is followed by LoadState, matching the order on the success path.
@@ -1016,8 +1016,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 8:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 return;
             case 9:
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);
@@ -1030,8 +1030,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 return;
             case 12: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ContestViewModel viewModel = (ContestViewModel) owner;
                 viewModel.mutableState.setValue(new ToggleLoadingEvent(false));
                 String localizedMessage = throwable.getLocalizedMessage();
@@ -1039,9 +1039,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 // text is used, so the error event never carries null.
                 if (localizedMessage == null) {
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     localizedMessage = context.getString(R.string.something_wrong_occured);
-                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                    Intrinsics.checkNotNullExpressionValue(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
                 }
                 ShowErrorEvent errorEvent = new ShowErrorEvent();
                 errorEvent.message = localizedMessage;
@@ -1049,16 +1049,16 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 13: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 LeaderBoardViewModel viewModel = (LeaderBoardViewModel) owner;
                 viewModel.mutableState.setValue(new app.leaderboard.OnToggleLoading(false));
                 String localizedMessage = throwable.getLocalizedMessage();
                 if (localizedMessage == null) {
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     localizedMessage = context.getString(R.string.something_wrong_occured);
-                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                    Intrinsics.checkNotNullExpressionValue(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
                 }
                 OnLeaderBoardFailedToLoad failedToLoad = new OnLeaderBoardFailedToLoad();
                 failedToLoad.error = localizedMessage;
@@ -1066,16 +1066,16 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 14: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ContestTransactionsViewModel viewModel = (ContestTransactionsViewModel) owner;
                 viewModel.state.setValue(new app.contest2.OnToggleLoading(false));
                 String localizedMessage = throwable.getLocalizedMessage();
                 if (localizedMessage == null) {
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     localizedMessage = context.getString(R.string.something_wrong_occured);
-                    m_2.h(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
+                    Intrinsics.checkNotNullExpressionValue(localizedMessage, "MainApplication.getAppCo\u2026.something_wrong_occured)");
                 }
                 OnTransactionsFailedToLoad failedToLoad = new OnTransactionsFailedToLoad();
                 failedToLoad.error = localizedMessage;
@@ -1083,13 +1083,13 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 15:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ((ProfileViewModel) owner).uiState.setValue(new ToggleFollowButton(true));
                 return;
             case 16:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 return;
             case 17:
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);
@@ -1113,18 +1113,18 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 20:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 StartupHelper.syncInProgress = false;
                 return;
             case 21:
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ((ConnectivityListener) owner).onOffline();
                 return;
             case 22: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 AppLogger.log.info(
                         "RetryApi failed as result of client error will hold on request until we are online again "
                         + throwable.getLocalizedMessage());
@@ -1153,8 +1153,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             case 23: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ErrorReporter.reportThrowable(throwable);
                 BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
                 BelladorMessageEvent event = new BelladorMessageEvent(events);
@@ -1169,8 +1169,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 return;
             }
             default: {
-                m_2.i(call, "call");
-                m_2.i(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ErrorReporter.reportThrowable(throwable);
                 BelladorGlobalEvents events = BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure;
                 BelladorMessageEvent event = new BelladorMessageEvent(events);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 
 import app.util6.ApiErrorHandler;
 
+import kotlin.jvm.internal.Intrinsics;
 import tracking.EventLogger;
 
 import network.ApiCall;
@@ -18,7 +19,6 @@ import network.ApiResponse2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 
-import tw.m_2;
 
 /**
  * Handles the publisher details request: it hides loading, publishes the body, and logs the
@@ -34,8 +34,8 @@ public final class PublisherDetailsCallback implements ApiCallback {
 
     @Override
     public final void onFailure(ApiCall call, Throwable t) {
-        m_2.i(call, "call");
-        m_2.i(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         // Loading is hidden on failure too, so the indicator is cleared whether or not the call
         // succeeds.
@@ -44,18 +44,18 @@ public final class PublisherDetailsCallback implements ApiCallback {
 
     @Override
     public final void onResponse(ApiCall call, ApiResponse2 response) {
-        m_2.i(call, "call");
-        m_2.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         activity.hideLoading();
         // The body is published only when the error handler accepts the response. Otherwise
         // nothing after hideLoading runs.
         if (ApiErrorHandler.handleResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
             Object body = response.body;
-            m_2.f(body);
+            Intrinsics.checkNotNull(body);
             activity.stateLiveData.postValue(body);
             PublisherDetailsResponse.PublisherInfo pubInfo = ((PublisherDetailsResponse) body).getPublisherInfo();
-            m_2.h(pubInfo, "response.body()!!.publisherInfo");
+            Intrinsics.checkNotNullExpressionValue(pubInfo, "response.body()!!.publisherInfo");
             // loaded makes the analytics event fire once per activity instance, even if the
             // details are fetched again.
             if (!activity.loaded) {
@@ -65,9 +65,9 @@ public final class PublisherDetailsCallback implements ApiCallback {
                 // The numeric id is sent as a string.
                 String publisherId = String.valueOf(pubInfo.getId());
                 String name = pubInfo.getName();
-                m_2.h(name, "pubInfo.name");
+                Intrinsics.checkNotNullExpressionValue(name, "pubInfo.name");
 
-                m_2.i(publisherId, "publisher_id");
+                Intrinsics.checkNotNullParameter(publisherId, "publisher_id");
                 HashMap params = new HashMap();
                 params.put("publisher_id", publisherId);
                 params.put("publisher_name", name);

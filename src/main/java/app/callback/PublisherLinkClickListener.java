@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bellador.app.model.api.response.publisher.PublisherDetailsResponse;
 import com.bellador.app.ui.activities.book_owners.PublisherActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * One listener class serves three link buttons, and kind selects the URL. 0 opens Facebook, 1
@@ -31,9 +31,9 @@ public final class PublisherLinkClickListener implements View.OnClickListener {
             case 0:{
                 PublisherActivity this$0 = this.activity;
                 int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PublisherDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 // getPublisherInfo() is dereferenced without a check, so the response must already
                 // carry publisher info when a link is clicked.
                 this$0.openUrl(response.getPublisherInfo().getFacebookUrl());
@@ -43,18 +43,18 @@ public final class PublisherLinkClickListener implements View.OnClickListener {
             case 1:{
                 PublisherActivity this$0 = this.activity;
                 int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PublisherDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 this$0.openUrl(response.getPublisherInfo().getTwitterUrl());
                 break;
             }
             default: {
                 PublisherActivity this$0 = this.activity;
                 int indexOfLCSLT = PublisherActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PublisherDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 this$0.openUrl(response.getPublisherInfo().getWebsite());
             }
         }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bellador.app.model.api.response.author.WriterDetailsResponse;
 import com.bellador.app.ui.activities.book_owners.WriterActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Same three-way link dispatch as the publisher listener, but the URLs come straight off the
@@ -32,27 +32,27 @@ public final class WriterLinkClickListener implements View.OnClickListener {
             case 0: {
                 WriterActivity this$0 = this.activity;
                 int indexOfLCSLT = WriterActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WriterDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 this$0.openUrl(response.getFacebookUrl());
                 break;
             }
             case 1: {
                 WriterActivity this$0 = this.activity;
                 int indexOfLCSLT = WriterActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WriterDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 this$0.openUrl(response.getTwitterUrl());
                 break;
             }
             default: {
                 WriterActivity this$0 = this.activity;
                 int indexOfLCSLT = WriterActivity.DEFAULT_INDEX;
-                m_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WriterDetailsResponse response = this.response;
-                m_2.i(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 this$0.openUrl(response.getWebsite());
             }
         }

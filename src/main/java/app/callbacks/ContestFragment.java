@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.basefragment.BaseFragment;
@@ -52,7 +53,6 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tw.m_2;
 
 /**
  * Contest screen. The header and pager tabs are drawn from the ContestDetails passed under
@@ -96,19 +96,19 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		// and it is null after onDestroyView.
 		ImageView button = (binding71 = (GlobalBarBinding) this.requireBinding()).globalBarView.secondRightBarButton;
 		if (button == null) {
-			m_2.C("secondRightBarButton");
+			Intrinsics.throwUninitializedPropertyAccessException("secondRightBarButton");
 			throw null;
 		} else {
 			// 8 is View.GONE, so both bar buttons take no space.
 			button.setVisibility(8);
 			GlobalBarBinding bi = binding71;
-			m_2.f(bi);
+			Intrinsics.checkNotNull(bi);
 			bi.globalBarView.setOnHeaderBack(this);
 			bi = binding71;
-			m_2.f(bi);
+			Intrinsics.checkNotNull(bi);
 			button = bi.globalBarView.leftBarButton;
 			if (button == null) {
-				m_2.C("leftBarButton");
+				Intrinsics.throwUninitializedPropertyAccessException("leftBarButton");
 				throw null;
 			} else {
 				button.setVisibility(8);
@@ -120,12 +120,12 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				viewModel.getClass();
 				AppPreferences prefs = AppPreferences.INSTANCE;
 				Context context = MainApplication.appContext;
-				m_2.f(context);
+				Intrinsics.checkNotNull(context);
 				// The FAQ article is fetched only when SHOW_CONTEST_FAQ is true, and the default
 				// is false. Mode 0 of ContestResponseCallback passes on only a non-null article.
 				if (prefs.getBoolean("SHOW_CONTEST_FAQ", false, context)) {
 					Context context2 = MainApplication.appContext;
-					m_2.f(context2);
+					Intrinsics.checkNotNull(context2);
 					ApiFactory.getDefaultApi(context2).getArticle("CONTEST_FAQ").enqueue(new ContestResponseCallback(0, listener));
 				}
 
@@ -140,7 +140,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			Context context = this.requireContext();
 			Typeface typeface = FontHelper.loadTypeface(this.getString(R.string.font_bold), false, context);
 			GlobalBarBinding bindingLocal = binding71;
-			m_2.f(bindingLocal);
+			Intrinsics.checkNotNull(bindingLocal);
 			String title = getViewModel().getContest().getTitle();
 			bindingLocal.globalBarView.setTitle(title);
 			// Participants get three styled lines: the total-points label, the score, and the
@@ -160,13 +160,13 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				// The alpha byte CC is 204 of 255, which is about 80% opacity.
 				builder.appendWithSpans(rank, new SpanSpec(spanWrapped), SpanUtils.colorSpan(Color.parseColor("#CCF5F3EF")), SpanUtils.sizeSpan(CharClass.toPx(16)));
 				GlobalBarBinding bi = binding71;
-				m_2.f(bi);
+				Intrinsics.checkNotNull(bi);
 				bi.titleView.setText(builder);
 			} else {
 				GlobalBarBinding bi1 = binding71;
-				m_2.f(bi1);
+				Intrinsics.checkNotNull(bi1);
 				TextView contestCoverText = bi1.titleView;
-				m_2.h(contestCoverText, "bi.contestCoverText");
+				Intrinsics.checkNotNullExpressionValue(contestCoverText, "bi.contestCoverText");
 				AppUtils.bindTextMap(contestCoverText, getViewModel().getContest().getBannerTextMap(), true, new ActionSource(ActionSourceScreen.contest, null, 6), null);
 			}
 
@@ -174,7 +174,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			// The banner image loads in both branches.
 			RequestBuilder request = ((GlideRequests) com.bumptech.glide.c_2.c(activity).h(activity)).loadString(getViewModel().getContest().getBannerImageURL());
 			GlobalBarBinding bi = binding71;
-			m_2.f(bi);
+			Intrinsics.checkNotNull(bi);
 			request.into(bi.iconView);
 		}
 	}
@@ -229,17 +229,17 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		}
 
 		GlobalBarBinding bindingLocal = binding71;
-		m_2.f(bindingLocal);
+		Intrinsics.checkNotNull(bindingLocal);
 		// The adapter and its tab list are set only on the first call. Later calls only call
 		// notifyDataSetChanged.
 		if (bindingLocal.pagerView.getAdapter() == null) {
 			FragmentManager childFragmentManager = this.getChildFragmentManager();
-			m_2.h(childFragmentManager, "childFragmentManager");
+			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 			ContestTabsAdapter contestTabsAdapter = new ContestTabsAdapter(childFragmentManager, 1);
 			contestTabsAdapter.tabs = tabs;
 			adapter = contestTabsAdapter;
 			GlobalBarBinding bi = binding71;
-			m_2.f(bi);
+			Intrinsics.checkNotNull(bi);
 			bi.pagerView.setAdapter(adapter);
 			// The tabs above the pager name its pages and turn it; the adapter gives the titles last page first.
 			for (int i = contestTabsAdapter.getCount() - 1; i >= 0; i--) bi.tabLayout.addTab(bi.tabLayout.newTab().setText(contestTabsAdapter.getPageTitle(i)));
@@ -247,7 +247,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			bi.tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(bi.pagerView));
 		} else {
 			GlobalBarBinding bi = binding71;
-			m_2.f(bi);
+			Intrinsics.checkNotNull(bi);
 			PagerAdapter pagerAdapter = bi.pagerView.getAdapter();
 			if (pagerAdapter != null) {
 				pagerAdapter.notifyDataSetChanged();
@@ -255,7 +255,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		}
 
 		GlobalBarBinding bi = binding71;
-		m_2.f(bi);
+		Intrinsics.checkNotNull(bi);
 		// 6 pages on each side is more than the 4 tabs at most, so every tab stays loaded.
 		bi.pagerView.setOffscreenPageLimit(6);
 	}
@@ -271,7 +271,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		// "contestArg" is required. The details go into the view model before anything calls
 		// getContest.
 		Parcelable parcelable = this.requireArguments().getParcelable("contestArg");
-		m_2.f(parcelable);
+		Intrinsics.checkNotNull(parcelable);
 		ContestDetails details = (ContestDetails) parcelable;
 		viewModel.getClass();
 		viewModel.contest = details;
@@ -279,8 +279,8 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 		String key = this.getViewModel().getContest().getKey();
 		String title = this.getViewModel().getContest().getTitle();
 		tracker.getClass();
-		m_2.i(key, "contestKey");
-		m_2.i(title, "contestName");
+		Intrinsics.checkNotNullParameter(key, "contestKey");
+		Intrinsics.checkNotNullParameter(title, "contestName");
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("contest_key", key);
 		params.put("contest_name", title);
@@ -301,13 +301,13 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 	 */
 	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onMessageEvent(BelladorMessageEvent event) {
-		m_2.i(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		switch (GlobalEventsSwitchMap.$SwitchMap$com$bellador$app$model$common$events$BelladorGlobalEvents[event.getEvent().ordinal()]) {
 			// An achievement or a contest reload both fetch the contest list again.
 			case 1:
 			case 2: {
 				n2.e_2 dataBinding = this.binding71;
-				m_2.f(dataBinding);
+				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 0);
 				dataBinding.e.post(r);
 				break;
@@ -322,14 +322,14 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 					details = null;
 				}
 
-				m_2.f(details);
+				Intrinsics.checkNotNull(details);
 				ContestViewModel viewModel = this.getViewModel();
 				viewModel.getClass();
 				// The contest is replaced before the refresh is posted, so the header and tabs
 				// read the new details.
 				viewModel.contest = details;
 				n2.e_2 dataBinding = this.binding71;
-				m_2.f(dataBinding);
+				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 1);
 				dataBinding.e.post(r);
 				break;

@@ -4,8 +4,8 @@ import app.logging.EventLogger;
 
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.article.ArticleResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Retrofit-style callback. Mode 0 handles the article request. Any other mode reports a success
@@ -26,8 +26,8 @@ public final class ContestResponseCallback implements uy.k_2 {
 		kotlin.jvm.functions.Function1 callback = this.callback;
 		switch (mode) {
 			case 0 -> {
-				m_2.i(call, "call");
-				m_2.i(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				// The body is passed on only when response.a.e() holds and the body is non-null.
 				// Nothing else reaches the callback.
 				if (response.a.e()) {
@@ -38,8 +38,8 @@ public final class ContestResponseCallback implements uy.k_2 {
 				}
 			}
 			default -> {
-				m_2.i(call, "call");
-				m_2.i(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				// Only status 200 counts as success. Any other status goes through o, so the
 				// callback receives FALSE.
 				if (response.a.d == 200) {
@@ -55,9 +55,9 @@ public final class ContestResponseCallback implements uy.k_2 {
 	public final void o(uy.h_2 call, Throwable t) {
 		switch (this.mode) {
 			case 0 -> {
-				m_2.i(call, "call");
+				Intrinsics.checkNotNullParameter(call, "call");
 				// Mode 0 failures are not reported to the callback.
-				m_2.i(t, "t");
+				Intrinsics.checkNotNullParameter(t, "t");
 			}
 			default -> {
 				EventLogger.logFailure(call, "call", t, "t", t);

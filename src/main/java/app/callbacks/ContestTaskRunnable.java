@@ -11,8 +11,8 @@ import com.bellador.app.model.api.base.ApiResponse;
 import com.bellador.app.model.api.response.contest.ContestDetails;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Work posted from ContestFragment. Mode 0 requests the current contests again. Any other mode
@@ -34,23 +34,23 @@ public final class ContestTaskRunnable implements Runnable {
 		switch (mode) {
 			case 0: {
 				BooleanStrings companion = ContestFragment.companion;
-				m_2.i(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				ContestViewModel viewModel = owner.getViewModel();
 				viewModel.getClass();
 				// Request code 0 ties the response back to this view model.
 				IdentifiedListener listener = new IdentifiedListener(viewModel, 0);
 				xy.c_2.a.c("ContestsCenterX getting contests ");
 				Context context = MainApplication.appContext;
-				m_2.f(context);
+				Intrinsics.checkNotNull(context);
 				// Uses the long-timeout API for the contest list.
 				uy.h_2<ApiResponse<ArrayList<ContestDetails>>> call = uy.h_2.of(ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo());
-				m_2.h(call, "getLongTimeOutApi(getApp\u2026ext()).currentContestInfo");
+				Intrinsics.checkNotNullExpressionValue(call, "getLongTimeOutApi(getApp\u2026ext()).currentContestInfo");
 				ReaderUtils.enqueueLogRequest(call, 10, "universal_requests", new DispatchLambda(listener, 17));
 				return;
 			}
 			default: {
 				BooleanStrings companion = ContestFragment.companion;
-				m_2.i(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				owner.updateHeader();
 				owner.setupTabs();
 				return;

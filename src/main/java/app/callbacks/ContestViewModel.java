@@ -3,8 +3,8 @@ package app.callbacks;
 import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.contest.ContestDetails;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Holds the contest shown by ContestFragment. It is set in onCreate and on onContestLoaded.
@@ -18,7 +18,7 @@ public final class ContestViewModel extends ViewModel {
 			return contest;
 		} else {
 			// Reading before contest is set never returns normally. It ends in a throw.
-			m_2.C("contest");
+			Intrinsics.throwUninitializedPropertyAccessException("contest");
 			throw null;
 		}
 	}

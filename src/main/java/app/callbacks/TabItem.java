@@ -2,9 +2,9 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import tw.m_2;
 
 import app.basefragment.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager entry. Equality uses both fragment and title.
@@ -14,7 +14,7 @@ public final class TabItem {
 	public final String title;
 
 	public TabItem(BaseFragment fragment, String title) {
-		m_2.i(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		this.fragment = fragment;
 		this.title = title;
 	}
@@ -30,10 +30,10 @@ public final class TabItem {
 				return false;
 			} else {
 				TabItem item = (TabItem) other;
-				if (!m_2.c(this.fragment, item.fragment)) {
+				if (!Intrinsics.areEqual(this.fragment, item.fragment)) {
 					return false;
 				} else {
-					return m_2.c(this.title, item.title);
+					return Intrinsics.areEqual(this.title, item.title);
 				}
 			}
 		} else {

@@ -5,11 +5,11 @@ import com.adjust.sdk.OnAdidReadListener;
 
 import ads.AdIds;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
 import app.clipboard.ClipboardUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the Adjust adid either to copy it from the settings screen or to keep it.
@@ -32,8 +32,8 @@ public final class AdidReadListener implements OnAdidReadListener {
             case 0:
                 NewSettingsActivity newSettingsActivity = (NewSettingsActivity) obj;
                 int defaultOptionId = NewSettingsActivity.defaultOptionId;
-                m_2.i(newSettingsActivity, "this$0");
-                m_2.h(adid, "it");
+                Intrinsics.checkNotNullParameter(newSettingsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(adid, "it");
                 // Copies the adid and shows the given label as confirmation.
                 ClipboardUtils.copyToClipboard(newSettingsActivity, adid, "Coppied!");
                 return;

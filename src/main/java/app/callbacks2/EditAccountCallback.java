@@ -22,8 +22,8 @@ import app.persistence.ReaderUtils;
 import app.ui.common.MainTabNavigationCallback;
 import app.ui.common.UserProfileHandler;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import uy.h_2;
 import uy.k_2;
 import uy.t0_2;
@@ -51,13 +51,13 @@ public final class EditAccountCallback implements k_2 {
         RtlBaseActivity rtlBaseActivity = this.activity;
         switch (i) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(th2, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th2, "t");
                 rtlBaseActivity.hideLoading();
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(th2, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th2, "t");
                 rtlBaseActivity.hideLoading();
                 if (th2 instanceof BelladorApiException) {
                     String localizedMessage = th2.getLocalizedMessage();
@@ -80,8 +80,8 @@ public final class EditAccountCallback implements k_2 {
         EditAccountActivity editAccountActivity = this.activity;
         switch (i) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 editAccountActivity.hideLoading();
                 // The form is filled only when checkResponse accepts the response. A rejected
                 // response, or an accepted one with a null body, leaves the content layout as it
@@ -94,7 +94,7 @@ public final class EditAccountCallback implements k_2 {
                             // The activity's binding must be set before the response arrives. If
                             // it is missing, this path ends in an exception instead of skipping
                             // the field.
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         // The visibility 0 is View.VISIBLE. The content becomes visible before its
@@ -102,57 +102,57 @@ public final class EditAccountCallback implements k_2 {
                         editAccountBinding.contentLayout.setVisibility(0);
                         EditAccountBinding editAccountBinding2 = editAccountActivity.binding;
                         if (editAccountBinding2 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         editAccountBinding2.emailInput.setText(getAccountForEditResponse.getEmail());
                         EditAccountBinding editAccountBinding3 = editAccountActivity.binding;
                         if (editAccountBinding3 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         editAccountBinding3.nameInput.setText(getAccountForEditResponse.getName());
                         EditAccountBinding editAccountBinding4 = editAccountActivity.binding;
                         if (editAccountBinding4 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         // The body's flags must be non-null. Unboxing a null Boolean into
                         // setChecked throws NullPointerException.
                         Boolean isMailOnReviewLike = getAccountForEditResponse.getMailOnReviewLike();
-                        m_2.h(isMailOnReviewLike, "body.mailOnReviewLike");
+                        Intrinsics.checkNotNullExpressionValue(isMailOnReviewLike, "body.mailOnReviewLike");
                         editAccountBinding4.mailOnReviewLikeCheck.setChecked(isMailOnReviewLike);
                         EditAccountBinding editAccountBinding5 = editAccountActivity.binding;
                         if (editAccountBinding5 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         Boolean isMailOnComments = getAccountForEditResponse.getMailOnComments();
-                        m_2.h(isMailOnComments, "body.mailOnComments");
+                        Intrinsics.checkNotNullExpressionValue(isMailOnComments, "body.mailOnComments");
                         editAccountBinding5.mailOnCommentsCheck.setChecked(isMailOnComments);
                         EditAccountBinding editAccountBinding6 = editAccountActivity.binding;
                         if (editAccountBinding6 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         Boolean isMailOnFollow = getAccountForEditResponse.getMailOnFollow();
-                        m_2.h(isMailOnFollow, "body.mailOnFollow");
+                        Intrinsics.checkNotNullExpressionValue(isMailOnFollow, "body.mailOnFollow");
                         editAccountBinding6.mailOnFollowCheck.setChecked(isMailOnFollow);
                         EditAccountBinding editAccountBinding7 = editAccountActivity.binding;
                         if (editAccountBinding7 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         Boolean isMailOnBoardPost = getAccountForEditResponse.getMailOnBoardPost();
-                        m_2.h(isMailOnBoardPost, "body.mailOnBoardPost");
+                        Intrinsics.checkNotNullExpressionValue(isMailOnBoardPost, "body.mailOnBoardPost");
                         editAccountBinding7.mailOnBoardPostCheck.setChecked(isMailOnBoardPost);
                         EditAccountBinding editAccountBinding8 = editAccountActivity.binding;
                         if (editAccountBinding8 == null) {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         Boolean isMailOnPostShare = getAccountForEditResponse.getMailOnPostShare();
-                        m_2.h(isMailOnPostShare, "body.mailOnPostShare");
+                        Intrinsics.checkNotNullExpressionValue(isMailOnPostShare, "body.mailOnPostShare");
                         editAccountBinding8.mailOnPostShareCheck.setChecked(isMailOnPostShare);
                         EditAccountBinding editAccountBinding9 = editAccountActivity.binding;
                         if (editAccountBinding9 != null) {
@@ -161,7 +161,7 @@ public final class EditAccountCallback implements k_2 {
                             editAccountBinding9.showPasswordToggle.setOnCheckedChangeListener(editAccountActivity);
                             return;
                         } else {
-                            m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                     }
@@ -169,8 +169,8 @@ public final class EditAccountCallback implements k_2 {
                 }
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 editAccountActivity.hideLoading();
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
                     // The duration 0 is Toast.LENGTH_SHORT. This toast appears only after
@@ -183,7 +183,7 @@ public final class EditAccountCallback implements k_2 {
                         // long-timeout API, labelled get_and_save_profile. UserProfileHandler
                         // receives the navigation callback built above.
                         h_2<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(editAccountActivity2).getSampleProfile());
-                        m_2.h(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
+                        Intrinsics.checkNotNullExpressionValue(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
                         ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", new UserProfileHandler(editAccountActivity2, null, mainTabNavigationCallback, true));
                         return;
                     }

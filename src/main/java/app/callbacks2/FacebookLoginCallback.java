@@ -23,9 +23,9 @@ import app.report.SocialLoginTokenListener;
 
 import app.network.ApiFactory;
 
+import kotlin.jvm.internal.Intrinsics;
 import social.SocialAuthModule;
 
-import tw.m_2;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
@@ -78,7 +78,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
                 EditSocialConnectivityActivity editSocialConnectivityActivity = (EditSocialConnectivityActivity) obj;
                 SocialConnection socialConnection = (SocialConnection) obj2;
                 editSocialConnectivityActivity.getClass();
-                m_2.i(socialConnection, "socialConnection");
+                Intrinsics.checkNotNullParameter(socialConnection, "socialConnection");
                 // Without a token, the link request is still sent, carrying a null token string.
                 ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkFacebookAccount(new ConnectSocialWithToken(token != null ? token.getToken() : null)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 0));
                 return;
@@ -87,9 +87,9 @@ public final class FacebookLoginCallback implements FacebookCallback {
                 SocialAuthModule authModule = (SocialAuthModule) ((g4_2) obj2).c;
                 AuthPromise promise = (AuthPromise) obj;
                 authModule.getClass();
-                m_2.i(promise, "promise");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 Context context = MainApplication.appContext;
-                m_2.f(context);
+                Intrinsics.checkNotNull(context);
                 // The listener and the context must be set before execute(). The WeakReference
                 // lets the application context be collected while the fetch runs.
                 SocialLoginTokenListener socialLoginTokenListener = new SocialLoginTokenListener(str, authModule, promise, 1);

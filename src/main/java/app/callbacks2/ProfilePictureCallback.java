@@ -10,8 +10,8 @@ import app.util6.ApiErrorHandler;
 
 import app.base.RtlBaseActivity;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import uy.h_2;
 import uy.k_2;
 import uy.t0_2;
@@ -37,8 +37,8 @@ public final class ProfilePictureCallback implements k_2 {
         RtlBaseActivity rtlBaseActivity = this.activity;
         switch (i) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(th2, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th2, "t");
                 // Only BelladorApiException produces a toast. The indicator is hidden after it, for
                 // every kind and every Throwable.
                 if (th2 instanceof BelladorApiException) {
@@ -47,16 +47,16 @@ public final class ProfilePictureCallback implements k_2 {
                 rtlBaseActivity.hideLoading();
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(th2, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th2, "t");
                 if (th2 instanceof BelladorApiException) {
                     rtlBaseActivity.showToast(((BelladorApiException) th2).getLocalizedMessage());
                 }
                 rtlBaseActivity.hideLoading();
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(th2, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th2, "t");
                 if (th2 instanceof BelladorApiException) {
                     rtlBaseActivity.showToast(((BelladorApiException) th2).getLocalizedMessage());
                 }
@@ -74,8 +74,8 @@ public final class ProfilePictureCallback implements k_2 {
         String str = null;
         switch (i) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 editSocialConnectivityActivity.hideLoading();
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
                     ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse = (ProfileReturnedInConnectionResponse) response.b;
@@ -86,8 +86,8 @@ public final class ProfilePictureCallback implements k_2 {
                 }
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 editSocialConnectivityActivity.hideLoading();
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
                     ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse2 = (ProfileReturnedInConnectionResponse) response.b;
@@ -98,8 +98,8 @@ public final class ProfilePictureCallback implements k_2 {
                 }
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
                     ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse3 = (ProfileReturnedInConnectionResponse) response.b;
                     EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse3 != null ? profileReturnedInConnectionResponse3.getTwitterProfilePictureUrl() : str, 1);

@@ -28,8 +28,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.network.ApiFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 
 /**
@@ -80,7 +80,7 @@ public final class SocialSignInPromise implements AuthPromise {
                     EditSocialConnectivityActivity editSocialConnectivityActivity = (EditSocialConnectivityActivity) obj3;
                     SocialConnection socialConnection = (SocialConnection) obj2;
                     editSocialConnectivityActivity.getClass();
-                    m_2.i(socialConnection, "socialConnection");
+                    Intrinsics.checkNotNullParameter(socialConnection, "socialConnection");
                     ApiFactory.getDefaultApi(editSocialConnectivityActivity).linkTwitterAccount(new ConnectTwitterRequest(twitterSession.getAuthToken(), twitterSession.getAuthToken())).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity, socialConnection, 2));
                     return;
                 }
@@ -92,7 +92,7 @@ public final class SocialSignInPromise implements AuthPromise {
                     EditSocialConnectivityActivity editSocialConnectivityActivity2 = (EditSocialConnectivityActivity) obj3;
                     SocialConnection socialConnection2 = (SocialConnection) obj2;
                     editSocialConnectivityActivity2.getClass();
-                    m_2.i(socialConnection2, "socialConnection");
+                    Intrinsics.checkNotNullParameter(socialConnection2, "socialConnection");
                     ApiFactory.getDefaultApi(editSocialConnectivityActivity2).linkGoogleAccount(new ConnectSocialWithToken(str)).enqueue(new ProfilePictureCallback(editSocialConnectivityActivity2, socialConnection2, 1));
                     return;
                 }
@@ -112,7 +112,7 @@ public final class SocialSignInPromise implements AuthPromise {
                 // scope is added, and the ID token request adds the openid scope.
                 GoogleSignInOptions options = new GoogleSignInOptions.Builder(defaultOptions)
                         .requestIdToken(clientId).requestEmail().build();
-                m_2.f(activity);
+                Intrinsics.checkNotNull(activity);
                 // Any account still signed in is signed out first, so the chooser always shows.
                 (googleSignInHelper.resultHandler = GoogleSignIn.getClient(activity, options)).signOut();
                 GoogleSignInClient signInClient = googleSignInHelper.resultHandler;
@@ -124,7 +124,7 @@ public final class SocialSignInPromise implements AuthPromise {
                 if (fragment == null) {
                     activity.startActivityForResult(intent, 9001);
                 } else {
-                    m_2.f(intent);
+                    Intrinsics.checkNotNull(intent);
                     fragment.startActivityForResult(intent, 9001);
                 }
                 return;

@@ -17,7 +17,7 @@ import app.databinding.listeners.ClickListener;
 import app.parcel.ActionSource;
 import app.book.navigation.AppNavigator;
 import app.ui.viewholder.MainPageBookViewHolder;
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one main-page book row. The whole row is the single click target, with callback id
@@ -97,12 +97,12 @@ public final class BookListItemBinding extends BookItemBinding5 implements Click
             // "null". That text becomes bookId, and actionSource stays null.
             String bookId = String.valueOf(bookResponse != null ? Long.valueOf(bookResponse.getBookId()) : null);
             Context context = viewHolder.itemView.getContext();
-            m_2.h(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             MainPageBookResponse bookResponse2 = viewHolder.bookResponse;
             if (bookResponse2 != null) {
                 actionSource = bookResponse2.getActionSource();
             }
-            m_2.f(actionSource);
+            Intrinsics.checkNotNull(actionSource);
             AppNavigator.launchAction(context, actionSource, bookId, false);
         }
     }

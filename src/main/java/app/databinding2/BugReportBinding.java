@@ -20,6 +20,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 import com.instabug.bug.BugReporting;
 import com.instabug.library.Instabug;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the bug report screen. The submit button opens a bug report whose message includes the
@@ -98,7 +99,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
             Context context = MainApplication.appContext;
             // Registered before BugReporting.show, so the listener receives lifecycle events of
             // activities opened after this point.
-            tw.m_2.f(context);
+            Intrinsics.checkNotNull(context);
             ((Application) context).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, message, true));
             BugReporting.show(0, 16);
             // Each click installs new callback instances for both submit and dismiss, replacing

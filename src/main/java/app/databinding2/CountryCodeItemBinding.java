@@ -13,6 +13,7 @@ import app.registration.CountryCodeSelectedCallback;
 
 import com.bellador.app.R;
 import com.bellador.app.model.common.CountryCode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeItemBinding extends ThreeTextBinding implements ClickHandler {
   /**
@@ -89,7 +90,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
       if (code == null) {
         // A missing country code ends in throw null, which raises NullPointerException unless C
         // throws first.
-        tw.m_2.C("countryCode");
+        Intrinsics.throwUninitializedPropertyAccessException("countryCode");
         throw null;
       }
       // Only countries with a non-blank code are selectable.
@@ -97,7 +98,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
         // The field is read and checked again so the callback receives its current value.
         code = vm.countryCode;
         if (code == null) {
-          tw.m_2.C("countryCode");
+          Intrinsics.throwUninitializedPropertyAccessException("countryCode");
           throw null;
         }
         ((CountryCodeSelectedCallback) vm.countryCodeListener).onCountrySelected(code);

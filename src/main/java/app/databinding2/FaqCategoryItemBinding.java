@@ -16,8 +16,8 @@ import app.faq.adapter.FaqViewWrapper;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 import com.bellador.app.ui.custom_view.faq.FAQView;
 import com.onesignal.R;
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
-import tw.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
             if (articleResponse != null) {
                 String title = articleResponse.getTitle();
                 String str = viewModel.superArticleName;
-                m_2.i(str, "parentArticle");
+                Intrinsics.checkNotNullParameter(str, "parentArticle");
                 HashMap hashMap = new HashMap();
                 hashMap.put("category_text", title);
                 hashMap.put("super_article", str);
@@ -120,15 +120,15 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
                     faqView.historyList.add(currentArticle);
                     ArrayList<ArticleResponse> historyList = faqView.historyList;
                     ArticleResponse historyArticle = historyList.get(historyList.size() - 2);
-                    m_2.h(historyArticle, "historyList[historyList.size - 2]");
+                    Intrinsics.checkNotNullExpressionValue(historyArticle, "historyList[historyList.size - 2]");
                     faqView.updateBackButton(historyArticle);
                     faqView.updateCurrentList(currentArticle);
                     return;
                 }
-                m_2.C("article");
+                Intrinsics.throwUninitializedPropertyAccessException("article");
                 throw null;
             }
-            m_2.C("article");
+            Intrinsics.throwUninitializedPropertyAccessException("article");
             throw null;
         }
     }

@@ -13,9 +13,9 @@ import app.ui.groupedevents.GroupedEventsFragment;
 import app.compat.VibrationEffectFactory;
 import app.ui.events.FiltrationItem;
 import app.ui.events.FiltrationViewHolder;
-import tw.m_2;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single TextView item. A tap gives a short vibration and highlights the item's title in the
@@ -75,7 +75,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
          if (item == null) {
             // A holder without an item ends the click with an exception and never reaches the
             // highlight.
-            m_2.C("filtrationItem");
+            Intrinsics.throwUninitializedPropertyAccessException("filtrationItem");
             throw null;
          }
 

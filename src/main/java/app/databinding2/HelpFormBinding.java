@@ -37,9 +37,9 @@ import app.persistence.ReaderUtils;
 import app.registration.CountryCodeSelectedCallback;
 import app.startup2.ActivityLifecycleListener;
 import androidx.fragment.app.a_2;
-import tw.m_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the help form. Six views send clicks through ClickCallback ids 1 to 6 to onCallback,
@@ -205,9 +205,9 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     }
                     // Runs whether or not a transaction was begun.
                     n2.e_2 dataBinding = helpFormFragment3.binding;
-                    m_2.f(dataBinding);
+                    Intrinsics.checkNotNull(dataBinding);
                     View view = dataBinding.e;
-                    m_2.h(view, "bi.root");
+                    Intrinsics.checkNotNullExpressionValue(view, "bi.root");
                     g_2.Z(view);
                     return;
                 }
@@ -224,16 +224,16 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // activity. Only then does the form close.
                     if (validationResult == -1) {
                         String description = buildRequest.toString();
-                        m_2.i(description, "manualDescriptionString");
+                        Intrinsics.checkNotNullParameter(description, "manualDescriptionString");
                         appContext = MainApplication.appContext;
-                        m_2.f(appContext);
+                        Intrinsics.checkNotNull(appContext);
                         ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, description, true));
                         BugReporting.show(0, 16);
                         helpFormFragment4.popBackStackSafely();
                         n2.e_2 dataBinding2 = helpFormFragment4.binding;
-                        m_2.f(dataBinding2);
+                        Intrinsics.checkNotNull(dataBinding2);
                         View view2 = dataBinding2.e;
-                        m_2.h(view2, "bi.root");
+                        Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
                         g_2.Z(view2);
                         return;
                     }
@@ -245,30 +245,30 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         case R.string.error_email_invalid:
                         case R.string.error_empty_wrong_phone_help_form:
                             FormScreenBinding formScreenBinding = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding);
+                            Intrinsics.checkNotNull(formScreenBinding);
                             formScreenBinding.hintText.setVisibility(0);
                             FormScreenBinding formScreenBinding2 = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding2);
+                            Intrinsics.checkNotNull(formScreenBinding2);
                             formScreenBinding2.hintText.setText(helpFormFragment4.getString(validationResult));
                             FormScreenBinding formScreenBinding3 = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding3);
+                            Intrinsics.checkNotNull(formScreenBinding3);
                             formScreenBinding3.inputField.setBackgroundResource(R.drawable.issue_title_bg_error);
                             return;
                         // Only the label's visibility changes. Its text stays whatever the layout
                         // holds.
                         case R.string.error_empty_chose_payment_method_form:
                             FormScreenBinding formScreenBinding4 = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding4);
+                            Intrinsics.checkNotNull(formScreenBinding4);
                             formScreenBinding4.errorText.setVisibility(0);
                             return;
                         // An empty description error is shown on the text input layout, with
                         // errors enabled first.
                         case R.string.error_empty_help_form:
                             FormScreenBinding formScreenBinding5 = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding5);
+                            Intrinsics.checkNotNull(formScreenBinding5);
                             formScreenBinding5.inputLayout.setErrorEnabled(true);
                             FormScreenBinding formScreenBinding6 = helpFormFragment4.binding;
-                            m_2.f(formScreenBinding6);
+                            Intrinsics.checkNotNull(formScreenBinding6);
                             formScreenBinding6.inputLayout.setError(helpFormFragment4.getString(validationResult));
                             return;
                         default:
@@ -288,9 +288,9 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction3.commitAllowingStateLoss();
                     }
                     n2.e_2 dataBinding3 = helpFormFragment5.binding;
-                    m_2.f(dataBinding3);
+                    Intrinsics.checkNotNull(dataBinding3);
                     View view3 = dataBinding3.e;
-                    m_2.h(view3, "bi.root");
+                    Intrinsics.checkNotNullExpressionValue(view3, "bi.root");
                     g_2.Z(view3);
                     return;
                 }
@@ -311,9 +311,9 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction4.commitAllowingStateLoss();
                     }
                     n2.e_2 dataBinding4 = helpFormFragment6.binding;
-                    m_2.f(dataBinding4);
+                    Intrinsics.checkNotNull(dataBinding4);
                     View view4 = dataBinding4.e;
-                    m_2.h(view4, "bi.root");
+                    Intrinsics.checkNotNullExpressionValue(view4, "bi.root");
                     g_2.Z(view4);
                     return;
                 }

@@ -16,8 +16,8 @@ import app.ui.viewholder.BookViewHolder;
 import app.book.navigation.AppNavigator;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
-import tw.m_2;
 
 /**
  * Binding for a book tile on the main page. A click anywhere on the root layout launches the
@@ -98,13 +98,13 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
             // The id is passed as text. For example, book id 42 becomes "42".
             String valueOf = String.valueOf(bookViewHolder.bookResponse.getBookId());
             Context context = bookViewHolder.itemView.getContext();
-            m_2.h(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             MainPageBookResponse bookResponse = bookViewHolder.bookResponse;
-            m_2.f(bookResponse);
+            Intrinsics.checkNotNull(bookResponse);
             // The destination comes from the response's own action source, so each book can route
             // differently.
             ActionSource actionSource = bookResponse.getActionSource();
-            m_2.f(actionSource);
+            Intrinsics.checkNotNull(actionSource);
             AppNavigator.launchAction(context, actionSource, valueOf, false);
         }
     }

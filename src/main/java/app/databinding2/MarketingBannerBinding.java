@@ -33,6 +33,7 @@ import app.parcel.ActionSourceScreen;
 import app.offline.dispatch.OfflineRequestDispatchModel;
 import app.offline.dispatch.PersistentNetworkDispatcher;
 import app.account.UserSessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketingBannerBinding extends CountDownItemBinding implements ClickHandler {
    /**
@@ -132,7 +133,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
             if (com.google.gson.internal.f_2.k()) {
                // A fresh UUID per click gives each queued acknowledgement its own request id.
                String requestId = UUID.randomUUID().toString();
-               tw.m_2.h(requestId, "randomUUID().toString()");
+               Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
                String bannerId = banner.getId();
                AcknowledgeBannerRequest request = new AcknowledgeBannerRequest(requestId, bannerId);
                java.util.Map emptyHeaders = tw.v_2.b;
@@ -152,7 +153,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
             eventParams.put("is_default_banner", banner.isDefaultBanner());
             AnalyticsTracker.trackAnalyticalEvent(new AnalyticsEvent2("marketing_banner_clicked", eventParams, null, 1020));
             Uri deepLink = Uri.parse(banner.getButtonDeepLink());
-            tw.m_2.h(deepLink, "parse(banner.buttonDeepLink)");
+            Intrinsics.checkNotNullExpressionValue(deepLink, "parse(banner.buttonDeepLink)");
             ActionSourceScreen screen = ActionSourceScreen.home_banner;
             String bannerKey = banner.getBannerKey();
             String campaign = bannerKey;

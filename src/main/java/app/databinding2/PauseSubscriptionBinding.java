@@ -30,6 +30,7 @@ import com.bellador.app.model.api.response.subscribe.DeferPaymentRequest;
 import com.bellador.app.model.api.response.subscribe.SubscriptionDetailsResponse;
 import com.bellador.app.model.common.PaymentPeriod;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the pause-subscription screen. Flag 1 from the subtitle pauses the subscription for the
@@ -182,7 +183,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     } else if (retryCount == SubscriptionDetailsResponse.Companion.getPAYPAL()) {
                         deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).pausePaypalPayment(new DeferPaymentRequest(period)));
                     }
-                    tw.m_2.f(deferRequest);
+                    Intrinsics.checkNotNull(deferRequest);
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(pausePeriodFragment, 24);
                     deferRequest.enqueue(dispatchingCallback);
                     return;

@@ -16,7 +16,7 @@ import app.search2.ApiResultCallback2;
 import app.search2.SearchContentFragment;
 import app.search2.SearchViewModel;
 import app.ui.viewholder.SearchHistoryViewHolder;
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one search-history row. The icon (id 1) and the query text (id 2) both re-apply the
@@ -99,7 +99,7 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
             SearchHistory searchHistory = viewHolder.searchHistory;
             // A null searchHistory reaches throw null, which raises a NullPointerException.
             if (searchHistory == null) {
-                m_2.C("searchHistory");
+                Intrinsics.throwUninitializedPropertyAccessException("searchHistory");
                 throw null;
             } else if (searchHistory.getId() != -1) {
                 SearchHistory searchHistory2 = viewHolder.searchHistory;
@@ -109,14 +109,14 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
                     SearchViewModel viewModel = ((SearchContentFragment) viewHolder.listener).getViewModel();
                     viewModel.getClass();
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     ApiFactory.getDefaultApi(context).deleteSearchHistory(searchHistory2.getId()).enqueue(new ApiResultCallback2(viewModel, 0));
                     // The position is read at click time from getLayoutPosition. onSearch is
                     // called here directly, not from ApiResultCallback2.
                     Integer position = viewHolder.getLayoutPosition();
                     viewHolder.onSearch.invoke(position);
                 } else {
-                    m_2.C("searchHistory");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchHistory");
                     throw null;
                 }
             }

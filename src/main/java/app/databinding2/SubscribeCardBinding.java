@@ -18,6 +18,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.events.BelladorGlobalEvents;
 import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeCardBinding extends AnimatedButtonBinding implements ClickHandler {
   // view id -> index in the bindings array
@@ -91,12 +92,12 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
         // When sharedListener is set, this branch always pops back and never reaches the isSuccess
         // checks below.
         if (SharedReaderState.sharedListener != null) {
-            if (tw.m_2.c(viewModel.isSuccess(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(viewModel.isSuccess(), Boolean.FALSE)) {
                 viewModel.setDestroyHandled(true);
             }
             viewModel.popBackStackSafely();
         }
-        else if (tw.m_2.c(viewModel.isSuccess(), Boolean.TRUE)) {
+        else if (Intrinsics.areEqual(viewModel.isSuccess(), Boolean.TRUE)) {
             // Both flags must be set to skip the home-tab reset. The two reload events are posted
             // after the pop.
             if (viewModel.isWaitingForPayPal() && viewModel.isUpgradeOrDowngrade()) {

@@ -38,11 +38,11 @@ import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import cancellation.SemiTransInfoFragment;
 import cancellation.SubscribeResultFragment;
+import kotlin.jvm.internal.Intrinsics;
 import navigators.BookNavigator;
 import activities.ActivityUtils;
 import factory.FragmentFactory;
 import n2.e_2;
-import tw.m_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -146,12 +146,12 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                         String selectedSubPackage = changePackageFragment.selectedSubPackage;
                         String currency = changePackageFragment.getViewModel().getUserCurrency();
                         SubscriptionPackage subscriptionPackage = changePackageFragment.getViewModel().findPackage(changePackageFragment.selectedSubPackage);
-                        m_2.f(subscriptionPackage);
+                        Intrinsics.checkNotNull(subscriptionPackage);
                         ActionSource actionSource = changePackageFragment.actionSource;
                         // throw null always raises NullPointerException, so a missing actionSource
                         // ends the click before the transaction is committed.
                         if (actionSource == null) {
-                            m_2.C("actionSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("actionSource");
                             throw null;
                         }
                         transaction.e(R.id.container, com.google.gson.internal.f_2.r(otherPaymentRequest, selectedSubPackage, false, currency, false, subscriptionPackage, containsFourOrFive, actionSource, false), null, 1);
@@ -171,7 +171,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             SubscriptionFlow subscriptionFlow = SubscriptionFlow.instance;
                             int platformId = changePackageFragment.subscriptionPlatformId;
                             FragmentActivity activity = changePackageFragment.requireActivity();
-                            m_2.h(activity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                             String toPackage = changePackageFragment.selectedSubPackage;
                             String currency = changePackageFragment.getViewModel().getUserCurrency();
                             String currentSubPackage = changePackageFragment.currentSubPackage;
@@ -180,13 +180,13 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             // The same NullPointerException applies here, but it is raised after
                             // the sheet has already been popped.
                             if (actionSource == null) {
-                                m_2.C("actionSource");
+                                Intrinsics.throwUninitializedPropertyAccessException("actionSource");
                                 throw null;
                             }
-                            m_2.i(toPackage, "toPackage");
-                            m_2.i(currency, "currency");
-                            m_2.i(currentSubPackage, "currentSubPackage");
-                            m_2.i(googleToken, "googleToken");
+                            Intrinsics.checkNotNullParameter(toPackage, "toPackage");
+                            Intrinsics.checkNotNullParameter(currency, "currency");
+                            Intrinsics.checkNotNullParameter(currentSubPackage, "currentSubPackage");
+                            Intrinsics.checkNotNullParameter(googleToken, "googleToken");
                             SubscriptionDetailsResponse.Companion companion = SubscriptionDetailsResponse.Companion;
                             // A platform id other than Google, Stripe, Zaltevex or coupon only pops
                             // the sheet.
@@ -232,7 +232,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
                             }
                         } else {
                             FragmentActivity activity2 = changePackageFragment.requireActivity();
-                            m_2.h(activity2, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                             com.bumptech.glide.f_2.T0(activity2, new MessageRequest(R.string.update_google_play_title, R.string.update_google_play_desc, R.string.upgrade, R.string.cancel, new CardValidCallback(changePackageFragment, 17), true), false);
                         }
                     }

@@ -22,7 +22,7 @@ import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 import app.persistence.ReaderUtils;
 import app.offer.RedeemOneMonthFragment;
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header on the cancellation flow. Id 1 opens the pause-period screen. Id 2 either opens the
@@ -132,7 +132,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                      // A null reason throws here, after the current fragment was already removed
                      // and before anything is committed.
                      if (cancelReasonType == null) {
-                        m_2.C("cancelReasonType");
+                        Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
                         throw null;
                      }
 
@@ -168,7 +168,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
                boolean wasEligibleForOffer = fragment.wasEligibleForOffer;
                CancellationReason cancelReasonType = fragment.cancelReasonType;
                if (cancelReasonType == null) {
-                  m_2.C("cancelReasonType");
+                  Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
                   throw null;
                }
 

@@ -31,6 +31,7 @@ import com.bellador.app.R;
 import app.util2.AppHelpers;
 import app.util6.ApiErrorHandler;
 import app.clipboard.ClipboardUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -202,7 +203,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
                 FragmentTransactions.doAddOp(android.R.id.content, Companion, null, 1);
                 FragmentTransactions.j(true);
                 final Context appContext = MainApplication.appContext;
-                tw.m_2.f(appContext);
+                Intrinsics.checkNotNull(appContext);
                 ApiFactory.getSecondaryApi(appContext)
                         .getPaymentStatus(fragment.getPendingPayment().getReferenceNumber())
                         .enqueue(new PaymentStatusCallback(fragment, 1));

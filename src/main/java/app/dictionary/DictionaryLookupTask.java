@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.text.Html;
 import android.webkit.WebSettings;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.apache.lucene.analysis.ar.ArabicNormalizer;
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -23,7 +24,6 @@ import lx.q_2;
 
 import translation.TranslationListener;
 
-import tw.m_2;
 
 public final class DictionaryLookupTask extends AsyncTask {
 
@@ -41,7 +41,7 @@ public final class DictionaryLookupTask extends AsyncTask {
             // contextRef must still hold a live context here. Any exception in this block makes
             // the method return null.
             String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
-            m_2.h(userAgent, "User agent must not be null");
+            Intrinsics.checkNotNullExpressionValue(userAgent, "User agent must not be null");
             Connection.Request header = connect.request();
             header.getClass();
             header.removeHeader("User-Agent");
@@ -56,7 +56,7 @@ public final class DictionaryLookupTask extends AsyncTask {
             config.ignoreHttpErrors(true);
             response = connect.execute();
             connect.getClass();
-            m_2.h(response, "connect(url)\n           \u2026               .execute()");
+            Intrinsics.checkNotNullExpressionValue(response, "connect(url)\n           \u2026               .execute()");
             statusCode = response.statusCode();
         } catch (Exception e) {
             return null;
@@ -70,7 +70,7 @@ public final class DictionaryLookupTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] p0) {
-        m_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // This overwrites the field, so onPostExecute reports the reduced word rather than the
         // word originally set.
         this.word = (String) q_2.D0(q_2.K0(this.word).toString(), new String[]{" "}, 0, 6).get(0);
@@ -85,7 +85,7 @@ public final class DictionaryLookupTask extends AsyncTask {
             try {
                 Connection connect = Jsoup.connect(System.getProperty("bellador.almaany.baseUrl", "https://www.almaany.com/") + "ar/dict/ar-ar/" + URLEncoder.encode(this.word, "utf-8") + "/");
                 String userAgent = URLEncoder.encode(WebSettings.getDefaultUserAgent((Context) this.contextRef.get()), "utf-8");
-                m_2.h(userAgent, "User agent must not be null");
+                Intrinsics.checkNotNullExpressionValue(userAgent, "User agent must not be null");
                 Connection.Request header = connect.request();
                 header.getClass();
                 header.removeHeader("User-Agent");
@@ -100,14 +100,14 @@ public final class DictionaryLookupTask extends AsyncTask {
                 config.ignoreHttpErrors(false);
                 Connection.Response Connect = connect.execute();
                 connect.getClass();
-                m_2.h(Connect, "connect(url)\n           \u2026               .execute()");
+                Intrinsics.checkNotNullExpressionValue(Connect, "connect(url)\n           \u2026               .execute()");
                 // A non-200 response is not parsed. The lookup then falls through to the second
                 // dictionary.
                 if (Connect.statusCode() == 200) {
                     Document document = Connect.parse();
                     Pattern compile = Pattern.compile("<li class=\"more\">(.*?)</li>");
                     Matcher matcher = compile.matcher(document.toString());
-                    m_2.h(matcher, "compile(\"<li class=\\\"mor\u2026cher(document.toString())");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "compile(\"<li class=\\\"mor\u2026cher(document.toString())");
                     // sb2 collects only this site's text, so the test below ignores the heading
                     // already in sb.
                     StringBuilder sb2 = new StringBuilder();
@@ -120,7 +120,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                         sb.append("\n");
                     }
                     String obj = sb2.toString();
-                    m_2.h(obj, "testSb.toString()");
+                    Intrinsics.checkNotNullExpressionValue(obj, "testSb.toString()");
                     // Blank matches still leave their newlines in sb before the second dictionary
                     // appends to it.
                     if (q_2.K0(obj).toString().length() > 0) {
@@ -134,7 +134,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                 // Only the first request to the second site uses the normalized word.
                 char[] letters = this.word.toCharArray();
                 String normalized = new String(letters, 0, new ArabicNormalizer().normalize(letters, letters.length));
-                m_2.h(normalized, "getInstance().normalize(text).toString()");
+                Intrinsics.checkNotNullExpressionValue(normalized, "getInstance().normalize(text).toString()");
                 Connection.Response response = fetchResults(normalized);
                 if (response == null) {
                     // A null here ends the task with null, which leads to onFailure.
@@ -142,7 +142,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                 }
                 Document document3 = response.parse();
                 String page = document3.toString();
-                m_2.h(page, "document.toString()");
+                Intrinsics.checkNotNullExpressionValue(page, "document.toString()");
                 if (q_2.f0(page, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
                     // No match for the normalized word: retry with its stem
                     ArabicStemmer stemmer = new ArabicStemmer();
@@ -153,7 +153,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                     stemmer.setCurrent(current);
                     stemmer.stem();
                     String stemmed = stemmer.getCurrent();
-                    m_2.h(stemmed, "stemmer.current");
+                    Intrinsics.checkNotNullExpressionValue(stemmed, "stemmer.current");
                     Connection.Response stemmedResponse = fetchResults(stemmed);
                     if (stemmedResponse == null) {
                         return null;
@@ -161,7 +161,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                     document3 = stemmedResponse.parse();
                 }
                 String obj2 = document3.toString();
-                m_2.h(obj2, "document.toString()");
+                Intrinsics.checkNotNullExpressionValue(obj2, "document.toString()");
                 // If even the stem finds nothing, the heading text plus the fallback line is
                 // returned rather than null.
                 if (q_2.f0(obj2, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
@@ -171,7 +171,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                     StringBuilder sb4 = new StringBuilder();
                     Pattern compile2 = Pattern.compile("<div\\b[^>]*class=\"termDefintion\"[^>]*>([\\s\\S]*?)<\\/div>");
                     Matcher matcher2 = compile2.matcher(document3.toString());
-                    m_2.h(matcher2, "compile(\"<div\\\\b[^>]*cla\u2026cher(document.toString())");
+                    Intrinsics.checkNotNullExpressionValue(matcher2, "compile(\"<div\\\\b[^>]*cla\u2026cher(document.toString())");
                     while (matcher2.find()) {
                         sb4.append(Html.fromHtml(Html.fromHtml(matcher2.group()).toString()).toString());
                         sb.append(Html.fromHtml(Html.fromHtml(matcher2.group()).toString()).toString());
@@ -179,14 +179,14 @@ public final class DictionaryLookupTask extends AsyncTask {
                         sb.append("\n");
                     }
                     String obj3 = sb4.toString();
-                    m_2.h(obj3, "testSb.toString()");
+                    Intrinsics.checkNotNullExpressionValue(obj3, "testSb.toString()");
                     // This branch is entered only when sb4 is blank. The inner test then also
                     // holds, so null is returned and the appended text is dropped.
                     if (q_2.K0(obj3).toString().length() <= 0) {
                         sb.append("\n");
                         sb.append("لا يوجد");
                         String obj4 = sb4.toString();
-                        m_2.h(obj4, "testSb.toString()");
+                        Intrinsics.checkNotNullExpressionValue(obj4, "testSb.toString()");
                         if (q_2.K0(obj4).toString().length() <= 0) {
                             return null;
                         }
@@ -197,7 +197,7 @@ public final class DictionaryLookupTask extends AsyncTask {
             }
         }
         String obj5 = sb.toString();
-        m_2.h(obj5, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(obj5, "sb.toString()");
         return q_2.K0(obj5).toString();
     }
 

@@ -1,8 +1,8 @@
 package app.drivemode;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class BitmapState extends LayoutConfig {
     public final Bitmap bitmap;
@@ -12,7 +12,7 @@ public final class BitmapState extends LayoutConfig {
      */
     public BitmapState(Bitmap bitmap) {
         super();
-        m_2.i(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import flow.collect.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import tw.m_2;
 
 import xw.f_2;
 
@@ -20,7 +20,7 @@ public final class DriveModeController {
     public final MutableStateFlow stateFlow;
 
     public DriveModeController(Context context) {
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         // stateFlow and exposedState are the same object, so both always hold the same current

@@ -1,8 +1,8 @@
 package app.drivemode;
 
 import binding.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class DriveModeModel {
 
@@ -37,10 +37,10 @@ public final class DriveModeModel {
         if (this.isOptionally != driveModeModel.isOptionally) {
             return false;
         }
-        if (!m_2.c(this.type, driveModeModel.type)) {
+        if (!Intrinsics.areEqual(this.type, driveModeModel.type)) {
             return false;
         }
-        return m_2.c(this.reason, driveModeModel.reason);
+        return Intrinsics.areEqual(this.reason, driveModeModel.reason);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.databinding2.HowToScreenBinding2;
 import app.databinding2.ListBaseBinding;
 import app.parcel2.ClickCallbackWrapper;
 import app.payment.option.CellarIconsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import spanutils.SpanUtils;
 import app.util2.AppHelpers;
 
@@ -33,7 +34,6 @@ import java.util.List;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import tw.m_2;
 
 /**
  * Instruction screen that builds its text from spans, shows the payment country's icons and opens
@@ -129,17 +129,17 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
             icons = new ArrayList();
         }
         Context requireContext = this.requireContext();
-        m_2.h(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Icons are square, 37 dp on each side; width is converted with the context and height
         // with the activity.
         int iconWidth = AppHelpers.dpToPx(37.0F, requireContext);
         FragmentActivity activity = this.requireActivity();
-        m_2.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         int iconHeight = AppHelpers.dpToPx(37.0F, activity);
         CellarIconsAdapter cellarIconsAdapter = new CellarIconsAdapter((List<Integer>) icons, iconWidth, iconHeight);
         listBaseBinding.recyclerView.setAdapter(cellarIconsAdapter);
         Button takeMeButton = this.getBinding().takeMeButton;
-        m_2.h(takeMeButton, "bi.takeMeButton");
+        Intrinsics.checkNotNullExpressionValue(takeMeButton, "bi.takeMeButton");
         com.bumptech.glide.g_2.o0(takeMeButton);
     }
 
@@ -151,7 +151,7 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         if (listBaseBinding != null) {
             return listBaseBinding;
         }
-        m_2.C("bi");
+        Intrinsics.throwUninitializedPropertyAccessException("bi");
         throw null;
     }
 
@@ -162,7 +162,7 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
     public final void onTakeMeClick() {
         String tag = SubscriptionHelper.cachedCurrencyCode;
         FragmentActivity requireActivity = this.requireActivity();
-        m_2.h(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         SubscriptionHelper.openPaymentMethods(requireActivity);
         this.popBackStackSafely();
     }

@@ -17,6 +17,7 @@ import app.databinding2.HowToLinkAccountBinding;
 import app.databinding2.RecyclerScreenBinding;
 import app.parcel2.ClickCallbackWrapper;
 import app.payment.option.CellarIconsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import spanutils.SpanUtils;
 import app.util2.AppHelpers;
 
@@ -32,7 +33,6 @@ import java.util.List;
 import spans2.SpanSpec;
 import spans2.SpannedBuilder;
 
-import tw.m_2;
 
 /**
  * Instruction screen for adding a card: fixed card logos, span-built steps and a button that opens
@@ -84,12 +84,12 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         Integer[] arr = new Integer[]{Integer.valueOf(R.drawable.visa), Integer.valueOf(R.drawable.master_card)};
         List list = a_2.e0(arr);
         FragmentActivity activity = this.requireActivity();
-        m_2.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Logos are 57 by 19 dp, a 3:1 width-to-height box, unlike the square icons on the other
         // screen.
         int iconWidth = AppHelpers.dpToPx(57.0F, activity);
         FragmentActivity activity2 = this.requireActivity();
-        m_2.h(activity2, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
         int iconHeight = AppHelpers.dpToPx(19.0F, activity2);
         CellarIconsAdapter cellarIconsAdapter = new CellarIconsAdapter(list, iconWidth, iconHeight);
         recyclerBinding.itemsList.setAdapter(cellarIconsAdapter);
@@ -129,7 +129,7 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         spannedBuilder2.appendSafely("\u0641\u064a \u0623\u0633\u0641\u0644 \u0627\u0644\u0635\u0641\u062d\u0629.");
         this.getBinding().subtitleText.setText(spannedBuilder2);
         Button takeMeButton = this.getBinding().takeMeButton;
-        m_2.h(takeMeButton, "bi.takeMeButton");
+        Intrinsics.checkNotNullExpressionValue(takeMeButton, "bi.takeMeButton");
         com.bumptech.glide.g_2.o0(takeMeButton);
     }
 
@@ -141,7 +141,7 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         if (recyclerScreenBinding != null) {
             return recyclerScreenBinding;
         }
-        m_2.C("bi");
+        Intrinsics.throwUninitializedPropertyAccessException("bi");
         throw null;
     }
 
@@ -152,7 +152,7 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
     public final void onTakeMeClick() {
         String tag = SubscriptionHelper.cachedCurrencyCode;
         FragmentActivity requireActivity = this.requireActivity();
-        m_2.h(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         SubscriptionHelper.openPaymentMethods(requireActivity);
         this.popBackStackSafely();
     }

@@ -22,9 +22,9 @@ import com.bellador.app.model.common.subs.SubscriptionIssue;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import ly.s_2;
 
-import tw.m_2;
 
 /**
  * Help screen that lists subscription issues as the adapter's listener; choosing one opens
@@ -68,13 +68,13 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         // If bi is null, the call with "bi" is followed by throw null, so setup never continues
         // without a binding.
         if (rootBinding == null) {
-            m_2.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         FontHelper.applyToViewGroup((ViewGroup) rootBinding.e);
         ListImageBinding listBinding = this.bi;
         if (listBinding == null) {
-            m_2.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         SubscriptionFlow subscriptionFlow = SubscriptionFlow.instance;

@@ -6,6 +6,7 @@ import app.billing.MultiTypeCallback;
 
 import c1.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import nx.l0_2;
 
 import flow.collect.c_2;
@@ -13,7 +14,6 @@ import flow.collect.f_2;
 
 import sx.n_2;
 
-import tw.m_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -45,11 +45,11 @@ public final class ActivityFlowProvider implements WindowDefaults {
         switch (kind) {
             case 0:
                 // Forwards to the wrapped provider.
-                m_2.i(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return ((ActivityFlowProvider) delegate).activityFlow(activity);
             default:
                 {
-                    m_2.i(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // The built flow captures both this provider and the activity.
                     c_2 flow = a_2.d(new ActivityFlowSuspend(this, activity, null));
                     CoroutineDispatcher dispatcher = l0_2.a;

@@ -48,9 +48,9 @@ import java.util.regex.Pattern;
 import app.dispatch4.ByteScratch;
 import app.dispatch4.f0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import spans2.SpanFactory;
 
-import tw.m_2;
 
 /**
  * Each kind gives data and count their own meaning, and each method casts data to the type its
@@ -132,7 +132,7 @@ public final class DataHolder implements ChapterSelectionJob, Transcoder, Profil
 	
 	public DataHolder(final LayoutConfig data, final int count) {
 		this.kind = 0;
-		m_2.i(data, "node");
+		Intrinsics.checkNotNullParameter(data, "node");
 		this.data = data;
 		this.count = count;
 	}

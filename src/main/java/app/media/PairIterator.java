@@ -1,13 +1,14 @@
 package app.media;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PairIterator extends ReadOnlyIterator
 {
     public final HandlePopup parent;
     
     public PairIterator(final HandlePopup parent) {
-        m_2.i(parent, "parentIterator");
+        Intrinsics.checkNotNullParameter(parent, "parentIterator");
         this.parent = parent;
     }
     

@@ -3,6 +3,7 @@ package app.renlatix;
 import androidx.lifecycle.ViewModel;
 
 import com.bellador.app.model.api.response.marketing.InAppNotificationResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the notification for PaymentReminderFragment, which assigns it in onCreate.
@@ -19,7 +20,7 @@ public final class InAppNotificationViewModel extends ViewModel {
         if (inAppNotificationResponse != null) {
             return inAppNotificationResponse;
         }
-        tw.m_2.C("inAppNotification");
+        Intrinsics.throwUninitializedPropertyAccessException("inAppNotification");
         throw null;
     }
 }

@@ -34,8 +34,8 @@ import com.bellador.app.ui.fragments.auth.presentation.forgot_password.ForgotPas
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
 import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * One listener class is shared by many dialogs. `type` picks the branch, and `target` must be the
@@ -63,7 +63,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         switch (i) {
             case 0:
                 NavController navController = (NavController) obj;
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // Only the null-controller path dismisses the dialog here. With a controller, the
                 // dialog is left as it is.
                 if (navController != null) {
@@ -76,7 +76,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 AddBelladorPostFragment fragment = (AddBelladorPostFragment) obj;
-                m_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i2 = AddBelladorPostFragment.DEFAULT_VALUE;
                 fragment.postReview();
                 return;
@@ -95,7 +95,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 4:
                 BaseFragment baseFragment = (ForgotPasswordFragment) obj;
                 int i5 = ForgotPasswordFragment.DEFAULT_INT;
-                m_2.i(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Falls back to popping the back stack when this fails
                 try {
                     com.bumptech.glide.e_2.D(baseFragment).navigateUp();
@@ -110,9 +110,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 5:
                 EditProfileFragment fragment2 = (EditProfileFragment) obj;
                 int i6 = EditProfileFragment.STABLE;
-                m_2.i(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 EditProfileForm editProfileForm = fragment2.getViewModel().draft;
-                m_2.f(editProfileForm);
+                Intrinsics.checkNotNull(editProfileForm);
                 // `which` is the tapped list index and must be a valid index into the countries
                 // list. The same index supplies both the stored id and the shown Arabic name.
                 editProfileForm.residentCountryId = ((CountryResponse) fragment2.getViewModel().countries.get(which)).getCountryId();
@@ -126,29 +126,29 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 6:
                 PendingPaymentFragment this$02 = (PendingPaymentFragment) obj;
                 int i7 = PendingPaymentFragment.DEFAULT_FLAG;
-                m_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Loading is shown before the request is queued. PaymentStatusCallback with kind 0
                 // handles the result.
                 this$02.showLoading(true);
                 Context context = MainApplication.appContext;
-                m_2.f(context);
+                Intrinsics.checkNotNull(context);
                 // Cancellation is keyed by the pending payment's reference number.
                 ApiFactory.getDefaultApi(context).cancelZaltevexPayment(new CancelZaltevexPaymentBody(this$02.getPendingPayment().getReferenceNumber())).enqueue(new PaymentStatusCallback(this$02, 0));
                 return;
             case 7:
                 MySubscriptionFragment this$03 = (MySubscriptionFragment) obj;
                 int i8 = MySubscriptionFragment.NO_ARG;
-                m_2.i(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.showLoading(true);
                 Context context2 = MainApplication.appContext;
-                m_2.f(context2);
+                Intrinsics.checkNotNull(context2);
                 // The subscription is fetched again with SubscriptionCallback kind 1 after loading
                 // is shown.
                 ApiFactory.getDefaultApi(context2).getSubscription().enqueue(new SubscriptionCallback(this$03, 1));
                 return;
             case 8:
                 MessageRequest messageRequest = (MessageRequest) obj;
-                m_2.i(messageRequest, "$messageRequest");
+                Intrinsics.checkNotNullParameter(messageRequest, "$messageRequest");
                 NotificationClickAction onClicked = messageRequest.getOnClicked();
                 // A message without an onClicked action makes this click a no-op.
                 if (onClicked != null) {
@@ -159,7 +159,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 9:
                 ChapterSelectionDialog chapterSelectionDialog = (ChapterSelectionDialog) obj;
                 int i9 = ChapterSelectionDialog.DEFAULT_FLAG;
-                m_2.i(chapterSelectionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(chapterSelectionDialog, "this$0");
                 // The view is rebuilt even when dialog is null, and the pending job is still
                 // applied if one exists.
                 View createView = chapterSelectionDialog.createView(false);
@@ -179,7 +179,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 // Throwable from refresh is reported against LoginGuard and not rethrown.
                 if (!CrashShield.isIgnored(LoginGuard.class)) {
                     try {
-                        m_2.i(loginManager, "$loginManager");
+                        Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
                         loginManager.logOut();
                         return;
                     } catch (Throwable th) {

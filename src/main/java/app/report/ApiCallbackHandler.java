@@ -46,9 +46,9 @@ import app.text2.ErrorState;
 import app.text2.LoadState;
 import app.text2.SuccessState;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.HttpException;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
@@ -134,13 +134,13 @@ public final class ApiCallbackHandler implements k_2 {
                 executorHolder.b.execute(new DispatchTask(this, (k_2) target, response, 28));
                 return;
             case 0: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) target;
                 ValidateEmailResponse emailResponse = (ValidateEmailResponse) response.b;
                 // The callback gets true only when the body exists and exists equals Boolean.TRUE.
                 // A missing body or a null flag gives false.
-                resultCallback.invoke(m_2.c(emailResponse != null ? emailResponse.getExists() : null, Boolean.TRUE));
+                resultCallback.invoke(Intrinsics.areEqual(emailResponse != null ? emailResponse.getExists() : null, Boolean.TRUE));
                 return;
             }
             case 1: {
@@ -240,8 +240,8 @@ public final class ApiCallbackHandler implements k_2 {
             // This kind never checks the HTTP status, so any delivered response counts as success.
             // SuccessState is emitted before LoadState, and observers see them in that order.
             case 5: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) target;
                 Long bookId = viewModel.bookId;
                 Integer pageNumber = (Integer) extra;
@@ -258,8 +258,8 @@ public final class ApiCallbackHandler implements k_2 {
                 return;
             }
             case 6: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The local copy is deleted only after the server confirms. A non-2xx response
                 // goes through o and leaves the file in place.
                 if (response.a.e()) {
@@ -272,8 +272,8 @@ public final class ApiCallbackHandler implements k_2 {
                 return;
             }
             case 7: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.a.e()) {
                     LocalBookStore localBookStore = BelladorDB.localBookStore;
                     LocalBook localBook = (LocalBook) target;
@@ -284,8 +284,8 @@ public final class ApiCallbackHandler implements k_2 {
                 return;
             }
             case 8: {
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 BelladorApiException throwableError = new BelladorApiException(com.bumptech.glide.f_2.U(response));
                 // Everything below runs only when handleResponse returns true. The exception is
                 // built from the response before that check so the handler can use it on the
@@ -303,7 +303,7 @@ public final class ApiCallbackHandler implements k_2 {
                     // throw null still raises a NullPointerException, so the code after this block
                     // never sees null.
                     if (reasonType == null) {
-                        m_2.C("cancelReasonType");
+                        Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
                         throw null;
                     }
                     // The winback event is logged only when a real cancellation reason was chosen.
@@ -313,7 +313,7 @@ public final class ApiCallbackHandler implements k_2 {
                         AnalyticsTracker client = tracker;
                         String reasonText = fragment.cancelReasonText;
                         if (reasonText == null) {
-                            m_2.C("cancelReasonText");
+                            Intrinsics.throwUninitializedPropertyAccessException("cancelReasonText");
                             throw null;
                         }
                         UserSessionManager session = UserSessionManager.instance;
@@ -395,8 +395,8 @@ public final class ApiCallbackHandler implements k_2 {
                 executorHolder.b.execute(new DispatchTask(this, (k_2) target, error, 29));
                 return;
             case 0: {
-                m_2.i(call, "call");
-                m_2.i(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 ((kotlin.jvm.functions.Function1) extra).invoke(error);
                 return;
             }
@@ -453,8 +453,8 @@ public final class ApiCallbackHandler implements k_2 {
                 return;
             }
             case 5: {
-                m_2.i(call, "call");
-                m_2.i(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 AppUtils.logThrowable(error);
                 ReadingProgressViewModel viewModel = (ReadingProgressViewModel) target;
                 // The failure path mirrors success: an error state first, then LoadState.

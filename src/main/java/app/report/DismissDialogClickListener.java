@@ -11,8 +11,8 @@ import app.payment.viewmodel.EditProfileFragment;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView;
 import com.instabug.library.ui.custom.InstabugAlertDialog;
 import com.stripe.android.view.AlertDisplayer;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Shared handler for dialog buttons that need no target object. `type` selects the behaviour, and
@@ -32,7 +32,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         // default pass dialog and which to library handlers.
         switch (i) {
             case 0:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 1:
@@ -74,26 +74,26 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 dialog.dismiss();
                 return;
             case 11:
-                m_2.i(dialog, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 return;
             case 12:
             case 13:
                 return;
             case 14:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 return;
             case 15:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 return;
             case 16:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 return;
             case 17:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 18:
-                m_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 19:

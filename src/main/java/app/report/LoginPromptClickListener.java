@@ -6,6 +6,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import social.SocialAuthModule;
 
 import com.bellador.app.R;
@@ -13,7 +14,6 @@ import com.bellador.app.ui.fragments.auth.presentation.login.LoginFragment;
 
 import androidx.navigation.NavController;
 
-import tw.m_2;
 
 /**
  * Dialog button handler that sends the user to the login screen. It uses $navController when one
@@ -32,8 +32,8 @@ public final class LoginPromptClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        m_2.i(this.$host, "this$0");
-        m_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(this.$host, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The dialog is dismissed first on every path, before any screen change starts.
         dialog.dismiss();
         NavController navController = this.$navController;

@@ -4,6 +4,7 @@ import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.auth.LoginResponse;
 import com.bellador.app.model.common.events.SignupMethodType;
 
+import kotlin.jvm.internal.Intrinsics;
 import social.SocialAuthModule;
 import auth.AuthPromise;
 import app.network.call.ApiCall;
@@ -12,7 +13,6 @@ import app.network.call.ApiResponse2;
 import app.util6.ApiErrorHandler;
 import app.analytics.EventLogger;
 
-import tw.m_2;
 
 /**
  * Handles the result of a login request. `type` picks the signup method stored on success: 0
@@ -36,13 +36,13 @@ public final class SocialLoginCallback implements ApiCallback {
         // failure through EventLogger first.
         switch (type) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(failure, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(failure, "t");
                 owner.onLoginError(failure, promise);
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(failure, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(failure, "t");
                 owner.onLoginError(failure, promise);
                 return;
             case 2:
@@ -50,18 +50,18 @@ public final class SocialLoginCallback implements ApiCallback {
                 owner.onLoginError(failure, promise);
                 return;
             case 3:
-                m_2.i(call, "call");
-                m_2.i(failure, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(failure, "t");
                 owner.onLoginError(failure, promise);
                 return;
             case 4:
-                m_2.i(call, "call");
-                m_2.i(failure, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(failure, "t");
                 owner.onLoginError(failure, promise);
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(failure, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(failure, "t");
                 owner.onLoginError(failure, promise);
                 return;
         }
@@ -84,8 +84,8 @@ public final class SocialLoginCallback implements ApiCallback {
         Boolean bool = null;
         switch (this.type) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Success handling runs only when ApiErrorHandler.handle returns true. A false
                 // result ends the callback with no success call.
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
@@ -99,15 +99,15 @@ public final class SocialLoginCallback implements ApiCallback {
                 }
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
                     LoginResponse loginResponse = (LoginResponse) response.body;
                     if (loginResponse != null) {
                         bool = Boolean.valueOf(loginResponse.isSignUp());
                     }
                     SignupMethodType signupMethodType2 = SignupMethodType.EMAIL;
-                    boolean areEqual = m_2.c(bool, Boolean.TRUE);
+                    boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
                     owner.getClass();
                     // The signup method is stored before onLoginSuccess runs, so success handling
                     // already sees it.
@@ -117,8 +117,8 @@ public final class SocialLoginCallback implements ApiCallback {
                 }
                 return;
             case 2:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Type 2 checks the raw success flag. A failed response is wrapped in
                 // ExceptionWithResponse and sent through onFailure, which logs it and reports a
                 // login error.
@@ -130,15 +130,15 @@ public final class SocialLoginCallback implements ApiCallback {
                     return;
                 }
             case 3:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
                     LoginResponse loginResponse2 = (LoginResponse) response.body;
                     if (loginResponse2 != null) {
                         bool = Boolean.valueOf(loginResponse2.isSignUp());
                     }
                     SignupMethodType signupMethodType3 = SignupMethodType.FACEBOOK;
-                    boolean areEqual2 = m_2.c(bool, Boolean.TRUE);
+                    boolean areEqual2 = Intrinsics.areEqual(bool, Boolean.TRUE);
                     owner.getClass();
                     SocialAuthModule.storeSignupMethod(response, signupMethodType3);
                     owner.onLoginSuccess(promise, response, signupMethodType3.getAnalyticalName(), areEqual2);
@@ -146,15 +146,15 @@ public final class SocialLoginCallback implements ApiCallback {
                 }
                 return;
             case 4:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
                     LoginResponse loginResponse3 = (LoginResponse) response.body;
                     if (loginResponse3 != null) {
                         bool = Boolean.valueOf(loginResponse3.isSignUp());
                     }
                     SignupMethodType signupMethodType4 = SignupMethodType.GOOGLE;
-                    boolean areEqual3 = m_2.c(bool, Boolean.TRUE);
+                    boolean areEqual3 = Intrinsics.areEqual(bool, Boolean.TRUE);
                     owner.getClass();
                     SocialAuthModule.storeSignupMethod(response, signupMethodType4);
                     owner.onLoginSuccess(promise, response, signupMethodType4.getAnalyticalName(), areEqual3);
@@ -162,15 +162,15 @@ public final class SocialLoginCallback implements ApiCallback {
                 }
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.handle(new ExceptionWithResponse(response), response, this, call)) {
                     LoginResponse loginResponse5 = (LoginResponse) response.body;
                     if (loginResponse5 != null) {
                         bool = Boolean.valueOf(loginResponse5.isSignUp());
                     }
                     SignupMethodType signupMethodType6 = SignupMethodType.TWITTER;
-                    boolean areEqual5 = m_2.c(bool, Boolean.TRUE);
+                    boolean areEqual5 = Intrinsics.areEqual(bool, Boolean.TRUE);
                     owner.getClass();
                     SocialAuthModule.storeSignupMethod(response, signupMethodType6);
                     owner.onLoginSuccess(promise, response, signupMethodType6.getAnalyticalName(), areEqual5);

@@ -2,6 +2,7 @@ package app.report;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import social.SocialAuthModule;
 import auth.AuthPromise;
 import app.livedata.StringCallback;
@@ -11,7 +12,6 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.request.auth.login.LoginFacebookRequest;
 import com.bellador.app.model.api.request.auth.login.LoginGoogleRequst;
 
-import tw.m_2;
 
 /**
  * Receives a second string value and sends it, together with the stored token, as a social login
@@ -34,19 +34,19 @@ public final class SocialLoginTokenListener implements StringCallback {
     public final void accept(String value) {
         switch (this.type) {
             case 0:
-                m_2.i(owner, "this$0");
-                m_2.i(promise, "$promise");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(promise, "$promise");
                 Context context = MainApplication.appContext;
-                m_2.f(context);
+                Intrinsics.checkNotNull(context);
                 // The callback kind must match the provider: 4 here for Google and 3 below for
                 // Facebook. SocialLoginCallback maps these to GOOGLE and FACEBOOK.
                 ApiFactory.getDefaultApi(context).loginGoogle(new LoginGoogleRequst(token, value)).enqueue(new SocialLoginCallback(owner, promise, 4));
                 return;
             default:
-                m_2.i(owner, "this$0");
-                m_2.i(promise, "$promise");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(promise, "$promise");
                 Context context2 = MainApplication.appContext;
-                m_2.f(context2);
+                Intrinsics.checkNotNull(context2);
                 ApiFactory.getDefaultApi(context2).loginFacebook(new LoginFacebookRequest(token, value)).enqueue(new SocialLoginCallback(owner, promise, 3));
                 return;
         }

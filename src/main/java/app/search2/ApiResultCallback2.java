@@ -7,13 +7,13 @@ import app.util6.ApiErrorHandler;
 
 import app.logging.EventLogger;
 
-import tw.m_2;
 
 import app.api.call.ApiCall;
 import app.api.call.ApiCallback;
 import app.api.call.ApiResponse2;
 
 import app.livedata.SingleLiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks what a successful response updates: 0 calls loadFeatured, 1 sets featuredBooks, 2
@@ -33,8 +33,8 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Kind 0 posts nothing itself. On success it starts loadFeatured, whose kind-1
                 // callback fills featuredBooks.
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
@@ -43,21 +43,21 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
                 }
                 return;
             case 1:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Kinds 1 and 2 go through checkResponseStrict, while 0 and the default use
                 // checkResponse.
                 if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent = searchViewModel.featuredBooks;
                     Object obj = response.body;
-                    m_2.f(obj);
+                    Intrinsics.checkNotNull(obj);
                     singleLiveEvent.setValue(((ApiResponse) obj).result);
                     return;
                 }
                 return;
             case 2:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     // Unlike the other kinds, this posts the whole response body, not its result.
                     searchViewModel.featuredStatus.setValue(response.body);
@@ -65,12 +65,12 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
                 }
                 return;
             default:
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent2 = searchViewModel.publishersResults;
                     Object obj2 = response.body;
-                    m_2.f(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     singleLiveEvent2.setValue(((ApiResponse) obj2).result);
                     return;
                 }

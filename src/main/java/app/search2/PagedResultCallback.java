@@ -15,7 +15,7 @@ import app.util6.ApiErrorHandler;
 
 import app.logging.EventLogger;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.s_2;
 
 import app.api.call.ApiCall;
@@ -52,8 +52,8 @@ public final class PagedResultCallback implements ApiCallback {
         switch (i) {
             case 0:
                 String str3 = null;
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     ApiResponse apiResponse = (ApiResponse) response.body;
                     // The search event is logged only for page 1, so loading further pages of the
@@ -81,8 +81,8 @@ public final class PagedResultCallback implements ApiCallback {
                 return;
             case 1:
                 String str4 = null;
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     ApiResponse apiResponse2 = (ApiResponse) response.body;
                     if (i2 == 1) {
@@ -107,8 +107,8 @@ public final class PagedResultCallback implements ApiCallback {
                 return;
             default:
                 String str5 = null;
-                m_2.i(call, "call");
-                m_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     ApiResponse apiResponse3 = (ApiResponse) response.body;
                     if (i2 == 1) {

@@ -19,12 +19,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.EventLogger;
 import app.logging.AppLogger;
 import xy.Logger2;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
@@ -81,7 +81,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void loadFeatured() {
         Context context = MainApplication.appContext;
-        m_2.f(context);
+        Intrinsics.checkNotNull(context);
         ApiCall fetchFeatured = uy.h_2.of(ApiFactory.getDefaultApi(context).getSearchHistory(3));
         fetchFeatured.enqueue(new ApiResultCallback2(this, 1));
     }
@@ -93,7 +93,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void search(String str) {
         PagedResultCallback pagedResultCallback;
-        m_2.i(str, "term");
+        Intrinsics.checkNotNullParameter(str, "term");
         int i2 = this.searchKind;
         int searchKindIndex = FragmentTransactions.ordinal(i2);
         // Index 0 is books, 1 is authors and 2 is publishers. Any other index sends nothing and
@@ -105,7 +105,7 @@ public final class SearchViewModel extends ViewModel {
                     this.publishersPage = i3;
                     boolean z = this.filterAvailable;
                     Context context = MainApplication.appContext;
-                    m_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     ApiCall<ApiResponse<PublishersPaged>> searchPublishers = uy.h_2.of(ApiFactory.getDefaultApi(context).searchPublishers(str, 20, i3, null, z));
                     // The call is stored before it is enqueued. A null call is stored too, and no
                     // callback is attached to it.
@@ -123,7 +123,7 @@ public final class SearchViewModel extends ViewModel {
             this.authorsPage = i4;
             boolean z2 = this.filterAvailable;
             Context context2 = MainApplication.appContext;
-            m_2.f(context2);
+            Intrinsics.checkNotNull(context2);
             ApiCall<ApiResponse<AuthorsPaged>> searchAuthors = uy.h_2.of(ApiFactory.getDefaultApi(context2).searchAuthors(str, 20, i4, null, z2));
             this.authorsCall = searchAuthors;
             if (searchAuthors != null) {
@@ -136,7 +136,7 @@ public final class SearchViewModel extends ViewModel {
         int i5 = this.booksPage + 1;
         this.booksPage = i5;
         Context context3 = MainApplication.appContext;
-        m_2.f(context3);
+        Intrinsics.checkNotNull(context3);
         // Books send sortType and not filterAvailable, while authors and publishers do the
         // reverse.
         ApiCall<ApiResponse<BooksPaged>> searchBooks = uy.h_2.of(ApiFactory.getDefaultApi(context3).searchBooks(str, 20, i5, this.sortType, null, null, null));
@@ -152,7 +152,7 @@ public final class SearchViewModel extends ViewModel {
      * or 2 throws NoWhenBranchMatchedException.
      */
     public final void logSearchEvent(String query, Integer totalItems, int searchKind, String firstResult) {
-        m_2.i(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         EventLogger.checkParameter(searchKind, "searchKind");
         Integer sort;
         int sortValue;
@@ -298,7 +298,7 @@ public final class SearchViewModel extends ViewModel {
         Logger2 logger = AppLogger.logger;
         String message = new StringBuilder("Event logged for search with query : ").append(query).append("-").append(searchTab).append("-").append(sortValue).append("-")
                 .append(totalItems).toString();
-        m_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logger.log(FragmentTransactions.concat("AppX - ", EventLogger.levelName(1), " with message : ", message));
     }
 }

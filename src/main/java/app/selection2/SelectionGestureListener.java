@@ -2,8 +2,8 @@ package app.selection2;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Forwards down, confirmed single tap, double tap and long press to tapListener. When tapListener
@@ -14,7 +14,7 @@ public final class SelectionGestureListener implements GestureDetector.OnGesture
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         TapListener tapListener = this.tapListener;
         if (tapListener != null) {
             tapListener.onDoubleTap(motionEvent);
@@ -24,13 +24,13 @@ public final class SelectionGestureListener implements GestureDetector.OnGesture
 
     @Override
     public final boolean onDoubleTapEvent(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         return false;
     }
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         TapListener tapListener = this.tapListener;
         if (tapListener != null) {
             tapListener.onDown(motionEvent);
@@ -42,13 +42,13 @@ public final class SelectionGestureListener implements GestureDetector.OnGesture
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent p1, float f, float f2) {
-        m_2.i(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return false;
     }
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         TapListener tapListener = this.tapListener;
         if (tapListener != null) {
             tapListener.onLongPress(motionEvent);
@@ -57,19 +57,19 @@ public final class SelectionGestureListener implements GestureDetector.OnGesture
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent p1, float f, float f2) {
-        m_2.i(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         // Scrolls are reported as consumed yet never forwarded.
         return true;
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         TapListener tapListener = this.tapListener;
         if (tapListener != null) {
 
@@ -80,7 +80,7 @@ public final class SelectionGestureListener implements GestureDetector.OnGesture
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Returning false leaves single taps to onSingleTapConfirmed, which fires only once a
         // double tap is ruled out.
         return false;

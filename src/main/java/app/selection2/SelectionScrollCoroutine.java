@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
-import tw.m_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import xw.i_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppHelpers;
 
@@ -87,7 +87,7 @@ public final class SelectionScrollCoroutine extends i_2 implements Function2<Obj
                 if (selectionHandle2 == null || !selectionHandle2.isStart) {
                     selectionHandle2 = this.controller.endHandle;
                 }
-                m_2.f(selectionHandle2);
+                Intrinsics.checkNotNull(selectionHandle2);
                 selectionHandle2.isStart = !selectionHandle2.isStart;
                 selectionHandle2.invalidate();
                 this.handle.isStart = !this.handle.isStart;

@@ -9,8 +9,8 @@ import java.lang.ref.Reference;
 
 import app.reader.layout.ReaderResource;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import my.d_2;
 
 /**
@@ -25,7 +25,7 @@ public final class SelectionTapHandler implements TapListener {
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // While ReaderResource.animate is set, a long press goes to onPressed instead of starting
         // a selection.
         if (ReaderResource.animate) {
@@ -39,7 +39,7 @@ public final class SelectionTapHandler implements TapListener {
 
     @Override
     public final void onDoubleTap(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Same rule as long press: while animating, a double tap only goes to onPressed.
         if (ReaderResource.animate) {
             this.controller.previewWord(motionEvent);
@@ -51,25 +51,25 @@ public final class SelectionTapHandler implements TapListener {
 
     @Override
     public final void onDown(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         SelectionController controller = this.controller;
         // Store the touch point relative to the text view's content area
         int x = (int) motionEvent.getX();
         Reference textViewRef = controller.getTextViewRef();
         Object textView = textViewRef.get();
         // The TextView is held weakly and must still be alive when a touch arrives.
-        m_2.f(textView);
+        Intrinsics.checkNotNull(textView);
         // For example, x 150 with 16 px of left compound padding stores 134.
         controller.setTouchX(x - ((TextView) textView).getCompoundPaddingLeft());
         int y = (int) motionEvent.getY();
         Object textViewAgain = textViewRef.get();
-        m_2.f(textViewAgain);
+        Intrinsics.checkNotNull(textViewAgain);
         controller.setTouchY(y - ((TextView) textViewAgain).getCompoundPaddingTop());
     }
 
     @Override
     public final void onSingleTapConfirmed(MotionEvent motionEvent) {
-        m_2.i(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // A tap accepted by handleTap clears any selection and posts Event(12) before passing the
         // press on.
         if (this.controller.tap(motionEvent, false)) {

@@ -2,13 +2,13 @@ package app.selection2;
 
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import listener.HighlightColorListener;
 
 import com.bellador.app.R;
 
 import java.lang.ref.WeakReference;
 
-import tw.m_2;
 
 /**
  * Selection look for one TextView. The colours and handleRadius are mutable defaults set in the
@@ -25,7 +25,7 @@ public final class TextSelectionConfig {
     public final WeakReference<TextView> textViewRef;
 
     public TextSelectionConfig(TextView textView) {
-        m_2.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.highlightColor = -15500842;
         this.backgroundColor = -5250572;
         this.handleRadius = 24;

@@ -24,9 +24,9 @@ import debug.DebugListsFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import lx.q_2;
 
-import tw.m_2;
 
 /**
  * A custom sensor gesture detector.
@@ -59,7 +59,7 @@ public final class ShakeDetector implements SensorEventListener {
     public final float[] gravity = new float[3];
 
     public ShakeDetector(Context applicationContext) {
-        m_2.i(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 
         Object service = applicationContext.getSystemService(Context.SENSOR_SERVICE);
         SensorManager sensorManager = service instanceof SensorManager ? (SensorManager) service : null;
@@ -76,7 +76,7 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        m_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER && this.enabled) {
             // apply high-pass filter
             float[] acceleration = Arrays.copyOf(event.values, event.values.length);
@@ -100,7 +100,7 @@ public final class ShakeDetector implements SensorEventListener {
                 lastShakeTime = System.currentTimeMillis();
 
                 Context context = MainApplication.appContext;
-                m_2.f(context);
+                Intrinsics.checkNotNull(context);
                 // Defaults to true when the preference was never stored.
                 if (!AppPreferences.INSTANCE.getBoolean("is_user_enabled_vibrate_report_issue", true, context)) return;
 

@@ -11,6 +11,7 @@ import com.instabug.library.ui.onboarding.WelcomeMessage;
 import com.instabug.survey.Surveys;
 
 import app.bridge.CallbackRouter;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.ActivityCallbacks;
 
 import java.util.Locale;
@@ -19,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
-import tw.m_2;
 
 /**
  * Configures Instabug on a coroutine. The body does not suspend, so it finishes in one call.
@@ -50,7 +50,7 @@ public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.fu
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ij.f_2.U(obj);
         MainApplication application = this.application;
-        m_2.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Invocation NONE leaves no automatic trigger, so reporting must be started from code.
         // ignoreFlagSecure(true) lets captures include FLAG_SECURE screens. The static setters
         // below run after build() so that they apply to the SDK it creates.

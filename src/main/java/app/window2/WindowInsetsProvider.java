@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Provides the current window insets, read through WindowMetrics (Android 11+).
@@ -21,13 +21,13 @@ public final class WindowInsetsProvider {
 
     @NonNull
     public final WindowInsetsCompat getWindowInsets2(@NonNull Context context) {
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService(WindowManager.class);
         // WindowManager.getCurrentWindowMetrics exists only from API 30 (Android 11). Callers must
         // check the SDK level before calling this on older devices.
         WindowMetrics currentWindowMetrics = ((WindowManager) systemService).getCurrentWindowMetrics();
         WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
-        m_2.h(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
         // The null first argument is passed through unchanged.
         return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }

@@ -9,11 +9,11 @@ import com.bellador.app.MainApplication;
 import com.bellador.app.model.api.response.FeatureReleases;
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import sw.p_2;
 
-import tw.m_2;
 
 /**
  * Two-argument coroutine body that serializes the held FeatureReleases to JSON and stores it in
@@ -56,7 +56,7 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin
 		}
 
 		Context context = MainApplication.appContext;
-		m_2.f(context);
+		Intrinsics.checkNotNull(context);
 		final String value = json;
 		// Stores the serialized releases under the audio book feature key in the background
 		xw.f_2.h(

@@ -10,6 +10,7 @@ import com.bellador.app.ui.fragments.audio_book.data.local.entitiy.ChapterEntity
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that maps stored chapter rows into the player queue and publishes it.
@@ -50,7 +51,7 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
         // Input order is kept, so queue index i matches row i. An empty list gives an empty queue
         // that is still published.
         for (ChapterEntity chapterEntity : list) {
-            tw.m_2.i(chapterEntity, "chapterEntity");
+            Intrinsics.checkNotNullParameter(chapterEntity, "chapterEntity");
             arrayList.add(new ChapterDetail(chapterEntity.chapterId, chapterEntity.chapterNumber, chapterEntity.name, chapterEntity.lengthInSeconds, chapterEntity.url, chapterEntity.extension, -1, chapterEntity.savedFileName, chapterEntity.isLocked));
         }
         // The view-model queue, the shared metadata and the posted value all hold this same list

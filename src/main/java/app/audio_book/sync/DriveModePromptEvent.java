@@ -1,5 +1,7 @@
 package app.audio_book.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DriveModePromptEvent extends DriveModeState {
 
     public final String reason;
@@ -11,8 +13,8 @@ public final class DriveModePromptEvent extends DriveModeState {
      */
     public DriveModePromptEvent(String type, String reason) {
         super();
-        tw.m_2.i(type, "type");
-        tw.m_2.i(reason, "reason");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.type = type;
         this.reason = reason;
     }

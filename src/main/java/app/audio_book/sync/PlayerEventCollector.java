@@ -36,6 +36,7 @@ import audiobook.PlayerEvent;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.common.SelectableModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards two kinds of stream into this fragment's views. A kind of 0 handles drive-mode states,
@@ -67,7 +68,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     if (binding != null) {
                         binding.driveModeView.unregisterFromBus();
                     } else {
-                        tw.m_2.C("bi");
+                        Intrinsics.throwUninitializedPropertyAccessException("bi");
                         throw null;
                     }
                 } else if (state instanceof StopPlaybackEvent) {
@@ -75,7 +76,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     if (binding2 != null) {
                         binding2.driveModeView.registerForBus();
                     } else {
-                        tw.m_2.C("bi");
+                        Intrinsics.throwUninitializedPropertyAccessException("bi");
                         throw null;
                     }
                 } else if (state instanceof DriveModePromptEvent) {
@@ -91,13 +92,13 @@ public final class PlayerEventCollector implements qx.g_2 {
                         if (asFragmentActivity != null) {
                             int i2 = BelladorAlertDialog.DEFAULT_VALUE;
                             String string = fragment.getString(R.string.enable_drive_mode);
-                            tw.m_2.h(string, "getString(R.string.enable_drive_mode)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enable_drive_mode)");
                             String string2 = fragment.getString(R.string.are_you_on_drive_mode);
-                            tw.m_2.h(string2, "getString(R.string.are_you_on_drive_mode)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.are_you_on_drive_mode)");
                             String string3 = fragment.getString(R.string.yes_enable);
-                            tw.m_2.h(string3, "getString(R.string.yes_enable)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yes_enable)");
                             String string4 = fragment.getString(R.string.cancel);
-                            tw.m_2.h(string4, "getString(R.string.cancel)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
                             BelladorAlertDialog create = BelladorAlertDialog.newInstance(new AlertRequest(string, string2, string3, string4, Integer.valueOf(R.drawable.lock)));
                             String str2 = ev.reason;
                             // Both callbacks get the same type and reason. Only the last argument,
@@ -144,7 +145,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         if (str3 != null) {
                             AudioBookPlayerBinding binding4 = fragment.bi;
                             if (binding4 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             binding4.subtitleText.setText(str3);
@@ -156,20 +157,20 @@ public final class PlayerEventCollector implements qx.g_2 {
                         // previous-chapter control below follows the same rule.
                         if (z) {
                             if (binding5 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             View nextView = binding5.downloadButton;
-                            tw.m_2.h(nextView, "bi.skipNext");
+                            Intrinsics.checkNotNullExpressionValue(nextView, "bi.skipNext");
                             nextView.setEnabled(true);
                             nextView.setAlpha(1.0f);
                         } else {
                             if (binding5 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             View nextView2 = binding5.downloadButton;
-                            tw.m_2.h(nextView2, "bi.skipNext");
+                            Intrinsics.checkNotNullExpressionValue(nextView2, "bi.skipNext");
                             nextView2.setEnabled(false);
                             nextView2.setAlpha(0.5f);
                         }
@@ -177,20 +178,20 @@ public final class PlayerEventCollector implements qx.g_2 {
                         AudioBookPlayerBinding binding6 = fragment.bi;
                         if (z2) {
                             if (binding6 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             View previousView = binding6.moreButton;
-                            tw.m_2.h(previousView, "bi.skipPrevious");
+                            Intrinsics.checkNotNullExpressionValue(previousView, "bi.skipPrevious");
                             previousView.setEnabled(true);
                             previousView.setAlpha(1.0f);
                         } else {
                             if (binding6 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             View previousView2 = binding6.moreButton;
-                            tw.m_2.h(previousView2, "bi.skipPrevious");
+                            Intrinsics.checkNotNullExpressionValue(previousView2, "bi.skipPrevious");
                             previousView2.setEnabled(false);
                             previousView2.setAlpha(0.5f);
                         }
@@ -206,7 +207,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         if (i3 > 2) {
                             AudioBookPlayerBinding binding7 = fragment.bi;
                             if (binding7 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             binding7.chaptersList.scrollToPosition(i3);
@@ -214,7 +215,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (ev2 instanceof OnDurationChanged) {
                         AudioBookPlayerBinding binding8 = fragment.bi;
                         if (binding8 == null) {
-                            tw.m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         OnDurationChanged onDurationChanged = (OnDurationChanged) ev2;
@@ -224,7 +225,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         defaultTimeBar.setDuration(j2);
                         AudioBookPlayerBinding binding9 = fragment.bi;
                         if (binding9 == null) {
-                            tw.m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         String formatClock = ReaderUtils.formatClock(j2, null, 6);
@@ -235,26 +236,26 @@ public final class PlayerEventCollector implements qx.g_2 {
                         if (((OnLoading) ev2).isLoading) {
                             AudioBookPlayerBinding binding10 = fragment.bi;
                             if (binding10 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             AppCompatImageView appCompatImageView5 = binding10.forwardButton;
-                            tw.m_2.h(appCompatImageView5, "playPause");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "playPause");
                             appCompatImageView5.setEnabled(false);
                             ProgressBar progressBar = binding10.loadingBar;
-                            tw.m_2.h(progressBar, "playerLoader");
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "playerLoader");
                             com.bumptech.glide.g_2.N0(progressBar);
                         } else {
                             AudioBookPlayerBinding binding11 = fragment.bi;
                             if (binding11 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             AppCompatImageView appCompatImageView6 = binding11.forwardButton;
-                            tw.m_2.h(appCompatImageView6, "playPause");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "playPause");
                             com.bumptech.glide.g_2.n0(appCompatImageView6);
                             ProgressBar progressBar2 = binding11.loadingBar;
-                            tw.m_2.h(progressBar2, "playerLoader");
+                            Intrinsics.checkNotNullExpressionValue(progressBar2, "playerLoader");
                             com.bumptech.glide.g_2.Y(progressBar2);
                         }
                     } else if (ev2 instanceof OnPlayingChanged) {
@@ -263,14 +264,14 @@ public final class PlayerEventCollector implements qx.g_2 {
                         if (!fragment.isSetupDone) {
                             AudioBookPlayerBinding binding12 = fragment.bi;
                             if (binding12 == null) {
-                                tw.m_2.C("bi");
+                                Intrinsics.throwUninitializedPropertyAccessException("bi");
                                 throw null;
                             }
                             AppCompatImageView appCompatImageView7 = binding12.forwardButton;
-                            tw.m_2.h(appCompatImageView7, "playPause");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "playPause");
                             com.bumptech.glide.g_2.n0(appCompatImageView7);
                             ProgressBar progressBar3 = binding12.loadingBar;
-                            tw.m_2.h(progressBar3, "playerLoader");
+                            Intrinsics.checkNotNullExpressionValue(progressBar3, "playerLoader");
                             com.bumptech.glide.g_2.Y(progressBar3);
                             // The pause icon shows while playing and the play icon while stopped.
                             if (((OnPlayingChanged) ev2).isPlaying) {
@@ -278,7 +279,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                                 if (binding13 != null) {
                                     binding13.forwardButton.setImageResource(R.drawable.baseline_pause_circle_filled_24);
                                 } else {
-                                    tw.m_2.C("bi");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bi");
                                     throw null;
                                 }
                             } else {
@@ -286,7 +287,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                                 if (binding14 != null) {
                                     binding14.forwardButton.setImageResource(R.drawable.baseline_play_circle_filled_24);
                                 } else {
-                                    tw.m_2.C("bi");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bi");
                                     throw null;
                                 }
                             }
@@ -294,7 +295,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (ev2 instanceof OnPositionChanged) {
                         AudioBookPlayerBinding binding15 = fragment.bi;
                         if (binding15 == null) {
-                            tw.m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         OnPositionChanged onPositionChanged = (OnPositionChanged) ev2;
@@ -316,16 +317,16 @@ public final class PlayerEventCollector implements qx.g_2 {
                         TextView textView = binding15.elapsedText;
                         textView.setText(formatClock3);
                         com.bumptech.glide.g_2.N0(textView);
-                    } else if (tw.m_2.c(ev2, OnAudioBookClosed.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(ev2, OnAudioBookClosed.INSTANCE)) {
                         fragment.dismiss();
-                    } else if (tw.m_2.c(ev2, OnPlayerReset.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(ev2, OnPlayerReset.INSTANCE)) {
                         AudioBookPlayerBinding binding16 = fragment.bi;
                         if (binding16 != null) {
                             // Only the buffered mark is cleared. The position, duration and texts
                             // keep their last values until new events arrive.
                             binding16.seekBar.setBufferedPosition(0L);
                         } else {
-                            tw.m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                     } else if (ev2 instanceof OnSleepTimeChanged) {
@@ -333,14 +334,14 @@ public final class PlayerEventCollector implements qx.g_2 {
                     } else if (ev2 instanceof OnSleepTimeEnded) {
                         AudioBookPlayerBinding binding17 = fragment.bi;
                         if (binding17 == null) {
-                            tw.m_2.C("bi");
+                            Intrinsics.throwUninitializedPropertyAccessException("bi");
                             throw null;
                         }
                         TextView textView2 = binding17.authorText;
-                        tw.m_2.h(textView2, "sleepTimeText");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "sleepTimeText");
                         com.bumptech.glide.g_2.Y(textView2);
                         AppCompatImageView appCompatImageView8 = binding17.menuButton;
-                        tw.m_2.h(appCompatImageView8, "emit$lambda$7$lambda$6");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "emit$lambda$7$lambda$6");
                         com.bumptech.glide.e_2.j0(appCompatImageView8, q1.i_2.getColor(appCompatImageView8.getContext(), R.color.white));
                     } else if (ev2 instanceof OnPlaybackSpeedChanged) {
                         OnPlaybackSpeedChanged onPlaybackSpeedChanged = (OnPlaybackSpeedChanged) ev2;
@@ -348,7 +349,7 @@ public final class PlayerEventCollector implements qx.g_2 {
                         fragment.setSelectedOption(new SelectableModel(onPlaybackSpeedChanged.speedId, str4, false));
                     }
                 } else {
-                    tw.m_2.C("bi");
+                    Intrinsics.throwUninitializedPropertyAccessException("bi");
                     throw null;
                 }
                 return unit;

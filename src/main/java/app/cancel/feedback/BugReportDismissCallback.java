@@ -13,9 +13,9 @@ import app.parcel.CancellationReason;
 import app.persistence.ReaderUtils;
 import app.util4.AppUtils;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instabug callbacks for HaveBugFragment. Report creation marks the fragment, and dismissal then
@@ -32,7 +32,7 @@ public final class BugReportDismissCallback implements Report.OnReportCreatedLis
    public final void call(OnSdkDismissCallback.DismissType dismissType, OnSdkDismissCallback.ReportType reportType) {
       com.google.gson.internal.e_2 companion = HaveBugFragment.Companion;
       HaveBugFragment fragment = this.fragment;
-      m_2.i(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Navigates only after onReportCreated has set wasEligibleForOffer. reportSubmitted keeps a
       // repeated dismiss from navigating twice.
       if (fragment.wasEligibleForOffer && !fragment.reportSubmitted) {
@@ -70,7 +70,7 @@ public final class BugReportDismissCallback implements Report.OnReportCreatedLis
    public final void onReportCreated(Report report) {
       com.google.gson.internal.e_2 companion = HaveBugFragment.Companion;
       HaveBugFragment fragment = this.fragment;
-      m_2.i(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.wasEligibleForOffer = true;
    }
 }

@@ -26,9 +26,9 @@ import app.subscribe.RemainingDaysCancelFragment;
 
 import app.util6.ApiErrorHandler;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation step screen. The arguments must include cancelReasonTypeArg, and the two flags read
@@ -48,7 +48,7 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
       // checked before the cast.
       Bundle arguments = this.requireArguments();
       Parcelable reason = arguments.getParcelable("cancelReasonTypeArg");
-      m_2.f(reason);
+      Intrinsics.checkNotNull(reason);
       this.cancelReasonType = (CancellationReason)reason;
       this.wasEligibleForOffer = this.requireArguments().getBoolean("wasEligibleForOfferArg", false);
       this.isEligibleForPause = this.requireArguments().getBoolean("isEligibleForPauseArg");
@@ -75,7 +75,7 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
    @Override
    public final void onPrimaryAction() {
       Context context = this.requireContext();
-      m_2.h(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // The primary action only shows the cancel-failed error and does not navigate.
       ApiErrorHandler.showError(context, R.string.error_message_cancel_failed);
    }
@@ -113,7 +113,7 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
             transaction.e(android.R.id.content, BookDetailsFragmentFactory.newInstance(wasEligible, isEligible, reason, ""), (String)null, 1);
             transaction.j(true);
          } else {
-            m_2.C("cancelReasonType");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
             throw null;
          }
       }
@@ -132,28 +132,28 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
       bindingImpl.L();
       HeaderTextBinding binding = this.binding6;
       if (binding == null) {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       }
 
       binding.header.setOnHeaderBack(this);
       HeaderTextBinding cancelBinding = this.binding6;
       if (cancelBinding == null) {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       }
 
       TextView confirmAndCancel = cancelBinding.confrimAndCancel;
-      m_2.h(confirmAndCancel, "bi.confrimAndCancel");
+      Intrinsics.checkNotNullExpressionValue(confirmAndCancel, "bi.confrimAndCancel");
       g_2.o0(confirmAndCancel);
       HeaderTextBinding keepBinding = this.binding6;
       if (keepBinding == null) {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       }
 
       TextView confirmAndNotCancel = keepBinding.confrimAndNotCancel;
-      m_2.h(confirmAndNotCancel, "bi.confrimAndNotCancel");
+      Intrinsics.checkNotNullExpressionValue(confirmAndNotCancel, "bi.confrimAndNotCancel");
       g_2.o0(confirmAndNotCancel);
    }
 }

@@ -11,8 +11,8 @@ import app.databinding2.BugReportBinding;
 
 import app.basefragment.BaseFragment;
 import app.ui.util.BackActionListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Technical-issue screen. BugReportDismissCallback reads and changes its flags.
@@ -64,7 +64,7 @@ public final class HaveBugFragment extends BaseFragment implements BackActionLis
       bindingImpl.L();
       this.getBinding().header.setOnHeaderBack(this);
       Button sendButton = this.getBinding().sendButton;
-      m_2.h(sendButton, "bi.sendButton");
+      Intrinsics.checkNotNullExpressionValue(sendButton, "bi.sendButton");
       g_2.o0(sendButton);
       this.requireBaseActivity();
    }
@@ -74,7 +74,7 @@ public final class HaveBugFragment extends BaseFragment implements BackActionLis
       if (binding != null) {
          return binding;
       } else {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       }
    }

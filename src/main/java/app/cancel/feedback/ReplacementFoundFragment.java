@@ -24,6 +24,7 @@ import app.databinding2.ExplainIssueBinding;
 import app.basefragment.BaseFragment;
 import app.ui.util.BackActionListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 /**
@@ -70,10 +71,10 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
       bindingImpl.L();
       this.getBinding().header.setOnHeaderBack(this);
       TextView confirmText = this.getBinding().confrimAndCancel;
-      m_2.h(confirmText, "bi.confrimAndCancel");
+      Intrinsics.checkNotNullExpressionValue(confirmText, "bi.confrimAndCancel");
       g_2.o0(confirmText);
       confirmText = this.getBinding().confrimAndNotCancel;
-      m_2.h(confirmText, "bi.confrimAndNotCancel");
+      Intrinsics.checkNotNullExpressionValue(confirmText, "bi.confrimAndNotCancel");
       g_2.o0(confirmText);
    }
 
@@ -82,7 +83,7 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
       if (binding != null) {
          return binding;
       } else {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       }
    }
@@ -92,7 +93,7 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
     */
    public final void showBugReport(boolean cancelled) {
       View root = this.getBinding().e;
-      m_2.h(root, "bi.root");
+      Intrinsics.checkNotNullExpressionValue(root, "bi.root");
       g_2.Z(root);
       // The current input text is appended as is, so an empty field produces a report with an
       // empty alternative.
@@ -114,7 +115,7 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
       String reportText = m_2.D(builder.toString());
       Context context = MainApplication.appContext;
       // appContext must be set by this point, and the cast requires it to be the Application.
-      m_2.f(context);
+      Intrinsics.checkNotNull(context);
       ((Application)context).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, reportText, true));
       BugReporting.show(0, 16);
       Instabug.onReportSubmitHandler(new CardValidCallback(this, 14));

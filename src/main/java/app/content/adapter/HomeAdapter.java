@@ -38,6 +38,7 @@ import app.mainpage.HomeInitializer;
 import app.mainpage.MainFragment;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
+import kotlin.jvm.internal.Intrinsics;
 import spanutils.SpanUtils;
 import app.text2.ItemSpacing;
 import app.ui.MiniPlayerViewHolder;
@@ -120,8 +121,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public HomeAdapter(ArrayList itemTypes, OnCategoryClickListener onTopLevelCategoryClick, OnSeeMoreClickListener subCategoryClickListener, MainFragment fragment, ContextGetter searchClickListener, ClickCallback dailyPickClickListener, ContextGetter miniPlayerClickListener, String miniPlayerText, ClickCallback donationClickListener) {
         HomeInitializer headerAction = HomeInitializer.Companion.getRESET();
-        tw.m_2.i(onTopLevelCategoryClick, "onTopLevelCategoryClick");
-        tw.m_2.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(onTopLevelCategoryClick, "onTopLevelCategoryClick");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.itemTypes = itemTypes;
         this.onTopLevelCategoryClick = onTopLevelCategoryClick;
         this.subCategoryClickListener = subCategoryClickListener;
@@ -166,13 +167,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final int getItemViewType(int position) {
         // Elements must be Numbers; anything else fails the cast with ClassCastException.
         Object type = this.itemTypes.get(position);
-        tw.m_2.h(type, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(type, "list[position]");
         return ((Number) type).intValue();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        tw.m_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof DailyPickViewHolder) {
             DailyPickViewHolder dailyPickHolder = (DailyPickViewHolder) holder;
             DailyPickResponse pick = this.dailyPick;
@@ -185,7 +186,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 dailyPickHolder.dailyPick = pick;
                 com.bumptech.glide.c_2.f(dailyPickHolder.itemView.getContext()).p(pick.getCoverPhoto()).J(binding.coverImage);
                 Drawable drawable = q1.i_2.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
-                tw.m_2.f(drawable);
+                Intrinsics.checkNotNull(drawable);
                 // After dpToPx the bounds are left 0, top 1dp, right 7dp and bottom 7dp. That
                 // gives a box 7dp wide and 6dp tall, sitting 1dp below the top.
                 drawable.setBounds(0, EventLogger.dpToPx(dailyPickHolder.itemView, "itemView.context", 1.0F),
@@ -212,7 +213,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ListContainerBaseBinding binding = miniListHolder.binding;
             RecyclerView listRecyclerView = binding.listRecyclerView;
             FragmentActivity activity = miniListHolder.activity;
-            tw.m_2.i(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             int spanCount;
             // Span counts: tablet landscape 6, tablet portrait 4, phone portrait 2, phone
             // landscape 4. A new GridLayoutManager is set on every bind.
@@ -250,7 +251,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // whose type creates a BookListViewHolder; a shorter list throws
             // IndexOutOfBoundsException. Entries at other positions are never read here.
             Object item = this.bookLists.get(position);
-            tw.m_2.h(item, "bookLists[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "bookLists[position]");
             ((BookListViewHolder) holder).bind((ItemOfAllBooksList) item);
         } else if (holder instanceof BannerViewHolder2) {
             BannerViewHolder2 bannerHolder = (BannerViewHolder2) holder;
@@ -282,7 +283,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             BannerBinder bannerBinder = new BannerBinder(bannerHolder, 0);
             MarketingOptionAdapter marketingOptionAdapter = new MarketingOptionAdapter(bannerBinder);
             ArrayList items = bannerHolder.items;
-            tw.m_2.i(items, "banners");
+            Intrinsics.checkNotNullParameter(items, "banners");
             marketingOptionAdapter.source = items;
             marketingOptionAdapter.notifyDataSetChanged();
             bannerHolder.bannersAdapter = marketingOptionAdapter;
@@ -296,7 +297,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((a1_2) lazy.getValue()).a(slider);
                 MarketingOptionAdapter adapter = bannerHolder.bannersAdapter;
                 if (adapter == null) {
-                    tw.m_2.C("bannersAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bannersAdapter");
                     throw null;
                 }
                 slider.setAdapter(adapter);
@@ -304,7 +305,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bannerHolder.indicatorAdapter = new IndicatorAdapter(size);
                 a1_2 snapHelper = (a1_2) lazy.getValue();
                 BannerBinder scrollBinder = new BannerBinder(bannerHolder, 1);
-                tw.m_2.i(snapHelper, "snapHelper");
+                Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
                 ScrollPositionListener scrollListener = new ScrollPositionListener(snapHelper, scrollBinder);
                 if (bannerHolder.scrollListener != null) {
                     slider.removeOnScrollListener(bannerHolder.scrollListener);
@@ -324,7 +325,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         int savedPosition = number.intValue();
                         MarketingOptionAdapter currentAdapter = bannerHolder.bannersAdapter;
                         if (currentAdapter == null) {
-                            tw.m_2.C("bannersAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("bannersAdapter");
                             throw null;
                         }
                         if (savedPosition >= currentAdapter.selectedId) {
@@ -336,10 +337,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             } else {
                 RecyclerView slider = binding.mainBannerSlider;
-                tw.m_2.h(slider, "bi.mainBannerSlider");
+                Intrinsics.checkNotNullExpressionValue(slider, "bi.mainBannerSlider");
                 com.bumptech.glide.g_2.Y(slider);
                 RecyclerView indicator = binding.mainBannerIndicatorRV;
-                tw.m_2.h(indicator, "bi.mainBannerIndicatorRV");
+                Intrinsics.checkNotNullExpressionValue(indicator, "bi.mainBannerIndicatorRV");
                 com.bumptech.glide.g_2.Y(indicator);
             }
         } else if (holder instanceof TopLevelCategoryViewHolder) {
@@ -367,12 +368,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String title = bannerHeaderViewHolder.headerTitle;
             if (title == null) {
                 ConstraintLayout container = layoutTextBinding.container;
-                tw.m_2.h(container, "container");
+                Intrinsics.checkNotNullExpressionValue(container, "container");
                 com.bumptech.glide.g_2.Y(container);
             } else {
                 layoutTextBinding.text.setText(title);
                 View container = layoutTextBinding.container;
-                tw.m_2.h(container, "container");
+                Intrinsics.checkNotNullExpressionValue(container, "container");
                 com.bumptech.glide.g_2.N0(container);
                 container.setOnClickListener(new ViewClickDispatcher(bannerHeaderViewHolder, 17));
             }
@@ -395,18 +396,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DonationCardBinding donationCardBinding = donationCampaignViewHolder.binding;
             if (response == null) {
                 CardView cardView = donationCardBinding.donationCampaignContainer;
-                tw.m_2.h(cardView, "donationCampaignContainer");
+                Intrinsics.checkNotNullExpressionValue(cardView, "donationCampaignContainer");
                 com.bumptech.glide.g_2.Y(cardView);
             } else {
                 CardView cardView = donationCardBinding.donationCampaignContainer;
-                tw.m_2.h(cardView, "donationCampaignContainer");
+                Intrinsics.checkNotNullExpressionValue(cardView, "donationCampaignContainer");
                 com.bumptech.glide.g_2.N0(cardView);
                 View root = donationCardBinding.root;
                 String string = root.getContext().getString(R.string.session);
-                tw.m_2.h(string, "root.context.getString(R.string.session)");
+                Intrinsics.checkNotNullExpressionValue(string, "root.context.getString(R.string.session)");
                 // The session list is built with the localized "session" string passed in.
                 List<DonationSessionModel> donationList = response.getDonationList(string);
-                boolean campaignDone = tw.m_2.c(response.isCampaignDone(), Boolean.TRUE);
+                boolean campaignDone = Intrinsics.areEqual(response.isCampaignDone(), Boolean.TRUE);
                 View shareCampaign = donationCardBinding.shareCampaign;
                 MultiLayoutBinding completedLayout = donationCardBinding.completedDonationLayout;
                 View showMoreContainer = donationCardBinding.showMoreContainer;
@@ -417,15 +418,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // then returns. The code after this block runs only for a finished campaign.
                 if (!campaignDone) {
                     ConstraintLayout completedRoot = completedLayout.getRoot();
-                    tw.m_2.h(completedRoot, "completedDonationLayout.root");
+                    Intrinsics.checkNotNullExpressionValue(completedRoot, "completedDonationLayout.root");
                     com.bumptech.glide.g_2.Y(completedRoot);
-                    tw.m_2.h(donationPointsLayout, "donationPointsLayout");
+                    Intrinsics.checkNotNullExpressionValue(donationPointsLayout, "donationPointsLayout");
                     com.bumptech.glide.g_2.N0(donationPointsLayout);
-                    tw.m_2.h(expandedContainer, "expandedContainer");
+                    Intrinsics.checkNotNullExpressionValue(expandedContainer, "expandedContainer");
                     com.bumptech.glide.g_2.Y(expandedContainer);
-                    tw.m_2.h(showMoreContainer, "showMoreContainer");
+                    Intrinsics.checkNotNullExpressionValue(showMoreContainer, "showMoreContainer");
                     com.bumptech.glide.g_2.N0(showMoreContainer);
-                    tw.m_2.h(confettiImage, "donationCompleteConfettiImage");
+                    Intrinsics.checkNotNullExpressionValue(confettiImage, "donationCompleteConfettiImage");
                     com.bumptech.glide.g_2.Y(confettiImage);
                     DetailsAdapter detailsAdapter = new DetailsAdapter(donationList, 2);
                     BookItemBinding6 hoursReadPoints = donationCardBinding.hoursReadPoints;
@@ -487,7 +488,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // 0 when the completed count text is "0", and otherwise to c1.a_2.a0 of the
                     // list.
                     if (currentIndex < 0) {
-                        currentIndex = tw.m_2.c(completedCountText, "0") ? 0 : c1.a_2.a0(donationList);
+                        currentIndex = Intrinsics.areEqual(completedCountText, "0") ? 0 : c1.a_2.a0(donationList);
                     }
                     // Example: progress 100, 100, 40 gives completedSessions 2, currentIndex 2 and
                     // size 3, so the next-session line shows the progress of the session at index
@@ -496,7 +497,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     BookItemBinding6 thirdPointLayout = donationCardBinding.thirdPointLayout;
                     if (completedSessions == size) {
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();
-                        tw.m_2.h(thirdRoot, "thirdPointLayout.root");
+                        Intrinsics.checkNotNullExpressionValue(thirdRoot, "thirdPointLayout.root");
                         com.bumptech.glide.g_2.Y(thirdRoot);
                     } else {
                         ((HelveticaTextView) thirdPointLayout.titleText)
@@ -508,7 +509,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         formatArgs[0] = currentSession != null ? com.bumptech.glide.f_2.b1(Integer.valueOf(currentSession.getProgress())) : missingProgress;
                         percentageText.setText(context.getString(R.string.percentage_number, formatArgs));
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();
-                        tw.m_2.h(thirdRoot, "root");
+                        Intrinsics.checkNotNullExpressionValue(thirdRoot, "root");
                         com.bumptech.glide.g_2.N0(thirdRoot);
                     }
                     String knowMore = root.getContext().getString(R.string.know_more);
@@ -528,10 +529,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     boolean empty = donationList.isEmpty();
                     HelveticaTextView sessionsHeaderText = donationCardBinding.sessionsHeaderText;
                     if (empty) {
-                        tw.m_2.h(sessionsHeaderText, "sessionsHeaderText");
+                        Intrinsics.checkNotNullExpressionValue(sessionsHeaderText, "sessionsHeaderText");
                         com.bumptech.glide.g_2.Y(sessionsHeaderText);
                     } else {
-                        tw.m_2.h(sessionsHeaderText, "sessionsHeaderText");
+                        Intrinsics.checkNotNullExpressionValue(sessionsHeaderText, "sessionsHeaderText");
                         com.bumptech.glide.g_2.N0(sessionsHeaderText);
                     }
                     shareCampaign.setOnClickListener(new ActionClickListener(4, response, completedCountText));
@@ -542,15 +543,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // opposite calls. The exception is expandedContainer, which gets g_2.Y in both
                 // branches.
                 ConstraintLayout completedRoot = completedLayout.getRoot();
-                tw.m_2.h(completedRoot, "completedDonationLayout.root");
+                Intrinsics.checkNotNullExpressionValue(completedRoot, "completedDonationLayout.root");
                 com.bumptech.glide.g_2.N0(completedRoot);
-                tw.m_2.h(donationPointsLayout, "donationPointsLayout");
+                Intrinsics.checkNotNullExpressionValue(donationPointsLayout, "donationPointsLayout");
                 com.bumptech.glide.g_2.Y(donationPointsLayout);
-                tw.m_2.h(expandedContainer, "expandedContainer");
+                Intrinsics.checkNotNullExpressionValue(expandedContainer, "expandedContainer");
                 com.bumptech.glide.g_2.Y(expandedContainer);
-                tw.m_2.h(showMoreContainer, "showMoreContainer");
+                Intrinsics.checkNotNullExpressionValue(showMoreContainer, "showMoreContainer");
                 com.bumptech.glide.g_2.Y(showMoreContainer);
-                tw.m_2.h(confettiImage, "donationCompleteConfettiImage");
+                Intrinsics.checkNotNullExpressionValue(confettiImage, "donationCompleteConfettiImage");
                 com.bumptech.glide.g_2.N0(confettiImage);
                 // Counted again here because the earlier count exists only inside the not-done
                 // branch.
@@ -567,7 +568,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                 }
-                tw.m_2.h(shareCampaign, "shareCampaign");
+                Intrinsics.checkNotNullExpressionValue(shareCampaign, "shareCampaign");
                 com.bumptech.glide.g_2.c0(shareCampaign);
                 TextView totalHoursText = (HelveticaTextView) completedLayout.totalHoursText;
                 totalHoursText.setText(com.bumptech.glide.f_2.b1(response.getTotalHoursReadPerUsers()));
@@ -582,7 +583,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        tw.m_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder;
         if (viewType == -2) {
             // attachToRoot is false because RecyclerView adds item views to itself.
@@ -634,7 +635,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = BindingUtils.inflateChecked(parent, R.layout.view_holder_currently_reading, parent, false,
                     "from(parent.context).inf\u2026y_reading, parent, false)");
             MainFragment fragmentRef = this.fragment;
-            tw.m_2.i(fragmentRef, "fragment");
+            Intrinsics.checkNotNullParameter(fragmentRef, "fragment");
             CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
             viewHolder = categoryViewHolder;
             categoryViewHolder.item = fragmentRef;
@@ -652,7 +653,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // libraryRv has no adapter yet, so the decoration is not added twice.
             if (containerBinding.libraryRv.getAdapter() == null) {
                 RecyclerView libraryRv = containerBinding.libraryRv;
-                tw.m_2.h(libraryRv, "bi.libraryRv");
+                Intrinsics.checkNotNullExpressionValue(libraryRv, "bi.libraryRv");
                 View bindingRoot = containerBinding.e;
                 libraryRv.setAdapter(new MultiTypeAdapter(libraryRv, fragmentRef, bindingRoot));
                 containerBinding.libraryRv.addItemDecoration(new ItemSpacing(6, false));
@@ -663,7 +664,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // requireActivity throws IllegalStateException when the fragment is not attached, so
             // mini-list and book-list rows can only be created while it is attached.
             FragmentActivity activity = this.fragment.requireActivity();
-            tw.m_2.h(activity, "fragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
             viewHolder = new MiniListViewHolder(view, activity);
         } else if (viewType == 6) {
             View view = BindingUtils.inflateChecked(parent, R.layout.main_banner_view, parent, false,
@@ -677,9 +678,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Returns early instead of going through the shared return at the end.
             if (viewType == 500) {
                 View view = BindingUtils.inflate(parent, R.layout.item_in_all_books_view, parent, false);
-                tw.m_2.h(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 FragmentActivity activity = this.fragment.requireActivity();
-                tw.m_2.h(activity, "fragment.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
                 BookListViewHolder bookListViewHolder = new BookListViewHolder(view, activity, false);
                 // All book-list rows share one pool, so inner item views can move between rows
                 // instead of being inflated for each row. The limit call repeats with the same
@@ -700,13 +701,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        tw.m_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         if (this.skipNextBannerDetach && (holder instanceof BannerViewHolder2)) {
             this.skipNextBannerDetach = false;
         } else if (holder instanceof BannerViewHolder2) {
             RecyclerView recyclerView = ((BannerViewHolder2) holder).binding.mainBannerSlider;
-            tw.m_2.h(recyclerView, "bi.mainBannerSlider");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "bi.mainBannerSlider");
             InstrumentUtils.INSTANCE.stopPolling(recyclerView);
         }
     }

@@ -39,6 +39,7 @@ import app.banner.cache.BannerCache;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import n2.b_2;
@@ -46,7 +47,6 @@ import n2.e_2;
 
 import pt.EventLogger;
 
-import tw.m_2;
 import tw.u_2;
 
 import actions.PostAction;
@@ -90,14 +90,14 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
-                m_2.i(bannerViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(bannerViewHolder, "holder");
                 BannerModel bannerModel = (BannerModel) ((List) source).get(position);
                 // in banner mode selectedId holds the banner height
                 int bannerHeight = selectedId;
                 Function1 onBannerTimerExceed = (Function1) items;
                 DispatchingLambda dispatchingLambda = new DispatchingLambda(this, 14);
-                m_2.i(bannerModel, "banner");
-                m_2.i(onBannerTimerExceed, "onBannerTimerExceed");
+                Intrinsics.checkNotNullParameter(bannerModel, "banner");
+                Intrinsics.checkNotNullParameter(onBannerTimerExceed, "onBannerTimerExceed");
                 bannerViewHolder.banner = bannerModel;
                 CountDownItemBinding countDownItemBinding = bannerViewHolder.binding;
                 // A height of 0 or less leaves the inflated layout height untouched.
@@ -105,7 +105,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     countDownItemBinding.bannerFrame.getLayoutParams().height = bannerHeight;
                     countDownItemBinding.cardContainer.getLayoutParams().height = bannerHeight;
                 }
-                if (m_2.c(bannerModel.getShowTimer(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bannerModel.getShowTimer(), Boolean.TRUE)) {
                     // A cached remaining time wins over the server values, so a banner scrolled
                     // back into view continues its countdown instead of restarting it.
                     Long cachedRemaining = (Long) BannerCache.remainingTimes.get(bannerModel.getId());
@@ -113,10 +113,10 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         bannerViewHolder.timestamp = cachedRemaining.longValue();
                     } else {
                         Long endDateMillis = bannerModel.getEndDateMillis();
-                        m_2.f(endDateMillis);
+                        Intrinsics.checkNotNull(endDateMillis);
                         long longValue = endDateMillis.longValue();
                         Long serverTimeMillis = bannerModel.getServerTimeMillis();
-                        m_2.f(serverTimeMillis);
+                        Intrinsics.checkNotNull(serverTimeMillis);
                         // Both values come from the same server response, so the device clock
                         // plays no part. For example, an end of 1,000,000 and a server time of
                         // 940,000 leave 60,000 ms.
@@ -142,7 +142,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         }
                         g_2.N0(countDownView);
                         TextView timerLabel = countDownItemBinding.timerLabel;
-                        m_2.h(timerLabel, "bi.timerLabel");
+                        Intrinsics.checkNotNullExpressionValue(timerLabel, "bi.timerLabel");
                         g_2.N0(timerLabel);
                         countDownView.bannerInfo = new BannerItem(bannerModel, bannerViewHolder, onBannerTimerExceed);
                     }
@@ -174,7 +174,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (title == null || title.length() == 0) {
                     marketingTitle.setVisibility(8);
                     String titleImageUrl = bannerModel.getTitleImageUrl();
-                    m_2.h(marketingImageTitle, "bi.marketingImageTitle");
+                    Intrinsics.checkNotNullExpressionValue(marketingImageTitle, "bi.marketingImageTitle");
                     bannerViewHolder.loadImage(titleImageUrl, marketingImageTitle);
                     String titleImageUrl2 = bannerModel.getTitleImageUrl();
                     if (titleImageUrl2 == null || titleImageUrl2.length() == 0) {
@@ -183,7 +183,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         g_2.N0(marketingImageTitle);
                     }
                 } else {
-                    m_2.h(marketingTitle, "bi.marketingTitle");
+                    Intrinsics.checkNotNullExpressionValue(marketingTitle, "bi.marketingTitle");
                     g_2.N0(marketingTitle);
                     marketingImageTitle.setVisibility(8);
                     String title2 = bannerModel.getTitle();
@@ -201,7 +201,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (subtitle == null || subtitle.length() == 0) {
                     marketingSubTitle.setVisibility(8);
                     String subtitleImageUrl = bannerModel.getSubtitleImageUrl();
-                    m_2.h(marketingImageSubTitle, "bi.marketingImageSubTitle");
+                    Intrinsics.checkNotNullExpressionValue(marketingImageSubTitle, "bi.marketingImageSubTitle");
                     bannerViewHolder.loadImage(subtitleImageUrl, marketingImageSubTitle);
                     String subtitleImageUrl2 = bannerModel.getSubtitleImageUrl();
                     if (subtitleImageUrl2 == null || subtitleImageUrl2.length() == 0) {
@@ -210,7 +210,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         g_2.N0(marketingImageSubTitle);
                     }
                 } else {
-                    m_2.h(marketingSubTitle, "bi.marketingSubTitle");
+                    Intrinsics.checkNotNullExpressionValue(marketingSubTitle, "bi.marketingSubTitle");
                     g_2.N0(marketingSubTitle);
                     marketingImageSubTitle.setVisibility(8);
                     String subtitle2 = bannerModel.getSubtitle();
@@ -227,12 +227,12 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     // parts, so banners without a button keep the same layout.
                     subscribeButton.setVisibility(4);
                 } else {
-                    m_2.h(subscribeButton, "bi.subscribeButton");
+                    Intrinsics.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");
                     g_2.N0(subscribeButton);
                 }
                 Theme theme = bannerModel.getTheme();
                 ThemeButton themeButton = bannerModel.getTheme().parseConfigs().getButtons().getPrimary();
-                m_2.h(subscribeButton, "bi.subscribeButton");
+                Intrinsics.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");
                 String buttonDeepLink = bannerModel.getButtonDeepLink();
                 // The last argument is true when the banner has no deep link.
                 theme.setButtonTheme(themeButton, subscribeButton, buttonDeepLink == null || buttonDeepLink.length() == 0);
@@ -241,22 +241,22 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 Theme theme2 = bannerModel.getTheme();
                 ThemeText secondaryText = bannerModel.getTheme().parseConfigs().getText().getSecondaryText();
                 TextView timerLabel = countDownItemBinding.timerLabel;
-                m_2.h(timerLabel, "bi.timerLabel");
+                Intrinsics.checkNotNullExpressionValue(timerLabel, "bi.timerLabel");
                 theme2.setTextTheme(secondaryText, timerLabel);
                 Theme theme3 = bannerModel.getTheme();
                 ThemeText smallTitle2 = bannerModel.getTheme().parseConfigs().getText().getSmallTitle();
-                m_2.h(marketingTitle, "bi.marketingTitle");
+                Intrinsics.checkNotNullExpressionValue(marketingTitle, "bi.marketingTitle");
                 theme3.setTextTheme(smallTitle2, marketingTitle);
                 Theme theme4 = bannerModel.getTheme();
                 ThemeText normalText = bannerModel.getTheme().parseConfigs().getText().getNormalText();
-                m_2.h(marketingSubTitle, "bi.marketingSubTitle");
+                Intrinsics.checkNotNullExpressionValue(marketingSubTitle, "bi.marketingSubTitle");
                 theme4.setTextTheme(normalText, marketingSubTitle);
                 return;
             default:
                 ChooseOptionViewHolder chooseOptionViewHolder = (ChooseOptionViewHolder) viewHolder;
-                m_2.i(chooseOptionViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(chooseOptionViewHolder, "holder");
                 Object item = ((ArrayList) items).get(position);
-                m_2.h(item, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 StringDrawRes stringDrawRes = (StringDrawRes) item;
                 // A row is last when its position equals size minus 1. For example, a list of 4
                 // has its last row at position 3.
@@ -302,20 +302,20 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (viewType) {
             case 0:
-                m_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultFlag = CountDownItemBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
                 // attachToRoot is false because RecyclerView attaches item views itself.
                 CountDownItemBinding countDownItemBinding = (CountDownItemBinding) e_2.H(inflater, R.layout.banner_rv_item, viewGroup, false, null);
-                m_2.h(countDownItemBinding, "inflate(\n               …rent, false\n            )");
+                Intrinsics.checkNotNullExpressionValue(countDownItemBinding, "inflate(\n               …rent, false\n            )");
                 return new BannerViewHolder(countDownItemBinding);
             default:
-                m_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.choose_option, viewGroup, false);
                 // The font is applied to the whole inflated tree before the holder is created.
                 FontHelper.applyToViewGroup((ViewGroup) view);
-                m_2.h(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // checkable and selectedId are read at creation time, so changing them later
                 // affects only holders created afterwards.
                 return new ChooseOptionViewHolder(view, (StringDrawCallback) source, checkable, selectedId);

@@ -44,8 +44,8 @@ import colors.ContextColors;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 import app.account.UserSessionManager;
 
@@ -79,7 +79,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
       // AndroidX requires registerForActivityResult to be called before the fragment is created,
       // so the launcher is registered here and not in onCreate or later.
       androidx.activity.result.ActivityResultLauncher shareLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new CardValidCallback(this, 9));
-      m_2.h(shareLauncher, "registerForActivityResul\u2026haredFile?.delete()\n    }");
+      Intrinsics.checkNotNullExpressionValue(shareLauncher, "registerForActivityResul\u2026haredFile?.delete()\n    }");
       this.shareLauncher = shareLauncher;
    }
 
@@ -125,7 +125,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      m_2.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_donation_share_bottom_sheet, container, false);
       // missingId is updated before each lookup, so if any lookup returns null the exception names
       // exactly that view. The first missing view in this order is the one reported.
@@ -164,7 +164,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
                                  MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout)view, badgesContainer, badgesLayout, firstPointLayout, loadingBar, secondPointLayout, shareChallengeContainer, shareNowButton, userDetailsView, view7);
                                  this.binding = binding;
                                  ConstraintLayout root = binding.getRoot();
-                                 m_2.h(root, "bi.root");
+                                 Intrinsics.checkNotNullExpressionValue(root, "bi.root");
                                  return root;
                               }
                            }
@@ -183,7 +183,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      m_2.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.expandedOnShow = true;
       Dialog dialog = getDialog();
       // The dialog can be null, and then no show listener is attached.
@@ -198,7 +198,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
       // binding is assigned only in onCreateView, which either sets it or throws, so the null
       // branch is a guard.
       if (binding == null) {
-         m_2.C("bi");
+         Intrinsics.throwUninitializedPropertyAccessException("bi");
          throw null;
       } else {
          HomeScreenBarView userDetailsView = (HomeScreenBarView)binding.guideline;
@@ -244,7 +244,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          DonationCampaignResponse campaign = this.donationCampaign;
          // With no campaign this compares null, so enrolled holds only when the campaign reports
          // Boolean.TRUE.
-         boolean enrolled = m_2.c(campaign != null ? campaign.isUserEnrolled() : null, Boolean.TRUE);
+         boolean enrolled = Intrinsics.areEqual(campaign != null ? campaign.isUserEnrolled() : null, Boolean.TRUE);
          int enrolledProgress;
          // The crown progress is all or nothing: 100 when enrolled, otherwise 0, with no partial
          // value.
@@ -254,14 +254,14 @@ public final class DonationShareFragment extends BottomSheetFragment {
             enrolledProgress = 0;
          }
 
-         m_2.h(contributedProgress, "initViews$lambda$13$lambda$12$lambda$3");
+         Intrinsics.checkNotNullExpressionValue(contributedProgress, "initViews$lambda$13$lambda$12$lambda$3");
          BelladorCircularProgressbar.setContent$default(contributedProgress, null, null, R.drawable.crown, 11);
          contributedProgress.updateProgress(enrolledProgress, R.color.progress_incomplete, R.color.progress_incomplete_light);
          HelveticaTextView bodyText = (HelveticaTextView)badgesLayout.contributedBody;
-         m_2.h(bodyText, "contributedBody");
+         Intrinsics.checkNotNullExpressionValue(bodyText, "contributedBody");
          g_2.Y(bodyText);
          bodyText = (HelveticaTextView)badgesLayout.userContributionBody;
-         m_2.h(bodyText, "userContributionBody");
+         Intrinsics.checkNotNullExpressionValue(bodyText, "userContributionBody");
          g_2.Y(bodyText);
          campaign = this.donationCampaign;
          Integer streakPercentage;
@@ -276,24 +276,24 @@ public final class DonationShareFragment extends BottomSheetFragment {
          // left unfilled. Otherwise it is filled and passed to g_2.N0.
          if (streakPercentage == null) {
             CardView contributionCard = (CardView)contributionCardView;
-            m_2.h(contributionCard, "donationBadgesLayout.userContributionCard");
+            Intrinsics.checkNotNullExpressionValue(contributionCard, "donationBadgesLayout.userContributionCard");
             g_2.Y(contributionCard);
          } else {
             BelladorCircularProgressbar streakProgress = (BelladorCircularProgressbar)badgesLayout.userContributionProgress;
-            m_2.h(streakProgress, "initViews$lambda$13$lambda$12$lambda$4");
+            Intrinsics.checkNotNullExpressionValue(streakProgress, "initViews$lambda$13$lambda$12$lambda$4");
             BelladorCircularProgressbar.setContent$default(streakProgress, null, null, R.drawable.cup, 11);
             // Unboxed here, which is safe only because this branch runs only when streakPercentage
             // is non-null.
             streakProgress.updateProgress(streakPercentage, R.color.progress_yellow, R.color.light_gold);
             streakProgress.setBadgeIconColor(R.color.progress_yellow);
             CardView contributionCard = (CardView)contributionCardView;
-            m_2.h(contributionCard, "donationBadgesLayout.userContributionCard");
+            Intrinsics.checkNotNullExpressionValue(contributionCard, "donationBadgesLayout.userContributionCard");
             g_2.N0(contributionCard);
          }
 
          BookItemBinding6 pointLayout = (BookItemBinding6)binding.firstPointLayout;
          ImageView pointIcon = (ImageView)pointLayout.pointIcon;
-         m_2.h(pointIcon, "pointIcon");
+         Intrinsics.checkNotNullExpressionValue(pointIcon, "pointIcon");
          g_2.Y(pointIcon);
          HelveticaTextView pointValue = (HelveticaTextView)pointLayout.pointValue;
          pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));
@@ -320,7 +320,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          pointLabel.setTextColor(ContextColors.getColor(pointLabel.getContext(), R.color.grey));
          pointLayout = (BookItemBinding6)binding.secondPointLayout;
          ImageView secondPointIcon = (ImageView)pointLayout.pointIcon;
-         m_2.h(secondPointIcon, "pointIcon");
+         Intrinsics.checkNotNullExpressionValue(secondPointIcon, "pointIcon");
          g_2.Y(secondPointIcon);
          pointValue = (HelveticaTextView)pointLayout.pointValue;
          pointValue.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(pointLayout.getRoot().getContext(), R.color.progress_incomplete_light)));

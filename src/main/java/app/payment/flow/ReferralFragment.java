@@ -24,8 +24,8 @@ import app.util5.AppUtils;
 import app.session.StringUtils;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 import tu.a_2;
 
@@ -81,18 +81,18 @@ public final class ReferralFragment extends BaseFragment {
         f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new RepeatOnStartedJob(this, null), 3);
 
         ImageView copy = binding81.copy;
-        m_2.h(copy, "bi.copy");
+        Intrinsics.checkNotNullExpressionValue(copy, "bi.copy");
         g_2.o0(copy);
 
         ImageView share = binding81.share;
-        m_2.h(share, "bi.share");
+        Intrinsics.checkNotNullExpressionValue(share, "bi.share");
         g_2.o0(share);
         // Copy puts the member's referral link on the clipboard; share hands it to a share screen.
         copy.setOnClickListener(view -> ClipboardUtils.copyToClipboard(requireContext(), getViewModel().referralUrl, "referral"));
         share.setOnClickListener(view -> stdlib.Intrinsics.shareText(requireContext(), getViewModel().referralUrl));
 
         TextView referralInfo = binding81.referralInfo;
-        m_2.h(referralInfo, "bi.referralInfo");
+        Intrinsics.checkNotNullExpressionValue(referralInfo, "bi.referralInfo");
         String referralScreenTextMap = getViewModel().getContest().getReferralScreenTextMap();
         ActionSourceScreen source = ActionSourceScreen.contest;
         AppUtils.bindTextMap(referralInfo, referralScreenTextMap, true, new ActionSource(source, null, 6), null);
@@ -101,14 +101,14 @@ public final class ReferralFragment extends BaseFragment {
         binding81.achievedCountText.setText(StringUtils.concat("عدد الدعوات الناجحة: ", getViewModel().getContest().getReferralChallenge().getAchievedCount()));
         ReferralViewModel viewModel = getViewModel();
         Context context = requireContext();
-        m_2.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         viewModel.getClass();
         String url = viewModel.getContest().getReferralChallenge().getReferralURL();
         // Use the contest's referral URL when present, otherwise generate a deep link
         if (url != null && url.length() != 0) {
             c_2.a.c("ReferralViewModel  use ");
             String url2 = viewModel.getContest().getReferralChallenge().getReferralURL();
-            m_2.f(url2);
+            Intrinsics.checkNotNull(url2);
             // The link is kept on the view model and also pushed to urlState, so observers receive
             // it without asking again.
             viewModel.referralUrl = url2;
@@ -145,7 +145,7 @@ public final class ReferralFragment extends BaseFragment {
         Bundle requireArguments = requireArguments();
         ContestAboutFragment.Companion.contestArgKey();
         ContestDetails parcelable = requireArguments.getParcelable("contestArg");
-        m_2.f(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         ContestDetails contestDetails = parcelable;
         viewModel.getClass();
         // getContest() throws until this assignment has run, so every later read of the contest

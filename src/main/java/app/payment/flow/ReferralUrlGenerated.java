@@ -1,7 +1,7 @@
 package app.payment.flow;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.ComponentHelper;
 
 /**
@@ -13,7 +13,7 @@ public final class ReferralUrlGenerated extends ReferralUrlState {
     public ReferralUrlGenerated(String url) {
         super();
         // url must not be null.
-        m_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -26,7 +26,7 @@ public final class ReferralUrlGenerated extends ReferralUrlState {
             return false;
         }
         ReferralUrlGenerated other = (ReferralUrlGenerated) o;
-        if (!m_2.c(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         return true;

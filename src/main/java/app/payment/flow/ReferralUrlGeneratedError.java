@@ -1,7 +1,7 @@
 package app.payment.flow;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.ComponentHelper;
 
 /**
@@ -20,7 +20,7 @@ public final class ReferralUrlGeneratedError extends ReferralUrlState {
             return false;
         }
         ReferralUrlGeneratedError other = (ReferralUrlGeneratedError) o;
-        if (!m_2.c(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return true;

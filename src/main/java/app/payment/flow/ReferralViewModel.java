@@ -6,9 +6,9 @@ import com.bellador.app.model.api.response.contest.ContestDetails;
 import com.bellador.app.model.common.AppUser;
 
 import flow.collect.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import tw.m_2;
 
 import tu.a_2;
 
@@ -36,7 +36,7 @@ public final class ReferralViewModel extends ViewModel {
     public final a_2 createDeepLinkParams() {
         a_2 deepLinkParams = new a_2();
         AppUser runCatching = UserSessionManager.instance.loadUser();
-        m_2.f(runCatching);
+        Intrinsics.checkNotNull(runCatching);
         deepLinkParams.b = "referral/" + runCatching.getId();
         deepLinkParams.d = getContest().getReferralChallenge().getDeepLinkTitle();
         deepLinkParams.e = getContest().getReferralChallenge().getDeepLinkDescription();
@@ -50,7 +50,7 @@ public final class ReferralViewModel extends ViewModel {
         UserSessionManager sessionManager = UserSessionManager.instance;
 
         AppUser runCatching = UserSessionManager.instance.loadUser();
-        m_2.f(runCatching);
+        Intrinsics.checkNotNull(runCatching);
         // Uses the same user-id path as the deep link, so both URLs point at the same referrer.
         String canonicalUrl = "https://www.bookapp.example/referral/" + runCatching.getId();
         b_2 shareParams = new b_2();
@@ -69,7 +69,7 @@ public final class ReferralViewModel extends ViewModel {
             return contestDetails;
         }
         // An unassigned contest never yields null, because this path always ends in a throw.
-        m_2.C("contest");
+        Intrinsics.throwUninitializedPropertyAccessException("contest");
         throw null;
     }
 }

@@ -12,9 +12,9 @@ import com.bellador.app.model.common.CountryCode;
 import app.databinding2.ThreeTextBinding;
 import app.databinding2.CountryCodeItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
 
-import tw.m_2;
 
 /**
  * Row holder for one country code. countryCode is not set in the constructor, so it stays null
@@ -29,7 +29,7 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
 
   public CountryCodeViewHolder(View view, OnCountryCodeSelectedListener onCountryCodeSelected) {
     super(view);
-    m_2.i(onCountryCodeSelected, "onCountryCodeSelected");
+    Intrinsics.checkNotNullParameter(onCountryCodeSelected, "onCountryCodeSelected");
     this.countryCodeListener = onCountryCodeSelected;
     this.binding = (ThreeTextBinding)e_2.C(view, R.layout.country_code_cell, null);
     CountryCodeItemBinding bindingImpl = (CountryCodeItemBinding)this.binding;

@@ -2,11 +2,11 @@ package app.payment.ui;
 
 import android.graphics.Typeface;
 
+import kotlin.jvm.internal.Intrinsics;
 import spans.TypefaceSpan;
 
 import spans2.SpanFactory;
 
-import tw.m_2;
 
 /**
  * A fresh TypefaceSpan is built on each build() call, so no span instance is shared between text
@@ -28,37 +28,37 @@ public final class FontSpanFactory implements SpanFactory {
         // through default. Only the label string passed alongside differs from case to case.
         switch (this.fontType) {
             case 0:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             case 1:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             case 2:
-                m_2.h(this.boldFont, "normalFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "normalFont");
                 return new TypefaceSpan(this.boldFont);
             case 3:
-                m_2.h(this.boldFont, "normalFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "normalFont");
                 return new TypefaceSpan(this.boldFont);
             case 4:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             case 5:
-                m_2.h(this.boldFont, "normalFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "normalFont");
                 return new TypefaceSpan(this.boldFont);
             case 6:
-                m_2.h(this.boldFont, "normalFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "normalFont");
                 return new TypefaceSpan(this.boldFont);
             case 7:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             case 8:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             case 9:
-                m_2.h(this.boldFont, "boldFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "boldFont");
                 return new TypefaceSpan(this.boldFont);
             default:
-                m_2.h(this.boldFont, "normalFont");
+                Intrinsics.checkNotNullExpressionValue(this.boldFont, "normalFont");
                 return new TypefaceSpan(this.boldFont);
         }
     }

@@ -12,9 +12,9 @@ import app.databinding2.HelpPaymentMethodItemBinding;
 
 import app.payment.option.CountrySelectionListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
 
-import tw.m_2;
 
 /**
  * Row holder for one help payment method. paymentMethod stays null until a bind assigns it.
@@ -27,7 +27,7 @@ public final class HelpPaymentMethodViewHolder extends RecyclerView.ViewHolder {
             CountrySelectionListener onPaymentMethodChosen
     ) {
         super(view);
-        m_2.i(onPaymentMethodChosen, "onPaymentMethodChosen");
+        Intrinsics.checkNotNullParameter(onPaymentMethodChosen, "onPaymentMethodChosen");
         // The listener is stored before the holder is given to the binding, so the holder is
         // complete when handed over.
         this.paymentMethodListener = onPaymentMethodChosen;

@@ -15,9 +15,9 @@ import app.payment.option.SubscriptionIssueListener;
 
 import com.bumptech.glide.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
 
-import tw.m_2;
 
 /**
  * Row holder for one subscription issue title. issue stays null until a bind assigns it.
@@ -31,7 +31,7 @@ public final class IssueTitleViewHolder extends RecyclerView.ViewHolder {
 
   public IssueTitleViewHolder(View view, SubscriptionIssueListener onIssueTitleClicked) {
     super(view);
-    m_2.i(onIssueTitleClicked, "onIssueTitleClicked");
+    Intrinsics.checkNotNullParameter(onIssueTitleClicked, "onIssueTitleClicked");
     this.issueTitleListener = onIssueTitleClicked;
     this.binding = (SubscriptionIssueBaseBinding)e_2.C(view, R.layout.issue_title_cell, null);
     SubscriptionIssueBinding subscriptionIssueBinding = (SubscriptionIssueBinding)this.binding;
@@ -45,7 +45,7 @@ public final class IssueTitleViewHolder extends RecyclerView.ViewHolder {
     subscriptionIssueBinding.L();
     // The root container is only touched after the binding has been wired to this holder.
     ConstraintLayout container = this.binding.container;
-    m_2.h(container, "bi.root");
+    Intrinsics.checkNotNullExpressionValue(container, "bi.root");
     g_2.o0(container);
   }
 }

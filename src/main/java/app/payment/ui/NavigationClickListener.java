@@ -14,8 +14,8 @@ import com.bellador.app.model.common.subs.CountryOfPayment;
 import ly.s_2;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 import app.callbacks3.FragmentTransactions;
 
@@ -44,16 +44,16 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                m_2.i(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.toggleExpansion();
                 return;
             default:
-                m_2.i(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // option must be set on the owner before any click. When it is null, this branch
                 // ends by throwing rather than doing nothing.
                 AllowedPaymentOption option = this.owner.getAllowedPaymentOption();
                 if (option == null) {
-                    m_2.C("allowedPaymentOption");
+                    Intrinsics.throwUninitializedPropertyAccessException("allowedPaymentOption");
                     throw null;
                 }
                 // Option ids 0, 1, 4 and 6 each open a help screen. Any other id does nothing.
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             // under the "countryArg" key.
                             CountryOfPayment countryOfPayment = this.owner.getCountry();
                             if (countryOfPayment == null) {
-                                m_2.C("countryPayment");
+                                Intrinsics.throwUninitializedPropertyAccessException("countryPayment");
                                 throw null;
                             }
                             Fragment fragment = new HowToCellarGoogleFragment();
@@ -111,7 +111,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             int n = HowToZaltevexFragment.DEFAULT_SECTION;
                             AllowedPaymentOption allowedPaymentOption = this.owner.getAllowedPaymentOption();
                             if (allowedPaymentOption == null) {
-                                m_2.C("allowedPaymentOption");
+                                Intrinsics.throwUninitializedPropertyAccessException("allowedPaymentOption");
                                 throw null;
                             }
                             // Ids 4 and 6 share one screen. "isCreditHowArg" is true only for id

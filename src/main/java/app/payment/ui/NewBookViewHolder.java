@@ -11,9 +11,9 @@ import app.databinding2.RatingItemBinding3;
 
 import app.parcel.ActionSource;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
 
-import tw.m_2;
 
 /**
  * Holder for a book cell. Unlike the other holders here, it never attaches itself to its binding,
@@ -30,7 +30,7 @@ public final class NewBookViewHolder extends RecyclerView.ViewHolder {
 
   public NewBookViewHolder(View view, ActionSource actionSource) {
     super(view);
-    m_2.i(actionSource, "actionSource");
+    Intrinsics.checkNotNullParameter(actionSource, "actionSource");
     this.actionSource = actionSource;
     this.binding = (RatingItemBinding3)e_2.C(view, R.layout.new_book_item, null);
   }

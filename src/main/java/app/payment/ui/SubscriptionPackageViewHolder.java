@@ -12,9 +12,9 @@ import app.databinding2.SubscriptionPackageBinding;
 
 import app.payment.option.SubscriptionPackageListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.e_2;
 
-import tw.m_2;
 
 /**
  * Row holder for one subscription package. selectedPackage stays null until a bind assigns it.
@@ -30,7 +30,7 @@ public final class SubscriptionPackageViewHolder extends RecyclerView.ViewHolder
 
   public SubscriptionPackageViewHolder(View view, SubscriptionPackageListener onPackageChosen) {
     super(view);
-    m_2.i(onPackageChosen, "onPackageChosen");
+    Intrinsics.checkNotNullParameter(onPackageChosen, "onPackageChosen");
     this.packageChosenListener = onPackageChosen;
     this.binding = (BookInfoBinding)e_2.C(view, R.layout.subscribtion_package_cell, null);
     SubscriptionPackageBinding subscriptionPackageBinding = (SubscriptionPackageBinding)this.binding;

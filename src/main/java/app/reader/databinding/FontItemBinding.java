@@ -10,6 +10,7 @@ import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
 import app.reader.settings.ReaderSettings2;
 import app.reader.settings2.ArabicFont;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontItemBinding extends FontItemBase implements SwitchingCallback{
     public final SwitchingClickListener clickListener;
@@ -53,7 +54,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
         if (vm != null) {
             ArabicFont fontFamily = vm.fontFamily;
             if (fontFamily == null) {
-                tw.m_2.C("fontFamily");
+                Intrinsics.throwUninitializedPropertyAccessException("fontFamily");
                 throw null;
             }
             TextPropertiesFragment fragment = (TextPropertiesFragment) vm.fragment;

@@ -13,6 +13,7 @@ import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
 import app.persistence.ReaderUtils;
 import app.reader.settings.ReaderSettings2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderThemeItemBinding extends SelectViewItemBase implements SwitchingCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -64,7 +65,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
             var theme = vm.theme;
             TextPropertiesFragment fragment = (TextPropertiesFragment) vm.fragment;
             fragment.getClass();
-            tw.m_2.i(theme, "readerTheme");
+            Intrinsics.checkNotNullParameter(theme, "readerTheme");
             ReaderSettings2 settings = ReaderResource.settings;
             settings.getClass();
             settings.readerTheme = theme;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.event.Event;
 import app.reader.fragments.ReaderSelectionNoteFragment;
+import kotlin.jvm.internal.Intrinsics;
 import reader.ReaderViewModel;
 import app.reader.selection.SelectionInfo;
 import app.reader.notes.ThemeColors;
@@ -21,15 +22,15 @@ public final class SelectionClickListener implements View.OnClickListener{
             case 0: {
                 ReaderSelectionNoteFragment fragment = this.fragment;
                 fragment.getClass();
-                tw.m_2.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ReaderViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    tw.m_2.C("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 SelectionInfo selectionInfo = fragment.selectionInfo;
                 if (selectionInfo == null) {
-                    tw.m_2.C("selectionInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectionInfo");
                     throw null;
                 }
                 ThemeColors.applySelection(fragment.getPage(), selectionInfo, viewModel, null, null);
@@ -40,7 +41,7 @@ public final class SelectionClickListener implements View.OnClickListener{
             default: {
                 ReaderSelectionNoteFragment fragment = this.fragment;
                 fragment.getClass();
-                tw.m_2.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 fragment.saveSelectionNote();
                 fragment.popBackStackSafely();
                 return;

@@ -8,6 +8,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import reader.debug.ReaderDebugger;
 import reader.debug.SpanBulk;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import span.SpanInfo;
 import app.util4.AppUtils;
 
@@ -33,7 +34,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                     int t = ((Number) obj).intValue();
                     int count = 0;
                     ReaderActivity activity = debugger.activity;
-                    tw.m_2.f(activity);
+                    Intrinsics.checkNotNull(activity);
                     Iterator iterator = activity.getViewModel().repository.chapters.iterator();
                     while (true) {
                         if (iterator.hasNext()) {

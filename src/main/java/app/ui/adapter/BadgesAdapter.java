@@ -16,9 +16,9 @@ import com.bellador.app.model.api.response.profile.states.Badge;
 
 import java.util.List;
 
-import tw.m_2;
 
 import app.analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds profile badges. compact shrinks the label and icon for tighter layouts.
@@ -28,7 +28,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
     public final boolean compact;
 
     public BadgesAdapter(List list, boolean compact) {
-        m_2.i(list, "badgesList");
+        Intrinsics.checkNotNullParameter(list, "badgesList");
         this.badges = list;
         this.compact = compact;
     }
@@ -41,9 +41,9 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
-        m_2.i(badgeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(badgeViewHolder, "holder");
         Badge badge = (Badge) this.badges.get(position);
-        m_2.i(badge, "profileBadge");
+        Intrinsics.checkNotNullParameter(badge, "profileBadge");
         BookItemBaseBinding binding = badgeViewHolder.binding;
         // compact is fixed per adapter, and every holder is created with this adapter, so recycled
         // views never need restoring to full size.
@@ -70,12 +70,12 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultViewType = BookItemBaseBinding.NO_FIELDS;
         DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
         BookItemBaseBinding inflate = (BookItemBaseBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
-        m_2.h(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BadgeViewHolder(this, inflate);
     }
 }

@@ -28,6 +28,7 @@ import com.bellador.app.ui.custom_view.bellador.common.BelladorCircularProgressb
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsTextModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.reviews.BindingHolder;
 import ui.reviews.TextTypeClickSpan;
 
@@ -40,7 +41,6 @@ import java.util.List;
 import lx.o_2;
 import lx.q_2;
 
-import tw.m_2;
 
 /**
  * Serves three lists chosen by kind. The same kind must drive every callback, since each branch
@@ -58,13 +58,13 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
     public DetailsAdapter(List list, int kind) {
         this.kind = kind;
         if (kind == 1) {
-            m_2.i(list, "bookDetailsTextList");
+            Intrinsics.checkNotNullParameter(list, "bookDetailsTextList");
             this.items = list;
         } else if (kind != 2) {
-            m_2.i(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.items = list;
         } else {
-            m_2.i(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.items = list;
         }
     }
@@ -100,15 +100,15 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 ChallengesViewHolder challengesViewHolder = (ChallengesViewHolder) viewHolder;
-                m_2.i(challengesViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(challengesViewHolder, "holder");
                 ComponentHelper.assertPresent(this.items.get(position));
-                m_2.i(null, "challengesModel");
+                Intrinsics.checkNotNullParameter(null, "challengesModel");
                 throw null;
             case 1:
                 BindingHolder bindingHolder = (BindingHolder) viewHolder;
-                m_2.i(bindingHolder, "holder");
+                Intrinsics.checkNotNullParameter(bindingHolder, "holder");
                 BookDetailsTextModel bookDetailsTextModel = (BookDetailsTextModel) this.items.get(position);
-                m_2.i(bookDetailsTextModel, "bookDetailsText");
+                Intrinsics.checkNotNullParameter(bookDetailsTextModel, "bookDetailsText");
                 SimilarBooksBinding allDetailsRvBinding = bindingHolder.binding;
                 ((AppCompatImageView) allDetailsRvBinding.image).setImageDrawable(q1.i_2.getDrawable(allDetailsRvBinding.getRootConstraintLayout().getContext(), bookDetailsTextModel.getIcon()));
                 ((HelveticaTextView) allDetailsRvBinding.descriptionLayout).setText(bookDetailsTextModel.getCenteredText());
@@ -131,7 +131,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     ((HelveticaTextView) allDetailsRvBinding.descriptionOne).setText(bookDetailsTextModel.getEndedText());
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) allDetailsRvBinding.description;
-                m_2.h(constraintLayout, "container");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "container");
                 // The container starts hidden. It becomes visible unless the first check on the
                 // end text holds or its number is exactly 0; a null number keeps it visible.
                 boolean visible = false;
@@ -147,12 +147,12 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 DonationPointViewHolder donationPointViewHolder = (DonationPointViewHolder) viewHolder;
-                m_2.i(donationPointViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(donationPointViewHolder, "holder");
                 DonationSessionModel donationSessionModel = (DonationSessionModel) this.items.get(position);
-                m_2.i(donationSessionModel, "donationSessionModel");
+                Intrinsics.checkNotNullParameter(donationSessionModel, "donationSessionModel");
                 CircularProgressBinding circularProgressBinding = donationPointViewHolder.binding;
                 BelladorCircularProgressbar belladorCircularProgressbar = circularProgressBinding.progressBar;
-                m_2.h(belladorCircularProgressbar, "bind$lambda$0");
+                Intrinsics.checkNotNullExpressionValue(belladorCircularProgressbar, "bind$lambda$0");
                 BelladorCircularProgressbar.setContent(belladorCircularProgressbar, donationSessionModel.getHeader(), donationSessionModel.getBody(), donationSessionModel.getIcon(), 8);
                 // Progress is set on every bind so a recycled holder shows this session's value.
                 circularProgressBinding.progressBar.updateProgress(donationSessionModel.getProgress(), null, null);
@@ -164,7 +164,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                m_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // A viewType equal to the disabled layout id selects that layout and later a
                 // ProgressRowBinding; any other value uses the card layout.
                 View challengeView = BindingUtils.inflate(viewGroup, viewType == R.layout.disabled_challenges_rv_item ? R.layout.disabled_challenges_rv_item : R.layout.challenges_rv_item, viewGroup, false);
@@ -203,7 +203,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(challengeView.getResources().getResourceName(missingId)));
             case 1:
-                m_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View detailsView = BindingUtils.inflate(viewGroup, R.layout.all_details_rv_layout, viewGroup, false);
                 // Same pattern: the id assigned last before a null lookup is the one reported.
                 int missingDetailsId = R.id.centeredText;
@@ -227,14 +227,14 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(detailsView.getResources().getResourceName(missingDetailsId)));
             default:
-                m_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultViewType = CircularProgressBinding.DEFAULT_VIEW_TYPE;
                 DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
                 // Donation rows are inflated through data binding rather than the manual lookup
                 // chain used by the other kinds.
                 CircularProgressBinding circularProgressBinding = (CircularProgressBinding) n2.e_2.H(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);
-                m_2.h(circularProgressBinding, "inflate(\n               \u2026      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(circularProgressBinding, "inflate(\n               \u2026      false\n            )");
                 return new DonationPointViewHolder(circularProgressBinding);
         }
     }

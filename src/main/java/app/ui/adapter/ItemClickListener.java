@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.bellador.app.model.api.response.profile.states.details.MelraLixItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * One click handler for both achievement card kinds; both branches forward the adapter's mode and
@@ -28,8 +28,8 @@ public final class ItemClickListener implements View.OnClickListener {
         MelraLixAdapter adapter = this.adapter;
         switch (this.kind) {
             case 0:
-                m_2.i(adapter, "this$0");
-                m_2.i(item, "$melraLixItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$melraLixItem");
                 // The callback is read at click time, so setting onItemClick after binding still
                 // takes effect. While it is null, clicks are ignored.
                 kotlin.jvm.functions.Function2 callback = adapter.onItemClick;
@@ -40,8 +40,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 int bookType = BookAchievementViewHolder.BOOK_TYPE;
-                m_2.i(adapter, "this$0");
-                m_2.i(item, "$melraLixItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$melraLixItem");
                 kotlin.jvm.functions.Function2 callback2 = adapter.onItemClick;
                 if (callback2 != null) {
                     callback2.invoke(adapter.mode, item);

@@ -24,7 +24,7 @@ import inflation.BindingUtils;
 
 import java.util.ArrayList;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.s_2;
 
 /**
@@ -59,7 +59,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        m_2.i(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         MelraLixItem melraLixItem = (MelraLixItem) s_2.N0(position, this.items);
 
         // A null item here is treated as a loader row, and the holder is cast to LoaderViewHolder.
@@ -102,14 +102,14 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             return;
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoaderViewHolder) viewHolder).binding.separator;
-        m_2.h(lottieAnimationView, "binding.loadingBar");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loadingBar");
         com.bumptech.glide.g_2.N0(lottieAnimationView);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        m_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Loader rows get their own layout; the other layout depends only on mode, not on
         // viewType.
         if (viewType == 1) {
@@ -125,14 +125,14 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             int defaultCount = ProgressCardBaseBinding.NO_FIELDS;
             DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
             ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) n2.e_2.H(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
-            m_2.h(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new BookAchievementViewHolder(this, progressCardBaseBinding);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
             int defaultViewType = ReviewCardBinding.DEFAULT_VIEW_TYPE;
             DataBinderMapperImpl dataBinderMapper2 = n2.b_2.a;
             ReviewCardBinding reviewCardBinding = (ReviewCardBinding) n2.e_2.H(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
-            m_2.h(reviewCardBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(reviewCardBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new ReadingAchievementViewHolder(this, reviewCardBinding);
         }
         return viewHolder;

@@ -7,8 +7,8 @@ import com.bellador.app.ui.fragments.book_details.presentation.custom_views.Book
 
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * The progress is reset to 0 only for a paid book whose download is paused. The reset happens
@@ -29,9 +29,9 @@ public final class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BookDetailsInfoView infoView=this.infoView;
         int initialZero = BookDetailsInfoView.INITIAL_ZERO;
-        m_2.i(infoView, "this$0");
+        Intrinsics.checkNotNullParameter(infoView, "this$0");
         Function0 onClick = this.onClick;
-        m_2.i(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         if (!this.isFreeBook && this.paused) {
             infoView.setDownloadProgress(0);
         }

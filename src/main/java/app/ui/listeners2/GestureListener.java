@@ -21,9 +21,9 @@ import app.reader.text2.SwipeEventListener;
 
 import app.reader.text2.ObjectPool;
 
+import kotlin.jvm.internal.Intrinsics;
 import reader.PageListListener;
 
-import tw.m_2;
 
 /**
  * mode fixes the target's type. Mode 0 expects a ZoomableImageView and mode 1 a GestureHandler.
@@ -142,7 +142,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
         return switch (mode){
             case 0 ->{
-                m_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ZoomableImageView zoomView=(ZoomableImageView) target;
                 // Resets to the base scale and disables panning before refitting, so a later pinch
                 // starts from the fitted state.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.CustomTabLayoutView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * mode picks the tab this click selects: 0 selects the second tab, 1 the third, and any other
@@ -33,8 +33,8 @@ public final class TabClickListener implements View.OnClickListener {
 
                 CustomTabLayoutView tabLayout=this.tabLayout;
                 int initialZero = CustomTabLayoutView.INITIAL_ZERO;
-                m_2.i(this.onClick, "$onClick");
-                m_2.i(tabLayout, "this$0");
+                Intrinsics.checkNotNullParameter(this.onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(tabLayout, "this$0");
                 this.onClick.invoke();
                 CustomTabLayoutView.setTabUnselected(tabLayout.firstTab);
                 CustomTabLayoutView.setTabSelected(tabLayout.secondTab);
@@ -44,8 +44,8 @@ public final class TabClickListener implements View.OnClickListener {
 
                 CustomTabLayoutView tabLayout = this.tabLayout;
                 int initialZero = CustomTabLayoutView.INITIAL_ZERO;
-                m_2.i(this.onClick, "$onClick");
-                m_2.i(tabLayout, "this$0");
+                Intrinsics.checkNotNullParameter(this.onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(tabLayout, "this$0");
                 this.onClick.invoke();
                 CustomTabLayoutView.setTabUnselected(tabLayout.firstTab);
                 CustomTabLayoutView.setTabUnselected(tabLayout.secondTab);
@@ -56,8 +56,8 @@ public final class TabClickListener implements View.OnClickListener {
 
                 CustomTabLayoutView tabLayout = this.tabLayout;
                 int initialZero = CustomTabLayoutView.INITIAL_ZERO;
-                m_2.i(this.onClick, "$onClick");
-                m_2.i(tabLayout, "this$0");
+                Intrinsics.checkNotNullParameter(this.onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(tabLayout, "this$0");
                 this.onClick.invoke();
                 CustomTabLayoutView.setTabSelected(tabLayout.firstTab);
                 CustomTabLayoutView.setTabUnselected(tabLayout.secondTab);

@@ -5,8 +5,8 @@ import android.view.ScaleGestureDetector;
 import android.view.ViewParent;
 
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.ZoomableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ZoomableImageView zoomView;
@@ -17,7 +17,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     }
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        m_2.i(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         float previousScale = this.zoomView.fitScale;
         // The scale is clamped to the range from baseScale to 5. For example, fitScale 4 with a
         // gesture factor of 1.5 gives 6, which is cut to 5.

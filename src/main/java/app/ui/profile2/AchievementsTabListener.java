@@ -14,10 +14,10 @@ import com.bumptech.glide.g_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.databinding2.BookDetailsBinding5;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
-import tw.m_2;
 
 /**
  * In mode 0 the container must be a ReadingAchievementsView whose period tabs are handled here.
@@ -37,7 +37,7 @@ public final class AchievementsTabListener implements TabLayout.OnTabSelectedLis
         // Reselecting a tab only checks the tab argument in mode 0 and changes nothing on screen.
         switch (this.mode) {
             case 0:
-                m_2.i(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             default:
                 return;
@@ -50,7 +50,7 @@ public final class AchievementsTabListener implements TabLayout.OnTabSelectedLis
         ViewGroup viewGroup = this.container;
         switch (mode) {
             case 0:
-                m_2.i(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 int pos = tab.getPosition();
                 // Only tab positions 0 and 1 are handled. Selecting any other position does
                 // nothing.
@@ -63,7 +63,7 @@ public final class AchievementsTabListener implements TabLayout.OnTabSelectedLis
                             readingAchievementsView.useAllPeriods = false;
                             BookDetailsBinding5 bookDetailsBinding5 = readingAchievementsView.binding;
                             LinearLayout linearLayout = bookDetailsBinding5.tabContainer;
-                            m_2.h(linearLayout, "electronicPagesContainer");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "electronicPagesContainer");
                             g_2.Y(linearLayout);
                             ProfileListeningStatesResponse profileListeningStatesResponse = readingAchievementsView.listeningStatesResponse;
                             // Every link in the response chain may be null. A missing count is

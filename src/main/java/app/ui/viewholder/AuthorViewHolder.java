@@ -15,8 +15,8 @@ import app.databinding2.BookResultBinding2;
 
 import glide.GlideRequests;
 import glide.CornerRoundingTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Shows one author search result. The binding must be a BookResultBinding2, or the cast in the
@@ -66,7 +66,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         } else {
             BaseRatingBar ratingBar = this.binding.ratingBar;
             Double rating = author.getAverageRating();
-            m_2.f(rating);
+            Intrinsics.checkNotNull(rating);
             ratingBar.setRating((float) rating.doubleValue());
         }
 

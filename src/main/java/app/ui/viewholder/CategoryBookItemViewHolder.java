@@ -9,8 +9,8 @@ import com.bellador.app.R;
 
 import app.databinding2.RatingItemBinding;
 import app.parcel.ActionSource;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Holder for one book item. The binding is attached to the given itemView, so that view must be
@@ -24,7 +24,7 @@ public final class CategoryBookItemViewHolder extends RecyclerView.ViewHolder {
     public CategoryBookItemViewHolder(View itemView, ActionSource actionSource) {
         super(itemView);
         // actionSource must be given; it is stored for the holder's lifetime.
-        m_2.i(actionSource, "actionSource");
+        Intrinsics.checkNotNullParameter(actionSource, "actionSource");
         this.actionSource = actionSource;
         int defaultState = RatingItemBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = n2.b_2.a;

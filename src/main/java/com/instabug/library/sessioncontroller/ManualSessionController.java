@@ -5,8 +5,8 @@ import com.instabug.library.core.InstabugCore;
 import com.instabug.library.model.v3Session.SessionEvent;
 import com.instabug.library.sessionV3.manager.V3SessionManager;
 import com.instabug.library.util.InstabugSDKLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * Singleton entry point for manual session control. Each public call checks the feature flag and
@@ -24,7 +24,7 @@ public final class ManualSessionController {
 
     private final InstabugDelegate instabugInstance() {
         InstabugDelegate instance = InstabugDelegate.getInstance();
-        m_2.h(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 public final class CoordinatorLayoutWithNoIntercept extends CoordinatorLayout {
     public CoordinatorLayoutWithNoIntercept(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

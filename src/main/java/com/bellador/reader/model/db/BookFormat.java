@@ -3,8 +3,8 @@ package com.bellador.reader.model.db;
 import androidx.room.Entity;
 
 import j3.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * This is a value type. All thirteen fields take part in equals and hashCode, so two formats match
@@ -41,8 +41,8 @@ public final class BookFormat {
             int readerAvailableHeight,
             boolean isForcedBold
     ) {
-        m_2.i(fontName, "fontName");
-        m_2.i(version, "version");
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.previousBookLength = previousBookLength;
         this.fontSize = fontSize;
         this.fontName = fontName;
@@ -107,10 +107,10 @@ public final class BookFormat {
         if (Float.compare(fontSize, other.fontSize) != 0) {
             return false;
         }
-        if (!m_2.c(fontName, other.fontName)) {
+        if (!Intrinsics.areEqual(fontName, other.fontName)) {
             return false;
         }
-        if (!m_2.c(version, other.version)) {
+        if (!Intrinsics.areEqual(version, other.version)) {
             return false;
         }
         if (isSample != other.isSample) {

@@ -8,8 +8,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import app.parcel.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 @Entity(tableName = "highlight_v3")
 public final class Highlight implements Parcelable {
@@ -60,8 +60,8 @@ public final class Highlight implements Parcelable {
             int colorMode,
             boolean isSynced
     ) {
-        m_2.i(timeStamp, "timeStamp");
-        m_2.i(note, "note");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.id = id;
         this.startingIndex = startingIndex;
         this.endingIndex = endingIndex;
@@ -83,7 +83,7 @@ public final class Highlight implements Parcelable {
             @NonNull String timeStamp
     ) {
         this();
-        m_2.i(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.startingIndex = startingIndex;
         this.endingIndex = endingIndex;
         this.timeStamp = timeStamp;
@@ -133,7 +133,7 @@ public final class Highlight implements Parcelable {
      */
     @Override
     public final void writeToParcel(@NonNull Parcel out, int flags) {
-        m_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.startingIndex);
         out.writeInt(this.endingIndex);

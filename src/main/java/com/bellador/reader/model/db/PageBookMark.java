@@ -6,9 +6,9 @@ import androidx.room.Entity;
 
 import j3.BindingUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import tw.m_2;
 
 /**
  * isSynced takes no part in equals or hashCode, so a bookmark equals its synced twin.
@@ -25,7 +25,7 @@ public final class PageBookMark {
     public boolean isSynced;
 
     public PageBookMark(int index, @NotNull String timeStamp, int chapterNumber) {
-        m_2.i(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.index = index;
         this.timeStamp = timeStamp;
         this.chapterNumber = chapterNumber;
@@ -56,7 +56,7 @@ public final class PageBookMark {
         if (index != other.index) {
             return false;
         }
-        if (!m_2.c(timeStamp, other.timeStamp)) {
+        if (!Intrinsics.areEqual(timeStamp, other.timeStamp)) {
             return false;
         }
         return chapterNumber == other.chapterNumber;

@@ -9,8 +9,8 @@ import androidx.room.Entity;
 import app.parcel.ParcelableCreator;
 
 import j3.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.m_2;
 
 /**
  * This is an immutable value. All fourteen fields, isSynced included, take part in equals and
@@ -168,7 +168,7 @@ public final class ReaderSettings implements Parcelable {
      */
     @Override
     public final void writeToParcel(@NonNull Parcel out, int flags) {
-        m_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(selectedFont);
         out.writeInt(selectedBackground);
         out.writeInt(selectedFontMultilayer);

@@ -24,6 +24,7 @@ import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 import java.util.concurrent.Executor;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ActivityCallbacksDefaults;
 
 import lx.q_2;
@@ -31,7 +32,6 @@ import lx.q_2;
 import sw.i_2;
 import sw.p_2;
 
-import tw.m_2;
 
 /**
  * Traces screens reported by name through onScreenChanged, not by activity lifecycle. Only one
@@ -62,15 +62,15 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
      * is caught and logged here rather than thrown on the executor's thread.
      */
     private static final void handleNewSessionStarted(CrossPlatformUiTraceHandler handler, Session runningSession) {
-        m_2.i(handler, "this$0");
-        m_2.i(runningSession, "$runningSession");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(runningSession, "$runningSession");
         InternalLogger internalLogger = handler.logger;
         Object result;
         try {
             if (handler.configurationProvider.isEnabled()) {
                 UiTraceRepository uiTraceRepository = handler.repo;
                 String id = runningSession.getId();
-                m_2.h(id, "runningSession.id");
+                Intrinsics.checkNotNullExpressionValue(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
             result = p_2.a;
@@ -84,9 +84,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
     }
 
     private static final void handleActivityPaused(CrossPlatformUiTraceHandler handler, Activity activity, EventTimeMetricCapture timeMetric) {
-        m_2.i(handler, "this$0");
-        m_2.i(activity, "$activity");
-        m_2.i(timeMetric, "$timeMetric");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "$timeMetric");
         // The message is built before the work, so it names the screen as it was when the task
         // started.
         String message = new StringBuilder("error while handling cp ui trace ").append(handler.currentScreenName).append(" at onActivityPaused").toString();
@@ -129,7 +129,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         int batteryLevel = this.deviceStateProvider.getBatteryLevel(activity);
         Boolean isPowerSaveModeEnabled = this.deviceStateProvider.isPowerSaveModeEnabled((Context) activity);
         String screenOrientation = this.deviceStateProvider.getScreenOrientation(activity);
-        m_2.h(screenOrientation, "deviceStateProvider.getScreenOrientation(activity)");
+        Intrinsics.checkNotNullExpressionValue(screenOrientation, "deviceStateProvider.getScreenOrientation(activity)");
         return new UiTraceInitParams(timeStampMicro, microTime, microTime, batteryLevel, isPowerSaveModeEnabled, screenOrientation, screenName, screenName, false);
     }
 
@@ -206,7 +206,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
 
     @Override
     public void onNewSessionStarted(Session runningSession, Session previousSession) {
-        m_2.i(runningSession, "runningSession");
+        Intrinsics.checkNotNullParameter(runningSession, "runningSession");
         // Clearing is handed to the executor so the session callback returns at once.
         this.executor.execute(new DispatchRunnable(4, this, runningSession));
     }
@@ -218,8 +218,8 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
 
     @Override
     public void onActivityPaused(final Activity activity, final EventTimeMetricCapture timeMetric) {
-        m_2.i(activity, "activity");
-        m_2.i(timeMetric, "timeMetric");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "timeMetric");
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -249,12 +249,12 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
     }
 
     public CrossPlatformUiTraceHandler(InstabugInternalTrackingDelegate internalTrackingDelegate, Executor executor, ApmConfigurations configurationProvider, UiTraceRepository repo, InternalLogger logger, DeviceStateProvider deviceStateProvider) {
-        m_2.i(internalTrackingDelegate, "internalTrackingDelegate");
-        m_2.i(executor, "executor");
-        m_2.i(configurationProvider, "configurationProvider");
-        m_2.i(repo, "repo");
-        m_2.i(logger, "logger");
-        m_2.i(deviceStateProvider, "deviceStateProvider");
+        Intrinsics.checkNotNullParameter(internalTrackingDelegate, "internalTrackingDelegate");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(deviceStateProvider, "deviceStateProvider");
         this.trackingDelegate = internalTrackingDelegate;
         this.executor = executor;
         this.configurationProvider = configurationProvider;
@@ -344,7 +344,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
     }
 
     private static final void handleScreenChanged(String str, CrossPlatformUiTraceHandler handler, long startTime, long timeStampMicro) {
-        m_2.i(handler, "this$0");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
         String message = "Error while handling cp screen changed while starting ui trace for " + str;
         InternalLogger internalLogger = handler.logger;
         Object result;

@@ -21,12 +21,12 @@ import com.instabug.library.model.common.Session;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ActivityCallbacksDefaults;
 
 import sw.i_2;
 import sw.p_2;
 
-import tw.m_2;
 
 /**
  * Traces each activity instance through its lifecycle. Pre-create and create record times, resume
@@ -55,7 +55,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
         int batteryLevel = this.deviceStateProvider.getBatteryLevel(activity);
         Boolean isPowerSaveModeEnabled = this.deviceStateProvider.isPowerSaveModeEnabled((Context) activity);
         String screenOrientation = this.deviceStateProvider.getScreenOrientation(activity);
-        m_2.h(screenOrientation, "deviceStateProvider.getScreenOrientation(activity)");
+        Intrinsics.checkNotNullExpressionValue(screenOrientation, "deviceStateProvider.getScreenOrientation(activity)");
         String activityName = ActivityUtilsKt.getActivityName(activity);
         CharSequence title = activity.getTitle();
         String titleText;
@@ -84,8 +84,8 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
     }
 
     private static final void handleNewSessionStarted(NativeUiTraceHandler handler, Session runningSession) {
-        m_2.i(handler, "this$0");
-        m_2.i(runningSession, "$runningSession");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(runningSession, "$runningSession");
         InternalLogger internalLogger = handler.logger;
         Object result;
         try {
@@ -94,7 +94,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
             if (handler.configurationProvider.isEnabled()) {
                 UiTraceRepository uiTraceRepository = handler.repo;
                 String id = runningSession.getId();
-                m_2.h(id, "runningSession.id");
+                Intrinsics.checkNotNullExpressionValue(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
             result = p_2.a;
@@ -141,7 +141,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
 
     @Override
     public void onNewSessionStarted(Session runningSession, Session previousSession) {
-        m_2.i(runningSession, "runningSession");
+        Intrinsics.checkNotNullParameter(runningSession, "runningSession");
         // Clearing is moved off the caller's thread.
         this.executor.execute(new DispatchRunnable(5, this, runningSession));
     }
@@ -153,8 +153,8 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
 
     @Override
     public void onActivityPaused(Activity activity, EventTimeMetricCapture timeMetric) {
-        m_2.i(activity, "activity");
-        m_2.i(timeMetric, "timeMetric");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "timeMetric");
         // This handler fills both handler roles of the task, and the paused activity fills both
         // activity roles.
         this.executor.execute(new ActivityPausedTask(activity, "onActivityPaused", this, this, activity, timeMetric));
@@ -181,11 +181,11 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
     }
 
     public NativeUiTraceHandler(Executor executor, UiTraceRepository repo, ApmConfigurations configurationProvider, InternalLogger logger, DeviceStateProvider deviceStateProvider) {
-        m_2.i(executor, "executor");
-        m_2.i(repo, "repo");
-        m_2.i(configurationProvider, "configurationProvider");
-        m_2.i(logger, "logger");
-        m_2.i(deviceStateProvider, "deviceStateProvider");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(deviceStateProvider, "deviceStateProvider");
         this.executor = executor;
         this.repo = repo;
         this.configurationProvider = configurationProvider;
@@ -215,23 +215,23 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle, EventTimeMetricCapture timeMetric, long startTime) {
-        m_2.i(activity, "activity");
-        m_2.i(timeMetric, "timeMetric");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "timeMetric");
         // Only startTime is forwarded to the task.
         this.executor.execute(new ActivityCreatedTask(activity, "onActivityCreated", this, this, activity, startTime));
     }
 
     @Override
     public void onActivityPreCreated(Activity activity, Bundle savedInstanceState, EventTimeMetricCapture timeMetric, long startTime) {
-        m_2.i(activity, "activity");
-        m_2.i(timeMetric, "timeMetric");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "timeMetric");
         this.executor.execute(new ActivityPreCreatedTask(activity, "onActivityPreCreated", this, this, activity, startTime));
     }
 
     @Override
     public void onActivityResumed(Activity activity, EventTimeMetricCapture timeMetric, long startTime) {
-        m_2.i(activity, "activity");
-        m_2.i(timeMetric, "timeMetric");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(timeMetric, "timeMetric");
         // The callback's startTime and metric are captured now, so the trace start reflects the
         // lifecycle event, not when the executor gets to it.
         this.executor.execute(new ActivityResumedTask(activity, "onActivityResumed", this, this, activity, startTime, timeMetric));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.p_2;
 
 /**
@@ -20,16 +20,16 @@ public final class GarbageCollector implements DataGarbageCollector {
     private final SessionCacheManager sessionCacheManager;
 
     public GarbageCollector(SessionCacheManager sessionCacheManager, MonitoringDataStore dataStore) {
-        m_2.i(sessionCacheManager, "sessionCacheManager");
-        m_2.i(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(sessionCacheManager, "sessionCacheManager");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.sessionCacheManager = sessionCacheManager;
         this.dataStore = dataStore;
     }
 
     // Selects the directories whose session is no longer in the cache
     private static final List selectIrrelevantDirectories(List cachedSessionsIds, MonitoringDirectory directory) {
-        m_2.i(cachedSessionsIds, "$cachedSessionsIds");
-        m_2.i(directory, "directory");
+        Intrinsics.checkNotNullParameter(cachedSessionsIds, "$cachedSessionsIds");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         Iterable iterable = directory.getSessionDirectories();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {

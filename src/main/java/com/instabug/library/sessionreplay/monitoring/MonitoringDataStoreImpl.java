@@ -20,7 +20,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.u_2;
 
 /**
@@ -38,9 +38,9 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     private final Throttler throttler;
 
     public MonitoringDataStoreImpl(OrderedExecutorService executor, Throttler throttler, MonitoringDirectory.SpanDirectoryProvider opsDirectoryFactory) {
-        m_2.i(executor, "executor");
-        m_2.i(throttler, "throttler");
-        m_2.i(opsDirectoryFactory, "opsDirectoryFactory");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(throttler, "throttler");
+        Intrinsics.checkNotNullParameter(opsDirectoryFactory, "opsDirectoryFactory");
         this.executor = executor;
         this.throttler = throttler;
         this.directoryProvider = opsDirectoryFactory;
@@ -49,7 +49,7 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     private static final Boolean shutdownStore(MonitoringDataStoreImpl this$0) {
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Shutting down data store", "IBG-SR");
         // Spans picked by the shutdown selector are deleted before the span id is cleared. The
         // provider then yields a directory with no running span.
@@ -78,7 +78,7 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     private static final void resetRunningSpan(MonitoringDataStoreImpl this$0) {
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Data store's running span is being ended.", "IBG-SR");
         MonitoringDirectory.SpanDirectoryProvider spanDirectoryProvider = this$0.directoryProvider;
         spanDirectoryProvider.setCurrentSpanId(null);
@@ -86,13 +86,13 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     public Future init(MonitoringDirectory operationsDirectory) {
-        m_2.i(operationsDirectory, "operationsDirectory");
+        Intrinsics.checkNotNullParameter(operationsDirectory, "operationsDirectory");
         return this.executor.submit("sr-monitoring-store-exec", () -> setDirectory(this, operationsDirectory));
     }
 
     private static final Boolean setDirectory(MonitoringDataStoreImpl this$0, MonitoringDirectory operationsDirectory) {
-        m_2.i(this$0, "this$0");
-        m_2.i(operationsDirectory, "$operationsDirectory");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(operationsDirectory, "$operationsDirectory");
         LoggingExtensions.logVerbose("[Monitoring] Initializing data store", "IBG-SR");
         this$0.currentDirectory = operationsDirectory;
         return Boolean.TRUE;
@@ -100,13 +100,13 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
 
     @Override
     public void startSpan(String spanId) {
-        m_2.i(spanId, "spanId");
+        Intrinsics.checkNotNullParameter(spanId, "spanId");
         this.executor.execute("sr-monitoring-store-exec", () -> startNewSpan(spanId, this));
     }
 
     private static final void startNewSpan(String spanId, MonitoringDataStoreImpl this$0) {
-        m_2.i(spanId, "$spanId");
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(spanId, "$spanId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Data store is starting a new span " + spanId + '.', "IBG-SR");
         MonitoringDirectory.SpanDirectoryProvider spanDirectoryProvider = this$0.directoryProvider;
         // The span id must be set before invoke() so that the new directory points at this span.
@@ -122,13 +122,13 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     public void write(SessionSnapshot log) {
-        m_2.i(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.executor.execute("sr-monitoring-store-exec", () -> throttleWrite(this, log));
     }
 
     private static final void throttleWrite(MonitoringDataStoreImpl this$0, SessionSnapshot log) {
-        m_2.i(this$0, "this$0");
-        m_2.i(log, "$log");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(log, "$log");
         // Snapshots are not written directly. They go through the throttler with a 3000 ms window,
         // and whatever it releases comes back through switchingCallback.
         this$0.throttler.throttle(this$0.switchingCallback, log, 3000L);
@@ -136,15 +136,15 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
 
     @Override
     public Future retrieve(DataAggregator aggregator, MultiSpansSelector spansSelector) {
-        m_2.i(aggregator, "aggregator");
-        m_2.i(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(aggregator, "aggregator");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
         return this.executor.submit("sr-monitoring-store-exec", () -> retrieveSpans(aggregator, spansSelector, this));
     }
 
     private static final List retrieveSpans(DataAggregator aggregator, MultiSpansSelector spansSelector, MonitoringDataStoreImpl this$0) {
-        m_2.i(aggregator, "$aggregator");
-        m_2.i(spansSelector, "$spansSelector");
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(aggregator, "$aggregator");
+        Intrinsics.checkNotNullParameter(spansSelector, "$spansSelector");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
         List list = new OperationScopeBuilder<>(new ReadJSONFromFile<>(new AnalyticsFileSelector(), aggregator)).onMultiSpans(spansSelector).execute(this$0.currentDirectory);
         // A null read result becomes u_2.b, so callers never receive null.
@@ -153,13 +153,13 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
 
     @Override
     public void delete(MultiSpansSelector spansSelector) {
-        m_2.i(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
         this.executor.execute("sr-monitoring-store-exec", () -> deleteSpans(spansSelector, this));
     }
 
     private static final void deleteSpans(MultiSpansSelector spansSelector, MonitoringDataStoreImpl this$0) {
-        m_2.i(spansSelector, "$spansSelector");
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(spansSelector, "$spansSelector");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Deleting multi spans data from data store", "IBG-SR");
         new OperationScopeBuilder<>(new DeleteDirectory()).onMultiSpans(spansSelector).execute(this$0.currentDirectory);
     }
@@ -170,7 +170,7 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     private static final Boolean cleanseStore(MonitoringDataStoreImpl this$0) {
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Cleansing data store", "IBG-SR");
         // Deletes the spans chosen by the cleansing selector and leaves currentDirectory as it is.
         new OperationScopeBuilder<>(new DeleteDirectory()).onMultiSpans(new CleansingSpansSelector()).execute(this$0.currentDirectory);
@@ -178,8 +178,8 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     private static final void flush(SessionSnapshot data, MonitoringDataStoreImpl this$0) {
-        m_2.i(data, "$data");
-        m_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Flushing monitoring data to data store", "IBG-SR");
         // Targets the span whose id matches the snapshot's session id rather than the current
         // span. A flush that arrives after a span switch still lands in its own session's span.
@@ -187,8 +187,8 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
     }
 
     private static final void scheduleFlush(MonitoringDataStoreImpl this$0, SessionSnapshot data) {
-        m_2.i(this$0, "this$0");
-        m_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The flush is queued again on the store executor. This keeps it ordered with span changes
         // no matter which thread the throttler calls back on.
         this$0.executor.execute("sr-monitoring-store-exec", () -> flush(data, this$0));

@@ -15,6 +15,7 @@ import com.instabug.library.util.extenstions.SessionReplayLogger;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A directory for the data collected by {@link SessionReplayMonitor}
@@ -36,7 +37,7 @@ public final class MonitoringDirectory extends NamedDirectory {
         Object result;
         try {
             // Every sub directory except the current span's one
-            File[] files = listFiles(file -> file.isDirectory() && !tw.m_2.c(file.getName(), spanId));
+            File[] files = listFiles(file -> file.isDirectory() && !Intrinsics.areEqual(file.getName(), spanId));
             List<SessionDirectory> directories = null;
             // File.listFiles returns null when the listing fails. That case falls back to the same
             // default value as the error path.

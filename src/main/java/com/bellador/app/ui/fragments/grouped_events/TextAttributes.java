@@ -2,6 +2,7 @@ package com.bellador.app.ui.fragments.grouped_events;
 
 import androidx.annotation.Keep;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import xr.c_2;
@@ -112,10 +113,10 @@ public final class TextAttributes {
 
     /**
      * The result depends only on display and the literal "inline". A null display is passed to
-     * m_2.c as it is.
+     * Intrinsics.areEqual as it is.
      */
     public final boolean isInLineImage() {
-        return m_2.c(this.display, "inline");
+        return Intrinsics.areEqual(this.display, "inline");
     }
 
     public void setAlign(String align) {

@@ -1,5 +1,6 @@
 package com.bellador.app.model.api.request.auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import xr.c_2;
@@ -9,8 +10,8 @@ public final class TokenRequest {
     private String token;
 
     public TokenRequest(String token) {
-        // The token goes through m_2.i before storing, in both the constructor and the setter.
-        m_2.i(token, "token");
+        // The token goes through Intrinsics.checkNotNullParameter before storing, in both the constructor and the setter.
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -19,7 +20,7 @@ public final class TokenRequest {
     }
 
     public final void setToken(String token) {
-        m_2.i(token, "<set-?>");
+        Intrinsics.checkNotNullParameter(token, "<set-?>");
         this.token = token;
     }
 }

@@ -1,5 +1,6 @@
 package com.bellador.app.model.api.request.library;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import xr.c_2;
@@ -9,10 +10,10 @@ public final class RemoveBookRequest {
     private final String bookEditionId;
 
     /**
-     * bookEditionId goes through m_2.i, with its parameter name, before it is stored.
+     * bookEditionId goes through Intrinsics.checkNotNullParameter, with its parameter name, before it is stored.
      */
     public RemoveBookRequest(String bookEditionId) {
-        m_2.i(bookEditionId, "bookEditionId");
+        Intrinsics.checkNotNullParameter(bookEditionId, "bookEditionId");
         this.bookEditionId = bookEditionId;
     }
 }

@@ -4,6 +4,7 @@ import app.payment.viewmodel.EditProfileForm;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import app.session.StringUtils;
@@ -51,25 +52,25 @@ public final class EditProfileRequest {
 
     /**
      * A null email or username becomes an empty string; phone, birth date, gender and country pass
-     * through m_2.f before use.
+     * through Intrinsics.checkNotNull before use.
      */
     public EditProfileRequest(EditProfileForm editProfileForm) {
-        m_2.i(editProfileForm, "editProfileForm");
+        Intrinsics.checkNotNullParameter(editProfileForm, "editProfileForm");
         this.email = editProfileForm.email != null ? editProfileForm.email : "";
         this.username = editProfileForm.username != null ? editProfileForm.username : "";
         this.phoneNumberCountryCode = editProfileForm.contactCode;
-        m_2.f(this.phoneNumberCountryCode);
+        Intrinsics.checkNotNull(this.phoneNumberCountryCode);
         this.phoneNumber = editProfileForm.contactPhoneNumber;
-        m_2.f(this.phoneNumber);
+        Intrinsics.checkNotNull(this.phoneNumber);
         this.birthDate = editProfileForm.birthDate;
-        m_2.f(this.birthDate);
+        Intrinsics.checkNotNull(this.birthDate);
         // gender and countryId are unboxed into int fields, so a null Integer reaching the
         // assignment throws NullPointerException.
         Integer gender = editProfileForm.gender;
-        m_2.f(gender);
+        Intrinsics.checkNotNull(gender);
         this.gender = gender;
         Integer countryId = editProfileForm.residentCountryId;
-        m_2.f(countryId);
+        Intrinsics.checkNotNull(countryId);
         this.countryId = countryId;
         this.biography = editProfileForm.bio;
         this.websiteUrl = editProfileForm.websiteUrl;
@@ -85,7 +86,7 @@ public final class EditProfileRequest {
 
     /**
      * The legacy edit-profile screen's form: first and last name joined make the user name; profileId is not
-     * sent. As with the form above, gender is required (m_2.f) and no country, birth date or country code is set.
+     * sent. As with the form above, gender is required (Intrinsics.checkNotNull) and no country, birth date or country code is set.
      */
     public EditProfileRequest(String firstName, String lastName, Integer gender, int profileId, String phoneNumber,
             String email, String biography, ArrayList<Integer> categories) {
@@ -94,7 +95,7 @@ public final class EditProfileRequest {
         this.phoneNumberCountryCode = null;
         this.phoneNumber = phoneNumber;
         this.birthDate = null;
-        m_2.f(gender);
+        Intrinsics.checkNotNull(gender);
         this.gender = gender;
         this.countryId = 0;
         this.biography = biography;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import tw.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import tw.p_2;
 import tw.s_2;
 
@@ -93,7 +93,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
      * them until a default edition is added.
      */
     public BookInfoResponse(String title, long bookId) {
-        m_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.bookId = bookId;
         this.title = title;
         this.reviews = new ArrayList<>();
@@ -129,14 +129,14 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
             return 0;
         }
         PublisherResponse publisher = editionInfo().getPublisher();
-        m_2.f(publisher);
+        Intrinsics.checkNotNull(publisher);
         if (publisher.getName() == null) {
             return 0;
         }
         PublisherResponse namedPublisher = editionInfo().getPublisher();
-        m_2.f(namedPublisher);
+        Intrinsics.checkNotNull(namedPublisher);
         Number id = namedPublisher.getId();
-        m_2.h(id, "{\n            editionInf\u2026.publisher!!.id\n        }");
+        Intrinsics.checkNotNullExpressionValue(id, "{\n            editionInf\u2026.publisher!!.id\n        }");
         return id.longValue();
     }
 
@@ -149,14 +149,14 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
             return "";
         }
         PublisherResponse publisher = editionInfo().getPublisher();
-        m_2.f(publisher);
+        Intrinsics.checkNotNull(publisher);
         if (publisher.getName() == null) {
             return "";
         }
         PublisherResponse namedPublisher = editionInfo().getPublisher();
-        m_2.f(namedPublisher);
+        Intrinsics.checkNotNull(namedPublisher);
         String name = namedPublisher.getName();
-        m_2.h(name, "{\n            editionInf\u2026ublisher!!.name\n        }");
+        Intrinsics.checkNotNullExpressionValue(name, "{\n            editionInf\u2026ublisher!!.name\n        }");
         return name;
     }
 
@@ -171,7 +171,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
         Long authorId;
         if (getDefaultAuthor() != null) {
             AuthorResponse defaultAuthor = getDefaultAuthor();
-            m_2.f(defaultAuthor);
+            Intrinsics.checkNotNull(defaultAuthor);
             authorId = defaultAuthor.getId();
         } else {
             authorId = 0L;
@@ -198,7 +198,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
             // US symbols keep the decimal separator a dot. A locale with another separator would
             // make Double.parseDouble below throw.
             String format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(this.averageRating);
-            m_2.h(format, "f");
+            Intrinsics.checkNotNullExpressionValue(format, "f");
             rating = Double.valueOf(Double.parseDouble(format));
         }
         return rating;
@@ -330,7 +330,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
     public final boolean isPublisherHasPage() {
         if (getEditionInfo().getPublisher() != null) {
             PublisherResponse publisher = getEditionInfo().getPublisher();
-            m_2.f(publisher);
+            Intrinsics.checkNotNull(publisher);
             if (publisher.isStore()) {
                 return true;
             }
@@ -514,7 +514,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                 }
                 String publisherId = String.valueOf(gePublisherId());
                 String name = gePublisherName();
-                m_2.h(name, "editionInfo.publisher!!.name");
+                Intrinsics.checkNotNullExpressionValue(name, "editionInfo.publisher!!.name");
                 PublisherRef publisherRef = new PublisherRef(publisherId, name);
                 Integer pageCount = getEditionInfo().getPageCount();
                 // A null page count and a null publishing year both become 0.

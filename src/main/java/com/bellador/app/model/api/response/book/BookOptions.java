@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 /**
@@ -70,7 +70,7 @@ public final class BookOptions implements Serializable, Parcelable {
         public final BookOptions createFromParcel(Parcel parcel) {
             // Must read exactly what writeToParcel writes, which is one int, and then ignores it.
             // The result always carries the field defaults.
-            m_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new BookOptions();
         }
@@ -89,7 +89,7 @@ public final class BookOptions implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Writes only the int 1; no field values go into the parcel.
-        m_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

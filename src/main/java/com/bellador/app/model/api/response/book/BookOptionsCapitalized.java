@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 /**
@@ -72,7 +72,7 @@ public final class BookOptionsCapitalized implements Serializable, Parcelable {
         public final BookOptionsCapitalized createFromParcel(Parcel parcel) {
             // Must read exactly what writeToParcel writes: the leading int (discarded), then the
             // five flags in order.
-            m_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             BookOptionsCapitalized options = new BookOptionsCapitalized();
             options.setRatable(parcel.readInt() != 0);
@@ -97,7 +97,7 @@ public final class BookOptionsCapitalized implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Writes the int 1, then the five flags.
-        m_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
         parcel.writeInt(this.isRatable ? 1 : 0);
         parcel.writeInt(this.isReviewable ? 1 : 0);

@@ -1,7 +1,7 @@
 package com.bellador.app.model.api.response.contest;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 public final class ContestTransactionDetails {
@@ -19,7 +19,7 @@ public final class ContestTransactionDetails {
     }
 
     public final void setKey(String key) {
-        m_2.i(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 

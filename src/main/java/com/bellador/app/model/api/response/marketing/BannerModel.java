@@ -2,12 +2,13 @@ package com.bellador.app.model.api.response.marketing;
 
 import com.bellador.app.model.api.response.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import xr.c_2;
 
 /**
- * Every field can be changed through its setter. Only id and theme are passed to m_2.i, both in
+ * Every field can be changed through its setter. Only id and theme are passed to Intrinsics.checkNotNullParameter, both in
  * the constructor and in their setters.
  */
 public final class BannerModel {
@@ -56,8 +57,8 @@ public final class BannerModel {
      * this exact order.
      */
     public BannerModel(String id, boolean isActive, String bannerKey, String title, String subtitle, String titleImageUrl, String subtitleImageUrl, String backgroundImageUrl, String buttonDeepLink, boolean isDefaultBanner, String buttonText, Long endDateMillis, Boolean showTimer, Integer timerType, Long serverTimeMillis, Theme theme, String lottiAnimationUrl) {
-        m_2.i(id, "id");
-        m_2.i(theme, "theme");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.id = id;
         this.isActive = isActive;
         this.bannerKey = bannerKey;
@@ -195,7 +196,7 @@ public final class BannerModel {
     }
 
     public final void setId(String id) {
-        m_2.i(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -220,7 +221,7 @@ public final class BannerModel {
     }
 
     public final void setTheme(Theme theme) {
-        m_2.i(theme, "<set-?>");
+        Intrinsics.checkNotNullParameter(theme, "<set-?>");
         this.theme = theme;
     }
 

@@ -5,8 +5,8 @@ import com.bellador.app.model.api.response.book.quote.TopQuote;
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 import com.bellador.app.model.api.response.book_repo.QuotePoster;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 public final class WriterQuoteResponse {
@@ -48,7 +48,7 @@ public final class WriterQuoteResponse {
 
     public final TopQuote toTopQuote() {
         CreatedBy createdBy = this.createdBy;
-        m_2.f(createdBy);
+        Intrinsics.checkNotNull(createdBy);
         QuotePoster quotePoster = new QuotePoster(Long.valueOf(createdBy.getId()), this.createdBy.getName(), this.createdBy.getProfileImageUrl());
         // Placeholder book with empty fields, so TopQuote always gets a non-null book even when
         // bookInfo is absent.

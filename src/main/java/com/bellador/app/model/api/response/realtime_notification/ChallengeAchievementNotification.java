@@ -1,7 +1,7 @@
 package com.bellador.app.model.api.response.realtime_notification;
 
-import tw.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xr.c_2;
 
 /**
@@ -66,7 +66,7 @@ public final class ChallengeAchievementNotification {
     }
 
     public final void setTitle(String title) {
-        m_2.i(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

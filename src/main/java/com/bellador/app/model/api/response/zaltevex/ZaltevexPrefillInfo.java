@@ -2,9 +2,9 @@ package com.bellador.app.model.api.response.zaltevex;
 
 import app.session.StringUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import lx.q_2;
 
-import tw.m_2;
 
 import xr.c_2;
 
@@ -61,7 +61,7 @@ public final class ZaltevexPrefillInfo {
             return "";
         }
         String currentMobile = this.mobileNumber;
-        m_2.f(currentMobile);
+        Intrinsics.checkNotNull(currentMobile);
         // The q_2.E0 test against "0" picks the prefix: "+2" when the test passes, "+20"
         // otherwise.
         if (q_2.E0(currentMobile, "0")) {

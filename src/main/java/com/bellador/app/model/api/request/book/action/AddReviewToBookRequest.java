@@ -1,5 +1,6 @@
 package com.bellador.app.model.api.request.book.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import tw.m_2;
 
 import xr.c_2;
@@ -20,12 +21,12 @@ public final class AddReviewToBookRequest {
     private final int reviewType;
 
     /**
-     * Only bookId and editionId go through m_2.i. pageNumber and reviewType keep zero or negative
+     * Only bookId and editionId go through Intrinsics.checkNotNullParameter. pageNumber and reviewType keep zero or negative
      * values as given.
      */
     public AddReviewToBookRequest(String bookId, String editionId, int pageNumber, boolean orderByMostAgreed, int reviewType) {
-        m_2.i(bookId, "bookId");
-        m_2.i(editionId, "editionId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(editionId, "editionId");
         this.bookId = bookId;
         this.editionId = editionId;
         this.pageNumber = pageNumber;
