@@ -49,6 +49,7 @@ import app.book.navigation.FontHelper;
 import debug.FontSpanBuilder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import glide.GlideRequests;
 import glide.CornerRoundingTransformation;
@@ -67,7 +68,6 @@ import spans2.SpannedBuilder;
 
 import spanutils.SpanUtils;
 
-import tw.Intrinsics;
 
 /**
  * Adapter for a book list page. Position 0 is always a header and the other positions are book

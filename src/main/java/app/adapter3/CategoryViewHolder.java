@@ -29,7 +29,7 @@ import app.pagination2.LoadMoreAdapter;
 
 import app.tasks.CharClass;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for top-level category cards. Only the card at selectedPosition is drawn expanded, and

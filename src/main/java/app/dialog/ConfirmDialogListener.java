@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorAudioBookDownloadView;
 
 import kotlin.jvm.functions.Function0;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. Kind 0 runs the callback and then dismisses; any other kind runs the
@@ -28,13 +28,13 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     switch (kind) {
       case 0:
         int downloadState = BelladorAudioBookDownloadView.DOWNLOAD_STATE_UNUSED;
-        Intrinsics.i($onConfirmClicked, "$onConfirmClicked");
+        Intrinsics.checkNotNullParameter($onConfirmClicked, "$onConfirmClicked");
         $onConfirmClicked.invoke();
         // Dismissed after invoke, so the callback runs while the dialog is still showing.
         dialog.dismiss();
         return;
       default:
-        Intrinsics.i($onConfirmClicked, "$onTryAgain");
+        Intrinsics.checkNotNullParameter($onConfirmClicked, "$onTryAgain");
         $onConfirmClicked.invoke();
         return;
     }

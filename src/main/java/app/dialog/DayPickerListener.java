@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 import app.runtime.DeferredProvider;
 
 import kotlin.jvm.functions.Function0;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WheelCalendarDialog attaches this to the month wheel. The old and new values are ignored; every
@@ -22,7 +22,7 @@ public final class DayPickerListener implements NumberPicker.OnValueChangeListen
   @Override // android.widget.NumberPicker.OnValueChangeListener
   public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
     final Function0 $updateDays = updateDays;
-    Intrinsics.i($updateDays, "$updateDays");
+    Intrinsics.checkNotNullParameter($updateDays, "$updateDays");
     $updateDays.invoke();
   }
 }

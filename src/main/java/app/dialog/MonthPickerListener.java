@@ -7,7 +7,7 @@ import app.runtime.DeferredProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WheelCalendarDialog attaches this to the year wheel, not the month wheel.
@@ -27,11 +27,11 @@ public final class MonthPickerListener implements NumberPicker.OnValueChangeList
   @Override // android.widget.NumberPicker.OnValueChangeListener
   public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
     final WheelCalendarDialog this$0 = owner;
-    Intrinsics.i(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     final SimilarBooksBinding $this$with = binding;
-    Intrinsics.i($this$with, "$this_with");
+    Intrinsics.checkNotNullParameter($this$with, "$this_with");
     final Function0 $updateDays = updateDays;
-    Intrinsics.i($updateDays, "$updateDays");
+    Intrinsics.checkNotNullParameter($updateDays, "$updateDays");
     // maxYear is read only when a year change arrives.
     final Lazy maxYear = this$0.maxYear;
     // keeps the year picker from going past the allowed maximum

@@ -23,8 +23,8 @@ import app.report.DismissDialogClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lx.q_2;
-import tw.Intrinsics;
 import xw.f_2;
 import xy.c_2;
 
@@ -73,9 +73,9 @@ public final class MultiClickListener implements View.OnClickListener {
         String $title = (String) data;
         Function0 $invoke = (Function0) extra;
         int downloadState = BelladorAudioBookDownloadView.DOWNLOAD_STATE_UNUSED;
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i($title, "$title");
-        Intrinsics.i($invoke, "$invoke");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($title, "$title");
+        Intrinsics.checkNotNullParameter($invoke, "$invoke");
         // Built here but run only from the positive button, so nothing happens unless the user
         // confirms.
         final ClickListenerWithArgs onPositiveClicked = new ClickListenerWithArgs(
@@ -99,8 +99,8 @@ public final class MultiClickListener implements View.OnClickListener {
         TextWithAttributes $textAttributes = (TextWithAttributes) target;
         Function2 $onLinkClicked = (Function2) data;
         ActionSource $actionSource = (ActionSource) extra;
-        Intrinsics.i($textAttributes, "$textAttributes");
-        Intrinsics.i($actionSource, "$actionSource");
+        Intrinsics.checkNotNullParameter($textAttributes, "$textAttributes");
+        Intrinsics.checkNotNullParameter($actionSource, "$actionSource");
         c_2.a.c("TextMapX link clicked : " + $textAttributes.getAttributes().getLink());
         // The callback is optional. When it is null, the link is still routed below.
         if ($onLinkClicked != null) {
@@ -109,7 +109,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // Routing runs whether or not a callback was given, and always after that callback
         // returns.
         final Uri uri = Uri.parse($textAttributes.getAttributes().getLink());
-        Intrinsics.h(uri, "parse(textAttributes.attributes.link)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(textAttributes.attributes.link)");
         DeepLinkRouter.handleDeepLink(
             uri, false, $actionSource, false, null, 24
         );
@@ -119,9 +119,9 @@ public final class MultiClickListener implements View.OnClickListener {
         DonationCampaignViewHolder viewHolder = (DonationCampaignViewHolder) data;
         DonationCardBinding $this_with = (DonationCardBinding) extra;
         int defaultValue = DonationCampaignViewHolder.DEFAULT_VALUE;
-        Intrinsics.i(this_apply, "$this_apply");
-        Intrinsics.i(viewHolder, "this$0");
-        Intrinsics.i($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
 
         // The animator goes to f_2.h with MainApplication.mainScope, not with a scope held by the
         // view holder.
@@ -135,9 +135,9 @@ public final class MultiClickListener implements View.OnClickListener {
         String $lastRateRecord = (String) data;
         Activity $toShowActivity = (Activity) target;
         Activity $activity = (Activity) extra;
-        Intrinsics.i($lastRateRecord, "$lastRateRecord");
-        Intrinsics.i($toShowActivity, "$toShowActivity");
-        Intrinsics.i($activity, "$activity");
+        Intrinsics.checkNotNullParameter($lastRateRecord, "$lastRateRecord");
+        Intrinsics.checkNotNullParameter($toShowActivity, "$toShowActivity");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
         // Checks run in order and at most one action fires. A record matching neither does
         // nothing.
         if (q_2.f0($lastRateRecord, "COPY APP FOUND", false)) {

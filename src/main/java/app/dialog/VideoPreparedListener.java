@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once prepareAsync completes. start() is only valid after preparation, so playback begins
@@ -24,9 +24,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
   public final void onPrepared(MediaPlayer it) {
     final int unsetMode = BelladorVideoView.UNSET_MODE;
     final MediaPlayer $this$apply = player;
-    Intrinsics.i($this$apply, "$this_apply");
+    Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
     final BelladorVideoView this$0 = view;
-    Intrinsics.i(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     $this$apply.setLooping(true);
     $this$apply.start();
     // Sizing runs after start so it follows playback setup.

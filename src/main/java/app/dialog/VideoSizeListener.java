@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the view's size whenever the player reports new dimensions. The reported width and
@@ -22,7 +22,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
   public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
     final int unsetMode = BelladorVideoView.UNSET_MODE;
     final BelladorVideoView this$0 = view;
-    Intrinsics.i(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.updateVideoSize();
   }
 }

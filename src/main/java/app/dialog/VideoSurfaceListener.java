@@ -8,7 +8,7 @@ import android.view.TextureView;
 
 import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a MediaPlayer for a raw resource each time a surface becomes available. It stays on the
@@ -28,7 +28,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
   @Override // android.view.TextureView.SurfaceTextureListener
   public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
     try {
-      Intrinsics.i(surface, "surface");
+      Intrinsics.checkNotNullParameter(surface, "surface");
       final Surface surface2 = new Surface(surface);
       videoSurface = surface2;
       final int unsetMode = BelladorVideoView.UNSET_MODE;
@@ -53,7 +53,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
   @Override // android.view.TextureView.SurfaceTextureListener
   public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    Intrinsics.i(surface, "surface");
+    Intrinsics.checkNotNullParameter(surface, "surface");
     final BelladorVideoView belladorVideoView = view;
     final MediaPlayer mediaPlayer = belladorVideoView.mediaPlayer;
     if (mediaPlayer != null) {
@@ -71,14 +71,14 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
   @Override // android.view.TextureView.SurfaceTextureListener
   public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    Intrinsics.i(surface, "surface");
+    Intrinsics.checkNotNullParameter(surface, "surface");
     final int unsetMode = BelladorVideoView.UNSET_MODE;
     view.updateVideoSize();
   }
 
   @Override // android.view.TextureView.SurfaceTextureListener
   public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
-    Intrinsics.i(surface, "surface");
+    Intrinsics.checkNotNullParameter(surface, "surface");
   }
 
   // rethrows checked exceptions unchanged without declaring them

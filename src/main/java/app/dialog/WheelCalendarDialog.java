@@ -19,7 +19,7 @@ import app.runtime.DeferredProvider;
 import kotlin.jvm.functions.Function1;
 import sl.a_2;
 import kotlin.Lazy;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -46,7 +46,7 @@ public final class WheelCalendarDialog extends BottomSheetFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.i(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.wheel_calendar_dialog, container, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.confirmButton;
@@ -65,7 +65,7 @@ public final class WheelCalendarDialog extends BottomSheetFragment {
             // includeThree as months and rootLayout as years.
             binding = new SimilarBooksBinding((LinearLayout) view, confirmButton, dayPicker, monthPicker, yearPicker, 7);
             LinearLayout root = binding.getRoot();
-            Intrinsics.h(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
           }
         }
@@ -79,10 +79,10 @@ public final class WheelCalendarDialog extends BottomSheetFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.i(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // binding is set only in onCreateView, and this block never falls through without it.
     if (binding == null) {
-      Intrinsics.C("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String[] months = new String[]{"يناير", "فبراير", "مارس", "أبريل", "مايو", "يونيو", "يوليو", "أغسطس", "سبتمبر", "أكتوبر", "نوفمبر", "ديسمبر"};

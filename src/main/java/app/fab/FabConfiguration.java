@@ -1,6 +1,6 @@
 package app.fab;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one floating button's look. equals and hashCode cover all seven fields, so two

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import sl.AdjustManager;
 import kotlin.Lazy;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xw.BuildersKt;
 import xy.AppLogger;
 
@@ -238,7 +238,7 @@ public final class MyLibraryFragment extends BaseFragment {
         if (transaction != null) {
             ArrayList arrayList = getViewModel().sortOptions();
             String string = getString(R.string.order_by);
-            Intrinsics.h(string, "getString(R.string.order_by)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order_by)");
             Integer num = getViewModel().cachedSortOrder;
             // The preselected entry is cachedSortOrder, or 0 when nothing is cached.
             transaction.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList, false, string, num != null ? num.intValue() : 0), (String) null);
@@ -316,11 +316,11 @@ public final class MyLibraryFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.my_library_fragment_tabs, viewGroup, false);
         BuildersKt.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (s, c) -> LibraryBooksCollectorKt.collectLibraryBooks(this, (kotlin.coroutines.Continuation) c), 3);
-        Intrinsics.h(inflate, "root");
+        Intrinsics.checkNotNullExpressionValue(inflate, "root");
         this.emptyView = (MyLibraryEmptyReadListView) inflate.findViewById(R.id.emptyView);
         this.loader = (LottieAnimationView) inflate.findViewById(R.id.loader);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.refresh_layout);
@@ -379,7 +379,7 @@ public final class MyLibraryFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(BelladorMessageEvent belladorMessageEvent) {
-        Intrinsics.i(belladorMessageEvent, "event");
+        Intrinsics.checkNotNullParameter(belladorMessageEvent, "event");
         AppLogger.logger.debug("asdasd   " + belladorMessageEvent);
         // Only paged lists rebuild on updateMyLibraryView. A sortType 3 list ignores it.
         if (belladorMessageEvent.getEvent() == BelladorGlobalEvents.updateMyLibraryView && getViewModel().sortType != 3) {
@@ -395,7 +395,7 @@ public final class MyLibraryFragment extends BaseFragment {
         if (getViewModel().sortType == 3 && !StartupHelper.configLoaded) {
             getViewModel().getClass();
             Context appContext = MainApplication.appContext;
-            Intrinsics.f(appContext);
+            Intrinsics.checkNotNull(appContext);
             BuildersKt.h(MainApplication.ioScope, null, 0, (s, c) -> new AldaRelTimeUpdater(appContext, false).run((kotlin.coroutines.Continuation) c), 3);
         }
     }

@@ -4,7 +4,7 @@ import audiobook.AudioBookDataModel;
 
 import java.util.List;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a book and its chapter list. Equality and hashing use both fields.
@@ -15,9 +15,9 @@ public final class OnAudioBookClicked extends LibraryEvent {
 
     public OnAudioBookClicked(AudioBookDataModel audioBookDataModel, List list) {
         super();
-        // Only the chapter list goes through Intrinsics.i, while equals below also accepts a null
+        // Only the chapter list goes through Intrinsics.checkNotNullParameter, while equals below also accepts a null
         // audioBook.
-        Intrinsics.i(list, "audioBookChapters");
+        Intrinsics.checkNotNullParameter(list, "audioBookChapters");
         this.audioBook = audioBookDataModel;
         this.audioBookChapters = list;
     }
@@ -30,7 +30,7 @@ public final class OnAudioBookClicked extends LibraryEvent {
             return false;
         }
         OnAudioBookClicked libraryEvent_OnAudioBookClicked = (OnAudioBookClicked) obj;
-        return Intrinsics.c(this.audioBook, libraryEvent_OnAudioBookClicked.audioBook) && Intrinsics.c(this.audioBookChapters, libraryEvent_OnAudioBookClicked.audioBookChapters);
+        return Intrinsics.areEqual(this.audioBook, libraryEvent_OnAudioBookClicked.audioBook) && Intrinsics.areEqual(this.audioBookChapters, libraryEvent_OnAudioBookClicked.audioBookChapters);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.library;
 
 import com.bellador.app.model.api.response.audio_books.ListeningListResponseModel;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnListeningListBooksLoaded extends LibraryEvent {
     /**
@@ -18,7 +18,7 @@ public final class OnListeningListBooksLoaded extends LibraryEvent {
         if (!(obj instanceof OnListeningListBooksLoaded)) {
             return false;
         }
-        return Intrinsics.c(this.response, ((OnListeningListBooksLoaded) obj).response);
+        return Intrinsics.areEqual(this.response, ((OnListeningListBooksLoaded) obj).response);
     }
 
     @Override

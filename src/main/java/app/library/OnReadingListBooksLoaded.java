@@ -2,7 +2,7 @@ package app.library;
 
 import com.bellador.app.model.api.response.library.ProfileReadingListResponse;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnReadingListBooksLoaded extends LibraryEvent {
     /**
@@ -17,7 +17,7 @@ public final class OnReadingListBooksLoaded extends LibraryEvent {
         if (!(obj instanceof OnReadingListBooksLoaded)) {
             return false;
         }
-        return Intrinsics.c(this.response, ((OnReadingListBooksLoaded) obj).response);
+        return Intrinsics.areEqual(this.response, ((OnReadingListBooksLoaded) obj).response);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import app.profile.ProfileFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler; mode 0 refreshes a {@link MyLibraryFragment}, any other mode a {@link ProfileFragment}.
@@ -35,7 +35,7 @@ public final class RefreshListener implements OnRefreshListener {
             case 0:
                 MyLibraryFragment myLibraryFragment = (MyLibraryFragment) baseFragment;
                 int i2 = MyLibraryFragment.DEFAULT_VALUE;
-                Intrinsics.i(myLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myLibraryFragment, "this$0");
                 // A sortType 3 list is not paged through the view model, so a refresh only stops
                 // the spinner and reloads nothing.
                 if (myLibraryFragment.getViewModel().sortType == 3) {
@@ -60,7 +60,7 @@ public final class RefreshListener implements OnRefreshListener {
             default:
                 ProfileFragment profileFragment = (ProfileFragment) baseFragment;
                 int i3 = ProfileFragment.DEFAULT_VALUE;
-                Intrinsics.i(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The old profile data is cleared before the new load starts.
                 profileFragment.getViewModel().clearProfileData();
                 profileFragment.getViewModel().loadProfileData();

@@ -2,7 +2,7 @@ package app.library;
 
 import android.view.View;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the sort dialog of a {@link MyLibraryFragment} from any of its sort controls.
@@ -28,17 +28,17 @@ public final class SortClickListener implements View.OnClickListener {
             
             case 0:
                 int i2 = MyLibraryFragment.DEFAULT_VALUE;
-                Intrinsics.i(myLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myLibraryFragment, "this$0");
                 myLibraryFragment.showSortDialog();
                 return;
             case 1:
                 int i3 = MyLibraryFragment.DEFAULT_VALUE;
-                Intrinsics.i(myLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myLibraryFragment, "this$0");
                 myLibraryFragment.showSortDialog();
                 return;
             default:
                 int i4 = MyLibraryFragment.DEFAULT_VALUE;
-                Intrinsics.i(myLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myLibraryFragment, "this$0");
                 myLibraryFragment.showSortDialog();
                 return;
         }

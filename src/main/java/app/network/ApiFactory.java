@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for the Retrofit API clients.
@@ -81,7 +81,7 @@ public final class ApiFactory {
      * Returns the primary API client, creating it on first call.
      */
     public static ApiService getDefaultApi(final Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first call fixes the client. Later calls return that instance, whatever context they
         // pass.
         if (defaultApi == null) {
@@ -94,7 +94,7 @@ public final class ApiFactory {
      * Returns the secondary API client, creating it on first call.
      */
     public static ApiService getSecondaryApi(final Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This uses the same arguments as defaultApi but builds its own instance, so the two never
         // share one client.
         if (secondaryApi == null) {

@@ -8,7 +8,7 @@ import a0.ComponentHelper;
 
 import androidx.navigation.NavDirections;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions from onboarding to login. They carry a nullable email under the argument
@@ -45,7 +45,7 @@ public final class LoginNavAction implements NavDirections {
         if (!(obj instanceof LoginNavAction)) {
             return false;
         }
-        return Intrinsics.c(this.email, ((LoginNavAction) obj).email);
+        return Intrinsics.areEqual(this.email, ((LoginNavAction) obj).email);
     }
 
     @Override

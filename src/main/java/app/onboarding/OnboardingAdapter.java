@@ -20,7 +20,7 @@ import inflation.BindingUtils;
 
 import java.util.List;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for the onboarding pages. items must be set before the first layout pass, because
@@ -42,9 +42,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingView
     @Override
     public void onBindViewHolder(OnboardingViewHolder onboardingViewHolder, int i) {
         OnboardingViewHolder holder = onboardingViewHolder;
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         OnboardingModel onboardingModel = this.items.get(i);
-        Intrinsics.i(onboardingModel, "onboardingModel");
+        Intrinsics.checkNotNullParameter(onboardingModel, "onboardingModel");
         // SimilarBooksBinding is a shared binding class. Here includeTwo is the header text,
         // includeOne the body text, includeThree the placeholder image and rootLayout the video
         // view.
@@ -59,12 +59,12 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingView
             ((ImageView) similarBooksBinding.includeThree).setImageResource(onboardingModel.placeholder);
             g_2.N0((ImageView) similarBooksBinding.includeThree);
             BelladorVideoView belladorVideoView = (BelladorVideoView) similarBooksBinding.rootLayout;
-            Intrinsics.h(belladorVideoView, "videoView");
+            Intrinsics.checkNotNullExpressionValue(belladorVideoView, "videoView");
             g_2.Y(belladorVideoView);
             return;
         }
         ImageView imageView = (ImageView) similarBooksBinding.includeThree;
-        Intrinsics.h(imageView, "videoPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(imageView, "videoPlaceholder");
         g_2.Y(imageView);
         int videoResource = onboardingModel.videoResource;
         // -1 marks a page with no video resource. Only a real resource id is passed to
@@ -74,13 +74,13 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingView
             return;
         }
         BelladorVideoView belladorVideoView2 = (BelladorVideoView) similarBooksBinding.rootLayout;
-        Intrinsics.h(belladorVideoView2, "videoView");
+        Intrinsics.checkNotNullExpressionValue(belladorVideoView2, "videoView");
         g_2.Y(belladorVideoView2);
     }
 
     @Override
     public OnboardingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = BindingUtils.inflateLayout(viewGroup, R.layout.onboarding_pager_item_layout, viewGroup, false);
         // missingId is reassigned just before each lookup. If a lookup returns null, the exception
         // then names the first view that was absent.

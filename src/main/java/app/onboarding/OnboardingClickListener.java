@@ -22,7 +22,7 @@ import androidx.navigation.NavOptions;
 import pt.EventLogger;
 
 import tw.CollectionsKt2;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and index chooses the action. 0 opens login. 1 opens
@@ -45,13 +45,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int loginFlags = OnboardingAuthFragment.defaultFlags;
-                Intrinsics.i(onboardingAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingAuthFragment, "this$0");
                 // Login is opened with a null email argument.
                 CharClass.v0(e_2.D(onboardingAuthFragment), new LoginNavAction(null));
                 return;
             case 1:
                 int signupFlags = OnboardingAuthFragment.defaultFlags;
-                Intrinsics.i(onboardingAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingAuthFragment, "this$0");
                 NavController navController = e_2.D(onboardingAuthFragment);
                 Bundle bundle = new Bundle();
                 NavBackStackEntry entry = navController.getCurrentBackStackEntry();
@@ -59,7 +59,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // the signup action id returns non-null. Otherwise the click does nothing.
                 if (entry != null && entry.getDestination().getAction(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
                     Context context = onboardingAuthFragment.requireContext();
-                    Intrinsics.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Custom enter and exit animations are passed only when AppUtils does not
                     // report a slow-refresh display. With null options, no custom animation is
                     // given.
@@ -74,7 +74,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             default:
                 int skipFlags = OnboardingAuthFragment.defaultFlags;
-                Intrinsics.i(onboardingAuthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingAuthFragment, "this$0");
                 OnboardingAdapter onboardingAdapter = onboardingAuthFragment.pageAdapter;
                 // With no adapter, no skip event is logged, but the signup navigation below still
                 // runs.
@@ -102,7 +102,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 NavBackStackEntry entry2 = navController2.getCurrentBackStackEntry();
                 if (entry2 != null && entry2.getDestination().getAction(R.id.action_onboardingAuthFragment_to_signupFragment) != null) {
                     Context context2 = onboardingAuthFragment.requireContext();
-                    Intrinsics.i(context2, "context");
+                    Intrinsics.checkNotNullParameter(context2, "context");
                     if (!AppUtils.isSlowRefreshDisplay(context2)) {
                         navOptions = new NavOptions(false, false, -1, false, false, R.anim.anim_in, R.anim.anim_out, R.anim.anim_in, R.anim.anim_out);
                     } else {

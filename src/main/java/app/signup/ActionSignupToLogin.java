@@ -7,7 +7,7 @@ import com.bellador.app.R;
 import androidx.navigation.NavDirections;
 
 import a0.ComponentHelper;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from signup to login. It carries an optional email argument, which may be null.

@@ -10,7 +10,7 @@ import com.bellador.app.ui.fragments.auth.presentation.signup.SignupFragment;
 
 import app.registration.CreatingAccountThirdStepFragment;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that opens the privacy policy page with its localized title. Both branches open

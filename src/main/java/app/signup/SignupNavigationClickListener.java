@@ -13,7 +13,7 @@ import androidx.navigation.NavOptions;
 
 import app.tasks.CharClass;
 import app.util4.AppUtils;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for signup buttons. Index 0 goes to login, 1 goes to customer support, and any

@@ -7,7 +7,7 @@ import app.book.navigation.ClickAction;
 import app.tasks.CharClass;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the signup screen. Index 0 opens login with no email prefilled. Any other index

@@ -14,7 +14,7 @@ import app.book.navigation.FontHelper;
 import spans.TypefaceSpan;
 import spans2.SpanFactory;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The index selects which link is opened or which font span is built
 public final class TextLinkHandler implements ClickAction, SpanFactory {

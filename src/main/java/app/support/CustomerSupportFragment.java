@@ -15,7 +15,7 @@ import com.bellador.app.R;
 import com.bumptech.glide.g_2;
 import com.instabug.chat.Replies;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The support panel, looked up by the tag "CustomerSupportFragment" when it is dismissed. Both the
@@ -50,15 +50,15 @@ public final class CustomerSupportFragment extends BaseFragment {
         panelBinding.anchorView.setOnClickListener(new SupportFragmentClickListener(this, 0));
         PanelBinding panelBinding2 = this.binding;
         if (panelBinding2 == null) {
-            Intrinsics.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         ContinueChatBinding continueChatBinding = panelBinding2.panel;
         LinearLayout linearLayout = continueChatBinding.continueChatContainer;
-        Intrinsics.h(linearLayout, "continueChatContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "continueChatContainer");
         g_2.o0(linearLayout);
         View reportBug = continueChatBinding.reportBugText;
-        Intrinsics.h(reportBug, "reportBug");
+        Intrinsics.checkNotNullExpressionValue(reportBug, "reportBug");
         g_2.o0(reportBug);
         // The chat entry stays only when chats exist. The unread badge is made visible only for a
         // positive count; otherwise it keeps its layout state.

@@ -15,7 +15,7 @@ import com.bumptech.glide.g_2;
 
 import p5.MergedCompanion;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one FAQ article. The articleResponseArg argument is required. parentArticleNameArg and
@@ -63,16 +63,16 @@ public final class FaqFragment extends BaseFragment {
         if (this.shouldHideActionBar) {
             FaqItemBinding faqItemBinding2 = this.binding;
             if (faqItemBinding2 == null) {
-                Intrinsics.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             }
             ImageView imageView = faqItemBinding2.icon;
-            Intrinsics.h(imageView, "bi.closeIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "bi.closeIcon");
             g_2.Y(imageView);
         }
         FaqItemBinding faqItemBinding3 = this.binding;
         if (faqItemBinding3 == null) {
-            Intrinsics.C("bi");
+            Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         FAQView fAQView = faqItemBinding3.faqView;
@@ -82,7 +82,7 @@ public final class FaqFragment extends BaseFragment {
         if (articleResponse != null) {
             fAQView.showArticle(articleResponse, this.parentArticleName, this.shouldHideActionBar);
         } else {
-            Intrinsics.C("articleResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("articleResponse");
             throw null;
         }
     }
@@ -92,10 +92,10 @@ public final class FaqFragment extends BaseFragment {
         super.onCreate(bundle);
         Parcelable parcelable = requireArguments().getParcelable("articleResponseArg");
         // A missing article argument fails here at creation, not later when views are set up.
-        Intrinsics.f(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.articleResponse = (ArticleResponse) parcelable;
         String string = requireArguments().getString("parentArticleNameArg", "");
-        Intrinsics.h(string, "requireArguments().getSt\u2026(parentArticleNameArg,\"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026(parentArticleNameArg,\"\")");
         this.parentArticleName = string;
         // A missing flag defaults to false, which keeps the close icon untouched.
         this.shouldHideActionBar = requireArguments().getBoolean("shouldHideActionBarArg", false);

@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2;
 import com.instabug.bug.BugReporting;
 import com.instabug.chat.Replies;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index chooses the action. 0 closes the dialog. 1 shows chat replies, then closes. 2 closes, then
@@ -29,12 +29,12 @@ public final class SupportDialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int closeFlags = CustomerSupportDialog.DEFAULT_FLAGS;
-                Intrinsics.i(customerSupportDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportDialog, "this$0");
                 e_2.D(customerSupportDialog).popBackStack();
                 return;
             case 1:
                 int chatFlags = CustomerSupportDialog.DEFAULT_FLAGS;
-                Intrinsics.i(customerSupportDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportDialog, "this$0");
                 // Here chat is shown before the close call. In the report cases the close call
                 // comes first.
                 Replies.show();
@@ -42,13 +42,13 @@ public final class SupportDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int bugFlags = CustomerSupportDialog.DEFAULT_FLAGS;
-                Intrinsics.i(customerSupportDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportDialog, "this$0");
                 e_2.D(customerSupportDialog).popBackStack();
                 BugReporting.show(0);
                 return;
             default:
                 int feedbackFlags = CustomerSupportDialog.DEFAULT_FLAGS;
-                Intrinsics.i(customerSupportDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportDialog, "this$0");
                 e_2.D(customerSupportDialog).popBackStack();
                 BugReporting.show(1);
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.instabug.bug.BugReporting;
 import com.instabug.chat.Replies;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The indices are assigned in CustomerSupportFragment.setupViews. 0 is the anchor view and 1 the
@@ -28,23 +28,23 @@ public final class SupportFragmentClickListener implements View.OnClickListener 
         switch (index) {
             case 0:
                 int anchorId = CustomerSupportFragment.DEFAULT_ID;
-                Intrinsics.i(customerSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportFragment, "this$0");
                 customerSupportFragment.dismissSupportFragment();
                 return;
             case 1:
                 int closeId = CustomerSupportFragment.DEFAULT_ID;
-                Intrinsics.i(customerSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportFragment, "this$0");
                 customerSupportFragment.dismissSupportFragment();
                 return;
             case 2:
                 int chatId = CustomerSupportFragment.DEFAULT_ID;
-                Intrinsics.i(customerSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportFragment, "this$0");
                 Replies.show();
                 customerSupportFragment.dismissSupportFragment();
                 return;
             case 3:
                 int bugId = CustomerSupportFragment.DEFAULT_ID;
-                Intrinsics.i(customerSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportFragment, "this$0");
                 // Report actions do not dismiss the panel. They call showFragmentByTag with the
                 // panel's own tag before the report UI opens.
                 customerSupportFragment.showFragmentByTag("CustomerSupportFragment");
@@ -52,7 +52,7 @@ public final class SupportFragmentClickListener implements View.OnClickListener 
                 return;
             default:
                 int feedbackId = CustomerSupportFragment.DEFAULT_ID;
-                Intrinsics.i(customerSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerSupportFragment, "this$0");
                 customerSupportFragment.showFragmentByTag("CustomerSupportFragment");
                 BugReporting.show(1);
                 return;

@@ -7,8 +7,8 @@ import app.logging.EventLogger;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.Intrinsics;
 
 import uy.Call;
 import uy.Callback;
@@ -36,8 +36,8 @@ public final class BookUpdateCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Intrinsics.i(call, "call");
-        Intrinsics.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // When response.a.e() holds, the book is prepared and TRUE is reported. Otherwise the
         // response is wrapped in ExceptionWithResponse and routed through onFailure, so FALSE is
         // reported.

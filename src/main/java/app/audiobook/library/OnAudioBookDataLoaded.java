@@ -4,7 +4,7 @@ import java.util.List;
 
 import audiobook.AudioBookDataModel;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnAudioBookDataLoaded extends AudioBookLibraryEvent {
     public final AudioBookDataModel audioBookInfo;
@@ -13,7 +13,7 @@ public final class OnAudioBookDataLoaded extends AudioBookLibraryEvent {
     public OnAudioBookDataLoaded(AudioBookDataModel audioBookDataModel, List audioBookChapters) {
         // Only the chapter list is null-checked. hashCode treats a null audioBookInfo as
         // contributing zero.
-        Intrinsics.i(audioBookChapters, "audioBookChapters");
+        Intrinsics.checkNotNullParameter(audioBookChapters, "audioBookChapters");
         this.audioBookInfo = audioBookDataModel;
         this.audioBookChapters = audioBookChapters;
     }

@@ -27,7 +27,7 @@ import app.prefs.SaveAudioBookSortCoroutine;
 import app.prefs.SaveLibrarySortCoroutine;
 import app.search2.SearchContentFragment;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xw.BuildersKt;
 
@@ -87,7 +87,7 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                             3);
                     return;
                 }
-                Intrinsics.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             case 1:
                 WriterBooksFragment writerBooksFragment = (WriterBooksFragment) baseFragment;

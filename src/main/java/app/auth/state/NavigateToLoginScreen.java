@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data class: Navigate to login screen screen. */
 public final class NavigateToLoginScreen extends LoginEvent {

@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data class: Navigate to Verification screen. */
 public final class NavigateToVerification extends AuthEvent {

@@ -2,7 +2,7 @@ package app.auth.state;
 
 import com.bellador.app.model.api.response.auth.LoginResponse;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnLoginResponse extends AuthEvent{
 

@@ -2,7 +2,7 @@ package app.auth.state;
 
 import com.bellador.app.model.api.request.auth.SuccessAuthRequestModel;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnPasswordResetSuccess extends  PasswordResetEvent {
     public final SuccessAuthRequestModel successAuthRequestModel;

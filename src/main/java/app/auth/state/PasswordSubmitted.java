@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data class: Handle password submission for login/signup. */
 public final class PasswordSubmitted extends AuthEvent {

@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data class: display an error message (show error modal). */
 public final class ShowError extends AuthEvent {

@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowGeneralError extends AuthEvent{
    public final String error;

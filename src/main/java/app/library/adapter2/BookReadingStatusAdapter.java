@@ -23,7 +23,7 @@ import glide.GlideRequests;
 import java.util.Arrays;
 import java.util.Locale;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds BookResponse items into item_book_reading_status rows, styling the title and cover by
@@ -35,7 +35,7 @@ public final class BookReadingStatusAdapter extends ListBaseAdapter {
         BookResponse bookResponse = (BookResponse) obj;
         FontHelper.applyToViewGroup((ViewGroup) view);
         BookReadingStatusItemView bookReadingStatusItemView = (BookReadingStatusItemView) view;
-        Intrinsics.i(bookResponse, "book");
+        Intrinsics.checkNotNullParameter(bookResponse, "book");
         ImageView cover = bookReadingStatusItemView.image;
         Intrinsics.checkNotNull(cover);
         com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(cover)).v(bookResponse.getCoverImageUrl());

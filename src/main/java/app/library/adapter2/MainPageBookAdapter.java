@@ -22,7 +22,7 @@ import app.ui.viewholder.MainPageBookViewHolder;
 
 import glide.GlideRequests;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows main page books in one of two layouts. View type 1 uses new_main_page_book_item with
@@ -44,7 +44,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
     public final ArrayList mDataList;
 
     public MainPageBookAdapter(Activity activity) {
-        Intrinsics.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.mDataList = new ArrayList();
     }
@@ -61,9 +61,9 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.i(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.mDataList.get(i);
-        Intrinsics.h(obj, "mDataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mDataList[position]");
         MainPageBookResponse mainPageBookResponse = (MainPageBookResponse) obj;
         if (viewHolder instanceof BookViewHolder) {
             BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
@@ -109,17 +109,17 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any view type other than 1 falls through to the older layout.
         if (i == 1) {
             View inflate = from.inflate(R.layout.new_main_page_book_item, viewGroup, false);
-            Intrinsics.h(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new MainPageBookViewHolder(this.activity, inflate);
         }
         View view = from.inflate(R.layout.main_page_book_item, viewGroup, false);
-        Intrinsics.h(view, "view");
-        Intrinsics.i(this.activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullParameter(this.activity, "activity");
         // The view and binding are assigned after construction. onBindViewHolder reads both, so
         // they must be set before the holder is returned.
         BookViewHolder bookViewHolder = new BookViewHolder(view);
@@ -137,7 +137,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         bindingImpl.t();
         bindingImpl.L();
         View root = binding.e;
-        Intrinsics.h(root, "bi.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bi.root");
         com.bumptech.glide.g_2.o0(root);
         return bookViewHolder;
     }

@@ -39,7 +39,7 @@ import ui.reviews.ContentSectionHolder;
 
 import util.BindingUtils;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three lists, fixed at construction: viewType 0 is registered devices, 1 is
@@ -121,9 +121,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case DEVICE_TYPE: {
                 RegisteredDeviceViewHolder registeredDeviceViewHolder = (RegisteredDeviceViewHolder) viewHolder;
-                Intrinsics.i(registeredDeviceViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(registeredDeviceViewHolder, "holder");
                 RegisteredDevice registeredDevice = (RegisteredDevice) ((List) this.items).get(i);
-                Intrinsics.i(registeredDevice, "registeredDevice");
+                Intrinsics.checkNotNullParameter(registeredDevice, "registeredDevice");
                 HeaderItemBinding binding = registeredDeviceViewHolder.binding;
                 binding.subtitleText.setText(registeredDevice.getDeviceName());
                 Long linkDateEpoch = registeredDevice.getLinkDateEpoch();
@@ -163,23 +163,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // which is this adapter.
                 if (i == ((List) registeredDeviceViewHolder.adapter.items).size() - 1) {
                     View view = registeredDeviceViewHolder.binding.divider;
-                    Intrinsics.h(view, "bottomLine");
+                    Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
                     com.bumptech.glide.g_2.Y(view);
                     return;
                 }
                 View view2 = registeredDeviceViewHolder.binding.divider;
-                Intrinsics.h(view2, "bottomLine");
+                Intrinsics.checkNotNullExpressionValue(view2, "bottomLine");
                 com.bumptech.glide.g_2.N0(view2);
                 return;
             }
             case CONTENT_TYPE: {
                 ContentSectionHolder contentSectionHolder = (ContentSectionHolder) viewHolder;
-                Intrinsics.i(contentSectionHolder, "holder");
+                Intrinsics.checkNotNullParameter(contentSectionHolder, "holder");
                 // The raw position can be close to Integer.MAX_VALUE. Only the wrapped position
                 // indexes the list and is passed to the click listener.
                 int realPosition = getRealPosition(i);
                 String str = (String) ((List) this.items).get(realPosition);
-                Intrinsics.i(str, "bookCover");
+                Intrinsics.checkNotNullParameter(str, "bookCover");
                 // The cover is loaded with a combined set of two transformations, one of them
                 // given 15dp converted to pixels.
                 com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.c_2.f(contentSectionHolder.binding.e.getContext()).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
@@ -195,9 +195,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             default: {
                 OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-                Intrinsics.i(optionViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
                 Object obj2 = ((ArrayList) this.shareOptions).get(i);
-                Intrinsics.h(obj2, "shareOptions[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "shareOptions[position]");
                 ShareTarget shareTarget = (ShareTarget) obj2;
                 optionViewHolder.optionBinding = shareTarget;
                 ShareOptionBaseBinding shareOptionBaseBinding = optionViewHolder.binding;
@@ -217,11 +217,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (this.viewType) {
             case DEVICE_TYPE: {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.registered_device_rv_item, viewGroup, false);
-                Intrinsics.h(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new RegisteredDeviceViewHolder(MultiTypeAdapter.this, inflate);
             }
             case CONTENT_TYPE: {
@@ -229,7 +229,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int i2 = ImageOnlyBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
                 ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) n2.e_2.H(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
-                Intrinsics.h(imageOnlyBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(imageOnlyBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return new ContentSectionHolder(MultiTypeAdapter.this, imageOnlyBinding);
             }
             default: {

@@ -1,6 +1,6 @@
 package app.library.adapter2;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pager tab: a title plus a type code that PagerAdapter maps to a fragment.
@@ -11,7 +11,7 @@ public final class PageItem {
     public final int type;
 
     public PageItem(String str, int i) {
-        Intrinsics.i(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         this.type = i;
     }

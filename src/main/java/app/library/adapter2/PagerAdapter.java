@@ -10,7 +10,7 @@ import app.ui.listeners3.StringProvider;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tw.s_2;
 
 /**
@@ -30,7 +30,7 @@ public final class PagerAdapter extends FragmentStateAdapter implements StringPr
 
     public PagerAdapter(Fragment fragment, long j, boolean z, boolean z3) {
         super(fragment);
-        Intrinsics.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.bookId = j;
         this.isOwner = z;
         this.isPreview = z3;

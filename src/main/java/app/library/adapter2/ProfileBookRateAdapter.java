@@ -23,7 +23,7 @@ import glide.GlideRequests;
 
 import util.BindingUtils;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SuggestedBooksToQuoteResponse.Book items into item_profile_book_rate rows. The rating is
@@ -37,7 +37,7 @@ public final class ProfileBookRateAdapter extends ListBaseAdapter {
         // rows are reused.
         FontHelper.applyToViewGroup((ViewGroup) view);
         ProfileBookRateItemView profileBookRateItemView = (ProfileBookRateItemView) view;
-        Intrinsics.i(book, "book");
+        Intrinsics.checkNotNullParameter(book, "book");
         profileBookRateItemView.setMItem(book);
         TextView rateCount = profileBookRateItemView.rateCount;
         Intrinsics.checkNotNull(rateCount);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import j3.BindingUtils;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t4.BookOwnerCreator;
 
@@ -37,9 +37,9 @@ public final class ChapterDetail implements Parcelable {
     public ChapterDetail(long id, int index, String name, double lengthInSeconds,
                          String url, String extension, int downloadProgress,
                          String savedFileName, boolean isLocked) {
-        // Only extension goes through Intrinsics.i here, while equals and hashCode below handle
+        // Only extension goes through Intrinsics.checkNotNullParameter here, while equals and hashCode below handle
         // null for name, url and savedFileName.
-        Intrinsics.i(extension, "extension");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         this.id = id;
         this.index = index;
         this.name = name;
@@ -65,16 +65,16 @@ public final class ChapterDetail implements Parcelable {
         ChapterDetail that = (ChapterDetail) obj;
         if (this.id != that.id) return false;
         if (this.index != that.index) return false;
-        if (!Intrinsics.c(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         // Double.compare counts NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // the doubleToLongBits hash below.
         if (Double.compare(this.lengthInSeconds, that.lengthInSeconds) != 0) return false;
-        if (!Intrinsics.c(this.url, that.url)) return false;
-        if (!Intrinsics.c(this.extension, that.extension)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.extension, that.extension)) return false;
         // downloadProgress and savedFileName are mutable but still part of equality, so changing
         // either one while the object is a HashMap key or in a HashSet breaks the lookup.
         if (this.downloadProgress != that.downloadProgress) return false;
-        if (!Intrinsics.c(this.savedFileName, that.savedFileName)) return false;
+        if (!Intrinsics.areEqual(this.savedFileName, that.savedFileName)) return false;
         return this.isLocked == that.isLocked;
     }
 
@@ -111,7 +111,7 @@ public final class ChapterDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Parcel values are read back by position, so this write order is the wire format, and the
         // CREATOR side must read in the same sequence.
         out.writeLong(id);

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the picked date as the draft's birth date and refreshes the form
 public final class BirthDateListener implements DatePickerDialog.OnDateSetListener {

@@ -27,7 +27,7 @@ import app.persistence.ReaderUtils;
 import app.report.ApiCallbackHandler;
 import reader.debug.ReaderDebugger;
 import kotlin.jvm.functions.Function2;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int kind; // 0: gender choice, 1: remove local book, 2: book callback, 3: add book to list, 4: remove local book, other: go to page

@@ -7,7 +7,7 @@ import com.bellador.app.R;
 
 import a0.ComponentHelper;
 import j3.BindingUtils;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the draft data for editing the user profile.

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves each edit profile input. kind picks which draft field, and which error label,

@@ -14,10 +14,10 @@ import app.util2.AppHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import tw.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Validates the profile draft, marks invalid fields, and sends the edit request when valid
 public final class SaveProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -9,7 +9,7 @@ import callback.ItemClickCallback;
 import app.databinding.listeners.SwitchingClickListener;
 import app.reader.model.ChooseOption;
 import n2.e_2;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.reader.ReaderViewHolder;
 
 public final class ChooseOptionBinding extends ReaderOptionBaseBinding implements ItemClickCallback {
@@ -73,7 +73,7 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
         if (readerViewHolder != null) {
             ChooseOption chooseOption = readerViewHolder.option;
             if (chooseOption == null) {
-                Intrinsics.C("chooseOption");
+                Intrinsics.throwUninitializedPropertyAccessException("chooseOption");
                 throw null;
             }
             readerViewHolder.data.choose(chooseOption);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.event.Event;
 import app.reader.adapter2.RateBookItem;
 import my.d_2;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several rate-book views, and type picks the action. Codes 0 and 2
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 RateBookItem rateBookItem = this.item;
                 rateBookItem.getClass();
-                Intrinsics.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 d_2.b().e(new Event(5));
                 break;
             case 2:
@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 RateBookItem rateBookItem2 = this.item;
                 rateBookItem2.getClass();
-                Intrinsics.i(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 d_2.b().e(new Event(5));
                 break;
         }

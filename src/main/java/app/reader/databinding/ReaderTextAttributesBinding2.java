@@ -20,7 +20,7 @@ import app.databinding.listeners.SwitchingClickListener;
 import n2.e_2;
 import app.reader.layout.ReaderResource;
 import app.reader.settings.ReaderSettings2;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the reader's text-attributes panel. It wires the four size and spacing buttons and
@@ -208,19 +208,19 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
             // The activity steps run in a fixed order: brightness, style, book reload, layout
             // manager, then the reader refresh with true.
             ReaderActivity readerActivity = textPropertiesFragment.readerActivity;
-            Intrinsics.f(readerActivity);
+            Intrinsics.checkNotNull(readerActivity);
             readerActivity.setScreenBrightness(-1.0f);
             ReaderActivity readerActivity2 = textPropertiesFragment.readerActivity;
-            Intrinsics.f(readerActivity2);
+            Intrinsics.checkNotNull(readerActivity2);
             readerActivity2.refreshStyle();
             ReaderActivity readerActivity3 = textPropertiesFragment.readerActivity;
-            Intrinsics.f(readerActivity3);
+            Intrinsics.checkNotNull(readerActivity3);
             readerActivity3.reloadBook();
             ReaderActivity readerActivity4 = textPropertiesFragment.readerActivity;
-            Intrinsics.f(readerActivity4);
+            Intrinsics.checkNotNull(readerActivity4);
             readerActivity4.configureLayoutManager();
             ReaderActivity readerActivity5 = textPropertiesFragment.readerActivity;
-            Intrinsics.f(readerActivity5);
+            Intrinsics.checkNotNull(readerActivity5);
             readerActivity5.refreshReader(true);
         }
     }

@@ -14,7 +14,7 @@ import n2.e_2;
 import app.share.ShareCreationCallbacks;
 import app.share.ShareCreationFragment;
 import app.reader.settings2.ShareTarget;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.reader.OptionViewHolder;
 
 public final class ShareOptionBinding extends ShareOptionBaseBinding implements ItemClickCallback {
@@ -90,7 +90,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
             // An unset option ends the method abnormally before any state changes.
             ShareTarget shareTarget = optionViewHolder.optionBinding;
             if (shareTarget == null) {
-                Intrinsics.C("shareOption");
+                Intrinsics.throwUninitializedPropertyAccessException("shareOption");
                 throw null;
             }
             // onOptionChoose and its fragment must be non-null here. The choice is stored on the

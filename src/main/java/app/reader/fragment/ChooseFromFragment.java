@@ -18,7 +18,7 @@ import app.reader.ui.BaseReaderFragment;
 
 import callback.ChooseOptionListener;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseFromFragment extends BaseReaderFragment implements ChooseOptionListener {
 

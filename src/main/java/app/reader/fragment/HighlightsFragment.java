@@ -25,7 +25,7 @@ import layout.SelectableItemBinding;
 
 import app.reader.ui.BaseReaderFragment;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tw.s_2;
 
 import xw.f_2;

@@ -10,7 +10,7 @@ import app.reader.layout.ReaderResource;
 
 import my.d_2;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both text-property spinners, and selectorKind picks which setting a selection

@@ -50,7 +50,7 @@ import my.d_2;
 
 import nx.l0_2;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w6.WideReaderDatabaseHolder;
 

@@ -15,7 +15,7 @@ import app.util5.AppUtils;
 
 import span.SpanInfo;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailOrLinkSpan extends ClickableSpan {
     public final ReaderActivity activity;
@@ -30,7 +30,7 @@ public final class MailOrLinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         ReaderActivity context = activity;
         SpanInfo reference = this.reference;
-        Intrinsics.i(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         try {
             boolean isMatch = false;
             // A null link skips the e-mail check and goes to the VIEW branch.

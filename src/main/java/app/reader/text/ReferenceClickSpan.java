@@ -7,7 +7,7 @@ import app.event.Event;
 
 import span.SpanInfo;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferenceClickSpan extends ClickableSpan {
     public final SpanInfo reference;
@@ -18,7 +18,7 @@ public final class ReferenceClickSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.i(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Each click posts a new event carrying this span's reference as its payload. The span
         // itself does no navigation.
         Event event = new Event(11);

@@ -14,7 +14,6 @@ import reader.ReaderLaunchParams;
 
 import kotlin.Unit;
 
-import tw.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the laid-out screenshot view into a bitmap and hands it to a scaling task.
@@ -64,7 +64,7 @@ public final class ScreenshotCaptureTask extends SuspendLambda implements Functi
             // on a zero width or height, which is why ScreenshotRequest checks sizes before this
             // runs.
             Bitmap createBitmap = Bitmap.createBitmap(ReaderResource.justifiedView.getWidth(), ReaderResource.justifiedView.getHeight(), Bitmap.Config.ARGB_8888);
-            Intrinsics.h(createBitmap, "createBitmap(ReaderResou\u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(ReaderResou\u2026 Bitmap.Config.ARGB_8888)");
             if (ReaderResource.justifiedView == null) {
                 return unit;
             }

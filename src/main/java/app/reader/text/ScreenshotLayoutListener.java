@@ -10,7 +10,7 @@ import app.reader.layout.ReaderResource;
 
 import reader.ReaderLaunchParams;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenshotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ReaderActivity activity;
@@ -35,7 +35,7 @@ public final class ScreenshotLayoutListener implements ViewTreeObserver.OnGlobal
             // repeatedly.
             ReaderResource.justifiedView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             JustifiedTextView justifiedTextView = ReaderResource.justifiedView;
-            Intrinsics.h(justifiedTextView, "screenshotTextView");
+            Intrinsics.checkNotNullExpressionValue(justifiedTextView, "screenshotTextView");
             JustifiedTextView.showPage(
                     justifiedTextView,
                     page,

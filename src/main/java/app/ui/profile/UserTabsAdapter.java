@@ -16,7 +16,7 @@ import com.bellador.app.model.common.AppUser;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five tabs, at positions 0 to 4. Each position always gives the same fragment type, except
@@ -34,7 +34,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
     public UserTabsAdapter(FragmentActivity fa, AppUser user) {
         super(fa);
 
-        Intrinsics.i(fa, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fa, "fragmentActivity");
         activity = fa;
         this.user = user;
         // The array length is the tab count, so a new tab needs an entry here and a case below.
@@ -58,7 +58,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
                 // fragment.
                 if (AudioBookFeatureGate.isAudioBookFeatureEnabled()) {
                     Number id = user.getId();
-                    Intrinsics.h(id, "user.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "user.id");
 
                     fragment = new BookSelectorFragment();
                     Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
                     fragment.setArguments(bundle);
                 } else {
                     Number id = user.getId();
-                    Intrinsics.h(id, "user.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "user.id");
 
                     fragment = BookDetailsFragmentFactory.newInstance(id.longValue(), true);
                 }
@@ -87,7 +87,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
             case 4:
                 // Positions 1 and 4 read the user's id. The other positions never touch user.
                 Number id = user.getId();
-                Intrinsics.h(id, "user.id");
+                Intrinsics.checkNotNullExpressionValue(id, "user.id");
 
                 fragment = com.google.gson.internal.e_2.k(id.longValue());
 
@@ -97,7 +97,7 @@ public final class UserTabsAdapter extends FragmentStateAdapter {
                 break;
         }
 
-        Intrinsics.f(fragment);
+        Intrinsics.checkNotNull(fragment);
 
         return fragment;
     }

@@ -3,7 +3,7 @@ package com.instabug.apm.uitrace.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is a wrapper for data that injected when a UITrace will stat.

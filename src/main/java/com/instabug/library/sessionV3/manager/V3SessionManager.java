@@ -5,7 +5,7 @@ import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.model.v3Session.SessionState;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton holding the current session state. Every state change publishes the

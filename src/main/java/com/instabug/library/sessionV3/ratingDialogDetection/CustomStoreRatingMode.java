@@ -9,7 +9,7 @@ import com.instabug.library.util.extenstions.LogExtensions;
 import app.util2.AppHelpers;
 import j3.BindingUtils;
 import kotlin.Result;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellador.app.model.api.response.book.BookResponseUtils;
 

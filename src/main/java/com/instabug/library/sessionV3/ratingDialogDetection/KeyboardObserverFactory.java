@@ -2,7 +2,7 @@ package com.instabug.library.sessionV3.ratingDialogDetection;
 
 import android.app.Activity;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds a fresh observer, which attaches itself to the activity's decor view on

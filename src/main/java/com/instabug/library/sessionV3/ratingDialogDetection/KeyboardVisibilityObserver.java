@@ -9,7 +9,7 @@ import com.instabug.library.util.threading.PoolProvider;
 
 import java.lang.ref.WeakReference;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the decor view's window insets and reports only IME show/hide transitions, each with a

@@ -1,6 +1,6 @@
 package com.instabug.library.sessionV3.ratingDialogDetection;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder with all times in microseconds. A null keyboard duration means none was

@@ -4,7 +4,7 @@ import com.instabug.library.map.Mapper;
 
 import org.json.JSONObject;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialises dialog data to a JSON string with short keys. All values are in microseconds.

@@ -6,7 +6,7 @@ import com.instabug.apm.webview.webview_trace.model.event.WebViewVitalEvent;
 
 import java.util.concurrent.Executor;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each web-view vital callback into a stored event for one session. Storage always runs on

@@ -4,7 +4,7 @@ import com.instabug.library.factory.ParameterizedFactory;
 
 import java.util.concurrent.Executor;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new recorder per call; all recorders from one factory share its repository and

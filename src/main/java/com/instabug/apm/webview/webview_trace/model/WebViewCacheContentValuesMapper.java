@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import com.instabug.library.map.Mapper;
 
 import kotlin.Pair;
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewCacheContentValuesMapper implements Mapper {
 

@@ -1,6 +1,6 @@
 package com.instabug.apm.webview.webview_trace.model;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cached web-view trace, with start and duration in microseconds and an optional vitals JSON

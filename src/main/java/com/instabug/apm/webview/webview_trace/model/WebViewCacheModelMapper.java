@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.model;
 import com.instabug.apm.model.EventTimeMetricCapture;
 import com.instabug.library.map.Mapper;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewCacheModelMapper implements Mapper {
 

@@ -7,7 +7,7 @@ import com.instabug.library.parse.Parser;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds models from cursor rows using the same column names WebViewCacheContentValuesMapper

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bellador.app.model.api.response.theme.Theme;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uu.CallerInfo;
 
