@@ -1,10 +1,10 @@
 package app.analytics2;
 
-import tw.m_2;
 
 import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isProduction is always true, since nothing here changes it.
@@ -19,7 +19,7 @@ public final class DeviceIdentity {
     private boolean isProduction;
 
     public DeviceIdentity(String deviceId) {
-        m_2.i(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.isProduction = true;
     }

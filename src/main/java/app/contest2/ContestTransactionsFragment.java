@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.common.BooleanStrings;
 
-import managers.AdjustManager;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsupport.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,7 +49,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
 
     public ContestTransactionsFragment() {
         // The view model is created lazily, on first getValue.
-        this.viewModel = AdjustManager.lazy(new LazyInitializer(this, 5));
+        this.viewModel = LazyKt.lazy(new LazyInitializer(this, 5));
     }
 
     @Override

@@ -7,12 +7,12 @@ import app.billing.MultiTypeCallback;
 import c1.a_2;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.collect.c_2;
 import flow.collect.f_2;
 
 
-import tw.m_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -44,11 +44,11 @@ public final class ActivityFlowProvider implements WindowDefaults {
         switch (kind) {
             case 0:
                 // Forwards to the wrapped provider.
-                m_2.i(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return ((ActivityFlowProvider) delegate).activityFlow(activity);
             default:
                 {
-                    m_2.i(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // The built flow captures both this provider and the activity.
                     c_2 flow = a_2.d(new ActivityFlowSuspend(this, activity, null));
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();

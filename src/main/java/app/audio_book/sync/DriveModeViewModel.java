@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashMap;
 
-import adjust.AdjustManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
 import app.audiobook2.DriveModeManager;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.EventLogger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DriveModeViewModel extends ViewModel {
 
@@ -25,7 +25,7 @@ public final class DriveModeViewModel extends ViewModel {
     public final MutableStateFlow mutableEvents = StateFlowKt.MutableStateFlow(DriveModeIdle.INSTANCE);
     public final MutableStateFlow events = mutableEvents;
 
-    public final Lazy activityLazy = AdjustManager.createLazy(ComponentFactory.three);
+    public final Lazy activityLazy = LazyKt.lazy(ComponentFactory.three);
 
     public boolean isDriveModeActive;
 

@@ -27,7 +27,7 @@ import app.prefs.SaveAudioBookSortCoroutine;
 import app.prefs.SaveLibrarySortCoroutine;
 import app.search2.SearchContentFragment;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,7 +87,7 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                             new ObserveLibraryContinuation(audioBookLibraryFragment, sortOrder, null));
                     return;
                 }
-                Intrinsics.C("bi");
+                Intrinsics.throwUninitializedPropertyAccessException("bi");
                 throw null;
             case 1:
                 WriterBooksFragment writerBooksFragment = (WriterBooksFragment) baseFragment;

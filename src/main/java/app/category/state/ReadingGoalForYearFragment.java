@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.R;
 
-import app.adjust.AdjustManager;
 import app.basefragment.BaseFragment;
 import app.contest.ViewModelInitializer;
 import kotlinx.coroutines.BuildersKt;
@@ -15,8 +14,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import app.databinding2.EditFormBinding;
 import app.databinding2.PeopleReadingBinding;
-import app.kotlin.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 import a0.ComponentHelper;
@@ -29,7 +29,7 @@ import app.ui.rate.CardValidCallback;
  */
 public final class ReadingGoalForYearFragment extends BaseFragment {
     public EditFormBinding bi;
-    public final Lazy viewModelHolder = AdjustManager.lazy(new ViewModelInitializer(this, 14));
+    public final Lazy viewModelHolder = LazyKt.lazy(new ViewModelInitializer(this, 14));
 
     @Override
     public final int getMenuRes() {

@@ -49,7 +49,7 @@ import my.d_2;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w6.WideReaderDatabaseHolder;
 

@@ -39,8 +39,8 @@ import app.util.InstrumentUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import lazyinit.AdjustManager;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AppLogger;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
@@ -72,7 +72,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public LoginActivity() {
-        this.viewModel = AdjustManager.lazy(new LoginActivityLambda(this, 0));
+        this.viewModel = LazyKt.lazy(new LoginActivityLambda(this, 0));
         // Registered in the constructor because AndroidX requires registration before the activity
         // is started. The grant result is ignored.
         ActivityResultLauncher<String> launcher = registerForActivityResult(

@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.contest;
 
-import tw.m_2;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestTransactionDetails {
     @SerializedName("key")
@@ -19,7 +19,7 @@ public final class ContestTransactionDetails {
     }
 
     public final void setKey(String key) {
-        m_2.i(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 

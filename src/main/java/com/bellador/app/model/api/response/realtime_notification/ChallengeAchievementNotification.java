@@ -1,8 +1,8 @@
 package com.bellador.app.model.api.response.realtime_notification;
 
-import tw.m_2;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Int fields read 0 when never set. The title starts as an empty string rather than null.
@@ -66,7 +66,7 @@ public final class ChallengeAchievementNotification {
     }
 
     public final void setTitle(String title) {
-        m_2.i(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -47,7 +47,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding2.AudioPlayerBinding;
 
-import delegates.AdjustManager;
 
 import app.basefragment.AlertRequest;
 import app.basefragment.BelladorAlertDialog;
@@ -69,6 +68,7 @@ import factories.CustomView2Binding;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.profile.pagination.ClickActionListener;
 
@@ -110,7 +110,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         // The layout is inflated straight into this view.
         this.binding = (AudioPlayerBinding) DataBindingUtil.inflate(from, R.layout.audio_book_player_drive_mode_view, this, true, null);
         // The controller is created on first use, not here.
-        this.driveModeControllerLazy = AdjustManager.lazy(new CustomView2Binding(context, 2));
+        this.driveModeControllerLazy = LazyKt.lazy(new CustomView2Binding(context, 2));
         g_2.Y(this);
     }
 
