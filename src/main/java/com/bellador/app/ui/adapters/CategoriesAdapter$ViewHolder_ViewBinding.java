@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the holder's single categoryName field. unbind may run only once.
@@ -23,7 +23,7 @@ public class CategoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The view id categoryCellName differs from the field name categoryName.
-        target.categoryName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.categoryCellName, "field 'categoryName'"), R.id.categoryCellName, "field 'categoryName'", TextView.class);
+        target.categoryName = Utils.castView(Utils.findRequiredView(source, R.id.categoryCellName, "field 'categoryName'"), R.id.categoryCellName, "field 'categoryName'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.subscribe.SubscribeView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class BookDownloadLockedFailureFragment_ViewBinding implements Unbinder {
   public BookDownloadLockedFailureFragment target;
@@ -21,7 +21,7 @@ public final class BookDownloadLockedFailureFragment_ViewBinding implements Unbi
 
     // The view is looked up by R.id.locked_book_modal. SubscribeView's close handler checks that
     // same id before removing the fragment tagged "book_download_locked_mdoal".
-    target.subscribeView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.locked_book_modal, "field 'subscribeView'"), R.id.locked_book_modal, "field 'subscribeView'", SubscribeView.class);
+    target.subscribeView = Utils.castView(Utils.findRequiredView(source, R.id.locked_book_modal, "field 'subscribeView'"), R.id.locked_book_modal, "field 'subscribeView'", SubscribeView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.bellador.app.ui.activities.other.SeeMoreBookList;
 
 import unnamed.ClickListener;
 import unnamed.NullChecks;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds a BookCategoryHolder's views and the getMore click handler. unbind() works once; a second
@@ -31,8 +31,8 @@ public final class BookCategoryHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.getMore, "field 'getMore' and method 'OnClick'");
-        target.getMore = ViewBindingUtils.castView(view, R.id.getMore, "field 'getMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.getMore, "field 'getMore' and method 'OnClick'");
+        target.getMore = Utils.castView(view, R.id.getMore, "field 'getMore'", TextView.class);
         // Kept so unbind() can detach the click listener from this view.
         getMoreView = view;
         view.setOnClickListener(new ClickListener() {
@@ -53,8 +53,8 @@ public final class BookCategoryHolder_ViewBinding implements Unbinder {
                 target.activity.startActivity(intent);
             }
         });
-        target.categoryName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.categoryName, "field 'categoryName'"), R.id.categoryName, "field 'categoryName'", TextView.class);
-        target.horizontalList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.booksHorizontalList, "field 'horizontalList'"), R.id.booksHorizontalList, "field 'horizontalList'", RecyclerView.class);
+        target.categoryName = Utils.castView(Utils.findRequiredView(source, R.id.categoryName, "field 'categoryName'"), R.id.categoryName, "field 'categoryName'", TextView.class);
+        target.horizontalList = Utils.castView(Utils.findRequiredView(source, R.id.booksHorizontalList, "field 'horizontalList'"), R.id.booksHorizontalList, "field 'horizontalList'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds categories_recycler into the holder; a missing view fails in the constructor.
@@ -21,7 +21,7 @@ public final class BottomCategoriesViewHolder_ViewBinding implements Unbinder {
     public BottomCategoriesViewHolder_ViewBinding(BottomCategoriesViewHolder target, View source) {
         this.target = target;
 
-        target.categories_recycler = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.categories_recycler, "field 'categories_recycler'"), R.id.categories_recycler, "field 'categories_recycler'", RecyclerView.class);
+        target.categories_recycler = Utils.castView(Utils.findRequiredView(source, R.id.categories_recycler, "field 'categories_recycler'"), R.id.categories_recycler, "field 'categories_recycler'", RecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bellador.app.ui.custom_view.book.BookImage;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
 import unnamed.ClickListener;
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
   public SeperatBookViewHolder target;
@@ -24,12 +24,12 @@ public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.text = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
-    target.rate = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rate, "field 'rate'"), R.id.rate, "field 'rate'", AppCompatRatingBar.class);
-    target.image = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.coverImage = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cover_image, "field 'coverImage'"), R.id.cover_image, "field 'coverImage'", BookImage.class);
-    target.buttonLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.button_lay, "field 'buttonLayout'"), R.id.button_lay, "field 'buttonLayout'", ReadOrDownloadBookButton.class);
-    view = ViewUtils.findRequiredView(source, R.id.btnbookview, "method 'OnClick'");
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
+    target.rate = Utils.castView(Utils.findRequiredView(source, R.id.rate, "field 'rate'"), R.id.rate, "field 'rate'", AppCompatRatingBar.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.coverImage = Utils.castView(Utils.findRequiredView(source, R.id.cover_image, "field 'coverImage'"), R.id.cover_image, "field 'coverImage'", BookImage.class);
+    target.buttonLayout = Utils.castView(Utils.findRequiredView(source, R.id.button_lay, "field 'buttonLayout'"), R.id.button_lay, "field 'buttonLayout'", ReadOrDownloadBookButton.class);
+    view = Utils.findRequiredView(source, R.id.btnbookview, "method 'OnClick'");
     // Kept so unbind can detach the listener, since the anonymous listener holds a reference to
     // the target.
     clickView = view;

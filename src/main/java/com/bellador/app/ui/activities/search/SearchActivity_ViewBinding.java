@@ -13,7 +13,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchActivity's four view fields to views in source and clears them again in unbind().
@@ -28,10 +28,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
         // The list is looked up by the platform id android.R.id.list and the others by app ids.
         // The string names the field in lookup error messages.
-        target.mListView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'", EndlessListView.class);
-        target.mLoadingView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.loadingView, "field 'mLoadingView'"), R.id.loadingView, "field 'mLoadingView'", LoadingHelperView.class);
-        target.searchTable = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.searchTable, "field 'searchTable'"), R.id.searchTable, "field 'searchTable'", TableLayout.class);
-        target.tableScroll = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tableScroll, "field 'tableScroll'"), R.id.tableScroll, "field 'tableScroll'", ScrollView.class);
+        target.mListView = Utils.castView(Utils.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'", EndlessListView.class);
+        target.mLoadingView = Utils.castView(Utils.findRequiredView(source, R.id.loadingView, "field 'mLoadingView'"), R.id.loadingView, "field 'mLoadingView'", LoadingHelperView.class);
+        target.searchTable = Utils.castView(Utils.findRequiredView(source, R.id.searchTable, "field 'searchTable'"), R.id.searchTable, "field 'searchTable'", TableLayout.class);
+        target.tableScroll = Utils.castView(Utils.findRequiredView(source, R.id.tableScroll, "field 'tableScroll'"), R.id.tableScroll, "field 'tableScroll'", ScrollView.class);
     }
 
     @Override

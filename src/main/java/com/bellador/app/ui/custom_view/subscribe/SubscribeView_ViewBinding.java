@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import unnamed.ActivityProvider;
 import unnamed.ClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the bound SubscribeView until unbind() clears it. Each *View field keeps a clicked view so
@@ -44,12 +44,12 @@ public class SubscribeView_ViewBinding implements Unbinder {
   public SubscribeView_ViewBinding(final SubscribeView target, View source) {
     this.target = target;
 
-    target.freeMonthText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.free_month_text, "field 'freeMonthText'"), R.id.free_month_text, "field 'freeMonthText'", TextView.class);
-    target.footerText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.footer_text, "field 'footerText'"), R.id.footer_text, "field 'footerText'", TextView.class);
+    target.freeMonthText = Utils.castView(Utils.findRequiredView(source, R.id.free_month_text, "field 'freeMonthText'"), R.id.free_month_text, "field 'freeMonthText'", TextView.class);
+    target.footerText = Utils.castView(Utils.findRequiredView(source, R.id.footer_text, "field 'footerText'"), R.id.footer_text, "field 'footerText'", TextView.class);
     // The close icon is bound both as a field and as a click target, so the view is looked up once
     // and reused for both.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.close_icon, "field 'closeIcon' and method 'onCloseIconClicked'");
-    target.closeIcon = ViewBindingUtils.castView(view, R.id.close_icon, "field 'closeIcon'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.close_icon, "field 'closeIcon' and method 'onCloseIconClicked'");
+    target.closeIcon = Utils.castView(view, R.id.close_icon, "field 'closeIcon'", ImageView.class);
     closeIconView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class SubscribeView_ViewBinding implements Unbinder {
       }
     });
     // readText is kept as a plain View with no cast, so any view type under this id binds.
-    target.readText = ViewBindingUtils.findRequiredView(source, R.id.read_text, "field 'readText'");
-    view = ViewBindingUtils.findRequiredView(source, R.id.terms_of_use_text, "field 'termsOfUseText' and method 'onTermsOfUseClicked'");
-    target.termsOfUseText = ViewBindingUtils.castView(view, R.id.terms_of_use_text, "field 'termsOfUseText'", TextView.class);
+    target.readText = Utils.findRequiredView(source, R.id.read_text, "field 'readText'");
+    view = Utils.findRequiredView(source, R.id.terms_of_use_text, "field 'termsOfUseText' and method 'onTermsOfUseClicked'");
+    target.termsOfUseText = Utils.castView(view, R.id.terms_of_use_text, "field 'termsOfUseText'", TextView.class);
     termsOfUseView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class SubscribeView_ViewBinding implements Unbinder {
         target.getContext().startActivity(intent);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.privacy_policy_text, "field 'privacyPolicyText' and method 'onPrivacyPolicyClicked'");
-    target.privacyPolicyText = ViewBindingUtils.castView(view, R.id.privacy_policy_text, "field 'privacyPolicyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.privacy_policy_text, "field 'privacyPolicyText' and method 'onPrivacyPolicyClicked'");
+    target.privacyPolicyText = Utils.castView(view, R.id.privacy_policy_text, "field 'privacyPolicyText'", TextView.class);
     privacyPolicyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -116,13 +116,13 @@ public class SubscribeView_ViewBinding implements Unbinder {
         target.getContext().startActivity(intent);
       }
     });
-    target.this_book_is_available_title_label = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.this_book_is_available_title_label, "field 'this_book_is_available_title_label'"), R.id.this_book_is_available_title_label, "field 'this_book_is_available_title_label'", TextView.class);
-    target.read_it_through = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.read_it_through, "field 'read_it_through'"), R.id.read_it_through, "field 'read_it_through'", TextView.class);
-    target.loadingBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.load_bar, "field 'loadingBar'"), R.id.load_bar, "field 'loadingBar'", ProgressBar.class);
-    target.rootView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", FlexboxLayout.class);
+    target.this_book_is_available_title_label = Utils.castView(Utils.findRequiredView(source, R.id.this_book_is_available_title_label, "field 'this_book_is_available_title_label'"), R.id.this_book_is_available_title_label, "field 'this_book_is_available_title_label'", TextView.class);
+    target.read_it_through = Utils.castView(Utils.findRequiredView(source, R.id.read_it_through, "field 'read_it_through'"), R.id.read_it_through, "field 'read_it_through'", TextView.class);
+    target.loadingBar = Utils.castView(Utils.findRequiredView(source, R.id.load_bar, "field 'loadingBar'"), R.id.load_bar, "field 'loadingBar'", ProgressBar.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", FlexboxLayout.class);
     // PromoCode is bound only for its click, with no field on the target, so unbind() clears only
     // its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.PromoCode, "method 'onPromoCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.PromoCode, "method 'onPromoCodeClicked'");
     promoCodeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
 import unnamed.ClickListener;
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers to the given root view. unbind() undoes every
@@ -34,24 +34,24 @@ public class AddQuotePostFragment_ViewBinding implements Unbinder {
     public AddQuotePostFragment_ViewBinding(final AddQuotePostFragment target, View source) {
         this.target = target;
 
-        target.bookImage = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.bookImage = Utils.castView(Utils.findRequiredView(source,
                 com.instabug.all.R.id.image, "field 'bookImage'"), com.instabug.all.R.id.image, "field 'bookImage'",
                 ImageView.class);
-        target.title = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.title = Utils.castView(Utils.findRequiredView(source,
                 com.bellador.app.R.id.title, "field 'title'"), com.bellador.app.R.id.title, "field 'title'", TextView.class);
-        target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.rateCount = Utils.castView(Utils.findRequiredView(source,
                 R.id.ratingText, "field 'rateCount'"), R.id.ratingText, "field 'rateCount'",
                 TextView.class);
-        target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.ratingBar = Utils.castView(Utils.findRequiredView(source,
                 R.id.ratingBar, "field 'ratingBar'"), R.id.ratingBar, "field 'ratingBar'",
                 AppCompatRatingBar.class);
-        target.review = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.review = Utils.castView(Utils.findRequiredView(source,
                 R.id.review, "field 'review'"), R.id.review, "field 'review'", EditText.class);
         // A single lookup serves both the followUnfollow field and its click handler, so the
         // listener lands on the same view the field holds.
-        View view = ViewUtils.findRequiredView(source,
+        View view = Utils.findRequiredView(source,
                 R.id.followUnfollow, "field 'followUnfollow' and method 'follow'");
-        target.followUnfollow = ViewUtils.castView(view, R.id.followUnfollow,
+        target.followUnfollow = Utils.castView(view, R.id.followUnfollow,
                 "field 'followUnfollow'", AppCompatToggleButton.class);
         view2131362398 = view;
         view.setOnClickListener(new ClickListener() {
@@ -60,18 +60,18 @@ public class AddQuotePostFragment_ViewBinding implements Unbinder {
                 target.follow();
             }
         });
-        target.bookHeader = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.bookHeader = Utils.castView(Utils.findRequiredView(source,
                 R.id.header, "field 'bookHeader'"), R.id.header, "field 'bookHeader'",
                 BookHeaderItemViewSimple.class);
-        target.authorHeader = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.authorHeader = Utils.castView(Utils.findRequiredView(source,
                 R.id.authorHeader, "field 'authorHeader'"), R.id.authorHeader,
                 "field 'authorHeader'", RelativeLayout.class);
-        target.mLoadingView = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.mLoadingView = Utils.castView(Utils.findRequiredView(source,
                 R.id.loadingHelperView, "field 'mLoadingView'"), R.id.loadingHelperView,
                 "field 'mLoadingView'", LoadingHelperView.class);
         // The publish view gets a click handler but no field. It is kept in view2131362406 so its
         // listener can be removed later.
-        view = ViewUtils.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.publish, "method 'publish'");
         view2131362406 = view;
         view.setOnClickListener(new ClickListener() {

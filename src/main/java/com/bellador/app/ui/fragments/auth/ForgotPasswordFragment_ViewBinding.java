@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ForgotPasswordFragment_ViewBinding implements Unbinder {
   public ForgotPasswordFragment target;
@@ -18,8 +18,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etEmail = BindingUtils.findViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    view = BindingUtils.findView(R.id.send, "method 'sendClicked'", source);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.send, "method 'sendClicked'");
     sendView = view;
     view.setOnClickListener(new SendClickListener(target));
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 
-import com.bellador.app.ui.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import listeners.CommentClickListener;
 
@@ -26,17 +26,17 @@ public class BookAboutFragment_ViewBinding implements Unbinder {
     public BookAboutFragment_ViewBinding(final BookAboutFragment target, View source) {
         this.target = target;
 
-        target.bookImage = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
-        target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
-        target.author = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.subTitle, "field 'author'", source), R.id.subTitle, "field 'author'", TextView.class);
-        target.rateCount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
-        target.ratingBar = (AppCompatRatingBar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        target.description = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.about, "field 'description'", source), R.id.about, "field 'description'", TextView.class);
-        target.breadcrumbs = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.breadcrumbs, "field 'breadcrumbs'", source), R.id.breadcrumbs, "field 'breadcrumbs'", TextView.class);
+        target.bookImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
+        target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.author = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.subTitle, "field 'author'"), R.id.subTitle, "field 'author'", TextView.class);
+        target.rateCount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.rateCount, "field 'rateCount'"), R.id.rateCount, "field 'rateCount'", TextView.class);
+        target.ratingBar = (AppCompatRatingBar) Utils.castView(Utils.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'"), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+        target.description = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.about, "field 'description'"), R.id.about, "field 'description'", TextView.class);
+        target.breadcrumbs = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.breadcrumbs, "field 'breadcrumbs'"), R.id.breadcrumbs, "field 'breadcrumbs'", TextView.class);
         // The view is kept in a field so unbind can detach its click listener.
-        target.aboutEdition = (TextView) ViewFinder.castView(aboutEditionView = ViewFinder.findRequiredView(R.id.about_edition, "field 'aboutEdition' and method 'aboutEdition'", source), R.id.about_edition, "field 'aboutEdition'", TextView.class);
+        target.aboutEdition = (TextView) Utils.castView(aboutEditionView = Utils.findRequiredView(source, R.id.about_edition, "field 'aboutEdition' and method 'aboutEdition'"), R.id.about_edition, "field 'aboutEdition'", TextView.class);
         aboutEditionView.setOnClickListener(new CommentClickListener(this, target, 6));
-        target.aboutEditionLayout = ViewFinder.findRequiredView(R.id.layout_book_about, "field 'aboutEditionLayout'", source);
+        target.aboutEditionLayout = Utils.findRequiredView(source, R.id.layout_book_about, "field 'aboutEditionLayout'");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views the fragment needs; each one is required.
@@ -24,9 +24,9 @@ public class NotificationListFragment_ViewBinding implements Unbinder {
   public NotificationListFragment_ViewBinding(NotificationListFragment target, View source) {
     this.target = target;
 
-    target.mListView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'", EndlessListView.class);
-    target.mLoadingHelperView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.loadingView, "field 'mLoadingHelperView'"), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
-    target.mSwipeRefreshLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.swipe_to_refresh, "field 'mSwipeRefreshLayout'"), R.id.swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'", EndlessListView.class);
+    target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loadingView, "field 'mLoadingHelperView'"), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_to_refresh, "field 'mSwipeRefreshLayout'"), R.id.swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the loading view from the given root. unbind() nulls these fields, and the
@@ -21,10 +21,10 @@ public class ProfileFollowingBooksFragment_ViewBinding implements Unbinder {
                                                      View source) {
         this.target = target;
 
-        target.mListView = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.mListView = Utils.castView(Utils.findRequiredView(source,
                 android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'",
                 AbsListView.class);
-        target.mLoadingHelperView = ViewUtils.castView(ViewUtils.findRequiredView(source,
+        target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source,
                 R.id.loadingHelperView, "field 'mLoadingHelperView'"), R.id.loadingHelperView,
                 "field 'mLoadingHelperView'", LoadingHelperView.class);
 

@@ -26,7 +26,7 @@ import com.instabug.library.Instabug;
 import unnamed.ApiClient;
 import unnamed.ClickListener;
 import notifications.NotificationToggleCallback;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the settings layout to SettingsFragment. It fills the fragment's view fields and attaches
@@ -66,8 +66,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.notifications, "field 'notifications' and method 'notifications'");
-    target.notifications = ViewBindingUtils.findRequiredViewAsType(view, R.id.notifications, "field 'notifications'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.notifications, "field 'notifications' and method 'notifications'");
+    target.notifications = Utils.findRequiredViewAsType(view, R.id.notifications, "field 'notifications'", TextView.class);
     notificationsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 .commit();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.terms, "field 'btnTerms' and method 'openTerms'");
+    view = Utils.findRequiredView(source, R.id.terms, "field 'btnTerms' and method 'openTerms'");
     // The result is not stored because the fragment has no btnTerms field. The call only checks
     // the view's type.
-    ViewBindingUtils.findRequiredViewAsType(view, R.id.terms, "field 'btnTerms'", TextView.class);
+    Utils.findRequiredViewAsType(view, R.id.terms, "field 'btnTerms'", TextView.class);
     termsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.startActivity(intent);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.receive_notifications, "field 'btnReceiveNotifications' and method 'enableNotificationsChanged'");
-    target.btnReceiveNotifications = ViewBindingUtils.findRequiredViewAsType(view, R.id.receive_notifications, "field 'btnReceiveNotifications'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.receive_notifications, "field 'btnReceiveNotifications' and method 'enableNotificationsChanged'");
+    target.btnReceiveNotifications = Utils.findRequiredViewAsType(view, R.id.receive_notifications, "field 'btnReceiveNotifications'", CheckBox.class);
     // Kept as a plain View. unbind casts it back to CompoundButton to remove the checked-change
     // listener.
     receiveNotificationsView = view;
@@ -117,10 +117,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     // Field only, with no handler, so unbind clears the field but has no listener to remove here.
-    view = ViewBindingUtils.findRequiredView(source, R.id.android_id, "field 'mAndroidId'");
-    target.mAndroidId = ViewBindingUtils.findRequiredViewAsType(view, R.id.android_id, "field 'mAndroidId'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.subscribe, "field 'btnSubscribe' and method 'openSubscribe'");
-    target.btnSubscribe = ViewBindingUtils.findRequiredViewAsType(view, R.id.subscribe, "field 'btnSubscribe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.android_id, "field 'mAndroidId'");
+    target.mAndroidId = Utils.findRequiredViewAsType(view, R.id.android_id, "field 'mAndroidId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subscribe, "field 'btnSubscribe' and method 'openSubscribe'");
+    target.btnSubscribe = Utils.findRequiredViewAsType(view, R.id.subscribe, "field 'btnSubscribe'", TextView.class);
     subscribeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.startActivity(new Intent(target.getActivity(), SubscribeActivity.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.my_subscribtion, "field 'btnMySubscribtion' and method 'openMySubscribtion'");
-    target.btnMySubscribtion = ViewBindingUtils.findRequiredViewAsType(view, R.id.my_subscribtion, "field 'btnMySubscribtion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_subscribtion, "field 'btnMySubscribtion' and method 'openMySubscribtion'");
+    target.btnMySubscribtion = Utils.findRequiredViewAsType(view, R.id.my_subscribtion, "field 'btnMySubscribtion'", TextView.class);
     mySubscriptionView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     // Logout, privacy, edit profile, connectivity, bug report and edit account have no fragment
     // fields. Only their views are kept here, so unbind can detach their listeners.
-    view = ViewBindingUtils.findRequiredView(source, R.id.logout, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'logout'");
     logoutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         SettingsFragment.showLogoutDialog(target.getActivity());
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.privacy, "method 'openPrivacy'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'openPrivacy'");
     privacyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.startActivity(intent);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_profile, "method 'openEditProfile'");
+    view = Utils.findRequiredView(source, R.id.edit_profile, "method 'openEditProfile'");
     editProfileView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.startActivity(new Intent(target.getActivity(), EditProfileActivity.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_connectivity, "method 'openEditConnectivity'");
+    view = Utils.findRequiredView(source, R.id.edit_connectivity, "method 'openEditConnectivity'");
     editConnectivityView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.startActivity(new Intent(target.getActivity(), EditSocialConnectivityActivity.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.report_bug, "method 'reportBug'");
+    view = Utils.findRequiredView(source, R.id.report_bug, "method 'reportBug'");
     reportBugView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         Instabug.show();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_account, "method 'openEditAccount'");
+    view = Utils.findRequiredView(source, R.id.edit_account, "method 'openEditAccount'");
     editAccountView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires each notification icon to its preference key. Every handler toggles one key and then
@@ -43,8 +43,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.abjjademail, "field 'abjjademail' and method 'belladorEmail'");
-    target.abjjademail = ViewBindingUtils.findRequiredViewAsType(view, R.id.abjjademail, "field 'abjjademail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.abjjademail, "field 'abjjademail' and method 'belladorEmail'");
+    target.abjjademail = Utils.findRequiredViewAsType(view, R.id.abjjademail, "field 'abjjademail'", ImageView.class);
     belladorEmailView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.abjjademail, "PREFS_NOTIFICATIONS_BELLADOR_EMAIL", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.abjjadmobile, "field 'abjjadmobile' and method 'belladorMobile'");
-    target.abjjadmobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.abjjadmobile, "field 'abjjadmobile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.abjjadmobile, "field 'abjjadmobile' and method 'belladorMobile'");
+    target.abjjadmobile = Utils.findRequiredViewAsType(view, R.id.abjjadmobile, "field 'abjjadmobile'", ImageView.class);
     belladorMobileView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.abjjadmobile, "PREFS_NOTIFICATIONS_BELLADOR_MOBILE", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.agreeemail, "field 'agreeemail' and method 'agreeEmail'");
-    target.agreeemail = ViewBindingUtils.findRequiredViewAsType(view, R.id.agreeemail, "field 'agreeemail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.agreeemail, "field 'agreeemail' and method 'agreeEmail'");
+    target.agreeemail = Utils.findRequiredViewAsType(view, R.id.agreeemail, "field 'agreeemail'", ImageView.class);
     agreeEmailView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.agreeemail, "PREFS_NOTIFICATIONS_AGREE_EMAIL", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.agreemobile, "field 'agreemobile' and method 'agreeMobile'");
-    target.agreemobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.agreemobile, "field 'agreemobile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.agreemobile, "field 'agreemobile' and method 'agreeMobile'");
+    target.agreemobile = Utils.findRequiredViewAsType(view, R.id.agreemobile, "field 'agreemobile'", ImageView.class);
     agreeMobileView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.agreemobile, "PREFS_NOTIFICATIONS_AGREE_MOBILE", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.commentemail, "field 'commentemail' and method 'commentEmail'");
-    target.commentemail = ViewBindingUtils.findRequiredViewAsType(view, R.id.commentemail, "field 'commentemail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.commentemail, "field 'commentemail' and method 'commentEmail'");
+    target.commentemail = Utils.findRequiredViewAsType(view, R.id.commentemail, "field 'commentemail'", ImageView.class);
     commentEmailView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.commentemail, "PREFS_NOTIFICATIONS_COMMENT_EMAIL", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.commentmobile, "field 'commentmobile' and method 'commentMobile'");
-    target.commentmobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.commentmobile, "field 'commentmobile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.commentmobile, "field 'commentmobile' and method 'commentMobile'");
+    target.commentmobile = Utils.findRequiredViewAsType(view, R.id.commentmobile, "field 'commentmobile'", ImageView.class);
     commentMobileView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.commentmobile, "PREFS_NOTIFICATIONS_COMMENT_MOBILE", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.shareemail, "field 'shareemail' and method 'shareEmail'");
-    target.shareemail = ViewBindingUtils.findRequiredViewAsType(view, R.id.shareemail, "field 'shareemail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.shareemail, "field 'shareemail' and method 'shareEmail'");
+    target.shareemail = Utils.findRequiredViewAsType(view, R.id.shareemail, "field 'shareemail'", ImageView.class);
     shareEmailView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
         target.updateIcon(target.shareemail, "PREFS_NOTIFICATIONS_SHARE_EMAIL", target.checked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.sharemobile, "field 'sharemobile' and method 'shareMobile'");
-    target.sharemobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.sharemobile, "field 'sharemobile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sharemobile, "field 'sharemobile' and method 'shareMobile'");
+    target.sharemobile = Utils.findRequiredViewAsType(view, R.id.sharemobile, "field 'sharemobile'", ImageView.class);
     shareMobileView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

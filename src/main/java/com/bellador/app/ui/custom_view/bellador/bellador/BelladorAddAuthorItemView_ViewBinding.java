@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bellador.app.R;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.listeners.AddAuthorItemClick;
 
@@ -31,22 +31,22 @@ public class BelladorAddAuthorItemView_ViewBinding extends BelladorItemViewGener
     this.target = target;
 
     View view;
-    view = c_2.b(R.id.image, "field 'bookImage' and method 'authorImageClicked'", source);
-    target.bookImage = (ImageView) c_2.a(view, R.id.image, "field 'bookImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'bookImage' and method 'authorImageClicked'");
+    target.bookImage = (ImageView) Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
     viewImage = view;
     // The index tells the four click targets apart: 0 image, 1 subTitle, 2 icon, 3 username.
     view.setOnClickListener(new AddAuthorItemClick(target, 0));
-    target.title = (TextView) c_2.a(c_2.b(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
-    view = c_2.b(R.id.subTitle, "field 'authorName' and method 'authorClicked'", source);
-    target.authorName = (TextView) c_2.a(view, R.id.subTitle, "field 'authorName'", TextView.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subTitle, "field 'authorName' and method 'authorClicked'");
+    target.authorName = (TextView) Utils.castView(view, R.id.subTitle, "field 'authorName'", TextView.class);
     viewSubTitle = view;
     view.setOnClickListener(new AddAuthorItemClick(target, 1));
-    target.follow = (TextView) c_2.a(c_2.b(R.id.follow, "field 'follow'", source), R.id.follow, "field 'follow'", TextView.class);
+    target.follow = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.follow, "field 'follow'"), R.id.follow, "field 'follow'", TextView.class);
     // icon and username are only clicked, so no field of the target holds them.
-    view = c_2.b(R.id.icon, "method 'userThumbnailClicked'", source);
+    view = Utils.findRequiredView(source, R.id.icon, "method 'userThumbnailClicked'");
     viewIcon = view;
     view.setOnClickListener(new AddAuthorItemClick(target, 2));
-    view = c_2.b(R.id.username, "method 'usernameClicked'", source);
+    view = Utils.findRequiredView(source, R.id.username, "method 'usernameClicked'");
     viewUsername = view;
     view.setOnClickListener(new AddAuthorItemClick(target, 3));
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bellador.app.R;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.listeners.AddBookItemClick;
 
@@ -32,25 +32,25 @@ public class BelladorAddBookItemView_ViewBinding extends BelladorItemViewGeneric
     this.target = target;
 
     View view;
-    view = c_2.b(R.id.image, "field 'bookImage' and method 'bookImageClicked'", source);
-    target.bookImage = (ImageView) c_2.a(view, R.id.image, "field 'bookImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'bookImage' and method 'bookImageClicked'");
+    target.bookImage = (ImageView) Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
     viewImage = view;
     // The index selects the handler: 0 image, 1 title, 2 author, 3 icon, 4 username.
     view.setOnClickListener(new AddBookItemClick(target, 0));
-    view = c_2.b(R.id.title, "field 'title' and method 'bookNameClicked'", source);
-    target.title = (TextView) c_2.a(view, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'bookNameClicked'");
+    target.title = (TextView) Utils.castView(view, R.id.title, "field 'title'", TextView.class);
     viewTitle = view;
     view.setOnClickListener(new AddBookItemClick(target, 1));
-    view = c_2.b(R.id.author, "field 'authorName' and method 'authorNameClicked'", source);
-    target.authorName = (TextView) c_2.a(view, R.id.author, "field 'authorName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.author, "field 'authorName' and method 'authorNameClicked'");
+    target.authorName = (TextView) Utils.castView(view, R.id.author, "field 'authorName'", TextView.class);
     viewAuthor = view;
     view.setOnClickListener(new AddBookItemClick(target, 2));
     // addToMyReadings gets no listener; it is only kept as a field.
-    target.addToMyReadings = (TextView) c_2.a(c_2.b(R.id.addToMyReadings, "field 'addToMyReadings'", source), R.id.addToMyReadings, "field 'addToMyReadings'", TextView.class);
-    view = c_2.b(R.id.icon, "method 'userThumbnailClicked'", source);
+    target.addToMyReadings = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.addToMyReadings, "field 'addToMyReadings'"), R.id.addToMyReadings, "field 'addToMyReadings'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon, "method 'userThumbnailClicked'");
     viewIcon = view;
     view.setOnClickListener(new AddBookItemClick(target, 3));
-    view = c_2.b(R.id.username, "method 'usernameClicked'", source);
+    view = Utils.findRequiredView(source, R.id.username, "method 'usernameClicked'");
     viewUsername = view;
     view.setOnClickListener(new AddBookItemClick(target, 4));
   }

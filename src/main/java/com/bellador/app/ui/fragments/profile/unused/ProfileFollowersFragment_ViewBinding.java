@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class ProfileFollowersFragment_ViewBinding implements Unbinder {
   public ProfileFollowersFragment target;
@@ -20,8 +20,8 @@ public class ProfileFollowersFragment_ViewBinding implements Unbinder {
   public ProfileFollowersFragment_ViewBinding(ProfileFollowersFragment target, View source) {
     this.target = target;
 
-    target.mListView = c_2.c(source, android.R.id.list, "field 'mListView'", AbsListView.class);
-    target.mLoadingHelperView = c_2.a(c_2.b(R.id.loadingView, "field 'mLoadingHelperView'", source), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", AbsListView.class);
+    target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loadingView, "field 'mLoadingHelperView'"), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
   }
 
   @Override

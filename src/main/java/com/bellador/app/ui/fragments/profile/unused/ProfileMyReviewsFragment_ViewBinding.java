@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's view fields when constructed and clears them again in unbind.
@@ -20,8 +20,8 @@ public class ProfileMyReviewsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are looked up in source by id. The quoted text names the field being bound.
-        target.mListView = c_2.c(source, android.R.id.list, "field 'mListView'", AbsListView.class);
-        target.mLoadingHelperView = c_2.a(c_2.b(R.id.loadingView, "field 'mLoadingHelperView'", source), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", AbsListView.class);
+        target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loadingView, "field 'mLoadingHelperView'"), R.id.loadingView, "field 'mLoadingHelperView'", LoadingHelperView.class);
     }
 
     @Override
