@@ -13,7 +13,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.common.ItemOfAllBooksList;
 import com.bellador.app.ui.activities.other.SeeMoreBookList;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.NullChecks;
 import butterknife.internal.Utils;
 
@@ -35,7 +35,7 @@ public final class BookCategoryHolder_ViewBinding implements Unbinder {
         target.getMore = Utils.castView(view, R.id.getMore, "field 'getMore'", TextView.class);
         // Kept so unbind() can detach the click listener from this view.
         getMoreView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.getClass();

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.book.BookImage;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
@@ -33,7 +33,7 @@ public final class SeperatBookViewHolder_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener, since the anonymous listener holds a reference to
     // the target.
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick();

@@ -22,7 +22,7 @@ import com.bellador.app.ui.activities.subscribe.PromoCodeActivity;
 import com.google.android.flexbox.FlexboxLayout;
 
 import unnamed.ActivityProvider;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -51,7 +51,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.close_icon, "field 'closeIcon' and method 'onCloseIconClicked'");
     target.closeIcon = Utils.castView(view, R.id.close_icon, "field 'closeIcon'", ImageView.class);
     closeIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Removes the modal fragment that hosts this view
@@ -93,7 +93,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.terms_of_use_text, "field 'termsOfUseText' and method 'onTermsOfUseClicked'");
     target.termsOfUseText = Utils.castView(view, R.id.terms_of_use_text, "field 'termsOfUseText'", TextView.class);
     termsOfUseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Starts WebViewActivity with a localized title and a fixed terms URL, using the view's
@@ -107,7 +107,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.privacy_policy_text, "field 'privacyPolicyText' and method 'onPrivacyPolicyClicked'");
     target.privacyPolicyText = Utils.castView(view, R.id.privacy_policy_text, "field 'privacyPolicyText'", TextView.class);
     privacyPolicyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         Intent intent = new Intent(target.getContext(), WebViewActivity.class);
@@ -124,7 +124,7 @@ public class SubscribeView_ViewBinding implements Unbinder {
     // its listener.
     view = Utils.findRequiredView(source, R.id.PromoCode, "method 'onPromoCodeClicked'");
     promoCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         Intent intent = new Intent(target.getContext(), PromoCodeActivity.class);

@@ -15,7 +15,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -54,7 +54,7 @@ public class AddQuotePostFragment_ViewBinding implements Unbinder {
         target.followUnfollow = Utils.castView(view, R.id.followUnfollow,
                 "field 'followUnfollow'", AppCompatToggleButton.class);
         view2131362398 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.follow();
@@ -74,7 +74,7 @@ public class AddQuotePostFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 R.id.publish, "method 'publish'");
         view2131362406 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.publish();

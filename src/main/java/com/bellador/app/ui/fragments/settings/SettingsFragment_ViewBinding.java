@@ -24,7 +24,7 @@ import com.bellador.app.ui.activities.subscribe.SubscribeActivity;
 import com.instabug.library.Instabug;
 
 import unnamed.ApiClient;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import notifications.NotificationToggleCallback;
 import butterknife.internal.Utils;
 
@@ -69,7 +69,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.notifications, "field 'notifications' and method 'notifications'");
     target.notifications = Utils.findRequiredViewAsType(view, R.id.notifications, "field 'notifications'", TextView.class);
     notificationsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         // Replaces the container with the notifications screen and adds it to the back stack under
@@ -87,7 +87,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // the view's type.
     Utils.findRequiredViewAsType(view, R.id.terms, "field 'btnTerms'", TextView.class);
     termsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         Intent intent = new Intent(target.getActivity(), WebViewActivity.class);
@@ -122,7 +122,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.subscribe, "field 'btnSubscribe' and method 'openSubscribe'");
     target.btnSubscribe = Utils.findRequiredViewAsType(view, R.id.subscribe, "field 'btnSubscribe'", TextView.class);
     subscribeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.startActivity(new Intent(target.getActivity(), SubscribeActivity.class));
@@ -131,7 +131,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.my_subscribtion, "field 'btnMySubscribtion' and method 'openMySubscribtion'");
     target.btnMySubscribtion = Utils.findRequiredViewAsType(view, R.id.my_subscribtion, "field 'btnMySubscribtion'", TextView.class);
     mySubscriptionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.startActivity(new Intent(target.getActivity(), MySubscriptionDetailsActivity.class));
@@ -141,7 +141,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // fields. Only their views are kept here, so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.logout, "method 'logout'");
     logoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         // This only asks for confirmation. The logout itself is done by the dialog's positive
@@ -151,7 +151,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.privacy, "method 'openPrivacy'");
     privacyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         Intent intent = new Intent(target.getActivity(), WebViewActivity.class);
@@ -162,7 +162,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edit_profile, "method 'openEditProfile'");
     editProfileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.startActivity(new Intent(target.getActivity(), EditProfileActivity.class));
@@ -170,7 +170,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edit_connectivity, "method 'openEditConnectivity'");
     editConnectivityView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.startActivity(new Intent(target.getActivity(), EditSocialConnectivityActivity.class));
@@ -178,7 +178,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.report_bug, "method 'reportBug'");
     reportBugView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         Instabug.show();
@@ -186,7 +186,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edit_account, "method 'openEditAccount'");
     editAccountView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.startActivity(new Intent(target.getActivity(), EditAccountActivity.class));

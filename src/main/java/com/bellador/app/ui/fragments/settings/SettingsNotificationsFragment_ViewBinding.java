@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellador.app.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -46,7 +46,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.abjjademail, "field 'abjjademail' and method 'belladorEmail'");
     target.abjjademail = Utils.findRequiredViewAsType(view, R.id.abjjademail, "field 'abjjademail'", ImageView.class);
     belladorEmailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         // The toggle must run first. updateIcon reads target.checked, which only togglePreference
@@ -58,7 +58,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.abjjadmobile, "field 'abjjadmobile' and method 'belladorMobile'");
     target.abjjadmobile = Utils.findRequiredViewAsType(view, R.id.abjjadmobile, "field 'abjjadmobile'", ImageView.class);
     belladorMobileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         // Mobile keys select the mobile icon set in updateIcon. Pairing one with an email view
@@ -70,7 +70,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.agreeemail, "field 'agreeemail' and method 'agreeEmail'");
     target.agreeemail = Utils.findRequiredViewAsType(view, R.id.agreeemail, "field 'agreeemail'", ImageView.class);
     agreeEmailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         // The agree, comment and share handlers below follow the same pattern. Only the key and
@@ -82,7 +82,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.agreemobile, "field 'agreemobile' and method 'agreeMobile'");
     target.agreemobile = Utils.findRequiredViewAsType(view, R.id.agreemobile, "field 'agreemobile'", ImageView.class);
     agreeMobileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.togglePreference("PREFS_NOTIFICATIONS_AGREE_MOBILE");
@@ -92,7 +92,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.commentemail, "field 'commentemail' and method 'commentEmail'");
     target.commentemail = Utils.findRequiredViewAsType(view, R.id.commentemail, "field 'commentemail'", ImageView.class);
     commentEmailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.togglePreference("PREFS_NOTIFICATIONS_COMMENT_EMAIL");
@@ -102,7 +102,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.commentmobile, "field 'commentmobile' and method 'commentMobile'");
     target.commentmobile = Utils.findRequiredViewAsType(view, R.id.commentmobile, "field 'commentmobile'", ImageView.class);
     commentMobileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.togglePreference("PREFS_NOTIFICATIONS_COMMENT_MOBILE");
@@ -112,7 +112,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shareemail, "field 'shareemail' and method 'shareEmail'");
     target.shareemail = Utils.findRequiredViewAsType(view, R.id.shareemail, "field 'shareemail'", ImageView.class);
     shareEmailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.togglePreference("PREFS_NOTIFICATIONS_SHARE_EMAIL");
@@ -122,7 +122,7 @@ public class SettingsNotificationsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sharemobile, "field 'sharemobile' and method 'shareMobile'");
     target.sharemobile = Utils.findRequiredViewAsType(view, R.id.sharemobile, "field 'sharemobile'", ImageView.class);
     shareMobileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View couldNotCastView) {
         target.togglePreference("PREFS_NOTIFICATIONS_SHARE_MOBILE");
