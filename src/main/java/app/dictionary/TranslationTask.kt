@@ -3,7 +3,7 @@ package app.dictionary
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
-import app.crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.reader.settings2.TranslationLanguage
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
@@ -64,12 +64,12 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
 
     fun stagePhotos(vararg params: Void?): Array<String?>? {
         // This check is repeated inside the try so that any throwable from it reaches
-        // CrashShield.handleThrowable.
-        if (CrashShield.isCrashing(this)) {
+        // CrashShieldHandler.handleThrowable.
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
-            if (CrashShield.isCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return null
             }
             val mediaUris =
@@ -130,17 +130,17 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                 null
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
 
     fun onPhotosStaged(result: Array<out String?>?) {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            if (CrashShield.isCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return
             }
             (callback as WebDialogView).dialog?.dismiss()
@@ -183,7 +183,7 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
             val size = intrinsicWidth / 2 + 1
             (callback as WebDialogView).resize(size)
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
@@ -235,19 +235,19 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
             {
                 // Photo mode delegates to stagePhotos; CrashShield failures yield null, which
                 // onPhotosStaged reports as a staging error.
-                if (!CrashShield.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (!CrashShield.isCrashing(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 return this.stagePhotos(*params as Array<out Void?>)
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(e, this)
+                                CrashShieldHandler.handleThrowable(e, this)
                             }
                         } else {
                             return null
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(e, this)
+                        CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
 
@@ -304,17 +304,17 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                     AppUtils.logException(e)
                 }
             }else->{
-                if (!CrashShield.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (!CrashShield.isCrashing(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 this.onPhotosStaged(t as Array<out String?>?)
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(e, this)
+                                CrashShieldHandler.handleThrowable(e, this)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(e, this)
+                        CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import hj.EmulatorDetector;
 import nj.DeviceInfo;
 import on.ConfigManager;
-import sj.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import yi.AppContextProvider;
 import yi.HttpMethod;
 import yi.ServerRequest;
@@ -56,7 +56,7 @@ public final class BackgroundTask implements Runnable {
                 String pathPrefix = this.value;
                 // While the crash shield has disabled IndexingSession, kind 1 does nothing and
                 // leaves isFetching as it was.
-                if (!CrashShield.isDisabled(IndexingSession.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingSession.class)) {
                     try {
                         Bundle appIndexingParams = new Bundle();
                         DeviceInfo deviceInfo = ConfigManager.getDeviceInfo(AppContextProvider.getAppContext());
@@ -106,7 +106,7 @@ public final class BackgroundTask implements Runnable {
                         return;
                     } catch (Throwable t) {
                         // Errors are reported to the crash shield, not rethrown.
-                        CrashShield.reportCrash(t, IndexingSession.class);
+                        CrashShieldHandler.handleThrowable(t, IndexingSession.class);
                         return;
                     }
                 } else {

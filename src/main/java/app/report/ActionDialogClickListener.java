@@ -10,7 +10,7 @@ import app.basefragment.BaseFragment;
 import app.chapter.ChapterSelectionDialog;
 import app.chapter.ChapterSelectionJob;
 import com.facebook.login.LoginManager;
-import app.crash.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.databinding2.FormBinding;
 import app.zaltevex.pending.MySubscriptionFragment;
 import app.zaltevex.pending.PaymentStatusCallback;
@@ -177,13 +177,13 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 LoginManager loginManager = (LoginManager) obj;
                 // If CrashShield ignores LoginGuard, the click does nothing. Otherwise any
                 // Throwable from refresh is reported against LoginGuard and not rethrown.
-                if (!CrashShield.isIgnored(LoginGuard.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(LoginGuard.class)) {
                     try {
                         m_2.i(loginManager, "$loginManager");
                         loginManager.logOut();
                         return;
                     } catch (Throwable th) {
-                        CrashShield.report(th, LoginGuard.class);
+                        CrashShieldHandler.handleThrowable(th, LoginGuard.class);
                         return;
                     }
                 } else {

@@ -35,7 +35,7 @@ import com.instabug.library.visualusersteps.VisualUserStepsProvider
 import completion.ScheduleCallback
 import concurrent.ObservableFuture
 import concurrent.ResultFuture
-import crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import dispatch.ClosableHolder
 import com.facebook.appevents.InternalAppEventsLogger as BillingLogger
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
@@ -369,7 +369,7 @@ class CallbackRunnable : Runnable {
                 val listener = this.arg2 as ViewPredictionListener
                 val pathID = this.arg3 as String
                 // The whole prediction is skipped while this class is flagged as crashing.
-                if (!CrashShield.isObjectCrashing(ViewPredictionListener::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewPredictionListener::class.java)) {
                     try {
                         try {
                             val fetchedAppSettings = HashUtils.getAppName(AppContextProvider.getApplicationContext())
@@ -404,7 +404,7 @@ class CallbackRunnable : Runnable {
                     } catch (th2: Throwable) {
                         // Throwables that are not Exceptions are reported to CrashShield instead
                         // of escaping run().
-                        CrashShield.handleThrowable(th2, ViewPredictionListener::class.java)
+                        CrashShieldHandler.handleThrowable(th2, ViewPredictionListener::class.java)
                     }
                 }
             }

@@ -86,7 +86,7 @@ import app.renlatix.DismissCallback
 import app.renlatix.PaymentReminderFragment
 import app.ui.support.LayoutListener
 import remote.RemoteFlags
-import shield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import spans2.SpanSpec as SpanStyle
 import spans2.SpannedBuilder as SpanText
 import spanutils.SpanUtils as Styles
@@ -619,7 +619,7 @@ class DispatchTask(
         val context = target as Context
         val applicationId = payload as String
         val sdk = FacebookSdk
-        if (!CrashShield.isCrashing(sdk)) {
+        if (!CrashShieldHandler.isObjectCrashing(sdk)) {
             try {
                 val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                 val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
@@ -646,7 +646,7 @@ class DispatchTask(
                 }
             } catch (_: Exception) {
             } catch (t: Throwable) {
-                CrashShield.handle(t, sdk)
+                CrashShieldHandler.handleThrowable(t, sdk)
             }
         }
     }
@@ -668,7 +668,7 @@ class DispatchTask(
     private fun queueAppEvent() {
         val appKey = target as AccessTokenAppIdPair
         val event = payload as AppEvent
-        if (!CrashShield.isCrashing(AppEventsLogger::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(AppEventsLogger::class.java)) {
             try {
                 // The logger queues the event, then flushes at once past its threshold or schedules a delayed flush
                 val params = android.os.Bundle()
@@ -679,7 +679,7 @@ class DispatchTask(
                 AppEventsLogger.newLogger(FacebookSdk.getApplicationContext(), appKey.applicationId)
                     .logEvent(event.name, params)
             } catch (t: Throwable) {
-                CrashShield.handle(t, AppEventsLogger::class.java)
+                CrashShieldHandler.handleThrowable(t, AppEventsLogger::class.java)
             }
         }
     }

@@ -37,7 +37,7 @@ import org.jsoup.helper.Validate as ArgumentChecks
 import colors.ColorMath
 import common.CommonUtils
 import androidx.core.content.ContextCompat as ResourceCompat
-import crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import debug.SpanErrorLog
 import com.google.common.util.concurrent.Futures
 import factory.NodeFactory
@@ -303,7 +303,7 @@ abstract class AppHelpers {
         fun maxPool(matrix: Tensor, windowSize: Int): Tensor? {
             // Every tensor helper returns null, or does nothing, while the shield is disabled. Any
             // Throwable is reported and turned into the same result.
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val shape = matrix.shape
                 val batchSize = shape[0]
@@ -361,14 +361,14 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun matrixMultiply(matrix1: Tensor, matrix2: Tensor): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val rows1 = matrix1.shape[0]
                 val sharedDim = matrix2.shape[0]
@@ -414,14 +414,14 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun clampNegativesToZero(tensor: Tensor) {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return
             try {
                 val data = tensor.data
                 val totalElements = data.size
@@ -432,7 +432,7 @@ abstract class AppHelpers {
                     }
                 }
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return
             }
         }
@@ -620,7 +620,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun softmax(tensor: Tensor) {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return
             try {
                 val shape = tensor.shape
                 val batchSize = shape[0]
@@ -683,7 +683,7 @@ abstract class AppHelpers {
 
                 return
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return
             }
         }
@@ -754,7 +754,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun transpose(tensor: Tensor?): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val shape = tensor!!.shape
                 val rows = shape[0]
@@ -785,7 +785,7 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -793,7 +793,7 @@ abstract class AppHelpers {
         /** Reverses the order of the three dimensions of [tensor]. */
         @JvmStatic
         fun permuteDims(tensor: Tensor?): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val shape = tensor!!.shape
                 val d0 = shape[0]
@@ -812,7 +812,7 @@ abstract class AppHelpers {
 
                 return permuted
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -966,7 +966,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun addInPlace(input: Tensor, bias: Tensor) {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return
             try {
                 val shape = input.shape
                 val batchSize = shape[0]
@@ -1008,7 +1008,7 @@ abstract class AppHelpers {
 
                 return
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return
             }
         }
@@ -1344,7 +1344,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun concatColumns(matrices: Array<Tensor>?): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val numRows = matrices!![0].shape[0]
                 var numCols = 0
@@ -1374,7 +1374,7 @@ abstract class AppHelpers {
 
                 return resultMatrix
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -1420,7 +1420,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun convolve(input: Tensor, weights: Tensor): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val shape = input.shape
                 val batchSize = shape[0]
@@ -1495,7 +1495,7 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -1601,7 +1601,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun multiplyAdd(matrix: Tensor, weights: Tensor, bias: Tensor): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val numRows = matrix.shape[0]
                 val numBiases = bias.shape[0]
@@ -1632,7 +1632,7 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -1674,7 +1674,7 @@ abstract class AppHelpers {
         /** Looks up the embedding of the first 128 tokens of every text. */
         @JvmStatic
         fun lookupEmbeddings(texts: Array<String>?, embeddingSlot: Tensor): Tensor? {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return null
             try {
                 val batchSize = texts!!.size
                 val embeddingSize = embeddingSlot.shape[1]
@@ -1713,7 +1713,7 @@ abstract class AppHelpers {
 
                 return result
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return null
             }
         }
@@ -1721,7 +1721,7 @@ abstract class AppHelpers {
         /** Flattens all dimensions after the first into one. */
         @JvmStatic
         fun reshape(tensor: Tensor) {
-            if (CrashShield.isDisabled(AppHelpers::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AppHelpers::class.java)) return
             try {
                 if (1 >= tensor.shape.size) {
                     return
@@ -1751,7 +1751,7 @@ abstract class AppHelpers {
                 tensor.data = newData
                 tensor.capacity = newCapacity
             } catch (crash: Throwable) {
-                CrashShield.report(crash, AppHelpers::class.java)
+                CrashShieldHandler.handleThrowable(crash, AppHelpers::class.java)
                 return
             }
         }
