@@ -22,6 +22,7 @@ import androidx.media3.common.util.Log as MediaLog
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioSink
 import android.support.v4.media.MediaDescriptionCompat
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import androidx.media3.session.MediaController
@@ -156,7 +157,7 @@ class TaskRunnable(
                         var bitmap: Bitmap? = null
                         if (future != null) {
                             try {
-                                bitmap = ij.f_2.w(future) as Bitmap?
+                                bitmap = Futures.getDone(future) as Bitmap?
                             } catch (e: CancellationException) {
                                 MediaLog.e(
                                     "MediaSessionLegacyStub",

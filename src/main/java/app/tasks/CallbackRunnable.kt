@@ -33,8 +33,8 @@ import com.instabug.library.util.threading.SimpleCompletableFuture
 import com.instabug.library.visualusersteps.Parent
 import com.instabug.library.visualusersteps.VisualUserStepsProvider
 import completion.ScheduleCallback
-import concurrent.ObservableFuture
-import concurrent.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import dispatch.ClosableHolder
 import com.facebook.appevents.InternalAppEventsLogger as BillingLogger
@@ -104,10 +104,10 @@ class CallbackRunnable : Runnable {
             5 -> {
                 val target = this.target as SessionImplBase
                 @Suppress("UNCHECKED_CAST")
-                val arg1 = this.arg1 as ResultFuture<Any?>
+                val arg1 = this.arg1 as SettableFuture<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val arg2 = this.arg2 as ValueConsumer<Any?>
-                val arg3 = this.arg3 as ObservableFuture<*>
+                val arg3 = this.arg3 as ListenableFuture<*>
                 // The future is completed on every path, null on success or when released and the
                 // exception on failure, so a waiter is never left hanging.
                 if (target.isReleased()) {
@@ -138,7 +138,7 @@ class CallbackRunnable : Runnable {
             }
             1 -> {
                 val target = this.target as NotificationSessionManager
-                val arg1 = this.arg1 as ObservableFuture<*>
+                val arg1 = this.arg1 as ListenableFuture<*>
                 val arg2 = this.arg2 as ControllerListener
                 val arg3 = this.arg3 as SessionHandle
                 try {
