@@ -60,7 +60,7 @@ import app.callbacks3.FragmentTransactions;
 import app.prefs.AppPreferences;
 import scanoptions.ScannerConfig;
 import state.SharedState;
-import strings.Formatting;
+import com.google.common.base.Strings;
 import text.StringUtils;
 import app.holder.ListUtils;
 import app.util4.AppUtils;
@@ -239,7 +239,7 @@ public abstract class CommonUtils {
 
     public static void checkArgumentFormatted(String template, long value, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(Formatting.format(template, Long.valueOf(value)));
+            throw new IllegalArgumentException(Strings.lenientFormat(template, Long.valueOf(value)));
         }
     }
 
@@ -248,12 +248,12 @@ public abstract class CommonUtils {
             // Index must lie in [0, size). A negative size is reported only once the index is
             // non-negative.
             if (index < 0) {
-                throw new IndexOutOfBoundsException(Formatting.format("%s (%s) must not be negative", "index", Integer.valueOf(index)));
+                throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index)));
             }
             if (size < 0) {
                 throw new IllegalArgumentException(ComponentHelper.concatWithValue("negative size: ", size));
             }
-            throw new IndexOutOfBoundsException(Formatting.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size)));
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size)));
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class CommonUtils {
             } else if (end < 0 || end > size) {
                 message = badPositionMessage(end, size, "end index");
             } else {
-                message = Formatting.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -318,10 +318,10 @@ public abstract class CommonUtils {
 
     public static String badPositionMessage(int index, int size, String description) {
         if (index < 0) {
-            return Formatting.format("%s (%s) must not be negative", description, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", description, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return Formatting.format("%s (%s) must not be greater than size (%s)", description, Integer.valueOf(index), Integer.valueOf(size));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, Integer.valueOf(index), Integer.valueOf(size));
         }
         // A negative size throws IllegalArgumentException instead of returning a message, but only
         // when the index is not negative.
