@@ -210,7 +210,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import security.SecurityProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 
 import app.persistence.ReaderUtilsKt;
 
@@ -458,7 +458,7 @@ public final class MainApplication extends TheInvisibleMaan {
         if (android.os.Build.VERSION.SDK_INT <= 22) {
             try {
                 // Install an up-to-date security provider and create a TLSv1.2 engine on older devices.
-                SecurityProviderInstaller.installIfNeeded(Objects.requireNonNull(appContext));
+                ProviderInstaller.installIfNeeded(Objects.requireNonNull(appContext));
                 // Passing null to init selects the default key managers, trust managers and secure
                 // random. Each failure is only printed, and startup continues with whatever
                 // provider was already installed.
