@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import payment.StripeResultCallback;
 
-import view.pump.i_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import kotlin.Lazy;
 
@@ -64,10 +64,10 @@ public abstract class RtlBaseActivity extends BaseActivity {
     public final void attachBaseContext(Context newBase) {
         BookDetailsFragmentFactory.init(null);
         // Both paths apply the Arabic locale. Subclasses only choose whether the result is also
-        // wrapped in i_2.
+        // wrapped by ViewPump.
         if (wrapContextEnabled()) {
             Context context = withArabicLocale(newBase);
-            super.attachBaseContext(new i_2(context));
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
             return;
         }
         super.attachBaseContext(withArabicLocale(newBase));
