@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -286,7 +287,7 @@ public final class CornerRoundingTransformation implements Transformation<Bitmap
     }
 
     public CornerRoundingTransformation(Context context, int radius, int inset, int cornerType, FragmentTransactions fragmentTransactions) {
-        this.bitmapPool = com.bumptech.glide.c_2.b(context).b;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
         // A round rect whose side equals diameter, drawn with this radius, is exactly one quarter
         // circle per corner. Example: radius 8 gives 16.

@@ -137,7 +137,7 @@ public final class ImageLoadTask extends AsyncTask {
                     if (context == null) {
                         return null;
                     }
-                    GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(context)).asBitmap().load(this.destination);
+                    GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) Glide.with(context)).asBitmap().load(this.destination);
                     RequestFutureTarget futureTarget = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     requestBuilder.K(futureTarget, futureTarget, requestBuilder, Executors.directExecutor());
                     result = futureTarget.get();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bellador.app.MainApplication;
 import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.util.Executors;
@@ -43,7 +44,7 @@ public final class ImagePreloadCoroutine extends SuspendLambda implements Functi
         Context appContext = MainApplication.appContext;
         // Throws if the application context has not been set yet.
         Intrinsics.checkNotNull(appContext);
-        com.bumptech.glide.m_2 load = com.bumptech.glide.c_2.c(appContext).f(appContext).n().Q(this.$imageUrl);
+        com.bumptech.glide.m_2 load = ((GlideRequests) Glide.with(appContext)).n().Q(this.$imageUrl);
         load.getClass();
         RequestFutureTarget requestFutureTarget = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
         load.K(requestFutureTarget, requestFutureTarget, load, Executors.directExecutor());

@@ -172,7 +172,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 			FragmentActivity activity = this.requireActivity();
 			// The banner image loads in both branches.
-			RequestBuilder request = ((GlideRequests) com.bumptech.glide.c_2.c(activity).h(activity)).loadString(getViewModel().getContest().getBannerImageURL());
+			RequestBuilder request = ((GlideRequests) Glide.with(activity)).loadString(getViewModel().getContest().getBannerImageURL());
 			GlobalBarBinding bi = binding71;
 			m_2.f(bi);
 			request.into(bi.iconView);

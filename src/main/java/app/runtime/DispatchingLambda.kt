@@ -29,6 +29,7 @@ import com.bellador.app.ui.activities.book_owners.WriterActivity
 import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard
 import com.bellador.app.ui.fragments.auth.presentation.onboarding.OnboardingAuthFragment
 import com.google.firebase.auth.FirebaseAuth
+import com.bumptech.glide.Glide
 import com.bumptech.glide.g_2 as DisplayUtils
 
 import java.text.SimpleDateFormat
@@ -264,14 +265,14 @@ class DispatchingLambda(
                 publisherActivity.binding.publisherName.setText(
                     publisherDetailsResponse.name
                 )
-                (com.bumptech.glide.c_2.c(publisherActivity).h(
+                (Glide.with(
                     publisherActivity
                 ) as ImageRequests).load(
                     publisherDetailsResponse.coverPhotoUrl
                 ).into(
                     publisherActivity.binding.coverImage
                 )
-                (com.bumptech.glide.c_2.c(publisherActivity).h(
+                (Glide.with(
                     publisherActivity
                 ) as ImageRequests).load(
                     publisherDetailsResponse.profilePhotoUrl
@@ -390,7 +391,7 @@ class DispatchingLambda(
                         writerDetailsResponse2.deathYear
                     )
                 )
-                (com.bumptech.glide.c_2.c(writerActivity).h(
+                (Glide.with(
                     writerActivity
                 ) as ImageRequests).load(
                     writerDetailsResponse2.photoUrl

@@ -1,5 +1,6 @@
 package ui.reviews;
 
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
@@ -37,7 +38,7 @@ public final class ImageBlurPreDrawListener implements ViewTreeObserver.OnPreDra
     public boolean onPreDraw() {
         switch (this.mode) {
             case 0:
-                GlideRequests with = (GlideRequests) com.bumptech.glide.c_2.f(((ImageView) this.handler).getContext());
+                GlideRequests with = (GlideRequests) Glide.with(((ImageView) this.handler).getContext());
                 View view = (View) this.viewRef;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Bitmap bmp = null;

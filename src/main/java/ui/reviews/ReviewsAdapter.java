@@ -28,6 +28,8 @@ import com.willy.ratingbar.BaseRatingBar;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import compat.ContextColors;
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
 import lists.ListUtils;
@@ -159,7 +161,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         // The avatar is only requested when the root view has a context; the result is delivered
         // through lambda to binding.
         if (context != null) {
-            com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.c(context).f(context).d().Q(userAvatar);
+            com.bumptech.glide.m_2 request = ((GlideRequests) Glide.with(context)).d().Q(userAvatar);
             request.K(new BitmapTarget(1, lambda), null, request, Executors.mainThreadExecutor());
         }
         HelveticaTextView footerLabel = (HelveticaTextView) binding.footerLabel;

@@ -1,5 +1,7 @@
 package app.content.adapter;
 
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import app.adapter.ActionClickListener;
 import app.banner.BannerBinder;
 import app.banner.BannerPreDrawListener;
@@ -183,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.container.setVisibility(0);
                 binding.container.getLayoutParams().height = -2;
                 dailyPickHolder.dailyPick = pick;
-                com.bumptech.glide.c_2.f(dailyPickHolder.itemView.getContext()).p(pick.getCoverPhoto()).J(binding.coverImage);
+                ((GlideRequests) Glide.with(dailyPickHolder.itemView.getContext())).p(pick.getCoverPhoto()).J(binding.coverImage);
                 Drawable drawable = q1.i_2.getDrawable(dailyPickHolder.itemView.getContext(), R.drawable.ic_quote_icon);
                 tw.m_2.f(drawable);
                 // After dpToPx the bounds are left 0, top 1dp, right 7dp and bottom 7dp. That

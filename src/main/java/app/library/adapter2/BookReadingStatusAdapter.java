@@ -1,5 +1,6 @@
 package app.library.adapter2;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -38,7 +39,7 @@ public final class BookReadingStatusAdapter extends ListBaseAdapter {
         Intrinsics.i(bookResponse, "book");
         ImageView cover = bookReadingStatusItemView.image;
         Intrinsics.checkNotNull(cover);
-        com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(cover)).v(bookResponse.getCoverImageUrl());
+        com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) Glide.with(cover)).v(bookResponse.getCoverImageUrl());
         ImageView coverView = bookReadingStatusItemView.image;
         Intrinsics.checkNotNull(coverView);
         requestBuilder.J(coverView);

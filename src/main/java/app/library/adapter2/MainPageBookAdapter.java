@@ -1,5 +1,6 @@
 package app.library.adapter2;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof BookViewHolder) {
             BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
             bookViewHolder.bookResponse = mainPageBookResponse;
-            com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(bookViewHolder.view)).v(mainPageBookResponse.getCoverImageUrl()).U();
+            com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) Glide.with(bookViewHolder.view)).v(mainPageBookResponse.getCoverImageUrl()).U();
             MainPageBookItemBinding binding = (MainPageBookItemBinding) bookViewHolder.binding;
             requestBuilder.J(binding.coverImage);
             binding.titleText.setText(mainPageBookResponse.getTitle());

@@ -1,5 +1,6 @@
 package app.library.adapter2;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ProfileBookRateAdapter extends ListBaseAdapter {
         Intrinsics.checkNotNull(image);
         // The cover request uses the small book width and height, with the dimension pixels
         // truncated to int.
-        com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) com.bumptech.glide.c_2.g(image)).v(book.getCoverImageUrl())
+        com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) Glide.with(image)).v(book.getCoverImageUrl())
                 .a0((int) profileBookRateItemView.getResources().getDimension(R.dimen.book_width_small), (int) profileBookRateItemView.getResources().getDimension(R.dimen.book_height_small))
                 .V();
         ImageView imageView = profileBookRateItemView.image;

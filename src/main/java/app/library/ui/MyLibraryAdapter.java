@@ -17,6 +17,7 @@ import app.diff.ItemDiffCallback;
 import app.model.audiobook.AudioBookItem;
 import app.profile.pagination.ClickActionListener;
 import app.runtime.DeferredProvider;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.util5.AppUtils;
 
@@ -183,6 +184,6 @@ public final class MyLibraryAdapter extends RecyclerView.Adapter {
         // as 42.
         AudioBookProgressEntity progress = audioBookItem.progress;
         bookItemBinding.libraryProgress.bind(unifiedLibraryBookItem, progress != null ? (int) progress.completionRate : 0, 4, false);
-        ((GlideRequests) com.bumptech.glide.c_2.g(libraryItemViewHolder.itemView)).v(cover).U().S(RequestOptions.bitmapTransform(new CornerRoundingTransformation(libraryItemViewHolder.itemView.getContext(), EventLogger.dpToPx(libraryItemViewHolder.itemView, "itemView.context", 2.0f)))).J(bookItemBinding.coverImage);
+        ((GlideRequests) Glide.with(libraryItemViewHolder.itemView)).v(cover).U().S(RequestOptions.bitmapTransform(new CornerRoundingTransformation(libraryItemViewHolder.itemView.getContext(), EventLogger.dpToPx(libraryItemViewHolder.itemView, "itemView.context", 2.0f)))).J(bookItemBinding.coverImage);
     }
 }

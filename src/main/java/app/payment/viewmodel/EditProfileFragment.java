@@ -1,5 +1,6 @@
 package app.payment.viewmodel;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -201,7 +202,7 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
 
                 // The preview is loaded from the resolved file stored on the draft, not from the
                 // Uri.
-                GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.c(this.getContext()).g(this);
+                GlideRequests requests = (GlideRequests) Glide.with(this);
                 EditProfileForm chosenForm = this.getViewModel().draft;
                 Intrinsics.checkNotNull(chosenForm);
                 File chosenFile = chosenForm.chosenProfileFile;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 
@@ -215,7 +217,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			// renders without a cover.
 			if (coverUrl != null && coverUrl.length() != 0) {
 				try {
-					com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.g(rbh.itemView).p(coverUrl);
+					com.bumptech.glide.m_2 request = ((GlideRequests) Glide.with(rbh.itemView)).p(coverUrl);
 					si.a_2 options = new si.g_2();
 
 					Transformation[] transformations = new Transformation[2];

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, which
         // fails the whole bind.
         binding.constraintLayout.setBackgroundColor(Color.parseColor(badge.getBackgroundColor()));
-        com.bumptech.glide.c_2.f(badgeViewHolder.itemView.getContext()).p(badge.getIcon()).J(binding.imageView);
+        ((GlideRequests) Glide.with(badgeViewHolder.itemView.getContext())).p(badge.getIcon()).J(binding.imageView);
         String name = badge.getName();
         TextView textView = binding.textView;
         textView.setText(name);

@@ -1,5 +1,6 @@
 package app.ui.viewholder;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         BookRatingBinding2 binding = this.binding;
         binding.authorText.setText(author.getName());
         this.author = author;
-        GlideRequests glide = (GlideRequests) com.bumptech.glide.c_2.g(this.itemView);
+        GlideRequests glide = (GlideRequests) Glide.with(this.itemView);
         String coverPhoto = author.getCoverPhoto();
         // Missing covers fall back to the profile placeholder, clipped with a corner size of 4.
         glide.loadString(coverPhoto).b0(R.drawable.profile_placholder)

@@ -32,6 +32,8 @@ import androidx.collection.ArrayMap;
 
 import app.callbacks3.IndexedFunction;
 
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import com.bumptech.glide.util.Executors;
 
 import push.BitmapTarget;
@@ -152,7 +154,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             // Blank image URLs are treated like missing ones and skip the image load.
             if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 // Load the image first, then show the notification with it
-                com.bumptech.glide.m_2 request = com.bumptech.glide.c_2.f(context).d().Q(imageUrl);
+                com.bumptech.glide.m_2 request = ((GlideRequests) Glide.with(context)).d().Q(imageUrl);
                 request.K(new BitmapTarget(0, showNotification), null, request, Executors.mainThreadExecutor());
             } else {
                 showNotification.invoke((Object) null);

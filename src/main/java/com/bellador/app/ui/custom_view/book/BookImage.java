@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
-import com.bumptech.glide.c_2;
 
 import glide.GlideRequests;
 
@@ -21,6 +20,7 @@ import app.errors.ErrorReporter;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -119,7 +119,7 @@ public class BookImage extends ConstraintLayout {
         // Any exception from starting the image load is reported, not thrown, so the visibility
         // and ribbon changes above stay applied.
         try {
-            ((GlideRequests) c_2.f(coverImage.getContext()))
+            ((GlideRequests) Glide.with(coverImage.getContext()))
                     .v(url)
                     .S(new RequestOptions().override((int) bookWidth, (int) bookHeight))
                     .Y(R.drawable.bellador_placeholder_book)

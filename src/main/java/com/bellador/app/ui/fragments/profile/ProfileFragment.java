@@ -60,6 +60,7 @@ import app.network.ApiFactory;
 
 import app.report.MultiTaskRunnable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 import app.book.navigation.FontHelper;
 
@@ -575,7 +576,7 @@ public class ProfileFragment extends Fragment {
         // "Sara", and a name without spaces is used whole.
         saySomethingTo.setText(String.format(getString(R.string.say_something_to), profile.getUsername().split(" ")[0]));
         String profileImageUrl = profile.getProfileImageUrl();
-        ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.c(getContext()).g(this)).m()
+        ((GlideRequest) ((GlideRequests) Glide.with(this)).m()
                 .load(profileImageUrl))
                 .o(R.drawable.default_image)
                 .into(userImage);

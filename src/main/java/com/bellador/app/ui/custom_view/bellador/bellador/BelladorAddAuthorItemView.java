@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public class BelladorAddAuthorItemView extends BelladorItemViewGeneric<SinglePos
         String params = post.getParams();
         authorParameter = (MemberAddedAuthorParameterResponse) JsonHelper.gson.fromJson(MemberAddedAuthorParameterResponse.class, params);
 
-        ((GlideRequests) com.bumptech.glide.c_2.g(bookImage))
+        ((GlideRequests) Glide.with(bookImage))
                 .v(authorParameter.AuthorImageQualifiedUrl)
                 .a0((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))
                 .V()

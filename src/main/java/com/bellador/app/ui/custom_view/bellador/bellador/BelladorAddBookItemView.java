@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -68,7 +69,7 @@ public class BelladorAddBookItemView extends BelladorItemViewGeneric<SinglePostR
         String params = post.getParams();
         bookParameter = (MemberAddedBookParameterResponse) JsonHelper.gson.fromJson(MemberAddedBookParameterResponse.class, params);
 
-        ((GlideRequests) com.bumptech.glide.c_2.g(bookImage))
+        ((GlideRequests) Glide.with(bookImage))
                 .v(bookParameter.BookImageQualifiedUrl)
                 .a0((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))
                 .V()

@@ -24,6 +24,7 @@ import com.bellador.app.model.api.request.book.get.GetSingleBookReviewRequest;
 import com.bellador.app.model.api.response.abjjadyah.SinglePostResponse;
 import com.bellador.app.model.api.response.abjjadyah.post_kinds.BookReviewParameterResponse;
 import com.bellador.app.ui.activities.abjjadyah.SingleAbjjadyahActivity;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 
 import app.network.ApiFactory;
@@ -128,7 +129,7 @@ public class BelladorBookGotReviewItemView extends RelativeLayout {
         if (time != null) {
             time.setText(g_2.P(getContext(), post.getEntryDate()));
         }
-        ((GlideRequests) com.bumptech.glide.c_2.g(bookIcon)).load(post.getSmallImageUrl())
+        ((GlideRequests) Glide.with(bookIcon)).load(post.getSmallImageUrl())
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))
                 .V()
                 .Y(R.drawable.bellador_placeholder_book)

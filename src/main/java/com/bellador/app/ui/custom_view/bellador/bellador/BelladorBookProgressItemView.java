@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -71,7 +72,7 @@ public class BelladorBookProgressItemView extends BelladorItemViewGeneric<Single
         bind(post, hideComments);
         progressParams = (MemberMadeProgressParameterResponse) JsonHelper.INSTANCE.fromJson(MemberMadeProgressParameterResponse.class, post.getParams());
 
-        ((GlideRequests) com.bumptech.glide.c_2.g(bookImage)).load(progressParams.BookImageQualifiedUrl)
+        ((GlideRequests) Glide.with(bookImage)).load(progressParams.BookImageQualifiedUrl)
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))
                 .V()
                 .Y(R.drawable.bellador_placeholder_book)

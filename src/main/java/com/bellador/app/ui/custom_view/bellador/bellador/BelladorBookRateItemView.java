@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
@@ -63,7 +64,7 @@ public class BelladorBookRateItemView extends BelladorItemViewGeneric<SinglePost
         bind(post, hideComments);
         ratingParams = (BookRatingParameterResponse) JsonHelper.INSTANCE.fromJson(BookRatingParameterResponse.class, post.getParams());
 
-        ((GlideRequests) com.bumptech.glide.c_2.g(image)).load(ratingParams.BookImageQualifiedUrl)
+        ((GlideRequests) Glide.with(image)).load(ratingParams.BookImageQualifiedUrl)
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))
                 .V()
                 .Y(R.drawable.bellador_placeholder_book)

@@ -19,7 +19,7 @@ import com.bellador.app.model.api.request.abjjadayah.ReportAbuseTypes;
 import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.model.api.response.book.quote.TopQuote;
 import com.bellador.app.ui.activities.book.BookDetailsActivity;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 import com.google.gson.internal.f_2;
 
@@ -88,7 +88,7 @@ public class BookQuoteLayoutView extends LinearLayout {
         // With a creator, the profile image loads as a circle of user_image_circular size on both
         // sides. Without one, no URL is loaded and the name shows "---".
         if (item.getCreatedBy() != null) {
-            ((GlideRequests) c_2.g(authorImage))
+            ((GlideRequests) Glide.with(authorImage))
                     .load(item.getCreatedBy().getProfileImageUrl())
                     .override((int) getContext().getResources().getDimension(R.dimen.user_image_circular), (int) getContext().getResources().getDimension(R.dimen.user_image_circular))
                     .circleCrop()
@@ -97,7 +97,7 @@ public class BookQuoteLayoutView extends LinearLayout {
 
             authorName.setText(item.getCreatedBy().getName());
         } else {
-            ((GlideRequest) ((GlideRequests) c_2.g(authorImage))
+            ((GlideRequest) ((GlideRequests) Glide.with(authorImage))
                     .asDrawable()
                     .fitCenter())
                     .override((int) getContext().getResources().getDimension(R.dimen.user_image_circular), (int) getContext().getResources().getDimension(R.dimen.user_image_circular))

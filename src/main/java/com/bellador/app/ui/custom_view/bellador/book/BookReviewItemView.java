@@ -21,7 +21,7 @@ import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import com.bellador.app.model.wrapper.BookBrowseData;
 import com.bellador.app.ui.activities.book.BookDetailsActivity;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g_2;
 import com.google.gson.internal.f_2;
 
@@ -90,7 +90,7 @@ public class BookReviewItemView extends RelativeLayout {
         reviewResponse = response;
         this.browseData = browseData;
         this.expanded = expanded;
-        ((GlideRequests) c_2.g(image))
+        ((GlideRequests) Glide.with(image))
                 .load(response.getReviewer().getProfileImageUrl())
                 .dontAnimate()
                 .centerCrop()

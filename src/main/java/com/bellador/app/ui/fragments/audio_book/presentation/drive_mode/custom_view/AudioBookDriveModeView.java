@@ -36,7 +36,8 @@ import app.audiobook.drivemode.DriveModeLifecycleCollector;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import glide.GlideRequests;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.m_2;
@@ -134,7 +135,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         DispatchingLambda onBitmapLoaded = new DispatchingLambda(controller, 17);
         Context context = controller.context;
         if (context != null) {
-            m_2 request = c_2.c(context).f(context).d().Q(url);
+            m_2 request = ((GlideRequests) Glide.with(context)).d().Q(url);
             request.K(new BitmapTarget(1, onBitmapLoaded), null, request, Executors.mainThreadExecutor());
         }
 
