@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.reader.events.EventHolder;
 import app.reader.events.ReportEvent;
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /** Reports a failed translation in the reader, like the other reader analytics events. */
 public final class ListUtils {
@@ -16,6 +16,6 @@ public final class ListUtils {
         data.putString("to_lang", toLanguage);
         data.putString("error", message);
         data.putString("text", text);
-        d_2.b().e(new EventHolder(new ReportEvent(data, "reader_translation_error")));
+        EventBus.getDefault().post(new EventHolder(new ReportEvent(data, "reader_translation_error")));
     }
 }

@@ -16,7 +16,7 @@ import app.util5.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import my.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Coroutine run when a page is loaded for display that stores reading progress and refreshes UI.
@@ -83,7 +83,7 @@ internal class PageLoadCoroutine(
             } else {
                 (loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset * 100).toInt()
             }
-            d_2.b().e(
+            EventBus.getDefault().post(
                 EventHolder(
                     BookProgressChanged(
                         viewModel.progressPercent,

@@ -5,7 +5,7 @@ import com.bellador.reader.ui.activity.ReaderActivity
 import readerevents.OpenBookEvent as BookLoadedEvent
 import app.reader.events.EventHolder
 import app.viewmodel.ViewModelFactory
-import my.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lazy initializer lambda for [ReaderActivity].
@@ -19,13 +19,13 @@ class ReaderLazyLambda(
 ) : () -> Any {
     /**
      * 0 posts a BookLoadedEvent built from the view model's current fields and returns the result
-     * of d_2.b().e. Any other value returns the activity's ReaderViewModel from ViewModelProvider,
+     * of EventBus.getDefault().post. Any other value returns the activity's ReaderViewModel from ViewModelProvider,
      * the same instance on every call for this owner.
      */
     override fun invoke(): Any {
         return when (value) {
             0 -> {
-                d_2.b().e(
+                EventBus.getDefault().post(
                     EventHolder(
                         BookLoadedEvent(
                             activity, activity.viewModel.localBookInfo,

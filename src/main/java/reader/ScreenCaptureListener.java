@@ -6,6 +6,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import app.reader.events.EventHolder;
 import app.reader.events.ReportMisc;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
    public final ReaderActivity activity;
@@ -17,6 +18,6 @@ public final class ScreenCaptureListener implements Activity.ScreenCaptureCallba
    @Override
    public final void onScreenCaptured() {
       xy.c_2.a.c("asdasdasdasdasdasda  Screenshoted");
-      my.d_2.b().e(new EventHolder(new ReportMisc(this.activity)));
+      EventBus.getDefault().post(new EventHolder(new ReportMisc(this.activity)));
    }
 }

@@ -14,7 +14,7 @@ import app.reader.events.ReportEvent;
 import app.reader.settings2.TranslationLanguage;
 import app.reader.layout.ReaderResource;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wraps a listener for one text. It forwards results with the stored text, stops any pending
@@ -45,7 +45,7 @@ public final class TranslationResultHandler implements TranslationListener {
             data.putString("source_lang", "ARABIC");
             String tolanguage = "ARABIC";
             data.putString("to_lang", tolanguage);
-            d_2.b().e(new EventHolder(new ReportEvent(data, "reader_translation")));
+            EventBus.getDefault().post(new EventHolder(new ReportEvent(data, "reader_translation")));
         }
         // Stopping and then clearing the shared trace means a later callback finds null and skips
         // it instead of stopping it twice.
@@ -100,7 +100,7 @@ public final class TranslationResultHandler implements TranslationListener {
             Bundle data = new Bundle();
             data.putString("source_lang", sourceLangName);
             data.putString("to_lang", toLanguageName);
-            d_2.b().e(new EventHolder(new ReportEvent(data, "reader_translation")));
+            EventBus.getDefault().post(new EventHolder(new ReportEvent(data, "reader_translation")));
         }
         listener.onSuccess(text, translation, sourceLangName, language);
         f_2.P(startTime, "Translation : Other Translation");

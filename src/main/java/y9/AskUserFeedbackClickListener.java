@@ -25,7 +25,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.tasks.ReviewFlowCompleteListener;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics2.AnalyticsEvent2;
 
@@ -65,7 +65,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                     iterator.next().onPageEvent(analyticsEvent);
                 }
                 DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
-                d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+                EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
                 FaqHelper.openFaq();
                 FragmentActivity activity = askUserFeedbackDialog.getActivity();
                 // With no activity, the reminder time is not stored, but the dialog is still dismissed.
@@ -93,7 +93,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                         iterator.next().onPageEvent(analyticsEvent);
                     }
                     DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));
-                    d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+                    EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
                     ReviewManager manager = ReviewManagerFactory.create(activity);
                     Task task = manager.requestReviewFlow();
                     // The review task completes asynchronously, so the flag below is written right

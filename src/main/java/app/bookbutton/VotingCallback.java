@@ -8,7 +8,7 @@ import com.bellador.app.repo.local_db.room.model.VotingBook;
 
 import logging.EventLogger;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tw.m_2;
 
@@ -47,7 +47,7 @@ public final class VotingCallback implements k_2 {
 
                         BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.onRegisterBookIntereset);
                         event.attachment = this.bookId;
-                        d_2.b().e(event);
+                        EventBus.getDefault().post(event);
 
                     } else this.o(call, new ExceptionWithResponse(response));
                 break;
@@ -58,7 +58,7 @@ public final class VotingCallback implements k_2 {
 
                     BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.onRegisterBookIntereset);
                     event.attachment = this.bookId;
-                    d_2.b().e(event);
+                    EventBus.getDefault().post(event);
 
                 } else this.o(call, new ExceptionWithResponse(response));
                 break;

@@ -180,6 +180,7 @@ import app.util4.AppUtils;
 
 import writer.WriterQuotesFragment;
 import writer.WritersFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared callback whose behaviour is chosen by {@code tag}; {@code target} is the object the result is delivered to.
@@ -488,10 +489,10 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 // Both checks are required: a successful status other than 200, such as 204, posts
                 // no library update and no events.
                 if (raw.isSuccessful() && raw.code == 200) {
-                    my.d_2 eventBus = my.d_2.b();
+                    EventBus eventBus = EventBus.getDefault();
                     BelladorGlobalEvents updateMyLibraryView = BelladorGlobalEvents.updateMyLibraryView;
                     // The library refresh is broadcast before the view model events are emitted.
-                    eventBus.e(new BelladorMessageEvent(updateMyLibraryView));
+                    eventBus.post(new BelladorMessageEvent(updateMyLibraryView));
                     ReadingProgressViewModel viewModel = (ReadingProgressViewModel) owner;
                     kotlinx.coroutines.flow.MutableStateFlow events = viewModel.mutableEvents;
                     Boolean loaded = Boolean.FALSE;
@@ -648,9 +649,9 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 ErrorInfo info = com.bumptech.glide.f_2.U(response);
                 if (ApiErrorHandler.handle(new BelladorApiException(info), response, this, call)) {
                     ((ProfileViewModel) owner).uiState.setValue(new ToggleFollowButton(true));
-                    my.d_2 eventBus = my.d_2.b();
+                    EventBus eventBus = EventBus.getDefault();
                     BelladorGlobalEvents reloadUserProfile = BelladorGlobalEvents.reloadUserProfile;
-                    eventBus.e(new BelladorMessageEvent(reloadUserProfile));
+                    eventBus.post(new BelladorMessageEvent(reloadUserProfile));
                 }
                 return;
             }
@@ -831,7 +832,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     BelladorMessageEvent event = new BelladorMessageEvent(events);
                     event.attachment = Boolean.TRUE;
                     event.attachment2 = "";
-                    my.d_2.b().e(event);
+                    EventBus.getDefault().post(event);
                     ((LibraryActionListener) owner).onSecondaryAction();
                 }
                 return;
@@ -847,7 +848,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     BelladorMessageEvent event = new BelladorMessageEvent(events);
                     event.attachment = Boolean.TRUE;
                     event.attachment2 = "";
-                    my.d_2.b().e(event);
+                    EventBus.getDefault().post(event);
                     PausePeriodFragment fragment = (PausePeriodFragment) owner;
                     fragment.getClass();
                     AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
@@ -1164,7 +1165,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 } else {
                     event.attachment2 = "لم نتمكن من إلغاء الاشتراك بسبب مشكلة في الإتصال بالشبكة. الرجاء المحاولة مرّة أخرى. ";
                 }
-                my.d_2.b().e(event);
+                EventBus.getDefault().post(event);
                 ((LibraryActionListener) owner).onPrimaryAction();
                 return;
             }
@@ -1182,7 +1183,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 } else {
                     event.attachment2 = "لم نتمكن من إلغاء الاشتراك بسبب مشكلة في الإتصال بالشبكة. الرجاء المحاولة مرّة أخرى. ";
                 }
-                my.d_2.b().e(event);
+                EventBus.getDefault().post(event);
                 owner.getClass();
                 return;
             }

@@ -53,6 +53,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tw.m_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Contest screen. The header and pager tabs are drawn from the ContestDetails passed under
@@ -289,7 +290,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 	@Override
 	public final void onDestroyView() {
-		my.d_2.b().k(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 		// Runs after k(this) and super.onDestroyView, so binding71 is still set while those run.
 		binding71 = null;
@@ -345,7 +346,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 		try {
 			// Any exception from i(this) is ignored, so resuming always continues.
-			my.d_2.b().i(this);
+			EventBus.getDefault().register(this);
 		} catch (Exception ignored) {
 		}
 	}

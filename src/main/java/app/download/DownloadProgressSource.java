@@ -16,7 +16,7 @@ import ly.e_2;
 import ly.g_2;
 import ly.i_2;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DownloadProgressSource extends i_2 {
 
@@ -72,7 +72,7 @@ public final class DownloadProgressSource extends i_2 {
                      BelladorMessageEvent belladorMessage = new BelladorMessageEvent(BelladorGlobalEvents.onBookDownloadProgressChanged);
                      belladorMessage.attachment = tmpBookId;
                      belladorMessage.attachment2 = (int) percent;
-                     d_2.b().e(belladorMessage);
+                     EventBus.getDefault().post(belladorMessage);
                      // A database failure is reported on its own, so the event already posted
                      // stands.
                      try {

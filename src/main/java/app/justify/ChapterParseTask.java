@@ -92,6 +92,7 @@ import util.BookFiles;
 import app.tasks.ToastRunnable;
 
 import ziputil.ZipReader;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Background task that reads chapter text and span files from the book archive, parses each span
@@ -903,7 +904,7 @@ public final class ChapterParseTask extends AsyncTask {
                             Activity sourceActivity = (ReaderActivity) listener.source;
                             String warningText = warningStatus.message;
                             sourceActivity.runOnUiThread(new ToastRunnable(sourceActivity, true, warningText, 2));
-                            my.d_2.b().e(new EventHolder(new ReaderEvent(warningStatus)));
+                            EventBus.getDefault().post(new EventHolder(new ReaderEvent(warningStatus)));
                         }
                     }
                 } else {
@@ -1061,12 +1062,12 @@ public final class ChapterParseTask extends AsyncTask {
         // ReaderClosedEvent is posted after finish().
         if (selectionActive) {
             if ("".equals(bookStatus.message)) {
-                my.d_2.b().e(new EventHolder(new ReaderEvent(bookStatus)));
+                EventBus.getDefault().post(new EventHolder(new ReaderEvent(bookStatus)));
             }
 
             Activity sourceActivity = (ReaderActivity) source;
             sourceActivity.finish();
-            my.d_2.b().e(new EventHolder(ReaderClosedEvent.instance));
+            EventBus.getDefault().post(new EventHolder(ReaderClosedEvent.instance));
         } else {
             ReaderActivity readerActivity = (ReaderActivity) source;
             DrawerLayoutBinding binding = readerActivity.binding;
@@ -1078,12 +1079,12 @@ public final class ChapterParseTask extends AsyncTask {
             binding.tableOfContentsRecycler.setAdapter(drawerAdapter);
 
             if ("".equals(bookStatus.message)) {
-                my.d_2.b().e(new EventHolder(new ReaderEvent(bookStatus)));
+                EventBus.getDefault().post(new EventHolder(new ReaderEvent(bookStatus)));
             }
 
             // Stats are posted whether or not loading succeeded. The ReaderEvent above is posted
             // only on success.
-            my.d_2.b().e(new EventHolder(new ReaderStatsEvent(bookStatus)));
+            EventBus.getDefault().post(new EventHolder(new ReaderStatsEvent(bookStatus)));
 
             ReaderViewModel activityViewModel = readerActivity.getVm();
             activityViewModel.bookStatus = bookStatus;

@@ -93,6 +93,7 @@ import util.AppUtils;
 import z7.LocalBookStore;
 
 import wall.BelladorListFragment;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ApiCallbackHandler implements k_2 {
     // Selects which callback behaviour this instance runs.
@@ -251,7 +252,7 @@ public final class ApiCallbackHandler implements k_2 {
                 BelladorMessageEvent result = new BelladorMessageEvent(BelladorGlobalEvents.onBookChanged);
                 result.attachment = bookId;
                 result.attachment2 = pageNumber;
-                my.d_2.b().e(result);
+                EventBus.getDefault().post(result);
 
                 viewModel.mutableEvents.setValue(new SuccessState(Boolean.TRUE));
                 viewModel.mutableEvents.setValue(LoadState.Idle);
@@ -294,7 +295,7 @@ public final class ApiCallbackHandler implements k_2 {
                     BelladorMessageEvent result = new BelladorMessageEvent(BelladorGlobalEvents.OnSemiTransparentSuccessOrFailure);
                     result.attachment = Boolean.TRUE;
                     result.attachment2 = "";
-                    my.d_2.b().e(result);
+                    EventBus.getDefault().post(result);
 
                     RedeemOneMonthFragment fragment = (RedeemOneMonthFragment) ((BaseActivity) target);
                     ReaderUtils.closeFragment(fragment);

@@ -46,7 +46,7 @@ import retrofit2.Call;
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds search state per tab: each tab has its own page counter and last call, and results are
@@ -294,7 +294,7 @@ public final class SearchViewModel extends ViewModel {
             tracker.onPageEvent(event);
         }
         DebugListsFragment.analyticsLog.add(new AnalyticsLogItem(event));
-        d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
+        EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.analyticalEventFired));
         Logger2 logger = AppLogger.logger;
         String message = new StringBuilder("Event logged for search with query : ").append(query).append("-").append(searchTab).append("-").append(sortValue).append("-")
                 .append(totalItems).toString();

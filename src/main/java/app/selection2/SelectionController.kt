@@ -23,6 +23,7 @@ import app.reader.selection.SelectionInfo
 import app.reader.layout.ReaderResource
 import app.reader.text.ReferenceClickSpan
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 class SelectionController {
 
@@ -138,14 +139,14 @@ class SelectionController {
         // Requires a non-null page.
         event.extra2 = page!!.pageNumber
         event.extra = e.x
-        my.d_2.b().e(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
      * Selects the word at the given position, then shows the handles and the action popup.
      */
     fun startSelection(x: Int, y: Int) {
-        my.d_2.b().e(Event(12))
+        EventBus.getDefault().post(Event(12))
         // The previous highlight is removed first so only one selection is ever shown.
         clearSelection()
         idle = false

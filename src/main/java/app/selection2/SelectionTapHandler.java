@@ -11,7 +11,7 @@ import app.reader.layout.ReaderResource;
 
 import tw.m_2;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns taps on the reader text into selection actions on the controller.
@@ -74,7 +74,7 @@ public final class SelectionTapHandler implements TapListener {
         // press on.
         if (this.controller.tap(motionEvent, false)) {
             this.controller.clearSelection();
-            d_2.b().e(new Event(12));
+            EventBus.getDefault().post(new Event(12));
             this.controller.previewWord(motionEvent);
         }
     }

@@ -11,7 +11,7 @@ import app.reader.ReaderBook;
 import app.reader.databinding.RateBookBaseBinding;
 import app.reader.events.RateBook;
 import app.reader.layout.ReaderResource;
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The rating cell after the last page: the binding's stars pick a rating and its button posts
@@ -56,6 +56,6 @@ public final class RateBookItem extends i2_2 {
     }
 
     public final void submitRating(View view) {
-        d_2.b().e(new app.reader.events.EventHolder(new RateBook((FragmentActivity) view.getContext(), book)));
+        EventBus.getDefault().post(new app.reader.events.EventHolder(new RateBook((FragmentActivity) view.getContext(), book)));
     }
 }

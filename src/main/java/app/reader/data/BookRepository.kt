@@ -29,7 +29,7 @@ import com.bellador.reader.repo.database.BookDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import my.d_2
+import org.greenrobot.eventbus.EventBus
 import reader.ReaderViewModel
 import java.io.File
 
@@ -246,7 +246,7 @@ class BookRepository {
         if (repaginate) {
             val message = "paginating book because oldSettings were $oldSettings and new was $newSettings"
             AppLogger.log("ReaderX paginating Book because of $message")
-            d_2.b().e(EventHolder(ReportInstabugLog(message)))
+            EventBus.getDefault().post(EventHolder(ReportInstabugLog(message)))
         }
         return repaginate
     }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.reader.layout.ReaderResource;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes the current reader settings to the user's wide database as a single row, then posts a
@@ -74,7 +75,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
             db.getReaderSettingsDao().deleteAll();
             db.getReaderSettingsDao().insert(settings);
             db.close();
-            my.d_2.b().e(new EventHolder(new SyncPreferences(settings)));
+            EventBus.getDefault().post(new EventHolder(new SyncPreferences(settings)));
         } catch (Exception ignored) {
             db.close();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.Event;
 import app.reader.adapter2.RateBookItem;
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 import tw.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RateBookItem rateBookItem = this.item;
                 rateBookItem.getClass();
                 Intrinsics.i(view, "view");
-                d_2.b().e(new Event(5));
+                EventBus.getDefault().post(new Event(5));
                 break;
             case 2:
                 this.item.submitRating(view);
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RateBookItem rateBookItem2 = this.item;
                 rateBookItem2.getClass();
                 Intrinsics.i(view, "view");
-                d_2.b().e(new Event(5));
+                EventBus.getDefault().post(new Event(5));
                 break;
         }
     }

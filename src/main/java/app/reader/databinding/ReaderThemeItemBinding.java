@@ -13,6 +13,7 @@ import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
 import app.persistence.ReaderUtils;
 import app.reader.settings.ReaderSettings2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ReaderThemeItemBinding extends SelectViewItemBase implements SwitchingCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -70,7 +71,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
             settings.readerTheme = theme;
             fragment.readerActivity.refreshStyle();
             fragment.saveSettings();
-            my.d_2.b().e(new Event(1));
+            EventBus.getDefault().post(new Event(1));
 
             if(fragment.bi.spacingRecycler.getAdapter() != null) fragment.bi.spacingRecycler.getAdapter().notifyDataSetChanged();
             ReaderUtils.setImmersiveMode(fragment.readerActivity);

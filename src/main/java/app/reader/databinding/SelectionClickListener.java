@@ -7,6 +7,7 @@ import app.reader.fragments.ReaderSelectionNoteFragment;
 import reader.ReaderViewModel;
 import app.reader.selection.SelectionInfo;
 import app.reader.notes.ThemeColors;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SelectionClickListener implements View.OnClickListener{
     public final int action;
@@ -33,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener{
                     throw null;
                 }
                 ThemeColors.applySelection(fragment.getPage(), selectionInfo, viewModel, null, null);
-                my.d_2.b().e(new Event(2));
+                EventBus.getDefault().post(new Event(2));
                 fragment.popBackStackSafely();
                 return;
             }

@@ -8,7 +8,7 @@ import app.event.Event;
 import app.reader.layout.LayoutHelper;
 import app.reader.layout.ReaderResource;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tw.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 } else {
                     ReaderResource.settings.preferredAlignment = position;
                     owner.saveSettings();
-                    d_2.b().e(new Event(1));
+                    EventBus.getDefault().post(new Event(1));
                 }
             }
             default -> {

@@ -46,7 +46,7 @@ import q1.i_2;
 
 import callback.FontItemCallback;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import nx.l0_2;
 
@@ -320,7 +320,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
     public final void onDestroyView() {
         super.onDestroyView();
         // The event is posted only after super.onDestroyView() returns.
-        d_2.b().e(new Event(9));
+        EventBus.getDefault().post(new Event(9));
     }
 
 

@@ -7,7 +7,7 @@ import app.reader.events.EventHolder
 import app.reader.events.TimeSpent
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
-import my.d_2
+import org.greenrobot.eventbus.EventBus
 import reader.ReadingTimeTicker
 import reader.TextViewUpdater
 import timing.ReadingTimer
@@ -56,7 +56,7 @@ internal class TimeConsumptionTask(
                     session.ticks++
                     showElapsedTime(totalTime)
                     // The event amount matches what was just added to totalTime.
-                    d_2.b().e(
+                    EventBus.getDefault().post(
                         EventHolder(
                             TimeSpent(minSeconds)
                         )
@@ -98,7 +98,7 @@ internal class TimeConsumptionTask(
                     }
                     showText("Current:" + "${elapsedRef.element}" + "..." + "$maxSeconds" + " " + "$pageWeight" + " W")
                     showElapsedTime(session.ticks)
-                    d_2.b().e(
+                    EventBus.getDefault().post(
                         EventHolder(
                             TimeSpent(1)
                         )

@@ -8,6 +8,7 @@ import app.event.Event;
 import span.SpanInfo;
 
 import tw.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ReferenceClickSpan extends ClickableSpan {
     public final SpanInfo reference;
@@ -23,6 +24,6 @@ public final class ReferenceClickSpan extends ClickableSpan {
         // itself does no navigation.
         Event event = new Event(11);
         event.extra = this.reference;
-        my.d_2.b().e(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -82,6 +82,7 @@ import kh.y_2;
 
 import tw.p_2;
 import tw.v_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by kind. The target must be the type that
@@ -367,7 +368,7 @@ public final class ActionRunner implements Runnable {
                event.attachment2 = "\u0644\u0645 \u0646\u062a\u0645\u0643\u0646 \u0645\u0646 \u062a\u0623\u062c\u064a\u0644 \u0627\u0644\u062f\u0641\u0639\u0647 \u0628\u0633\u0628\u0628 \u0645\u0634\u0643\u0644\u0629 \u0641\u064a \u0627\u0644\u0625\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u0634\u0628\u0643\u0629. \u0627\u0644\u0631\u062c\u0627\u0621 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629 \u0645\u0631\u0651\u0629 \u0623\u062e\u0631\u0649. ";
             }
 
-            my.d_2.b().e(event);
+            EventBus.getDefault().post(event);
             break;
          }
          case 26: {

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import pagination.PaginationSource;
 import reader.ReaderViewModel;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The e-book reader screen. ReaderUtils starts it (SINGLE_TOP | CLEAR_TOP) with the book in extra
@@ -110,15 +111,15 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         // Takes the intent's book, then ReaderActivitySetup inflates the layout and starts loading the book.
         xw.f_2.h(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), nx.l0_2.b, 0,
                 (scope, continuation) -> new reader.ReaderResumeCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2);
-        my.d_2.b().e(new EventHolder(new ReaderCreated(this)));
+        EventBus.getDefault().post(new EventHolder(new ReaderCreated(this)));
         // The reader's own UI events (onReaderEvent) reach it while it lives.
-        my.d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        my.d_2.b().e(new EventHolder(new ReaderResumed(this)));
+        EventBus.getDefault().post(new EventHolder(new ReaderResumed(this)));
     }
 
     /** Leaving the reader reports where the reading got to (MainApplication: server, local book, offline queue). */
@@ -127,7 +128,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         super.onPause();
         if (!pages.isEmpty()) {
             ReaderViewModel vm = getViewModel();
-            my.d_2.b().e(new EventHolder(new ReaderPaused(vm.getRatio(), vm.getProgress(), vm.getProgressPercent(), vm.getLocalBookInfo())));
+            EventBus.getDefault().post(new EventHolder(new ReaderPaused(vm.getRatio(), vm.getProgress(), vm.getProgressPercent(), vm.getLocalBookInfo())));
         }
     }
 
@@ -137,8 +138,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         if (loadedPageIndex >= 0) {
             postReadingSession(app.reader.events.UpdateReadingSession::new);
         }
-        my.d_2.b().e(new EventHolder(ReaderDestroyed.INSTANCE));
-        my.d_2.b().k(this);
+        EventBus.getDefault().post(new EventHolder(ReaderDestroyed.INSTANCE));
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -324,7 +325,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     /** Records the page on screen as read and posts the session so far as the given event (the draft or the send). */
     private void postReadingSession(kotlin.jvm.functions.Function4<analytics.ErrorMessage, java.util.HashMap, java.util.ArrayList, app.reader.ReaderBook, handlers.ApiErrorHandler> event) {
         recordPageRead();
-        my.d_2.b().e(new EventHolder(event.invoke(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
+        EventBus.getDefault().post(new EventHolder(event.invoke(bookSize(), pagesRead, getViewModel().getUserJumps(), getViewModel().getLocalBookInfo())));
     }
 
     /** The book's length in words and characters, as the reading session reports it. */
@@ -626,7 +627,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
             writeBookmarks(book.editionId, dao -> dao.insert(mark));
             // The server counts chapters one ahead (ReaderSyncCallback takes one off what it loads).
             com.bellador.reader.model.db.PageBookMark sent = new com.bellador.reader.model.db.PageBookMark(mark.index, mark.timeStamp, mark.chapterNumber + 1);
-            my.d_2.b().e(new EventHolder(new app.reader.events.AddBookMark(sent, () -> {
+            EventBus.getDefault().post(new EventHolder(new app.reader.events.AddBookMark(sent, () -> {
                 mark.isSynced = true;
                 writeBookmarks(book.editionId, dao -> dao.update(mark));
             }, book)));
@@ -634,7 +635,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
             resource.notes.removeAll(onPage);
             writeBookmarks(book.editionId, dao -> dao.deleteBookmarks(onPage));
             for (com.bellador.reader.model.db.PageBookMark mark : onPage) {
-                my.d_2.b().e(new EventHolder(new app.reader.events.RemoveBookmark(mark, book)));
+                EventBus.getDefault().post(new EventHolder(new app.reader.events.RemoveBookmark(mark, book)));
             }
         }
         updateBookmarkIcon(page);

@@ -33,7 +33,7 @@ import com.bumptech.glide.g_2
 import dimens.dpToPx
 import app.util4.AppUtils.logException
 import app.util4.AppUtils.logException as logOutOfMemory
-import my.d_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import progress.ReplayIntTask
@@ -380,7 +380,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
         try {
             // Subscribing on attach and unsubscribing on detach ties events to the window
             // lifetime. Any exception from either call is ignored.
-            d_2.b().i(this)
+            EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
     }
@@ -394,7 +394,7 @@ class ReadOrDownloadBookButton : LinearLayout, View.OnClickListener {
     override fun onDetachedFromWindow() {
         isAttached = false
         try {
-            d_2.b().k(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
 

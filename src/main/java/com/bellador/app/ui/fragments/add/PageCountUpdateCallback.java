@@ -14,6 +14,7 @@ import app.errors.ErrorReporter;
 
 import uy.k_2;
 import uy.t0_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 moves on to saveListing when it succeeds. Other kinds end the add flow with a toast, a
@@ -72,7 +73,7 @@ public final class PageCountUpdateCallback implements k_2 {
                 if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
                     if (response.a.e()) {
                         // Any 2xx code (e() is isSuccessful) counts as a saved listing.
-                        my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
+                        EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
                         // For listing status 1 with changed progress, saveReadingProgress runs
                         // next and the dialog stays open. Otherwise the flow ends here.
                         if (owner.listingStatus.intValue() == 1 && !owner.pageProgress.equals(owner.getProgress())) {

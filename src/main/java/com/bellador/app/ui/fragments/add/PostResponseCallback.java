@@ -30,6 +30,7 @@ import app.tasks.CharClass;
 
 import uy.k_2;
 import uy.t0_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One callback type serves three requests, and kind picks the branch. Kinds 0 and 1 expect an
@@ -197,7 +198,7 @@ public final class PostResponseCallback implements k_2 {
                 dialog.dismiss();
                 if (rawResponse.d == 200) {
                     // reloadUserProfile is signalled before the activity finishes.
-                    my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloadUserProfile));
+                    EventBus.getDefault().post(new BelladorMessageEvent(BelladorGlobalEvents.reloadUserProfile));
                     Toast.makeText(postFragment.getActivity(), postFragment.getString(R.string.published_successfully), Toast.LENGTH_SHORT).show();
                     Activity activity = postFragment.getActivity();
                     // Result code 1000 is set before finish() so that the launching activity

@@ -14,6 +14,7 @@ import app.errors.ErrorReporter;
 
 import uy.k_2;
 import uy.t0_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Here kind is itself the listing value. On success it is sent as attachment2 of onBookChanged,
@@ -55,7 +56,7 @@ public final class ReadingListAddCallback implements k_2 {
                 BelladorMessageEvent event = new BelladorMessageEvent(BelladorGlobalEvents.onBookChanged);
                 event.attachment = bookId;
                 event.attachment2 = listing;
-                my.d_2.b().e(event);
+                EventBus.getDefault().post(event);
                 owner.hideLoadingDialog();
                 Toast.makeText(owner.getActivity(), owner.getString(R.string.added_book_to_readinglist), Toast.LENGTH_SHORT).show();
                 Bundle result = new Bundle();
