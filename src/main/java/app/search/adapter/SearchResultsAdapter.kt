@@ -13,7 +13,7 @@ import glide.GlideRequests
 import glide.CornerRoundingTransformation as RoundedCorners
 import app.pagination2.LoadMoreAdapter
 import app.search2.FragmentPropertyHolder
-import si.g_2
+import com.bumptech.glide.request.RequestOptions
 import app.util2.AppHelpers
 import app.ui.viewholder.AuthorViewHolder
 import app.ui.viewholder.PublisherViewHolder
@@ -92,7 +92,7 @@ class SearchResultsAdapter(
                     .load(item.coverPhoto)
                     .U()
                     .apply(
-                        g_2.F(
+                        RequestOptions.bitmapTransform(
                             RoundedCorners(
                                 holder.itemView.context,
                                 AppHelpers.dpToPx(2f, holder.itemView.context)
@@ -126,7 +126,7 @@ class SearchResultsAdapter(
                     .load(item.coverPhoto)
                     .placeholder(R.drawable.profile_placholder)
                     .apply(
-                        g_2.F(
+                        RequestOptions.bitmapTransform(
                             RoundedCorners(
                                 holder.itemView.context,
                                 AppHelpers.dpToPx(4f, holder.itemView.context)

@@ -1,6 +1,7 @@
 package app.ui.viewholder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         String coverPhoto = author.getCoverPhoto();
         // Missing covers fall back to the profile placeholder, clipped with a corner size of 4.
         glide.loadString(coverPhoto).b0(R.drawable.profile_placholder)
-                .S(si.g_2.F(new CornerRoundingTransformation(this.itemView.getContext(),
+                .S(RequestOptions.bitmapTransform(new CornerRoundingTransformation(this.itemView.getContext(),
                         pt.EventLogger.toPixels(this.itemView, "itemView.context", 4.0F))))
                 .J(binding.resultImage);
         Double averageRating = author.getAverageRating();
