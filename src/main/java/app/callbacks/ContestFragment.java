@@ -53,6 +53,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Contest screen. The header and pager tabs are drawn from the ContestDetails passed under
@@ -172,7 +173,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 			FragmentActivity activity = this.requireActivity();
 			// The banner image loads in both branches.
-			RequestBuilder request = ((GlideRequests) com.bumptech.glide.c_2.c(activity).h(activity)).loadString(getViewModel().getContest().getBannerImageURL());
+			RequestBuilder request = ((GlideRequests) Glide.with(activity)).loadString(getViewModel().getContest().getBannerImageURL());
 			GlobalBarBinding bi = binding71;
 			Intrinsics.checkNotNull(bi);
 			request.into(bi.iconView);
@@ -289,7 +290,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 	@Override
 	public final void onDestroyView() {
-		my.d_2.b().k(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 		// Runs after k(this) and super.onDestroyView, so binding71 is still set while those run.
 		binding71 = null;
@@ -345,7 +346,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 
 		try {
 			// Any exception from i(this) is ignored, so resuming always continues.
-			my.d_2.b().i(this);
+			EventBus.getDefault().register(this);
 		} catch (Exception ignored) {
 		}
 	}

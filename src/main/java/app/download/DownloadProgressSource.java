@@ -19,7 +19,7 @@ import ly.g_2;
 import okio.Buffer;
 import okio.ForwardingSource;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DownloadProgressSource extends ForwardingSource {
 
@@ -75,7 +75,7 @@ public final class DownloadProgressSource extends ForwardingSource {
                      BelladorMessageEvent belladorMessage = new BelladorMessageEvent(BelladorGlobalEvents.onBookDownloadProgressChanged);
                      belladorMessage.attachment = tmpBookId;
                      belladorMessage.attachment2 = (int) percent;
-                     d_2.b().e(belladorMessage);
+                     EventBus.getDefault().post(belladorMessage);
                      // A database failure is reported on its own, so the event already posted
                      // stands.
                      try {

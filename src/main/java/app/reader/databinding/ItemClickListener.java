@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.event.Event;
 import app.reader.adapter2.RateBookItem;
-import my.d_2;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves several rate-book views, and type picks the action. Codes 0 and 2
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RateBookItem rateBookItem = this.item;
                 rateBookItem.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                d_2.b().e(new Event(5));
+                EventBus.getDefault().post(new Event(5));
                 break;
             case 2:
                 this.item.submitRating(view);
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RateBookItem rateBookItem2 = this.item;
                 rateBookItem2.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                d_2.b().e(new Event(5));
+                EventBus.getDefault().post(new Event(5));
                 break;
         }
     }

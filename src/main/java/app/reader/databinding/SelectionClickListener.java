@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import reader.ReaderViewModel;
 import app.reader.selection.SelectionInfo;
 import app.reader.notes.ThemeColors;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SelectionClickListener implements View.OnClickListener{
     public final int action;
@@ -34,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener{
                     throw null;
                 }
                 ThemeColors.applySelection(fragment.getPage(), selectionInfo, viewModel, null, null);
-                my.d_2.b().e(new Event(2));
+                EventBus.getDefault().post(new Event(2));
                 fragment.popBackStackSafely();
                 return;
             }

@@ -45,7 +45,7 @@ import app.event.Event;
 
 import callback.FontItemCallback;
 
-import my.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -319,7 +319,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
     public final void onDestroyView() {
         super.onDestroyView();
         // The event is posted only after super.onDestroyView() returns.
-        d_2.b().e(new Event(9));
+        EventBus.getDefault().post(new Event(9));
     }
 
 
