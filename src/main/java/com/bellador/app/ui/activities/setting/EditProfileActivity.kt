@@ -16,7 +16,7 @@ import listeners.CategoryChoiceListener
 import listeners.DialogListeners
 import listeners.ProfileForEditCallback
 import databinding.EditProfileBinding
-import callbacks.ResponseCallback
+import retrofit2.Callback
 import network.ResponseHelper
 import unnamed.ErrorLogger
 import com.bumptech.glide.Glide as ImageLoader
@@ -156,7 +156,7 @@ class EditProfileActivity : BaseActivity() , CompoundButton.OnCheckedChangeListe
 
         showLoading()
 
-        ApiProvider.get(this).editProfile(editProfileRequest).enqueue(object : ResponseCallback<String>{
+        ApiProvider.get(this).editProfile(editProfileRequest).enqueue(object : Callback<String>{
             override fun onFailure(call: Call<String>, t: Throwable) {
                 hideLoading()
                 // Only an ApiException shows a message. Any other failure just hides the loading

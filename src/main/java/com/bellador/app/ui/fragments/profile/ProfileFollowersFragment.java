@@ -21,7 +21,7 @@ import com.bellador.app.model.api.request.profile.GetProfileFollowersRequest;
 import com.bellador.app.model.api.response.unused.ProfileFollowersResponse;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import callbacks.ResponseCallback;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -84,7 +84,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getProfileFollowers(
                 new GetProfileFollowersRequest(2007826432L, page))
-                .enqueue(new ResponseCallback<ProfileFollowersResponse>() {
+                .enqueue(new Callback<ProfileFollowersResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowersResponse> call, Throwable t) {
 

@@ -21,7 +21,7 @@ import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
 import com.bellador.app.model.api.response.unused.ProfileFollowingAuthorResponse;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import callbacks.ResponseCallback;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -86,7 +86,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingAuthors(
                 new GetProfileFollowingRequest(2007826432L, page, 1))
-                .enqueue(new ResponseCallback<ProfileFollowingAuthorResponse>() {
+                .enqueue(new Callback<ProfileFollowingAuthorResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingAuthorResponse> call, Throwable t) {
 

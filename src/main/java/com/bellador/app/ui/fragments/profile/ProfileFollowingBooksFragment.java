@@ -21,7 +21,7 @@ import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
 import com.bellador.app.model.api.response.unused.ProfileFollowingBookResponse;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import callbacks.ResponseCallback;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -85,7 +85,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingBooks(
                 new GetProfileFollowingRequest(2007826432L, page, 2))
-                .enqueue(new ResponseCallback<ProfileFollowingBookResponse>() {
+                .enqueue(new Callback<ProfileFollowingBookResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingBookResponse> call, Throwable t) {
 

@@ -21,7 +21,7 @@ import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
 import com.bellador.app.model.api.response.unused.ProfileFollowingReadersResponse2;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import callbacks.ResponseCallback;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -84,7 +84,7 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingReaders(
                 new GetProfileFollowingRequest(2007826432L, page, 0))
-                .enqueue(new ResponseCallback<ProfileFollowingReadersResponse2>() {
+                .enqueue(new Callback<ProfileFollowingReadersResponse2>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingReadersResponse2> call, Throwable t) {
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import callbacks.ApiCallback;
+import retrofit2.Callback;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
@@ -101,7 +101,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
         mLoadingHelperView.showLoading();
         // Every request sends the same fixed id together with the current page.
         ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(2007826432L, page))
-                .enqueue(new ApiCallback<ProfileRatingResponse>() {
+                .enqueue(new Callback<ProfileRatingResponse>() {
                     @Override
                     public void onFailure(Call<ProfileRatingResponse> call, Throwable t) {
                         ErrorReporter.report(t);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import callbacks.ApiCallback;
+import retrofit2.Callback;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
@@ -102,7 +102,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         // Reviews are fetched with the same request type as ratings: a fixed id plus the current
         // page.
         ApiClient.getService(getActivity()).getProfileReviews(new GetProfileRatingsRequest(2007826432L, page))
-                .enqueue(new ApiCallback<ProfileReviewsResponse>() {
+                .enqueue(new Callback<ProfileReviewsResponse>() {
                     @Override
                     public void onFailure(Call<ProfileReviewsResponse> call, Throwable t) {
                         ErrorReporter.report(t);
