@@ -8,9 +8,9 @@ import app.account.UserSessionManager;
 import app.library.adapter2.BelladorPostsAdapter;
 import app.bookdetails4.BookReviewsFragment;
 import app.util.InstrumentUtils;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.persistence.ReaderUtils;
 import app.errors.ErrorReporter;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Receives the result of posting a comment. It holds the fragment until the call completes.
  */
-public final class CommentPostCallback implements ApiCallback {
+public final class CommentPostCallback implements Callback {
     public final ReviewCommentsListFragment fragment;
 
     public CommentPostCallback(ReviewCommentsListFragment fragment) {
@@ -33,8 +33,8 @@ public final class CommentPostCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
-        if (response.rawResponse.isSuccessful()) {
+    public final void onResponse(Call call, Response response) {
+        if (response.raw().isSuccessful()) {
             ReviewCommentsListFragment target = fragment;
             // Cleared before the attachment check, so a detached fragment is not left in the
             // posting state.
@@ -61,7 +61,7 @@ public final class CommentPostCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         ErrorReporter.reportThrowable(throwable);
         // A null icon means the views were unbound. The error is still reported, but no UI is
         // touched and isPosting is left as it is.
