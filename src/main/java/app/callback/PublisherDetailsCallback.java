@@ -11,9 +11,9 @@ import app.util6.ApiErrorHandler;
 
 import tracking.EventLogger;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsUtils;
@@ -24,7 +24,7 @@ import tw.m_2;
  * Handles the publisher details request: it hides loading, publishes the body, and logs the
  * screen-opened event once.
  */
-public final class PublisherDetailsCallback implements ApiCallback {
+public final class PublisherDetailsCallback implements Callback {
 
     public final PublisherActivity activity;
 
@@ -33,7 +33,7 @@ public final class PublisherDetailsCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         m_2.i(call, "call");
         m_2.i(t, "t");
 
@@ -43,7 +43,7 @@ public final class PublisherDetailsCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         m_2.i(call, "call");
         m_2.i(response, "response");
 
@@ -51,7 +51,7 @@ public final class PublisherDetailsCallback implements ApiCallback {
         // The body is published only when the error handler accepts the response. Otherwise
         // nothing after hideLoading runs.
         if (ApiErrorHandler.handleResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
-            Object body = response.body;
+            Object body = response.body();
             m_2.f(body);
             activity.stateLiveData.postValue(body);
             PublisherDetailsResponse.PublisherInfo pubInfo = ((PublisherDetailsResponse) body).getPublisherInfo();

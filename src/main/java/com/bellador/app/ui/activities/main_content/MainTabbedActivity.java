@@ -125,7 +125,7 @@ import app.audiobook3.AudioMigrationRunnerKt;
 
 import app.book.navigation.AppNavigator;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -443,12 +443,12 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         instance3.debug("ContestsCenterX getting contests ");
         Context context5 = MainApplication.appContext;
         Objects.requireNonNull(context5);
-        ApiCall<ApiResponse<ArrayList<ContestDetails>>> currentContestInfo = uy.h_2.of(ApiFactory.getLongTimeOutApi(context5).getCurrentContestInfo());
+        Call<ApiResponse<ArrayList<ContestDetails>>> currentContestInfo = ApiFactory.getLongTimeOutApi(context5).getCurrentContestInfo();
         ReaderUtils.enqueueLogRequest(currentContestInfo, 10, "universal_requests", new DispatchLambda(null, 17));
         getViewModel().getClass();
         Context context6 = MainApplication.appContext;
         Objects.requireNonNull(context6);
-        ApiCall<GetGroupedEventActiveStatusResponse> groupedEventsActiveStatus = uy.h_2.of(ApiFactory.getLongTimeOutApi(context6).getGroupedEventsActiveStatus());
+        Call<GetGroupedEventActiveStatusResponse> groupedEventsActiveStatus = ApiFactory.getLongTimeOutApi(context6).getGroupedEventsActiveStatus();
         ReaderUtils.enqueueLogRequest(groupedEventsActiveStatus, 10, "universal_requests", ConfigResponseHandler.INSTANCE_GROUPED_EVENTS);
         getViewModel().getClass();
         InAppAnalytics instance7 = AnalyticsHolder.instance;
@@ -464,10 +464,10 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         getViewModel().getClass();
         Context context7 = MainApplication.appContext;
         Objects.requireNonNull(context7);
-        ApiCall<ArrayList<BackendEvent>> userBackedEvents = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents());
+        Call<ArrayList<BackendEvent>> userBackedEvents = ApiFactory.getLongTimeOutApi(context7).getUserBackedEvents();
         ReaderUtils.enqueueLogRequest(userBackedEvents, 10, SampleProfileViewModel.class.getName(), ClientEventDispatcher.instance);
         // The member's active in-app message, shown over the current screen after its showAfterSeconds.
-        ApiCall<InAppNotificationResponse> activeNotification = uy.h_2.of(ApiFactory.getLongTimeOutApi(context7).getActiveNotifications());
+        Call<InAppNotificationResponse> activeNotification = ApiFactory.getLongTimeOutApi(context7).getActiveNotifications();
         ReaderUtils.enqueueLogRequest(activeNotification, 10, SampleProfileViewModel.class.getName(), result -> {
             Object notification = result instanceof app.retry.Success ? ((app.retry.Success) result).response.body() : null;
             if (notification != null && ((InAppNotificationResponse) notification).isActive()) new ActionRunner(notification, 23).run();
@@ -562,7 +562,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
                 Logger2 logger2 = AppLogger.logger;
                 logger2.debug("Asdasdas  SampleProfile reloadUser");
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(this, 1);
-                ApiCall<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(this).getSampleProfile());
+                Call<SampleProfile> sampleProfile = ApiFactory.getLongTimeOutApi(this).getSampleProfile();
                 ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", new UserProfileHandler(this, null, dispatchingCallback, false));
                 return;
             }

@@ -43,7 +43,7 @@ import app.util6.ApiErrorHandler;
 import app.book.navigation.AppNavigator;
 import app.book.navigation.FontHelper;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import notifications.NotificationToggleCallback;
 
@@ -193,7 +193,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
      * checked argument, and the other ids open screens or pages. Unknown ids do nothing.
      */
     public final void onSettingOptionClicked(SettingOption settingOption, boolean checked) {
-        ApiCall<String> apiCall;
+        Call<String> apiCall;
         int optionId = settingOption.getId();
         if (optionId == 2) {
             UserSessionManager userSessionManager = UserSessionManager.instance;
@@ -222,10 +222,10 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                                 return;
                             case 0:
                                 if (checked) {
-                                    apiCall = uy.h_2.of(ApiFactory.getDefaultApi(this).enableNotifications(""));
+                                    apiCall = ApiFactory.getDefaultApi(this).enableNotifications("");
                                     Intrinsics.checkExpressionValue(apiCall, "{\n            RestClient…tifications(\"\")\n        }");
                                 } else {
-                                    apiCall = uy.h_2.of(ApiFactory.getDefaultApi(this).disableNotifications(""));
+                                    apiCall = ApiFactory.getDefaultApi(this).disableNotifications("");
                                     Intrinsics.checkExpressionValue(apiCall, "{\n            RestClient…tifications(\"\")\n        }");
                                 }
                                 // Example: checked true sends the enable call and

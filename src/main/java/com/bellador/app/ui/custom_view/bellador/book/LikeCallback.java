@@ -11,16 +11,16 @@ import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import java.net.HttpURLConnection;
 
 import app.errors.ErrorReporter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.persistence.ReaderUtils;
 
 /**
  * Handles the reply to a like toggle. Kind 0 expects a BookQuoteLayoutView and any other kind a
  * BookReviewItemView. A wrong pairing throws ClassCastException at the cast.
  */
-public final class LikeCallback implements ApiCallback {
+public final class LikeCallback implements Callback {
 
     public final int kind;
     public final ViewGroup view;
@@ -31,21 +31,21 @@ public final class LikeCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
-                if (response.raw.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     BookQuoteLayoutView bookQuoteLayoutView = (BookQuoteLayoutView) this.view;
                     // This runs on any 2xx reply. A 2xx code other than 201 or 200 only re-enables
                     // the control and leaves the count and state as they are.
                     bookQuoteLayoutView.likeView.setEnabled(true);
                     // 201 means the like was added, 200 that it was removed
-                    if (response.raw.code == HttpURLConnection.HTTP_CREATED) {
+                    if (response.raw().code() == HttpURLConnection.HTTP_CREATED) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() + 1);
                         bookQuoteLayoutView.topQuote.setMemberLikesQuote(true);
 
                         bookQuoteLayoutView.updateLikeState(true);
-                    } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
+                    } else if (response.raw().code() == HttpURLConnection.HTTP_OK) {
                         bookQuoteLayoutView.topQuote.setLikeCount(bookQuoteLayoutView.topQuote.getLikeCount() - 1);
                         bookQuoteLayoutView.topQuote.setMemberLikesQuote(false);
 
@@ -54,17 +54,17 @@ public final class LikeCallback implements ApiCallback {
                 } else onFailure(call, new ExceptionWithResponse(response));
                 return;
             default:
-                if (response.raw.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     BookReviewItemView bookReviewItemView = (BookReviewItemView) this.view;
                     bookReviewItemView.belladorCount.setEnabled(true);
-                    if (response.raw.code == HttpURLConnection.HTTP_CREATED) {
+                    if (response.raw().code() == HttpURLConnection.HTTP_CREATED) {
                         // For example, a review with 4 likes shows 5 after a 201 and 3 after a
                         // 200.
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() + 1);
                         bookReviewItemView.reviewResponse.setMemberLikesReview(true);
 
                         bookReviewItemView.updateLikeState(true);
-                    } else if (response.raw.code == HttpURLConnection.HTTP_OK) {
+                    } else if (response.raw().code() == HttpURLConnection.HTTP_OK) {
                         bookReviewItemView.reviewResponse.setLikeCount(bookReviewItemView.reviewResponse.getLikeCount() - 1);
                         bookReviewItemView.reviewResponse.setMemberLikesReview(false);
 
@@ -76,7 +76,7 @@ public final class LikeCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         switch (this.kind) {
             case 0:
                 ErrorReporter.reportThrowable(t);
