@@ -12,11 +12,15 @@ import com.bellador.app.ui.activities.search.SearchActivity;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Answer to a typed keyword: while the screen is still in suggestion mode, the suggestion table is
  * rebuilt with one row per title, each opening its book. A failure leaves the table as it is.
  */
-public final class SuggestionCallback implements ApiCallback<BookSearchResultResponse> {
+public final class SuggestionCallback implements Callback<BookSearchResultResponse> {
     public final SearchActivity activity;
 
     public SuggestionCallback(SearchActivity activity) {
@@ -24,7 +28,7 @@ public final class SuggestionCallback implements ApiCallback<BookSearchResultRes
     }
 
     @Override
-    public void onResponse(ApiCall<BookSearchResultResponse> call, HttpResponse<BookSearchResultResponse> response) {
+    public void onResponse(Call<BookSearchResultResponse> call, Response<BookSearchResultResponse> response) {
         if (activity.isDestroyed() || activity.isFinishing() || !activity.getSuggestMode() || activity.searchTable == null) {
             return;
         }
@@ -43,7 +47,7 @@ public final class SuggestionCallback implements ApiCallback<BookSearchResultRes
     }
 
     @Override
-    public void onFailure(ApiCall<BookSearchResultResponse> call, Throwable t) {
+    public void onFailure(Call<BookSearchResultResponse> call, Throwable t) {
         ErrorLogger.log(t);
     }
 }

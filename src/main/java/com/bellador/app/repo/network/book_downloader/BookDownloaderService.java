@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Analytics;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.BookDatabase;
 import unnamed.BookFile;
@@ -33,7 +33,7 @@ import unnamed.DownloadCallback;
 import unnamed.DownloadRequest;
 import unnamed.DownloadTask;
 import unnamed.ErrorLogger;
-import unnamed.HttpResponse;
+import retrofit2.Response;
 import unnamed.KeyRetryRunnable;
 import unnamed.Logger;
 import unnamed.ProgressListener;
@@ -128,23 +128,23 @@ public class BookDownloaderService extends JobIntentService {
                     continue;
                 }
 
-                ApiCallback<DecryptionKeyResponse> decryptionKeyCallback = new ApiCallback<DecryptionKeyResponse>() {
+                Callback<DecryptionKeyResponse> decryptionKeyCallback = new Callback<DecryptionKeyResponse>() {
                     @Override
-                    public void onResponse(ApiCall<DecryptionKeyResponse> call, HttpResponse<DecryptionKeyResponse> response) {
+                    public void onResponse(Call<DecryptionKeyResponse> call, Response<DecryptionKeyResponse> response) {
                         if (response.isSuccessful()) {
                             Logger.debug.log("Book key : success");
 
-                            final DecryptionKeyResponse decryptionKeyResponse = response.body;
+                            final DecryptionKeyResponse decryptionKeyResponse = response.body();
                             bookDatabase.saveDecryptionKey(book.editionId, decryptionKeyResponse.key, decryptionKeyResponse.iv);
                             book.decryptionKey = BookDatabase.combineKey(book.editionId, decryptionKeyResponse.key, decryptionKeyResponse.iv);
 
                             completeDownload(bookDatabase, book);
                         } else {
-                            Logger.debug.log("Book key : failure : " + response.raw.code);
+                            Logger.debug.log("Book key : failure : " + response.raw().code());
 
                             // A 400 response is handled like a book with no key: a null key is
                             // saved and the download is marked complete.
-                            if (response.raw.code == 400) {
+                            if (response.raw().code() == 400) {
                                 bookDatabase.saveDecryptionKey(book.editionId, null, null);
                                 completeDownload(bookDatabase, book);
                             } else
@@ -153,7 +153,7 @@ public class BookDownloaderService extends JobIntentService {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DecryptionKeyResponse> call, Throwable t) {
+                    public void onFailure(Call<DecryptionKeyResponse> call, Throwable t) {
                         // Both ids are released so that a later pass can pick this book up again.
                         synchronized (downloadingIds) {
                             keyRequestingIds.remove(book.editionId);
@@ -234,7 +234,7 @@ public class BookDownloaderService extends JobIntentService {
             };
 
             DownloadTask downloadTask = new DownloadTask(this, handler, editionId, false, callback);
-            ApiCall<BookFile> fileResponse = uy.h_2.of(ApiClient.get(this).downloadBook(editionId, false, progressListener));
+            Call<BookFile> fileResponse = ApiClient.get(this).downloadBook(editionId, false, progressListener);
             DownloadRequest request = fileResponse.request();
             ProgressListener listener = progressListener;
             request = new DownloadRequest.Builder(request)

@@ -33,15 +33,15 @@ import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.custom_view.lists.EndlessListView
 import com.bellador.app.ui.custom_view.other.LoadingHelperView
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
+import retrofit2.Call
+import retrofit2.Callback
 import unnamed.ApiClient
 import unnamed.AppUtils
 import unnamed.BookItemClickListener
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger
 import unnamed.HelpIconClickListener
-import unnamed.HttpResponse
+import retrofit2.Response
 import unnamed.LoadMoreListener
 import unnamed.ResultItemClickListener
 import unnamed.RetryClickListener
@@ -67,7 +67,7 @@ open class SearchActivity : BaseActivity() {
     @BindView(R.id.loadingView) @JvmField var mLoadingView: LoadingHelperView? = null
 
     var adapter: SearchResultAdapter? = null
-    var searchCall: ApiCall<BookSearchResultResponse>? = null
+    var searchCall: Call<BookSearchResultResponse>? = null
 
     @BindView(R.id.searchTable) @JvmField var searchTable: TableLayout? = null
     @BindView(R.id.tableScroll) @JvmField var tableScroll: ScrollView? = null
@@ -223,8 +223,8 @@ open class SearchActivity : BaseActivity() {
     fun search(pageNumber: Int) {
         // This start time feeds the elapsed-time log in onResponse.
         val time = System.nanoTime()
-        val callback = object : ApiCallback<BookSearchResultResponse> {
-            override fun onFailure(call: ApiCall<BookSearchResultResponse>, t: Throwable) {
+        val callback = object : Callback<BookSearchResultResponse> {
+            override fun onFailure(call: Call<BookSearchResultResponse>, t: Throwable) {
                 ErrorLogger.log(t)
                 // The failure is ignored once the activity is going away or views are unbound. The
                 // error view appears only on an empty list, so a failed later page keeps the
@@ -237,7 +237,7 @@ open class SearchActivity : BaseActivity() {
                 }
             }
 
-            override fun onResponse(call: ApiCall<BookSearchResultResponse>, response: HttpResponse<BookSearchResultResponse>) {
+            override fun onResponse(call: Call<BookSearchResultResponse>, response: Response<BookSearchResultResponse>) {
                 // && binds tighter than ||, so this returns when destroyed, or when finishing with
                 // searchTable null.
                 if (isDestroyed || isFinishing && searchTable == null) {
@@ -245,7 +245,7 @@ open class SearchActivity : BaseActivity() {
                 }
                 AppUtils.logElapsed(time, "Search  : ")
                 if (response.isSuccessful) {
-                    val res = response.body
+                    val res = response.body()
                     pageCount = res!!.pageCount
                     // A count above zero requires books to be non-null; zero shows the
                     // no-book-found view.
@@ -287,7 +287,7 @@ open class SearchActivity : BaseActivity() {
         // for value 3.
         val request = SearchBookRequest(query, categoryId, subCategoryId, true, nonElectronic, free, "" + sortOption.value, pageNumber)
         // The latest call is kept so typing and onDestroy can cancel it.
-        searchCall = uy.h_2.of(ApiClient.get(this).searchBook(request)).apply {
+        searchCall = ApiClient.get(this).searchBook(request).apply {
             enqueue(callback)
         }
     }

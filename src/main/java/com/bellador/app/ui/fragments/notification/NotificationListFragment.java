@@ -29,13 +29,13 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import base.BaseFragment;
 import unnamed.EndlessScrollListener;
 import unnamed.ErrorLogger;
-import unnamed.HttpResponse;
+import retrofit2.Response;
 import unnamed.Logger;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsLoadMoreListener;
@@ -63,7 +63,7 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
 
     public MainTabbedActivity mainActivity;
 
-    public ApiCall<ArrayList<NotificationsResponse>> notificationsCall;
+    public Call<ArrayList<NotificationsResponse>> notificationsCall;
 
 
 
@@ -162,7 +162,7 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
 
     public final void loadNotifications() {
 
-        notificationsCall = uy.h_2.of(ApiClient.getService(getActivity()).getNotifications());
+        notificationsCall = ApiClient.getService(getActivity()).getNotifications();
         notificationsCall.enqueue(notificationsCallback);
     }
 
@@ -203,9 +203,9 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
     //region Callbacks
 
 
-    public final ApiCallback<ArrayList<NotificationsResponse>> notificationsCallback = new ApiCallback<ArrayList<NotificationsResponse>>() {
+    public final Callback<ArrayList<NotificationsResponse>> notificationsCallback = new Callback<ArrayList<NotificationsResponse>>() {
         @Override
-        public void onFailure(ApiCall<ArrayList<NotificationsResponse>> call, Throwable t) {
+        public void onFailure(Call<ArrayList<NotificationsResponse>> call, Throwable t) {
             ErrorLogger.reportException(t);
             // A null mSwipeRefreshLayout means unbind() already ran. mLoadingHelperView is nulled
             // at the same time, so it must not be touched either.
@@ -220,13 +220,13 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
         }
 
         @Override
-        public void onResponse(ApiCall<ArrayList<NotificationsResponse>> call, HttpResponse<ArrayList<NotificationsResponse>> response) {
+        public void onResponse(Call<ArrayList<NotificationsResponse>> call, Response<ArrayList<NotificationsResponse>> response) {
             // A detached fragment, a missing view or a non-successful response all go through
             // onFailure, which reports the error and exits early if the view is gone.
             if (getActivity() != null && isAdded() && !isDetached() && response.isSuccessful()
                     && mSwipeRefreshLayout != null) { // null if this view is destroyed
                 mSwipeRefreshLayout.setRefreshing(false); // Cancel animation
-                adapter.setItems(response.body);
+                adapter.setItems(response.body());
                 mListView.onLoadingFinished();
                 mLoadingHelperView.hide();
             } else {
@@ -235,14 +235,14 @@ public class NotificationListFragment extends BaseFragment implements SwipeRefre
         }
     };
 
-    public final ApiCallback<String> readCallback = new ApiCallback<String>() {
+    public final Callback<String> readCallback = new Callback<String>() {
         @Override
-        public void onFailure(ApiCall<String> call, Throwable t) {
+        public void onFailure(Call<String> call, Throwable t) {
             ErrorLogger.reportException(t);
         }
 
         @Override
-        public void onResponse(ApiCall<String> call, HttpResponse<String> response) {
+        public void onResponse(Call<String> call, Response<String> response) {
 
             if (!response.isSuccessful()) {
                 ErrorLogger.reportException(new ExceptionWithResponse(response));
