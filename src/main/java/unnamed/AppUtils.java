@@ -27,7 +27,7 @@ public final class AppUtils {
      * True for a successful response; otherwise ApiErrorHandler logs the request and hands the response's
      * error to the callback's onFailure.
      */
-    public static boolean checkResponse(uy.t0_2<?> response, retrofit2.Callback<?> callback, retrofit2.Call<?> call) {
+    public static boolean checkResponse(retrofit2.Response<?> response, retrofit2.Callback<?> callback, retrofit2.Call<?> call) {
         return app.util6.ApiErrorHandler.checkResponse(new com.bellador.app.model.api.base.BelladorApiException(
                 com.bumptech.glide.f_2.U(response)), response, callback, call);
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bellador.app.R
 import com.bellador.app.databinding.SeeMoreActivityBinding
-import com.bellador.app.model.api.ApiCall
-import com.bellador.app.model.api.ApiCallback
+import retrofit2.Call
+import retrofit2.Callback
 import unnamed.ApiClient
-import com.bellador.app.model.api.HttpResponse
+import retrofit2.Response
 import com.bellador.app.model.api.response.main_page.BookLisItemResponse
 import com.bellador.app.ui.activities.base.BaseActivity
 import com.bellador.app.ui.observers.BookListObserver
@@ -25,15 +25,15 @@ class SeeMoreBookList : BaseActivity() {
     private fun loadNextPage() {
         // Incremented before the request, so the first call asks for page 1.
         page++
-        ApiClient.getService(this).getBooksList(listId, pageSize, page).enqueue(object : ApiCallback<BookLisItemResponse> {
-            override fun onResponse(call: ApiCall<BookLisItemResponse>, response: HttpResponse<BookLisItemResponse>) {
+        ApiClient.getService(this).getBooksList(listId, pageSize, page).enqueue(object : Callback<BookLisItemResponse> {
+            override fun onResponse(call: Call<BookLisItemResponse>, response: Response<BookLisItemResponse>) {
                 // Only responses that pass checkResponse are published; other outcomes leave books
                 // unchanged.
                 if (AppUtils.checkResponse(response,this,call))
-                    books.setValue(response.body)
+                    books.setValue(response.body())
             }
 
-            override fun onFailure(call: ApiCall<BookLisItemResponse>, t: Throwable) {
+            override fun onFailure(call: Call<BookLisItemResponse>, t: Throwable) {
             }
         })
 
