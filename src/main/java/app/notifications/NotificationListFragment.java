@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import apicall.ApiCall;
+import retrofit2.Call;
 
 public final class NotificationListFragment extends BaseFragment implements RefreshListener {
     public ListScreenBinding2 binding;
@@ -86,7 +86,7 @@ public final class NotificationListFragment extends BaseFragment implements Refr
         binding = null;
         // The view model outlives the view, so the in-flight request is cancelled here rather than
         // left running past the screen.
-        ApiCall request = getViewModel().request;
+        Call request = getViewModel().request;
         if (request != null) {
             request.cancel();
         }

@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import apicall.ApiCall;
+import retrofit2.Call;
 
 public final class NotificationsViewModel extends ViewModel {
     /**
      * Holds only the latest call. Each load replaces it, so the fragment can cancel only that one.
      */
-    public ApiCall<?> request;
+    public Call<?> request;
 
     public final SingleLiveEvent notificationsData = new SingleLiveEvent();
 
@@ -35,7 +35,7 @@ public final class NotificationsViewModel extends ViewModel {
         Context context = MainApplication.appContext;
         // Throws if the application context has not been set yet.
         Intrinsics.checkNotNull(context);
-        request = uy.h_2.of(ApiFactory.getDefaultApi(context).getNotifications());
+        request = ApiFactory.getDefaultApi(context).getNotifications();
         // If no call is created, nothing is enqueued and notificationsData keeps its previous
         // value.
         if (request != null) {

@@ -9,15 +9,15 @@ import logging.EventLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import apicall.ApiCall;
-import apicall.ApiCallback;
-import apicall.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One callback class serves two requests, and mode selects the handling. The success and failure
  * paths must both switch on the same mode values.
  */
-public final class ResponseCallback implements ApiCallback {
+public final class ResponseCallback implements Callback {
     public final int mode;
     public final NotificationsViewModel viewModel;
 
@@ -27,16 +27,16 @@ public final class ResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         // Mode 0 delivers the notification list; any other mode resets the unread counter
         switch (mode) {
 
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                if (response.rawResponse.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     // The body is cast unchecked to the list type the view model exposes.
-                    viewModel.notificationsData.setValue((ArrayList<NotificationsResponse>) response.body);
+                    viewModel.notificationsData.setValue((ArrayList<NotificationsResponse>) response.body());
                     return;
                 } else {
                     // A non-successful reply is wrapped and passed to onFailure, so both error
@@ -48,7 +48,7 @@ public final class ResponseCallback implements ApiCallback {
 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                if (response.rawResponse.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     NotificationsViewModel.broadcastUnreadCountChanged();
                     return;
                 } else {
@@ -59,7 +59,7 @@ public final class ResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (mode) {
             case 0:
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);

@@ -32,7 +32,7 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import app.ui.rate.CardValidCallback;
 import app.util4.AppUtils;
 
-import apicall.ApiCall;
+import retrofit2.Call;
 
 public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnItemClickListener {
     @BindView(android.R.id.list)
@@ -61,7 +61,7 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
 
     public Unbinder unbinder;
 
-    public ApiCall suggestionsCall;
+    public Call suggestionsCall;
 
 
     /**
@@ -72,8 +72,8 @@ public class AddToMyReadingsFragment extends Fragment implements AdapterView.OnI
         // Requests 30 suggested books.
         GetSuggestedBooksRequest request = new GetSuggestedBooksRequest(30);
         // The call is kept so onDestroyView can cancel it.
-        suggestionsCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity())
-                .getSuggestedBooks(request));
+        suggestionsCall = ApiFactory.getDefaultApi(getActivity())
+                .getSuggestedBooks(request);
         suggestionsCall.enqueue(suggestionsListener);
     }
 
