@@ -9,9 +9,9 @@ import app.logging.EventLogger;
 
 import tw.m_2;
 
-import app.api.call.ApiCall;
-import app.api.call.ApiCallback;
-import app.api.call.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.livedata.SingleLiveEvent;
 
@@ -19,7 +19,7 @@ import app.livedata.SingleLiveEvent;
  * kind picks what a successful response updates: 0 calls loadFeatured, 1 sets featuredBooks, 2
  * sets featuredStatus, and any other value sets publishersResults.
  */
-public final class ApiResultCallback2<T> implements ApiCallback<T> {
+public final class ApiResultCallback2<T> implements Callback<T> {
     public final int kind;
     public final SearchViewModel viewModel;
 
@@ -28,8 +28,8 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
         this.viewModel = searchViewModel;
     }
 
-    @Override // app.api.call.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
@@ -49,7 +49,7 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
                 // checkResponse.
                 if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent = searchViewModel.featuredBooks;
-                    Object obj = response.body;
+                    Object obj = response.body();
                     m_2.f(obj);
                     singleLiveEvent.setValue(((ApiResponse) obj).result);
                     return;
@@ -60,7 +60,7 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponseStrict(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     // Unlike the other kinds, this posts the whole response body, not its result.
-                    searchViewModel.featuredStatus.setValue(response.body);
+                    searchViewModel.featuredStatus.setValue(response.body());
                     return;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent2 = searchViewModel.publishersResults;
-                    Object obj2 = response.body;
+                    Object obj2 = response.body();
                     m_2.f(obj2);
                     singleLiveEvent2.setValue(((ApiResponse) obj2).result);
                     return;
@@ -78,8 +78,8 @@ public final class ApiResultCallback2<T> implements ApiCallback<T> {
         }
     }
 
-    @Override // app.api.call.ApiCallback
-    public final void onFailure(ApiCall call, Throwable t) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
         // Every kind only logs the failure. No LiveData is set, so observers get no update when a
         // call fails.
         switch (this.kind) {

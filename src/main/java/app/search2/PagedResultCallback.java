@@ -18,15 +18,15 @@ import app.logging.EventLogger;
 import tw.m_2;
 import tw.s_2;
 
-import app.api.call.ApiCall;
-import app.api.call.ApiCallback;
-import app.api.call.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers one page of search results to SearchViewModel. kind 0 is authors, 1 is books and any
  * other value is publishers, matching the kinds passed by SearchViewModel.search.
  */
-public final class PagedResultCallback implements ApiCallback {
+public final class PagedResultCallback implements Callback {
     public final int kind;
     public final int page;
     public final SearchViewModel viewModel;
@@ -43,8 +43,8 @@ public final class PagedResultCallback implements ApiCallback {
         this.term = str;
     }
 
-    @Override // app.api.call.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
         int i = this.kind;
         String str2 = this.term;
         int i2 = this.page;
@@ -55,7 +55,7 @@ public final class PagedResultCallback implements ApiCallback {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
-                    ApiResponse apiResponse = (ApiResponse) response.body;
+                    ApiResponse apiResponse = (ApiResponse) response.body();
                     // The search event is logged only for page 1, so loading further pages of the
                     // same term does not report it again.
                     if (i2 == 1) {
@@ -84,7 +84,7 @@ public final class PagedResultCallback implements ApiCallback {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
-                    ApiResponse apiResponse2 = (ApiResponse) response.body;
+                    ApiResponse apiResponse2 = (ApiResponse) response.body();
                     if (i2 == 1) {
                         BooksPaged booksPaged = apiResponse2 != null ? (BooksPaged) apiResponse2.result : null;
                         Integer totalItems2 = booksPaged != null ? booksPaged.getTotalItems() : null;
@@ -110,7 +110,7 @@ public final class PagedResultCallback implements ApiCallback {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
-                    ApiResponse apiResponse3 = (ApiResponse) response.body;
+                    ApiResponse apiResponse3 = (ApiResponse) response.body();
                     if (i2 == 1) {
                         PublishersPaged publishersPaged = apiResponse3 != null ? (PublishersPaged) apiResponse3.result : null;
                         Integer totalItems3 = publishersPaged != null ? publishersPaged.getTotalItems() : null;
@@ -131,8 +131,8 @@ public final class PagedResultCallback implements ApiCallback {
         }
     }
 
-    @Override // app.api.call.ApiCallback
-    public final void onFailure(ApiCall call, Throwable t) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
         // Failures are only logged. The results LiveData is not touched, and the page counter
         // already advanced in SearchViewModel.search stays advanced.
         switch (kind) {

@@ -32,7 +32,6 @@ import normalizer.ArabicNormalizer;
 
 import app.network.ApiFactory;
 
-import app.api.call.ApiCall;
 
 import app.livedata.SingleLiveEvent;
 
@@ -53,13 +52,13 @@ import my.d_2;
  * published through the SingleLiveEvent fields.
  */
 public final class SearchViewModel extends ViewModel {
-    public ApiCall authorsCall;
+    public Call authorsCall;
     public int authorsPage;
-    public ApiCall booksCall;
+    public Call booksCall;
     public int booksPage;
-    public ApiCall publishersCall;
+    public Call publishersCall;
     public int publishersPage;
-    public ApiCall searchCall;
+    public Call searchCall;
     /** The suggestions request of the last keystroke, so the next one can cancel it. */
     public Call<ApiResponse<SuggestListResponse>> suggestCall;
     public final SingleLiveEvent featuredStatus = new SingleLiveEvent();
@@ -82,7 +81,7 @@ public final class SearchViewModel extends ViewModel {
     public final void loadFeatured() {
         Context context = MainApplication.appContext;
         m_2.f(context);
-        ApiCall fetchFeatured = uy.h_2.of(ApiFactory.getDefaultApi(context).getSearchHistory(3));
+        Call fetchFeatured = ApiFactory.getDefaultApi(context).getSearchHistory(3);
         fetchFeatured.enqueue(new ApiResultCallback2(this, 1));
     }
 
@@ -106,7 +105,7 @@ public final class SearchViewModel extends ViewModel {
                     boolean z = this.filterAvailable;
                     Context context = MainApplication.appContext;
                     m_2.f(context);
-                    ApiCall<ApiResponse<PublishersPaged>> searchPublishers = uy.h_2.of(ApiFactory.getDefaultApi(context).searchPublishers(str, 20, i3, null, z));
+                    Call<ApiResponse<PublishersPaged>> searchPublishers = ApiFactory.getDefaultApi(context).searchPublishers(str, 20, i3, null, z);
                     // The call is stored before it is enqueued. A null call is stored too, and no
                     // callback is attached to it.
                     this.publishersCall = searchPublishers;
@@ -124,7 +123,7 @@ public final class SearchViewModel extends ViewModel {
             boolean z2 = this.filterAvailable;
             Context context2 = MainApplication.appContext;
             m_2.f(context2);
-            ApiCall<ApiResponse<AuthorsPaged>> searchAuthors = uy.h_2.of(ApiFactory.getDefaultApi(context2).searchAuthors(str, 20, i4, null, z2));
+            Call<ApiResponse<AuthorsPaged>> searchAuthors = ApiFactory.getDefaultApi(context2).searchAuthors(str, 20, i4, null, z2);
             this.authorsCall = searchAuthors;
             if (searchAuthors != null) {
                 pagedResultCallback = new PagedResultCallback(i4, this, str, 0);
@@ -139,7 +138,7 @@ public final class SearchViewModel extends ViewModel {
         m_2.f(context3);
         // Books send sortType and not filterAvailable, while authors and publishers do the
         // reverse.
-        ApiCall<ApiResponse<BooksPaged>> searchBooks = uy.h_2.of(ApiFactory.getDefaultApi(context3).searchBooks(str, 20, i5, this.sortType, null, null, null));
+        Call<ApiResponse<BooksPaged>> searchBooks = ApiFactory.getDefaultApi(context3).searchBooks(str, 20, i5, this.sortType, null, null, null);
         this.booksCall = searchBooks;
         if (searchBooks != null) {
             pagedResultCallback = new PagedResultCallback(i5, this, str, 1);
