@@ -16,8 +16,7 @@ public interface h_2<T> extends Call<T> {
 
     /** Hands every call on to the retrofit call it wraps. */
     final class Wrapper<T> implements h_2<T>, uy.Call<T>, uy.ApiCall<T>,
-            http.ApiCall<T>, api.ApiCall<T>, app.api.ApiCall<T>, app.http.ApiCall<T>, app.network.call.ApiCall<T>, 
-            calls.ApiCall<T> {
+            http.ApiCall<T>, api.ApiCall<T>, app.api.ApiCall<T>, app.http.ApiCall<T>, app.network.call.ApiCall<T> {
         public final Call<T> call;
 
         Wrapper(Call<T> call) {

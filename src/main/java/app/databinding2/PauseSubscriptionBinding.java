@@ -22,7 +22,7 @@ import app.offer.RedeemOneMonthFragment;
 import app.parcel.CancellationReason;
 import app.payment.SubscriptionFlow;
 import app.util4.AppUtils;
-import calls.ApiCall;
+import retrofit2.Call;
 import cancellation.SemiTransInfoFragment;
 import cancellation.SubscribeResultFragment;
 import com.bellador.app.R;
@@ -176,11 +176,11 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
                     }
                     // The outer condition guarantees one of the two branches below matches, so
                     // deferRequest is non-null when enqueued.
-                    ApiCall<String> deferRequest = null;
+                    Call<String> deferRequest = null;
                     if (retryCount == SubscriptionDetailsResponse.Companion.getSTRIPE()) {
-                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).pauseStripePayment(new DeferPaymentRequest(period)));
+                        deferRequest = ApiFactory.getDefaultApi(context).pauseStripePayment(new DeferPaymentRequest(period));
                     } else if (retryCount == SubscriptionDetailsResponse.Companion.getPAYPAL()) {
-                        deferRequest = uy.h_2.of(ApiFactory.getDefaultApi(context).pausePaypalPayment(new DeferPaymentRequest(period)));
+                        deferRequest = ApiFactory.getDefaultApi(context).pausePaypalPayment(new DeferPaymentRequest(period));
                     }
                     tw.m_2.f(deferRequest);
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(pausePeriodFragment, 24);

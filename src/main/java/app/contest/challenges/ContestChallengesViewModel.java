@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
 
 import app.callbacks.DispatchLambda;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -123,8 +123,8 @@ public final class ContestChallengesViewModel extends ViewModel {
     Context context1 = MainApplication.appContext;
     // Requires the application context to be set.
     Intrinsics.checkNotNull(context1);
-    ApiCall<ApiResponse<ArrayList<ChallengeResponse>>> callD = uy.h_2.of(ApiFactory.getApi(context1).getContestChallenges(
-        getContest().getId()));
+    Call<ApiResponse<ArrayList<ChallengeResponse>>> callD = ApiFactory.getApi(context1).getContestChallenges(
+        getContest().getId());
     ReaderUtils.enqueue(callD, 7, "get_contest_Challenge", new DispatchLambda(this, 1));
   }
 

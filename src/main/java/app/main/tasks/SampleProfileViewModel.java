@@ -15,7 +15,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import java.util.Timer;
 
-import calls.ApiCall;
+import retrofit2.Call;
 import contest.ContestCache;
 import coroutines.CoroutineBuilders;
 import app.ui.common.UserProfileHandler;
@@ -66,7 +66,7 @@ public final class SampleProfileViewModel extends ViewModel {
         Context context = MainApplication.appContext;
         // Fails fast if this runs before the application context is set.
         Intrinsics.checkNotNull(context);
-        ApiCall<ActiveCampaignResponse> currentCampaign = uy.h_2.of(ApiFactory.getApi(context).getCurrentCampaign());
+        Call<ActiveCampaignResponse> currentCampaign = ApiFactory.getApi(context).getCurrentCampaign();
         Intrinsics.checkNotNullExpressionValue(currentCampaign, "getApi(MainApplication.g\u2026ontext()).currentCampaign");
 
         ReaderUtils.enqueueLogRequest(
@@ -118,7 +118,7 @@ public final class SampleProfileViewModel extends ViewModel {
             DispatchingCallback loadSampleCallback = new DispatchingCallback(onUserProfileLoaded, 2);
             // Uses the long-timeout API. The response goes to UserProfileHandler, which reports
             // through loadSampleCallback, a wrapper around onUserProfileLoaded.
-            ApiCall<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(context).getSampleProfile());
+            Call<SampleProfile> sampleProfile = ApiFactory.getLongTimeOutApi(context).getSampleProfile();
             Intrinsics.checkNotNullExpressionValue(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
             ReaderUtils.enqueueLogRequest(
                     sampleProfile,

@@ -192,7 +192,7 @@ import androidx.core.os.BundleKt;
 import app.network.ApiFactory;
 import app.network.ApiService;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import app.persistence.ReaderUtils;
 
@@ -903,7 +903,7 @@ public final class ClickActionListener implements View.OnClickListener
                     Intrinsics.checkNotNull(appContext);
                     ApiService api = ApiFactory.getDefaultApi(appContext);
                     Long boxedBookId = bookId;
-                    ApiCall<String> call = uy.h_2.of(api.rateBook(new AddRateToBookRequest(boxedBookId, rating)));
+                    Call<String> call = api.rateBook(new AddRateToBookRequest(boxedBookId, rating));
                     Intrinsics.checkNotNullExpressionValue(call, "getApi(MainApplication.g\u2026bookId, rating)\n        )");
                     ReaderUtils.enqueueLogRequest(call, 10, BookDetailsViewModel.class.getName(), new ReadingProgressHandler(viewModel, rating));
                 }

@@ -40,7 +40,7 @@ import app.callbacks.IdentifiedListener;
 
 import app.callbacks3.FragmentTransactions;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import app.ui.subscribe.SubscriptionCardRunnable;
 import app.ui.subscribe.SubscriptionStatusBuilder;
@@ -252,7 +252,7 @@ public final class MySubscriptionCard extends ConstraintLayout {
         SubscriptionCardBaseBinding loadingBinding = this.binding;
         loadingBinding.animationView.setVisibility(0);
         Context context = getContext();
-        ApiCall<SubDetailsMini> apiCall = uy.h_2.of(ApiFactory.getApi(context).getSubMiniDetails());
+        Call<SubDetailsMini> apiCall = ApiFactory.getApi(context).getSubMiniDetails();
         ReaderUtils.enqueueLogRequest(apiCall, 10, MySubscriptionCard.class.getName(), new DispatchingLambda(this, 16));
     }
 
