@@ -305,7 +305,7 @@ class ClickDispatcher(
                     .getSuggestedBooksForQuotes(GetSuggestedBooksRequest(3))
                 // The call is stored on the fragment before it is enqueued, so the fragment holds
                 // a reference to the request in flight.
-                fragment.suggestCall = uy.h_2.of(call)
+                fragment.suggestCall = call
                 call.enqueue(fragment.suggestionsCallback as retrofit2.Callback<SuggestedBooksToQuoteResponse>)
             }
 
@@ -318,7 +318,7 @@ class ClickDispatcher(
                 val call = ApiFactory.getDefaultApi(fragment.activity)
                     .getSuggestedBooksForReviews(GetSuggestedBooksRequest(3))
                 // As in case 12, the call is stored before it is enqueued.
-                fragment.suggestionsCall = uy.h_2.of(call)
+                fragment.suggestionsCall = call
                 call.enqueue(fragment.suggestionsCallback as retrofit2.Callback<ArrayList<SuggestedBooksToQuoteResponse.Book>>)
             }
 

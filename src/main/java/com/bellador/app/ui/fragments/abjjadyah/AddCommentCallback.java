@@ -11,14 +11,14 @@ import com.bellador.app.model.api.response.abjjadyah.comment.CommentsResponsePar
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the add-comment request
  */
-public final class AddCommentCallback implements ApiCallback<CommentsResponseParcel> {
+public final class AddCommentCallback implements Callback<CommentsResponseParcel> {
     public final BelladorAddGenericFragment fragment;
 
     public AddCommentCallback(BelladorAddGenericFragment fragment) {
@@ -30,11 +30,11 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
      * @param response  The response from the server.
      */
     @Override
-    public final void onResponse(ApiCall<CommentsResponseParcel> call, ApiResponse2<CommentsResponseParcel> response) {
+    public final void onResponse(Call<CommentsResponseParcel> call, Response<CommentsResponseParcel> response) {
         // Unsuccessful responses go through onFailure, wrapped in ExceptionWithResponse, so both
         // paths share error reporting and UI reset.
-        if (response.raw.isSuccessful()) {
-            CommentsResponseParcel commentsResponse = response.body;
+        if (response.raw().isSuccessful()) {
+            CommentsResponseParcel commentsResponse = response.body();
             // A null activity means the fragment is detached. The UI is left untouched then, and
             // commentPending stays set.
             if ((this.fragment.getActivity() != null)) {
@@ -45,7 +45,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
                 this.fragment.ivComment.setEnabled(true);
                 this.fragment.ivComment.setAlpha(1.0f);
                 // Only a 201 response adds the comment to the list.
-                if (response.raw.code == 201) {
+                if (response.raw().code() == 201) {
                     this.fragment.getActivity().runOnUiThread(() -> {
                         this.handleCommentResponse(commentsResponse);
                     });
@@ -61,7 +61,7 @@ public final class AddCommentCallback implements ApiCallback<CommentsResponsePar
      * @param myThrowable The error that occurred preventing the reception of the response.
      */
     @Override
-    public final void onFailure(ApiCall<CommentsResponseParcel> call, Throwable myThrowable) {
+    public final void onFailure(Call<CommentsResponseParcel> call, Throwable myThrowable) {
         // Reported before the activity check, so errors are logged even after the fragment has
         // detached.
         ErrorReporter.reportThrowable(myThrowable);

@@ -16,9 +16,9 @@ import com.bellador.app.model.api.response.search.BookSearchResultResponse;
 
 import app.errors.ErrorReporter;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import app.persistence.ReaderUtils;
  * SuggestedBooksToQuoteResponse.Book together with its authors, and the results are appended to
  * the adapter.
  */
-public final class AddQuoteListCallback implements ApiCallback {
+public final class AddQuoteListCallback implements Callback {
 
     public final AddQuoteListFragment fragment;
 
@@ -50,12 +50,12 @@ public final class AddQuoteListCallback implements ApiCallback {
     }
 
 	@Override
-	public void onResponse(ApiCall call, ApiResponse2 response) {
+	public void onResponse(Call call, Response response) {
         AddQuoteListFragment fragment = this.fragment;
         // Responses that arrive after the fragment has left its activity are dropped.
         if (fragment.getActivity() == null || !fragment.isAdded() || fragment.isDetached()) return;
-		if (response.raw.isSuccessful()) {
-			BookSearchResultResponse result = (BookSearchResultResponse) response.body;
+		if (response.raw().isSuccessful()) {
+			BookSearchResultResponse result = (BookSearchResultResponse) response.body();
             // offset is set from the page count even when the page holds no books.
             fragment.offset = result.getPageCount();
 			if (result.getBookCount() > 0) {
@@ -98,7 +98,7 @@ public final class AddQuoteListCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiCall call, Throwable t) {
+	public void onFailure(Call call, Throwable t) {
 		ErrorReporter.reportThrowable(t);
         if (fragment.mListView == null) return;
         // The error view with a retry action appears only when nothing has loaded yet. Otherwise

@@ -25,7 +25,7 @@ import app.ui.rate.CardValidCallback;
 import app.network.ApiFactory;
 import app.util4.AppUtils;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Search view for books from which quote will be created
@@ -61,7 +61,7 @@ public class AddQuoteListFragment extends Fragment {
      * Handle to the suggestions request, kept so onDestroyView can cancel it. Search requests are
      * not kept.
      */
-    public ApiCall suggestCall;
+    public Call suggestCall;
     /**
      * When the query is non-empty on resume, that search is rerun instead of loading suggestions.
      */
@@ -111,7 +111,7 @@ public class AddQuoteListFragment extends Fragment {
             mSearchView.setQuery(query, true);
         } else {
             mLoadingView.showLoading();
-            suggestCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForQuotes(new GetSuggestedBooksRequest(3)));
+            suggestCall = ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForQuotes(new GetSuggestedBooksRequest(3));
             suggestCall.enqueue(this.suggestionsCallback);
         }
     }

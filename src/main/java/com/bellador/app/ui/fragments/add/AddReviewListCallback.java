@@ -7,9 +7,9 @@ import com.bellador.app.model.api.base.ExceptionWithResponse;
 
 import app.errors.ErrorReporter;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import app.persistence.ReaderUtils;
 /**
  * Fills the review list's adapter with the list of books returned by the server.
  */
-public final class AddReviewListCallback implements ApiCallback {
+public final class AddReviewListCallback implements Callback {
 
     public final AddReviewListFragment fragment;
 
@@ -27,9 +27,9 @@ public final class AddReviewListCallback implements ApiCallback {
     }
 
 	@Override
-	public void onResponse(ApiCall call, ApiResponse2 response) {
-		if (response.raw.isSuccessful()) {
-			ArrayList books = (ArrayList) response.body;
+	public void onResponse(Call call, Response response) {
+		if (response.raw().isSuccessful()) {
+			ArrayList books = (ArrayList) response.body();
 			// An empty list shows a no-data message instead of a blank list.
 			if (books.isEmpty()) {
                 fragment.mLoadingView.showNoData(fragment.mLoadingView.getResources().getString(R.string.no_data));
@@ -46,7 +46,7 @@ public final class AddReviewListCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiCall call, Throwable t) {
+	public void onFailure(Call call, Throwable t) {
 		ErrorReporter.reportThrowable(t);
         // Nothing is shown once the loading view is gone.
         if (fragment.mLoadingView == null) return;

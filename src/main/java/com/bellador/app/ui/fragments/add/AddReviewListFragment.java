@@ -30,7 +30,7 @@ import app.ui.rate.CardValidCallback;
 import app.network.ApiFactory;
 import app.util4.AppUtils;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * @see AdapterView.OnItemClickListener
@@ -56,7 +56,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
     /**
      * Both handles are cancelled in onDestroyView. searchCall holds only the most recent search.
      */
-    public ApiCall suggestionsCall, searchCall;
+    public Call suggestionsCall, searchCall;
 
     @BindView(R.id.tableScroll)
     ScrollView tableScroll;
@@ -98,7 +98,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
 
         // Suggestions are requested every time the view is created, including when the view is
         // recreated for the same fragment.
-        suggestionsCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForReview(new GetSuggestedBooksRequest(3)));
+        suggestionsCall = ApiFactory.getDefaultApi(getActivity()).getSuggestedBooksForReview(new GetSuggestedBooksRequest(3));
         suggestionsCall.enqueue(suggestionsCallback);
         return view;
     }
@@ -139,7 +139,7 @@ public class AddReviewListFragment extends Fragment implements AdapterView.OnIte
      * @param offset Current offset for pagination
      */
     public final synchronized void searchBooks(int offset) {
-        this.searchCall = uy.h_2.of(ApiFactory.getDefaultApi(getActivity()).searchBook(new SearchBookRequest(this.query, offset)));
+        this.searchCall = ApiFactory.getDefaultApi(getActivity()).searchBook(new SearchBookRequest(this.query, offset));
         searchCall.enqueue(this.searchCallback);
     }
 }

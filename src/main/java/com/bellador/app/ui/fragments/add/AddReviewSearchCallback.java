@@ -15,9 +15,9 @@ import com.bellador.app.model.api.response.search.BookSearchResultResponse;
 
 import app.errors.ErrorReporter;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import app.persistence.ReaderUtils;
  * Handles one page of book search results for the review list. It converts each book and its
  * authors and appends them to the adapter.
  */
-public final class AddReviewSearchCallback implements ApiCallback {
+public final class AddReviewSearchCallback implements Callback {
 
     public final AddReviewListFragment fragment;
 
@@ -36,11 +36,11 @@ public final class AddReviewSearchCallback implements ApiCallback {
     }
 
 	@Override
-	public void onResponse(ApiCall call, ApiResponse2 response) {
+	public void onResponse(Call call, Response response) {
 		// A success that arrives after mLoadingView is gone is sent to onFailure. There it is
 		// reported, and the method returns at its own null check.
-		if (response.raw.isSuccessful() && fragment.mLoadingView != null) {
-			BookSearchResultResponse result = (BookSearchResultResponse) response.body;
+		if (response.raw().isSuccessful() && fragment.mLoadingView != null) {
+			BookSearchResultResponse result = (BookSearchResultResponse) response.body();
             fragment.offset = result.getPageCount();
 			if (result.getBookCount() > 0) {
                 if(fragment.mLoadingView.isShown()) {
@@ -81,7 +81,7 @@ public final class AddReviewSearchCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(ApiCall call, Throwable t) {
+	public void onFailure(Call call, Throwable t) {
 		ErrorReporter.reportThrowable(t);
         // Returns early when the adapter or the loading view is gone.
         if (fragment.adapter == null || fragment.mLoadingView == null) return;

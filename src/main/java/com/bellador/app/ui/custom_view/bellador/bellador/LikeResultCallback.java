@@ -13,15 +13,15 @@ import app.errors.ErrorReporter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of a like request for one post item. On success it updates the item and
  * broadcasts ACTION_LIKE. On any failure it re-enables the like control and reports the error.
  */
-public final class LikeResultCallback implements ApiCallback {
+public final class LikeResultCallback implements Callback {
 
     public final BelladorItemViewGeneric itemView;
 
@@ -30,9 +30,9 @@ public final class LikeResultCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         BelladorItemViewGeneric belladorItemViewGeneric = this.itemView;
-        if (response.rawResponse.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             // A null context skips every UI update and the broadcast.
             if (belladorItemViewGeneric.getContext() != null) {
                 belladorItemViewGeneric.belladorCount.setEnabled(true);
@@ -60,7 +60,7 @@ public final class LikeResultCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         BelladorItemViewGeneric belladorItemViewGeneric = this.itemView;
         ErrorReporter.reportThrowable(throwable);
         // setEnabled runs first so the control is re-enabled even if the FragmentActivity cast or
