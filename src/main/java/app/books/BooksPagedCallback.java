@@ -2,9 +2,9 @@ package app.books;
 
 import app.checks.NullChecks;
 import app.util6.ApiErrorHandler;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.livedata.SingleLiveEvent;
 
 import com.bellador.app.model.api.base.BelladorApiException;
@@ -15,7 +15,7 @@ import com.bellador.app.model.api.response.content.BooksPaged;
  * Puts one page of books into the view model's books event. loadBooks passes mode 0 for author
  * lists and 1 for publisher lists; both branches act alike.
  */
-public final class BooksPagedCallback implements ApiCallback {
+public final class BooksPagedCallback implements Callback {
     public final int mode;
     public final BooksViewModel viewModel;
 
@@ -24,8 +24,8 @@ public final class BooksPagedCallback implements ApiCallback {
         this.viewModel = viewModel;
     }
 
-    @Override // app.http.ApiCallback
-    public final void onFailure(ApiCall call, Throwable t) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
         // A failure is only null-checked, so books gets no value and its observers see nothing for
         // that request.
         switch(this.mode) {
@@ -40,8 +40,8 @@ public final class BooksPagedCallback implements ApiCallback {
         }
     }
 
-    @Override // app.http.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         BooksPaged booksPaged = null;
         BooksViewModel booksViewModel = this.viewModel;
@@ -53,7 +53,7 @@ public final class BooksPagedCallback implements ApiCallback {
                 // is set here.
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent = booksViewModel.books;
-                    ApiResponse apiResponse = (ApiResponse) response.body;
+                    ApiResponse apiResponse = (ApiResponse) response.body();
                     // A missing body sets null on books, so observers must accept a null page.
                     singleLiveEvent.setValue(apiResponse != null ? (BooksPaged) apiResponse.result : booksPaged);
                     break;
@@ -64,7 +64,7 @@ public final class BooksPagedCallback implements ApiCallback {
                 NullChecks.requireParameterNotNull(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     SingleLiveEvent singleLiveEvent2 = booksViewModel.books;
-                    ApiResponse apiResponse2 = (ApiResponse) response.body;
+                    ApiResponse apiResponse2 = (ApiResponse) response.body();
                     singleLiveEvent2.setValue(apiResponse2 != null ? (BooksPaged) apiResponse2.result : booksPaged);
                     break;
                 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import app.util6.ApiErrorHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.kotlin.Intrinsics;
 import app.logging.EventLogger;
 
@@ -20,7 +20,7 @@ import app.logging.EventLogger;
  * type picks the behaviour. 0 handles a paged books response. Any other value handles a
  * single-category response and emits its subcategories.
  */
-public final class BooksResponseCallback<T> implements ApiCallback<T> {
+public final class BooksResponseCallback<T> implements Callback<T> {
     public final int type;
     public final BooksViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class BooksResponseCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public final void handleFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         // Every type logs failures.
         switch (this.type) {
             case 0:
@@ -45,7 +45,7 @@ public final class BooksResponseCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public final void handleResponse(ApiCall apiCall, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call apiCall, Response apiResponse2) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
@@ -54,7 +54,7 @@ public final class BooksResponseCallback<T> implements ApiCallback<T> {
                 // The body is read and events are emitted only when the handler returns true.
                 if (ApiErrorHandler.handle(belladorApiException, apiResponse2, this, apiCall)) {
                     BooksViewModel booksViewModel = this.viewModel;
-                    ApiResponse apiResponse = (ApiResponse) apiResponse2.body;
+                    ApiResponse apiResponse = (ApiResponse) apiResponse2.body();
                     Intrinsics.checkNotNull(apiResponse);
                     Object obj = apiResponse.result;
                     // booksPaged is stored on the view model before the event is emitted, so the
@@ -79,7 +79,7 @@ public final class BooksResponseCallback<T> implements ApiCallback<T> {
                 if (ApiErrorHandler.handle(belladorApiException2, apiResponse2, this, apiCall)) {
                     BooksViewModel booksViewModel2 = this.viewModel;
                     MutableStateFlow stateFlow2 = booksViewModel2.events;
-                    ApiResponse body2 = (ApiResponse) apiResponse2.body;
+                    ApiResponse body2 = (ApiResponse) apiResponse2.body();
                     Intrinsics.checkNotNull(body2);
                     ArrayList<TopLevelCategory> subCategories = ((SingleCategoryResponse) body2.result).getSubCategories();
                     // A null subcategory list throws here instead of being emitted as empty.

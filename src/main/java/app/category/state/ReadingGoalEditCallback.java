@@ -8,16 +8,16 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import app.util6.ApiErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.kotlin.Intrinsics;
 
 /**
  * Completes a goal edit started by EditReadingGoalViewModel.saveGoal. numberOfBooks is the
  * submitted value, echoed back in the success event.
  */
-public final class ReadingGoalEditCallback implements ApiCallback {
+public final class ReadingGoalEditCallback implements Callback {
     public final EditReadingGoalViewModel viewModel;
     public final int numberOfBooks;
 
@@ -27,7 +27,7 @@ public final class ReadingGoalEditCallback implements ApiCallback {
     }
 
     @Override
-    public final void handleResponse(ApiCall apiCall, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call apiCall, Response apiResponse2) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse2, "response");
         ExceptionWithResponse exceptionWithResponse = new ExceptionWithResponse(apiResponse2);
@@ -38,7 +38,7 @@ public final class ReadingGoalEditCallback implements ApiCallback {
             // Loading is turned off before the change event, so the screen is no longer busy when
             // it reacts.
             stateFlow.setValue(new ToggleLoading(false));
-            Object body = apiResponse2.body;
+            Object body = apiResponse2.body();
             Intrinsics.checkNotNull(body);
             int percentage = ((EditReadingGoalResponse) body).getPercentage();
             OnReadingGoalChanged event = new OnReadingGoalChanged();
@@ -51,7 +51,7 @@ public final class ReadingGoalEditCallback implements ApiCallback {
     }
 
     @Override
-    public final void handleFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         EditReadingGoalViewModel editReadingGoalViewModel = this.viewModel;
