@@ -12,13 +12,15 @@ import com.bellador.app.repo.local_db.room.model.LocalBook;
 
 import java.util.Objects;
 
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for a book info request. Both outcomes end by opening the reader for the book with the
  * flags given at construction.
  */
-public final class SampleInfoCallback implements uy.k_2 {
+public final class SampleInfoCallback implements Callback {
 
     public final LocalBook book;
     public final boolean forceRefresh;
@@ -35,7 +37,7 @@ public final class SampleInfoCallback implements uy.k_2 {
     }
 
     @Override
-    public void o(uy.h_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
             String author = "";
             LocalBook book = this.book;
             // Author is passed only for books that are not public. Public books open with an empty
@@ -52,14 +54,14 @@ public final class SampleInfoCallback implements uy.k_2 {
     }
 
     @Override
-    public void j(uy.h_2 call, t0_2 response) {
+    public void onResponse(Call call, Response response) {
             // Only continue while the hosting activity is still alive
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             } else {
                 if (ApiErrorHandler.handleError(new BelladorApiException(com.bumptech.glide.f_2.U(response)), response, this, call)) {
                     // Throws NullPointerException if the response body is null.
-                    Objects.requireNonNull(response.b);
-                    BookInfoResponse newBookResponse = (BookInfoResponse) response.b;
+                    Objects.requireNonNull(response.body());
+                    BookInfoResponse newBookResponse = (BookInfoResponse) response.body();
                     LocalBookStore instance = BelladorDB.localBookStore;
 
                     instance.createOrUpdateLocalBook(book, newBookResponse.toDownloadableBook());

@@ -12,14 +12,14 @@ import my.d_2;
 
 import tw.m_2;
 
-import uy.h_2;
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * mode 0 and every other value currently run identical steps.
  */
-public final class VotingCallback implements k_2 {
+public final class VotingCallback implements Callback {
     public final VoteFailureListener target;
     public final long bookId;
     public final int mode;
@@ -31,7 +31,7 @@ public final class VotingCallback implements k_2 {
     }
 
     @Override
-    public void j(h_2 call, t0_2 response) {
+    public void onResponse(Call call, Response response) {
         m_2.i(call, "call");
         m_2.i(response, "response");
 
@@ -39,7 +39,7 @@ public final class VotingCallback implements k_2 {
             case 0:
                     // On success, the vote for bookId is kept (the button then reads as registered) and
                     // onRegisterBookIntereset is broadcast with the id attached.
-                    if (response.a.e()) {
+                    if (response.raw().isSuccessful()) {
                         target.getClass();
                         BelladorDB.localBookStore.insertVotingBook(
                                 new VotingBook(bookId)
@@ -49,10 +49,10 @@ public final class VotingCallback implements k_2 {
                         event.attachment = this.bookId;
                         d_2.b().e(event);
 
-                    } else this.o(call, new ExceptionWithResponse(response));
+                    } else this.onFailure(call, new ExceptionWithResponse(response));
                 break;
             default:
-                if (response.a.e()) {
+                if (response.raw().isSuccessful()) {
                     target.getClass();
                     BelladorDB.localBookStore.insertVotingBook(new VotingBook(bookId));
 
@@ -60,14 +60,14 @@ public final class VotingCallback implements k_2 {
                     event.attachment = this.bookId;
                     d_2.b().e(event);
 
-                } else this.o(call, new ExceptionWithResponse(response));
+                } else this.onFailure(call, new ExceptionWithResponse(response));
                 break;
         }
 
     }
 
     @Override
-    public void o(h_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // The failure is logged before the target is told, in both modes.
         EventLogger.logFailure(call, "call", t, "t", t);
 

@@ -6,12 +6,15 @@ import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 
 import tw.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit-style callback. Mode 0 handles the article request. Any other mode reports a success
  * flag.
  */
-public final class ContestResponseCallback implements uy.k_2 {
+public final class ContestResponseCallback implements Callback {
 	public final int mode;
 	public final kotlin.jvm.functions.Function1 callback;
 
@@ -21,17 +24,17 @@ public final class ContestResponseCallback implements uy.k_2 {
 	}
 
 	@Override
-	public final void j(uy.h_2 call, uy.t0_2 response) {
+	public final void onResponse(Call call, Response response) {
 		int mode = this.mode;
 		kotlin.jvm.functions.Function1 callback = this.callback;
 		switch (mode) {
 			case 0 -> {
 				m_2.i(call, "call");
 				m_2.i(response, "response");
-				// The body is passed on only when response.a.e() holds and the body is non-null.
+				// The body is passed on only when response.raw().isSuccessful() holds and the body is non-null.
 				// Nothing else reaches the callback.
-				if (response.a.e()) {
-					ArticleResponse article = (ArticleResponse) response.b;
+				if (response.raw().isSuccessful()) {
+					ArticleResponse article = (ArticleResponse) response.body();
 					if (article != null) {
 						callback.invoke(article);
 					}
@@ -40,19 +43,19 @@ public final class ContestResponseCallback implements uy.k_2 {
 			default -> {
 				m_2.i(call, "call");
 				m_2.i(response, "response");
-				// Only status 200 counts as success. Any other status goes through o, so the
+				// Only status 200 counts as success. Any other status goes through onFailure, so the
 				// callback receives FALSE.
-				if (response.a.d == 200) {
+				if (response.raw().code() == 200) {
 					callback.invoke(Boolean.TRUE);
 				} else {
-					o(call, new ExceptionWithResponse(response));
+					onFailure(call, new ExceptionWithResponse(response));
 				}
 			}
 		}
 	}
 
 	@Override
-	public final void o(uy.h_2 call, Throwable t) {
+	public final void onFailure(Call call, Throwable t) {
 		switch (this.mode) {
 			case 0 -> {
 				m_2.i(call, "call");

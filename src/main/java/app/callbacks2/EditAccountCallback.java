@@ -24,15 +24,15 @@ import app.ui.common.UserProfileHandler;
 
 import tw.m_2;
 
-import uy.h_2;
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One callback class serves two requests, chosen by kind. Both paths hide the loading indicator
  * before anything else, so it is dismissed on every outcome.
  */
-public final class EditAccountCallback implements k_2 {
+public final class EditAccountCallback implements Callback {
     // 0: loading the account for editing, otherwise: saving the account
     public final int kind;
     public final EditAccountActivity activity;
@@ -43,7 +43,7 @@ public final class EditAccountCallback implements k_2 {
     }
 
     @Override
-    public final void o(h_2 call, Throwable th2) {
+    public final void onFailure(Call call, Throwable th2) {
         // Loading failures show nothing beyond hiding the indicator. Save failures show a toast
         // only for BelladorApiException, and only when its message is non-empty. Any other Throwable
         // ends silently.
@@ -75,7 +75,7 @@ public final class EditAccountCallback implements k_2 {
     }
 
     @Override
-    public final void j(h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         int i = this.kind;
         EditAccountActivity editAccountActivity = this.activity;
         switch (i) {
@@ -87,7 +87,7 @@ public final class EditAccountCallback implements k_2 {
                 // response, or an accepted one with a null body, leaves the content layout as it
                 // was.
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
-                    GetAccountForEditResponse getAccountForEditResponse = (GetAccountForEditResponse) response.b;
+                    GetAccountForEditResponse getAccountForEditResponse = (GetAccountForEditResponse) response.body();
                     if (getAccountForEditResponse != null) {
                         EditAccountBinding editAccountBinding = editAccountActivity.binding;
                         if (editAccountBinding == null) {
@@ -182,7 +182,7 @@ public final class EditAccountCallback implements k_2 {
                         // After a confirmed save, the profile is requested again through the
                         // long-timeout API, labelled get_and_save_profile. UserProfileHandler
                         // receives the navigation callback built above.
-                        h_2<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getLongTimeOutApi(editAccountActivity2).getSampleProfile());
+                        Call<SampleProfile> sampleProfile = ApiFactory.getLongTimeOutApi(editAccountActivity2).getSampleProfile();
                         m_2.h(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
                         ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", new UserProfileHandler(editAccountActivity2, null, mainTabNavigationCallback, true));
                         return;

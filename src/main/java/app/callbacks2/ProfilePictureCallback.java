@@ -12,14 +12,14 @@ import app.base.RtlBaseActivity;
 
 import tw.m_2;
 
-import uy.h_2;
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the link request for one provider and updates the activity's connection on success.
  */
-public final class ProfilePictureCallback implements k_2 {
+public final class ProfilePictureCallback implements Callback {
     // 0: Facebook, 1: Google, otherwise: Twitter
     public final int kind;
     public final EditSocialConnectivityActivity activity;
@@ -32,7 +32,7 @@ public final class ProfilePictureCallback implements k_2 {
     }
 
     @Override
-    public final void o(h_2 call, Throwable th2) {
+    public final void onFailure(Call call, Throwable th2) {
         int i = this.kind;
         RtlBaseActivity rtlBaseActivity = this.activity;
         switch (i) {
@@ -66,7 +66,7 @@ public final class ProfilePictureCallback implements k_2 {
     }
 
     @Override
-    public final void j(h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         int i = this.kind;
         SocialConnection socialConnection2 = this.socialConnection;
         EditSocialConnectivityActivity editSocialConnectivityActivity = this.activity;
@@ -78,7 +78,7 @@ public final class ProfilePictureCallback implements k_2 {
                 m_2.i(response, "response");
                 editSocialConnectivityActivity.hideLoading();
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
-                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse = (ProfileReturnedInConnectionResponse) response.b;
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse = (ProfileReturnedInConnectionResponse) response.body();
                     // An accepted response marks the connection as linked even without a body,
                     // with a null picture URL.
                     EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse != null ? profileReturnedInConnectionResponse.getFacebookProfilePictureUrl() : str, 1);
@@ -90,7 +90,7 @@ public final class ProfilePictureCallback implements k_2 {
                 m_2.i(response, "response");
                 editSocialConnectivityActivity.hideLoading();
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
-                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse2 = (ProfileReturnedInConnectionResponse) response.b;
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse2 = (ProfileReturnedInConnectionResponse) response.body();
                     // Google passes 2 as the last argument to updateConnection. Facebook and
                     // Twitter pass 1.
                     EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse2 != null ? profileReturnedInConnectionResponse2.getGoogleProfilePictureUrl() : str, 2);
@@ -101,7 +101,7 @@ public final class ProfilePictureCallback implements k_2 {
                 m_2.i(call, "call");
                 m_2.i(response, "response");
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
-                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse3 = (ProfileReturnedInConnectionResponse) response.b;
+                    ProfileReturnedInConnectionResponse profileReturnedInConnectionResponse3 = (ProfileReturnedInConnectionResponse) response.body();
                     EditSocialConnectivityActivity.updateConnection(editSocialConnectivityActivity, socialConnection2, true, profileReturnedInConnectionResponse3 != null ? profileReturnedInConnectionResponse3.getTwitterProfilePictureUrl() : str, 1);
                     return;
                 }

@@ -23,15 +23,16 @@ import app.player.ui.ClickDispatcher;
 
 import app.book.navigation.FontHelper;
 
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Kind 0 loads the member's review and kind 1 the book info, both into AddReviewPostFragment. Any
  * other kind loads quote suggestions into AddQuoteListFragment. On failure the loading view shows
  * an error with a retry action.
  */
-public final class BookLoadCallback implements k_2 {
+public final class BookLoadCallback implements Callback {
 
     public final int kind;
     public final Fragment fragment;
@@ -47,7 +48,7 @@ public final class BookLoadCallback implements k_2 {
      * ClickDispatcher tags 16, 17 and 12 keep the three retry actions apart.
      */
     @Override
-    public final void o(uy.h_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         Fragment owner = this.fragment;
         int kind = this.kind;
         int errorMsg;
@@ -94,34 +95,34 @@ public final class BookLoadCallback implements k_2 {
     }
 
     /**
-     * Any response where response.a.e() is false goes to o wrapped in ExceptionWithResponse, so
+     * Any response where response.raw().isSuccessful() is false goes to onFailure wrapped in ExceptionWithResponse, so
      * both error paths look the same.
      */
     @Override
-    public final void j(uy.h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         Fragment owner = this.fragment;
         int kind = this.kind;
         long listing;
         AddReviewPostFragment reviewFragment;
         switch (kind) {
             case 0:
-                if (response.a.e()) {
+                if (response.raw().isSuccessful()) {
                     reviewFragment = (AddReviewPostFragment) owner;
                     if (reviewFragment.getActivity() != null && reviewFragment.isAdded() && !reviewFragment.isDetached() && reviewFragment.mLoadingView != null) {
-                        // response.b is cast to MemberBookReview, and its text fills the editor
+                        // response.body() is cast to MemberBookReview, and its text fills the editor
                         // before the loading view hides.
-                        reviewFragment.memberReview = (MemberBookReview) response.b;
+                        reviewFragment.memberReview = (MemberBookReview) response.body();
                         reviewFragment.review.setText(reviewFragment.memberReview.getReviewText());
                         reviewFragment.mLoadingView.hide();
                         reviewFragment.bookHeader.bind(reviewFragment.bookId, reviewFragment.authorName, reviewFragment.title, reviewFragment.imageUrl, reviewFragment.myRating, reviewFragment.averageRating, (int) reviewFragment.listing, reviewFragment.reviewHelper);
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 break;
             case 1:
-                if (response.a.e()) {
-                    BookInfoResponse bookInfo = (BookInfoResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    BookInfoResponse bookInfo = (BookInfoResponse) response.body();
                     reviewFragment = (AddReviewPostFragment) owner;
                     if (reviewFragment.getActivity() != null && reviewFragment.isAdded() && !reviewFragment.isDetached()) {
                         // While bookId is still 0, the loader hides at once and memberReview is
@@ -155,14 +156,14 @@ public final class BookLoadCallback implements k_2 {
                         }
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 break;
             default:
                 AddQuoteListFragment quoteFragment = (AddQuoteListFragment) owner;
                 if (quoteFragment.getActivity() != null && quoteFragment.isAdded() && !quoteFragment.isDetached()) {
-                    if (response.a.e()) {
-                        SuggestedBooksToQuoteResponse suggestions = (SuggestedBooksToQuoteResponse) response.b;
+                    if (response.raw().isSuccessful()) {
+                        SuggestedBooksToQuoteResponse suggestions = (SuggestedBooksToQuoteResponse) response.body();
                         // When both lists are empty, the no-data state is shown. Otherwise each
                         // non-empty list is rebuilt and each empty one has its card hidden.
                         if (suggestions.getAuthors().isEmpty() && suggestions.getBooks().isEmpty()) {
@@ -205,7 +206,7 @@ public final class BookLoadCallback implements k_2 {
                             quoteFragment.mLoadingView.hide();
                         }
                     } else {
-                        o(call, new ExceptionWithResponse(response));
+                        onFailure(call, new ExceptionWithResponse(response));
                     }
                 }
         }

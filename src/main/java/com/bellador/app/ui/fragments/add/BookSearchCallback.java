@@ -15,14 +15,15 @@ import java.util.ArrayList;
 
 import app.player.ui.ClickDispatcher;
 
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Kind 0 fills the adapter from a plain list. Any other kind adds one page of a paged search to
  * the same adapter and list view.
  */
-public final class BookSearchCallback implements k_2 {
+public final class BookSearchCallback implements Callback {
 
     public final int kind;
     public final AddToMyReadingsFragment fragment;
@@ -38,7 +39,7 @@ public final class BookSearchCallback implements k_2 {
      * onLoadComplete runs either way.
      */
     @Override
-    public final void o(uy.h_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         AddToMyReadingsFragment owner = this.fragment;
         int kind = this.kind;
         switch (kind) {
@@ -62,14 +63,14 @@ public final class BookSearchCallback implements k_2 {
     }
 
     @Override
-    public final void j(uy.h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         AddToMyReadingsFragment owner = this.fragment;
         int kind = this.kind;
         switch (kind) {
             case 0:
-                if (response.a.e()) {
-                    // response.b is taken as a raw list of books.
-                    ArrayList books = (ArrayList) response.b;
+                if (response.raw().isSuccessful()) {
+                    // response.body() is taken as a raw list of books.
+                    ArrayList books = (ArrayList) response.body();
                     if (books.isEmpty()) {
                         owner.mLoadingView.showNoData(owner.mLoadingView.getResources().getString(R.string.no_data));
                     } else {
@@ -77,13 +78,13 @@ public final class BookSearchCallback implements k_2 {
                         owner.mLoadingView.hide();
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 break;
             default:
-                if (response.a.e()) {
+                if (response.raw().isSuccessful()) {
                     if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.mLoadingView != null) {
-                        BookSearchResultResponse result = (BookSearchResultResponse) response.b;
+                        BookSearchResultResponse result = (BookSearchResultResponse) response.body();
                         // pageCount is stored even when no books come back.
                         owner.pageCount = result.getPageCount();
                         // getBookCount() is unboxed here, so a null count throws
@@ -104,7 +105,7 @@ public final class BookSearchCallback implements k_2 {
                         owner.mListView.onLoadMoreComplete();
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
         }
 

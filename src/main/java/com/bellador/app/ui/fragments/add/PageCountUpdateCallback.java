@@ -12,14 +12,15 @@ import app.persistence.ReaderUtils;
 
 import app.errors.ErrorReporter;
 
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Kind 0 moves on to saveListing when it succeeds. Other kinds end the add flow with a toast, a
  * fragment result and a dismiss.
  */
-public final class PageCountUpdateCallback implements k_2 {
+public final class PageCountUpdateCallback implements Callback {
 
     public final int kind;
     public final AddToReadingListDialog dialog;
@@ -30,7 +31,7 @@ public final class PageCountUpdateCallback implements k_2 {
     }
 
     @Override
-    public final void o(uy.h_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         AddToReadingListDialog owner = this.dialog;
         int kind = this.kind;
         switch (kind) {
@@ -53,25 +54,25 @@ public final class PageCountUpdateCallback implements k_2 {
     }
 
     @Override
-    public final void j(uy.h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         AddToReadingListDialog owner = this.dialog;
         int kind = this.kind;
         switch (kind) {
             case 0:
                 if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
-                    if (response.a.e()) {
+                    if (response.raw().isSuccessful()) {
                         // Success only moves on to saveListing, and the loading dialog stays up
                         // for that request.
                         owner.saveListing();
                     } else {
-                        o(call, new ExceptionWithResponse(response));
+                        onFailure(call, new ExceptionWithResponse(response));
                     }
                 }
                 break;
             default:
                 if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
-                    if (response.a.e()) {
-                        // Any 2xx code (e() is isSuccessful) counts as a saved listing.
+                    if (response.raw().isSuccessful()) {
+                        // Any 2xx code (isSuccessful) counts as a saved listing.
                         my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.updateMyLibraryView));
                         // For listing status 1 with changed progress, saveReadingProgress runs
                         // next and the dialog stays open. Otherwise the flow ends here.
@@ -88,7 +89,7 @@ public final class PageCountUpdateCallback implements k_2 {
                             owner.requireDialog().dismiss();
                         }
                     } else {
-                        o(call, new ExceptionWithResponse(response));
+                        onFailure(call, new ExceptionWithResponse(response));
                     }
                 }
         }

@@ -12,14 +12,15 @@ import app.persistence.ReaderUtils;
 
 import app.errors.ErrorReporter;
 
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Here kind is itself the listing value. On success it is sent as attachment2 of onBookChanged,
  * with bookId as attachment.
  */
-public final class ReadingListAddCallback implements k_2 {
+public final class ReadingListAddCallback implements Callback {
 
     public final int kind;
     public final AddToReadingListDialog dialog;
@@ -34,7 +35,7 @@ public final class ReadingListAddCallback implements k_2 {
      * pageCountView is set.
      */
     @Override
-    public final void o(uy.h_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         ErrorReporter.reportThrowable(t);
         AddToReadingListDialog owner = this.dialog;
         if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
@@ -45,10 +46,10 @@ public final class ReadingListAddCallback implements k_2 {
     }
 
     @Override
-    public final void j(uy.h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         AddToReadingListDialog owner = this.dialog;
         if (owner.getActivity() != null && owner.isAdded() && !owner.isDetached() && owner.pageCountView != null) {
-            if (response.a.e()) {
+            if (response.raw().isSuccessful()) {
                 Long bookId = owner.bookId;
                 // kind is autoboxed to Integer for the event attachment.
                 Integer listing = kind;
@@ -64,7 +65,7 @@ public final class ReadingListAddCallback implements k_2 {
                 owner.getParentFragmentManager().setFragmentResult("addToReadListResult", result);
                 owner.requireDialog().dismiss();
             } else {
-                o(call, new ExceptionWithResponse(response));
+                onFailure(call, new ExceptionWithResponse(response));
             }
         }
 

@@ -19,9 +19,9 @@ import java.io.IOException;
 
 import app.bookdetails2.ViewClickDispatcher;
 
-import uy.h_2;
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One callback serves six fragments. The type picks both the branch and the class the fragment is
@@ -29,7 +29,7 @@ import uy.t0_2;
  * and any other value my reviews. If the type and the fragment class do not match, the cast throws
  * ClassCastException.
  */
-public final class ProfileResponseCallback implements k_2 {
+public final class ProfileResponseCallback implements Callback {
 
     public final int type;
     public final Fragment fragment;
@@ -40,7 +40,7 @@ public final class ProfileResponseCallback implements k_2 {
     }
 
     @Override
-    public final void j(h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         int type = this.type;
         Fragment fragment = this.fragment;
 
@@ -48,10 +48,10 @@ public final class ProfileResponseCallback implements k_2 {
         switch (type) {
 
             case 0:
-                // When response.a.e() is false, the response is wrapped in ExceptionWithResponse
-                // and handed to o. Both paths therefore end in the same error view.
-                if (response.a.e()) {
-                    ProfileFollowersResponse body = (ProfileFollowersResponse) response.b;
+                // When response.raw().isSuccessful() is false, the response is wrapped in ExceptionWithResponse
+                // and handed to onFailure. Both paths therefore end in the same error view.
+                if (response.raw().isSuccessful()) {
+                    ProfileFollowersResponse body = (ProfileFollowersResponse) response.body();
                     ProfileFollowersFragment fragment1 = (ProfileFollowersFragment) fragment;
                     // Only this branch checks that the fragment still has an activity before it
                     // touches views or resources.
@@ -71,13 +71,13 @@ public final class ProfileResponseCallback implements k_2 {
                         }
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
 
             case 1:
-                if (response.a.e()) {
-                    ProfileFollowingResponse body = (ProfileFollowingAuthorResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    ProfileFollowingResponse body = (ProfileFollowingAuthorResponse) response.body();
                     ProfileFollowingAuthorsFragment fragment1 = (ProfileFollowingAuthorsFragment) fragment;
                     if (fragment1.mLoadingHelperView != null) {
                         fragment1.mLoadingHelperView.hide();
@@ -93,13 +93,13 @@ public final class ProfileResponseCallback implements k_2 {
                         break;
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
 
             case 2:
-                if (response.a.e()) {
-                    ProfileFollowingResponse body = (ProfileFollowingBookResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    ProfileFollowingResponse body = (ProfileFollowingBookResponse) response.body();
                     ProfileFollowingBooksFragment fragment1 = (ProfileFollowingBooksFragment) fragment;
                     // This branch guards against the loading view being null rather than checking
                     // for an activity.
@@ -118,13 +118,13 @@ public final class ProfileResponseCallback implements k_2 {
                         break;
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
 
             case 3:
-                if (response.a.e()) {
-                    ProfileFollowingResponse body = (ProfileFollowingReadersResponse2) response.b;
+                if (response.raw().isSuccessful()) {
+                    ProfileFollowingResponse body = (ProfileFollowingReadersResponse2) response.body();
                     ProfileFollowingReadersFragment fragment1 = (ProfileFollowingReadersFragment) fragment;
                     if (fragment1.mLoadingHelperView != null) {
                         fragment1.mLoadingHelperView.hide();
@@ -137,13 +137,13 @@ public final class ProfileResponseCallback implements k_2 {
                         fragment1.mLoadingHelperView.showNoData(fragment1.getString(R.string.no_data));
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
 
             case 4:
-                if (response.a.e()) {
-                    ProfileRatingResponse body = (ProfileRatingResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    ProfileRatingResponse body = (ProfileRatingResponse) response.body();
                     // Here the loading view is hidden only after the page has been handled.
                     if (!body.getRatings().isEmpty()) {
                         ProfileMyRatesFragment fragment1 = (ProfileMyRatesFragment) fragment;
@@ -165,13 +165,13 @@ public final class ProfileResponseCallback implements k_2 {
                         }
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
 
             default:
-                if (response.a.e()) {
-                    ProfileReviewsResponse body = (ProfileReviewsResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    ProfileReviewsResponse body = (ProfileReviewsResponse) response.body();
                     if (!body.getReviews().isEmpty()) {
                         ProfileMyReviewsFragment fragment1 = (ProfileMyReviewsFragment) fragment;
                         // The reviews fragment keeps the rating count in totalCount rather than in
@@ -194,14 +194,14 @@ public final class ProfileResponseCallback implements k_2 {
                         }
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 return;
         }
     }
 
     @Override
-    public final void o(h_2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         int type = this.type;
         Fragment fragment = this.fragment;
 
