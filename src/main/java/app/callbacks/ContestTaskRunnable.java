@@ -43,7 +43,7 @@ public final class ContestTaskRunnable implements Runnable {
 				Context context = MainApplication.appContext;
 				m_2.f(context);
 				// Uses the long-timeout API for the contest list.
-				uy.h_2<ApiResponse<ArrayList<ContestDetails>>> call = uy.h_2.of(ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo());
+				retrofit2.Call<ApiResponse<ArrayList<ContestDetails>>> call = ApiFactory.getLongTimeOutApi(context).getCurrentContestInfo();
 				m_2.h(call, "getLongTimeOutApi(getApp\u2026ext()).currentContestInfo");
 				ReaderUtils.enqueueLogRequest(call, 10, "universal_requests", new DispatchLambda(listener, 17));
 				return;

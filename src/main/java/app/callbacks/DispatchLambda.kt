@@ -325,7 +325,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
                 // The server is called only when some notification is unnoticed. Otherwise the
                 // view model is marked noticed locally without a request.
                 if (it.any { it.noticed != true }) {
-                    uy.h_2.of(ApiFactory.getApi(MainApplication.appContext!!).setNotificationsNoticed(""))
+                    ApiFactory.getApi(MainApplication.appContext!!).setNotificationsNoticed("")
                         .enqueue(ResponseCallback(vm, 1) as retrofit2.Callback<String>)
                 } else {
                     NotificationsViewModel.broadcastUnreadCountChanged()
