@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import stdlib.Intrinsics;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import kotlin.coroutines.Continuation;
 
@@ -77,7 +77,7 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
         try {
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
-            ApiCall<ArrayList<HighestDownloadedCategoryItem>> highestDownloadedCategories = uy.h_2.of(ApiFactory.getDefaultApi(context).getHighestDownloadedCategories());
+            Call<ArrayList<HighestDownloadedCategoryItem>> highestDownloadedCategories = ApiFactory.getDefaultApi(context).getHighestDownloadedCategories();
             Intrinsics.checkNotNullExpressionValue(highestDownloadedCategories, "getApi(MainApplication.g…ghestDownloadedCategories");
             ReaderUtils.enqueueLogRequest(highestDownloadedCategories, 10, coroutineScope.getClass().getName(), new DispatchLambda(categorySelectionViewModel, 9));
         } catch (Exception exception) {

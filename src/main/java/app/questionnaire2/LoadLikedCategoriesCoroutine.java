@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import stdlib.Intrinsics;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import kotlin.coroutines.Continuation;
 
@@ -82,7 +82,7 @@ public final class LoadLikedCategoriesCoroutine extends SuspendLambda implements
             Context context = MainApplication.appContext;
             Intrinsics.checkNotNull(context);
             // allIds is sent as given, including when it is empty.
-            ApiCall<DonationCampaignResponse> likedCategories = uy.h_2.of(ApiFactory.getDefaultApi(context).getLikedCategories(this.allIds));
+            Call<DonationCampaignResponse> likedCategories = ApiFactory.getDefaultApi(context).getLikedCategories(this.allIds);
             Intrinsics.checkNotNullExpressionValue(likedCategories, "getApi(MainApplication.g…erLikedCategories(allIds)");
             String name = coroutineScope.getClass().getName();
             final boolean fromActivity = this.fromActivity;

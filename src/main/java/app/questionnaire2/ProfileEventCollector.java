@@ -78,7 +78,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import kotlin.coroutines.Continuation;
 
@@ -220,7 +220,7 @@ public final class ProfileEventCollector implements FlowCollector {
                     // After a save the profile is fetched again under the log tag
                     // "get_and_save_profile".
                     if (fragmentActivity != null) {
-                        ApiCall<SampleProfile> sampleProfile = uy.h_2.of(ApiFactory.getSecondaryApi(fragmentActivity).getSampleProfile());
+                        Call<SampleProfile> sampleProfile = ApiFactory.getSecondaryApi(fragmentActivity).getSampleProfile();
                         Intrinsics.checkNotNullExpressionValue(sampleProfile, "getLongTimeOutApi(context).sampleProfile");
                         UserProfileHandler userProfileHandler = new UserProfileHandler(fragmentActivity, null, mainTabNavigationCallback, true);
                         ReaderUtils.enqueueLogRequest(sampleProfile, 7, "get_and_save_profile", userProfileHandler);

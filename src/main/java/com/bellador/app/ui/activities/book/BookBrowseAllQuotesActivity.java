@@ -9,7 +9,7 @@ import com.bellador.app.model.api.request.lists.GetBookQuotesListRequest;
 import com.bellador.app.model.api.response.book.quote.TopQuote;
 import app.network.ApiService;
 import app.network.ApiFactory;
-import api.ApiCall;
+import retrofit2.Call;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
 import listeners.BrowseCategoryListener;
 
@@ -24,7 +24,7 @@ public class BookBrowseAllQuotesActivity extends BookBrowseAllActivity<TopQuote>
      * Holds only the latest call. Each loadData overwrites it, so onDestroy cancels only the last
      * one.
      */
-    public ApiCall request;
+    public Call request;
 
     @Override
     public final boolean wrapContextEnabled() {
@@ -95,7 +95,7 @@ public class BookBrowseAllQuotesActivity extends BookBrowseAllActivity<TopQuote>
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, ALL_QUOTES);
             ApiService service = ApiFactory.getDefaultApi(this);
             // Ids are sent as decimal strings, e.g. 42 becomes "42".
-            request = uy.h_2.of(service.getBookQuotes(new GetBookQuotesListRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_QUOTES)));
+            request = service.getBookQuotes(new GetBookQuotesListRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_QUOTES));
             request.enqueue(callback);
         }
     }

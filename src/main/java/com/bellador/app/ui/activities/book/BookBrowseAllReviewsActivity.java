@@ -9,7 +9,7 @@ import com.bellador.app.model.api.request.book.action.AddReviewToBookRequest;
 import com.bellador.app.model.api.response.book.review.SingleReviewResponse;
 import app.network.ApiService;
 import app.network.ApiFactory;
-import api.ApiCall;
+import retrofit2.Call;
 import com.bellador.app.ui.activities.book.add.BookAddReviewActivity;
 import listeners.BrowseCategoryListener;
 
@@ -20,7 +20,7 @@ import listeners.BrowseCategoryListener;
 public class BookBrowseAllReviewsActivity extends BookBrowseAllActivity<SingleReviewResponse> {
     public static final int ALL_REVIEWS = 0;
 
-    public ApiCall request;
+    public Call request;
     /**
      * A typed reference to the same adapter. The callback uses it to hand over browseData.
      */
@@ -93,7 +93,7 @@ public class BookBrowseAllReviewsActivity extends BookBrowseAllActivity<SingleRe
             // branch; any non-zero value does.
             BrowseAllCallback callback = new BrowseAllCallback(this, type, pageNumber, 1);
             ApiService service = ApiFactory.getDefaultApi(this);
-            request = uy.h_2.of(service.getBookReviews(new AddReviewToBookRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_REVIEWS, 0)));
+            request = service.getBookReviews(new AddReviewToBookRequest(browseData.bookId + "", browseData.editionId + "", pageNumber, type != ALL_REVIEWS, 0));
             request.enqueue(callback);
         }
     }

@@ -1,9 +1,9 @@
 package com.bellador.app.ui.activities.book;
 
 import com.bellador.app.R;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.errors.ErrorReporter;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 import com.bellador.app.model.api.response.book.BookInfoResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Handles a page of quotes (type 0) or reviews (any other type) for the browse-all screens.
  */
-public final class BrowseAllCallback implements ApiCallback {
+public final class BrowseAllCallback implements Callback {
     public final BookBrowseAllActivity activity;
     /**
      * Compared with the activity's requestCounter. Callers pass the category type here.
@@ -39,7 +39,7 @@ public final class BrowseAllCallback implements ApiCallback {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         int type = this.type;
         switch (type) {
             case 0:
@@ -47,8 +47,8 @@ public final class BrowseAllCallback implements ApiCallback {
                 // Skipped once the screen is finishing or destroyed, or once its views are
                 // unbound.
                 if (!activity2.isFinishing() && !activity2.isDestroyed() && activity2.mLoadingView != null) {
-                    if (response.rawResponse.isSuccessful()) {
-                        List<TopQuote> body = (ArrayList<TopQuote>) response.body;
+                    if (response.raw().isSuccessful()) {
+                        List<TopQuote> body = (ArrayList<TopQuote>) response.body();
                         // The loading view is hidden even when a page is later dropped as stale.
                         activity2.mLoadingView.hide();
 
@@ -82,8 +82,8 @@ public final class BrowseAllCallback implements ApiCallback {
                 // Skipped once finishing or once views are unbound, because mLoadingView is then
                 // null.
                 if (activity1 != null && !activity1.isFinishing() && activity1.mLoadingView != null) {
-                    if (response.rawResponse.isSuccessful()) {
-                        BookInfoResponse body = (BookInfoResponse) response.body;
+                    if (response.raw().isSuccessful()) {
+                        BookInfoResponse body = (BookInfoResponse) response.body();
                         activity1.mLoadingView.hide();
                         if (activity1.requestCounter == requestId) {
                             // browseData is handed to the adapter before any items are added.
@@ -106,7 +106,7 @@ public final class BrowseAllCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         // The default is the unknown-error text. Any IOException switches it to the no-network
         // text, e.g. a socket timeout.
         int error = R.string.error_unknown;
