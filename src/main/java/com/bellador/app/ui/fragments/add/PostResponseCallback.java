@@ -11,8 +11,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ay.q0_2;
-
 import app.util.InstrumentUtils;
 
 import com.bellador.app.R;
@@ -28,15 +26,16 @@ import app.errors.ErrorReporter;
 
 import app.tasks.CharClass;
 
-import uy.k_2;
-import uy.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One callback type serves three requests, and kind picks the branch. Kinds 0 and 1 expect an
  * AddReviewPostFragment, and any other value expects an AddBelladorPostFragment. A mismatched
  * fragment fails with ClassCastException at the cast.
  */
-public final class PostResponseCallback implements k_2 {
+public final class PostResponseCallback implements Callback {
 
     public final int kind;
     public final Fragment fragment;
@@ -49,12 +48,12 @@ public final class PostResponseCallback implements k_2 {
     }
 
     /**
-     * This is the failure path, and j also reaches it when response.a.e() is false. Kinds 0 and 1
+     * This is the failure path, and onResponse also reaches it when response.raw().isSuccessful() is false. Kinds 0 and 1
      * always report t. The default kind reports nothing, and it dismisses and shows the error only
      * while CharClass.isFragmentUsable holds.
      */
     @Override
-    public final void o(uy.h_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         Dialog dialog = this.progressDialog;
         Fragment owner = this.fragment;
         int kind = this.kind;
@@ -85,7 +84,7 @@ public final class PostResponseCallback implements k_2 {
      * fragment ignores even a failure. Kind 1 checks the fragment only on the 200 path.
      */
     @Override
-    public final void j(uy.h_2 call, t0_2 response) {
+    public final void onResponse(Call call, Response response) {
         Dialog dialog = this.progressDialog;
         Fragment owner = this.fragment;
         int kind = this.kind;
@@ -94,11 +93,11 @@ public final class PostResponseCallback implements k_2 {
                 AddReviewPostFragment reviewFragment = (AddReviewPostFragment) owner;
                 // Nothing is shown once the fragment has lost its activity or been detached.
                 if (reviewFragment.getActivity() != null && reviewFragment.isAdded() && !reviewFragment.isDetached()) {
-                    if (response.a.e()) {
+                    if (response.raw().isSuccessful()) {
                         dialog.dismiss();
-                        // Only a d of exactly 200 counts as published. Any other value with
-                        // response.a.e() true leads to the retry dialog.
-                        if (response.a.d == 200) {
+                        // Only a code of exactly 200 counts as published. Any other value with
+                        // response.raw().isSuccessful() true leads to the retry dialog.
+                        if (response.raw().code() == 200) {
                             Toast.makeText(reviewFragment.getActivity(), reviewFragment.getString(R.string.published_successfully), Toast.LENGTH_SHORT).show();
                             FragmentActivity activity = reviewFragment.getActivity();
                             InstrumentUtils.hideKeyboard(reviewFragment.review, activity);
@@ -131,10 +130,10 @@ public final class PostResponseCallback implements k_2 {
                             }
                         }
                     } else {
-                        // A response where response.a.e() is false is wrapped in
+                        // A response where response.raw().isSuccessful() is false is wrapped in
                         // ExceptionWithResponse and goes through the same handling as a thrown
                         // error.
-                        o(call, new ExceptionWithResponse(response));
+                        onFailure(call, new ExceptionWithResponse(response));
                     }
                 }
                 break;
@@ -142,9 +141,9 @@ public final class PostResponseCallback implements k_2 {
             case 1: {
                 // Unlike kind 0, this kind dismisses the dialog and builds the retry prompt before
                 // it checks the fragment state.
-                if (response.a.e()) {
+                if (response.raw().isSuccessful()) {
                     dialog.dismiss();
-                    if (response.a.d == 200) {
+                    if (response.raw().code() == 200) {
                         AddReviewPostFragment reviewFragment = (AddReviewPostFragment) owner;
                         if (reviewFragment.getActivity() != null && reviewFragment.isAdded() && !reviewFragment.isDetached()) {
                             Toast.makeText(reviewFragment.getActivity(), reviewFragment.getString(R.string.published_successfully), Toast.LENGTH_SHORT).show();
@@ -176,7 +175,7 @@ public final class PostResponseCallback implements k_2 {
                         }
                     }
                 } else {
-                    o(call, new ExceptionWithResponse(response));
+                    onFailure(call, new ExceptionWithResponse(response));
                 }
                 break;
             }
@@ -188,14 +187,14 @@ public final class PostResponseCallback implements k_2 {
                     return;
                 }
 
-                q0_2 rawResponse = response.a;
-                if (!rawResponse.e()) {
-                    o(call, new ExceptionWithResponse(response));
+                okhttp3.Response rawResponse = response.raw();
+                if (!rawResponse.isSuccessful()) {
+                    onFailure(call, new ExceptionWithResponse(response));
                     return;
                 }
 
                 dialog.dismiss();
-                if (rawResponse.d == 200) {
+                if (rawResponse.code() == 200) {
                     // reloadUserProfile is signalled before the activity finishes.
                     my.d_2.b().e(new BelladorMessageEvent(BelladorGlobalEvents.reloadUserProfile));
                     Toast.makeText(postFragment.getActivity(), postFragment.getString(R.string.published_successfully), Toast.LENGTH_SHORT).show();
