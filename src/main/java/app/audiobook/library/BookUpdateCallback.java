@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import tw.Intrinsics;
 
-import uy.Call;
-import uy.Callback;
-import uy.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import xw.BuildersKt;
 
@@ -38,10 +38,10 @@ public final class BookUpdateCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Intrinsics.i(call, "call");
         Intrinsics.i(response, "response");
-        // When response.a.e() holds, the book is prepared and TRUE is reported. Otherwise the
+        // When response.raw().isSuccessful() holds, the book is prepared and TRUE is reported. Otherwise the
         // response is wrapped in ExceptionWithResponse and routed through onFailure, so FALSE is
         // reported.
-        if (response.a.e()) {
+        if (response.raw().isSuccessful()) {
             AudioBookLibraryViewModel audioBookLibraryViewModel =
                     this.sortState;
             audioBookLibraryViewModel.getClass();
