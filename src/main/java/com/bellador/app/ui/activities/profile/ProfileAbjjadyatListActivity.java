@@ -32,7 +32,7 @@ import app.base.RtlBaseActivity;
 
 import app.profile.pagination.ScrollLoadMoreListener;
 
-import uy.ApiCall;
+import retrofit2.Call;
 
 import app.util4.AppUtils;
 
@@ -53,7 +53,7 @@ public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements Ada
     public Unbinder unbinder;
     public BelladorPostsAdapter adapter;
     public long memberId;
-    public ApiCall currentCall;
+    public Call currentCall;
 
     /**
      * Linear scan that returns -1 when no item has the id. It casts every adapter item to
@@ -152,8 +152,8 @@ public class ProfileAbjjadyatListActivity extends RtlBaseActivity implements Ada
         }
         // Only the latest page request stays in flight. Any earlier one is cancelled.
         if (currentCall != null) currentCall.cancel();
-        currentCall = uy.h_2.of(ApiFactory.getDefaultApi(this)
-                .getMemberPosts(new GetMemberPostsRequest(memberId, "", pageToken, 10)));
+        currentCall = ApiFactory.getDefaultApi(this)
+                .getMemberPosts(new GetMemberPostsRequest(memberId, "", pageToken, 10));
         currentCall.enqueue(new ProfileAbjjadyatListCallback(this, pageToken));
     }
 }

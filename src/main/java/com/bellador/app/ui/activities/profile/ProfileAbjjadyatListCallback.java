@@ -10,14 +10,14 @@ import java.util.ArrayList;
 
 import app.profile.pagination.ClickActionListener;
 
-import uy.ApiCall;
-import uy.ApiCallback;
-import uy.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives one page of member posts. On error it offers a retry for the same page token.
  */
-public final class ProfileAbjjadyatListCallback implements ApiCallback {
+public final class ProfileAbjjadyatListCallback implements Callback {
     private final ProfileAbjjadyatListActivity activity;
     private final String pageToken;
 
@@ -32,14 +32,14 @@ public final class ProfileAbjjadyatListCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         // A non-success status is sent through onFailure, wrapped with its response.
-        if (response.status.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             ProfileAbjjadyatListActivity activity = this.activity;
             activity.mSwipeRefreshLayout.setRefreshing(false);
             // Items are appended. A refresh empties the adapter before loading, so pages build up
             // in order.
-            activity.adapter.addItems((ArrayList) response.body);
+            activity.adapter.addItems((ArrayList) response.body());
             activity.mLoadingHelperView.hide();
         } else {
             onFailure(call, new ExceptionWithResponse(response));
@@ -47,7 +47,7 @@ public final class ProfileAbjjadyatListCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         ErrorReporter.reportThrowable(throwable);
         ProfileAbjjadyatListActivity activity = this.activity;
         // The error is reported first. The UI is only touched while the activity is alive and its
