@@ -19,16 +19,16 @@ import com.bellador.app.ui.activities.notifiation.NotificationDetailsActivity;
 import app.errors.ErrorReporter;
 import app.persistence.ReaderUtils;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Opens the screen for a notification's item once its API call returns. Kind 0 is a single post,
  * kind 1 a review, and any other value a quote.
  */
 public final class NotificationResponseCallback
-    implements ApiCallback
+    implements Callback
 {
     private final int kind;
     private final NotificationDetailsActivity activity;
@@ -44,7 +44,7 @@ public final class NotificationResponseCallback
     }
 
     @Override
-    public final void onSuccess(ApiCall call, ApiResponse2 response){
+    public final void onResponse(Call call, Response response){
         int kind = this.kind;
         NotificationDetailsActivity activity = this.activity;
         Dialog dialog = this.dialog;
@@ -54,10 +54,10 @@ public final class NotificationResponseCallback
         // ClassCastException.
         default:
             // A non-successful status is wrapped and handled exactly like a transport failure.
-            if(response.status.isSuccessful())
+            if(response.raw().isSuccessful())
             {
                 BookQuoteResponse quoteResponse =
-                    (BookQuoteResponse) response.body;
+                    (BookQuoteResponse) response.body();
                 // The progress dialog is hidden before the next screen starts, on both the success
                 // path and the failure path.
                 dialog.hide();
@@ -76,10 +76,10 @@ public final class NotificationResponseCallback
             return;
 
         case 1:
-            if(response.status.isSuccessful())
+            if(response.raw().isSuccessful())
             {
                 BookReviewResponse reviewResponse =
-                    (BookReviewResponse) response.body;
+                    (BookReviewResponse) response.body();
                 dialog.hide();
                 BookResponse mBook =
                     reviewResponse.getBook();
@@ -120,10 +120,10 @@ public final class NotificationResponseCallback
             return;
 
         case 0:
-            if(response.status.isSuccessful())
+            if(response.raw().isSuccessful())
             {
                 SinglePostResponse singlePostResponse = 
-                    (SinglePostResponse) response.body;
+                    (SinglePostResponse) response.body();
                 dialog.hide();
                 Intent intent = 
                     new Intent(activity, SingleAbjjadyahActivity.class);
@@ -140,7 +140,7 @@ public final class NotificationResponseCallback
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable){
+    public final void onFailure(Call call, Throwable throwable){
         int kind = this.kind;
         NotificationDetailsActivity activity = this.activity;
         Dialog dialog2 = this.dialog;
