@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.UserSessionManager;
 import app.network.ApiFactory;
 import app.network.ApiService;
-import app.network.call.ApiCall;
+import retrofit2.Call;
 import app.persistence.ReaderUtils;
 
 import com.bellador.app.MainApplication;
@@ -43,7 +43,7 @@ public final class ProfileViewModel extends ViewModel {
         // The signed-in user's own stats are requested with an empty id string. Any other user's
         // stats are requested with userId as text.
         Object userProfileId = isCurrentUserProfile() ? "" : userId;
-        ApiCall<MelraLixResponseModel> stats = uy.h_2.of(api.getReadingStats(String.valueOf(userProfileId)));
+        Call<MelraLixResponseModel> stats = api.getReadingStats(String.valueOf(userProfileId));
         Intrinsics.checkNotNullExpressionValue(stats, "getApi(MainApplication.g\u2026tates(getUserProfileId())");
         // The last int tells the shared ProfileResultHandler which response this is: 3 for stats
         // here, 1 and 2 for the two profile loads in refreshProfile.
@@ -88,7 +88,7 @@ public final class ProfileViewModel extends ViewModel {
             String requestKey = getRequestKey();
             Context appContext = MainApplication.appContext;
             Intrinsics.checkNotNull(appContext);
-            ApiCall<ProfileResponse> profile = uy.h_2.of(ApiFactory.getDefaultApi(appContext).getProfile());
+            Call<ProfileResponse> profile = ApiFactory.getDefaultApi(appContext).getProfile();
             Intrinsics.checkNotNullExpressionValue(profile, "getApi(MainApplication.getAppContext()).profile");
             ReaderUtils.enqueueLogRequest(profile, 10, requestKey, new ProfileResultHandler(this, 1));
             return;
@@ -100,7 +100,7 @@ public final class ProfileViewModel extends ViewModel {
         Long id = userId;
         // On this branch userId must be set; a null here throws before any request is made.
         Intrinsics.checkNotNull(id);
-        ApiCall<ProfileResponse> profileById = uy.h_2.of(api.getProfileById(String.valueOf(id.longValue())));
+        Call<ProfileResponse> profileById = api.getProfileById(String.valueOf(id.longValue()));
         Intrinsics.checkNotNullExpressionValue(profileById, "getApi(MainApplication.g\u2026file(userId!!.toString())");
         ReaderUtils.enqueueLogRequest(profileById, 10, otherRequestKey, new ProfileResultHandler(this, 2));
     }
