@@ -44,7 +44,7 @@ import helpers.AdjustManager;
 
 import kotlin.Lazy;
 
-import stdlib.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // One extra loader row is added while more pages remain: isLastPage false gives
         // loaderCount 1, and true gives 0.
         statesAdapter.loaderCount = showLoader ? 1 : 0;
-        statesAdapter.items = (ArrayList) CollectionsKt2.toMutableList((Collection) items);
+        statesAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) items);
         // Items are replaced wholesale, so every row is redrawn.
         statesAdapter.notifyDataSetChanged();
     }
@@ -259,7 +259,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // Requests the first period only; setupViews therefore needs at least one period. A null
         // key falls back to "1". For example, key 7 sends "7", and null sends "1".
         String typeCode = BookDetailsFragmentFactory.achievementTypeCode(getViewModel().getAchievementType());
-        Integer progressId = ((ProgressPeriod) CollectionsKt2.first(getViewModel().getProgressPeriods())).getKey();
+        Integer progressId = ((ProgressPeriod) CollectionsKt.first(getViewModel().getProgressPeriods())).getKey();
         viewModel.loadAchievements(typeCode, String.valueOf(progressId != null ? progressId : 1));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         ObserveLifecycleCoroutine observeLifecycleCoroutine = new ObserveLifecycleCoroutine(this, null);

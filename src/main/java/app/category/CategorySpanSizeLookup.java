@@ -7,7 +7,7 @@ import com.bellador.app.model.api.response.content.TopLevelCategory;
 
 import java.util.ArrayList;
 
-import app.kotlin.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid span lookup where at most one cell is ever wide: the one whose category id is 33 and whose
@@ -30,7 +30,7 @@ public final class CategorySpanSizeLookup extends h0_2 {
         ArrayList<TopLevelCategory> items = this.categories.getItems();
         // A null item list is treated as no category at this position, so the cell gets span 1.
         if (items != null) {
-            topLevelCategory = (TopLevelCategory) CollectionsKt2.getOrNull(i, items);
+            topLevelCategory = (TopLevelCategory) CollectionsKt.getOrNull(items, i);
         } else {
             topLevelCategory = null;
         }

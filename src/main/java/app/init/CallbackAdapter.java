@@ -22,7 +22,7 @@ import java.util.List;
 
 import process.ProcessConstants;
 
-import runtime.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import runtime.Intrinsics;
 
 /**
@@ -118,17 +118,17 @@ public final class CallbackAdapter implements OnSuccessListener, p1_2, ResultLis
         if (Build.VERSION.SDK_INT >= 33) {
             ArrayList selectedList = CompatHelper.getSelectedList(bundle);
             if (selectedList != null) {
-                list = CollectionsKt2.toMutableList(selectedList);
+                list = CollectionsKt.toMutableList(selectedList);
             }
         } else {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("selectedListKey");
             if (parcelableArrayList != null) {
-                list = CollectionsKt2.toMutableList(parcelableArrayList);
+                list = CollectionsKt.toMutableList(parcelableArrayList);
             }
         }
         // If the bundle holds no list, callback is never invoked.
         if (list != null) {
-            function.invoke(CollectionsKt2.toList(list));
+            function.invoke(CollectionsKt.toList(list));
         }
     }
 

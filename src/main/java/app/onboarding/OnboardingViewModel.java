@@ -12,7 +12,7 @@ import sl.AdjustManager;
 
 import kotlin.Lazy;
 
-import tw.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import tw.p_2;
 
 import xw.BuildersKt;
@@ -37,6 +37,6 @@ public final class OnboardingViewModel extends ViewModel {
         for (OnboardingModel onboardingModel : items) {
             arrayList.add(Long.valueOf(onboardingModel.videoDuration));
         }
-        return CollectionsKt2.f1(arrayList);
+        return CollectionsKt.toMutableList(arrayList);
     }
 }

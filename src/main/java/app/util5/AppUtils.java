@@ -152,7 +152,7 @@ import spans.SpacingSpan;
 
 import spanutil.SpanUtils;
 
-import stdlib.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
@@ -1261,7 +1261,7 @@ public abstract class AppUtils {
         // With zero or one focusable child there is nothing to compare, so the only child or null
         // comes back.
         if (_focusableChildren.size() <= 1) {
-            return (FocusNode) CollectionsKt2.firstOrNull(_focusableChildren);
+            return (FocusNode) CollectionsKt.firstOrNull(_focusableChildren);
         }
         FocusRect focusRect;
         // Starts from a zero-size rect at the corner opposite the search: top-left for directions
@@ -1311,12 +1311,12 @@ public abstract class AppUtils {
 
             long union;
             if (boundsSet.size() == 1) {
-                union = ((PackedDistance) CollectionsKt2.first(boundsSet)).packedValue;
+                union = ((PackedDistance) CollectionsKt.first(boundsSet)).packedValue;
             } else {
                 if (boundsSet.isEmpty()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object accumulator = CollectionsKt2.first(boundsSet);
+                Object accumulator = CollectionsKt.first(boundsSet);
                 int index = 1;
                 int last;
                 for (last = ListUtils.lastIndex(boundsSet); index <= last; ++index) {

@@ -101,7 +101,7 @@ import app.auth.state.NavigateToEmailLogin;
 import app.auth.state.OnToggleLoading;
 
 import stdlib.Intrinsics;
-import stdlib.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.callbacks3.MultiLambda;
@@ -294,12 +294,12 @@ public final class ClickActionListener implements View.OnClickListener
                     // selected. Clicking the item that is already selected clears it and sets it
                     // again, so it stays selected.
                     case SINGLE_SELECT: {
-                        SelectableModel previous = (SelectableModel) CollectionsKt2.getOrNull(selectedIndex, (List) adapter.items);
+                        SelectableModel previous = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, selectedIndex);
                         if(previous != null) {
                             previous.setSelected(false);
                         }
 
-                        SelectableModel current = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel current = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(current != null) {
                             current.setSelected(true);
                         }
@@ -312,12 +312,12 @@ public final class ClickActionListener implements View.OnClickListener
                     // Toggles only the clicked item and keeps other selections. flag holds the
                     // item's prior state, or false when the position has no item.
                     case MULTIPLE_SELECT: {
-                        SelectableModel model = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel model = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(model != null) {
                             flag = model.isSelected();
                         }
 
-                        SelectableModel toggled = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel toggled = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(toggled == null) {
                             break;
                         }
@@ -369,12 +369,12 @@ public final class ClickActionListener implements View.OnClickListener
                 // Same single-select rule as case 1. The selection moves before the listener runs,
                 // so the listener is called after the new period is marked.
                 List items = adapter.items;
-                ProgressPeriod previous = (ProgressPeriod) CollectionsKt2.getOrNull(selectedIndex, items);
+                ProgressPeriod previous = (ProgressPeriod) CollectionsKt.getOrNull(items, selectedIndex);
                 if(previous != null) {
                     previous.setSelected(false);
                 }
 
-                ProgressPeriod current = (ProgressPeriod) CollectionsKt2.getOrNull(position, items);
+                ProgressPeriod current = (ProgressPeriod) CollectionsKt.getOrNull(items, position);
                 if(current != null) {
                     current.setSelected(true);
                 }
@@ -1108,7 +1108,7 @@ public final class ClickActionListener implements View.OnClickListener
                 QuestionnaireFragment questionnaire = new QuestionnaireFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLongArray("chosenCategoriesArgs",
-                        likedCategories != null ? CollectionsKt2.toLongArray(likedCategories) : null);
+                        likedCategories != null ? CollectionsKt.toLongArray(likedCategories) : null);
                 questionnaire.setArguments(bundle);
                 questionnaire.setCloseCallback(new LazyViewModelProvider(fragment, 0)::invoke);
                 FragmentActivity activity = fragment.getActivity();

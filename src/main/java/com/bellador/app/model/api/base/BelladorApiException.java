@@ -1,6 +1,6 @@
 package com.bellador.app.model.api.base;
 
-import runtime.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import runtime.Intrinsics;
 
 public final class BelladorApiException extends Exception {
@@ -32,7 +32,7 @@ public final class BelladorApiException extends Exception {
      * Returns the first error code, or -1 when the code list is empty.
      */
     public final int getFirstError() {
-        Integer num = (Integer) CollectionsKt2.getOrNull(0, this.errorInfo.getErrorCodes());
+        Integer num = (Integer) CollectionsKt.getOrNull(this.errorInfo.getErrorCodes(), 0);
         if (num != null) {
             return num.intValue();
         }
