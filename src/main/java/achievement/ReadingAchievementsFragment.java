@@ -32,7 +32,6 @@ import com.bumptech.glide.g_2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import lists.ListUtils;
 
 import binding.BindingUtils;
 
@@ -222,7 +221,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
             // A negative index only appears after int overflow; that case throws instead of
             // selecting the wrong entry.
             if (currentIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ProgressPeriod period = (ProgressPeriod) item;

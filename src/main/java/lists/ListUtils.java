@@ -24,22 +24,8 @@ public final class ListUtils {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
-    @SafeVarargs
-    public static <T> ArrayList<T> toArrayList(T... elements) {
-        return arrayListOf(elements);
-    }
-
-    /** The index of the last element: -1 for an empty list. */
-    public static int lastIndex(List<?> list) {
-        return list.size() - 1;
-    }
-
     /** The element fromEnd places from the end: 1 gives the last. */
     public static <T> T getFromEnd(List<T> list, int fromEnd) {
         return list.get(list.size() - fromEnd);
-    }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
     }
 }

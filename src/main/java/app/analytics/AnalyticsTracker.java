@@ -24,7 +24,7 @@ import app.parcel.CategoryAnalyticalModel;
 import app.payment.SubscriptionFlow;
 import app.persistence.ReaderUtils;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import debug.AnalyticsLogItem;
 import debug.DebugListsFragment;
@@ -503,7 +503,7 @@ public final class AnalyticsTracker {
 
         // Only firebase_analytics is named as the target here, unlike the events above that pass
         // null.
-        EventLogger.logEvent("subscription_free_trial_started", params, ListUtils.listOf(tools), 1016);
+        EventLogger.logEvent("subscription_free_trial_started", params, CollectionsKt.arrayListOf(tools), 1016);
     }
 
     public static void trackSubscriptionStarted(CurrencyAndRevenue revenue, String product, int paymentMethod) {
@@ -526,7 +526,7 @@ public final class AnalyticsTracker {
         AnalyticsTool[] tools = new AnalyticsTool[1];
         tools[0] = AnalyticsTool.firebase_analytics;
 
-        EventLogger.logEvent("subscription_started", params, ListUtils.listOf(tools), 1016);
+        EventLogger.logEvent("subscription_started", params, CollectionsKt.arrayListOf(tools), 1016);
     }
 
     public static void trackBookListOpened(String listId, String listName, int bookListType, ActionSource source) {

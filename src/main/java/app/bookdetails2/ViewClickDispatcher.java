@@ -52,7 +52,6 @@ import app.tasks.CharClass;
 import app.ui.MiniPlayerViewHolder;
 import books.AuthorInfo;
 import questionnaire.CategoryAdapter;
-import collections.ListUtils;
 import app.text2.Idle;
 import event.OnError;
 import event.OnItemsUpdated;
@@ -251,7 +250,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Iterable mainCategories = (Iterable) fragment.getCategoriesAdapter().subCategories;
                 ArrayList ids = new ArrayList<>();
                 for (QuestionnaireMainCategoryModel mainCategory : (Iterable<QuestionnaireMainCategoryModel>) mainCategories) {
-                    Collection mainIds = (Collection) ListUtils.listOf(mainCategory.id);
+                    Collection mainIds = (Collection) CollectionsKt.arrayListOf(mainCategory.id);
                     Iterable subCategories = (Iterable) mainCategory.subCategories;
                     ArrayList selected = new ArrayList<>();
                     for (Object item : subCategories) {

@@ -37,7 +37,7 @@ import app.databinding2.SingleListBindingBase;
 import app.databinding2.WelcomeBinding;
 import pager.PageChangeListener;
 import app.util6.ApiErrorHandler;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.network.ApiFactory;
 import app.pager.FragmentListAdapter;
 import app.payment.viewmodel.CountryLoaded;
@@ -323,7 +323,7 @@ public final class ProfileEventCollector implements FlowCollector {
                                 FragmentActivity fragmentActivity = questionnaireFragment.getActivity();
                                 if (fragmentActivity != null) {
                                     // Three pages in this fixed order.
-                                    List pages = ListUtils.listOf(new BaseFragment[]{new FirstQuestionnaireFragment(), new SecondQuestionnaireFragment(), new QuestionnaireFragment2()});
+                                    List pages = CollectionsKt.arrayListOf(new BaseFragment[]{new FirstQuestionnaireFragment(), new SecondQuestionnaireFragment(), new QuestionnaireFragment2()});
                                     FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(fragmentActivity, pages);
                                     ViewPager2 viewPager2 = weclomeBinding.pager;
                                     viewPager2.setAdapter(fragmentListAdapter);

@@ -23,7 +23,6 @@ import app.reader.ui.BaseReaderFragment;
 import app.ui.listeners2.ActionRunner;
 import app.ui.support.LayoutListener;
 
-import collections.ListUtils;
 
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
@@ -175,7 +174,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             // With no whitespace the whole text, even an empty one, counts as one word, so an
             // empty quote is never truncated unless the limit is 0.
             if (!matcher.find()) {
-                singletonList = ListUtils.listOf(str.toString());
+                singletonList = CollectionsKt.arrayListOf(str.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int start = 0;

@@ -114,7 +114,6 @@ import layout.LayoutWrapper;
 import app.book.navigation.ClickableLinkSpan;
 import app.book.navigation.ReviewActionListener;
 
-import lists.ListUtils;
 
 import logging.AppLogger;
 
@@ -1294,7 +1293,7 @@ public abstract class AppUtils {
             if (!(children.size() == 0) && !(children.size() == 1)) {
                 boundsSet = new ArrayList();
                 SemanticsNodeInfo previous = (SemanticsNodeInfo) children.get(0);
-                int last = ListUtils.lastIndex(children);
+                int last = CollectionsKt.getLastIndex(children);
 
                 // Each pair of neighbours in list order adds the absolute x and y difference
                 // between their bounds centres.
@@ -1319,7 +1318,7 @@ public abstract class AppUtils {
                 Object accumulator = CollectionsKt.first(boundsSet);
                 int index = 1;
                 int last;
-                for (last = ListUtils.lastIndex(boundsSet); index <= last; ++index) {
+                for (last = CollectionsKt.getLastIndex(boundsSet); index <= last; ++index) {
                     long currentValue = ((PackedDistance) boundsSet.get(index)).packedValue;
                     long accumulatorValue = ((PackedDistance) accumulator).packedValue;
                     float accumUnionX = PackedDistance.unpackX(accumulatorValue);

@@ -9,7 +9,7 @@ import app.bookdetails4.AboutTheBookFragment;
 import app.bookdetails4.BookReviewsFragment;
 import app.bookdetails4.UsersReviewsFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class BookDetailsPagerAdapter extends FragmentStateAdapter {
         // Only the third page gets the isQuotes flag.
         bundle.putBoolean("isQuotes", true);
         userReviewsFragment.setArguments(bundle);
-        this.fragments = ListUtils.listOf((Object[]) new Fragment[]{aboutTheBookFragment, bookReviewsFragment, userReviewsFragment});
+        this.fragments = CollectionsKt.arrayListOf((Object[]) new Fragment[]{aboutTheBookFragment, bookReviewsFragment, userReviewsFragment});
     }
 
     @Override

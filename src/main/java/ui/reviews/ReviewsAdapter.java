@@ -30,7 +30,6 @@ import kotlin.collections.CollectionsKt;
 import compat.ContextColors;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
-import lists.ListUtils;
 import push.BitmapTarget;
 import text.StringUtils;
 import inflation.BindingUtils;
@@ -265,7 +264,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         View dividerView = binding.dividerView;
         // Uses the holder's current adapter position rather than the bound position. Example: with
         // 3 reviews lastIndex is 2, so only the row at 2 passes false.
-        com.bumptech.glide.g_2.O0(dividerView, holder.getBindingAdapterPosition() != ListUtils.lastIndex(reviewsAdapter.reviews));
+        com.bumptech.glide.g_2.O0(dividerView, holder.getBindingAdapterPosition() != CollectionsKt.getLastIndex(reviewsAdapter.reviews));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.colors.ContextColors;
 import app.databinding2.ReaderSettingsBinding;
 import app.databinding2.YearlyGoalBinding;
@@ -74,7 +74,7 @@ public final class ReadingGoalSetFragment extends BaseFragment {
         spannedBuilder2.appendSafely("\n");
         // Counts 3 to 10 take the first unit label. Every other count, including 0, 1, 2 and 11 or
         // more, takes the second, following Arabic number agreement.
-        if (ListUtils.listOf(new Integer[]{3, 4, 5, 6, 7, 8, 9, 10}).contains(Integer.valueOf(this.numberOfBooks))) {
+        if (CollectionsKt.arrayListOf(new Integer[]{3, 4, 5, 6, 7, 8, 9, 10}).contains(Integer.valueOf(this.numberOfBooks))) {
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             spannedBuilder2.appendWithSpans("كتب", SpanUtils.foregroundColor(ContextColors.getColor(requireContext, R.color.subtitle)), SpanUtils.textSize(CharClass.dp(16)));

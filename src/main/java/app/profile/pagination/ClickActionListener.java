@@ -213,7 +213,6 @@ import app.audio_book.sync.AudioBookPlayerFragment;
 
 import audiobook.AudioBookMetadata;
 
-import lists.ListUtils;
 
 
 import app.text2.LoadState;
@@ -737,7 +736,7 @@ public final class ClickActionListener implements View.OnClickListener
                                 break;
                             }
                         }
-                        selectedList = match != null ? ListUtils.listOf(match) : EmptyList.INSTANCE;
+                        selectedList = match != null ? CollectionsKt.arrayListOf(match) : EmptyList.INSTANCE;
                         break;
                     case MULTIPLE_SELECT: {
                         Iterable items = (Iterable) (List) adapter.items;

@@ -20,7 +20,6 @@ import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
 import tasks.ClickSpanFactory
 import app.ui.rate.OnRatedListener
-import lists.ListUtils
 import app.util2.AppHelpers
 import app.util5.AppUtils
 import butterknife.BindView
@@ -205,7 +204,7 @@ class BookHeaderItemView : ConstraintLayout {
         val groups: MutableList<MutableList<AuthorResponse>> = ArrayList()
 
         // role ids in the order their groups are shown
-        val list: ArrayList<Int> = ListUtils.toArrayList(1, 3, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
+        val list: ArrayList<Int> = arrayListOf(1, 3, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
 
         // Authors whose roleId is not in this list are never shown. The authors are scanned once
         // per role id.
