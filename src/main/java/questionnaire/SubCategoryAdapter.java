@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import n2.b_2;
 import n2.e_2;
 
-import tw.r_2;
 
 /**
  * One row per main category, each with its own nested CategoryAdapter. Selection lives on the
@@ -67,7 +66,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     arrayList2.add(questionnaireCategoryModel);
                 }
             }
-            r_2.z0(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         return arrayList;
     }
@@ -94,7 +93,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             while (it2.hasNext()) {
                 arrayList3.add(Long.valueOf(((QuestionnaireCategoryModel) it2.next()).id));
             }
-            r_2.z0(arrayList3, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList3);
         }
         return arrayList;
     }

@@ -239,7 +239,7 @@ public final class AldaRelCallback<T> implements uy.k_2<T> {
                             for (Long id : deletedBookIds) {
                                 long bookId = id;
                                 noDelBooks.add(bookId);
-                                tw.r_2.C0(localBooks, new BookIdFilter(bookId, 1));
+                                kotlin.collections.CollectionsKt.removeAll(localBooks, new BookIdFilter(bookId, 1));
                             }
                             try {
                                 // An insert failure is reported, and the delete still runs.

@@ -45,7 +45,7 @@ public final class ProductQueryListener implements SelectionListener {
         // notified through fetchSubscriptionPrices.
         if (isSelected) {
             SubsCallbackHolder productQueryCallback = new SubsCallbackHolder(errorCallback);
-            ArrayList planIds = new ArrayList(tw.p_2.x0(productIds, 10));
+            ArrayList planIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
 
             Iterable pricesList = productIds;
             for (Object item : pricesList) {

@@ -384,7 +384,7 @@ public final class DispatchCallback
                   }
                   // Sorting with rj.a_2(1) runs before the cap, so the sort order decides which
                   // 1000 reports are sent.
-                  tw.q_2.y0(reports, new rj.a_2(1));
+                  kotlin.collections.CollectionsKt.sortWith(reports, new rj.a_2(1));
                   JSONArray array = new JSONArray();
                   // sends at most 1000 reports
                   for (; i < reports.size() && i < 1000; i++) {

@@ -13,7 +13,6 @@ import sl.AdjustManager;
 import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
-import tw.p_2;
 
 import xw.BuildersKt;
 
@@ -33,7 +32,7 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final List<Long> getItemIds() {
         Iterable<OnboardingModel> items = this.itemsState.getValue();
-        ArrayList arrayList = new ArrayList(p_2.x0(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (OnboardingModel onboardingModel : items) {
             arrayList.add(Long.valueOf(onboardingModel.videoDuration));
         }

@@ -46,7 +46,7 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
         AppHelpers.throwIfFailed(obj);
         List<ChapterEntity> list = (List) this.chapters;
         AudioPlayerViewModel audioBookPlayerViewModel = this.viewModel;
-        ArrayList arrayList = new ArrayList(tw.p_2.x0(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Input order is kept, so queue index i matches row i. An empty list gives an empty queue
         // that is still published.
         for (ChapterEntity chapterEntity : list) {

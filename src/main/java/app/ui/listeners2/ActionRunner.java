@@ -80,7 +80,7 @@ import kh.a0_2;
 import kh.b0_2;
 import kh.y_2;
 
-import tw.p_2;
+import kotlin.collections.CollectionsKt;
 import tw.v_2;
 
 /**
@@ -221,7 +221,7 @@ public final class ActionRunner implements Runnable {
                      String bookName = fragment.getShareRequest().shareBookDetails.bookName;
                      String bookId = fragment.getShareRequest().shareBookDetails.bookId;
                      Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
-                     int authorCount = p_2.x0(authorDetails, 10);
+                     int authorCount = CollectionsKt.collectionSizeOrDefault(authorDetails, 10);
                      ArrayList authors = new ArrayList<>(authorCount);
                      for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
                         // Copies each author into a new analytics model with apiId, name and
@@ -229,7 +229,7 @@ public final class ActionRunner implements Runnable {
                         authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                      }
                      Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
-                     int categoryCount = p_2.x0(categoryDetails, 10);
+                     int categoryCount = CollectionsKt.collectionSizeOrDefault(categoryDetails, 10);
                      ArrayList categories = new ArrayList<>(categoryCount);
                      for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
                         categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));
@@ -260,13 +260,13 @@ public final class ActionRunner implements Runnable {
                   String bookName = fragment.getShareRequest().shareBookDetails.bookName;
                   String bookId = fragment.getShareRequest().shareBookDetails.bookId;
                   Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
-                  int authorCount = p_2.x0(authorDetails, 10);
+                  int authorCount = CollectionsKt.collectionSizeOrDefault(authorDetails, 10);
                   ArrayList authors = new ArrayList<>(authorCount);
                   for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
                      authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                   }
                   Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
-                  int categoryCount = p_2.x0(categoryDetails, 10);
+                  int categoryCount = CollectionsKt.collectionSizeOrDefault(categoryDetails, 10);
                   ArrayList categories = new ArrayList<>(categoryCount);
                   for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
                      categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import tw.m_2;
-import tw.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Deletes monitoring directories whose session is no longer in the session cache.
@@ -41,7 +41,7 @@ public final class GarbageCollector implements DataGarbageCollector {
         }
         StringBuilder sb = new StringBuilder("[Monitoring] Deduced irrelevant directories ");
         // The selected ids are gathered only for the debug log and do not affect the selection.
-        ArrayList arrayList2 = new ArrayList(p_2.x0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((SessionDirectory) it.next()).getSessionId());
@@ -56,7 +56,7 @@ public final class GarbageCollector implements DataGarbageCollector {
         LoggingExtensions.logVerbose("[Monitoring] Garbage collector running...", "IBG-SR");
         // Collects the id of every session that the cache query returns.
         Iterable iterable = SessionCacheManager.DefaultImpls.querySessions$default(this.sessionCacheManager, null, null, 3, null);
-        ArrayList arrayList = new ArrayList(p_2.x0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((V3Session) it.next()).getId());

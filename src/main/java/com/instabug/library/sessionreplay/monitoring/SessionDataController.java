@@ -58,7 +58,7 @@ public final class SessionDataController implements FeatureSessionDataController
         ArrayList snapshotList = tw.s_2.I0((Iterable) snapshots);
         // The initial capacity is never below 16. LinkedHashMap keeps the entries in the order the
         // snapshots were returned.
-        int capacity = l1_2.r(tw.p_2.x0(snapshotList, 10));
+        int capacity = l1_2.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshotList, 10));
         int defaultCapacity = 16;
         if (capacity < defaultCapacity) {
             capacity = defaultCapacity;

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import tw.m_2;
-import tw.p_2;
+import kotlin.collections.CollectionsKt;
 import tw.s_2;
 
 import xr.c_2;
@@ -477,7 +477,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                 long bookId = this.bookId;
                 List<AuthorResponse> authorList = this.authors;
                 // The output lists keep the order of authors and categories.
-                ArrayList<AuthorInfo> authorInfos = new ArrayList<>(p_2.x0(authorList, 10));
+                ArrayList<AuthorInfo> authorInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authorList, 10));
                 Iterator<AuthorResponse> authorIterator = authorList.iterator();
                 while (authorIterator.hasNext()) {
                     AuthorResponse author = authorIterator.next();
@@ -485,7 +485,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                     authorInfos.add(new AuthorInfo(String.valueOf(author.getId()), author.getName(), author.isMainAuthor()));
                 }
                 ArrayList<BookCategory> categoryList = this.categories;
-                ArrayList<Category> categoryInfos = new ArrayList<>(p_2.x0(categoryList, 10));
+                ArrayList<Category> categoryInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
                 Iterator<BookCategory> categoryIterator = categoryList.iterator();
                 while (categoryIterator.hasNext()) {
                     BookCategory category = categoryIterator.next();
