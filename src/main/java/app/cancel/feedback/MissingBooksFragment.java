@@ -17,7 +17,8 @@ import app.content.adapter.MultiTypeAdapter;
 import app.basefragment.BaseFragment;
 import app.ui.util.BackActionListener;
 import app.startup2.ActivityLifecycleListener;
-import app.runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cancellation feedback step that collects book names in the adapter and sends them, with the
@@ -76,7 +77,7 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
   public HeaderListBinding2 getBi() {
     var localBinding = bi;
     if (localBinding == null) {
-      KotlinSupport.throwUninitializedPropertyAccessException("bi");
+      Intrinsics.throwUninitializedPropertyAccessException("bi");
       throw null;
     } else {
       return localBinding;
@@ -89,9 +90,9 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
     com.bumptech.glide.g_2.Z(getBi().getRoot());
     // trimIndent strips the shared leading whitespace, so the newlines and spaces only lay out the
     // lines. The closing line depends on cancelSubscription.
-    var message = KotlinSupport.trimIndent("\n            أرجو توفير الكتب التالية: \n            " + this.adapter.joinBookNames() + "\n              \n              \n              " + (cancelSubscription ? "تم إلغاء الاشتراك وسنحاول توفير الكتب أسرع وقت!" : "  تم إبقاء الاشتراك وسنحاول توفير الكتب أسرع وقت!") + "\n        ");
+    var message = StringsKt.trimIndent("\n            أرجو توفير الكتب التالية: \n            " + this.adapter.joinBookNames() + "\n              \n              \n              " + (cancelSubscription ? "تم إلغاء الاشتراك وسنحاول توفير الكتب أسرع وقت!" : "  تم إبقاء الاشتراك وسنحاول توفير الكتب أسرع وقت!") + "\n        ");
     context = MainApplication.appContext;
-    KotlinSupport.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     ((Application) context).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, message, true));
     BugReporting.show(0, 16);
     Instabug.onReportSubmitHandler(new CardValidCallback(this, 15));

@@ -16,7 +16,8 @@ import app.databinding2.EditTextHeaderBinding;
 import app.basefragment.BaseFragment;
 import app.ui.util.BackActionListener;
 import app.startup2.ActivityLifecycleListener;
-import app.runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Free-text cancellation step: the reason the user typed is sent, with their choice about
@@ -71,7 +72,7 @@ public final class OtherIssueFragment extends BaseFragment implements BackAction
   public EditTextHeaderBinding getBi() {
     var localBinding = bi;
     if (localBinding == null) {
-      KotlinSupport.throwUninitializedPropertyAccessException("bi");
+      Intrinsics.throwUninitializedPropertyAccessException("bi");
       throw null;
     } else {
       return localBinding;
@@ -84,9 +85,9 @@ public final class OtherIssueFragment extends BaseFragment implements BackAction
     com.bumptech.glide.g_2.Z(getBi().getRoot());
     // The input text is inserted as typed, so an empty field leaves a blank line in the report.
     // trimIndent removes only the shared indentation.
-    var message = KotlinSupport.trimIndent("\n          السبب  لإلغاء الاشتراك هو: (غير ذلك) \n             " + getBi().input.getText() + "\n            \n              " + (cancelSubscription ? "تم إلغاء الاشتراك وسنحاول توفير الكتب أسرع وقت!" : "  تم إبقاء الاشتراك وسنحاول توفير الكتب أسرع وقت!") + "\n        ");
+    var message = StringsKt.trimIndent("\n          السبب  لإلغاء الاشتراك هو: (غير ذلك) \n             " + getBi().input.getText() + "\n            \n              " + (cancelSubscription ? "تم إلغاء الاشتراك وسنحاول توفير الكتب أسرع وقت!" : "  تم إبقاء الاشتراك وسنحاول توفير الكتب أسرع وقت!") + "\n        ");
     context = MainApplication.appContext;
-    KotlinSupport.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     ((Application) context).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, message, true));
     BugReporting.show(0, 16);
     Instabug.onReportSubmitHandler(new CardValidCallback(this, 16));

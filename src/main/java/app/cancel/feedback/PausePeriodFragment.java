@@ -25,7 +25,7 @@ import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
 import app.actions.ActionListener;
 import app.util6.ApiErrorHandler;
-import app.runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.PeriodSelectedListener;
 
 /**
@@ -120,7 +120,7 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
   public BaseHeaderListBinding getBi() {
     var localBinding = this.bi;
     if (localBinding == null) {
-      KotlinSupport.throwUninitializedPropertyAccessException("bi");
+      Intrinsics.throwUninitializedPropertyAccessException("bi");
       throw null;
     }
     return localBinding;
@@ -132,7 +132,7 @@ public final class PausePeriodFragment extends BaseFragment implements BackActio
     // cancelReasonTypeArg is required; onCreate fails if it is absent. wasEligibleForOffer
     // defaults to false.
     var parcelable = requireArguments().getParcelable("cancelReasonTypeArg");
-    KotlinSupport.checkNotNull(parcelable);
+    Intrinsics.checkNotNull(parcelable);
     this.cancelReasonType = (CancellationReason) parcelable;
     this.wasEligibleForOffer = requireArguments().getBoolean("wasEligibleForOfferArg", false);
   }

@@ -18,7 +18,7 @@ import app.persistence.ReaderUtils;
 import app.callbacks3.FragmentTransactions;
 import app.util4.AppUtils;
 import app.util6.ApiErrorHandler;
-import app.runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result step with two actions. The secondary action moves on to the next cancellation screen,
@@ -78,13 +78,13 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
     // The field is checked again before each use, and either check throws if bi is null.
     var firstBinding = bi;
     if (firstBinding == null) {
-      KotlinSupport.throwUninitializedPropertyAccessException("bi");
+      Intrinsics.throwUninitializedPropertyAccessException("bi");
       throw null;
     }
     com.bumptech.glide.g_2.o0(firstBinding.confrimAndCancel);
     var secondBinding = bi;
     if (secondBinding == null) {
-      KotlinSupport.throwUninitializedPropertyAccessException("bi");
+      Intrinsics.throwUninitializedPropertyAccessException("bi");
       throw null;
     }
     com.bumptech.glide.g_2.o0(secondBinding.confrimAndNotCancel);
@@ -124,12 +124,12 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
       boolean isEligibleForPause = this.isEligibleForPause;
       var cancelReasonType = this.cancelReasonType;
       if (cancelReasonType == null) {
-        KotlinSupport.throwUninitializedPropertyAccessException("cancelReasonType");
+        Intrinsics.throwUninitializedPropertyAccessException("cancelReasonType");
         throw null;
       }
       var cancelReasonText = this.cancelReasonText;
       if (cancelReasonText == null) {
-        KotlinSupport.throwUninitializedPropertyAccessException("cancelReasonText");
+        Intrinsics.throwUninitializedPropertyAccessException("cancelReasonText");
         throw null;
       }
       transaction.add(android.R.id.content, BookDetailsFragmentFactory.newInstance(wasEligibleForOffer, isEligibleForPause, cancelReasonType, cancelReasonText));
@@ -144,7 +144,7 @@ public final class ReceiveIssueFragment extends BaseFragment implements LibraryA
     // The reason is required, and onCreate fails without it. The text is never null afterwards: a
     // missing or null value becomes "".
     var parcelable = requireArguments().getParcelable("cancelReasonTypeArg");
-    KotlinSupport.checkNotNull(parcelable);
+    Intrinsics.checkNotNull(parcelable);
     this.cancelReasonType = (CancellationReason) parcelable;
     var stringOrNull = requireArguments().getString("cancelReasonText", "");
     if (stringOrNull == null) {
