@@ -15,7 +15,6 @@ import com.bellador.app.R
 import com.bumptech.glide.e_2
 import compat.ContextColors
 import app.book.navigation.FontHelper
-import share.ContextGetter
 import app.ui.util.BackActionListener
 import app.ui.util.HeaderClickListener
 import app.util4.AppUtils
@@ -24,7 +23,7 @@ class HeaderView : ConstraintLayout {
 
     var onHeaderBack: BackActionListener? = null
 
-    var onShareClicked: ContextGetter? = null
+    var onShareClicked: (() -> Unit)? = null
     lateinit var root: View
 
     constructor(context: Context) : super(context) {
