@@ -25,7 +25,7 @@ public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.f
         // Builds a fresh instance through create and runs its body to completion, always returning
         // unit.
         BookFileCheckCoroutine bookFileCheckCoroutine = (BookFileCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         bookFileCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.f
             // Launched in the view model scope, so it is cancelled when the view model is cleared.
             xw.f_2.h(viewModelScope, sx.n_2.a, 0, new BookNotFoundToast(readerActivity, null), 2);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

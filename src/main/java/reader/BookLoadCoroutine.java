@@ -30,7 +30,7 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BookLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
+        return ((BookLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
         ij.f_2.U(obj);
         // Without a repository nothing is opened and no follow-up is launched.
         if (this.activity.getViewModel().repository == null) {
-            return sw.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ReaderActivity readerActivity = this.activity;
         ReaderResource controller = readerActivity.getViewModel().repository;
@@ -119,6 +119,6 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
             // On success, setup receives the same BookSource that holds the opened archive.
             xw.f_2.h(viewModelScope, sx.n_2.a, 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class BookNotFoundToast extends xw.i_2 implements kotlin.jvm.functi
    @Override
    public final Object invoke(Object scope, Object completion) {
       BookNotFoundToast lambda = (BookNotFoundToast) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -34,6 +34,6 @@ public final class BookNotFoundToast extends xw.i_2 implements kotlin.jvm.functi
       // The message is a fixed English string, not a resource, so it is not localized like the
       // other reader texts.
       Toast.makeText(this.activity, "This book doesn't exist", Toast.LENGTH_SHORT).show();
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

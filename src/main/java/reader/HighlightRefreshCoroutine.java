@@ -26,7 +26,7 @@ public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jv
    @Override
    public final Object invoke(Object scope, Object completion) {
       HighlightRefreshCoroutine lambda = (HighlightRefreshCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -47,6 +47,6 @@ public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jv
             }
          }
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         OcrTaskCoroutine ocrTaskCoroutine = (OcrTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ocrTaskCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -82,6 +82,6 @@ public final class OcrTaskCoroutine extends xw.i_2 implements kotlin.jvm.functio
         successTask.addOnFailureListener(new FailureListener(13, this.activity, this.request));
         task.addOnCompleteListener(completed -> recognizer.close());
 
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       PageNumberSeekText lambda = (PageNumberSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -55,6 +55,6 @@ public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.funct
       } catch (Exception e) {
          AppUtils.logException(e);
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -31,7 +31,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ReaderActivitySetup readerActivitySetup = (ReaderActivitySetup) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         readerActivitySetup.invokeSuspend(unit);
         return unit;
     }
@@ -71,7 +71,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
             } catch (Exception e) {
                 AppUtils.logException(e);
                 this.activity.finish();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             if ((drawerLayoutBindingInflate != null ? drawerLayoutBindingInflate.contentBinding : null) == null) {
                 AppUtils.logException(new Exception("bi.content is null"));
@@ -152,6 +152,6 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 }
             }
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SetSeekText extends xw.i_2 implements kotlin.jvm.functions.Fu
    @Override
    public final Object invoke(Object scope, Object completion) {
       SetSeekText lambda = (SetSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -36,6 +36,6 @@ public final class SetSeekText extends xw.i_2 implements kotlin.jvm.functions.Fu
       ij.f_2.U(result);
       DrawerLayoutBinding binding = this.activity.binding;
       binding.content.seekText.setText(this.text);
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -37,7 +37,7 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
    @Override
    public final Object invoke(Object scope, Object completion) {
       ShowPageDetails lambda = (ShowPageDetails) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -74,6 +74,6 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
       } catch (Exception e) {
          AppUtils.logException(e);
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheFileDeleter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(sw.p_2.a);
+        return ((CacheFileDeleter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functio
         }
         // The reload runs whether or not a file existed or was deleted.
         AudioBookManager.reloadBook(false, new Long(this.itemId), 1);
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class BookmarkDeleteTask implements Callable {
         } finally {
             ((SharedSQLiteStatement) bookmarkDao.deleteStatement).release(statement);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class BookmarkWriteTask implements Callable {
                 } finally {
                     ((RoomDatabase) this.dao.database).endTransaction();
                 }
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((RoomDatabase) this.dao.database).beginTransaction();
                 try {
@@ -44,7 +44,7 @@ public final class BookmarkWriteTask implements Callable {
                 } finally {
                     ((RoomDatabase) this.dao.database).endTransaction();
                 }
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -54,10 +54,10 @@ public final class BookmarkWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 runWrite();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 runWrite();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class HighlightDeleteTask implements Callable {
      * change is rolled back. The shared statement is released either way.
      */
     public final kotlin.Unit runUpdate() {
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HighlightDao highlightDao = this.dao;
         switch (this.mode) {
             case 0:
@@ -72,7 +72,7 @@ public final class HighlightDeleteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 runUpdate();

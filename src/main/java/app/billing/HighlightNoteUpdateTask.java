@@ -44,7 +44,7 @@ public final class HighlightNoteUpdateTask implements Callable {
             try {
                 acquire.executeUpdateDelete();
                 ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 ((RoomDatabase) highlightDao.database).endTransaction();
             }

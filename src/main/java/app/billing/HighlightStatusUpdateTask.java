@@ -40,7 +40,7 @@ public final class HighlightStatusUpdateTask implements Callable {
             try {
                 acquire.executeUpdateDelete();
                 ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 ((RoomDatabase) highlightDao.database).endTransaction();
             }

@@ -56,7 +56,7 @@ import ui.reviews.BookDetailsPagerAdapter;
 
 /**
  * Applies each BookDetailsUiState emitted for the fragment to its views. States not matched below
- * are ignored, and every path returns sw.p_2.a.
+ * are ignored, and every path returns kotlin.Unit.INSTANCE.
  */
 public final class BookDetailsStateCollector2 implements qx.g_2 {
 
@@ -317,6 +317,6 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
             com.bumptech.glide.g_2.N0(noInternetView2);
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

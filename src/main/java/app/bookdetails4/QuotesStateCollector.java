@@ -106,6 +106,6 @@ public final class QuotesStateCollector implements qx.g_2 {
                 throw null;
             }
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class ReviewsStateCollector implements qx.g_2 {
             }
             ((android.widget.TextView) bookDetailsContentBinding5.viewModelHolder.noDataText).setText(bookReviewsFragment.getString(R.string.something_went_wrong));
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

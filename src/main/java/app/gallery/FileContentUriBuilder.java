@@ -34,7 +34,7 @@ public final class FileContentUriBuilder extends xw.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FileContentUriBuilder) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
+        return ((FileContentUriBuilder) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class UriPermissionGranter extends xw.i_2 implements kotlin.jvm.fun
     public final Object invoke(Object scope, Object continuation) {
         // The body runs at once and unit is always returned, whatever the body produced.
         UriPermissionGranter uriPermissionGranter = (UriPermissionGranter) create(scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         uriPermissionGranter.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class UriPermissionGranter extends xw.i_2 implements kotlin.jvm.fun
             // 1 = Intent.FLAG_GRANT_READ_URI_PERMISSION
             activity.grantUriPermission(packageName, uri, 1);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

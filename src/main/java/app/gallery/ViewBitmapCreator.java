@@ -23,7 +23,7 @@ public final class ViewBitmapCreator extends xw.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewBitmapCreator) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
+        return ((ViewBitmapCreator) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ViewSnapshotTask extends xw.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ViewSnapshotTask viewSnapshotTask = (ViewSnapshotTask) create(scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         viewSnapshotTask.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ViewSnapshotTask extends xw.i_2 implements kotlin.jvm.functio
         // The view draws at its own size from the bitmap's top-left corner, and anything beyond
         // the bitmap's bounds is clipped.
         this.view.draw(canvas);
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.selection2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sw.p_2;
+import kotlin.Unit;
 
 import tw.m_2;
 
@@ -46,7 +46,7 @@ public final class SelectionScrollCoroutine extends i_2 implements Function2<Obj
         return ((SelectionScrollCoroutine) create(
                 (CoroutineScope) p1,
                 (Continuation) continuation
-        )).invokeSuspend(p_2.a);
+        )).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class SelectionScrollCoroutine extends i_2 implements Function2<Obj
             // The dragged handle's popup is refreshed in every branch that changes the selection.
             SelectionHandle.updatePopup(this.handle);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

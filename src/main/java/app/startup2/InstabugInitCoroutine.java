@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sw.p_2;
+import kotlin.Unit;
 
 import tw.m_2;
 
@@ -40,7 +40,7 @@ public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InstabugInitCoroutine instabugInitCoroutine = (InstabugInitCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instabugInitCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.fu
         // point on.
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks(1));
         BugReporting.setOnDismissCallback(new CallbackRouter(12));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

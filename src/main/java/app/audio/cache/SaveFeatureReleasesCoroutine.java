@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sw.p_2;
+import kotlin.Unit;
 
 import tw.m_2;
 
@@ -37,7 +37,7 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin
 		// Builds a fresh copy bound to the given completion and runs it at once. Unit is returned
 		// whatever the body does.
 		SaveFeatureReleasesCoroutine coroutine = (SaveFeatureReleasesCoroutine) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-		kotlin.Unit unit = p_2.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -64,6 +64,6 @@ public final class SaveFeatureReleasesCoroutine extends xw.i_2 implements kotlin
 				app.prefs.PrefsStore.INSTANCE.saveString(context, "audio_book_feature_key", value); return kotlin.Unit.INSTANCE; },
 			3
 		);
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 }

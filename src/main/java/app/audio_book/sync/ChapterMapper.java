@@ -35,7 +35,7 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ChapterMapper mapper = (ChapterMapper) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mapper.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
         // postValue hands the list to observers on the main thread later. Observers may see it
         // after this method has already returned.
         audioBookPlayerViewModel.mutableState.postValue(arrayList);
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PlayerEventCollector implements qx.g_2 {
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         AudioBookPlayerFragment fragment = this.fragment;
         // The binding is read again from the fragment before each use. A null binding ends in a

@@ -5,7 +5,7 @@ import audiobook.PlayerEvent;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import sw.p_2;
+import kotlin.Unit;
 
 import sx.n_2;
 
@@ -16,16 +16,16 @@ public final class AudioBookEventCollector implements FlowCollector {
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
 
         PlayerEvent playerEvent = (PlayerEvent) value;
-        // Events other than OnSleepTimeEnded do no work and return p_2.a at once.
+        // Events other than OnSleepTimeEnded do no work and return Unit.INSTANCE at once.
         boolean condition = playerEvent instanceof OnSleepTimeEnded;
-        Object result = p_2.a;
+        Object result = Unit.INSTANCE;
 
         if (condition) {
             Object withContext = xw.f_2.m(continuation, n_2.a,
                     new AudioBookStateCollector(playerEvent, null));
 
             // Only the suspension marker is passed back so the caller suspends. Any other result
-            // from m becomes p_2.a.
+            // from m becomes Unit.INSTANCE.
             if (withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = withContext;
             }

@@ -8,7 +8,7 @@ import app.audiobook3.PausePlayback;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sw.p_2;
+import kotlin.Unit;
 
 import sx.n_2;
 
@@ -33,9 +33,9 @@ public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Each invoke builds a fresh instance, runs its body directly, and returns p_2.a.
+        // Each invoke builds a fresh instance, runs its body directly, and returns Unit.INSTANCE.
         AudioBookStateCollector collector = (AudioBookStateCollector) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = p_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
 
         return unit;
@@ -57,6 +57,6 @@ public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.fun
             }
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

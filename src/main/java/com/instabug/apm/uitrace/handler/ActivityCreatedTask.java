@@ -7,7 +7,7 @@ import com.instabug.apm.uitrace.util.ActivityUtilsKt;
 import com.instabug.apm.util.LoggerUtils;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 /**
  * Records the created time under the activity instance's trace key. owner supplies the logger and
@@ -35,7 +35,7 @@ public final class ActivityCreatedTask implements Runnable {
             if (NativeUiTraceHandler.accessIsTraceable(nativeUiTraceHandler, activity)) {
                 NativeUiTraceHandler.getRepo(this.handler).markActivityCreated(NativeUiTraceHandler.accessTraceName(this.handler, this.targetActivity), this.startTime);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }

@@ -10,7 +10,7 @@ import com.instabug.apm.uitrace.util.UiTraceLogsKt;
 import com.instabug.apm.util.LoggerUtils;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 /**
  * Ends the trace keyed by the activity instance. owner supplies the logger and the traceability
@@ -42,7 +42,7 @@ public final class ActivityPausedTask implements Runnable {
                     UiTraceLogsKt.logEndedUiTrace(NativeUiTraceHandler.getLogger(this.handler), ActivityUtilsKt.getActivityName(this.targetActivity), endTrace);
                 }
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }

@@ -7,7 +7,7 @@ import com.instabug.apm.uitrace.util.ActivityUtilsKt;
 import com.instabug.apm.util.LoggerUtils;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 /**
  * Records the pre-created time under the activity instance's trace key. owner supplies the logger
@@ -34,7 +34,7 @@ public final class ActivityPreCreatedTask implements Runnable {
             if (NativeUiTraceHandler.accessIsTraceable(nativeUiTraceHandler, activity)) {
                 NativeUiTraceHandler.getRepo(this.handler).markActivityPreCreated(NativeUiTraceHandler.accessTraceName(this.handler, this.targetActivity), this.startTime);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }

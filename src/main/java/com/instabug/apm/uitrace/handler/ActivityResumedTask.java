@@ -9,7 +9,7 @@ import com.instabug.apm.util.LoggerUtils;
 import com.instabug.apm.logger.internal.InternalLogger;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 /**
  * Starts the trace keyed by the activity instance. The pause task later ends it under the same
@@ -39,7 +39,7 @@ public final class ActivityResumedTask implements Runnable {
                 // Logged by activity name, not by the instance key passed to startTrace.
                 UiTraceLogsKt.logStartedUiTrace(NativeUiTraceHandler.getLogger(this.handler), ActivityUtilsKt.getActivityName(this.targetActivity));
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }

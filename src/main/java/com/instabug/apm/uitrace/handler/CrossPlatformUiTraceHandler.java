@@ -29,7 +29,7 @@ import lifecycle.ActivityCallbacksDefaults;
 import lx.q_2;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 import tw.m_2;
 
@@ -73,7 +73,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                 m_2.h(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -111,7 +111,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                     handler.finishTrace(str2, activity, timeMetric.getMicroTime());
                 }
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -178,7 +178,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         try {
             // A failure to register is logged and swallowed, so the caller carries on.
             SessionObservers.register(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -194,7 +194,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         Object result;
         try {
             SessionObservers.unregister(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -367,7 +367,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                     handler.currentScreenName = str;
                 }
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 import lifecycle.ActivityCallbacksDefaults;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 import tw.m_2;
 
@@ -97,7 +97,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
                 m_2.h(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -113,7 +113,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
         Object result;
         try {
             SessionObservers.register(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
@@ -129,7 +129,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
         Object result;
         try {
             SessionObservers.unregister(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ij.f_2.n(th);
         }
