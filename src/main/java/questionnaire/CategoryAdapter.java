@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for category chips. When removable, every item is drawn as selected and gets a remove
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final void setCategories(List list, List chosenCategoriesIds) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(chosenCategoriesIds, "chosenCategoriesIds");
-        this.categories = (ArrayList) s_2.f1(list);
+        this.categories = (ArrayList) CollectionsKt.toMutableList(list);
         if (!chosenCategoriesIds.isEmpty()) {
             for (QuestionnaireCategoryModel questionnaireCategoryModel : (ArrayList<QuestionnaireCategoryModel>) this.categories) {
                 if (chosenCategoriesIds.contains(questionnaireCategoryModel.id)) {

@@ -129,14 +129,14 @@ public final class AudioSessionManager {
             Logs.logger.log("AudioSessionManager, endCurrentSession " + xr.AliasNaming.gson().toJson(currentSession));
             AudioSessionCache.INSTANCE.sendSessionRequest(listeningSessionRequestModel);
             // audioRecord may be null; each value read from it then falls back to null.
-            AudioRecord audioRecord = (AudioRecord) tw.s_2.R0(arrayList);
+            AudioRecord audioRecord = (AudioRecord) kotlin.collections.CollectionsKt.lastOrNull(arrayList);
             Long lastBookId = bookId;
             // Progress is truncated to a whole number, e.g. 42.9 becomes 42.
             Integer numValueOf = Integer.valueOf((int) AudioBookManager.INSTANCE.getCompletionRate());
             Long lValueOf = audioRecord != null ? Long.valueOf(audioRecord.getChapterId()) : null;
             Integer numValueOf2 = audioRecord != null ? Integer.valueOf(audioRecord.getChapterNumber()) : null;
             Double chapterPlaybackEndPosition = audioRecord != null ? audioRecord.getChapterPlaybackEndPosition() : null;
-            SliderJump sliderJump = (SliderJump) tw.s_2.R0(arrayList2);
+            SliderJump sliderJump = (SliderJump) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
             double destinationPosition;
             if (sliderJump != null) {
                 destinationPosition = sliderJump.getDestinationPosition();

@@ -24,7 +24,6 @@ import com.bumptech.glide.g_2
 import defaults.Defaults
 import n2.b_2
 import n2.e_2
-import tw.s_2
 
 /**
  * Subclasses supply a nonzero layoutId and a screenName, and do their view setup in setupViews.
@@ -257,7 +256,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
                     if (fm != null) {
                         val fragments = fm.fragments
                         if (fragments != null) {
-                            mCurrentFragment = s_2.R0(fragments) as Fragment?
+                            mCurrentFragment = fragments.lastOrNull() as Fragment?
                         }
                     }
                     miniPlayerViewModel.updateForFragment(it, this)

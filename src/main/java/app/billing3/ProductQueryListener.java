@@ -54,7 +54,7 @@ public final class ProductQueryListener implements SelectionListener {
                 planIds.add(((InitialPackage) item).id);
             }
 
-            List planIdsList = tw.s_2.d1(planIds);
+            List planIdsList = kotlin.collections.CollectionsKt.toList(planIds);
 
             ArrayList products = new ArrayList();
             for (Object planIdItem : planIdsList) {

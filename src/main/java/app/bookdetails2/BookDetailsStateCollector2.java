@@ -82,7 +82,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
             // stays empty; it does not fall back to the single cover URL.
             if (coverImageUrls != null) {
                 ArrayList coverImagesList2 = new ArrayList();
-                for (CoverImageModel it : (Iterable<CoverImageModel>) tw.s_2.Y0(new ImageUrlPredicate(11), coverImageUrls)) {
+                for (CoverImageModel it : (Iterable<CoverImageModel>) kotlin.collections.CollectionsKt.sortedWith(coverImageUrls, new ImageUrlPredicate(11))) {
                     String imageUrl = it.getImageUrl();
                     if (imageUrl != null) {
                         coverImagesList2.add(imageUrl);
@@ -238,7 +238,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                 ExceptionLogger.log(e);
             }
         } else if (state instanceof BookDetailsUiState.OnRecommendationListsLoaded) {
-            List<RecommendationListResponseItem> listsWithoutFeatured = tw.s_2.d1(((BookDetailsUiState.OnRecommendationListsLoaded) state).getRecommendationListResponse());
+            List<RecommendationListResponseItem> listsWithoutFeatured = kotlin.collections.CollectionsKt.toList(((BookDetailsUiState.OnRecommendationListsLoaded) state).getRecommendationListResponse());
             // Tag every recommended book with the current book as its action source
             for (RecommendationListResponseItem item : listsWithoutFeatured) {
                 Iterable books = item.getBooks();

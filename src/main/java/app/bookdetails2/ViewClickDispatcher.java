@@ -264,7 +264,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // For each main category, its id list and its selected subcategory ids are
                     // merged into ids.
-                    CollectionsKt.addAll(ids, tw.s_2.U0(subIds, mainIds));
+                    CollectionsKt.addAll(ids, CollectionsKt.plus(subIds, mainIds));
                 }
                 viewModel.getClass();
                 if (viewModel.isSelectionValid(size)) {

@@ -33,7 +33,7 @@ public final class QuotesStateCollector implements qx.g_2 {
         if (z2) {
             BookDetailsUiState.OnBookQuotesLoaded onBookQuotesLoaded = (BookDetailsUiState.OnBookQuotesLoaded) bookDetailsUiState;
             quoteItems = ItemsKt.toQuoteItems(onBookQuotesLoaded.getQuotes());
-            List take = tw.s_2.Z0(quoteItems, 2);
+            List take = kotlin.collections.CollectionsKt.take(quoteItems, 2);
             ReviewsBaseBinding userReviewsBinding = usersReviewsFragment.binding;
             if (userReviewsBinding != null) {
                 HelveticaTextView helveticaTextView = userReviewsBinding.noDataText;

@@ -27,7 +27,7 @@ public final class ReviewsStateCollector implements qx.g_2 {
         BookReviewsFragment bookReviewsFragment = this.fragment;
         if (z2) {
             BookDetailsUiState.OnBookReviewsLoaded onBookReviewsLoaded = (BookDetailsUiState.OnBookReviewsLoaded) bookDetailsUiState;
-            List take = tw.s_2.Z0(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
+            List take = kotlin.collections.CollectionsKt.take(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
             bookReviewsFragment.showReviews(take);
             bookReviewsFragment.showReviewCount(onBookReviewsLoaded.getBookInfo());
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnNewReviewAdded) {

@@ -200,7 +200,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
                                 it.id ?: -1L,
                                 it.title ?: "",
                                 it.childs?.let { children ->
-                                    (tw.s_2.I0(children) as List<Child>).map {
+                                    (children.filterNotNull() as List<Child>).map {
                                         QuestionnaireCategoryModel(
                                             it.title ?: "",
                                             it.id ?: -1L,
@@ -515,7 +515,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
             17 -> if (r is ApiSuccess) {
                 val response = r.response.body() as ApiResponse<*>?
-                val details = (response?.result as ArrayList<*>?)?.let { tw.s_2.M0(it) as ContestDetails? }
+                val details = (response?.result as ArrayList<*>?)?.let { it.firstOrNull() as ContestDetails? }
                 ContestCache.currentContest = details
                 val listener = target as IdentifiedListener?
                 if (listener != null) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowLayoutInfo2 {
     public final List displayFeatures;
@@ -33,6 +33,6 @@ public final class WindowLayoutInfo2 {
     }
 
     public final String toString() {
-        return s_2.P0(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+        return CollectionsKt.joinToString(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     }
 }

@@ -263,7 +263,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> topBanners;
                 if (bannersResponse != null && (topBanners = bannersResponse.getTopBanners()) != null) {
-                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) topBanners));
+                    banners = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull((Iterable) topBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -271,7 +271,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> middleBanners;
                 if (bannersResponse != null && (middleBanners = bannersResponse.getMiddleBanners()) != null) {
-                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) middleBanners));
+                    banners = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull((Iterable) middleBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -504,7 +504,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TextView percentageText = (HelveticaTextView) thirdPointLayout.valueText;
                         Context context = thirdPointLayout.getRoot().getContext();
                         Object[] formatArgs = new Object[1];
-                        DonationSessionModel currentSession = (DonationSessionModel) tw.s_2.N0(currentIndex, donationList);
+                        DonationSessionModel currentSession = (DonationSessionModel) kotlin.collections.CollectionsKt.getOrNull(donationList, currentIndex);
                         formatArgs[0] = currentSession != null ? com.bumptech.glide.f_2.b1(Integer.valueOf(currentSession.getProgress())) : missingProgress;
                         percentageText.setText(context.getString(R.string.percentage_number, formatArgs));
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();

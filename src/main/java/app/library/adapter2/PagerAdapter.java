@@ -11,7 +11,7 @@ import app.ui.listeners3.StringProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import tw.Intrinsics;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One pager page per PageItem in pages. Titles come from getString and fragments are created in f.
@@ -40,7 +40,7 @@ public final class PagerAdapter extends FragmentStateAdapter implements StringPr
     @Override // app.ui.listeners3.StringProvider
     public final String getString(int i) {
         // If no item is found for the index, or its title is null, an empty string is returned.
-        PageItem pageItem = (PageItem) s_2.N0(i, pages);
+        PageItem pageItem = (PageItem) CollectionsKt.getOrNull(pages, i);
         String str = "";
         if (pageItem != null) {
             str = pageItem.title;

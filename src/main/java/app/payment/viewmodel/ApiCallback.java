@@ -75,7 +75,7 @@ public final class ApiCallback implements Callback {
                     Iterable items = (Iterable) body;
                     // The list is sorted with ItemComparator(13) and copied into a new ArrayList
                     // that replaces countries as a whole.
-                    Collection sorted = (Collection) tw.s_2.Y0(new ItemComparator(13), items);
+                    Collection sorted = (Collection) kotlin.collections.CollectionsKt.sortedWith(items, new ItemComparator(13));
                     ArrayList list = new ArrayList<>(sorted);
                     this.viewModel.countries = list;
                 }

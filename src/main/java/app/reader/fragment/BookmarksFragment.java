@@ -23,7 +23,7 @@ import layout.SelectableItemBinding;
 import app.reader.ui.BaseReaderFragment;
 
 import tw.Intrinsics;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import xw.f_2;
 import nx.l0_2;
@@ -82,7 +82,7 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         Intrinsics.checkNotNull(notes);
         // The adapter gets the list returned for the bookmark-key comparator, not the notes field
         // itself.
-        List item = s_2.Y0(new SortComparator(SortSelectors.BOOKMARK_KEY, 3), notes);
+        List item = CollectionsKt.sortedWith(notes, new SortComparator(SortSelectors.BOOKMARK_KEY, 3));
         BookmarkAdapter adapter = new BookmarkAdapter(this, item, getReaderActivity().getVm().resourceInstance, getReaderActivity());
         listBinding.bookmarksList.setAdapter(adapter);
         BookmarkItemBaseBinding backBinding = bi;

@@ -26,7 +26,7 @@ import layout.SelectableItemBinding;
 import app.reader.ui.BaseReaderFragment;
 
 import tw.Intrinsics;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import xw.f_2;
 import nx.l0_2;
@@ -71,7 +71,7 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         Intrinsics.checkNotNullExpressionValue(resourceInstance, "readerActivity.vm.resourceInstance");
         List item = getReaderActivity().getVm().resourceInstance.pendingPages;
         Intrinsics.checkNotNullExpressionValue(item, "readerActivity.vm.resourceInstance.pendingPages");
-        List sortedList = s_2.Y0(new SortComparator(SortSelectors.HIGHLIGHT_KEY, 4), item);
+        List sortedList = CollectionsKt.sortedWith(item, new SortComparator(SortSelectors.HIGHLIGHT_KEY, 4));
         // The argument order differs from BookmarkAdapter: context comes first, then the listener,
         // resource and sorted list.
         ReaderAdapter readerAdapter = new ReaderAdapter(context, this, resourceInstance, sortedList);

@@ -25,7 +25,7 @@ import inflation.BindingUtils;
 import java.util.ArrayList;
 
 import tw.m_2;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists achievement items followed by loaderCount loader rows. mode is final and decides the
@@ -60,7 +60,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         m_2.i(viewHolder, "holder");
-        MelraLixItem melraLixItem = (MelraLixItem) s_2.N0(position, this.items);
+        MelraLixItem melraLixItem = (MelraLixItem) CollectionsKt.getOrNull(this.items, position);
 
         // A null item here is treated as a loader row, and the holder is cast to LoaderViewHolder.
         if (melraLixItem != null) {

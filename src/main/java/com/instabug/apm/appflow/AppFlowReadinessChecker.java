@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Marks the readiness items whose session ids the app flow handler reports as ready.
@@ -50,7 +50,7 @@ public final class AppFlowReadinessChecker implements SessionDataReadiness {
             // get() blocks the caller until the lookup finishes on the executor. Failures in
             // submitting, running or waiting all land in the catch below.
             result = executorService.submit(() -> {
-                List<String> readySessionIds = handler.getReadySessionIds(s_2.d1(readiness.keySet()));
+                List<String> readySessionIds = handler.getReadySessionIds(CollectionsKt.toList(readiness.keySet()));
                 // A null result leaves both the map items and isReady untouched.
                 if (readySessionIds == null) {
                     return null;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Attaches a session's app flows to its cache model, trimmed to the configured limit, and records
@@ -63,10 +63,10 @@ public final class AppFlowSessionMapper implements SessionMapper {
         // A list whose size equals the limit is returned as is, not sorted or copied.
         final List<AppFlowModel> flowsOverLimit = flowCacheModels.size() > limit ? flowCacheModels : null;
         return flowsOverLimit != null
-                ? s_2.Z0(
-                        s_2.Y0(
-                                new AppFlowItemComparator(),
-                                flowsOverLimit
+                ? CollectionsKt.take(
+                        CollectionsKt.sortedWith(
+                                flowsOverLimit,
+                                new AppFlowItemComparator()
                         ),
                         limit
                 )

@@ -55,7 +55,7 @@ public final class SessionDataController implements FeatureSessionDataController
                 new SessionIdsFilter(sessionsIds)
         ).get();
 
-        ArrayList snapshotList = tw.s_2.I0((Iterable) snapshots);
+        ArrayList snapshotList = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull((Iterable) snapshots);
         // The initial capacity is never below 16. LinkedHashMap keeps the entries in the order the
         // snapshots were returned.
         int capacity = l1_2.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshotList, 10));

@@ -26,7 +26,6 @@ import java.util.Locale;
 
 import tw.m_2;
 import kotlin.collections.CollectionsKt;
-import tw.s_2;
 
 import xr.c_2;
 
@@ -375,25 +374,25 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
         boolean isBookFree = isBookFree();
         // Each category field below comes from its own identical lookup. When that lookup yields
         // null, the field stays null rather than empty.
-        BookCategory firstCategory = (BookCategory) s_2.M0(this.categories);
+        BookCategory firstCategory = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (firstCategory == null) {
             categoryName = null;
         } else {
             categoryName = firstCategory.getName();
         }
-        BookCategory categoryForId = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForId == null) {
             categoryId = null;
         } else {
             categoryId = categoryForId.getId();
         }
-        BookCategory categoryForParentId = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForParentId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentId == null) {
             parentCategoryId = null;
         } else {
             parentCategoryId = categoryForParentId.getParentCategoryId();
         }
-        BookCategory categoryForParentTitle = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForParentTitle = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentTitle == null) {
             parentCategoryTitle = null;
         } else {
