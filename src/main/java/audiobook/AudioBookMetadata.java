@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.m_2;
-import tw.u_2;
+import kotlin.collections.EmptyList;
 import binding.BindingUtils;
 import component.ComponentHelper;
 
@@ -64,7 +64,7 @@ public final class AudioBookMetadata {
         // Default state: running index -1, both ids -1, speed 1.0 with speed id 1, isSample true
         // and bookType "FREE". Duration and lastChapterPosition start at 0, and the optional
         // cover, publisher, chapter, time, list and percentage fields start as null.
-        this(u_2.b, 0L, null, null, -1, false, 1.0F, Long.valueOf(-1L), Long.valueOf(-1L), "", true, "FREE", null, 0, null, null, null, 1);
+        this(EmptyList.INSTANCE, 0L, null, null, -1, false, 1.0F, Long.valueOf(-1L), Long.valueOf(-1L), "", true, "FREE", null, 0, null, null, null, 1);
     }
 
     @Override

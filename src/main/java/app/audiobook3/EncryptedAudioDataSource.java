@@ -207,7 +207,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                     kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(offset, Math.min(4, bytesRead) + offset);
                     Object subList;
                     if (indices.isEmpty()) {
-                        subList = tw.u_2.b;
+                        subList = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         int indiceEnd = indices.getLast();
                         int indiceStart = indices.getFirst();

@@ -60,7 +60,7 @@ public final class ChapterMapper extends xw.i_2 implements kotlin.jvm.functions.
         // Clear the shared chapter list, then publish the new queue
         AudioBookMetadata audioBookMetadata = AudioBookManager.state;
         audioBookMetadata.getClass();
-        audioBookMetadata.bookChapters = tw.u_2.b;
+        audioBookMetadata.bookChapters = kotlin.collections.EmptyList.INSTANCE;
         AudioBookMetadata audioBookMetadata2 = AudioBookManager.state;
         audioBookMetadata2.getClass();
         audioBookMetadata2.bookChapters = arrayList;

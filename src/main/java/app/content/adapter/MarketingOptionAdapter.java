@@ -47,7 +47,7 @@ import n2.e_2;
 import pt.EventLogger;
 
 import tw.m_2;
-import tw.u_2;
+import kotlin.collections.EmptyList;
 
 import actions.PostAction;
 
@@ -331,6 +331,6 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
         super();
         this.viewType = 0;
         this.items = bannerBinder;
-        this.source = u_2.b;
+        this.source = EmptyList.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import tw.m_2;
-import tw.u_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Every read, write and directory change runs on the ordered executor under the same key, so tasks
@@ -147,8 +147,8 @@ public final class MonitoringDataStoreImpl implements MonitoringDataStore {
         m_2.i(this$0, "this$0");
         LoggingExtensions.logVerbose("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
         List list = new OperationScopeBuilder<>(new ReadJSONFromFile<>(new AnalyticsFileSelector(), aggregator)).onMultiSpans(spansSelector).execute(this$0.currentDirectory);
-        // A null read result becomes u_2.b, so callers never receive null.
-        return list == null ? u_2.b : list;
+        // A null read result becomes EmptyList.INSTANCE, so callers never receive null.
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override

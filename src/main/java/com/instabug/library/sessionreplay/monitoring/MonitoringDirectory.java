@@ -46,13 +46,13 @@ public final class MonitoringDirectory extends NamedDirectory {
                     directories.add(new SessionDirectory(file.getName(), this));
                 }
             }
-            result = directories == null ? tw.u_2.b : directories;
+            result = directories == null ? kotlin.collections.EmptyList.INSTANCE : directories;
         } catch (Throwable e) {
             result = ij.f_2.n(e);
         }
         return (List) ResultExtensions.valueOrLog(
                 result,
-                tw.u_2.b,
+                kotlin.collections.EmptyList.INSTANCE,
                 SessionReplayLogger.lazyLog("[Monitoring] Error retrieving monitoring old spans directories"),
                 false, "IBG-SR", 4, null
         );

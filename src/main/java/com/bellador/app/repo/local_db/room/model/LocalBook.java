@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.vision.SecurePrefs;
 
-import tw.u_2;
+import kotlin.collections.EmptyList;
 
 import z7.LocalBookStore;
 
@@ -43,9 +43,9 @@ public final class LocalBook implements DownloadableBookEnforcer {
     //  CONTENT FIELDS
     // ====================================================
 
-    public List audioFiles = u_2.b;
+    public List audioFiles = EmptyList.INSTANCE;
 
-    public List chapters = u_2.b;
+    public List chapters = EmptyList.INSTANCE;
 
     /**
      * Non-null default, so callers can read storageInfo without a null check on a fresh instance.
