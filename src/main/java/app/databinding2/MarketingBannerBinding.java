@@ -135,7 +135,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
                tw.m_2.h(requestId, "randomUUID().toString()");
                String bannerId = banner.getId();
                AcknowledgeBannerRequest request = new AcknowledgeBannerRequest(requestId, bannerId);
-               java.util.Map emptyHeaders = tw.v_2.b;
+               java.util.Map emptyHeaders = kotlin.collections.MapsKt.emptyMap();
                OfflineRequestDispatchModel dispatchModel = new OfflineRequestDispatchModel("examplex/banners/action-acknowledge", 1, request, emptyHeaders);
                PersistentNetworkDispatcher dispatcher = PersistentNetworkDispatcher.INSTANCE;
                PersistentNetworkDispatcher.sendRequest(dispatchModel, () -> kotlin.Unit.INSTANCE);

@@ -81,7 +81,7 @@ import kh.b0_2;
 import kh.y_2;
 
 import kotlin.collections.CollectionsKt;
-import tw.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by kind. The target must be the type that
@@ -169,7 +169,7 @@ public final class ActionRunner implements Runnable {
             // Depending on f_2.k(), the acknowledgement either goes to PersistentNetworkDispatcher
             // or is sent straight to the default API.
             if (com.google.gson.internal.f_2.k()) {
-               java.util.Map headers = v_2.b;
+               java.util.Map headers = MapsKt.emptyMap();
                OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("abjjadx/notifications/acknowledge", 1, requestObject, headers);
                PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
             } else {
