@@ -2,16 +2,12 @@ package lx;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text's number parsing under the name R8 gave it: e0 = toLongOrNull, d0 = toIntOrNull. */
+/** kotlin.text's number parsing under the name R8 gave it: e0 = toLongOrNull. */
 public final class o_2 {
     private o_2() {
     }
 
     public static Long e0(String text) {
         return StringsKt.toLongOrNull(text);
-    }
-
-    public static Integer d0(String text) {
-        return StringsKt.toIntOrNull(text);
     }
 }

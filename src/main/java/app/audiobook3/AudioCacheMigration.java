@@ -61,7 +61,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                     File userDir = userDirs[i];
                     if (userDir.isDirectory()) {
                         String userId = userDir.getName();
-                        if (lx.o_2.e0(userId) != null) {
+                        if (kotlin.text.StringsKt.toLongOrNull(userId) != null) {
                             File audioBooksDir = new File(userDir, "audioBooks");
                             if (audioBooksDir.exists() && audioBooksDir.isDirectory()) {
                                 Logger2 importUtil = AppLogger.logger;
@@ -74,7 +74,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
                                     for (File bookIdDir : bookIdDirs) {
                                         if (bookIdDir.isDirectory()) {
                                             String bookIdStr = bookIdDir.getName();
-                                            Long bookId = lx.o_2.e0(bookIdStr);
+                                            Long bookId = kotlin.text.StringsKt.toLongOrNull(bookIdStr);
                                             if (bookId != null) {
                                                 importUtil.debug("AudioCacheMigration: Checking book: " + bookId);
                                                 File[] cacheFiles = bookIdDir.listFiles();

@@ -248,7 +248,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
             int idx = pathSegments.indexOf("audioBooks");
             if (idx != -1 && idx + 1 < pathSegments.size()) {
                 String folder = pathSegments.get(idx + 1);
-                extractedId = lx.o_2.e0(folder);
+                extractedId = kotlin.text.StringsKt.toLongOrNull(folder);
             }
         }
         catch (Exception e) {

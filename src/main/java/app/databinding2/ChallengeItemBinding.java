@@ -220,7 +220,7 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
                             if (listId != null) {
                                 // The list id is converted here, and the resulting number
                                 // opens that list's books.
-                                bookId = lx.o_2.e0(listId);
+                                bookId = kotlin.text.StringsKt.toLongOrNull(listId);
                             }
                             else {
                                 bookId = null;

@@ -37,7 +37,7 @@ import inflation.BindingUtils;
 
 import java.util.List;
 
-import lx.o_2;
+import kotlin.text.StringsKt;
 import lx.q_2;
 
 import tw.m_2;
@@ -136,7 +136,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // end text holds or its number is exactly 0; a null number keeps it visible.
                 boolean visible = false;
                 if (!q_2.o0(bookDetailsTextModel.getEndedText())) {
-                    Integer endedNumber = o_2.d0(bookDetailsTextModel.getEndedText());
+                    Integer endedNumber = StringsKt.toIntOrNull(bookDetailsTextModel.getEndedText());
                     if (!(endedNumber != null && endedNumber.intValue() == 0)) {
                         visible = true;
                     }
