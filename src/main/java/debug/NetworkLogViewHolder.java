@@ -19,7 +19,7 @@ import runtime.Intrinsics;
 import spannable.AlignmentSpanFactory;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one network log entry with the same layout and 1500-character cap as the analytics
@@ -64,7 +64,7 @@ public final class NetworkLogViewHolder extends RecyclerView.ViewHolder {
         spannableBuilder.appendText("\n");
         CustomTypefaceSpan customTypefaceSpan3 = new CustomTypefaceSpan(boldFont, 25);
         spannableBuilder.appendStyled("Request Type: ", new SpanHolder(customTypefaceSpan3));
-        spannableBuilder.appendText(StringUtils.trim(request.requestType).toString());
+        spannableBuilder.appendText(StringsKt.trim(request.requestType).toString());
         String parameters = request.requestParameters;
         // Parameters, body, error and response body each appear only when non-null and non-empty.
         if (parameters != null && parameters.length() != 0) {

@@ -1,13 +1,12 @@
 package lx;
 
 import java.util.List;
-import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /**
  * kotlin.text.StringsKt under the name R8 gave it; masks are those of the $default forms (default arguments left out).
- * f0 = contains, K0 = trim, o0 = isBlank, g0 = endsWith, E0 = startsWith, h0 = equals, D0 = split, z0 = replace,
- * m0 = indexOf, q0 = lastIndexOf, F0 = substring(range).
+ * f0 = contains, o0 = isBlank, g0 = endsWith, E0 = startsWith, h0 = equals, D0 = split, z0 = replace,
+ * m0 = indexOf, q0 = lastIndexOf.
  */
 public final class q_2 {
     private q_2() {
@@ -15,10 +14,6 @@ public final class q_2 {
 
     public static boolean f0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static CharSequence K0(CharSequence text) {
-        return StringsKt.trim(text);
     }
 
     public static boolean o0(CharSequence text) {
@@ -51,9 +46,5 @@ public final class q_2 {
 
     public static int q0(CharSequence text, String string, int mask) {
         return StringsKt.lastIndexOf(text, string, StringsKt.getLastIndex(text), false);
-    }
-
-    public static String F0(CharSequence text, IntRange range) {
-        return StringsKt.substring(text, range);
     }
 }

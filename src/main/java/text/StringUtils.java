@@ -15,25 +15,8 @@ public final class StringUtils {
         return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static boolean startsWith(String text, String prefix) {
-        return StringsKt.startsWith(text, prefix, false);
-    }
-
-    /** Every occurrence of oldValue replaced by newValue, matching case. */
-    public static String replace(String text, String oldValue, String newValue) {
-        return StringsKt.replace(text, oldValue, newValue, false);
     }
 
     /** first followed by second. */

@@ -243,7 +243,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
     public static Long extractBookId(String str) {
         Long extractedId = null;
         try {
-            List<String> pathSegments = lx.q_2.D0(str, new String[]{"/"}, 0, 6);
+            List<String> pathSegments = kotlin.text.StringsKt.split(str, new String[]{"/"}, false, 0);
 
             int idx = pathSegments.indexOf("audioBooks");
             if (idx != -1 && idx + 1 < pathSegments.size()) {

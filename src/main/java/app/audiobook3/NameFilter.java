@@ -26,13 +26,13 @@ public final class NameFilter implements FilenameFilter {
             case 0:
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Only the name is examined here; cases 0 through 11 ignore the file argument.
-                return lx.q_2.g0(name, ".mp3") || lx.q_2.g0(name, ".m4a") || lx.q_2.g0(name, ".aac");
+                return kotlin.text.StringsKt.endsWith(name, ".mp3", false) || kotlin.text.StringsKt.endsWith(name, ".m4a", false) || kotlin.text.StringsKt.endsWith(name, ".aac", false);
             case 1:
                 Intrinsics.checkNotNullParameter(name, "filename");
-                return !lx.q_2.E0(name, "buffer");
+                return !kotlin.text.StringsKt.startsWith(name, "buffer", false);
             case 2:
                 Intrinsics.checkNotNullParameter(name, "filename");
-                return lx.q_2.E0(name, "buffer");
+                return kotlin.text.StringsKt.startsWith(name, "buffer", false);
             case 3:
                 // Pattern.matches needs the whole name to match, so "cpu0" and "cpu12" pass while
                 // "cpu" and "cpufreq" do not.

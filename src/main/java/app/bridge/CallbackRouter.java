@@ -116,7 +116,7 @@ import app.account.UserSessionManager;
 import settings.SettingsValue;
 import app.json.GsonHolder;
 import tasks.ModeTask;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.branch.ReferralInitListener;
 import tracking.AdIdCallback;
 
@@ -291,9 +291,9 @@ public final class CallbackRouter
           Uri builtUri;
           // Links already carrying adjust_reftag or utm_campaign are routed unchanged. UTM
           // parameters are appended only to other links.
-          if (StringUtils.contains(originalLink, "adjust_reftag", false)) {
+          if (StringsKt.contains(originalLink, "adjust_reftag", false)) {
             builtUri = Uri.parse(originalLink);
-          } else if (StringUtils.contains(originalLink, "utm_campaign", false)) {
+          } else if (StringsKt.contains(originalLink, "utm_campaign", false)) {
             builtUri = Uri.parse(originalLink);
           } else {
             // All three parameters are appended once any one of channel, campaign or feature is
@@ -711,13 +711,13 @@ public final class CallbackRouter
       // replacement produces another's pattern, so the order does not change the result.
       Uri uri =
           Uri.parse(
-              StringUtils.replace(
-                  StringUtils.replace(
-                      StringUtils.replace(link, "adj_creative", "utm_medium"),
+              StringsKt.replace(
+                  StringsKt.replace(
+                      StringsKt.replace(link, "adj_creative", "utm_medium", false),
                       "adj_campaign",
-                      "utm_campaign"),
+                      "utm_campaign", false),
                   "adj_adgroup",
-                  "utm_source"));
+                  "utm_source", false));
       // The label is only a diagnostic string for the null check.
       NullChecks.requireValue(
           uri, "parse(\n                 \u2026e\")\n                    )");

@@ -159,7 +159,7 @@ import signin.SignInCallback;
 import auth.AuthCallback;
 
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
@@ -1137,7 +1137,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     // A failure whose message contains "malformed JSON" is not treated as being
                     // offline, so it is neither reported nor retried here. A null message counts
                     // as offline.
-                    if (localizedMessage == null || !StringUtils.contains(localizedMessage, "malformed JSON", false)) {
+                    if (localizedMessage == null || !StringsKt.contains(localizedMessage, "malformed JSON", false)) {
                         request.callback.invoke(new Offline());
                         ArrayList listeners = ConnectivityMonitor.listeners;
                         RetryOnlineListener onlineListener = request.onlineListener;

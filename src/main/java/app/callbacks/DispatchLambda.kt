@@ -372,7 +372,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
         26 -> {
             val input = p1 as IntRange
-            lx.q_2.F0(this.target as CharSequence, input)
+            (this.target as CharSequence).substring(input)
         }
 
         else -> {

@@ -61,7 +61,7 @@ import app.prefs.AppPreferences;
 import scanoptions.ScannerConfig;
 import state.SharedState;
 import strings.Formatting;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.holder.ListUtils;
 import app.util4.AppUtils;
 
@@ -476,16 +476,16 @@ public abstract class CommonUtils {
         crashLog.filename = name;
         // These prefixes must match the names built by createCrashReport and createAnrReport, or
         // the type read back becomes LogType.Unknown.
-        if (StringUtils.startsWith(name, "crash_log_")) {
+        if (StringsKt.startsWith(name, "crash_log_", false)) {
             logType = LogType.CrashReport;
-        } else if (StringUtils.startsWith(name, "shield_log_")) {
+        } else if (StringsKt.startsWith(name, "shield_log_", false)) {
             logType = LogType.CrashShield;
-        } else if (StringUtils.startsWith(name, "thread_check_log_")) {
+        } else if (StringsKt.startsWith(name, "thread_check_log_", false)) {
             logType = LogType.ThreadCheck;
-        } else if (StringUtils.startsWith(name, "analysis_log_")) {
+        } else if (StringsKt.startsWith(name, "analysis_log_", false)) {
             logType = LogType.Analysis;
         } else {
-            logType = StringUtils.startsWith(name, "anr_log_") ? LogType.AnrReport : LogType.Unknown;
+            logType = StringsKt.startsWith(name, "anr_log_", false) ? LogType.AnrReport : LogType.Unknown;
         }
         crashLog.type = logType;
         JSONObject metadata = InstrumentUtils.readInstrumentFile(name);

@@ -93,7 +93,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
         throw null;
       }
       // Only countries with a non-blank code are selectable.
-      if (!lx.q_2.o0(code.getCode())) {
+      if (!kotlin.text.StringsKt.isBlank(code.getCode())) {
         // The field is read and checked again so the callback receives its current value.
         code = vm.countryCode;
         if (code == null) {

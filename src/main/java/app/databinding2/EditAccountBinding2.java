@@ -18,7 +18,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.request.setting.EditAccountRequest;
 import com.bellador.app.model.common.AppUser;
 import com.bellador.app.ui.activities.setting.EditAccountActivity;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the edit-account screen. Tapping titleText validates the form and sends the edit request.
@@ -101,8 +101,8 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
             AppUser user = UserSessionManager.instance.loadUser();
             if (user != null) {
                 Long id = user.getId();
-                String obj = StringUtils.trim(editAccountActivity.binding.nameInput.getText().toString()).toString();
-                String obj2 = StringUtils.trim(editAccountActivity.binding.emailInput.getText().toString()).toString();
+                String obj = StringsKt.trim(editAccountActivity.binding.nameInput.getText().toString()).toString();
+                String obj2 = StringsKt.trim(editAccountActivity.binding.emailInput.getText().toString()).toString();
                 Boolean isChecked = Boolean.valueOf(editAccountActivity.binding.mailOnCommentsCheck.isChecked());
                 Boolean isChecked2 = Boolean.valueOf(editAccountActivity.binding.mailOnFollowCheck.isChecked());
                 Boolean isChecked3 = Boolean.valueOf(editAccountActivity.binding.mailOnReviewLikeCheck.isChecked());
@@ -111,7 +111,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
                 // Values are passed positionally; the new-password text fills both of the last two
                 // arguments (new password and its confirmation).
                 EditAccountRequest request = new EditAccountRequest(id, obj, obj2, isChecked, isChecked2,
-                        isChecked3, isChecked4, isChecked5, StringUtils.trim(editAccountActivity.binding.oldPasswordField.getText().toString()).toString(), StringUtils.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString(), StringUtils.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString());
+                        isChecked3, isChecked4, isChecked5, StringsKt.trim(editAccountActivity.binding.oldPasswordField.getText().toString()).toString(), StringsKt.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString(), StringsKt.trim(editAccountActivity.binding.newPasswordField.getText().toString()).toString());
                 // -1 means no error. Only the first failing rule is reported.
                 int errorStringId = -1;
                 // Rules are checked in order: id, username, email, then passwords.

@@ -29,7 +29,7 @@ import app.util2.AppHelpers;
 
 import app.spans.SpanUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.core.os.BundleKt;
 
@@ -84,13 +84,13 @@ public final class DeepLinkHandler {
 
             if (intent.getData() != null) {
                 // Check if the link is for referral and save it separately
-                if (StringUtils.contains(String.valueOf(intent.getData()), "_branch_referrer", false)) {
+                if (StringsKt.contains(String.valueOf(intent.getData()), "_branch_referrer", false)) {
                     branchReferrerLink = String.valueOf(intent.getData());
                     AppLogger.logger.info("DeepLinkX saving branch deep link " + branchReferrerLink);
                 }
 
                 // Return the deep link path first, unless it's a referral link
-                if (!StringUtils.contains(String.valueOf(intent.getData()), "_branch_referrer", false)) {
+                if (!StringsKt.contains(String.valueOf(intent.getData()), "_branch_referrer", false)) {
                     return intent.getData();
                 }
             }
@@ -172,11 +172,11 @@ public final class DeepLinkHandler {
             link = "";
         }
 
-        boolean containsGoLink = StringUtils.contains(link, "links.example", false);
+        boolean containsGoLink = StringsKt.contains(link, "links.example", false);
         boolean containsBelladorScheme = false;
 
-        if (StringUtils.startsWith(link, "readerapp://")) {
-            containsBelladorScheme = StringUtils.contains(link, "adj_t", false);
+        if (StringsKt.startsWith(link, "readerapp://", false)) {
+            containsBelladorScheme = StringsKt.contains(link, "adj_t", false);
         }
 
         if (!containsGoLink && !containsBelladorScheme) {

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 import app.reader.settings2.TranslationLanguage;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 
 import translation.TranslationListener;
@@ -73,7 +73,7 @@ public final class DictionaryLookupTask extends AsyncTask {
         m_2.i(p0, "p0");
         // This overwrites the field, so onPostExecute reports the reduced word rather than the
         // word originally set.
-        this.word = (String) q_2.D0(q_2.K0(this.word).toString(), new String[]{" "}, 0, 6).get(0);
+        this.word = (String) StringsKt.split(StringsKt.trim(this.word).toString(), new String[]{" "}, false, 0).get(0);
         StringBuilder sb = new StringBuilder();
         sb.append("معنى كلمة ");
         sb.append(this.word);
@@ -123,7 +123,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                     m_2.h(obj, "testSb.toString()");
                     // Blank matches still leave their newlines in sb before the second dictionary
                     // appends to it.
-                    if (q_2.K0(obj).toString().length() > 0) {
+                    if (StringsKt.trim(obj).toString().length() > 0) {
                         break found;
                     }
                 }
@@ -143,7 +143,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                 Document document3 = response.parse();
                 String page = document3.toString();
                 m_2.h(page, "document.toString()");
-                if (q_2.f0(page, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
+                if (StringsKt.contains(page, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
                     // No match for the normalized word: retry with its stem
                     ArabicStemmer stemmer = new ArabicStemmer();
                     // The stem is taken from this.word, not from the normalized form.
@@ -164,7 +164,7 @@ public final class DictionaryLookupTask extends AsyncTask {
                 m_2.h(obj2, "document.toString()");
                 // If even the stem finds nothing, the heading text plus the fallback line is
                 // returned rather than null.
-                if (q_2.f0(obj2, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
+                if (StringsKt.contains(obj2, "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629", false)) {
                     sb.append("\n");
                     sb.append("لا يوجد");
                 } else {
@@ -182,12 +182,12 @@ public final class DictionaryLookupTask extends AsyncTask {
                     m_2.h(obj3, "testSb.toString()");
                     // This branch is entered only when sb4 is blank. The inner test then also
                     // holds, so null is returned and the appended text is dropped.
-                    if (q_2.K0(obj3).toString().length() <= 0) {
+                    if (StringsKt.trim(obj3).toString().length() <= 0) {
                         sb.append("\n");
                         sb.append("لا يوجد");
                         String obj4 = sb4.toString();
                         m_2.h(obj4, "testSb.toString()");
-                        if (q_2.K0(obj4).toString().length() <= 0) {
+                        if (StringsKt.trim(obj4).toString().length() <= 0) {
                             return null;
                         }
                     }
@@ -198,7 +198,7 @@ public final class DictionaryLookupTask extends AsyncTask {
         }
         String obj5 = sb.toString();
         m_2.h(obj5, "sb.toString()");
-        return q_2.K0(obj5).toString();
+        return StringsKt.trim(obj5).toString();
     }
 
     @Override // android.os.AsyncTask

@@ -407,7 +407,7 @@ public final class ChapterParseTask extends AsyncTask {
                             continue;
                         case 109: {
                             String imagePath = jsonSpan.getString(3);
-                            spanInfo.imagePath = lx.q_2.z0(imagePath, "../", "");
+                            spanInfo.imagePath = kotlin.text.StringsKt.replace(imagePath, "../", "", false);
                             spanInfo.refStart = jsonSpan.getInt(5);
                             spanInfo.refEnd = jsonSpan.getInt(6);
                             // imageSpans is shared by all chapters, so listIndex is the image's

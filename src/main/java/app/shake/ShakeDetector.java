@@ -24,7 +24,7 @@ import debug.DebugListsFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 import tw.m_2;
 
@@ -111,7 +111,7 @@ public final class ShakeDetector implements SensorEventListener {
 
                     // The analytics event is logged either way. The debug list opens only when
                     // this check passes.
-                    if (q_2.f0("productionGms", "AppTester", false)) {
+                    if (StringsKt.contains("productionGms", "AppTester", false)) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         ArrayList networkLogs = DebugListsFragment.networkLogs;
                         Fragment fragment = fragmentManager.findFragmentByTag("DebugListsFragment");

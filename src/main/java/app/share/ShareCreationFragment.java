@@ -27,6 +27,7 @@ import app.ui.support.LayoutListener;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.reader.layout.LayoutHelper;
@@ -230,7 +231,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             }
             // The shown text drops U+FFFC characters, is trimmed, wrapped in the marker
             // characters, and followed by two newlines.
-            String quoted = "\u275e " + StringUtils.trim(StringUtils.replace(str.toString(), "\ufffc", "")).toString() + " \u275d\n\n";
+            String quoted = "\u275e " + StringsKt.trim(StringsKt.replace(str.toString(), "\ufffc", "", false)).toString() + " \u275d\n\n";
             Intrinsics.checkNotNullExpressionValue(quoted, "sb.toString()");
             SpannableString spannableString = new SpannableString(quoted);
             SpannableBuilder spannableBuilder2 = new SpannableBuilder(spannableString);

@@ -16,7 +16,6 @@ import com.bellador.reader.ui.view.loading.LoadingView
 import com.google.gson.internal.f_2
 import com.instabug.bug.view.reporting.ReportingContainerActivity
 import java.io.Serializable
-import lx.q_2
 
 /**
  * type 0 waits for an RtlBaseActivity and passes it to the function in param1; any other type
@@ -50,7 +49,7 @@ class ActivityLifecycleListener(
             else -> {
                 // Only the reporting screen is handled, and the listener unregisters so this
                 // happens once.
-                if (q_2.g0(activity.localClassName, "ReportingContainerActivity")) {
+                if (activity.localClassName.endsWith("ReportingContainerActivity")) {
                     val app = MainApplication.appContext!! as Application
                     app.unregisterActivityLifecycleCallbacks(this)
 

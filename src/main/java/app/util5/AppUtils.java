@@ -157,7 +157,7 @@ import stdlib.Intrinsics;
 
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ranges.TextRanges;
 
@@ -1480,7 +1480,7 @@ public abstract class AppUtils {
                         }
                         prefix = value[i];
                         i++;
-                    } while (!StringUtils.startsWith(className, prefix));
+                    } while (!StringsKt.startsWith(className, prefix, false));
                     break;
                 }
                 if (feature != FeatureManager.Feature.Unknown) {

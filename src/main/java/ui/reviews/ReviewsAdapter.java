@@ -31,7 +31,7 @@ import compat.ContextColors;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
 import push.BitmapTarget;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import inflation.BindingUtils;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         // body and action row depend only on whether the review text is non-blank; null counts as
         // blank.
         String userReview = review.getUserReview();
-        if (userReview != null && !StringUtils.isBlank(userReview)) {
+        if (userReview != null && !StringsKt.isBlank(userReview)) {
             HelveticaTextView reviewDescriptionText = (HelveticaTextView) reviewText;
             com.bumptech.glide.g_2.N0(reviewDescriptionText);
             LinearLayout optionsContainer = binding.actionContainer;

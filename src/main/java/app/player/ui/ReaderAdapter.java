@@ -39,7 +39,7 @@ import highlights.HighlightViewHolder;
 import normalizer.ArabicNormalizer;
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.reader.notes.ThemeColors;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
 
                     StringBuilder header = new StringBuilder();
                     header.append("فصل (");
-                    header.append(StringUtils.trim(chapter.chapterTitle).toString());
+                    header.append(StringsKt.trim(chapter.chapterTitle).toString());
                     header.append(") / صفحة : ");
 
                     // page index computation

@@ -81,7 +81,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.playlist.SubscribePrompt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.databinding2.RegistrationFormBinding2;
 import app.databinding2.RegistrationFormBinding3;
@@ -638,19 +638,19 @@ public final class ClickActionListener implements View.OnClickListener
                 String gender = genderInput.getEditTextValue();
                 // Both checks run before either result is used, so the two errors can show
                 // together.
-                if(StringUtils.isBlank(name)) {
+                if(StringsKt.isBlank(name)) {
                     String error = fragment.getString(R.string.add_your_name);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.add_your_name)");
                     nameInput.showError(error);
                 }
 
-                if(StringUtils.isBlank(gender)) {
+                if(StringsKt.isBlank(gender)) {
                     String error = fragment.getString(R.string.kindly_select_your_gender);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.kindly_select_your_gender)");
                     genderInput.showError(error);
                 }
 
-                if(!StringUtils.isBlank(name) && !StringUtils.isBlank(gender)) {
+                if(!StringsKt.isBlank(name) && !StringsKt.isBlank(gender)) {
                     SearchViewModel viewModel = fragment.getStepViewModel();
                     Intrinsics.checkNotNullParameter(birthdate, "birthdate");
                     // Only the name and birthdate come from this form. The remaining arguments are
@@ -887,7 +887,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The text is trimmed, so whitespace-only input counts as blank.
-                String reviewText = StringUtils.trim(((EditText) binding.containerLayout).getText().toString()).toString();
+                String reviewText = StringsKt.trim(((EditText) binding.containerLayout).getText().toString()).toString();
                 boolean isReview = fragment.isReviewMode();
                 Lazy viewModelLazy = kotlin.LazyKt.lazyOf(fragment.getBookDetailsViewModel());
                 // A rating request is sent only when isReview is false.
@@ -909,7 +909,7 @@ public final class ClickActionListener implements View.OnClickListener
 
                 // This is reached for a rating, or for a review with text. A review with blank
                 // text does nothing further on this click.
-                if(!fragment.isReviewMode() || !StringUtils.isBlank(reviewText)) {
+                if(!fragment.isReviewMode() || !StringsKt.isBlank(reviewText)) {
                     View commentButton = (HelveticaTextView) binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(commentButton, "commentButton");
                     // The button stays disabled and the loader shown until something outside this
@@ -923,7 +923,7 @@ public final class ClickActionListener implements View.OnClickListener
                     Intrinsics.checkNotNullParameter(reviewText, "reviewText");
                     // For a rating without text no review is sent. OnNewReviewAdded and then Empty
                     // are emitted, in that order.
-                    if(StringUtils.isBlank(reviewText)) {
+                    if(StringsKt.isBlank(reviewText)) {
                         BookDetailsUiState.OnNewReviewAdded added = new BookDetailsUiState.OnNewReviewAdded(true);
                         MutableStateFlow state = viewModel.state;
                         state.tryEmit(added);

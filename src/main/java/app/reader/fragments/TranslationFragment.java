@@ -22,7 +22,7 @@ import app.reader.settings.ReaderSettings2;
 import app.reader.settings2.TranslationLanguage;
 import app.reader.ui.BaseReaderFragment;
 import tasks.TaskCanceller;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.core.CommonUtils;
 import com.google.firebase.perf.FirebasePerformance;
 
@@ -176,7 +176,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             String replaceAll = compile.matcher(input).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             // The character class also lets '-' through, so hyphens are removed here.
-            String input2 = StringUtils.replace(replaceAll, "-", "");
+            String input2 = StringsKt.replace(replaceAll, "-", "", false);
             StringBuilder sb = new StringBuilder("");
             char[] charArray = input2.toCharArray();
             Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
@@ -211,7 +211,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             // Dictionary lookup happens only when the target is ARABIC and nothing non-Arabic is
             // left. Any Latin letter or digit, or another target language, goes to
             // TranslationTask.
-            if (StringUtils.trim(filtered.subSequence(start, end + 1).toString()).toString().length() != 0 || translationLanguage2 != TranslationLanguage.ARABIC) {
+            if (StringsKt.trim(filtered.subSequence(start, end + 1).toString()).toString().length() != 0 || translationLanguage2 != TranslationLanguage.ARABIC) {
 
                 FirebasePerformance.getInstance();
                 (CommonUtils.syncTrace = FirebasePerformance.getInstance().newTrace("other_translation")).start();

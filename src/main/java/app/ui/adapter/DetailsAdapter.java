@@ -38,7 +38,6 @@ import inflation.BindingUtils;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import lx.q_2;
 
 import tw.m_2;
 
@@ -135,7 +134,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // The container starts hidden. It becomes visible unless the first check on the
                 // end text holds or its number is exactly 0; a null number keeps it visible.
                 boolean visible = false;
-                if (!q_2.o0(bookDetailsTextModel.getEndedText())) {
+                if (!StringsKt.isBlank(bookDetailsTextModel.getEndedText())) {
                     Integer endedNumber = StringsKt.toIntOrNull(bookDetailsTextModel.getEndedText());
                     if (!(endedNumber != null && endedNumber.intValue() == 0)) {
                         visible = true;

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 
 import lifecycle.ActivityCallbacksDefaults;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 import sw.i_2;
 import kotlin.Unit;
@@ -168,7 +168,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
      * next event.
      */
     private final boolean isScreenTraceable(String screenName) {
-        return !q_2.o0(screenName) && this.configurationProvider.isEnabled();
+        return !StringsKt.isBlank(screenName) && this.configurationProvider.isEnabled();
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                 }
                 if (str != null) {
                     // The first traced screen only starts a trace; later ones end the previous trace first
-                    if (q_2.o0(handler.currentScreenName)) {
+                    if (StringsKt.isBlank(handler.currentScreenName)) {
                         handler.startTracingCurrentScreen(str, startTime, timeStampMicro);
                     } else {
                         handler.switchTrace(str, startTime, timeStampMicro);

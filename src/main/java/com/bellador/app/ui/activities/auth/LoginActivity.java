@@ -54,7 +54,7 @@ import startup.FirstOpenCheck;
 import startup.LoginActivityHolder;
 import startup.LoginActivityLambda;
 import com.instabug.chat.Replies;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import analytics.AnalyticsHolder;
 import analytics.InAppAnalytics;
 
@@ -146,7 +146,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // Finishes this copy when a launcher MAIN intent starts it on top of an existing task.
         if(!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)
-                && getIntent().getAction() != null && StringUtils.startsWith(getIntent().getAction(), Intent.ACTION_MAIN)) {
+                && getIntent().getAction() != null && StringsKt.startsWith(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
             finish();
             return;
         }

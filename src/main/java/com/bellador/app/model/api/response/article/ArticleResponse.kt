@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.bellador.app.model.api.response.grouped_events.Buttons
 import com.bellador.app.ui.fragments.grouped_events.TextMap
 import com.google.gson.Gson
-import lx.q_2
 import app.loader.ViewHelper.buildStyledText
 import app.parcel.ActionSource
 import app.parcel.ActionSourceScreen
@@ -43,7 +42,7 @@ class ArticleResponse(
             )
             if (descriptionTextMap.isNullOrEmpty()) true else {
                 val stripped = text.toString().replace(com.bumptech.glide.f_2.Z0('\ufeff'), "")
-                q_2.K0(stripped).isEmpty()
+                stripped.trim().isEmpty()
             }
         } catch (e: Exception) {
             return true

@@ -2,7 +2,7 @@ package com.bellador.app.model.api.response.zaltevex;
 
 import app.session.StringUtils;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 import tw.m_2;
 
@@ -45,10 +45,10 @@ public final class ZaltevexPrefillInfo {
         if (mobile == null) {
             return "";
         }
-        if (q_2.E0(mobile, "+2")) {
+        if (StringsKt.startsWith(mobile, "+2", false)) {
             String currentMobile = this.mobileNumber;
             if (currentMobile != null) {
-                parsed = q_2.z0(currentMobile, "+2", "");
+                parsed = StringsKt.replace(currentMobile, "+2", "", false);
             }
         }
         return parsed;
@@ -62,9 +62,9 @@ public final class ZaltevexPrefillInfo {
         }
         String currentMobile = this.mobileNumber;
         m_2.f(currentMobile);
-        // The q_2.E0 test against "0" picks the prefix: "+2" when the test passes, "+20"
+        // The StringsKt.startsWith test against "0" picks the prefix: "+2" when the test passes, "+20"
         // otherwise.
-        if (q_2.E0(currentMobile, "0")) {
+        if (StringsKt.startsWith(currentMobile, "0", false)) {
             return StringUtils.concat("+2", this.mobileNumber);
         }
         return StringUtils.concat("+20", this.mobileNumber);

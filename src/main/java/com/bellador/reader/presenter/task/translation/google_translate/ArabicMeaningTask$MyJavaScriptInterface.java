@@ -11,7 +11,7 @@ import java.io.StringReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 import org.jsoup.nodes.Document;
 
@@ -46,7 +46,7 @@ public final class ArabicMeaningTask$MyJavaScriptInterface {
             sb.append("لا يوجد");
         }
 
-        if (q_2.f0(html, "form class=\"challenge-form", false) || q_2.f0(html, "Your browser will redirect to your requested content shortly", false)) {
+        if (StringsKt.contains(html, "form class=\"challenge-form", false) || StringsKt.contains(html, "Your browser will redirect to your requested content shortly", false)) {
             return;
         }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.g_2;
 
 import app.databinding2.LayoutViews;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class DeviceOutputView extends ConstraintLayout {
 
@@ -75,7 +75,7 @@ public final class DeviceOutputView extends ConstraintLayout {
 
     public final void setActiveOutputName(String deviceOutputName) {
         // A blank name leaves the previous text in place and only changes the view's state below.
-        boolean hasName = !StringUtils.isBlank(deviceOutputName);
+        boolean hasName = !StringsKt.isBlank(deviceOutputName);
 
         LayoutViews views = this.binding;
         if (hasName) {
