@@ -1,21 +1,15 @@
 package c1;
 
 import java.io.Closeable;
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
  * kotlin.collections' CollectionsKt merged by R8 with kotlin.io's closeFinally, under the name R8 gave them:
- * a = arrayListOf, a0 = lastIndex, d0 = listOf(element), e0 = listOf(elements), v0 = throwIndexOverflow,
- * i = closeFinally.
+ * a0 = lastIndex, d0 = listOf(element), e0 = listOf(elements), i = closeFinally.
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static ArrayList a(Object[] elements) {
-        return CollectionsKt.arrayListOf(elements);
     }
 
     public static int a0(List list) {
@@ -28,10 +22,6 @@ public final class a_2 {
 
     public static List e0(Object[] elements) {
         return CollectionsKt.listOf(elements);
-    }
-
-    public static void v0() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     public static void i(Closeable closeable, Throwable cause) {

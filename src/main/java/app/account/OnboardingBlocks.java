@@ -35,6 +35,6 @@ public abstract class OnboardingBlocks {
 
         // The list is a raw ArrayList whose elements are all BlockInfo, so readers have to cast
         // each entry.
-        blocks = c1.a_2.a(elements);
+        blocks = kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 }

@@ -43,7 +43,7 @@ public final class DriveModePoller implements Runnable {
                     for (Number sample : (ArrayList<Number>) samples) {
                         sum += sample.doubleValue();
                         if (++count < 0) {
-                            c1.a_2.v0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

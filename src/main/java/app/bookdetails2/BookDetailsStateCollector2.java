@@ -96,7 +96,7 @@ public final class BookDetailsStateCollector2 implements qx.g_2 {
                 if (coverImageUrl == null) {
                     coverImageUrl = "";
                 }
-                coverImagesList = c1.a_2.d0(coverImageUrl);
+                coverImagesList = kotlin.collections.CollectionsKt.listOf(coverImageUrl);
             }
             BookDetailsBinding2 binding = this.fragment.bi;
             ViewPager2 bookCoverSlider = binding.bookCoverSlider;

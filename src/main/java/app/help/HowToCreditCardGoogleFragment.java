@@ -20,7 +20,7 @@ import app.payment.option.CellarIconsAdapter;
 import spanutils.SpanUtils;
 import app.util2.AppHelpers;
 
-import c1.a_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bellador.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -82,7 +82,7 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         RecyclerScreenBinding recyclerBinding = this.getBinding();
         // Always the same two logos, in this order: visa first, then master card.
         Integer[] arr = new Integer[]{Integer.valueOf(R.drawable.visa), Integer.valueOf(R.drawable.master_card)};
-        List list = a_2.e0(arr);
+        List list = CollectionsKt.listOf(arr);
         FragmentActivity activity = this.requireActivity();
         m_2.h(activity, "requireActivity()");
         // Logos are 57 by 19 dp, a 3:1 width-to-height box, unlike the square icons on the other

@@ -23,7 +23,7 @@ class SelectorOptionsProvider(val type: Int) : () -> Any {
                     SelectableModel(0, e_2.T(R.string.male)),
                     SelectableModel(1, e_2.T(R.string.female)),
                     SelectableModel(2, e_2.T(R.string.dont_select))
-                ).let { c1.a_2.e0(it.toTypedArray()) }
+                ).let { listOf(*it.toTypedArray()) }
             }
             else -> {
                 CpuInfo.accessibilityOn.value as Boolean

@@ -445,7 +445,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // Counts sessions whose progress is exactly 100. The < 0 test can only
                             // pass if the counter wraps past Integer.MAX_VALUE.
                             if (model.getProgress() == 100 && ++completedCount < 0) {
-                                c1.a_2.v0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -464,7 +464,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         completedSessions = 0;
                         for (DonationSessionModel model : iterable) {
                             if (model.getProgress() == 100 && ++completedSessions < 0) {
-                                c1.a_2.v0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -562,7 +562,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     completedCount = 0;
                     for (DonationSessionModel model : iterable) {
                         if (model.getProgress() == 100 && ++completedCount < 0) {
-                            c1.a_2.v0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
