@@ -38,7 +38,7 @@ public final class BookFileCheckCoroutine extends xw.i_2 implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!new File(this.activity.getIntent().getStringExtra("book_path")).exists()) {
             AppUtils.logException(new Exception("Book doesnt exist in path"));
             ReaderActivity readerActivity = this.activity;

@@ -41,7 +41,7 @@ public final class BookLoadCoroutine extends xw.i_2 implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Without a repository nothing is opened and no follow-up is launched.
         if (this.activity.getViewModel().repository == null) {
             return kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class BookNotFoundToast extends xw.i_2 implements kotlin.jvm.functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The message is a fixed English string, not a resource, so it is not localized like the
       // other reader texts.
       Toast.makeText(this.activity, "This book doesn't exist", Toast.LENGTH_SHORT).show();

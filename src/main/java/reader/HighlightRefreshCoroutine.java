@@ -33,7 +33,7 @@ public final class HighlightRefreshCoroutine extends xw.i_2 implements kotlin.jv
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PageAdapter contentAdapter = this.activity.contentAdapter;
       ArrayList viewHolders = contentAdapter.holders;
       // iterate over a copy so the adapter's list can change meanwhile

@@ -41,7 +41,7 @@ public final class PageNumberSeekText extends xw.i_2 implements kotlin.jvm.funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          Locale resolveLocale = ReaderActivity.resolveLocale(this.activity);
          Object[] args = new Object[2];

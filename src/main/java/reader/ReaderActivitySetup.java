@@ -44,7 +44,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.activity.controlsState != null) {
             Window window = this.activity.getWindow();
             if (window != null) {

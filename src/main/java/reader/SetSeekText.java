@@ -33,7 +33,7 @@ public final class SetSeekText extends xw.i_2 implements kotlin.jvm.functions.Fu
    @Override
    public final Object invokeSuspend(Object result) {
       // There is no catch here, so binding and content must already exist when this runs.
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       DrawerLayoutBinding binding = this.activity.binding;
       binding.content.seekText.setText(this.text);
       return kotlin.Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ShowPageDetails extends xw.i_2 implements kotlin.jvm.function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          String text;
          // Outside debug mode only three values are formatted. Debug mode also adds the book page

@@ -39,7 +39,7 @@ public final class AudioCacheMigration extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         Unit result = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Context context = this.$context;
             File filesDir = context.getFilesDir();

@@ -35,7 +35,7 @@ public final class CacheFileDeleter extends xw.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The book id is read once. When it is null, String.valueOf turns it into "null" in the
         // path, and no playback reset is started.
         Long l = AudioBookManager.state.bookId;

@@ -25,7 +25,7 @@ public final class PausePlayback extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlayerHolder holder = AudioBookManager.playerHolder;
         if (holder != null) {
             androidx.media3.exoplayer.ExoPlayer exoPlayer = holder.player;

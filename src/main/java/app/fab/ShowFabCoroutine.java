@@ -100,7 +100,7 @@ public final class ShowFabCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean shouldShowGreenNotification = this.shouldShowGreenNotification;
         boolean shouldShowButtonTextColor = this.shouldShowButtonTextColor;
         String title = this.title;

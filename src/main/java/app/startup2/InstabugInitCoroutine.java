@@ -48,7 +48,7 @@ public final class InstabugInitCoroutine extends xw.i_2 implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainApplication application = this.application;
         m_2.i(application, "application");
         // Invocation NONE leaves no automatic trigger, so reporting must be started from code.

@@ -43,7 +43,7 @@ public final class AudioBookStateCollector extends i_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ij.f_2.U($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The cast relies on AudioBookEventCollector creating this only for OnSleepTimeEnded
         // events.

@@ -49,7 +49,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WideReaderDatabase db = WideDatabases.openDatabase(activity, userID);
         // Reads the shared ReaderResource.settings at this moment; changes made after this point
         // are not part of the save.

@@ -55,7 +55,7 @@ public final class ScreenshotCaptureTask extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The previous scaling job is cancelled first, so only the latest capture's result is
         // kept.
         TaskCanceller.cancel(ReaderResource.pendingLayoutTask);

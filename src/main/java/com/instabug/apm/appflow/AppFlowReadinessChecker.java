@@ -68,7 +68,7 @@ public final class AppFlowReadinessChecker implements SessionDataReadiness {
                 return Unit.INSTANCE;
             }).get();
         } catch (Throwable error) {
-            result = ij.f_2.n(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         Throwable throwable = sw.i_2.a(result);
         if (throwable != null) {

@@ -78,7 +78,7 @@ public final class EarlyCrashSyncTask implements EarlyCrashSyncJob {
             outcome = executor.submit(
                     () -> runSyncMostRecent(this)).get(timeoutSeconds, TimeUnit.SECONDS);
         } catch (Throwable outcomeHolder) {
-            outcome = ij.f_2.n(outcomeHolder);
+            outcome = kotlin.ResultKt.createFailure(outcomeHolder);
         }
         Throwable maybeCause = sw.i_2.a(outcome);
         if (maybeCause != null) {

@@ -221,7 +221,7 @@ public final class SynchronousEarlyCrashUploader implements EarlyCrashUploader {
                 outcomeHolder = (Runnable) task.get();
             }
         } catch (Throwable throwable) {
-            outcomeHolder = ij.f_2.n(throwable);
+            outcomeHolder = kotlin.ResultKt.createFailure(throwable);
         }
         return (Runnable) ExtensionsKt.getOrReportError(
                 outcomeHolder, 

@@ -36,7 +36,7 @@ public final class ActivityPreCreatedTask implements Runnable {
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {

@@ -75,7 +75,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -113,7 +113,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -180,7 +180,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
             SessionObservers.register(this);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -196,7 +196,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
             SessionObservers.unregister(this);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -369,7 +369,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {

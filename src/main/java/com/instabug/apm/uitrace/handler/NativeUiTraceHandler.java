@@ -99,7 +99,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -115,7 +115,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
             SessionObservers.register(this);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -131,7 +131,7 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
             SessionObservers.unregister(this);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {

@@ -48,7 +48,7 @@ public final class MonitoringDirectory extends NamedDirectory {
             }
             result = directories == null ? kotlin.collections.EmptyList.INSTANCE : directories;
         } catch (Throwable e) {
-            result = ij.f_2.n(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         return (List) ResultExtensions.valueOrLog(
                 result,
