@@ -14,7 +14,7 @@ import app.analytics.DeviceIdentifier;
 import app.errors.ErrorReporter;
 import app.parcel.Identification;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,17 +120,17 @@ public final class ReadingListCallback implements Callback {
                     if (sortType == 1) {
                         DeviceIdentifier deviceIdentifier = AnalyticsUtils.deviceInfo;
                         deviceIdentifier.getClass();
-                        DeviceIdentifier.registerIdentification(ListUtils.listOf(new Identification("user_reading_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
+                        DeviceIdentifier.registerIdentification(CollectionsKt.listOf(new Identification("user_reading_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
                         return;
                     } else if (sortType == 2) {
                         DeviceIdentifier deviceIdentifier = AnalyticsUtils.deviceInfo;
                         deviceIdentifier.getClass();
-                        DeviceIdentifier.registerIdentification(ListUtils.listOf(new Identification("user_read_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
+                        DeviceIdentifier.registerIdentification(CollectionsKt.listOf(new Identification("user_read_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
                         return;
                     } else if (sortType == 0) {
                         DeviceIdentifier deviceIdentifier = AnalyticsUtils.deviceInfo;
                         deviceIdentifier.getClass();
-                        DeviceIdentifier.registerIdentification(ListUtils.listOf(new Identification("user_to_read_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
+                        DeviceIdentifier.registerIdentification(CollectionsKt.listOf(new Identification("user_to_read_list_books", String.valueOf(Integer.valueOf(profileReadingListResponse.getTotalCount())), 24)));
                         return;
                     } else {
                         return;

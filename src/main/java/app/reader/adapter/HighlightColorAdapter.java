@@ -16,7 +16,7 @@ import palette.HighlightColorViewHolder;
 
 import listener.HighlightColorListener;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import util.BindingUtils;
 
@@ -42,7 +42,7 @@ public final class HighlightColorAdapter extends RecyclerView.Adapter implements
         this.selectedColorIndex = selectedIndex;
         HighlightColor[] values = HighlightColor.values();
         // One entry per enum constant, in declaration order.
-        colors.addAll((Collection) ListUtils.toList(Arrays.copyOf(values, values.length)));
+        colors.addAll((Collection) CollectionsKt.arrayListOf(Arrays.copyOf(values, values.length)));
     }
 
     @Override
