@@ -33,7 +33,6 @@ import com.bumptech.glide.g_2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import lists.ListUtils;
 
 import binding.BindingUtils;
 
@@ -43,8 +42,8 @@ import melralix.ProfileAchievementsStateModel;
 
 import kotlin.Lazy;
 
-import stdlib.CollectionsKt2;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
@@ -117,7 +116,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // One extra loader row is added while more pages remain: isLastPage false gives
         // loaderCount 1, and true gives 0.
         statesAdapter.loaderCount = showLoader ? 1 : 0;
-        statesAdapter.items = (ArrayList) CollectionsKt2.toMutableList((Collection) items);
+        statesAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) items);
         // Items are replaced wholesale, so every row is redrawn.
         statesAdapter.notifyDataSetChanged();
     }
@@ -224,7 +223,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
             // A negative index only appears after int overflow; that case throws instead of
             // selecting the wrong entry.
             if (currentIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ProgressPeriod period = (ProgressPeriod) item;
@@ -261,7 +260,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         // Requests the first period only; setupViews therefore needs at least one period. A null
         // key falls back to "1". For example, key 7 sends "7", and null sends "1".
         String typeCode = BookDetailsFragmentFactory.achievementTypeCode(getViewModel().getAchievementType());
-        Integer progressId = ((ProgressPeriod) CollectionsKt2.first(getViewModel().getProgressPeriods())).getKey();
+        Integer progressId = ((ProgressPeriod) CollectionsKt.first(getViewModel().getProgressPeriods())).getKey();
         viewModel.loadAchievements(typeCode, String.valueOf(progressId != null ? progressId : 1));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         ObserveLifecycleCoroutine observeLifecycleCoroutine = new ObserveLifecycleCoroutine(this, null);

@@ -25,7 +25,7 @@ public final class BookFileCheckCoroutine extends kotlin.coroutines.jvm.internal
         // Builds a fresh instance through create and runs its body to completion, always returning
         // unit.
         BookFileCheckCoroutine bookFileCheckCoroutine = (BookFileCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         bookFileCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class BookFileCheckCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!new File(this.activity.getIntent().getStringExtra("book_path")).exists()) {
             AppUtils.logException(new Exception("Book doesnt exist in path"));
             ReaderActivity readerActivity = this.activity;
@@ -47,6 +47,6 @@ public final class BookFileCheckCoroutine extends kotlin.coroutines.jvm.internal
             // Launched in the view model scope, so it is cancelled when the view model is cleared.
             xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new BookNotFoundToast(readerActivity, null), 2);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

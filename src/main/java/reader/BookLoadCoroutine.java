@@ -30,7 +30,7 @@ public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BookLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(sw.p_2.a);
+        return ((BookLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Without a repository nothing is opened and no follow-up is launched.
         if (this.activity.getViewModel().repository == null) {
-            return sw.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ReaderActivity readerActivity = this.activity;
         ReaderResource controller = readerActivity.getViewModel().repository;
@@ -119,6 +119,6 @@ public final class BookLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
             // On success, setup receives the same BookSource that holds the opened archive.
             xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ReaderSetupCoroutine(this.activity, result2, null), 2);
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,17 +23,17 @@ public final class BookNotFoundToast extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invoke(Object scope, Object completion) {
       BookNotFoundToast lambda = (BookNotFoundToast) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The message is a fixed English string, not a resource, so it is not localized like the
       // other reader texts.
       Toast.makeText(this.activity, "This book doesn't exist", Toast.LENGTH_SHORT).show();
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

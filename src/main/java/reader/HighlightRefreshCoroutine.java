@@ -26,14 +26,14 @@ public final class HighlightRefreshCoroutine extends kotlin.coroutines.jvm.inter
    @Override
    public final Object invoke(Object scope, Object completion) {
       HighlightRefreshCoroutine lambda = (HighlightRefreshCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PageAdapter contentAdapter = this.activity.contentAdapter;
       ArrayList viewHolders = contentAdapter.holders;
       // iterate over a copy so the adapter's list can change meanwhile
@@ -47,6 +47,6 @@ public final class HighlightRefreshCoroutine extends kotlin.coroutines.jvm.inter
             }
          }
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -44,7 +44,7 @@ public final class OcrTaskCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         OcrTaskCoroutine ocrTaskCoroutine = (OcrTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ocrTaskCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,7 +59,7 @@ public final class OcrTaskCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Bitmap bitmap = (Bitmap) this.request.delegate;
@@ -83,6 +83,6 @@ public final class OcrTaskCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         successTask.addOnFailureListener(new FailureListener(13, this.activity, this.request));
         task.addOnCompleteListener(completed -> recognizer.close());
 
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,14 +34,14 @@ public final class PageNumberSeekText extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invoke(Object scope, Object completion) {
       PageNumberSeekText lambda = (PageNumberSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          Locale resolveLocale = ReaderActivity.resolveLocale(this.activity);
          Object[] args = new Object[2];
@@ -55,6 +55,6 @@ public final class PageNumberSeekText extends kotlin.coroutines.jvm.internal.Sus
       } catch (Exception e) {
          AppUtils.logException(e);
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

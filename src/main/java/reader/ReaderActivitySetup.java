@@ -32,7 +32,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ReaderActivitySetup readerActivitySetup = (ReaderActivitySetup) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         readerActivitySetup.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.activity.controlsState != null) {
             Window window = this.activity.getWindow();
             if (window != null) {
@@ -72,7 +72,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
             } catch (Exception e) {
                 AppUtils.logException(e);
                 this.activity.finish();
-                return sw.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             if ((drawerLayoutBindingInflate != null ? drawerLayoutBindingInflate.contentBinding : null) == null) {
                 AppUtils.logException(new Exception("bi.content is null"));
@@ -153,6 +153,6 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                 }
             }
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SetSeekText extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invoke(Object scope, Object completion) {
       SetSeekText lambda = (SetSeekText) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -33,9 +33,9 @@ public final class SetSeekText extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invokeSuspend(Object result) {
       // There is no catch here, so binding and content must already exist when this runs.
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       DrawerLayoutBinding binding = this.activity.binding;
       binding.content.seekText.setText(this.text);
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

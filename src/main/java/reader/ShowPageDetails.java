@@ -37,14 +37,14 @@ public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.Suspen
    @Override
    public final Object invoke(Object scope, Object completion) {
       ShowPageDetails lambda = (ShowPageDetails) this.create(scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = sw.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ij.f_2.U(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          String text;
          // Outside debug mode only three values are formatted. Debug mode also adds the book page
@@ -74,6 +74,6 @@ public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.Suspen
       } catch (Exception e) {
          AppUtils.logException(e);
       }
-      return sw.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

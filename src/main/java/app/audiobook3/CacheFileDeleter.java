@@ -31,12 +31,12 @@ public final class CacheFileDeleter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheFileDeleter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(sw.p_2.a);
+        return ((CacheFileDeleter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The book id is read once. When it is null, String.valueOf turns it into "null" in the
         // path, and no playback reset is started.
         Long l = AudioBookManager.state.bookId;
@@ -57,6 +57,6 @@ public final class CacheFileDeleter extends kotlin.coroutines.jvm.internal.Suspe
         }
         // The reload runs whether or not a file existed or was deleted.
         AudioBookManager.reloadBook(false, new Long(this.itemId), 1);
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -207,7 +207,7 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
                     kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(offset, Math.min(4, bytesRead) + offset);
                     Object subList;
                     if (indices.isEmpty()) {
-                        subList = tw.u_2.b;
+                        subList = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         int indiceEnd = indices.getLast();
                         int indiceStart = indices.getFirst();
@@ -243,12 +243,12 @@ public final class EncryptedAudioDataSource extends BaseDataSource {
     public static Long extractBookId(String str) {
         Long extractedId = null;
         try {
-            List<String> pathSegments = lx.q_2.D0(str, new String[]{"/"}, 0, 6);
+            List<String> pathSegments = kotlin.text.StringsKt.split(str, new String[]{"/"}, false, 0);
 
             int idx = pathSegments.indexOf("audioBooks");
             if (idx != -1 && idx + 1 < pathSegments.size()) {
                 String folder = pathSegments.get(idx + 1);
-                extractedId = lx.o_2.e0(folder);
+                extractedId = kotlin.text.StringsKt.toLongOrNull(folder);
             }
         }
         catch (Exception e) {

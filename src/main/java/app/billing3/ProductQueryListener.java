@@ -45,7 +45,7 @@ public final class ProductQueryListener implements SelectionListener {
         // notified through fetchSubscriptionPrices.
         if (isSelected) {
             SubsCallbackHolder productQueryCallback = new SubsCallbackHolder(errorCallback);
-            ArrayList planIds = new ArrayList(tw.p_2.x0(productIds, 10));
+            ArrayList planIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
 
             Iterable pricesList = productIds;
             for (Object item : pricesList) {
@@ -54,7 +54,7 @@ public final class ProductQueryListener implements SelectionListener {
                 planIds.add(((InitialPackage) item).id);
             }
 
-            List planIdsList = tw.s_2.d1(planIds);
+            List planIdsList = kotlin.collections.CollectionsKt.toList(planIds);
 
             ArrayList products = new ArrayList();
             for (Object planIdItem : planIdsList) {

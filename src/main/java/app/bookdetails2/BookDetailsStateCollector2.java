@@ -56,7 +56,7 @@ import ui.reviews.BookDetailsPagerAdapter;
 
 /**
  * Applies each BookDetailsUiState emitted for the fragment to its views. States not matched below
- * are ignored, and every path returns sw.p_2.a.
+ * are ignored, and every path returns kotlin.Unit.INSTANCE.
  */
 public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow.FlowCollector {
 
@@ -82,7 +82,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             // stays empty; it does not fall back to the single cover URL.
             if (coverImageUrls != null) {
                 ArrayList coverImagesList2 = new ArrayList();
-                for (CoverImageModel it : (Iterable<CoverImageModel>) tw.s_2.Y0(new ImageUrlPredicate(11), coverImageUrls)) {
+                for (CoverImageModel it : (Iterable<CoverImageModel>) kotlin.collections.CollectionsKt.sortedWith(coverImageUrls, new ImageUrlPredicate(11))) {
                     String imageUrl = it.getImageUrl();
                     if (imageUrl != null) {
                         coverImagesList2.add(imageUrl);
@@ -96,7 +96,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
                 if (coverImageUrl == null) {
                     coverImageUrl = "";
                 }
-                coverImagesList = c1.a_2.d0(coverImageUrl);
+                coverImagesList = kotlin.collections.CollectionsKt.listOf(coverImageUrl);
             }
             BookDetailsBinding2 binding = this.fragment.bi;
             ViewPager2 bookCoverSlider = binding.bookCoverSlider;
@@ -238,7 +238,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
                 ExceptionLogger.log(e);
             }
         } else if (state instanceof BookDetailsUiState.OnRecommendationListsLoaded) {
-            List<RecommendationListResponseItem> listsWithoutFeatured = tw.s_2.d1(((BookDetailsUiState.OnRecommendationListsLoaded) state).getRecommendationListResponse());
+            List<RecommendationListResponseItem> listsWithoutFeatured = kotlin.collections.CollectionsKt.toList(((BookDetailsUiState.OnRecommendationListsLoaded) state).getRecommendationListResponse());
             // Tag every recommended book with the current book as its action source
             for (RecommendationListResponseItem item : listsWithoutFeatured) {
                 Iterable books = item.getBooks();
@@ -317,6 +317,6 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             com.bumptech.glide.g_2.N0(noInternetView2);
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class QuotesStateCollector implements kotlinx.coroutines.flow.FlowC
         if (z2) {
             BookDetailsUiState.OnBookQuotesLoaded onBookQuotesLoaded = (BookDetailsUiState.OnBookQuotesLoaded) bookDetailsUiState;
             quoteItems = ItemsKt.toQuoteItems(onBookQuotesLoaded.getQuotes());
-            List take = tw.s_2.Z0(quoteItems, 2);
+            List take = kotlin.collections.CollectionsKt.take(quoteItems, 2);
             ReviewsBaseBinding userReviewsBinding = usersReviewsFragment.binding;
             if (userReviewsBinding != null) {
                 HelveticaTextView helveticaTextView = userReviewsBinding.noDataText;
@@ -107,6 +107,6 @@ public final class QuotesStateCollector implements kotlinx.coroutines.flow.FlowC
                 throw null;
             }
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ReviewsStateCollector implements kotlinx.coroutines.flow.Flow
         BookReviewsFragment bookReviewsFragment = this.fragment;
         if (z2) {
             BookDetailsUiState.OnBookReviewsLoaded onBookReviewsLoaded = (BookDetailsUiState.OnBookReviewsLoaded) bookDetailsUiState;
-            List take = tw.s_2.Z0(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
+            List take = kotlin.collections.CollectionsKt.take(ItemsKt.toReviewItems(onBookReviewsLoaded.getBookInfo()), 2);
             bookReviewsFragment.showReviews(take);
             bookReviewsFragment.showReviewCount(onBookReviewsLoaded.getBookInfo());
         } else if (bookDetailsUiState instanceof BookDetailsUiState.OnNewReviewAdded) {
@@ -57,6 +57,6 @@ public final class ReviewsStateCollector implements kotlinx.coroutines.flow.Flow
             }
             ((android.widget.TextView) bookDetailsContentBinding5.viewModelHolder.noDataText).setText(bookReviewsFragment.getString(R.string.something_went_wrong));
         }
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -200,7 +200,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
                                 it.id ?: -1L,
                                 it.title ?: "",
                                 it.childs?.let { children ->
-                                    (tw.s_2.I0(children) as List<Child>).map {
+                                    (children.filterNotNull() as List<Child>).map {
                                         QuestionnaireCategoryModel(
                                             it.title ?: "",
                                             it.id ?: -1L,
@@ -372,7 +372,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
         26 -> {
             val input = p1 as IntRange
-            lx.q_2.F0(this.target as CharSequence, input)
+            (this.target as CharSequence).substring(input)
         }
 
         else -> {
@@ -515,7 +515,7 @@ class DispatchLambda(val target: Any?, val branch: Int) :
 
             17 -> if (r is ApiSuccess) {
                 val response = r.response.body() as ApiResponse<*>?
-                val details = (response?.result as ArrayList<*>?)?.let { tw.s_2.M0(it) as ContestDetails? }
+                val details = (response?.result as ArrayList<*>?)?.let { it.firstOrNull() as ContestDetails? }
                 ContestCache.currentContest = details
                 val listener = target as IdentifiedListener?
                 if (listener != null) {

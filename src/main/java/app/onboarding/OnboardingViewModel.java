@@ -12,8 +12,7 @@ import sl.AdjustManager;
 
 import kotlin.Lazy;
 
-import tw.CollectionsKt2;
-import tw.p_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,10 +34,10 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final List<Long> getItemIds() {
         Iterable<OnboardingModel> items = this.itemsState.getValue();
-        ArrayList arrayList = new ArrayList(p_2.x0(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (OnboardingModel onboardingModel : items) {
             arrayList.add(Long.valueOf(onboardingModel.videoDuration));
         }
-        return CollectionsKt2.f1(arrayList);
+        return CollectionsKt.toMutableList(arrayList);
     }
 }

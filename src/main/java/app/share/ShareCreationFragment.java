@@ -23,11 +23,11 @@ import app.reader.ui.BaseReaderFragment;
 import app.ui.listeners2.ActionRunner;
 import app.ui.support.LayoutListener;
 
-import collections.ListUtils;
 
 import spannable.SpanHolder;
 import spannable.SpannableBuilder;
 
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.reader.layout.LayoutHelper;
@@ -175,7 +175,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             // With no whitespace the whole text, even an empty one, counts as one word, so an
             // empty quote is never truncated unless the limit is 0.
             if (!matcher.find()) {
-                singletonList = ListUtils.listOf(str.toString());
+                singletonList = CollectionsKt.arrayListOf(str.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int start = 0;
@@ -231,7 +231,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             }
             // The shown text drops U+FFFC characters, is trimmed, wrapped in the marker
             // characters, and followed by two newlines.
-            String quoted = "\u275e " + StringUtils.trim(StringUtils.replace(str.toString(), "\ufffc", "")).toString() + " \u275d\n\n";
+            String quoted = "\u275e " + StringsKt.trim(StringsKt.replace(str.toString(), "\ufffc", "", false)).toString() + " \u275d\n\n";
             Intrinsics.checkNotNullExpressionValue(quoted, "sb.toString()");
             SpannableString spannableString = new SpannableString(quoted);
             SpannableBuilder spannableBuilder2 = new SpannableBuilder(spannableString);

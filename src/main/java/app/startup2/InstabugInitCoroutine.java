@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sw.p_2;
+import kotlin.Unit;
 
 
 /**
@@ -40,7 +40,7 @@ public final class InstabugInitCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InstabugInitCoroutine instabugInitCoroutine = (InstabugInitCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instabugInitCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class InstabugInitCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ij.f_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainApplication application = this.application;
         Intrinsics.checkNotNullParameter(application, "application");
         // Invocation NONE leaves no automatic trigger, so reporting must be started from code.
@@ -63,6 +63,6 @@ public final class InstabugInitCoroutine extends kotlin.coroutines.jvm.internal.
         // point on.
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks(1));
         BugReporting.setOnDismissCallback(new CallbackRouter(12));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

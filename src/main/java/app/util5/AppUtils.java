@@ -113,7 +113,6 @@ import layout.LayoutWrapper;
 import app.book.navigation.ClickableLinkSpan;
 import app.book.navigation.ReviewActionListener;
 
-import lists.ListUtils;
 
 import logging.AppLogger;
 
@@ -151,13 +150,13 @@ import spans.SpacingSpan;
 
 import spanutil.SpanUtils;
 
-import stdlib.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import stdlib.Intrinsics;
 
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ranges.TextRanges;
 
@@ -1260,7 +1259,7 @@ public abstract class AppUtils {
         // With zero or one focusable child there is nothing to compare, so the only child or null
         // comes back.
         if (_focusableChildren.size() <= 1) {
-            return (FocusNode) CollectionsKt2.firstOrNull(_focusableChildren);
+            return (FocusNode) CollectionsKt.firstOrNull(_focusableChildren);
         }
         FocusRect focusRect;
         // Starts from a zero-size rect at the corner opposite the search: top-left for directions
@@ -1293,7 +1292,7 @@ public abstract class AppUtils {
             if (!(children.size() == 0) && !(children.size() == 1)) {
                 boundsSet = new ArrayList();
                 SemanticsNodeInfo previous = (SemanticsNodeInfo) children.get(0);
-                int last = ListUtils.lastIndex(children);
+                int last = CollectionsKt.getLastIndex(children);
 
                 // Each pair of neighbours in list order adds the absolute x and y difference
                 // between their bounds centres.
@@ -1310,15 +1309,15 @@ public abstract class AppUtils {
 
             long union;
             if (boundsSet.size() == 1) {
-                union = ((PackedDistance) CollectionsKt2.first(boundsSet)).packedValue;
+                union = ((PackedDistance) CollectionsKt.first(boundsSet)).packedValue;
             } else {
                 if (boundsSet.isEmpty()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object accumulator = CollectionsKt2.first(boundsSet);
+                Object accumulator = CollectionsKt.first(boundsSet);
                 int index = 1;
                 int last;
-                for (last = ListUtils.lastIndex(boundsSet); index <= last; ++index) {
+                for (last = CollectionsKt.getLastIndex(boundsSet); index <= last; ++index) {
                     long currentValue = ((PackedDistance) boundsSet.get(index)).packedValue;
                     long accumulatorValue = ((PackedDistance) accumulator).packedValue;
                     float accumUnionX = PackedDistance.unpackX(accumulatorValue);
@@ -1480,7 +1479,7 @@ public abstract class AppUtils {
                         }
                         prefix = value[i];
                         i++;
-                    } while (!StringUtils.startsWith(className, prefix));
+                    } while (!StringsKt.startsWith(className, prefix, false));
                     break;
                 }
                 if (feature != FeatureManager.Feature.Unknown) {

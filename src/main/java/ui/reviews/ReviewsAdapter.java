@@ -32,9 +32,8 @@ import com.bumptech.glide.Glide;
 import glide.GlideRequests;
 import com.bumptech.glide.util.Executors;
 import helpers.ComponentHelper;
-import lists.ListUtils;
 import push.BitmapTarget;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import inflation.BindingUtils;
 
 import java.util.ArrayList;
@@ -241,7 +240,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         // body and action row depend only on whether the review text is non-blank; null counts as
         // blank.
         String userReview = review.getUserReview();
-        if (userReview != null && !StringUtils.isBlank(userReview)) {
+        if (userReview != null && !StringsKt.isBlank(userReview)) {
             HelveticaTextView reviewDescriptionText = (HelveticaTextView) reviewText;
             com.bumptech.glide.g_2.N0(reviewDescriptionText);
             LinearLayout optionsContainer = binding.actionContainer;
@@ -267,7 +266,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         View dividerView = binding.dividerView;
         // Uses the holder's current adapter position rather than the bound position. Example: with
         // 3 reviews lastIndex is 2, so only the row at 2 passes false.
-        com.bumptech.glide.g_2.O0(dividerView, holder.getBindingAdapterPosition() != ListUtils.lastIndex(reviewsAdapter.reviews));
+        com.bumptech.glide.g_2.O0(dividerView, holder.getBindingAdapterPosition() != CollectionsKt.getLastIndex(reviewsAdapter.reviews));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ChapterMapper extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ChapterMapper mapper = (ChapterMapper) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = sw.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mapper.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class ChapterMapper extends kotlin.coroutines.jvm.internal.SuspendL
         AppHelpers.throwIfFailed(obj);
         List<ChapterEntity> list = (List) this.chapters;
         AudioPlayerViewModel audioBookPlayerViewModel = this.viewModel;
-        ArrayList arrayList = new ArrayList(tw.p_2.x0(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Input order is kept, so queue index i matches row i. An empty list gives an empty queue
         // that is still published.
         for (ChapterEntity chapterEntity : list) {
@@ -61,13 +61,13 @@ public final class ChapterMapper extends kotlin.coroutines.jvm.internal.SuspendL
         // Clear the shared chapter list, then publish the new queue
         AudioBookMetadata audioBookMetadata = AudioBookManager.state;
         audioBookMetadata.getClass();
-        audioBookMetadata.bookChapters = tw.u_2.b;
+        audioBookMetadata.bookChapters = kotlin.collections.EmptyList.INSTANCE;
         AudioBookMetadata audioBookMetadata2 = AudioBookManager.state;
         audioBookMetadata2.getClass();
         audioBookMetadata2.bookChapters = arrayList;
         // postValue hands the list to observers on the main thread later. Observers may see it
         // after this method has already returned.
         audioBookPlayerViewModel.mutableState.postValue(arrayList);
-        return sw.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

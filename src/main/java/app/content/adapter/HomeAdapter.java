@@ -267,7 +267,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> topBanners;
                 if (bannersResponse != null && (topBanners = bannersResponse.getTopBanners()) != null) {
-                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) topBanners));
+                    banners = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull((Iterable) topBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -275,7 +275,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MainPageBannersResponseModel bannersResponse = BannerCache.mainPageBanners;
                 List<BannerModel> middleBanners;
                 if (bannersResponse != null && (middleBanners = bannersResponse.getMiddleBanners()) != null) {
-                    banners = (ArrayList) tw.s_2.f1(tw.s_2.I0((Iterable) middleBanners));
+                    banners = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull((Iterable) middleBanners));
                 } else {
                     banners = new ArrayList<>();
                 }
@@ -449,7 +449,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // Counts sessions whose progress is exactly 100. The < 0 test can only
                             // pass if the counter wraps past Integer.MAX_VALUE.
                             if (model.getProgress() == 100 && ++completedCount < 0) {
-                                c1.a_2.v0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -468,7 +468,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         completedSessions = 0;
                         for (DonationSessionModel model : iterable) {
                             if (model.getProgress() == 100 && ++completedSessions < 0) {
-                                c1.a_2.v0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -508,7 +508,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TextView percentageText = (HelveticaTextView) thirdPointLayout.valueText;
                         Context context = thirdPointLayout.getRoot().getContext();
                         Object[] formatArgs = new Object[1];
-                        DonationSessionModel currentSession = (DonationSessionModel) tw.s_2.N0(currentIndex, donationList);
+                        DonationSessionModel currentSession = (DonationSessionModel) kotlin.collections.CollectionsKt.getOrNull(donationList, currentIndex);
                         formatArgs[0] = currentSession != null ? com.bumptech.glide.f_2.b1(Integer.valueOf(currentSession.getProgress())) : missingProgress;
                         percentageText.setText(context.getString(R.string.percentage_number, formatArgs));
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();
@@ -566,7 +566,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     completedCount = 0;
                     for (DonationSessionModel model : iterable) {
                         if (model.getProgress() == 100 && ++completedCount < 0) {
-                            c1.a_2.v0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

@@ -82,7 +82,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.playlist.SubscribePrompt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.databinding2.RegistrationFormBinding2;
 import app.databinding2.RegistrationFormBinding3;
@@ -102,7 +102,7 @@ import app.auth.state.NavigateToEmailLogin;
 import app.auth.state.OnToggleLoading;
 
 import stdlib.Intrinsics;
-import stdlib.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.callbacks3.MultiLambda;
@@ -212,7 +212,6 @@ import app.audio_book.sync.AudioBookPlayerFragment;
 
 import audiobook.AudioBookMetadata;
 
-import lists.ListUtils;
 
 
 import app.text2.LoadState;
@@ -293,12 +292,12 @@ public final class ClickActionListener implements View.OnClickListener
                     // selected. Clicking the item that is already selected clears it and sets it
                     // again, so it stays selected.
                     case SINGLE_SELECT: {
-                        SelectableModel previous = (SelectableModel) CollectionsKt2.getOrNull(selectedIndex, (List) adapter.items);
+                        SelectableModel previous = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, selectedIndex);
                         if(previous != null) {
                             previous.setSelected(false);
                         }
 
-                        SelectableModel current = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel current = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(current != null) {
                             current.setSelected(true);
                         }
@@ -311,12 +310,12 @@ public final class ClickActionListener implements View.OnClickListener
                     // Toggles only the clicked item and keeps other selections. flag holds the
                     // item's prior state, or false when the position has no item.
                     case MULTIPLE_SELECT: {
-                        SelectableModel model = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel model = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(model != null) {
                             flag = model.isSelected();
                         }
 
-                        SelectableModel toggled = (SelectableModel) CollectionsKt2.getOrNull(position, (List) adapter.items);
+                        SelectableModel toggled = (SelectableModel) CollectionsKt.getOrNull((List) adapter.items, position);
                         if(toggled == null) {
                             break;
                         }
@@ -368,12 +367,12 @@ public final class ClickActionListener implements View.OnClickListener
                 // Same single-select rule as case 1. The selection moves before the listener runs,
                 // so the listener is called after the new period is marked.
                 List items = adapter.items;
-                ProgressPeriod previous = (ProgressPeriod) CollectionsKt2.getOrNull(selectedIndex, items);
+                ProgressPeriod previous = (ProgressPeriod) CollectionsKt.getOrNull(items, selectedIndex);
                 if(previous != null) {
                     previous.setSelected(false);
                 }
 
-                ProgressPeriod current = (ProgressPeriod) CollectionsKt2.getOrNull(position, items);
+                ProgressPeriod current = (ProgressPeriod) CollectionsKt.getOrNull(items, position);
                 if(current != null) {
                     current.setSelected(true);
                 }
@@ -638,19 +637,19 @@ public final class ClickActionListener implements View.OnClickListener
                 String gender = genderInput.getEditTextValue();
                 // Both checks run before either result is used, so the two errors can show
                 // together.
-                if(StringUtils.isBlank(name)) {
+                if(StringsKt.isBlank(name)) {
                     String error = fragment.getString(R.string.add_your_name);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.add_your_name)");
                     nameInput.showError(error);
                 }
 
-                if(StringUtils.isBlank(gender)) {
+                if(StringsKt.isBlank(gender)) {
                     String error = fragment.getString(R.string.kindly_select_your_gender);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.kindly_select_your_gender)");
                     genderInput.showError(error);
                 }
 
-                if(!StringUtils.isBlank(name) && !StringUtils.isBlank(gender)) {
+                if(!StringsKt.isBlank(name) && !StringsKt.isBlank(gender)) {
                     SearchViewModel viewModel = fragment.getStepViewModel();
                     Intrinsics.checkNotNullParameter(birthdate, "birthdate");
                     // Only the name and birthdate come from this form. The remaining arguments are
@@ -736,7 +735,7 @@ public final class ClickActionListener implements View.OnClickListener
                                 break;
                             }
                         }
-                        selectedList = match != null ? ListUtils.listOf(match) : EmptyList.INSTANCE;
+                        selectedList = match != null ? CollectionsKt.arrayListOf(match) : EmptyList.INSTANCE;
                         break;
                     case MULTIPLE_SELECT: {
                         Iterable items = (Iterable) (List) adapter.items;
@@ -887,7 +886,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The text is trimmed, so whitespace-only input counts as blank.
-                String reviewText = StringUtils.trim(((EditText) binding.containerLayout).getText().toString()).toString();
+                String reviewText = StringsKt.trim(((EditText) binding.containerLayout).getText().toString()).toString();
                 boolean isReview = fragment.isReviewMode();
                 Lazy viewModelLazy = kotlin.LazyKt.lazyOf(fragment.getBookDetailsViewModel());
                 // A rating request is sent only when isReview is false.
@@ -909,7 +908,7 @@ public final class ClickActionListener implements View.OnClickListener
 
                 // This is reached for a rating, or for a review with text. A review with blank
                 // text does nothing further on this click.
-                if(!fragment.isReviewMode() || !StringUtils.isBlank(reviewText)) {
+                if(!fragment.isReviewMode() || !StringsKt.isBlank(reviewText)) {
                     View commentButton = (HelveticaTextView) binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(commentButton, "commentButton");
                     // The button stays disabled and the loader shown until something outside this
@@ -923,7 +922,7 @@ public final class ClickActionListener implements View.OnClickListener
                     Intrinsics.checkNotNullParameter(reviewText, "reviewText");
                     // For a rating without text no review is sent. OnNewReviewAdded and then Empty
                     // are emitted, in that order.
-                    if(StringUtils.isBlank(reviewText)) {
+                    if(StringsKt.isBlank(reviewText)) {
                         BookDetailsUiState.OnNewReviewAdded added = new BookDetailsUiState.OnNewReviewAdded(true);
                         MutableStateFlow state = viewModel.state;
                         state.tryEmit(added);
@@ -1107,7 +1106,7 @@ public final class ClickActionListener implements View.OnClickListener
                 QuestionnaireFragment questionnaire = new QuestionnaireFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLongArray("chosenCategoriesArgs",
-                        likedCategories != null ? CollectionsKt2.toLongArray(likedCategories) : null);
+                        likedCategories != null ? CollectionsKt.toLongArray(likedCategories) : null);
                 questionnaire.setArguments(bundle);
                 questionnaire.setCloseCallback(new LazyViewModelProvider(fragment, 0)::invoke);
                 FragmentActivity activity = fragment.getActivity();

@@ -27,7 +27,7 @@ import inflation.BindingUtils;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists achievement items followed by loaderCount loader rows. mode is final and decides the
@@ -62,7 +62,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        MelraLixItem melraLixItem = (MelraLixItem) s_2.N0(position, this.items);
+        MelraLixItem melraLixItem = (MelraLixItem) CollectionsKt.getOrNull(this.items, position);
 
         // A null item here is treated as a loader row, and the holder is cast to LoaderViewHolder.
         if (melraLixItem != null) {

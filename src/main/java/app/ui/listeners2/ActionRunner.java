@@ -80,9 +80,9 @@ import kh.a0_2;
 import kh.b0_2;
 import kh.y_2;
 
-import tw.p_2;
-import tw.v_2;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by kind. The target must be the type that
@@ -170,7 +170,7 @@ public final class ActionRunner implements Runnable {
             // Depending on f_2.k(), the acknowledgement either goes to PersistentNetworkDispatcher
             // or is sent straight to the default API.
             if (com.google.gson.internal.f_2.k()) {
-               java.util.Map headers = v_2.b;
+               java.util.Map headers = MapsKt.emptyMap();
                OfflineRequestDispatchModel requestDispatchModel = new OfflineRequestDispatchModel("abjjadx/notifications/acknowledge", 1, requestObject, headers);
                PersistentNetworkDispatcher.sendRequest(requestDispatchModel, EmptySuccessCallback.INSTANCE);
             } else {
@@ -222,7 +222,7 @@ public final class ActionRunner implements Runnable {
                      String bookName = fragment.getShareRequest().shareBookDetails.bookName;
                      String bookId = fragment.getShareRequest().shareBookDetails.bookId;
                      Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
-                     int authorCount = p_2.x0(authorDetails, 10);
+                     int authorCount = CollectionsKt.collectionSizeOrDefault(authorDetails, 10);
                      ArrayList authors = new ArrayList<>(authorCount);
                      for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
                         // Copies each author into a new analytics model with apiId, name and
@@ -230,7 +230,7 @@ public final class ActionRunner implements Runnable {
                         authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                      }
                      Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
-                     int categoryCount = p_2.x0(categoryDetails, 10);
+                     int categoryCount = CollectionsKt.collectionSizeOrDefault(categoryDetails, 10);
                      ArrayList categories = new ArrayList<>(categoryCount);
                      for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
                         categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));
@@ -261,13 +261,13 @@ public final class ActionRunner implements Runnable {
                   String bookName = fragment.getShareRequest().shareBookDetails.bookName;
                   String bookId = fragment.getShareRequest().shareBookDetails.bookId;
                   Iterable authorDetails = (Iterable) fragment.getShareRequest().shareBookDetails.authors;
-                  int authorCount = p_2.x0(authorDetails, 10);
+                  int authorCount = CollectionsKt.collectionSizeOrDefault(authorDetails, 10);
                   ArrayList authors = new ArrayList<>(authorCount);
                   for (AuthorAnalyticsModel author : (Iterable<AuthorAnalyticsModel>) authorDetails) {
                      authors.add(new AuthorAnalyticsModel(author.authorId, author.authorName, author.isMainAuthor));
                   }
                   Iterable categoryDetails = (Iterable) fragment.getShareRequest().shareBookDetails.categories;
-                  int categoryCount = p_2.x0(categoryDetails, 10);
+                  int categoryCount = CollectionsKt.collectionSizeOrDefault(categoryDetails, 10);
                   ArrayList categories = new ArrayList<>(categoryCount);
                   for (CategoryAnalyticalModel category : (Iterable<CategoryAnalyticalModel>) categoryDetails) {
                      categories.add(new CategoryAnalyticalModel(category.id, category.title, category.parentTitle));

@@ -27,10 +27,10 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ActivityCallbacksDefaults;
 
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 
 /**
@@ -73,9 +73,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                 Intrinsics.checkNotNullExpressionValue(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -111,9 +111,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                     handler.finishTrace(str2, activity, timeMetric.getMicroTime());
                 }
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -168,7 +168,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
      * next event.
      */
     private final boolean isScreenTraceable(String screenName) {
-        return !q_2.o0(screenName) && this.configurationProvider.isEnabled();
+        return !StringsKt.isBlank(screenName) && this.configurationProvider.isEnabled();
     }
 
     @Override
@@ -178,9 +178,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         try {
             // A failure to register is logged and swallowed, so the caller carries on.
             SessionObservers.register(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -194,9 +194,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
         Object result;
         try {
             SessionObservers.unregister(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -357,7 +357,7 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                 }
                 if (str != null) {
                     // The first traced screen only starts a trace; later ones end the previous trace first
-                    if (q_2.o0(handler.currentScreenName)) {
+                    if (StringsKt.isBlank(handler.currentScreenName)) {
                         handler.startTracingCurrentScreen(str, startTime, timeStampMicro);
                     } else {
                         handler.switchTrace(str, startTime, timeStampMicro);
@@ -367,9 +367,9 @@ public final class CrossPlatformUiTraceHandler implements ActivityCallbacks, Ses
                     handler.currentScreenName = str;
                 }
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {

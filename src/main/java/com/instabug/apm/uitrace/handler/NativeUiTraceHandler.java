@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ActivityCallbacksDefaults;
 
 import sw.i_2;
-import sw.p_2;
+import kotlin.Unit;
 
 
 /**
@@ -97,9 +97,9 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
                 Intrinsics.checkNotNullExpressionValue(id, "runningSession.id");
                 uiTraceRepository.clearSessionTraces(id);
             }
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -113,9 +113,9 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
         Object result;
         try {
             SessionObservers.register(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {
@@ -129,9 +129,9 @@ public final class NativeUiTraceHandler implements ActivityCallbacks, SessionLis
         Object result;
         try {
             SessionObservers.unregister(this);
-            result = p_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ij.f_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = i_2.a(result);
         if (error != null) {

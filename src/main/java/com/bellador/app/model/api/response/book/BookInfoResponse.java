@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.p_2;
-import tw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -375,25 +374,25 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
         boolean isBookFree = isBookFree();
         // Each category field below comes from its own identical lookup. When that lookup yields
         // null, the field stays null rather than empty.
-        BookCategory firstCategory = (BookCategory) s_2.M0(this.categories);
+        BookCategory firstCategory = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (firstCategory == null) {
             categoryName = null;
         } else {
             categoryName = firstCategory.getName();
         }
-        BookCategory categoryForId = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForId == null) {
             categoryId = null;
         } else {
             categoryId = categoryForId.getId();
         }
-        BookCategory categoryForParentId = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForParentId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentId == null) {
             parentCategoryId = null;
         } else {
             parentCategoryId = categoryForParentId.getParentCategoryId();
         }
-        BookCategory categoryForParentTitle = (BookCategory) s_2.M0(this.categories);
+        BookCategory categoryForParentTitle = (BookCategory) CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentTitle == null) {
             parentCategoryTitle = null;
         } else {
@@ -477,7 +476,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                 long bookId = this.bookId;
                 List<AuthorResponse> authorList = this.authors;
                 // The output lists keep the order of authors and categories.
-                ArrayList<AuthorInfo> authorInfos = new ArrayList<>(p_2.x0(authorList, 10));
+                ArrayList<AuthorInfo> authorInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authorList, 10));
                 Iterator<AuthorResponse> authorIterator = authorList.iterator();
                 while (authorIterator.hasNext()) {
                     AuthorResponse author = authorIterator.next();
@@ -485,7 +484,7 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
                     authorInfos.add(new AuthorInfo(String.valueOf(author.getId()), author.getName(), author.isMainAuthor()));
                 }
                 ArrayList<BookCategory> categoryList = this.categories;
-                ArrayList<Category> categoryInfos = new ArrayList<>(p_2.x0(categoryList, 10));
+                ArrayList<Category> categoryInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
                 Iterator<BookCategory> categoryIterator = categoryList.iterator();
                 while (categoryIterator.hasNext()) {
                     BookCategory category = categoryIterator.next();

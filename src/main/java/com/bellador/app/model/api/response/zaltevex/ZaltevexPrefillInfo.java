@@ -3,7 +3,7 @@ package com.bellador.app.model.api.response.zaltevex;
 import app.session.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import lx.q_2;
+import kotlin.text.StringsKt;
 
 
 import com.google.gson.annotations.SerializedName;
@@ -45,10 +45,10 @@ public final class ZaltevexPrefillInfo {
         if (mobile == null) {
             return "";
         }
-        if (q_2.E0(mobile, "+2")) {
+        if (StringsKt.startsWith(mobile, "+2", false)) {
             String currentMobile = this.mobileNumber;
             if (currentMobile != null) {
-                parsed = q_2.z0(currentMobile, "+2", "");
+                parsed = StringsKt.replace(currentMobile, "+2", "", false);
             }
         }
         return parsed;
@@ -62,9 +62,9 @@ public final class ZaltevexPrefillInfo {
         }
         String currentMobile = this.mobileNumber;
         Intrinsics.checkNotNull(currentMobile);
-        // The q_2.E0 test against "0" picks the prefix: "+2" when the test passes, "+20"
+        // The StringsKt.startsWith test against "0" picks the prefix: "+2" when the test passes, "+20"
         // otherwise.
-        if (q_2.E0(currentMobile, "0")) {
+        if (StringsKt.startsWith(currentMobile, "0", false)) {
             return StringUtils.concat("+2", this.mobileNumber);
         }
         return StringUtils.concat("+20", this.mobileNumber);
