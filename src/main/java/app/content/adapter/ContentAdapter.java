@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
@@ -278,7 +277,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (descriptionTextMap != null && descriptionTextMap.length() != 0) {
                         Intrinsics.checkNotNullExpressionValue(subtitleText, "bi.subTitle");
                         app.util5.AppUtils.bindTextMap(subtitleText, childArticle.getDescriptionTextMap(), false, new ActionSource(ActionSourceScreen.faq, childArticle.getKey(), childArticle.getTitle()), null);
-                        subtitleText.addOnLayoutChangeListener(new a3_2(subtitleText, 1));
+                        subtitleText.addOnLayoutChangeListener(new TwoLineEllipsizer(subtitleText, 1));
                     } else {
                         subtitleText.setText("اقرأ المزيد");
                     }

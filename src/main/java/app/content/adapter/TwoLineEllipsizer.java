@@ -1,19 +1,19 @@
-package androidx.appcompat.widget;
+package app.content.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * The app's layout-change listener that the shrinker placed under appcompat's package. Kind 1 runs
- * once, after a list row's description preview is first laid out: a preview longer than two lines
- * is cut to two and ends with an ellipsis.
+ * The app's layout-change listener of a list row's description preview. Kind 1 runs once, after
+ * the preview is first laid out: a preview longer than two lines is cut to two and ends with an
+ * ellipsis.
  */
-public final class a3_2 implements View.OnLayoutChangeListener {
+public final class TwoLineEllipsizer implements View.OnLayoutChangeListener {
     public final TextView textView;
     public final int kind;
 
-    public a3_2(TextView textView, int kind) {
+    public TwoLineEllipsizer(TextView textView, int kind) {
         this.textView = textView;
         this.kind = kind;
     }
