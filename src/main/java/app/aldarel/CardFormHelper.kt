@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.widget.x2_2
+import app.input.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.bellador.app.MainApplication
@@ -91,7 +91,7 @@ object CardFormHelper {
                     editText.includeFontPadding = false
                     editText.setTypeface(null)
                     editText.setTextSize(2, 12.0f)
-                    editText.addTextChangedListener(x2_2(childAt, 4))
+                    editText.addTextChangedListener(InputTextWatcher(childAt, 4))
                 } else if (childAt is ViewGroup) {
                     styleInputs(childAt as ViewGroup?)
                 }

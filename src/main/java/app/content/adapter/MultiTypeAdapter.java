@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x2_2;
+import app.input.InputTextWatcher;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -338,7 +338,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     view.editText.setText(book.getName());
                     view.editText.setEnabled(true);
                     view.editText.setClickable(true);
-                    x2_2 watcher = new x2_2(book, 3);
+                    InputTextWatcher watcher = new InputTextWatcher(book, 3);
                     textView.addTextChangedListener(watcher);
                     textView.setTag(watcher);
                     view.editText.requestFocus();

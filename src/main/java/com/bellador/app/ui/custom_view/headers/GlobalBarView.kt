@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x2_2
+import app.input.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bellador.app.R
@@ -199,7 +199,7 @@ class GlobalBarView : ConstraintLayout {
             centerImage.visibility = View.GONE
 
             searchEditText.addTextChangedListener(
-                    x2_2(
+                    InputTextWatcher(
                             this,
                             1
                     )

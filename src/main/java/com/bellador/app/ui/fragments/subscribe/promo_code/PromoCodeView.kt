@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x2_2
+import app.input.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.aldarel.CampaignHelper
@@ -57,7 +57,7 @@ class PromoCodeView : ConstraintLayout {
 
         activePromoCodeButton?.setOnClickListener(PromoCodeClickListener(this, 1))
 
-        promoCodeEditText?.addTextChangedListener(x2_2(this, 2))
+        promoCodeEditText?.addTextChangedListener(InputTextWatcher(this, 2))
     }
 
     /**

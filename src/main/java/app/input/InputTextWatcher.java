@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.input;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -16,11 +16,11 @@ import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
  * 1 the global bar's search field (GlobalBarView), 2 the promo code field (PromoCodeView),
  * 3 a missing-book name field (MissingBook), 4 a card form field (the EditText itself).
  */
-public final class x2_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
 
-    public x2_2(Object target, int mode) {
+    public InputTextWatcher(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
