@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
 
 import java.util.ArrayList;
 
@@ -132,7 +131,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter {
     public LoadMoreAdapter(RecyclerView recyclerView) {
 
         // Registered once, at construction, with this adapter passed to the listener.
-        recyclerView.addOnScrollListener(new y_2(LoadMoreAdapter.this, 1));
+        recyclerView.addOnScrollListener(new ListScrollListener(LoadMoreAdapter.this, 1));
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.groupedevents
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.y_2
+import app.pagination2.ListScrollListener
 import app.analytics.AnalyticsTracker
 import app.logging.EventLogger
 import app.basefragment.BaseFragment
@@ -62,7 +62,7 @@ class GroupedEventsFragment :
 
         val spacing = ItemSpacing(12, true, false)
         bi.chaptersList.addItemDecoration(spacing)
-        y_2(this, 3)
+        ListScrollListener(this, 3)
             .let(bi.chaptersList::addOnScrollListener)
     }
 

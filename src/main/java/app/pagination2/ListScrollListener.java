@@ -1,16 +1,17 @@
-package androidx.recyclerview.widget;
+package app.pagination2;
 
-import app.pagination2.LoadMoreAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The app's scroll listener shared by several lists; mode selects what target is.
  * 1: a LoadMoreAdapter, asked for the next page once a downward scroll shows its last row.
  */
-public final class y_2 extends RecyclerView.OnScrollListener {
+public final class ListScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final Object target;
 
-    public y_2(Object target, int mode) {
+    public ListScrollListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
