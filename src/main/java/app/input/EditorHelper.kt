@@ -6,7 +6,6 @@ import android.text.method.KeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import androidx.customview.widget.d_2
 import androidx.media3.common.text.Cue
 import androidx.media3.common.util.BundleCollectionUtil
 
@@ -27,7 +26,7 @@ import app.runtime.Unregistrar
  * Default editing hooks that hand key listeners and input connections through unchanged,
  * together with shared geometry, serialization and state-scope helpers.
  */
-open class EditorHelper(@JvmField val type: Int) : d_2 {
+open class EditorHelper(@JvmField val type: Int) : EmojiEditorHooks {
     /**
      * The default passes the connection back unchanged and ignores editorInfo, so a null
      * connection stays null.
