@@ -14,7 +14,6 @@ import app.util5.AppUtils;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
-import com.google.android.gms.common.internal.c1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,7 +115,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                 // On API 31 and above a failure here is logged and setup continues.
                 if (Build.VERSION.SDK_INT >= 31) {
                     try {
-                        c1_2.t(readerActivity3.getWindow());
+                        readerActivity3.getWindow().setHideOverlayWindows(true);
                     } catch (Exception e) {
                         AppUtils.logException(e);
                     }
