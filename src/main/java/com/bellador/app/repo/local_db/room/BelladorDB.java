@@ -17,7 +17,6 @@ import com.bellador.app.view_model.managment.offline_dispatcher.OfflineRequest;
 
 import app.offline.dispatch.OfflineRequestDao;
 
-import uu.o_2;
 
 import w6.WideReaderDatabaseHolder;
 
@@ -64,7 +63,7 @@ public abstract class BelladorDB extends RoomDatabase {
 
     public static final WideReaderDatabaseHolder migration2 = new WideReaderDatabaseHolder(2, 0);
 
-    public static final WideReaderDatabaseHolder migration3 = new WideReaderDatabaseHolder(3, (o_2) null);
+    public static final WideReaderDatabaseHolder migration3 = new WideReaderDatabaseHolder(3, (Object) null);
 
     public static final WideReaderDatabaseHolder migration4 = new WideReaderDatabaseHolder(4);
 
