@@ -78,7 +78,7 @@ class TaskRunnable(
                     // Posts with 1 on failure. It is skipped when there is no callback or the
                     // handler's looper thread has ended.
                     if (resultCallback != null && handler.looper.thread.isAlive) {
-                        handler.post(d0_2(resultCallback, billingLogger, 1))
+                        handler.post(AudioTrackReleasedRunnable(resultCallback, billingLogger, 1))
                     }
                     closableHolder.open()
                     // The check and the reset happen under r0_2.m0, so the decrement and the
@@ -96,7 +96,7 @@ class TaskRunnable(
                 }
                 // The success path posts with 0.
                 if (resultCallback != null && handler.looper.thread.isAlive) {
-                    handler.post(d0_2(resultCallback, billingLogger, 0))
+                    handler.post(AudioTrackReleasedRunnable(resultCallback, billingLogger, 0))
                 }
                 closableHolder.open()
                 synchronized(r0_2.m0) {
