@@ -69,7 +69,7 @@ class TaskRunnable(
                 val billingLogger = fourth as AudioSink.AudioTrackConfig?
                 val closableHolder = fifth as ConditionVariable
                 // Both the success path and the failure path post to resultCallback, call
-                // closableHolder.open() and decrement r0_2.o0, so the count drops once whatever flush
+                // closableHolder.open() and decrement AudioTrackReleases.o0, so the count drops once whatever flush
                 // or release does.
                 try {
                     track.flush()
@@ -81,14 +81,14 @@ class TaskRunnable(
                         handler.post(AudioTrackReleasedRunnable(resultCallback, billingLogger, 1))
                     }
                     closableHolder.open()
-                    // The check and the reset happen under r0_2.m0, so the decrement and the
-                    // shutdown are atomic. Reaching zero assumes r0_2.n0 is set, otherwise the !!
+                    // The check and the reset happen under AudioTrackReleases.m0, so the decrement and the
+                    // shutdown are atomic. Reaching zero assumes AudioTrackReleases.n0 is set, otherwise the !!
                     // throws.
-                    synchronized(r0_2.m0) {
-                        r0_2.o0 -= 1
-                        if (r0_2.o0 == 0) {
-                            r0_2.n0!!.shutdown()
-                            r0_2.n0 = null
+                    synchronized(AudioTrackReleases.m0) {
+                        AudioTrackReleases.o0 -= 1
+                        if (AudioTrackReleases.o0 == 0) {
+                            AudioTrackReleases.n0!!.shutdown()
+                            AudioTrackReleases.n0 = null
                         }
                     }
                     // The failure is rethrown only after the cleanup, so the caller still sees it.
@@ -99,11 +99,11 @@ class TaskRunnable(
                     handler.post(AudioTrackReleasedRunnable(resultCallback, billingLogger, 0))
                 }
                 closableHolder.open()
-                synchronized(r0_2.m0) {
-                    r0_2.o0 -= 1
-                    if (r0_2.o0 == 0) {
-                        r0_2.n0!!.shutdown()
-                        r0_2.n0 = null
+                synchronized(AudioTrackReleases.m0) {
+                    AudioTrackReleases.o0 -= 1
+                    if (AudioTrackReleases.o0 == 0) {
+                        AudioTrackReleases.n0!!.shutdown()
+                        AudioTrackReleases.n0 = null
                     }
                 }
             }

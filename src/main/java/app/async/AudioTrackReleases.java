@@ -7,11 +7,11 @@ import java.util.concurrent.ExecutorService;
  * that runs the releases, and the count of releases still pending. The last release to finish
  * shuts the executor down.
  */
-public final class r0_2 {
+public final class AudioTrackReleases {
     public static final Object m0 = new Object();
     public static ExecutorService n0;
     public static int o0;
 
-    private r0_2() {
+    private AudioTrackReleases() {
     }
 }
