@@ -46,7 +46,7 @@ import app.questionnaire.QuestionnaireMainCategoryModel;
 import app.questionnaire2.CategorySelectionViewModel;
 import app.questionnaire2.FirstQuestionnaireFragment;
 import app.questionnaire2.LoadLikedCategoriesCoroutine;
-import app.questionnaire2.QuestionnaireFragment2;
+import app.questionnaire2.ThirdQuestionnaireFragment;
 import app.questionnaire2.SecondQuestionnaireFragment;
 import app.tasks.CharClass;
 import app.ui.MiniPlayerViewHolder;
@@ -241,7 +241,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                QuestionnaireFragment2 fragment = (QuestionnaireFragment2) target;
+                ThirdQuestionnaireFragment fragment = (ThirdQuestionnaireFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CategorySelectionViewModel viewModel = fragment.getSelectionViewModel();
                 // Validation uses the adapter's selected-item count, while ids are rebuilt from

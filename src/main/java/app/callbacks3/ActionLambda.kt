@@ -60,7 +60,7 @@ import app.questionnaire.QuestionnaireMainCategoryModel
 import questionnaire.SubCategoryAdapter
 import questionnaire.SubCategoryViewHolder
 import app.questionnaire2.QuestionnaireFragment
-import app.questionnaire2.QuestionnaireFragment2
+import app.questionnaire2.ThirdQuestionnaireFragment
 import app.content.adapter.MultiTypeAdapter
 import app.content.adapter.IndicatorAdapter
 import app.registration.CreatingAccountFirstStepFragment as CreatingAccountFragment
@@ -397,7 +397,7 @@ class ActionLambda(
     private fun selectionHolderChange(isSelected: Boolean) {
         val binding = target as DualListBindingBase
         if (isSelected) com.bumptech.glide.g_2.n0(binding.continueButton) else binding.continueButton.isEnabled = false
-        val fragment = extra as QuestionnaireFragment2
+        val fragment = extra as ThirdQuestionnaireFragment
         val selected = fragment.categoriesAdapter.selectedCategories
         val viewModel = fragment.selectionViewModel
         // The ids are replaced with the full current selection on every change.

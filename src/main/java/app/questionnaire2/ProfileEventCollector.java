@@ -85,7 +85,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One collector class serves several screens, and kind fixes both the target type and the event
  * type. 0 is FirstQuestionnaireFragment, 1 QuestionnaireFragment, 2 SecondQuestionnaireFragment, 3
- * QuestionnaireFragment2, 4 EditProfileFragment with UiEvent, and any other value is a
+ * ThirdQuestionnaireFragment, 4 EditProfileFragment with UiEvent, and any other value is a
  * StateObserver with StateUpdate. A mismatched pair throws ClassCastException.
  */
 public final class ProfileEventCollector implements FlowCollector {
@@ -323,7 +323,7 @@ public final class ProfileEventCollector implements FlowCollector {
                                 FragmentActivity fragmentActivity = questionnaireFragment.getActivity();
                                 if (fragmentActivity != null) {
                                     // Three pages in this fixed order.
-                                    List pages = CollectionsKt.arrayListOf(new BaseFragment[]{new FirstQuestionnaireFragment(), new SecondQuestionnaireFragment(), new QuestionnaireFragment2()});
+                                    List pages = CollectionsKt.arrayListOf(new BaseFragment[]{new FirstQuestionnaireFragment(), new SecondQuestionnaireFragment(), new ThirdQuestionnaireFragment()});
                                     FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(fragmentActivity, pages);
                                     ViewPager2 viewPager2 = weclomeBinding.pager;
                                     viewPager2.setAdapter(fragmentListAdapter);
@@ -424,7 +424,7 @@ public final class ProfileEventCollector implements FlowCollector {
             default:
                 // Kind 3, and any kind reaching this branch, reacts only to loading toggles.
                 if (event instanceof OnToggleLoading) {
-                    LoginActivity loginActivity = getLoginActivity((QuestionnaireFragment2) this.target);
+                    LoginActivity loginActivity = getLoginActivity((ThirdQuestionnaireFragment) this.target);
                     if (loginActivity != null) {
                         RtlBaseActivity.updateLoading(loginActivity, ((OnToggleLoading) event).isLoading);
                     }

@@ -14,7 +14,7 @@ class SecondQuestionnaireFragment : BaseFragment() {
         val binding = requireBinding() as SingleListBindingBase
         this.viewBinding = binding
         binding.actionButton.setOnClickListener {
-            // The picks go with the main categories (as QuestionnaireFragment2.onPause keeps them).
+            // The picks go with the main categories (as ThirdQuestionnaireFragment.onPause keeps them).
             viewModel.subCategories = adapter.getSelectedCategoryIds()
             viewModel.createEditUserData()
         }

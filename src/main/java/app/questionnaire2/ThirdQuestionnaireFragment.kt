@@ -24,10 +24,10 @@ import questionnaire.CategoryAdapter
 import questionnaire.SubCategoryAdapter
 
 /**
- * Second questionnaire screen. The first list shows main categories with selectable
+ * Third questionnaire screen. The first list shows main categories with selectable
  * sub-categories, and the second list shows the current selection as chips.
  */
-class QuestionnaireFragment2 : BaseFragment() {
+class ThirdQuestionnaireFragment : BaseFragment() {
 
     private val viewModel: CategorySelectionViewModel by activityViewModels()
     private var bi: DualListBindingBase? = null
@@ -92,7 +92,7 @@ class QuestionnaireFragment2 : BaseFragment() {
             // Events are collected only while the fragment is STARTED, and collection restarts
             // each time it returns to that state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(ProfileEventCollector(this@QuestionnaireFragment2, 3))
+                viewModel.events.collect(ProfileEventCollector(this@ThirdQuestionnaireFragment, 3))
             }
         }
         // The callback is tied to the view lifecycle. While selectedCount is above zero, back
@@ -102,7 +102,7 @@ class QuestionnaireFragment2 : BaseFragment() {
             if (viewModel.selectedCount > 0) {
                 viewModel.events.tryEmit(OnPageChanged(--viewModel.selectedCount))
             } else {
-                e_2.D(this@QuestionnaireFragment2).popBackStack()
+                e_2.D(this@ThirdQuestionnaireFragment).popBackStack()
             }
         }
     }
