@@ -14,7 +14,7 @@ import java.util.UUID
  * kind 0 takes a dismissed banner id as a String; any other kind takes the selected page as a
  * Number.
  */
-class BannerBinder(private val holder: BannerViewHolder2, private val kind: Int) : app.snap.SnapPositionCallback {
+class BannerBinder(private val holder: MainBannerViewHolder, private val kind: Int) : app.snap.SnapPositionCallback {
     override operator fun invoke(it : Any?): Any? {
         when (kind) {
             0 -> {

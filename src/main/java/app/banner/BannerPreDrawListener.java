@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public final RecyclerView recyclerView;
-    public final  BannerViewHolder2 banners;
+    public final  MainBannerViewHolder banners;
 
-    public BannerPreDrawListener(RecyclerView recyclerView, BannerViewHolder2 banners) {
+    public BannerPreDrawListener(RecyclerView recyclerView, MainBannerViewHolder banners) {
         this.recyclerView = recyclerView;
         this.banners = banners;
     }
@@ -31,7 +31,7 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         // Integer.MIN_VALUE, so the first measured or drawn height always replaces it.
         int maxHeight = 0x80000000;
 
-        BannerViewHolder2 banners = this.banners;
+        MainBannerViewHolder banners = this.banners;
         MarketingOptionAdapter adapter = banners.bannersAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannersAdapter");

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerViewHolder;
-import app.banner.BannerViewHolder2;
+import app.banner.MainBannerViewHolder;
 import app.audio_book.sync.PlayerScreen;
 import app.audiobook3.AudioBookManager;
 import app.banner.BookListViewHolder;
@@ -173,7 +173,7 @@ public class HomeListsApiTest {
         MainTabbedActivity activity = openHome();
         MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
         StandInSession.until(() -> home.adapter != null && BannerCache.mainPageBanners != null);
-        RecyclerView slider = ((BannerViewHolder2) row((RecyclerView) home.getView(), home.adapter.itemTypes.indexOf(-1))).binding.mainBannerSlider;
+        RecyclerView slider = ((MainBannerViewHolder) row((RecyclerView) home.getView(), home.adapter.itemTypes.indexOf(-1))).binding.mainBannerSlider;
         StandInSession.until(() -> slider.getChildCount() > 0);
         CountDownItemBinding offer = ((BannerViewHolder) slider.getChildViewHolder(slider.getChildAt(0))).binding;
         assertEquals("Spring offer", Person.read(offer.marketingTitle));

@@ -5,7 +5,7 @@ import glide.GlideRequests;
 import app.adapter.ActionClickListener;
 import app.banner.BannerBinder;
 import app.banner.BannerPreDrawListener;
-import app.banner.BannerViewHolder2;
+import app.banner.MainBannerViewHolder;
 import app.banner.BookListViewHolder;
 import app.banner.CategoryViewHolder;
 import app.banner.DailyPickViewHolder;
@@ -256,8 +256,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Object item = this.bookLists.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "bookLists[position]");
             ((BookListViewHolder) holder).bind((ItemOfAllBooksList) item);
-        } else if (holder instanceof BannerViewHolder2) {
-            BannerViewHolder2 bannerHolder = (BannerViewHolder2) holder;
+        } else if (holder instanceof MainBannerViewHolder) {
+            MainBannerViewHolder bannerHolder = (MainBannerViewHolder) holder;
             int index = bannerHolder.index;
             ArrayList banners;
             // An index of -1 selects the top banners; every other index selects the middle
@@ -672,11 +672,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewType == 6) {
             View view = BindingUtils.inflateChecked(parent, R.layout.main_banner_view, parent, false,
                     "from(parent.context).inf\u2026nner_view, parent, false)");
-            viewHolder = new BannerViewHolder2(view, 6);
+            viewHolder = new MainBannerViewHolder(view, 6);
         } else if (viewType == -1) {
             View view = BindingUtils.inflateChecked(parent, R.layout.main_banner_view, parent, false,
                     "from(parent.context).inf\u2026nner_view, parent, false)");
-            viewHolder = new BannerViewHolder2(view, -1);
+            viewHolder = new MainBannerViewHolder(view, -1);
         } else {
             // Returns early instead of going through the shared return at the end.
             if (viewType == 500) {
@@ -706,10 +706,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        if (this.skipNextBannerDetach && (holder instanceof BannerViewHolder2)) {
+        if (this.skipNextBannerDetach && (holder instanceof MainBannerViewHolder)) {
             this.skipNextBannerDetach = false;
-        } else if (holder instanceof BannerViewHolder2) {
-            RecyclerView recyclerView = ((BannerViewHolder2) holder).binding.mainBannerSlider;
+        } else if (holder instanceof MainBannerViewHolder) {
+            RecyclerView recyclerView = ((MainBannerViewHolder) holder).binding.mainBannerSlider;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "bi.mainBannerSlider");
             InstrumentUtils.INSTANCE.stopPolling(recyclerView);
         }

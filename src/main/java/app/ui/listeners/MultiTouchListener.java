@@ -7,7 +7,7 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.textfield.k_2;
 
-import app.banner.BannerViewHolder2;
+import app.banner.MainBannerViewHolder;
 import app.databinding2.DualRecyclerBinding;
 import app.reader.databinding.SpanFinderBase;
 import reader.debug.ReaderDebugger;
@@ -51,7 +51,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                BannerViewHolder2 holder = (BannerViewHolder2) target;
+                MainBannerViewHolder holder = (MainBannerViewHolder) target;
                 //that denoted for banner element touch
                 DualRecyclerBinding bi = holder.binding;
                 // The slider stops while a finger is down and resumes on UP or CANCEL. Without the

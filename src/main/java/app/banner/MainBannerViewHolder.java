@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Holds the main banner slider and its page indicator.
  */
-public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
+public final class MainBannerViewHolder extends RecyclerView.ViewHolder {
 
     public ArrayList<BannerModel> items;
     public final Lazy lazyValue;
@@ -35,7 +35,7 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
     /** The slider's position listener of the last bind, removed at the next. */
     public RecyclerView.OnScrollListener scrollListener;
 
-    public BannerViewHolder2(View view, int index) {
+    public MainBannerViewHolder(View view, int index) {
         super(view);
         this.index = index;
         DualRecyclerBinding binding = (DualRecyclerBinding) ViewDataBinding.bind(view, R.layout.main_banner_view, null);
