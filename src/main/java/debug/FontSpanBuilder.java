@@ -9,7 +9,7 @@ import app.help.HowToCellarGoogleFragment;
 import app.help.HowToCreditCardGoogleFragment;
 import app.payment.ui.SubscriptionPackageViewHolder;
 import app.ui.viewholder.PlaceholderViewHolder;
-import app.ui.viewholder.PlaceholderViewHolder2;
+import app.ui.viewholder.SeeMoreDetailViewHolder;
 
 import factory.ObjectFactory;
 
@@ -155,7 +155,7 @@ public final class FontSpanBuilder implements SpanFactory, ObjectFactory {
                 }
             case 22:
                 {
-                    int viewType = PlaceholderViewHolder2.VIEW_TYPE;
+                    int viewType = SeeMoreDetailViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullExpressionValue(font, "boldFont");
                     return new FontSpan(font);
                 }

@@ -29,7 +29,7 @@ import app.databinding2.TripleTextBinding;
 
 import app.ui.viewholder.CategoryBookViewHolder;
 import app.ui.viewholder.PlaceholderViewHolder;
-import app.ui.viewholder.PlaceholderViewHolder2;
+import app.ui.viewholder.SeeMoreDetailViewHolder;
 import app.ui.viewholder.ShareListClickListener;
 
 import app.pagination2.LoadMoreAdapter;
@@ -142,8 +142,8 @@ public final class BookListAdapter extends LoadMoreAdapter {
                 return;
             }
         }
-        if (viewHolder instanceof PlaceholderViewHolder2) {
-            PlaceholderViewHolder2 descriptionViewHolder = (PlaceholderViewHolder2) viewHolder;
+        if (viewHolder instanceof SeeMoreDetailViewHolder) {
+            SeeMoreDetailViewHolder descriptionViewHolder = (SeeMoreDetailViewHolder) viewHolder;
             String str = this.pageDescription;
             // pageDescription is not checked in the constructor, so a null value throws at this
             // point.
@@ -244,11 +244,11 @@ public final class BookListAdapter extends LoadMoreAdapter {
         }
         View viewInflate3 = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.see_more_detail_view_holder, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate3, "from(parent?.context).in…ew_holder, parent, false)");
-        PlaceholderViewHolder2 placeholderViewHolder2 = new PlaceholderViewHolder2(viewInflate3);
+        SeeMoreDetailViewHolder detailViewHolder = new SeeMoreDetailViewHolder(viewInflate3);
         int i5 = TitleIconBinding.NO_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderMapper.mapper;
-        placeholderViewHolder2.binding = (TitleIconBinding) DataBindingUtil.bind(viewInflate3, R.layout.see_more_detail_view_holder, null);
-        return placeholderViewHolder2;
+        detailViewHolder.binding = (TitleIconBinding) DataBindingUtil.bind(viewInflate3, R.layout.see_more_detail_view_holder, null);
+        return detailViewHolder;
     }
 
     @Override

@@ -9,12 +9,12 @@ import app.databinding2.TitleIconBinding;
 /**
  * Nothing assigns binding here; it stays null until a caller sets it.
  */
-public final class PlaceholderViewHolder2 extends RecyclerView.ViewHolder {
+public final class SeeMoreDetailViewHolder extends RecyclerView.ViewHolder {
     public TitleIconBinding binding;
 
     public static final int VIEW_TYPE = 0;
 
-    public PlaceholderViewHolder2(View itemView) {
+    public SeeMoreDetailViewHolder(View itemView) {
         super(itemView);
     }
 
