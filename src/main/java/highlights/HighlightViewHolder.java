@@ -12,19 +12,19 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import java.util.ArrayList;
 
 import app.reader.Chapter2;
-import app.reader.adapter.BookmarkClickListener2;
+import app.reader.adapter.HighlightClickListener;
 import app.reader.databinding.HighlightItemBaseBinding;
 import app.reader.layout.ReaderResource;
 
 /** A highlight row of the highlights list: ReaderAdapter binds it, and its binding hands taps on it here. */
 public final class HighlightViewHolder extends RecyclerView.ViewHolder {
-    public final BookmarkClickListener2 host;
+    public final HighlightClickListener host;
     public final ReaderResource readerResource;
     public final ReaderActivity activity;
     public final HighlightItemBaseBinding binding;
     public Highlight highlight;
 
-    public HighlightViewHolder(View itemView, BookmarkClickListener2 host, ReaderResource readerResource, ReaderActivity activity) {
+    public HighlightViewHolder(View itemView, HighlightClickListener host, ReaderResource readerResource, ReaderActivity activity) {
         super(itemView);
         this.host = host;
         this.readerResource = readerResource;

@@ -21,7 +21,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import com.bumptech.glide.g_2;
 
 import app.reader.Chapter2;
-import app.reader.adapter.BookmarkClickListener2;
+import app.reader.adapter.HighlightClickListener;
 import app.reader.adapter.SearchClickListener;
 import app.reader.databinding.HighlightItemBaseBinding;
 import app.reader.databinding.SearchResultItemBaseBinding;
@@ -412,7 +412,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                 return new ReaderDebugSpanItemBinding(phc, view);
             }
             case 1: {
-                BookmarkClickListener2 listener = (BookmarkClickListener2) this.extra;
+                HighlightClickListener listener = (HighlightClickListener) this.extra;
                 ReaderResource resource = (ReaderResource) this.listener;
                 ReaderActivity activity = (ReaderActivity) this.data;
 
@@ -429,7 +429,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
     }
 
     // Highlights constructor
-    public ReaderAdapter(ReaderActivity readerActivity, BookmarkClickListener2 onBookMarkClicked,
+    public ReaderAdapter(ReaderActivity readerActivity, HighlightClickListener onBookMarkClicked,
                          ReaderResource readerResource, List highlights) {
         super();
         // Mode 1: data is the activity, extra the bookmark listener, listener the reader resource

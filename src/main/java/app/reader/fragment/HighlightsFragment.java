@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.player.ui.ReaderAdapter;
 
-import app.reader.adapter.BookmarkClickListener2;
+import app.reader.adapter.HighlightClickListener;
 
 import unnamed.ErrorLogger;
 
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import xw.f_2;
 import kotlinx.coroutines.Dispatchers;
 
-public final class HighlightsFragment extends BaseReaderFragment implements BookmarkClickListener2 {
+public final class HighlightsFragment extends BaseReaderFragment implements HighlightClickListener {
 
     public static final int defaultHighlightColor = 0;
 
