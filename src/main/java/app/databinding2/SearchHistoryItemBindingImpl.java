@@ -12,7 +12,7 @@ import com.bellador.app.model.api.response.content.SearchHistory;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.network.ApiFactory;
-import app.search2.ApiResultCallback2;
+import app.search2.SearchResultCallback;
 import app.search2.SearchContentFragment;
 import app.search2.SearchViewModel;
 import app.ui.viewholder.SearchHistoryViewHolder;
@@ -110,9 +110,9 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
                     viewModel.getClass();
                     Context context = MainApplication.appContext;
                     Intrinsics.checkNotNull(context);
-                    ApiFactory.getDefaultApi(context).deleteSearchHistory(searchHistory2.getId()).enqueue(new ApiResultCallback2(viewModel, 0));
+                    ApiFactory.getDefaultApi(context).deleteSearchHistory(searchHistory2.getId()).enqueue(new SearchResultCallback(viewModel, 0));
                     // The position is read at click time from getLayoutPosition. onSearch is
-                    // called here directly, not from ApiResultCallback2.
+                    // called here directly, not from SearchResultCallback.
                     Integer position = viewHolder.getLayoutPosition();
                     viewHolder.onSearch.invoke(position);
                 } else {

@@ -123,7 +123,7 @@ public final class PagedResultCallback implements Callback {
                         searchViewModel.logSearchEvent(str2, totalItems3, 3, str5);
                     }
                     // The default kind posts here, not to publishersResults, which only
-                    // ApiResultCallback2 sets.
+                    // SearchResultCallback sets.
                     searchViewModel.publishersPagedResults.setValue(apiResponse3 != null ? (PublishersPaged) apiResponse3.result : null);
                     return;
                 }

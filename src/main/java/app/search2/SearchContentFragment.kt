@@ -77,7 +77,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
         // The home request reports into the view model through its callback, so the screen updates
         // only through the LiveData observers registered below.
         ApiFactory.getService(appContext).getSearchHome(20, true)
-            .enqueue(ApiResultCallback2(searchViewModel, 2))
+            .enqueue(SearchResultCallback(searchViewModel, 2))
         viewModel.loadFeatured()
         bi.featuredBooksRv.addItemDecoration(ItemSpacing(8, true, true))
         bi.featuredBooksRv.addItemDecoration(ItemSpacing().apply {
@@ -215,7 +215,7 @@ class SearchContentFragment : BaseFragment(), OnCategoryClickListener, HeaderBac
                 val call = ApiFactory.getService(appContext).getSuggestions(query, 0)
                 // Kept on the view model so the next keystroke can cancel this request.
                 suggestViewModel.suggestCall = call
-                call?.enqueue(ApiResultCallback2(suggestViewModel, 3))
+                call?.enqueue(SearchResultCallback(suggestViewModel, 3))
                 bi.suggestionsProgress.visibility = View.VISIBLE
             }
         }

@@ -76,13 +76,13 @@ public final class SearchViewModel extends ViewModel {
     public Integer sortType;
 
     /**
-     * The member's last searches; the result lands in featuredBooks through ApiResultCallback2 kind 1.
+     * The member's last searches; the result lands in featuredBooks through SearchResultCallback kind 1.
      */
     public final void loadFeatured() {
         Context context = MainApplication.appContext;
         Intrinsics.checkNotNull(context);
         Call fetchFeatured = ApiFactory.getDefaultApi(context).getSearchHistory(3);
-        fetchFeatured.enqueue(new ApiResultCallback2(this, 1));
+        fetchFeatured.enqueue(new SearchResultCallback(this, 1));
     }
 
     /**

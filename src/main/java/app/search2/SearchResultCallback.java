@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks what a successful response updates: 0 calls loadFeatured, 1 sets featuredBooks, 2
  * sets featuredStatus, and any other value sets publishersResults.
  */
-public final class ApiResultCallback2<T> implements Callback<T> {
+public final class SearchResultCallback<T> implements Callback<T> {
     public final int kind;
     public final SearchViewModel viewModel;
 
-    public ApiResultCallback2(SearchViewModel searchViewModel, int i) {
+    public SearchResultCallback(SearchViewModel searchViewModel, int i) {
         this.kind = i;
         this.viewModel = searchViewModel;
     }
