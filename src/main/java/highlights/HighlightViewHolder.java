@@ -11,7 +11,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.ArrayList;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.adapter.HighlightClickListener;
 import app.reader.databinding.HighlightItemBaseBinding;
 import app.reader.layout.ReaderResource;
@@ -41,7 +41,7 @@ public final class HighlightViewHolder extends RecyclerView.ViewHolder {
     public boolean isExpanded() {
         if (!readerResource.loaded || readerResource.chapters == null) return true;
         if (highlight.version < 0 || highlight.version >= readerResource.chapters.size()) return true;
-        Chapter2 chapter = (Chapter2) readerResource.chapters.get(highlight.version);
+        Chapter chapter = (Chapter) readerResource.chapters.get(highlight.version);
         return chapter.styledTitle == null || highlight.startingIndex > highlight.endingIndex
                 || highlight.endingIndex > chapter.styledTitle.length();
     }
@@ -62,7 +62,7 @@ public final class HighlightViewHolder extends RecyclerView.ViewHolder {
     /** The row's actions: shares the highlighted excerpt and its note. */
     public void showActions() {
         if (highlight == null || isExpanded()) return;
-        Chapter2 chapter = (Chapter2) readerResource.chapters.get(highlight.version);
+        Chapter chapter = (Chapter) readerResource.chapters.get(highlight.version);
         String text = chapter.styledTitle.subSequence(highlight.startingIndex, highlight.endingIndex).toString();
         if (highlight.note.length() > 0) text = text + "\n\n" + highlight.note;
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);

@@ -8,7 +8,7 @@ import com.bellador.reader.repo.database.BookDatabase
 import com.bellador.reader.ui.activity.ReaderActivity
 import app.reader.data.SaveStartingPoint
 import app.reader.events.BookProgressChanged
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.reader.events.EventHolder
 import app.reader.layout.DatabaseHolder
 import app.reader.layout.ReaderResource
@@ -76,12 +76,12 @@ internal class PageLoadCoroutine(
         if (DatabaseHolder.getDatabase(viewModel.localBookInfo.editionId) != null &&
             !chapters.isNullOrEmpty()
         ) {
-            viewModel.ratio = loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset
+            viewModel.ratio = loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter).endOffset
             // On the last page (pageIndex equals pages.size - 1), 100 is reported instead of the computed value.
             viewModel.progressPercent = if (pages.size - 1 == pageIndex) {
                 100
             } else {
-                (loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter2).endOffset * 100).toInt()
+                (loadedPage.absoluteStart.toDouble() / (chapters.last() as Chapter).endOffset * 100).toInt()
             }
             EventBus.getDefault().post(
                 EventHolder(

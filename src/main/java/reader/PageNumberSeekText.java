@@ -9,7 +9,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import java.util.Locale;
 
 import app.reader.layout.ReaderResource;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.util5.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class PageNumberSeekText extends kotlin.coroutines.jvm.internal.Sus
          // Used as stored, with no +1 as in ShowPageDetails.
          args[0] = this.page.pageNumberInChapter;
          ReaderResource repository = this.activity.getViewModel().repository;
-         args[1] = ((Chapter2) repository.chapters.get(this.page.chapterIndex)).getPages().size();
+         args[1] = ((Chapter) repository.chapters.get(this.page.chapterIndex)).getPages().size();
          String text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_number_seek, resolveLocale, args);
          kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.activity.getViewModel());
          xw.f_2.h(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new SetSeekText(this.activity, text, null), 2);

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.reader.adapter.PageAdapter;
 import app.reader.layout.ReaderResource;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.util5.AppUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.Suspen
             PageAdapter contentAdapter = this.activity.contentAdapter;
             // The total is the adapter's current page count, not a per-chapter count.
             args[1] = contentAdapter.pages.size();
-            args[2] = ((Chapter2) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
+            args[2] = ((Chapter) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details_without_index, resolveLocale, args);
          } else {
             Locale resolveLocale = ReaderActivity.resolveLocale(this.activity);
@@ -64,7 +64,7 @@ public final class ShowPageDetails extends kotlin.coroutines.jvm.internal.Suspen
             args[0] = this.pageIndex + 1;
             PageAdapter contentAdapter = this.activity.contentAdapter;
             args[1] = contentAdapter.pages.size();
-            args[2] = ((Chapter2) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
+            args[2] = ((Chapter) this.activity.getViewModel().repository.chapters.get(this.page.chapterIndex)).chapterTitle;
             args[3] = this.page.pageNumber;
             args[4] = this.activity.getViewModel().getLocalBookInfo().bookName;
             text = ReaderActivity.getLocalizedString(this.activity, this.activity, R.string.page_details, resolveLocale, args);

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.ReaderBook;
 
 import com.bellador.reader.model.db.BookPage;
@@ -111,7 +111,7 @@ public final class ReaderLaunch {
     public static String shownText(ReaderActivity reader) {
         StringBuilder shown = new StringBuilder();
         for (BookPage page : reader.getPages()) {
-            Chapter2 chapter = (Chapter2) reader.getViewModel().resourceInstance.chapters.get(page.chapterIndex);
+            Chapter chapter = (Chapter) reader.getViewModel().resourceInstance.chapters.get(page.chapterIndex);
             shown.append(chapter.styledTitle.subSequence(page.start, page.end));
         }
         return shown.toString();

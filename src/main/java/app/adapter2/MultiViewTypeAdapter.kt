@@ -9,7 +9,7 @@ import adapter.SpacingItemCallback as ReaderThemeListener
 import app.reader.databinding.ChooseOptionBinding
 import app.reader.databinding.ReaderOptionBaseBinding
 import app.reader.layout.ReaderResource
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.reader.settings2.ArabicFont
 import app.reader.settings2.ReaderTheme
 import app.reader.model.ChooseOption
@@ -322,7 +322,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.items = arrayListOf<SpanInfo>()
         this.callback  = listener;
         resource.chapters.forEach {
-            ((it as Chapter2).pages as ArrayList<SpanInfo>).forEach {page ->
+            ((it as Chapter).pages as ArrayList<SpanInfo>).forEach {page ->
                     // A bulk type of -1 keeps every span
                     if (info.type == -1 || page.type == info.type){
                         (this.items as ArrayList<SpanInfo>).add(page)

@@ -18,7 +18,7 @@ import com.bumptech.glide.g_2;
 import app.reader.adapter.ReaderDrawerAdapter;
 
 import book.BookInfo;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.ReaderBook;
 import app.reader.TextBuffers;
 import app.reader.ReaderPreferences;
@@ -105,7 +105,7 @@ public final class ChapterParseTask extends AsyncTask {
     public final WeakReference<ReaderActivity> activityRef;
     public final ChaptersLoadedHandler resultListener;
     public final BookSource bookSource;
-    public final ArrayList<Chapter2> chapters;
+    public final ArrayList<Chapter> chapters;
     /**
      * Running total of characters in every chapter built so far. It also serves as the book-wide
      * start offset of the next chapter.
@@ -672,7 +672,7 @@ public final class ChapterParseTask extends AsyncTask {
                         }
                     }
 
-                    Chapter2 chapterEntry = new Chapter2(charStart, charEnd, spanHolder, spannableString, resolvedTitle, i, tokenCount);
+                    Chapter chapterEntry = new Chapter(charStart, charEnd, spanHolder, spannableString, resolvedTitle, i, tokenCount);
                     this.chapters.add(chapterEntry);
 
                     this.spanApplySeconds = (System.nanoTime() - spanApplyStart) / 1.0E9 + this.spanApplySeconds;
@@ -726,16 +726,16 @@ public final class ChapterParseTask extends AsyncTask {
         BookStatus bookStatus = new BookStatus(0);
         bookStatus.charCount = this.charCount;
         bookStatus.tokenCount = this.tokenCount;
-        ArrayList<Chapter2> chapters = this.chapters;
+        ArrayList<Chapter> chapters = this.chapters;
         ChaptersLoadedHandler listener = this.resultListener;
 
         if (ReaderResource.debugMode) {
             BookInfo bookInfo = activity.getVm().resourceInstance.bookInfo;
             ArrayList<SpanInfo> footnoteList = new ArrayList<>();
             if (chapters.size() != 0) {
-                int bookEnd = ((Chapter2) ListUtils.getFromEnd(chapters, 1)).endOffset;
+                int bookEnd = ((Chapter) ListUtils.getFromEnd(chapters, 1)).endOffset;
 
-                for (Chapter2 chapter : chapters) {
+                for (Chapter chapter : chapters) {
                     for (SpanInfo span : (ArrayList<SpanInfo>) chapter.getSpans()) {
                         if (span.type == 111) {
                             Integer footnoteIndex = span.footnoteIndex;
@@ -793,7 +793,7 @@ public final class ChapterParseTask extends AsyncTask {
                             imageSpan.message = "range of start and end index of image is bigger than 1 " + imageSpan.imagePath;
                             imageErrors.add(imageSpan);
                         } else {
-                            for (Chapter2 chapter : chapters) {
+                            for (Chapter chapter : chapters) {
                                 // An image span must cover exactly one character, and in its own
                                 // chapter that character must be U+FFFC.
                                 if (chapter.chapterIndex == imageSpan.chapterIndex && chapter.text.charAt(imageSpan.start) != '\ufffc') {
@@ -814,7 +814,7 @@ public final class ChapterParseTask extends AsyncTask {
             ArrayList<SpanInfo> tocErrors = new ArrayList<>();
 
             if (chapters.size() != 0) {
-                int bookEnd = ((Chapter2) ListUtils.getFromEnd(chapters, 1)).endOffset;
+                int bookEnd = ((Chapter) ListUtils.getFromEnd(chapters, 1)).endOffset;
 
                 // The table-of-contents length check runs only for sample books.
                 if (tocResources.bookInfo.isSample) {
@@ -836,7 +836,7 @@ public final class ChapterParseTask extends AsyncTask {
             ArrayList<SpanInfo> fontErrors = new ArrayList<>();
 
             if (chapters.size() != 0) {
-                for (Chapter2 chapter : chapters) {
+                for (Chapter chapter : chapters) {
                     for (SpanInfo span : (ArrayList<SpanInfo>) chapter.getSpans()) {
                         if (span.type == 112) {
                             if (fontNames.contains(span.fontName)) {
@@ -1009,7 +1009,7 @@ public final class ChapterParseTask extends AsyncTask {
                     int codeValue = typeCode;
                     int spanCount = 0;
 
-                    for (Chapter2 chapter : chapters) {
+                    for (Chapter chapter : chapters) {
                         for (SpanInfo spanInfo : (ArrayList<SpanInfo>) chapter.getSpans()) {
                             if (codeValue == -1 || spanInfo.type == codeValue) {
                                 spanCount++;
@@ -1024,7 +1024,7 @@ public final class ChapterParseTask extends AsyncTask {
                 HashSet<String> fontSet = new HashSet<>();
                 StringBuilder fontList = new StringBuilder();
 
-                for (Chapter2 chapter : (ArrayList<Chapter2>) resources.chapters) {
+                for (Chapter chapter : (ArrayList<Chapter>) resources.chapters) {
                     for (SpanInfo spanInfo : (ArrayList<SpanInfo>) chapter.getSpans()) {
                         if (spanInfo.type == 112) {
                             // Font names are stored without the "../Fonts/" prefix and in lower
@@ -1089,7 +1089,7 @@ public final class ChapterParseTask extends AsyncTask {
             ReaderViewModel activityViewModel = readerActivity.getVm();
             activityViewModel.bookStatus = bookStatus;
 
-            ArrayList<Chapter2> loadedChapters = listenerViewModel.resourceInstance.chapters;
+            ArrayList<Chapter> loadedChapters = listenerViewModel.resourceInstance.chapters;
 
             PaginationCallback callback = new PaginationCallback(
                     listener.source,

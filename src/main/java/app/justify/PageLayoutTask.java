@@ -14,7 +14,7 @@ import com.bumptech.glide.g_2;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.persistence.ReaderUtils;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import reader.PageListListener;
 import app.reader.databinding.DrawerLayoutBinding;
 import app.reader.layout.PaginationCallback;
@@ -50,7 +50,7 @@ public final class PageLayoutTask extends AsyncTask {
      * appends to. Pages arrive in layout order, not book order.
      */
     public List<BookPage> pages = new ArrayList();
-    public final ArrayList<Chapter2> segments;
+    public final ArrayList<Chapter> segments;
     public final ReaderResource book;
     public int forwardIndex = 0;
     public int backwardIndex = 0;
@@ -61,7 +61,7 @@ public final class PageLayoutTask extends AsyncTask {
      */
     public int pageNumber = 1;
 
-    public PageLayoutTask(ReaderActivity readerActivity, PageSink paginationCallback, int chapterIndex, ArrayList<Chapter2> chapters, ReaderResource readerResource, int requestId) {
+    public PageLayoutTask(ReaderActivity readerActivity, PageSink paginationCallback, int chapterIndex, ArrayList<Chapter> chapters, ReaderResource readerResource, int requestId) {
         this.target = paginationCallback;
         this.dispatchEnabled = true;
         // -1 means no chapter was chosen, so layout starts from the first chapter.
@@ -85,7 +85,7 @@ public final class PageLayoutTask extends AsyncTask {
      * Constructor for chained tasks. dispatchEnabled is false, so only the first task hands over a
      * partial page list; chained tasks deliver only once every chapter is done.
      */
-    public PageLayoutTask(ReaderActivity readerActivity, PageSink pageSink, int phase, List<BookPage> pages, ArrayList<Chapter2> chapters, ReaderResource readerResource, int chapterIndex, int forwardIndex, int backwardIndex, int processedCount, int requestId) {
+    public PageLayoutTask(ReaderActivity readerActivity, PageSink pageSink, int phase, List<BookPage> pages, ArrayList<Chapter> chapters, ReaderResource readerResource, int chapterIndex, int forwardIndex, int backwardIndex, int processedCount, int requestId) {
         this.chapterIndex = chapterIndex;
         this.forwardIndex = forwardIndex;
         this.backwardIndex = backwardIndex;
@@ -185,7 +185,7 @@ public final class PageLayoutTask extends AsyncTask {
         if (isCancelled()) {
             return false;
         }
-        ArrayList<Chapter2> arrayList = this.segments;
+        ArrayList<Chapter> arrayList = this.segments;
         // Returns true only when neither side has a chapter left, which tells onPostExecute to
         // deliver the full list.
         if (this.forwardIndex < arrayList.size()) {
@@ -206,7 +206,7 @@ public final class PageLayoutTask extends AsyncTask {
         if (isCancelled()) {
             return false;
         }
-        ArrayList<Chapter2> arrayList = this.segments;
+        ArrayList<Chapter> arrayList = this.segments;
         if (this.backwardIndex >= 0) {
             ReaderActivity readerActivity = this.activityRef.get();
             // Phase 1 lays out backwardIndex; its own onPostExecute then turns forward again.
@@ -224,7 +224,7 @@ public final class PageLayoutTask extends AsyncTask {
         if (isCancelled()) {
             return 0;
         }
-        ArrayList<Chapter2> arrayList = this.segments;
+        ArrayList<Chapter> arrayList = this.segments;
         // 0 is the first pass, 1 lays out backwardIndex and 2 lays out forwardIndex. An
         // out-of-range index yields 0 characters.
         int currentPhase = this.phase;
@@ -256,7 +256,7 @@ public final class PageLayoutTask extends AsyncTask {
     }
 
     public final int layoutChapter(int index) {
-        Chapter2 chapter = this.segments.get(index);
+        Chapter chapter = this.segments.get(index);
         // Counted before the early return, so a skipped chapter still counts toward the completion
         // check in onPostExecute.
         this.processedCount++;

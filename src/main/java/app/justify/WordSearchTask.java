@@ -6,7 +6,7 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.layout.ReaderResource;
 import app.reader.model.SelectionState;
 import app.search.SearchResult;
@@ -42,7 +42,7 @@ public final class WordSearchTask extends AsyncTask {
             return new ArrayList();
         }
         this.startTime = System.nanoTime();
-        ArrayList<Chapter2> arrayList = this.book.chapters;
+        ArrayList<Chapter> arrayList = this.book.chapters;
         ArrayList<SelectionState> results = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
             String text = arrayList.get(i).styledTitle.toString();

@@ -75,7 +75,7 @@ import app.offline.dispatch.RetrialStrategy
 import app.prefs.AppPreferences
 import app.reader.layout.ReaderResource
 import app.justify.PageLayoutTask
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.reader.text.LayoutBuilders
 import app.retry.Resource
 import app.retry.RetryOnlineListener
@@ -960,7 +960,7 @@ fun loadPages(
         callback.onPagesReady(pages, true)
     } else {
         PageLayoutTask(
-            activity, callback, index, chapters as ArrayList<Chapter2>,
+            activity, callback, index, chapters as ArrayList<Chapter>,
             activity.viewModel.resourceInstance!!, activity.resources.configuration.orientation
         )
     }

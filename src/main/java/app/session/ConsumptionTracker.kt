@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.reader.Chapter2
+import app.reader.Chapter
 import com.bellador.app.model.api.base.BelladorApiException
 import com.bellador.app.model.common.SocialConnection
 import com.bellador.app.model.common.events.BelladorGlobalEvents
@@ -279,7 +279,7 @@ class ConsumptionTracker : i_2, OnApplyWindowInsetsListener, Callback<Any> {
         }
         // Ends without timers if the chapter, its text or the page range is missing, or if the
         // slice is not a SpannableString.
-        val chapter = (resources.chapters as ArrayList<Chapter2>).firstOrNull { it.chapterIndex == page.chapterIndex } ?: return
+        val chapter = (resources.chapters as ArrayList<Chapter>).firstOrNull { it.chapterIndex == page.chapterIndex } ?: return
         val chapterText = chapter.text ?: return
         val text = try {
             chapterText.subSequence(page.start, page.end) as? SpannableString

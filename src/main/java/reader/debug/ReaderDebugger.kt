@@ -8,7 +8,7 @@ import com.bellador.app.R
 import com.bellador.reader.model.db.BookPage
 import com.bellador.reader.ui.activity.ReaderActivity
 import app.dispatch4.ActionRunnable
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.reader.databinding.SpanFinderBase
 import app.reader.layout.ReaderResource
 import span.SpanInfo
@@ -100,8 +100,8 @@ class ReaderDebugger(activity : ReaderActivity) {
     fun collectSpansForPage(page: BookPage) : ArrayList<SpanInfo> {
         binding.spanCountView.text = ""
         val spans = ArrayList<SpanInfo>()
-        // Throws if the activity was cleared or the chapter is not a Chapter2.
-        val chapter = activity!!.viewModel.resource.chapters[page.chapterIndex] as Chapter2
+        // Throws if the activity was cleared or the chapter is not a Chapter.
+        val chapter = activity!!.viewModel.resource.chapters[page.chapterIndex] as Chapter
         for (span in chapter.pages as ArrayList<SpanInfo>) {
             // load spans that start or end inside the page and match the type filter (-1 means any type)
             var begin = false

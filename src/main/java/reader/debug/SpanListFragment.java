@@ -11,7 +11,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 
 import app.dispatch4.ActionRunnable;
 import app.content.adapter.ContentAdapter;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.databinding.DebugSpanListBaseBinding;
 import app.reader.layout.ReaderResource;
 import app.reader.ui.BaseReaderFragment;
@@ -57,9 +57,9 @@ public final class SpanListFragment extends BaseReaderFragment implements DebugS
     @Override
     public final void onSpanSelected(@NonNull SpanInfo span) {
         // chapterIndex must be a valid index into readerResource.chapters, and the entry must be a
-        // Chapter2.
+        // Chapter.
         Object chapter = this.getReaderActivity().getViewModel().resource.chapters.get(span.chapterIndex);
-        int offset = ((Chapter2) chapter).startOffset;
+        int offset = ((Chapter) chapter).startOffset;
         // Span start is relative to its chapter. Adding the chapter's startOffset gives the book
         // position, e.g. 5000 + 120 = 5120.
         int start = offset + span.start;

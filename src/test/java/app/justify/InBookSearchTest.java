@@ -3,7 +3,7 @@ package app.justify;
 import android.os.Looper;
 import android.text.SpannableString;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.layout.ReaderResource;
 import app.reader.model.SelectionState;
 import app.search.SearchResult;
@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InBookSearchTest {
 
-    private static Chapter2 chapter(int index, int start, String text) {
-        return new Chapter2(start, start + text.length(), null, new SpannableString(text), "chapter " + index, index, 0);
+    private static Chapter chapter(int index, int start, String text) {
+        return new Chapter(start, start + text.length(), null, new SpannableString(text), "chapter " + index, index, 0);
     }
 
     @Test

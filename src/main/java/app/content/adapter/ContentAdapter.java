@@ -40,7 +40,7 @@ import app.faq.adapter.FaqCategoryViewHolder;
 import app.faq.adapter.FaqDescriptionViewHolder;
 import app.faq.adapter.FaqQuestionViewHolder;
 import app.faq.adapter.FaqViewWrapper;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.layout.ReaderResource;
 import app.book.navigation.FontHelper;
 import reader.debug.DebugSpanProvider;
@@ -367,7 +367,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Counts spans of this type (-1 matches every type) over all chapters
                 Iterator it = ((ReaderResource) listSpanHolder.adapter.host).chapters.iterator();
                 while (it.hasNext()) {
-                    for (SpanInfo spanInfo : (ArrayList<SpanInfo>) ((Chapter2) it.next()).getPages()) {
+                    for (SpanInfo spanInfo : (ArrayList<SpanInfo>) ((Chapter) it.next()).getPages()) {
                         int type = bulk.type;
                         if (type == -1 || spanInfo.type == type) {
                             count++;
@@ -505,7 +505,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             Iterator chapters = initialSpans.chapters.iterator();
             int i = 0;
             while (chapters.hasNext()) {
-                for (SpanInfo spanInfo : (ArrayList<SpanInfo>) ((Chapter2) chapters.next()).getPages()) {
+                for (SpanInfo spanInfo : (ArrayList<SpanInfo>) ((Chapter) chapters.next()).getPages()) {
                     if (type == -1 || spanInfo.type == type) {
                         i++;
                     }

@@ -20,7 +20,7 @@ import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.bumptech.glide.g_2;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.adapter.HighlightClickListener;
 import app.reader.adapter.SearchClickListener;
 import app.reader.databinding.HighlightItemBaseBinding;
@@ -242,7 +242,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     // The chapter is picked by the highlight's version field. startingIndex and
                     // endingIndex must lie within styledTitle with start <= end, or subSequence
                     // throws.
-                    Chapter2 chapter = (Chapter2) readerResource.chapters.get(highlightModel.version);
+                    Chapter chapter = (Chapter) readerResource.chapters.get(highlightModel.version);
                     CharSequence chapterText = chapter.styledTitle.subSequence(
                             highlightModel.startingIndex, highlightModel.endingIndex);
                     Pattern pattern = RegexPatterns.objectReplacement;
@@ -309,7 +309,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     searchViewHolder.item = searchResultModel;
 
                     // The chapter is chosen by the result's color field, used here as an index.
-                    Chapter2 chapter = (Chapter2) readerActivity.getViewModel().resource.chapters
+                    Chapter chapter = (Chapter) readerActivity.getViewModel().resource.chapters
                             .get(searchResultModel.color);
 
                     String chapterTitle = chapter.chapterTitle;

@@ -18,7 +18,7 @@ import app.reader.layout.ReaderResource;
 
 import app.gesture.RegexPatterns;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 
 import spannable.SpannableBuilder;
 
@@ -56,7 +56,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         this.activity = readerActivity;
         Iterator it = resource.chapters.iterator();
         while (it.hasNext()) {
-            this.chapterNumbers.add(((Chapter2) it.next()).chapterTitle);
+            this.chapterNumbers.add(((Chapter) it.next()).chapterTitle);
         }
     }
 
@@ -83,11 +83,11 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         ReaderResource readerResource = bookmarkViewHolder.resource;
         // Out-of-range bookmarks are cleared rather than bound. Together with the check below,
         // this keeps startOffset <= index < endOffset, which get() and subSequence rely on.
-        if (chapterNumber >= readerResource.chapters.size() || pageBookMark.index >= ((Chapter2) readerResource.chapters.get(holderBookmark.chapterNumber)).endOffset) {
+        if (chapterNumber >= readerResource.chapters.size() || pageBookMark.index >= ((Chapter) readerResource.chapters.get(holderBookmark.chapterNumber)).endOffset) {
             bookmarkViewHolder.clear();
             return;
         }
-        Chapter2 chapter = (Chapter2) readerResource.chapters.get(pageBookMark.chapterNumber);
+        Chapter chapter = (Chapter) readerResource.chapters.get(pageBookMark.chapterNumber);
         int bookmarkIndex = pageBookMark.index;
         if (chapter.startOffset > bookmarkIndex) {
             bookmarkViewHolder.clear();

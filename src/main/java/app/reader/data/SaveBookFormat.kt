@@ -1,7 +1,7 @@
 package app.reader.data
 
 import com.bellador.reader.model.db.UserPosition
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.reader.layout.DatabaseHolder
 import app.reader.layout.ReaderResource
 import app.util5.AppUtils
@@ -27,7 +27,7 @@ suspend fun SaveBookFormat(
         }
         // This throws on an empty chapter list. The catch then leaves the positions saved and the
         // stored format unchanged.
-        val bookLength = (readerResource.chapters.last() as Chapter2).endOffset
+        val bookLength = (readerResource.chapters.last() as Chapter).endOffset
         val fontFamily = ReaderResource.settings
         // The effective size adds the user offset to the family size, e.g. fontAdd 2 + textSize 16
         // = 18.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ActionHandler;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import com.bellador.app.R;
 import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -158,7 +158,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
                             page = -1;
                             break;
                         }
-                        final Chapter2 chapter = (Chapter2) iterator.next();
+                        final Chapter chapter = (Chapter) iterator.next();
                         // The chapter at the highlight's index (version) holds it; pageInChapter is
                         // already the index of its page among the reader's pages.
                         if (resources.chapters.indexOf(chapter) == chapterId) {

@@ -2,7 +2,7 @@ package app.reader.databinding;
 
 import android.view.View;
 
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import reader.debug.ReaderDebugger;
@@ -38,7 +38,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                     Iterator iterator = activity.getViewModel().repository.chapters.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
-                            for (SpanInfo it : (java.util.List<SpanInfo>) ((Chapter2)(iterator.next())).getPages()) {
+                            for (SpanInfo it : (java.util.List<SpanInfo>) ((Chapter)(iterator.next())).getPages()) {
                                 if (it.type == t) count = count + 1;
                             }
                         }

@@ -15,7 +15,7 @@ import app.justify.HighlightTask;
 import app.justify.JustifyTask;
 import app.justify.PageLayoutTask;
 import app.justify.ScaleBitmapTask;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.Link;
 import app.reader.ReaderPreferences;
 import app.reader.ZipArchive;
@@ -274,7 +274,7 @@ public final class ReaderResource {
     public final void clearLayoutCaches() {
         ArrayList chapters = this.chapters;
         
-        for (Chapter2 ch : (ArrayList<Chapter2>) chapters) {
+        for (Chapter ch : (ArrayList<Chapter>) chapters) {
             g4_2 pl = ch.pageLayout;
             if (pl.b != null) {
                 ((ArrayList) pl.b).clear();

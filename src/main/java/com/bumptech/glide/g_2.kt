@@ -93,7 +93,7 @@ object g_2 {
      * the range, the problem and the text that the range covers.
      */
     @JvmStatic
-    fun n(errors: List<span.SpanInfo>, chapters: List<app.reader.Chapter2>): String {
+    fun n(errors: List<span.SpanInfo>, chapters: List<app.reader.Chapter>): String {
         val report = StringBuilder()
         for (error in errors) {
             val chapter = chapters.firstOrNull { it.chapterIndex == error.chapterIndex }

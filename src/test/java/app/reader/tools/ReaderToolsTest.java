@@ -18,7 +18,7 @@ import app.network.Person;
 import app.network.StandInSession;
 import app.reader.databinding.SearchBindingBase;
 import app.search.SearchFragment;
-import app.reader.Chapter2;
+import app.reader.Chapter;
 import app.reader.adapter2.RateBookItem;
 import app.reader.ReaderBook;
 import app.reader.ReaderBookAuthor;
@@ -240,7 +240,7 @@ public class ReaderToolsTest {
     public void noteWithColourIsKeptInTheBookAndListedInHighlights() throws Exception {
         ReaderActivity reader = shownReader("780");
         SelectionController controller = select(reader, "قديم");
-        int start = ((Chapter2) reader.getViewModel().resourceInstance.chapters.get(0)).styledTitle.toString().indexOf("قديم");
+        int start = ((Chapter) reader.getViewModel().resourceInstance.chapters.get(0)).styledTitle.toString().indexOf("قديم");
         tapAction(controller, 0);
 
         until(() -> shown(reader, R.id.reader_view_frag_frame) instanceof ReaderSelectionNoteFragment);

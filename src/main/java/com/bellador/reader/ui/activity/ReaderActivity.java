@@ -315,7 +315,7 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
     /** Records the page on screen as read for the seconds it has been shown, with its word count as the session caps it. */
     private void recordPageRead() {
         BookPage page = pages.get(loadedPageIndex);
-        CharSequence text = ((app.reader.Chapter2) getViewModel().resourceInstance.chapters.get(page.chapterIndex)).styledTitle.subSequence(page.start, page.end);
+        CharSequence text = ((app.reader.Chapter) getViewModel().resourceInstance.chapters.get(page.chapterIndex)).styledTitle.subSequence(page.start, page.end);
         page.wordCount = new java.util.StringTokenizer(text.toString()).countTokens();
         int seconds = (int) ((System.currentTimeMillis() - pageShownAt) / 1000);
         pagesRead.put(loadedPageIndex, page.toReadRecord(seconds, app.gesture.AutoClickDetector.threshold, app.gesture.AutoClickDetector.detected,
@@ -333,8 +333,8 @@ public class ReaderActivity extends BaseActivity implements PaginationSource, Dr
         long words = 0;
         int characters = 0;
         for (Object chapter : getViewModel().resourceInstance.chapters) {
-            words += ((app.reader.Chapter2) chapter).wordCount;
-            characters = ((app.reader.Chapter2) chapter).endOffset;
+            words += ((app.reader.Chapter) chapter).wordCount;
+            characters = ((app.reader.Chapter) chapter).endOffset;
         }
         return new analytics.ErrorMessage(words, characters);
     }

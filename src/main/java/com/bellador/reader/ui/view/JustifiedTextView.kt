@@ -36,7 +36,7 @@ import spans.StyledTextSpan
 import app.reader.notes.ThemeColors
 import reader.ReaderViewModel
 import app.justify.HighlightTask
-import app.reader.Chapter2
+import app.reader.Chapter
 import app.tasks.ViewParams
 import kotlin.jvm.internal.Ref
 import android.content.ContextWrapper
@@ -118,7 +118,7 @@ class JustifiedTextView : androidx.appcompat.widget.AppCompatTextView, Highlight
             page.endIndex = page.end
             page.version = page.chapterIndex
             val resource = viewModel.resource ?: return
-            val chapter = (resource.chapters as List<*>).firstOrNull { (it as Chapter2).chapterIndex == page.chapterIndex } as Chapter2?
+            val chapter = (resource.chapters as List<*>).firstOrNull { (it as Chapter).chapterIndex == page.chapterIndex } as Chapter?
             val chapterText = chapter?.styledTitle ?: return
             val content = Ref.ObjectRef<SpannableString>()
             content.element = SpannableString(chapterText.subSequence(page.start, minOf(page.end, chapterText.length)))

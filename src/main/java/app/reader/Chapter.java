@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Chapter2 {
+public final class Chapter {
     public final int endOffset;
     public final g4_2 pageLayout;
     public SpannableString styledTitle;
@@ -27,7 +27,7 @@ public final class Chapter2 {
      * Only chapterTitle is null-checked. A null pageLayout is accepted here but makes getPages
      * throw.
      */
-    public Chapter2(int startOffset, int endOffset, g4_2 pageLayout, SpannableString styledTitle, String chapterTitle, int firstPage, int lastPage) {
+    public Chapter(int startOffset, int endOffset, g4_2 pageLayout, SpannableString styledTitle, String chapterTitle, int firstPage, int lastPage) {
         Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.startOffset = startOffset;
         this.endOffset = endOffset;
