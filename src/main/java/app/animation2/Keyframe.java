@@ -10,7 +10,7 @@ import com.airbnb.lottie.model.content.GradientColor;
 /**
  * Holds one keyframe; progress values are fractions of the composition frame range.
  */
-public class Keyframe2<T> {
+public class Keyframe<T> {
     public final LottieComposition composition;
     public Float endFrame;
     public float endProgress;
@@ -31,7 +31,7 @@ public class Keyframe2<T> {
     public int startFrameCache = 784923401;
     public int endFrameCache = 784923401;
 
-    public Keyframe2(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         // Float.MIN_VALUE marks a progress not yet computed, since the getters test for it.
@@ -93,7 +93,7 @@ public class Keyframe2<T> {
     /**
      * Split interpolators with no single one; endFrame stays null, so end progress is 1.
      */
-    public Keyframe2(LottieComposition composition, T startValue, T endValue, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
@@ -114,7 +114,7 @@ public class Keyframe2<T> {
      * Point values with all three interpolators; startValue and endValue are stored as plain
      * objects.
      */
-    public Keyframe2(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame, Float endFrame) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
@@ -132,7 +132,7 @@ public class Keyframe2<T> {
     }
 
     /** A keyframe holding a single value over the whole frame range. */
-    public Keyframe2(T value) {
+    public Keyframe(T value) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
@@ -153,7 +153,7 @@ public class Keyframe2<T> {
     /**
      * Gradient pair with no composition, so it always covers progress 0 to 1.
      */
-    public Keyframe2(GradientColor startValue, GradientColor endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.startProgress = -3.9876458E6f;
         this.endProgress = -3.9876458E6f;
         this.startProgressCache = Float.MIN_VALUE;
