@@ -8,7 +8,7 @@ suspend fun runAudioMigration() {
     // Failures are logged, never rethrown. Completion is logged only without an exception.
     try {
         withContext(Dispatchers.IO) {
-            AudioFileMigration3().migrate()
+            UserAudioFilesMigration().migrate()
         }
 
         AppLogger.info("AudioMigrationManager Migration process completed")

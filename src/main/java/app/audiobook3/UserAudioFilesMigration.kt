@@ -15,7 +15,7 @@ import app.account.UserSessionManager
  * Runs the per-book audio migration once per install for the current user. A stored preference
  * flag records that it has run.
  */
-class AudioFileMigration3 {
+class UserAudioFilesMigration {
     
     /**
      * Migrates all audio files of the current user, unless the migration already occurred
