@@ -67,7 +67,7 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
         }
         long bookId = this.localBook.id;
         Formatting.openBook(activity, this.localBook, false, null);
-        // Posted after openBook's queuing, as MainApplication posts BookDownloadObserver2, so that the observer sees the
+        // Posted after openBook's queuing, as MainApplication posts ObserveBookDownload, so that the observer sees the
         // work openBook queues rather than an earlier one that has finished.
         this.itemView.post(() -> {
             LiveData work = WorkManager.getInstance(MainApplication.appContext).getWorkInfosForUniqueWorkLiveData(bookId + "1");

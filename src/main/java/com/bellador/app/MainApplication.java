@@ -162,7 +162,7 @@ import app.core.CommonUtils;
 
 import app.aldarel.ConnectivityMonitor;
 import app.aldarel.ForegroundTimerObserver;
-import app.aldarel.BookDownloadObserver2;
+import app.aldarel.ObserveBookDownload;
 import app.aldarel.PushOpenHandler;
 import app.aldarel.ReaderSyncCallback;
 import app.aldarel.ReaderUtils;
@@ -888,7 +888,7 @@ public final class MainApplication extends TheInvisibleMaan {
                 // This handler runs off the main thread, so the open task is posted to the
                 // activity's UI thread.
                 sharedActivity.runOnUiThread(
-                        new BookDownloadObserver2(
+                        new ObserveBookDownload(
                                 Long.parseLong(event2.bookModel.bookId),
                                 sharedActivity,
                                 event2.readerActivity,
@@ -928,7 +928,7 @@ public final class MainApplication extends TheInvisibleMaan {
 
                 FragmentActivity sharedActivity = Objects.requireNonNull(SharedReaderState.sharedFragmentManager);
                 sharedActivity.runOnUiThread(
-                        new BookDownloadObserver2(
+                        new ObserveBookDownload(
                                 Long.parseLong(event2.bookModel.bookId),
                                 sharedActivity,
                                 null,

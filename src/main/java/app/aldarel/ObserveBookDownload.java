@@ -14,7 +14,7 @@ import androidx.work.WorkManager;
 /**
  * Posted as a Runnable to start observing a book's download entry in LocalStore.
  */
-public final class BookDownloadObserver2 implements Runnable {
+public final class ObserveBookDownload implements Runnable {
     public final long bookId;
     public final FragmentActivity activity;
     public final FragmentActivity hostActivity;
@@ -22,7 +22,7 @@ public final class BookDownloadObserver2 implements Runnable {
     public final LocalBook localBook;
     public final boolean isFullDownload;
 
-    public BookDownloadObserver2(long bookId, FragmentActivity activity, FragmentActivity hostActivity, boolean isSample, LocalBook localBook, boolean isFullDownload) {
+    public ObserveBookDownload(long bookId, FragmentActivity activity, FragmentActivity hostActivity, boolean isSample, LocalBook localBook, boolean isFullDownload) {
         this.bookId = bookId;
         this.activity = activity;
         this.hostActivity = hostActivity;
