@@ -12,7 +12,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import app.reader.layout.ReaderResource;
 import app.reader.layout.ReaderUiState;
 import layout.ViewHintAnimation;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 import app.reader.settings2.ReaderTheme;
 import app.reader.adapter.holder.OptionViewHolder;
 import app.util5.AppUtils;
@@ -85,7 +85,7 @@ public final class ReaderUiRunnable implements Runnable {
             // BLACK and GRAY themes get a different gray resource. Text colour always follows the
             // theme.
             if (ReaderResource.useGrayBackground) {
-               ReaderSettings2 settings = ReaderResource.settings;
+               ReaderSettingsParams settings = ReaderResource.settings;
                if (!settings.ignoreGrayBackground) {
                   ReaderTheme theme = settings.readerTheme;
                   if (theme != ReaderTheme.BLACK && theme != ReaderTheme.GRAY) {

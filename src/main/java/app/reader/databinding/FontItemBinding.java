@@ -8,7 +8,7 @@ import callback.SwitchingCallback;
 import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 import app.reader.settings2.ArabicFont;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
             }
             TextPropertiesFragment fragment = (TextPropertiesFragment) vm.fragment;
             fragment.getClass();
-            ReaderSettings2 settings = ReaderResource.settings;
+            ReaderSettingsParams settings = ReaderResource.settings;
             if (settings.fontFamily != fontFamily) {
                 settings.fontFamily = fontFamily;
                 fragment.saveSettings();

@@ -19,7 +19,7 @@ import app.reader.fragment.TextPropertiesFragment;
 import app.databinding.listeners.SwitchingClickListener;
 import n2.e_2;
 import app.reader.layout.ReaderResource;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -200,7 +200,7 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
             // The defaults are installed globally before anything is saved or redrawn, so every
             // step below runs after the replacement. Brightness -1.0f goes both into the settings
             // and to setScreenBrightness, which keeps the two in agreement.
-            ReaderSettings2 readerSettings2 = new ReaderSettings2();
+            ReaderSettingsParams readerSettings2 = new ReaderSettingsParams();
             ReaderResource.settings = readerSettings2;
             readerSettings2.activityBrightness = -1.0f;
             textPropertiesFragment.saveSettings();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.reader.fragment.TextPropertiesFragment;
 
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 
 import app.reader.layout.ReaderResource;
 
@@ -30,7 +30,7 @@ public final class ReaderTextAttributesClickListener
         switch (action) {
             case 0: {
                 // Enlarge the font by one step
-                ReaderSettings2 settings = ReaderResource.settings;
+                ReaderSettingsParams settings = ReaderResource.settings;
                 int fontSize = settings.fontAdd;
                 int maxFontSize = viewModel.maxFontSize;
                 // Example: with fontSize 16, maxFontSize 20 and fontSizeStep 2, the size becomes
@@ -51,7 +51,7 @@ public final class ReaderTextAttributesClickListener
             }
             case 1: {
                 // Reduce the line spacing by one step
-                ReaderSettings2 settings = ReaderResource.settings;
+                ReaderSettingsParams settings = ReaderResource.settings;
                 // The bound is checked before rounding, and the float equality check below uses
                 // the rounded value, so the shrink button is disabled only on an exact match.
                 float newSpacing = settings.readerLineSpacing - viewModel.fontStep;
@@ -72,7 +72,7 @@ public final class ReaderTextAttributesClickListener
             }
             case 2: {
                 // Shrink the font by one step
-                ReaderSettings2 settings = ReaderResource.settings;
+                ReaderSettingsParams settings = ReaderResource.settings;
                 int fontSize = settings.fontAdd;
                 int minFontSize = viewModel.minFontSize;
                 // Mirrors case 0: the shrink button is disabled only when the size lands exactly
@@ -92,7 +92,7 @@ public final class ReaderTextAttributesClickListener
             }
             default: {
                 // Increase the line spacing by one step
-                ReaderSettings2 settings = ReaderResource.settings;
+                ReaderSettingsParams settings = ReaderResource.settings;
                 // The rounded new value is checked against maxSpacing first; the enlarge-spacing
                 // button is disabled once the rounded value equals maxLineSpacing.
                 if (CharClass.round(settings.readerLineSpacing + viewModel.fontStep) > viewModel.maxSpacing) {

@@ -12,7 +12,7 @@ import app.reader.fragment.TextPropertiesFragment;
 import app.reader.layout.ReaderResource;
 import app.databinding.listeners.SwitchingClickListener;
 import app.persistence.ReaderUtils;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +67,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
             TextPropertiesFragment fragment = (TextPropertiesFragment) vm.fragment;
             fragment.getClass();
             Intrinsics.checkNotNullParameter(theme, "readerTheme");
-            ReaderSettings2 settings = ReaderResource.settings;
+            ReaderSettingsParams settings = ReaderResource.settings;
             settings.getClass();
             settings.readerTheme = theme;
             fragment.readerActivity.refreshStyle();

@@ -18,7 +18,7 @@ import app.reader.fragment.ChooseFromFragment;
 import app.reader.layout.ReaderResource;
 import callback.ChooseOptionListener;
 import app.reader.model.ChooseOption;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 import app.reader.settings2.TranslationLanguage;
 import app.reader.ui.BaseReaderFragment;
 import tasks.TaskCanceller;
@@ -261,7 +261,7 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
     public void onDestroyView() {
 
         try {
-            ReaderSettings2 readerSettingsParams = ReaderResource.settings;
+            ReaderSettingsParams readerSettingsParams = ReaderResource.settings;
 
         } catch (final Exception unused) {
         }

@@ -19,7 +19,7 @@ import app.reader.Chapter;
 import app.reader.Link;
 import app.reader.ReaderPreferences;
 import app.reader.ZipArchive;
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 
 import com.bellador.reader.ui.view.JustifiedTextView;
 
@@ -69,7 +69,7 @@ public final class ReaderResource {
     public static ScaleBitmapTask pendingLayoutTask;
     public static Integer firstPageIndex;
     public static Integer lastPageIndex;
-    public static ReaderSettings2 settings = new ReaderSettings2();
+    public static ReaderSettingsParams settings = new ReaderSettingsParams();
     public static int portraitHeight = 0;
     public static int landscapeHeight = 0;
     public static boolean animate = false;
@@ -168,7 +168,7 @@ public final class ReaderResource {
         }
         if (textSize == -1) {
             Paint paint = ReaderResource.measurePaint;
-            ReaderSettings2 s = settings;
+            ReaderSettingsParams s = settings;
             paint.setTextSize(com.bumptech.glide.g_2.t(s.fontFamily.textSize + s.fontAdd, context));
         } else {
             ReaderResource.measurePaint.setTextSize(textSize);
@@ -186,7 +186,7 @@ public final class ReaderResource {
      * selects the large height.
      */
     public static int getLineHeight() {
-        ReaderSettings2 s = settings;
+        ReaderSettingsParams s = settings;
         if (s.isContinuousVerticalScrollEnabled) {
             int baseHeight = s.fontFamily.fontId == 1 ? lineHeightLarge : lineHeight;
             return (int) (baseHeight * 1.2f);

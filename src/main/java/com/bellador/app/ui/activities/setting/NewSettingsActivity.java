@@ -57,7 +57,7 @@ import app.reader.layout.ReaderResource;
 
 import app.reader.data.WideDatabases;
 
-import app.reader.settings.ReaderSettings2;
+import app.reader.settings.ReaderSettingsParams;
 
 import w6.WideReaderDatabaseHolder;
 
@@ -296,7 +296,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
                     String userId = String.valueOf(loadUser.getId());
                     // The in-memory settings are replaced with defaults before the stored rows are
                     // deleted, so the running reader does not keep using the old values.
-                    ReaderResource.settings = new ReaderSettings2();
+                    ReaderResource.settings = new ReaderSettingsParams();
                     WideReaderDatabaseHolder holder = WideReaderDatabase.firstMigration;
                     WideDatabases.openDatabase(context, userId).getReaderSettingsDao().deleteAll();
                     Context context1 = MainApplication.appContext;

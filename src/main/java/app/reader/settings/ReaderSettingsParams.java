@@ -8,7 +8,7 @@ import app.reader.settings2.ReaderTheme;
  * Reader display settings held as a value: instances with the same field values are equal. Adding
  * a field means updating equals, hashCode and toString together.
  */
-public final class ReaderSettings2 {
+public final class ReaderSettingsParams {
 
     public ArabicFont fontFamily = ArabicFont.noto_naskkh;
     public int fontAdd = 0;
@@ -49,11 +49,11 @@ public final class ReaderSettings2 {
         if (this == object1) {
             return true;
         }
-        if (!(object1 instanceof ReaderSettings2)) {
+        if (!(object1 instanceof ReaderSettingsParams)) {
             return false;
         }
 
-        ReaderSettings2 object = (ReaderSettings2) object1;
+        ReaderSettingsParams object = (ReaderSettingsParams) object1;
 
         if (this.fontFamily != object.fontFamily) {
             return false;
@@ -131,9 +131,8 @@ public final class ReaderSettings2 {
 
     @Override
     public String toString() {
-        // Some labels here, such as "ReaderSettingsParams", "FontAdd" and "preferedAligment",
-        // differ from the class and field names. Anything reading these strings depends on that
-        // exact text.
+        // Some labels here, such as "FontAdd" and "preferedAligment", differ from the field
+        // names. Anything reading these strings depends on that exact text.
         return BindingUtils.appendBooleanAndClose(new StringBuilder("ReaderSettingsParams(fontFamily=").append(this.fontFamily)
                 .append(", FontAdd=").append(this.fontAdd)
                 .append(", readerTheme=").append(this.readerTheme).append(", activityBrightness=")
