@@ -20,8 +20,8 @@ import com.bellador.reader.model.db.Highlight;
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.bumptech.glide.g_2;
 
-import app.reader.Chapter2;
-import app.reader.adapter.BookmarkClickListener2;
+import app.reader.Chapter;
+import app.reader.adapter.HighlightClickListener;
 import app.reader.adapter.SearchClickListener;
 import app.reader.databinding.HighlightItemBaseBinding;
 import app.reader.databinding.SearchResultItemBaseBinding;
@@ -242,7 +242,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     // The chapter is picked by the highlight's version field. startingIndex and
                     // endingIndex must lie within styledTitle with start <= end, or subSequence
                     // throws.
-                    Chapter2 chapter = (Chapter2) readerResource.chapters.get(highlightModel.version);
+                    Chapter chapter = (Chapter) readerResource.chapters.get(highlightModel.version);
                     CharSequence chapterText = chapter.styledTitle.subSequence(
                             highlightModel.startingIndex, highlightModel.endingIndex);
                     Pattern pattern = RegexPatterns.objectReplacement;
@@ -309,7 +309,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                     searchViewHolder.item = searchResultModel;
 
                     // The chapter is chosen by the result's color field, used here as an index.
-                    Chapter2 chapter = (Chapter2) readerActivity.getViewModel().resource.chapters
+                    Chapter chapter = (Chapter) readerActivity.getViewModel().resource.chapters
                             .get(searchResultModel.color);
 
                     String chapterTitle = chapter.chapterTitle;
@@ -412,7 +412,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                 return new ReaderDebugSpanItemBinding(phc, view);
             }
             case 1: {
-                BookmarkClickListener2 listener = (BookmarkClickListener2) this.extra;
+                HighlightClickListener listener = (HighlightClickListener) this.extra;
                 ReaderResource resource = (ReaderResource) this.listener;
                 ReaderActivity activity = (ReaderActivity) this.data;
 
@@ -429,7 +429,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
     }
 
     // Highlights constructor
-    public ReaderAdapter(ReaderActivity readerActivity, BookmarkClickListener2 onBookMarkClicked,
+    public ReaderAdapter(ReaderActivity readerActivity, HighlightClickListener onBookMarkClicked,
                          ReaderResource readerResource, List highlights) {
         super();
         // Mode 1: data is the activity, extra the bookmark listener, listener the reader resource
