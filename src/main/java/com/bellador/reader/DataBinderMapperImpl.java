@@ -56,16 +56,18 @@ import util.BindingUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
 import n2.e_2;
 
 /**
  * Chooses and creates the generated binding for an inflated layout. The numbers in layoutIds must
  * stay positive and unique, because 0 is what a lookup returns for an unregistered layout.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    // Maps layout resource ids to the internal numbers switched on in b()
+    // Maps layout resource ids to the internal numbers switched on in getDataBinder()
     public static final SparseIntArray layoutIds = new SparseIntArray(30);
 
     static {
@@ -106,7 +108,7 @@ public class DataBinderMapperImpl extends a_2 {
      * mapper, hence a list sized for one.
      */
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         ArrayList result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -119,7 +121,7 @@ public class DataBinderMapperImpl extends a_2 {
      * building one clears the plain tag on the views it holds.
      */
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get yields 0 for an absent key, so the check below is what separates
         // foreign layouts from registered ones.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -407,7 +409,7 @@ public class DataBinderMapperImpl extends a_2 {
      * layout, only views[0] is checked, and a missing tag there throws.
      */
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -422,7 +424,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         Integer tmpVal;
         if (tag == null) {
             return 0;
