@@ -3,6 +3,7 @@ package highlights;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.reader.model.db.BookPage;
@@ -29,7 +30,7 @@ public final class HighlightViewHolder extends RecyclerView.ViewHolder {
         this.host = host;
         this.readerResource = readerResource;
         this.activity = activity;
-        this.binding = (HighlightItemBaseBinding) n2.b_2.a(itemView);
+        this.binding = (HighlightItemBaseBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
         this.binding.I();
     }

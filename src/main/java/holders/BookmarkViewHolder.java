@@ -2,6 +2,7 @@ package holders;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.reader.model.db.PageBookMark;
@@ -24,7 +25,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         this.host = host;
         this.resource = resource;
         this.readerActivity = readerActivity;
-        this.binding = (BookmarkItemBaseBinding2) n2.b_2.a(itemView);
+        this.binding = (BookmarkItemBaseBinding2) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
         this.binding.I();
     }

@@ -2,6 +2,7 @@ package palette;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.databinding.HighlightColorBaseBinding;
@@ -16,7 +17,7 @@ public final class HighlightColorViewHolder extends RecyclerView.ViewHolder {
 
     public HighlightColorViewHolder(View itemView) {
         super(itemView);
-        this.binding = (HighlightColorBaseBinding) n2.b_2.a(itemView);
+        this.binding = (HighlightColorBaseBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
         this.binding.I();
     }

@@ -3,6 +3,7 @@ package reader;
 import android.os.Build;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
 
 import app.reader.databinding.DrawerLayoutBinding;
@@ -66,7 +67,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                 ReaderActivity readerActivity2 = this.activity;
                 // If inflation throws, or the content binding is missing, the activity finishes
                 // and the book is never loaded.
-                drawerLayoutBindingInflate = (DrawerLayoutBinding) n2.b_2.d(readerActivity2, R.layout.reader_activity);
+                drawerLayoutBindingInflate = (DrawerLayoutBinding) DataBindingUtil.setContentView(readerActivity2, R.layout.reader_activity);
                 readerActivity2.binding = drawerLayoutBindingInflate;
             } catch (Exception e) {
                 AppUtils.logException(e);

@@ -11,7 +11,7 @@ import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
 import app.databinding2.BookItemBinding3;
 import app.databinding2.WriterBinding;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 /**
@@ -25,7 +25,7 @@ public final class WriterViewHolder extends i2_2 {
             super(view);
             // static reads whose values are not used
             int staticValue = BookItemBinding3.r;
-            DataBinderMapperImpl mapper = b_2.a;
+            DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.
             this.binding = (BookItemBinding3) e_2.C(view, R.layout.item_writer, null);

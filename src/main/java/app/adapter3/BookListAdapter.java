@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -52,9 +54,6 @@ import kotlin.jvm.functions.Function1;
 
 import glide.GlideRequests;
 import glide.CornerRoundingTransformation;
-
-import n2.DataBinderMapper;
-import n2.DataBindingUtil;
 
 import pt.EventLogger;
 
@@ -209,8 +208,8 @@ public final class BookListAdapter extends LoadMoreAdapter {
             Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent?.context).in…ls_layout, parent, false)");
             PlaceholderViewHolder placeholderViewHolder = new PlaceholderViewHolder(viewInflate);
             int i4 = TripleTextBinding.ROOT_INDEX;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
-            placeholderViewHolder.binding = (TripleTextBinding) DataBindingUtil.bind(viewInflate, R.layout.publisher_contest_details_layout, null);
+            DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+            placeholderViewHolder.binding = (TripleTextBinding) ViewDataBinding.bind(viewInflate, R.layout.publisher_contest_details_layout, null);
             return placeholderViewHolder;
         }
         if (i3 != -100) {
@@ -247,8 +246,8 @@ public final class BookListAdapter extends LoadMoreAdapter {
         Intrinsics.checkNotNullExpressionValue(viewInflate3, "from(parent?.context).in…ew_holder, parent, false)");
         PlaceholderViewHolder2 placeholderViewHolder2 = new PlaceholderViewHolder2(viewInflate3);
         int i5 = TitleIconBinding.NO_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderMapper.mapper;
-        placeholderViewHolder2.binding = (TitleIconBinding) DataBindingUtil.bind(viewInflate3, R.layout.see_more_detail_view_holder, null);
+        DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.mapper;
+        placeholderViewHolder2.binding = (TitleIconBinding) ViewDataBinding.bind(viewInflate3, R.layout.see_more_detail_view_holder, null);
         return placeholderViewHolder2;
     }
 

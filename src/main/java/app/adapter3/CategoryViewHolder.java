@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -18,9 +20,6 @@ import app.library.LoadMoreAction;
 
 import app.databinding2.CardImageItemBinding;
 import app.databinding2.CardImageItemBindingImpl;
-
-import n2.DataBinderMapper;
-import n2.DataBindingUtil;
 
 import app.ui.viewholder.OnCategoryClickCallback;
 import app.ui.viewholder.TopLevelCategoryViewHolder;
@@ -95,10 +94,10 @@ public final class CategoryViewHolder extends LoadMoreAdapter {
         TopLevelCategoryViewHolder topLevelCategoryViewHolder = new TopLevelCategoryViewHolder(viewInflate);
         topLevelCategoryViewHolder.binding = categoryClickListener;
         int i5 = CardImageItemBinding.DEFAULT_VIEW_TYPE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         // This binds the view that was already inflated instead of inflating a new one, so the
         // holder and its binding share one view tree.
-        CardImageItemBinding cardImageItemBinding = (CardImageItemBinding) DataBindingUtil.bind(viewInflate, R.layout.all_categories_rv_item, null);
+        CardImageItemBinding cardImageItemBinding = (CardImageItemBinding) ViewDataBinding.bind(viewInflate, R.layout.all_categories_rv_item, null);
         topLevelCategoryViewHolder.binding2 = cardImageItemBinding;
         CardImageItemBindingImpl bindingImpl = (CardImageItemBindingImpl) cardImageItemBinding;
         bindingImpl.viewHolder = topLevelCategoryViewHolder;

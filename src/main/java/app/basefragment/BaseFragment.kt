@@ -22,7 +22,7 @@ import app.reader.ReaderFragmentListener
 import com.bellador.reader.ui.view.loading.LoadingView
 import com.bumptech.glide.g_2
 import defaults.Defaults
-import n2.b_2
+import androidx.databinding.DataBindingUtil
 import n2.e_2
 import tw.s_2
 
@@ -156,7 +156,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             throw IllegalStateException("layoutId == 0, set your right layout")
         }
         return try {
-            binding = b_2.c(inflater, layout, container, false)
+            binding = DataBindingUtil.inflate(inflater, layout, container, false)
             // A clickable root consumes touch events, so they do not fall through to views behind
             // this fragment.
             binding!!.e.isClickable = true

@@ -2,6 +2,7 @@ package app.leaderboard;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.i2_2;
 
 import com.bellador.app.R;
@@ -66,7 +67,7 @@ public final class RankViewHolder extends i2_2 {
         
         // A null binding throws NullPointerException here. A binding of another type throws
         // ClassCastException at the cast below.
-        n2.e_2 viewBinding = n2.b_2.a(view);
+        n2.e_2 viewBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewBinding);
         
         binding = (ProfileHeaderBinding) viewBinding;

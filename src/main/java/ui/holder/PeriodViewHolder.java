@@ -3,6 +3,7 @@ package ui.holder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -28,7 +29,7 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.onPeriodSelected = onPeriodSelected;
         int initMarker = CheckBoxItemBinding.DEFAULT_VIEW_TYPE;
-        DataBinderMapperImpl mapper = n2.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // The cast below works only if binding item_period gives a PeriodItemBinding for this
         // layout. Otherwise it throws ClassCastException.
         this.binding = (CheckBoxItemBinding) n2.e_2.C(view, R.layout.item_period, null);

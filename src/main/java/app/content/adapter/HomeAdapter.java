@@ -62,6 +62,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -639,7 +640,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder = categoryViewHolder;
             categoryViewHolder.item = fragmentRef;
             int bindingStatic = ShelfBinding.r;
-            DataBinderMapperImpl mapper = n2.b_2.a;
+            DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             ShelfBinding containerBinding = (ShelfBinding) n2.e_2.C(view, R.layout.view_holder_currently_reading, null);
             ShelfBindingImpl shelfBindingImpl = (ShelfBindingImpl) containerBinding;
             shelfBindingImpl.holder = categoryViewHolder;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 import pt.EventLogger;
@@ -305,7 +305,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 m_2.i(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultFlag = CountDownItemBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 // attachToRoot is false because RecyclerView attaches item views itself.
                 CountDownItemBinding countDownItemBinding = (CountDownItemBinding) e_2.H(inflater, R.layout.banner_rv_item, viewGroup, false, null);
                 m_2.h(countDownItemBinding, "inflate(\n               …rent, false\n            )");

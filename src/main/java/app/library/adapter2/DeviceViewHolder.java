@@ -3,6 +3,7 @@ package app.library.adapter2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -19,7 +20,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public DeviceViewHolder(View view) {
         super(view);
         int i = LabelsBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (LabelsBinding) n2.e_2.C(view, R.layout.device_item, null);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -125,7 +126,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         BookViewHolder bookViewHolder = new BookViewHolder(view);
         bookViewHolder.view = view;
         int i2 = MainPageBookItemBinding.DEFAULT_RATING;
-        DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         MainPageBookItemBinding binding = (MainPageBookItemBinding) n2.e_2.C(view, R.layout.main_page_book_item, null);
         bookViewHolder.binding = binding;
         // Hand the holder to the binding and mark it dirty so it rebinds

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.MultiTransformation;
@@ -227,7 +228,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case CONTENT_TYPE: {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i2 = ImageOnlyBinding.DEFAULT_STATE;
-                DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) n2.e_2.H(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
                 Intrinsics.h(imageOnlyBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return new ContentSectionHolder(MultiTypeAdapter.this, imageOnlyBinding);

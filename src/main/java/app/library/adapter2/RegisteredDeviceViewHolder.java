@@ -3,6 +3,7 @@ package app.library.adapter2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -23,7 +24,7 @@ public final class RegisteredDeviceViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         int i = HeaderItemBinding.defaultState;
-        DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (HeaderItemBinding) n2.e_2.C(view, R.layout.registered_device_rv_item, null);
     }
 }

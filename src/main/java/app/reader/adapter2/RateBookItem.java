@@ -4,6 +4,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.i2_2;
 
@@ -28,7 +29,7 @@ public final class RateBookItem extends i2_2 {
         super(itemView);
         this.readerResource = readerResource;
         this.book = book;
-        this.binding = (RateBookBaseBinding) n2.b_2.a(itemView);
+        this.binding = (RateBookBaseBinding) DataBindingUtil.bind(itemView);
         this.binding.setItem(this);
     }
 

@@ -2,6 +2,7 @@ package app.reader.adapter2
 
 import android.text.SpannableString
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.i2_2
 import app.reader.databinding.JustifiedTextBaseBinding
 import app.reader.layout.ReaderResource
@@ -12,7 +13,7 @@ import com.bellador.reader.ui.view.JustifiedTextView
 
 class ReaderPageViewHolder(view: View) : i2_2(view) {
 
-    private val binding = n2.b_2.a(view)!! as JustifiedTextBaseBinding
+    private val binding = DataBindingUtil.bind<JustifiedTextBaseBinding>(view)!!
 
     @JvmField
     var offset: Int = 0

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.reader.ReaderFragmentListener
 import app.util5.AppUtils
 import com.bellador.reader.ui.activity.ReaderActivity
-import n2.b_2
+import androidx.databinding.DataBindingUtil
 import n2.e_2
 
 abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
@@ -76,7 +76,7 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
         if (layoutId == 0) {
             throw IllegalStateException("layoutId == 0, set your right layout")
         }
-        binding = b_2.c(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // A clickable root consumes touches, so they do not reach views behind this fragment.
         return binding!!.e.apply {
             isClickable = true

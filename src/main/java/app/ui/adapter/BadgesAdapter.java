@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookItemBaseBinding;
@@ -73,7 +74,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         m_2.i(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultViewType = BookItemBaseBinding.NO_FIELDS;
-        DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
         BookItemBaseBinding inflate = (BookItemBaseBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
         m_2.h(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BadgeViewHolder(this, inflate);

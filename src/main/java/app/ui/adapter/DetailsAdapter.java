@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SimilarBooksBinding;
@@ -230,7 +231,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 m_2.i(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultViewType = CircularProgressBinding.DEFAULT_VIEW_TYPE;
-                DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
+                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
                 // Donation rows are inflated through data binding rather than the manual lookup
                 // chain used by the other kinds.
                 CircularProgressBinding circularProgressBinding = (CircularProgressBinding) n2.e_2.H(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import achievement.AchievementType;
@@ -123,14 +124,14 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
         } else if (this.mode == AchievementType.BOOKS) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int defaultCount = ProgressCardBaseBinding.NO_FIELDS;
-            DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
+            DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
             ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) n2.e_2.H(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
             m_2.h(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new BookAchievementViewHolder(this, progressCardBaseBinding);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
             int defaultViewType = ReviewCardBinding.DEFAULT_VIEW_TYPE;
-            DataBinderMapperImpl dataBinderMapper2 = n2.b_2.a;
+            DataBinderMapperImpl dataBinderMapper2 = DataBindingUtil.mapper;
             ReviewCardBinding reviewCardBinding = (ReviewCardBinding) n2.e_2.H(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
             m_2.h(reviewCardBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new ReadingAchievementViewHolder(this, reviewCardBinding);

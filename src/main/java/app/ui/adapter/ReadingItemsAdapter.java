@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -101,7 +102,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
             case 0:
                 NullChecks.requireParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 SectionTitleBinding inflate = (SectionTitleBinding) n2.e_2.H(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
                 NullChecks.requireExpression(inflate, "inflate(\n               …      false\n            )");
                 return new ProfileStateViewHolder(this, inflate);

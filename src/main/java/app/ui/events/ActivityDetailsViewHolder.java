@@ -2,6 +2,7 @@ package app.ui.events;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ImageTextBinding2;
@@ -19,7 +20,7 @@ public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
     public ActivityDetailsViewHolder(View view, OnEventClickListener onEventClicked) {
         super(view);
         this.eventClickListener = onEventClicked;
-        n2.e_2 dataBinder = n2.b_2.a(view);
+        n2.e_2 dataBinder = DataBindingUtil.bind(view);
         this.binding = (ImageTextBinding2) dataBinder;
         g_2.o0(this.binding.contentLayout);
         // Set this holder as the layout's variable and schedule a rebind.

@@ -2,6 +2,7 @@ package app.ui.events;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.TextOnlyBinding2;
@@ -15,7 +16,7 @@ public final class ComingSoonViewHolder extends RecyclerView.ViewHolder {
 
     public ComingSoonViewHolder(View view) {
         super(view);
-        n2.e_2 dataBinder = n2.b_2.a(view);
+        n2.e_2 dataBinder = DataBindingUtil.bind(view);
         // The cast fails with ClassCastException if the view was not inflated from the layout this
         // binding type belongs to.
         this.binding = (TextOnlyBinding2) dataBinder;

@@ -3,6 +3,7 @@ package app.ui.events;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SingleTextBinding;
@@ -21,7 +22,7 @@ public final class FiltrationViewHolder extends RecyclerView.ViewHolder {
     public FiltrationViewHolder(View view, EventsFilterCallbacks onFiltrationItemClicked) {
         super(view);
         this.listener = onFiltrationItemClicked;
-        n2.e_2 dataBinder = n2.b_2.a(view);
+        n2.e_2 dataBinder = DataBindingUtil.bind(view);
         this.binding = (SingleTextBinding) dataBinder;
         // Set this holder as the layout's variable and schedule a rebind.
         FiltrationItemBinding bindingImpl = (FiltrationItemBinding) this.binding;

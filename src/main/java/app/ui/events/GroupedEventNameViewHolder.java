@@ -2,6 +2,7 @@ package app.ui.events;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SingleTextBinding2;
@@ -11,7 +12,7 @@ public final class GroupedEventNameViewHolder extends RecyclerView.ViewHolder {
 
     public GroupedEventNameViewHolder(View view) {
         super(view);
-        n2.e_2 dataBinder = n2.b_2.a(view);
+        n2.e_2 dataBinder = DataBindingUtil.bind(view);
         this.binding = (SingleTextBinding2) dataBinder;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -30,7 +31,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
     public AuthorViewHolder(View itemView) {
         super(itemView);
         int defaultState = BookRatingBinding2.defaultState;
-        DataBinderMapperImpl mapper = n2.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         this.binding = (BookRatingBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_writer_result, null);
         // The binding keeps a reference back to this holder.
         BookResultBinding2 bindingImpl = (BookResultBinding2) this.binding;

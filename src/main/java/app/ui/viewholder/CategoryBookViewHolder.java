@@ -3,6 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -27,7 +28,7 @@ public final class CategoryBookViewHolder extends RecyclerView.ViewHolder {
         m_2.i(actionSource, "actionSource");
         this.actionSource = actionSource;
         int defaultState = RatingItemBinding.DEFAULT_STATE;
-        DataBinderMapperImpl mapper = n2.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         this.binding = (RatingItemBinding) n2.e_2.C(itemView, R.layout.single_categoty_book, null);
         com.bumptech.glide.g_2.o0(this.binding.container);
     }

@@ -22,7 +22,7 @@ import reader.BookFileChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 /**
@@ -36,7 +36,7 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Reads force initialisation of the binding class and the binder mapper.
         int rootIndex = CurrentlyReadingBinding.ROOT_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (CurrentlyReadingBinding) e_2.C(view, R.layout.current_reading_item, null);
         CurrentlyReadingBindingImpl currentlyReadingBindingImpl = (CurrentlyReadingBindingImpl) this.binding;
         // Assigned before the dirty mark, so the following update sees this holder.

@@ -16,7 +16,7 @@ import app.parcel.ActionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 /**
@@ -38,7 +38,7 @@ public final class MainCategoriesViewHolder extends RecyclerView.ViewHolder {
         this.actionSource = actionSource;
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultCount = TitleItemBaseBinding.NO_FIELDS;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (TitleItemBaseBinding) e_2.C(view, R.layout.view_holder_main_categories, null);
         TopCategoryItemBinding topCategoryItemBinding = (TopCategoryItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.

@@ -25,7 +25,7 @@ import glide.GlideRequests;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 import app.tasks.CharClass;
@@ -48,7 +48,7 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         this.itemView = view;
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultState = BookItemBinding5.DEFAULT_STATE;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (BookItemBinding5) e_2.C(view, R.layout.new_main_page_book_item, null);
         BookListItemBinding bookListItemBinding = (BookListItemBinding) this.binding;
         bookListItemBinding.bookItemViewModel = this;

@@ -3,6 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -21,7 +22,7 @@ public final class PublisherViewHolder extends RecyclerView.ViewHolder {
     public PublisherViewHolder(View itemView) {
         super(itemView);
         int defaultViewType = RatingItemBinding2.DEFAULT_VIEW_TYPE;
-        DataBinderMapperImpl mapper = n2.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         this.binding = (RatingItemBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_publisher_result, null);
         BookResultBinding bindingImpl = (BookResultBinding) this.binding;
         // The binding keeps a reference back to this holder.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.b_2;
+import androidx.databinding.DataBindingUtil;
 import n2.e_2;
 
 /**
@@ -36,7 +36,7 @@ public final class SearchBookResultViewHolder extends RecyclerView.ViewHolder {
         this.searchTerm = searchTerm;
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultFlags = BookRatingBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
         this.binding = (BookRatingBinding) e_2.C(view, R.layout.view_holder_search_book_result, null);
         SearchBookItemBinding searchBookItemBinding = (SearchBookItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.

@@ -1,13 +1,14 @@
 package app.reader.adapter.holder
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.reader.databinding.ReaderDrawerBookBaseBinding
 import app.reader.drawer.DrawerListener
 
 /** The book header of the reader's drawer; its action image leaves the reader. */
 class BookItem(view: View, private val drawer: DrawerListener) : RecyclerView.ViewHolder(view), book.BookItem {
-    val binding: ReaderDrawerBookBaseBinding = n2.b_2.a(view) as ReaderDrawerBookBaseBinding
+    val binding: ReaderDrawerBookBaseBinding = DataBindingUtil.bind(view)!!
 
     init {
         binding.item = this

@@ -1,6 +1,7 @@
 package app.reader.adapter.holder
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.reader.databinding.ReaderDrawerCellBinding
 import app.reader.drawer.DrawerListener
@@ -9,7 +10,7 @@ import items.ReaderSettingsItem
 /** The highlights or bookmarks row of the reader's drawer ([kind]); a tap opens that list. */
 class OptionViewHolder(view: View, val kind: Int, private val drawer: DrawerListener) :
     RecyclerView.ViewHolder(view), ReaderSettingsItem {
-    val binding: ReaderDrawerCellBinding = n2.b_2.a(view) as ReaderDrawerCellBinding
+    val binding: ReaderDrawerCellBinding = DataBindingUtil.bind(view)!!
 
     init {
         binding.viewModel = this

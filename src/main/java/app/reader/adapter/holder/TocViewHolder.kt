@@ -1,6 +1,7 @@
 package app.reader.adapter.holder
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.reader.ReaderPreferences
 import app.reader.databinding.SingleTextCellBinding
@@ -9,7 +10,7 @@ import app.reader.items.SingleTextItem
 
 /** A chapter row of the reader's drawer; a tap on its title opens the chapter. */
 class TocViewHolder(view: View, private val drawer: DrawerListener) : RecyclerView.ViewHolder(view), SingleTextItem {
-    val binding: SingleTextCellBinding = n2.b_2.a(view) as SingleTextCellBinding
+    val binding: SingleTextCellBinding = DataBindingUtil.bind(view)!!
 
     var item: ReaderPreferences? = null
 
