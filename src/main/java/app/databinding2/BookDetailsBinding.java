@@ -23,7 +23,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
    /**
     * Sized 10 to match the 10 slots the constructor reads, 0 through 9.
     */
-   public static final cg.s_2 sIncludes = new cg.s_2(10);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       String[] includeNames = {"layout_book_header"};
       // The 8 here and the constructor's read of bindings[8] as BookHeaderBinding must change
       // together.
-      sIncludes.j(1, new int[]{8}, new int[]{R.layout.layout_book_header}, includeNames);
+      sIncludes.setIncludes(1, includeNames, new int[]{8}, new int[]{R.layout.layout_book_header});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.book_actions, 3);
       sViewsWithIds.put(R.id.book_about, 4);

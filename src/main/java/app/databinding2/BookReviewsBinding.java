@@ -17,7 +17,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   /**
    * Sized 16 to match the array length passed to K.
    */
-  public static final cg.s_2 includedLayouts = new cg.s_2(16);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
 
   public static final SparseIntArray viewIds;
 
@@ -26,7 +26,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   static {
     String[] includedNames = {"fragment_users_reviews"};
     // The included layout fills slot 2, which the private constructor casts to ReviewsBaseBinding.
-    includedLayouts.j(1, new int[]{2}, new int[]{R.layout.fragment_users_reviews}, includedNames);
+    includedLayouts.setIncludes(1, includedNames, new int[]{2}, new int[]{R.layout.fragment_users_reviews});
     // Values are slots 3 to 15. Slot 0 is the root LinearLayout.
     viewIds = new SparseIntArray();
     viewIds.put(R.id.bookRatingsContainer, 3);

@@ -15,7 +15,7 @@ import com.bellador.app.R;
  * of the included binding.
  */
 public final class LeaderboardBinding extends ListHeaderBinding {
-   public static final cg.s_2 sIncludes = new cg.s_2(9);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
       String[] layouts = new String[]{"contestant_lead_view_holder"};
       // The contestant_lead_view_holder include fills slot 2, which the constructor reads as a
       // ProfileHeaderBinding (the contestant_lead_view_holder binding).
-      sIncludes.j(1, new int[]{2}, new int[]{R.layout.contestant_lead_view_holder}, layouts);
+      sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.contestant_lead_view_holder});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.leaderboard_title, 3);
       sViewsWithIds.put(R.id.leaderboard_hasnt_started, 4);

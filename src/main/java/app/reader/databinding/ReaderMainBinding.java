@@ -10,7 +10,7 @@ import com.bellador.app.R;
 import com.google.android.material.navigation.NavigationView;
 
 public final class ReaderMainBinding extends DrawerLayoutBinding {
-    public static final cg.s_2 INCLUDED_LAYOUTS;
+    public static final IncludedLayouts INCLUDED_LAYOUTS;
 
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     public long pendingFlags;
@@ -18,9 +18,9 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
     static {
         // Slots 2–4 hold the navigation view, the contents list and the status-bar placeholder.
         // Slot 1 appears only in the included-layout entry.
-        cg.s_2 includedLayouts = new cg.s_2(5);
+        IncludedLayouts includedLayouts = new IncludedLayouts(5);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.j(0, new int[]{1}, new int[]{R.layout.reader_activity_main_view}, new String[]{"reader_activity_main_view"});
+        includedLayouts.setIncludes(0, new String[]{"reader_activity_main_view"}, new int[]{1}, new int[]{R.layout.reader_activity_main_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_TO_INDEX = sparseIntArray;
         sparseIntArray.put(R.id.reader_view_navigation_view, 2);
