@@ -18,7 +18,6 @@ import app.databinding.listeners.ClickHandler;
 import app.databinding2.RecyclerPairBinding;
 import app.databinding.listeners.SwitchingClickListener;
 import app.util4.AppUtils;
-import binding.BindingBase;
 import checks.NullChecks;
 import com.bellador.app.R;
 import factory.FragmentFactory;
@@ -51,7 +50,7 @@ implements ClickHandler {
     }
 
     public RecyclerPairBindingImpl(View root) {
-        this(root, BindingBase.mapBindings(root, 6, null, VIEW_IDS));
+        this(root, mapBindings(root, 6, null, VIEW_IDS));
     }
 
     private RecyclerPairBindingImpl(View root, Object[] bindings) {

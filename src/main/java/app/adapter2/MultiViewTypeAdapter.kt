@@ -64,6 +64,7 @@ import com.bumptech.glide.g_2
 import glide.GlideRequests
 import glide.CornerRoundingTransformation as CornerTransformation
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
@@ -79,7 +80,6 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import java.util.Arrays
-import app.databinding.core.BindingBase
 import androidx.databinding.DataBindingUtil as BindingUtil
 import compat.ContextColors
 import com.bumptech.glide.request.RequestOptions
@@ -138,7 +138,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
         val holder = SearchHistoryViewHolder(view)
         holder.listener = listener
         holder.onSearch = dispatcher
-        val binding = BindingBase.bind(view, R.layout.search_history_item, null) as SearchHistoryItemBinding
+        val binding = ViewDataBinding.bind(view, R.layout.search_history_item, null) as SearchHistoryItemBinding
         holder.binding = binding
         val bindingImpl = binding as SearchHistoryItemBindingImpl
         bindingImpl.viewHolder = holder
@@ -1448,7 +1448,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 holder.data = listener
                 // This uses the same manual binding sequence as the search history holder, with
                 // the choose_item layout.
-                val binding = BindingBase.bind(itemView, R.layout.choose_item, null) as ReaderOptionBaseBinding
+                val binding = ViewDataBinding.bind(itemView, R.layout.choose_item, null) as ReaderOptionBaseBinding
                 holder.binding = binding
                 val bindingImpl = binding as ChooseOptionBinding
                 bindingImpl.viewModel = holder

@@ -3,9 +3,9 @@ package app.banner2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.i2_2;
 
-import app.binding.BindingBase;
 import app.binding.BindingUtils;
 import app.checks.NullChecks;
 import app.databinding2.LayoutTextBinding;
@@ -29,6 +29,6 @@ public final class BannerHeaderViewHolder extends i2_2 {
         DataBinderMapperImpl dataBinderMapper = BindingUtils.mapper;
         // Binds the banner_main_header_layout layout to the given view. headerTitle may be null,
         // since nothing checks it.
-        this.binding = (LayoutTextBinding) BindingBase.bind(view, R.layout.banner_main_header_layout, null);
+        this.binding = (LayoutTextBinding) ViewDataBinding.bind(view, R.layout.banner_main_header_layout, null);
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import n2.e_2;
 import cancellation.SubscribeResultFragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the animated-button views plus a mutable viewModel.
  */
-public abstract class AnimatedButtonBinding extends BindingBase {
+public abstract class AnimatedButtonBinding extends e_2 {
 
     public final LottieAnimationView animationView;
     public final LottieAnimationView ncLoading;

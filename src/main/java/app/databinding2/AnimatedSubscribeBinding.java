@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cancellation.SemiTransInfoFragment;
-import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import com.bellador.app.R;
@@ -34,7 +33,7 @@ public final class AnimatedSubscribeBinding extends LottieDialogBinding implemen
   }
 
   public AnimatedSubscribeBinding(View root) {
-    this(root, BindingBase.mapBindings(root, 5, null, viewIdMap));
+    this(root, mapBindings(root, 5, null, viewIdMap));
   }
 
   private AnimatedSubscribeBinding(View root, Object[] bindings) {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import n2.e_2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract holder for the book-details views. All fields are final and are assigned only in the
  * constructor.
  */
-public abstract class BookDetailsBinding5 extends BindingBase {
+public abstract class BookDetailsBinding5 extends e_2 {
 
     public final TextView footerText;
     public final TextView labelFour;

@@ -12,7 +12,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 /**
  * Views for a book details screen. A concrete subclass passes them in after mapping its layout.
  */
-public abstract class BookDetailsBinding6 extends databinding.BaseDataBinding {
+public abstract class BookDetailsBinding6 extends n2.e_2 {
   @NonNull
   public final RecyclerView bookCategoriesRv;
 

@@ -16,7 +16,7 @@ import app.library.adapter.OldLibraryBookViewHolder;
 /**
  * Views for a library book row. The holder in view is set separately from construction.
  */
-public abstract class BookDownloadBinding2 extends databinding.BaseDataBinding {
+public abstract class BookDownloadBinding2 extends n2.e_2 {
   /**
    * Assigned in a static block, so it is not a compile-time constant for other classes.
    */

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.payment.ui.SubscriptionPackageViewHolder;
 
-public abstract class BookInfoBinding extends databinding.BaseDataBinding {
+public abstract class BookInfoBinding extends n2.e_2 {
   public static final int DEFAULT_VALUE;
 
   @NonNull

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class BookItemBinding2 extends databinding.BaseDataBinding {
+public abstract class BookItemBinding2 extends n2.e_2 {
   /**
    * Assigned in a static block, so it is not inlined into callers as a constant.
    */

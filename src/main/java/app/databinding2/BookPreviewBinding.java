@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 
-public abstract class BookPreviewBinding extends databinding.BaseDataBinding {
+public abstract class BookPreviewBinding extends n2.e_2 {
   @NonNull
   public final RecyclerView relatedRv;
 

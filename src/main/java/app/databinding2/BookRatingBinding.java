@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.willy.ratingbar.BaseRatingBar;
 import app.ui.viewholder.SearchBookResultViewHolder;
 
-public abstract class BookRatingBinding extends databinding.BaseDataBinding {
+public abstract class BookRatingBinding extends n2.e_2 {
   public static final int DEFAULT_VALUE;
 
   @NonNull

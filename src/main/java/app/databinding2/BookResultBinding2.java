@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.book.navigation.AppNavigator;
-import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.ui.viewholder.AuthorViewHolder;
@@ -39,7 +38,7 @@ public final class BookResultBinding2 extends BookRatingBinding2 implements Clic
   }
 
   public BookResultBinding2(View root) {
-    this(root, BindingBase.mapBindings(root, 6, null, viewIdMap));
+    this(root, mapBindings(root, 6, null, viewIdMap));
   }
 
   private BookResultBinding2(View root, Object[] bindings) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import binding.BindingBase;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemViewSimple;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
@@ -52,7 +51,7 @@ public final class BookReviewBinding extends ToggleBinding {
     }
 
     public BookReviewBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 16, null, VIEW_IDS));
+        this(root, mapBindings(root, 16, null, VIEW_IDS));
     }
 
     private BookReviewBinding(View root, Object[] bindings) {

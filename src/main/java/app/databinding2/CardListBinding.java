@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CardListBinding extends databinding.BaseDataBinding {
+public abstract class CardListBinding extends n2.e_2 {
   /** Inflates fragment_select_phone_number_dialog, the layout this binding's implementation binds. */
   public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.fragment_select_phone_number_dialog, parent, attachToParent, null);

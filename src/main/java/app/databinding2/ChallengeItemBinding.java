@@ -25,7 +25,7 @@ import app.deeplink.DeepLinkRouter;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.social.ExternalApp;
-import binding.BindingBase;
+import n2.e_2;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestStatus;
@@ -36,7 +36,7 @@ import java.util.Date;
  * View fields are final. viewHolder is not final, is never set here, and stays null until
  * assigned.
  */
-public class ChallengeItemBinding extends BindingBase implements ClickHandler {
+public class ChallengeItemBinding extends e_2 implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

@@ -11,13 +11,13 @@ import com.bellador.app.ui.custom_view.count_down.CountDownView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.banner.BannerViewHolder;
-import binding.BaseDataBinding;
+import n2.e_2;
 
 /**
  * Abstract holder of the countdown banner row's views. Subclasses supply the views and the binding
  * logic.
  */
-public abstract class CountDownItemBinding extends BaseDataBinding {
+public abstract class CountDownItemBinding extends e_2 {
 
     public static final int DEFAULT_FLAG = 0;
 

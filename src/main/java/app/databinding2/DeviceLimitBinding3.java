@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
 import com.bellador.app.R;
 
 /**
@@ -31,7 +30,7 @@ public final class DeviceLimitBinding3 extends LabelsBinding {
     }
 
     public DeviceLimitBinding3(final View root) {
-        this(root, BindingBase.mapBindings(root, 6, null, VIEW_IDS));
+        this(root, mapBindings(root, 6, null, VIEW_IDS));
     }
 
     private DeviceLimitBinding3(final View root, Object[] bindings) {

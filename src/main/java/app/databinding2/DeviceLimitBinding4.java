@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.databinding.core.BindingBase;
 import com.bellador.app.R;
 
 public final class DeviceLimitBinding4 extends HeaderItemBinding {
@@ -29,7 +28,7 @@ public final class DeviceLimitBinding4 extends HeaderItemBinding {
   }
 
   public DeviceLimitBinding4(View root) {
-    this(root, BindingBase.mapBindings(root, 7, null, viewIdMap));
+    this(root, mapBindings(root, 7, null, viewIdMap));
   }
 
   private DeviceLimitBinding4(View root, Object[] bindings) {

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 
-import n2.DataBindingUtil;
+import n2.e_2;
 
 /**
  * Holds an action button and two RecyclerViews found at inflation. The constructor takes the
  * button, then the first list, then the second list.
  */
-public abstract class DualListBindingBase extends DataBindingUtil {
+public abstract class DualListBindingBase extends e_2 {
 	public final RecyclerView secondList;
 	public final RecyclerView firstList;
 	public final BelladorButton actionButton;

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.cancel.feedback.OtherIssueFragment;
-import app.databinding.core.BindingBase;
+import n2.e_2;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
  * Abstract base for a header with a text input. viewModel is null until a caller assigns it.
  */
-public abstract class EditTextHeaderBinding extends BindingBase {
+public abstract class EditTextHeaderBinding extends e_2 {
   public final EditText input;
 
   public final HeaderView header;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.core.BindingBase;
+import n2.e_2;
 import app.offer.RedeemOneMonthFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
  * Abstract base holding the header screen's views. viewModel stays null until a caller assigns it.
  */
-public abstract class HeaderContentBinding extends BindingBase {
+public abstract class HeaderContentBinding extends e_2 {
   public final ConstraintLayout container;
 
   public final TextView descriptionText;

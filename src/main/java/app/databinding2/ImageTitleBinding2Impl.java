@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.ChooseOptionViewHolder;
 import click.ClickDelegate;
-import app.databinding.core.BindingBase;
 import com.bellador.app.R;
 
 public final class ImageTitleBinding2Impl extends ImageTitleBinding2 {
@@ -32,7 +31,7 @@ public final class ImageTitleBinding2Impl extends ImageTitleBinding2 {
   }
 
   public ImageTitleBinding2Impl(View root) {
-    this(root, BindingBase.mapBindings(root, 4, null, viewIdMap));
+    this(root, mapBindings(root, 4, null, viewIdMap));
   }
 
   private ImageTitleBinding2Impl(View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingBase;
+import n2.e_2;
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * List screen holder. All view fields are final and set only in the constructor.
  */
-public abstract class ListScreenBinding2 extends BindingBase {
+public abstract class ListScreenBinding2 extends e_2 {
 
     public final TextView emptyText;
     public final EndlessListView listView;

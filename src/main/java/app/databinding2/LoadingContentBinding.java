@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import binding.BaseDataBinding;
+import n2.e_2;
 
 /**
  * Abstract holder for the loading layout: the loading views plus the bindings of the included
  * rows.
  */
-public abstract class LoadingContentBinding extends BaseDataBinding {
+public abstract class LoadingContentBinding extends e_2 {
 
     public final SimilarBooksBinding abjjadyatItem;
     public final SimilarBooksBinding bookQuotes;

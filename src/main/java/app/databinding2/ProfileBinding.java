@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Views of a profile screen. Each field is assigned once, in the constructor.
  */
-public abstract class ProfileBinding extends databinding.BaseDataBinding {
+public abstract class ProfileBinding extends n2.e_2 {
   @NonNull
   public final LottieAnimationView loadingAnimation;
 

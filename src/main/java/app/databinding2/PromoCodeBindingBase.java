@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 
 import app.zaltevex.pending.ChangePackageFragment;
-import n2.DataBindingUtil;
+import n2.e_2;
 
 /**
  * Holds the views of the promo-code layout found at inflation.
  */
-public abstract class PromoCodeBindingBase extends DataBindingUtil {
+public abstract class PromoCodeBindingBase extends e_2 {
 	public final Button applyButton;
 	public final Button payButton;
 	public final Button confirmButton;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingBase;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
@@ -37,7 +36,7 @@ public final class QuestionnaireBinding3 extends WelcomeBinding {
     }
 
     public QuestionnaireBinding3(View root) {
-        this(root, BindingBase.mapBindings(root, 8, null, VIEW_IDS));
+        this(root, mapBindings(root, 8, null, VIEW_IDS));
     }
 
     private QuestionnaireBinding3(View root, Object[] bindings) {

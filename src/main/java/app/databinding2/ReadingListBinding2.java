@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.core.BindingBase;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
@@ -36,7 +35,7 @@ public final class ReadingListBinding2 extends ThreeListBinding {
   }
 
   public ReadingListBinding2(View root) {
-    this(root, BindingBase.mapBindings(root, 11, null, viewIdMap));
+    this(root, mapBindings(root, 11, null, viewIdMap));
   }
 
   private ReadingListBinding2(View root, Object[] bindings) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView, passed in by the subclass that maps the layout.
  */
-public abstract class RecyclerListBinding3 extends databinding.BaseDataBinding {
+public abstract class RecyclerListBinding3 extends n2.e_2 {
   @NonNull
   public final RecyclerView listRv;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseDataBinding;
+import n2.e_2;
 
-public abstract class RecyclerSectionBinding extends BaseDataBinding {
+public abstract class RecyclerSectionBinding extends e_2 {
 
     public final RecyclerView itemsList;
     public final TextView subtitleText;

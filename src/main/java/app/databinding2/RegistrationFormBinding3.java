@@ -2,14 +2,14 @@ package app.databinding2;
 
 import android.view.View;
 
-import binding.BindingBase;
+import n2.e_2;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
 /**
  * Registration form holder. The fields are final and assigned once.
  */
-public abstract class RegistrationFormBinding3 extends BindingBase {
+public abstract class RegistrationFormBinding3 extends e_2 {
 
     public final RegistrationEditTextView emailInput;
     public final RegistrationEditTextView confirmPasswordInput;

@@ -9,7 +9,7 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-public abstract class RegistrationWelcomeBinding extends databinding.BaseDataBinding {
+public abstract class RegistrationWelcomeBinding extends n2.e_2 {
   @NonNull
   public final BelladorButton continueButton;
 

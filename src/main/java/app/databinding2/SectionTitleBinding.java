@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class SectionTitleBinding extends databinding.BaseDataBinding {
+public abstract class SectionTitleBinding extends n2.e_2 {
   public static final int DEFAULT_VALUE;
 
   @NonNull

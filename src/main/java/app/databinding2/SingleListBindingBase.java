@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 
-import n2.DataBindingUtil;
+import n2.e_2;
 
 /**
  * Holds an action button and one RecyclerView found at inflation. Subclasses supply the binding
  * logic.
  */
-public abstract class SingleListBindingBase extends DataBindingUtil {
+public abstract class SingleListBindingBase extends e_2 {
 	public final BelladorButton actionButton;
 	public final RecyclerView listView;
 	public SingleListBindingBase(Object component, View root, BelladorButton actionButton, RecyclerView listView) {

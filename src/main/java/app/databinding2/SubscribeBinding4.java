@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.book.navigation.AppNavigator;
-import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import binding.BindingUtils;
@@ -36,7 +35,7 @@ public final class SubscribeBinding4 extends TextPairBinding2 implements ClickLi
   }
 
   public SubscribeBinding4(View root) {
-    this(root, BindingBase.mapBindings(root, 6, null, viewIdMap));
+    this(root, mapBindings(root, 6, null, viewIdMap));
   }
 
   private SubscribeBinding4(View root, Object[] bindings) {

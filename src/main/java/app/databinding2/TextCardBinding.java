@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import n2.e_2;
 
 /**
  * Unlike its siblings, this constructor takes the binding component last.
  */
-public abstract class TextCardBinding extends BindingBase {
+public abstract class TextCardBinding extends e_2 {
 
     public final TextView label;
     public final ConstraintLayout container;

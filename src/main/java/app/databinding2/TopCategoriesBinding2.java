@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.TopLevelCategoryViewHolder;
-import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import app.mainpage.MainFragment;
@@ -32,7 +31,7 @@ public final class TopCategoriesBinding2 extends ListFragmentBinding implements 
   }
 
   public TopCategoriesBinding2(View root) {
-    this(root, BindingBase.mapBindings(root, 4, null, viewIdMap));
+    this(root, mapBindings(root, 4, null, viewIdMap));
   }
 
   private TopCategoriesBinding2(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-public abstract class TransactionsBinding extends databinding.BaseDataBinding {
+public abstract class TransactionsBinding extends n2.e_2 {
   @NonNull
   public final HeaderView header;
 

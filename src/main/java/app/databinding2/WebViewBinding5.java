@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import binding.BindingBase;
 import checks.NullChecks;
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
@@ -57,7 +56,7 @@ public final class WebViewBinding5 extends WebViewBinding4
     }
 
     public WebViewBinding5(View root) {
-        this(root, BindingBase.mapBindings(root, 9, null, VIEW_IDS));
+        this(root, mapBindings(root, 9, null, VIEW_IDS));
     }
 
     private WebViewBinding5(View root, Object[] bindings) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.book.navigation.AppNavigator;
-import app.databinding.core.BindingBase;
 import app.databinding.listeners.ClickCallback;
 import app.databinding.listeners.ClickListener;
 import com.bellador.app.R;
@@ -41,7 +40,7 @@ public final class WriterBinding extends BookItemBinding3 implements ClickListen
   }
 
   public WriterBinding(View root) {
-    this(root, BindingBase.mapBindings(root, 10, null, viewIdMap));
+    this(root, mapBindings(root, 10, null, viewIdMap));
   }
 
   private WriterBinding(View root, Object[] bindings) {

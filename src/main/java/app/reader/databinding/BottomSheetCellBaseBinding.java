@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import app.bottomsheet.BottomSheetViewHolder;
 
-import app.binding.BindingBase;
+import n2.e_2;
 
 /**
  * Base for bottom sheet cells; the subclass reads cell when attaching the click listener.
  */
-public abstract class BottomSheetCellBaseBinding extends BindingBase {
+public abstract class BottomSheetCellBaseBinding extends e_2 {
 
     /**
      * Always 0; set once in the static block.

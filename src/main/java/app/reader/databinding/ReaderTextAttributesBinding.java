@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.reader.ui.view.DottedSeekBar;
 
-import app.binding.BindingBase;
+import n2.e_2;
 
 import app.reader.fragment.TextPropertiesFragment;
 
@@ -18,7 +18,7 @@ import app.reader.fragment.TextPropertiesFragment;
  * Holds the views of the reader text settings panel. Every view field is final and set once in the
  * constructor; viewModel is assigned afterwards.
  */
-public abstract class ReaderTextAttributesBinding extends BindingBase {
+public abstract class ReaderTextAttributesBinding extends e_2 {
 
     public TextPropertiesFragment viewModel;
     public final AppCompatSpinner readerTextAttributesFontSpinnerTv;

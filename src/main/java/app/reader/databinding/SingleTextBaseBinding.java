@@ -3,14 +3,14 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BindingBase;
+import n2.e_2;
 
 import app.reader.items.SingleTextItem;
 
 /**
  * Base for single-text cells; item is assigned after construction and read during binding.
  */
-public abstract class SingleTextBaseBinding extends BindingBase {
+public abstract class SingleTextBaseBinding extends e_2 {
     public static final int bindingIndex;
 
     public SingleTextItem item;

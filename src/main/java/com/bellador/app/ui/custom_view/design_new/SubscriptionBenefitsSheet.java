@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import binding.SubBenefitsSheetBinding;
 
 import com.bellador.app.R;
 
-import databinding.BindingBase;
 
 import views.RootViews;
 
@@ -34,7 +34,7 @@ public final class SubscriptionBenefitsSheet extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        SubBenefitsSheetBinding inflate = (SubBenefitsSheetBinding) BindingBase.inflateBinding(
+        SubBenefitsSheetBinding inflate = (SubBenefitsSheetBinding) DataBindingUtil.inflate(
             LayoutInflater.from(getContext()), R.layout.sub_benefits_sheet, this, true, null);
 
         // Stored before setUp so getBi() returns this binding there.

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import binding.SubStagesViewBinding;
 import binding.SubStagesViewBindingImpl;
 
 import com.bellador.app.R;
 
-import databinding.BindingBase;
 
 import views.RootViews;
 
@@ -36,7 +36,7 @@ public final class SubscriptionStagesFragment extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        SubStagesViewBinding inflate = (SubStagesViewBinding) BindingBase.inflateBinding(
+        SubStagesViewBinding inflate = (SubStagesViewBinding) DataBindingUtil.inflate(
             LayoutInflater.from(getContext()), R.layout.sub_stages_view, this, true, null);
 
         setBi(inflate);
@@ -51,7 +51,7 @@ public final class SubscriptionStagesFragment extends ConstraintLayout {
             // monitor.
             bl.dirtyFlags |= 1L;
         }
-        bl.notifyBindingChanged();
+        bl.notifyChange();
         bl.requestRebind();
 
         RootViews.setUp((ViewGroup) getBi().root);

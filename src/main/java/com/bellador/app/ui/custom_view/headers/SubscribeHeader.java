@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import binding.SubscribeHeaderBinding;
 
 import com.bellador.app.R;
 
-import databinding.BindingBase;
 
 import views.RootViews;
 
@@ -36,7 +36,7 @@ public final class SubscribeHeader extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        SubscribeHeaderBinding inflate = (SubscribeHeaderBinding) BindingBase.inflateBinding(
+        SubscribeHeaderBinding inflate = (SubscribeHeaderBinding) DataBindingUtil.inflate(
             LayoutInflater.from(getContext()), R.layout.subscribe_header, this, true, null);
 
         // Stored first so getBi() is non-null when the root is passed to setUp.

@@ -3,10 +3,10 @@ package com.bellador.app.ui.custom_view.bellador.notification;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 
-import binding.BindingBase;
 
 import app.databinding2.BookItemBinding2;
 
@@ -32,7 +32,7 @@ public final class NotificationItemView extends RelativeLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        BookItemBinding2 bind = (BookItemBinding2) BindingBase.bind(this, R.layout.item_notification, null);
+        BookItemBinding2 bind = (BookItemBinding2) ViewDataBinding.bind(this, R.layout.item_notification, null);
         setBi(bind);
     }
 
