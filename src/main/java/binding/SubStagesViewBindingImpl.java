@@ -29,7 +29,7 @@ public final class SubStagesViewBindingImpl extends SubStagesViewBinding impleme
     public SubStagesViewBindingImpl(final View view) {
         // Slots 0 to 3 are read below, which matches the count of 4. No id in sViewsWithIds maps
         // to slot 1, which becomes titleView.
-        this(view, n2.e_2.K(view, 4, null, SubStagesViewBindingImpl.sViewsWithIds));
+        this(view, mapBindings(view, 4, null, SubStagesViewBindingImpl.sViewsWithIds));
     }
 
     private SubStagesViewBindingImpl(final View view, final Object[] bindings) {
@@ -40,7 +40,7 @@ public final class SubStagesViewBindingImpl extends SubStagesViewBinding impleme
         final TextView textView = (TextView)bindings[2];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         (this.titleView = (TextView)bindings[1]).setTag((Object)this.titleView.getResources().getString(com.bellador.app.R.string.font_bold));
-        this.M(view);
+        this.setRootTag(view);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.I();
     }
@@ -70,7 +70,7 @@ public final class SubStagesViewBindingImpl extends SubStagesViewBinding impleme
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
     
     @Override

@@ -61,8 +61,8 @@ public final class CancellationFragment extends BaseFragment {
         synchronized (creationDragBinding) {
             creationDragBinding.dirtyFlags |= 1L;
         }
-        creationDragBinding.notifyCallbackChanged();
-        creationDragBinding.scheduleRebind();
+        creationDragBinding.notifyChange();
+        creationDragBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         // Both views start fully transparent. Only the divider is faded in here.
         getBinding().divider.setAlpha(0.0f);

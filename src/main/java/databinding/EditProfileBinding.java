@@ -43,7 +43,7 @@ public final class EditProfileBinding extends e_2 {
     public final ProgressBar loadingView;
 
     public EditProfileBinding(View root) {
-        this(root, e_2.K(root, 12, null, viewIdIndexes));
+        this(root, mapBindings(root, 12, null, viewIdIndexes));
     }
 
     private EditProfileBinding(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class EditProfileBinding extends e_2 {
         saveButton = (Button) bindings[10];
         loadingView = (ProgressBar) bindings[11];
         ((View) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 }

@@ -100,8 +100,8 @@ public final class DebugListsFragment extends BaseFragment {
         synchronized (debugBinding) {
             debugBinding.mDirtyFlags |= 1;
         }
-        debugBinding.t();
-        debugBinding.L();
+        debugBinding.notifyChange();
+        debugBinding.requestRebind();
         showList(2);
     }
 

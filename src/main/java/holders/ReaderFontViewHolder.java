@@ -2,6 +2,7 @@ package holders;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -9,7 +10,6 @@ import com.bellador.app.R;
 import app.reader.databinding.FontItemBase;
 import app.reader.settings2.ArabicFont;
 
-import n2.e_2;
 
 /**
  * Row of the reader's font list. The row's binding reads fontFamily and fragment when the row is
@@ -23,7 +23,7 @@ public final class ReaderFontViewHolder extends RecyclerView.ViewHolder {
     public ReaderFontViewHolder(View view, Object fragment) {
         super(view);
         this.fragment = fragment;
-        this.binding = (FontItemBase) e_2.C(view, R.layout.reader_text_attributes_font_cell, null);
+        this.binding = (FontItemBase) ViewDataBinding.bind(view, R.layout.reader_text_attributes_font_cell, null);
         this.binding.viewModel = this;
     }
 

@@ -2,6 +2,7 @@ package holders;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -9,7 +10,6 @@ import com.bellador.app.R;
 import app.reader.databinding.SelectViewItemBase;
 import app.reader.settings2.ReaderTheme;
 
-import n2.e_2;
 
 /**
  * Row of the reader's background-theme list. The row's binding reads theme and fragment when the
@@ -23,7 +23,7 @@ public final class ReaderThemeViewHolder extends RecyclerView.ViewHolder {
     public ReaderThemeViewHolder(View view, Object fragment) {
         super(view);
         this.fragment = fragment;
-        this.binding = (SelectViewItemBase) e_2.C(view, R.layout.reader_text_attribute_background_cell_iv, null);
+        this.binding = (SelectViewItemBase) ViewDataBinding.bind(view, R.layout.reader_text_attribute_background_cell_iv, null);
         this.binding.viewModel = this;
     }
 }

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 import tw.r_2;
 
@@ -137,7 +136,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Reads force initialisation of the binding class and the binder mapper.
         int noId = TextListBaseBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        TextListBaseBinding textListBaseBinding = (TextListBaseBinding) e_2.H(from, R.layout.questionnaire_sub_category_item_rv, viewGroup, false, null);
+        TextListBaseBinding textListBaseBinding = (TextListBaseBinding) DataBindingUtil.inflate(from, R.layout.questionnaire_sub_category_item_rv, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(textListBaseBinding, "inflate(\n               …rent, false\n            )");
         return new SubCategoryViewHolder(this, textListBaseBinding);
     }

@@ -87,7 +87,7 @@ public final class ReaderActivitySetup extends xw.i_2 implements kotlin.jvm.func
                     // rebind that follows applies it.
                     readerViewBinding.pendingFlags |= 1L;
                 }
-                readerViewBinding.t();
+                readerViewBinding.notifyChange();
                 readerViewBinding.requestRebind();
                 DrawerLayoutBinding drawerLayoutBinding = readerActivity3.binding;
                 tw.m_2.f(drawerLayoutBinding);

@@ -25,7 +25,7 @@ public final class SubscriptionBinding extends n2.e_2 {
     private MySubscriptionDetailsActivity activity;
 
     public SubscriptionBinding(View root) {
-        this(root, n2.e_2.K(root, 3, null, viewIdIndexes));
+        this(root, mapBindings(root, 3, null, viewIdIndexes));
     }
 
     private SubscriptionBinding(View root, Object[] bindings) {
@@ -33,7 +33,7 @@ public final class SubscriptionBinding extends n2.e_2 {
         subscriptionDetails = (TextView) bindings[1];
         manageSubscription = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 

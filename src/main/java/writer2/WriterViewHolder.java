@@ -3,6 +3,7 @@ package writer2;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.i2_2;
 
 import com.bellador.app.R;
@@ -12,7 +13,6 @@ import app.databinding2.BookItemBinding3;
 import app.databinding2.WriterBinding;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 /**
  * Binding inflation and setup happen once, in the constructor.
@@ -28,7 +28,7 @@ public final class WriterViewHolder extends i2_2 {
             DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.
-            this.binding = (BookItemBinding3) e_2.C(view, R.layout.item_writer, null);
+            this.binding = (BookItemBinding3) ViewDataBinding.bind(view, R.layout.item_writer, null);
             WriterBinding writerBinding = (WriterBinding) this.binding;
             writerBinding.viewHolder = this;
             // The flag is set while holding the binding's own lock, so the update is not lost
@@ -36,7 +36,7 @@ public final class WriterViewHolder extends i2_2 {
             synchronized (writerBinding) {
                 writerBinding.pendingFlags |= 1L;
             }
-            writerBinding.t();
-            writerBinding.L();
+            writerBinding.notifyChange();
+            writerBinding.requestRebind();
         }
     }

@@ -45,7 +45,7 @@ public final class ChooseOptionViewHolder extends RecyclerView.ViewHolder {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         synchronized (marketingBannerBinding) {
             marketingBannerBinding.mDirtyFlags |= 0x1L;
         }
-        marketingBannerBinding.notifyChanged();
+        marketingBannerBinding.notifyChange();
         marketingBannerBinding.requestRebind();
         TextView subscribeButton = bi.subscribeButton;
         NullChecks.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");

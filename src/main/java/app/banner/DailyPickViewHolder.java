@@ -35,7 +35,7 @@ public final class DailyPickViewHolder extends RecyclerView.ViewHolder {
         synchronized (bookBinding) {
             bookBinding.dirtyFlags |= 0x1L;
         }
-        bookBinding.notifyChanged();
+        bookBinding.notifyChange();
         bookBinding.requestRebind();
 
         // Start hidden with zero height

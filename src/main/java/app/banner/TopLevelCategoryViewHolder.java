@@ -34,7 +34,7 @@ public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
         synchronized (topBinding) {
             topBinding.pendingFlags |= 0x1L;
         }
-        topBinding.notifyChanged();
+        topBinding.notifyChange();
         // Requests a rebind so the listeners take effect.
         topBinding.requestRebind();
     }

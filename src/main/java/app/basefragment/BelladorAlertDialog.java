@@ -80,8 +80,8 @@ public class BelladorAlertDialog extends BaseFragment {
         synchronized (((ShadowItemBinding) getBinding())) {
             ((ShadowItemBinding) getBinding()).mDirtyFlags |= 1;
         }
-        ((ShadowItemBinding) getBinding()).notifyBindingChanged();
-        ((ShadowItemBinding) getBinding()).rebind();
+        ((ShadowItemBinding) getBinding()).notifyChange();
+        ((ShadowItemBinding) getBinding()).requestRebind();
         Context requireContext = requireContext();
         // The regular font is used only for the description. The title and both buttons use the
         // bold font.

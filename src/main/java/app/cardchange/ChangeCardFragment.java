@@ -119,8 +119,8 @@ public final class ChangeCardFragment extends BaseFragment {
         synchronized (getBinding) {
             getBinding.dirtyFlags |= 1;
         }
-        getBinding.t();
-        getBinding.L();
+        getBinding.notifyChange();
+        getBinding.requestRebind();
         cvcInfoImage = new ImageView(getContext());
         // A listener handed in before the view existed is moved to the view model. The view model
         // survives configuration changes, so the dismiss handler can still read it.

@@ -68,8 +68,8 @@ public final class SeeAllMainContentFragment extends BaseFragment implements OnC
         synchronized (categoriesBinding) {
             categoriesBinding.dirtyFlags |= 1L;
         }
-        categoriesBinding.t();
-        categoriesBinding.L();
+        categoriesBinding.notifyChange();
+        categoriesBinding.requestRebind();
         CategoriesBaseBinding categoriesBaseBinding2 = this.bi;
         Intrinsics.checkNotNull(categoriesBaseBinding2);
         // The header and the drag card both start fully transparent. Only the header is faded in

@@ -62,7 +62,7 @@ public final class PayPalFragment extends BaseFragment {
         synchronized (localBinding) {
             localBinding.dirtyFlags |= 1L;
         }
-        localBinding.notifyFragmentChanged();
+        localBinding.notifyChange();
         localBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
         WebSettings webSettings = getBinding().webView.getSettings();

@@ -61,7 +61,7 @@ public final class ZaltevexResultFragment extends BaseFragment {
         synchronized (localBinding) {
             localBinding.dirtyFlags |= 1L;
         }
-        localBinding.notifyFragmentChanged();
+        localBinding.notifyChange();
         localBinding.requestRebind();
         if (this.isFreeTrial) {
             getBinding().priceView.setText(getString(R.string.your_free_tria_started));

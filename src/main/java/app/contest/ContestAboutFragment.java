@@ -78,8 +78,8 @@ public final class ContestAboutFragment extends BaseFragment {
         synchronized (binding) {
             binding.mDirtyFlags |= 0x1L;
         }
-        binding.t();
-        binding.L();
+        binding.notifyChange();
+        binding.requestRebind();
         xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AudioBookDao(this, null), 3);
 
         InfoRowBinding current = bi;

@@ -30,7 +30,7 @@ public final class AddBookToListBinding extends AddToListBinding {
     public AddBookToListBinding(View root) {
         // K is given 9 slots because the highest index in sViewsWithIds is 8; slot 0 is the root
         // container.
-        this(root, n2.e_2.K(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(root, 9, null, sViewsWithIds));
     }
     private AddBookToListBinding(View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 6 is passed
@@ -43,7 +43,7 @@ public final class AddBookToListBinding extends AddToListBinding {
             , (ProgressBar) bindings[8]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -54,7 +54,7 @@ public final class AddBookToListBinding extends AddToListBinding {
                 // start value with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

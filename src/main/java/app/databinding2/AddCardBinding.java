@@ -22,7 +22,6 @@ import app.ui.listeners2.ActionRunner;
 import com.bellador.app.R;
 import com.stripe.android.view.CardMultilineWidget;
 
-import n2.e_2;
 
 public final class AddCardBinding extends CardPaymentBinding implements ClickHandler {
     /** The bound ChangeCardFragment, as its screen sets it. */
@@ -37,7 +36,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
     public AddCardBinding(View view) {
         // Collects 14 slots, indices 0 to 13. The count must cover slot 13, which holds the card
         // widget.
-        this(view, e_2.K(view, 14, null, idIndexMap));
+        this(view, mapBindings(view, 14, null, idIndexMap));
     }
 
     private AddCardBinding(View view, Object[] bindings) {
@@ -50,7 +49,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
         this.skipText = (TextView) bindings[2];
         BindingUtils.setFontTag(this.skipText, R.string.font_bold);
         this.divider.setTag(null);
-        M(view);
+        setRootTag(view);
         // Ids 1 to 3 must match the branches in onClick: 1 dismisses, 2 skips, 3 submits.
         this.cardClickListener = new SwitchingClickListener(this, 3, 0);
         this.backClickListener = new SwitchingClickListener(this, 1, 0);
@@ -99,7 +98,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // 1: dismiss the card sheet, 2: skip, 3: submit the entered card

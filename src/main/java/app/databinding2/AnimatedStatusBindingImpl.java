@@ -59,7 +59,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
   public PaymentReminderFragment fragment;
 
   public AnimatedStatusBindingImpl(final View view) {
-    this(view, K(view, 12, null, viewIds));
+    this(view, mapBindings(view, 12, null, viewIds));
   }
 
   private AnimatedStatusBindingImpl(final View view, final Object[] objects) {
@@ -71,7 +71,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
     imageView3.setTag(null);
     ((ConstraintLayout)objects[0]).setTag(null);
     valueView.setTag(null);
-    M(view);
+    setRootTag(view);
     // The second argument is the id onClick receives: 1 primary, 2 secondary, 3 close, 4 tertiary.
     tertiaryActionListener = new SwitchingClickListener(this, 4, 0);
     secondaryActionListener = new SwitchingClickListener(this, 2, 0);
@@ -111,7 +111,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
     synchronized (this) {
       dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   // Index is the id given to the SwitchingClickListener of the clicked view.

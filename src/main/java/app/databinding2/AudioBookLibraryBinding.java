@@ -33,7 +33,7 @@ public final class AudioBookLibraryBinding extends LibraryListBinding {
 
     public AudioBookLibraryBinding(View reusePool) {
         // The count 8 covers index 0 for the root plus indices 1 through 7 from sViewIdMap.
-        this(reusePool, n2.e_2.K(reusePool, 8, null, sViewIdMap));
+        this(reusePool, mapBindings(reusePool, 8, null, sViewIdMap));
     }
 
     // The views of the layout, indexed as in sViewIdMap; index 0 is the root.
@@ -47,7 +47,7 @@ public final class AudioBookLibraryBinding extends LibraryListBinding {
 
         ConstraintLayout d = (ConstraintLayout) bindings[0];
         d.setTag(null);
-        M(reusePool);
+        setRootTag(reusePool);
 
         // Runs last, after the root tag is cleared and M has run, so the flag is raised on a fully
         // built binding.
@@ -74,6 +74,6 @@ public final class AudioBookLibraryBinding extends LibraryListBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding implements Cli
     public AudioPlayerBinding2(View root) {
 
         // 16 is the size of the bindings array, which uses indices 0 to 15.
-        this(root, K(root, 16, null, viewIdMap));
+        this(root, mapBindings(root, 16, null, viewIdMap));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding implements Cli
             // Replaces any pending bits with exactly bit 1, the only bit D() checks.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     static {
@@ -109,7 +109,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding implements Cli
         previousButton.setTag(null);
         this.seekBackButton.setTag(null);
         seekForwardButton.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // The listeners are assigned before I() so that D() never attaches a null listener.
         this.nextClickListener = new SwitchingClickListener(this, 3, 0);
         this.prevClickListener = new SwitchingClickListener(this, 1, 0);

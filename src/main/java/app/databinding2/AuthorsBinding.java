@@ -21,13 +21,13 @@ public final class AuthorsBinding extends e_2 {
     public long dirtyFlags = -1L;
 
     public AuthorsBinding(View root) {
-        this(root, K(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private AuthorsBinding(View root, Object[] bindings) {
         super(root, 0, null);
         this.recyclerView = (RecyclerView) bindings[1];
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -50,6 +50,6 @@ public final class AuthorsBinding extends e_2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

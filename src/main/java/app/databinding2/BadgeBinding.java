@@ -26,7 +26,7 @@ public final class BadgeBinding extends BookItemBaseBinding {
   public BadgeBinding(View root) {
     // Four slots: the root CardView at index 0 plus the three ids mapped to 1-3. Raising an index
     // in sViewsWithIds needs a larger count here.
-    this(root, n2.e_2.K(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(root, 4, null, sViewsWithIds));
   }
 
   private BadgeBinding(View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class BadgeBinding extends BookItemBaseBinding {
     // index order.
     super(root, (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[1], null);
     ((CardView) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -43,7 +43,7 @@ public final class BadgeBinding extends BookItemBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

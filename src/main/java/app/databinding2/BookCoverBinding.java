@@ -21,14 +21,14 @@ public final class BookCoverBinding extends ImageOnlyBinding {
 
    public BookCoverBinding(View view) {
       // 2 slots: the root at 0 and bookCoverImage at 1.
-      this(view, n2.e_2.K(view, 2, null, sViewsWithIds));
+      this(view, mapBindings(view, 2, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
    private BookCoverBinding(View view, Object[] bindings) {
       super(null, view, (ImageView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.M(view);
+      this.setRootTag(view);
       this.I();
    }
 
@@ -56,6 +56,6 @@ public final class BookCoverBinding extends ImageOnlyBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

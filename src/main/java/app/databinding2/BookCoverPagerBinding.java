@@ -50,6 +50,6 @@ public final class BookCoverPagerBinding extends PagerBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

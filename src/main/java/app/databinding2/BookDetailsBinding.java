@@ -43,7 +43,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
 
    public BookDetailsBinding(@NonNull View root) {
       // Slots 0 to 9 are all read below, so this count must stay at least 10.
-      this(root, n2.e_2.K(root, 10, sIncludes, sViewsWithIds));
+      this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
    }
 
    private BookDetailsBinding(View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       // The back-reference is set only when the header binding is present.
       n2.e_2 header = this.challengesItem;
       if (header != null) {
-         header.j = this;
+         setContainedBinding(header);
       }
 
       ((LinearLayout)bindings[1]).setTag(null);
       ((LinearLayout)bindings[2]).setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       this.I();
    }
 
@@ -293,8 +293,8 @@ public final class BookDetailsBinding extends LoadingContentBinding {
          this.mDirtyFlags = 2L;
       }
 
-      // The header is reset after the own flag and before L(), so both are dirty when L() runs.
+      // The header is reset after the own flag and before requestRebind(), so both are dirty when requestRebind() runs.
       this.challengesItem.I();
-      this.L();
+      this.requestRebind();
    }
 }

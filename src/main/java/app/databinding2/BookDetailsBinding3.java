@@ -79,6 +79,6 @@ extends BookDetailsBinding2 {
             // Sets bit 1, and D clears it without touching views.
             this.dirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 }

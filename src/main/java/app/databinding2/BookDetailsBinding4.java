@@ -37,7 +37,7 @@ public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public BookDetailsBinding4(View root) {
-    this(root, n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 5, null, VIEW_ID_TO_INDEX));
   }
 
   private BookDetailsBinding4(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
     // The container comes first here even though it sits in slot 4. The null is passed last.
     final ConstraintLayout bookDetailsContainer = (ConstraintLayout) bindings[0];
     bookDetailsContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -80,7 +80,7 @@ public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

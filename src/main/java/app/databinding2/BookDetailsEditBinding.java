@@ -100,6 +100,6 @@ public final class BookDetailsEditBinding extends AccountFormBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final class BookDownloadBinding extends ImageTextBinding {
   public long mDirtyFlags = -1L;
 
   public BookDownloadBinding(View root) {
-    this(root, n2.e_2.K(root, 3, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 3, null, VIEW_ID_TO_INDEX));
   }
 
   private BookDownloadBinding(View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class BookDownloadBinding extends ImageTextBinding {
     final TextView downloadProgress = (TextView) bindings[2];
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -65,7 +65,7 @@ public final class BookDownloadBinding extends ImageTextBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

@@ -36,7 +36,7 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
 
   public BookGroupCardBinding(View root) {
     // Eight slots, 0-7, where 7 is the highest index mapped above.
-    this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
 
   private BookGroupCardBinding(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
     // Kept as a field because D() attaches the card listener to it.
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    M(root);
+    setRootTag(root);
     // The ids 1-3 must match the cases in onClick.
     headerClickListener = new SwitchingClickListener(this, 3, 0);
     cardClickListener = new SwitchingClickListener(this, 1, 0);
@@ -65,7 +65,7 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
       // Bit 0x2 is the one D() tests, so each I() re-attaches the three listeners.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

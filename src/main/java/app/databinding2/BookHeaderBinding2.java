@@ -50,11 +50,11 @@ public final class BookHeaderBinding2 extends BookHeaderBinding {
     public final void I() {
         synchronized (this) {
             // The flags are overwritten with 2, not combined with old bits. The header is reset
-            // before L() runs.
+            // before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
         header.I();
-        L();
+        requestRebind();
     }
 
     static {

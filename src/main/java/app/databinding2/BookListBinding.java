@@ -20,7 +20,7 @@ public final class BookListBinding extends SimpleBaseBinding {
 
   public BookListBinding(View root) {
     // Three slots: the root at index 0, the global bar at 1 and the list at 2.
-    this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private BookListBinding(View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public final class BookListBinding extends SimpleBaseBinding {
     RecyclerView bookList = (RecyclerView) bindings[2];
     GlobalBarView globalBar = (GlobalBarView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -40,7 +40,7 @@ public final class BookListBinding extends SimpleBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class BookListBinding2 extends RecyclerListBinding3 {
 
     public BookListBinding2(View root) {
         // The array is read at indices 0 and 1, so the 2 here is one past the only mapped slot.
-        this(root, n2.e_2.K(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private BookListBinding2(View root, final Object[] bindings) {
@@ -33,7 +33,7 @@ public final class BookListBinding2 extends RecyclerListBinding3 {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -42,7 +42,7 @@ public final class BookListBinding2 extends RecyclerListBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

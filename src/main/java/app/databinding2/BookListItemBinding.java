@@ -44,14 +44,14 @@ public final class BookListItemBinding extends BookItemBinding5 implements Click
     }
 
     public BookListItemBinding(View view) {
-        this(view, K(view, 7, null, VIEW_INDEXES));
+        this(view, mapBindings(view, 7, null, VIEW_INDEXES));
     }
 
     private BookListItemBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (HelveticaTextView) bindings[3], (AppCompatImageView) bindings[6], (TextView) bindings[2], (HelveticaTextView) bindings[4]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         rootLayoutClick = new ClickCallback(this, 1, 0);
         I();
     }
@@ -82,7 +82,7 @@ public final class BookListItemBinding extends BookItemBinding5 implements Click
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class BookOfDayBinding extends ItemRowBinding implements ClickHandl
         this.container.setTag(null);
 
         this.badge.setTag(null);
-        M(view);
+        setRootTag(view);
         this.callback2 = new SwitchingClickListener(this, 2, 0);
         this.callback1 = new SwitchingClickListener(this, 1, 0);
         requestRebind();

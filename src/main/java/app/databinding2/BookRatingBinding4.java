@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.bellador.app.R;
-import n2.e_2;
 
 public final class BookRatingBinding4 extends BookRatingBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,7 +28,7 @@ public final class BookRatingBinding4 extends BookRatingBinding3 {
 
     public BookRatingBinding4(View view) {
         // Asks for 8 slots: the root at 0 and the seven mapped ids at 1 to 7.
-        this(view, e_2.K(view, 8, null, viewIds));
+        this(view, mapBindings(view, 8, null, viewIds));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -37,7 +36,7 @@ public final class BookRatingBinding4 extends BookRatingBinding3 {
         // Slots are passed in superclass parameter order, 7, 6, 4, 5, not in slot order.
         super(null, view, ((AppCompatRatingBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[5]));
         ((RelativeLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -64,6 +63,6 @@ public final class BookRatingBinding4 extends BookRatingBinding3 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 }

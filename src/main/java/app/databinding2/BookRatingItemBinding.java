@@ -59,6 +59,6 @@ public final class BookRatingItemBinding extends RatingItemBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

@@ -47,6 +47,6 @@ public final class BookResultBinding extends RatingItemBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

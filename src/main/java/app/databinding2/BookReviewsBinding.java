@@ -45,7 +45,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   }
 
   public BookReviewsBinding(final View view) {
-    this(view, K(view, 16, includedLayouts, viewIds));
+    this(view, mapBindings(view, 16, includedLayouts, viewIds));
   }
 
   private BookReviewsBinding(final View view, final Object[] objects) {
@@ -56,9 +56,9 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
     n2.e_2 included = includedBinding;
     if (included != null) {
       // Link the included binding back to this one.
-      included.j = this;
+      setContainedBinding(included);
     }
-    M(view);
+    setRootTag(view);
     I();
   }
 
@@ -90,8 +90,8 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    // The included binding is marked as well, before L() runs.
+    // The included binding is marked as well, before requestRebind() runs.
     includedBinding.I();
-    L();
+    requestRebind();
   }
 }

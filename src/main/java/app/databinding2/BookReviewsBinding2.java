@@ -13,7 +13,6 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.CustomTabLayoutView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import n2.e_2;
 
 public final class BookReviewsBinding2 extends BookDetailsBinding7
 {
@@ -43,7 +42,7 @@ public final class BookReviewsBinding2 extends BookDetailsBinding7
     {
         // Eleven slots, indices 0 to 10. Slots 2, 4 and 7 are mapped but not handed to the
         // superclass.
-        this(root, e_2.K(root, 11, null, idIndexMap));
+        this(root, mapBindings(root, 11, null, idIndexMap));
     }
 
     private BookReviewsBinding2(View root, Object[] bindings)
@@ -54,7 +53,7 @@ public final class BookReviewsBinding2 extends BookDetailsBinding7
         dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
     
@@ -87,7 +86,7 @@ public final class BookReviewsBinding2 extends BookDetailsBinding7
         {
             dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
 }

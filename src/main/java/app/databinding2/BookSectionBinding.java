@@ -35,7 +35,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
   public BookSectionBinding( View root) {
     // Size 5 covers indices 0 to 4 read by the private constructor; only book_rv is mapped by id
     // here.
-    this(root, n2.e_2.K(root, 5, null, viewIdIndexes));
+    this(root, mapBindings(root, 5, null, viewIdIndexes));
   }
 
   private BookSectionBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    M(root);
+    setRootTag(root);
     // Callback ids 1, 2 and 3 are the sourceId values that onClick switches on.
     this.mCallback3 = new SwitchingClickListener(this, 3, 0);
     this.mCallback1 = new SwitchingClickListener(this, 1, 0);
@@ -75,7 +75,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     synchronized(this) {
         this.dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

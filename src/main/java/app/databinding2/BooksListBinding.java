@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
 import com.airbnb.lottie.LottieAnimationView;
-import n2.e_2;
 
 /**
  * Binding with no listeners and no variables. Its D() only clears the flags.
@@ -29,7 +28,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
     public BooksListBinding(View view) {
 
         // 4 is the size of the bindings array: the root plus the three mapped views.
-        this(view, e_2.K(view, 4, null, viewIdMap));
+        this(view, mapBindings(view, 4, null, viewIdMap));
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     private BooksListBinding(View view, Object[] bindings) {
@@ -65,7 +64,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
         // index order (2, 3, 1).
         super(null, view, (RecyclerView) bindings[2], (LottieAnimationView) bindings[3], (BelladorNewToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
 }

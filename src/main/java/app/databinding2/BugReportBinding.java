@@ -39,7 +39,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
     }
 
     public BugReportBinding(View root) {
-        this(root, K(root, 5, null, idToIndex));
+        this(root, mapBindings(root, 5, null, idToIndex));
     }
 
     private BugReportBinding(View root, Object[] objs) {
@@ -50,7 +50,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
         final TextView textView = (TextView) objs[3];
         // Tags the submit button with the bold font string resource.
         submitButton.setTag(submitButton.getResources().getString(R.string.font_bold));
-        M(root);
+        setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -81,7 +81,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     /**

@@ -31,7 +31,7 @@ public final class ButtonsLayoutBinding extends LinearContainerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding impleme
     public final SwitchingClickListener cardClickListener = new SwitchingClickListener(this, 1, 0);
 
     public CardImageItemBindingImpl(View root) {
-        this(root, K(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private CardImageItemBindingImpl(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -61,7 +61,7 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding impleme
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

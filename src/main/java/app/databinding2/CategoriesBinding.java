@@ -48,7 +48,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   public final SwitchingClickListener secondaryClickListener;
 
   public CategoriesBinding(View root) {
-    this(root, n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 6, null, VIEW_ID_TO_INDEX));
   }
 
   private CategoriesBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
     this.dragImage = (ImageView) bindings[2];
     this.dragImage.setTag(null);
     this.headerView.setTag(null);
-    M(root);
+    setRootTag(root);
     // The drag image sends 2 and the header sends 1. handleAction pops the back stack for both.
     this.primaryClickListener = new SwitchingClickListener(this, 2, 0);
     this.secondaryClickListener = new SwitchingClickListener(this, 1, 0);
@@ -104,7 +104,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   /**

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
-import n2.e_2;
 
 /**
  * Category selection screen with two lists and a continue button. Nothing is applied in D.
@@ -31,7 +30,7 @@ public final class CategoriesSelectionBinding extends DualListBindingBase {
     public CategoriesSelectionBinding(View view) {
         // 5 slots: the root at 0, the container at 1, the selected list at 2, the questionnaire
         // list at 3, the button at 4.
-        this(view, e_2.K(view, 5, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 5, null, VIEWS_WITH_IDS));
     }
 
     private CategoriesSelectionBinding(View view, Object[] bindings) {
@@ -41,7 +40,7 @@ public final class CategoriesSelectionBinding extends DualListBindingBase {
         FrameLayout selectedCategoriesContainer = (FrameLayout) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -67,6 +66,6 @@ public final class CategoriesSelectionBinding extends DualListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

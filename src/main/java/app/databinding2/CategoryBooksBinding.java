@@ -36,7 +36,7 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
     }
 
     public CategoryBooksBinding(View reusePool) {
-        this(reusePool, n2.e_2.K(reusePool, 9, null, sViewIdMap));
+        this(reusePool, mapBindings(reusePool, 9, null, sViewIdMap));
     }
 
     // The views of the layout, indexed as in sViewIdMap; index 0 is the root.
@@ -52,7 +52,7 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
         d.setTag(null);
         this.titleText.setTag(null);
         this.backView.setTag(null);
-        M(reusePool);
+        setRootTag(reusePool);
 
         // Id 2 goes to backView, id 1 to backButton, id 3 to titleText and id 4 to imageView.
         mcallback3 = new SwitchingClickListener(this, 2, 0);
@@ -90,7 +90,7 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     /**

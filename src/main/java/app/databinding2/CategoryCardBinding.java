@@ -27,14 +27,14 @@ public final class CategoryCardBinding extends PackageListBinding {
 
   public CategoryCardBinding( View root) {
     // Size 8 covers the root at index 0 plus the seven mapped ids at 1 to 7.
-    this(root, n2.e_2.K(root, 8, null, viewIdIndexes));
+    this(root, mapBindings(root, 8, null, viewIdIndexes));
   }
 
   private CategoryCardBinding(View root, Object[] bindings) {
     // Indices 3 and 4 (getMore, arrow) are mapped but never passed to the superclass.
     super(null, root, (RecyclerView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -51,7 +51,7 @@ public final class CategoryCardBinding extends PackageListBinding {
         // D() never tests this value. G() reports pending work until D() clears it.
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

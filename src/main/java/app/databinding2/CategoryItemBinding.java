@@ -52,6 +52,6 @@ public final class CategoryItemBinding extends CircularAvatarBinding {
       // This binding uses bit 1 rather than 2. D() ignores the value and only clears it.
       dirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 }

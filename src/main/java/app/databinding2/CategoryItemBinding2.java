@@ -27,7 +27,7 @@ public final class CategoryItemBinding2 extends TextListBaseBinding {
   public long mDirtyFlags;
 
   public CategoryItemBinding2(View root) {
-    this(root, K(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private CategoryItemBinding2(View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class CategoryItemBinding2 extends TextListBaseBinding {
 
     ((LinearLayout) bindings[0]).setTag(null);
 
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -60,6 +60,6 @@ public final class CategoryItemBinding2 extends TextListBaseBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 }

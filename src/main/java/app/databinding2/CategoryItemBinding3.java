@@ -24,7 +24,7 @@ public final class CategoryItemBinding3 extends SectionTitleBinding {
 
     public CategoryItemBinding3(View root) {
         // Slots 0 and 1 are read, so the 2 here is one past the only mapped slot.
-        this(root, n2.e_2.K(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private CategoryItemBinding3(View root, final Object[] bindings) {
@@ -33,7 +33,7 @@ public final class CategoryItemBinding3 extends SectionTitleBinding {
         );
         ((CardView) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -42,7 +42,7 @@ public final class CategoryItemBinding3 extends SectionTitleBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

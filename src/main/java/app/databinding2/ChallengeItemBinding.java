@@ -75,14 +75,14 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
   }
 
   public ChallengeItemBinding( View root) {
-    this(root, n2.e_2.K(root, 7, null, viewIdIndexes));
+    this(root, mapBindings(root, 7, null, viewIdIndexes));
   }
 
   private ChallengeItemBinding(View root, Object[] bindings) {
     this(null, root, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.container.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -103,7 +103,7 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
 
   public ComparePlansBinding(View root) {
     // Eight slots: the root at index 0 and the seven ids mapped to 1-7.
-    this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
 
   private ComparePlansBinding(View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
     TextView textView25 = (TextView) bindings[7];
     TextView whyUsText = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -54,7 +54,7 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

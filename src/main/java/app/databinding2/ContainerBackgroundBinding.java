@@ -17,7 +17,7 @@ public final class ContainerBackgroundBinding extends PanelBinding {
     }
 
     public ContainerBackgroundBinding(View root) {
-        this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(root, 3, null, sViewsWithIds));
     }
     private ContainerBackgroundBinding(View root, Object[] bindings) {
         // Slot 1 may be null. bind is then skipped and null is passed on, so the superclass
@@ -27,7 +27,7 @@ public final class ContainerBackgroundBinding extends PanelBinding {
             , bindings[1] != null ? ContinueChatBinding.bind((android.view.View) bindings[1]) : null
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -38,7 +38,7 @@ public final class ContainerBackgroundBinding extends PanelBinding {
                 // either way.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

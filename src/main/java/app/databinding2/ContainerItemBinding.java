@@ -10,7 +10,7 @@ public final class ContainerItemBinding extends binding.SubscribeHeaderBinding {
 
   public ContainerItemBinding(View root) {
     // Size 1 and no id table, so the only slot is 0, which holds the root ConstraintLayout.
-    this(root, K(root, 1, null, null));
+    this(root, mapBindings(root, 1, null, null));
   }
 
   private ContainerItemBinding(View root, Object[] bindings) {
@@ -20,7 +20,7 @@ public final class ContainerItemBinding extends binding.SubscribeHeaderBinding {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -43,6 +43,6 @@ public final class ContainerItemBinding extends binding.SubscribeHeaderBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public final class ContestBinding extends GlobalBarBinding {
   public long mDirtyFlags = -1L;
 
   public ContestBinding(View root) {
-    this(root, n2.e_2.K(root, 6, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 6, null, VIEW_ID_TO_INDEX));
   }
 
   private ContestBinding(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ContestBinding extends GlobalBarBinding {
     // The argument order differs from slot order: text 3, image 2, bar 1, tab 5, pager 4.
     final ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
     rootContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -78,7 +78,7 @@ public final class ContestBinding extends GlobalBarBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

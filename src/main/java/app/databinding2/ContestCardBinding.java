@@ -44,6 +44,6 @@ public final class ContestCardBinding extends LayoutTextBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

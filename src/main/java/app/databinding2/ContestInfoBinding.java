@@ -40,7 +40,7 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
     public ContestInfoBinding(View view) {
         // Slots 0 to 6 are read below, which matches the count of 7. sViewsWithIds puts the three
         // contest views in slots 4 to 6.
-        this(view, n2.e_2.K(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private ContestInfoBinding(View view, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
         this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.footerText.setTag((Object) null);
-        M(view);
+        setRootTag(view);
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
@@ -87,7 +87,7 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.book.navigation.AppNavigator;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding for the feedback screen. The container and the close image both run the same navigation
@@ -38,7 +37,7 @@ implements ClickHandler {
     }
 
     public CorrectAnswerBinding(View view) {
-        this(view, e_2.K(view, 6, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 6, null, ID_TO_INDEX));
     }
 
     private CorrectAnswerBinding(View root, Object[] bindings) {
@@ -50,7 +49,7 @@ implements ClickHandler {
         this.container.setTag(null);
         this.closeImage = (ImageView)bindings[2];
         this.closeImage.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // Ids 1 and 2 are the only values onClick acts on; any other id returns at once.
         this.clickListener1 = new SwitchingClickListener((ClickHandler)this, 1, 0);
         this.clickListener2 = new SwitchingClickListener((ClickHandler)this, 2, 0);
@@ -87,7 +86,7 @@ implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CountryCodeBinding extends CardListBinding {
     public CountryCodeBinding(View root) {
         // The returned array is read at indices 0 to 2, so the 3 must stay one past the highest
         // slot in sViewsWithIds.
-        this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private CountryCodeBinding(View root, final Object[] bindings) {
@@ -37,7 +37,7 @@ public final class CountryCodeBinding extends CardListBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -46,7 +46,7 @@ public final class CountryCodeBinding extends CardListBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

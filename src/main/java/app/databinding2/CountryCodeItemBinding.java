@@ -35,7 +35,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
   public long dirtyFlags;
 
   public CountryCodeItemBinding(final View view) {
-    this(view, K(view, 4, null, viewIds));
+    this(view, mapBindings(view, 4, null, viewIds));
   }
 
   private CountryCodeItemBinding(final View view, final Object[] objects) {
@@ -43,7 +43,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
     dirtyFlags = -1;
     countryContainer = (ConstraintLayout)objects[0];
     countryContainer.setTag(null);
-    M(view);
+    setRootTag(view);
     // Id 1 is the only listener, so onClick ignores its index.
     clickListener = new SwitchingClickListener(this, 1, 0);
     I();
@@ -77,7 +77,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
     synchronized (this) {
       dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
-import n2.e_2;
 
 /**
  * Country picker with a header and a list. Nothing is applied in D.
@@ -27,7 +26,7 @@ public final class CountryListBinding extends RecyclerBindingBase {
 
     public CountryListBinding(View view) {
         // 3 slots: the root at 0, the header at 1, the list at 2.
-        this(view, e_2.K(view, 3, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 3, null, VIEWS_WITH_IDS));
     }
 
     private CountryListBinding(View view, Object[] bindings) {
@@ -35,7 +34,7 @@ public final class CountryListBinding extends RecyclerBindingBase {
         HeaderView header = (HeaderView) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -62,6 +61,6 @@ public final class CountryListBinding extends RecyclerBindingBase {
             // D checks no bits, so any nonzero value would do.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-import n2.e_2;
 
 public final class CreateAccountBinding extends RegistrationWelcomeBinding2
 {
@@ -33,7 +32,7 @@ public final class CreateAccountBinding extends RegistrationWelcomeBinding2
     
     public CreateAccountBinding(View root)
     {
-        this(root, e_2.K(root, 7, null, idIndexMap));
+        this(root, mapBindings(root, 7, null, idIndexMap));
     }
 
     private CreateAccountBinding(View root, Object[] bindings)
@@ -45,7 +44,7 @@ public final class CreateAccountBinding extends RegistrationWelcomeBinding2
         dirtyFlags = -1L;
         NestedScrollView root2 = (NestedScrollView) bindings[0];
         root2.setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
     
@@ -75,7 +74,7 @@ public final class CreateAccountBinding extends RegistrationWelcomeBinding2
         {
             dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,6 @@ import app.ui.subscription.SubStagesFragment;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding for the drag card. Only the drag icon is clickable, and a click hides the card.
@@ -39,7 +38,7 @@ implements ClickHandler {
 
     public CreationDragBinding(View view) {
         // 9 is one more than the highest slot read from bindings, which is 8.
-        this(view, e_2.K(view, 9, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 9, null, ID_TO_INDEX));
     }
 
     private CreationDragBinding(View root, Object[] bindings) {
@@ -52,7 +51,7 @@ implements ClickHandler {
         TextView textView2 = (TextView)bindings[6];
         View view2 = (View)bindings[3];
         TextView textView3 = (TextView)bindings[5];
-        this.M(root);
+        this.setRootTag(root);
         // Only id 1 exists, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener((ClickHandler)this, 1, 0);
         this.I();
@@ -86,7 +85,7 @@ implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override

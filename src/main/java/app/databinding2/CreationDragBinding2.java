@@ -30,7 +30,7 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
     public CreationDragBinding2(View view) {
         // Slots 0 to 6 are read below, which matches the count of 7. sViewsWithIds maps the card,
         // drag icon and title to slots 4 to 6.
-        this(view, n2.e_2.K(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private CreationDragBinding2(View view, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
         this.secondaryButton.setTag(this.secondaryButton.getResources().getString(R.string.font_bold));
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.divider.setTag((Object) null);
-        M(view);
+        setRootTag(view);
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
@@ -79,7 +79,7 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

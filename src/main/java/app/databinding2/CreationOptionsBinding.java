@@ -27,7 +27,7 @@ public final class CreationOptionsBinding extends RecyclerListBinding4
     public CreationOptionsBinding(View root) {
         // 6 slots. Slot 1 is the shade view, which has no entry in sViewsWithIds; slots 2 to 5 are
         // the looked-up views.
-        this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
     }
     private CreationOptionsBinding(View root, Object[] bindings) {
         // Parameter order differs from slot order: slot 1 is passed third and slot 4 last.
@@ -39,7 +39,7 @@ public final class CreationOptionsBinding extends RecyclerListBinding4
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.shadeView.setTag(null);
-        M(root);
+        setRootTag(root);
         mCallback1 = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -49,7 +49,7 @@ public final class CreationOptionsBinding extends RecyclerListBinding4
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class CurrentlyReadingBindingImpl extends CurrentlyReadingBinding i
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

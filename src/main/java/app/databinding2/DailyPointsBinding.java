@@ -26,13 +26,13 @@ public final class DailyPointsBinding extends RecyclerSectionBinding {
 
    public DailyPointsBinding(@NonNull View root) {
       // Four slots: the root at 0 and the three mapped ids at 1 to 3.
-      this(root, n2.e_2.K(root, 4, null, sViewsWithIds));
+      this(root, mapBindings(root, 4, null, sViewsWithIds));
    }
 
    private DailyPointsBinding(View root, Object[] bindings) {
       super(null, root, (RecyclerView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       this.I();
    }
 
@@ -61,6 +61,6 @@ public final class DailyPointsBinding extends RecyclerSectionBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

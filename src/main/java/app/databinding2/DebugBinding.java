@@ -35,7 +35,7 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
 
     public DebugBinding(View root) {
         // 5 is the length of the views array, which holds indexes 0 to 4.
-        this(root, K(root, 5, null, idToIndex));
+        this(root, mapBindings(root, 5, null, idToIndex));
     }
 
     private DebugBinding(View root, Object[] objs) {
@@ -47,7 +47,7 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
         final ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
         subtitleView.setTag(null);
-        M(root);
+        setRootTag(root);
         // The numbers 2 and 1 are the flag values that onClick switches on. D() attaches this
         // listener to titleView, so tapping the title shows list 1.
         buttonsClickListener = new SwitchingClickListener(this, 2, 0);
@@ -84,7 +84,7 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
             // Sets only bit 2, which the 0x3 mask in D accepts.
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     public DeviceLimitBinding(Object bindingComponent, View root, TextView contactSupport, ConstraintLayout dragCard,

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import app.account.devices.AccountLimitPerDeviceFragment;
 import binding.BindingUtils;
-import n2.e_2;
 
 /**
  * Binding for the per-device limit sheet. All three click targets forward to the fragment held in
@@ -38,7 +37,7 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
 
     public DeviceLimitBinding2(View view) {
         // 9 slots: the root at 0, slots 1 to 3 have no entry above, and 4 to 8 are the mapped ids.
-        this(view, e_2.K(view, 9, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 9, null, VIEWS_WITH_IDS));
     }
 
     private DeviceLimitBinding2(View view, Object[] bindings) {
@@ -49,7 +48,7 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         BindingUtils.setFont(this.deviceLimitExtraManualDeactivation, R.string.font_roman);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.overlay.setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -117,6 +116,6 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

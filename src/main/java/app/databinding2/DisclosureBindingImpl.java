@@ -17,12 +17,12 @@ public final class DisclosureBindingImpl extends DisclosureBinding {
     public long dirtyFlags = -1L;
 
     public DisclosureBindingImpl(View root) {
-        this(root, K(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private DisclosureBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -45,6 +45,6 @@ public final class DisclosureBindingImpl extends DisclosureBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

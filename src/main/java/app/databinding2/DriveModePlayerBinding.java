@@ -46,7 +46,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
 
     public DriveModePlayerBinding(View root) {
         // 35 is the size of the bindings array, which uses indices 0 to 34.
-        this(root, K(root, 35, null, viewIdMap));
+        this(root, mapBindings(root, 35, null, viewIdMap));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
             // Overwrites any pending bits rather than adding to them.
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
 
@@ -144,7 +144,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
         this.downloadButton.setTag(null);
         this.moreButton.setTag(null);
 
-        this.M(view);
+        this.setRootTag(view);
 
         // All five listeners are created before I(), so D() always has non-null listeners to
         // attach.

@@ -46,7 +46,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
     }
 
     public EditAccountBinding2(View root) {
-        this(root, K(root, 14, null, idToIndex));
+        this(root, mapBindings(root, 14, null, idToIndex));
     }
 
     private EditAccountBinding2(View root, Object[] objs) {
@@ -59,7 +59,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         titleText.setTag(null);
         final ScrollView scrollView = (ScrollView) objs[0];
         scrollView.setTag(null);
-        M(root);
+        setRootTag(root);
         saveClickListener = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -90,7 +90,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

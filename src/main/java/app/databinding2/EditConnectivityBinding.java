@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding with no click wiring. The list view goes to the parent, and the description text is only
@@ -26,14 +25,14 @@ extends RecyclerBinding {
     }
 
     public EditConnectivityBinding(View view) {
-        this(view, e_2.K(view, 3, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 3, null, ID_TO_INDEX));
     }
 
     private EditConnectivityBinding(View root, Object[] bindings) {
         super(root, (RecyclerView)bindings[2], null);
         TextView textView = (TextView)bindings[1];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         this.I();
     }
 
@@ -64,6 +63,6 @@ extends RecyclerBinding {
             // Sets bit 2. D here ignores which bit is set and clears all of them.
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 }

@@ -40,7 +40,6 @@ import app.report.ActionDialogClickListener;
 import app.registration.CountryCodeSelectedCallback;
 import app.persistence.ReaderUtils;
 import binding.BindingUtils;
-import n2.e_2;
 
 /**
  * Binding for the edit-profile layout. Each SwitchingClickListener calls back into
@@ -103,7 +102,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
     @SuppressWarnings("WeakerAccess")
     public EditProfileBinding(View root) {
         // 43 is the array size: the highest slot, 42, plus one.
-        this(root, e_2.K(root, 43, null, viewIdMap));
+        this(root, mapBindings(root, 43, null, viewIdMap));
     }
 
     private EditProfileBinding(View root, Object[] views) {
@@ -127,9 +126,9 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
         BindingUtils.setFont(textView21, R.string.font_roman);
         super.fourthLayout.setTag(null);
         super.thirteenthLabel.setTag(null);
-        // The listeners are created after M(root) and before I(), so the binding pass that I()
+        // The listeners are created after setRootTag(root) and before I(), so the binding pass that I()
         // requests attaches listeners that are never null.
-        M(root);
+        setRootTag(root);
         // The second argument is the id passed to handleListenerAction. It must match the case
         // numbers there: 1 avatar, 2 country code, 3 gender, 4 birth date, 5 country, 6 submit.
         this.birthDateListener = new SwitchingClickListener(this, 4, 0);
@@ -171,7 +170,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

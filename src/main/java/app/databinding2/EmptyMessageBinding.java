@@ -17,14 +17,14 @@ public final class EmptyMessageBinding extends TextOnlyBinding2 {
 
     public EmptyMessageBinding(View root) {
         // 2 slots: 0 is the root container and 1 is the message text.
-        this(root, n2.e_2.K(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
     private EmptyMessageBinding(View root, Object[] bindings) {
         super(null, root
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -35,7 +35,7 @@ public final class EmptyMessageBinding extends TextOnlyBinding2 {
                 // super(...).
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
     public EventCardBinding(View root) {
         // The constructor reads indexes 0 to 4 and the ids above take 2 to 4, so 5 entries cover
         // all of them.
-        this(root, n2.e_2.K(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -43,7 +43,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
                 (ImageView) bindings[4], (ConstraintLayout) bindings[1]);
         this.card.setTag(null);
         this.container.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback31 = new ClickCallback(this, 1, 0);
         I();
@@ -64,7 +64,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
             synchronized(this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

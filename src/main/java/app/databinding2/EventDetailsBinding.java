@@ -27,7 +27,7 @@ public final class EventDetailsBinding extends ImageTextBinding2
 
     public EventDetailsBinding(View root) {
         // 4 slots: the root at 0, then event_details, icon and sep at 1 to 3.
-        this(root, n2.e_2.K(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
     private EventDetailsBinding(View root, Object[] bindings) {
         super(null, root
@@ -36,7 +36,7 @@ public final class EventDetailsBinding extends ImageTextBinding2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.contentLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         // Assigned before I(), so D() never attaches a null listener to mboundView0.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
         I();
@@ -47,7 +47,7 @@ public final class EventDetailsBinding extends ImageTextBinding2
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

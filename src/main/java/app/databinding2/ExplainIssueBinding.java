@@ -48,6 +48,6 @@ public final class ExplainIssueBinding extends HeaderEditBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -14,7 +14,6 @@ import app.cancel.feedback.OtherIssueFragment;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
 import binding.BindingUtils;
-import n2.e_2;
 
 /**
  * Binding for the explain-issue screen. Both listeners open the report dialog and differ only in
@@ -35,7 +34,7 @@ public final class ExplainIssueBinding2 extends EditTextHeaderBinding implements
     @SuppressWarnings("WeakerAccess")
     public ExplainIssueBinding2(View root) {
         // 6 is the array size: the highest slot, 5, plus one.
-        this(root, e_2.K(root, 6, null, viewIdMap));
+        this(root, mapBindings(root, 6, null, viewIdMap));
     }
 
     private ExplainIssueBinding2(View root, Object[] views) {
@@ -48,7 +47,7 @@ public final class ExplainIssueBinding2 extends EditTextHeaderBinding implements
         TextView textView2 = super.subtitleText;
         BindingUtils.setFont(textView2, R.string.font_bold);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // Id 1 passes false and id 2 passes true to showReportDialog.
         primaryClickListener = new SwitchingClickListener(this, 1, 0);
         secondaryClickListener = new SwitchingClickListener(this, 2, 0);
@@ -82,7 +81,7 @@ public final class ExplainIssueBinding2 extends EditTextHeaderBinding implements
         synchronized (this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
     public FaqBinding(View root) {
         // The constructor reads indexes 0 to 2 and the FAQ view maps to slot 2, so the 3 passed
         // here covers all of them.
-        this(root, n2.e_2.K(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(root, 3, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -36,7 +36,7 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
         super(null, root, (ImageView) bindings[1], (FAQView) bindings[2]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback47 = new ClickCallback(this, 1, 0);
         // This runs after mCallback47 is assigned, so the listener pass it marks pending never
@@ -59,7 +59,7 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
             synchronized(this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,6 @@ import app.faq.adapter.FaqViewWrapper;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 import com.bellador.app.ui.custom_view.faq.FAQView;
 import com.onesignal.R;
-import n2.e_2;
 import tw.m_2;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
 
     public FaqCategoryItemBinding(View view) {
         // Asks for 4 slots: the root at 0 and the three mapped ids at 1 to 3.
-        this(view, e_2.K(view, 4, null, viewIds));
+        this(view, mapBindings(view, 4, null, viewIds));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -53,7 +52,7 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
         // is passed before slot 1 (title).
         super(null, view, ((ConstraintLayout) bindings[0]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         rootLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         // Built once and reused; D() attaches it to the root layout whenever bit 2 is dirty.
         this.clickCallback = new SwitchingClickListener(this, 1, 0);
         I();
@@ -91,7 +90,7 @@ public final class FaqCategoryItemBinding extends SubscriptionBinding2 implement
         synchronized (this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

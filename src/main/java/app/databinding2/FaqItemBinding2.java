@@ -42,14 +42,14 @@ public final class FaqItemBinding2 extends GroupedEventBinding implements ClickL
 
    public FaqItemBinding2(View view) {
       // 6 slots: the card root at 0 and the mapped ids at 1 to 5.
-      this(view, n2.e_2.K(view, 6, null, sViewsWithIds));
+      this(view, mapBindings(view, 6, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
    private FaqItemBinding2(View view, Object[] bindings) {
       super(null, view, (ImageView) bindings[5], (LinearLayout) bindings[3], (TextViewFixTouchConsume) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
       this.cardContainer.setTag(null);
-      this.M(view);
+      this.setRootTag(view);
       this.mCallback1 = new ClickCallback(this, 1, 0);
       this.I();
    }
@@ -84,7 +84,7 @@ public final class FaqItemBinding2 extends GroupedEventBinding implements ClickL
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

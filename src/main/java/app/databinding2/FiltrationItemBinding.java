@@ -27,9 +27,9 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
 
    public FiltrationItemBinding(View view) {
       // One slot and no id map, so the root view itself is the TextView at index 0.
-      super(null, view, (TextView) n2.e_2.K(view, 1, null, null)[0]);
+      super(null, view, (TextView) mapBindings(view, 1, null, null)[0]);
       this.textView.setTag(null);
-      this.M(view);
+      this.setRootTag(view);
       this.textViewlistener0 = new ClickCallback(this, 1, 0);
       this.I();
    }
@@ -64,7 +64,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

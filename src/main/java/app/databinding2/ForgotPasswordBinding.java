@@ -34,7 +34,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
 
     public ForgotPasswordBinding(View root) {
         // Six slots, 0 to 5, are read from the returned array.
-        this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private ForgotPasswordBinding(View root, final Object[] bindings) {
@@ -47,7 +47,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
         );
         ((NestedScrollView) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -56,7 +56,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

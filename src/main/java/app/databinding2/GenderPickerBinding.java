@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 
-import n2.e_2;
 
 public final class GenderPickerBinding extends RecyclerCardBinding {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -19,7 +18,7 @@ public final class GenderPickerBinding extends RecyclerCardBinding {
 
     public GenderPickerBinding(View view) {
         // Seven slots. Slots 3 and 4 are mapped but not handed to the superclass.
-        this(view, e_2.K(view, 7, null, idIndexMap));
+        this(view, mapBindings(view, 7, null, idIndexMap));
     }
 
     private GenderPickerBinding(View view, Object[] bindings) {
@@ -28,7 +27,7 @@ public final class GenderPickerBinding extends RecyclerCardBinding {
                 (BelladorButton) bindings[6]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -64,7 +63,7 @@ public final class GenderPickerBinding extends RecyclerCardBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
 }

@@ -25,13 +25,13 @@ public final class GlobalBarBookListBinding extends GlobalBarBinding2 {
 
   public GlobalBarBookListBinding( View root) {
     // Size 3 covers the root ConstraintLayout at index 0 plus the two mapped ids at 1 and 2.
-    this(root, n2.e_2.K(root, 3, null, viewIdIndexes));
+    this(root, mapBindings(root, 3, null, viewIdIndexes));
   }
 
   private GlobalBarBookListBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[2], (GlobalBarView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -47,7 +47,7 @@ public final class GlobalBarBookListBinding extends GlobalBarBinding2 {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 
   @Override

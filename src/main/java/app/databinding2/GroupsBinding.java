@@ -50,6 +50,6 @@ public final class GroupsBinding extends ListContainerBaseBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 }

@@ -21,7 +21,7 @@ public final class HeaderBannerBinding extends HeaderBinding {
 
     public HeaderBannerBinding(View root) {
         // 6 slots: 0 is the root, and 1 to 5 come from sViewsWithIds.
-        this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
     }
     private HeaderBannerBinding(View root, Object[] bindings) {
         // Arguments follow the superclass order, slots 2, 3, 5, 4, 1. Slots 3 and 4 are both
@@ -34,7 +34,7 @@ public final class HeaderBannerBinding extends HeaderBinding {
             , (com.bellador.app.ui.custom_view.headers.HeaderView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -45,7 +45,7 @@ public final class HeaderBannerBinding extends HeaderBinding {
                 // super(...).
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
     }
 
     public HelpFormBinding(View view) {
-        this(view, K(view, 24, null, VIEW_INDEXES));
+        this(view, mapBindings(view, 24, null, VIEW_INDEXES));
     }
 
     private HelpFormBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         BindingUtils.applyFont(this.counterText, R.string.font_bold);
         this.iconImage.setTag(null);
         this.contentLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         // Ids match the onCallback cases by number, not by field name. Id 2 opens the issue list,
         // 3 the benefits list, 4 the contact-method list, 5 the country-code list, and 6 submits.
         this.closeListener = new ClickCallback(this, 2, 0);
@@ -149,7 +149,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.listeners.ClickListener

@@ -21,12 +21,12 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding imple
     public final SwitchingClickListener rowClickListener = new SwitchingClickListener(this, 1, 0);
 
     public HelpPaymentBinding(View root) {
-        this(root, K(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private HelpPaymentBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -58,6 +58,6 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding imple
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
   public long dirtyFlags;
 
   public HomeContainerBinding(final View view) {
-    this(view, K(view, 8, null, viewIds));
+    this(view, mapBindings(view, 8, null, viewIds));
   }
 
   private HomeContainerBinding(final View view, final Object[] objects) {
@@ -42,7 +42,7 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
     super(null, view , (ConstraintLayout)objects[2], (GlobalBarView)objects[3], (HomeScreenBarView)objects[4], (IconTabPageIndicator)objects[7], objects[1] != null ? ReadingCardBinding.bindMiniPlayer((View)objects[1]) : null, (ViewPager2)objects[6]);
     dirtyFlags = -1;
     ((LinearLayout)objects[0]).setTag(null);
-    M(view);
+    setRootTag(view);
     I();
   }
 
@@ -69,6 +69,6 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
       // Any nonzero value makes G() report a pending update.
       dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 }

@@ -58,7 +58,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     /**

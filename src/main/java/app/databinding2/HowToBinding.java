@@ -14,7 +14,6 @@ import app.databinding.listeners.SwitchingClickListener;
 import app.payment.SubscriptionFlow;
 import binding.BindingUtils;
 import com.bellador.app.R;
-import n2.e_2;
 
 /**
  * Binds the how-to screen's title and close button; the two click listeners are told apart by the
@@ -36,7 +35,7 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
     public HowToBinding(View view) {
         // Asks for 7 slots: the root at 0, the two clickable views at 1 and 2, and the mapped ids
         // at 3 to 6.
-        this(view, e_2.K(view, 7, null, viewIds));
+        this(view, mapBindings(view, 7, null, viewIds));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -47,7 +46,7 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
         BindingUtils.setFont(this.titleText, R.string.font_bold);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.closeButton.setTag(null);
-        M(view);
+        setRootTag(view);
         // Id 1 is handled in onClick as back navigation and id 2 as opening the subscription
         // screen.
         this.headerClickCallback = new SwitchingClickListener(this, 1, 0);
@@ -85,7 +84,7 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
         synchronized (this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     }
 
     public HowToLinkAccountBinding(View root) {
-        this(root, n2.e_2.K(root, 17, null, viewIdMap));
+        this(root, mapBindings(root, 17, null, viewIdMap));
     }
 
     private HowToLinkAccountBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
         this.backButton.setTag(null);
         this.takeMeImage.setTag(null);
         this.takeMeButton.setTag(this.takeMeButton.getResources().getString(R.string.font_bold));
-        M(root);
+        setRootTag(root);
         openDocsListener = new SwitchingClickListener(this, 4, 0);
         skipListener = new SwitchingClickListener(this, 2, 0);
         creditCardListener = new SwitchingClickListener(this, 3, 0);
@@ -102,7 +102,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
             this.pendingFlags = 0x2L;
         }
 
-        L();
+        requestRebind();
     }
 
     @Override

@@ -22,7 +22,6 @@ import app.payment.SubscriptionFlow;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding for the how-to screen. It wires five click listeners to views and routes each click, by
@@ -68,7 +67,7 @@ implements ClickHandler {
     public HowToScreenBinding(View view) {
         // 21 is one more than the highest slot read from bindings, which is 20. Raise it if a view
         // with a higher slot is added.
-        this(view, e_2.K(view, 21, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 21, null, ID_TO_INDEX));
     }
 
     private HowToScreenBinding(View root, Object[] bindings) {
@@ -97,7 +96,7 @@ implements ClickHandler {
         this.step3View.setTag(null);
         this.step4View.setTag(null);
         this.step2View.setTag(this.step2View.getResources().getString(R.string.font_bold));
-        this.M(root);
+        this.setRootTag(root);
         // Ids 1 to 5 are the cases handled in onClick, so a new listener needs a matching case
         // there.
         this.step1Listener = new SwitchingClickListener(this, 1, 0);
@@ -143,7 +142,7 @@ implements ClickHandler {
             // Overwrites rather than ORs, so only bit 2 remains. D wires listeners on that bit.
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
 
    public HowToScreenBinding2(View view) {
       // 20 is the slot count: one past the highest mapped index, 19.
-      this(view, n2.e_2.K(view, 20, null, sViewsWithIds));
+      this(view, mapBindings(view, 20, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
@@ -74,7 +74,7 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
       this.closeButton.setTag(null);
       this.iconView.setTag(null);
       this.actionButton.setTag(this.actionButton.getResources().getString(R.string.font_bold));
-      this.M(view);
+      this.setRootTag(view);
       // Callback ids must match the branches in onClick: 1 for closeButton, 2 for actionButton, 3
       // for iconView, 4 for mboundView4.
       this.mCallback3 = new ClickCallback(this, 3, 0);
@@ -121,7 +121,7 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

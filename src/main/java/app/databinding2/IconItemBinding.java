@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.onesignal.R;
-import n2.e_2;
 
 /**
  * Single-icon item. The icon id comes from com.onesignal.R rather than the app's R.
@@ -26,14 +25,14 @@ public final class IconItemBinding extends ImageBindingBase {
 
     public IconItemBinding(View view) {
         // 2 slots: the root at 0 and the icon at 1.
-        this(view, e_2.K(view, 2, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 2, null, VIEWS_WITH_IDS));
     }
 
     private IconItemBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -59,6 +58,6 @@ public final class IconItemBinding extends ImageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

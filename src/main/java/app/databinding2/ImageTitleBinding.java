@@ -17,7 +17,6 @@ import app.util4.AppUtils;
 
 import com.onesignal.R;
 
-import n2.e_2;
 
 public final class ImageTitleBinding extends ImageTitleItemBinding implements ClickHandler {
     /** The bound YouGotFreeMonthFragment, as its screen sets it. */
@@ -32,7 +31,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
     public final SwitchingClickListener subtitleClickListener;
 
     public ImageTitleBinding(View view) {
-        this(view, e_2.K(view, 6, null, idIndexMap));
+        this(view, mapBindings(view, 6, null, idIndexMap));
     }
 
     private ImageTitleBinding(View view, Object[] bindings) {
@@ -45,7 +44,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
         BindingUtils.setFontTag(this.headerText, com.bellador.app.R.string.font_bold);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bodyText.setTag(this.bodyText.getResources().getString(com.bellador.app.R.string.font_bold));
-        M(view);
+        setRootTag(view);
         // Ids 1 and 2 select the branches in onClick.
         this.titleClickListener = new SwitchingClickListener(this, 1, 0);
         this.subtitleClickListener = new SwitchingClickListener(this, 2, 0);
@@ -85,7 +84,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // 1: close and open the home tab, 2: just close

@@ -18,7 +18,7 @@ public final class IndicatorBinding extends TwoViewBinding {
     
     public IndicatorBinding(final View view) {
         // Slots 0 to 2 are read below, which matches the count of 3.
-        this(view, n2.e_2.K(view, 3, null, IndicatorBinding.sViewsWithIds));
+        this(view, mapBindings(view, 3, null, IndicatorBinding.sViewsWithIds));
     }
     
     private IndicatorBinding(final View view, final Object[] array) {
@@ -27,7 +27,7 @@ public final class IndicatorBinding extends TwoViewBinding {
         super(null, view, (View)array[2], (View)array[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
     
@@ -50,6 +50,6 @@ public final class IndicatorBinding extends TwoViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
     public IssueTitlesBinding(View root) {
         // The private constructor casts indexes 0, 1 and 3 of the returned array, and the ids
         // above take slots 2 and 3, so the 4 passed here must cover index 3.
-        this(root, n2.e_2.K(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -37,7 +37,7 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
         super(null, root, (RecyclerView) bindings[3], (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.icon.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1, 0);
         I();
@@ -60,7 +60,7 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
             // binding then has only the listener pass pending.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
 
    public LeaderboardBinding(View view) {
       // 9 slots: 0 to 2 for the two ConstraintLayouts and the include, and 3 to 8 from the id map.
-      this(view, n2.e_2.K(view, 9, sIncludes, sViewsWithIds));
+      this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
@@ -45,10 +45,10 @@ public final class LeaderboardBinding extends ListHeaderBinding {
       ((ConstraintLayout) bindings[1]).setTag(null);
       n2.e_2 nested = this.nestedBinding;
       if (nested != null) {
-         nested.j = this;
+         setContainedBinding(nested);
       }
 
-      this.M(view);
+      this.setRootTag(view);
       this.I();
    }
 
@@ -85,8 +85,8 @@ public final class LeaderboardBinding extends ListHeaderBinding {
          this.mDirtyFlags = 4L;
       }
 
-      // The nested binding gets I() too, before L(), so both are marked together.
+      // The nested binding gets I() too, before requestRebind(), so both are marked together.
       this.nestedBinding.I();
-      this.L();
+      this.requestRebind();
    }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding for one leaderboard row. It only locates views and binds no data.
@@ -31,7 +30,7 @@ extends ProfileHeaderBinding {
 
     public LeaderboardRowBinding(View view) {
         // 8 is one more than the highest slot read from bindings, which is 7.
-        this(view, e_2.K(view, 8, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 8, null, ID_TO_INDEX));
     }
 
     private LeaderboardRowBinding(View root, Object[] bindings) {
@@ -39,7 +38,7 @@ extends ProfileHeaderBinding {
         // dotted line, is cast to ImageView.
         super((Object)null, root, (View)bindings[7], (ImageView)bindings[1], (ConstraintLayout)bindings[2], (ImageView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         this.I();
     }
 
@@ -66,6 +65,6 @@ extends ProfileHeaderBinding {
             // Any nonzero value keeps G true, and D clears it without touching views.
             this.dirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public final class LibraryBookItemBinding extends BookItemBinding {
 
   public LibraryBookItemBinding( View root) {
     // Size 15 covers the root at index 0 plus the fourteen mapped ids at 1 to 14.
-    this(root, n2.e_2.K(root, 15, null, viewIdIndexes));
+    this(root, mapBindings(root, 15, null, viewIdIndexes));
   }
 
   private LibraryBookItemBinding(View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class LibraryBookItemBinding extends BookItemBinding {
     // follow the superclass parameter order, not index order.
     super(null, root, (HelveticaTextView) bindings[4], (HelveticaTextView) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[13], (LinearLayout) bindings[12], (ProgressBar) bindings[10], (TextView) bindings[8], (ProgressBar) bindings[14], (ProgressBarInMyLibraryView) bindings[6], (ReadOrDownloadBookButton) bindings[9], (HelveticaTextView) bindings[3]);
     ((FrameLayout) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -67,7 +67,7 @@ public final class LibraryBookItemBinding extends BookItemBinding {
         // D() only clears the flags. G() stays true until the first D() call.
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
 
     public LibraryBookItemBinding2(View root) {
         // Twelve slots, 0 to 11, are read from the returned array.
-        this(root, n2.e_2.K(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private LibraryBookItemBinding2(View root, final Object[] bindings) {
@@ -75,7 +75,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        M(root);
+        setRootTag(root);
         // Both listeners are created before I(), because the 0x2 bit it sets is what makes D()
         // attach them.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
@@ -89,7 +89,7 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
             // 0x2 is the only bit D() checks; it marks the pass that attaches the listeners.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 /**
  * Binding for the banner slider and its indicator list. It binds no data and no listeners.
@@ -24,7 +23,7 @@ extends DualRecyclerBinding {
     }
 
     public MainBannerBinding(View view) {
-        this(view, e_2.K(view, 3, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 3, null, ID_TO_INDEX));
     }
 
     private MainBannerBinding(View root, Object[] bindings) {
@@ -32,7 +31,7 @@ extends DualRecyclerBinding {
         // slots swaps the two lists.
         super((Object)null, root, (RecyclerView)bindings[2], (RecyclerView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         this.I();
     }
 
@@ -59,6 +58,6 @@ extends DualRecyclerBinding {
             // Any nonzero value keeps G true until D runs, and D only clears it.
             this.dirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 }

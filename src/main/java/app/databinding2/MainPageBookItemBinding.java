@@ -16,7 +16,6 @@ import app.ui.viewholder.BookViewHolder;
 import app.book.navigation.AppNavigator;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import n2.e_2;
 import tw.m_2;
 
 /**
@@ -44,7 +43,7 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
 
     public MainPageBookItemBinding(View view) {
         // 6 slots: index 0 is the root layout, and 1 to 5 are the ids mapped above.
-        this(view, e_2.K(view, 6, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 6, null, VIEWS_WITH_IDS));
     }
 
     private MainPageBookItemBinding(View view, Object[] bindings) {
@@ -53,7 +52,7 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -87,7 +86,7 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

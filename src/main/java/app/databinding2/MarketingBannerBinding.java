@@ -63,7 +63,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
    public MarketingBannerBinding(@NonNull View root) {
       // The constructor reads slots up to 11, so this count of 12 must grow with any higher index
       // added to sViewsWithIds.
-      this(root, n2.e_2.K(root, 12, null, sViewsWithIds));
+      this(root, mapBindings(root, 12, null, sViewsWithIds));
    }
 
    private MarketingBannerBinding(View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
       LinearLayout topPart = (LinearLayout)bindings[5];
       this.descriptionText.setTag(null);
       this.bannerFrame.setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       // D() attaches this listener whenever bit 2 is dirty, so it has to exist before I() marks
       // that bit.
       this.mCallback27 = new SwitchingClickListener(this, 1, 0);
@@ -114,7 +114,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

@@ -46,7 +46,7 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
   public final SwitchingClickListener footerClickListener;
 
   public MissingBooksBinding(View root) {
-    this(root, n2.e_2.K(root, 7, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 7, null, VIEW_ID_TO_INDEX));
   }
 
   private MissingBooksBinding(View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
     binding.BindingUtils.setFontTag(this.messageView, R.string.font_bold);
     final NestedScrollView errorContainer = (NestedScrollView) bindings[0];
     errorContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     // The content view sends 1, the message view sends 2 and the count view sends 3; D() makes
     // these pairings.
     this.headerClickListener = new SwitchingClickListener(this, 3, 0);
@@ -102,7 +102,7 @@ public final class MissingBooksBinding extends HeaderListBinding2 implements Cli
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

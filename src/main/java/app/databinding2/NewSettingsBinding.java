@@ -15,7 +15,6 @@ import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard;
 import app.account.UserSessionManager;
 import app.databinding.listeners.ClickHandler;
 import app.databinding.listeners.SwitchingClickListener;
-import n2.e_2;
 
 /**
  * Binding for the settings screen. Only the language row gets a listener here; every other view is
@@ -51,7 +50,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
     public NewSettingsBinding(View view) {
         // 15 slots cover index 0 and the ids mapped to 2 through 14 above. A new entry in
         // VIEWS_WITH_IDS must stay below this count and match its cast in the next constructor.
-        this(view, e_2.K(view, 15, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 15, null, VIEWS_WITH_IDS));
     }
 
     private NewSettingsBinding(View view, Object[] bindings) {
@@ -59,7 +58,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.languageLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         // Only listener id 1 exists, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener(this, 1, 0);
         I();
@@ -98,7 +97,7 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class NotificationItemBinding extends BookItemBinding2 {
 
     public NotificationItemBinding(View root) {
         // Six slots, 0 to 5, are read from the returned array.
-        this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private NotificationItemBinding(View root, final Object[] bindings) {
@@ -41,7 +41,7 @@ public final class NotificationItemBinding extends BookItemBinding2 {
         );
         ((NotificationItemView) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -50,7 +50,7 @@ public final class NotificationItemBinding extends BookItemBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
 
     public OnboardingBinding(View root) {
         // Eight slots, 0 to 7, are read from the returned array.
-        this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private OnboardingBinding(View root, final Object[] bindings) {
@@ -50,7 +50,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -59,7 +59,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
     }
 
     public PauseSubscriptionBinding(View root) {
-        this(root, K(root, 6, null, idToIndex));
+        this(root, mapBindings(root, 6, null, idToIndex));
     }
 
     private PauseSubscriptionBinding(View root, Object[] objs) {
@@ -63,7 +63,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
         final ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
         final TextView textView = (TextView) objs[4];
-        M(root);
+        setRootTag(root);
         // The numbers 1 and 2 are the flag values that onClick switches on.
         subtitleClickListener = new SwitchingClickListener(this, 1, 0);
         titleClickListener = new SwitchingClickListener(this, 2, 0);
@@ -97,7 +97,7 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

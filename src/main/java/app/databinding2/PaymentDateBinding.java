@@ -24,14 +24,14 @@ public final class PaymentDateBinding extends TextPairBinding {
    public PaymentDateBinding(View view) {
       // 4 slots: the root at 0 and the three mapped ids at 1 to 3. Slot 3 is mapped but not passed
       // to the superclass.
-      this(view, n2.e_2.K(view, 4, null, sViewsWithIds));
+      this(view, mapBindings(view, 4, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
    private PaymentDateBinding(View view, Object[] bindings) {
       super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.M(view);
+      this.setRootTag(view);
       this.I();
    }
 
@@ -60,6 +60,6 @@ public final class PaymentDateBinding extends TextPairBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

@@ -16,7 +16,6 @@ import app.payment.SubscriptionFlow;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
 
 /**
  * Binding for the payment methods list. Its one listener sits on the title text and always opens
@@ -38,7 +37,7 @@ implements ClickHandler {
     }
 
     public PaymentMethodsBinding(View view) {
-        this(view, e_2.K(view, 5, null, ID_TO_INDEX));
+        this(view, mapBindings(view, 5, null, ID_TO_INDEX));
     }
 
     /**
@@ -50,7 +49,7 @@ implements ClickHandler {
         TextView textView = (TextView)bindings[3];
         BindingUtils.setFont(this.titleText, R.string.font_bold);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // Only id 1 is ever issued, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener((ClickHandler)this, 1, 0);
         this.I();
@@ -83,7 +82,7 @@ implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     public PaymentMethodsBinding2(View root) {
         // 18 slots cover indices 0 to 17, and guideline7 at 17 is the highest. Slots 1 to 5 have
         // no entry in sViewsWithIds.
-        this(root, n2.e_2.K(root, 18, null, sViewsWithIds));
+        this(root, mapBindings(root, 18, null, sViewsWithIds));
     }
     private PaymentMethodsBinding2(View root, Object[] bindings) {
         super(null, root
@@ -84,7 +84,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
         BindingUtils.applyFont(this.titleView2, R.string.font_bold);
         this.mboundView1.setTag(null);
         this.priceView.setTag(this.priceView.getResources().getString(R.string.font_bold));
-        M(root);
+        setRootTag(root);
         // Each listener's id equals the onClick case it reaches. D() wires 1 to mboundView1, 2 to
         // actionButton, 3 to titleView, 4 to titleView2 and 5 to priceView.
         mCallback5 = new SwitchingClickListener(this, 5, 0);
@@ -100,7 +100,7 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

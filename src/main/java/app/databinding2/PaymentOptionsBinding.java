@@ -65,7 +65,7 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
     }
 
     public PaymentOptionsBinding(View root) {
-        this(root, n2.e_2.K(root, 30, null, sViewsWithIds));
+        this(root, mapBindings(root, 30, null, sViewsWithIds));
     }
 
     private PaymentOptionsBinding(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
         this.mboundView2.setTag(null);
         this.mboundView1.setTag(null);
         this.rootContainer.setTag(null);
-        M(root);
+        setRootTag(root);
         // Created after super() because they capture this. I() follows them, because D() attaches
         // them once bit 0x2 is set.
         payListener = new SwitchingClickListener(this, 2, 0);
@@ -105,7 +105,7 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
             mDirtyFlags = 0x2L;
         }
 
-        L();
+        requestRebind();
     }
 
     @Override

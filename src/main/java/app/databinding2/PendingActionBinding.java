@@ -16,10 +16,10 @@ public final class PendingActionBinding extends SingleTextBinding4 implements Cl
     public PendingActionBinding(final View view) {
         // With a count of 1 and no id map, the only slot is the root. It must be a TextView, and
         // it becomes titleText.
-        super(null, view, (TextView)n2.e_2.K(view, 1, null, null)[0]);
+        super(null, view, (TextView)mapBindings(view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.titleText.setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.I();
     }
@@ -49,7 +49,7 @@ public final class PendingActionBinding extends SingleTextBinding4 implements Cl
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override

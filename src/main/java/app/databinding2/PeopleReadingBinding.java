@@ -33,7 +33,7 @@ public final class PeopleReadingBinding extends EditFormBinding
     public PeopleReadingBinding(View root) {
         // 8 slots cover indices 0 to 7. Slot 1 is the done button, which has no entry in
         // sViewsWithIds.
-        this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
     private PeopleReadingBinding(View root, Object[] bindings) {
         super(null, root
@@ -44,7 +44,7 @@ public final class PeopleReadingBinding extends EditFormBinding
             );
         this.firstLabel.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         // Must be assigned before I(), because D() hands this field to setOnClickListener on the
         // done button.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
@@ -57,7 +57,7 @@ public final class PeopleReadingBinding extends EditFormBinding
                 // Sets only bit 0x2, the one D() tests, so the next D() attaches the listener.
                 this.dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.bellador.app.model.common.PeriodModel;
 
 import java.util.ArrayList;
 
-import n2.e_2;
 
 public final class PeriodItemBinding extends CheckBoxItemBinding implements ClickHandler {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -28,7 +27,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
 
     public PeriodItemBinding(View view) {
         // Three slots: root layout at 0, check box at 1, title at 2.
-        this(view, e_2.K(view, 3, null, idIndexMap));
+        this(view, mapBindings(view, 3, null, idIndexMap));
     }
 
     private PeriodItemBinding(View view, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         this.rootClickListener = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -71,7 +70,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // Selects this period and clears the selection of every other period in the list

@@ -151,7 +151,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
         this.settingsContainer.setTag(null);
         this.viewSwitcher.setTag(null);
         optionRadio.setTag(string);
-        M(view);
+        setRootTag(view);
         // The id given to each listener picks the branch in handleCallback. The listeners are
         // attached only in executeBindings.
         this.callback3 = new SwitchingClickListener(this, 3, 0);

@@ -43,6 +43,6 @@ public final class ProgressBarItemBinding extends CircularProgressBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public final class PublisherContestBinding extends SimpleBaseBinding {
     public PublisherContestBinding(final View view) {
         // Slots 0 to 5 are read below, which matches the count of 6. sViewsWithIds places views in
         // slots 1 to 5.
-        this(view, n2.e_2.K(view, 6, null, PublisherContestBinding.sViewsWithIds));
+        this(view, mapBindings(view, 6, null, PublisherContestBinding.sViewsWithIds));
     }
 
     private PublisherContestBinding(final View view, final Object[] bindings) {
@@ -33,7 +33,7 @@ public final class PublisherContestBinding extends SimpleBaseBinding {
         final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[2];
         final RecyclerView recyclerView = (RecyclerView)bindings[5];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
 
@@ -57,7 +57,7 @@ public final class PublisherContestBinding extends SimpleBaseBinding {
             // The value 2 makes G() report pending work until the next D() clears it.
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     static {

@@ -31,7 +31,7 @@ public final class PublisherDetailsBinding extends databinding.ActivityPublisher
 
   public PublisherDetailsBinding(View root) {
     // Eleven slots: the root at 0 and ten ids mapped to 1-10.
-    this(root, n2.e_2.K(root, 11, null, sViewsWithIds));
+    this(root, mapBindings(root, 11, null, sViewsWithIds));
   }
 
   private PublisherDetailsBinding(View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class PublisherDetailsBinding extends databinding.ActivityPublisher
     // the header is only type-checked here
     ConstraintLayout publisherHeader = (ConstraintLayout) bindings[3];
     ((NestedScrollView) bindings[0]).setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -53,7 +53,7 @@ public final class PublisherDetailsBinding extends databinding.ActivityPublisher
       // Bit 0x2 makes G() true. D() binds nothing and only clears it.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

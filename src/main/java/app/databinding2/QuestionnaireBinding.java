@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
-import n2.e_2;
 
 /**
  * Questionnaire screen with a list and a continue button. No values are applied.
@@ -27,14 +26,14 @@ public final class QuestionnaireBinding extends SingleListBindingBase {
 
     public QuestionnaireBinding(View view) {
         // 3 slots: the root at 0, the list at 1, the button at 2.
-        this(view, e_2.K(view, 3, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 3, null, VIEWS_WITH_IDS));
     }
 
     private QuestionnaireBinding(View view, Object[] bindings) {
         super(null, view, (BelladorButton) bindings[2], (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -60,6 +59,6 @@ public final class QuestionnaireBinding extends SingleListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

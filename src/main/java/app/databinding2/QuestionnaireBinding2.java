@@ -22,7 +22,7 @@ public final class QuestionnaireBinding2 extends ButtonListBaseBinding {
   public long mDirtyFlags;
 
   public QuestionnaireBinding2(View root) {
-    this(root, K(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private QuestionnaireBinding2(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class QuestionnaireBinding2 extends ButtonListBaseBinding {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -58,6 +58,6 @@ public final class QuestionnaireBinding2 extends ButtonListBaseBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 }

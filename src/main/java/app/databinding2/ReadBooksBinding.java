@@ -14,7 +14,7 @@ public final class ReadBooksBinding extends TripleTextBinding {
 
     public ReadBooksBinding(final View view) {
         // Slots 0 to 4 are read below, which matches the count of 5.
-        this(view, n2.e_2.K(view, 5, null, ReadBooksBinding.sViewsWithIds));
+        this(view, mapBindings(view, 5, null, ReadBooksBinding.sViewsWithIds));
     }
     
     private ReadBooksBinding(final View view, final Object[] array) {
@@ -24,7 +24,7 @@ public final class ReadBooksBinding extends TripleTextBinding {
         this.mDirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[1];
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
     
@@ -47,7 +47,7 @@ public final class ReadBooksBinding extends TripleTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
     
     static {

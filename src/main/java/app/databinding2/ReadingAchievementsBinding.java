@@ -86,7 +86,7 @@ public final class ReadingAchievementsBinding extends ProfileBinding {
             // Plain assignment: any bits already pending are replaced by 0x2, not added to.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

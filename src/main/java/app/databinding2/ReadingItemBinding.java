@@ -44,6 +44,6 @@ public final class ReadingItemBinding extends ReviewCardBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public final class ReadingProgressBinding extends ProgressCardBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -68,7 +68,7 @@ public final class ReadingStatisticsBinding extends bindings.ReadingAchievements
         // Sets 1, although D() ignores the value. G() only checks for non-zero.
         mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 
   public ReadingStatisticsBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, TabLayout tabs, LinearLayout linearContainer,

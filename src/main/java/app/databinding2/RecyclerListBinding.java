@@ -22,7 +22,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
       // Sets bit 0x2 so G() is true. D() binds nothing and only clears it.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -46,6 +46,6 @@ public final class ReferralBinding extends ImageTextItemBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

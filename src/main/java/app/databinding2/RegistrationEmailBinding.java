@@ -15,7 +15,7 @@ public final class RegistrationEmailBinding extends RegistrationFormBinding2 {
 
     public RegistrationEmailBinding(final View view) {
         // Slots 0 to 3 are read below, which matches the count of 4.
-        this(view, n2.e_2.K(view, 4, null, RegistrationEmailBinding.sViewsWithIds));
+        this(view, mapBindings(view, 4, null, RegistrationEmailBinding.sViewsWithIds));
     }
     
     private RegistrationEmailBinding(final View view, final Object[] array) {
@@ -24,7 +24,7 @@ public final class RegistrationEmailBinding extends RegistrationFormBinding2 {
         super(null, view, (BelladorButton)array[3], (RegistrationEditTextView)array[1], (RegistrationEditTextView)array[2]);
         this.mDirtyFlags = -1L;
         ((NestedScrollView)array[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
     
@@ -49,7 +49,7 @@ public final class RegistrationEmailBinding extends RegistrationFormBinding2 {
             // ignores the value and only clears it.
             this.mDirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
     
     static {

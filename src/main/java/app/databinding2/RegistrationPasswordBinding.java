@@ -16,7 +16,7 @@ public final class RegistrationPasswordBinding extends RegistrationFieldsBinding
 
     public RegistrationPasswordBinding(final View view) {
         // Slots 0 to 5 are read below, which matches the count of 6.
-        this(view, n2.e_2.K(view, 6, null, RegistrationPasswordBinding.sViewsWithIds));
+        this(view, mapBindings(view, 6, null, RegistrationPasswordBinding.sViewsWithIds));
     }
     
     private RegistrationPasswordBinding(final View view, final Object[] array) {
@@ -26,7 +26,7 @@ public final class RegistrationPasswordBinding extends RegistrationFieldsBinding
         this.mDirtyFlags = -1L;
         final TextView textView = (TextView)array[1];
         ((NestedScrollView)array[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
     
@@ -51,7 +51,7 @@ public final class RegistrationPasswordBinding extends RegistrationFieldsBinding
             // reading it.
             this.mDirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
     
     static {

@@ -26,7 +26,7 @@ public final class ResetPasswordBinding extends RegistrationFormBinding {
 
    public ResetPasswordBinding(@NonNull View root) {
       // Six slots: the root at 0 and the five mapped ids at 1 to 5.
-      this(root, n2.e_2.K(root, 6, null, sViewsWithIds));
+      this(root, mapBindings(root, 6, null, sViewsWithIds));
    }
 
    private ResetPasswordBinding(View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class ResetPasswordBinding extends RegistrationFormBinding {
             (BelladorButton)bindings[5], (RegistrationEditTextView)bindings[4]);
       TextView addYourEmailText = (TextView)bindings[2];
       ((NestedScrollView)bindings[0]).setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       this.I();
    }
 
@@ -65,6 +65,6 @@ public final class ResetPasswordBinding extends RegistrationFormBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 }

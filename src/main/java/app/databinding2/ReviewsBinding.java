@@ -34,7 +34,7 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ReviewsBinding(View root) {
-    this(root, n2.e_2.K(root, 5, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 5, null, VIEW_ID_TO_INDEX));
   }
 
   private ReviewsBinding(View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
     // slot 4, the no-data text in slot 1, and a null component last.
     final LinearLayout reviewsContainer = (LinearLayout) bindings[0];
     reviewsContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -76,7 +76,7 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

@@ -71,7 +71,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
     public SearchBinding(View root) {
         // 25 is the array size: slots 0 to 24, with 24 the highest slot mapped above. A new mapped
         // view past 24 needs this count raised.
-        this(root, n2.e_2.K(root, 25, null, sViewsWithIds));
+        this(root, mapBindings(root, 25, null, sViewsWithIds));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
         this.mboundView8.setTag(null);
         this.mboundView9.setTag(null);
         this.normalSearchType.setTag(null);
-        M(root);
+        setRootTag(root);
         // Created after the superclass constructor because each listener captures this.
         navigateBackListener = new SwitchingClickListener(this, 6, 0);
         searchListener = new SwitchingClickListener(this, 4, 0);
@@ -163,7 +163,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
             // Assigns rather than ORs, so any other pending bits are dropped.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
 
     public SearchBookItemBinding(View root) {
         // Five slots, 0 to 4, are read from the returned array.
-        this(root, n2.e_2.K(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private SearchBookItemBinding(View root, final Object[] bindings) {
@@ -55,7 +55,7 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
 
-        M(root);
+        setRootTag(root);
         // Created before I(), because the 0x2 bit it sets is what makes D() attach this listener.
         mCallback22 = new SwitchingClickListener(this, 1, 0);
         I();
@@ -66,7 +66,7 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

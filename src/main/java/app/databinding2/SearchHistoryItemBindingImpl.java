@@ -34,7 +34,7 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
 
     public SearchHistoryItemBindingImpl(View view) {
         // Four bindings slots with no id map. The constructor reads all four by position.
-        this(view, K(view, 4, null, null));
+        this(view, mapBindings(view, 4, null, null));
     }
 
     private SearchHistoryItemBindingImpl(View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.queryText.setTag(null);
-        M(view);
+        setRootTag(view);
         queryTextClick = new ClickCallback(this, 2, 0);
         deleteImageClick = new ClickCallback(this, 3, 0);
         iconImageClick = new ClickCallback(this, 1, 0);
@@ -79,7 +79,7 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

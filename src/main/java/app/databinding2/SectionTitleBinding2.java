@@ -43,6 +43,6 @@ public final class SectionTitleBinding2 extends TextOnlyItemBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

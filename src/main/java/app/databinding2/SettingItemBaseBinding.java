@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.bellador.app.ui.custom_view.switch_indicator.SwitchButton;
 
-import n2.e_2;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewModel is the bound row.

@@ -35,7 +35,7 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
 
     public SettingItemBinding(View root) {
         // Index 0 is the row itself and the ids above take 1 to 4, so 5 entries cover all of them.
-        this(root, n2.e_2.K(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -44,7 +44,7 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
                 (TextView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback34 = new ClickCallback(this, 1, 0);
         I();
@@ -65,7 +65,7 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
             synchronized(this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ShadowItemBinding extends ListItemBinding2 implements ClickHa
     public ShadowItemBinding(final View view) {
         // The private constructor reads slots 0 to 8, which matches the count of 9. sViewsWithIds
         // places the views with these ids in slots 4 to 8.
-        this(view, n2.e_2.K(view, 9, null, ShadowItemBinding.sViewsWithIds));
+        this(view, mapBindings(view, 9, null, ShadowItemBinding.sViewsWithIds));
     }
     
     private ShadowItemBinding(final View view, final Object[] array) {
@@ -39,7 +39,7 @@ public final class ShadowItemBinding extends ListItemBinding2 implements ClickHa
         this.valueText.setTag((Object)null);
         this.leadingIcon.setTag((Object)null);
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        this.M(view);
+        this.setRootTag(view);
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
@@ -76,7 +76,7 @@ public final class ShadowItemBinding extends ListItemBinding2 implements ClickHa
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
     
     @Override

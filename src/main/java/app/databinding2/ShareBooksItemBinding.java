@@ -33,7 +33,7 @@ public final class ShareBooksItemBinding extends TitleIconBinding {
         super(null, view, (TextView) bindings[1], (AppCompatImageView) bindings[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         requestRebind();
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 
 import app.share.ShareCreationFragment;
-import n2.e_2;
 
 /**
  * Binding for the share-options layout. Click listeners are built lazily and reused across passes.
@@ -34,7 +33,7 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
     @SuppressWarnings("WeakerAccess")
     public ShareOptionsBinding(View view) {
         // 10 is the array size: the highest slot, 9, plus one.
-        this(view, e_2.K(view, 10, null, viewIdMap));
+        this(view, mapBindings(view, 10, null, viewIdMap));
     }
 
     private ShareOptionsBinding(View view, Object[] views) {
@@ -49,7 +48,7 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
         super.overlay.setTag(null);
         super.centerContainer.setTag(null);
         super.actionButton.setTag(null);
-        this.M(view);
+        this.setRootTag(view);
         this.I();
     }
 
@@ -103,6 +102,6 @@ public final class ShareOptionsBinding extends ListScreenBinding3 {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 }

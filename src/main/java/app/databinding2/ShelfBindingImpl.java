@@ -47,6 +47,6 @@ public final class ShelfBindingImpl extends ShelfBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
     }
 
     public SignInWelcomeBinding(View view) {
-        this(view, K(view, 15, null, VIEW_INDEXES));
+        this(view, mapBindings(view, 15, null, VIEW_INDEXES));
     }
 
     private SignInWelcomeBinding(View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
         this.logoImage.setTag(null);
         this.secondaryButton.setTag(null);
         this.avatarImage.setTag(null);
-        M(view);
+        setRootTag(view);
         // The second argument is the id that onCallback tests. Each view must keep a distinct id.
         secondaryButtonClick = new ClickCallback(this, 1, 0);
         logoImageClick = new ClickCallback(this, 2, 0);
@@ -97,7 +97,7 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

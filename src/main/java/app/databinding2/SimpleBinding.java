@@ -33,7 +33,7 @@ public final class SimpleBinding extends TextOnlyBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
 }

@@ -10,14 +10,14 @@ public final class SimpleFrameBinding extends BaseBinding {
   public long mDirtyFlags = -1L;
 
   public SimpleFrameBinding(View root) {
-    this(root, n2.e_2.K(root, 1, null, null));
+    this(root, mapBindings(root, 1, null, null));
   }
 
   private SimpleFrameBinding(View root, Object[] bindings) {
     super(root, 0, null);
     final FrameLayout rootContainer = (FrameLayout) bindings[0];
     rootContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -46,7 +46,7 @@ public final class SimpleFrameBinding extends BaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

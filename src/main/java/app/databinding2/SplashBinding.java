@@ -10,7 +10,7 @@ public final class SplashBinding extends e_2 {
 
     public SplashBinding(View root) {
         super(root, 0, null);
-        M(root);
+        setRootTag(root);
         I();
     }
 
@@ -33,6 +33,6 @@ public final class SplashBinding extends e_2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

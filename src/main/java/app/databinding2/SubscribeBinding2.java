@@ -72,7 +72,7 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
     public SubscribeBinding2(View root) {
         // The ids above reach slot 22 and the constructor reads up to index 19, so the 23 passed
         // here leaves room for both.
-        this(root, n2.e_2.K(root, 23, null, sViewsWithIds));
+        this(root, mapBindings(root, 23, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -98,7 +98,7 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
         this.rootContainer.setTag(null);
         this.mboundView5.setTag(mboundView5.getResources().getString(R.string.font_bold));
         this.mboundView12.setTag(mboundView12.getResources().getString(R.string.font_bold));
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickCallback(this, 5, 0);
         mCallback3 = new ClickCallback(this, 3, 0);
@@ -128,7 +128,7 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
             // Every bit is replaced with 2, which D reads as "attach all seven listeners".
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

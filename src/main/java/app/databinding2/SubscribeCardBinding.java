@@ -39,7 +39,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
   }
 
   public SubscribeCardBinding( View root) {
-    this(root, n2.e_2.K(root, 8, null, viewIdIndexes));
+    this(root, mapBindings(root, 8, null, viewIdIndexes));
   }
 
   private SubscribeCardBinding(View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
     // Unlike the other views, this tag holds the bold font string from resources instead of null.
     this.actionButton.setTag(this.actionButton.getResources().getString(R.string.font_bold));
     this.root.setTag(null);
-    M(root);
+    setRootTag(root);
     // The id 1 is never checked; onClick handles every source the same way.
     this.mCallback1 = new SwitchingClickListener(this, 1, 0);
     I();
@@ -70,7 +70,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

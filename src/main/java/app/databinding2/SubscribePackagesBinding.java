@@ -41,7 +41,6 @@ import cancellation.SubscribeResultFragment;
 import navigators.BookNavigator;
 import activities.ActivityUtils;
 import factory.FragmentFactory;
-import n2.e_2;
 import tw.m_2;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
 
     public SubscribePackagesBinding(View view) {
         // 9 slots: 0 to 2 have no entry above, and 3 to 8 map to the listed ids.
-        this(view, e_2.K(view, 9, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 9, null, VIEWS_WITH_IDS));
     }
 
     private SubscribePackagesBinding(View view, Object[] bindings) {
@@ -88,7 +87,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
         // than cleared.
         confirmButton.setTag(confirmButton.getResources().getString(R.string.font_bold));
         this.backgroundView.setTag(null);
-        M(view);
+        setRootTag(view);
         this.closeClickListener = new SwitchingClickListener(this, 1, 0);
         // Ids 1 and 2 select the branch in onClick. Changing one here means changing it there too.
         this.confirmClickListener = new SwitchingClickListener(this, 2, 0);
@@ -121,7 +120,7 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     /**

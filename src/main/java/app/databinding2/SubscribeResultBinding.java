@@ -70,7 +70,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   public final SwitchingClickListener copyListener;
 
   public SubscribeResultBinding(View root) {
-    this(root, n2.e_2.K(root, 11, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 11, null, VIEW_ID_TO_INDEX));
   }
 
   private SubscribeResultBinding(View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
     final ConstraintLayout resultRoot = (ConstraintLayout) bindings[0];
     resultRoot.setTag(null);
     resultButton.setTag(resultButton.getResources().getString(R.string.font_bold));
-    M(root);
+    setRootTag(root);
     // The second argument is the action number handleAction receives: 2 is the button, 1 is the
     // container.
     this.retryListener = new SwitchingClickListener(this, 2, 0);
@@ -126,14 +126,14 @@ public final class SubscribeResultBinding extends SubscribeBinding3 implements C
   }
 
   /**
-   * Marks only the listener bit pending, then calls L().
+   * Marks only the listener bit pending, then calls requestRebind().
    */
   @Override
   public final void I() {
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   /**

@@ -59,7 +59,7 @@ public final class SubscriptionBannerBinding extends HelveticaBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

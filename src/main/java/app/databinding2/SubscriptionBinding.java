@@ -43,7 +43,7 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
     }
 
     public SubscriptionBinding(View reusePool) {
-        this(reusePool, n2.e_2.K(reusePool, 5, null, sViewIdMap));
+        this(reusePool, mapBindings(reusePool, 5, null, sViewIdMap));
     }
 
     // The views of the layout, indexed as in sViewIdMap; index 0 is the root.
@@ -59,7 +59,7 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
         BindingUtils.setFont(this.rejectReceiver, R.string.font_bold);
         BindingUtils.setFont(this.getUpDownOffset, R.string.font_bold);
         d.setTag(null);
-        M(reusePool);
+        setRootTag(reusePool);
 
         // Source id 2 (mcallback3) goes to rejectReceiver and id 1 (mcallback2) to
         // getUpDownOffset. onClick branches on those ids.
@@ -97,7 +97,7 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

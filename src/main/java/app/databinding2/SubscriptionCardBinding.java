@@ -45,7 +45,7 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
   public long mDirtyFlags;
 
   public SubscriptionCardBinding(View root) {
-    this(root, K(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
 
   private SubscriptionCardBinding(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
     this.priceText.setTag(
         this.priceText.getResources().getString(com.bellador.app.R.string.font_bold));
 
-    M(root);
+    setRootTag(root);
     // listeners
     secondClickListener = new SwitchingClickListener(this, 2, 0);
     thirdClickListener = new SwitchingClickListener(this, 3, 0);
@@ -108,7 +108,7 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
   public long dirtyFlags;
 
   public SubscriptionDetailsBinding(View root) {
-    this(root, K(root, 23, null, sViewsWithIds));
+    this(root, mapBindings(root, 23, null, sViewsWithIds));
   }
 
   private SubscriptionDetailsBinding(View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
 
     this.footerText.setTag(this.footerText.getResources().getString(R.string.font_bold));
 
-    M(root);
+    setRootTag(root);
     // listeners
     firstListener = new SwitchingClickListener(this, 6, 0);
     secondListener = new SwitchingClickListener(this, 4, 0);
@@ -178,7 +178,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

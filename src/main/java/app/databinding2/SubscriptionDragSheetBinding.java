@@ -35,7 +35,7 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
    }
 
    public SubscriptionDragSheetBinding(@NonNull View root) {
-      this(root, n2.e_2.K(root, 7, null, sViewsWithIds));
+      this(root, mapBindings(root, 7, null, sViewsWithIds));
    }
 
    private SubscriptionDragSheetBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
       TextView title = (TextView)bindings[5];
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.divider.setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       // Created once and reused; D() attaches it whenever bit 2 is dirty, so it must exist before
       // I() runs.
       this.mCallback112 = new SwitchingClickListener(this, 1, 0);
@@ -87,7 +87,7 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

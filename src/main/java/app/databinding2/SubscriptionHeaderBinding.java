@@ -44,7 +44,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
    public SubscriptionHeaderBinding(View view) {
       // 5 slots: the root at 0, the two text views at 1 and 2 (not in the id map), and header and
       // sub_title at 3 and 4.
-      this(view, n2.e_2.K(view, 5, null, sViewsWithIds));
+      this(view, mapBindings(view, 5, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
@@ -53,7 +53,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
       BindingUtils.setFont(this.titleView, R.string.font_bold);
       BindingUtils.setFont(this.subtitleView, R.string.font_bold);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.M(view);
+      this.setRootTag(view);
       // The field names do not follow the ids: mCallback12 carries id 1 and goes on subtitleView,
       // while mCallback13 carries id 2 and goes on titleView.
       this.mCallback12 = new ClickCallback(this, 1, 0);
@@ -92,7 +92,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override

@@ -35,14 +35,14 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
   public final SwitchingClickListener titleClickListener;
 
   public SubscriptionIssueBinding(View root) {
-    this(root, n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 2, null, VIEW_ID_TO_INDEX));
   }
 
   private SubscriptionIssueBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
     // 2 slots: the root container and the title.
     this.container.setTag(null);
-    M(root);
+    setRootTag(root);
     // Action 1 is the only id. handleAction does not read its argument.
     this.titleClickListener = new SwitchingClickListener(this, 1, 0);
     I();
@@ -76,7 +76,7 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

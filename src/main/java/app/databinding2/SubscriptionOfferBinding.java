@@ -31,7 +31,6 @@ import app.databinding.listeners.SwitchingClickListener;
 import binding.BindingUtils;
 import cancellation.SemiTransInfoFragment;
 import cancellation.SubscribeResultFragment;
-import n2.e_2;
 
 /**
  * Binding for the subscription-offer screen. titleText acts as close (id 2) and descriptionText as
@@ -56,7 +55,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
     @SuppressWarnings("WeakerAccess")
     public SubscriptionOfferBinding(View root) {
         // 8 is the array size: the highest slot, 7, plus one.
-        this(root, e_2.K(root, 8, null, viewIdMap));
+        this(root, mapBindings(root, 8, null, viewIdMap));
     }
 
     private SubscriptionOfferBinding(View root, Object[] views) {
@@ -71,7 +70,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
         TextView textView2 = super.descriptionText;
         textView2.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         // These ids must match the case numbers in handleListenerAction.
         closeClickListener = new SwitchingClickListener(this, 2, 0);
         paymentClickListener = new SwitchingClickListener(this,  1, 0);
@@ -105,7 +104,7 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
         synchronized (this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

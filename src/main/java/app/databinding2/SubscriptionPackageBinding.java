@@ -36,7 +36,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
 
     public SubscriptionPackageBinding(View root) {
         // Eight slots, 0 to 7, are read from the returned array.
-        this(root, n2.e_2.K(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private SubscriptionPackageBinding(View root, final Object[] bindings) {
@@ -52,7 +52,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
         );
         this.infoContainer.setTag(null);
 
-        M(root);
+        setRootTag(root);
         // Created before I(), because the 0x2 bit it sets is what makes D() attach this listener.
         mCallback3 = new SwitchingClickListener(this, 1, 0);
         I();
@@ -63,7 +63,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

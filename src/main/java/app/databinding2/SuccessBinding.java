@@ -43,14 +43,14 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
 
     public SuccessBinding(View root) {
         // 7 slots. Slots 0 and 1 are read directly, and slots 2 to 6 are mapped above.
-        this(root, n2.e_2.K(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private SuccessBinding(View root, Object[] bindings) {
         super(null, root, (BelladorButton) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
         this.actionButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         continueListener = new SwitchingClickListener(this, 1, 0);
         // Runs after continueListener exists, because D() attaches it when bit 0x2 is set.
         I();
@@ -79,7 +79,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
             mDirtyFlags = 0x2L;
         }
 
-        L();
+        requestRebind();
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class TitlePointBinding extends TextPairBinding3 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

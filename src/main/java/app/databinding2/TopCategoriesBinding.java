@@ -31,7 +31,7 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
   }
 
   public TopCategoriesBinding( View root) {
-    this(root, n2.e_2.K(root, 4, null, viewIdIndexes));
+    this(root, mapBindings(root, 4, null, viewIdIndexes));
   }
 
   private TopCategoriesBinding(View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
     this.labelIcon = (ImageView) bindings[2];
     this.labelIcon.setTag(null);
     this.container.setTag(null);
-    M(root);
+    setRootTag(root);
     // Field names do not match ids: mCallback4 has id 2 and mCallback3 has id 1.
     this.mCallback4 = new SwitchingClickListener(this, 2, 0);
     this.mCallback3 = new SwitchingClickListener(this, 1, 0);
@@ -66,7 +66,7 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

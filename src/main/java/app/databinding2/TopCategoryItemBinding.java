@@ -17,9 +17,9 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
 
   public TopCategoryItemBinding(View root) {
     // No id map is passed and one slot is requested, so slot 0 must be the label TextView.
-    super(null, root, (TextView) n2.e_2.K(root, 1, null, null)[0]);
+    super(null, root, (TextView) mapBindings(root, 1, null, null)[0]);
     this.textView.setTag(null);
-    M(root);
+    setRootTag(root);
     // Must exist before the first D() runs, since D() attaches it to the label.
     categoryClickListener = new SwitchingClickListener(this, 1, 0);
     I();
@@ -31,7 +31,7 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
       // Bit 0x2 is the one D() tests, so every I() re-attaches the click listener.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class ViewPagerToolbarBinding extends ToolbarPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     /**

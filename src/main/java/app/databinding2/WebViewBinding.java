@@ -47,6 +47,6 @@ public final class WebViewBinding extends WebContentBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -23,14 +23,14 @@ public final class WritersBinding extends WritersBaseBinding {
   public long mDirtyFlags = -1L;
 
   public WritersBinding(View root) {
-    this(root, n2.e_2.K(root, 2, null, VIEW_ID_TO_INDEX));
+    this(root, mapBindings(root, 2, null, VIEW_ID_TO_INDEX));
   }
 
   private WritersBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1]);
     final ConstraintLayout writerContainer = (ConstraintLayout) bindings[0];
     writerContainer.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -59,7 +59,7 @@ public final class WritersBinding extends WritersBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
 }

@@ -15,7 +15,6 @@ import app.databinding.listeners.SwitchingClickListener;
 import com.bellador.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import n2.e_2;
 
 public final class YearlyGoalBinding extends ReaderSettingsBinding implements ClickHandler {
     /** The bound ReadingGoalSetFragment, as its screen sets it. */
@@ -27,7 +26,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
     public YearlyGoalBinding(View view) {
         // Eight slots. Slot 7 is mapped but not passed to the superclass, and slot 0 is the
         // ScrollView root.
-        this(view, e_2.K(view, 8, null, idIndexMap));
+        this(view, mapBindings(view, 8, null, idIndexMap));
     }
 
     private YearlyGoalBinding(View view, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
         this.dirtyFlags = -1L;
         this.saveButton.setTag(null);
         this.scrollContainer.setTag(null);
-        M(view);
+        setRootTag(view);
         // onClick ignores id 1 and handles every click the same way.
         this.goalClickListener = new SwitchingClickListener(this, 1, 0);
         I();
@@ -78,7 +77,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

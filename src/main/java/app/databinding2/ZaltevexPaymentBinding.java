@@ -59,7 +59,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
   public ZaltevexPaymentBinding(View root) {
     // 13 slots: 0 is the root, 1-5 are read in the super call, and 6-12 come from sViewsWithIds.
     // Every index used must stay below 13.
-    this(root, n2.e_2.K(root, 13, null, sViewsWithIds));
+    this(root, mapBindings(root, 13, null, sViewsWithIds));
   }
 
   private ZaltevexPaymentBinding(View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
     View button = this.actionButton;
     button.setTag(button.getResources().getString(R.string.font_bold));
     this.footerLayout.setTag(null);
-    M(root);
+    setRootTag(root);
     // Each second argument is the id passed to onClick and must match a case there: 1 close, 2
     // how-to, 3 copy reference, 4 payment check, 5 cancel.
     paymentClickListener = new SwitchingClickListener(this, 4, 0);
@@ -97,7 +97,7 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
       // Bit 0x2 is the only one D() tests, so each I() re-attaches all five listeners.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class SocialChallengeWebFragment extends BaseFragment {
         synchronized (webViewBinding) {
             webViewBinding.dirtyFlags |= 1L;
         }
-        webViewBinding.notifyFragmentChanged();
+        webViewBinding.notifyChange();
         webViewBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) this.binding.root);
 

@@ -43,8 +43,8 @@ public final class CvcHelpFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         ToolbarButtonBinding toolbarButtonBinding = this.binding;
         if (toolbarButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bi");

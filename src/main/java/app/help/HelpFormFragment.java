@@ -109,8 +109,8 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         FormScreenBinding formScreenBinding = this.binding;
         Intrinsics.checkNotNull(formScreenBinding);
         FontHelper.applyToViewGroup((ViewGroup) formScreenBinding.e);

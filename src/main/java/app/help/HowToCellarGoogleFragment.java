@@ -77,8 +77,8 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         synchronized (screenBinding) {
             screenBinding.mDirtyFlags |= 1L;
         }
-        screenBinding.t();
-        screenBinding.L();
+        screenBinding.notifyChange();
+        screenBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
         Context context = this.getContext();
         Typeface header = FontHelper.loadTypeface(getString(R.string.font_bold), false, context);

@@ -70,8 +70,8 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         synchronized (linkAccountBinding) {
             linkAccountBinding.pendingFlags |= 1L;
         }
-        linkAccountBinding.t();
-        linkAccountBinding.L();
+        linkAccountBinding.notifyChange();
+        linkAccountBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext());
         flexboxLayoutManager.setJustifyContent(2);

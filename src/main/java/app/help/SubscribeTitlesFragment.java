@@ -62,8 +62,8 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         synchronized (issueTitlesBinding) {
             issueTitlesBinding.mDirtyFlags |= 1L;
         }
-        issueTitlesBinding.t();
-        issueTitlesBinding.L();
+        issueTitlesBinding.notifyChange();
+        issueTitlesBinding.requestRebind();
         n2.e_2 rootBinding = this.bi;
         // If bi is null, the call with "bi" is followed by throw null, so setup never continues
         // without a binding.

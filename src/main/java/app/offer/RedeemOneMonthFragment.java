@@ -95,8 +95,8 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         synchronized (subscriptionBinding) {
             subscriptionBinding.dirtyFlags |= 1L;
         }
-        subscriptionBinding.t();
-        subscriptionBinding.L();
+        subscriptionBinding.notifyChange();
+        subscriptionBinding.requestRebind();
         getBinding().header.setOnHeaderBack(this);
 
         // Both observers are tied to this fragment's view lifecycle, and they are registered

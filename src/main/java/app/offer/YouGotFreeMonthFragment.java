@@ -74,8 +74,8 @@ public final class YouGotFreeMonthFragment extends BaseFragment {
         synchronized (imageBinding) {
             imageBinding.dirtyFlags |= 1L;
         }
-        imageBinding.t();
-        imageBinding.L();
+        imageBinding.notifyChange();
+        imageBinding.requestRebind();
         TextView textView = getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(textView, "bi.actionButton");
         com.bumptech.glide.g_2.o0(textView);

@@ -73,8 +73,8 @@ public final class PaymentReminderFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         // View e starts at alpha 0 and fades to 1 over 300 ms. hideWithAnimation fades it back out
         // over animationDuration, 400 ms.
         getBinding().e.setAlpha(0f);

@@ -56,8 +56,8 @@ public final class FaqFragment extends BaseFragment {
         synchronized (faqBinding) {
             faqBinding.mDirtyFlags |= 1L;
         }
-        faqBinding.t();
-        faqBinding.L();
+        faqBinding.notifyChange();
+        faqBinding.requestRebind();
         // When the action bar is hidden, the close icon is also handled, and the same flag is
         // passed on to showArticle.
         if (this.shouldHideActionBar) {

@@ -2,13 +2,13 @@ package reader.debug;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.i2_2;
 
 import com.bellador.app.R;
 
 import app.reader.databinding.DebuggerCellBase;
 
-import n2.e_2;
 
 /**
  * Row holder for the debug list. The cell binding is obtained from the item view once, at
@@ -20,6 +20,6 @@ public final class DebugCellHolder extends i2_2 {
 
     public DebugCellHolder(View itemView) {
         super(itemView);
-        binding = (DebuggerCellBase) e_2.C(itemView, R.layout.reader_debuger_debug_cell, null);
+        binding = (DebuggerCellBase) ViewDataBinding.bind(itemView, R.layout.reader_debuger_debug_cell, null);
     }
 }

@@ -64,8 +64,8 @@ public class DebugInfoFragment extends BaseReaderFragment {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.t();
-        binding.L();
+        binding.notifyChange();
+        binding.requestRebind();
         ArrayList rows = this.rows;
         ReaderActivity readerActivity = this.getReaderActivity();
 

@@ -2,6 +2,7 @@ package reader.debug;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.i2_2;
 
 import com.bellador.app.R;
@@ -9,7 +10,6 @@ import com.bellador.app.R;
 import app.reader.databinding.DebugBulkSpanBaseBinding;
 import app.adapter2.MultiViewTypeAdapter;
 
-import n2.e_2;
 
 import span.SpanInfo;
 
@@ -26,7 +26,7 @@ public final class DetailSpanHolder extends i2_2 implements View.OnClickListener
     public DetailSpanHolder(MultiViewTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        binding = (DebugBulkSpanBaseBinding) e_2.C(itemView, R.layout.reader_debug_span_bulk_item, null);
+        binding = (DebugBulkSpanBaseBinding) ViewDataBinding.bind(itemView, R.layout.reader_debug_span_bulk_item, null);
         binding.container.setOnClickListener(this);
     }
 

@@ -2,6 +2,7 @@ package reader.debug;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.i2_2;
 
 import com.bellador.app.R;
@@ -11,7 +12,6 @@ import app.content.adapter.ContentAdapter;
 import app.reader.databinding.DebugBulkSpanBaseBinding;
 import app.persistence.ReaderUtils;
 
-import n2.e_2;
 
 /**
  * Row for one span group. Tapping it opens the details screen for that group.
@@ -25,7 +25,7 @@ public final class ListSpanHolder extends i2_2 implements View.OnClickListener {
     public ListSpanHolder(ContentAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        binding = (DebugBulkSpanBaseBinding) e_2.C(itemView, R.layout.reader_debug_span_bulk_item, null);
+        binding = (DebugBulkSpanBaseBinding) ViewDataBinding.bind(itemView, R.layout.reader_debug_span_bulk_item, null);
         binding.container.setOnClickListener(this);
     }
 

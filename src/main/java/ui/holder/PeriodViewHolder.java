@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -32,7 +33,7 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // The cast below works only if binding item_period gives a PeriodItemBinding for this
         // layout. Otherwise it throws ClassCastException.
-        this.binding = (CheckBoxItemBinding) n2.e_2.C(view, R.layout.item_period, null);
+        this.binding = (CheckBoxItemBinding) ViewDataBinding.bind(view, R.layout.item_period, null);
         final PeriodItemBinding binding = (PeriodItemBinding) this.binding;
         // attach this holder to the binding and schedule a rebind
         binding.mPeriod = this;
@@ -41,7 +42,7 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
+        binding.notifyChange();
         binding.requestRebind();
     }
 }

@@ -71,8 +71,8 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		synchronized (deviceLimitBinding2) {
 			deviceLimitBinding2.dirtyFlags |= 1;
 		}
-		deviceLimitBinding2.t();
-		deviceLimitBinding2.L();
+		deviceLimitBinding2.notifyChange();
+		deviceLimitBinding2.requestRebind();
 		LoaderListBinding loaderListBinding2 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding2);
 		FontHelper.applyToViewGroup((ViewGroup) loaderListBinding2.e.getRootView());

@@ -71,8 +71,8 @@ public final class RegisteredDevicesFragment extends BaseFragment {
 		synchronized (deviceLimitBinding) {
 			deviceLimitBinding.dirtyFlags |= 1;
 		}
-		deviceLimitBinding.t();
-		deviceLimitBinding.L();
+		deviceLimitBinding.notifyChange();
+		deviceLimitBinding.requestRebind();
 		ProgressListBinding progressListBinding = this.binding;
 		Intrinsics.checkNotNull(progressListBinding);
 		// The divider and container start transparent. Only the divider fades in here.

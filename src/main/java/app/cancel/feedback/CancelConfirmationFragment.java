@@ -128,8 +128,8 @@ public final class CancelConfirmationFragment extends BaseFragment implements Ba
          bindingImpl.mDirtyFlags |= 1L;
       }
 
-      bindingImpl.t();
-      bindingImpl.L();
+      bindingImpl.notifyChange();
+      bindingImpl.requestRebind();
       HeaderTextBinding binding = this.binding6;
       if (binding == null) {
          m_2.C("bi");

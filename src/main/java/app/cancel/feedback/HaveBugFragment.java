@@ -60,8 +60,8 @@ public final class HaveBugFragment extends BaseFragment implements BackActionLis
          bindingImpl.mDirtyFlags |= 1L;
       }
 
-      bindingImpl.t();
-      bindingImpl.L();
+      bindingImpl.notifyChange();
+      bindingImpl.requestRebind();
       this.getBinding().header.setOnHeaderBack(this);
       Button sendButton = this.getBinding().sendButton;
       m_2.h(sendButton, "bi.sendButton");

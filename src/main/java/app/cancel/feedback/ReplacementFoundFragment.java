@@ -66,8 +66,8 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
          bindingImpl.mDirtyFlags |= 1L;
       }
 
-      bindingImpl.t();
-      bindingImpl.L();
+      bindingImpl.notifyChange();
+      bindingImpl.requestRebind();
       this.getBinding().header.setOnHeaderBack(this);
       TextView confirmText = this.getBinding().confrimAndCancel;
       m_2.h(confirmText, "bi.confrimAndCancel");

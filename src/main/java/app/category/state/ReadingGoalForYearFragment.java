@@ -58,8 +58,8 @@ public final class ReadingGoalForYearFragment extends BaseFragment {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.t();
-        binding.L();
+        binding.notifyChange();
+        binding.requestRebind();
         TextView textView = getBinding().changeButton;
         Intrinsics.checkNotNullExpressionValue(textView, "bi.changeButton");
         com.bumptech.glide.g_2.o0(textView);

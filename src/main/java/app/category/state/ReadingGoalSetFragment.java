@@ -58,8 +58,8 @@ public final class ReadingGoalSetFragment extends BaseFragment {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.t();
-        binding.L();
+        binding.notifyChange();
+        binding.requestRebind();
         SpannedBuilder spannedBuilder = new SpannedBuilder();
         // The title is a styled first line, then a paragraph after one line break, then a closing
         // line after a blank line.

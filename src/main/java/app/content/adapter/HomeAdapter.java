@@ -63,6 +63,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -641,14 +642,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             categoryViewHolder.item = fragmentRef;
             int bindingStatic = ShelfBinding.r;
             DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-            ShelfBinding containerBinding = (ShelfBinding) n2.e_2.C(view, R.layout.view_holder_currently_reading, null);
+            ShelfBinding containerBinding = (ShelfBinding) ViewDataBinding.bind(view, R.layout.view_holder_currently_reading, null);
             ShelfBindingImpl shelfBindingImpl = (ShelfBindingImpl) containerBinding;
             shelfBindingImpl.holder = categoryViewHolder;
             synchronized (shelfBindingImpl) {
                 shelfBindingImpl.dirtyFlags |= 1L;
             }
-            shelfBindingImpl.t();
-            shelfBindingImpl.L();
+            shelfBindingImpl.notifyChange();
+            shelfBindingImpl.requestRebind();
             // The adapter and the spacing decoration are installed together, and only when
             // libraryRv has no adapter yet, so the decoration is not added twice.
             if (containerBinding.libraryRv.getAdapter() == null) {

@@ -42,7 +42,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 import pt.EventLogger;
 
@@ -307,7 +306,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 int defaultFlag = CountDownItemBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 // attachToRoot is false because RecyclerView attaches item views itself.
-                CountDownItemBinding countDownItemBinding = (CountDownItemBinding) e_2.H(inflater, R.layout.banner_rv_item, viewGroup, false, null);
+                CountDownItemBinding countDownItemBinding = (CountDownItemBinding) DataBindingUtil.inflate(inflater, R.layout.banner_rv_item, viewGroup, false, null);
                 m_2.h(countDownItemBinding, "inflate(\n               …rent, false\n            )");
                 return new BannerViewHolder(countDownItemBinding);
             default:

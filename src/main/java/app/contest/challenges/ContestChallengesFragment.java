@@ -95,7 +95,7 @@ public final class ContestChallengesFragment extends BaseFragment implements Cha
     synchronized (bindingImpl) {
       bindingImpl.dirtyFlags |= 1L;
     }
-    bindingImpl.notifyListenerChanged();
+    bindingImpl.notifyChange();
     bindingImpl.requestRebind();
     // Challenges go to secondList and achievements to firstList.
     binding73.secondList.setAdapter(challengesAdapter);

@@ -2,6 +2,7 @@ package app.faq.adapter;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.LinearContainerBinding;
@@ -9,7 +10,6 @@ import app.databinding2.LinearContainerBinding;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 
-import n2.e_2;
 
 public final class FaqButtonsViewHolder extends RecyclerView.ViewHolder {
     public ArticleResponse article;
@@ -21,7 +21,7 @@ public final class FaqButtonsViewHolder extends RecyclerView.ViewHolder {
         this.parentArticleName = parentArticleName;
         // The cast needs the object returned for R.layout.faq_butons to be a
         // LinearContainerBinding; anything else throws ClassCastException.
-        LinearContainerBinding bind = (LinearContainerBinding) e_2.C(view, R.layout.faq_butons, null);
+        LinearContainerBinding bind = (LinearContainerBinding) ViewDataBinding.bind(view, R.layout.faq_butons, null);
         this.binding = bind;
     }
 }

@@ -3,6 +3,7 @@ package app.faq.adapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.FaqCategoryItemBinding;
@@ -12,7 +13,6 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 import com.bumptech.glide.g_2;
 
-import n2.e_2;
 
 public final class FaqCategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -33,7 +33,7 @@ public final class FaqCategoryViewHolder extends RecyclerView.ViewHolder {
         this.superArticleName = superArticleName;
 
         // All final fields are assigned before this holder is handed out as the listener below.
-        SubscriptionBinding2 bind = (SubscriptionBinding2) e_2.C(itemView, R.layout.faq_category, null);
+        SubscriptionBinding2 bind = (SubscriptionBinding2) ViewDataBinding.bind(itemView, R.layout.faq_category, null);
         this.binding = bind;
 
         // Hand this holder to the binding and request a rebind
@@ -44,8 +44,8 @@ public final class FaqCategoryViewHolder extends RecyclerView.ViewHolder {
             // same lock.
             faqCatBind.dirtyFlags |= 1L;
         }
-        faqCatBind.t();
-        faqCatBind.L();
+        faqCatBind.notifyChange();
+        faqCatBind.requestRebind();
 
         ConstraintLayout root = binding.rootLayout;
         g_2.o0(root);

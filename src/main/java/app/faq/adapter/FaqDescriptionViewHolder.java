@@ -2,13 +2,13 @@ package app.faq.adapter;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BaseLabelBinding;
 
 import com.bellador.app.R;
 
-import n2.e_2;
 
 public final class FaqDescriptionViewHolder extends RecyclerView.ViewHolder {
     public final String parentArticleName;
@@ -20,7 +20,7 @@ public final class FaqDescriptionViewHolder extends RecyclerView.ViewHolder {
         this.parentArticleName = parentArticleName;
         // The cast needs the object returned for R.layout.faq_description to be a
         // BaseLabelBinding, or it throws.
-        BaseLabelBinding bind = (BaseLabelBinding) e_2.C(view, R.layout.faq_description, null);
+        BaseLabelBinding bind = (BaseLabelBinding) ViewDataBinding.bind(view, R.layout.faq_description, null);
         this.binding = bind;
     }
 }

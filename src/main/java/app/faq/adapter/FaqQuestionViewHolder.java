@@ -2,6 +2,7 @@ package app.faq.adapter;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.FaqItemBinding2;
@@ -10,7 +11,6 @@ import app.databinding2.GroupedEventBinding;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.article.ArticleResponse;
 
-import n2.e_2;
 
 public final class FaqQuestionViewHolder extends RecyclerView.ViewHolder {
     public final ArticleResponse parentCategory;
@@ -27,7 +27,7 @@ public final class FaqQuestionViewHolder extends RecyclerView.ViewHolder {
         this.parentCategory = parentCategory;
         this.superArticleName = superArticleName;
 
-        GroupedEventBinding bind = (GroupedEventBinding) e_2.C(itemView, R.layout.faq_question, null);
+        GroupedEventBinding bind = (GroupedEventBinding) ViewDataBinding.bind(itemView, R.layout.faq_question, null);
         this.binding = bind;
 
         // Hand this holder to the binding and request a rebind
@@ -39,8 +39,8 @@ public final class FaqQuestionViewHolder extends RecyclerView.ViewHolder {
         synchronized (faqItemBind) {
             faqItemBind.mDirtyFlags |= 1L;
         }
-        faqItemBind.t();
-        faqItemBind.L();
+        faqItemBind.notifyChange();
+        faqItemBind.requestRebind();
     }
 
     public final ArticleResponse getArticle() {

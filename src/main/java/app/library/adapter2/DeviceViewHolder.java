@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -21,6 +22,6 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         super(view);
         int i = LabelsBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (LabelsBinding) n2.e_2.C(view, R.layout.device_item, null);
+        this.binding = (LabelsBinding) ViewDataBinding.bind(view, R.layout.device_item, null);
     }
 }

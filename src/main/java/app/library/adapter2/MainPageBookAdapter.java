@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -127,7 +128,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         bookViewHolder.view = view;
         int i2 = MainPageBookItemBinding.DEFAULT_RATING;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        MainPageBookItemBinding binding = (MainPageBookItemBinding) n2.e_2.C(view, R.layout.main_page_book_item, null);
+        MainPageBookItemBinding binding = (MainPageBookItemBinding) ViewDataBinding.bind(view, R.layout.main_page_book_item, null);
         bookViewHolder.binding = binding;
         // Hand the holder to the binding and mark it dirty so it rebinds
         MainPageBookItemBinding bindingImpl = binding;
@@ -135,8 +136,8 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         View root = binding.e;
         Intrinsics.h(root, "bi.root");
         com.bumptech.glide.g_2.o0(root);

@@ -229,7 +229,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i2 = ImageOnlyBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) n2.e_2.H(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
+                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) DataBindingUtil.inflate(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
                 Intrinsics.h(imageOnlyBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return new ContentSectionHolder(MultiTypeAdapter.this, imageOnlyBinding);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -25,6 +26,6 @@ public final class RegisteredDeviceViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         int i = HeaderItemBinding.defaultState;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (HeaderItemBinding) n2.e_2.C(view, R.layout.registered_device_rv_item, null);
+        this.binding = (HeaderItemBinding) ViewDataBinding.bind(view, R.layout.registered_device_rv_item, null);
     }
 }

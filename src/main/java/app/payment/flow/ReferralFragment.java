@@ -74,8 +74,8 @@ public final class ReferralFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         // The block is launched on the view's lifecycle scope and is cancelled when that
         // lifecycle is destroyed.
         f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new RepeatOnStartedJob(this, null), 3);

@@ -94,7 +94,7 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
         synchronized (paymentMethodsBinding) {
             paymentMethodsBinding.dirtyFlags |= 1L;
         }
-        paymentMethodsBinding.notifyPropertyChanged();
+        paymentMethodsBinding.notifyChange();
         paymentMethodsBinding.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
         OtherPaymentMethodsViewModel viewModel = getViewModel();

@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.OnCountryCodeSelectedListener;
@@ -12,7 +13,6 @@ import com.bellador.app.model.common.CountryCode;
 import app.databinding2.ThreeTextBinding;
 import app.databinding2.CountryCodeItemBinding;
 
-import n2.e_2;
 
 import tw.m_2;
 
@@ -31,16 +31,16 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
     super(view);
     m_2.i(onCountryCodeSelected, "onCountryCodeSelected");
     this.countryCodeListener = onCountryCodeSelected;
-    this.binding = (ThreeTextBinding)e_2.C(view, R.layout.country_code_cell, null);
+    this.binding = (ThreeTextBinding)ViewDataBinding.bind(view, R.layout.country_code_cell, null);
     CountryCodeItemBinding bindingImpl = (CountryCodeItemBinding)this.binding;
-    // The holder is handed to the binding before it is flagged dirty and t() and L() run, the same
+    // The holder is handed to the binding before it is flagged dirty and notifyChange() and requestRebind() run, the same
     // order every holder here uses.
     bindingImpl.selectedItem = this;
     synchronized (bindingImpl) {
       // The dirty bit is set under the binding's own lock.
       bindingImpl.dirtyFlags |= 1L;
     }
-    bindingImpl.t();
-    bindingImpl.L();
+    bindingImpl.notifyChange();
+    bindingImpl.requestRebind();
   }
 }

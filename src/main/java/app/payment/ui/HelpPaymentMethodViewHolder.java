@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -12,7 +13,6 @@ import app.databinding2.HelpPaymentMethodItemBinding;
 
 import app.payment.option.CountrySelectionListener;
 
-import n2.e_2;
 
 import tw.m_2;
 
@@ -31,14 +31,14 @@ public final class HelpPaymentMethodViewHolder extends RecyclerView.ViewHolder {
         // The listener is stored before the holder is given to the binding, so the holder is
         // complete when handed over.
         this.paymentMethodListener = onPaymentMethodChosen;
-        this.binding = (HelpPaymentMethodItemBinding) e_2.C(view, R.layout.help_me_payment_cell, null);
+        this.binding = (HelpPaymentMethodItemBinding) ViewDataBinding.bind(view, R.layout.help_me_payment_cell, null);
         HelpPaymentBinding helpPaymentBinding = (HelpPaymentBinding) this.binding;
         helpPaymentBinding.holder = this;
         synchronized (helpPaymentBinding) {
             helpPaymentBinding.dirtyFlags |= 1L;
         }
-        helpPaymentBinding.t();
-        helpPaymentBinding.L();
+        helpPaymentBinding.notifyChange();
+        helpPaymentBinding.requestRebind();
     }
 
     public final CountrySelectionListener paymentMethodListener;

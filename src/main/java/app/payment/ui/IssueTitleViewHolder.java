@@ -3,6 +3,7 @@ package app.payment.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -15,7 +16,6 @@ import app.payment.option.SubscriptionIssueListener;
 
 import com.bumptech.glide.g_2;
 
-import n2.e_2;
 
 import tw.m_2;
 
@@ -33,16 +33,16 @@ public final class IssueTitleViewHolder extends RecyclerView.ViewHolder {
     super(view);
     m_2.i(onIssueTitleClicked, "onIssueTitleClicked");
     this.issueTitleListener = onIssueTitleClicked;
-    this.binding = (SubscriptionIssueBaseBinding)e_2.C(view, R.layout.issue_title_cell, null);
+    this.binding = (SubscriptionIssueBaseBinding)ViewDataBinding.bind(view, R.layout.issue_title_cell, null);
     SubscriptionIssueBinding subscriptionIssueBinding = (SubscriptionIssueBinding)this.binding;
-    // The holder is set on the binding before the dirty flag and the t() and L() calls, matching
+    // The holder is set on the binding before the dirty flag and the notifyChange() and requestRebind() calls, matching
     // the other holders in this package.
     subscriptionIssueBinding.viewModel = this;
     synchronized (subscriptionIssueBinding) {
       subscriptionIssueBinding.mDirtyFlags |= 1L;
     }
-    subscriptionIssueBinding.t();
-    subscriptionIssueBinding.L();
+    subscriptionIssueBinding.notifyChange();
+    subscriptionIssueBinding.requestRebind();
     // The root container is only touched after the binding has been wired to this holder.
     ConstraintLayout container = this.binding.container;
     m_2.h(container, "bi.root");

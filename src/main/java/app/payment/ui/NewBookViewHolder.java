@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -11,7 +12,6 @@ import app.databinding2.RatingItemBinding3;
 
 import app.parcel.ActionSource;
 
-import n2.e_2;
 
 import tw.m_2;
 
@@ -32,6 +32,6 @@ public final class NewBookViewHolder extends RecyclerView.ViewHolder {
     super(view);
     m_2.i(actionSource, "actionSource");
     this.actionSource = actionSource;
-    this.binding = (RatingItemBinding3)e_2.C(view, R.layout.new_book_item, null);
+    this.binding = (RatingItemBinding3)ViewDataBinding.bind(view, R.layout.new_book_item, null);
   }
 }

@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -12,7 +13,6 @@ import app.databinding2.SubscriptionPackageBinding;
 
 import app.payment.option.SubscriptionPackageListener;
 
-import n2.e_2;
 
 import tw.m_2;
 
@@ -32,15 +32,15 @@ public final class SubscriptionPackageViewHolder extends RecyclerView.ViewHolder
     super(view);
     m_2.i(onPackageChosen, "onPackageChosen");
     this.packageChosenListener = onPackageChosen;
-    this.binding = (BookInfoBinding)e_2.C(view, R.layout.subscribtion_package_cell, null);
+    this.binding = (BookInfoBinding)ViewDataBinding.bind(view, R.layout.subscribtion_package_cell, null);
     SubscriptionPackageBinding subscriptionPackageBinding = (SubscriptionPackageBinding)this.binding;
-    // The holder is set on the binding before flagging it dirty and calling t() and L(), in the
+    // The holder is set on the binding before flagging it dirty and calling notifyChange() and requestRebind(), in the
     // same order as the sibling holders.
     subscriptionPackageBinding.holder = this;
     synchronized (subscriptionPackageBinding) {
       subscriptionPackageBinding.mDirtyFlags |= 1L;
     }
-    subscriptionPackageBinding.t();
-    subscriptionPackageBinding.L();
+    subscriptionPackageBinding.notifyChange();
+    subscriptionPackageBinding.requestRebind();
   }
 }

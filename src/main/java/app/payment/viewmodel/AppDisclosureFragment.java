@@ -32,7 +32,7 @@ public final class AppDisclosureFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.notifyFragmentChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
 
         // Set the disclosure message text

@@ -82,8 +82,8 @@ public final class EditProfileFragment extends BaseFragment implements BackActio
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
-        binding.notifyFragmentChanged();
-        binding.rebind();
+        binding.notifyChange();
+        binding.requestRebind();
         xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new RepeatOnStartedCollector(this).invoke((kotlin.coroutines.Continuation) cont), 3);
 
         EditProfileViewModel evm = this.getViewModel();

@@ -27,7 +27,7 @@ public final class BookmarkFragmentBinding extends BookmarkFragmentBindingBase i
     }
 
     public BookmarkFragmentBinding(View root) {
-        this(root, n2.e_2.K(root, 3, null, VIEW_ID_TO_INDEX));
+        this(root, mapBindings(root, 3, null, VIEW_ID_TO_INDEX));
     }
 
     private BookmarkFragmentBinding(View view, Object[] objArr) {
@@ -35,7 +35,7 @@ public final class BookmarkFragmentBinding extends BookmarkFragmentBindingBase i
         this.pendingFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
         this.bookmarkImage.setTag(null);
-        M(view);
+        setRootTag(view);
         // Id 1 reaches onItemClick, which ignores it. The listener is built before I() marks the
         // first bind.
         this.clickListener = new SwitchingClickListener(this, 1, 1);
@@ -67,7 +67,7 @@ public final class BookmarkFragmentBinding extends BookmarkFragmentBindingBase i
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
     public final SwitchingClickListener subscribeListener;
 
     public BookmarkItemBinding(View root) {
-        this(root, n2.e_2.K(root, 10, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 10, null, VIEW_ID_MAP));
     }
 
     private BookmarkItemBinding(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
         this.blockContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subscribeLayout.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // listeners
         blockListener = new SwitchingClickListener(this, 2, 1);
         subscribeListener = new SwitchingClickListener(this, 1, 1);
@@ -71,7 +71,7 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implemen
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

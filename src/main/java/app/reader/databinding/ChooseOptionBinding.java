@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ItemClickCallback;
 import app.databinding.listeners.SwitchingClickListener;
 import app.reader.model.ChooseOption;
-import n2.e_2;
 import tw.Intrinsics;
 import app.ui.reader.ReaderViewHolder;
 
@@ -21,7 +20,7 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
     public ChooseOptionBinding(View view) {
         // No id map is passed. The label sits at slot 1 and the root at slot 0, so a count of 2
         // covers both.
-        this(view, e_2.K(view, 2, null, null));
+        this(view, mapBindings(view, 2, null, null));
     }
 
     private ChooseOptionBinding(View view, Object[] bindings) {
@@ -29,7 +28,7 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.optionLabel.setTag(null);
-        M(view);
+        setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 1);
         I();
     }
@@ -60,7 +59,7 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
     public long dirtyFlags = -1;
 
     public DebugBulkDetailsBinding(View root) {
-        this(root, n2.e_2.K(root, 3, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 3, null, VIEW_ID_MAP));
     }
 
     private DebugBulkDetailsBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
         );
         // Slot 0 is the root, and slots 1 and 2 are the title and the list, hence the size of 3.
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         I();
     }
 
@@ -45,7 +45,7 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
             // 0x1 is the only bit set here. Any nonzero value makes G report pending work.
             dirtyFlags = 0x1;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class DebugBulkSpanBinding extends DebugBulkSpanBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        L();
+        requestRebind();
     }
 
     /**

@@ -22,7 +22,7 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
     public long dirtyFlags = -1;
 
     public DebugSpanListBinding(View root) {
-        this(root, n2.e_2.K(root, 2, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 2, null, VIEW_ID_MAP));
     }
 
     private DebugSpanListBinding(View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
         );
         // Slot 0 is the root and slot 1 the list, hence the size of 2.
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         I();
     }
 
@@ -41,7 +41,7 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
             // 0x1 is the only bit this class sets. Any nonzero value makes G report pending work.
             dirtyFlags = 0x1;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
     public long dirtyFlags = -1L;
 
     public FontItemBinding(View root) {
-        this(root, K(root, 2, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private FontItemBinding(View root, Object[] bindings) {
@@ -26,7 +26,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
 
         nameView.setTag(null);
 
-        M(root);
+        setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 1);
         I();
     }
@@ -38,7 +38,7 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
     @Override
     public final void I(){
         synchronized (this) { dirtyFlags = 0b0010; }
-        L();
+        requestRebind();
     }
     @Override
     public final void D() {

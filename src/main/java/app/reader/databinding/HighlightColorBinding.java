@@ -30,7 +30,7 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
     public final SwitchingClickListener colorClickListener;
 
     public HighlightColorBinding(View root) {
-        this(root, n2.e_2.K(root, 2, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 2, null, VIEW_ID_MAP));
     }
 
     private HighlightColorBinding(View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
         // Slot 0 is the container and slot 1 the circle, hence the size of 2.
         this.circleContainer = (ConstraintLayout) bindings[0];
         this.circleContainer.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // listeners
         colorClickListener = new SwitchingClickListener(this, 1, 1);
         I();
@@ -52,7 +52,7 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
             // D checks bit 0x2 before it attaches the click listener.
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

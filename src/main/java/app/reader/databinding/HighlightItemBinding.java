@@ -54,7 +54,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
     public final SwitchingClickListener deleteClickListener;
 
     public HighlightItemBinding(View root) {
-        this(root, n2.e_2.K(root, 14, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 14, null, VIEW_ID_MAP));
     }
 
     private HighlightItemBinding(View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
         this.rootLayout.setTag(null);
         this.chapterText.setTag(null);
         this.noteLayout.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // listeners
         rootClickListener = new SwitchingClickListener(this, 1, 1);
         chapterClickListener = new SwitchingClickListener(this, 2, 1);
@@ -96,7 +96,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

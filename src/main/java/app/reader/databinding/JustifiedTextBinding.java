@@ -37,6 +37,6 @@ public final class JustifiedTextBinding extends JustifiedTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public final class NoteFragmentBinding extends SearchBarBaseBinding  {
     public long dirtyFlags = -1L;
 
     public NoteFragmentBinding(View root) {
-        this(root, K(root, 6, null, viewIdMap));
+        this(root, mapBindings(root, 6, null, viewIdMap));
     }
 
     private NoteFragmentBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class NoteFragmentBinding extends SearchBarBaseBinding  {
         firstButton.setTag(null);
         secondButton.setTag(null);
 
-        M(root);
+        setRootTag(root);
         I();
     }
     static {
@@ -45,7 +45,7 @@ public final class NoteFragmentBinding extends SearchBarBaseBinding  {
     }
     @Override public final boolean G() { synchronized (this) { if (dirtyFlags != 0L) return true; } return false; }
 
-    @Override public final void I(){ synchronized (this) { dirtyFlags = 0b0010; } L(); }
+    @Override public final void I(){ synchronized (this) { dirtyFlags = 0b0010; } requestRebind(); }
 
     @Override public final void D() {
         final SelectionClickListener nullableThis2;

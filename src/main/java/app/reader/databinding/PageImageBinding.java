@@ -53,7 +53,7 @@ public final class PageImageBinding extends PageImageBindingBase {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     public PageImageBinding(Object obj, View view, ImageView imageView) {

@@ -66,7 +66,7 @@ public abstract class RateBookBaseBinding extends e_2 {
     }
 
     /**
-     * RateBookBinding stores the item, raises flag 1, then calls t() and L().
+     * RateBookBinding stores the item, raises flag 1, then calls notifyChange() and requestRebind().
      */
     public abstract void setItem(RateBookItem rateBookItem);
 }

@@ -105,7 +105,7 @@ public final class RateBookBinding extends RateBookBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RateBookBinding extends RateBookBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        t();
-        L();
+        notifyChange();
+        requestRebind();
     }
 }

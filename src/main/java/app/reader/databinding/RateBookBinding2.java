@@ -49,7 +49,7 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
     }
 
     public RateBookBinding2(View root) {
-        this(root, n2.e_2.K(root, 14, null, VIEW_ID_TO_INDEX));
+        this(root, mapBindings(root, 14, null, VIEW_ID_TO_INDEX));
     }
 
     private RateBookBinding2(View view, Object[] objArr) {
@@ -63,7 +63,7 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         linearLayout.setTag(null);
         this.rateBookContainer.setTag(null);
         this.rateButton.setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -116,7 +116,7 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        t();
-        L();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import click.ClickDelegate;
 import app.reader.fragment.BookmarksFragment;
-import n2.e_2;
 
 public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
 
@@ -30,7 +29,7 @@ public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
 
     public ReaderBookmarkBinding(View view) {
         // Three slots: root, action image and list.
-        this(view, e_2.K(view, 3, null, viewIds));
+        this(view, mapBindings(view, 3, null, viewIds));
     }
 
     private ReaderBookmarkBinding(View view, Object[] bindings) {
@@ -38,7 +37,7 @@ public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.actionImage.setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -84,6 +83,6 @@ public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import click.ClickDelegate;
 import reader.debug.DebugInfoFragment;
-import n2.e_2;
 
 public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
     /** The debugger screen, as DebugInfoFragment sets it. */
@@ -32,7 +31,7 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
 
     public ReaderDebuggerBinding(View view) {
         // The count 3 covers the root, the button and the list.
-        this(view, e_2.K(view, 3, null, viewIds));
+        this(view, mapBindings(view, 3, null, viewIds));
     }
 
     private ReaderDebuggerBinding(View view, Object[] bindings) {
@@ -40,7 +39,7 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.debuggerButton.setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -89,6 +88,6 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public final class ReaderDebuggerCellBinding extends DebuggerCellBase {
     public long dirtyFlags = -1L;
 
     public ReaderDebuggerCellBinding(View root) {
-        this(root, K(root, 3, null, viewIdMap));
+        this(root, mapBindings(root, 3, null, viewIdMap));
     }
 
     private ReaderDebuggerCellBinding(View root, Object[] bindings) {
@@ -22,7 +22,7 @@ public final class ReaderDebuggerCellBinding extends DebuggerCellBase {
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
     static {
@@ -33,7 +33,7 @@ public final class ReaderDebuggerCellBinding extends DebuggerCellBase {
 
     @Override public final void I() {
         synchronized (this) { dirtyFlags = 0b0001;}
-        L();
+        requestRebind();
     }
     @Override public final void D() { synchronized (this) { dirtyFlags = 0;   } }
 

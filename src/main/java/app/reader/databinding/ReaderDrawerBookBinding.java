@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.onesignal.R;
 import click.ClickDelegate;
 import book.BookItem;
-import n2.e_2;
 
 public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
 
@@ -36,7 +35,7 @@ public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
 
     public ReaderDrawerBookBinding(View view) {
         // The count 7 covers slots 0 to 6.
-        this(view, e_2.K(view, 7, null, viewIds));
+        this(view, mapBindings(view, 7, null, viewIds));
     }
 
     private ReaderDrawerBookBinding(View view, Object[] bindings) {
@@ -44,7 +43,7 @@ public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionImage.setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -94,6 +93,6 @@ public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

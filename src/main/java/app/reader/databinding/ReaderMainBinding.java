@@ -57,7 +57,7 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
             this.pendingFlags = 2;
         }
         this.contentBinding.I();
-        L();
+        requestRebind();
     }
 
     public ReaderMainBinding(Object obj, View view, ReaderActivityBindingBase readerActivityBindingBase, DrawerLayout drawerLayout, NavigationView navigationView, View view2, RecyclerView recyclerView) {

@@ -33,7 +33,7 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
     public long dirtyFlags = -1;
 
     public ReaderSearchFragmentBinding(View root) {
-        this(root, n2.e_2.K(root, 6, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 6, null, VIEW_ID_MAP));
     }
 
     private ReaderSearchFragmentBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
         // VIEW_ID_MAP, so the array size of 6 must cover the highest slot.
         ((LinearLayout) bindings[0]).setTag(null);
         this.backImage.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         I();
     }
 
@@ -58,7 +58,7 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
             // 0x2 passes the mask of 3 in D, so the next pass rebinds the back listener.
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.bellador.reader.ui.view.DottedSeekBar;
 import callback.ItemClickCallback;
 import app.reader.fragment.TextPropertiesFragment;
 import app.databinding.listeners.SwitchingClickListener;
-import n2.e_2;
 import app.reader.layout.ReaderResource;
 import app.reader.settings.ReaderSettings2;
 import tw.Intrinsics;
@@ -80,7 +79,7 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
     public ReaderTextAttributesBinding2(View view) {
         // The slot count 29 must exceed the highest index used, which is 28 for
         // edges_control_button_switch. A smaller count puts bindings[28] out of range.
-        this(view, e_2.K(view, 29, null, viewIndexes));
+        this(view, mapBindings(view, 29, null, viewIndexes));
     }
 
     // Receives the layout's views, indexed by their binding position.
@@ -94,7 +93,7 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
         this.readerTextAttributesFontSpacingEnlargeBtn.setTag(null);
         this.readerTextAttributesFontSpacingShrinkBtn.setTag(null);
         this.readerTextAttributesUseThemeBackgroundBtn.setTag(null);
-        M(view);
+        setRootTag(view);
         // Created before I() so that the first D() pass can attach it to the reset button.
         this.clickListener = new SwitchingClickListener(this, 1, 1);
         I();
@@ -188,7 +187,7 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // Restores the default reader settings and refreshes the reader.

@@ -22,7 +22,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
     public long dirtyFlags = -1L;
 
     public ReaderThemeItemBinding(View root) {
-        this(root, K(root, 3, null, viewIdMap));
+        this(root, mapBindings(root, 3, null, viewIdMap));
     }
 
     private ReaderThemeItemBinding(View root, Object[] bindings) {
@@ -33,7 +33,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
 
         selectIcon.setTag(null);
 
-        M(root);
+        setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 1);
         I();
     }
@@ -48,7 +48,7 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
     @Override
     public final void I(){
         synchronized (this) { dirtyFlags = 0b0010; }
-        L();
+        requestRebind();
     }
     @Override
     public final void D() {

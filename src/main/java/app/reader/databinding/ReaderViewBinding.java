@@ -101,7 +101,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
     }
 
     public ReaderViewBinding(View root) {
-        this(root, n2.e_2.K(root, 46, null, VIEW_ID_TO_INDEX));
+        this(root, mapBindings(root, 46, null, VIEW_ID_TO_INDEX));
     }
 
     private ReaderViewBinding(View view, Object[] objArr) {
@@ -130,7 +130,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
         this.searchButton.setTag(null);
         this.textButton.setTag(null);
         this.subscribeBar.setTag(null);
-        M(view);
+        setRootTag(view);
         // These ids must match the cases in onItemClick: 8 root, 6 bookmark, 4 text, 1 contents, 7
         // subscribe, 5 search, 2 debug. No listener uses 3.
         this.rootClickListener = new SwitchingClickListener(this, 8, 1);
@@ -177,7 +177,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     // Click callbacks, keyed by the id each SwitchingClickListener was created with.

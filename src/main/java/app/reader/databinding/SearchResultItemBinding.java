@@ -34,7 +34,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
     public final SwitchingClickListener itemClickListener;
 
     public SearchResultItemBinding(View root) {
-        this(root, n2.e_2.K(root, 3, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 3, null, VIEW_ID_MAP));
     }
 
     private SearchResultItemBinding(View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
         );
         // Slot 0 is the container itself and slots 1 and 2 are its texts, hence the size of 3.
         this.container.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // listeners
         itemClickListener = new SwitchingClickListener(this, 1, 1);
         I();
@@ -57,7 +57,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bellador.app.R;
 import callback.ItemClickCallback;
 import app.databinding.listeners.SwitchingClickListener;
-import n2.e_2;
 import app.share.ShareCreationCallbacks;
 import app.share.ShareCreationFragment;
 import app.reader.settings2.ShareTarget;
@@ -37,7 +36,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
     }
 
     public ShareOptionBinding(View view) {
-        this(view, e_2.K(view, 3, null, viewIds));
+        this(view, mapBindings(view, 3, null, viewIds));
     }
 
     private ShareOptionBinding(View view, Object[] bindings) {
@@ -46,7 +45,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 1);
         I();
     }
@@ -77,7 +76,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     /**

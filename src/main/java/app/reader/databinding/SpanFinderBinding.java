@@ -20,7 +20,7 @@ public final class SpanFinderBinding extends SpanFinderBase {
     public long dirtyFlags = -1L;
 
     public SpanFinderBinding(View root) {
-        this(root, K(root, 10, null, viewIdMap));
+        this(root, mapBindings(root, 10, null, viewIdMap));
     }
 
     private SpanFinderBinding(View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class SpanFinderBinding extends SpanFinderBase {
         spanCountView.setTag(null);
         spanCountTitle.setTag(null);
         nextButton.setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
     static {
@@ -58,7 +58,7 @@ public final class SpanFinderBinding extends SpanFinderBase {
     @Override
     public final void I(){
         synchronized (this) { dirtyFlags = 0b0010; }
-        L();
+        requestRebind();
     }
     @Override
     public final void D() {

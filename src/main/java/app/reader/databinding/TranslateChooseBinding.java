@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
-import n2.e_2;
 
 /**
  * A layout with no variables: it holds views only, and D() merely clears the flags.
@@ -31,14 +30,14 @@ public final class TranslateChooseBinding extends ChooseRecyclerBaseBinding {
 
     public TranslateChooseBinding(View view) {
         // The count 4 covers slots 0 to 3.
-        this(view, e_2.K(view, 4, null, viewIds));
+        this(view, mapBindings(view, 4, null, viewIds));
     }
 
     private TranslateChooseBinding(View view, Object[] bindings) {
         super(view, (TextView) bindings[2], (ConstraintLayout) bindings[1], (RecyclerView) bindings[3], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        M(view);
+        setRootTag(view);
         I();
     }
 
@@ -64,6 +63,6 @@ public final class TranslateChooseBinding extends ChooseRecyclerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 }

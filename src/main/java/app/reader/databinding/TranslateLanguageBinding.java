@@ -41,7 +41,7 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
     public final SwitchingClickListener targetLangListener;
 
     public TranslateLanguageBinding(View root) {
-        this(root, n2.e_2.K(root, 10, null, VIEW_ID_MAP));
+        this(root, mapBindings(root, 10, null, VIEW_ID_MAP));
     }
 
     private TranslateLanguageBinding(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
         this.subscribeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subscribeContainer.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // listeners
         swapLangListener = new SwitchingClickListener(this, 2, 1);
         targetLangListener = new SwitchingClickListener(this, 1, 1);
@@ -74,7 +74,7 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
             // D reads only bit 0x2, so this makes the next pass attach both listeners.
             dirtyFlags = 0x2;
         }
-        L();
+        requestRebind();
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         ReaderResource resource = getReaderActivity().getVm().resourceInstance;
         if (resource != null) {
             ArrayList chapters = resource.chapters;

@@ -60,8 +60,8 @@ public final class HighlightsFragment extends BaseReaderFragment implements Book
         synchronized (bindingImpl) {
             bindingImpl.pendingFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         RecyclerView recyclerView = highlightsBinding.bookmarkRecycler;
         ReaderActivity context = getReaderActivity();
         // Unlike the bookmarks screen, there is no early return for an empty chapter list. Both

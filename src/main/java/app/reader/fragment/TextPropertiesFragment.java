@@ -122,8 +122,8 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         applySettingsToViews();
 
 

@@ -90,8 +90,8 @@ public final class ReaderSelectionNoteFragment extends BaseReaderFragment implem
             noteFragmentBinding.dirtyFlags |= 0x1L;
 
         }
-        noteFragmentBinding.notifyBindingChanged();
-        noteFragmentBinding.rebind();
+        noteFragmentBinding.notifyChange();
+        noteFragmentBinding.requestRebind();
 
 
         TextView textView = getBinding().inputText;

@@ -63,8 +63,8 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             translateLanguageBinding.dirtyFlags |= 0x1L;
 
         }
-        translateLanguageBinding.notifyBindingChanged();
-        translateLanguageBinding.rebind();
+        translateLanguageBinding.notifyChange();
+        translateLanguageBinding.requestRebind();
 
 
         getBinding().subscribeLabel.setMovementMethod(new ScrollingMovementMethod());

@@ -87,7 +87,7 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
 
     override fun onDestroyView(){
         super.onDestroyView()
-        binding?.d?.forEach {
+        binding?.mLocalFieldObservers?.forEach {
         }
         binding = null
     }

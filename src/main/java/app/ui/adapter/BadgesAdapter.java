@@ -75,7 +75,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultViewType = BookItemBaseBinding.NO_FIELDS;
         DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
-        BookItemBaseBinding inflate = (BookItemBaseBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
+        BookItemBaseBinding inflate = (BookItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
         m_2.h(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BadgeViewHolder(this, inflate);
     }

@@ -234,7 +234,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
                 // Donation rows are inflated through data binding rather than the manual lookup
                 // chain used by the other kinds.
-                CircularProgressBinding circularProgressBinding = (CircularProgressBinding) n2.e_2.H(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);
+                CircularProgressBinding circularProgressBinding = (CircularProgressBinding) DataBindingUtil.inflate(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);
                 m_2.h(circularProgressBinding, "inflate(\n               \u2026      false\n            )");
                 return new DonationPointViewHolder(circularProgressBinding);
         }

@@ -125,14 +125,14 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int defaultCount = ProgressCardBaseBinding.NO_FIELDS;
             DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
-            ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) n2.e_2.H(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
+            ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
             m_2.h(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new BookAchievementViewHolder(this, progressCardBaseBinding);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
             int defaultViewType = ReviewCardBinding.DEFAULT_VIEW_TYPE;
             DataBinderMapperImpl dataBinderMapper2 = DataBindingUtil.mapper;
-            ReviewCardBinding reviewCardBinding = (ReviewCardBinding) n2.e_2.H(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
+            ReviewCardBinding reviewCardBinding = (ReviewCardBinding) DataBindingUtil.inflate(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
             m_2.h(reviewCardBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new ReadingAchievementViewHolder(this, reviewCardBinding);
         }

@@ -103,7 +103,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 NullChecks.requireParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-                SectionTitleBinding inflate = (SectionTitleBinding) n2.e_2.H(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
+                SectionTitleBinding inflate = (SectionTitleBinding) DataBindingUtil.inflate(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
                 NullChecks.requireExpression(inflate, "inflate(\n               …      false\n            )");
                 return new ProfileStateViewHolder(this, inflate);
             default:

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -32,7 +33,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         int defaultState = BookRatingBinding2.defaultState;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (BookRatingBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_writer_result, null);
+        this.binding = (BookRatingBinding2) ViewDataBinding.bind(itemView, R.layout.view_holder_search_writer_result, null);
         // The binding keeps a reference back to this holder.
         BookResultBinding2 bindingImpl = (BookResultBinding2) this.binding;
         bindingImpl.viewHolder = this;
@@ -41,8 +42,8 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         synchronized (bindingImpl) {
             bindingImpl.pendingFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         com.bumptech.glide.g_2.o0(this.binding.e);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -29,7 +30,7 @@ public final class CategoryBookItemViewHolder extends RecyclerView.ViewHolder {
         this.actionSource = actionSource;
         int defaultState = RatingItemBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (RatingItemBinding) n2.e_2.C(itemView, R.layout.single_categoty_book, null);
+        this.binding = (RatingItemBinding) ViewDataBinding.bind(itemView, R.layout.single_categoty_book, null);
         com.bumptech.glide.g_2.o0(this.binding.container);
     }
 }

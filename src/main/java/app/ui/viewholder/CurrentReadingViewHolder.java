@@ -3,6 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import reader.BookFileChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 /**
  * Binds current_reading_item over the given view and sets this holder as the binding's viewModel.
@@ -37,7 +37,7 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
         // Reads force initialisation of the binding class and the binder mapper.
         int rootIndex = CurrentlyReadingBinding.ROOT_INDEX;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (CurrentlyReadingBinding) e_2.C(view, R.layout.current_reading_item, null);
+        this.binding = (CurrentlyReadingBinding) ViewDataBinding.bind(view, R.layout.current_reading_item, null);
         CurrentlyReadingBindingImpl currentlyReadingBindingImpl = (CurrentlyReadingBindingImpl) this.binding;
         // Assigned before the dirty mark, so the following update sees this holder.
         currentlyReadingBindingImpl.viewModel = this;
@@ -47,8 +47,8 @@ public final class CurrentReadingViewHolder extends RecyclerView.ViewHolder {
         synchronized (currentlyReadingBindingImpl) {
             currentlyReadingBindingImpl.dirtyFlags |= 1;
         }
-        currentlyReadingBindingImpl.t();
-        currentlyReadingBindingImpl.L();
+        currentlyReadingBindingImpl.notifyChange();
+        currentlyReadingBindingImpl.requestRebind();
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);

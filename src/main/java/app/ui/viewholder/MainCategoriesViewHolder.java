@@ -3,6 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -17,7 +18,6 @@ import app.parcel.ActionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 /**
  * Binds view_holder_main_categories over the given view with this holder as its viewHolder.
@@ -39,7 +39,7 @@ public final class MainCategoriesViewHolder extends RecyclerView.ViewHolder {
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultCount = TitleItemBaseBinding.NO_FIELDS;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (TitleItemBaseBinding) e_2.C(view, R.layout.view_holder_main_categories, null);
+        this.binding = (TitleItemBaseBinding) ViewDataBinding.bind(view, R.layout.view_holder_main_categories, null);
         TopCategoryItemBinding topCategoryItemBinding = (TopCategoryItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.
         topCategoryItemBinding.viewHolder = this;
@@ -48,8 +48,8 @@ public final class MainCategoriesViewHolder extends RecyclerView.ViewHolder {
         synchronized (topCategoryItemBinding) {
             topCategoryItemBinding.mDirtyFlags |= 1;
         }
-        topCategoryItemBinding.t();
-        topCategoryItemBinding.L();
+        topCategoryItemBinding.notifyChange();
+        topCategoryItemBinding.requestRebind();
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);

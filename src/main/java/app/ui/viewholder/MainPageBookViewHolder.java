@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookListItemBinding;
@@ -26,7 +27,6 @@ import glide.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 import app.tasks.CharClass;
 
@@ -49,15 +49,15 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultState = BookItemBinding5.DEFAULT_STATE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (BookItemBinding5) e_2.C(view, R.layout.new_main_page_book_item, null);
+        this.binding = (BookItemBinding5) ViewDataBinding.bind(view, R.layout.new_main_page_book_item, null);
         BookListItemBinding bookListItemBinding = (BookListItemBinding) this.binding;
         bookListItemBinding.bookItemViewModel = this;
 
         synchronized (bookListItemBinding) {
             bookListItemBinding.dirtyFlags |= 1;
         }
-        bookListItemBinding.t();
-        bookListItemBinding.L();
+        bookListItemBinding.notifyChange();
+        bookListItemBinding.requestRebind();
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);

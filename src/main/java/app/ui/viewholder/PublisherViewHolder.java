@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -23,7 +24,7 @@ public final class PublisherViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         int defaultViewType = RatingItemBinding2.DEFAULT_VIEW_TYPE;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (RatingItemBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_publisher_result, null);
+        this.binding = (RatingItemBinding2) ViewDataBinding.bind(itemView, R.layout.view_holder_search_publisher_result, null);
         BookResultBinding bindingImpl = (BookResultBinding) this.binding;
         // The binding keeps a reference back to this holder.
         bindingImpl.viewHolder = this;
@@ -32,8 +33,8 @@ public final class PublisherViewHolder extends RecyclerView.ViewHolder {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         com.bumptech.glide.g_2.o0(this.binding.e);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
-import n2.e_2;
 
 /**
  * Binds view_holder_search_book_result over the given view. listOfWords is only checked for null
@@ -37,7 +37,7 @@ public final class SearchBookResultViewHolder extends RecyclerView.ViewHolder {
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultFlags = BookRatingBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (BookRatingBinding) e_2.C(view, R.layout.view_holder_search_book_result, null);
+        this.binding = (BookRatingBinding) ViewDataBinding.bind(view, R.layout.view_holder_search_book_result, null);
         SearchBookItemBinding searchBookItemBinding = (SearchBookItemBinding) this.binding;
         // Assigned before the dirty mark, so the update calls below see this holder.
         searchBookItemBinding.ratingModel = this;
@@ -46,8 +46,8 @@ public final class SearchBookResultViewHolder extends RecyclerView.ViewHolder {
         synchronized (searchBookItemBinding) {
             searchBookItemBinding.mDirtyFlags |= 1;
         }
-        searchBookItemBinding.t();
-        searchBookItemBinding.L();
+        searchBookItemBinding.notifyChange();
+        searchBookItemBinding.requestRebind();
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);

@@ -109,8 +109,8 @@ public final class ChangePackageFragment extends BaseFragment implements Subscri
         synchronized (subBinding) {
             subBinding.dirtyFlags |= 1L;
         }
-        subBinding.notifyListenerChanged();
-        subBinding.rebind();
+        subBinding.notifyChange();
+        subBinding.requestRebind();
 
         Bundle bundle = requireArguments();
 

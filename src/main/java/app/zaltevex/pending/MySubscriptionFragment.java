@@ -107,8 +107,8 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) binding45.e);
         refreshSubscription();
     }

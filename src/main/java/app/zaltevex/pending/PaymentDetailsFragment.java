@@ -54,8 +54,8 @@ public final class PaymentDetailsFragment extends BaseFragment implements BackAc
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
 
         bi.header.setOnHeaderBack(this);
         FontHelper.applyToViewGroup((ViewGroup) bi.e);

@@ -65,8 +65,8 @@ public final class ResubscribedFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         FontHelper.applyToViewGroup((ViewGroup) getBinding().e);
         getBinding().secondText.setText(titleRes);
         // Non-empty descText takes precedence. descRes is shown only when descText is empty.

@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/bottom_sheet_cell_0".equals(tag)) {
                         // The count passed must reach past the highest index cast below: index 1,
                         // so 2.
-                        Object[] bindings = e_2.K(view, 2, null, BottomSheetCellBinding.sViewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, BottomSheetCellBinding.sViewIds);
                         BottomSheetCellBinding binding = new BottomSheetCellBinding(null, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
                         // -1L sets all 64 bits of dirtyFlags.
                         binding.mDirtyFlags = -1L;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Indices 0 to 4 are cast below, so the count is 5. This is the only case
                         // that passes an includes table, and slot 1 comes back as the included
                         // main-view binding.
-                        Object[] bindings = e_2.K(view, 5, ReaderMainBinding.INCLUDED_LAYOUTS, ReaderMainBinding.VIEW_ID_TO_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, ReaderMainBinding.INCLUDED_LAYOUTS, ReaderMainBinding.VIEW_ID_TO_INDEX);
                         ReaderMainBinding binding = new ReaderMainBinding(null, view, (ReaderActivityBindingBase) bindings[1], (DrawerLayout) bindings[0], (NavigationView) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
                         binding.pendingFlags = -1L;
                         // The included layout's binding is linked back to this one
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The highest index cast is 2, so the count is 3. The constructor takes
                         // bindings[2] before bindings[1]: the argument order follows the
                         // constructor, not the array.
-                        Object[] bindings = e_2.K(view, 3, null, DebugBulkSpanBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, DebugBulkSpanBinding.VIEW_ID_MAP);
                         DebugBulkSpanBinding binding = new DebugBulkSpanBinding(view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], null);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reader_drawer_option_cell_0".equals(tag)) {
                         // The count is 3 for indices 0 to 2. The ImageView comes from slot 2 and
                         // the TextView from slot 1.
-                        Object[] bindings = e_2.K(view, 3, null, ReaderDrawerCellBinding.sViewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ReaderDrawerCellBinding.sViewIds);
                         ReaderDrawerCellBinding binding = new ReaderDrawerCellBinding(view, (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], null);
                         binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reader_drawer_toc_cell_0".equals(tag)) {
                         // The layout has a single view, so the count is 1 and slot 0 is the
                         // TextView itself.
-                        SingleTextCellBinding binding = new SingleTextCellBinding(null, view, (TextView) e_2.K(view, 1, null, null)[0]);
+                        SingleTextCellBinding binding = new SingleTextCellBinding(null, view, (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                         binding.mDirtyFlags = -1L;
                         binding.title.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reader_view_page_cell_0".equals(tag)) {
                         // As with reader_drawer_toc_cell, the single slot 0 is cast, here to
                         // JustifiedTextView.
-                        JustifiedTextBinding binding = new JustifiedTextBinding(null, view, (JustifiedTextView) e_2.K(view, 1, null, null)[0]);
+                        JustifiedTextBinding binding = new JustifiedTextBinding(null, view, (JustifiedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                         binding.dirtyFlags = -1L;
                         binding.justifiedText.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Indices 0 to 11 are all cast, so the count is 12. Only the four views
                         // whose plain tag is cleared below carry the layout tag. The image views
                         // and the plain View in slots 5 to 11 are only cast.
-                        Object[] bindings = e_2.K(view, 12, null, RateBookBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, RateBookBinding.viewIds);
                         RateBookBinding binding = new RateBookBinding(null, view, (ImageView) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[2], (TouchOneClickConstraintView) bindings[0], (View) bindings[6], (TextView) bindings[4], (Button) bindings[3], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11]);
                         binding.dirtyFlags = -1L;
                         binding.rateBookText.setTag(null);
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 29: {
                     if ("layout/selection_action_item_0".equals(tag)) {
                         // The count is 1 here as well; slot 0 is an ImageView.
-                        PageImageBinding binding = new PageImageBinding(null, view, (ImageView) e_2.K(view, 1, null, null)[0]);
+                        PageImageBinding binding = new PageImageBinding(null, view, (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                         binding.pendingFlags = -1L;
                         binding.pageImage.setTag(null);
                         view.setTag(R.id.dataBinding, binding);

@@ -17,14 +17,14 @@ public final class SeeMoreActivityBinding extends n2.e_2 {
     public final ListView bookList;
 
     public SeeMoreActivityBinding(View root) {
-        this(root, n2.e_2.K(root, 2, null, viewIdIndexes));
+        this(root, mapBindings(root, 2, null, viewIdIndexes));
     }
 
     private SeeMoreActivityBinding(View root, Object[] bindings) {
         super(root, 0, null);
         bookList = (ListView) bindings[1];
         ((View) bindings[0]).setTag(null);
-        M(root);
+        setRootTag(root);
         I();
     }
 }

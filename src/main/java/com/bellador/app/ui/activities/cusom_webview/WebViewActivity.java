@@ -70,7 +70,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.notifyChanged();
+        bindingImpl.notifyChange();
         bindingImpl.requestRebind();
 
 

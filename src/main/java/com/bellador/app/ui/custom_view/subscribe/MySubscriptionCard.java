@@ -206,8 +206,8 @@ public final class MySubscriptionCard extends ConstraintLayout {
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.notifyCardChanged();
-        bindingImpl.rebind();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
     }
 
     /**
