@@ -1,6 +1,5 @@
 // Stand-in: data binding's ViewDataBinding under its minified name (databinding-runtime is not served).
-// D = executeBindings, G = hasPendingBindings, I = invalidateAll, E = executeBindingsOn (run own bindings),
-// e = the root view.
+// D = executeBindings, G = hasPendingBindings, I = invalidateAll.
 package n2;
 
 import android.view.View;
@@ -10,11 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class e_2 extends ViewDataBinding {
     /** Read by the app only to force the binding class's initialisation. */
     public static final int r = 0;
-    public final View e;
 
     public e_2(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
-        this.e = root;
     }
 
     public void D() {
@@ -31,11 +28,6 @@ public abstract class e_2 extends ViewDataBinding {
 
     /** executeBindings under the name that some generated classes override; it runs after D(). */
     public void resetDirtyFlags() {
-    }
-
-    /** Runs this binding's own pending bindings; an including binding calls it on what it includes. */
-    public void E() {
-        executeBindings();
     }
 
     @Override

@@ -89,6 +89,11 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Runs the bindings of another binding, one that this binding includes. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindings();
+    }
+
     public boolean setVariable(int variableId, Object value) {
         return false;
     }

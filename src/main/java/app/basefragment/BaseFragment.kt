@@ -69,7 +69,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
         }
         val currentBinding = binding
         if (currentBinding != null) {
-            val root = currentBinding.e
+            val root = currentBinding.root
             if (root != null) {
                 g_2.Z(root)
             }
@@ -115,7 +115,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             val context = context
             // This assumes the root is a ViewGroup. If it is not, or the binding is null, the
             // exception is swallowed and no overlay appears.
-            val viewGroup = requireBinding().e as ViewGroup
+            val viewGroup = requireBinding().root as ViewGroup
             val loadingView = LoadingView(context)
             loadingView.normal = absolute
             loadingView.inflateView(viewGroup)
@@ -159,10 +159,10 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
             binding = DataBindingUtil.inflate(inflater, layout, container, false)
             // A clickable root consumes touch events, so they do not fall through to views behind
             // this fragment.
-            binding!!.e.isClickable = true
-            binding!!.e.isFocusable = true
-            binding!!.e.isFocusableInTouchMode = true
-            binding!!.e
+            binding!!.root.isClickable = true
+            binding!!.root.isFocusable = true
+            binding!!.root.isFocusableInTouchMode = true
+            binding!!.root
         } catch (ex: Exception) {
             // Fallback to plain inflation; binding keeps whatever value it had before, possibly
             // null.

@@ -309,7 +309,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				n2.e_2 dataBinding = this.binding71;
 				m_2.f(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 0);
-				dataBinding.e.post(r);
+				dataBinding.getRoot().post(r);
 				break;
 			}
 			case 3: {
@@ -331,7 +331,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				n2.e_2 dataBinding = this.binding71;
 				m_2.f(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 1);
-				dataBinding.e.post(r);
+				dataBinding.getRoot().post(r);
 				break;
 			}
 			default:

@@ -127,7 +127,7 @@ public final class ChangeCardFragment extends BaseFragment {
         if (pendingCardInfo != null) {
             ((ChangeCardViewModel) cardViewModel.getValue()).cardAction = pendingCardInfo;
         }
-        FontHelper.applyToViewGroup((ViewGroup) getBinding().e);
+        FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         getBinding().creationFragmentDragCard.setVisibility(View.VISIBLE);
         // Keep the card number out of Instabug captures
         Instabug.addPrivateViews(getBinding().cardInput);
@@ -157,7 +157,7 @@ public final class ChangeCardFragment extends BaseFragment {
             DragState dragState = new DragState();
             // The drag limit is taken from the decor view height as measured at this point.
             dragState.maxY = AppHelpers.getDecorViewHeight(getActivity());
-            View rootView = getBinding().e;
+            View rootView = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(rootView, "bi.root");
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(1, rootView, dragState));
             dragState.scale = 0.99f;

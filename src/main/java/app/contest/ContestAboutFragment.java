@@ -185,7 +185,7 @@ public final class ContestAboutFragment extends BaseFragment {
                 // The view may be gone by the time the event arrives on its background thread.
                 n2.e_2 binding = bi;
                 if (binding != null) {
-                    binding.e.post(new ActionRunner(ContestAboutFragment.this, 4));
+                    binding.getRoot().post(new ActionRunner(ContestAboutFragment.this, 4));
                 }
                 break;
 

@@ -269,7 +269,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       }
 
       // Own flags are cleared first, then the header binding is handed on.
-      this.challengesItem.E();
+      executeBindingsOn(this.challengesItem);
    }
 
    @Override

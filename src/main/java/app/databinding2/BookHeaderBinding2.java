@@ -28,7 +28,7 @@ public final class BookHeaderBinding2 extends BookHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        header.E();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -64,11 +64,11 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
 
   @Override
   public final void D() {
-    // Own flags are cleared first, then the included binding runs its own update through E().
+    // Own flags are cleared first, then the included binding runs its own update through executeBindingsOn().
     synchronized (this) {
       dirtyFlags = 0;
     }
-    includedBinding.E();
+    executeBindingsOn(includedBinding);
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
     public final void onClick(int flag) {
         HaveBugFragment haveBugFragment = mListener;
         if (haveBugFragment != null) {
-            com.bumptech.glide.g_2.Z(haveBugFragment.getBinding().e);
+            com.bumptech.glide.g_2.Z(haveBugFragment.getBinding().getRoot());
             String message = tw.m_2.D("\n            لقد واجهت مشكلة في التطبيق ولم أجد حل إلى الآن... المشكلة هي: \n             " + haveBugFragment.getBinding().issueEditText.getText() + "\n\n            تم إبقاء الاشتراك فعال وسيتم حل المشكلة بأسرع وقت!\n        ");
             // appContext is cast to Application below and must be the Application instance, or the
             // cast throws.

@@ -206,7 +206,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // Runs whether or not a transaction was begun.
                     n2.e_2 dataBinding = helpFormFragment3.binding;
                     m_2.f(dataBinding);
-                    View view = dataBinding.e;
+                    View view = dataBinding.getRoot();
                     m_2.h(view, "bi.root");
                     g_2.Z(view);
                     return;
@@ -232,7 +232,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         helpFormFragment4.popBackStackSafely();
                         n2.e_2 dataBinding2 = helpFormFragment4.binding;
                         m_2.f(dataBinding2);
-                        View view2 = dataBinding2.e;
+                        View view2 = dataBinding2.getRoot();
                         m_2.h(view2, "bi.root");
                         g_2.Z(view2);
                         return;
@@ -289,7 +289,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     }
                     n2.e_2 dataBinding3 = helpFormFragment5.binding;
                     m_2.f(dataBinding3);
-                    View view3 = dataBinding3.e;
+                    View view3 = dataBinding3.getRoot();
                     m_2.h(view3, "bi.root");
                     g_2.Z(view3);
                     return;
@@ -312,7 +312,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     }
                     n2.e_2 dataBinding4 = helpFormFragment6.binding;
                     m_2.f(dataBinding4);
-                    View view4 = dataBinding4.e;
+                    View view4 = dataBinding4.getRoot();
                     m_2.h(view4, "bi.root");
                     g_2.Z(view4);
                     return;

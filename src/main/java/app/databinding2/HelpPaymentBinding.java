@@ -35,7 +35,7 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding imple
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        e.setOnClickListener(rowClickListener);
+        getRoot().setOnClickListener(rowClickListener);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.nestedBinding.E();
+      executeBindingsOn(this.nestedBinding);
    }
 
    @Override

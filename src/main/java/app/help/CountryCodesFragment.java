@@ -45,7 +45,7 @@ public final class CountryCodesFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         this.binding = (RecyclerBindingBase) this.requireBinding();
-        FontHelper.applyToViewGroup((ViewGroup) binding.e);
+        FontHelper.applyToViewGroup((ViewGroup) binding.getRoot());
         RecyclerBindingBase recyclerBindingBase = this.binding;
         if (recyclerBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bi");

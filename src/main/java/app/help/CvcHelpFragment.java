@@ -51,6 +51,6 @@ public final class CvcHelpFragment extends BaseFragment {
             throw null;
         }
         // The font is applied after binding, to the bound root view group.
-        FontHelper.applyToViewGroup((ViewGroup) toolbarButtonBinding.e);
+        FontHelper.applyToViewGroup((ViewGroup) toolbarButtonBinding.getRoot());
     }
 }

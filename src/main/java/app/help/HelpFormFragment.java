@@ -113,7 +113,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
         bindingImpl.requestRebind();
         FormScreenBinding formScreenBinding = this.binding;
         Intrinsics.checkNotNull(formScreenBinding);
-        FontHelper.applyToViewGroup((ViewGroup) formScreenBinding.e);
+        FontHelper.applyToViewGroup((ViewGroup) formScreenBinding.getRoot());
         String string = this.getString(R.string.through_phone);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.through_phone)");
         // Must be set before refreshForm, because refreshForm and buildRequest read

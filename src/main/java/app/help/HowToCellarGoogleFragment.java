@@ -79,7 +79,7 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         }
         screenBinding.notifyChange();
         screenBinding.requestRebind();
-        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
+        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().getRoot());
         Context context = this.getContext();
         Typeface header = FontHelper.loadTypeface(getString(R.string.font_bold), false, context);
         SpannedBuilder spannedBuilder = new SpannedBuilder();

@@ -72,7 +72,7 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         }
         linkAccountBinding.notifyChange();
         linkAccountBinding.requestRebind();
-        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
+        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().getRoot());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext());
         flexboxLayoutManager.setJustifyContent(2);
         flexboxLayoutManager.setAlignItems(2);

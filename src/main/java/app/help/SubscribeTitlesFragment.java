@@ -71,7 +71,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             m_2.C("bi");
             throw null;
         }
-        FontHelper.applyToViewGroup((ViewGroup) rootBinding.e);
+        FontHelper.applyToViewGroup((ViewGroup) rootBinding.getRoot());
         ListImageBinding listBinding = this.bi;
         if (listBinding == null) {
             m_2.C("bi");

@@ -90,7 +90,7 @@ public final class LeaderBoardFragment extends BaseFragment {
             binding1.titleText.setVisibility(View.VISIBLE);
             ListHeaderBinding binding2 = viewBinding;
             Intrinsics.checkNotNull(binding2);
-            binding2.nestedBinding.e.setVisibility(View.GONE);
+            binding2.nestedBinding.getRoot().setVisibility(View.GONE);
             ListHeaderBinding binding3 = viewBinding;
             Intrinsics.checkNotNull(binding3);
             binding3.imageView2.setVisibility(View.GONE);

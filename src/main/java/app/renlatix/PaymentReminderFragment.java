@@ -77,8 +77,8 @@ public final class PaymentReminderFragment extends BaseFragment {
         bindingImpl.requestRebind();
         // View e starts at alpha 0 and fades to 1 over 300 ms. hideWithAnimation fades it back out
         // over animationDuration, 400 ms.
-        getBinding().e.setAlpha(0f);
-        getBinding().e.animate().alpha(1f).withEndAction(new ActionRunner(this, 8)).setDuration(300L).start();
+        getBinding().getRoot().setAlpha(0f);
+        getBinding().getRoot().animate().alpha(1f).withEndAction(new ActionRunner(this, 8)).setDuration(300L).start();
         getBinding().title.setText(getViewModel().getInAppNotification().getTitle());
         getBinding().desc.setText(getViewModel().getInAppNotification().getDescription());
         getBinding().actionButton.setText(getViewModel().getInAppNotification().getButtonText());
@@ -272,7 +272,7 @@ public final class PaymentReminderFragment extends BaseFragment {
         }
 
         // callback is handed to DispatchTask, which runs when the fade-out ends.
-        getBinding().e.animate().alpha(0f).withEndAction(new DispatchTask(12, callback, this)).setDuration(this.animationDuration).start();
+        getBinding().getRoot().animate().alpha(0f).withEndAction(new DispatchTask(12, callback, this)).setDuration(this.animationDuration).start();
     }
 
     public final ActionSource getAnalyticsEvent() {

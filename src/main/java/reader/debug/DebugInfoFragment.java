@@ -144,7 +144,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
             String paddingLeft = "" + ReaderResource.paddingLeft;
             debuggersList.add(new DebugRow("Reader Top margin dp", paddingLeft));
             e_2 activityBinding = readerActivity.binding;
-            View root = activityBinding.e;
+            View root = activityBinding.getRoot();
 
             // The top edge is measured against the root view taken from the activity binding.
             String paddingTop = "" + LayoutHelper.getSafeInsetTop(readerActivity, root, false);

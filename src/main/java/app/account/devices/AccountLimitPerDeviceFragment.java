@@ -75,7 +75,7 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		deviceLimitBinding2.requestRebind();
 		LoaderListBinding loaderListBinding2 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding2);
-		FontHelper.applyToViewGroup((ViewGroup) loaderListBinding2.e.getRootView());
+		FontHelper.applyToViewGroup((ViewGroup) loaderListBinding2.getRoot().getRootView());
 		LoaderListBinding loaderListBinding3 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding3);
 		// The overlay and card start fully transparent. Only the overlay fades in here.

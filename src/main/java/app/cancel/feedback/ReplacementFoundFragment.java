@@ -91,7 +91,7 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
     * The cancelled flag picks the outcome message and is also handed to the dismiss listener.
     */
    public final void showBugReport(boolean cancelled) {
-      View root = this.getBinding().e;
+      View root = this.getBinding().getRoot();
       m_2.h(root, "bi.root");
       g_2.Z(root);
       // The current input text is appended as is, so an empty field produces a report with an

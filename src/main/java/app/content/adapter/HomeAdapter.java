@@ -655,7 +655,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (containerBinding.libraryRv.getAdapter() == null) {
                 RecyclerView libraryRv = containerBinding.libraryRv;
                 tw.m_2.h(libraryRv, "bi.libraryRv");
-                View bindingRoot = containerBinding.e;
+                View bindingRoot = containerBinding.getRoot();
                 libraryRv.setAdapter(new MultiTypeAdapter(libraryRv, fragmentRef, bindingRoot));
                 containerBinding.libraryRv.addItemDecoration(new ItemSpacing(6, false));
             }

@@ -274,7 +274,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (multipleChoice) {
                     iconImage.setImageResource(R.drawable.right_mark);
                     divider.setVisibility(8);
-                    imageTitleBinding2.e.setOnClickListener(null);
+                    imageTitleBinding2.getRoot().setOnClickListener(null);
                     iconImage.getLayoutParams().width = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 20.0f);
                     iconImage.getLayoutParams().height = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 14.0f);
                 } else if (stringDrawRes.getId() == chooseOptionViewHolder.position) {

@@ -138,7 +138,7 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.h(root, "bi.root");
         com.bumptech.glide.g_2.o0(root);
         return bookViewHolder;

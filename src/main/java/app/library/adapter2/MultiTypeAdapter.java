@@ -183,7 +183,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.i(str, "bookCover");
                 // The cover is loaded with a combined set of two transformations, one of them
                 // given 15dp converted to pixels.
-                com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.c_2.f(contentSectionHolder.binding.e.getContext()).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
+                com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.c_2.f(contentSectionHolder.binding.getRoot().getContext()).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
                 requestBuilder.J(contentSectionHolder.binding.imageView);
                 // In compact sections the image height is fixed at 240dp, and a layout pass is
                 // requested so the change takes effect.

@@ -41,7 +41,7 @@ public final class AppDisclosureFragment extends BaseFragment {
                 "يقوم بوكلي بجمع وتخزين التطبيقات المحمّلة على الجهاز لاتخاذ التدابير الأمنية ضد أي نشاطات ضارة ولحماية المحتوى أثناء استخدام القارئ الإلكتروني.\n");
 
         // The back button pops the disclosure's back-stack entry, as Back does.
-        View back = bi.e.findViewById(R.id.back_button);
+        View back = bi.getRoot().findViewById(R.id.back_button);
         back.setVisibility(shouldShowBackButton() ? View.VISIBLE : View.GONE);
         back.setOnClickListener(v -> onBackRequested());
     }

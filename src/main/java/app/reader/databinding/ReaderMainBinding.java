@@ -35,7 +35,7 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
-        this.contentBinding.E();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -78,7 +78,7 @@ abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
         }
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // A clickable root consumes touches, so they do not reach views behind this fragment.
-        return binding!!.e.apply {
+        return binding!!.root.apply {
             isClickable = true
             isFocusable = true
         }

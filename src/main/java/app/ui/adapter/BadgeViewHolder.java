@@ -12,7 +12,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final BookItemBaseBinding binding;
 
     public BadgeViewHolder(BadgesAdapter badgesAdapter, BookItemBaseBinding profileBadgesRvItemBinding) {
-        super(profileBadgesRvItemBinding.e);
+        super(profileBadgesRvItemBinding.getRoot());
         this.adapter = badgesAdapter;
         this.binding = profileBadgesRvItemBinding;
     }

@@ -52,7 +52,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
             binding.textView.setTextSize(9.0f);
             View icon = binding.imageView;
             ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
-            View root = binding.e;
+            View root = binding.getRoot();
             // The icon is 18 dp in both dimensions; the pixel count follows device density, e.g.
             // 54 px at 3x.
             layoutParams.width = EventLogger.dpToPx(root, "root.context", 18.0f);

@@ -14,7 +14,7 @@ public final class BookAchievementViewHolder extends RecyclerView.ViewHolder {
     public final ProgressCardBaseBinding binding;
 
     public BookAchievementViewHolder(MelraLixAdapter melraLixAdapter, ProgressCardBaseBinding progressCardBaseBinding) {
-        super(progressCardBaseBinding.e);
+        super(progressCardBaseBinding.getRoot());
         this.adapter = melraLixAdapter;
         this.binding = progressCardBaseBinding;
     }

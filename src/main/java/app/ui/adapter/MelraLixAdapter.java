@@ -70,7 +70,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
                 ProgressCardBaseBinding progressCardBaseBinding = bookAchievementViewHolder.binding;
                 progressCardBaseBinding.subtitleView.setText(melraLixItem.getTitle());
                 TextView textView = progressCardBaseBinding.titleView;
-                Context context = progressCardBaseBinding.e.getContext();
+                Context context = progressCardBaseBinding.getRoot().getContext();
                 Object[] objArr = new Object[1];
                 Integer percentage = melraLixItem.getPercentage();
                 // A null percentage is shown and filled as 0.
@@ -81,7 +81,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
                 progressCardBaseBinding.cardView.setBackgroundResource(R.drawable.custom_card_background);
                 // The listener is replaced on every bind, so a recycled card reports its current
                 // item, not the one it showed before.
-                progressCardBaseBinding.e.setOnClickListener(new ItemClickListener(bookAchievementViewHolder.adapter, melraLixItem, 1));
+                progressCardBaseBinding.getRoot().setOnClickListener(new ItemClickListener(bookAchievementViewHolder.adapter, melraLixItem, 1));
                 return;
             }
             ReadingAchievementViewHolder readingAchievementViewHolder = (ReadingAchievementViewHolder) viewHolder;
@@ -89,7 +89,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             // Authors get a person placeholder; every other non-book mode gets the book logo.
             int placeholderRes = melraLixAdapter.mode == AchievementType.AUTHORS ? R.drawable.user_placeholder : R.drawable.book_logo;
             ReviewCardBinding reviewCardBinding = readingAchievementViewHolder.binding;
-            ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.f(reviewCardBinding.e.getContext()).p(melraLixItem.getImageLink()).q(placeholderRes)).J(reviewCardBinding.avatarView);
+            ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.f(reviewCardBinding.getRoot().getContext()).p(melraLixItem.getImageLink()).q(placeholderRes)).J(reviewCardBinding.avatarView);
             TextView textView2 = reviewCardBinding.dateText;
             String title = melraLixItem.getTitle();
             // Falls back to the name when there is no title.
@@ -99,7 +99,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             textView2.setText(title);
             reviewCardBinding.nameText.setText(melraLixItem.getTotalBooks());
             reviewCardBinding.cardView.setBackgroundResource(R.drawable.custom_card_background);
-            reviewCardBinding.e.setOnClickListener(new ItemClickListener(melraLixAdapter, melraLixItem, 0));
+            reviewCardBinding.getRoot().setOnClickListener(new ItemClickListener(melraLixAdapter, melraLixItem, 0));
             return;
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoaderViewHolder) viewHolder).binding.separator;

@@ -14,7 +14,7 @@ public final class ProfileStateViewHolder extends RecyclerView.ViewHolder {
     public final SectionTitleBinding binding;
 
     public ProfileStateViewHolder(ReadingItemsAdapter adapter, SectionTitleBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ public final class ReadingAchievementViewHolder extends RecyclerView.ViewHolder 
     public final ReviewCardBinding binding;
 
     public ReadingAchievementViewHolder(MelraLixAdapter melraLixAdapter, ReviewCardBinding reviewCardBinding) {
-        super(reviewCardBinding.e);
+        super(reviewCardBinding.getRoot());
         this.adapter = melraLixAdapter;
         this.binding = reviewCardBinding;
     }

@@ -44,7 +44,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        com.bumptech.glide.g_2.o0(this.binding.e);
+        com.bumptech.glide.g_2.o0(this.binding.getRoot());
     }
 
     /**

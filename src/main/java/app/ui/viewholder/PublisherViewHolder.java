@@ -35,6 +35,6 @@ public final class PublisherViewHolder extends RecyclerView.ViewHolder {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        com.bumptech.glide.g_2.o0(this.binding.e);
+        com.bumptech.glide.g_2.o0(this.binding.getRoot());
     }
 }

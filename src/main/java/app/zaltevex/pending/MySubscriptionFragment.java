@@ -109,7 +109,7 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        FontHelper.applyToViewGroup((ViewGroup) binding45.e);
+        FontHelper.applyToViewGroup((ViewGroup) binding45.getRoot());
         refreshSubscription();
     }
 

@@ -58,7 +58,7 @@ public final class PaymentDetailsFragment extends BaseFragment implements BackAc
         bindingImpl.requestRebind();
 
         bi.header.setOnHeaderBack(this);
-        FontHelper.applyToViewGroup((ViewGroup) bi.e);
+        FontHelper.applyToViewGroup((ViewGroup) bi.getRoot());
 
         // Relies on onCreate having already filled paymentsArray.
         bi.recyclerView.setAdapter(new MultiTypeAdapter(2, paymentsArray));

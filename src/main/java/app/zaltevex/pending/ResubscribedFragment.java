@@ -67,7 +67,7 @@ public final class ResubscribedFragment extends BaseFragment {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        FontHelper.applyToViewGroup((ViewGroup) getBinding().e);
+        FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         getBinding().secondText.setText(titleRes);
         // Non-empty descText takes precedence. descRes is shown only when descText is empty.
         if (descText.length() > 0) {
