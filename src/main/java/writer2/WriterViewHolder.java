@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
@@ -11,8 +12,7 @@ import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
 import app.databinding2.BookItemBinding3;
 import app.databinding2.WriterBinding;
 
-import n2.b_2;
-import n2.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding inflation and setup happen once, in the constructor.
@@ -25,10 +25,10 @@ public final class WriterViewHolder extends RecyclerView.ViewHolder {
             super(view);
             // static reads whose values are not used
             int staticValue = BookItemBinding3.r;
-            DataBinderMapperImpl mapper = b_2.a;
+            DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.
-            this.binding = (BookItemBinding3) e_2.C(view, R.layout.item_writer, null);
+            this.binding = (BookItemBinding3) ViewDataBinding.bind(view, R.layout.item_writer, null);
             WriterBinding writerBinding = (WriterBinding) this.binding;
             writerBinding.viewHolder = this;
             // The flag is set while holding the binding's own lock, so the update is not lost
@@ -36,7 +36,7 @@ public final class WriterViewHolder extends RecyclerView.ViewHolder {
             synchronized (writerBinding) {
                 writerBinding.pendingFlags |= 1L;
             }
-            writerBinding.t();
-            writerBinding.L();
+            writerBinding.notifyChange();
+            writerBinding.requestRebind();
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingBase;
 import app.binding.BindingUtils;
 import app.databinding2.LayoutTextBinding;
 import kotlin.jvm.functions.Function0;
@@ -29,6 +29,6 @@ public final class BannerHeaderViewHolder extends RecyclerView.ViewHolder {
         DataBinderMapperImpl dataBinderMapper = BindingUtils.mapper;
         // Binds the banner_main_header_layout layout to the given view. headerTitle may be null,
         // since nothing checks it.
-        this.binding = (LayoutTextBinding) BindingBase.bind(view, R.layout.banner_main_header_layout, null);
+        this.binding = (LayoutTextBinding) ViewDataBinding.bind(view, R.layout.banner_main_header_layout, null);
     }
 }

@@ -310,7 +310,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				n2.e_2 dataBinding = this.binding71;
 				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 0);
-				dataBinding.e.post(r);
+				dataBinding.getRoot().post(r);
 				break;
 			}
 			case 3: {
@@ -332,7 +332,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				n2.e_2 dataBinding = this.binding71;
 				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 1);
-				dataBinding.e.post(r);
+				dataBinding.getRoot().post(r);
 				break;
 			}
 			default:

@@ -119,15 +119,15 @@ public final class ChangeCardFragment extends BaseFragment {
         synchronized (getBinding) {
             getBinding.dirtyFlags |= 1;
         }
-        getBinding.t();
-        getBinding.L();
+        getBinding.notifyChange();
+        getBinding.requestRebind();
         cvcInfoImage = new ImageView(getContext());
         // A listener handed in before the view existed is moved to the view model. The view model
         // survives configuration changes, so the dismiss handler can still read it.
         if (pendingCardInfo != null) {
             ((ChangeCardViewModel) cardViewModel.getValue()).cardAction = pendingCardInfo;
         }
-        FontHelper.applyToViewGroup((ViewGroup) getBinding().e);
+        FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         getBinding().creationFragmentDragCard.setVisibility(View.VISIBLE);
         // Keep the card number out of Instabug captures
         Instabug.addPrivateViews(getBinding().cardInput);
@@ -157,7 +157,7 @@ public final class ChangeCardFragment extends BaseFragment {
             DragState dragState = new DragState();
             // The drag limit is taken from the decor view height as measured at this point.
             dragState.maxY = AppHelpers.getDecorViewHeight(getActivity());
-            View rootView = getBinding().e;
+            View rootView = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(rootView, "bi.root");
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(1, rootView, dragState));
             dragState.scale = 0.99f;

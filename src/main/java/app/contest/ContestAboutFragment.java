@@ -78,8 +78,8 @@ public final class ContestAboutFragment extends BaseFragment {
         synchronized (binding) {
             binding.mDirtyFlags |= 0x1L;
         }
-        binding.t();
-        binding.L();
+        binding.notifyChange();
+        binding.requestRebind();
         xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AudioBookDao(this, null), 3);
 
         InfoRowBinding current = bi;
@@ -185,7 +185,7 @@ public final class ContestAboutFragment extends BaseFragment {
                 // The view may be gone by the time the event arrives on its background thread.
                 n2.e_2 binding = bi;
                 if (binding != null) {
-                    binding.e.post(new ActionRunner(ContestAboutFragment.this, 4));
+                    binding.getRoot().post(new ActionRunner(ContestAboutFragment.this, 4));
                 }
                 break;
 

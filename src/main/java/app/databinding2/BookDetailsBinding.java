@@ -23,7 +23,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
    /**
     * Sized 10 to match the 10 slots the constructor reads, 0 through 9.
     */
-   public static final cg.s_2 sIncludes = new cg.s_2(10);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       String[] includeNames = {"layout_book_header"};
       // The 8 here and the constructor's read of bindings[8] as BookHeaderBinding must change
       // together.
-      sIncludes.j(1, new int[]{8}, new int[]{R.layout.layout_book_header}, includeNames);
+      sIncludes.setIncludes(1, includeNames, new int[]{8}, new int[]{R.layout.layout_book_header});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.book_actions, 3);
       sViewsWithIds.put(R.id.book_about, 4);
@@ -43,7 +43,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
 
    public BookDetailsBinding(@NonNull View root) {
       // Slots 0 to 9 are all read below, so this count must stay at least 10.
-      this(root, n2.e_2.K(root, 10, sIncludes, sViewsWithIds));
+      this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
    }
 
    private BookDetailsBinding(View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       // The back-reference is set only when the header binding is present.
       n2.e_2 header = this.challengesItem;
       if (header != null) {
-         header.j = this;
+         setContainedBinding(header);
       }
 
       ((LinearLayout)bindings[1]).setTag(null);
       ((LinearLayout)bindings[2]).setTag(null);
-      this.M(root);
+      this.setRootTag(root);
       this.I();
    }
 
@@ -269,7 +269,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       }
 
       // Own flags are cleared first, then the header binding is handed on.
-      this.challengesItem.E();
+      executeBindingsOn(this.challengesItem);
    }
 
    @Override
@@ -293,8 +293,8 @@ public final class BookDetailsBinding extends LoadingContentBinding {
          this.mDirtyFlags = 2L;
       }
 
-      // The header is reset after the own flag and before L(), so both are dirty when L() runs.
+      // The header is reset after the own flag and before requestRebind(), so both are dirty when requestRebind() runs.
       this.challengesItem.I();
-      this.L();
+      this.requestRebind();
    }
 }

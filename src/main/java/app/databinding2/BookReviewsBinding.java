@@ -17,7 +17,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   /**
    * Sized 16 to match the array length passed to K.
    */
-  public static final cg.s_2 includedLayouts = new cg.s_2(16);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
 
   public static final SparseIntArray viewIds;
 
@@ -26,7 +26,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   static {
     String[] includedNames = {"fragment_users_reviews"};
     // The included layout fills slot 2, which the private constructor casts to ReviewsBaseBinding.
-    includedLayouts.j(1, new int[]{2}, new int[]{R.layout.fragment_users_reviews}, includedNames);
+    includedLayouts.setIncludes(1, includedNames, new int[]{2}, new int[]{R.layout.fragment_users_reviews});
     // Values are slots 3 to 15. Slot 0 is the root LinearLayout.
     viewIds = new SparseIntArray();
     viewIds.put(R.id.bookRatingsContainer, 3);
@@ -45,7 +45,7 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   }
 
   public BookReviewsBinding(final View view) {
-    this(view, K(view, 16, includedLayouts, viewIds));
+    this(view, mapBindings(view, 16, includedLayouts, viewIds));
   }
 
   private BookReviewsBinding(final View view, final Object[] objects) {
@@ -56,19 +56,19 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
     n2.e_2 included = includedBinding;
     if (included != null) {
       // Link the included binding back to this one.
-      included.j = this;
+      setContainedBinding(included);
     }
-    M(view);
+    setRootTag(view);
     I();
   }
 
   @Override
   public final void D() {
-    // Own flags are cleared first, then the included binding runs its own update through E().
+    // Own flags are cleared first, then the included binding runs its own update through executeBindingsOn().
     synchronized (this) {
       dirtyFlags = 0;
     }
-    includedBinding.E();
+    executeBindingsOn(includedBinding);
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    // The included binding is marked as well, before L() runs.
+    // The included binding is marked as well, before requestRebind() runs.
     includedBinding.I();
-    L();
+    requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
     }
 
     public BugReportBinding(View root) {
-        this(root, K(root, 5, null, idToIndex));
+        this(root, mapBindings(root, 5, null, idToIndex));
     }
 
     private BugReportBinding(View root, Object[] objs) {
@@ -51,7 +51,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
         final TextView textView = (TextView) objs[3];
         // Tags the submit button with the bold font string resource.
         submitButton.setTag(submitButton.getResources().getString(R.string.font_bold));
-        M(root);
+        setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 0);
         I();
     }
@@ -82,7 +82,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
     public final void onClick(int flag) {
         HaveBugFragment haveBugFragment = mListener;
         if (haveBugFragment != null) {
-            com.bumptech.glide.g_2.Z(haveBugFragment.getBinding().e);
+            com.bumptech.glide.g_2.Z(haveBugFragment.getBinding().getRoot());
             String message = tw.m_2.D("\n            لقد واجهت مشكلة في التطبيق ولم أجد حل إلى الآن... المشكلة هي: \n             " + haveBugFragment.getBinding().issueEditText.getText() + "\n\n            تم إبقاء الاشتراك فعال وسيتم حل المشكلة بأسرع وقت!\n        ");
             // appContext is cast to Application below and must be the Application instance, or the
             // cast throws.

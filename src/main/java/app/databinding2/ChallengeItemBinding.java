@@ -25,7 +25,7 @@ import app.deeplink.DeepLinkRouter;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.social.ExternalApp;
-import binding.BindingBase;
+import n2.e_2;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestStatus;
@@ -36,7 +36,7 @@ import java.util.Date;
  * View fields are final. viewHolder is not final, is never set here, and stays null until
  * assigned.
  */
-public class ChallengeItemBinding extends BindingBase implements ClickHandler {
+public class ChallengeItemBinding extends e_2 implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -75,14 +75,14 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
   }
 
   public ChallengeItemBinding( View root) {
-    this(root, n2.e_2.K(root, 7, null, viewIdIndexes));
+    this(root, mapBindings(root, 7, null, viewIdIndexes));
   }
 
   private ChallengeItemBinding(View root, Object[] bindings) {
     this(null, root, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.container.setTag(null);
-    M(root);
+    setRootTag(root);
     I();
   }
 
@@ -103,7 +103,7 @@ public class ChallengeItemBinding extends BindingBase implements ClickHandler {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -90,7 +90,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
     }
 
     public HelpFormBinding(View view) {
-        this(view, K(view, 24, null, VIEW_INDEXES));
+        this(view, mapBindings(view, 24, null, VIEW_INDEXES));
     }
 
     private HelpFormBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         BindingUtils.applyFont(this.counterText, R.string.font_bold);
         this.iconImage.setTag(null);
         this.contentLayout.setTag(null);
-        M(view);
+        setRootTag(view);
         // Ids match the onCallback cases by number, not by field name. Id 2 opens the issue list,
         // 3 the benefits list, 4 the contact-method list, 5 the country-code list, and 6 submits.
         this.closeListener = new ClickCallback(this, 2, 0);
@@ -149,7 +149,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // app.databinding.listeners.ClickListener
@@ -206,7 +206,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     // Runs whether or not a transaction was begun.
                     n2.e_2 dataBinding = helpFormFragment3.binding;
                     Intrinsics.checkNotNull(dataBinding);
-                    View view = dataBinding.e;
+                    View view = dataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "bi.root");
                     g_2.Z(view);
                     return;
@@ -232,7 +232,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         helpFormFragment4.popBackStackSafely();
                         n2.e_2 dataBinding2 = helpFormFragment4.binding;
                         Intrinsics.checkNotNull(dataBinding2);
-                        View view2 = dataBinding2.e;
+                        View view2 = dataBinding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
                         g_2.Z(view2);
                         return;
@@ -289,7 +289,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     }
                     n2.e_2 dataBinding3 = helpFormFragment5.binding;
                     Intrinsics.checkNotNull(dataBinding3);
-                    View view3 = dataBinding3.e;
+                    View view3 = dataBinding3.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view3, "bi.root");
                     g_2.Z(view3);
                     return;
@@ -312,7 +312,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                     }
                     n2.e_2 dataBinding4 = helpFormFragment6.binding;
                     Intrinsics.checkNotNull(dataBinding4);
-                    View view4 = dataBinding4.e;
+                    View view4 = dataBinding4.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view4, "bi.root");
                     g_2.Z(view4);
                     return;

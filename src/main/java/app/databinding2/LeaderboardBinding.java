@@ -15,7 +15,7 @@ import com.bellador.app.R;
  * of the included binding.
  */
 public final class LeaderboardBinding extends ListHeaderBinding {
-   public static final cg.s_2 sIncludes = new cg.s_2(9);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
       String[] layouts = new String[]{"contestant_lead_view_holder"};
       // The contestant_lead_view_holder include fills slot 2, which the constructor reads as a
       // ProfileHeaderBinding (the contestant_lead_view_holder binding).
-      sIncludes.j(1, new int[]{2}, new int[]{R.layout.contestant_lead_view_holder}, layouts);
+      sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.contestant_lead_view_holder});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.leaderboard_title, 3);
       sViewsWithIds.put(R.id.leaderboard_hasnt_started, 4);
@@ -35,7 +35,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
 
    public LeaderboardBinding(View view) {
       // 9 slots: 0 to 2 for the two ConstraintLayouts and the include, and 3 to 8 from the id map.
-      this(view, n2.e_2.K(view, 9, sIncludes, sViewsWithIds));
+      this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
@@ -45,10 +45,10 @@ public final class LeaderboardBinding extends ListHeaderBinding {
       ((ConstraintLayout) bindings[1]).setTag(null);
       n2.e_2 nested = this.nestedBinding;
       if (nested != null) {
-         nested.j = this;
+         setContainedBinding(nested);
       }
 
-      this.M(view);
+      this.setRootTag(view);
       this.I();
    }
 
@@ -58,7 +58,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.nestedBinding.E();
+      executeBindingsOn(this.nestedBinding);
    }
 
    @Override
@@ -85,8 +85,8 @@ public final class LeaderboardBinding extends ListHeaderBinding {
          this.mDirtyFlags = 4L;
       }
 
-      // The nested binding gets I() too, before L(), so both are marked together.
+      // The nested binding gets I() too, before requestRebind(), so both are marked together.
       this.nestedBinding.I();
-      this.L();
+      this.requestRebind();
    }
 }

@@ -43,14 +43,14 @@ public final class CvcHelpFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         ToolbarButtonBinding toolbarButtonBinding = this.binding;
         if (toolbarButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
         // The font is applied after binding, to the bound root view group.
-        FontHelper.applyToViewGroup((ViewGroup) toolbarButtonBinding.e);
+        FontHelper.applyToViewGroup((ViewGroup) toolbarButtonBinding.getRoot());
     }
 }

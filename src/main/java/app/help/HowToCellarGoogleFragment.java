@@ -77,9 +77,9 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         synchronized (screenBinding) {
             screenBinding.mDirtyFlags |= 1L;
         }
-        screenBinding.t();
-        screenBinding.L();
-        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
+        screenBinding.notifyChange();
+        screenBinding.requestRebind();
+        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().getRoot());
         Context context = this.getContext();
         Typeface header = FontHelper.loadTypeface(getString(R.string.font_bold), false, context);
         SpannedBuilder spannedBuilder = new SpannedBuilder();

@@ -70,9 +70,9 @@ public final class HowToCreditCardGoogleFragment extends BaseFragment {
         synchronized (linkAccountBinding) {
             linkAccountBinding.pendingFlags |= 1L;
         }
-        linkAccountBinding.t();
-        linkAccountBinding.L();
-        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().e);
+        linkAccountBinding.notifyChange();
+        linkAccountBinding.requestRebind();
+        FontHelper.applyToViewGroup((ViewGroup) this.getBinding().getRoot());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext());
         flexboxLayoutManager.setJustifyContent(2);
         flexboxLayoutManager.setAlignItems(2);

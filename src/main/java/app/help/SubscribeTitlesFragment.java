@@ -62,8 +62,8 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         synchronized (issueTitlesBinding) {
             issueTitlesBinding.mDirtyFlags |= 1L;
         }
-        issueTitlesBinding.t();
-        issueTitlesBinding.L();
+        issueTitlesBinding.notifyChange();
+        issueTitlesBinding.requestRebind();
         n2.e_2 rootBinding = this.bi;
         // If bi is null, the call with "bi" is followed by throw null, so setup never continues
         // without a binding.
@@ -71,7 +71,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
             Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;
         }
-        FontHelper.applyToViewGroup((ViewGroup) rootBinding.e);
+        FontHelper.applyToViewGroup((ViewGroup) rootBinding.getRoot());
         ListImageBinding listBinding = this.bi;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bi");

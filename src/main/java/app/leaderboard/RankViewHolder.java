@@ -3,6 +3,7 @@ package app.leaderboard;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.RankedMember;
@@ -66,7 +67,7 @@ public final class RankViewHolder extends RecyclerView.ViewHolder {
         
         // A null binding throws NullPointerException here. A binding of another type throws
         // ClassCastException at the cast below.
-        n2.e_2 viewBinding = n2.b_2.a(view);
+        n2.e_2 viewBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewBinding);
         
         binding = (ProfileHeaderBinding) viewBinding;

@@ -3,12 +3,12 @@ package reader.debug;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 
 import app.reader.databinding.DebuggerCellBase;
 
-import n2.e_2;
 
 /**
  * Row holder for the debug list. The cell binding is obtained from the item view once, at
@@ -20,6 +20,6 @@ public final class DebugCellHolder extends RecyclerView.ViewHolder {
 
     public DebugCellHolder(View itemView) {
         super(itemView);
-        binding = (DebuggerCellBase) e_2.C(itemView, R.layout.reader_debuger_debug_cell, null);
+        binding = (DebuggerCellBase) ViewDataBinding.bind(itemView, R.layout.reader_debuger_debug_cell, null);
     }
 }

@@ -3,13 +3,13 @@ package reader.debug;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 
 import app.reader.databinding.DebugBulkSpanBaseBinding;
 import app.adapter2.MultiViewTypeAdapter;
 
-import n2.e_2;
 
 import span.SpanInfo;
 
@@ -26,7 +26,7 @@ public final class DetailSpanHolder extends RecyclerView.ViewHolder implements V
     public DetailSpanHolder(MultiViewTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        binding = (DebugBulkSpanBaseBinding) e_2.C(itemView, R.layout.reader_debug_span_bulk_item, null);
+        binding = (DebugBulkSpanBaseBinding) ViewDataBinding.bind(itemView, R.layout.reader_debug_span_bulk_item, null);
         binding.container.setOnClickListener(this);
     }
 

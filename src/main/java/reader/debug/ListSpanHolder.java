@@ -3,6 +3,7 @@ package reader.debug;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 import com.bellador.reader.ui.activity.ReaderActivity;
@@ -11,7 +12,6 @@ import app.content.adapter.ContentAdapter;
 import app.reader.databinding.DebugBulkSpanBaseBinding;
 import app.persistence.ReaderUtils;
 
-import n2.e_2;
 
 /**
  * Row for one span group. Tapping it opens the details screen for that group.
@@ -25,7 +25,7 @@ public final class ListSpanHolder extends RecyclerView.ViewHolder implements Vie
     public ListSpanHolder(ContentAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        binding = (DebugBulkSpanBaseBinding) e_2.C(itemView, R.layout.reader_debug_span_bulk_item, null);
+        binding = (DebugBulkSpanBaseBinding) ViewDataBinding.bind(itemView, R.layout.reader_debug_span_bulk_item, null);
         binding.container.setOnClickListener(this);
     }
 

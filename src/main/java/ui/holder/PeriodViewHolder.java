@@ -3,6 +3,8 @@ package ui.holder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -28,10 +30,10 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.onPeriodSelected = onPeriodSelected;
         int initMarker = CheckBoxItemBinding.DEFAULT_VIEW_TYPE;
-        DataBinderMapperImpl mapper = n2.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // The cast below works only if binding item_period gives a PeriodItemBinding for this
         // layout. Otherwise it throws ClassCastException.
-        this.binding = (CheckBoxItemBinding) n2.e_2.C(view, R.layout.item_period, null);
+        this.binding = (CheckBoxItemBinding) ViewDataBinding.bind(view, R.layout.item_period, null);
         final PeriodItemBinding binding = (PeriodItemBinding) this.binding;
         // attach this holder to the binding and schedule a rebind
         binding.mPeriod = this;
@@ -40,7 +42,7 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
+        binding.notifyChange();
         binding.requestRebind();
     }
 }

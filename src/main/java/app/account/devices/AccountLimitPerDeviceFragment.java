@@ -71,11 +71,11 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 		synchronized (deviceLimitBinding2) {
 			deviceLimitBinding2.dirtyFlags |= 1;
 		}
-		deviceLimitBinding2.t();
-		deviceLimitBinding2.L();
+		deviceLimitBinding2.notifyChange();
+		deviceLimitBinding2.requestRebind();
 		LoaderListBinding loaderListBinding2 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding2);
-		FontHelper.applyToViewGroup((ViewGroup) loaderListBinding2.e.getRootView());
+		FontHelper.applyToViewGroup((ViewGroup) loaderListBinding2.getRoot().getRootView());
 		LoaderListBinding loaderListBinding3 = this.binding;
 		Intrinsics.checkNotNull(loaderListBinding3);
 		// The overlay and card start fully transparent. Only the overlay fades in here.

@@ -67,8 +67,8 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
          bindingImpl.mDirtyFlags |= 1L;
       }
 
-      bindingImpl.t();
-      bindingImpl.L();
+      bindingImpl.notifyChange();
+      bindingImpl.requestRebind();
       this.getBinding().header.setOnHeaderBack(this);
       TextView confirmText = this.getBinding().confrimAndCancel;
       Intrinsics.checkNotNullExpressionValue(confirmText, "bi.confrimAndCancel");
@@ -92,7 +92,7 @@ public final class ReplacementFoundFragment extends BaseFragment implements Back
     * The cancelled flag picks the outcome message and is also handed to the dismiss listener.
     */
    public final void showBugReport(boolean cancelled) {
-      View root = this.getBinding().e;
+      View root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "bi.root");
       g_2.Z(root);
       // The current input text is appended as is, so an empty field produces a report with an

@@ -42,8 +42,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import n2.b_2;
-import n2.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import pt.EventLogger;
 
@@ -275,7 +274,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (multipleChoice) {
                     iconImage.setImageResource(R.drawable.right_mark);
                     divider.setVisibility(8);
-                    imageTitleBinding2.e.setOnClickListener(null);
+                    imageTitleBinding2.getRoot().setOnClickListener(null);
                     iconImage.getLayoutParams().width = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 20.0f);
                     iconImage.getLayoutParams().height = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 14.0f);
                 } else if (stringDrawRes.getId() == chooseOptionViewHolder.position) {
@@ -305,9 +304,9 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultFlag = CountDownItemBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 // attachToRoot is false because RecyclerView attaches item views itself.
-                CountDownItemBinding countDownItemBinding = (CountDownItemBinding) e_2.H(inflater, R.layout.banner_rv_item, viewGroup, false, null);
+                CountDownItemBinding countDownItemBinding = (CountDownItemBinding) DataBindingUtil.inflate(inflater, R.layout.banner_rv_item, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(countDownItemBinding, "inflate(\n               …rent, false\n            )");
                 return new BannerViewHolder(countDownItemBinding);
             default:

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -126,8 +128,8 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         BookViewHolder bookViewHolder = new BookViewHolder(view);
         bookViewHolder.view = view;
         int i2 = MainPageBookItemBinding.DEFAULT_RATING;
-        DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
-        MainPageBookItemBinding binding = (MainPageBookItemBinding) n2.e_2.C(view, R.layout.main_page_book_item, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+        MainPageBookItemBinding binding = (MainPageBookItemBinding) ViewDataBinding.bind(view, R.layout.main_page_book_item, null);
         bookViewHolder.binding = binding;
         // Hand the holder to the binding and mark it dirty so it rebinds
         MainPageBookItemBinding bindingImpl = binding;
@@ -135,9 +137,9 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
-        View root = binding.e;
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bi.root");
         com.bumptech.glide.g_2.o0(root);
         return bookViewHolder;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -184,7 +185,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(str, "bookCover");
                 // The cover is loaded with a combined set of two transformations, one of them
                 // given 15dp converted to pixels.
-                com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) Glide.with(contentSectionHolder.binding.e.getContext())).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
+                com.bumptech.glide.m_2 requestBuilder = ((GlideRequests) Glide.with(contentSectionHolder.binding.getRoot().getContext())).p(str).G_2(new si.g_2().A(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(CharClass.dpToPx(15))}), true));
                 requestBuilder.J(contentSectionHolder.binding.imageView);
                 // In compact sections the image height is fixed at 240dp, and a layout pass is
                 // requested so the change takes effect.
@@ -229,8 +230,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case CONTENT_TYPE: {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i2 = ImageOnlyBinding.DEFAULT_STATE;
-                DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
-                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) n2.e_2.H(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) DataBindingUtil.inflate(from, R.layout.book_cover_rv_layout, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageOnlyBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 return new ContentSectionHolder(MultiTypeAdapter.this, imageOnlyBinding);
             }

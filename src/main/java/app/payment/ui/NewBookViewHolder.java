@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -12,7 +13,6 @@ import app.databinding2.RatingItemBinding3;
 import app.parcel.ActionSource;
 
 import kotlin.jvm.internal.Intrinsics;
-import n2.e_2;
 
 
 /**
@@ -32,6 +32,6 @@ public final class NewBookViewHolder extends RecyclerView.ViewHolder {
     super(view);
     Intrinsics.checkNotNullParameter(actionSource, "actionSource");
     this.actionSource = actionSource;
-    this.binding = (RatingItemBinding3)e_2.C(view, R.layout.new_book_item, null);
+    this.binding = (RatingItemBinding3)ViewDataBinding.bind(view, R.layout.new_book_item, null);
   }
 }

@@ -3,6 +3,7 @@ package app.reader.adapter2
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.reader.databinding.JustifiedTextBaseBinding
 import app.reader.layout.ReaderResource
 import app.reader.text2.PageLinkSpan
@@ -12,7 +13,7 @@ import com.bellador.reader.ui.view.JustifiedTextView
 
 class ReaderPageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val binding = n2.b_2.a(view)!! as JustifiedTextBaseBinding
+    private val binding = DataBindingUtil.bind<JustifiedTextBaseBinding>(view)!!
 
     @JvmField
     var offset: Int = 0

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookItemBaseBinding;
@@ -53,7 +54,7 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
             binding.textView.setTextSize(9.0f);
             View icon = binding.imageView;
             ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
-            View root = binding.e;
+            View root = binding.getRoot();
             // The icon is 18 dp in both dimensions; the pixel count follows device density, e.g.
             // 54 px at 3x.
             layoutParams.width = EventLogger.dpToPx(root, "root.context", 18.0f);
@@ -75,8 +76,8 @@ public final class BadgesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultViewType = BookItemBaseBinding.NO_FIELDS;
-        DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
-        BookItemBaseBinding inflate = (BookItemBaseBinding) n2.e_2.H(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
+        BookItemBaseBinding inflate = (BookItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.profile_badges_rv_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BadgeViewHolder(this, inflate);
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SimilarBooksBinding;
@@ -230,10 +231,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int defaultViewType = CircularProgressBinding.DEFAULT_VIEW_TYPE;
-                DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
+                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
                 // Donation rows are inflated through data binding rather than the manual lookup
                 // chain used by the other kinds.
-                CircularProgressBinding circularProgressBinding = (CircularProgressBinding) n2.e_2.H(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);
+                CircularProgressBinding circularProgressBinding = (CircularProgressBinding) DataBindingUtil.inflate(inflater, R.layout.donation_progress_rv_item, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(circularProgressBinding, "inflate(\n               \u2026      false\n            )");
                 return new DonationPointViewHolder(circularProgressBinding);
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import achievement.AchievementType;
@@ -71,7 +72,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
                 ProgressCardBaseBinding progressCardBaseBinding = bookAchievementViewHolder.binding;
                 progressCardBaseBinding.subtitleView.setText(melraLixItem.getTitle());
                 TextView textView = progressCardBaseBinding.titleView;
-                Context context = progressCardBaseBinding.e.getContext();
+                Context context = progressCardBaseBinding.getRoot().getContext();
                 Object[] objArr = new Object[1];
                 Integer percentage = melraLixItem.getPercentage();
                 // A null percentage is shown and filled as 0.
@@ -82,7 +83,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
                 progressCardBaseBinding.cardView.setBackgroundResource(R.drawable.custom_card_background);
                 // The listener is replaced on every bind, so a recycled card reports its current
                 // item, not the one it showed before.
-                progressCardBaseBinding.e.setOnClickListener(new ItemClickListener(bookAchievementViewHolder.adapter, melraLixItem, 1));
+                progressCardBaseBinding.getRoot().setOnClickListener(new ItemClickListener(bookAchievementViewHolder.adapter, melraLixItem, 1));
                 return;
             }
             ReadingAchievementViewHolder readingAchievementViewHolder = (ReadingAchievementViewHolder) viewHolder;
@@ -90,7 +91,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             // Authors get a person placeholder; every other non-book mode gets the book logo.
             int placeholderRes = melraLixAdapter.mode == AchievementType.AUTHORS ? R.drawable.user_placeholder : R.drawable.book_logo;
             ReviewCardBinding reviewCardBinding = readingAchievementViewHolder.binding;
-            ((com.bumptech.glide.m_2) ((GlideRequests) Glide.with(reviewCardBinding.e.getContext())).p(melraLixItem.getImageLink()).q(placeholderRes)).J(reviewCardBinding.avatarView);
+            ((com.bumptech.glide.m_2) ((GlideRequests) Glide.with(reviewCardBinding.getRoot().getContext())).p(melraLixItem.getImageLink()).q(placeholderRes)).J(reviewCardBinding.avatarView);
             TextView textView2 = reviewCardBinding.dateText;
             String title = melraLixItem.getTitle();
             // Falls back to the name when there is no title.
@@ -100,7 +101,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             textView2.setText(title);
             reviewCardBinding.nameText.setText(melraLixItem.getTotalBooks());
             reviewCardBinding.cardView.setBackgroundResource(R.drawable.custom_card_background);
-            reviewCardBinding.e.setOnClickListener(new ItemClickListener(melraLixAdapter, melraLixItem, 0));
+            reviewCardBinding.getRoot().setOnClickListener(new ItemClickListener(melraLixAdapter, melraLixItem, 0));
             return;
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoaderViewHolder) viewHolder).binding.separator;
@@ -125,15 +126,15 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
         } else if (this.mode == AchievementType.BOOKS) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int defaultCount = ProgressCardBaseBinding.NO_FIELDS;
-            DataBinderMapperImpl dataBinderMapper = n2.b_2.a;
-            ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) n2.e_2.H(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
+            DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
+            ProgressCardBaseBinding progressCardBaseBinding = (ProgressCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.books_reading_achievements_item_rv, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(progressCardBaseBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new BookAchievementViewHolder(this, progressCardBaseBinding);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
             int defaultViewType = ReviewCardBinding.DEFAULT_VIEW_TYPE;
-            DataBinderMapperImpl dataBinderMapper2 = n2.b_2.a;
-            ReviewCardBinding reviewCardBinding = (ReviewCardBinding) n2.e_2.H(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
+            DataBinderMapperImpl dataBinderMapper2 = DataBindingUtil.mapper;
+            ReviewCardBinding reviewCardBinding = (ReviewCardBinding) DataBindingUtil.inflate(inflater2, R.layout.reading_achievements_item_rv, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(reviewCardBinding, "inflate(\n               \u2026  false\n                )");
             viewHolder = new ReadingAchievementViewHolder(this, reviewCardBinding);
         }

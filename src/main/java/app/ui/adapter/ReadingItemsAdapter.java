@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -101,8 +102,8 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = n2.b_2.a;
-                SectionTitleBinding inflate = (SectionTitleBinding) n2.e_2.H(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+                SectionTitleBinding inflate = (SectionTitleBinding) DataBindingUtil.inflate(from, R.layout.reading_achievements_category_item_rv, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
                 return new ProfileStateViewHolder(this, inflate);
             default:

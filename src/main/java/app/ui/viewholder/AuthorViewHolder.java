@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -32,8 +34,8 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
     public AuthorViewHolder(View itemView) {
         super(itemView);
         int defaultState = BookRatingBinding2.defaultState;
-        DataBinderMapperImpl mapper = n2.b_2.a;
-        this.binding = (BookRatingBinding2) n2.e_2.C(itemView, R.layout.view_holder_search_writer_result, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        this.binding = (BookRatingBinding2) ViewDataBinding.bind(itemView, R.layout.view_holder_search_writer_result, null);
         // The binding keeps a reference back to this holder.
         BookResultBinding2 bindingImpl = (BookResultBinding2) this.binding;
         bindingImpl.viewHolder = this;
@@ -42,9 +44,9 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
         synchronized (bindingImpl) {
             bindingImpl.pendingFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
-        com.bumptech.glide.g_2.o0(this.binding.e);
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        com.bumptech.glide.g_2.o0(this.binding.getRoot());
     }
 
     /**

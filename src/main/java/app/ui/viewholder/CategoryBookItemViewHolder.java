@@ -3,6 +3,8 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -27,8 +29,8 @@ public final class CategoryBookItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(actionSource, "actionSource");
         this.actionSource = actionSource;
         int defaultState = RatingItemBinding.DEFAULT_STATE;
-        DataBinderMapperImpl mapper = n2.b_2.a;
-        this.binding = (RatingItemBinding) n2.e_2.C(itemView, R.layout.single_categoty_book, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        this.binding = (RatingItemBinding) ViewDataBinding.bind(itemView, R.layout.single_categoty_book, null);
         com.bumptech.glide.g_2.o0(this.binding.container);
     }
 }

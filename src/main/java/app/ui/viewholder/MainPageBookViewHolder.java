@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookListItemBinding;
@@ -25,8 +26,7 @@ import glide.GlideRequests;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.b_2;
-import n2.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.tasks.CharClass;
 
@@ -48,16 +48,16 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         this.itemView = view;
         // Reads force initialisation of the binding class and the binder mapper.
         int defaultState = BookItemBinding5.DEFAULT_STATE;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-        this.binding = (BookItemBinding5) e_2.C(view, R.layout.new_main_page_book_item, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+        this.binding = (BookItemBinding5) ViewDataBinding.bind(view, R.layout.new_main_page_book_item, null);
         BookListItemBinding bookListItemBinding = (BookListItemBinding) this.binding;
         bookListItemBinding.bookItemViewModel = this;
 
         synchronized (bookListItemBinding) {
             bookListItemBinding.dirtyFlags |= 1;
         }
-        bookListItemBinding.t();
-        bookListItemBinding.L();
+        bookListItemBinding.notifyChange();
+        bookListItemBinding.requestRebind();
         View view2 = this.binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
         g_2.o0(view2);

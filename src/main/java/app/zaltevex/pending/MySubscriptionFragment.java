@@ -107,9 +107,9 @@ public final class MySubscriptionFragment extends BaseFragment implements BackAc
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
-        FontHelper.applyToViewGroup((ViewGroup) binding45.e);
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        FontHelper.applyToViewGroup((ViewGroup) binding45.getRoot());
         refreshSubscription();
     }
 

@@ -54,11 +54,11 @@ public final class PaymentDetailsFragment extends BaseFragment implements BackAc
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
 
         bi.header.setOnHeaderBack(this);
-        FontHelper.applyToViewGroup((ViewGroup) bi.e);
+        FontHelper.applyToViewGroup((ViewGroup) bi.getRoot());
 
         // Relies on onCreate having already filled paymentsArray.
         bi.recyclerView.setAdapter(new MultiTypeAdapter(2, paymentsArray));

@@ -65,9 +65,9 @@ public final class ResubscribedFragment extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.t();
-        bindingImpl.L();
-        FontHelper.applyToViewGroup((ViewGroup) getBinding().e);
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        FontHelper.applyToViewGroup((ViewGroup) getBinding().getRoot());
         getBinding().secondText.setText(titleRes);
         // Non-empty descText takes precedence. descRes is shown only when descText is empty.
         if (descText.length() > 0) {
