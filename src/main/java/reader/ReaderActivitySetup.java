@@ -1,6 +1,7 @@
 package reader;
 
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
@@ -140,7 +141,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                     drawerLayoutBinding7.contentBinding.footerText.setTextColor(-16777216);
                     DrawerLayoutBinding drawerLayoutBinding8 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding8);
-                    drawerLayoutBinding8.contentBinding.pageRecycler.setVisibility(0);
+                    drawerLayoutBinding8.contentBinding.pageRecycler.setVisibility(View.VISIBLE);
                     DrawerLayoutBinding drawerLayoutBinding9 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding9);
                     drawerLayoutBinding9.contentBinding.pageRecycler.setOnSwipeEvent(new PageListListener(readerActivity3));

@@ -126,17 +126,17 @@ public final class BookListAdapter extends LoadMoreAdapter {
             categoryBookViewHolder.binding.container.setOnClickListener(new ActionClickListener(9, mainPageBookResponse, categoryBookViewHolder));
             // Whether the rating bar shows depends on isQuotable, not on whether a rating exists.
             if (mainPageBookResponse.getBookOptions().isQuotable()) {
-                ratingBar.setVisibility(0);
+                ratingBar.setVisibility(View.VISIBLE);
             } else {
-                ratingBar.setVisibility(8);
+                ratingBar.setVisibility(View.GONE);
             }
             // With no platform order, the detail view is gone. Otherwise it shows the order as
             // text.
             if (mainPageBookResponse.getPlatformOrder() == null) {
-                categoryBookViewHolder.binding.detailView.setVisibility(8);
+                categoryBookViewHolder.binding.detailView.setVisibility(View.GONE);
                 return;
             } else {
-                categoryBookViewHolder.binding.detailView.setVisibility(0);
+                categoryBookViewHolder.binding.detailView.setVisibility(View.VISIBLE);
                 categoryBookViewHolder.binding.detailView.setText(String.valueOf(mainPageBookResponse.getPlatformOrder()));
                 return;
             }
@@ -154,7 +154,7 @@ public final class BookListAdapter extends LoadMoreAdapter {
             // An empty description hides the title text and returns before the share icon gets a
             // click listener.
             if (str.length() == 0) {
-                descriptionViewHolder.binding.title.setVisibility(8);
+                descriptionViewHolder.binding.title.setVisibility(View.GONE);
                 return;
             }
             Context context2 = descriptionViewHolder.itemView.getContext();

@@ -101,7 +101,7 @@ object CardFormHelper {
 
     @JvmStatic
     fun addCvcInfoIcon(cvcInfo: ImageView, constraintLayout: ConstraintLayout) {
-        cvcInfo.visibility = 0
+        cvcInfo.visibility = View.VISIBLE
         // The icon needs an id so the constraints below can reference it.
         val id: Int = View.generateViewId()
         cvcInfo.id = id

@@ -30,13 +30,13 @@ public final class ButtonStateRunnable implements Runnable {
                 View view = readOrDownloadBookButton.progressBarIcon;
                 Intrinsics.checkNotNull(view);
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = readOrDownloadBookButton.downloadProgressText;
                 Intrinsics.checkNotNull(view2);
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = readOrDownloadBookButton.registerProgressBar;
                 Intrinsics.checkNotNull(view3);
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 return;
             case 1:
                 ReadOrDownloadBookButton.showReadBookState(readOrDownloadBookButton);
@@ -46,17 +46,17 @@ public final class ButtonStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(readOrDownloadBookButton, "this$0");
                 View view4 = readOrDownloadBookButton.downloadProgressText;
                 Intrinsics.checkNotNull(view4);
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 View view5 = readOrDownloadBookButton.progressBarIcon;
                 Intrinsics.checkNotNull(view5);
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(readOrDownloadBookButton, "this$0");
                 ImageView imageView = readOrDownloadBookButton.iconView;
                 // iconView may be null. In that case this mode changes nothing.
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -48,10 +48,10 @@ public final class BookDetailsCollector implements FlowCollector {
                 LoadingHelperView loadingHelper = fragment.getBinding().loadingHelper;
                 loadingHelper.setClickable(true);
                 loadingHelper.setAlpha(1.0f);
-                loadingHelper.setVisibility(0);
-                loadingHelper.loadingLayout.setVisibility(0);
-                loadingHelper.retryLayout.setVisibility(8);
-                loadingHelper.noDataLayout.setVisibility(8);
+                loadingHelper.setVisibility(View.VISIBLE);
+                loadingHelper.loadingLayout.setVisibility(View.VISIBLE);
+                loadingHelper.retryLayout.setVisibility(View.GONE);
+                loadingHelper.noDataLayout.setVisibility(View.GONE);
             } else {
                 fragment.getBinding().loadingHelper.hide();
             }
@@ -73,13 +73,13 @@ public final class BookDetailsCollector implements FlowCollector {
 
             // Each action button is only ever hidden on this path, never made visible again.
             if (!bookInfo.bookOptions.isRatable()) {
-                ((TextView) fragment.getBinding().bookActions.addRateButton).setVisibility(8);
+                ((TextView) fragment.getBinding().bookActions.addRateButton).setVisibility(View.GONE);
             }
             if (!bookInfo.bookOptions.isReviewable()) {
-                ((TextView) fragment.getBinding().bookActions.addReviewButton).setVisibility(8);
+                ((TextView) fragment.getBinding().bookActions.addReviewButton).setVisibility(View.GONE);
             }
             if (!bookInfo.bookOptions.isQuotable()) {
-                ((TextView) fragment.getBinding().bookActions.addQuoteButton).setVisibility(8);
+                ((TextView) fragment.getBinding().bookActions.addQuoteButton).setVisibility(View.GONE);
             }
 
             TextView shareNumberLabel = fragment.getBinding().bookHeader.layoutBookRating.shareNumberLabel;
@@ -88,24 +88,24 @@ public final class BookDetailsCollector implements FlowCollector {
             // The reviews section is hidden when reviews are disabled. Otherwise it shows either
             // the empty layout or at most two reviews.
             if (!bookInfo.bookOptions.isReviewable()) {
-                fragment.getBinding().bookReviews.container.setVisibility(8);
+                fragment.getBinding().bookReviews.container.setVisibility(View.GONE);
             } else {
                 List<SingleReviewResponse> reviews = bookInfo.getReviews();
                 // No reviews: the empty text adds a review on tap (action 1), and the count label
                 // is blanked.
                 if (reviews.isEmpty()) {
-                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_empty).setVisibility(0);
+                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_empty).setVisibility(View.VISIBLE);
 
                     TextView emptyText = (TextView) fragment.getBinding().bookReviews.container.findViewById(R.id.empty_text);
                     emptyText.setText(R.string.be_first_to_add_review);
                     emptyText.setOnClickListener(new BookActionClickListener(this.fragment, 1));
 
-                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_content).setVisibility(8);
+                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_content).setVisibility(View.GONE);
 
                     fragment.getBinding().bookReviews.countText.setText(" ");
                 } else {
-                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_empty).setVisibility(8);
-                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_content).setVisibility(0);
+                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_empty).setVisibility(View.GONE);
+                    fragment.getBinding().bookReviews.container.findViewById(R.id.layout_book_reviews_content).setVisibility(View.VISIBLE);
 
                     BookReviewItemView reviewView1 = (BookReviewItemView) fragment.getBinding().bookReviews.container.findViewById(R.id.layout_item_book_review1);
                     // Either review slot may be missing from the layout, so each one is
@@ -120,9 +120,9 @@ public final class BookDetailsCollector implements FlowCollector {
                         // With one review, the second slot is hidden. It is bound only when the
                         // first slot also exists; otherwise its visibility is left unchanged.
                         if (reviews.size() == 1) {
-                            reviewView2.setVisibility(8);
+                            reviewView2.setVisibility(View.GONE);
                         } else if (reviews.size() > 1 && reviewView1 != null) {
-                            reviewView2.setVisibility(0);
+                            reviewView2.setVisibility(View.VISIBLE);
                             reviewView2.bindReview(reviews.get(1), false, fragment.getViewModel().browseData);
                             reviewView2.setBackgroundColor(fragment.getResources().getColor(R.color.bg_list_item));
                         }
@@ -142,7 +142,7 @@ public final class BookDetailsCollector implements FlowCollector {
 
             // Quotes disabled: the section is hidden and emit returns here, so nothing below runs.
             if (!bookInfo.bookOptions.isQuotable()) {
-                fragment.getBinding().bookQuotes.getRoot().setVisibility(8);
+                fragment.getBinding().bookQuotes.getRoot().setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             TopQuote quote = bookInfo.getTopQuote();
@@ -156,20 +156,20 @@ public final class BookDetailsCollector implements FlowCollector {
             // No top quote: the empty frame adds a quote on tap (action 0), and the content and
             // more-quotes views are hidden.
             if (quote == null) {
-                emptyFrame.setVisibility(0);
+                emptyFrame.setVisibility(View.VISIBLE);
                 emptyFrame.setOnClickListener(new BookActionClickListener(this.fragment, 0));
 
-                quoteContentLayout.setVisibility(8);
+                quoteContentLayout.setVisibility(View.GONE);
 
-                moreQuotesLayout.setVisibility(8);
+                moreQuotesLayout.setVisibility(View.GONE);
 
                 ((TextView) fragment.getBinding().bookQuotes.countText).setText(" ");
                 return Unit.INSTANCE;
             }
 
-            emptyFrame.setVisibility(8);
-            moreQuotesLayout.setVisibility(0);
-            quoteContentLayout.setVisibility(0);
+            emptyFrame.setVisibility(View.GONE);
+            moreQuotesLayout.setVisibility(View.VISIBLE);
+            quoteContentLayout.setVisibility(View.VISIBLE);
             ActionSource actionSource = new ActionSource(ActionSourceScreen.book_details_screen, null, 6);
             quoteContentLayout.bindQuote(quote, false, actionSource);
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -737,8 +738,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                     }
                     OldLibraryBookViewHolder viewHolder = (OldLibraryBookViewHolder) owner;
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    viewHolder.binding.progressBar.setVisibility(8);
-                    viewHolder.binding.badgeImage.setVisibility(0);
+                    viewHolder.binding.progressBar.setVisibility(View.GONE);
+                    viewHolder.binding.badgeImage.setVisibility(View.VISIBLE);
                 } else {
                     handleFailure(call, new ExceptionWithResponse(response));
                 }
@@ -1108,8 +1109,8 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
                 // The binding is null-checked here, unlike the success path, before the progress
                 // bar is hidden and the badge shown.
                 if (binding != null) {
-                    binding.progressBar.setVisibility(8);
-                    holder.binding.badgeImage.setVisibility(0);
+                    binding.progressBar.setVisibility(View.GONE);
+                    holder.binding.badgeImage.setVisibility(View.VISIBLE);
                 }
                 return;
             }

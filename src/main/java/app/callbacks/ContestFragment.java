@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -101,7 +102,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			throw null;
 		} else {
 			// 8 is View.GONE, so both bar buttons take no space.
-			button.setVisibility(8);
+			button.setVisibility(View.GONE);
 			GlobalBarBinding bi = binding71;
 			Intrinsics.checkNotNull(bi);
 			bi.globalBarView.setOnHeaderBack(this);
@@ -112,7 +113,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				Intrinsics.throwUninitializedPropertyAccessException("leftBarButton");
 				throw null;
 			} else {
-				button.setVisibility(8);
+				button.setVisibility(View.GONE);
 				// Tabs are built before the header. Both read getContest, which onCreate has
 				// already set.
 				this.setupTabs();

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.bellador.app.R;
@@ -99,7 +100,7 @@ public final class EditAccountCallback implements Callback {
                         }
                         // The visibility 0 is View.VISIBLE. The content becomes visible before its
                         // fields are filled.
-                        editAccountBinding.contentLayout.setVisibility(0);
+                        editAccountBinding.contentLayout.setVisibility(View.VISIBLE);
                         EditAccountBinding editAccountBinding2 = editAccountActivity.binding;
                         if (editAccountBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bi");

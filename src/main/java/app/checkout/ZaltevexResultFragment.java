@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bellador.app.R;
@@ -69,18 +70,18 @@ public final class ZaltevexResultFragment extends BaseFragment {
         } else {
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Outside a free trial, the animation and
             // header keep their space but are hidden, and the icon is shown.
-            getBinding().animationView.setVisibility(4);
+            getBinding().animationView.setVisibility(View.INVISIBLE);
             getBinding().priceView.setText(getString(R.string.your_payment_order_has_been_prepared));
             getBinding().actionButton.setText(getString(R.string.go_to_main_page));
-            getBinding().iconView.setVisibility(0);
-            getBinding().headerView.setVisibility(4);
+            getBinding().iconView.setVisibility(View.VISIBLE);
+            getBinding().headerView.setVisibility(View.INVISIBLE);
         }
         getBinding().subtitleView.setText(this.referenceNumber);
         if (this.isEWallet) {
             // 8 is View.GONE, so for e-wallet payments the title and container are dropped from
             // layout.
-            getBinding().titleView.setVisibility(8);
-            getBinding().layoutContainer.setVisibility(8);
+            getBinding().titleView.setVisibility(View.GONE);
+            getBinding().layoutContainer.setVisibility(View.GONE);
         }
         getBinding().descriptionView.setText(BookDetailsFragmentFactory.buildDescription(this.expiryMillis, this.isEWallet, this.amountToPay, this.zaltevexServiceNumber));
         // Posted on every setupViews call, so each rebuild of the view requests a user reload

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.MainApplication;
@@ -99,7 +100,7 @@ public final class ContestTransactionsFragment extends BaseFragment implements B
         if (this.isTab) {
             TransactionsBinding transactionsBinding2 = this.binding;
             Intrinsics.checkNotNull(transactionsBinding2);
-            transactionsBinding2.header.setVisibility(8);
+            transactionsBinding2.header.setVisibility(View.GONE);
         }
     }
 

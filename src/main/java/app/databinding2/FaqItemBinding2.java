@@ -99,14 +99,14 @@ public final class FaqItemBinding2 extends GroupedEventBinding implements ClickL
             // container is hidden (8 is View.GONE).
             binding.imageView.animate().rotation(-90.0F).start();
             binding.textView.setText("\u0627\u0642\u0631\u0623 \u0627\u0644\u0645\u0632\u064a\u062f");
-            binding.container.setVisibility(8);
+            binding.container.setVisibility(View.GONE);
          } else {
             // Expand: the arrow rotates to 90 degrees, the description is bound with its links,
             // and the container is shown (0 is View.VISIBLE).
             binding.imageView.animate().rotation(90.0F).start();
             TextView desc = binding.textView;
             AppUtils.bindTextMap(desc, holder.getArticle().getDescriptionTextMap(), true, new ActionSource(ActionSourceScreen.faq, (String) null, 6), new ActionLambda(holder, 3));
-            binding.container.setVisibility(0);
+            binding.container.setVisibility(View.VISIBLE);
             // Needed so links inside the description respond to taps.
             desc.setMovementMethod(new ClickableLinkMovementMethod());
             String parentCategory = holder.parentCategory.getTitle();

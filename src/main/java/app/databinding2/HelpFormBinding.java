@@ -246,7 +246,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         case R.string.error_empty_wrong_phone_help_form:
                             FormScreenBinding formScreenBinding = helpFormFragment4.binding;
                             Intrinsics.checkNotNull(formScreenBinding);
-                            formScreenBinding.hintText.setVisibility(0);
+                            formScreenBinding.hintText.setVisibility(View.VISIBLE);
                             FormScreenBinding formScreenBinding2 = helpFormFragment4.binding;
                             Intrinsics.checkNotNull(formScreenBinding2);
                             formScreenBinding2.hintText.setText(helpFormFragment4.getString(validationResult));
@@ -259,7 +259,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         case R.string.error_empty_chose_payment_method_form:
                             FormScreenBinding formScreenBinding4 = helpFormFragment4.binding;
                             Intrinsics.checkNotNull(formScreenBinding4);
-                            formScreenBinding4.errorText.setVisibility(0);
+                            formScreenBinding4.errorText.setVisibility(View.VISIBLE);
                             return;
                         // An empty description error is shown on the text input layout, with
                         // errors enabled first.

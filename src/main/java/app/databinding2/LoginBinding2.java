@@ -126,9 +126,9 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 			View view = this.socialLogoImage;
 			// 0 is View.VISIBLE and 8 is View.GONE. Since z2 is !z, exactly one of the two views
 			// shows. With the feature enabled, socialLogoImage is visible and closeImage is gone.
-			view.setVisibility(z ? 0 : 8);
+			view.setVisibility(z ? View.VISIBLE : View.GONE);
 			View view2 = this.closeImage;
-			view2.setVisibility(!z2 ? 8 : 0);
+			view2.setVisibility(!z2 ? View.GONE : View.VISIBLE);
 		}
 	}
 

@@ -3,6 +3,7 @@ package app.help;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.databinding2.FormScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class HelpFieldWatcher implements TextWatcher {
                 {
                     FormScreenBinding formScreenBinding = helpFormFragment.binding;
                     Intrinsics.checkNotNull(formScreenBinding);
-                    formScreenBinding.hintText.setVisibility(8);
+                    formScreenBinding.hintText.setVisibility(View.GONE);
                     helpFormFragment.updateSubmitButton();
                     return;
                 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.InputType;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -225,17 +226,17 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
         FormScreenBinding extraBinding = this.binding;
         Intrinsics.checkNotNull(extraBinding);
         // Both optional sections are hidden first, then re-shown according to the issue id.
-        extraBinding.issueExtraView.setVisibility(8);
+        extraBinding.issueExtraView.setVisibility(View.GONE);
         FormScreenBinding paymentsBinding = this.binding;
         Intrinsics.checkNotNull(paymentsBinding);
-        paymentsBinding.paymentsTitle.setVisibility(8);
+        paymentsBinding.paymentsTitle.setVisibility(View.GONE);
         Integer id = getSubscriptionIssue().getId();
         SubscriptionFlow subscriptionFlow = SubscriptionFlow.instance;
         switch (id.intValue()) {
             case 1:
                 FormScreenBinding titleBinding = this.binding;
                 Intrinsics.checkNotNull(titleBinding);
-                titleBinding.paymentsTitle.setVisibility(0);
+                titleBinding.paymentsTitle.setVisibility(View.VISIBLE);
                 // A new adapter is built on each refresh, over the same methods, which keep their ticks.
                 this.paymentAdapter = new MultiViewTypeAdapter(this.paymentMethods, this);
                 FormScreenBinding listBinding = this.binding;
@@ -245,7 +246,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
             case 2:
                 FormScreenBinding visibleBinding = this.binding;
                 Intrinsics.checkNotNull(visibleBinding);
-                visibleBinding.issueExtraView.setVisibility(0);
+                visibleBinding.issueExtraView.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -267,7 +268,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 subtitleBinding.subtitleText.setText(subtitleText);
                 FormScreenBinding codeVisibilityBinding = this.binding;
                 Intrinsics.checkNotNull(codeVisibilityBinding);
-                codeVisibilityBinding.emptyText.setVisibility(0);
+                codeVisibilityBinding.emptyText.setVisibility(View.VISIBLE);
                 FormScreenBinding hintBinding = this.binding;
                 Intrinsics.checkNotNull(hintBinding);
                 hintBinding.contactField.setHint(R.string.enter_phone);
@@ -289,7 +290,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 emailSubtitleBinding.subtitleText.setText(R.string.through_email);
                 FormScreenBinding emailCodeBinding = this.binding;
                 Intrinsics.checkNotNull(emailCodeBinding);
-                emailCodeBinding.emptyText.setVisibility(8);
+                emailCodeBinding.emptyText.setVisibility(View.GONE);
                 FormScreenBinding emailHintBinding = this.binding;
                 Intrinsics.checkNotNull(emailHintBinding);
                 emailHintBinding.contactField.setHint(R.string.enter_email);

@@ -213,7 +213,7 @@ public final class MyLibraryFragment extends BaseFragment {
     public final void setupList() {
         View view = this.emptyView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (getViewModel().sortType == 3) {
             LibraryBooksAdapter newAdapter = new LibraryBooksAdapter(getViewModel().sortType, getViewModel().isLoading, getViewModel().isLocalBooks, this.recyclerView, AudioBookFeatureGate.isAudioBookFeatureEnabled());
@@ -264,12 +264,12 @@ public final class MyLibraryFragment extends BaseFragment {
         if (z) {
             View view = this.emptyView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             View view2 = this.emptyView;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
     }
@@ -281,11 +281,11 @@ public final class MyLibraryFragment extends BaseFragment {
         LottieAnimationView lottieAnimationView = this.loader;
         if (lottieAnimationView != null) {
             if (z) {
-                lottieAnimationView.setVisibility(8);
+                lottieAnimationView.setVisibility(View.GONE);
                 lottieAnimationView.cancelAnimation();
                 return;
             }
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.playAnimation();
         }
     }
@@ -340,12 +340,12 @@ public final class MyLibraryFragment extends BaseFragment {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.arrow);
         // The sort controls are visible and clickable only for sortType 3.
         if (getViewModel().sortType == 3) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             View view = this.orderByChanger;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             findViewById.setOnClickListener(new SortClickListener(this, 0));
             View view2 = this.orderByChanger;
             if (view2 != null) {
@@ -353,12 +353,12 @@ public final class MyLibraryFragment extends BaseFragment {
             }
             imageView.setOnClickListener(new SortClickListener(this, 2));
         } else {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
             View view3 = this.orderByChanger;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // setupList runs last because it uses recyclerView and emptyView, which are assigned
         // above.

@@ -3,6 +3,7 @@ package app.offer;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -128,9 +129,9 @@ public final class RedeemOneMonthFragment extends BaseFragment implements BackAc
         com.bumptech.glide.g_2.o0(textView2);
         if (isRedeemOneMonthFree) {
             // 8 is View.GONE.
-            getBinding().confrimAndCancel.setVisibility(8);
+            getBinding().confrimAndCancel.setVisibility(View.GONE);
         } else if (SubscriptionFlow.retryCount == SubscriptionDetailsResponse.Companion.getHUAWEI()) {
-            getBinding().container.setVisibility(8);
+            getBinding().container.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.offer;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellador.app.R;
@@ -84,7 +85,7 @@ public final class YouGotFreeMonthFragment extends BaseFragment {
         // layout visibility. 0 is View.VISIBLE.
         if (secondActionButtonText.length() > 0) {
             getBinding().bodyText.setText(secondActionButtonText);
-            getBinding().bodyText.setVisibility(0);
+            getBinding().bodyText.setVisibility(View.VISIBLE);
         }
         getBinding().iconView.setImageResource(imageRes);
         // title goes to subtitleText and subTitle goes to arrowView, so the view names don't match

@@ -1,5 +1,6 @@
 package app.renlatix;
 
+import android.view.View;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
@@ -15,11 +16,11 @@ public final class ImageLoadListener implements si.f_2 {
 
     @Override
     public final void b(GlideException e) {
-        this.fragment.getBinding().animationView.setVisibility(8);
+        this.fragment.getBinding().animationView.setVisibility(View.GONE);
     }
 
     @Override
     public final void e(Object resource) {
-        this.fragment.getBinding().animationView.setVisibility(8);
+        this.fragment.getBinding().animationView.setVisibility(View.GONE);
     }
 }

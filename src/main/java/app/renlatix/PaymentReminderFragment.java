@@ -3,6 +3,7 @@ package app.renlatix;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,38 +100,38 @@ public final class PaymentReminderFragment extends BaseFragment {
         // views stay as set.
         if (imageUrl != null && imageUrl.length() != 0) {
             try {
-                getBinding().animationView.setVisibility(0);
+                getBinding().animationView.setVisibility(View.VISIBLE);
                 ((GlideRequests) Glide.with(getBinding().imageView1)).v(getViewModel().getInAppNotification().getImageUrl()).M(new ImageLoadListener(this)).J(getBinding().imageView1);
             } catch (Exception unused) {
             }
         } else {
-            getBinding().imageView1.setVisibility(8);
+            getBinding().imageView1.setVisibility(View.GONE);
         }
         // Each show flag is tested only against Boolean.FALSE. A view is hidden in that branch and
         // is never made visible again here.
         Boolean showCloseButton = getViewModel().getInAppNotification().getShowCloseButton();
         if (m_2.c(showCloseButton, Boolean.FALSE)) {
-            getBinding().cancelButton.setVisibility(8);
+            getBinding().cancelButton.setVisibility(View.GONE);
         }
         if (m_2.c(getViewModel().getInAppNotification().getShowCloseIcon(), Boolean.FALSE)) {
-            getBinding().closeIcon.setVisibility(8);
-            getBinding().imageView3.setVisibility(8);
+            getBinding().closeIcon.setVisibility(View.GONE);
+            getBinding().imageView3.setVisibility(View.GONE);
         }
         if (m_2.c(getViewModel().getInAppNotification().getShowActionButton(), Boolean.FALSE)) {
-            getBinding().actionButton.setVisibility(8);
+            getBinding().actionButton.setVisibility(View.GONE);
         }
         String title = getViewModel().getInAppNotification().getTitle();
         // A null or empty title or description hides its view, even though setText already ran
         // above.
         if (title == null || title.length() == 0) {
-            getBinding().title.setVisibility(8);
+            getBinding().title.setVisibility(View.GONE);
         }
         String description = getViewModel().getInAppNotification().getDescription();
         if (description == null || description.length() == 0) {
-            getBinding().desc.setVisibility(8);
+            getBinding().desc.setVisibility(View.GONE);
         }
         if (m_2.c(getViewModel().getInAppNotification().getShowSecondaryActionButton(), Boolean.FALSE)) {
-            getBinding().secondaryActionButton.setVisibility(8);
+            getBinding().secondaryActionButton.setVisibility(View.GONE);
         }
         // Each styled view reads the theme again and calls parseConfigs() once more, five times in
         // all when a theme is present.

@@ -120,7 +120,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 String valueOf = String.valueOf(((CountryResponse) fragment2.getViewModel().countries.get(which)).getArabicName());
                 binding.residentCountryTitle.setText(valueOf);
                 // 8 is View.GONE, so the country error label is hidden once a country is picked.
-                fragment2.getBinding().errorLabelUnderCountry.setVisibility(8);
+                fragment2.getBinding().errorLabelUnderCountry.setVisibility(View.GONE);
                 fragment2.updateSendButton();
                 return;
             case 6:

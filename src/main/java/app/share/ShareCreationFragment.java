@@ -150,7 +150,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         if (getShareRequest().shareType != ShareType.quote) {
             ListScreenBinding3 listScreenBinding315 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding315);
-            listScreenBinding315.countText.setVisibility(8);
+            listScreenBinding315.countText.setVisibility(View.GONE);
         }
         if (getShareRequest().shareType == ShareType.quote) {
             ListScreenBinding3 listScreenBinding316 = this.shareBinding;
@@ -248,7 +248,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         } else {
             ListScreenBinding3 listScreenBinding318 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding318);
-            listScreenBinding318.footer.setVisibility(8);
+            listScreenBinding318.footer.setVisibility(View.GONE);
             ListScreenBinding3 listScreenBinding319 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding319);
             listScreenBinding319.subtitleText.setText(R.string.reader_share_book_through_social_media);

@@ -64,12 +64,12 @@ public final class CustomerSupportFragment extends BaseFragment {
         // positive count; otherwise it keeps its layout state.
         if (Replies.hasChats()) {
             if (Replies.getUnreadRepliesCount() > 0) {
-                continueChatBinding.chatUnreadCount.setVisibility(0);
+                continueChatBinding.chatUnreadCount.setVisibility(View.VISIBLE);
                 // The unread count is read again here, so the text shows this second read.
                 continueChatBinding.chatUnreadCount.setText(String.valueOf(Replies.getUnreadRepliesCount()));
             }
         } else {
-            continueChatBinding.continueChatContainer.setVisibility(8);
+            continueChatBinding.continueChatContainer.setVisibility(View.GONE);
         }
         // These indices must match the cases in SupportFragmentClickListener.
         continueChatBinding.closeIcon.setOnClickListener(new SupportFragmentClickListener(this, 1));

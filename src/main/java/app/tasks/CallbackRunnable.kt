@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.RemoteException
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import appinstance.HandlePopup as AppInstance
@@ -128,7 +129,7 @@ class CallbackRunnable : Runnable {
                 val language = this.arg3 as TranslationLanguage
                 val displayName = sourceLanguage
                 // 8 is View.GONE.
-                fragment.getBinding()!!.subscribeProgress.visibility = 8
+                fragment.getBinding()!!.subscribeProgress.visibility = View.GONE
                 fragment.getBinding()!!.subscribeLabel.text = translation
                 val btnLangText = fragment.getBinding()!!
                 // Only the name "ARABIC" is replaced by a fixed label. Every other source language

@@ -1,5 +1,6 @@
 package app.account.devices;
 
+import android.view.View;
 import com.bellador.app.model.api.base.ExceptionWithResponse;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class DeviceListCallback implements Callback, uy.Callback {
 			// The binding is null after the fragment's view is destroyed, so a late response is
 			// dropped without touching any views.
 			if (loaderListBinding != null) {
-				loaderListBinding.loader.setVisibility(8);
+				loaderListBinding.loader.setVisibility(View.GONE);
 				// For a null or empty list, the loader is hidden but the message and list are left
 				// unchanged.
 				if (arrayList != null && arrayList.size() > 0) {

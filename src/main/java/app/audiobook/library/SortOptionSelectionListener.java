@@ -1,6 +1,7 @@
 package app.audiobook.library;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -113,7 +114,7 @@ public final class SortOptionSelectionListener implements StringDrawCallback, Se
                     singleCategoryFragment.setAdapter(null);
                     singleCategoryFragment.screenBinding.gridRecyclerView.setAdapter(null);
                     singleCategoryFragment.getViewModel().page = 0;
-                    singleCategoryFragment.screenBinding.animationView.setVisibility(0);
+                    singleCategoryFragment.screenBinding.animationView.setVisibility(View.VISIBLE);
                     singleCategoryFragment.getViewModel().pageSize = stringDrawRes.getId();
                     singleCategoryFragment.screenBinding.subtitleText.setText(stringDrawRes.getString());
                     singleCategoryFragment.getViewModel().loadBooks();

@@ -188,7 +188,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     groupedEventBinding.textView.setText("اقرأ المزيد");
                     LinearLayout linearLayout = groupedEventBinding.container;
                     // 8 is View.GONE, so the button container starts hidden on every bind.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     List<Buttons> buttons = childArticle.getButtons();
                     // Clearing first keeps a recycled holder from stacking an earlier article's
                     // buttons on top of this one's.

@@ -186,7 +186,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // VISIBLE (0) with WRAP_CONTENT (-2) height on every bind.
             if (pick != null) {
                 ItemRowBinding binding = dailyPickHolder.binding;
-                binding.container.setVisibility(0);
+                binding.container.setVisibility(View.VISIBLE);
                 binding.container.getLayoutParams().height = -2;
                 dailyPickHolder.dailyPick = pick;
                 ((GlideRequests) Glide.with(dailyPickHolder.itemView.getContext())).p(pick.getCoverPhoto()).J(binding.coverImage);
@@ -242,7 +242,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // 8 is View.GONE. The container is expanded back to VISIBLE with WRAP_CONTENT
                 // height only when it was gone.
                 if (container.getVisibility() == 8) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     container.getLayoutParams().height = -2;
                     container.invalidate();
                     container.requestLayout();
@@ -356,7 +356,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ArrayList items = categories != null ? categories.getItems() : null;
             if (items != null) {
                 ListFragmentBinding binding = topLevelCategoryViewHolder.binding;
-                binding.rootLayout.setVisibility(0);
+                binding.rootLayout.setVisibility(View.VISIBLE);
                 ActionSource itemListener = topLevelCategoryViewHolder.itemListener;
                 OnCategoryClickListener onCategoryClick = topLevelCategoryViewHolder.onCategoryClick;
                 OnSeeMoreClickListener onSubCategoryClick = topLevelCategoryViewHolder.onSubCategoryClick;

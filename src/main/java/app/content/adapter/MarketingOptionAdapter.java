@@ -124,7 +124,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     // An expired banner collapses to zero height, and requestLayout makes the row
                     // stop taking space in the list.
                     if (bannerViewHolder.timestamp <= 0) {
-                        countDownItemBinding.bannerFrame.setVisibility(8);
+                        countDownItemBinding.bannerFrame.setVisibility(View.GONE);
                         View bannerFrame = countDownItemBinding.bannerFrame;
                         bannerFrame.getLayoutParams().height = 0;
                         bannerFrame.invalidate();
@@ -146,8 +146,8 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                         countDownView.bannerInfo = new BannerItem(bannerModel, bannerViewHolder, onBannerTimerExceed);
                     }
                 } else {
-                    countDownItemBinding.countDownView.setVisibility(8);
-                    countDownItemBinding.timerLabel.setVisibility(8);
+                    countDownItemBinding.countDownView.setVisibility(View.GONE);
+                    countDownItemBinding.timerLabel.setVisibility(View.GONE);
                 }
                 TextView subscribeText = countDownItemBinding.subscribeButton;
                 String buttonText = bannerModel.getButtonText();
@@ -159,7 +159,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     lottieAnimationView.setAnimationFromUrl(bannerModel.getLottiAnimationUrl());
                     g_2.N0(lottieAnimationView);
                 } else {
-                    lottieAnimationView.setVisibility(8);
+                    lottieAnimationView.setVisibility(View.GONE);
                 }
                 // This is posted to the frame, so it runs on the main thread after this bind
                 // returns rather than during it.
@@ -171,20 +171,20 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 // An empty or null title falls back to an image title. The image view is hidden
                 // again when that URL is empty too.
                 if (title == null || title.length() == 0) {
-                    marketingTitle.setVisibility(8);
+                    marketingTitle.setVisibility(View.GONE);
                     String titleImageUrl = bannerModel.getTitleImageUrl();
                     Intrinsics.checkNotNullExpressionValue(marketingImageTitle, "bi.marketingImageTitle");
                     bannerViewHolder.loadImage(titleImageUrl, marketingImageTitle);
                     String titleImageUrl2 = bannerModel.getTitleImageUrl();
                     if (titleImageUrl2 == null || titleImageUrl2.length() == 0) {
-                        marketingImageTitle.setVisibility(8);
+                        marketingImageTitle.setVisibility(View.GONE);
                     } else {
                         g_2.N0(marketingImageTitle);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(marketingTitle, "bi.marketingTitle");
                     g_2.N0(marketingTitle);
-                    marketingImageTitle.setVisibility(8);
+                    marketingImageTitle.setVisibility(View.GONE);
                     String title2 = bannerModel.getTitle();
                     if (title2 == null) {
                         title2 = "";
@@ -198,20 +198,20 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 ImageView marketingImageSubTitle = countDownItemBinding.marketingImageSubTitle;
                 TextView marketingSubTitle = countDownItemBinding.marketingSubTitle;
                 if (subtitle == null || subtitle.length() == 0) {
-                    marketingSubTitle.setVisibility(8);
+                    marketingSubTitle.setVisibility(View.GONE);
                     String subtitleImageUrl = bannerModel.getSubtitleImageUrl();
                     Intrinsics.checkNotNullExpressionValue(marketingImageSubTitle, "bi.marketingImageSubTitle");
                     bannerViewHolder.loadImage(subtitleImageUrl, marketingImageSubTitle);
                     String subtitleImageUrl2 = bannerModel.getSubtitleImageUrl();
                     if (subtitleImageUrl2 == null || subtitleImageUrl2.length() == 0) {
-                        marketingImageSubTitle.setVisibility(8);
+                        marketingImageSubTitle.setVisibility(View.GONE);
                     } else {
                         g_2.N0(marketingImageSubTitle);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(marketingSubTitle, "bi.marketingSubTitle");
                     g_2.N0(marketingSubTitle);
-                    marketingImageSubTitle.setVisibility(8);
+                    marketingImageSubTitle.setVisibility(View.GONE);
                     String subtitle2 = bannerModel.getSubtitle();
                     if (subtitle2 == null) {
                         subtitle2 = "";
@@ -224,7 +224,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (buttonText2 == null || buttonText2.length() == 0) {
                     // INVISIBLE keeps the button's space, unlike the GONE used for other missing
                     // parts, so banners without a button keep the same layout.
-                    subscribeButton.setVisibility(4);
+                    subscribeButton.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(subscribeButton, "bi.subscribeButton");
                     g_2.N0(subscribeButton);
@@ -273,7 +273,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 // the click listener on the root view is cleared.
                 if (multipleChoice) {
                     iconImage.setImageResource(R.drawable.right_mark);
-                    divider.setVisibility(8);
+                    divider.setVisibility(View.GONE);
                     imageTitleBinding2.getRoot().setOnClickListener(null);
                     iconImage.getLayoutParams().width = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 20.0f);
                     iconImage.getLayoutParams().height = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 14.0f);
@@ -284,10 +284,10 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 // including after the multiple-choice branch hid it. Only the last row goes
                 // without a divider.
                 if (isLast) {
-                    divider.setVisibility(8);
+                    divider.setVisibility(View.GONE);
                     return;
                 } else {
-                    divider.setVisibility(0);
+                    divider.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -86,14 +86,14 @@ public final class BookReadingStatusAdapter extends ListBaseAdapter {
         if (averageRating == 0.0f) {
             ImageView rating_icon = bookReadingStatusItemView.rating_icon;
             Intrinsics.checkNotNull(rating_icon);
-            rating_icon.setVisibility(8);
+            rating_icon.setVisibility(View.GONE);
             TextView rating = bookReadingStatusItemView.rating;
             Intrinsics.checkNotNull(rating);
             rating.setText("");
         } else {
             ImageView rating_icon2 = bookReadingStatusItemView.rating_icon;
             Intrinsics.checkNotNull(rating_icon2);
-            rating_icon2.setVisibility(0);
+            rating_icon2.setVisibility(View.VISIBLE);
             TextView rating2 = bookReadingStatusItemView.rating;
             Intrinsics.checkNotNull(rating2);
             // Locale.ENGLISH keeps a dot as the decimal separator and Latin digits, whatever the

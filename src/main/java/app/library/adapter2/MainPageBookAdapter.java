@@ -83,24 +83,24 @@ public final class MainPageBookAdapter extends RecyclerView.Adapter {
             if (averageRating != null) {
                 Double averageRating1 = mainPageBookResponse.getAverageRating();
                 if (averageRating1 == null || averageRating1.doubleValue() != 0.0) {
-                    ratingBar.setVisibility(0);
+                    ratingBar.setVisibility(View.VISIBLE);
                     Double averageRating2 = mainPageBookResponse.getAverageRating();
                     Intrinsics.checkNotNull(averageRating2);
                     ratingBar.setRating((float) averageRating2.doubleValue());
                 } else {
-                    ratingBar.setVisibility(4);
+                    ratingBar.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ratingBar.setVisibility(4);
+                ratingBar.setVisibility(View.INVISIBLE);
             }
             Integer platformOrder = mainPageBookResponse.getPlatformOrder();
             TextView orderText = binding.orderText;
             // With no platform order the text is GONE (8) and takes no space. Otherwise it shows
             // the number, so 3 shows as "3".
             if (platformOrder == null) {
-                orderText.setVisibility(8);
+                orderText.setVisibility(View.GONE);
             } else {
-                orderText.setVisibility(0);
+                orderText.setVisibility(View.VISIBLE);
                 orderText.setText(String.valueOf(mainPageBookResponse.getPlatformOrder()));
             }
         } else if (viewHolder instanceof MainPageBookViewHolder) {

@@ -102,8 +102,8 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
         SingleLiveEvent singleLiveEvent = viewModel.errorLiveData;
         ArrayList arrayList = CountryProvider.pendingCallbacks;
         CountryProvider.fetchCountry(currentCountry, singleLiveEvent);
-        getBinding().rootLayout.setVisibility(0);
-        getBinding().loadingAnimation.setVisibility(8);
+        getBinding().rootLayout.setVisibility(View.VISIBLE);
+        getBinding().loadingAnimation.setVisibility(View.GONE);
         CheckoutBinding binding = getBinding();
         OtherPaymentMethodsViewModel viewModel2 = getViewModel();
         // Title priority: direct Stripe payment, then Google failover or any forced methods, then
@@ -124,7 +124,7 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
         // Null and empty custom messages both take the else branch.
         if (charSequence != null && charSequence.length() != 0) {
             getBinding().rootLayout.setBackgroundColor(Color.parseColor("#F5F3EF"));
-            getBinding().priceLayout.setVisibility(8);
+            getBinding().priceLayout.setVisibility(View.GONE);
             CheckoutBinding binding4 = getBinding();
             OtherPaymentMethodsViewModel viewModel3 = getViewModel();
             CharSequence customMessage = viewModel3.getOtherPaymentRequest().customMessage;
@@ -202,14 +202,14 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
         // An extra button replaces the method list. firstDivider becomes INVISIBLE (4), so it
         // keeps its space.
         if (getViewModel().getOtherPaymentRequest().hasExtraButton) {
-            getBinding().itemsList.setVisibility(8);
-            getBinding().actionButton.setVisibility(0);
+            getBinding().itemsList.setVisibility(View.GONE);
+            getBinding().actionButton.setVisibility(View.VISIBLE);
             CheckoutBinding binding3 = getBinding();
             OtherPaymentRequest otherPaymentRequest = getViewModel().getOtherPaymentRequest();
             binding3.actionButton.setText(otherPaymentRequest.buttonTitle);
-            getBinding().firstDivider.setVisibility(4);
+            getBinding().firstDivider.setVisibility(View.INVISIBLE);
         } else {
-            getBinding().actionButton.setVisibility(8);
+            getBinding().actionButton.setVisibility(View.GONE);
         }
         // observe(this, ...) ties all three observers to the fragment's lifecycle, not to the
         // view's.

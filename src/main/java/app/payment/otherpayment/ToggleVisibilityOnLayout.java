@@ -1,6 +1,7 @@
 package app.payment.otherpayment;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.util.InstrumentUtils;
@@ -37,12 +38,12 @@ public final class ToggleVisibilityOnLayout implements ViewTreeObserver.OnGlobal
                     if (InstrumentUtils.INSTANCE.isKeyboardVisible(requireContext)) {
                         // 8 is View.GONE, which frees the space as well as hiding the view. The 0
                         // used below is View.VISIBLE.
-                        otherPaymentMethodsFragment.getBinding().footerView.setVisibility(8);
-                        otherPaymentMethodsFragment.getBinding().priceView.setVisibility(8);
+                        otherPaymentMethodsFragment.getBinding().footerView.setVisibility(View.GONE);
+                        otherPaymentMethodsFragment.getBinding().priceView.setVisibility(View.GONE);
                         return;
                     }
-                    otherPaymentMethodsFragment.getBinding().footerView.setVisibility(0);
-                    otherPaymentMethodsFragment.getBinding().priceView.setVisibility(0);
+                    otherPaymentMethodsFragment.getBinding().footerView.setVisibility(View.VISIBLE);
+                    otherPaymentMethodsFragment.getBinding().priceView.setVisibility(View.VISIBLE);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -54,12 +55,12 @@ public final class ToggleVisibilityOnLayout implements ViewTreeObserver.OnGlobal
                     Context requireContext2 = otherPaymentMethodsFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     if (InstrumentUtils.INSTANCE.isKeyboardVisible(requireContext2)) {
-                        otherPaymentMethodsFragment2.getBinding().footerView.setVisibility(8);
-                        otherPaymentMethodsFragment2.getBinding().priceView.setVisibility(8);
+                        otherPaymentMethodsFragment2.getBinding().footerView.setVisibility(View.GONE);
+                        otherPaymentMethodsFragment2.getBinding().priceView.setVisibility(View.GONE);
                         return;
                     }
-                    otherPaymentMethodsFragment2.getBinding().footerView.setVisibility(0);
-                    otherPaymentMethodsFragment2.getBinding().priceView.setVisibility(0);
+                    otherPaymentMethodsFragment2.getBinding().footerView.setVisibility(View.VISIBLE);
+                    otherPaymentMethodsFragment2.getBinding().priceView.setVisibility(View.VISIBLE);
                     return;
                 } catch (Exception unused2) {
                     return;

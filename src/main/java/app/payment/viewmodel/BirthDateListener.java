@@ -1,6 +1,7 @@
 package app.payment.viewmodel;
 
 import android.app.DatePickerDialog;
+import android.view.View;
 import android.widget.DatePicker;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +34,7 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         draft.birthDate = simpleDateFormat.format(time);
         this$0.getBinding().thirdLabel.setText(String.valueOf(this$0.getViewModel().draft.birthDate));
         // Hides the birth date error label that the save step shows.
-        this$0.getBinding().fourthLabel.setVisibility(8);
+        this$0.getBinding().fourthLabel.setVisibility(View.GONE);
         this$0.updateSendButton();
     }
 }

@@ -2,6 +2,7 @@ package app.payment.viewmodel;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -63,7 +64,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     draft2.gender = 1;
                 }
                 // eighthLabel is the gender error label that the save step makes visible.
-                this$0.getBinding().eighthLabel.setVisibility(8);
+                this$0.getBinding().eighthLabel.setVisibility(View.GONE);
                 this$0.updateSendButton();
                 return;
             }
@@ -76,8 +77,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BookItemBinding bookItemBinding = this$02.binding;
                 // Progress shows and the badge hides before the request is queued, so the row
                 // shows activity until the callback runs.
-                bookItemBinding.readingProgress.setVisibility(0);
-                bookItemBinding.badgeImage.setVisibility(8);
+                bookItemBinding.readingProgress.setVisibility(View.VISIBLE);
+                bookItemBinding.badgeImage.setVisibility(View.GONE);
                 Context context = MainApplication.appContext;
                 Intrinsics.checkNotNull(context);
                 ApiFactory.getDefaultApi(context).removeBook(new RemoveBookRequest(book.filePath)).enqueue(new ApiCallbackHandler(6, book, this$02));
@@ -89,8 +90,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(book2, "$book");
                 BookItemBinding bookItemBinding2 = this$03.binding;
-                bookItemBinding2.readingProgress.setVisibility(0);
-                bookItemBinding2.badgeImage.setVisibility(8);
+                bookItemBinding2.readingProgress.setVisibility(View.VISIBLE);
+                bookItemBinding2.badgeImage.setVisibility(View.GONE);
                 // onBookDetails may be null. In that case the row only switches to its progress
                 // state and nothing is invoked.
                 Function2 function2 = this$03.onBookDetails;
@@ -106,8 +107,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(book3, "$book");
                 BookDownloadBinding2 bookDownloadBinding2Bind2 = this$04.binding;
-                bookDownloadBinding2Bind2.progressBar.setVisibility(0);
-                bookDownloadBinding2Bind2.badgeImage.setVisibility(8);
+                bookDownloadBinding2Bind2.progressBar.setVisibility(View.VISIBLE);
+                bookDownloadBinding2Bind2.badgeImage.setVisibility(View.GONE);
                 Context context2 = MainApplication.appContext;
                 Intrinsics.checkNotNull(context2);
                 ApiFactory.getDefaultApi(context2).addBookToList(new AddBookToLisRequest(book3.getBookId(), book3.getEditionId(), -1L)).enqueue(new DispatchingCallback(this$04, 19));
@@ -119,8 +120,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intrinsics.checkNotNullParameter(book4, "$book");
                 BookDownloadBinding2 bookDownloadBinding2Bind = this$05.binding;
-                bookDownloadBinding2Bind.progressBar.setVisibility(0);
-                bookDownloadBinding2Bind.badgeImage.setVisibility(8);
+                bookDownloadBinding2Bind.progressBar.setVisibility(View.VISIBLE);
+                bookDownloadBinding2Bind.badgeImage.setVisibility(View.GONE);
                 Context context3 = MainApplication.appContext;
                 Intrinsics.checkNotNull(context3);
                 // Same removal request as kind 1, but from the old view holder and with a

@@ -3,6 +3,7 @@ package app.payment.viewmodel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     draft7.contactPhoneNumber = this$07.getBinding().noteInput.getText().toString();
                     // Hides the phone error label that the save step shows for an empty or wrong
                     // phone, then rechecks the send button.
-                    this$07.getBinding().fifthLabel.setVisibility(8);
+                    this$07.getBinding().fifthLabel.setVisibility(View.GONE);
                     this$07.updateSendButton();
                 }
                 return;
@@ -54,7 +55,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(draft6);
                     draft6.username = String.valueOf(this$06.getBinding().sixthInput.getText());
                     // ninthLabel is the username error label from the save step.
-                    this$06.getBinding().ninthLabel.setVisibility(8);
+                    this$06.getBinding().ninthLabel.setVisibility(View.GONE);
                     this$06.updateSendButton();
                 }
                 return;
@@ -66,7 +67,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(draft5);
                     draft5.email = String.valueOf(this$05.getBinding().secondInput.getText());
                     // seventhLabel is the email error label from the save step.
-                    this$05.getBinding().seventhLabel.setVisibility(8);
+                    this$05.getBinding().seventhLabel.setVisibility(View.GONE);
                     this$05.updateSendButton();
                 }
                 return;

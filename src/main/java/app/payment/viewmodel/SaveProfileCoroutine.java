@@ -2,6 +2,7 @@ package app.payment.viewmodel;
 
 import android.content.Context;
 
+import android.view.View;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.setting.EditProfileRequest;
@@ -65,22 +66,22 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             // ignored. The field listeners hide a label again once the user edits that field.
             switch ((Integer) iterator.next()) {
                 case R.string.birth_date_invalide:
-                    editProfileFragment.getBinding().fourthLabel.setVisibility(0);
+                    editProfileFragment.getBinding().fourthLabel.setVisibility(View.VISIBLE);
                     continue;
                 case R.string.country_invalid:
-                    editProfileFragment.getBinding().sixthLabel.setVisibility(0);
+                    editProfileFragment.getBinding().sixthLabel.setVisibility(View.VISIBLE);
                     continue;
                 case R.string.error_email_invalid:
-                    editProfileFragment.getBinding().seventhLabel.setVisibility(0);
+                    editProfileFragment.getBinding().seventhLabel.setVisibility(View.VISIBLE);
                     continue;
                 case R.string.error_empty_wrong_phone_help_form:
-                    editProfileFragment.getBinding().fifthLabel.setVisibility(0);
+                    editProfileFragment.getBinding().fifthLabel.setVisibility(View.VISIBLE);
                     continue;
                 case R.string.gender_invalid:
-                    editProfileFragment.getBinding().eighthLabel.setVisibility(0);
+                    editProfileFragment.getBinding().eighthLabel.setVisibility(View.VISIBLE);
                     continue;
                 case R.string.user_name_not_valid:
-                    editProfileFragment.getBinding().ninthLabel.setVisibility(0);
+                    editProfileFragment.getBinding().ninthLabel.setVisibility(View.VISIBLE);
                     continue;
                 default:
                     continue;

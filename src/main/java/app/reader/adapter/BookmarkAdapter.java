@@ -104,8 +104,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         }
         BookmarkItemBaseBinding2 bookmarkItemBaseBinding2 = bookmarkViewHolder.binding;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        bookmarkItemBaseBinding2.blockLayout.setVisibility(8);
-        bookmarkItemBaseBinding2.blockContainer.setVisibility(0);
+        bookmarkItemBaseBinding2.blockLayout.setVisibility(View.GONE);
+        bookmarkItemBaseBinding2.blockContainer.setVisibility(View.VISIBLE);
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         // -16777216 is 0xFF000000, opaque black.
         spannableBuilder.appendStyled("فصل ", CharClass.colorSpan(-16777216), CharClass.fontSpan());

@@ -148,7 +148,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 			RateBookBaseBinding bi = rbh.binding;
 			if (link != null && link.secure) {
 				bi.rateBookTitlePlusOther.setText("أكمل قراءة الكتاب من خلال اشتراك \"نادي القراءة\" لقراءة أكثر من 10000 كتاب بسعر الكتاب الواحد");
-				bi.rateBookLayout.setVisibility(8);
+				bi.rateBookLayout.setVisibility(View.GONE);
 				// link is non-null here only when resource is non-null, so resource cannot be null
 				// on this line.
 				String language = resource.language;
@@ -174,9 +174,9 @@ public final class PageAdapter extends RecyclerView.Adapter {
 				rbh.bindStar(start5);
 
 			} else {
-				bi.rateBookLayout.setVisibility(4);
-				bi.rateBookTitlePlusOther.setVisibility(8);
-				bi.rateBookSep.setVisibility(8);
+				bi.rateBookLayout.setVisibility(View.INVISIBLE);
+				bi.rateBookTitlePlusOther.setVisibility(View.GONE);
+				bi.rateBookSep.setVisibility(View.GONE);
 			}
 
 			Context context = rbh.itemView.getContext();

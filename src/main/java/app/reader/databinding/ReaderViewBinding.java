@@ -232,16 +232,16 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                     if (readerActivity3.binding.contentBinding.textAttributesFrame.getVisibility() == 4) {
                         readerActivity3.setZoomMode(false);
                         if (readerActivity3.isPreviewAvailable()) {
-                            readerActivity3.binding.contentBinding.subscriptionLayout.setVisibility(4);
-                            readerActivity3.binding.contentBinding.bottomBarFake.setVisibility(4);
+                            readerActivity3.binding.contentBinding.subscriptionLayout.setVisibility(View.INVISIBLE);
+                            readerActivity3.binding.contentBinding.bottomBarFake.setVisibility(View.INVISIBLE);
                         }
                         // The fragment is placed before the frame is made visible. Each opening
                         // creates a new TextPropertiesFragment.
                         ReaderUtils.replaceFragment(readerActivity3, R.id.reader_view_text_attributes_frame, new TextPropertiesFragment(), null);
-                        readerActivity3.binding.contentBinding.textAttributesFrame.setVisibility(0);
+                        readerActivity3.binding.contentBinding.textAttributesFrame.setVisibility(View.VISIBLE);
                         return;
                     }
-                    readerActivity3.binding.contentBinding.textAttributesFrame.setVisibility(4);
+                    readerActivity3.binding.contentBinding.textAttributesFrame.setVisibility(View.INVISIBLE);
                     readerActivity3.getSupportFragmentManager().popBackStack();
                     return;
                 }
@@ -267,7 +267,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                     // The progress bar is shown before the BannerEvent is posted. The event
                     // carries the activity, its subscribeListener, the top-banner block and the
                     // current book.
-                    readerActivity6.binding.contentBinding.subscribeProgress.setVisibility(0);
+                    readerActivity6.binding.contentBinding.subscribeProgress.setVisibility(View.VISIBLE);
                     ReaderBlock reader_top_banner = ReaderBlock.reader_top_banner;
                     ReaderBook book = readerActivity6.getViewModel().getBook();
                     PageListListener auto_subscribe_popup = readerActivity6.subscribeListener;

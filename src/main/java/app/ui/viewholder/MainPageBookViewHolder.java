@@ -92,9 +92,9 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         // 8 is GONE, so a missing platform order hides the subtitle and frees its space. 0 is
         // VISIBLE.
         if (platformOrder == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(bookResponse.getPlatformOrder()));
         }
     }

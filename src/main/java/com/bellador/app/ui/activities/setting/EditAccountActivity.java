@@ -3,6 +3,7 @@ package com.bellador.app.ui.activities.setting;
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.callbacks2.EditAccountCallback;
@@ -87,7 +88,7 @@ public final class EditAccountActivity extends RtlBaseActivity implements Compou
             throw null;
         }
         // 8 is View.GONE, so the gender row takes no space.
-        editAccountBinding3.genderContainer.setVisibility(8);
+        editAccountBinding3.genderContainer.setVisibility(View.GONE);
         // The loading state is shown before the account request is queued. EditAccountCallback
         // receives the response.
         showLoading(true);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
 import app.network.ApiFactory;
 
 import app.base.RtlBaseActivity;
@@ -154,7 +155,7 @@ public final class NewSettingsActivity extends RtlBaseActivity implements BackAc
         arrayList.add(new SettingOption(6, R.string.privacy_policy, R.drawable.privacy, false, false));
         settingsBinding.itemsList.setAdapter(adapter);
         // 8 is View.GONE.
-        getBinding().accountLayout.setVisibility(8);
+        getBinding().accountLayout.setVisibility(View.GONE);
         // Only when the extra is true is the subscription fetched at once.
         if (getIntent().getBooleanExtra("openSubDetailsImmediateArg", false)) {
             showLoading(false);

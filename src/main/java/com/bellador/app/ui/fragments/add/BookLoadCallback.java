@@ -2,6 +2,7 @@ package com.bellador.app.ui.fragments.add;
 
 import android.view.LayoutInflater;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bellador.app.R;
@@ -186,7 +187,7 @@ public final class BookLoadCallback implements Callback {
                                 }
                             } else {
                                 // 8 is View.GONE, so the card takes no space.
-                                quoteFragment.cardAuthors.setVisibility(8);
+                                quoteFragment.cardAuthors.setVisibility(View.GONE);
                             }
 
                             if (!suggestions.getBooks().isEmpty()) {
@@ -200,7 +201,7 @@ public final class BookLoadCallback implements Callback {
                                     quoteFragment.llBooks.addView(bookView);
                                 }
                             } else {
-                                quoteFragment.cardBooks.setVisibility(8);
+                                quoteFragment.cardBooks.setVisibility(View.GONE);
                             }
 
                             quoteFragment.mLoadingView.hide();

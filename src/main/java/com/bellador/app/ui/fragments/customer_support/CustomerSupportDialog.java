@@ -56,11 +56,11 @@ public final class CustomerSupportDialog extends DialogFragment {
         if (Replies.hasChats()) {
             if (Replies.getUnreadRepliesCount() > 0) {
                 TextView chatUnreadCount = contactSupportBinding.chatUnreadCount;
-                chatUnreadCount.setVisibility(0);
+                chatUnreadCount.setVisibility(View.VISIBLE);
                 chatUnreadCount.setText(String.valueOf(Replies.getUnreadRepliesCount()));
             }
         } else {
-            continueChatContainer.setVisibility(8);
+            continueChatContainer.setVisibility(View.GONE);
         }
         // The second argument picks the action for each view: 0 close, 1 continue chat, 2 report
         // bug, 3 report enhancement.

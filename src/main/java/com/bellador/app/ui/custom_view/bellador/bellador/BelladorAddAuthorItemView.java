@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -73,7 +74,7 @@ public class BelladorAddAuthorItemView extends BelladorItemViewGeneric<SinglePos
         authorName.setText(authorParameter.AuthorName);
 
         // 4 is View.INVISIBLE, so the follow button is hidden but keeps its space in the layout.
-        follow.setVisibility(4);
+        follow.setVisibility(View.INVISIBLE);
     }
 
     @OnClick

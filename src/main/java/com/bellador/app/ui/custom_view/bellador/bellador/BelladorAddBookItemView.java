@@ -1,5 +1,6 @@
 package com.bellador.app.ui.custom_view.bellador.bellador;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -99,7 +100,7 @@ public class BelladorAddBookItemView extends BelladorItemViewGeneric<SinglePostR
         authorName.setText(ssbb);
 
         // 4 is View.INVISIBLE, so the button is hidden but its space is kept.
-        addToMyReadings.setVisibility(4);
+        addToMyReadings.setVisibility(View.INVISIBLE);
     }
 
     @OnClick

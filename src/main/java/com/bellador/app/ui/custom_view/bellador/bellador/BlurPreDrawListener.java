@@ -53,7 +53,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 // frame, not on every later draw.
                 belladorBookGotReviewItemView.subTitle.getViewTreeObserver().removeOnPreDrawListener(this);
                 // 4 is View.INVISIBLE, which keeps the view's space in the layout, unlike GONE.
-                belladorBookGotReviewItemView.subTitle.setVisibility(4);
+                belladorBookGotReviewItemView.subTitle.setVisibility(View.INVISIBLE);
                 belladorBookGotReviewItemView.blurMessageTextView.setText(belladorBookGotReviewItemView.reviewParams.getBlurringMessage());
                 // Returning false cancels this draw pass, so the next frame draws with the source
                 // text already hidden.
@@ -69,7 +69,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 }
                 ((GlideRequest) requests2.e().load(bitmap2)).x(new BlurTransformation()).into(belladorBookReviewItemView.review_blur);
                 belladorBookReviewItemView.review.getViewTreeObserver().removeOnPreDrawListener(this);
-                belladorBookReviewItemView.review.setVisibility(4);
+                belladorBookReviewItemView.review.setVisibility(View.INVISIBLE);
                 belladorBookReviewItemView.blurMessageTextView.setText(belladorBookReviewItemView.reviewParams.getBlurringMessage());
                 return false;
         }
