@@ -40,7 +40,7 @@ public final class BookOpenHandler {
             if (activity == null) {
                 Context context = MainApplication.appContext;
                 Intrinsics.checkNotNull(context);
-                Toast.makeText(context, R.string.error_unknown, 1).show();
+                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_LONG).show();
             } else {
                 LocalBook localBook = this.localBook;
                 boolean isSample;

@@ -188,7 +188,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
         if (message == null || message.length() == 0) {
             return;
         }
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public abstract boolean wrapContextEnabled();

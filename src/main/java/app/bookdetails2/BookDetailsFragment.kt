@@ -99,7 +99,7 @@ class BookDetailsFragment : BaseFragment() {
         // Without the open source the screen cannot run, so it shows an error, leaves, and skips
         // setting up the view model.
         if (args == null || this.arguments?.getParcelable<ActionSource>("bookOpenArg") == null) {
-            Toast.makeText(this.context, this.getString(R.string.error_unknown), 0).show()
+            Toast.makeText(this.context, this.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
             this.popBackStackSafely()
             return
         }

@@ -73,7 +73,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
             // instance. Both show the same generic toast.
             if (state instanceof BookDetailsUiState.OnBookReviewsLoadingFailed ?
                     true : Intrinsics.areEqual(state, BookDetailsUiState.OnBookQuotesLoadingFailed.INSTANCE)) {
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

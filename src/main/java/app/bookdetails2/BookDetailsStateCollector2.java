@@ -306,7 +306,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             }
         } else if (state instanceof BookDetailsUiState.OnUserReviewLoadingFailed) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         } else if (state instanceof BookDetailsUiState.OnBookLoadingFailed) {
             BookDetailsBinding2 binding = this.fragment.bi;
             // The loading indicator is hidden here, because a failed load never emits a
@@ -315,7 +315,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             BookDetailsBinding2 binding2 = this.fragment.bi;
             View noInternetView2 = binding2.noInternetView;
             com.bumptech.glide.g_2.N0(noInternetView2);
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class BookRecommendationsCollector implements FlowCollector {
                     LottieAnimationView loaderView = bindingBase.loaderView;
                     Intrinsics.checkNotNullExpressionValue(loaderView, "bi.loader");
                     com.bumptech.glide.g_2.Y(loaderView);
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bi");
                     throw null;

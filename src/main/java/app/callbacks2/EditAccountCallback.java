@@ -66,7 +66,7 @@ public final class EditAccountCallback implements Callback {
                     // A null or empty message gives no toast, so the user never sees a blank one.
                     if (localizedMessage != null && localizedMessage.length() != 0) {
                         // The duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(rtlBaseActivity, localizedMessage, 1).show();
+                        Toast.makeText(rtlBaseActivity, localizedMessage, Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
@@ -176,7 +176,7 @@ public final class EditAccountCallback implements Callback {
                 if (ApiErrorHandler.checkResponse(new BelladorApiException(f_2.U(response)), response, this, call)) {
                     // The duration 0 is Toast.LENGTH_SHORT. This toast appears only after
                     // checkResponse accepts the save.
-                    Toast.makeText(editAccountActivity, R.string.changes_have_been_saved, 0).show();
+                    Toast.makeText(editAccountActivity, R.string.changes_have_been_saved, Toast.LENGTH_SHORT).show();
                     EditAccountActivity editAccountActivity2 = this.activity;
                     MainTabNavigationCallback mainTabNavigationCallback = new MainTabNavigationCallback(editAccountActivity2, null, true, false, false, true);
                     if (editAccountActivity2 != null) {

@@ -138,7 +138,7 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
                 }
                 if (errorStringId != -1) {
                     // 1 is Toast.LENGTH_LONG. The request is not sent on error.
-                    Toast.makeText(editAccountActivity, errorStringId, 1).show();
+                    Toast.makeText(editAccountActivity, errorStringId, Toast.LENGTH_LONG).show();
                     return;
                 }
                 editAccountActivity.showLoading(false);

@@ -152,7 +152,7 @@ public final class NotificationResponseCallback
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(
                 activity,
-                ReaderUtils.getErrorMessage(activity, throwable), 0)
+                ReaderUtils.getErrorMessage(activity, throwable), Toast.LENGTH_SHORT)
                 .show();
             return;
         case 1:
@@ -160,7 +160,7 @@ public final class NotificationResponseCallback
             dialog2.hide();
             Toast.makeText(
                 activity,
-                ReaderUtils.getErrorMessage(activity, throwable), 0)
+                ReaderUtils.getErrorMessage(activity, throwable), Toast.LENGTH_SHORT)
                 .show();
             return;
         case 0:
@@ -168,7 +168,7 @@ public final class NotificationResponseCallback
             dialog2.hide();
             Toast.makeText(
                 activity,
-                ReaderUtils.getErrorMessage(activity, throwable), 0)
+                ReaderUtils.getErrorMessage(activity, throwable), Toast.LENGTH_SHORT)
                 .show();
             return;
         }

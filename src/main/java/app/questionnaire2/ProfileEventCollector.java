@@ -212,7 +212,7 @@ public final class ProfileEventCollector implements FlowCollector {
                 } else if (uiEvent instanceof SubmitSuccess) {
                     EditProfileFragment editProfileFragment = (EditProfileFragment) fragmentTarget;
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(editProfileFragment.requireActivity(), R.string.changes_have_been_saved, 0).show();
+                    Toast.makeText(editProfileFragment.requireActivity(), R.string.changes_have_been_saved, Toast.LENGTH_SHORT).show();
                     FragmentActivity fragmentActivity = editProfileFragment.requireActivity();
                     FragmentAction refreshAction = new FragmentAction(editProfileFragment, 16);
                     MainTabNavigationCallback mainTabNavigationCallback = new MainTabNavigationCallback(fragmentActivity, refreshAction, false, false, false, true);

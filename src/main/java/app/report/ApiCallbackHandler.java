@@ -405,14 +405,14 @@ public final class ApiCallbackHandler implements k_2 {
                 ErrorReporter.reportThrowable(error);
                 ((ProgressDialog) target).hide();
                 String errorMessage = ReaderUtils.getErrorMessage((FragmentActivity) ((BelladorBookGotReviewItemView) extra).getContext(), error);
-                Toast.makeText(((BelladorBookGotReviewItemView) extra).getContext(), errorMessage, 0).show();
+                Toast.makeText(((BelladorBookGotReviewItemView) extra).getContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
                 ErrorReporter.reportThrowable(error);
                 ((ProgressDialog) target).hide();
                 String errorMessage2 = ReaderUtils.getErrorMessage((FragmentActivity) ((BelladorBookReviewItemView) extra).getContext(), error);
-                Toast.makeText(((BelladorBookReviewItemView) extra).getContext(), errorMessage2, 0).show();
+                Toast.makeText(((BelladorBookReviewItemView) extra).getContext(), errorMessage2, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

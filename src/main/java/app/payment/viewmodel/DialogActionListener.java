@@ -138,7 +138,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String obj = editText.getText().toString();
                 // An empty entry gets the same "not a number" toast as a malformed one.
                 if (obj.length() == 0) {
-                    Toast.makeText(debugger.activity, "This is not a number", 0).show();
+                    Toast.makeText(debugger.activity, "This is not a number", Toast.LENGTH_SHORT).show();
                 } else {
                     int length = obj.length();
                     int i = 0;
@@ -164,17 +164,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                                     Intrinsics.checkNotNull(readerActivity3);
                                     ReaderActivity.jumpToPage(readerActivity3, Integer.parseInt(obj), false, false, 14);
                                 } else {
-                                    Toast.makeText(debugger.activity, "This number is either bigger than book index or that page hasn't loaded yet", 0).show();
+                                    Toast.makeText(debugger.activity, "This number is either bigger than book index or that page hasn't loaded yet", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (NumberFormatException unused) {
-                                Toast.makeText(debugger.activity, "This is not a number", 0).show();
+                                Toast.makeText(debugger.activity, "This is not a number", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }
                         // A leading minus sign is accepted unless it is the only character
                         if (i == 0 && obj.charAt(i) == '-' ? obj.length() == 1
                                 : Character.digit(obj.charAt(i), 10) < 0) {
-                            Toast.makeText(debugger.activity, "This is not a number", 0).show();
+                            Toast.makeText(debugger.activity, "This is not a number", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         i++;

@@ -110,7 +110,7 @@ public final class PaginationCallback implements PageSink {
                 viewModel.resourceInstance.clearLayoutCaches();
 
                 if (ReaderResource.debugMode) {
-                    Toast.makeText(activity, "Finished Updating in " + Timings.fontUpdateDuration, 0).show();
+                    Toast.makeText(activity, "Finished Updating in " + Timings.fontUpdateDuration, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -228,7 +228,7 @@ public final class PaginationCallback implements PageSink {
                 if (resource != null) {
                     resource.clearLayoutCaches();
                     if (ReaderResource.debugMode) {
-                        Toast.makeText(activity, "Finished rendering in " + Timings.paginationDuration, 0).show();
+                        Toast.makeText(activity, "Finished rendering in " + Timings.paginationDuration, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ public final class MailOrLinkSpan extends ClickableSpan {
             // Any failure, such as no app to handle the intent, is logged. It is also shown in a
             // long toast with the link and the error message.
             AppUtils.logException(e);
-            Toast.makeText(context, "Couldn't open " + reference.url + " because : " + e.getLocalizedMessage(), 1).show();
+            Toast.makeText(context, "Couldn't open " + reference.url + " because : " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -78,7 +78,7 @@ public final class CaptureRequestImpl implements CaptureRequest {
             InstabugSDKLogger.e("IBG-Core", "Couldn't take initial screenshot due to low memory");
             capturingCallback.onCapturingFailure(new LowMemoryException("Your activity is currently in low memory"));
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast makeText = Toast.makeText(activity, LocaleUtils.getLocaleStringResource(InstabugCore.getLocale(activity), R.string.instabug_str_capturing_screenshot_error, activity), 0);
+            Toast makeText = Toast.makeText(activity, LocaleUtils.getLocaleStringResource(InstabugCore.getLocale(activity), R.string.instabug_str_capturing_screenshot_error, activity), Toast.LENGTH_SHORT);
             makeText.show();
             return true;
         }

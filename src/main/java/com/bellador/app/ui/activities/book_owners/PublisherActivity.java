@@ -108,7 +108,7 @@ public final class PublisherActivity extends RtlBaseActivity {
                 this.startActivity(intent);
             }
             catch (Exception e) {
-                Toast.makeText(this, R.string.error_unknown, 1).show();
+                Toast.makeText(this, R.string.error_unknown, Toast.LENGTH_LONG).show();
             }
         }
     }

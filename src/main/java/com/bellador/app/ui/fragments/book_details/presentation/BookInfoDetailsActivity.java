@@ -65,7 +65,7 @@ public final class BookInfoDetailsActivity extends RtlBaseActivity {
             transaction.commit();
             return;
         }
-        Toast.makeText(this, getString(R.string.error_unknown), 0).show();
+        Toast.makeText(this, getString(R.string.error_unknown), Toast.LENGTH_SHORT).show();
         finish();
     }
 }
