@@ -1,5 +1,6 @@
 package y9;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                 FragmentActivity activity = askUserFeedbackDialog.getActivity();
                 // With no activity, the reminder time is not stored, but the dialog is still dismissed.
                 if (activity != null) {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", Context.MODE_PRIVATE).edit();
                     // The time is stored in epoch milliseconds in the per-package "appRate"
                     // preferences file. Mode 0 is MODE_PRIVATE.
                     editor.putLong("date_reminder_pressed", System.currentTimeMillis());
@@ -99,7 +100,7 @@ public final class AskUserFeedbackClickListener implements View.OnClickListener 
                     // The review task completes asynchronously, so the flag below is written right
                     // away rather than after the flow ends.
                     task.addOnCompleteListener(new ReviewFlowCompleteListener(0, manager, activity));
-                    SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "appRate", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("rateclicked", true);
                     editor.apply();
                     AppLogger.logger.log("rating has shown and will never be reminded again of it");

@@ -109,7 +109,7 @@ public abstract class CommonUtils {
     public static DeviceInfo resolveDeviceName(Context context, String codename, String model) {
         // Results are cached in the "device_names" preferences under "codename:model". A cached
         // entry that fails to parse falls through to the database lookup.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", Context.MODE_PRIVATE);
         String cacheKey = ComponentHelper.buildKey(codename, ":", model);
         String cached = sharedPreferences.getString(cacheKey, null);
         if (cached != null) {
@@ -504,7 +504,7 @@ public abstract class CommonUtils {
     public static final void maybeShowRateDialog(FragmentActivity activity) {
         long averageSessionTime = 0;
         boolean testMode = activity.getResources().getBoolean(R.bool.appirator_test_mode);
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "appRate", Context.MODE_PRIVATE);
         // Test mode skips every check below, including the earlier rate click.
         if (!testMode && sharedPreferences.getBoolean("rateclicked", false)) {
             AppLogger.logger.log("Cant show because rate yes has been clicked before");
@@ -536,7 +536,7 @@ public abstract class CommonUtils {
                         }
                     }
                 } else {
-                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "appRate", 0);
+                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "appRate", Context.MODE_PRIVATE);
                     long sessionLaunchCount = sharedPreferences2.getLong("launch_count", 0L);
                     long timeSpent = sharedPreferences2.getLong("time_spent", 0L);
                     if (sessionLaunchCount > 0) {

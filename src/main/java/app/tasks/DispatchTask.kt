@@ -622,7 +622,7 @@ class DispatchTask(
         if (!CrashShieldHandler.isObjectCrashing(sdk)) {
             try {
                 val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
-                val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
+                val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE)
                 val pingKey = "ping$applicationId"
                 val lastPing = preferences.getLong(pingKey, 0L)
                 val installEvent = try {

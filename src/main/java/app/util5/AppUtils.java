@@ -1486,7 +1486,7 @@ public abstract class AppUtils {
                     FeatureConfigLoader manager = FeatureConfigLoader.INSTANCE;
                     // Every matching frame writes the flag again. The set keeps each feature name
                     // only once for the report.
-                    AppContextProvider.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit()
+                    AppContextProvider.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE).edit()
                             .putString(Intrinsics.stringPlus("FBSDKFeature", feature), "16.0.0").apply();
                     set.add(feature.toString());
                 }

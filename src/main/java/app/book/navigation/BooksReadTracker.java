@@ -48,7 +48,7 @@ public final class BooksReadTracker extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         AppHelpers.throwIfFailed(obj);
         Context context = this.activity;
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "appRate", 0);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "appRate", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         // A missing key reads as 0, so the first run stores 1. apply() writes in the background.
         long readCount = preferences.getLong("read_count", 0L) + 1L;

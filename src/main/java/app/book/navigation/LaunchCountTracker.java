@@ -46,7 +46,7 @@ public final class LaunchCountTracker extends SuspendLambda implements Function2
         AppHelpers.throwIfFailed(obj);
         Context context = this.context;
         boolean testMode = context.getResources().getBoolean(R.bool.appirator_test_mode);
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "appRate", 0);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "appRate", Context.MODE_PRIVATE);
         Unit unit = Unit.INSTANCE;
         // Nothing is counted in test mode or once rateclicked is true.
         if (!testMode && preferences.getBoolean("rateclicked", false)) {
@@ -58,7 +58,7 @@ public final class LaunchCountTracker extends SuspendLambda implements Function2
         // firstLaunch is read before any write. It is stamped only while it is still 0, so it
         // keeps the time of the very first counted launch.
         long firstLaunch = preferences.getLong("date_firstlaunch", 0L);
-        SharedPreferences preferences2 = context.getSharedPreferences(context.getPackageName() + "appRate", 0);
+        SharedPreferences preferences2 = context.getSharedPreferences(context.getPackageName() + "appRate", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences2.edit();
         // The stored count starts at 0, so the first run writes 1.
         long launchCount = preferences2.getLong("launch_count", 0L) + 1L;
