@@ -346,7 +346,7 @@ public final class ReadingAchievementsFragment extends BaseFragment {
         int sdkInt = Build.VERSION.SDK_INT;
 
         // API 33+ reads the list through the typed accessor
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             if (arguments != null) {
                 progressList = androidx.core.os.BundleCompat.getParcelableArrayList(arguments, "readingProgressPeriodArg", ProgressPeriod.class);
             }

@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -441,7 +442,7 @@ public class ObjectWrapper implements StyleExtractor, AccessibilityViewCommand, 
             case 0:
                 // HEIF counts as supported only from SDK 26. Below that, and for any other image
                 // type, the result is combine(1, 0, 0, 0).
-                if (Util.SDK_INT >= 26) {
+                if (Util.SDK_INT >= Build.VERSION_CODES.O) {
                     return EventLogger.combine(4, 0, 0, 0);
                 }
                 break;

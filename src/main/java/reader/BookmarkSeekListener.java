@@ -76,7 +76,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
             // exactly.
             seek.setProgress(nearest);
             Vibrator vibrator = (Vibrator) readerActivity2.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 VibrationEffect vibratorAmplitude = VibrationEffectFactory.createDefault();
                 if (vibrator != null) {
                     vibrator.vibrate(vibratorAmplitude);

@@ -74,7 +74,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
             readerActivity.updateReferenceBar();
             seekBar.setProgress(nearest);
             Vibrator vibrator = (Vibrator) readerActivity.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 VibrationEffect vibratorAmplitude = VibrationEffectFactory.createDefault();
                 if (vibrator != null) {
                     vibrator.vibrate(vibratorAmplitude);

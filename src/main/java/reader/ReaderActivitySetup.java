@@ -115,7 +115,7 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                 }
                 readerActivity3.setScreenBrightness(ReaderResource.settings.activityBrightness);
                 // On API 31 and above a failure here is logged and setup continues.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     try {
                         readerActivity3.getWindow().setHideOverlayWindows(true);
                     } catch (Exception e) {

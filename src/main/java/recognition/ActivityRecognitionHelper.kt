@@ -17,7 +17,7 @@ class ActivityRecognitionHelper(val kind: Int) {
         fun createPendingIntent(context: Context): PendingIntent {
             val intent = Intent(context, ActivityTransitionReceiver::class.java)
             // The system adds the transition result to the intent, so it must stay mutable.
-            val flags = if (Build.VERSION.SDK_INT >= 31) {
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -60,7 +60,7 @@ public final class RetryDelayTask extends SuspendLambda implements Function2<Obj
         try {
             // API 23 and later use NetworkCapabilities of the active network. Older versions fall
             // back to the NetworkInfo type.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (connectivityManager != null) {
                     Network activeNetwork = connectivityManager.getActiveNetwork();
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);

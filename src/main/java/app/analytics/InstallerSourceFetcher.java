@@ -41,7 +41,7 @@ public final class InstallerSourceFetcher extends SuspendLambda implements Funct
             AppHelpers.throwIfFailed(obj);
             // API 30 and later use getInstallSourceInfo, which replaces getInstallerPackageName
             // there. Both can throw the checked NameNotFoundException.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The package queried comes from MainApplication.appContext, not $context, so both
                 // must be set before this runs.
                 String installingPackageName = this.$context.getPackageManager().getInstallSourceInfo(MainApplication.appContext.getPackageName()).getInstallingPackageName();

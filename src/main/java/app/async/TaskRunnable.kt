@@ -3,6 +3,7 @@ package app.async
 import android.app.Activity
 import android.graphics.Bitmap
 import android.media.AudioTrack
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcel
@@ -185,7 +186,7 @@ class TaskRunnable(
                     val mediaSessionCompat = queueUpdater
                     // From API 21 the whole queue is sent. Below that, the queue is cut to what
                     // fits in one parcel.
-                    if (i2 >= 21) {
+                    if (i2 >= Build.VERSION_CODES.LOLLIPOP) {
                         mediaSessionCompat.setQueue(arrayList)
                     } else {
                         val linkedList = ArrayList<MediaSessionCompat.QueueItem>()

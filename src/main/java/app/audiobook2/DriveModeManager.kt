@@ -215,7 +215,7 @@ class DriveModeManager {
     fun getContext(): Context = contextProvider.value
 
     fun detectCarAudio(): Pair<Boolean, String> {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val audioManager = audioService.value.audioManager.value
             val connectedDevices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             var foundCar = false
@@ -287,7 +287,7 @@ class DriveModeManager {
             val intentFilter = IntentFilter()
             intentFilter.addAction(UiModeManager.ACTION_ENTER_CAR_MODE)
             intentFilter.addAction(UiModeManager.ACTION_EXIT_CAR_MODE)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.registerReceiver(getContext(), listener, intentFilter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 getContext().registerReceiver(listener, intentFilter)
@@ -309,7 +309,7 @@ class DriveModeManager {
         val context = getContext()
         // With activity recognition granted on API 29+, transitions replace the accelerometer.
         // stopMonitoring then turns off any sensor fallback before returning.
-        if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
             val requestContext = getContext()
             val transitionRequest = ActivityTransitionRequest(
                 listOf(
@@ -399,7 +399,7 @@ class DriveModeManager {
         // fixed events.
         if (selectedMode != 0) return
         var isCarUiMode = false
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 3 is Configuration.UI_MODE_TYPE_CAR
             isCarUiMode = uiModeService.value.currentModeType == 3
         }
@@ -412,7 +412,7 @@ class DriveModeManager {
             val connectRuntimePermission = ContextCompat.checkSelfPermission(getContext(), "android.permission.BLUETOOTH_CONNECT")
             // On API 31+, without BLUETOOTH_CONNECT, no paired device is read and Bluetooth
             // reports no car. On older releases the permission result is ignored.
-            if (Build.VERSION.SDK_INT >= 31 && connectRuntimePermission != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && connectRuntimePermission != 0) {
                 btCarState = Triple(false, "", "")
             } else {
                 val bondedDevices = defaultAdapter.bondedDevices
@@ -432,7 +432,7 @@ class DriveModeManager {
                                 // On API 31+ only classic devices (type 1) are considered; LE and
                                 // dual-mode devices are skipped. Any exception while reading a
                                 // device skips it.
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     if (device.bondState == 12) {
                                         if (device.type != 1) continue
                                     } else {

@@ -102,7 +102,7 @@ public final class BookDownloadScheduler extends SuspendLambda implements Functi
             LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
             // contentUriTriggers never receives an element, so triggers is empty on every API
             // level.
-            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(contentUriTriggers) : EmptySet.INSTANCE;
+            Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? CollectionsKt.toSet(contentUriTriggers) : EmptySet.INSTANCE;
             // The minified code held the network type as ordinal + 1: 2 is CONNECTED.
             Constraints constraints =
                     new Constraints(

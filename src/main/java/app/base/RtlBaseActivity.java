@@ -55,7 +55,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
     public final void applyOverrideConfiguration(Configuration configuration) {
         // Only API 25 and below force the Arabic locale here. A null configuration is passed on
         // unchanged.
-        if (Build.VERSION.SDK_INT <= 25 && configuration != null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && configuration != null) {
             configuration.setLocale(new Locale("ar"));
         }
         super.applyOverrideConfiguration(configuration);
@@ -204,7 +204,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
 
     // Applies the Arabic locale while keeping a left-to-right layout direction.
     public static Context withArabicLocale(Context context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(new Locale("ar"));
             configuration.setLayoutDirection(new Locale("en"));

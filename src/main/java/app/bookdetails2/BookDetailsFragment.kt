@@ -107,7 +107,7 @@ class BookDetailsFragment : BaseFragment() {
             bookId = this@BookDetailsFragment.arguments?.getString("bookIdArg") ?: ""
             // API 33 and later read the parcelable through CompatHelper; older versions use the
             // untyped getParcelable.
-            readerSource = if (Build.VERSION.SDK_INT >= 33) {
+            readerSource = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this@BookDetailsFragment.arguments?.let(CompatHelper::getBookOpenArg) as ActionSource?
             } else {
                 this@BookDetailsFragment.arguments?.getParcelable("bookOpenArg")

@@ -418,16 +418,16 @@ public final class CallbackRouter
   public Object build() {
     switch (mode) {
       case 7:
-        return Build.VERSION.SDK_INT >= 29 ? new Api29Impl() : new LegacyImpl();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Api29Impl() : new LegacyImpl();
       case 8:
         {
           int version = BuilderConfig.version;
-          return Build.VERSION.SDK_INT >= 29 ? new Api29Impl() : new LegacyImpl();
+          return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Api29Impl() : new LegacyImpl();
         }
       case 9:
         {
           int level = BuilderOptions.level;
-          return Build.VERSION.SDK_INT >= 29 ? new Api29Impl() : new LegacyImpl();
+          return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Api29Impl() : new LegacyImpl();
         }
       default:
         {

@@ -86,7 +86,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
          Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
          // VibrationEffect needs API 26, so older devices use the plain duration call. A null
          // Vibrator skips only the vibration, and the highlight still runs.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VibrationEffect effect = VibrationEffectFactory.createDefault();
             if (vibrator != null) {
                vibrator.vibrate(effect);

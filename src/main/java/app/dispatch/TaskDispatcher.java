@@ -226,7 +226,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         int sdkInt = Build.VERSION.SDK_INT;
         boolean accepted = false;
         // flag 1 asks for a permission grant before the content is read
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((InputContentInfoCompat) binding.content).requestPermission();
             } catch (Exception e) {
@@ -244,7 +244,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         InputContentInfoCompat content;
         ClipData data = new ClipData(((InputContentInfoCompat) binding.content).getDescription(), new ClipData.Item((content = (InputContentInfoCompat) binding.content).getContentUri()));
         ContentInfoCompat.Builder builder;
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new ContentInfoCompat.Builder(data, 2);
         } else {
             builder = new ContentInfoCompat.Builder(data, 2);

@@ -115,7 +115,7 @@ public final class CallbackAdapter implements OnSuccessListener, FragmentResultL
         List list = null;
         // From API 33 the list is read through CompatHelper. Older versions read the
         // "selectedListKey" entry straight from the bundle.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ArrayList selectedList = CompatHelper.getSelectedList(bundle);
             if (selectedList != null) {
                 list = CollectionsKt.toMutableList(selectedList);

@@ -282,7 +282,7 @@ public final class ChapterParseTask extends AsyncTask {
             long spanParseStart = System.nanoTime();
 
             // Reverses number groups that follow a right-to-left embedding mark on API 27
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 StringBuilder chapterText = chapterBuffer.chapterText;
                 String pattern =
                         "[0-9]+\\s*([-/|. ]\\s*[0-9]+)\\s*[ /]\\s*[0-9]+\\s*([-/|. ]\\s*[0-9]+)|(?!([0-9]+\\s*([/ ]\\s*[0-9]+)+))([0-9]+\\s*([-/|. ]\\s*[0-9]+)+)";

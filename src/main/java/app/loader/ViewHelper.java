@@ -122,7 +122,7 @@ public abstract class ViewHelper {
         PackageSignatureLookup apiP28Lookup;
         FontRequest fontRequest = null;
         // API 28 and up use a different signature lookup.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             apiP28Lookup = new ApiP28Lookup();
         } else {
             apiP28Lookup = new LegacyLookup();
@@ -276,7 +276,7 @@ public abstract class ViewHelper {
             Intrinsics.checkNotNullParameter(text, "charSequence");
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             Layout staticLayout;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StaticLayout.Builder wrap = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, 10000);
                 Intrinsics.checkNotNullExpressionValue(wrap, "obtain(charSequence, 0, \u2026length, textPaint, 10000)");
                 staticLayout = wrap.setAlignment(alignment).setLineSpacing(0.0f, 1.0f).setIncludePad(false)

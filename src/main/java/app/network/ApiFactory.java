@@ -54,7 +54,7 @@ public final class ApiFactory {
      */
     public static void configureTls(final f0_2 builder) {
         // API 22 and above skip this block and keep the builder's own socket factory and specs.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 final SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 // Null arguments select the default key managers, trust managers and random

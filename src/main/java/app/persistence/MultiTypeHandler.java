@@ -437,7 +437,7 @@ public final class MultiTypeHandler implements OnSuccessListener, FutureCallback
             }
             this.holder = null;
             this.payload = null;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
                     this.payload = instance;

@@ -318,10 +318,10 @@ fun getScreenBrightness(activity: FragmentActivity?): Float {
 fun Activity.getDisplayRotationCode(): Int {
     val metrics = DisplayMetrics()
     // Display access moved to Activity.display on API 30; older versions use the window manager.
-    val currentDisplay: Display? = if (Build.VERSION.SDK_INT >= 30) display
+    val currentDisplay: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) display
     else windowManager.defaultDisplay
 
-    if (Build.VERSION.SDK_INT >= 30) currentDisplay?.getRealMetrics(metrics)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) currentDisplay?.getRealMetrics(metrics)
     else currentDisplay?.getMetrics(metrics)
 
     val rotation = currentDisplay?.rotation
@@ -846,7 +846,7 @@ fun blurBitmap(bitmap: Bitmap, radius: Int, context: Context) {
         if (renderScript != null) {
             // On API 23 and later this releases every RenderScript context in the process, not
             // only this one.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 RenderScript.releaseAllContexts()
             } else {
                 renderScript.destroy()
@@ -1294,9 +1294,9 @@ fun buildStaticLayout(textPaint: TextPaint, charSequence: CharSequence): StaticL
     val layout: StaticLayout
     // The StaticLayout builder exists from API 23, and fallback line spacing from API 28. The text
     // direction is always RTL.
-    if (sdk >= 23) {
+    if (sdk >= Build.VERSION_CODES.M) {
         val builder = LayoutBuilders.obtainBuilder(charSequence, charSequence.length, textPaint, ReaderResource.contentWidth)
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             builder.setUseLineSpacingFromFallbacks(true)
         }
         layout = LayoutBuilders.applyBreakStrategy(

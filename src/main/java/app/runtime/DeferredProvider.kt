@@ -155,7 +155,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
                 val config = source as DatabaseConfig
                 // The no-backup directory needs API 23, a non-null name and the flag. Otherwise
                 // config.name is passed unchanged.
-                val helper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+                val helper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && config.name != null && config.useNoBackupDirectory) {
                     val file = File(config.context.noBackupFilesDir, config.name!!)
                     CursorDatabaseHelper(config.context, file.absolutePath, ObjectWrapper(null, 14), config.callback, config.allowDataLoss)
                 } else {

@@ -156,7 +156,7 @@ class DispatchTask(
     private fun scheduleProfileWrite() {
         target as ProfileInstallerInitializer
         val context = payload as Context
-        val handler = if (Build.VERSION.SDK_INT >= 28) {
+        val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler.createAsync(Looper.getMainLooper())
         } else {
             Handler(Looper.getMainLooper())

@@ -1525,7 +1525,7 @@ abstract class AppHelpers {
             CommonUtils.checkNotNull(source)
             // Hardware bitmaps cannot be read with getPixels, so they are first copied into an
             // ARGB_8888 bitmap.
-            val bitmap = if (Build.VERSION.SDK_INT >= 26 && source.config == Bitmap.Config.HARDWARE) {
+            val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && source.config == Bitmap.Config.HARDWARE) {
                 source.copy(Bitmap.Config.ARGB_8888, source.isMutable)
             } else {
                 source

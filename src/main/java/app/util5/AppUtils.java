@@ -555,9 +555,9 @@ public abstract class AppUtils {
         // API 30 and above accept any path. On 29 an IllegalArgumentException from the helper is
         // ignored. Below 29 only convex paths are passed on, and others leave the outline
         // untouched.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             OutlineApi30.setPath(outline, roundRoundRectPath);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 OutlineApi29.setPath(outline, roundRoundRectPath);
             } catch (IllegalArgumentException unused) {
@@ -1171,7 +1171,7 @@ public abstract class AppUtils {
     public static IBinder getIBinderCompat(Bundle bundle, String key) {
         // Bundle.getBinder is public from API 18. Older releases are reached through getIBinder by
         // reflection.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return bundle.getBinder(key);
         }
         // The Method is cached in a static field. A failed lookup is not cached, so it is retried
@@ -1194,7 +1194,7 @@ public abstract class AppUtils {
     }
 
     public static void putIBinderCompat(Bundle bundle, String key, Binder value) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bundle.putBinder(key, value);
         } else {
             // Same caching as getIBinderCompat. On any failure the value is not stored and the

@@ -181,7 +181,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
             SpannableStringBuilder spannableText = new SpannableStringBuilder(ComponentHelper.concat("    ", reviewBody, "    "));
             // ImageSpan.ALIGN_CENTER (2) exists only from API 29. Older versions fall back to
             // ALIGN_BOTTOM (0) for the top icon.
-            int flag = Build.VERSION.SDK_INT >= 29 ? 2 : 0;
+            int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 2 : 0;
             Drawable quoteTopIcon = ContextCompat.getDrawable(context, R.drawable.ic_quote_top);
             if (quoteTopIcon != null) {
                 quoteTopIcon.setBounds(0, 0, quoteTopIcon.getIntrinsicWidth(), quoteTopIcon.getIntrinsicHeight());

@@ -153,7 +153,7 @@ class AudioBookPlayerFragment : BaseFragment() {
                 val audioDeviceManager = viewModel.audioDeviceManager
                 val sdkInt = Build.VERSION.SDK_INT
                 // Another app is recording, so playback can't start
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     if (audioDeviceManager.audioManager.activeRecordingConfigurations.isNotEmpty()) {
                         AudioDeviceManager.showRecordingPrompt()
                         dismiss()
@@ -175,7 +175,7 @@ class AudioBookPlayerFragment : BaseFragment() {
                 playerState.bookCoverUrl = args?.getString("AUDIO_BOOK_COVER_ARG")
                 // The typed getParcelableArrayList overload exists from API 33. Older versions use
                 // the deprecated untyped call, which is why onCreate suppresses deprecation.
-                val chapters: List<AudioBookChapter>? = if (sdkInt >= 33) {
+                val chapters: List<AudioBookChapter>? = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     args?.getParcelableArrayList("AUDIO_BOOK_CHAPTERS_ARG", AudioBookChapter::class.java)?.toList()
                 } else {
                     args?.getParcelableArrayList<AudioBookChapter>("AUDIO_BOOK_CHAPTERS_ARG")?.toList()

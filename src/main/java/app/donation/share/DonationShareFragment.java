@@ -89,7 +89,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
       // On API 33 and above the lookup goes through CompatHelper, and below it the legacy untyped
       // getParcelable is used. Either way response stays null when there are no arguments, and
       // later code treats a null campaign as "not enrolled, no streak, no hours".
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          Bundle arguments = this.getArguments();
          if (arguments != null) {
             response = (DonationCampaignResponse)CompatHelper.getDonationCampaignResponse(arguments);

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class SettingsItemHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // From API 26 a clickable view is focusable by default. Older versions set it explicitly
         // so rows stay reachable by focus.
-        if (Util.SDK_INT < 26) {
+        if (Util.SDK_INT < Build.VERSION_CODES.O) {
             itemView.setFocusable(true);
         }
         this.titleView = (TextView) itemView.findViewById(R.id.exo_text);

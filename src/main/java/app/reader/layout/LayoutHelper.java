@@ -68,7 +68,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
             int safeInsetBottom = 0;
             try {
                 // DisplayCutout needs API 28, and root insets are null until the view is attached.
-                if (Build.VERSION.SDK_INT >= 28 && bottomRoot != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && bottomRoot != null) {
                     WindowInsets windowInsets = bottomRoot.getRootWindowInsets();
                     if (windowInsets != null) {
                         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
@@ -96,7 +96,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
             ReaderResource.leftMargin = sideMargin + getSafeInsetLeft(activity.binding.getRoot());
             View root = activity.binding.getRoot();
             int rightInset = 0;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsets rootWindowInsets = root.getRootWindowInsets();
                 if (rootWindowInsets != null) {
                     Insets insets = rootWindowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -104,7 +104,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                         rightInset = insets.right;
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowInsets rootWindowInsets = root.getRootWindowInsets();
                 if (rootWindowInsets != null) {
                     rightInset = rootWindowInsets.getStableInsetRight();
@@ -139,7 +139,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
      * value is available.
      */
     public static int getSafeInsetTop(Activity activity, View view, boolean useVisibility) {
-        if (Build.VERSION.SDK_INT >= 30 && useVisibility) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && useVisibility) {
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 Insets insets = rootWindowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -148,7 +148,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                 }
             }
             return 0;
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 return rootWindowInsets.getStableInsetTop();
@@ -167,7 +167,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
      * Always 0 below API 28 or when insets are not yet available.
      */
     public static int getSafeInsetLeft(View view) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 Insets insets = rootWindowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -176,7 +176,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                 }
             }
             return 0;
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 return rootWindowInsets.getStableInsetLeft();
@@ -194,19 +194,19 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
         Point point;
         Insets insets;
         int bottomInset = 0;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets rootWindowInsets = view.getRootWindowInsets();
             if (rootWindowInsets != null && (insets = rootWindowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())) != null) {
                 bottomInset = insets.bottom;
             }
             return bottomInset;
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets2 = view.getRootWindowInsets();
             return rootWindowInsets2 != null ? rootWindowInsets2.getStableInsetBottom() : 0;
         } else {
             // Compare the usable display size with the real size to find the navigation bar
             Point point2 = new Point();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Display display = activity.getDisplay();
                 if (display != null) {
                     display.getSize(point2);
@@ -218,7 +218,7 @@ public final class LayoutHelper implements SpanFactory, Builder, ModuleVersionRe
                 }
             }
             Point point3 = new Point();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Display display2 = activity.getDisplay();
                 if (display2 != null) {
                     display2.getRealSize(point3);

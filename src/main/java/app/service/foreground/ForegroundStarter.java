@@ -23,13 +23,13 @@ public final class ForegroundStarter implements Runnable {
     public final void run() {
         // From API 31 the typed start goes through a helper that catches
         // ForegroundServiceStartNotAllowedException, so a refused start does not crash the caller.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ForegroundHelper.startForegroundWithType(service, startId, notification, foregroundServiceType);
             return;
         }
         // API 29 and 30 still pass the service type. Older releases only have the two-argument
         // overload, so the type is dropped there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundHelper29.startForegroundCompat(service, startId, notification, foregroundServiceType);
         } else {
             service.startForeground(startId, notification);

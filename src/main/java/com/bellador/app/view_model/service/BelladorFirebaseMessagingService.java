@@ -114,12 +114,12 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
         Context context = receiver.context;
         // On API 33+ nothing is shown without POST_NOTIFICATIONS (0 means granted); a missing
         // title or body drops the message silently.
-        if ((sdk < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+        if ((sdk < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
                 && title != null && body != null) {
             Lazy channelId = receiver.channelId;
             // Channels exist only from API 26; re-creating an existing channel id on each message
             // is harmless.
-            if (sdk >= 26) {
+            if (sdk >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel((String) channelId.getValue(), (String) receiver.channelName.getValue(), NotificationManager.IMPORTANCE_HIGH);
                 NotificationManager manager = (NotificationManager) context.getSystemService("notification");
                 if (manager != null) {

@@ -208,7 +208,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // POST_NOTIFICATIONS is a runtime permission from API 33. Any result other than 0
         // (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
             requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
 

@@ -258,7 +258,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         prompt.getClass();
         // registerAudioRecordingCallback exists from API 24, so older devices get no recording
         // callback. Callbacks are delivered on the main looper.
-        if (Build.VERSION.SDK_INT >= 24 && recordingCallback == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && recordingCallback == null) {
             MicRecordingCallback callback = new MicRecordingCallback(prompt);
             recordingCallback = callback;
             ((AudioManager) prompt.lazyHelper.getValue()).registerAudioRecordingCallback(callback, new Handler(Looper.getMainLooper()));

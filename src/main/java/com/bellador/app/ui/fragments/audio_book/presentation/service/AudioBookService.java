@@ -186,7 +186,7 @@ public final class AudioBookService extends MediaSessionService {
                         mediaSession = null;
                         // API 24+ removes the notification with STOP_FOREGROUND_REMOVE; older
                         // versions use the boolean stopForeground overload.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             stopForeground(STOP_FOREGROUND_REMOVE);
                         } else {
                             stopForeground(true);
