@@ -42,7 +42,7 @@ public final class PushOpenHandler implements OneSignal.OSNotificationOpenedHand
             AppInitializer appInitializer = MainApplication.deviceIdProvider;
             AppInitializer.initServices(false);
             Intent intent = new Intent(AppContextProvider.getContext(), MainTabbedActivity.class);
-            intent.setFlags(268566528);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             ContextCompat.startActivity(AppContextProvider.getContext(), intent, null);
         }
         String campaignName = additionalData.optString("campaign_name", "");

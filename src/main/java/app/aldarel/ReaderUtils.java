@@ -288,7 +288,7 @@ public abstract class ReaderUtils {
             throw new RuntimeException("Book object cant be null");
         }
         Intent intent = new Intent(activity, ReaderActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("book_path", readerState.bookPath);
         intent.putExtra("isDebug", readerState.isDebug);
         intent.putExtra("key", readerState.key);

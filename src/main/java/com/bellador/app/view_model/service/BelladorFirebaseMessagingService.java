@@ -126,11 +126,10 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
                     manager.createNotificationChannel(channel);
                 }
             }
-            // Clearing the task means tapping opens a fresh MainTabbedActivity carrying these
+            // Tapping opens MainTabbedActivity, brought to the front if it runs, carrying these
             // extras.
             Intent intent = new Intent(context, MainTabbedActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268566528);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra(receiver.notificationIdKey, notificationId);
             intent.putExtra(receiver.deepLinkKey, deepLink);
             intent.putExtra(receiver.campaignNameKey, campaignName);
@@ -141,7 +140,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; each push its own request code (its id, else its link), so a newer
             // push does not overwrite the extras of one still shown.
             int requestCode = notificationId != null ? notificationId.hashCode() : deepLink.hashCode();
-            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) channelId.getValue());
             builder.setSmallIcon(R.drawable.push_notification_logo);
             builder.setContentTitle(title);

@@ -92,12 +92,12 @@ public final class AudioBookService extends MediaSessionService {
             ImmutableList<CommandButton> customLayout = ImmutableList.copyOf((ImmutableList<CommandButton>) this.sessionToken.getValue());
             Intent launchIntent = new Intent(this, LoginActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            launchIntent.setFlags(0x10008000);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The intent's data carries the current book id, so tapping the session opens that
             // book.
             launchIntent.setData(Uri.parse("http://bookstore.example/audiobook/" + AudioBookManager.state.bookId));
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 0xC000000);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(\n           \u2026.FLAG_IMMUTABLE\n        )");
             // A random id gives every rebuilt session a distinct session id.
             String sessionId = UUID.randomUUID().toString();
