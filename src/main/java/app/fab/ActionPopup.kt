@@ -88,7 +88,7 @@ class ActionPopup(
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ).apply {
-                                            bottomToBottom = 0
+                                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                                             endToEnd = fabContract.getFab().id
                                             // Each button sits 70 higher than the previous one:
                                             // index 0 gives 100, index 2 gives 240.

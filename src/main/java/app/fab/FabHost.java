@@ -111,9 +111,9 @@ public final class FabHost {
         // ShowFabCoroutine always passes mask 128, so buttons it creates never reach this branch.
         if (attachToContainer) {
             ConstraintLayout.LayoutParams constraintLayoutParams =
-                    new ConstraintLayout.LayoutParams(-1, -1);
-            constraintLayoutParams.bottomToBottom = 0;
-            constraintLayoutParams.endToEnd = 0;
+                    new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+            constraintLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            constraintLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((ConstraintLayout)
                             fabHost.container)
                     .addView(belladorDraggableFloatingActionButton, constraintLayoutParams);

@@ -7,6 +7,7 @@ import addquote.OnToggleLoad
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -345,7 +346,7 @@ class ViewStateCollector<T>(private val owner: T, private val kind: Int) : FlowC
             view.minHeight = app.util2.AppHelpers.dpToPx(48f, fragment.requireContext())
             view.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), com.bellador.app.R.color.colorAccent))
             view.setOnClickListener(app.profile.pagination.ClickActionListener(25, button, fragment))
-            screen.actionContainer.addView(view, android.widget.LinearLayout.LayoutParams(-1, -2))
+            screen.actionContainer.addView(view, android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         // The header's share button shares the page's link (ShareOrCreateLambda 0), unless the page disables sharing.
         screen.headerView.root.findViewById<View>(com.bellador.app.R.id.share_button).visibility = if (page.disableSharing) View.INVISIBLE else View.VISIBLE

@@ -210,7 +210,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             textView.setIncludeFontPadding(false);
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each button spans
                             // the full width at its natural height, with 12 dp above it.
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.topMargin = EventLogger.dpToPx(questionHolder.itemView, "itemView.context", 12.0f);
                             textView.setText(button.getText());
                             g_2.o0(textView);
@@ -308,7 +308,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             textView.setTypeface(FontHelper.loadTypeface(buttonsHolder.itemView.getContext().getString(R.string.font_bold), false, context));
                             textView.setGravity(17);
                             textView.setIncludeFontPadding(false);
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.topMargin = EventLogger.dpToPx(buttonsHolder.itemView, "itemView.context", 12.0f);
                             textView.setText(button.getText());
                             g_2.o0(textView);

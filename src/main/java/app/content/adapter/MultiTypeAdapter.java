@@ -455,7 +455,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context = parent.getContext();
                 ZoomableImageView imageView = new ZoomableImageView(context, null, 6, 0);
                 // -1 is MATCH_PARENT in both directions, so each image fills the list.
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return new ZoomImageViewHolder(imageView);
             case 5:
                 View view2 = BindingUtils.inflateChecked(parent, R.layout.contest_transaction_view_holder, parent, false,

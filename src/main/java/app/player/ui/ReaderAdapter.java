@@ -139,7 +139,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                 // getItemCount still counts them, so positions stay aligned with the titles array.
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 if (isItemVisible(position)) {
-                    itemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    itemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 } else {
                     itemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }

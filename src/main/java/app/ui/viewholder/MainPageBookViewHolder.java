@@ -74,7 +74,7 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         // sides.
         if (fillWidth) {
             View view = binding.rootLayout;
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.setPadding(CharClass.dpToPx(8), CharClass.dpToPx(8), CharClass.dpToPx(8), CharClass.dpToPx(8));
         }
         ((GlideRequests) Glide.with(this.itemView)).load(bookResponse.getCoverImageUrl()).U().apply(RequestOptions.bitmapTransform(new RoundedCorners(CharClass.dpToPx(2)))).into(binding.iconImage);
