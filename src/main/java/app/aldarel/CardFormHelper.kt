@@ -1,5 +1,6 @@
 package app.aldarel
 
+import android.util.TypedValue
 import app.parcel.ActionSource
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -90,7 +91,7 @@ object CardFormHelper {
                     editText.gravity = 3
                     editText.includeFontPadding = false
                     editText.setTypeface(null)
-                    editText.setTextSize(2, 12.0f)
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
                     editText.addTextChangedListener(InputTextWatcher(childAt, 4))
                 } else if (childAt is ViewGroup) {
                     styleInputs(childAt as ViewGroup?)

@@ -1,5 +1,6 @@
 package app.text;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import runtime.Intrinsics;
@@ -30,7 +31,7 @@ public final class AutoSizeTextRunnable implements Runnable {
         // Shrink the text one sp at a time until it fits into maxLines or reaches the size limit
         if (i <= convertValueToDpForSize2) {
             while (true) {
-                $this$adjustTextSizeToFit.setTextSize(2, convertValueToDpForSize2);
+                $this$adjustTextSizeToFit.setTextSize(TypedValue.COMPLEX_UNIT_SP, convertValueToDpForSize2);
                 // Re-measures so that getLineCount reflects the size just set.
                 $this$adjustTextSizeToFit.measure(0, 0);
                 if ($this$adjustTextSizeToFit.getLineCount() <= maxLines || convertValueToDpForSize2 == i) {

@@ -1661,7 +1661,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun dpToPx(dp: Float, activity: Context): Int {
             // The result is truncated, not rounded; 4.95 px becomes 4.
-            return TypedValue.applyDimension(1, dp, activity.resources.displayMetrics).toInt()
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, activity.resources.displayMetrics).toInt()
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package app.content.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,7 +203,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             TextView textView = new TextView(questionHolder.itemView.getContext());
                             // Unit 2 is scaled pixels, so the 16 follows the user's font size
                             // setting.
-                            textView.setTextSize(2, 16.0f);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                             Context context = questionHolder.itemView.getContext();
                             textView.setTypeface(FontHelper.loadTypeface(questionHolder.itemView.getContext().getString(R.string.font_bold), false, context));
                             // 17 is Gravity.CENTER.
@@ -303,7 +304,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         for (Buttons button : buttons) {
                             Intrinsics.checkNotNullExpressionValue(button, "button");
                             TextView textView = new TextView(buttonsHolder.itemView.getContext());
-                            textView.setTextSize(2, 16.0f);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                             Context context = buttonsHolder.itemView.getContext();
                             textView.setTypeface(FontHelper.loadTypeface(buttonsHolder.itemView.getContext().getString(R.string.font_bold), false, context));
                             textView.setGravity(17);
