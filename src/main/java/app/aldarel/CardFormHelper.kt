@@ -1,6 +1,7 @@
 package app.aldarel
 
 import android.util.TypedValue
+import android.view.Gravity
 import app.parcel.ActionSource
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -88,7 +89,7 @@ object CardFormHelper {
                     // Input type 2 is the number class, so every styled EditText opens a numeric
                     // keyboard. Gravity 3 is left.
                     editText.setInputType(2)
-                    editText.gravity = 3
+                    editText.gravity = Gravity.LEFT
                     editText.includeFontPadding = false
                     editText.setTypeface(null)
                     editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)

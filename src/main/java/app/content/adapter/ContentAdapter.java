@@ -2,6 +2,7 @@ package app.content.adapter;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +208,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Context context = questionHolder.itemView.getContext();
                             textView.setTypeface(FontHelper.loadTypeface(questionHolder.itemView.getContext().getString(R.string.font_bold), false, context));
                             // 17 is Gravity.CENTER.
-                            textView.setGravity(17);
+                            textView.setGravity(Gravity.CENTER);
                             textView.setIncludeFontPadding(false);
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each button spans
                             // the full width at its natural height, with 12 dp above it.
@@ -307,7 +308,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                             Context context = buttonsHolder.itemView.getContext();
                             textView.setTypeface(FontHelper.loadTypeface(buttonsHolder.itemView.getContext().getString(R.string.font_bold), false, context));
-                            textView.setGravity(17);
+                            textView.setGravity(Gravity.CENTER);
                             textView.setIncludeFontPadding(false);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.topMargin = EventLogger.dpToPx(buttonsHolder.itemView, "itemView.context", 12.0f);
