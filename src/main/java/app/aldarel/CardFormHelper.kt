@@ -1,5 +1,6 @@
 package app.aldarel
 
+import android.text.InputType
 import android.util.TypedValue
 import android.view.Gravity
 import app.parcel.ActionSource
@@ -88,7 +89,7 @@ object CardFormHelper {
                     }
                     // Input type 2 is the number class, so every styled EditText opens a numeric
                     // keyboard. Gravity 3 is left.
-                    editText.setInputType(2)
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER)
                     editText.gravity = Gravity.LEFT
                     editText.includeFontPadding = false
                     editText.setTypeface(null)

@@ -274,7 +274,7 @@ public final class HelpFormFragment extends BaseFragment implements CountrySelec
                 hintBinding.contactField.setHint(R.string.enter_phone);
                 FormScreenBinding inputTypeBinding = this.binding;
                 Intrinsics.checkNotNull(inputTypeBinding);
-                inputTypeBinding.contactField.setInputType(0x3);
+                inputTypeBinding.contactField.setInputType(InputType.TYPE_CLASS_PHONE);
                 FormScreenBinding codeBinding = this.binding;
                 Intrinsics.checkNotNull(codeBinding);
                 // Same label format as applyCountryCode.
