@@ -91,12 +91,12 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                     // Layer type 2 is the hardware layer. The zero-saturation filter draws the
                     // card in grayscale, and alpha 0.8 dims it.
-                    itemCardBinding.container.setLayerType(2, paint);
+                    itemCardBinding.container.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                     itemCardBinding.container.setAlpha(0.8f);
                 } else {
                     // Layer type 0 removes the layer. Holders are recycled, so without this reset
                     // an upcoming event could stay gray and dimmed.
-                    itemCardBinding.container.setLayerType(0, null);
+                    itemCardBinding.container.setLayerType(View.LAYER_TYPE_NONE, null);
                     itemCardBinding.container.setAlpha(1.0f);
                 }
             }
@@ -123,11 +123,11 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(0.0f);
                 paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                textView.setLayerType(2, paint);
+                textView.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                 return;
             }
             // Clears any grayscale layer a recycled header still has from a passed group.
-            textView.setLayerType(0, null);
+            textView.setLayerType(View.LAYER_TYPE_NONE, null);
         }
     }
 
