@@ -38,12 +38,12 @@ public abstract class AutoClickDetector {
         Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // 0 is ACTION_DOWN, 1 is ACTION_UP; any other action is ignored.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             pendingTouch = new TouchPoint(event.getRawX(), event.getRawY(), System.currentTimeMillis());
             return;
         }
         // A release with no recorded press is dropped.
-        if (action != 1 || pendingTouch == null) {
+        if (action != MotionEvent.ACTION_UP || pendingTouch == null) {
             return;
         }
         Gesture gesture = new Gesture(pendingTouch, new TouchPoint(event.getRawX(), event.getRawY(), System.currentTimeMillis()));

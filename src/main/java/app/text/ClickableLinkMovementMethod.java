@@ -28,7 +28,7 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 
         int action = event.getAction();
         // Actions other than 0 (down) and 1 (up) skip link lookup and go straight to Touch.
-        if (action != 0 && action != 1) {
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
             return Touch.onTouchEvent(widget, buffer, event);
         }
 

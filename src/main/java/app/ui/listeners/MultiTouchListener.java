@@ -109,7 +109,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
              default: {
                  k_2 textField = (k_2) target;
                  // 1 is MotionEvent.ACTION_UP. All other actions are ignored.
-                 if (motionEvent.getAction() == 1) {
+                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                      long currentTime = System.currentTimeMillis() - textField.o;
                      // m is cleared when the time since o is negative or over 300 ms. For example,
                      // o at 1000 and now at 1200 gives 200, so m is kept.

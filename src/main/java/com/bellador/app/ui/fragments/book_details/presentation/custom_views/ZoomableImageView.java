@@ -143,7 +143,7 @@ public final class ZoomableImageView extends AppCompatImageView {
             switch (event.getActionMasked()) {
                 // On down the start point is saved and the parent is asked not to intercept, so it
                 // cannot take over the pan.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     PointF point = this.lastTouchPoint;
                     point.set(event.getX(), event.getY());
                     ViewParent parent = getParent();
@@ -152,16 +152,16 @@ public final class ZoomableImageView extends AppCompatImageView {
                         break;
                     }
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 // On up or cancel the parent may intercept again.
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     ViewParent parent2 = getParent();
                     if (parent2 != null) {
                         parent2.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Moves by the change since the last event, clamps the result, then applies
                     // it, and only then saves the new point.
                     float dx = event.getX() - this.lastTouchPoint.x;
@@ -177,7 +177,7 @@ public final class ZoomableImageView extends AppCompatImageView {
                     }
                     break;
             }
-        } else if (event.getActionMasked() == 0) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             ViewParent parent4 = getParent();
             if (parent4 != null) {
                 parent4.requestDisallowInterceptTouchEvent(false);
