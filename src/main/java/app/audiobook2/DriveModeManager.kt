@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.AudioManager
@@ -309,7 +310,7 @@ class DriveModeManager {
         val context = getContext()
         // With activity recognition granted on API 29+, transitions replace the accelerometer.
         // stopMonitoring then turns off any sensor fallback before returning.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
             val requestContext = getContext()
             val transitionRequest = ActivityTransitionRequest(
                 listOf(
@@ -412,7 +413,7 @@ class DriveModeManager {
             val connectRuntimePermission = ContextCompat.checkSelfPermission(getContext(), "android.permission.BLUETOOTH_CONNECT")
             // On API 31+, without BLUETOOTH_CONNECT, no paired device is read and Bluetooth
             // reports no car. On older releases the permission result is ignored.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && connectRuntimePermission != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && connectRuntimePermission != PackageManager.PERMISSION_GRANTED) {
                 btCarState = Triple(false, "", "")
             } else {
                 val bondedDevices = defaultAdapter.bondedDevices

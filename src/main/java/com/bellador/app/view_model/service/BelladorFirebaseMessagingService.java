@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -114,7 +115,7 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
         Context context = receiver.context;
         // On API 33+ nothing is shown without POST_NOTIFICATIONS (0 means granted); a missing
         // title or body drops the message silently.
-        if ((sdk < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+        if ((sdk < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                 && title != null && body != null) {
             Lazy channelId = receiver.channelId;
             // Channels exist only from API 26; re-creating an existing channel id on each message

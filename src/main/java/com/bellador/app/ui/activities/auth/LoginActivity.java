@@ -2,6 +2,7 @@ package com.bellador.app.ui.activities.auth;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -208,7 +209,7 @@ public final class LoginActivity extends RtlBaseActivity implements FragmentMana
 
         // POST_NOTIFICATIONS is a runtime permission from API 33. Any result other than 0
         // (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             requestLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
 
