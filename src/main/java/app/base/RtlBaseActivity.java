@@ -131,7 +131,7 @@ public abstract class RtlBaseActivity extends BaseActivity {
         if (event == null || event.getDeviceId() != 0) {
             return super.onKeyDown(keyCode, event);
         }
-        if (keyCode == 67) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             onBackPressed();
             return true;
         }
