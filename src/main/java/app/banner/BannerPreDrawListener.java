@@ -78,8 +78,8 @@ public final class BannerPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 
             // Exact slider width with unspecified height, so each banner reports its natural
             // height at that width.
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(slider.getWidth(), 1073741824);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(slider.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
             holder.itemView.measure(widthSpec, heightSpec);
 
