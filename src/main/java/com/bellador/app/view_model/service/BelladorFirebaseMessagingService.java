@@ -148,8 +148,8 @@ public final class BelladorFirebaseMessagingService extends FirebaseMessagingSer
             builder.setContentText(body);
             // auto-cancel, high priority, default sound
             builder.setAutoCancel(true);
-            builder.setPriority(1);
-            builder.setDefaults(1);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
             builder.setContentIntent(contentIntent);
             // Display step shared by both paths; invoked with null when there is no image.
             IndexedFunction showNotification = new IndexedFunction(22, receiver, builder);
