@@ -110,7 +110,7 @@ public final class SelectableFragmentDialog extends BottomSheetFragment {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     // 2 is FLAG_DIM_BEHIND. This assignment replaces every other window flag, not
                     // only adds this one.
-                    attributes.flags = 2;
+                    attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                     attributes.dimAmount = 0.5f;
                     window.setAttributes(attributes);
                 }
