@@ -1,5 +1,6 @@
 package reader;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -132,13 +133,13 @@ public final class ReaderActivitySetup extends kotlin.coroutines.jvm.internal.Su
                     ReaderResource.delayMillis = 0L;
                     DrawerLayoutBinding drawerLayoutBinding5 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding5);
-                    drawerLayoutBinding5.contentBinding.titleText.setTextColor(-16777216);
+                    drawerLayoutBinding5.contentBinding.titleText.setTextColor(Color.BLACK);
                     DrawerLayoutBinding drawerLayoutBinding6 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding6);
-                    drawerLayoutBinding6.contentBinding.subtitleText.setTextColor(-16777216);
+                    drawerLayoutBinding6.contentBinding.subtitleText.setTextColor(Color.BLACK);
                     DrawerLayoutBinding drawerLayoutBinding7 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding7);
-                    drawerLayoutBinding7.contentBinding.footerText.setTextColor(-16777216);
+                    drawerLayoutBinding7.contentBinding.footerText.setTextColor(Color.BLACK);
                     DrawerLayoutBinding drawerLayoutBinding8 = readerActivity3.binding;
                     Intrinsics.checkNotNull(drawerLayoutBinding8);
                     drawerLayoutBinding8.contentBinding.pageRecycler.setVisibility(View.VISIBLE);

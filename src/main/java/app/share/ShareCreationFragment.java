@@ -1,5 +1,6 @@
 package app.share;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -132,16 +133,16 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             listScreenBinding39.dragCard.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
             ListScreenBinding3 listScreenBinding310 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding310);
-            listScreenBinding310.subtitleText.setTextColor(-16777216);
+            listScreenBinding310.subtitleText.setTextColor(Color.BLACK);
             ListScreenBinding3 listScreenBinding311 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding311);
-            listScreenBinding311.countText.setTextColor(-16777216);
+            listScreenBinding311.countText.setTextColor(Color.BLACK);
             ListScreenBinding3 listScreenBinding312 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding312);
-            listScreenBinding312.actionButton.setTextColor(-16777216);
+            listScreenBinding312.actionButton.setTextColor(Color.BLACK);
             ListScreenBinding3 listScreenBinding313 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding313);
-            listScreenBinding313.titleText.setTextColor(-16777216);
+            listScreenBinding313.titleText.setTextColor(Color.BLACK);
             ListScreenBinding3 listScreenBinding314 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding314);
             listScreenBinding314.footer.setBackgroundResource(R.drawable.share_bellador_button_white);

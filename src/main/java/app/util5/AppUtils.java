@@ -1134,7 +1134,7 @@ public abstract class AppUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the selection color that LinkMovementMethod paints behind
         // a pressed link.
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 
     public static final void setTwoColorText(TextView textView, String firstText, String secondText) {

@@ -1,6 +1,7 @@
 package app.content.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -247,7 +248,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     case 1349887458:
                                         if (type.equals("Primary")) {
                                             // -1 is opaque white, 0xFFFFFFFF.
-                                            textView.setTextColor(-1);
+                                            textView.setTextColor(Color.WHITE);
                                             textView.setBackgroundResource(R.drawable.buy_button);
                                             Context primaryContext = questionHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(primaryContext, "itemView.context");
@@ -339,7 +340,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         break;
                                     case 1349887458:
                                         if (type.equals("Primary")) {
-                                            textView.setTextColor(-1);
+                                            textView.setTextColor(Color.WHITE);
                                             textView.setBackgroundResource(R.drawable.buy_button);
                                             Context primaryContext = buttonsHolder.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(primaryContext, "itemView.context");

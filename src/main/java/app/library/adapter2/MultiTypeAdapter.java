@@ -1,6 +1,7 @@
 package app.library.adapter2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,7 +211,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // -16777216 is opaque black (0xFF000000). It is applied when searching or when the
                 // option is enabled.
                 if (ReaderResource.searching || optionViewHolder.enabled) {
-                    titleView.setTextColor(-16777216);
+                    titleView.setTextColor(Color.BLACK);
                     return;
                 }
                 return;

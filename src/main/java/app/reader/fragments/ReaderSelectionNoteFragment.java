@@ -1,6 +1,7 @@
 package app.reader.fragments;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -114,7 +115,7 @@ public final class ReaderSelectionNoteFragment extends BaseReaderFragment implem
             if (ReaderResource.searching) {
                 getBinding().container.setBackgroundResource(R.drawable.stroked_rectangle);
                 // -16777216 is 0xFF000000, opaque black.
-                getBinding().inputText.setTextColor(-16777216);
+                getBinding().inputText.setTextColor(Color.BLACK);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("note");

@@ -1,6 +1,7 @@
 package app.reader.fragments;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -82,10 +83,10 @@ public final class TranslationFragment extends BaseReaderFragment implements Cho
             // text.
             if (ReaderResource.searching) {
                 getBinding().subscribeFooter.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
-                getBinding().subscribeTitle.setTextColor(-16777216);
-                getBinding().subscribeSubtitle.setTextColor(-16777216);
-                getBinding().subscribeLabel.setTextColor(-16777216);
-                getBinding().subscribeButton.setTextColor(-16777216);
+                getBinding().subscribeTitle.setTextColor(Color.BLACK);
+                getBinding().subscribeSubtitle.setTextColor(Color.BLACK);
+                getBinding().subscribeLabel.setTextColor(Color.BLACK);
+                getBinding().subscribeButton.setTextColor(Color.BLACK);
                 getBinding().subscribeButton.setBackgroundResource(R.color.reader_transparent);
             }
         } else {

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     helveticaTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     // A transparent highlight stops the tapped text from flashing a selection
                     // color.
-                    helveticaTextView.setHighlightColor(0);
+                    helveticaTextView.setHighlightColor(Color.TRANSPARENT);
                 } else {
                     ((HelveticaTextView) allDetailsRvBinding.descriptionOne).setText(bookDetailsTextModel.getEndedText());
                 }

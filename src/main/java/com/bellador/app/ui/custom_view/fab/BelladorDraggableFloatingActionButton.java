@@ -85,7 +85,7 @@ public final class BelladorDraggableFloatingActionButton extends ConstraintLayou
             textView = this.floatingButtonText;
             if (textView != null) {
                 // -1 is 0xFFFFFFFF, opaque white.
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
         }
         setText(configuration.title);
