@@ -69,7 +69,7 @@ public final class LocalBookDao {
      */
     public static void logSettings(String str, JSONObject jSONObject) {
         String tab = BookResponseUtils.newStringBuilder(str).append(jSONObject.toString()).toString();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", tab, null);
         }
     }
@@ -208,7 +208,7 @@ public final class LocalBookDao {
             }
             JSONObject jSONObject = ((SettingsStore) this.settingsCache).readJson();
             if (jSONObject == null) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
                 }
                 return cachedSettings;
@@ -221,14 +221,14 @@ public final class LocalBookDao {
             // When matches(3, i) holds, expiry is ignored. An expiration time exactly equal to now
             // still counts as valid.
             if (!FragmentTransactions.matches(3, i) && settings.expirationTime < currentTimeMillis) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
                 }
                 return cachedSettings;
             }
             // Assigned only after every check passes, so all earlier exits return null.
             cachedSettings = settings;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
             }
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public final class ClickListenerWithArgs implements Function0<Unit> {
                 o_2 operation = (o_2) first;
                 ViewGroup container = (ViewGroup) second;
                 // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Cancelling transition of container " + container);
                 }
                 operation.q = null;

@@ -284,7 +284,7 @@ abstract class AppHelpers {
             if ("_nr" == event || "_nf" == event) {
                 params.putString("_nmc", messageType)
             }
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$params")
             }
             val analytics = FirebaseInstance.getInstance().get(AnalyticsProvider::class.java) as AnalyticsProvider?
