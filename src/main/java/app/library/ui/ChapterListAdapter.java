@@ -152,7 +152,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             FontCache.getInstance();
             Context context = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
-            Typeface create = Typeface.create(FontLoader.loadFont(R.font.tajawal_bold, context), 1);
+            Typeface create = Typeface.create(FontLoader.loadFont(R.font.tajawal_bold, context), Typeface.BOLD);
             ((TextView) layoutViews.firstText).setTypeface(create);
             ((TextView) layoutViews.secondText).setTypeface(create);
         } else {
@@ -161,7 +161,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             FontCache.getInstance();
             Context context2 = ((ConstraintLayout) layoutViews.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            Typeface create2 = Typeface.create(FontLoader.loadFont(R.font.tajawal_medium, context2), 0);
+            Typeface create2 = Typeface.create(FontLoader.loadFont(R.font.tajawal_medium, context2), Typeface.NORMAL);
             ((TextView) layoutViews.firstText).setTypeface(create2);
             ((TextView) layoutViews.secondText).setTypeface(create2);
         }
