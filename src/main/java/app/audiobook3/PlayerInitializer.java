@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.SeekParameters;
 
@@ -58,7 +59,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
             builder.setSeekParameters(seekParameters);
             // build() may run once, so the configuration must come before this line.
             ExoPlayer player = builder.build();
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
             PlaybackStateListener stateListener1 = new PlaybackStateListener(player, 0);
             PlaybackStateListener stateListener = new PlaybackStateListener(player, 1);
