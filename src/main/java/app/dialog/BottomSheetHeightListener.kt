@@ -28,7 +28,7 @@ class BottomSheetHeightListener : DialogInterface.OnShowListener {
             bottomSheet.setLayoutParams(layoutParams)
             // 3 is BottomSheetBehavior.STATE_EXPANDED; the sheet opens fully instead of at its
             // peek height.
-            behavior.setState(3)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
