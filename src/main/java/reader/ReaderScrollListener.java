@@ -29,13 +29,13 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // newState 1 is SCROLL_STATE_DRAGGING. Controls hide only when the view model is
                 // locked and the setting is on.
-                if (newState == 1 && readerActivity.getViewModel().isLocked && ReaderResource.settings.hideControlsOnScroll) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && readerActivity.getViewModel().isLocked && ReaderResource.settings.hideControlsOnScroll) {
                     readerActivity.hideControls();
                 }
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Removing itself on the first SCROLL_STATE_IDLE makes this a one-shot that
                     // clears isDisabled once scrolling settles.
                     recyclerView.removeOnScrollListener(this);
@@ -44,7 +44,7 @@ public final class ReaderScrollListener extends RecyclerView.OnScrollListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     xy.c_2.a.c("OnPageSelected idle");
                     readerActivity.onPageChanged(readerActivity.getCurrentPageIndex());
                 }
