@@ -372,10 +372,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerView recyclerView = recyclerSectionBinding.itemsList;
 
                 if (detailtranactions.isEmpty()) {
-                    int invisibleVisibility = 8;
+                    int invisibleVisibility = View.GONE;
                     recyclerView.setVisibility(invisibleVisibility);
                 } else {
-                    int itemsVisibility = 0;
+                    int itemsVisibility = View.VISIBLE;
                     recyclerView.setVisibility(itemsVisibility);
                     // Type 6 is in the constructor's no-header list, so the detail list is shown
                     // without an inserted row. A new adapter is built on each bind.
