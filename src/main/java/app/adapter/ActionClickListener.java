@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A visibility of 0 is View.VISIBLE. A click on an open card sets know_more and
                 // the down arrow; a click on a closed one sets show_less and the up arrow and
                 // fills in the badges.
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     toggleText.setText(rootView.getContext().getString(R.string.know_more));
                     arrowIcon.setImageResource(R.drawable.down_arrow);
                     com.bumptech.glide.g_2.Y(expandedContainer);

@@ -241,7 +241,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ConstraintLayout container = binding.container;
                 // 8 is View.GONE. The container is expanded back to VISIBLE with WRAP_CONTENT
                 // height only when it was gone.
-                if (container.getVisibility() == 8) {
+                if (container.getVisibility() == View.GONE) {
                     container.setVisibility(View.VISIBLE);
                     container.getLayoutParams().height = -2;
                     container.invalidate();

@@ -586,7 +586,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(chaptersList, "chaptersPlaylistRV");
                 // The list is highlighted only while the chapters list is visible (visibility 0 is
                 // View.VISIBLE). Otherwise flag, still false, is passed.
-                fragment.setChaptersPlaylistHighlighted(chaptersList.getVisibility() == 0 ? true : flag);
+                fragment.setChaptersPlaylistHighlighted(chaptersList.getVisibility() == View.VISIBLE ? true : flag);
                 return;
             }
             case 14: {

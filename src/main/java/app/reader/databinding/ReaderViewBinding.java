@@ -207,7 +207,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                     ArrayList options = new ArrayList<>();
                     // 0 is View.VISIBLE. The first entry offers to hide the bounds view while it
                     // is shown, and to show it otherwise.
-                    if (debugger.binding.borderView.getVisibility() == 0) {
+                    if (debugger.binding.borderView.getVisibility() == View.VISIBLE) {
                         options.add("Hide bounds");
                     } else {
                         options.add("Show bounds");
@@ -229,7 +229,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
                 if (readerActivity3 != null) {
                     // 4 is View.INVISIBLE and means the panel is closed. Any other visibility,
                     // GONE included, takes the closing branch.
-                    if (readerActivity3.binding.contentBinding.textAttributesFrame.getVisibility() == 4) {
+                    if (readerActivity3.binding.contentBinding.textAttributesFrame.getVisibility() == View.INVISIBLE) {
                         readerActivity3.setZoomMode(false);
                         if (readerActivity3.isPreviewAvailable()) {
                             readerActivity3.binding.contentBinding.subscriptionLayout.setVisibility(View.INVISIBLE);
