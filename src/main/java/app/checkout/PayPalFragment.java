@@ -18,8 +18,8 @@ import app.account.UserSessionManager;
 import app.basefragment.BaseFragment;
 import app.book.navigation.AppNavigator;
 import app.book.navigation.FontHelper;
-import app.databinding2.WebViewBinding2;
-import app.databinding2.WebViewBinding3;
+import app.databinding2.FragmentPaypalBinding;
+import app.databinding2.FragmentPaypalBindingImpl;
 import app.errors.ErrorReporter;
 import app.util4.AppUtils;
 import app.webview.PayPalWebClient;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayPalFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public WebViewBinding2 binding;
+    public FragmentPaypalBinding binding;
     public String url;
     public boolean closeOnDestroy;
     /** Set once the web checkout reached its success page, so that page closes the fragment only once. */
@@ -54,8 +54,8 @@ public final class PayPalFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         // Store the binding first, because getBinding() throws until this field is set.
-        this.binding = (WebViewBinding2) requireBinding();
-        WebViewBinding3 localBinding = (WebViewBinding3) getBinding();
+        this.binding = (FragmentPaypalBinding) requireBinding();
+        FragmentPaypalBindingImpl localBinding = (FragmentPaypalBindingImpl) getBinding();
         localBinding.fragment = this;
         // The fragment variable is marked dirty under the binding's lock so the requested rebind
         // sees the new reference.
@@ -96,8 +96,8 @@ public final class PayPalFragment extends BaseFragment {
         throw null;
     }
 
-    public final WebViewBinding2 getBinding() {
-        WebViewBinding2 webViewBinding = this.binding;
+    public final FragmentPaypalBinding getBinding() {
+        FragmentPaypalBinding webViewBinding = this.binding;
         if (webViewBinding != null) {
             return webViewBinding;
         }

@@ -202,8 +202,8 @@ import app.databinding2.TopCategoryItemBinding;
 import app.databinding2.TransactionsScreenBinding;
 import app.databinding2.ViewPagerToolbarBinding;
 import app.databinding2.WebViewBinding;
-import app.databinding2.WebViewBinding3;
-import app.databinding2.WebViewBinding5;
+import app.databinding2.FragmentPaypalBindingImpl;
+import app.databinding2.ActivityWebViewBindingImpl;
 import app.databinding2.WriterBinding;
 import app.databinding2.WriterProfileBinding;
 import app.databinding2.WritersBinding;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_web_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for activity_web_view is invalid. Received: ", ViewObjectValue));
                 }
-                return new WebViewBinding5(view);
+                return new ActivityWebViewBindingImpl(view);
             }
             case 8: {
                 if (!"layout/activity_writer_0".equals(ViewObjectValue)) {
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_paypal_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_paypal is invalid. Received: ", ViewObjectValue));
                 }
-                return new WebViewBinding3(view);
+                return new FragmentPaypalBindingImpl(view);
             }
             case 90: {
                 if (!"layout/fragment_publisher_books_0".equals(ViewObjectValue)) {

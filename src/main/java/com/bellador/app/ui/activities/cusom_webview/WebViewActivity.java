@@ -12,8 +12,8 @@ import app.runtime.DeferredProvider;
 
 import app.base.RtlBaseActivity;
 
-import app.databinding2.WebViewBinding4;
-import app.databinding2.WebViewBinding5;
+import app.databinding2.ActivityWebViewBinding;
+import app.databinding2.ActivityWebViewBindingImpl;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
@@ -45,7 +45,7 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
 
     public String title;
 
-    public WebViewBinding4 binding;
+    public ActivityWebViewBinding binding;
 
     @Override public final boolean wrapContextEnabled() {
         return true;
@@ -62,10 +62,10 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
                 contentView,
                 "setContentView(this, R.layout.activity_web_view)"
         );
-        binding = (WebViewBinding4) contentView;
+        binding = (ActivityWebViewBinding) contentView;
 
         // Sets this activity as the binding's header listener, marks it dirty and requests a rebind
-        WebViewBinding5 bindingImpl = (WebViewBinding5) getBinding();
+        ActivityWebViewBindingImpl bindingImpl = (ActivityWebViewBindingImpl) getBinding();
         bindingImpl.webViewActivity = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
@@ -173,8 +173,8 @@ public final class WebViewActivity extends RtlBaseActivity implements BackAction
      * Throws rather than returning null when called before onCreate has assigned the binding, for
      * example from a callback that runs too early.
      */
-    public final WebViewBinding4 getBinding() {
-        final WebViewBinding4 bi = this.binding;
+    public final ActivityWebViewBinding getBinding() {
+        final ActivityWebViewBinding bi = this.binding;
         if (bi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bi");
             throw null;

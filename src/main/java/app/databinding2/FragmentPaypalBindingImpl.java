@@ -17,7 +17,7 @@ import app.databinding.listeners.SwitchingClickListener;
 /**
  * Binds the web-view screen header. Its only click target is iconImage.
  */
-public final class WebViewBinding3 extends WebViewBinding2 implements ClickHandler {
+public final class FragmentPaypalBindingImpl extends FragmentPaypalBinding implements ClickHandler {
     /** The bound PayPalFragment, as its screen sets it. */
     public app.checkout.PayPalFragment fragment;
 
@@ -33,12 +33,12 @@ public final class WebViewBinding3 extends WebViewBinding2 implements ClickHandl
 	public final SwitchingClickListener backCallback;
 	public long dirtyFlags;
 
-	public WebViewBinding3(View root) {
+	public FragmentPaypalBindingImpl(View root) {
 		// 5 must stay above the largest slot in viewIndexMap (4).
 		this(root, mapBindings(root, 5, null, viewIndexMap));
 	}
 
-	private WebViewBinding3(View root, Object[] bindings) {
+	private FragmentPaypalBindingImpl(View root, Object[] bindings) {
 		super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (AdvancedWebView) bindings[4]);
 		dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);

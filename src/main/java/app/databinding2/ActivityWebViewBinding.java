@@ -16,7 +16,7 @@ import n2.e_2;
  * View holder for a web view screen. Every view field is final and is set once in the constructor,
  * in the same order as the constructor's parameters.
  */
-public abstract class WebViewBinding4 extends e_2 {
+public abstract class ActivityWebViewBinding extends e_2 {
 
 	public final ImageView firstImage;
 	public final ImageView secondImage;
@@ -33,7 +33,7 @@ public abstract class WebViewBinding4 extends e_2 {
 	 */
 	public WebViewActivity webViewActivity;
 
-	public WebViewBinding4(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ConstraintLayout rootLayout, ImageView thirdImage, HeaderView header, ProgressBar progressBar, ImageView fourthImage, AdvancedWebView webView) {
+	public ActivityWebViewBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ConstraintLayout rootLayout, ImageView thirdImage, HeaderView header, ProgressBar progressBar, ImageView fourthImage, AdvancedWebView webView) {
 		super(_root, 0, _bindingComponent);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;

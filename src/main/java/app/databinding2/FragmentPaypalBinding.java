@@ -11,13 +11,13 @@ import com.bellador.app.ui.custom_view.other.AdvancedWebView;
  * Abstract holder for the web view screen. The three views are fixed at construction. viewModel
  * stays null until assigned.
  */
-public abstract class WebViewBinding2 extends n2.e_2 {
+public abstract class FragmentPaypalBinding extends n2.e_2 {
     public final ImageView iconImage;
     public final TextView titleText;
     public final AdvancedWebView webView;
     public PayPalFragment viewModel;
 
-    public WebViewBinding2 (Object _bindingComponent, View _root,
+    public FragmentPaypalBinding (Object _bindingComponent, View _root,
                                ImageView iconImage,
                                TextView titleText,
                                AdvancedWebView webView) {

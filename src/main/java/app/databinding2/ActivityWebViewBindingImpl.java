@@ -23,7 +23,7 @@ import com.bellador.app.ui.custom_view.other.AdvancedWebView;
  * Binds the web-view screen. Each of the four image buttons gets a SwitchingClickListener, and the
  * id it carries is routed back into onClick to pick the action.
  */
-public final class WebViewBinding5 extends WebViewBinding4
+public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding
         implements ClickHandler {
 
     /**
@@ -55,11 +55,11 @@ public final class WebViewBinding5 extends WebViewBinding4
         VIEW_IDS.put(R.id.buttons_container, 8);
     }
 
-    public WebViewBinding5(View root) {
+    public ActivityWebViewBindingImpl(View root) {
         this(root, mapBindings(root, 9, null, VIEW_IDS));
     }
 
-    private WebViewBinding5(View root, Object[] bindings) {
+    private ActivityWebViewBindingImpl(View root, Object[] bindings) {
         super(null, root, ((ImageView)bindings[1]), ((ImageView)bindings[4]), ((ConstraintLayout)bindings[0]), ((ImageView)bindings[2]), ((HeaderView)bindings[5]), ((ProgressBar)bindings[6]), ((ImageView)bindings[3]), ((AdvancedWebView)bindings[7]));
         // The count 9 matches the highest slot read below, which is 8.
         ImageView backImage = (ImageView)bindings[1];
