@@ -1,7 +1,7 @@
 package callbacks
 
 import androidx.core.content.ContextCompat
-import app.databinding2.RegistrationWelcomeBinding2
+import app.databinding2.FragmentCreateAccountBinding
 import com.bellador.app.R
 import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.CreateAccountFragment
 
@@ -12,7 +12,7 @@ import com.bellador.app.ui.fragments.auth.presentation.signup.create_account.Cre
 class PageChangeAction(
     private val kind: Int,
     private val fragment: CreateAccountFragment,
-    private val binding: RegistrationWelcomeBinding2,
+    private val binding: FragmentCreateAccountBinding,
 ) : (Any?) -> Unit {
     override fun invoke(position: Any?) {
         val page = position as Int

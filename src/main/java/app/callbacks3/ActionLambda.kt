@@ -45,7 +45,7 @@ import app.retry.Success
 import app.retry.Resource
 import app.databinding2.DualListBindingBase
 import app.databinding2.WelcomeBinding
-import app.databinding2.RegistrationWelcomeBinding2
+import app.databinding2.FragmentCreateAccountBinding
 import app.databinding2.AudioBookPlayerBinding
 import app.util5.AppUtils
 import app.errors.ErrorReporter
@@ -300,7 +300,7 @@ class ActionLambda(
             else -> null
         }
         if (heading != null) {
-            (extra as RegistrationWelcomeBinding2).welcomeHeader.titleView?.text = heading
+            (extra as FragmentCreateAccountBinding).welcomeHeader.titleView?.text = heading
         }
     }
 

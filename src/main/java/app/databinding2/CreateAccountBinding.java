@@ -10,7 +10,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
 
-public final class CreateAccountBinding extends RegistrationWelcomeBinding2
+public final class CreateAccountBinding extends FragmentCreateAccountBinding
 {
     /**
      * A capacity of 7 matches the slot count. Six ids are mapped, and slot 0 is the

@@ -12,7 +12,7 @@ import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
 /**
- * Extends RegistrationWelcomeBinding, not RegistrationWelcomeBinding2.
+ * Extends RegistrationWelcomeBinding, not FragmentCreateAccountBinding.
  */
 public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
 

@@ -9,7 +9,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-public final class RegistrationEmailBinding extends RegistrationFormBinding2 {
+public final class RegistrationEmailBinding extends FragmentSecondStepCreatingAccountBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -17,7 +17,7 @@ import app.auth.state.OnPhoneChanged;
 import app.auth.state.OnToggleLoading;
 import app.auth.state.ShowMessage;
 import app.base.RtlBaseActivity;
-import app.databinding2.RegistrationFormBinding2;
+import app.databinding2.FragmentSecondStepCreatingAccountBinding;
 import app.gallery.DialogButtonListener;
 import app.model2.EmailSignupModel;
 import app.profile2.SearchViewModel;
@@ -82,7 +82,7 @@ public final class AuthEventCoroutine extends SuspendLambda implements Function2
             createAccountViewModel.mutableState.setValue(new OnErrorCode(createAccountViewModel.page));
 
         } else if (event instanceof NavigateToPassword) {
-            RegistrationFormBinding2 bi = this.fragment.binding3;
+            FragmentSecondStepCreatingAccountBinding bi = this.fragment.binding3;
 
             if (bi != null) {
                 String text = ((NavigateToPassword) event).email;
@@ -95,7 +95,7 @@ public final class AuthEventCoroutine extends SuspendLambda implements Function2
             throw null;
 
         } else if (event instanceof NavigateToEmailLogin) {
-            RegistrationFormBinding2 bi = this.fragment.binding3;
+            FragmentSecondStepCreatingAccountBinding bi = this.fragment.binding3;
             if (bi != null) {
                 String text = ((NavigateToEmailLogin) event).email;
                 bi.emailInput.showError(text);

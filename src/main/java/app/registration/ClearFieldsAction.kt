@@ -1,9 +1,9 @@
 package app.registration
 
-import app.databinding2.RegistrationFormBinding2
+import app.databinding2.FragmentSecondStepCreatingAccountBinding
 
 class ClearFieldsAction(
-    private val binding: RegistrationFormBinding2,
+    private val binding: FragmentSecondStepCreatingAccountBinding,
     private val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {

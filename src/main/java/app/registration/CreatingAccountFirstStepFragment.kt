@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basefragment.BaseFragment
 import app.profile2.SearchViewModel
-import app.databinding2.RegistrationFormBinding3
+import app.databinding2.FragmentFirstStepCreatingAccountBinding
 import app.model2.EmailSignupModel
 import androidx.navigation.fragment.findNavController
 import com.bellador.app.model.common.SelectableModel
@@ -29,7 +29,7 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
 
     override val screenName: String? = null
 
-    private lateinit var screenBinding: RegistrationFormBinding3
+    private lateinit var screenBinding: FragmentFirstStepCreatingAccountBinding
     /**
      * Scoped to the activity's store, so this step shares its SearchViewModel with the third step
      * when the same activity hosts both.
@@ -52,8 +52,8 @@ class CreatingAccountFirstStepFragment : BaseFragment() {
     override fun setupViews() {
         // The binding must be assigned before configure, because the actions passed below capture
         // it.
-        screenBinding = requireBinding() as RegistrationFormBinding3
-        // RegistrationFormBinding4 fills the shared slots: confirmPasswordInput = userNameContainer,
+        screenBinding = requireBinding() as FragmentFirstStepCreatingAccountBinding
+        // FragmentFirstStepCreatingAccountBindingImpl fills the shared slots: confirmPasswordInput = userNameContainer,
         // passwordInput = genderContainer, emailInput = birthDateContainer.
         screenBinding.confirmPasswordInput.configure(
             getString(R.string.add_your_name),

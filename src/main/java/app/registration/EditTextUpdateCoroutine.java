@@ -2,7 +2,7 @@ package app.registration;
 
 import app.auth.state.LoginEvent;
 import app.auth.state.OnGenderSelected;
-import app.databinding2.RegistrationFormBinding3;
+import app.databinding2.FragmentFirstStepCreatingAccountBinding;
 import app.util2.AppHelpers;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class EditTextUpdateCoroutine extends SuspendLambda implements Func
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        RegistrationFormBinding3 bi = (RegistrationFormBinding3) fragment.getViewDataBinding();
+        FragmentFirstStepCreatingAccountBinding bi = (FragmentFirstStepCreatingAccountBinding) fragment.getViewDataBinding();
         if (bi != null) {
             // The state is cast unconditionally, so any other LoginEvent type throws
             // ClassCastException.

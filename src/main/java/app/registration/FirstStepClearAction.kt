@@ -1,10 +1,10 @@
 package app.registration
 
-import app.databinding2.RegistrationFormBinding3
+import app.databinding2.FragmentFirstStepCreatingAccountBinding
 
 internal class FirstStepClearAction(
     private val kind: Int,
-    private val binding: RegistrationFormBinding3
+    private val binding: FragmentFirstStepCreatingAccountBinding
 ) : () -> Unit {
 
     /**

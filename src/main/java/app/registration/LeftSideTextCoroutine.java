@@ -2,7 +2,7 @@ package app.registration;
 
 import app.auth.state.LoginEvent;
 import app.auth.state.OnEmailChanged;
-import app.databinding2.RegistrationFormBinding2;
+import app.databinding2.FragmentSecondStepCreatingAccountBinding;
 import app.util2.AppHelpers;
 import app.util5.AppUtils;
 
@@ -36,7 +36,7 @@ public final class LeftSideTextCoroutine extends SuspendLambda implements Functi
         LoginEvent event = (LoginEvent) this.p$0;
         if (event instanceof OnEmailChanged) {
             try {
-                RegistrationFormBinding2 bi = fragment.binding3;
+                FragmentSecondStepCreatingAccountBinding bi = fragment.binding3;
                 if (bi != null) {
                     String text = ((OnEmailChanged) event).email;
                     bi.emailInput.setLeftSideText(text);

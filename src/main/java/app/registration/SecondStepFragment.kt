@@ -12,14 +12,14 @@ import app.profile.pagination.ClickActionListener
 import app.tasks.CharClass
 import app.runtime.DeferredProvider
 import com.bumptech.glide.ViewVisibilityUtils
-import app.databinding2.RegistrationFormBinding2
+import app.databinding2.FragmentSecondStepCreatingAccountBinding
 import kotlinx.coroutines.launch
 
 class SecondStepFragment:BaseFragment() {
-    lateinit var bi: RegistrationFormBinding2
+    lateinit var bi: FragmentSecondStepCreatingAccountBinding
     /** The same binding for the Java event handlers: null until setupViews has run. */
     @JvmField
-    var binding3: RegistrationFormBinding2? = null
+    var binding3: FragmentSecondStepCreatingAccountBinding? = null
     private val viewModel by viewModels<SearchViewModel>()
     /**
      * Scoped to the activity, so every fragment of that activity shares this state.
@@ -45,7 +45,7 @@ class SecondStepFragment:BaseFragment() {
     override fun setupViews() {
         // This cast throws if the binding has another type. The binding is kept in a field so
         // later callbacks can reach the views.
-        with(requireBinding() as RegistrationFormBinding2) {
+        with(requireBinding() as FragmentSecondStepCreatingAccountBinding) {
             this@SecondStepFragment.bi = this
             this@SecondStepFragment.binding3 = this
 

@@ -60,7 +60,7 @@ import app.category.SingleCategoryFragment as CategoryBooksFragments
 import channels.SignalChannel
 import app.drivemode.BitmapState as CoverLoaded
 import app.drivemode.DriveModeController as CoverViewModel
-import app.databinding2.RegistrationFormBinding3
+import app.databinding2.FragmentFirstStepCreatingAccountBinding
 import app.databinding2.ReviewItemBinding
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorCircularImageView
 import app.basefragment.BelladorAlertDialog as AppBottomSheetDialog
@@ -537,7 +537,7 @@ class DispatchingLambda(
                 // Locale.UK keeps ASCII digits whatever the device locale is. The pattern gives a
                 // 4-digit year, then a 2-digit month and day, separated by " / ".
                 val dateSelected = o as Calendar
-                (target as RegistrationFormBinding3).emailInput.setEditTextValue(
+                (target as FragmentFirstStepCreatingAccountBinding).emailInput.setEditTextValue(
                     SimpleDateFormat(
                         "yyyy / MM / dd",
                         Locale.UK

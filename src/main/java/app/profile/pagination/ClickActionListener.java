@@ -84,8 +84,8 @@ import app.playlist.SubscribePrompt;
 
 import kotlin.text.StringsKt;
 
-import app.databinding2.RegistrationFormBinding2;
-import app.databinding2.RegistrationFormBinding3;
+import app.databinding2.FragmentSecondStepCreatingAccountBinding;
+import app.databinding2.FragmentFirstStepCreatingAccountBinding;
 import app.databinding2.RegistrationWelcomeBinding;
 import app.databinding2.SimilarBooksBinding;
 import app.databinding2.AddToListBinding;
@@ -626,7 +626,7 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 17: {
-                RegistrationFormBinding3 binding = (RegistrationFormBinding3) owner;
+                FragmentFirstStepCreatingAccountBinding binding = (FragmentFirstStepCreatingAccountBinding) owner;
                 CreatingAccountFirstStepFragment fragment = (CreatingAccountFirstStepFragment) payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -665,11 +665,11 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 18: {
                 SecondStepFragment fragment = (SecondStepFragment) owner;
-                RegistrationFormBinding2 binding = (RegistrationFormBinding2) payload;
+                FragmentSecondStepCreatingAccountBinding binding = (FragmentSecondStepCreatingAccountBinding) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Context context = fragment.getContext();
-                RegistrationFormBinding2 fragmentBinding = fragment.binding3;
+                FragmentSecondStepCreatingAccountBinding fragmentBinding = fragment.binding3;
                 // binding is late-initialised. Reading it before it is set throws.
                 if(fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bi");

@@ -125,7 +125,7 @@ import app.databinding2.LeaderboardBinding;
 import app.databinding2.LeaderboardRowBinding;
 import app.databinding2.LibraryBookItemBinding;
 import app.databinding2.LibraryBookItemBinding2;
-import app.databinding2.LoginBinding2;
+import app.databinding2.FragmentLoginBindingImpl;
 import app.databinding2.MainBannerBinding;
 import app.databinding2.MainPageBookItemBinding;
 import app.databinding2.MarketingBannerBinding;
@@ -148,8 +148,8 @@ import app.databinding2.ProgressBarItemBinding;
 import app.databinding2.PublisherContestBinding;
 import app.databinding2.PublisherDetailsBinding;
 import app.databinding2.QuestionnaireBinding;
-import app.databinding2.QuestionnaireBinding2;
-import app.databinding2.QuestionnaireBinding3;
+import app.databinding2.FragmentFirstQuestionnaireBindingImpl;
+import app.databinding2.FragmentQuestionnaireBindingImpl;
 import app.databinding2.ReadBooksBinding;
 import app.databinding2.ReadingAchievementsBinding;
 import app.databinding2.ReadingItemBinding;
@@ -160,7 +160,7 @@ import app.databinding2.ReadingStatisticsBinding;
 import app.databinding2.RecyclerListBinding;
 import app.databinding2.ReferralBinding;
 import app.databinding2.RegistrationEmailBinding;
-import app.databinding2.RegistrationFormBinding4;
+import app.databinding2.FragmentFirstStepCreatingAccountBindingImpl;
 import app.databinding2.RegistrationPasswordBinding;
 import app.databinding2.ResetPasswordBinding;
 import app.databinding2.ReviewsBinding;
@@ -984,13 +984,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_first_questionnaire_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_first_questionnaire is invalid. Received: ", ViewObjectValue));
                 }
-                return new QuestionnaireBinding2(view);
+                return new FragmentFirstQuestionnaireBindingImpl(view);
             }
             case 67: {
                 if (!"layout/fragment_first_step_creating_account_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_first_step_creating_account is invalid. Received: ", ViewObjectValue));
                 }
-                return new RegistrationFormBinding4(view);
+                return new FragmentFirstStepCreatingAccountBindingImpl(view);
             }
             case 68: {
                 if (!"layout/fragment_forgot_password_0".equals(ViewObjectValue)) {
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_login_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_login is invalid. Received: ", ViewObjectValue));
                 }
-                return new LoginBinding2(view);
+                return new FragmentLoginBindingImpl(view);
             }
             case 77: {
                 if (!"layout/fragment_main_app_content_0".equals(ViewObjectValue)) {
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_questionnaire_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_questionnaire is invalid. Received: ", ViewObjectValue));
                 }
-                return new QuestionnaireBinding3(view);
+                return new FragmentQuestionnaireBindingImpl(view);
             }
             case 94: {
                 if (!"layout/fragment_reading_achievement_0".equals(ViewObjectValue)) {

@@ -18,7 +18,7 @@ import app.registration.CreatingAccountFirstStepFragment
 import app.registration.CreatingAccountThirdStepFragment
 import app.registration.RepeatOnStartedCoroutine
 import app.registration.SecondStepFragment
-import app.databinding2.RegistrationWelcomeBinding2
+import app.databinding2.FragmentCreateAccountBinding
 import app.auth.state.OnErrorCode
 import kotlinx.coroutines.launch
 import layoutparams.ViewLayoutAction
@@ -39,10 +39,10 @@ class CreateAccountFragment : BaseFragment() {
     val contentFlags: Int get() = 0
 
     val viewModel: SearchViewModel by activityViewModels()
-    lateinit var bi: RegistrationWelcomeBinding2
+    lateinit var bi: FragmentCreateAccountBinding
 
     override fun setupViews() {
-        val binding = requireBinding() as RegistrationWelcomeBinding2
+        val binding = requireBinding() as FragmentCreateAccountBinding
         bi = binding
 
         binding.welcomeHeader.apply {

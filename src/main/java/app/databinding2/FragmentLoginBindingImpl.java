@@ -43,7 +43,7 @@ import social.SocialAuthModule;
  * Binds the login screen. Six click targets route through onCallback by source id, and two views
  * swap visibility on the view model's feature flag.
  */
-public final class LoginBinding2 extends LoginBinding implements ClickHandler {
+public final class FragmentLoginBindingImpl extends LoginBinding implements ClickHandler {
 
 	public static final SparseIntArray viewIndexMap;
 	static {
@@ -64,12 +64,12 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
 	public final SwitchingClickListener loginButtonCallback;
 	public long dirtyFlags;
 
-	public LoginBinding2(View root) {
+	public FragmentLoginBindingImpl(View root) {
 		// 13 must stay above the largest slot in viewIndexMap (12).
 		this(root, mapBindings(root, 13, null, viewIndexMap));
 	}
 
-	private LoginBinding2(View root, Object[] bindings) {
+	private FragmentLoginBindingImpl(View root, Object[] bindings) {
 		super(null, root, (NestedScrollView) bindings[0], (TextView) bindings[10], (RegistrationEditTextView) bindings[8], (BelladorCircularImageView) bindings[3], (TextView) bindings[1], (BelladorCircularImageView) bindings[5], (BelladorCircularImageView) bindings[6], (BelladorButton) bindings[2], (RegistrationEditTextView) bindings[9], (RegistrationWelcomeHeader) bindings[7], (BelladorCircularImageView) bindings[4]);
 		dirtyFlags = -1L;
 		scrollView.setTag(null);

@@ -10,7 +10,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-public final class RegistrationFormBinding4 extends RegistrationFormBinding3 {
+public final class FragmentFirstStepCreatingAccountBindingImpl extends FragmentFirstStepCreatingAccountBinding {
   public static final SparseIntArray viewIdMap;
 
   /**
@@ -19,13 +19,13 @@ public final class RegistrationFormBinding4 extends RegistrationFormBinding3 {
    */
   public long dirtyFlags = -1L;
 
-  public RegistrationFormBinding4(@NonNull View rootView) {
+  public FragmentFirstStepCreatingAccountBindingImpl(@NonNull View rootView) {
     // Five slots: 0 is the root NestedScrollView and 1 to 4 come from viewIdMap.
     this(rootView, mapBindings(rootView, 5, null, viewIdMap));
   }
 
   // Receives the views already mapped from the layout so they can be passed to the superclass.
-  private RegistrationFormBinding4(View rootView, Object[] rawBindings) {
+  private FragmentFirstStepCreatingAccountBindingImpl(View rootView, Object[] rawBindings) {
     // Slots are passed as 3, 4, 2, 1. Each index must match the viewIdMap entry of the view
     // expected at that position.
     super(null, rootView, (RegistrationEditTextView) rawBindings[3], (BelladorButton) rawBindings[4],

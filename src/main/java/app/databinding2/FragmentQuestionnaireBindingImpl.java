@@ -14,7 +14,7 @@ import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 /**
  * Questionnaire screen binding with no variables. executeBindings only clears the flag.
  */
-public final class QuestionnaireBinding3 extends WelcomeBinding {
+public final class FragmentQuestionnaireBindingImpl extends WelcomeBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -35,11 +35,11 @@ public final class QuestionnaireBinding3 extends WelcomeBinding {
         VIEW_IDS.put(R.id.questionnaireViewPager, 7);
     }
 
-    public QuestionnaireBinding3(View root) {
+    public FragmentQuestionnaireBindingImpl(View root) {
         this(root, mapBindings(root, 8, null, VIEW_IDS));
     }
 
-    private QuestionnaireBinding3(View root, Object[] bindings) {
+    private FragmentQuestionnaireBindingImpl(View root, Object[] bindings) {
         super(null, root, ((ConstraintLayout)bindings[1]), ((View)bindings[6]), ((ViewPager2)bindings[7]), ((RegistrationWelcomeHeader)bindings[2]), ((View)bindings[5]), ((View)bindings[4]));
         ConstraintLayout container = (ConstraintLayout)bindings[1];
         View firstStepProgress = (View)bindings[6];

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-public abstract class RegistrationFormBinding2 extends n2.e_2 {
+public abstract class FragmentSecondStepCreatingAccountBinding extends n2.e_2 {
 
   public final BelladorButton submitButton;
 
@@ -17,7 +17,7 @@ public abstract class RegistrationFormBinding2 extends n2.e_2 {
    * Views are assigned by position, with the submit button before both inputs. Callers must follow
    * this order.
    */
-  public RegistrationFormBinding2(
+  public FragmentSecondStepCreatingAccountBinding(
       Object _bindingComponent,
       View _root,
       BelladorButton submitButton,

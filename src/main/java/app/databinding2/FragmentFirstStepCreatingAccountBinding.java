@@ -9,7 +9,7 @@ import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 /**
  * Registration form holder. The fields are final and assigned once.
  */
-public abstract class RegistrationFormBinding3 extends e_2 {
+public abstract class FragmentFirstStepCreatingAccountBinding extends e_2 {
 
     public final RegistrationEditTextView emailInput;
     public final RegistrationEditTextView confirmPasswordInput;
@@ -20,7 +20,7 @@ public abstract class RegistrationFormBinding3 extends e_2 {
      * The constructor order (email, submit, password, confirm) differs from the field order, and
      * all three inputs share one type.
      */
-    public RegistrationFormBinding3(Object dataBindingComponent, View view, RegistrationEditTextView emailInput, BelladorButton submitButton, RegistrationEditTextView passwordInput, RegistrationEditTextView confirmPasswordInput) {
+    public FragmentFirstStepCreatingAccountBinding(Object dataBindingComponent, View view, RegistrationEditTextView emailInput, BelladorButton submitButton, RegistrationEditTextView passwordInput, RegistrationEditTextView confirmPasswordInput) {
         super(view, 0, dataBindingComponent);
         this.emailInput = emailInput;
         this.submitButton = submitButton;

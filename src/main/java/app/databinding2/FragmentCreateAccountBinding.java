@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-public abstract class RegistrationWelcomeBinding2 extends n2.e_2 {
+public abstract class FragmentCreateAccountBinding extends n2.e_2 {
     public final RegistrationWelcomeHeader welcomeHeader;
     public final View firstDot;
     public final View secondDot;
@@ -17,7 +17,7 @@ public abstract class RegistrationWelcomeBinding2 extends n2.e_2 {
      * The three dots are plain Views taken in first, second, third order. A swap compiles but
      * binds each field to the wrong dot.
      */
-    public RegistrationWelcomeBinding2(Object _bindingComponent, View _root,
+    public FragmentCreateAccountBinding(Object _bindingComponent, View _root,
                                        ViewPager2 welcomePager,
                                        RegistrationWelcomeHeader welcomeHeader,
                                        View firstDot, View secondDot, View thirdDot) {

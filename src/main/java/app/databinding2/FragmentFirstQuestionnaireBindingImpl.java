@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 
-public final class QuestionnaireBinding2 extends ButtonListBaseBinding {
+public final class FragmentFirstQuestionnaireBindingImpl extends ButtonListBaseBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -21,11 +21,11 @@ public final class QuestionnaireBinding2 extends ButtonListBaseBinding {
 
   public long mDirtyFlags;
 
-  public QuestionnaireBinding2(View root) {
+  public FragmentFirstQuestionnaireBindingImpl(View root) {
     this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
 
-  private QuestionnaireBinding2(View root, Object[] bindings) {
+  private FragmentFirstQuestionnaireBindingImpl(View root, Object[] bindings) {
     // The argument order differs from the slot order. The BelladorButton comes from slot 2 and the
     // RecyclerView from slot 1, while slot 0 is the root layout.
     super(null, root, (BelladorButton) bindings[2], (RecyclerView) bindings[1]);
