@@ -17,7 +17,7 @@ import app.checkout.SubscribeFragment;
 import n2.e_2;
 
 /**
- * Base binding of new_subscribe_fragment: the views its implementation (SubscribeBinding2) maps and
+ * Base binding of new_subscribe_fragment: the views its implementation (NewSubscribeFragmentBindingImpl) maps and
  * hands in, and the bound fragment (viewModel).
  */
 public abstract class NewSubscribeFragmentBinding extends e_2 {

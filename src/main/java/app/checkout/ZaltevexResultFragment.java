@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.basefragment.BaseFragment;
 import app.book.navigation.AppNavigator;
 import app.book.navigation.FontHelper;
-import app.databinding2.SubscribeBinding3;
+import app.databinding2.FragmentZaltevexResultBinding;
 import app.databinding2.SubscribeResultBinding;
 import app.genericpage.BookDetailsFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZaltevexResultFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public SubscribeBinding3 binding;
+    public FragmentZaltevexResultBinding binding;
     public long expiryMillis;
     public boolean isEWallet;
     public boolean isFreeTrial;
@@ -53,7 +53,7 @@ public final class ZaltevexResultFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         // Store the binding first, because getBinding() throws until this field is set.
-        this.binding = (SubscribeBinding3) requireBinding();
+        this.binding = (FragmentZaltevexResultBinding) requireBinding();
         SubscribeResultBinding localBinding = (SubscribeResultBinding) getBinding();
         localBinding.fragment = this;
         // The fragment variable is marked dirty under the binding's lock before the rebind is
@@ -89,8 +89,8 @@ public final class ZaltevexResultFragment extends BaseFragment {
         FontHelper.applyToViewGroup((ViewGroup) getBinding().root);
     }
 
-    public final SubscribeBinding3 getBinding() {
-        SubscribeBinding3 subscribeBinding = this.binding;
+    public final FragmentZaltevexResultBinding getBinding() {
+        FragmentZaltevexResultBinding subscribeBinding = this.binding;
         if (subscribeBinding != null) {
             return subscribeBinding;
         }

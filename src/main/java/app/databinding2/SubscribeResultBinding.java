@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the result screen of a ZaltevexResultFragment. Its two clickable views report to
  * handleAction through SwitchingClickListener ids.
  */
-public final class SubscribeResultBinding extends SubscribeBinding3 implements ClickHandler {
+public final class SubscribeResultBinding extends FragmentZaltevexResultBinding implements ClickHandler {
     /** The bound ZaltevexResultFragment, as its screen sets it. */
     public app.checkout.ZaltevexResultFragment fragment;
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();

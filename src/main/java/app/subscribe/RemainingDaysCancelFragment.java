@@ -8,8 +8,8 @@ import android.widget.TextView;
 import app.account.UserSessionManager;
 import app.analytics.AnalyticsUtils;
 import app.basefragment.BaseFragment;
-import app.databinding2.SubscribeBinding4;
-import app.databinding2.TextPairBinding2;
+import app.databinding2.FragmentReaminingDaysCancelBindingImpl;
+import app.databinding2.FragmentReaminingDaysCancelBinding;
 import app.events.EventLogger;
 import app.genericpage.BookDetailsFragmentFactory;
 import helpers.ComponentHelper;
@@ -33,7 +33,7 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
     public static final BookDetailsFragmentFactory factory;
     public boolean wasEligibleForPause;
     public String cancelReasonText;
-    public TextPairBinding2 binding;
+    public FragmentReaminingDaysCancelBinding binding;
     public CancellationReason cancelReasonType;
     public boolean wasEligibleForOffer;
 
@@ -49,9 +49,9 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
     @Override
 
     public void setupViews() {
-        // The same binding object is kept as `TextPairBinding2` and also cast to
-        // `SubscribeBinding4`, so it must be an instance of both types or this line throws.
-        final SubscribeBinding4 binding2 = (SubscribeBinding4) (this.binding = (TextPairBinding2) this.requireBinding());
+        // The same binding object is kept as `FragmentReaminingDaysCancelBinding` and also cast to
+        // `FragmentReaminingDaysCancelBindingImpl`, so it must be an instance of both types or this line throws.
+        final FragmentReaminingDaysCancelBindingImpl binding2 = (FragmentReaminingDaysCancelBindingImpl) (this.binding = (FragmentReaminingDaysCancelBinding) this.requireBinding());
         binding2.fragment = this;
         // The flag is set under the binding's own lock before `notifyChange` and `requestRebind`,
         // so the rebind sees the new `fragment` value.
@@ -69,7 +69,7 @@ public final class RemainingDaysCancelFragment extends BaseFragment {
         if (daysLeft.length() == 0) {
             daysLeft = "أقل من يوم";
         }
-        TextPairBinding2 bi;
+        FragmentReaminingDaysCancelBinding bi;
         if ((bi = this.binding) != null) {
 
         } else {

@@ -22,7 +22,7 @@ import app.book.navigation.FontHelper;
 import app.callback.FunctionObserver;
 import app.contest.LazyInitializer;
 import app.databinding2.CheckoutBinding;
-import app.databinding2.PaymentMethodsBinding2;
+import app.databinding2.FragmentOtherPaymentMethodsBindingImpl;
 import app.livedata.SingleLiveEvent;
 import app.loader.ViewHelper;
 import app.parcel.ActionSource;
@@ -87,7 +87,7 @@ public final class OtherPaymentMethodsFragment extends BaseFragment implements S
     public final void setupViews() {
         // Must run first, because getBinding() throws until binding37 is assigned.
         binding37 = (CheckoutBinding) requireBinding();
-        PaymentMethodsBinding2 paymentMethodsBinding = (PaymentMethodsBinding2) getBinding();
+        FragmentOtherPaymentMethodsBindingImpl paymentMethodsBinding = (FragmentOtherPaymentMethodsBindingImpl) getBinding();
         paymentMethodsBinding.fragment = this;
         // Flag bit 1 is set under the binding's own lock before the rebind is requested, so the
         // new fragment variable is picked up.

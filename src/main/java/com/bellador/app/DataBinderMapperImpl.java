@@ -138,7 +138,7 @@ import app.databinding2.OnboardingBinding;
 import app.databinding2.PauseSubscriptionBinding;
 import app.databinding2.PaymentDateBinding;
 import app.databinding2.PaymentMethodsBinding;
-import app.databinding2.PaymentMethodsBinding2;
+import app.databinding2.FragmentOtherPaymentMethodsBindingImpl;
 import app.databinding2.PaymentOptionsBinding;
 import app.databinding2.PeopleReadingBinding;
 import app.databinding2.PendingActionBinding;
@@ -178,8 +178,8 @@ import app.databinding2.SingleTextBinding3;
 import app.databinding2.SocialSharingBinding;
 import app.databinding2.SplashBinding;
 import binding.SubStagesViewBindingImpl;
-import app.databinding2.SubscribeBinding2;
-import app.databinding2.SubscribeBinding4;
+import app.databinding2.NewSubscribeFragmentBindingImpl;
+import app.databinding2.FragmentReaminingDaysCancelBindingImpl;
 import app.databinding2.SubscribeCardBinding;
 import app.databinding2.SubscribePackagesBinding;
 import app.databinding2.SubscribeResultBinding;
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_other_payment_methods_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_other_payment_methods is invalid. Received: ", ViewObjectValue));
                 }
-                return new PaymentMethodsBinding2(view);
+                return new FragmentOtherPaymentMethodsBindingImpl(view);
             }
             case 85: {
                 if (!"layout/fragment_parent_books_library_0".equals(ViewObjectValue)) {
@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_reamining_days_cancel_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_reamining_days_cancel is invalid. Received: ", ViewObjectValue));
                 }
-                return new SubscribeBinding4(view);
+                return new FragmentReaminingDaysCancelBindingImpl(view);
             }
             case 97: {
                 if (!"layout/fragment_receive_issue_success_0".equals(ViewObjectValue)) {
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_subscribe_fragment_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for new_subscribe_fragment is invalid. Received: ", ViewObjectValue));
                 }
-                return new SubscribeBinding2(view);
+                return new NewSubscribeFragmentBindingImpl(view);
             }
         }
         // Reached for any index outside 101 to 150.

@@ -14,7 +14,7 @@ import binding.BindingUtils;
 import app.util4.AppUtils;
 import com.bellador.app.R;
 
-public final class SubscribeBinding4 extends TextPairBinding2 implements ClickListener {
+public final class FragmentReaminingDaysCancelBindingImpl extends FragmentReaminingDaysCancelBinding implements ClickListener {
   public static final SparseIntArray viewIdMap;
 
   public final ClickCallback clickListener;
@@ -34,11 +34,11 @@ public final class SubscribeBinding4 extends TextPairBinding2 implements ClickLi
     viewIdMap.put(R.id.banner, 5);
   }
 
-  public SubscribeBinding4(View root) {
+  public FragmentReaminingDaysCancelBindingImpl(View root) {
     this(root, mapBindings(root, 6, null, viewIdMap));
   }
 
-  private SubscribeBinding4(View root, Object[] bindings) {
+  private FragmentReaminingDaysCancelBindingImpl(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1], (TextView) bindings[3]);
     BindingUtils.setFontTag(titleText, R.string.font_bold);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -30,7 +30,7 @@ import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
  * Binds the other-payment-methods sheet. Five clickable views share one onClick and are told apart
  * by the listener id.
  */
-public final class PaymentMethodsBinding2 extends CheckoutBinding
+public final class FragmentOtherPaymentMethodsBindingImpl extends CheckoutBinding
     implements ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -55,12 +55,12 @@ public final class PaymentMethodsBinding2 extends CheckoutBinding
     public final SwitchingClickListener mCallback4;
     public final SwitchingClickListener mCallback3;
 
-    public PaymentMethodsBinding2(View root) {
+    public FragmentOtherPaymentMethodsBindingImpl(View root) {
         // 18 slots cover indices 0 to 17, and guideline7 at 17 is the highest. Slots 1 to 5 have
         // no entry in sViewsWithIds.
         this(root, mapBindings(root, 18, null, sViewsWithIds));
     }
-    private PaymentMethodsBinding2(View root, Object[] bindings) {
+    private FragmentOtherPaymentMethodsBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (android.widget.Button) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Every field except mViewModel is final. mViewModel stays null until it is assigned.
  */
-public abstract class SubscribeBinding3 extends n2.e_2 {
+public abstract class FragmentZaltevexResultBinding extends n2.e_2 {
     public final LottieAnimationView animationView;
     public final Button actionButton;
     public final Button resultButton;
@@ -31,7 +31,7 @@ public abstract class SubscribeBinding3 extends n2.e_2 {
      * Arguments are stored by name, not position. titleView, subtitleView, priceView and
      * descriptionView are all TextViews, so swapping any of them still compiles.
      */
-    public SubscribeBinding3(final Object o, final View view, final LottieAnimationView animationView, final TextView titleView, final ConstraintLayout layoutContainer, final TextView subtitleView, final Button actionButton, final ImageView iconView, final TextView priceView, final TextView descriptionView, final SubscribeHeader headerView) {
+    public FragmentZaltevexResultBinding(final Object o, final View view, final LottieAnimationView animationView, final TextView titleView, final ConstraintLayout layoutContainer, final TextView subtitleView, final Button actionButton, final ImageView iconView, final TextView priceView, final TextView descriptionView, final SubscribeHeader headerView) {
         // This class always passes 0 as the int argument.
         super(view, 0, o);
         this.animationView = animationView;

@@ -9,7 +9,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound screen.
  */
-public abstract class TextPairBinding2 extends e_2 {
+public abstract class FragmentReaminingDaysCancelBinding extends e_2 {
 
 	public final TextView titleText;
 	public final TextView confrimAndNotCancel;
@@ -17,7 +17,7 @@ public abstract class TextPairBinding2 extends e_2 {
 	public final TextView valueText;
 	public Fragment fragment;
 
-	public TextPairBinding2(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
+	public FragmentReaminingDaysCancelBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
 		super(_root, 0, _bindingComponent);
 		this.titleText = titleText;
 		this.confrimAndNotCancel = this.titleText;

@@ -34,7 +34,7 @@ import databinding.NewSubscribeFragmentBinding;
  * Binding for the subscribe screen. Seven views get click callbacks, and the number given to each
  * callback picks a case in _internalCallbackOnClick.
  */
-public final class SubscribeBinding2 extends NewSubscribeFragmentBinding implements ClickListener {
+public final class NewSubscribeFragmentBindingImpl extends NewSubscribeFragmentBinding implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -69,14 +69,14 @@ public final class SubscribeBinding2 extends NewSubscribeFragmentBinding impleme
     public final ClickCallback mCallback7;
     public final ClickCallback mCallback2;
 
-    public SubscribeBinding2(View root) {
+    public NewSubscribeFragmentBindingImpl(View root) {
         // The ids above reach slot 22 and the constructor reads up to index 19, so the 23 passed
         // here leaves room for both.
         this(root, mapBindings(root, 23, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private SubscribeBinding2(View root, Object[] bindings) {
+    private NewSubscribeFragmentBindingImpl(View root, Object[] bindings) {
         super(null, root, (SubscriptionBenefitsSheet) bindings[10], (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[19], (Button) bindings[7], (LottieAnimationView) bindings[16],
                 (LinearLayout) bindings[15], (RecyclerView) bindings[17], (TextView) bindings[4],
