@@ -9,7 +9,7 @@ import com.bellador.reader.model.db.PageBookMark;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import app.reader.adapter.BookmarkClickListener;
-import app.reader.databinding.BookmarkItemBaseBinding2;
+import app.reader.databinding.ReaderBookMarkCellBinding;
 import app.reader.layout.ReaderResource;
 
 /** A bookmark row: BookmarkAdapter binds its text, and its binding hands a tap on it to host. */
@@ -17,7 +17,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public final BookmarkClickListener host;
     public final ReaderResource resource;
     public final ReaderActivity readerActivity;
-    public final BookmarkItemBaseBinding2 binding;
+    public final ReaderBookMarkCellBinding binding;
     public PageBookMark bookmark;
 
     public BookmarkViewHolder(View itemView, BookmarkClickListener host, ReaderResource resource, ReaderActivity readerActivity) {
@@ -25,7 +25,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         this.host = host;
         this.resource = resource;
         this.readerActivity = readerActivity;
-        this.binding = (BookmarkItemBaseBinding2) DataBindingUtil.bind(itemView);
+        this.binding = (ReaderBookMarkCellBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
         this.binding.I();
     }

@@ -10,7 +10,7 @@ import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.model.db.PageBookMark;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
-import app.reader.databinding.BookmarkItemBaseBinding2;
+import app.reader.databinding.ReaderBookMarkCellBinding;
 
 import holders.BookmarkViewHolder;
 
@@ -102,7 +102,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         if (endIndex > chapter.text.length()) {
             endIndex = chapter.text.length();
         }
-        BookmarkItemBaseBinding2 bookmarkItemBaseBinding2 = bookmarkViewHolder.binding;
+        ReaderBookMarkCellBinding bookmarkItemBaseBinding2 = bookmarkViewHolder.binding;
         // 8 is View.GONE and 0 is View.VISIBLE.
         bookmarkItemBaseBinding2.blockLayout.setVisibility(8);
         bookmarkItemBaseBinding2.blockContainer.setVisibility(0);

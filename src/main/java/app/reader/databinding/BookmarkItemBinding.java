@@ -20,7 +20,7 @@ import app.databinding.listeners.SwitchingClickListener;
 import org.greenrobot.eventbus.EventBus;
 import app.reader.settings2.ReaderBlock;
 
-public final class BookmarkItemBinding extends BookmarkItemBaseBinding2 implements ActionHandler {
+public final class BookmarkItemBinding extends ReaderBookMarkCellBinding implements ActionHandler {
 
     public static final SparseIntArray VIEW_ID_MAP;
 

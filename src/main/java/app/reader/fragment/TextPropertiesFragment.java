@@ -19,7 +19,7 @@ import com.bellador.reader.ui.activity.ReaderActivity;
 import app.reader.data.WideDatabases;
 
 import app.reader.databinding.ReaderTextAttributesBinding;
-import app.reader.databinding.ReaderTextAttributesBinding2;
+import app.reader.databinding.ReaderTextPropertiesLayoutBindingImpl;
 
 import adapter.SpacingItemCallback;
 
@@ -116,7 +116,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
 
         Intrinsics.checkNotNull(bindings);
         // Register this fragment as the layout's view model variable.
-        ReaderTextAttributesBinding2 bindingImpl = (ReaderTextAttributesBinding2) bindings;
+        ReaderTextPropertiesLayoutBindingImpl bindingImpl = (ReaderTextPropertiesLayoutBindingImpl) bindings;
         bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;

@@ -21,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.reader.databinding.ReaderDrawerCellBinding;
 import app.reader.databinding.BottomSheetCellBinding;
 import app.reader.databinding.SingleTextCellBinding;
-import app.reader.databinding.ReaderTextAttributesBinding2;
+import app.reader.databinding.ReaderTextPropertiesLayoutBindingImpl;
 import app.reader.databinding.ChooseOptionBinding;
 import app.reader.databinding.ReaderDrawerBookBinding;
 import app.reader.databinding.JustifiedTextBinding;
@@ -29,7 +29,7 @@ import app.reader.databinding.TranslateChooseBinding;
 import app.reader.databinding.ReaderBookmarkBinding;
 import app.reader.databinding.RateBookBinding;
 import app.reader.databinding.ReaderDebuggerBinding;
-import app.reader.databinding.RateBookBinding2;
+import app.reader.databinding.ReaderViewRateBookCellBindingLandImpl;
 import app.reader.databinding.ReaderMainBinding;
 import app.reader.databinding.ReaderActivityBindingBase;
 import app.reader.databinding.BookmarkFragmentBinding;
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 26: {
                     if ("layout/reader_text_properties_layout_0".equals(tag)) {
-                        return new ReaderTextAttributesBinding2(view);
+                        return new ReaderTextPropertiesLayoutBindingImpl(view);
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_text_properties_layout is invalid. Received: ", tag));
                 }
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // prefix. Each variant maps to its own binding class, so the two must be kept
                     // in step by hand.
                     if ("layout-land/reader_view_rate_book_cell_0".equals(tag)) {
-                        return new RateBookBinding2(view);
+                        return new ReaderViewRateBookCellBindingLandImpl(view);
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_view_rate_book_cell is invalid. Received: ", tag));
                 }

@@ -11,7 +11,7 @@ import holders.BookmarkViewHolder;
 /**
  * Base for bookmark list rows. It holds the row views passed in by the subclass.
  */
-public abstract class BookmarkItemBaseBinding2 extends n2.e_2 {
+public abstract class ReaderBookMarkCellBinding extends n2.e_2 {
 
     public static final int NO_FLAG = 0;
 
@@ -27,7 +27,7 @@ public abstract class BookmarkItemBaseBinding2 extends n2.e_2 {
      */
     public BookmarkViewHolder presenter;
 
-    public BookmarkItemBaseBinding2(Object _bindingContext, View _root, LinearLayout blockLayout, TextView blockText, ConstraintLayout blockContainer, TextView chapterName, LinearLayout subscribeLayout, TextView subscribeButton) {
+    public ReaderBookMarkCellBinding(Object _bindingContext, View _root, LinearLayout blockLayout, TextView blockText, ConstraintLayout blockContainer, TextView chapterName, LinearLayout subscribeLayout, TextView subscribeButton) {
         super(_root, 0, _bindingContext);
         this.blockLayout = blockLayout;
         this.blockText = blockText;

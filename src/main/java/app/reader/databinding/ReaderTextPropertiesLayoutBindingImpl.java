@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding for the reader's text-attributes panel. It wires the four size and spacing buttons and
  * is also its own ItemClickCallback, which carries the reset action.
  */
-public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBinding implements ItemClickCallback {
+public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttributesBinding implements ItemClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array given to the private constructor. Each
@@ -76,14 +76,14 @@ public final class ReaderTextAttributesBinding2 extends ReaderTextAttributesBind
         sparseIntArray.put(R.id.edges_control_button_switch, 28);
     }
 
-    public ReaderTextAttributesBinding2(View view) {
+    public ReaderTextPropertiesLayoutBindingImpl(View view) {
         // The slot count 29 must exceed the highest index used, which is 28 for
         // edges_control_button_switch. A smaller count puts bindings[28] out of range.
         this(view, mapBindings(view, 29, null, viewIndexes));
     }
 
     // Receives the layout's views, indexed by their binding position.
-    private ReaderTextAttributesBinding2(View view, Object[] bindings) {
+    private ReaderTextPropertiesLayoutBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatSpinner) bindings[12], (SwitchCompat) bindings[28], (SwitchCompat) bindings[20], (AppCompatSpinner) bindings[14], (SwitchCompat) bindings[22], (RecyclerView) bindings[18], (DottedSeekBar) bindings[7], (ImageButton) bindings[2], (RecyclerView) bindings[16], (ImageButton) bindings[1], (ImageButton) bindings[4], (ImageButton) bindings[3], (Button) bindings[5], (SwitchCompat) bindings[24], (SwitchCompat) bindings[26]);
         // I() below overwrites this and leaves only flag 2 set.
         this.dirtyFlags = -1L;

@@ -17,7 +17,7 @@ import com.bellador.reader.ui.view.TouchOneClickConstraintView;
  * Binds one rate-book row. The root layout and the action button get click listeners that carry
  * the current RateBookItem.
  */
-public final class RateBookBinding2 extends RateBookBaseBinding {
+public final class ReaderViewRateBookCellBindingLandImpl extends RateBookBaseBinding {
 
     /**
      * Maps view ids to slots 3–13 of the 14-slot array the constructor reads. Slots 0–2 have no
@@ -48,11 +48,11 @@ public final class RateBookBinding2 extends RateBookBaseBinding {
         sparseIntArray.put(R.id.start_5, 13);
     }
 
-    public RateBookBinding2(View root) {
+    public ReaderViewRateBookCellBindingLandImpl(View root) {
         this(root, mapBindings(root, 14, null, VIEW_ID_TO_INDEX));
     }
 
-    private RateBookBinding2(View view, Object[] objArr) {
+    private ReaderViewRateBookCellBindingLandImpl(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[5], (TextView) objArr[7], (LinearLayout) objArr[8], (TouchOneClickConstraintView) objArr[0], (View) objArr[6], (TextView) objArr[4], (Button) objArr[2], (ImageView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[11], (ImageView) objArr[12], (ImageView) objArr[13]);
         // -1 marks every flag pending. I() at the end of the constructor then replaces it with 2,
         // the full-rebind bit.
