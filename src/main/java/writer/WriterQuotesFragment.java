@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
 import app.callback.FunctionObserver;
-import app.databinding2.RecyclerListBinding3;
+import app.databinding2.FragmentWriterQuotesBinding;
 import app.adapter3.BookListAdapter2;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
@@ -26,7 +26,7 @@ import stdlib.Intrinsics;
 public final class WriterQuotesFragment extends BaseFragment {
     public static final int INITIAL_PAGE;
 
-    public RecyclerListBinding3 binding58;
+    public FragmentWriterQuotesBinding binding58;
     public BookListAdapter2 loader;
     public int page;
     public final SingleLiveEvent<QuotesResult> quotesState;
@@ -63,7 +63,7 @@ public final class WriterQuotesFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        RecyclerListBinding3 binding = (RecyclerListBinding3) requireBinding();
+        FragmentWriterQuotesBinding binding = (FragmentWriterQuotesBinding) requireBinding();
         binding58 = binding;
 
         // The first request goes out before the observer is attached; the reply is delivered later

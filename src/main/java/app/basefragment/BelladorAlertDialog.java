@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding2.ListItemBinding2;
+import app.databinding2.FragmentBelladorAlertDialogBinding;
 import app.databinding2.ShadowItemBinding;
 
 import com.bellador.app.R;
@@ -31,7 +31,7 @@ public class BelladorAlertDialog extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public AlertRequest alertRequest;
     public final String alertRequestKey = "alertRequestArg";
-    public ListItemBinding2 binding13;
+    public FragmentBelladorAlertDialogBinding binding13;
     /**
      * Optional. When it is null, onPositiveAction does nothing.
      */
@@ -73,7 +73,7 @@ public class BelladorAlertDialog extends BaseFragment {
     @Override
     public final void setupViews() {
         // binding13 must be assigned before any getBinding() call below, or getBinding() throws.
-        this.binding13 = (ListItemBinding2) requireBinding();
+        this.binding13 = (FragmentBelladorAlertDialogBinding) requireBinding();
         ((ShadowItemBinding) getBinding()).fragment = this;
         // Sets the dirty bit under the binding's own lock, then requests a rebind and rebinds, so
         // the fragment value just set is applied.
@@ -88,7 +88,7 @@ public class BelladorAlertDialog extends BaseFragment {
         Typeface loadTypeface = FontHelper.loadTypeface(getString(R.string.font_roman), false, requireContext);
         Context requireContext2 = requireContext();
         Typeface loadTypeface2 = FontHelper.loadTypeface(getString(R.string.font_bold), false, requireContext2);
-        ListItemBinding2 binding = getBinding();
+        FragmentBelladorAlertDialogBinding binding = getBinding();
         AlertRequest alertRequest = this.alertRequest;
         // alertRequest is set in onCreate. This and the checks below throw if setupViews runs
         // without it.
@@ -97,21 +97,21 @@ public class BelladorAlertDialog extends BaseFragment {
             throw null;
         }
         binding.actionText.setText(alertRequest.title);
-        ListItemBinding2 binding2 = getBinding();
+        FragmentBelladorAlertDialogBinding binding2 = getBinding();
         AlertRequest alertRequest2 = this.alertRequest;
         if (alertRequest2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertRequest");
             throw null;
         }
         binding2.captionText.setText(alertRequest2.description);
-        ListItemBinding2 binding3 = getBinding();
+        FragmentBelladorAlertDialogBinding binding3 = getBinding();
         AlertRequest alertRequest3 = this.alertRequest;
         if (alertRequest3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertRequest");
             throw null;
         }
         binding3.labelText.setText(alertRequest3.acceptActionString);
-        ListItemBinding2 binding4 = getBinding();
+        FragmentBelladorAlertDialogBinding binding4 = getBinding();
         AlertRequest alertRequest4 = this.alertRequest;
         if (alertRequest4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertRequest");
@@ -175,8 +175,8 @@ public class BelladorAlertDialog extends BaseFragment {
         popBackStackSafely();
     }
 
-    public final ListItemBinding2 getBinding() {
-        ListItemBinding2 listItemBinding2 = this.binding13;
+    public final FragmentBelladorAlertDialogBinding getBinding() {
+        FragmentBelladorAlertDialogBinding listItemBinding2 = this.binding13;
         if (listItemBinding2 != null) {
             return listItemBinding2;
         }

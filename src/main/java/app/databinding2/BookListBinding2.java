@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-public final class BookListBinding2 extends RecyclerListBinding3 {
+public final class BookListBinding2 extends FragmentWriterQuotesBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

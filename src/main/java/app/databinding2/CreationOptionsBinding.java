@@ -11,7 +11,7 @@ import app.databinding.listeners.SwitchingClickListener;
 /**
  * Binds the creation options sheet. Tapping the shade view dismisses it.
  */
-public final class CreationOptionsBinding extends RecyclerListBinding4
+public final class CreationOptionsBinding extends ChoseFromFragmentBinding
     implements ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;

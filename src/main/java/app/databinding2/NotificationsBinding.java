@@ -13,7 +13,7 @@ import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class NotificationsBinding extends ListScreenBinding2 {
+public final class NotificationsBinding extends FragmentNotifiationListBinding {
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1L;

@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Binding for the profile screen. Clicks reach handleCallback by listener id: 1 avatarImage, 2
  * infoContainer, 3 followButton, 4 optionRadio, 5 genderRadio, 6 emptyText.
  */
-public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implements ClickHandler {
+public final class ProfileFragmentBinding extends NewProfileFragmentBinding implements ClickHandler {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 8 are not listed here, but
@@ -342,7 +342,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
                 ProfileFragment fragment = profileViewModel;
                 if (fragment != null) {
 
-                    ProfileFragmentBinding2 profileFragmentBinding2 = fragment.getBinding();
+                    NewProfileFragmentBinding profileFragmentBinding2 = fragment.getBinding();
                     FragmentActivity fragmentActivity = fragment.getActivity();
                     // The animations must be set before showNext, which plays them during the
                     // switch. Here the next view slides in from the left and the current one
@@ -378,7 +378,7 @@ public final class ProfileFragmentBinding extends ProfileFragmentBinding2 implem
                 ProfileFragment fragment = profileViewModel;
                 if (fragment != null) {
 
-                ProfileFragmentBinding2 profileFragmentBinding2 = fragment.getBinding();
+                NewProfileFragmentBinding profileFragmentBinding2 = fragment.getBinding();
                 FragmentActivity fragmentActivity = fragment.getActivity();
                 // Mirror of the showNext branch: the previous view slides in from the right and
                 // the current one leaves to the left.

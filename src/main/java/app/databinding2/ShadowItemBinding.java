@@ -16,7 +16,7 @@ import app.databinding.listeners.SwitchingClickListener;
  * Click ids 1 to 3 come from the three SwitchingClickListener instances, and handleClick routes
  * each id to the view model.
  */
-public final class ShadowItemBinding extends ListItemBinding2 implements ClickHandler {
+public final class ShadowItemBinding extends FragmentBelladorAlertDialogBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final SwitchingClickListener mCallback3;

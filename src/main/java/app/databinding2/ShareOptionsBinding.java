@@ -15,7 +15,7 @@ import app.share.ShareCreationFragment;
 /**
  * Binding for the share-options layout. Click listeners are built lazily and reused across passes.
  */
-public final class ShareOptionsBinding extends ListScreenBinding3 {
+public final class ShareOptionsBinding extends FragmentCreationMainBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public ShareOptionClickListener shareClickListener;
     public ShareOptionClickListener optionClickListener;

@@ -10,7 +10,7 @@ import app.basefragment.BaseFragment
 import app.book.navigation.FontHelper
 import app.content.adapter.MarketingOptionAdapter
 import app.databinding2.CreationOptionsBinding
-import app.databinding2.RecyclerListBinding4
+import app.databinding2.ChoseFromFragmentBinding
 import app.ui.listeners2.ActionRunner
 import app.ui.support.LayoutListener
 import app.ui.touch.DragState
@@ -23,7 +23,7 @@ import com.bellador.app.model.common.StringDrawRes
  * id.
  */
 class ChoseFromFragment() : BaseFragment() {
-    private lateinit var binding15: RecyclerListBinding4
+    private lateinit var binding15: ChoseFromFragmentBinding
     @JvmField var drawRes: StringDrawRes? = null
     private var isSubBenefits = false
     private var preSelectedId = 0
@@ -39,7 +39,7 @@ class ChoseFromFragment() : BaseFragment() {
     private lateinit var stringResList: ArrayList<StringDrawRes>
     private var title: String? = null
     override fun setupViews() {
-        binding15 = requireBinding() as RecyclerListBinding4
+        binding15 = requireBinding() as ChoseFromFragmentBinding
         (screenBinding as CreationOptionsBinding).fragment = this
         FontHelper.applyToViewGroup(screenBinding.root as ViewGroup)
         // Both views start transparent; only the divider fades in here.
@@ -96,12 +96,12 @@ class ChoseFromFragment() : BaseFragment() {
         return 0
     }
 
-    private val screenBinding: RecyclerListBinding4
+    private val screenBinding: ChoseFromFragmentBinding
         get() {
             return binding15
         }
 
-    val recyclerBinding: RecyclerListBinding4
+    val recyclerBinding: ChoseFromFragmentBinding
         get() = binding15
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.bellador.app.R;
 
 import refresh.RefreshListener;
 
-import app.databinding2.ListScreenBinding2;
+import app.databinding2.FragmentNotifiationListBinding;
 
 import app.adapter2.ListBaseAdapter;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 public final class NotificationListFragment extends BaseFragment implements RefreshListener {
-    public ListScreenBinding2 binding;
+    public FragmentNotifiationListBinding binding;
 
     public BelladorPostsAdapter adapter;
     public static final int INITIAL_VALUE = 0;
@@ -64,7 +64,7 @@ public final class NotificationListFragment extends BaseFragment implements Refr
 
     @Override
     public final void setupViews() {
-        binding = (ListScreenBinding2) requireBinding();
+        binding = (FragmentNotifiationListBinding) requireBinding();
         adapter = new BelladorPostsAdapter(getActivity(), 3);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setColorSchemeResources(R.color.orange_button, R.color.text_grey_light_2, R.color.orange_button, R.color.text_grey_light_2);

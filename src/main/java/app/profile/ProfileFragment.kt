@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basefragment.BaseFragment
 import app.databinding2.ProfileFragmentBinding
-import app.databinding2.ProfileFragmentBinding2
+import app.databinding2.NewProfileFragmentBinding
 import app.library.RefreshListener
 import app.profile.pagination.ClickActionListener
 import app.ui.adapter.BadgesAdapter
@@ -42,15 +42,15 @@ import tabs.MainTabController
 class ProfileFragment : BaseFragment() {
     val viewModel: ProfileViewModel by lazy(profileViewModelFactory)
 
-    lateinit var bi: ProfileFragmentBinding2
+    lateinit var bi: NewProfileFragmentBinding
 
     override val layoutId = R.layout.new_profile_fragment
     override val screenName: String? = null
 
-    fun getBinding(): ProfileFragmentBinding2 = bi
+    fun getBinding(): NewProfileFragmentBinding = bi
 
     override fun setupViews() {
-        bi = requireBinding() as ProfileFragmentBinding2
+        bi = requireBinding() as NewProfileFragmentBinding
         bi.profileViewModel = this
         (bi as ProfileFragmentBinding).executePendingBindings()
         viewModel.userId = arguments?.takeIf { it.containsKey(EXTRA_USER_ID) }?.getLong(EXTRA_USER_ID)

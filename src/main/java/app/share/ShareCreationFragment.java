@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.databinding2.ListScreenBinding3;
+import app.databinding2.FragmentCreationMainBinding;
 import app.databinding2.ShareOptionsBinding;
 import app.library.adapter2.MultiTypeAdapter;
 import app.reader.settings2.ShareTarget;
@@ -50,7 +50,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
 
     public static final int UNSET = 0;
 
-    public ListScreenBinding3 shareBinding;
+    public FragmentCreationMainBinding shareBinding;
 
     public ShareTarget shareTarget;
     public ShareRequestOptions shareRequest;
@@ -72,7 +72,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
 
     @Override
     public final void initViews() {
-        ListScreenBinding3 listScreenBinding3 = (ListScreenBinding3) this.binding;
+        FragmentCreationMainBinding listScreenBinding3 = (FragmentCreationMainBinding) this.binding;
         this.shareBinding = listScreenBinding3;
         Intrinsics.checkNotNull(listScreenBinding3);
         // The same binding object is used as ShareOptionsBinding so the fragment variable can be
@@ -86,26 +86,26 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         }
         shareOptionsBinding.notifyChange();
         shareOptionsBinding.requestRebind();
-        ListScreenBinding3 listScreenBinding32 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding32 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding32);
         // Divider and container start transparent. Only the divider is animated in here; the
         // container is given only a layout listener.
         listScreenBinding32.divider.setAlpha(0.0f);
-        ListScreenBinding3 listScreenBinding33 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding33 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding33);
         listScreenBinding33.dragCard.setAlpha(0.0f);
-        ListScreenBinding3 listScreenBinding34 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding34 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding34);
         listScreenBinding34.divider.animate().alpha(1.0f).start();
-        ListScreenBinding3 listScreenBinding35 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding35 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding35);
         listScreenBinding35.dragCard.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 13));
-        final ListScreenBinding3 listScreenBinding36 = this.shareBinding;
+        final FragmentCreationMainBinding listScreenBinding36 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding36);
         getActivity();
         RtlGridLayoutManager readerRtlGridLayoutManager = new RtlGridLayoutManager(4, 1);
         listScreenBinding36.recyclerView.setLayoutManager(readerRtlGridLayoutManager);
-        ListScreenBinding3 listScreenBinding37 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding37 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding37);
         ShareCreationFragment shareCreationFragment = this;
         ShareCreationCallbacks callbacks = new ShareCreationCallbacks(shareCreationFragment);
@@ -117,7 +117,7 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         DragOptions dragOptions = new DragOptions();
         dragOptions.screenHeight = g_2.G(getActivity());
         dragOptions.enabled = true;
-        ListScreenBinding3 listScreenBinding38 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding38 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding38);
         View view = listScreenBinding38.dragCard;
         Intrinsics.checkNotNullExpressionValue(view, "bi.creationFragmentDragCard");
@@ -127,36 +127,36 @@ public final class ShareCreationFragment extends BaseReaderFragment {
         // The white style applies in the light theme or when the request forces it. -16777216 is
         // 0xFF000000, opaque black.
         if (z || getShareRequest().makeBackgroundWhite) {
-            ListScreenBinding3 listScreenBinding39 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding39 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding39);
             listScreenBinding39.dragCard.setBackgroundResource(R.drawable.reader_creation_menu_bg_white);
-            ListScreenBinding3 listScreenBinding310 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding310 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding310);
             listScreenBinding310.subtitleText.setTextColor(-16777216);
-            ListScreenBinding3 listScreenBinding311 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding311 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding311);
             listScreenBinding311.countText.setTextColor(-16777216);
-            ListScreenBinding3 listScreenBinding312 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding312 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding312);
             listScreenBinding312.actionButton.setTextColor(-16777216);
-            ListScreenBinding3 listScreenBinding313 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding313 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding313);
             listScreenBinding313.titleText.setTextColor(-16777216);
-            ListScreenBinding3 listScreenBinding314 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding314 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding314);
             listScreenBinding314.footer.setBackgroundResource(R.drawable.share_bellador_button_white);
         }
         // The word-count text is shown only for quotes. Other types also hide the footer below.
         if (getShareRequest().shareType != ShareType.quote) {
-            ListScreenBinding3 listScreenBinding315 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding315 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding315);
             listScreenBinding315.countText.setVisibility(8);
         }
         if (getShareRequest().shareType == ShareType.quote) {
-            ListScreenBinding3 listScreenBinding316 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding316 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding316);
             listScreenBinding316.subtitleText.setText(R.string.reader_share_through_social_media);
-            ListScreenBinding3 listScreenBinding317 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding317 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding317);
             TextView textView = listScreenBinding317.countText;
             ShareQuote shareQuote = getShareRequest().quote;
@@ -246,10 +246,10 @@ public final class ShareCreationFragment extends BaseReaderFragment {
             Intrinsics.checkNotNullExpressionValue(spannableBuilder3, "finalText.toString()");
             textView.setText(spannableBuilder2);
         } else {
-            ListScreenBinding3 listScreenBinding318 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding318 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding318);
             listScreenBinding318.footer.setVisibility(8);
-            ListScreenBinding3 listScreenBinding319 = this.shareBinding;
+            FragmentCreationMainBinding listScreenBinding319 = this.shareBinding;
             Intrinsics.checkNotNull(listScreenBinding319);
             listScreenBinding319.subtitleText.setText(R.string.reader_share_book_through_social_media);
         }
@@ -260,10 +260,10 @@ public final class ShareCreationFragment extends BaseReaderFragment {
      * runs only after the slide ends.
      */
     public final void dismissWithAnimation() {
-        ListScreenBinding3 listScreenBinding3 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding3 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding3);
         listScreenBinding3.divider.animate().alpha(0).start();
-        ListScreenBinding3 listScreenBinding32 = this.shareBinding;
+        FragmentCreationMainBinding listScreenBinding32 = this.shareBinding;
         Intrinsics.checkNotNull(listScreenBinding32);
         listScreenBinding32.dragCard.animate().y(g_2.G(getActivity())).setDuration(300).withEndAction(new ActionRunner(this, 11)).start();
     }

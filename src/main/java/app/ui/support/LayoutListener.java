@@ -22,11 +22,11 @@ import app.databinding2.ButtonPairBinding;
 import app.databinding2.CardPaymentBinding;
 import app.databinding2.CategoriesBaseBinding;
 import app.databinding2.CreationDragCardBinding;
-import app.databinding2.ListScreenBinding3;
+import app.databinding2.FragmentCreationMainBinding;
 import app.databinding2.LoaderListBinding;
 import app.databinding2.ProgressListBinding;
 import app.databinding2.PromoCodeBindingBase;
-import app.databinding2.RecyclerListBinding4;
+import app.databinding2.ChoseFromFragmentBinding;
 import app.databinding2.SimpleLayoutBinding;
 import app.databinding2.SubscribeBaseBinding;
 
@@ -252,20 +252,20 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 13:
                 app.share.ShareCreationFragment listScreenFragment = (app.share.ShareCreationFragment) obj;
-                ListScreenBinding3 binding12 = listScreenFragment.shareBinding;
+                FragmentCreationMainBinding binding12 = listScreenFragment.shareBinding;
                 // This is the same one-time slide-in as case 9, but the start height comes from a
                 // different helper.
                 if (binding12 != null) {
                     float rootYPosition4 = binding12.dragCard.getY();
-                    ListScreenBinding3 binding13 = listScreenFragment.shareBinding;
+                    FragmentCreationMainBinding binding13 = listScreenFragment.shareBinding;
                     Intrinsics.checkNotNull(binding13);
                     binding13.dragCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    ListScreenBinding3 binding14 = listScreenFragment.shareBinding;
+                    FragmentCreationMainBinding binding14 = listScreenFragment.shareBinding;
                     Intrinsics.checkNotNull(binding14);
                     float screenHeight4 = com.bumptech.glide.g_2.G(listScreenFragment.getActivity());
                     float f4 = (screenHeight4 - rootYPosition4) + rootYPosition4;
                     binding14.dragCard.setY(f4);
-                    ListScreenBinding3 binding15 = listScreenFragment.shareBinding;
+                    FragmentCreationMainBinding binding15 = listScreenFragment.shareBinding;
                     Intrinsics.checkNotNull(binding15);
                     binding15.dragCard.animate().alpha(1.0f).y(rootYPosition4).start();
                     return;
@@ -287,7 +287,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 app.help.ChoseFromFragment recyclerListFragment = (app.help.ChoseFromFragment) obj;
                 float rootYPosition6 = recyclerListFragment.getRecyclerBinding().rootLayout.getY();
                 recyclerListFragment.getRecyclerBinding().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                RecyclerListBinding4 binding17 = recyclerListFragment.getRecyclerBinding();
+                ChoseFromFragmentBinding binding17 = recyclerListFragment.getRecyclerBinding();
                 float screenHeight6 = AppHelpers.getDecorViewHeight(recyclerListFragment.getActivity());
                 float f6 = (screenHeight6 - rootYPosition6) + rootYPosition6;
                 binding17.rootLayout.setY(f6);

@@ -154,7 +154,7 @@ import app.databinding2.ReadBooksBinding;
 import app.databinding2.ReadingAchievementsBinding;
 import app.databinding2.ReadingItemBinding;
 import app.databinding2.ReadingListBinding;
-import app.databinding2.ReadingListBinding2;
+import app.databinding2.FragmentYouWillMissBindingImpl;
 import app.databinding2.ReadingProgressBinding;
 import app.databinding2.ReadingStatisticsBinding;
 import app.databinding2.RecyclerListBinding;
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_you_will_miss_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_you_will_miss is invalid. Received: ", ViewObjectValue));
                 }
-                return new ReadingListBinding2(view);
+                return new FragmentYouWillMissBindingImpl(view);
             }
             case 123: {
                 if (!"layout/fragment_zoomable_image_0".equals(ViewObjectValue)) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.basefragment.BelladorAlertDialog;
 
-public abstract class ListItemBinding2 extends n2.e_2 {
+public abstract class FragmentBelladorAlertDialogBinding extends n2.e_2 {
 
   public final TextView actionText;
 
@@ -26,7 +26,7 @@ public abstract class ListItemBinding2 extends n2.e_2 {
    * trailingIcon comes before valueText here, unlike the field order. Subclasses pass views by
    * position, so follow this list.
    */
-  public ListItemBinding2(
+  public FragmentBelladorAlertDialogBinding(
       Object _bindingComponent,
       View _root,
       TextView actionText,

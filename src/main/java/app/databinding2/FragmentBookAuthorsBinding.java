@@ -10,11 +10,11 @@ import n2.e_2;
 /**
  * adapter starts null and is assigned later; recyclerView is fixed at construction.
  */
-public abstract class RecyclerListBinding5 extends e_2 {
+public abstract class FragmentBookAuthorsBinding extends e_2 {
     public BookAuthorsFragment adapter;
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding5(Object obj, View view, RecyclerView recyclerView) {
+    public FragmentBookAuthorsBinding(Object obj, View view, RecyclerView recyclerView) {
         super(view, 0, obj);
         this.recyclerView = recyclerView;
     }

@@ -25,7 +25,7 @@ import n2.e_2;
  * Holds the profile screen's views. Every view field is final and set once in the constructor,
  * while profileViewModel starts null and is assigned later.
  */
-public abstract class ProfileFragmentBinding2 extends e_2 {
+public abstract class NewProfileFragmentBinding extends e_2 {
     /**
      * backButton, coverStats, avatarStats and headerModel hold nested include bindings, not plain
      * views.
@@ -81,7 +81,7 @@ public abstract class ProfileFragmentBinding2 extends e_2 {
      * type still compile, so callers must match this parameter list exactly. Only the parameters
      * named after a field are stored; recyclerView and textView are not kept.
      */
-    public ProfileFragmentBinding2(Object obj, View view, SimilarBooksBinding backButton, Button editButton, ConstraintLayout headerContainer, RecyclerView recyclerView, TextView textView, LinearLayout tabsContainer, Button followButton, TextView nameText, TextView bioText, SimilarBooksBinding coverStats, SimilarBooksBinding avatarStats, CardView statsCard, LottieAnimationView loadingAnimation, ImageView avatarImage, ConstraintLayout summaryContainer, LinearLayout itemsContainer, RecyclerView itemsList, ProfileBarView profileBar, CircleImageView profileAvatar, LinearLayout badgesContainer, CircularProgressIndicator progressIndicator, TextView levelText, RadioButton genderRadio, TextView pointsText, TextView ranksText, ReadingAchievementsView achievementsView, TextView joinedText, AboutBookBinding headerModel, TextView followersText, TextView followingText, LinearLayout settingsContainer, LinearLayout infoContainer, LinearLayout actionsContainer, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView countText, TextView dateText, ViewSwitcher viewSwitcher, RadioButton optionRadio, ConstraintLayout footerContainer) {
+    public NewProfileFragmentBinding(Object obj, View view, SimilarBooksBinding backButton, Button editButton, ConstraintLayout headerContainer, RecyclerView recyclerView, TextView textView, LinearLayout tabsContainer, Button followButton, TextView nameText, TextView bioText, SimilarBooksBinding coverStats, SimilarBooksBinding avatarStats, CardView statsCard, LottieAnimationView loadingAnimation, ImageView avatarImage, ConstraintLayout summaryContainer, LinearLayout itemsContainer, RecyclerView itemsList, ProfileBarView profileBar, CircleImageView profileAvatar, LinearLayout badgesContainer, CircularProgressIndicator progressIndicator, TextView levelText, RadioButton genderRadio, TextView pointsText, TextView ranksText, ReadingAchievementsView achievementsView, TextView joinedText, AboutBookBinding headerModel, TextView followersText, TextView followingText, LinearLayout settingsContainer, LinearLayout infoContainer, LinearLayout actionsContainer, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView countText, TextView dateText, ViewSwitcher viewSwitcher, RadioButton optionRadio, ConstraintLayout footerContainer) {
         super(view, 0, obj);
         this.backButton = backButton;
         this.editButton = editButton;

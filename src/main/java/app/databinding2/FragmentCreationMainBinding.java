@@ -12,7 +12,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound share screen.
  */
-public abstract class ListScreenBinding3 extends e_2 {
+public abstract class FragmentCreationMainBinding extends e_2 {
 
 	public final ConstraintLayout dragCard;
 	public final RecyclerView optionsRv;
@@ -30,7 +30,7 @@ public abstract class ListScreenBinding3 extends e_2 {
 	public final TextView countText;
 	public ShareCreationFragment fragment;
 
-	public ListScreenBinding3(Object _bindingComponent, View _root, ConstraintLayout dragCard, RecyclerView optionsRv, TextView optionLabel, View overlay, TextView shareOptionLabel, ConstraintLayout centerContainer, Button actionButton, TextView sharedText) {
+	public FragmentCreationMainBinding(Object _bindingComponent, View _root, ConstraintLayout dragCard, RecyclerView optionsRv, TextView optionLabel, View overlay, TextView shareOptionLabel, ConstraintLayout centerContainer, Button actionButton, TextView sharedText) {
 		super(_root, 0, _bindingComponent);
 		this.dragCard = dragCard;
 		this.optionsRv = optionsRv;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
-public abstract class RecyclerListBinding2 extends n2.e_2 {
+public abstract class FragmentAboutTheBookBinding extends n2.e_2 {
     public final LinearLayout containerView;
     public final RecyclerView listView;
     /**
@@ -20,8 +20,8 @@ public abstract class RecyclerListBinding2 extends n2.e_2 {
      * This uses the same trailing-Object order as ImageTextBinding. The three views have distinct
      * types, so a wrong order fails to compile.
      */
-    public RecyclerListBinding2(final View view, final LinearLayout containerView, final RecyclerView listView, final HelveticaTextView titleView, final Object o) {
-        super(view, RecyclerListBinding2.sLayoutId, o);
+    public FragmentAboutTheBookBinding(final View view, final LinearLayout containerView, final RecyclerView listView, final HelveticaTextView titleView, final Object o) {
+        super(view, FragmentAboutTheBookBinding.sLayoutId, o);
         this.containerView = containerView;
         this.listView = listView;
         this.titleView = titleView;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * List screen holder. All view fields are final and set only in the constructor.
  */
-public abstract class ListScreenBinding2 extends e_2 {
+public abstract class FragmentNotifiationListBinding extends e_2 {
 
     public final TextView emptyText;
     public final EndlessListView listView;
@@ -25,7 +25,7 @@ public abstract class ListScreenBinding2 extends e_2 {
      * The arguments are positional: global bar, list, loading animation, empty text, then refresh
      * layout.
      */
-    public ListScreenBinding2(Object dataBindingComponent, View view, GlobalBarView globalBar,
+    public FragmentNotifiationListBinding(Object dataBindingComponent, View view, GlobalBarView globalBar,
                                  EndlessListView listView, LottieAnimationView loadingAnimation, TextView emptyText,
                                  SwipeRefreshLayout refreshLayout) {
         super(view, 0, dataBindingComponent);

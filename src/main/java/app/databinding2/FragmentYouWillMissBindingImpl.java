@@ -13,7 +13,7 @@ import com.bellador.app.ui.custom_view.headers.HeaderView;
 /**
  * Has no listeners or variables to bind. The flags only record whether a rebind was requested.
  */
-public final class ReadingListBinding2 extends ThreeListBinding {
+public final class FragmentYouWillMissBindingImpl extends ThreeListBinding {
   public static final SparseIntArray viewIdMap;
 
   public long pendingFlags = -1L;
@@ -34,11 +34,11 @@ public final class ReadingListBinding2 extends ThreeListBinding {
     viewIdMap.put(R.id.question_rv, 10);
   }
 
-  public ReadingListBinding2(View root) {
+  public FragmentYouWillMissBindingImpl(View root) {
     this(root, mapBindings(root, 11, null, viewIdMap));
   }
 
-  private ReadingListBinding2(View root, Object[] bindings) {
+  private FragmentYouWillMissBindingImpl(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[3], (TextView) bindings[5], (HeaderView) bindings[1], (RecyclerView) bindings[6], (RecyclerView) bindings[10]);
     ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);

@@ -12,7 +12,7 @@ import app.help.ChoseFromFragment;
  * mViewModel starts null and is set later. The four view fields are final and set once by the
  * constructor.
  */
-public abstract class RecyclerListBinding4 extends n2.e_2 {
+public abstract class ChoseFromFragmentBinding extends n2.e_2 {
 
     public ChoseFromFragment mViewModel;
 
@@ -35,7 +35,7 @@ public abstract class RecyclerListBinding4 extends n2.e_2 {
     /**
      * divider takes any View, so its type is not checked against the layout.
      */
-    public RecyclerListBinding4(final Object bindingComponent, final View root, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final View view, final TextView textView) {
+    public ChoseFromFragmentBinding(final Object bindingComponent, final View root, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final View view, final TextView textView) {
         super(root, 0, bindingComponent);
         this.rootLayout = constraintLayout;
         this.creationFragmentDragCard = this.rootLayout;
