@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 import app.databinding2.ListFragmentBinding;
-import app.databinding2.TopCategoriesBinding2;
+import app.databinding2.ViewHolderCategoriesWithImageBindingImpl;
 import app.parcel.ActionSource;
 import app.ui.viewholder.OnCategoryClickListener;
 import app.ui.viewholder.OnSeeMoreClickListener;
@@ -28,7 +28,7 @@ public final class TopLevelCategoryViewHolder extends RecyclerView.ViewHolder {
         this.onSubCategoryClick = onSubCategoryClick;
         this.itemListener = itemListener;
         this.binding = (ListFragmentBinding) ViewDataBinding.bind(view, R.layout.view_holder_categories_with_image, null);
-        TopCategoriesBinding2 topBinding = (TopCategoriesBinding2) this.binding;
+        ViewHolderCategoriesWithImageBindingImpl topBinding = (ViewHolderCategoriesWithImageBindingImpl) this.binding;
         // The holder is assigned before rebinding so the binding's expressions see it.
         topBinding.holder = this;
         synchronized (topBinding) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.TextPairBinding3;
+import app.databinding2.ContestTransactionDetailViewHolderBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailItemHolder extends RecyclerView.ViewHolder {
 
-    public final TextPairBinding3 binding;
+    public final ContestTransactionDetailViewHolderBinding binding;
 
     public DetailItemHolder(View view) {
         super(view);
         // Same rule as the section holder: the row is bound here, and the binding must be a
-        // TextPairBinding3.
+        // ContestTransactionDetailViewHolderBinding.
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(dataBinding);
-        this.binding = (TextPairBinding3) dataBinding;
+        this.binding = (ContestTransactionDetailViewHolderBinding) dataBinding;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 
-public final class BookItemBinding4 extends RatingItemBinding3 {
+public final class BookItemBinding4 extends NewBookItemBinding {
   public static final SparseIntArray viewIdMap;
 
   /**

@@ -12,7 +12,7 @@ import com.willy.ratingbar.BaseRatingBar;
  * "binding_N"), so none is looked up by id. The layout has no bound expressions: a pass only
  * clears the pending flags.
  */
-public final class BookResultBinding extends RatingItemBinding2 {
+public final class BookResultBinding extends ViewHolderSearchPublisherResultBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public PublisherViewHolder viewHolder;

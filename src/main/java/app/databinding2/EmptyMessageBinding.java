@@ -7,7 +7,7 @@ import com.bellador.app.R;
 /**
  * Binds a layout with a single text view and no variables, so D() only clears the flags.
  */
-public final class EmptyMessageBinding extends TextOnlyBinding2 {
+public final class EmptyMessageBinding extends ViewHolderComingSoonBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class FaqCategoryItemBinding extends SubscriptionBinding2 implements ClickHandler {
+public final class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickHandler {
     /** The bound FaqCategoryViewHolder, as its screen sets it. */
     public app.faq.adapter.FaqCategoryViewHolder listener;
     /**

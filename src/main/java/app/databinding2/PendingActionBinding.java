@@ -9,7 +9,7 @@ import app.databinding.listeners.SwitchingClickListener;
 import app.mainpage.MainFragment;
 import app.ui.viewholder.OnSeeMoreClickListener;
 
-public final class PendingActionBinding extends SingleTextBinding4 implements ClickHandler {
+public final class PendingActionBinding extends ViewHolderMainCategoriesSeeMoreBinding implements ClickHandler {
     public long mDirtyFlags;
     public final SwitchingClickListener mCallback1;
 

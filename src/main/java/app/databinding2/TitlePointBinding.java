@@ -9,7 +9,7 @@ import android.widget.TextView;
  * "binding_N"), so none is looked up by id. The layout has no bound expressions: a pass only
  * clears the pending flags.
  */
-public final class TitlePointBinding extends TextPairBinding3 {
+public final class TitlePointBinding extends ContestTransactionDetailViewHolderBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;

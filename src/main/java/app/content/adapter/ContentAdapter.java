@@ -24,7 +24,7 @@ import app.reader.databinding.DebugBulkSpanBaseBinding;
 import app.databinding2.GroupedEventBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.BookGroupCardBinding;
-import app.databinding2.SubscriptionBinding2;
+import app.databinding2.FaqCategoryBinding;
 
 import app.util2.AppHelpers;
 import app.util4.AppUtils;
@@ -268,7 +268,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.checkNotNullExpressionValue(child, "article.childs[modifiedPostion]");
                     ArticleResponse childArticle = (ArticleResponse) child;
                     categoryHolder.article = childArticle;
-                    SubscriptionBinding2 subscriptionBinding = categoryHolder.binding;
+                    FaqCategoryBinding subscriptionBinding = categoryHolder.binding;
                     subscriptionBinding.titleText.setText(childArticle.getTitle());
                     String descriptionTextMap = childArticle.getDescriptionTextMap();
                     TextView subtitleText = subscriptionBinding.subtitleText;

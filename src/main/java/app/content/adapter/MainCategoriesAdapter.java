@@ -14,7 +14,7 @@ import app.adapter.ActionClickListener;
 import app.banner.CategoryViewHolder;
 import app.book.navigation.FontHelper;
 import app.databinding2.CircularAvatarBinding;
-import app.databinding2.SingleTextBinding4;
+import app.databinding2.ViewHolderMainCategoriesSeeMoreBinding;
 import app.parcel.ActionSource;
 import app.ui.viewholder.MainCategoryItemViewHolder;
 import app.ui.viewholder.MainCategoriesViewHolder;
@@ -134,7 +134,7 @@ public final class MainCategoriesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // for this holder.
                 categoryViewHolder.item = onSeeMoreClickListener;
 
-                SingleTextBinding4 binding = androidx.databinding.DataBindingUtil.bind(view);
+                ViewHolderMainCategoriesSeeMoreBinding binding = androidx.databinding.DataBindingUtil.bind(view);
                 binding.setHolder(categoryViewHolder);
                 g_2.o0(binding.getRoot());
             } else {

@@ -37,7 +37,7 @@ import app.databinding2.LabelsBinding;
 import app.databinding2.RecyclerSectionBinding;
 import app.databinding2.TextOnlyBinding;
 import app.databinding2.TextPairBinding;
-import app.databinding2.TextPairBinding3;
+import app.databinding2.ContestTransactionDetailViewHolderBinding;
 import debug.AnalyticsLogItem;
 import debug.AnalyticsLogViewHolder;
 import debug.DebugClickListener;
@@ -387,7 +387,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 6:
                 DetailItemHolder holder1 = (DetailItemHolder)holder;
                     ContestTransactionDetails transaction1 = (ContestTransactionDetails)this.items.get(position);
-                    TextPairBinding3 binding2 = holder1.binding;
+                    ContestTransactionDetailViewHolderBinding binding2 = holder1.binding;
                     binding2.secondText.setText(transaction1.getKey());
                     // String.valueOf keeps the value from being read as a resource id.
                     binding2.firstText.setText(String.valueOf(transaction1.getValue()));

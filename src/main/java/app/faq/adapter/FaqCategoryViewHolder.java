@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.FaqCategoryItemBinding;
-import app.databinding2.SubscriptionBinding2;
+import app.databinding2.FaqCategoryBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.article.ArticleResponse;
@@ -21,7 +21,7 @@ public final class FaqCategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public ArticleResponse article;
     public final FaqViewWrapper onArticleClicked;
-    public final SubscriptionBinding2 binding;
+    public final FaqCategoryBinding binding;
     public final String superArticleName;
 
     public FaqCategoryViewHolder(
@@ -33,7 +33,7 @@ public final class FaqCategoryViewHolder extends RecyclerView.ViewHolder {
         this.superArticleName = superArticleName;
 
         // All final fields are assigned before this holder is handed out as the listener below.
-        SubscriptionBinding2 bind = (SubscriptionBinding2) ViewDataBinding.bind(itemView, R.layout.faq_category, null);
+        FaqCategoryBinding bind = (FaqCategoryBinding) ViewDataBinding.bind(itemView, R.layout.faq_category, null);
         this.binding = bind;
 
         // Hand this holder to the binding and request a rebind

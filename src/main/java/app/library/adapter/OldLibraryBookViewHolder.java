@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.g_2;
 
 import app.databinding2.BookDownloadBinding2;
-import app.databinding2.LibraryBookItemBinding2;
+import app.databinding2.MyOldLibraryItemBindingImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,9 +38,9 @@ public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
         this.onBookSelected = onBookSelected;
 
         this.binding = BookDownloadBinding2.bind(itemView, com.bellador.app.R.layout.my_old_library_item, null);
-        // bind must return a LibraryBookItemBinding2, or this cast throws. setHolder gives the
+        // bind must return a MyOldLibraryItemBindingImpl, or this cast throws. setHolder gives the
         // layout access to this holder.
-        final LibraryBookItemBinding2 libraryBookItemBinding = (LibraryBookItemBinding2) this.binding;
+        final MyOldLibraryItemBindingImpl libraryBookItemBinding = (MyOldLibraryItemBindingImpl) this.binding;
         libraryBookItemBinding.setHolder(this);
 
         g_2.o0(binding.getRoot());

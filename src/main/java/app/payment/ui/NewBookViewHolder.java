@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.book_repo.MainPageBookResponse;
 
-import app.databinding2.RatingItemBinding3;
+import app.databinding2.NewBookItemBinding;
 
 import app.parcel.ActionSource;
 
@@ -24,7 +24,7 @@ public final class NewBookViewHolder extends RecyclerView.ViewHolder {
 
   public final ActionSource actionSource;
 
-  public final RatingItemBinding3 binding;
+  public final NewBookItemBinding binding;
 
   public MainPageBookResponse book;
 
@@ -32,6 +32,6 @@ public final class NewBookViewHolder extends RecyclerView.ViewHolder {
     super(view);
     Intrinsics.checkNotNullParameter(actionSource, "actionSource");
     this.actionSource = actionSource;
-    this.binding = (RatingItemBinding3)ViewDataBinding.bind(view, R.layout.new_book_item, null);
+    this.binding = (NewBookItemBinding)ViewDataBinding.bind(view, R.layout.new_book_item, null);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.FragmentTransactions;
 import app.databinding2.ItemCardBinding;
-import app.databinding2.SingleTextBinding2;
+import app.databinding2.ViewHolderGroupedEventNameBinding;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.ui.groupedevents.OnEventClickListener;
@@ -113,7 +113,7 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
             GroupedEventNameViewHolder groupedEventNameViewHolder = (GroupedEventNameViewHolder) holder;
             String groupName = event.groupName;
             String title = groupName != null ? groupName : "";
-            SingleTextBinding2 singleTextBinding2 = groupedEventNameViewHolder.binding;
+            ViewHolderGroupedEventNameBinding singleTextBinding2 = groupedEventNameViewHolder.binding;
             singleTextBinding2.tvMessage.setText(title);
             boolean passed = event.isPassed;
             TextView textView = singleTextBinding2.tvMessage;

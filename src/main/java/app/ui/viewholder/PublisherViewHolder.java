@@ -11,20 +11,20 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.SinglePublisher;
 
 import app.databinding2.BookResultBinding;
-import app.databinding2.RatingItemBinding2;
+import app.databinding2.ViewHolderSearchPublisherResultBinding;
 
 /**
  * Shows one publisher search result. The binding must be a BookResultBinding, or the cast fails.
  */
 public final class PublisherViewHolder extends RecyclerView.ViewHolder {
-    public final RatingItemBinding2 binding;
+    public final ViewHolderSearchPublisherResultBinding binding;
     public SinglePublisher publisher;
 
     public PublisherViewHolder(View itemView) {
         super(itemView);
-        int defaultViewType = RatingItemBinding2.DEFAULT_VIEW_TYPE;
+        int defaultViewType = ViewHolderSearchPublisherResultBinding.DEFAULT_VIEW_TYPE;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (RatingItemBinding2) ViewDataBinding.bind(itemView, R.layout.view_holder_search_publisher_result, null);
+        this.binding = (ViewHolderSearchPublisherResultBinding) ViewDataBinding.bind(itemView, R.layout.view_holder_search_publisher_result, null);
         BookResultBinding bindingImpl = (BookResultBinding) this.binding;
         // The binding keeps a reference back to this holder.
         bindingImpl.viewHolder = this;

@@ -124,7 +124,7 @@ import app.databinding2.IssueTitlesBinding;
 import app.databinding2.LeaderboardBinding;
 import app.databinding2.LeaderboardRowBinding;
 import app.databinding2.LibraryBookItemBinding;
-import app.databinding2.LibraryBookItemBinding2;
+import app.databinding2.MyOldLibraryItemBindingImpl;
 import app.databinding2.FragmentLoginBindingImpl;
 import app.databinding2.MainBannerBinding;
 import app.databinding2.MainPageBookItemBinding;
@@ -167,14 +167,14 @@ import app.databinding2.ReviewsBinding;
 import app.databinding2.SearchBinding;
 import app.databinding2.SearchBookItemBinding;
 import app.databinding2.SearchHistoryItemBindingImpl;
-import app.databinding2.SectionTitleBinding2;
+import app.databinding2.ViewHolderAuthorHeaderBindingImpl;
 import app.databinding2.SettingItemBinding;
 import app.databinding2.ShadowItemBinding;
 import app.databinding2.ShareBooksItemBinding;
 import app.databinding2.SignInWelcomeBinding;
 import app.databinding2.SimpleBinding;
 import app.databinding2.SimpleFrameBinding;
-import app.databinding2.SingleTextBinding3;
+import app.databinding2.ViewHolderGroupedEventNameBindingImpl;
 import app.databinding2.SocialSharingBinding;
 import app.databinding2.SplashBinding;
 import binding.SubStagesViewBindingImpl;
@@ -197,7 +197,7 @@ import app.databinding2.TitleItemBinding;
 import app.databinding2.TitlePointBinding;
 import app.databinding2.TopCategoriesBinding;
 import app.databinding2.CardImageItemBindingImpl;
-import app.databinding2.TopCategoriesBinding2;
+import app.databinding2.ViewHolderCategoriesWithImageBindingImpl;
 import app.databinding2.TopCategoryItemBinding;
 import app.databinding2.TransactionsScreenBinding;
 import app.databinding2.ViewPagerToolbarBinding;
@@ -1596,7 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/my_old_library_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for my_old_library_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new LibraryBookItemBinding2(view);
+                return new MyOldLibraryItemBindingImpl(view);
             }
             case 145: {
                 if (!"layout/network_item_0".equals(ViewObjectValue)) {
@@ -1846,13 +1846,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_author_header_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_author_header is invalid. Received: ", ViewObjectValue));
                 }
-                return new SectionTitleBinding2(view);
+                return new ViewHolderAuthorHeaderBindingImpl(view);
             }
             case 172: {
                 if (!"layout/view_holder_categories_with_image_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_categories_with_image is invalid. Received: ", ViewObjectValue));
                 }
-                return new TopCategoriesBinding2(view);
+                return new ViewHolderCategoriesWithImageBindingImpl(view);
             }
             case 173: {
                 if (!"layout/view_holder_coming_soon_0".equals(ViewObjectValue)) {
@@ -1890,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Single-slot mapping: the root itself is the TextView.
                 TextView textAt0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                SingleTextBinding3 binding = new SingleTextBinding3(null, view, textAt0);
+                ViewHolderGroupedEventNameBindingImpl binding = new ViewHolderGroupedEventNameBindingImpl(null, view, textAt0);
                 binding.dirtyFlags = -1L;
                 binding.tvMessage.setTag(null);
                 view.setTag(R.id.dataBinding, binding);

@@ -25,7 +25,7 @@ import app.book.navigation.AppNavigator;
  * List item for a library book. It attaches its own click listeners and routes both through
  * onClick by id.
  */
-public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implements ClickHandler {
+public final class MyOldLibraryItemBindingImpl extends BookDownloadBinding2 implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -51,12 +51,12 @@ public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implemen
 
     public long mDirtyFlags = -1L;
 
-    public LibraryBookItemBinding2(View root) {
+    public MyOldLibraryItemBindingImpl(View root) {
         // Twelve slots, 0 to 11, are read from the returned array.
         this(root, mapBindings(root, 12, null, sViewsWithIds));
     }
 
-    private LibraryBookItemBinding2(View root, final Object[] bindings) {
+    private MyOldLibraryItemBindingImpl(View root, final Object[] bindings) {
         // Arguments follow super's parameter order, not slot order. Several share a type, so a
         // swap compiles.
         super(null, root

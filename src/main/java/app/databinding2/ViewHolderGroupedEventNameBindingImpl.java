@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Has no expressions to bind. executeBindings only clears the flags, and invalidateAll only marks
  * the binding as pending.
  */
-public final class SingleTextBinding3 extends SingleTextBinding2  {
+public final class ViewHolderGroupedEventNameBindingImpl extends ViewHolderGroupedEventNameBinding  {
 
 	public long dirtyFlags;
 
-	public SingleTextBinding3(Object component, View root, TextView messageText) {
+	public ViewHolderGroupedEventNameBindingImpl(Object component, View root, TextView messageText) {
 		super(component, root, messageText);
 	}
 

@@ -8,11 +8,11 @@ import n2.e_2;
 /**
  * Holds two text views; both are final and fixed once the constructor runs.
  */
-public abstract class TextPairBinding3 extends e_2 {
+public abstract class ContestTransactionDetailViewHolderBinding extends e_2 {
     public final TextView   firstText;
     public final TextView   secondText;
 
-    public TextPairBinding3(Object obj, View view, TextView firstText, TextView secondText) {
+    public ContestTransactionDetailViewHolderBinding(Object obj, View view, TextView firstText, TextView secondText) {
         super(view, 0, obj);
         this.firstText = firstText;
         this.secondText = secondText;

@@ -14,7 +14,7 @@ import app.mainpage.MainFragment;
 import app.ui.viewholder.OnSeeMoreClickListener;
 import com.bellador.app.R;
 
-public final class TopCategoriesBinding2 extends ListFragmentBinding implements ClickListener {
+public final class ViewHolderCategoriesWithImageBindingImpl extends ListFragmentBinding implements ClickListener {
   public static final SparseIntArray viewIdMap;
 
   public final ClickCallback clickListener;
@@ -30,11 +30,11 @@ public final class TopCategoriesBinding2 extends ListFragmentBinding implements 
     viewIdMap.put(R.id.top_categories_rv, 3);
   }
 
-  public TopCategoriesBinding2(View root) {
+  public ViewHolderCategoriesWithImageBindingImpl(View root) {
     this(root, mapBindings(root, 4, null, viewIdMap));
   }
 
-  private TopCategoriesBinding2(View root, Object[] bindings) {
+  private ViewHolderCategoriesWithImageBindingImpl(View root, Object[] bindings) {
     // Slot 1 (no mapped id) becomes emptyText and slot 0 the root layout. The last base argument
     // is null.
     super(root, (TextView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], null);

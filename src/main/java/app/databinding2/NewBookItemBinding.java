@@ -11,7 +11,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
  */
-public abstract class RatingItemBinding3 extends e_2 {
+public abstract class NewBookItemBinding extends e_2 {
 
 	public final ImageView iconImage;
 	public final TextView titleText;
@@ -19,7 +19,7 @@ public abstract class RatingItemBinding3 extends e_2 {
 	public final RatingBar ratingBar;
 	public final ConstraintLayout rootLayout;
 
-	public RatingItemBinding3(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText, TextView subtitleText, RatingBar ratingBar, ConstraintLayout rootLayout) {
+	public NewBookItemBinding(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText, TextView subtitleText, RatingBar ratingBar, ConstraintLayout rootLayout) {
 		super(_root, 0, _bindingComponent);
 		this.iconImage = iconImage;
 		this.titleText = titleText;

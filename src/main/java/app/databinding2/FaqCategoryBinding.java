@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.faq.adapter.FaqCategoryViewHolder;
 import n2.e_2;
 
-public abstract class SubscriptionBinding2 extends e_2 {
+public abstract class FaqCategoryBinding extends e_2 {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -20,7 +20,7 @@ public abstract class SubscriptionBinding2 extends e_2 {
     /**
      * textView9 is stored in titleText, and errorText is stored in subtitleText.
      */
-    public SubscriptionBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView textView9, TextView errorText) {
+    public FaqCategoryBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView textView9, TextView errorText) {
 
         super(root, 0, bindingComponent);
 

@@ -9,7 +9,7 @@ import com.willy.ratingbar.BaseRatingBar;
 import n2.e_2;
 import app.ui.viewholder.PublisherViewHolder;
 
-public abstract class RatingItemBinding2 extends e_2 {
+public abstract class ViewHolderSearchPublisherResultBinding extends e_2 {
     public final ImageView imageView;
     public final TextView titleText;
     public final ImageView secondaryImageView;
@@ -21,7 +21,7 @@ public abstract class RatingItemBinding2 extends e_2 {
      * The order is image, title, second image, subtitle, rating bar. The rating bar comes last
      * even though it precedes the subtitle among the fields. mViewModel is not set here.
      */
-    public RatingItemBinding2(Object obj, View view,
+    public ViewHolderSearchPublisherResultBinding(Object obj, View view,
                                  ImageView imageView,
                                  TextView textView,
                                  ImageView imageView2,

@@ -9,16 +9,16 @@ import android.widget.TextView;
  * "binding_N"), so none is looked up by id. The layout has no bound expressions: a pass only
  * clears the pending flags.
  */
-public final class SectionTitleBinding2 extends TextOnlyItemBinding {
+public final class ViewHolderAuthorHeaderBindingImpl extends TextOnlyItemBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;
 
-    public SectionTitleBinding2(View root) {
+    public ViewHolderAuthorHeaderBindingImpl(View root) {
         this(root, mapBindings(root, 1, null, sViewsWithIds));
     }
 
-    private SectionTitleBinding2(View root, Object[] bindings) {
+    private ViewHolderAuthorHeaderBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[0]);
         setRootTag(root);
         invalidateAll();

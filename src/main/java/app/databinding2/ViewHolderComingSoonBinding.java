@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Holds a single TextView from the bound layout, passed in by the constructor.
  */
-public abstract class TextOnlyBinding2 extends n2.e_2 {
+public abstract class ViewHolderComingSoonBinding extends n2.e_2 {
 
     public final TextView textView;
 
-    public TextOnlyBinding2(final Object bindingComponent, final View root, final TextView textView) {
+    public ViewHolderComingSoonBinding(final Object bindingComponent, final View root, final TextView textView) {
         super(root, 0, bindingComponent);
         this.textView = textView;
     }

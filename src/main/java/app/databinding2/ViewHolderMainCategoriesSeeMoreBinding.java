@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.banner.CategoryViewHolder;
 
-public abstract class SingleTextBinding4 extends n2.e_2 {
+public abstract class ViewHolderMainCategoriesSeeMoreBinding extends n2.e_2 {
 
   public static final int DEFAULT_VALUE;
 
@@ -20,7 +20,7 @@ public abstract class SingleTextBinding4 extends n2.e_2 {
   /**
    * viewModel is not set here and starts null. Only the title view is stored.
    */
-  public SingleTextBinding4(
+  public ViewHolderMainCategoriesSeeMoreBinding(
       Object _bindingComponent,
       View _root,
       TextView titleText) {
