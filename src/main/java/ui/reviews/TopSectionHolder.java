@@ -2,7 +2,7 @@ package ui.reviews;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.SimpleLayoutBinding2;
+import app.databinding2.LoaderOrCategoryRowBinding;
 import app.ui.adapter.ReadingItemsAdapter;
 
 /**
@@ -11,10 +11,10 @@ import app.ui.adapter.ReadingItemsAdapter;
  */
 public final class TopSectionHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
-    public final SimpleLayoutBinding2 binding;
+    public final LoaderOrCategoryRowBinding binding;
     public final ReadingItemsAdapter parentBinding;
 
-    public TopSectionHolder(ReadingItemsAdapter parentBinding, SimpleLayoutBinding2 binding) {
+    public TopSectionHolder(ReadingItemsAdapter parentBinding, LoaderOrCategoryRowBinding binding) {
         super(binding.root);
         this.parentBinding = parentBinding;
         this.binding = binding;

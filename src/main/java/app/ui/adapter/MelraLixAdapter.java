@@ -17,7 +17,7 @@ import achievement.AchievementType;
 
 import app.databinding2.ProgressCardBaseBinding;
 import app.databinding2.ReviewCardBinding;
-import app.databinding2.SimpleLayoutBinding2;
+import app.databinding2.LoaderOrCategoryRowBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.profile.states.details.MelraLixItem;
@@ -119,7 +119,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             View loaderView = BindingUtils.inflate(viewGroup, R.layout.loader_rv_item, viewGroup, false);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.e_2.A(R.id.loadingBar, loaderView);
             if (lottieAnimationView != null) {
-                viewHolder = new LoaderViewHolder(new SimpleLayoutBinding2((ConstraintLayout) loaderView, lottieAnimationView, 1));
+                viewHolder = new LoaderViewHolder(new LoaderOrCategoryRowBinding((ConstraintLayout) loaderView, lottieAnimationView, 1));
             } else {
                 throw new NullPointerException("Missing required view with ID: ".concat(loaderView.getResources().getResourceName(R.id.loadingBar)));
             }

@@ -16,7 +16,7 @@ import com.bellador.app.model.api.response.profile.states.ProgressPeriod;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
 import app.databinding2.SectionTitleBinding;
-import app.databinding2.SimpleLayoutBinding2;
+import app.databinding2.LoaderOrCategoryRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.reviews.TopSectionHolder;
 import inflation.BindingUtils;
@@ -86,7 +86,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(this_2, "holder");
                 BookCategory bookCategory = (BookCategory) list.get(i);
                 Intrinsics.checkNotNullParameter(bookCategory, "category");
-                SimpleLayoutBinding2 simpleLayoutBinding = this_2.binding;
+                LoaderOrCategoryRowBinding simpleLayoutBinding = this_2.binding;
                 ((HelveticaTextView) simpleLayoutBinding.separator).setText(bookCategory.getTitle());
                 // Unlike the period rows, this listener receives the holder's adapter rather than
                 // the holder itself.
@@ -117,7 +117,7 @@ public final class ReadingItemsAdapter extends RecyclerView.Adapter {
                 }
                 // The cast requires book_categories_rv_layout to have a ConstraintLayout as its
                 // root.
-                return new TopSectionHolder(this, new SimpleLayoutBinding2((ConstraintLayout) inflate2, helveticaTextView, 0));
+                return new TopSectionHolder(this, new LoaderOrCategoryRowBinding((ConstraintLayout) inflate2, helveticaTextView, 0));
         }
     }
 }
