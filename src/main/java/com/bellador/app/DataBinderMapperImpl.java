@@ -124,8 +124,8 @@ import app.databinding2.IssueTitlesBinding;
 import app.databinding2.LeaderboardBinding;
 import app.databinding2.LeaderboardRowBinding;
 import app.databinding2.LibraryBookItemBinding;
-import app.databinding2.LibraryBookItemBinding2;
-import app.databinding2.LoginBinding2;
+import app.databinding2.MyOldLibraryItemBindingImpl;
+import app.databinding2.FragmentLoginBindingImpl;
 import app.databinding2.MainBannerBinding;
 import app.databinding2.MainPageBookItemBinding;
 import app.databinding2.MarketingBannerBinding;
@@ -138,7 +138,7 @@ import app.databinding2.OnboardingBinding;
 import app.databinding2.PauseSubscriptionBinding;
 import app.databinding2.PaymentDateBinding;
 import app.databinding2.PaymentMethodsBinding;
-import app.databinding2.PaymentMethodsBinding2;
+import app.databinding2.FragmentOtherPaymentMethodsBindingImpl;
 import app.databinding2.PaymentOptionsBinding;
 import app.databinding2.PeopleReadingBinding;
 import app.databinding2.PendingActionBinding;
@@ -148,38 +148,38 @@ import app.databinding2.ProgressBarItemBinding;
 import app.databinding2.PublisherContestBinding;
 import app.databinding2.PublisherDetailsBinding;
 import app.databinding2.QuestionnaireBinding;
-import app.databinding2.QuestionnaireBinding2;
-import app.databinding2.QuestionnaireBinding3;
+import app.databinding2.FragmentFirstQuestionnaireBindingImpl;
+import app.databinding2.FragmentQuestionnaireBindingImpl;
 import app.databinding2.ReadBooksBinding;
 import app.databinding2.ReadingAchievementsBinding;
 import app.databinding2.ReadingItemBinding;
 import app.databinding2.ReadingListBinding;
-import app.databinding2.ReadingListBinding2;
+import app.databinding2.FragmentYouWillMissBindingImpl;
 import app.databinding2.ReadingProgressBinding;
 import app.databinding2.ReadingStatisticsBinding;
 import app.databinding2.RecyclerListBinding;
 import app.databinding2.ReferralBinding;
 import app.databinding2.RegistrationEmailBinding;
-import app.databinding2.RegistrationFormBinding4;
+import app.databinding2.FragmentFirstStepCreatingAccountBindingImpl;
 import app.databinding2.RegistrationPasswordBinding;
 import app.databinding2.ResetPasswordBinding;
 import app.databinding2.ReviewsBinding;
 import app.databinding2.SearchBinding;
 import app.databinding2.SearchBookItemBinding;
 import app.databinding2.SearchHistoryItemBindingImpl;
-import app.databinding2.SectionTitleBinding2;
+import app.databinding2.ViewHolderAuthorHeaderBindingImpl;
 import app.databinding2.SettingItemBinding;
 import app.databinding2.ShadowItemBinding;
 import app.databinding2.ShareBooksItemBinding;
 import app.databinding2.SignInWelcomeBinding;
 import app.databinding2.SimpleBinding;
 import app.databinding2.SimpleFrameBinding;
-import app.databinding2.SingleTextBinding3;
+import app.databinding2.ViewHolderGroupedEventNameBindingImpl;
 import app.databinding2.SocialSharingBinding;
 import app.databinding2.SplashBinding;
 import binding.SubStagesViewBindingImpl;
-import app.databinding2.SubscribeBinding2;
-import app.databinding2.SubscribeBinding4;
+import app.databinding2.NewSubscribeFragmentBindingImpl;
+import app.databinding2.FragmentReaminingDaysCancelBindingImpl;
 import app.databinding2.SubscribeCardBinding;
 import app.databinding2.SubscribePackagesBinding;
 import app.databinding2.SubscribeResultBinding;
@@ -197,13 +197,13 @@ import app.databinding2.TitleItemBinding;
 import app.databinding2.TitlePointBinding;
 import app.databinding2.TopCategoriesBinding;
 import app.databinding2.CardImageItemBindingImpl;
-import app.databinding2.TopCategoriesBinding2;
+import app.databinding2.ViewHolderCategoriesWithImageBindingImpl;
 import app.databinding2.TopCategoryItemBinding;
 import app.databinding2.TransactionsScreenBinding;
 import app.databinding2.ViewPagerToolbarBinding;
 import app.databinding2.WebViewBinding;
-import app.databinding2.WebViewBinding3;
-import app.databinding2.WebViewBinding5;
+import app.databinding2.FragmentPaypalBindingImpl;
+import app.databinding2.ActivityWebViewBindingImpl;
 import app.databinding2.WriterBinding;
 import app.databinding2.WriterProfileBinding;
 import app.databinding2.WritersBinding;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_web_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for activity_web_view is invalid. Received: ", ViewObjectValue));
                 }
-                return new WebViewBinding5(view);
+                return new ActivityWebViewBindingImpl(view);
             }
             case 8: {
                 if (!"layout/activity_writer_0".equals(ViewObjectValue)) {
@@ -984,13 +984,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_first_questionnaire_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_first_questionnaire is invalid. Received: ", ViewObjectValue));
                 }
-                return new QuestionnaireBinding2(view);
+                return new FragmentFirstQuestionnaireBindingImpl(view);
             }
             case 67: {
                 if (!"layout/fragment_first_step_creating_account_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_first_step_creating_account is invalid. Received: ", ViewObjectValue));
                 }
-                return new RegistrationFormBinding4(view);
+                return new FragmentFirstStepCreatingAccountBindingImpl(view);
             }
             case 68: {
                 if (!"layout/fragment_forgot_password_0".equals(ViewObjectValue)) {
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_login_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_login is invalid. Received: ", ViewObjectValue));
                 }
-                return new LoginBinding2(view);
+                return new FragmentLoginBindingImpl(view);
             }
             case 77: {
                 if (!"layout/fragment_main_app_content_0".equals(ViewObjectValue)) {
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_other_payment_methods_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_other_payment_methods is invalid. Received: ", ViewObjectValue));
                 }
-                return new PaymentMethodsBinding2(view);
+                return new FragmentOtherPaymentMethodsBindingImpl(view);
             }
             case 85: {
                 if (!"layout/fragment_parent_books_library_0".equals(ViewObjectValue)) {
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_paypal_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_paypal is invalid. Received: ", ViewObjectValue));
                 }
-                return new WebViewBinding3(view);
+                return new FragmentPaypalBindingImpl(view);
             }
             case 90: {
                 if (!"layout/fragment_publisher_books_0".equals(ViewObjectValue)) {
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_questionnaire_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_questionnaire is invalid. Received: ", ViewObjectValue));
                 }
-                return new QuestionnaireBinding3(view);
+                return new FragmentQuestionnaireBindingImpl(view);
             }
             case 94: {
                 if (!"layout/fragment_reading_achievement_0".equals(ViewObjectValue)) {
@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_reamining_days_cancel_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_reamining_days_cancel is invalid. Received: ", ViewObjectValue));
                 }
-                return new SubscribeBinding4(view);
+                return new FragmentReaminingDaysCancelBindingImpl(view);
             }
             case 97: {
                 if (!"layout/fragment_receive_issue_success_0".equals(ViewObjectValue)) {
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_you_will_miss_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_you_will_miss is invalid. Received: ", ViewObjectValue));
                 }
-                return new ReadingListBinding2(view);
+                return new FragmentYouWillMissBindingImpl(view);
             }
             case 123: {
                 if (!"layout/fragment_zoomable_image_0".equals(ViewObjectValue)) {
@@ -1596,7 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/my_old_library_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for my_old_library_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new LibraryBookItemBinding2(view);
+                return new MyOldLibraryItemBindingImpl(view);
             }
             case 145: {
                 if (!"layout/network_item_0".equals(ViewObjectValue)) {
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_subscribe_fragment_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for new_subscribe_fragment is invalid. Received: ", ViewObjectValue));
                 }
-                return new SubscribeBinding2(view);
+                return new NewSubscribeFragmentBindingImpl(view);
             }
         }
         // Reached for any index outside 101 to 150.
@@ -1846,13 +1846,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_author_header_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_author_header is invalid. Received: ", ViewObjectValue));
                 }
-                return new SectionTitleBinding2(view);
+                return new ViewHolderAuthorHeaderBindingImpl(view);
             }
             case 172: {
                 if (!"layout/view_holder_categories_with_image_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_categories_with_image is invalid. Received: ", ViewObjectValue));
                 }
-                return new TopCategoriesBinding2(view);
+                return new ViewHolderCategoriesWithImageBindingImpl(view);
             }
             case 173: {
                 if (!"layout/view_holder_coming_soon_0".equals(ViewObjectValue)) {
@@ -1890,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Single-slot mapping: the root itself is the TextView.
                 TextView textAt0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                SingleTextBinding3 binding = new SingleTextBinding3(null, view, textAt0);
+                ViewHolderGroupedEventNameBindingImpl binding = new ViewHolderGroupedEventNameBindingImpl(null, view, textAt0);
                 binding.dirtyFlags = -1L;
                 binding.tvMessage.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
