@@ -19,7 +19,7 @@ import app.registration.CompatHelper
 import app.util4.AppUtils
 import app.util5.AppUtils as ErrorUtils
 import app.aldarel.ReaderUtils
-import app.databinding2.BookDetailsBinding2
+import app.databinding2.FragmentBookDetailsBinding
 import app.extensions.isSameBookId
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +38,7 @@ class BookDetailsFragment : BaseFragment() {
     @JvmField
     val reviewsViewModel: Lazy<AudioBookLibraryViewModel> = viewModels()
 
-    lateinit var bi: BookDetailsBinding2
+    lateinit var bi: FragmentBookDetailsBinding
 
     /** The tab pager's adapter, made on first use (BookDetailsStateCollector2 reads it). */
     @JvmField
@@ -65,7 +65,7 @@ class BookDetailsFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        (this.requireBinding() as BookDetailsBinding2).apply {
+        (this.requireBinding() as FragmentBookDetailsBinding).apply {
             // bi is lateinit; onMessageEvent and onResume read it and throw if it has not been
             // assigned here.
             this@BookDetailsFragment.bi = this

@@ -7,7 +7,7 @@ import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.databinding2.BookDetailsBinding7;
+import app.databinding2.FragmentAllBookQuotesReviewsBinding;
 import app.tasks.ItemsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
             // isShow picks which of the two calls is applied to the loading animation. A null
             // binding throws in either branch.
             if (((BookDetailsUiState.LoadingState) state).isShow()) {
-                BookDetailsBinding7 binding7 = fragment.bi;
+                FragmentAllBookQuotesReviewsBinding binding7 = fragment.bi;
                 if (binding7 != null) {
                     LottieAnimationView lottieAnimationView = binding7.loadingAnimation;
                     Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "bi.loadingView");
@@ -39,7 +39,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
                     throw null;
                 }
             } else {
-                BookDetailsBinding7 binding7 = fragment.bi;
+                FragmentAllBookQuotesReviewsBinding binding7 = fragment.bi;
                 if (binding7 != null) {
                     lavLoadingAnimation = binding7.loadingAnimation;
                     Intrinsics.checkNotNullExpressionValue(lavLoadingAnimation, "bi.loadingView");

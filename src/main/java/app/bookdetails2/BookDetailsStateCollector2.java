@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.BookDetailsBinding2;
+import app.databinding2.FragmentBookDetailsBinding;
 import app.account.UserSessionManager;
 import app.audiobook.library.AudioBookLibraryViewModel;
 import app.audiobook.library.LibraryFactoryLambda;
@@ -98,7 +98,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
                 }
                 coverImagesList = kotlin.collections.CollectionsKt.listOf(coverImageUrl);
             }
-            BookDetailsBinding2 binding = this.fragment.bi;
+            FragmentBookDetailsBinding binding = this.fragment.bi;
             ViewPager2 bookCoverSlider = binding.bookCoverSlider;
             RecyclerView bookCoverIndicatorRV = binding.bookCoverIndicatorRV;
             new TaggedHolder(bookCoverSlider, bookCoverIndicatorRV).setupPager(coverImagesList, false);
@@ -258,14 +258,14 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             // hidden in either case.
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                BookDetailsBinding2 binding = this.fragment.bi;
+                FragmentBookDetailsBinding binding = this.fragment.bi;
                 binding.relatedList.setAdapter(new MultiViewTypeAdapter(activity, listsWithoutFeatured));
             }
-            BookDetailsBinding2 binding = this.fragment.bi;
+            FragmentBookDetailsBinding binding = this.fragment.bi;
             LottieAnimationView loader = binding.recommendationListLoader;
             com.bumptech.glide.g_2.Y(loader);
         } else if (state instanceof BookDetailsUiState.OnRecommendationListsLoadingFailed) {
-            BookDetailsBinding2 binding = this.fragment.bi;
+            FragmentBookDetailsBinding binding = this.fragment.bi;
             LottieAnimationView loader2 = binding.recommendationListLoader;
             com.bumptech.glide.g_2.Y(loader2);
         } else if (state instanceof BookDetailsUiState.OnUserReviewLoaded) {
@@ -308,11 +308,11 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();
         } else if (state instanceof BookDetailsUiState.OnBookLoadingFailed) {
-            BookDetailsBinding2 binding = this.fragment.bi;
+            FragmentBookDetailsBinding binding = this.fragment.bi;
             // The loading indicator is hidden here, because a failed load never emits a
             // LoadingState that hides it.
             binding.loadingView.hide();
-            BookDetailsBinding2 binding2 = this.fragment.bi;
+            FragmentBookDetailsBinding binding2 = this.fragment.bi;
             View noInternetView2 = binding2.noInternetView;
             com.bumptech.glide.g_2.N0(noInternetView2);
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.something_went_wrong), 0).show();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.basefragment.BaseFragment
 import app.bookdetails.BookDetailsViewModel
 import app.bookdetails3.AddRateToBookFragment
-import app.databinding2.BookDetailsBinding7
+import app.databinding2.FragmentAllBookQuotesReviewsBinding
 import com.bellador.app.R
 import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest
 import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel
@@ -23,7 +23,7 @@ import ui.reviews.ReviewsAdapter
  */
 class BookQuotesReviewsFragment : BaseFragment() {
     @JvmField
-    var bi: BookDetailsBinding7? = null
+    var bi: FragmentAllBookQuotesReviewsBinding? = null
 
     private val viewModel: BookQuotesReviewsViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class BookQuotesReviewsFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        val binding = requireBinding() as BookDetailsBinding7
+        val binding = requireBinding() as FragmentAllBookQuotesReviewsBinding
         bi = binding
         viewModel.bookInfo = bookViewModel.bookInfo
         viewLifecycleOwner.lifecycleScope.launch { ReviewsRepeatCoroutine(this@BookQuotesReviewsFragment).run() }

@@ -10,7 +10,7 @@ import app.ext.notNull
 import app.ui.adapter.DetailsAdapter as BookDetailsTextAdapter
 import app.ui.adapter.ReadingItemsAdapter
 import com.bellador.app.R
-import app.databinding2.BookDetailsBinding6
+import app.databinding2.FragmentAllBookDetailsBinding
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsTextModel
 import com.bellador.app.ui.fragments.book_details.domain.model.TextType
 import com.google.android.flexbox.FlexDirection
@@ -28,10 +28,10 @@ class AllBookDetailsFragment : BaseFragment() {
     override fun getMenuRes(): Int = 0
     override val screenName: String? = null
     fun hasShareOption(): Boolean = false
-    private lateinit var binding50: BookDetailsBinding6
+    private lateinit var binding50: FragmentAllBookDetailsBinding
     override fun setupViews() {
         // binding50 must be assigned before the bind helpers below, which all read it.
-        binding50 = requireBinding() as BookDetailsBinding6
+        binding50 = requireBinding() as FragmentAllBookDetailsBinding
         toolbarSetup()
         bindBookBasicInfo()
         bindCategories()

@@ -31,9 +31,9 @@ import app.databinding2.BadgeBinding;
 import app.databinding2.BookCoverBinding;
 import app.databinding2.BookCoverPagerBinding;
 import app.databinding2.BookDetailsBinding;
-import app.databinding2.BookDetailsBinding4;
-import app.databinding2.BookDetailsBinding3;
-import app.databinding2.BookDetailsContentBinding2;
+import app.databinding2.FragmentAboutTheBookBindingImpl;
+import app.databinding2.FragmentBookDetailsBindingImpl;
+import app.databinding2.FragmentAllBookDetailsBindingImpl;
 import app.databinding2.BookDetailsEditBinding;
 import app.databinding2.BookDownloadBinding;
 import app.databinding2.BookGroupCardBinding;
@@ -50,7 +50,7 @@ import app.databinding2.BookResultBinding;
 import app.databinding2.BookResultBinding2;
 import app.databinding2.BookReviewBinding;
 import app.databinding2.BookReviewsBinding;
-import app.databinding2.BookReviewsBinding2;
+import app.databinding2.FragmentAllBookQuotesReviewsBindingImpl;
 import app.databinding2.BookSectionBinding;
 import app.databinding2.BooksListBinding;
 import app.databinding2.BugReportBinding;
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_about_the_book_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_about_the_book is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookDetailsBinding4(view);
+                return new FragmentAboutTheBookBindingImpl(view);
             }
             case 41: {
                 if (!"layout/fragment_add_quote_post_0".equals(ViewObjectValue)) {
@@ -776,13 +776,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_all_book_details_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_all_book_details is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookDetailsContentBinding2(view);
+                return new FragmentAllBookDetailsBindingImpl(view);
             }
             case 43: {
                 if (!"layout/fragment_all_book_quotes_reviews_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_all_book_quotes_reviews is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookReviewsBinding2(view);
+                return new FragmentAllBookQuotesReviewsBindingImpl(view);
             }
             case 44: {
                 if (!"layout/fragment_app_discosure_0".equals(ViewObjectValue)) {
@@ -818,9 +818,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_book_details_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_book_details is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookDetailsBinding3.ID_TO_INDEX;
+                Object viewsWithIds = FragmentBookDetailsBindingImpl.ID_TO_INDEX;
                 // 17 slots for indices 0 to 16; viewAt16 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, BookDetailsBinding3.ID_TO_INDEX);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, FragmentBookDetailsBindingImpl.ID_TO_INDEX);
                 RecyclerView listAt6 = (RecyclerView) boundViews[6];
                 ViewPager2 pagerAt5 = (ViewPager2) boundViews[5];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BelladorNewToolbar toolbarAt2 = (BelladorNewToolbar) boundViews[2];
                 View viewAt1 = (View) boundViews[1];
                 View viewAt4 = (View) boundViews[4];
-                BookDetailsBinding3 binding = new BookDetailsBinding3(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
+                FragmentBookDetailsBindingImpl binding = new FragmentBookDetailsBindingImpl(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
                         textAt14, layoutAt13, tabsAt8, pagerAt9, toolbarAt2);
                 binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder that stores the seven views it is handed.
  */
-public abstract class BookDetailsBinding7 extends n2.e_2 {
+public abstract class FragmentAllBookQuotesReviewsBinding extends n2.e_2 {
     public final LottieAnimationView loadingAnimation;
     public final HelveticaTextView titleText;
     public final RecyclerView tabContentList;
@@ -26,7 +26,7 @@ public abstract class BookDetailsBinding7 extends n2.e_2 {
      * titleText and subtitleText share a type and sit two places apart. Passing them the other way
      * round compiles but swaps the texts.
      */
-    public BookDetailsBinding7(Object _bindingComponent, View _root,
+    public FragmentAllBookQuotesReviewsBinding(Object _bindingComponent, View _root,
                                LottieAnimationView loadingAnimation,
                                HelveticaTextView titleText,
                                RecyclerView tabContentList,

@@ -14,7 +14,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
  * Book details: a title, a categories list, a description and a container, under a root
  * ConstraintLayout in slot 0.
  */
-public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
+public final class FragmentAboutTheBookBindingImpl extends BookDetailsBaseBinding {
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
   private static final int INDEX_ID_0 = R.id.helveticaTextView2;
@@ -36,11 +36,11 @@ public final class BookDetailsBinding4 extends BookDetailsBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BookDetailsBinding4(View root) {
+  public FragmentAboutTheBookBindingImpl(View root) {
     this(root, mapBindings(root, 5, null, VIEW_ID_TO_INDEX));
   }
 
-  private BookDetailsBinding4(View root, Object[] bindings) {
+  private FragmentAboutTheBookBindingImpl(View root, Object[] bindings) {
     super(root, ((LinearLayout) bindings[4]), ((RecyclerView) bindings[2]), ((HelveticaTextView) bindings[3]), null);
     // 5 slots because the highest slot used is 4.
     final LinearLayout allDetailsContainer = (LinearLayout) bindings[4];

@@ -12,7 +12,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 /**
  * Views for a book details screen. A concrete subclass passes them in after mapping its layout.
  */
-public abstract class BookDetailsBinding6 extends n2.e_2 {
+public abstract class FragmentAllBookDetailsBinding extends n2.e_2 {
   @NonNull
   public final RecyclerView bookCategoriesRv;
 
@@ -39,7 +39,7 @@ public abstract class BookDetailsBinding6 extends n2.e_2 {
    * Parameters are not in field order. Three RecyclerViews and two HelveticaTextViews share types,
    * so swapped arguments still compile but bind the wrong view.
    */
-  public BookDetailsBinding6(Object _bindingComponent, View _root,
+  public FragmentAllBookDetailsBinding(Object _bindingComponent, View _root,
       RecyclerView bookCategoriesRv, RecyclerView bookCoverIndicatorRv, ViewPager2 bookCoverSlider,
       HelveticaTextView bookDescriptionText, RecyclerView bookDetailsRv,
       HelveticaTextView bookNameText, BelladorNewToolbar toolbar) {

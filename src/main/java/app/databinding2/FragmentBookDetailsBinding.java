@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for the book details layout. It only holds view references for subclasses and sets
  * no tags or listeners.
  */
-public abstract class BookDetailsBinding2 extends n2.e_2 {
+public abstract class FragmentBookDetailsBinding extends n2.e_2 {
 
     public final RecyclerView detailTabs;
     public final RecyclerView bookCoverIndicatorRV;
@@ -56,7 +56,7 @@ public abstract class BookDetailsBinding2 extends n2.e_2 {
      * share a type, as do headerViewpager and mainViewpager, so swapping either pair would still
      * compile but bind the wrong view.
      */
-    public BookDetailsBinding2(Object bindingComponent, View root, RecyclerView detailTabs, ViewPager2 headerViewpager, ConstraintLayout homeAppbarContainer, BookDetailsInfoView infoBookDetails, LockableNestedScrollView mainContainer, LoadingHelperView mainLoadingHelper, View divider2, LottieAnimationView otherContainerLoader, RecyclerView otherBooksRv, HelveticaTextView otherTitle, LinearLayout bookActionsContainer, TabLayout tabLayout, ViewPager2 mainViewpager, BelladorNewToolbar toolbar) {
+    public FragmentBookDetailsBinding(Object bindingComponent, View root, RecyclerView detailTabs, ViewPager2 headerViewpager, ConstraintLayout homeAppbarContainer, BookDetailsInfoView infoBookDetails, LockableNestedScrollView mainContainer, LoadingHelperView mainLoadingHelper, View divider2, LottieAnimationView otherContainerLoader, RecyclerView otherBooksRv, HelveticaTextView otherTitle, LinearLayout bookActionsContainer, TabLayout tabLayout, ViewPager2 mainViewpager, BelladorNewToolbar toolbar) {
         super(root, 0, bindingComponent);
         this.detailTabs = detailTabs;
         this.bookCoverIndicatorRV = this.detailTabs;

@@ -12,19 +12,19 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
-public final class BookDetailsContentBinding2 extends BookDetailsBinding6 {
+public final class FragmentAllBookDetailsBindingImpl extends FragmentAllBookDetailsBinding {
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1L;
 
-  public BookDetailsContentBinding2(@NonNull View rootView) {
+  public FragmentAllBookDetailsBindingImpl(@NonNull View rootView) {
     // Twelve slots: 0 is the root and 1 to 11 come from viewIdMap. The count is the highest index
     // plus one, 11 + 1 = 12.
     this(rootView, mapBindings(rootView, 12, null, viewIdMap));
   }
 
   // Receives the views already mapped from the layout so they can be passed to the superclass.
-  private BookDetailsContentBinding2(View rootView, Object[] rawBindings) {
+  private FragmentAllBookDetailsBindingImpl(View rootView, Object[] rawBindings) {
     // Slots 2, 3, 8 and 10 are mapped but not passed on. The rest follow the superclass's
     // parameter order, not slot order: 11, 5, 4, 9, 7, 6, 1.
     super(null, rootView, (RecyclerView) rawBindings[11], (RecyclerView) rawBindings[5],

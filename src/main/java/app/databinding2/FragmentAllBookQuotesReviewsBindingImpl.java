@@ -14,7 +14,7 @@ import com.bellador.app.ui.fragments.book_details.presentation.custom_views.Cust
 import com.airbnb.lottie.LottieAnimationView;
 
 
-public final class BookReviewsBinding2 extends BookDetailsBinding7
+public final class FragmentAllBookQuotesReviewsBindingImpl extends FragmentAllBookQuotesReviewsBinding
 {
     /**
      * A capacity of 11 matches the slot count passed to K. Only 10 ids are mapped, because slot 0
@@ -38,14 +38,14 @@ public final class BookReviewsBinding2 extends BookDetailsBinding7
 
     public long dirtyFlags;
     
-    public BookReviewsBinding2(View root)
+    public FragmentAllBookQuotesReviewsBindingImpl(View root)
     {
         // Eleven slots, indices 0 to 10. Slots 2, 4 and 7 are mapped but not handed to the
         // superclass.
         this(root, mapBindings(root, 11, null, idIndexMap));
     }
 
-    private BookReviewsBinding2(View root, Object[] bindings)
+    private FragmentAllBookQuotesReviewsBindingImpl(View root, Object[] bindings)
     {
         super(null, root, (LottieAnimationView) bindings[9], (HelveticaTextView) bindings[10],
                 (RecyclerView) bindings[8], (HelveticaTextView) bindings[3], (CustomTabLayoutView) bindings[6],

@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the book details screen. It passes every view straight to the parent and binds
  * nothing itself.
  */
-public final class BookDetailsBinding3
-extends BookDetailsBinding2 {
+public final class FragmentBookDetailsBindingImpl
+extends FragmentBookDetailsBinding {
     /**
      * Slots 1 to 16 name the screen's views. This class's own constructor does not read the map.
      */
@@ -52,7 +52,7 @@ extends BookDetailsBinding2 {
      * Arguments go to the parent in this exact order. Two RecyclerViews and two ViewPager2s share
      * types, so a swap would still compile but bind the wrong views.
      */
-    public BookDetailsBinding3(Object object, View view, RecyclerView recyclerView, ViewPager2 viewPager2, ConstraintLayout constraintLayout, BookDetailsInfoView bookDetailsInfoView, LockableNestedScrollView lockableNestedScrollView, LoadingHelperView loadingHelperView, View view2, LottieAnimationView lottieAnimationView, RecyclerView recyclerView2, HelveticaTextView helveticaTextView, LinearLayout linearLayout, TabLayout tabLayout, ViewPager2 viewPager22, BelladorNewToolbar belladorNewToolbar) {
+    public FragmentBookDetailsBindingImpl(Object object, View view, RecyclerView recyclerView, ViewPager2 viewPager2, ConstraintLayout constraintLayout, BookDetailsInfoView bookDetailsInfoView, LockableNestedScrollView lockableNestedScrollView, LoadingHelperView loadingHelperView, View view2, LottieAnimationView lottieAnimationView, RecyclerView recyclerView2, HelveticaTextView helveticaTextView, LinearLayout linearLayout, TabLayout tabLayout, ViewPager2 viewPager22, BelladorNewToolbar belladorNewToolbar) {
         super(object, view, recyclerView, viewPager2, constraintLayout, bookDetailsInfoView, lockableNestedScrollView, loadingHelperView, view2, lottieAnimationView, recyclerView2, helveticaTextView, linearLayout, tabLayout, viewPager22, belladorNewToolbar);
     }
 
