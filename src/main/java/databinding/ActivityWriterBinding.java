@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
 
-import app.databinding2.BookRatingBinding3;
+import app.databinding2.LayoutBookHeaderRatingBinding;
 import n2.e_2;
 
 /**
@@ -22,8 +22,8 @@ public abstract class ActivityWriterBinding extends e_2 {
     public final ImageView facebookButton;
     public final LinearLayout bioSection;
     public final ImageView websiteButton;
-    public final BookRatingBinding3 bookHeaderRating;
-    public final BookRatingBinding3 ratingHeader;
+    public final LayoutBookHeaderRatingBinding bookHeaderRating;
+    public final LayoutBookHeaderRatingBinding ratingHeader;
     public final PagerSlidingTabStrip tabIndicator;
     public final ViewPager2 viewPager;
     public final ImageView twitterButton;
@@ -32,7 +32,7 @@ public abstract class ActivityWriterBinding extends e_2 {
     public final TextView writerName;
 
     public ActivityWriterBinding(Object bindingComponent, View root, TextView birthDeathText, ImageView facebookUrl,
-            LinearLayout layoutAboutWriter, ImageView officialUrl, BookRatingBinding3 bookHeaderRating,
+            LinearLayout layoutAboutWriter, ImageView officialUrl, LayoutBookHeaderRatingBinding bookHeaderRating,
             PagerSlidingTabStrip sections, ViewPager2 sectionsPager, ImageView twitterUrl, TextView writerBio,
             ImageView writerImage, TextView writerName) {
         super(root, 1, bindingComponent);

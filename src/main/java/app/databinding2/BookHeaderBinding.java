@@ -6,17 +6,17 @@ import android.widget.RelativeLayout;
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
 
 /**
- * Wraps a relative layout, a header item view and a nested BookRatingBinding3.
+ * Wraps a relative layout, a header item view and a nested LayoutBookHeaderRatingBinding.
  */
 public abstract class BookHeaderBinding extends n2.e_2 {
 
     public final RelativeLayout rootLayout;
     public final BookHeaderItemView bookHeaderView;
     public final BookHeaderItemView headerView;
-    public final BookRatingBinding3 header;
-    public final BookRatingBinding3 layoutBookRating;
+    public final LayoutBookHeaderRatingBinding header;
+    public final LayoutBookHeaderRatingBinding layoutBookRating;
 
-    public BookHeaderBinding(final Object bindingComponent, final View root, final RelativeLayout relativeLayout, final BookHeaderItemView bookHeaderItemView, final BookRatingBinding3 bookProductGroupHeaderBinding) {
+    public BookHeaderBinding(final Object bindingComponent, final View root, final RelativeLayout relativeLayout, final BookHeaderItemView bookHeaderItemView, final LayoutBookHeaderRatingBinding bookProductGroupHeaderBinding) {
         // This passes 1 to super, where the other bindings here pass 0.
         super(root, 1, bindingComponent);
         this.rootLayout = relativeLayout;

@@ -18,7 +18,7 @@ public abstract class TabbedPagerBindingBase extends n2.e_2 {
     public final TextView titleView;
     public final ImageView iconView;
     public final ImageView closeButton;
-    public final BookRatingBinding3 headerBinding;
+    public final LayoutBookHeaderRatingBinding headerBinding;
     public final PagerSlidingTabStrip tabStrip;
     public final ImageView iconLeftView;
     public final ImageView moreButton;
@@ -31,7 +31,7 @@ public abstract class TabbedPagerBindingBase extends n2.e_2 {
      * Each argument is stored as given, with no null or type checks. Assignments follow a
      * different order from the parameter list, so keep both aligned when adding a view.
      */
-    public TabbedPagerBindingBase(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ImageView closeButton, BookRatingBinding3 headerBinding, PagerSlidingTabStrip tabStrip, ViewPager2 viewPager, ImageView iconLeftView, TextView shippingZoneTextView, ImageView moreButton, TextView secondaryTitleView) {
+    public TabbedPagerBindingBase(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ImageView closeButton, LayoutBookHeaderRatingBinding headerBinding, PagerSlidingTabStrip tabStrip, ViewPager2 viewPager, ImageView iconLeftView, TextView shippingZoneTextView, ImageView moreButton, TextView secondaryTitleView) {
         super(rootView, 1, bindingComponent);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -35,7 +35,7 @@ public final class WriterProfileBinding extends databinding.ActivityWriterBindin
     // mapped but not passed on.
     super(null, rootView, (TextView) rawBindings[6], (ImageView) rawBindings[7],
         (LinearLayout) rawBindings[10], (ImageView) rawBindings[9],
-        (BookRatingBinding3) rawBindings[2], (PagerSlidingTabStrip) rawBindings[13],
+        (LayoutBookHeaderRatingBinding) rawBindings[2], (PagerSlidingTabStrip) rawBindings[13],
         (ViewPager2) rawBindings[14], (ImageView) rawBindings[8], (TextView) rawBindings[12],
         (ImageView) rawBindings[4], (TextView) rawBindings[5]);
     ((NestedScrollView) rawBindings[0]).setTag(null);

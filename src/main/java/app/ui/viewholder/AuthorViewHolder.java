@@ -14,8 +14,8 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.SingleAuthor;
 import com.willy.ratingbar.BaseRatingBar;
 
-import app.databinding2.BookRatingBinding2;
-import app.databinding2.BookResultBinding2;
+import app.databinding2.ViewHolderSearchWriterResultBinding;
+import app.databinding2.ViewHolderSearchWriterResultBindingImpl;
 
 import glide.GlideRequests;
 import glide.CornerRoundingTransformation;
@@ -23,21 +23,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Shows one author search result. The binding must be a BookResultBinding2, or the cast in the
+ * Shows one author search result. The binding must be a ViewHolderSearchWriterResultBindingImpl, or the cast in the
  * constructor fails.
  */
 public final class AuthorViewHolder extends RecyclerView.ViewHolder {
-    public final BookRatingBinding2 binding;
+    public final ViewHolderSearchWriterResultBinding binding;
 
     public SingleAuthor author;
 
     public AuthorViewHolder(View itemView) {
         super(itemView);
-        int defaultState = BookRatingBinding2.defaultState;
+        int defaultState = ViewHolderSearchWriterResultBinding.defaultState;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        this.binding = (BookRatingBinding2) ViewDataBinding.bind(itemView, R.layout.view_holder_search_writer_result, null);
+        this.binding = (ViewHolderSearchWriterResultBinding) ViewDataBinding.bind(itemView, R.layout.view_holder_search_writer_result, null);
         // The binding keeps a reference back to this holder.
-        BookResultBinding2 bindingImpl = (BookResultBinding2) this.binding;
+        ViewHolderSearchWriterResultBindingImpl bindingImpl = (ViewHolderSearchWriterResultBindingImpl) this.binding;
         bindingImpl.viewHolder = this;
         // The flag is set while holding the binding's own monitor, the same lock any other code on
         // that binding must take.
@@ -53,7 +53,7 @@ public final class AuthorViewHolder extends RecyclerView.ViewHolder {
      * Fills the views for one author and keeps it in author for later use.
      */
     public final void bind(SingleAuthor author) {
-        BookRatingBinding2 binding = this.binding;
+        ViewHolderSearchWriterResultBinding binding = this.binding;
         binding.authorText.setText(author.getName());
         this.author = author;
         GlideRequests glide = (GlideRequests) Glide.with(this.itemView);

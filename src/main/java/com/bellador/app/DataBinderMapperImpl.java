@@ -37,17 +37,17 @@ import app.databinding2.FragmentAllBookDetailsBindingImpl;
 import app.databinding2.BookDetailsEditBinding;
 import app.databinding2.BookDownloadBinding;
 import app.databinding2.BookGroupCardBinding;
-import app.databinding2.BookHeaderBinding2;
+import app.databinding2.LayoutBookHeaderBindingImpl;
 import app.databinding2.BookItemBinding4;
 import app.databinding2.BookListBinding;
 import app.databinding2.BookListBinding2;
 import app.databinding2.BookListItemBinding;
 import app.databinding2.BookOfDayBinding;
-import app.databinding2.BookRatingBinding3;
-import app.databinding2.BookRatingBinding4;
+import app.databinding2.LayoutBookHeaderRatingBinding;
+import app.databinding2.LayoutBookHeaderRatingBindingImpl;
 import app.databinding2.BookRatingItemBinding;
 import app.databinding2.BookResultBinding;
-import app.databinding2.BookResultBinding2;
+import app.databinding2.ViewHolderSearchWriterResultBindingImpl;
 import app.databinding2.BookReviewBinding;
 import app.databinding2.BookReviewsBinding;
 import app.databinding2.FragmentAllBookQuotesReviewsBindingImpl;
@@ -1493,11 +1493,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_book_header_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_book_header is invalid. Received: ", ViewObjectValue));
                 }
-                Object includes = BookHeaderBinding2.includedLayouts;
+                Object includes = LayoutBookHeaderBindingImpl.includedLayouts;
                 // Passing sIncludes makes mapBindings put the included layout's binding object in
                 // slot 2 instead of a plain view. Nine slots cover indices 0 to 8, and
                 // readButtonAt8 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.includedLayouts, BookHeaderBinding2.viewIdMap);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, LayoutBookHeaderBindingImpl.includedLayouts, LayoutBookHeaderBindingImpl.viewIdMap);
                 ImageView imageAt3 = (ImageView) boundViews[3];
                 Button buttonAt7 = (Button) boundViews[7];
                 TextView textAt4 = (TextView) boundViews[4];
@@ -1506,10 +1506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BookHeaderItemView headerAt0 = (BookHeaderItemView) boundViews[0];
                 // Slot 2 holds a binding, not a View, because it comes from an include; the cast
                 // fails if the include's binding class changes.
-                BookRatingBinding3 ratingAt2 = (BookRatingBinding3) boundViews[2];
+                LayoutBookHeaderRatingBinding ratingAt2 = (LayoutBookHeaderRatingBinding) boundViews[2];
                 ReadOrDownloadBookButton readButtonAt8 = (ReadOrDownloadBookButton) boundViews[8];
                 TextView textAt6 = (TextView) boundViews[6];
-                BookHeaderBinding2 binding = new BookHeaderBinding2(null, view, layoutAt1, headerAt0, ratingAt2);
+                LayoutBookHeaderBindingImpl binding = new LayoutBookHeaderBindingImpl(null, view, layoutAt1, headerAt0, ratingAt2);
                 binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);
                 // rootLayout is a tagged view inside the root. Its tag is cleared after mapping,
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_book_header_rating_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_book_header_rating is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookRatingBinding4(view);
+                return new LayoutBookHeaderRatingBindingImpl(view);
             }
             case 138: {
                 if (!"layout/main_banner_view_0".equals(ViewObjectValue)) {
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_search_writer_result_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_search_writer_result is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookResultBinding2(view);
+                return new ViewHolderSearchWriterResultBindingImpl(view);
             }
             case 186: {
                 if (!"layout/view_holder_spot_light_0".equals(ViewObjectValue)) {

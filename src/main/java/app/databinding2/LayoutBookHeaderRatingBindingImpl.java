@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.bellador.app.R;
 
-public final class BookRatingBinding4 extends BookRatingBinding3 {
+public final class LayoutBookHeaderRatingBindingImpl extends LayoutBookHeaderRatingBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Starts with every bit set; the constructor's call to I() replaces it with 1.
@@ -26,13 +26,13 @@ public final class BookRatingBinding4 extends BookRatingBinding3 {
         viewIds.put(R.id.BookHeaderItemView_ratingBarCount, 7);
     }
 
-    public BookRatingBinding4(View view) {
+    public LayoutBookHeaderRatingBindingImpl(View view) {
         // Asks for 8 slots: the root at 0 and the seven mapped ids at 1 to 7.
         this(view, mapBindings(view, 8, null, viewIds));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private BookRatingBinding4(View view, Object[] bindings) {
+    private LayoutBookHeaderRatingBindingImpl(View view, Object[] bindings) {
         // Slots are passed in superclass parameter order, 7, 6, 4, 5, not in slot order.
         super(null, view, ((AppCompatRatingBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[5]));
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
  * Abstract base holding a rating bar and three text views. All four are final and are set only in
  * this constructor.
  */
-public abstract class BookRatingBinding3 extends n2.e_2 {
+public abstract class LayoutBookHeaderRatingBinding extends n2.e_2 {
     public final AppCompatRatingBar ratingBar;
 
     public final TextView firstTextView;
@@ -22,7 +22,7 @@ public abstract class BookRatingBinding3 extends n2.e_2 {
     public final TextView shareNumberLabel;
     public final TextView title;
 
-    public BookRatingBinding3(Object bindingComponent, View view, AppCompatRatingBar ratingBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+    public LayoutBookHeaderRatingBinding(Object bindingComponent, View view, AppCompatRatingBar ratingBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
         super(view, 0, bindingComponent);
         this.ratingBar = ratingBar;
         this.firstTextView = firstTextView;

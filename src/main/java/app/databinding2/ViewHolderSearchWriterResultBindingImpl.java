@@ -16,7 +16,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.response.content.SingleAuthor;
 import com.willy.ratingbar.BaseRatingBar;
 
-public final class BookResultBinding2 extends BookRatingBinding2 implements ClickListener {
+public final class ViewHolderSearchWriterResultBindingImpl extends ViewHolderSearchWriterResultBinding implements ClickListener {
   public static final SparseIntArray viewIdMap;
 
   public final ClickCallback clickListener;
@@ -37,11 +37,11 @@ public final class BookResultBinding2 extends BookRatingBinding2 implements Clic
     viewIdMap.put(R.id.book_number, 5);
   }
 
-  public BookResultBinding2(View root) {
+  public ViewHolderSearchWriterResultBindingImpl(View root) {
     this(root, mapBindings(root, 6, null, viewIdMap));
   }
 
-  private BookResultBinding2(View root, Object[] bindings) {
+  private ViewHolderSearchWriterResultBindingImpl(View root, Object[] bindings) {
     // The base receives the logo (4) and number (5) before the image (1), name (2) and rating (3).
     super(null, root, (ImageView) bindings[4], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (BaseRatingBar) bindings[3]);
     cardView = (CardView) bindings[0];

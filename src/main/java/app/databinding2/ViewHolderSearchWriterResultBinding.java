@@ -11,7 +11,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
  */
-public abstract class BookRatingBinding2 extends e_2 {
+public abstract class ViewHolderSearchWriterResultBinding extends e_2 {
 
 	/** Read by AuthorViewHolder only to force this class's initialisation. */
 	public static final int defaultState = 0;
@@ -24,7 +24,7 @@ public abstract class BookRatingBinding2 extends e_2 {
 	public final BaseRatingBar ratingBar;
 	public AuthorViewHolder viewHolder;
 
-	public BookRatingBinding2(Object _bindingComponent, View _root, ImageView logoImage, TextView numberText, ImageView resultImage, TextView nameText, BaseRatingBar ratingBar) {
+	public ViewHolderSearchWriterResultBinding(Object _bindingComponent, View _root, ImageView logoImage, TextView numberText, ImageView resultImage, TextView nameText, BaseRatingBar ratingBar) {
 		super(_root, 0, _bindingComponent);
 		this.logoImage = logoImage;
 		this.numberText = numberText;

@@ -12,7 +12,7 @@ import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
  * Binding for the book header layout. It embeds a rating layout, held in header, and keeps that
  * layout's state in step with its own.
  */
-public final class BookHeaderBinding2 extends BookHeaderBinding {
+public final class LayoutBookHeaderBindingImpl extends BookHeaderBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -76,7 +76,7 @@ public final class BookHeaderBinding2 extends BookHeaderBinding {
         viewIdMap.put(R.id.readBook, 8);
     }
 
-    public BookHeaderBinding2(Object bindingComponent, View root, RelativeLayout rootLayout, BookHeaderItemView headerRoot, BookRatingBinding3 header) {
+    public LayoutBookHeaderBindingImpl(Object bindingComponent, View root, RelativeLayout rootLayout, BookHeaderItemView headerRoot, LayoutBookHeaderRatingBinding header) {
         super(bindingComponent, root, rootLayout, headerRoot, header);
     }
 
