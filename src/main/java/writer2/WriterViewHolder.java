@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
 
-import app.databinding2.BookItemBinding3;
+import app.databinding2.ItemWriterBinding;
 import app.databinding2.WriterBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,17 +18,17 @@ import androidx.databinding.DataBindingUtil;
  * Binding inflation and setup happen once, in the constructor.
  */
 public final class WriterViewHolder extends RecyclerView.ViewHolder {
-        public final BookItemBinding3 binding;
+        public final ItemWriterBinding binding;
         public PublisherWriterResponse publisherWriter;
 
         public WriterViewHolder(View view) {
             super(view);
             // static reads whose values are not used
-            int staticValue = BookItemBinding3.r;
+            int staticValue = ItemWriterBinding.r;
             DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.
-            this.binding = (BookItemBinding3) ViewDataBinding.bind(view, R.layout.item_writer, null);
+            this.binding = (ItemWriterBinding) ViewDataBinding.bind(view, R.layout.item_writer, null);
             WriterBinding writerBinding = (WriterBinding) this.binding;
             writerBinding.viewHolder = this;
             // The flag is set while holding the binding's own lock, so the update is not lost

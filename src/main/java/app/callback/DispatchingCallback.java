@@ -82,7 +82,7 @@ import app.contest.ToggleLoadingEvent;
 
 import crash.CrashReporter;
 
-import app.databinding2.BookDownloadBinding2;
+import app.databinding2.MyOldLibraryItemBinding;
 import app.databinding2.RecyclerBinding;
 import app.databinding2.ThreeListBinding;
 
@@ -1104,7 +1104,7 @@ public final class DispatchingCallback<T> implements ApiCallback<T>, SignInCallb
             case 19: {
                 EventLogger.logFailure(call, "call", throwable, "t", throwable);
                 OldLibraryBookViewHolder holder = (OldLibraryBookViewHolder) owner;
-                BookDownloadBinding2 binding = holder.binding;
+                MyOldLibraryItemBinding binding = holder.binding;
                 // The binding is null-checked here, unlike the success path, before the progress
                 // bar is hidden and the badge shown.
                 if (binding != null) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding for one main-page book row. The whole row is the single click target, with callback id
  * 1.
  */
-public final class BookListItemBinding extends BookItemBinding5 implements ClickListener {
+public final class BookListItemBinding extends NewMainPageBookItemBinding implements ClickListener {
 
     public static final SparseIntArray VIEW_INDEXES;
 

@@ -25,7 +25,7 @@ import app.book.navigation.AppNavigator;
  * List item for a library book. It attaches its own click listeners and routes both through
  * onClick by id.
  */
-public final class LibraryBookItemBinding2 extends BookDownloadBinding2 implements ClickHandler {
+public final class LibraryBookItemBinding2 extends MyOldLibraryItemBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bellador.app.ui.custom_view.bellador.notification.NotificationItemView;
 import com.onesignal.R;
 
-public final class NotificationItemBinding extends BookItemBinding2 {
+public final class NotificationItemBinding extends ItemNotificationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

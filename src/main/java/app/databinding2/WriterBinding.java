@@ -17,7 +17,7 @@ import com.bellador.app.model.api.response.publisher.PublisherWriterResponse;
 import kotlin.jvm.internal.Intrinsics;
 import writer2.WriterViewHolder;
 
-public final class WriterBinding extends BookItemBinding3 implements ClickListener {
+public final class WriterBinding extends ItemWriterBinding implements ClickListener {
   public static final SparseIntArray viewIdMap;
 
   public final ClickCallback clickListener;

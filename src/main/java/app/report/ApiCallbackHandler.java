@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
 
-import app.databinding2.BookDownloadBinding2;
+import app.databinding2.MyOldLibraryItemBinding;
 
 import app.base.RtlBaseActivity;
 
@@ -473,7 +473,7 @@ public final class ApiCallbackHandler implements k_2 {
             }
             case 7: {
                 EventLogger.checkFailureArgs(call, "call", error, "t", error);
-                BookDownloadBinding2 bookDownloadBinding2 = ((OldLibraryBookViewHolder) extra).binding;
+                MyOldLibraryItemBinding bookDownloadBinding2 = ((OldLibraryBookViewHolder) extra).binding;
                 // The binding can be null for this view holder, so its views are touched only when
                 // present.
                 if (bookDownloadBinding2 != null) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
 
-import app.databinding2.BookDownloadBinding2;
+import app.databinding2.MyOldLibraryItemBinding;
 import app.databinding2.LibraryBookItemBinding2;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
 
     public final int tabType;
     public final boolean showDetails;
-    public final BookDownloadBinding2 binding;
+    public final MyOldLibraryItemBinding binding;
     public long bookId;
     public final Function1 onBookSelected;
 
@@ -37,7 +37,7 @@ public final class OldLibraryBookViewHolder extends RecyclerView.ViewHolder {
         this.showDetails = showDetails;
         this.onBookSelected = onBookSelected;
 
-        this.binding = BookDownloadBinding2.bind(itemView, com.bellador.app.R.layout.my_old_library_item, null);
+        this.binding = MyOldLibraryItemBinding.bind(itemView, com.bellador.app.R.layout.my_old_library_item, null);
         // bind must return a LibraryBookItemBinding2, or this cast throws. setHolder gives the
         // layout access to this holder.
         final LibraryBookItemBinding2 libraryBookItemBinding = (LibraryBookItemBinding2) this.binding;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.DispatchingCallback;
-import app.databinding2.BookDownloadBinding2;
+import app.databinding2.MyOldLibraryItemBinding;
 import app.databinding2.BookItemBinding;
 import app.library.adapter.LibraryBookViewHolder;
 import app.library.adapter.OldLibraryBookViewHolder;
@@ -105,7 +105,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ReadingListItemResponse book3 = (ReadingListItemResponse) arg;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(book3, "$book");
-                BookDownloadBinding2 bookDownloadBinding2Bind2 = this$04.binding;
+                MyOldLibraryItemBinding bookDownloadBinding2Bind2 = this$04.binding;
                 bookDownloadBinding2Bind2.progressBar.setVisibility(0);
                 bookDownloadBinding2Bind2.badgeImage.setVisibility(8);
                 Context context2 = MainApplication.appContext;
@@ -118,7 +118,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 LocalBook book4 = (LocalBook) arg;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intrinsics.checkNotNullParameter(book4, "$book");
-                BookDownloadBinding2 bookDownloadBinding2Bind = this$05.binding;
+                MyOldLibraryItemBinding bookDownloadBinding2Bind = this$05.binding;
                 bookDownloadBinding2Bind.progressBar.setVisibility(0);
                 bookDownloadBinding2Bind.badgeImage.setVisibility(8);
                 Context context3 = MainApplication.appContext;

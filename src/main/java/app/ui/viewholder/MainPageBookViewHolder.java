@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BookListItemBinding;
-import app.databinding2.BookItemBinding5;
+import app.databinding2.NewMainPageBookItemBinding;
 
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
@@ -37,7 +37,7 @@ import xw.f_2;
  */
 public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultPosition = 0;
-    public final BookItemBinding5 binding;
+    public final NewMainPageBookItemBinding binding;
     public MainPageBookResponse bookResponse;
     public final View itemView;
 
@@ -47,9 +47,9 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
         // This field hides the inherited itemView and is set to the same view.
         this.itemView = view;
         // Reads force initialisation of the binding class and the binder mapper.
-        int defaultState = BookItemBinding5.DEFAULT_STATE;
+        int defaultState = NewMainPageBookItemBinding.DEFAULT_STATE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        this.binding = (BookItemBinding5) ViewDataBinding.bind(view, R.layout.new_main_page_book_item, null);
+        this.binding = (NewMainPageBookItemBinding) ViewDataBinding.bind(view, R.layout.new_main_page_book_item, null);
         BookListItemBinding bookListItemBinding = (BookListItemBinding) this.binding;
         bookListItemBinding.bookItemViewModel = this;
 
@@ -69,7 +69,7 @@ public final class MainPageBookViewHolder extends RecyclerView.ViewHolder {
     public final void bind(MainPageBookResponse bookResponse, boolean fillWidth) {
         Intrinsics.checkNotNullParameter(bookResponse, "bookResponse");
         this.bookResponse = bookResponse;
-        BookItemBinding5 binding = this.binding;
+        NewMainPageBookItemBinding binding = this.binding;
         // Fill mode: width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and 8dp padding on all four
         // sides.
         if (fillWidth) {

@@ -38,9 +38,9 @@ import app.databinding2.BookDetailsEditBinding;
 import app.databinding2.BookDownloadBinding;
 import app.databinding2.BookGroupCardBinding;
 import app.databinding2.LayoutBookHeaderBindingImpl;
-import app.databinding2.BookItemBinding4;
+import app.databinding2.NewBookItemBindingImpl;
 import app.databinding2.BookListBinding;
-import app.databinding2.BookListBinding2;
+import app.databinding2.FragmentWriterQuotesBindingImpl;
 import app.databinding2.BookListItemBinding;
 import app.databinding2.BookOfDayBinding;
 import app.databinding2.LayoutBookHeaderRatingBinding;
@@ -1383,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_writer_quotes_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_writer_quotes is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookListBinding2(view);
+                return new FragmentWriterQuotesBindingImpl(view);
             }
             case 121: {
                 if (!"layout/fragment_you_got_free_month_0".equals(ViewObjectValue)) {
@@ -1615,15 +1615,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_book_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for new_book_item is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookItemBinding4.viewIdMap;
+                Object viewsWithIds = NewBookItemBindingImpl.viewIdMap;
                 // Five slots for indices 0 to 4.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, BookItemBinding4.viewIdMap);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, NewBookItemBindingImpl.viewIdMap);
                 ImageView imageAt1 = (ImageView) boundViews[1];
                 TextView textAt2 = (TextView) boundViews[2];
                 TextView textAt3 = (TextView) boundViews[3];
                 RatingBar ratingAt4 = (RatingBar) boundViews[4];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
-                BookItemBinding4 binding = new BookItemBinding4(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
+                NewBookItemBindingImpl binding = new NewBookItemBindingImpl(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
                 binding.pendingFlags = -1L;
                 binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);

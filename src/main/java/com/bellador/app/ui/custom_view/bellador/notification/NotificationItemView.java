@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 import com.bellador.app.R;
 
 
-import app.databinding2.BookItemBinding2;
+import app.databinding2.ItemNotificationBinding;
 
 /**
  * Row view for a notification. binding stays null until inflation finishes and onFinishInflate
  * builds it.
  */
 public final class NotificationItemView extends RelativeLayout {
-    public BookItemBinding2 binding;
+    public ItemNotificationBinding binding;
 
-    public final BookItemBinding2 getBi() {
+    public final ItemNotificationBinding getBi() {
         return this.binding;
     }
 
-    public final void setBi(BookItemBinding2 binding2) {
+    public final void setBi(ItemNotificationBinding binding2) {
         this.binding = binding2;
     }
 
@@ -32,7 +32,7 @@ public final class NotificationItemView extends RelativeLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        BookItemBinding2 bind = (BookItemBinding2) ViewDataBinding.bind(this, R.layout.item_notification, null);
+        ItemNotificationBinding bind = (ItemNotificationBinding) ViewDataBinding.bind(this, R.layout.item_notification, null);
         setBi(bind);
     }
 

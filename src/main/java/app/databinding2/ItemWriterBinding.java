@@ -11,7 +11,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
  */
-public abstract class BookItemBinding3 extends e_2 {
+public abstract class ItemWriterBinding extends e_2 {
 
 	public final TextView birthDeathText;
 	public final TextView writerBio;
@@ -24,7 +24,7 @@ public abstract class BookItemBinding3 extends e_2 {
 	public final TextView writerReviewsCount;
 	public WriterViewHolder viewHolder;
 
-	public BookItemBinding3(Object _bindingComponent, View _root, TextView birthDeathText, TextView writerBio, ImageView writerImage, TextView writerName, TextView writerRating, RatingBar writerRatingBar, TextView writerRatingsCount, TextView writerReadersCount, TextView writerReviewsCount) {
+	public ItemWriterBinding(Object _bindingComponent, View _root, TextView birthDeathText, TextView writerBio, ImageView writerImage, TextView writerName, TextView writerRating, RatingBar writerRatingBar, TextView writerRatingsCount, TextView writerReadersCount, TextView writerReviewsCount) {
 		super(_root, 0, _bindingComponent);
 		this.birthDeathText = birthDeathText;
 		this.writerBio = writerBio;

@@ -14,7 +14,7 @@ import n2.e_2;
 /**
  * Book item views. Only bookItemViewModel can change after construction.
  */
-public abstract class BookItemBinding5 extends e_2 {
+public abstract class NewMainPageBookItemBinding extends e_2 {
 
     public final AppCompatImageView coverImage;
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class BookItemBinding5 extends e_2 {
      * Names cross over: authorNameText is stored in subtitleText, and bookTitleText is stored in
      * authorText.
      */
-    public BookItemBinding5(Object bindingComponent, View root, AppCompatImageView coverImage, ConstraintLayout rootLayout, ImageView iconImage, HelveticaTextView titleText, AppCompatImageView ratingIcon, TextView authorNameText, HelveticaTextView bookTitleText) {
+    public NewMainPageBookItemBinding(Object bindingComponent, View root, AppCompatImageView coverImage, ConstraintLayout rootLayout, ImageView iconImage, HelveticaTextView titleText, AppCompatImageView ratingIcon, TextView authorNameText, HelveticaTextView bookTitleText) {
 
         super(root, 0, bindingComponent);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class BookItemBinding2 extends n2.e_2 {
+public abstract class ItemNotificationBinding extends n2.e_2 {
   /**
    * Assigned in a static block, so it is not inlined into callers as a constant.
    */
@@ -31,7 +31,7 @@ public abstract class BookItemBinding2 extends n2.e_2 {
   /**
    * The three TextViews share a type and must arrive as title, author, details.
    */
-  public BookItemBinding2(Object _bindingComponent, View _root, ImageView coverImage,
+  public ItemNotificationBinding(Object _bindingComponent, View _root, ImageView coverImage,
       TextView titleText, TextView authorText, TextView detailsText) {
     super(_root, 0, _bindingComponent);
     this.coverImage = coverImage;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-public final class BookListBinding2 extends RecyclerListBinding3 {
+public final class FragmentWriterQuotesBindingImpl extends RecyclerListBinding3 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,12 +22,12 @@ public final class BookListBinding2 extends RecyclerListBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public BookListBinding2(View root) {
+    public FragmentWriterQuotesBindingImpl(View root) {
         // The array is read at indices 0 and 1, so the 2 here is one past the only mapped slot.
         this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
-    private BookListBinding2(View root, final Object[] bindings) {
+    private FragmentWriterQuotesBindingImpl(View root, final Object[] bindings) {
         super(null, root
                 , (RecyclerView) bindings[1]
         );

@@ -16,7 +16,7 @@ import app.library.adapter.OldLibraryBookViewHolder;
 /**
  * Views for a library book row. The holder in view is set separately from construction.
  */
-public abstract class BookDownloadBinding2 extends n2.e_2 {
+public abstract class MyOldLibraryItemBinding extends n2.e_2 {
   /**
    * Assigned in a static block, so it is not a compile-time constant for other classes.
    */
@@ -74,7 +74,7 @@ public abstract class BookDownloadBinding2 extends n2.e_2 {
    * Three TextViews and two ImageViews share types. A swapped argument compiles silently and binds
    * the wrong view.
    */
-  public BookDownloadBinding2(Object _bindingComponent, View _root, TextView authorText,
+  public MyOldLibraryItemBinding(Object _bindingComponent, View _root, TextView authorText,
       TextView priceText, ImageView coverImage, ImageView badgeImage, LinearLayout ratingContainer,
       ProgressBar progressBar, ProgressBarInMyLibraryView libraryProgress,
       BaseRatingBar ratingBar, ReadOrDownloadBookButton downloadButton, TextView lastReadText) {

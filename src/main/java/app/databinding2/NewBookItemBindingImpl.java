@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellador.app.R;
 
-public final class BookItemBinding4 extends RatingItemBinding3 {
+public final class NewBookItemBindingImpl extends RatingItemBinding3 {
   public static final SparseIntArray viewIdMap;
 
   /**
@@ -30,7 +30,7 @@ public final class BookItemBinding4 extends RatingItemBinding3 {
   /**
    * Views are passed in directly; viewIdMap is not used by this constructor.
    */
-  public BookItemBinding4(Object bindingComponent, View root,
+  public NewBookItemBindingImpl(Object bindingComponent, View root,
       ImageView iconImage, TextView titleText,
       TextView subtitleText, RatingBar ratingBar,
       ConstraintLayout rootLayout) {
