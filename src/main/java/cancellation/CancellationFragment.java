@@ -8,7 +8,7 @@ import com.bellador.app.R;
 
 import app.basefragment.BaseFragment;
 import app.databinding2.ButtonPairBinding;
-import app.databinding2.CreationDragBinding2;
+import app.databinding2.CancellationFragmentBindingImpl;
 import app.audiobook.library.SortOptionSelectionListener;
 import app.ui.support.LayoutListener;
 import app.ui.touch.DragState;
@@ -55,7 +55,7 @@ public final class CancellationFragment extends BaseFragment {
     public final void setupViews() {
         // Must come first, because every getBinding() call below throws until binding is set.
         this.binding = (ButtonPairBinding) requireBinding();
-        CreationDragBinding2 creationDragBinding = (CreationDragBinding2) getBinding();
+        CancellationFragmentBindingImpl creationDragBinding = (CancellationFragmentBindingImpl) getBinding();
         creationDragBinding.callback = this;
         // Mark the callback variable dirty so the binding is re-evaluated
         synchronized (creationDragBinding) {

@@ -14,7 +14,7 @@ import com.bellador.app.model.api.response.user.UserDevice;
 import java.util.ArrayList;
 
 import app.basefragment.BaseFragment;
-import app.databinding2.DeviceLimitBinding2;
+import app.databinding2.FragAccountLimitPerDeviceBindingImpl;
 import app.databinding2.LoaderListBinding;
 import app.ui.support.LayoutListener;
 import app.ui.touch.DragState;
@@ -62,10 +62,10 @@ public final class AccountLimitPerDeviceFragment extends BaseFragment {
 	public final void setupViews() {
 		String str;
 		int i;
-		// The layout must produce a DeviceLimitBinding2, or this cast fails.
+		// The layout must produce a FragAccountLimitPerDeviceBindingImpl, or this cast fails.
 		LoaderListBinding loaderListBinding = (LoaderListBinding) requireBinding();
 		this.binding = loaderListBinding;
-		DeviceLimitBinding2 deviceLimitBinding2 = (DeviceLimitBinding2) loaderListBinding;
+		FragAccountLimitPerDeviceBindingImpl deviceLimitBinding2 = (FragAccountLimitPerDeviceBindingImpl) loaderListBinding;
 		deviceLimitBinding2.viewModel = this;
 		// Mark the bound variable as changed before rebinding
 		synchronized (deviceLimitBinding2) {

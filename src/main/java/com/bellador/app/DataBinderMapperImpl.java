@@ -78,26 +78,26 @@ import app.databinding2.CountryCodeItemBinding;
 import app.databinding2.CountryListBinding;
 import app.databinding2.CreateAccountBinding;
 import app.databinding2.CreationDragBinding;
-import app.databinding2.CreationDragBinding2;
+import app.databinding2.CancellationFragmentBindingImpl;
 import app.databinding2.CreationOptionsBinding;
 import app.databinding2.CurrentlyReadingBindingImpl;
 import app.databinding2.ShelfBindingImpl;
 import app.databinding2.DailyPointsBinding;
 import app.databinding2.DebugBinding;
 import app.databinding2.DeviceLimitBinding;
-import app.databinding2.DeviceLimitBinding2;
-import app.databinding2.DeviceLimitBinding3;
-import app.databinding2.DeviceLimitBinding4;
+import app.databinding2.FragAccountLimitPerDeviceBindingImpl;
+import app.databinding2.DeviceItemBindingImpl;
+import app.databinding2.RegisteredDeviceRvItemBindingImpl;
 import app.databinding2.DisclosureBindingImpl;
 import app.databinding2.DriveModePlayerBinding;
-import app.databinding2.EditAccountBinding2;
+import app.databinding2.ActivityEditAccountBindingImpl;
 import app.databinding2.EditConnectivityBinding;
 import app.databinding2.EditProfileBinding;
 import app.databinding2.EmptyMessageBinding;
 import app.databinding2.EventCardBinding;
 import app.databinding2.EventDetailsBinding;
 import app.databinding2.ExplainIssueBinding;
-import app.databinding2.ExplainIssueBinding2;
+import app.databinding2.FragmentOtherIssueBindingImpl;
 import app.databinding2.FaqBinding;
 import app.databinding2.FaqCategoryItemBinding;
 import app.databinding2.FaqItemBinding2;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_edit_account_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for activity_edit_account is invalid. Received: ", ViewObjectValue));
                 }
-                return new EditAccountBinding2(view);
+                return new ActivityEditAccountBindingImpl(view);
             }
             case 2: {
                 if (!"layout/activity_edit_connectivity_0".equals(ViewObjectValue)) {
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/cancellation_fragment_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for cancellation_fragment is invalid. Received: ", ViewObjectValue));
                 }
-                return new CreationDragBinding2(view);
+                return new CancellationFragmentBindingImpl(view);
             }
             case 18: {
                 if (!"layout/card_my_subscription_0".equals(ViewObjectValue)) {
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/device_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for device_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding3(view);
+                return new DeviceItemBindingImpl(view);
             }
             case 31: {
                 if (!"layout/donation_progress_rv_item_0".equals(ViewObjectValue)) {
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/frag_account_limit_per_device_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for frag_account_limit_per_device is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding2(view);
+                return new FragAccountLimitPerDeviceBindingImpl(view);
             }
             case 39: {
                 if (!"layout/fragment_bellador_alert_dialog_0".equals(ViewObjectValue)) {
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_other_issue_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_other_issue is invalid. Received: ", ViewObjectValue));
                 }
-                return new ExplainIssueBinding2(view);
+                return new FragmentOtherIssueBindingImpl(view);
             }
             case 84: {
                 if (!"layout/fragment_other_payment_methods_0".equals(ViewObjectValue)) {
@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/registered_device_rv_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for registered_device_rv_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding4(view);
+                return new RegisteredDeviceRvItemBindingImpl(view);
             }
             case 160: {
                 if (!"layout/right_down_reading_goal_fragment_0".equals(ViewObjectValue)) {

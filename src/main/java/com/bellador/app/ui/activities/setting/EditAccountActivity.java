@@ -12,7 +12,7 @@ import app.network.ApiFactory;
 import app.base.RtlBaseActivity;
 
 import app.databinding2.EditAccountBinding;
-import app.databinding2.EditAccountBinding2;
+import app.databinding2.ActivityEditAccountBindingImpl;
 
 import com.bellador.app.R;
 
@@ -67,7 +67,7 @@ public final class EditAccountActivity extends RtlBaseActivity implements Compou
         this.binding = editAccountBinding;
         // Setting mActivity alone does not update the views. Bit 1 is marked dirty under the
         // binding's own lock, then listeners are notified and a rebind is requested.
-        EditAccountBinding2 editAccountBinding2 = (EditAccountBinding2) editAccountBinding;
+        ActivityEditAccountBindingImpl editAccountBinding2 = (ActivityEditAccountBindingImpl) editAccountBinding;
         editAccountBinding2.mActivity = this;
         synchronized (editAccountBinding2) {
             editAccountBinding2.mDirtyFlags |= 1;

@@ -19,7 +19,7 @@ import binding.BindingUtils;
  * Binding for the explain-issue screen. Both listeners open the report dialog and differ only in
  * the flag passed.
  */
-public final class ExplainIssueBinding2 extends EditTextHeaderBinding implements ClickHandler {
+public final class FragmentOtherIssueBindingImpl extends EditTextHeaderBinding implements ClickHandler {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final SwitchingClickListener secondaryClickListener;
     public final SwitchingClickListener primaryClickListener;
@@ -32,12 +32,12 @@ public final class ExplainIssueBinding2 extends EditTextHeaderBinding implements
     }
 
     @SuppressWarnings("WeakerAccess")
-    public ExplainIssueBinding2(View root) {
+    public FragmentOtherIssueBindingImpl(View root) {
         // 6 is the array size: the highest slot, 5, plus one.
         this(root, mapBindings(root, 6, null, viewIdMap));
     }
 
-    private ExplainIssueBinding2(View root, Object[] views) {
+    private FragmentOtherIssueBindingImpl(View root, Object[] views) {
         super(null, root, (TextView) views[2], (TextView) views[1],
                 (EditText) views[5], (HeaderView) views[3]);
         dirtyFlags = -1L;

@@ -17,7 +17,7 @@ import binding.BindingUtils;
  * Binding for the per-device limit sheet. All three click targets forward to the fragment held in
  * viewModel.
  */
-public final class DeviceLimitBinding2 extends LoaderListBinding {
+public final class FragAccountLimitPerDeviceBindingImpl extends LoaderListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public ClickAction primaryClickListener;
     public ClickAction secondaryClickListener;
@@ -35,12 +35,12 @@ public final class DeviceLimitBinding2 extends LoaderListBinding {
         sparseIntArray.put(R.id.device_limit_rv, 8);
     }
 
-    public DeviceLimitBinding2(View view) {
+    public FragAccountLimitPerDeviceBindingImpl(View view) {
         // 9 slots: the root at 0, slots 1 to 3 have no entry above, and 4 to 8 are the mapped ids.
         this(view, mapBindings(view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private DeviceLimitBinding2(View view, Object[] bindings) {
+    private FragAccountLimitPerDeviceBindingImpl(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[6], (View) bindings[1]);
         FrameLayout listContainer = (FrameLayout) bindings[7];
         this.dirtyFlags = -1L;

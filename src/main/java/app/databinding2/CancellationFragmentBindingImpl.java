@@ -17,7 +17,7 @@ import app.databinding.listeners.SwitchingClickListener;
  * There are three clicks: divider (id 1) and primaryButton (id 3) both call animateDismiss, and
  * secondaryButton (id 2) opens the FAQ.
  */
-public final class CreationDragBinding2 extends ButtonPairBinding implements ClickHandler {
+public final class CancellationFragmentBindingImpl extends ButtonPairBinding implements ClickHandler {
     /** The bound CancellationFragment, as its screen sets it. */
     public cancellation.CancellationFragment callback;
     public static final SparseIntArray sViewsWithIds;
@@ -27,13 +27,13 @@ public final class CreationDragBinding2 extends ButtonPairBinding implements Cli
     public final SwitchingClickListener mCallback1;
     public final SwitchingClickListener mCallback2;
 
-    public CreationDragBinding2(View view) {
+    public CancellationFragmentBindingImpl(View view) {
         // Slots 0 to 6 are read below, which matches the count of 7. sViewsWithIds maps the card,
         // drag icon and title to slots 4 to 6.
         this(view, mapBindings(view, 7, null, sViewsWithIds));
     }
 
-    private CreationDragBinding2(View view, Object[] bindings) {
+    private CancellationFragmentBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[3], (ConstraintLayout) bindings[4], (Button) bindings[2], (View) bindings[1]);
         this.dirtyFlags = -1;
         View dragIcon = (View) bindings[5];

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bellador.app.R;
 
-public final class DeviceLimitBinding4 extends HeaderItemBinding {
+public final class RegisteredDeviceRvItemBindingImpl extends HeaderItemBinding {
   public static final SparseIntArray viewIdMap;
 
   /**
@@ -27,11 +27,11 @@ public final class DeviceLimitBinding4 extends HeaderItemBinding {
     viewIdMap.put(R.id.guideline3, 6);
   }
 
-  public DeviceLimitBinding4(View root) {
+  public RegisteredDeviceRvItemBindingImpl(View root) {
     this(root, mapBindings(root, 7, null, viewIdMap));
   }
 
-  private DeviceLimitBinding4(View root, Object[] bindings) {
+  private RegisteredDeviceRvItemBindingImpl(View root, Object[] bindings) {
     // The base order is bottom line (4), link date (2), name (1), unlink button (3), which is not
     // slot order.
     super(null, root, (View) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);

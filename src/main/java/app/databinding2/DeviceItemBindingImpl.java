@@ -11,7 +11,7 @@ import com.bellador.app.R;
  * Binding with no variables. executeBindings only clears the flag, so hasPendingBindings turns
  * false after one pass.
  */
-public final class DeviceLimitBinding3 extends LabelsBinding {
+public final class DeviceItemBindingImpl extends LabelsBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -29,11 +29,11 @@ public final class DeviceLimitBinding3 extends LabelsBinding {
         VIEW_IDS.put(R.id.device_limit_member_id, 5);
     }
 
-    public DeviceLimitBinding3(final View root) {
+    public DeviceItemBindingImpl(final View root) {
         this(root, mapBindings(root, 6, null, VIEW_IDS));
     }
 
-    private DeviceLimitBinding3(final View root, Object[] bindings) {
+    private DeviceItemBindingImpl(final View root, Object[] bindings) {
         super(null, root, ((TextView)bindings[1]), ((TextView)bindings[5]), ((TextView)bindings[3]));
         TextView deviceId = (TextView)bindings[1];
         TextView memberId = (TextView)bindings[5];

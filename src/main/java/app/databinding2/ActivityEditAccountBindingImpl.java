@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds the edit-account screen. Tapping titleText validates the form and sends the edit request.
  */
-public final class EditAccountBinding2 extends EditAccountBinding implements ClickHandler {
+public final class ActivityEditAccountBindingImpl extends EditAccountBinding implements ClickHandler {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public final SwitchingClickListener saveClickListener;
     public long mDirtyFlags;
@@ -45,11 +45,11 @@ public final class EditAccountBinding2 extends EditAccountBinding implements Cli
         idToIndex.put(R.id.gender_container, 13);
     }
 
-    public EditAccountBinding2(View root) {
+    public ActivityEditAccountBindingImpl(View root) {
         this(root, mapBindings(root, 14, null, idToIndex));
     }
 
-    private EditAccountBinding2(View root, Object[] objs) {
+    private ActivityEditAccountBindingImpl(View root, Object[] objs) {
         // Argument order differs from index order. For example, index 11 is passed first, so keep
         // the casts and the parameter list aligned.
         super(null, root, (CheckBox) objs[11], (CheckBox) objs[8], (CheckBox) objs[9], (CheckBox) objs[10],
