@@ -14,7 +14,7 @@ import app.billing3.SubscriptionHelper;
 import app.book.navigation.FontHelper;
 import app.bookdetails2.ViewClickDispatcher;
 import app.bridge.CallbackRouter;
-import app.databinding2.HowToScreenBinding2;
+import app.databinding2.HowToCellarGoogleBindingImpl;
 import app.databinding2.ListBaseBinding;
 import app.parcel2.ClickCallbackWrapper;
 import app.payment.option.CellarIconsAdapter;
@@ -71,7 +71,7 @@ public final class HowToCellarGoogleFragment extends BaseFragment {
         List icons;
         // bi has to be assigned before any getBinding call, which throws while bi is null.
         this.bi = (ListBaseBinding) this.requireBinding();
-        HowToScreenBinding2 screenBinding = (HowToScreenBinding2) this.getBinding();
+        HowToCellarGoogleBindingImpl screenBinding = (HowToCellarGoogleBindingImpl) this.getBinding();
         // Hand the fragment to the layout and request a rebind.
         screenBinding.fragment = this;
         synchronized (screenBinding) {

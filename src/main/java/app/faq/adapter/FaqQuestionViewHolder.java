@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.FaqItemBinding2;
+import app.databinding2.FaqQuestionBindingImpl;
 import app.databinding2.GroupedEventBinding;
 
 import com.bellador.app.R;
@@ -31,7 +31,7 @@ public final class FaqQuestionViewHolder extends RecyclerView.ViewHolder {
         this.binding = bind;
 
         // Hand this holder to the binding and request a rebind
-        FaqItemBinding2 faqItemBind = (FaqItemBinding2) this.binding;
+        FaqQuestionBindingImpl faqItemBind = (FaqQuestionBindingImpl) this.binding;
         // binding and both other final fields are set before this holder is exposed as the
         // listener.
         faqItemBind.viewModel = this;

@@ -25,7 +25,7 @@ import app.databinding2.AddBookToListBinding;
 import app.databinding2.AddCardBinding;
 import app.databinding2.AnimatedSubscribeBinding;
 import app.databinding2.AudioBookLibraryBinding;
-import app.databinding2.AudioPlayerBinding2;
+import app.databinding2.AudioBookPlayerDriveModeViewBindingImpl;
 import app.databinding2.AuthorsBinding;
 import app.databinding2.BadgeBinding;
 import app.databinding2.BookCoverBinding;
@@ -61,8 +61,8 @@ import app.databinding2.ShareOptionsBinding;
 import app.databinding2.CategoryBooksBinding;
 import app.databinding2.CategoryCardBinding;
 import app.databinding2.CategoryItemBinding;
-import app.databinding2.CategoryItemBinding2;
-import app.databinding2.CategoryItemBinding3;
+import app.databinding2.QuestionnaireSubCategoryItemRvBindingImpl;
+import app.databinding2.ReadingAchievementsCategoryItemRvBindingImpl;
 import app.databinding2.ChallengeItemBinding;
 import bindings.RecyclerPairBindingImpl;
 import app.databinding2.ImageTitleBinding2Impl;
@@ -100,7 +100,7 @@ import app.databinding2.ExplainIssueBinding;
 import app.databinding2.FragmentOtherIssueBindingImpl;
 import app.databinding2.FaqBinding;
 import app.databinding2.FaqCategoryItemBinding;
-import app.databinding2.FaqItemBinding2;
+import app.databinding2.FaqQuestionBindingImpl;
 import app.databinding2.ZaltevexPaymentBinding;
 import app.databinding2.FiltrationItemBinding;
 import app.databinding2.ForgotPasswordBinding;
@@ -115,7 +115,7 @@ import app.databinding2.HomeFragmentBinding;
 import app.databinding2.HowToBinding;
 import app.databinding2.HowToLinkAccountBinding;
 import app.databinding2.HowToScreenBinding;
-import app.databinding2.HowToScreenBinding2;
+import app.databinding2.HowToCellarGoogleBindingImpl;
 import app.databinding2.IconItemBinding;
 import app.databinding2.ImageTitleBinding;
 import app.databinding2.AnimatedStatusBindingImpl;
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/audio_book_player_drive_mode_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for audio_book_player_drive_mode_view is invalid. Received: ", ViewObjectValue));
                 }
-                return new AudioPlayerBinding2(view);
+                return new AudioBookPlayerDriveModeViewBindingImpl(view);
             }
             case 12: {
                 if (!"layout/banner_main_header_layout_0".equals(ViewObjectValue)) {
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/faq_question_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for faq_question is invalid. Received: ", ViewObjectValue));
                 }
-                return new FaqItemBinding2(view);
+                return new FaqQuestionBindingImpl(view);
             }
             case 38: {
                 if (!"layout/frag_account_limit_per_device_0".equals(ViewObjectValue)) {
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/how_to_cellar_google_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for how_to_cellar_google is invalid. Received: ", ViewObjectValue));
                 }
-                return new HowToScreenBinding2(view);
+                return new HowToCellarGoogleBindingImpl(view);
             }
             case 128: {
                 if (!"layout/how_to_credit_card_google_0".equals(ViewObjectValue)) {
@@ -1695,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/questionnaire_sub_category_item_rv_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for questionnaire_sub_category_item_rv is invalid. Received: ", ViewObjectValue));
                 }
-                return new CategoryItemBinding2(view);
+                return new QuestionnaireSubCategoryItemRvBindingImpl(view);
             }
             case 156: {
                 if (!"layout/reading_acheivements_view_0".equals(ViewObjectValue)) {
@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/reading_achievements_category_item_rv_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reading_achievements_category_item_rv is invalid. Received: ", ViewObjectValue));
                 }
-                return new CategoryItemBinding3(view);
+                return new ReadingAchievementsCategoryItemRvBindingImpl(view);
             }
             case 158: {
                 if (!"layout/reading_achievements_item_rv_0".equals(ViewObjectValue)) {

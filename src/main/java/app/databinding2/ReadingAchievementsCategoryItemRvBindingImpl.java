@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bellador.app.R;
 
-public final class CategoryItemBinding3 extends SectionTitleBinding {
+public final class ReadingAchievementsCategoryItemRvBindingImpl extends SectionTitleBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,12 +22,12 @@ public final class CategoryItemBinding3 extends SectionTitleBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryItemBinding3(View root) {
+    public ReadingAchievementsCategoryItemRvBindingImpl(View root) {
         // Slots 0 and 1 are read, so the 2 here is one past the only mapped slot.
         this(root, mapBindings(root, 2, null, sViewsWithIds));
     }
 
-    private CategoryItemBinding3(View root, final Object[] bindings) {
+    private ReadingAchievementsCategoryItemRvBindingImpl(View root, final Object[] bindings) {
         super(null, root
                 , (TextView) bindings[1]
         );

@@ -21,7 +21,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
  * Player binding whose three control buttons all send their clicks to onControlAction with a fixed
  * id.
  */
-public final class AudioPlayerBinding2 extends AudioPlayerBinding implements ClickListener {
+public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBinding implements ClickListener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding implements Cli
 
     public final SwitchingClickListener playClickListener;
 
-    public AudioPlayerBinding2(View root) {
+    public AudioBookPlayerDriveModeViewBindingImpl(View root) {
 
         // 16 is the size of the bindings array, which uses indices 0 to 15.
         this(root, mapBindings(root, 16, null, viewIdMap));
@@ -99,7 +99,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding implements Cli
         viewIdMap.put(R.id.chaptersPlaylist, 15);
     }
 
-    private AudioPlayerBinding2(View root, Object[] bindings) {
+    private AudioBookPlayerDriveModeViewBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[6], (AppCompatImageView) bindings[4], (TextView) bindings[7], (HelveticaTextView) bindings[15], (TextView) bindings[11], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (ProgressBar) bindings[14], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (DefaultTimeBar) bindings[10], (TextView) bindings[12]);
         // these views are not kept as fields; the casts only check their types
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[9];

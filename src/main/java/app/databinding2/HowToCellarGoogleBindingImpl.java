@@ -24,7 +24,7 @@ import app.payment.SubscriptionFlow;
  * Binding for the how-to screen. Views sit in a 20-slot array with the root ScrollView at slot 0.
  * Four click callbacks, ids 1 to 4, all route into onClick.
  */
-public final class HowToScreenBinding2 extends ListBaseBinding implements ClickListener {
+public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implements ClickListener {
     /** The bound HowToCellarGoogleFragment, as its screen sets it. */
     public app.help.HowToCellarGoogleFragment fragment;
    /**
@@ -60,13 +60,13 @@ public final class HowToScreenBinding2 extends ListBaseBinding implements ClickL
       sViewsWithIds.put(R.id.screen_shot, 19);
    }
 
-   public HowToScreenBinding2(View view) {
+   public HowToCellarGoogleBindingImpl(View view) {
       // 20 is the slot count: one past the highest mapped index, 19.
       this(view, mapBindings(view, 20, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
-   private HowToScreenBinding2(View view, Object[] bindings) {
+   private HowToCellarGoogleBindingImpl(View view, Object[] bindings) {
       super(null, view, (TextView) bindings[13], (TextView) bindings[15], (ImageButton) bindings[1], (RecyclerView) bindings[9], (ImageView) bindings[3], (Button) bindings[2]);
       ((ScrollView) bindings[0]).setTag(null);
       this.mboundView4 = (TextView) bindings[4];

@@ -26,7 +26,7 @@ import java.util.HashMap;
 /**
  * FAQ card that toggles between expanded and collapsed on each tap of cardContainer.
  */
-public final class FaqItemBinding2 extends GroupedEventBinding implements ClickListener {
+public final class FaqQuestionBindingImpl extends GroupedEventBinding implements ClickListener {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
    public final ClickCallback mCallback1;
@@ -40,13 +40,13 @@ public final class FaqItemBinding2 extends GroupedEventBinding implements ClickL
       sViewsWithIds.put(com.bellador.app.R.id.arrow_icon, 5);
    }
 
-   public FaqItemBinding2(View view) {
+   public FaqQuestionBindingImpl(View view) {
       // 6 slots: the card root at 0 and the mapped ids at 1 to 5.
       this(view, mapBindings(view, 6, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all lookups below.
-   private FaqItemBinding2(View view, Object[] bindings) {
+   private FaqQuestionBindingImpl(View view, Object[] bindings) {
       super(null, view, (ImageView) bindings[5], (LinearLayout) bindings[3], (TextViewFixTouchConsume) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
       this.cardContainer.setTag(null);
       this.setRootTag(view);

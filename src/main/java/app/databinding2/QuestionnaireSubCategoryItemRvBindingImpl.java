@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
 
-public final class CategoryItemBinding2 extends TextListBaseBinding {
+public final class QuestionnaireSubCategoryItemRvBindingImpl extends TextListBaseBinding {
 
   /**
    * Keys are view ids and values are slots in the bindings array. Slot 0 is read as the root
@@ -26,11 +26,11 @@ public final class CategoryItemBinding2 extends TextListBaseBinding {
 
   public long mDirtyFlags;
 
-  public CategoryItemBinding2(View root) {
+  public QuestionnaireSubCategoryItemRvBindingImpl(View root) {
     this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
 
-  private CategoryItemBinding2(View root, Object[] bindings) {
+  private QuestionnaireSubCategoryItemRvBindingImpl(View root, Object[] bindings) {
     super(root, (TextView) bindings[1], (RecyclerView) bindings[2], null);
 
     mDirtyFlags = -1L;
