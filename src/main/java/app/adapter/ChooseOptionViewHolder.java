@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ImageTitleBinding2;
-import app.databinding2.ImageTitleBinding2Impl;
+import app.databinding2.ChooseOptionLayoutBinding;
+import app.databinding2.ChooseOptionLayoutBindingImpl;
 import app.help.StringDrawCallback;
 
 import com.bellador.app.R;
@@ -24,7 +24,7 @@ public final class ChooseOptionViewHolder extends RecyclerView.ViewHolder {
     public final boolean multipleChoice;
     public final StringDrawCallback onOptionChoose;
     public final int position;
-    public final ImageTitleBinding2 binding;
+    public final ChooseOptionLayoutBinding binding;
     public StringDrawRes stringDrawRes;
     public ChooseOptionViewHolder(View root, StringDrawCallback onOptionChoose, boolean multipleChoice, int position) {
         super(root);
@@ -34,9 +34,9 @@ public final class ChooseOptionViewHolder extends RecyclerView.ViewHolder {
         this.multipleChoice = multipleChoice;
         this.position = position;
         DataBinderMapperImpl dataBinderMapper = DataBindingUtil.mapper;
-        binding = (ImageTitleBinding2) ViewDataBinding.bind(root, R.layout.choose_option, null);
+        binding = (ChooseOptionLayoutBinding) ViewDataBinding.bind(root, R.layout.choose_option, null);
         // hand this holder to the binding and schedule a rebind
-        ImageTitleBinding2Impl bindingImpl = (ImageTitleBinding2Impl) binding;
+        ChooseOptionLayoutBindingImpl bindingImpl = (ChooseOptionLayoutBindingImpl) binding;
         // The holder has to be in place before the dirty flag is set, so the rebind reads this
         // holder and not a stale one.
         bindingImpl.holder = this;

@@ -13,7 +13,7 @@ import app.databinding.listeners.SwitchingClickListener;
 /**
  * Binds one activity-details row and makes the whole row clickable.
  */
-public final class EventDetailsBinding extends ImageTextBinding2
+public final class EventDetailsBinding extends ViewHolderSpotLightBinding
     implements ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 
-public final class GlobalBarBookListBinding extends GlobalBarBinding2 {
+public final class GlobalBarBookListBinding extends FragmentSeeMoreBinding {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

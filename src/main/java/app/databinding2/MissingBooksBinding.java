@@ -20,7 +20,7 @@ import com.bellador.app.ui.custom_view.headers.HeaderView;
 /**
  * Binding for the missing books form. Three text views send action ids 1 to 3 to handleAction.
  */
-public final class MissingBooksBinding extends HeaderListBinding2 implements ClickHandler {
+public final class MissingBooksBinding extends FragmentMissingBooksBinding implements ClickHandler {
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
   private static final int INDEX_ID_0 = R.id.header;

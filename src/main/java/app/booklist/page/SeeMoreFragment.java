@@ -8,7 +8,7 @@ import app.adapter3.BookListAdapter;
 import app.basefragment.BaseFragment;
 import app.callback.DispatchingCallback;
 import app.callback.FunctionObserver;
-import app.databinding2.GlobalBarBinding2;
+import app.databinding2.FragmentSeeMoreBinding;
 import app.ui.util.BackActionListener;
 import app.livedata.SingleLiveEvent;
 import app.network.ApiFactory;
@@ -22,7 +22,7 @@ import com.bumptech.glide.f_2;
 public final class SeeMoreFragment extends BaseFragment implements BackActionListener {
     public static final int DEFAULT_PAGE = 0;
     public BookListAdapter adapter;
-    public GlobalBarBinding2 binding;
+    public FragmentSeeMoreBinding binding;
     public ActionSource listOpenSource;
     public int page;
     public boolean isLoading;
@@ -53,8 +53,8 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
         this.title = title;
     }
 
-    public final GlobalBarBinding2 getBinding() {
-        GlobalBarBinding2 globalBarBinding2 = this.binding;
+    public final FragmentSeeMoreBinding getBinding() {
+        FragmentSeeMoreBinding globalBarBinding2 = this.binding;
         if (globalBarBinding2 != null) {
             return globalBarBinding2;
         }
@@ -108,7 +108,7 @@ public final class SeeMoreFragment extends BaseFragment implements BackActionLis
     @Override
     public final void setupViews() {
         // The binding must be assigned first, because every getBinding call below depends on it.
-        this.binding = (GlobalBarBinding2) requireBinding();
+        this.binding = (FragmentSeeMoreBinding) requireBinding();
         getBinding().globalBar.setTitle(this.title);
         getBinding().globalBar.setOnHeaderBack(this);
         loadNextPage();

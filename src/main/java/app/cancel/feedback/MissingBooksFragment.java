@@ -11,7 +11,7 @@ import com.instabug.library.Instabug;
 
 import app.tasks.BugReportDismissListener;
 import app.ui.rate.CardValidCallback;
-import app.databinding2.HeaderListBinding2;
+import app.databinding2.FragmentMissingBooksBinding;
 import app.text2.ItemSpacing;
 import app.content.adapter.MultiTypeAdapter;
 import app.basefragment.BaseFragment;
@@ -31,7 +31,7 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
   public static final int DEFAULT_FLAG = 0;
 
   public final MultiTypeAdapter adapter = new MultiTypeAdapter();
-  public HeaderListBinding2 bi;
+  public FragmentMissingBooksBinding bi;
   public boolean isEligibleForPause;
   public boolean wasEligibleForOffer;
 
@@ -59,7 +59,7 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
 
   @Override
   public void setupViews() {
-    bi = (HeaderListBinding2) requireBinding();
+    bi = (FragmentMissingBooksBinding) requireBinding();
     getBi().setBackActionListener(this);
     getBi().headerView.setOnHeaderBack(this);
     getBi().listView.setAdapter(adapter);
@@ -74,7 +74,7 @@ public final class MissingBooksFragment extends BaseFragment implements BackActi
    * Returns the binding set in setupViews. Calling it before then throws instead of returning
    * null; the trailing throw null means the method never falls through without a binding.
    */
-  public HeaderListBinding2 getBi() {
+  public FragmentMissingBooksBinding getBi() {
     var localBinding = bi;
     if (localBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("bi");

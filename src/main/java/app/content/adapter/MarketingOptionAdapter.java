@@ -16,7 +16,7 @@ import app.banner.BannerViewHolder;
 import app.adapter.ChooseOptionViewHolder;
 import app.book.navigation.FontHelper;
 import app.databinding2.CountDownItemBinding;
-import app.databinding2.ImageTitleBinding2;
+import app.databinding2.ChooseOptionLayoutBinding;
 import app.help.StringDrawCallback;
 import app.runtime.DispatchingLambda;
 
@@ -264,7 +264,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     isLast = false;
                 }
                 chooseOptionViewHolder.stringDrawRes = stringDrawRes;
-                ImageTitleBinding2 imageTitleBinding2 = chooseOptionViewHolder.binding;
+                ChooseOptionLayoutBinding imageTitleBinding2 = chooseOptionViewHolder.binding;
                 imageTitleBinding2.titleText.setText(stringDrawRes.getString());
                 boolean multipleChoice = chooseOptionViewHolder.multipleChoice;
                 View divider = imageTitleBinding2.divider;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ImageTextBinding2;
+import app.databinding2.ViewHolderSpotLightBinding;
 import app.databinding2.EventDetailsBinding;
 import app.ui.groupedevents.OnEventClickListener;
 
@@ -13,7 +13,7 @@ import com.bellador.app.model.api.response.grouped_events.ActivityDetails;
 import com.bumptech.glide.g_2;
 
 public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
-    public final ImageTextBinding2 binding;
+    public final ViewHolderSpotLightBinding binding;
     public final OnEventClickListener eventClickListener;
     public ActivityDetails activityDetails;
 
@@ -21,7 +21,7 @@ public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.eventClickListener = onEventClicked;
         n2.e_2 dataBinder = DataBindingUtil.bind(view);
-        this.binding = (ImageTextBinding2) dataBinder;
+        this.binding = (ViewHolderSpotLightBinding) dataBinder;
         g_2.o0(this.binding.contentLayout);
         // Set this holder as the layout's variable and schedule a rebind.
         EventDetailsBinding bindingImpl = (EventDetailsBinding) this.binding;

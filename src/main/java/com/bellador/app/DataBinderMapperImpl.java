@@ -65,7 +65,7 @@ import app.databinding2.QuestionnaireSubCategoryItemRvBindingImpl;
 import app.databinding2.ReadingAchievementsCategoryItemRvBindingImpl;
 import app.databinding2.ChallengeItemBinding;
 import bindings.RecyclerPairBindingImpl;
-import app.databinding2.ImageTitleBinding2Impl;
+import app.databinding2.ChooseOptionLayoutBindingImpl;
 import app.databinding2.ComparePlansBinding;
 import app.databinding2.ContainerBackgroundBinding;
 import app.databinding2.ContainerItemBinding;
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/choose_option_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for choose_option is invalid. Received: ", ViewObjectValue));
                 }
-                return new ImageTitleBinding2Impl(view);
+                return new ChooseOptionLayoutBindingImpl(view);
             }
             case 22: {
                 if (!"layout/chose_from_fragment_0".equals(ViewObjectValue)) {

@@ -10,7 +10,7 @@ import n2.e_2;
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. holder is the bound row.
  */
-public abstract class ImageTitleBinding2 extends e_2 {
+public abstract class ChooseOptionLayoutBinding extends e_2 {
 
 	public final ImageView checkBox;
 	public final ImageView iconImage;
@@ -19,7 +19,7 @@ public abstract class ImageTitleBinding2 extends e_2 {
 	public final TextView titleText;
 	public ChooseOptionViewHolder holder;
 
-	public ImageTitleBinding2(Object _bindingComponent, View _root, ImageView checkBox, View line, TextView titleText) {
+	public ChooseOptionLayoutBinding(Object _bindingComponent, View _root, ImageView checkBox, View line, TextView titleText) {
 		super(_root, 0, _bindingComponent);
 		this.checkBox = checkBox;
 		this.iconImage = this.checkBox;

@@ -11,13 +11,13 @@ import n2.e_2;
 /**
  * Holds a list and a GlobalBarView. Both are final and are set once in the constructor.
  */
-public abstract class GlobalBarBinding2 extends e_2 {
+public abstract class FragmentSeeMoreBinding extends e_2 {
 
 	public final RecyclerView list;
 	public final RecyclerView bookRv;
 	public final GlobalBarView globalBar;
 
-	public GlobalBarBinding2(Object _bindingComponent, View _root, RecyclerView list, GlobalBarView globalBar) {
+	public FragmentSeeMoreBinding(Object _bindingComponent, View _root, RecyclerView list, GlobalBarView globalBar) {
 		super(_root, 0, _bindingComponent);
 		this.list = list;
 		this.bookRv = this.list;

@@ -11,7 +11,7 @@ import app.cancel.feedback.MissingBooksFragment;
 /**
  * Every field except mViewModel is final. mViewModel stays null until it is assigned.
  */
-public abstract class HeaderListBinding2 extends n2.e_2 {
+public abstract class FragmentMissingBooksBinding extends n2.e_2 {
     public final TextView countView;
     public MissingBooksFragment mViewModel;
     /** Sets the bound variable and rebinds every expression. */
@@ -29,7 +29,7 @@ public abstract class HeaderListBinding2 extends n2.e_2 {
     /**
      * countView and messageView share a type, so swapping them compiles without error.
      */
-    public HeaderListBinding2(final Object mine, final View view, final TextView titleView, final RecyclerView listView, final TextView countView, final TextView messageView, final HeaderView headerView) {
+    public FragmentMissingBooksBinding(final Object mine, final View view, final TextView titleView, final RecyclerView listView, final TextView countView, final TextView messageView, final HeaderView headerView) {
         super(view, 0, mine);
         this.titleView = titleView;
         this.confrimAndCancel = this.titleView;

@@ -11,7 +11,7 @@ import app.adapter.ChooseOptionViewHolder;
 import click.ClickDelegate;
 import com.bellador.app.R;
 
-public final class ImageTitleBinding2Impl extends ImageTitleBinding2 {
+public final class ChooseOptionLayoutBindingImpl extends ChooseOptionLayoutBinding {
   public static final SparseIntArray viewIdMap;
 
   /**
@@ -30,11 +30,11 @@ public final class ImageTitleBinding2Impl extends ImageTitleBinding2 {
     viewIdMap.put(R.id.line, 3);
   }
 
-  public ImageTitleBinding2Impl(View root) {
+  public ChooseOptionLayoutBindingImpl(View root) {
     this(root, mapBindings(root, 4, null, viewIdMap));
   }
 
-  private ImageTitleBinding2Impl(View root, Object[] bindings) {
+  private ChooseOptionLayoutBindingImpl(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1], (View) bindings[3], (TextView) bindings[2]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
