@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding2.BookDetailsBinding5;
+import app.databinding2.ReadingAchievementsViewBaseBinding;
 
 /**
  * Binding of reading_acheivements_view under its layout's name, with the counters under the names
  * ReadingAchievementsView reads; its implementation is ReadingStatisticsBinding.
  */
-public abstract class ReadingAchievementsViewBinding extends BookDetailsBinding5 {
+public abstract class ReadingAchievementsViewBinding extends ReadingAchievementsViewBaseBinding {
     public final ConstraintLayout profileReadingLayout;
     public final LinearLayout electronicPagesContainer;
     public final TextView authorsCountText;

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding2.BookDetailsBinding5;
+import app.databinding2.ReadingAchievementsViewBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -61,7 +61,7 @@ public final class AchievementsTabListener implements TabLayout.OnTabSelectedLis
                         // the active period again leaves the labels untouched.
                         if (readingAchievementsView.useAllPeriods) {
                             readingAchievementsView.useAllPeriods = false;
-                            BookDetailsBinding5 bookDetailsBinding5 = readingAchievementsView.binding;
+                            ReadingAchievementsViewBaseBinding bookDetailsBinding5 = readingAchievementsView.binding;
                             LinearLayout linearLayout = bookDetailsBinding5.tabContainer;
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "electronicPagesContainer");
                             g_2.Y(linearLayout);

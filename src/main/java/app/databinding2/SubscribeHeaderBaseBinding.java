@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds no views and passes the local field count through unchanged.
  */
-public abstract class EmptyBaseBinding2 extends n2.e_2 {
+public abstract class SubscribeHeaderBaseBinding extends n2.e_2 {
 
   public static final int DEFAULT_VALUE;
 
@@ -13,7 +13,7 @@ public abstract class EmptyBaseBinding2 extends n2.e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public EmptyBaseBinding2(View _root, int _localFieldCount, Object _bindingComponent) {
+  public SubscribeHeaderBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_root, _localFieldCount, _bindingComponent);
   }
 

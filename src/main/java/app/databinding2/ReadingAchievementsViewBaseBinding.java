@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for the book-details views. All fields are final and are assigned only in the
  * constructor.
  */
-public abstract class BookDetailsBinding5 extends e_2 {
+public abstract class ReadingAchievementsViewBaseBinding extends e_2 {
 
     public final TextView footerText;
     public final TextView labelFour;
@@ -34,7 +34,7 @@ public abstract class BookDetailsBinding5 extends e_2 {
      * Nine TextViews and four ConstraintLayouts are passed by position. The constructor order
      * differs from the field order, so match call sites against this signature.
      */
-    public BookDetailsBinding5(Object dataBindingComponent, View view, TextView firstLabel,
+    public ReadingAchievementsViewBaseBinding(Object dataBindingComponent, View view, TextView firstLabel,
                                   TextView secondLabel, TabLayout tabLayout, LinearLayout tabContainer, ConstraintLayout headerLayout,
                                   TextView labelThree, TextView labelFour, ConstraintLayout panelOne, ConstraintLayout panelTwo,
                                   TextView valueOne, TextView valueTwo, ConstraintLayout panelThree, TextView valueThree,
