@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 import app.questionnaire.QuestionnaireCategoryModel;
 
 import com.bellador.app.R;
@@ -90,7 +90,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(questionnaireCategoryModel, "category");
         CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
         boolean removable = categoryAdapter.removable;
-        BookItemBinding6 selectableItemBinding = categoryViewHolder.binding;
+        PointItemBinding selectableItemBinding = categoryViewHolder.binding;
         // Only removable adapters get a listener on the remove button.
         if (removable) {
             ImageView imageView = (ImageView) selectableItemBinding.thirdView;
@@ -133,7 +133,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 ImageView imageView = (ImageView) e_2.A(R.id.removeCategoryButton, viewInflateLayout);
                 if (imageView != null) {
-                    return new CategoryViewHolder(this, new BookItemBinding6((FrameLayout) viewInflateLayout, linearLayout, textView, imageView, 3));
+                    return new CategoryViewHolder(this, new PointItemBinding((FrameLayout) viewInflateLayout, linearLayout, textView, imageView, 3));
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 
 /**
  * Holds one category chip's binding and the adapter whose list and callbacks its click listeners
@@ -12,10 +12,10 @@ import app.databinding2.BookItemBinding6;
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-    public final BookItemBinding6 binding;
+    public final PointItemBinding binding;
     public final CategoryAdapter adapter;
 
-    public CategoryViewHolder(CategoryAdapter adapter, BookItemBinding6 binding) {
+    public CategoryViewHolder(CategoryAdapter adapter, PointItemBinding binding) {
         super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

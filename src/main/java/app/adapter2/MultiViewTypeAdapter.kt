@@ -91,7 +91,7 @@ import reader.debug.DetailSpanHolder
 import reader.debug.SpanBulk
 import reader.debug.SpanSelectListener
 import span.SpanInfo
-import app.databinding2.BookItemBinding6
+import app.databinding2.PointItemBinding
 import app.databinding2.SearchHistoryItemBinding
 import app.databinding2.SearchHistoryItemBindingImpl
 import app.databinding2.ListItemBinding
@@ -1302,7 +1302,7 @@ class MultiViewTypeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             val root = item as ConstraintLayout
                             // The root of the inflated layout must be a ConstraintLayout, or this
                             // cast throws.
-                            ItemViewHolder(this,BookItemBinding6(root, radioButton, separator, title, 4))
+                            ItemViewHolder(this,PointItemBinding(root, radioButton, separator, title, 4))
                         } else {
                             throw NullPointerException("Missing required view with ID: ".plus(item.resources.getResourceName(com.onesignal.R.id.title)))
                         }

@@ -39,11 +39,11 @@ public final class DonationCardBinding implements MultiLayoutViewBinding {
 
     public final ConstraintLayout expandedContainer;
 
-    public final BookItemBinding6 firstPointLayout;
-    public final BookItemBinding6 hoursReadPoints;
+    public final PointItemBinding firstPointLayout;
+    public final PointItemBinding hoursReadPoints;
 
-    public final BookItemBinding6 secondPointLayout;
-    public final BookItemBinding6 sessionsPoints;
+    public final PointItemBinding secondPointLayout;
+    public final PointItemBinding sessionsPoints;
 
     public final HelveticaTextView sessionsHeaderText;
 
@@ -58,7 +58,7 @@ public final class DonationCardBinding implements MultiLayoutViewBinding {
     public final HelveticaTextView knowMoreText;
     public final HelveticaTextView toggleText;
 
-    public final BookItemBinding6 thirdPointLayout;
+    public final PointItemBinding thirdPointLayout;
 
     public FrameLayout getRoot() {
         return root;
@@ -68,10 +68,10 @@ public final class DonationCardBinding implements MultiLayoutViewBinding {
             ReadingCardBinding donationBadgesLayout, CardView donationCampaignContainer,
             AppCompatImageView donationCompleteConfettiImage, ConstraintLayout donationPointsLayout,
             RecyclerView donationProgressRv, ConstraintLayout expandedContainer,
-            BookItemBinding6 firstPointLayout, BookItemBinding6 secondPointLayout,
+            PointItemBinding firstPointLayout, PointItemBinding secondPointLayout,
             HelveticaTextView sessionsHeaderText, LinearLayout shareCampaign,
             ConstraintLayout showMoreContainer, AppCompatImageView showMoreIcon,
-            HelveticaTextView showMoreText, BookItemBinding6 thirdPointLayout) {
+            HelveticaTextView showMoreText, PointItemBinding thirdPointLayout) {
         this.root = root;
         this.rootView = root;
         this.completedDonationLayout = completedDonationLayout;

@@ -138,10 +138,10 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     }
 
     /**
-     * Variant 2: firstText and thirdText hold BookItemBinding6 objects, not views, and
+     * Variant 2: firstText and thirdText hold PointItemBinding objects, not views, and
      * cardTwo holds a ReadingCardBinding.
      */
-    public MultiLayoutBinding(ConstraintLayout paymentErrorBottomSheetLayout, CardView premiumButton, ReadingCardBinding rootView, BookItemBinding6 premiumIcon, LottieAnimationView premiumDescriptionText, BookItemBinding6 miniPlayerBinding, ConstraintLayout premiumFeaturesContainer, BelladorButton sectionList, HomeScreenBarView moreText, View constraintLayout3) {
+    public MultiLayoutBinding(ConstraintLayout paymentErrorBottomSheetLayout, CardView premiumButton, ReadingCardBinding rootView, PointItemBinding premiumIcon, LottieAnimationView premiumDescriptionText, PointItemBinding miniPlayerBinding, ConstraintLayout premiumFeaturesContainer, BelladorButton sectionList, HomeScreenBarView moreText, View constraintLayout3) {
 
         layoutVariant = 2;
 

@@ -13,7 +13,7 @@ import app.audio_book.sync.AudioPlayerViewModel
 import app.audio_book.sync.ViewModelOwnerLambda
 import app.audiobook3.AudioBookManager
 import app.runtime.ActionLambda
-import app.databinding2.BookItemBinding6
+import app.databinding2.PointItemBinding
 import app.player.ui.ClickDispatcher
 import com.bellador.app.R
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView
@@ -32,7 +32,7 @@ class PlaylistBottomSheetFragment : Fragment() {
     /**
      * Set only in onCreateView; onViewCreated fails if that did not complete.
      */
-    private lateinit var bi: BookItemBinding6
+    private lateinit var bi: PointItemBinding
     
     private val adapter by lazy(PlaylistAdapterFactory)
     
@@ -58,7 +58,7 @@ class PlaylistBottomSheetFragment : Fragment() {
                 val close = e_2.A(R.id.close, view) as AppCompatImageView?
                 if (close != null) {
                     // The inflated root must be a ConstraintLayout or this cast throws.
-                    bi = BookItemBinding6(view as ConstraintLayout, bookNameText, chaptersPlaylistRV, close, 1)
+                    bi = PointItemBinding(view as ConstraintLayout, bookNameText, chaptersPlaylistRV, close, 1)
                     
                     return bi.root
                 }

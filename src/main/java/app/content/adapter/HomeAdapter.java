@@ -15,7 +15,7 @@ import app.banner.TopLevelCategoryViewHolder;
 import app.banner.cache.BannerCache;
 import app.banner2.BannerHeaderViewHolder;
 import app.bookdetails2.ViewClickDispatcher;
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 import app.databinding2.ItemRowBinding;
 import app.databinding2.DonationCardBinding;
 import app.databinding2.DualRecyclerBinding;
@@ -434,7 +434,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intrinsics.checkNotNullExpressionValue(confettiImage, "donationCompleteConfettiImage");
                     com.bumptech.glide.g_2.Y(confettiImage);
                     DetailsAdapter detailsAdapter = new DetailsAdapter(donationList, 2);
-                    BookItemBinding6 hoursReadPoints = donationCardBinding.hoursReadPoints;
+                    PointItemBinding hoursReadPoints = donationCardBinding.hoursReadPoints;
                     ((HelveticaTextView) hoursReadPoints.titleText).setText(hoursReadPoints.getRoot().getContext().getString(R.string.unread_words_count));
                     TextView hoursValue = (HelveticaTextView) hoursReadPoints.valueText;
                     Long totalHoursReadPerUsers = response.getTotalHoursReadPerUsers();
@@ -457,7 +457,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                     String completedCountText = com.bumptech.glide.f_2.b1(completedCount);
-                    BookItemBinding6 sessionsPoints = donationCardBinding.sessionsPoints;
+                    PointItemBinding sessionsPoints = donationCardBinding.sessionsPoints;
                     ((HelveticaTextView) sessionsPoints.titleText)
                             .setText(sessionsPoints.getRoot().getContext().getString(R.string.total_reading_sessions));
                     ((HelveticaTextView) sessionsPoints.valueText).setText(completedCountText);
@@ -499,7 +499,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // size 3, so the next-session line shows the progress of the session at index
                     // 2.
                     int size = donationList.size();
-                    BookItemBinding6 thirdPointLayout = donationCardBinding.thirdPointLayout;
+                    PointItemBinding thirdPointLayout = donationCardBinding.thirdPointLayout;
                     if (completedSessions == size) {
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();
                         Intrinsics.checkNotNullExpressionValue(thirdRoot, "thirdPointLayout.root");

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 import app.databinding2.ReadingCardBinding;
 import app.databinding2.DonationCardBinding;
 import app.databinding2.MultiLayoutBinding;
@@ -110,11 +110,11 @@ public final class DonationCampaignViewHolder extends RecyclerView.ViewHolder {
                                                                                             if (firstPointView != null) {
                                                                                                 // The first, second and third point layouts are each
                                                                                                 // bound the same way through bindPointItem.
-                                                                                                BookItemBinding6 bindPointItem = BookItemBinding6.bindPointItem(firstPointView);
+                                                                                                PointItemBinding bindPointItem = PointItemBinding.bindPointItem(firstPointView);
                                                                                                 i = R.id.secondPointLayout;
                                                                                                 View secondPointView = e_2.A(R.id.secondPointLayout, view);
                                                                                                 if (secondPointView != null) {
-                                                                                                    BookItemBinding6 bindPointItem2 = BookItemBinding6.bindPointItem(secondPointView);
+                                                                                                    PointItemBinding bindPointItem2 = PointItemBinding.bindPointItem(secondPointView);
                                                                                                     i = R.id.sessionsHeaderText;
                                                                                                     HelveticaTextView helveticaTextView9 = (HelveticaTextView) e_2.A(R.id.sessionsHeaderText, view);
                                                                                                     if (helveticaTextView9 != null) {
@@ -133,7 +133,7 @@ public final class DonationCampaignViewHolder extends RecyclerView.ViewHolder {
                                                                                                                         i = R.id.thirdPointLayout;
                                                                                                                         View thirdPointView = e_2.A(R.id.thirdPointLayout, view);
                                                                                                                         if (thirdPointView != null) {
-                                                                                                                            BookItemBinding6 bindPointItem3 = BookItemBinding6.bindPointItem(thirdPointView);
+                                                                                                                            PointItemBinding bindPointItem3 = PointItemBinding.bindPointItem(thirdPointView);
                                                                                                                             i = R.id.view5;
                                                                                                                             // view5 and view6 must be present, but they are only
                                                                                                                             // checked and are not kept in the binding.

@@ -39,7 +39,7 @@ import app.profile.ProfileViewModel;
 
 import app.databinding2.ReadingCardBinding;
 import app.databinding2.MultiLayoutBinding;
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -138,14 +138,14 @@ public final class DonationShareFragment extends BottomSheetFragment {
             missingId = R.id.firstPointLayout;
             View firstPointView = e_2.A(R.id.firstPointLayout, view);
             if (firstPointView != null) {
-               BookItemBinding6 firstPointLayout = BookItemBinding6.bindPointItem(firstPointView);
+               PointItemBinding firstPointLayout = PointItemBinding.bindPointItem(firstPointView);
                missingId = R.id.loading_bar;
                LottieAnimationView loadingBar = (LottieAnimationView)e_2.A(R.id.loading_bar, view);
                if (loadingBar != null) {
                   missingId = R.id.secondPointLayout;
                   View secondPointView = e_2.A(R.id.secondPointLayout, view);
                   if (secondPointView != null) {
-                     BookItemBinding6 secondPointLayout = BookItemBinding6.bindPointItem(secondPointView);
+                     PointItemBinding secondPointLayout = PointItemBinding.bindPointItem(secondPointView);
                      missingId = R.id.shareChallengeContainer;
                      ConstraintLayout shareChallengeContainer = (ConstraintLayout)e_2.A(R.id.shareChallengeContainer, view);
                      if (shareChallengeContainer != null) {
@@ -290,7 +290,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
             g_2.N0(contributionCard);
          }
 
-         BookItemBinding6 pointLayout = (BookItemBinding6)binding.firstPointLayout;
+         PointItemBinding pointLayout = (PointItemBinding)binding.firstPointLayout;
          ImageView pointIcon = (ImageView)pointLayout.pointIcon;
          Intrinsics.checkNotNullExpressionValue(pointIcon, "pointIcon");
          g_2.Y(pointIcon);
@@ -317,7 +317,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
          HelveticaTextView pointLabel = (HelveticaTextView)pointLayout.pointLabel;
          pointLabel.setText(pointLayout.getRoot().getContext().getString(R.string.unread_words_count));
          pointLabel.setTextColor(ContextCompat.getColor(pointLabel.getContext(), R.color.grey));
-         pointLayout = (BookItemBinding6)binding.secondPointLayout;
+         pointLayout = (PointItemBinding)binding.secondPointLayout;
          ImageView secondPointIcon = (ImageView)pointLayout.pointIcon;
          Intrinsics.checkNotNullExpressionValue(secondPointIcon, "pointIcon");
          g_2.Y(secondPointIcon);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.BookItemBinding6;
+import app.databinding2.PointItemBinding;
 import app.donation.share.DonationShareFragment;
 import app.mainpage.MainFragment;
 import app.network.Person;
@@ -69,8 +69,8 @@ public class DonationCampaignTest {
                 && ((DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment")).binding != null);
         DonationShareFragment sheet = (DonationShareFragment) activity.getSupportFragmentManager().findFragmentByTag("BaheyaShareBottomSheetFragment");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides up
-        assertEquals("10", Person.read((TextView) ((BookItemBinding6) sheet.binding.firstPointLayout).pointValue));
-        assertEquals("2", Person.read((TextView) ((BookItemBinding6) sheet.binding.secondPointLayout).pointValue));
+        assertEquals("10", Person.read((TextView) ((PointItemBinding) sheet.binding.firstPointLayout).pointValue));
+        assertEquals("2", Person.read((TextView) ((PointItemBinding) sheet.binding.secondPointLayout).pointValue));
         Person.tap(sheet.binding.shareNowButton);
         StandInSession.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -16,7 +16,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
  * One class serves several layouts. The generic firstView, secondView and thirdView fields hold
  * different view types depending on the variant.
  */
-public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBinding {
+public final class PointItemBinding implements viewbinding.MultiLayoutViewBinding {
     // Tells which of the layouts sharing this binding class is held
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
         return (T) root;
     }
 
-    public BookItemBinding6(ViewGroup root, View firstView, View secondView, View thirdView, int variant) {
+    public PointItemBinding(ViewGroup root, View firstView, View secondView, View thirdView, int variant) {
         this.variant = variant;
         this.root = root;
         this.firstView = firstView;
@@ -56,7 +56,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
      * missingId is advanced before each lookup. The exception therefore names the first child that
      * was not found.
      */
-    public static BookItemBinding6 bindPointItem(View view) {
+    public static PointItemBinding bindPointItem(View view) {
         int missingId = R.id.counterTextView;
         HelveticaTextView counterTextView = (HelveticaTextView) com.bumptech.glide.e_2.A(R.id.counterTextView, view);
         if (counterTextView != null) {
@@ -68,7 +68,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
                 if (pointIcon != null) {
                     // Variant 0 maps first to the counter, second to the description and third to
                     // the point icon. The root must be a ConstraintLayout, or the cast throws.
-                    return new BookItemBinding6((ConstraintLayout) view, counterTextView, descriptionTextView, pointIcon, 0);
+                    return new PointItemBinding((ConstraintLayout) view, counterTextView, descriptionTextView, pointIcon, 0);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static BookItemBinding6 bindBookItem(View view) {
+    public static PointItemBinding bindBookItem(View view) {
         int missingId = R.id.BookItemView_image;
         ImageView image = (ImageView) com.bumptech.glide.e_2.A(R.id.BookItemView_image, view);
         if (image != null) {
@@ -88,7 +88,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
                 if (title != null) {
                     // Uses the four-argument constructor. That constructor fixes the variant at 2
                     // and stores the views in a different order from the five-argument one.
-                    return new BookItemBinding6((BookItemView) view, image, ratingBar, title);
+                    return new PointItemBinding((BookItemView) view, image, ratingBar, title);
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class BookItemBinding6 implements viewbinding.MultiLayoutViewBindin
     /**
      * Variant 2 maps third to the image, first to the rating bar and second to the title.
      */
-    public BookItemBinding6(BookItemView root, ImageView image, AppCompatRatingBar ratingBar, TextView title) {
+    public PointItemBinding(BookItemView root, ImageView image, AppCompatRatingBar ratingBar, TextView title) {
         variant = 2;
         this.root = root;
         this.thirdView = image;
