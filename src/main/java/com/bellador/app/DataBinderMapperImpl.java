@@ -25,32 +25,32 @@ import app.databinding2.AddBookToListBinding;
 import app.databinding2.AddCardBinding;
 import app.databinding2.AnimatedSubscribeBinding;
 import app.databinding2.AudioBookLibraryBinding;
-import app.databinding2.AudioPlayerBinding2;
+import app.databinding2.AudioBookPlayerDriveModeViewBindingImpl;
 import app.databinding2.AuthorsBinding;
 import app.databinding2.BadgeBinding;
 import app.databinding2.BookCoverBinding;
 import app.databinding2.BookCoverPagerBinding;
 import app.databinding2.BookDetailsBinding;
-import app.databinding2.BookDetailsBinding4;
-import app.databinding2.BookDetailsBinding3;
-import app.databinding2.BookDetailsContentBinding2;
+import app.databinding2.FragmentAboutTheBookBindingImpl;
+import app.databinding2.FragmentBookDetailsBindingImpl;
+import app.databinding2.FragmentAllBookDetailsBindingImpl;
 import app.databinding2.BookDetailsEditBinding;
 import app.databinding2.BookDownloadBinding;
 import app.databinding2.BookGroupCardBinding;
-import app.databinding2.BookHeaderBinding2;
-import app.databinding2.BookItemBinding4;
+import app.databinding2.LayoutBookHeaderBindingImpl;
+import app.databinding2.NewBookItemBindingImpl;
 import app.databinding2.BookListBinding;
-import app.databinding2.BookListBinding2;
+import app.databinding2.FragmentWriterQuotesBindingImpl;
 import app.databinding2.BookListItemBinding;
 import app.databinding2.BookOfDayBinding;
-import app.databinding2.BookRatingBinding3;
-import app.databinding2.BookRatingBinding4;
+import app.databinding2.LayoutBookHeaderRatingBinding;
+import app.databinding2.LayoutBookHeaderRatingBindingImpl;
 import app.databinding2.BookRatingItemBinding;
 import app.databinding2.BookResultBinding;
-import app.databinding2.BookResultBinding2;
+import app.databinding2.ViewHolderSearchWriterResultBindingImpl;
 import app.databinding2.BookReviewBinding;
 import app.databinding2.BookReviewsBinding;
-import app.databinding2.BookReviewsBinding2;
+import app.databinding2.FragmentAllBookQuotesReviewsBindingImpl;
 import app.databinding2.BookSectionBinding;
 import app.databinding2.BooksListBinding;
 import app.databinding2.BugReportBinding;
@@ -61,11 +61,11 @@ import app.databinding2.ShareOptionsBinding;
 import app.databinding2.CategoryBooksBinding;
 import app.databinding2.CategoryCardBinding;
 import app.databinding2.CategoryItemBinding;
-import app.databinding2.CategoryItemBinding2;
-import app.databinding2.CategoryItemBinding3;
+import app.databinding2.QuestionnaireSubCategoryItemRvBindingImpl;
+import app.databinding2.ReadingAchievementsCategoryItemRvBindingImpl;
 import app.databinding2.ChallengeItemBinding;
 import bindings.RecyclerPairBindingImpl;
-import app.databinding2.ImageTitleBinding2Impl;
+import app.databinding2.ChooseOptionLayoutBindingImpl;
 import app.databinding2.ComparePlansBinding;
 import app.databinding2.ContainerBackgroundBinding;
 import app.databinding2.ContainerItemBinding;
@@ -78,29 +78,29 @@ import app.databinding2.CountryCodeItemBinding;
 import app.databinding2.CountryListBinding;
 import app.databinding2.CreateAccountBinding;
 import app.databinding2.CreationDragBinding;
-import app.databinding2.CreationDragBinding2;
+import app.databinding2.CancellationFragmentBindingImpl;
 import app.databinding2.CreationOptionsBinding;
 import app.databinding2.CurrentlyReadingBindingImpl;
 import app.databinding2.ShelfBindingImpl;
 import app.databinding2.DailyPointsBinding;
 import app.databinding2.DebugBinding;
 import app.databinding2.DeviceLimitBinding;
-import app.databinding2.DeviceLimitBinding2;
-import app.databinding2.DeviceLimitBinding3;
-import app.databinding2.DeviceLimitBinding4;
+import app.databinding2.FragAccountLimitPerDeviceBindingImpl;
+import app.databinding2.DeviceItemBindingImpl;
+import app.databinding2.RegisteredDeviceRvItemBindingImpl;
 import app.databinding2.DisclosureBindingImpl;
 import app.databinding2.DriveModePlayerBinding;
-import app.databinding2.EditAccountBinding2;
+import app.databinding2.ActivityEditAccountBindingImpl;
 import app.databinding2.EditConnectivityBinding;
 import app.databinding2.EditProfileBinding;
 import app.databinding2.EmptyMessageBinding;
 import app.databinding2.EventCardBinding;
 import app.databinding2.EventDetailsBinding;
 import app.databinding2.ExplainIssueBinding;
-import app.databinding2.ExplainIssueBinding2;
+import app.databinding2.FragmentOtherIssueBindingImpl;
 import app.databinding2.FaqBinding;
 import app.databinding2.FaqCategoryItemBinding;
-import app.databinding2.FaqItemBinding2;
+import app.databinding2.FaqQuestionBindingImpl;
 import app.databinding2.ZaltevexPaymentBinding;
 import app.databinding2.FiltrationItemBinding;
 import app.databinding2.ForgotPasswordBinding;
@@ -115,7 +115,7 @@ import app.databinding2.HomeFragmentBinding;
 import app.databinding2.HowToBinding;
 import app.databinding2.HowToLinkAccountBinding;
 import app.databinding2.HowToScreenBinding;
-import app.databinding2.HowToScreenBinding2;
+import app.databinding2.HowToCellarGoogleBindingImpl;
 import app.databinding2.IconItemBinding;
 import app.databinding2.ImageTitleBinding;
 import app.databinding2.AnimatedStatusBindingImpl;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_edit_account_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for activity_edit_account is invalid. Received: ", ViewObjectValue));
                 }
-                return new EditAccountBinding2(view);
+                return new ActivityEditAccountBindingImpl(view);
             }
             case 2: {
                 if (!"layout/activity_edit_connectivity_0".equals(ViewObjectValue)) {
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/audio_book_player_drive_mode_view_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for audio_book_player_drive_mode_view is invalid. Received: ", ViewObjectValue));
                 }
-                return new AudioPlayerBinding2(view);
+                return new AudioBookPlayerDriveModeViewBindingImpl(view);
             }
             case 12: {
                 if (!"layout/banner_main_header_layout_0".equals(ViewObjectValue)) {
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/cancellation_fragment_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for cancellation_fragment is invalid. Received: ", ViewObjectValue));
                 }
-                return new CreationDragBinding2(view);
+                return new CancellationFragmentBindingImpl(view);
             }
             case 18: {
                 if (!"layout/card_my_subscription_0".equals(ViewObjectValue)) {
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/choose_option_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for choose_option is invalid. Received: ", ViewObjectValue));
                 }
-                return new ImageTitleBinding2Impl(view);
+                return new ChooseOptionLayoutBindingImpl(view);
             }
             case 22: {
                 if (!"layout/chose_from_fragment_0".equals(ViewObjectValue)) {
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/device_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for device_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding3(view);
+                return new DeviceItemBindingImpl(view);
             }
             case 31: {
                 if (!"layout/donation_progress_rv_item_0".equals(ViewObjectValue)) {
@@ -746,13 +746,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/faq_question_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for faq_question is invalid. Received: ", ViewObjectValue));
                 }
-                return new FaqItemBinding2(view);
+                return new FaqQuestionBindingImpl(view);
             }
             case 38: {
                 if (!"layout/frag_account_limit_per_device_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for frag_account_limit_per_device is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding2(view);
+                return new FragAccountLimitPerDeviceBindingImpl(view);
             }
             case 39: {
                 if (!"layout/fragment_bellador_alert_dialog_0".equals(ViewObjectValue)) {
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_about_the_book_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_about_the_book is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookDetailsBinding4(view);
+                return new FragmentAboutTheBookBindingImpl(view);
             }
             case 41: {
                 if (!"layout/fragment_add_quote_post_0".equals(ViewObjectValue)) {
@@ -776,13 +776,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_all_book_details_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_all_book_details is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookDetailsContentBinding2(view);
+                return new FragmentAllBookDetailsBindingImpl(view);
             }
             case 43: {
                 if (!"layout/fragment_all_book_quotes_reviews_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_all_book_quotes_reviews is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookReviewsBinding2(view);
+                return new FragmentAllBookQuotesReviewsBindingImpl(view);
             }
             case 44: {
                 if (!"layout/fragment_app_discosure_0".equals(ViewObjectValue)) {
@@ -818,9 +818,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_book_details_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_book_details is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookDetailsBinding3.ID_TO_INDEX;
+                Object viewsWithIds = FragmentBookDetailsBindingImpl.ID_TO_INDEX;
                 // 17 slots for indices 0 to 16; viewAt16 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, BookDetailsBinding3.ID_TO_INDEX);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 17, null, FragmentBookDetailsBindingImpl.ID_TO_INDEX);
                 RecyclerView listAt6 = (RecyclerView) boundViews[6];
                 ViewPager2 pagerAt5 = (ViewPager2) boundViews[5];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BelladorNewToolbar toolbarAt2 = (BelladorNewToolbar) boundViews[2];
                 View viewAt1 = (View) boundViews[1];
                 View viewAt4 = (View) boundViews[4];
-                BookDetailsBinding3 binding = new BookDetailsBinding3(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
+                FragmentBookDetailsBindingImpl binding = new FragmentBookDetailsBindingImpl(null, view, listAt6, pagerAt5, layoutAt0, infoAt7, scrollAt3, loadingAt15, viewAt16, animationAt12, listAt11,
                         textAt14, layoutAt13, tabsAt8, pagerAt9, toolbarAt2);
                 binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_other_issue_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_other_issue is invalid. Received: ", ViewObjectValue));
                 }
-                return new ExplainIssueBinding2(view);
+                return new FragmentOtherIssueBindingImpl(view);
             }
             case 84: {
                 if (!"layout/fragment_other_payment_methods_0".equals(ViewObjectValue)) {
@@ -1383,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_writer_quotes_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_writer_quotes is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookListBinding2(view);
+                return new FragmentWriterQuotesBindingImpl(view);
             }
             case 121: {
                 if (!"layout/fragment_you_got_free_month_0".equals(ViewObjectValue)) {
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/how_to_cellar_google_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for how_to_cellar_google is invalid. Received: ", ViewObjectValue));
                 }
-                return new HowToScreenBinding2(view);
+                return new HowToCellarGoogleBindingImpl(view);
             }
             case 128: {
                 if (!"layout/how_to_credit_card_google_0".equals(ViewObjectValue)) {
@@ -1493,11 +1493,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_book_header_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_book_header is invalid. Received: ", ViewObjectValue));
                 }
-                Object includes = BookHeaderBinding2.includedLayouts;
+                Object includes = LayoutBookHeaderBindingImpl.includedLayouts;
                 // Passing sIncludes makes mapBindings put the included layout's binding object in
                 // slot 2 instead of a plain view. Nine slots cover indices 0 to 8, and
                 // readButtonAt8 is the highest read.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, BookHeaderBinding2.includedLayouts, BookHeaderBinding2.viewIdMap);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 9, LayoutBookHeaderBindingImpl.includedLayouts, LayoutBookHeaderBindingImpl.viewIdMap);
                 ImageView imageAt3 = (ImageView) boundViews[3];
                 Button buttonAt7 = (Button) boundViews[7];
                 TextView textAt4 = (TextView) boundViews[4];
@@ -1506,10 +1506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BookHeaderItemView headerAt0 = (BookHeaderItemView) boundViews[0];
                 // Slot 2 holds a binding, not a View, because it comes from an include; the cast
                 // fails if the include's binding class changes.
-                BookRatingBinding3 ratingAt2 = (BookRatingBinding3) boundViews[2];
+                LayoutBookHeaderRatingBinding ratingAt2 = (LayoutBookHeaderRatingBinding) boundViews[2];
                 ReadOrDownloadBookButton readButtonAt8 = (ReadOrDownloadBookButton) boundViews[8];
                 TextView textAt6 = (TextView) boundViews[6];
-                BookHeaderBinding2 binding = new BookHeaderBinding2(null, view, layoutAt1, headerAt0, ratingAt2);
+                LayoutBookHeaderBindingImpl binding = new LayoutBookHeaderBindingImpl(null, view, layoutAt1, headerAt0, ratingAt2);
                 binding.dirtyFlags = -1L;
                 binding.getRoot().setTag(null);
                 // rootLayout is a tagged view inside the root. Its tag is cleared after mapping,
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_book_header_rating_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_book_header_rating is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookRatingBinding4(view);
+                return new LayoutBookHeaderRatingBindingImpl(view);
             }
             case 138: {
                 if (!"layout/main_banner_view_0".equals(ViewObjectValue)) {
@@ -1615,15 +1615,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_book_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for new_book_item is invalid. Received: ", ViewObjectValue));
                 }
-                Object viewsWithIds = BookItemBinding4.viewIdMap;
+                Object viewsWithIds = NewBookItemBindingImpl.viewIdMap;
                 // Five slots for indices 0 to 4.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, BookItemBinding4.viewIdMap);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, NewBookItemBindingImpl.viewIdMap);
                 ImageView imageAt1 = (ImageView) boundViews[1];
                 TextView textAt2 = (TextView) boundViews[2];
                 TextView textAt3 = (TextView) boundViews[3];
                 RatingBar ratingAt4 = (RatingBar) boundViews[4];
                 ConstraintLayout layoutAt0 = (ConstraintLayout) boundViews[0];
-                BookItemBinding4 binding = new BookItemBinding4(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
+                NewBookItemBindingImpl binding = new NewBookItemBindingImpl(null, view, imageAt1, textAt2, textAt3, ratingAt4, layoutAt0);
                 binding.pendingFlags = -1L;
                 binding.getRoot().setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -1695,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/questionnaire_sub_category_item_rv_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for questionnaire_sub_category_item_rv is invalid. Received: ", ViewObjectValue));
                 }
-                return new CategoryItemBinding2(view);
+                return new QuestionnaireSubCategoryItemRvBindingImpl(view);
             }
             case 156: {
                 if (!"layout/reading_acheivements_view_0".equals(ViewObjectValue)) {
@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/reading_achievements_category_item_rv_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reading_achievements_category_item_rv is invalid. Received: ", ViewObjectValue));
                 }
-                return new CategoryItemBinding3(view);
+                return new ReadingAchievementsCategoryItemRvBindingImpl(view);
             }
             case 158: {
                 if (!"layout/reading_achievements_item_rv_0".equals(ViewObjectValue)) {
@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/registered_device_rv_item_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for registered_device_rv_item is invalid. Received: ", ViewObjectValue));
                 }
-                return new DeviceLimitBinding4(view);
+                return new RegisteredDeviceRvItemBindingImpl(view);
             }
             case 160: {
                 if (!"layout/right_down_reading_goal_fragment_0".equals(ViewObjectValue)) {
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_holder_search_writer_result_0".equals(ViewObjectValue)) {
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for view_holder_search_writer_result is invalid. Received: ", ViewObjectValue));
                 }
-                return new BookResultBinding2(view);
+                return new ViewHolderSearchWriterResultBindingImpl(view);
             }
             case 186: {
                 if (!"layout/view_holder_spot_light_0".equals(ViewObjectValue)) {
