@@ -51,12 +51,12 @@ public final class BackgroundTask implements Callable, ValueMapper {
                 // throws. endTransaction without setTransactionSuccessful rolls the change back.
                 SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) ((FormatDao) this.payload).statementPool).acquire();
                 try {
-                    ((RoomDatabase) ((FormatDao) this.payload).database).beginTransaction();
+                    ((FormatDao) this.payload).database.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        ((RoomDatabase) ((FormatDao) this.payload).database).setTransactionSuccessful();
+                        ((FormatDao) this.payload).database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) ((FormatDao) this.payload).database).endTransaction();
+                        ((FormatDao) this.payload).database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) ((FormatDao) this.payload).statementPool).release(_stmt);
@@ -66,12 +66,12 @@ public final class BackgroundTask implements Callable, ValueMapper {
             case 1: {
                 SupportSQLiteStatement _stmt2 = ((SharedSQLiteStatement) ((ReaderBookDao) this.payload).statementPool).acquire();
                 try {
-                    ((RoomDatabase) ((ReaderBookDao) this.payload).database).beginTransaction();
+                    ((ReaderBookDao) this.payload).database.beginTransaction();
                     try {
                         _stmt2.executeUpdateDelete();
-                        ((RoomDatabase) ((ReaderBookDao) this.payload).database).setTransactionSuccessful();
+                        ((ReaderBookDao) this.payload).database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) ((ReaderBookDao) this.payload).database).endTransaction();
+                        ((ReaderBookDao) this.payload).database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) ((ReaderBookDao) this.payload).statementPool).release(_stmt2);
@@ -81,12 +81,12 @@ public final class BackgroundTask implements Callable, ValueMapper {
             case 2: {
                 SupportSQLiteStatement _stmt3 = ((SharedSQLiteStatement) ((PageDao) this.payload).statementPool).acquire();
                 try {
-                    ((RoomDatabase) ((PageDao) this.payload).database).beginTransaction();
+                    ((PageDao) this.payload).database.beginTransaction();
                     try {
                         _stmt3.executeUpdateDelete();
-                        ((RoomDatabase) ((PageDao) this.payload).database).setTransactionSuccessful();
+                        ((PageDao) this.payload).database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) ((PageDao) this.payload).database).endTransaction();
+                        ((PageDao) this.payload).database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) ((PageDao) this.payload).statementPool).release(_stmt3);
@@ -96,12 +96,12 @@ public final class BackgroundTask implements Callable, ValueMapper {
             default: {
                 SupportSQLiteStatement _stmt4 = ((SharedSQLiteStatement) ((IncludedLayouts) this.payload).statementPool).acquire();
                 try {
-                    ((RoomDatabase) ((IncludedLayouts) this.payload).database).beginTransaction();
+                    ((IncludedLayouts) this.payload).database.beginTransaction();
                     try {
                         _stmt4.executeUpdateDelete();
-                        ((RoomDatabase) ((IncludedLayouts) this.payload).database).setTransactionSuccessful();
+                        ((IncludedLayouts) this.payload).database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) ((IncludedLayouts) this.payload).database).endTransaction();
+                        ((IncludedLayouts) this.payload).database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) ((IncludedLayouts) this.payload).statementPool).release(_stmt4);

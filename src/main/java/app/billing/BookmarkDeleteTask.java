@@ -23,12 +23,12 @@ public final class BookmarkDeleteTask implements Callable {
         // Parameter 1 of the shared delete statement is the bookmark's start index.
         statement.bindLong(1, this.startIndex);
         try {
-            ((RoomDatabase) bookmarkDao.database).beginTransaction();
+            bookmarkDao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                ((RoomDatabase) bookmarkDao.database).setTransactionSuccessful();
+                bookmarkDao.database.setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) bookmarkDao.database).endTransaction();
+                bookmarkDao.database.endTransaction();
             }
         } finally {
             ((SharedSQLiteStatement) bookmarkDao.deleteStatement).release(statement);

@@ -26,23 +26,23 @@ public final class BookmarkWriteTask implements Callable {
     public final kotlin.Unit runWrite() {
         switch (this.kind) {
             case 0:
-                ((RoomDatabase) this.dao.database).beginTransaction();
+                this.dao.database.beginTransaction();
                 // setTransactionSuccessful runs only if the write returns. If it throws,
                 // endTransaction in finally rolls the write back.
                 try {
                     ((EntityInsertionAdapter) this.dao.insertionAdapter).insert(this.bookmark);
-                    ((RoomDatabase) this.dao.database).setTransactionSuccessful();
+                    this.dao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) this.dao.database).endTransaction();
+                    this.dao.database.endTransaction();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ((RoomDatabase) this.dao.database).beginTransaction();
+                this.dao.database.beginTransaction();
                 try {
                     ((EntityDeletionOrUpdateAdapter) this.dao.deletionAdapter).handle(this.bookmark);
-                    ((RoomDatabase) this.dao.database).setTransactionSuccessful();
+                    this.dao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) this.dao.database).endTransaction();
+                    this.dao.database.endTransaction();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -39,13 +39,13 @@ public final class HighlightDeleteTask implements Callable {
                 acquire.bindLong(2, this.chapterEndingIndex);
                 acquire.bindLong(3, this.chapterNumber);
                 try {
-                    ((RoomDatabase) highlightDao.database).beginTransaction();
+                    highlightDao.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                        highlightDao.database.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        ((RoomDatabase) highlightDao.database).endTransaction();
+                        highlightDao.database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) highlightDao.deleteStatement).release(acquire);
@@ -56,13 +56,13 @@ public final class HighlightDeleteTask implements Callable {
                 acquire2.bindLong(2, this.chapterEndingIndex);
                 acquire2.bindLong(3, this.chapterNumber);
                 try {
-                    ((RoomDatabase) highlightDao.database).beginTransaction();
+                    highlightDao.database.beginTransaction();
                     try {
                         acquire2.executeUpdateDelete();
-                        ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                        highlightDao.database.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        ((RoomDatabase) highlightDao.database).endTransaction();
+                        highlightDao.database.endTransaction();
                     }
                 } finally {
                     ((SharedSQLiteStatement) highlightDao.markSyncedStatement).release(acquire2);

@@ -33,7 +33,7 @@ public final class HighlightQueryTask implements Callable {
         HighlightDao highlightDao = this.dao;
         switch (this.mode) {
             case 0: {
-                Cursor cursor = DBUtil.query((RoomDatabase) highlightDao.database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(highlightDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Each column is looked up by name, and the lookup throws if the query does
                     // not select it, so the query must return all eight columns.
@@ -68,7 +68,7 @@ public final class HighlightQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query((RoomDatabase) highlightDao.database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(highlightDao.database, roomSQLiteQuery, false, null);
                 Highlight highlight = null;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -36,13 +36,13 @@ public final class HighlightStatusUpdateTask implements Callable {
         // If the update throws, the transaction ends uncommitted and the shared statement is still
         // released.
         try {
-            ((RoomDatabase) highlightDao.database).beginTransaction();
+            highlightDao.database.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                highlightDao.database.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                ((RoomDatabase) highlightDao.database).endTransaction();
+                highlightDao.database.endTransaction();
             }
         } finally {
             ((SharedSQLiteStatement) highlightDao.updateColorStatement).release(acquire);

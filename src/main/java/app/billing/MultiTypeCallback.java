@@ -240,7 +240,7 @@ public final class MultiTypeCallback implements DataFetcher.DataCallback, Resour
         try {
             // An existing file makes createNewFile return false, which is ignored. An IOException
             // is only logged, never thrown.
-            new File((File) ((pp.b_2) this.secondary).b, (String) this.primary).createNewFile();
+            new File(((pp.b_2) this.secondary).b, (String) this.primary).createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) this.primary), e);
         }

@@ -55,36 +55,36 @@ public final class StatementCallable implements Callable {
             case 1: {
                 // Mode 1 expects the preferences DAO, mode 2 the progress DAO.
                 IdStatementDao holder = (IdStatementDao) target;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) holder.handlerCallback).acquire();
+                SupportSQLiteStatement statement = holder.handlerCallback.acquire();
                 statement.bindLong(1, value);
                 try {
-                    ((RoomDatabase) holder.database).beginTransaction();
+                    holder.database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) holder.database).setTransactionSuccessful();
+                        holder.database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) holder.database).endTransaction();
+                        holder.database.endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) holder.handlerCallback).release(statement);
+                    holder.handlerCallback.release(statement);
                 }
                 return unit;
             }
             default: {
                 // Every mode from 2 up lands here, but call only routes mode 2 to runStatement.
                 IdStatementDao dao = (IdStatementDao) target;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.handlerCallback).acquire();
+                SupportSQLiteStatement statement = dao.handlerCallback.acquire();
                 statement.bindLong(1, value);
                 try {
-                    ((RoomDatabase) dao.database).beginTransaction();
+                    dao.database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) dao.database).setTransactionSuccessful();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) dao.database).endTransaction();
+                        dao.database.endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) dao.handlerCallback).release(statement);
+                    dao.handlerCallback.release(statement);
                 }
                 return unit;
             }

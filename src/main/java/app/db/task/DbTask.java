@@ -238,7 +238,7 @@ public final class DbTask implements Callable {
                 }
             }
             case 13: {
-                RoomDatabase _roomDatabase = (RoomDatabase) ((FormatDao) target).database;
+                RoomDatabase _roomDatabase = ((FormatDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfPreviousBookLength = CursorUtil.getColumnIndexOrThrow(_cursor, "previous_book_length");
@@ -312,7 +312,7 @@ public final class DbTask implements Callable {
             case 15: {
                 // For ReaderBookDao, database is the database and insertAdapter is the insertion
                 // adapter used by kind 14.
-                RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
+                RoomDatabase _roomDatabase = ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfStartingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "start_index");
@@ -334,7 +334,7 @@ public final class DbTask implements Callable {
                 }
             }
             case 16: {
-                RoomDatabase _roomDatabase = (RoomDatabase) ((BookmarkDao) target).database;
+                RoomDatabase _roomDatabase = ((BookmarkDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfStartingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "start_index");
@@ -374,7 +374,7 @@ public final class DbTask implements Callable {
             case 20: {
                 // For ReaderBookDao, database is the database and insertAdapter is the insertion adapter
                 // used by kind 19.
-                RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
+                RoomDatabase _roomDatabase = ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -423,7 +423,7 @@ public final class DbTask implements Callable {
                 }
             }
             case 24: {
-                RoomDatabase _roomDatabase = (RoomDatabase) ((PageDao) target).database;
+                RoomDatabase _roomDatabase = ((PageDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -489,7 +489,7 @@ public final class DbTask implements Callable {
             // The default branch serves kind 26. Any other kind routed here has its target treated
             // as a ReaderBookDao.
             default: {
-                final RoomDatabase _roomDatabase = (RoomDatabase) ((ReaderBookDao) target).database;
+                final RoomDatabase _roomDatabase = ((ReaderBookDao) target).database;
                 final Cursor _cursor = DBUtil.query(_roomDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     final int _cursorIndexOfStartingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "starting_index");
@@ -535,34 +535,34 @@ public final class DbTask implements Callable {
             }
             case 2: {
                 IdStatementDao handler = (IdStatementDao) target;
-                ((RoomDatabase) handler.database).beginTransaction();
+                handler.database.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) handler.attachCallback).insert((AudioBookPreferencesEntity) argument);
-                    ((RoomDatabase) handler.database).setTransactionSuccessful();
+                    handler.attachCallback.insert((AudioBookPreferencesEntity) argument);
+                    handler.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) handler.database).endTransaction();
+                    handler.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 IdStatementDao attributes = (IdStatementDao) target;
-                ((RoomDatabase) attributes.database).beginTransaction();
+                attributes.database.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) attributes.attachCallback).insert((AudioBookProgressEntity) argument);
-                    ((RoomDatabase) attributes.database).setTransactionSuccessful();
+                    attributes.attachCallback.insert((AudioBookProgressEntity) argument);
+                    attributes.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) attributes.database).endTransaction();
+                    attributes.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 IdStatementDao attributes = (IdStatementDao) target;
-                ((RoomDatabase) attributes.database).beginTransaction();
+                attributes.database.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) attributes.attachCallback).insert((List) argument);
-                    ((RoomDatabase) attributes.database).setTransactionSuccessful();
+                    attributes.attachCallback.insert((List) argument);
+                    attributes.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) attributes.database).endTransaction();
+                    attributes.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -592,23 +592,23 @@ public final class DbTask implements Callable {
             }
             case 12: {
                 FormatDao formatDao = (FormatDao) target;
-                ((RoomDatabase) formatDao.database).beginTransaction();
+                formatDao.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) formatDao.insertAdapter).insert((BookFormat) argument);
-                    ((RoomDatabase) formatDao.database).setTransactionSuccessful();
+                    formatDao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) formatDao.database).endTransaction();
+                    formatDao.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 ReaderBookDao callback = (ReaderBookDao) target;
-                ((RoomDatabase) callback.database).beginTransaction();
+                callback.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) callback.insertAdapter).insert((BookDbInfo) argument);
-                    ((RoomDatabase) callback.database).setTransactionSuccessful();
+                    callback.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) callback.database).endTransaction();
+                    callback.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -621,7 +621,7 @@ public final class DbTask implements Callable {
                 StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final SupportSQLiteStatement _stmt = ((RoomDatabase) ((BookmarkDao) target).database).compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = ((BookmarkDao) target).database.compileStatement(_sql);
                 // Statement bind indices start at 1, not 0.
                 int _argIndex = 1;
                 for (Integer _item : ((List<Integer>) argument)) {
@@ -634,66 +634,66 @@ public final class DbTask implements Callable {
                     }
                     _argIndex++;
                 }
-                ((RoomDatabase) ((BookmarkDao) target).database).beginTransaction();
+                ((BookmarkDao) target).database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    ((RoomDatabase) ((BookmarkDao) target).database).setTransactionSuccessful();
+                    ((BookmarkDao) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ((RoomDatabase) ((BookmarkDao) target).database).endTransaction();
+                    ((BookmarkDao) target).database.endTransaction();
                 }
             }
             case 18: {
-                ((RoomDatabase) ((BookmarkDao) target).database).beginTransaction();
+                ((BookmarkDao) target).database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) ((BookmarkDao) target).insertAdapter).insert((ArrayList<PageBookMark>) argument);
-                    ((RoomDatabase) ((BookmarkDao) target).database).setTransactionSuccessful();
+                    ((BookmarkDao) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ((RoomDatabase) ((BookmarkDao) target).database).endTransaction();
+                    ((BookmarkDao) target).database.endTransaction();
                 }
             }
             case 19: {
                 ReaderBookDao holder = (ReaderBookDao) target;
-                ((RoomDatabase) holder.database).beginTransaction();
+                holder.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) holder.insertAdapter).insert((EventsFired) argument);
-                    ((RoomDatabase) holder.database).setTransactionSuccessful();
+                    holder.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) holder.database).endTransaction();
+                    holder.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 HighlightDao highlightDao = (HighlightDao) target;
-                ((RoomDatabase) highlightDao.database).beginTransaction();
+                highlightDao.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) highlightDao.insertAdapter).insert((Highlight) argument);
-                    ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                    highlightDao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) highlightDao.database).endTransaction();
+                    highlightDao.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 HighlightDao highlightDao = (HighlightDao) target;
-                ((RoomDatabase) highlightDao.database).beginTransaction();
+                highlightDao.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) highlightDao.batchInsertAdapter).insert((ArrayList<Highlight>) argument);
-                    ((RoomDatabase) highlightDao.database).setTransactionSuccessful();
+                    highlightDao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) highlightDao.database).endTransaction();
+                    highlightDao.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 PageDao pageDao = (PageDao) target;
-                ((RoomDatabase) pageDao.database).beginTransaction();
+                pageDao.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) pageDao.insertAdapter).insert((List<BookPage>) argument);
-                    ((RoomDatabase) pageDao.database).setTransactionSuccessful();
+                    pageDao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) pageDao.database).endTransaction();
+                    pageDao.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -701,12 +701,12 @@ public final class DbTask implements Callable {
             // argument a list of UserPosition.
             default: {
                 IncludedLayouts layouts = (IncludedLayouts) target;
-                ((RoomDatabase) layouts.database).beginTransaction();
+                layouts.database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) layouts.insertAdapter).insert((List<UserPosition>) argument);
-                    ((RoomDatabase) layouts.database).setTransactionSuccessful();
+                    layouts.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) layouts.database).endTransaction();
+                    layouts.database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -728,7 +728,7 @@ public final class DbTask implements Callable {
             }
             case 3: {
                 // the query itself is released in finalize()
-                Cursor mAccountId = DBUtil.query((RoomDatabase) ((IdStatementDao) target).database, (RoomSQLiteQuery) argument, false, null);
+                Cursor mAccountId = DBUtil.query(((IdStatementDao) target).database, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // Kind 3 returns the first column of the first row as a Double. It returns
                     // null when there are no rows or that value is NULL.
@@ -753,7 +753,7 @@ public final class DbTask implements Callable {
             }
             case 6: {
                 IdStatementDao attributes = (IdStatementDao) target;
-                Cursor os = DBUtil.query((RoomDatabase) attributes.database,
+                Cursor os = DBUtil.query(attributes.database,
                         (RoomSQLiteQuery) argument, false, null);
                 try {
                     int m3 = CursorUtil.getColumnIndexOrThrow(os, "bookId");
