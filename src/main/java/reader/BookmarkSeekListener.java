@@ -66,7 +66,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
         if (this.tracking && nearest != -1) {
             // nearest indexes getPages() without a bounds check, so stored positions must be valid
             // page indices.
-            readerActivity2.bookmarkDotsHelper.recordPosition(readerActivity2.getViewModel(), ((BookPage) readerActivity2.getPages().get(nearest)).startIndex, new java.util.ArrayList<>(readerActivity2.getPages()), true);
+            readerActivity2.bookmarkDotsHelper.recordPosition(readerActivity2.getViewModel(), readerActivity2.getPages().get(nearest).startIndex, new java.util.ArrayList<>(readerActivity2.getPages()), true);
             readerActivity2.updateReferenceBar();
             DrawerLayoutBinding drawerLayoutBinding = readerActivity2.binding;
             Intrinsics.checkNotNull(drawerLayoutBinding);
@@ -111,7 +111,7 @@ public final class BookmarkSeekListener implements SeekBar.OnSeekBarChangeListen
         readerActivity.getViewModel().isInitializing = true;
         this.tracking = true;
         PageMove pageMove = new PageMove();
-        pageMove.fromChapter = ((BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex())).chapterIndex;
+        pageMove.fromChapter = readerActivity.getPages().get(readerActivity.getCurrentPageIndex()).chapterIndex;
         // Pages are stored 1-based: index 0 is recorded as page 1.
         pageMove.page = readerActivity.getCurrentPageIndex() + 1;
         pageMove.offset = 0;

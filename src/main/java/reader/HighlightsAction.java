@@ -44,7 +44,7 @@ public final class HighlightsAction implements PageListener {
             // Shows the page at the view model's current index. An out-of-range index or any other
             // error is ignored, and the page shown stays as it was.
             try {
-               this.activity.showPage((BookPage) this.activity.getPages().get(this.activity.getViewModel().currentPageIndex));
+               this.activity.showPage(this.activity.getPages().get(this.activity.getViewModel().currentPageIndex));
             } catch (Exception e) {
                // ignored
             }

@@ -108,7 +108,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
         ReaderResource.verticalText = true;
         PageMove sortRequest = new PageMove();
         // The starting chapter comes from the bar's position, not the current page index.
-        sortRequest.fromChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterIndex;
+        sortRequest.fromChapter = readerActivity.getPages().get(seekBar.getProgress()).chapterIndex;
         sortRequest.page = seekBar.getProgress() + 1;
         sortRequest.offset = 0;
         this.progressRecord = sortRequest;
@@ -128,7 +128,7 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (pageMove != null) {
             // A bad index or a failing record is logged, and the jump is dropped.
             try {
-                pageMove.toChapter = ((BookPage) readerActivity.getPages().get(seekBar.getProgress())).chapterIndex;
+                pageMove.toChapter = readerActivity.getPages().get(seekBar.getProgress()).chapterIndex;
                 pageMove.toPage = seekBar.getProgress() + 1;
                 readerActivity.getViewModel().recordUserJump(pageMove);
             } catch (Exception e) {

@@ -185,13 +185,13 @@ public final class ActionRunnable implements Runnable {
                 // Does nothing if the activity is gone or the current index is past the loaded
                 // pages.
                 if (readerActivity != null && !readerActivity.isDestroyed() && readerActivity.getCurrentPageIndex() < readerActivity.getPages().size()) {
-                    BookPage bookPage = (BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex());
+                    BookPage bookPage = readerActivity.getPages().get(readerActivity.getCurrentPageIndex());
                     SpannableString spannableString2 = bookPage.spannedText;
                     if (spannableString2 != null) {
                         try {
                             // Every existing foreground span is removed first, so only the current
                             // selection stays coloured.
-                            ForegroundSpan[] foregroundSpanArr = (ForegroundSpan[]) spannableString2.getSpans(0, spannableString2.length(), ForegroundSpan.class);
+                            ForegroundSpan[] foregroundSpanArr = spannableString2.getSpans(0, spannableString2.length(), ForegroundSpan.class);
                             int length = foregroundSpanArr.length;
                             int i3 = 0;
                             while (i3 < length) {
@@ -276,11 +276,11 @@ public final class ActionRunnable implements Runnable {
                 ReaderActivity readerActivity2 = (ReaderActivity) obj;
                 SpanInfo spanInfo = (SpanInfo) obj2;
                 if (readerActivity2 != null && !readerActivity2.isDestroyed() && readerActivity2.getCurrentPageIndex() < readerActivity2.getPages().size()) {
-                    BookPage bookPage3 = (BookPage) readerActivity2.getPages().get(readerActivity2.getCurrentPageIndex());
+                    BookPage bookPage3 = readerActivity2.getPages().get(readerActivity2.getCurrentPageIndex());
                     SpannableString spannableString6 = bookPage3.spannedText;
                     if (spannableString6 != null) {
                         try {
-                            BackgroundSpan[] backgroundSpanArr = (BackgroundSpan[]) spannableString6.getSpans(0, spannableString6.length(), BackgroundSpan.class);
+                            BackgroundSpan[] backgroundSpanArr = spannableString6.getSpans(0, spannableString6.length(), BackgroundSpan.class);
                             for (BackgroundSpan backgroundSpan : backgroundSpanArr) {
                                 SpannableString spannableString7 = bookPage3.spannedText;
                                 Objects.requireNonNull(spannableString7);

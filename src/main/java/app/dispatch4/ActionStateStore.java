@@ -95,12 +95,12 @@ public final class ActionStateStore {
                     String str3 = data.zzc();
                     text = data.zzb();
                     actionCodeData = new ActionCodeData();
-                    AppUtils.checkNotEmpty((String) str3);
-                    AppUtils.checkNotEmpty((String) text);
+                    AppUtils.checkNotEmpty(str3);
+                    AppUtils.checkNotEmpty(text);
                 } else if (data.zze()) {
                     text = data.zzb();
                     actionCodeData = new ActionCodeData();
-                    AppUtils.checkNotEmpty((String) text);
+                    AppUtils.checkNotEmpty(text);
                 }
                 this.lock = actionCodeData;
                 return;

@@ -328,7 +328,7 @@ public final class ChapterParseTask extends AsyncTask {
                         }
 
                         if (numberEntries.size() > 0) {
-                            int lastEndIndex = ((NumberEntry) ListUtils.getFromEnd(numberEntries, 1)).value;
+                            int lastEndIndex = ListUtils.getFromEnd(numberEntries, 1).value;
                             if (lastEndIndex < matchText.length()) {
                                 String tailText = matchText.substring(lastEndIndex);
                                 numberEntries.add(new NumberEntry(matchText.length(), tailText));
@@ -657,7 +657,7 @@ public final class ChapterParseTask extends AsyncTask {
                     String resolvedTitle = "";
 
                     if (readerResources.toc.size() > 0) {
-                        for (ReaderPreferences tocEntry : (ArrayList<ReaderPreferences>) readerResources.toc) {
+                        for (ReaderPreferences tocEntry : readerResources.toc) {
                             int entryStart = tocEntry.startOffset;
                             Integer entryEnd = tocEntry.endOffset;
 
@@ -733,7 +733,7 @@ public final class ChapterParseTask extends AsyncTask {
             BookInfo bookInfo = activity.getVm().resourceInstance.bookInfo;
             ArrayList<SpanInfo> footnoteList = new ArrayList<>();
             if (chapters.size() != 0) {
-                int bookEnd = ((Chapter) ListUtils.getFromEnd(chapters, 1)).endOffset;
+                int bookEnd = ListUtils.getFromEnd(chapters, 1).endOffset;
 
                 for (Chapter chapter : chapters) {
                     for (SpanInfo span : (ArrayList<SpanInfo>) chapter.getSpans()) {
@@ -814,11 +814,11 @@ public final class ChapterParseTask extends AsyncTask {
             ArrayList<SpanInfo> tocErrors = new ArrayList<>();
 
             if (chapters.size() != 0) {
-                int bookEnd = ((Chapter) ListUtils.getFromEnd(chapters, 1)).endOffset;
+                int bookEnd = ListUtils.getFromEnd(chapters, 1).endOffset;
 
                 // The table-of-contents length check runs only for sample books.
                 if (tocResources.bookInfo.isSample) {
-                    for (ReaderPreferences tocEntry : (ArrayList<ReaderPreferences>) tocResources.toc) {
+                    for (ReaderPreferences tocEntry : tocResources.toc) {
                         if (tocEntry.verifyOffset && tocEntry.startOffset > bookEnd) {
                             SpanInfo tocSpan = new SpanInfo();
                             tocSpan.message = "Toc exceeds book length : offset : " + tocEntry.startOffset + " Book length : " + bookEnd;
@@ -919,7 +919,7 @@ public final class ChapterParseTask extends AsyncTask {
 
                 // Every code from SpanTypes needs a key below. An unknown code throws, so a new
                 // span type must be added to this switch as well.
-                for (Integer typeCode : (List<Integer>) SpanTypes.getTypes()) {
+                for (Integer typeCode : SpanTypes.getTypes()) {
                     HashMap counts = bookStatus.counts;
                     int code = typeCode;
                     String keyName;

@@ -84,8 +84,8 @@ public final class JustifyTask extends AsyncTask {
         }
         int length = spannableString.length();
         int lineCount = staticLayout.getLineCount();
-        MarkerSpan[] markerSpanArr = (MarkerSpan[]) spannableString.getSpans(0, spannableString.length(), MarkerSpan.class);
-        ScaleOffsetSpan[] scaleOffsetSpanArr = (ScaleOffsetSpan[]) spannableString.getSpans(0, spannableString.length(), ScaleOffsetSpan.class);
+        MarkerSpan[] markerSpanArr = spannableString.getSpans(0, spannableString.length(), MarkerSpan.class);
+        ScaleOffsetSpan[] scaleOffsetSpanArr = spannableString.getSpans(0, spannableString.length(), ScaleOffsetSpan.class);
         // First pass: lines that start inside a MarkerSpan are either aligned opposite or given a
         // margin. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         for (MarkerSpan markerSpan : markerSpanArr) {
@@ -111,7 +111,7 @@ public final class JustifyTask extends AsyncTask {
                     // opposite. Its scale spans are dropped.
                     if (lineStart == 0 || CharClass.isBoundary(spannableString.charAt(lineStart - 1))) {
                         spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE), lineStart, lineVisibleEnd, 33);
-                        for (ScaleOffsetSpan scaleOffsetSpan : (ScaleOffsetSpan[]) spannableString.getSpans(lineStart, lineVisibleEnd, ScaleOffsetSpan.class)) {
+                        for (ScaleOffsetSpan scaleOffsetSpan : spannableString.getSpans(lineStart, lineVisibleEnd, ScaleOffsetSpan.class)) {
                             spannableString.removeSpan(scaleOffsetSpan);
                         }
                     }
@@ -157,7 +157,7 @@ public final class JustifyTask extends AsyncTask {
                     }
                     // Lines with a link are aligned opposite too. Leaving lineLoop leaves later
                     // lines of this marker untouched.
-                    if (alignOpposite || ((MailOrLinkSpan[]) spannableString.getSpans(lineStart, lineVisibleEnd, MailOrLinkSpan.class)).length > 0) {
+                    if (alignOpposite || spannableString.getSpans(lineStart, lineVisibleEnd, MailOrLinkSpan.class).length > 0) {
                         spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE), lineStart, lineVisibleEnd, 33);
                         break lineLoop;
                     }
@@ -183,7 +183,7 @@ public final class JustifyTask extends AsyncTask {
                         continue;
                     }
                     // The line ends up with exactly one scale span and one margin span.
-                    for (ScaleOffsetSpan scaleOffsetSpan : (ScaleOffsetSpan[]) spannableString.getSpans(lineStart, lineVisibleEnd, ScaleOffsetSpan.class)) {
+                    for (ScaleOffsetSpan scaleOffsetSpan : spannableString.getSpans(lineStart, lineVisibleEnd, ScaleOffsetSpan.class)) {
                         spannableString.removeSpan(scaleOffsetSpan);
                     }
                     spannableString.setSpan(new ScaleOffsetSpan(scale, scale), lineStart, lineVisibleEnd, 33);
@@ -240,18 +240,18 @@ public final class JustifyTask extends AsyncTask {
             if (lineText.length() == 1) {
                 continue;
             }
-            AlignmentSpan[] alignmentSpanArr = (AlignmentSpan[]) lineText.getSpans(0, lineText.length(), AlignmentSpan.class);
+            AlignmentSpan[] alignmentSpanArr = lineText.getSpans(0, lineText.length(), AlignmentSpan.class);
             // The line counts as centered only when its last AlignmentSpan is ALIGN_CENTER.
             boolean centered = alignmentSpanArr.length > 0
                     && alignmentSpanArr[alignmentSpanArr.length - 1].getAlignment() == Layout.Alignment.ALIGN_CENTER;
-            LeadingMarginSpan[] leadingMarginSpanArr = (LeadingMarginSpan[]) lineText.getSpans(0, lineText.length(), LeadingMarginSpan.class);
+            LeadingMarginSpan[] leadingMarginSpanArr = lineText.getSpans(0, lineText.length(), LeadingMarginSpan.class);
             float leadingMargin = 0.0f;
             if (leadingMarginSpanArr != null && leadingMarginSpanArr.length > 0) {
                 for (LeadingMarginSpan leadingMarginSpan : leadingMarginSpanArr) {
                     leadingMargin += (float) leadingMarginSpan.getLeadingMargin(true);
                 }
             }
-            ScaleOffsetSpan[] lineScaleSpans = (ScaleOffsetSpan[]) lineText.getSpans(0, lineText.length(), ScaleOffsetSpan.class);
+            ScaleOffsetSpan[] lineScaleSpans = lineText.getSpans(0, lineText.length(), ScaleOffsetSpan.class);
             float offsetSum = 0.0f;
             if (lineScaleSpans != null && lineScaleSpans.length > 0) {
                 for (ScaleOffsetSpan scaleOffsetSpan : lineScaleSpans) {
@@ -264,7 +264,7 @@ public final class JustifyTask extends AsyncTask {
             if (lineIndex == 0 && centered && leadingMarginSpanArr != null && leadingMarginSpanArr.length > 0) {
                 if (CharClass.isBoundary(spannableString.charAt(lineEnd - 1))) {
                     if (!com.bumptech.glide.e_2.g0(spannableString, leadingMargin, lineScaleSpans, leadingMarginSpanArr, lineTextLength)) {
-                        for (AlignmentSpan alignmentSpan : (AlignmentSpan[]) spannableString.getSpans(lineStart, lineEnd, AlignmentSpan.class)) {
+                        for (AlignmentSpan alignmentSpan : spannableString.getSpans(lineStart, lineEnd, AlignmentSpan.class)) {
                             spannableString.removeSpan(alignmentSpan);
                         }
                         for (LeadingMarginSpan leadingMarginSpan : leadingMarginSpanArr) {
@@ -291,7 +291,7 @@ public final class JustifyTask extends AsyncTask {
                 // The margin is read again after the edit. A change makes the final check skip the
                 // first two lines.
                 SpannableString updatedLineText = (SpannableString) spannableString.subSequence(lineStart, trimmedEnd);
-                LeadingMarginSpan[] updatedMarginSpans = (LeadingMarginSpan[]) updatedLineText.getSpans(0, updatedLineText.length(), LeadingMarginSpan.class);
+                LeadingMarginSpan[] updatedMarginSpans = updatedLineText.getSpans(0, updatedLineText.length(), LeadingMarginSpan.class);
                 float updatedMargin = 0.0f;
                 if (updatedMarginSpans != null && updatedMarginSpans.length > 0) {
                     for (LeadingMarginSpan leadingMarginSpan : updatedMarginSpans) {

@@ -87,7 +87,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
             debuggersList.add(new DebugRow("Cache pagination", cachePagination));
             // Assumes the current page index is inside getPages() and that every entry is a
             // BookPage.
-            String startLocationFix = "" + ((BookPage) readerActivity.getPages().get(readerActivity.getCurrentPageIndex())).startIndex;
+            String startLocationFix = "" + readerActivity.getPages().get(readerActivity.getCurrentPageIndex()).startIndex;
             debuggersList.add(new DebugRow("start index with bug", startLocationFix));
             String fontFileName = "" + ReaderResource.settings.fontFamily.latinName;
             debuggersList.add(new DebugRow("Font", fontFileName));
@@ -193,11 +193,11 @@ public class DebugInfoFragment extends BaseReaderFragment {
         // Rows are appended, not replaced, so running initViews twice on one instance would list
         // every row twice.
         rows.addAll(debuggersList);
-        RecyclerView listView = ((DebuggerBaseBinding) baseBinding).listView;
+        RecyclerView listView = baseBinding.listView;
         getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         listView.setLayoutManager(layoutManager);
-        listView = ((DebuggerBaseBinding) baseBinding).listView;
+        listView = baseBinding.listView;
         // The adapter is given the rows field itself, which holds everything collected above.
         listView.setAdapter(new MultiTypeAdapter(9, rows));
     }

@@ -45,8 +45,8 @@ public class SpanBulkDetailsFragment extends BaseReaderFragment implements SpanS
         DebugBulkDetailsBaseBinding baseBinding = (DebugBulkDetailsBaseBinding) getBinding();
         baseBinding.titleView.setText(spanBulk.label);
         getContext();
-        ((DebugBulkDetailsBaseBinding)baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView = ((DebugBulkDetailsBaseBinding)baseBinding).recyclerView;
+        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView recyclerView = baseBinding.recyclerView;
         ReaderActivity readerActivity = this.getReaderActivity();
         ReaderResource readerResource = readerActivity.getViewModel().resource;
 

@@ -43,8 +43,8 @@ public final class SpanListFragment extends BaseReaderFragment implements DebugS
     public final void initViews() {
         DebugSpanListBaseBinding baseBinding = (DebugSpanListBaseBinding) getBinding();
         getContext();
-        ((DebugSpanListBaseBinding) baseBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView = ((DebugSpanListBaseBinding) baseBinding).recyclerView;
+        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView recyclerView = baseBinding.recyclerView;
 
         ReaderActivity readerActivity = this.getReaderActivity();
         ReaderResource readerResource = readerActivity.getViewModel().resource;

@@ -349,7 +349,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                         headerText = readerActivity.getResources()
                                 .getString(R.string.searchHeaderwithoutpage, chapterTitle);
                     } else if (pIndex >= 0 && readerActivity.getPages().size() > pIndex) {
-                        int pageNumber = ((BookPage) readerActivity.getPages().get(pIndex)).pageNumber;
+                        int pageNumber = readerActivity.getPages().get(pIndex).pageNumber;
                         headerText = readerActivity.getResources()
                                 .getString(R.string.searchHeader, chapterTitle, pageNumber, pageIndex);
                     }

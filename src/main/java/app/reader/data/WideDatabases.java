@@ -34,7 +34,7 @@ public abstract class WideDatabases {
 		// Each call builds a new database instance that the caller must close. A downgrade wipes
 		// the file, and an upgrade with no path through these migrations makes Room fail to open
 		// it.
-		return (WideReaderDatabase) Room.databaseBuilder(applicationContext, WideReaderDatabase.class, databaseFile.getPath())
+		return Room.databaseBuilder(applicationContext, WideReaderDatabase.class, databaseFile.getPath())
 				.allowMainThreadQueries()
 				.fallbackToDestructiveMigrationOnDowngrade()
 				.addMigrations(WideReaderDatabase.firstMigration,

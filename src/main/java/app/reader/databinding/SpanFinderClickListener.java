@@ -64,7 +64,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                     if (debugger.results.size() > 0 && debugger.highlightIndex == debugger.activity.getCurrentPageIndex()) pageIdx = debugger.activity.getCurrentPageIndex() - 1;
                     debugger.lastType = -1;
                     if (pageIdx == 0) {
-                        BookPage page = (BookPage)debugger.activity.getPages().get(0);
+                        BookPage page = debugger.activity.getPages().get(0);
                         debugger.results.clear();
                         debugger.results = debugger.collectSpansForPage(page);
                         if (debugger.results.size() > 0) {
@@ -74,7 +74,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                         }
                     }
                     for (int idx = pageIdx; (idx != 0) && (idx != -1); idx--) {
-                        BookPage page = (BookPage)debugger.activity.getPages().get(idx);
+                        BookPage page = debugger.activity.getPages().get(idx);
                         debugger.results.clear();
                         debugger.results = debugger.collectSpansForPage(page);
                         if (debugger.results.size() > 0) {
@@ -87,7 +87,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                 }
                 int t1 = debugger.lastType;
                 if(0 <= t1 && debugger.results.size()>t1) {
-                    SpanInfo obj1 = (SpanInfo) debugger.results.get(debugger.lastType);
+                    SpanInfo obj1 = debugger.results.get(debugger.lastType);
                     debugger.showSpan(obj1);
                     debugger.lastType--;
                 }
@@ -101,7 +101,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                     int count = debugger.activity.getPages().size();
                     for (int idx = sIdx; idx < count; idx++) {
                         debugger.results.clear();
-                        debugger.results = debugger.collectSpansForPage((BookPage)debugger.activity.getPages().get(idx));
+                        debugger.results = debugger.collectSpansForPage(debugger.activity.getPages().get(idx));
                         if (debugger.results.size() > 0) {
                             debugger.highlightIndex = idx;
                             debugger.lastType = -1;
@@ -113,7 +113,7 @@ public final class SpanFinderClickListener implements View.OnClickListener{
                 debugger.lastType++;
                 int t = debugger.lastType;
                 if (t < debugger.results.size()) {
-                    SpanInfo temp = (SpanInfo)debugger.results.get(t);
+                    SpanInfo temp = debugger.results.get(t);
                     debugger.showSpan(temp);
                 }
                 return;

@@ -176,7 +176,7 @@ public final class ReaderResource {
         if (fontName == null) {
             ReaderResource.measurePaint.setTypeface(FontCache.getInstance().getDefaultTypeface(context));
         } else {
-            ReaderResource.measurePaint.setTypeface((Typeface) FontCache.getInstance().typefaceCache.get(fontName));
+            ReaderResource.measurePaint.setTypeface(FontCache.getInstance().typefaceCache.get(fontName));
         }
         return ReaderResource.measurePaint;
     }
