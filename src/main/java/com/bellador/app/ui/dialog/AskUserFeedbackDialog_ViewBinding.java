@@ -16,8 +16,8 @@ public final class AskUserFeedbackDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both lookups are required, so a layout missing either id fails binding.
-        target.noReview = (TextView) ViewUtils.findRequiredViewAsType(source, R.id.no_review, "field 'noReview'", TextView.class);
-        target.yesReview = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.yes_review, "field 'yesReview'", source), R.id.yes_review, "field 'yesReview'", TextView.class);
+        target.noReview = ViewUtils.findRequiredViewAsType(source, R.id.no_review, "field 'noReview'", TextView.class);
+        target.yesReview = ViewUtils.castView(ViewUtils.findRequiredView(R.id.yes_review, "field 'yesReview'", source), R.id.yes_review, "field 'yesReview'", TextView.class);
     }
 
     @Override

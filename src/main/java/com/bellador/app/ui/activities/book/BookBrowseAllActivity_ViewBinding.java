@@ -28,31 +28,31 @@ public class BookBrowseAllActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the bound field for the lookup's messages.
-        target.bookImage = (ImageView) ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
-        target.title = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source),
+        target.bookImage = ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
+        target.title = ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source),
                 R.id.title, "field 'title'", TextView.class);
-        target.author = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source),
+        target.author = ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source),
                 R.id.author, "field 'author'", TextView.class);
-        target.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source),
+        target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source),
                 R.id.rateCount, "field 'rateCount'", TextView.class);
-        target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source),
+        target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source),
                 R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        target.categories = (RadioGroup) ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_browse_reviews_categories,
+        target.categories = ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_browse_reviews_categories,
                 "field 'categories'", source), R.id.book_browse_reviews_categories, "field 'categories'", RadioGroup.class);
-        target.radioNewItems = (RadioButton) ViewUtils.castView(ViewUtils.findRequiredView(R.id.browse_reviews_new,
+        target.radioNewItems = ViewUtils.castView(ViewUtils.findRequiredView(R.id.browse_reviews_new,
                 "field 'radioNewItems'", source), R.id.browse_reviews_new, "field 'radioNewItems'", RadioButton.class);
         // One view backs both the addNew field and the addReview click. It is also kept in
         // addNewView so that unbind can detach its listener.
         View view = ViewUtils.findRequiredView(R.id.add_new_review, "field 'addNew' and method 'addReview'", source);
-        target.addNew = (TextView) ViewUtils.castView(view, R.id.add_new_review, "field 'addNew'", TextView.class);
+        target.addNew = ViewUtils.castView(view, R.id.add_new_review, "field 'addNew'", TextView.class);
         addNewView = view;
         // The listener holds this binding and the target, so it must be removed on unbind.
         view.setOnClickListener(new CommentClickListener(this, target, 0));
         // The list uses the framework id android.R.id.list, so the layout must declare that id
         // rather than an app id.
-        target.mListView = (EndlessListView) ViewUtils.castView(ViewUtils.findRequiredView(android.R.id.list, "field 'mListView'", source),
+        target.mListView = ViewUtils.castView(ViewUtils.findRequiredView(android.R.id.list, "field 'mListView'", source),
                 android.R.id.list, "field 'mListView'", EndlessListView.class);
-        target.mLoadingView = (LoadingHelperView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.loadingView, "field 'mLoadingView'", source),
+        target.mLoadingView = ViewUtils.castView(ViewUtils.findRequiredView(R.id.loadingView, "field 'mLoadingView'", source),
                 R.id.loadingView, "field 'mLoadingView'", LoadingHelperView.class);
     }
 

@@ -433,7 +433,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         // Finished work is pruned now on WorkManager's task executor, and eligible work is then
         // rescheduled on the same executor.
         PruneWorkRunnable syncTask = new PruneWorkRunnable(instance2);
-        ((TaskExecutor) instance2.getWorkTaskExecutor()).executeOnTaskThread(syncTask);
+        instance2.getWorkTaskExecutor().executeOnTaskThread(syncTask);
         Context context4 = MainApplication.appContext;
         Objects.requireNonNull(context4);
         instance2.getWorkTaskExecutor().executeOnTaskThread(WorkManagerImpl.getInstance(context4)::rescheduleEligibleWork);

@@ -73,11 +73,11 @@ public class NotificationDetailsActivity extends RtlBaseActivity {
         // Template ids not listed here match no case, so nothing opens and the screen stays up.
         switch (notificationsResponse.getTemplateId()) {
             case 9://someone posted to your board.
-                SomeonePostedToYourBoardParameter model = (SomeonePostedToYourBoardParameter) JsonHelper.INSTANCE.fromJson(SomeonePostedToYourBoardParameter.class, params);
+                SomeonePostedToYourBoardParameter model = JsonHelper.INSTANCE.fromJson(SomeonePostedToYourBoardParameter.class, params);
                 openPost(model.ItemId);
                 break;
             case 10://someone commented on your stuff.
-                SomeoneCommentedOnYourStuffParameter model10 = (SomeoneCommentedOnYourStuffParameter) JsonHelper.INSTANCE.fromJson(SomeoneCommentedOnYourStuffParameter.class, params);
+                SomeoneCommentedOnYourStuffParameter model10 = JsonHelper.INSTANCE.fromJson(SomeoneCommentedOnYourStuffParameter.class, params);
                 // Item types not listed open nothing.
                 switch (model10.getType()) {
                     case BoardPost:
@@ -89,7 +89,7 @@ public class NotificationDetailsActivity extends RtlBaseActivity {
                 }
                 break;
             case 11://someone liked your Stuff
-                SomeoneLikedMyContribution model11 = (SomeoneLikedMyContribution) JsonHelper.INSTANCE.fromJson(SomeoneLikedMyContribution.class, params);
+                SomeoneLikedMyContribution model11 = JsonHelper.INSTANCE.fromJson(SomeoneLikedMyContribution.class, params);
                 switch (model11.getType()) {
                     case Post:
                         openPost(model11.ItemId);
@@ -105,12 +105,12 @@ public class NotificationDetailsActivity extends RtlBaseActivity {
             // No fetch is needed here, so the profile opens directly and this screen finishes at
             // once.
             case 12://someone followed you //open in profile.
-                SomeoneFollowedYouParameter model12 = (SomeoneFollowedYouParameter) JsonHelper.INSTANCE.fromJson(SomeoneFollowedYouParameter.class, params);
+                SomeoneFollowedYouParameter model12 = JsonHelper.INSTANCE.fromJson(SomeoneFollowedYouParameter.class, params);
                 AppNavigator.openProfile(model12.PosterId, this);
                 finish();
                 break;
             case 13://someone commented after your comment.
-                SomeoneCommentedAfterYouComment model13 = (SomeoneCommentedAfterYouComment) JsonHelper.INSTANCE.fromJson(SomeoneCommentedAfterYouComment.class, params);
+                SomeoneCommentedAfterYouComment model13 = JsonHelper.INSTANCE.fromJson(SomeoneCommentedAfterYouComment.class, params);
                 switch (model13.getType()) {
                     case BoardPost:
                         openPost(model13.ItemId);

@@ -26,15 +26,15 @@ public class BookAboutFragment_ViewBinding implements Unbinder {
     public BookAboutFragment_ViewBinding(final BookAboutFragment target, View source) {
         this.target = target;
 
-        target.bookImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
-        target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.author = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.subTitle, "field 'author'"), R.id.subTitle, "field 'author'", TextView.class);
-        target.rateCount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.rateCount, "field 'rateCount'"), R.id.rateCount, "field 'rateCount'", TextView.class);
-        target.ratingBar = (AppCompatRatingBar) Utils.castView(Utils.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'"), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        target.description = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.about, "field 'description'"), R.id.about, "field 'description'", TextView.class);
-        target.breadcrumbs = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.breadcrumbs, "field 'breadcrumbs'"), R.id.breadcrumbs, "field 'breadcrumbs'", TextView.class);
+        target.bookImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.author = Utils.castView(Utils.findRequiredView(source, R.id.subTitle, "field 'author'"), R.id.subTitle, "field 'author'", TextView.class);
+        target.rateCount = Utils.castView(Utils.findRequiredView(source, R.id.rateCount, "field 'rateCount'"), R.id.rateCount, "field 'rateCount'", TextView.class);
+        target.ratingBar = Utils.castView(Utils.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'"), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+        target.description = Utils.castView(Utils.findRequiredView(source, R.id.about, "field 'description'"), R.id.about, "field 'description'", TextView.class);
+        target.breadcrumbs = Utils.castView(Utils.findRequiredView(source, R.id.breadcrumbs, "field 'breadcrumbs'"), R.id.breadcrumbs, "field 'breadcrumbs'", TextView.class);
         // The view is kept in a field so unbind can detach its click listener.
-        target.aboutEdition = (TextView) Utils.castView(aboutEditionView = Utils.findRequiredView(source, R.id.about_edition, "field 'aboutEdition' and method 'aboutEdition'"), R.id.about_edition, "field 'aboutEdition'", TextView.class);
+        target.aboutEdition = Utils.castView(aboutEditionView = Utils.findRequiredView(source, R.id.about_edition, "field 'aboutEdition' and method 'aboutEdition'"), R.id.about_edition, "field 'aboutEdition'", TextView.class);
         aboutEditionView.setOnClickListener(new CommentClickListener(this, target, 6));
         target.aboutEditionLayout = Utils.findRequiredView(source, R.id.layout_book_about, "field 'aboutEditionLayout'");
     }

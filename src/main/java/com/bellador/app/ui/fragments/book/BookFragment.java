@@ -165,7 +165,7 @@ public final class BookFragment extends BaseFragment {
             } else {
                 BookInfoResponse authorsInfo = getViewModel().bookInfo;
                 Intrinsics.checkNotNull(authorsInfo);
-                name = ((AuthorResponse) authorsInfo.getAuthors().get(0)).getName();
+                name = authorsInfo.getAuthors().get(0).getName();
             }
             BookInfoResponse bookInfoResponse5 = getViewModel().bookInfo;
             Intrinsics.checkNotNull(bookInfoResponse5);
@@ -290,7 +290,7 @@ public final class BookFragment extends BaseFragment {
         } else {
             BookInfoResponse authorsInfo = getViewModel().bookInfo;
             Intrinsics.checkNotNull(authorsInfo);
-            name = ((AuthorResponse) authorsInfo.getAuthors().get(0)).getName();
+            name = authorsInfo.getAuthors().get(0).getName();
         }
         BookInfoResponse bookInfoResponse4 = getViewModel().bookInfo;
         Intrinsics.checkNotNull(bookInfoResponse4);

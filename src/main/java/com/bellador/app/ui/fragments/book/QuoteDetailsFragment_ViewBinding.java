@@ -22,12 +22,12 @@ public class QuoteDetailsFragment_ViewBinding implements Unbinder {
     public QuoteDetailsFragment_ViewBinding(QuoteDetailsFragment target, View source) {
         this.target = target;
 
-        target.bookImage = (ImageView) ViewUtils.castView(source.findViewById(R.id.image), R.id.image, "field 'bookImage'", ImageView.class);
-        target.title = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
-        target.author = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source), R.id.author, "field 'author'", TextView.class);
-        target.rateCount = (TextView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
-        target.ratingBar = (AppCompatRatingBar) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        target.bookQuoteLayoutView = (BookQuoteLayoutView) ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.layout_quote_details, "field 'bookQuoteLayoutView'", source), R.id.layout_quote_details, "field 'bookQuoteLayoutView'", BookQuoteLayoutView.class);
+        target.bookImage = ViewUtils.castView(source.findViewById(R.id.image), R.id.image, "field 'bookImage'", ImageView.class);
+        target.title = ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
+        target.author = ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source), R.id.author, "field 'author'", TextView.class);
+        target.rateCount = ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
+        target.ratingBar = ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+        target.bookQuoteLayoutView = ViewUtils.castRequiredView(ViewUtils.findRequiredView(R.id.layout_quote_details, "field 'bookQuoteLayoutView'", source), R.id.layout_quote_details, "field 'bookQuoteLayoutView'", BookQuoteLayoutView.class);
 
     }
 

@@ -26,10 +26,10 @@ public class ReviewCommentsListFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout missing one of these ids fails here rather than leaving
     // a null field.
-    target.mListView = (ListView) ViewUtils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", ListView.class);
-    target.etComment = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(R.id.comment, "field 'etComment'", source), R.id.comment, "field 'etComment'", EditText.class);
+    target.mListView = ViewUtils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", ListView.class);
+    target.etComment = ViewUtils.castView(ViewUtils.findRequiredView(R.id.comment, "field 'etComment'", source), R.id.comment, "field 'etComment'", EditText.class);
     View view = ViewUtils.findRequiredView(R.id.ic_comment, "field 'ivComment' and method 'commentClicked'", source);
-    target.ivComment = (ImageView) ViewUtils.castView(view, R.id.ic_comment, "field 'ivComment'", ImageView.class);
+    target.ivComment = ViewUtils.castView(view, R.id.ic_comment, "field 'ivComment'", ImageView.class);
     // Kept so unbind removes the listener from the same view.
     commentIconView = view;
     view.setOnClickListener(new CommentClickListener(this, target, 7));

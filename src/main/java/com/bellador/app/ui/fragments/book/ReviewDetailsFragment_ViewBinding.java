@@ -25,12 +25,12 @@ public class ReviewDetailsFragment_ViewBinding implements Unbinder {
 
     // A missing id, or a view of another type, throws at bind time with the field named in the
     // message.
-    target.bookImage = (ImageView) ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
-    target.title = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
-    target.author = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source), R.id.author, "field 'author'", TextView.class);
-    target.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
-    target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-    target.bookReviewItemView = (BookReviewItemView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.layout_review_details, "field 'bookReviewItemView'", source), R.id.layout_review_details, "field 'bookReviewItemView'", BookReviewItemView.class);
+    target.bookImage = ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'bookImage'", ImageView.class);
+    target.title = ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
+    target.author = ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", source), R.id.author, "field 'author'", TextView.class);
+    target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
+    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.bookReviewItemView = ViewUtils.castView(ViewUtils.findRequiredView(R.id.layout_review_details, "field 'bookReviewItemView'", source), R.id.layout_review_details, "field 'bookReviewItemView'", BookReviewItemView.class);
   }
 
   @Override

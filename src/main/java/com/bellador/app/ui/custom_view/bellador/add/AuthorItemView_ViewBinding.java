@@ -19,10 +19,10 @@ public class AuthorItemView_ViewBinding implements Unbinder {
 
     public AuthorItemView_ViewBinding(AuthorItemView authorItemView, View view) {
         this.target = authorItemView;
-        authorItemView.icon = (ImageView) ViewUtils.findRequiredViewAsType(view, R.id.icon, "field 'icon'", ImageView.class);
+        authorItemView.icon = ViewUtils.findRequiredViewAsType(view, R.id.icon, "field 'icon'", ImageView.class);
         // The author field is taken from R.id.username, not from an author id.
-        authorItemView.author = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.username, "field 'author'", view), R.id.username, "field 'author'", TextView.class);
-        authorItemView.numberOfBooks = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.numberOfBooks, "field 'numberOfBooks'", view), R.id.numberOfBooks, "field 'numberOfBooks'", TextView.class);
+        authorItemView.author = ViewUtils.castView(ViewUtils.findRequiredView(R.id.username, "field 'author'", view), R.id.username, "field 'author'", TextView.class);
+        authorItemView.numberOfBooks = ViewUtils.castView(ViewUtils.findRequiredView(R.id.numberOfBooks, "field 'numberOfBooks'", view), R.id.numberOfBooks, "field 'numberOfBooks'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -22,11 +22,11 @@ public class BookRateItemView_ViewBinding implements Unbinder {
 
     public BookRateItemView_ViewBinding(BookRateItemView bookRateItemView, View view) {
         this.target = bookRateItemView;
-        bookRateItemView.image = (ImageView) ViewUtils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
-        bookRateItemView.bookName = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'bookName'", view), R.id.title, "field 'bookName'", TextView.class);
-        bookRateItemView.authorName = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'authorName'", view), R.id.subTitle, "field 'authorName'", TextView.class);
-        bookRateItemView.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", view), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        bookRateItemView.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", view), R.id.rateCount, "field 'rateCount'", TextView.class);
+        bookRateItemView.image = ViewUtils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
+        bookRateItemView.bookName = ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'bookName'", view), R.id.title, "field 'bookName'", TextView.class);
+        bookRateItemView.authorName = ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'authorName'", view), R.id.subTitle, "field 'authorName'", TextView.class);
+        bookRateItemView.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", view), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+        bookRateItemView.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", view), R.id.rateCount, "field 'rateCount'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

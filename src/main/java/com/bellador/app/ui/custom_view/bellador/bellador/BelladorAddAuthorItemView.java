@@ -60,7 +60,7 @@ public class BelladorAddAuthorItemView extends BelladorItemViewGeneric<SinglePos
         super.bind(post, isForReader);
 
         String params = post.getParams();
-        authorParameter = (MemberAddedAuthorParameterResponse) JsonHelper.gson.fromJson(MemberAddedAuthorParameterResponse.class, params);
+        authorParameter = JsonHelper.gson.fromJson(MemberAddedAuthorParameterResponse.class, params);
 
         ((GlideRequests) Glide.with(bookImage))
                 .v(authorParameter.AuthorImageQualifiedUrl)

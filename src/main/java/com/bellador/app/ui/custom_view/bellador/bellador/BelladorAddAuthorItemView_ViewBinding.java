@@ -32,16 +32,16 @@ public class BelladorAddAuthorItemView_ViewBinding extends BelladorItemViewGener
 
     View view;
     view = Utils.findRequiredView(source, R.id.image, "field 'bookImage' and method 'authorImageClicked'");
-    target.bookImage = (ImageView) Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
+    target.bookImage = Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
     viewImage = view;
     // The index tells the four click targets apart: 0 image, 1 subTitle, 2 icon, 3 username.
     view.setOnClickListener(new AddAuthorItemClick(target, 0));
-    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.subTitle, "field 'authorName' and method 'authorClicked'");
-    target.authorName = (TextView) Utils.castView(view, R.id.subTitle, "field 'authorName'", TextView.class);
+    target.authorName = Utils.castView(view, R.id.subTitle, "field 'authorName'", TextView.class);
     viewSubTitle = view;
     view.setOnClickListener(new AddAuthorItemClick(target, 1));
-    target.follow = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.follow, "field 'follow'"), R.id.follow, "field 'follow'", TextView.class);
+    target.follow = Utils.castView(Utils.findRequiredView(source, R.id.follow, "field 'follow'"), R.id.follow, "field 'follow'", TextView.class);
     // icon and username are only clicked, so no field of the target holds them.
     view = Utils.findRequiredView(source, R.id.icon, "method 'userThumbnailClicked'");
     viewIcon = view;

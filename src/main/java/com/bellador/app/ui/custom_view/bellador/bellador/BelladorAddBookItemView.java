@@ -68,7 +68,7 @@ public class BelladorAddBookItemView extends BelladorItemViewGeneric<SinglePostR
         super.bind(post, isForReader);
 
         String params = post.getParams();
-        bookParameter = (MemberAddedBookParameterResponse) JsonHelper.gson.fromJson(MemberAddedBookParameterResponse.class, params);
+        bookParameter = JsonHelper.gson.fromJson(MemberAddedBookParameterResponse.class, params);
 
         ((GlideRequests) Glide.with(bookImage))
                 .v(bookParameter.BookImageQualifiedUrl)

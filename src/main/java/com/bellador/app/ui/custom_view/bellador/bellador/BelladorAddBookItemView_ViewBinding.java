@@ -33,20 +33,20 @@ public class BelladorAddBookItemView_ViewBinding extends BelladorItemViewGeneric
 
     View view;
     view = Utils.findRequiredView(source, R.id.image, "field 'bookImage' and method 'bookImageClicked'");
-    target.bookImage = (ImageView) Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
+    target.bookImage = Utils.castView(view, R.id.image, "field 'bookImage'", ImageView.class);
     viewImage = view;
     // The index selects the handler: 0 image, 1 title, 2 author, 3 icon, 4 username.
     view.setOnClickListener(new AddBookItemClick(target, 0));
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'bookNameClicked'");
-    target.title = (TextView) Utils.castView(view, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
     viewTitle = view;
     view.setOnClickListener(new AddBookItemClick(target, 1));
     view = Utils.findRequiredView(source, R.id.author, "field 'authorName' and method 'authorNameClicked'");
-    target.authorName = (TextView) Utils.castView(view, R.id.author, "field 'authorName'", TextView.class);
+    target.authorName = Utils.castView(view, R.id.author, "field 'authorName'", TextView.class);
     viewAuthor = view;
     view.setOnClickListener(new AddBookItemClick(target, 2));
     // addToMyReadings gets no listener; it is only kept as a field.
-    target.addToMyReadings = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.addToMyReadings, "field 'addToMyReadings'"), R.id.addToMyReadings, "field 'addToMyReadings'", TextView.class);
+    target.addToMyReadings = Utils.castView(Utils.findRequiredView(source, R.id.addToMyReadings, "field 'addToMyReadings'"), R.id.addToMyReadings, "field 'addToMyReadings'", TextView.class);
     view = Utils.findRequiredView(source, R.id.icon, "method 'userThumbnailClicked'");
     viewIcon = view;
     view.setOnClickListener(new AddBookItemClick(target, 3));

@@ -75,7 +75,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
         switch (templateId) {
             case 1: {
                 params = post.getParams();
-                StatusUpdateParameter statusUpdateParameter = (StatusUpdateParameter) JsonHelper.gson.fromJson(StatusUpdateParameter.class, params);
+                StatusUpdateParameter statusUpdateParameter = JsonHelper.gson.fromJson(StatusUpdateParameter.class, params);
                 // For a status update, the member comes from the post's root entity id, not from
                 // the params.
                 memberId = post.getRootEntityId();
@@ -87,7 +87,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             }
             case 2: {
                 params = post.getParams();
-                SomeonePostedToYourBoardParameter parameter = (SomeonePostedToYourBoardParameter) JsonHelper.gson.fromJson(SomeonePostedToYourBoardParameter.class, params);
+                SomeonePostedToYourBoardParameter parameter = JsonHelper.gson.fromJson(SomeonePostedToYourBoardParameter.class, params);
                 memberId = parameter.PosterId;
                 // A board post has no title line; it is emptied so earlier text does not remain.
                 title.setText("");
@@ -102,7 +102,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             // AuthorNoteQuoteClick: 1 for 7, 0 for 8.
             case 7: {
                 params = post.getParams();
-                AuthorNoteParameterResponse parameter = (AuthorNoteParameterResponse) JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
+                AuthorNoteParameterResponse parameter = JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
                 memberId = parameter.memberId;
 
                 ssbb = new SpannableStringBuilder();
@@ -119,7 +119,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             }
             case 8: {
                 params = post.getParams();
-                AuthorNoteParameterResponse parameter = (AuthorNoteParameterResponse) JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
+                AuthorNoteParameterResponse parameter = JsonHelper.gson.fromJson(AuthorNoteParameterResponse.class, params);
                 memberId = parameter.memberId;
 
                 ssbb = new SpannableStringBuilder();
@@ -137,7 +137,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             // and Book are orange clickable spans.
             case 17:
                 params = post.getParams();
-                MemberLikesQuoteParameter parameter13 = (MemberLikesQuoteParameter) JsonHelper.gson.fromJson(MemberLikesQuoteParameter.class, params);
+                MemberLikesQuoteParameter parameter13 = JsonHelper.gson.fromJson(MemberLikesQuoteParameter.class, params);
                 memberId = parameter13.MemberId;
 
                 ssbb = new SpannableStringBuilder();
@@ -159,7 +159,7 @@ public class BelladorAddQuoteItemView extends BelladorItemViewGeneric<SinglePost
             // Same layout as case 17, with added_quote as the opening text.
             case 18:
                 params = post.getParams();
-                MemberAddedQuoteParameter parameter14 = (MemberAddedQuoteParameter) JsonHelper.gson.fromJson(MemberAddedQuoteParameter.class, params);
+                MemberAddedQuoteParameter parameter14 = JsonHelper.gson.fromJson(MemberAddedQuoteParameter.class, params);
                 memberId = parameter14.MemberId;
 
                 ssbb = new SpannableStringBuilder();

@@ -120,7 +120,7 @@ public class BelladorBookGotReviewItemView extends RelativeLayout {
      */
     public final void bind(SinglePostResponse post, boolean hideComments) {
         this.post = post;
-        reviewParams = (BookReviewParameterResponse) JsonHelper.INSTANCE.fromJson(BookReviewParameterResponse.class, post.getParams());
+        reviewParams = JsonHelper.INSTANCE.fromJson(BookReviewParameterResponse.class, post.getParams());
         bookId = reviewParams.BookReviewId;
         // In this item type the username view shows the book title.
         username.setText(reviewParams.BookTitle);

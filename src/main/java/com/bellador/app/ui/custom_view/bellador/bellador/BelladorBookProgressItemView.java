@@ -70,7 +70,7 @@ public class BelladorBookProgressItemView extends BelladorItemViewGeneric<Single
         // The base bind runs first, so the header is filled even if parsing the progress params
         // fails afterwards.
         bind(post, hideComments);
-        progressParams = (MemberMadeProgressParameterResponse) JsonHelper.INSTANCE.fromJson(MemberMadeProgressParameterResponse.class, post.getParams());
+        progressParams = JsonHelper.INSTANCE.fromJson(MemberMadeProgressParameterResponse.class, post.getParams());
 
         ((GlideRequests) Glide.with(bookImage)).load(progressParams.BookImageQualifiedUrl)
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))

@@ -62,7 +62,7 @@ public class BelladorBookRateItemView extends BelladorItemViewGeneric<SinglePost
     public final void bindRate(SinglePostResponse post, boolean hideComments) {
         // The base bind runs first, then the post params are parsed as rating params.
         bind(post, hideComments);
-        ratingParams = (BookRatingParameterResponse) JsonHelper.INSTANCE.fromJson(BookRatingParameterResponse.class, post.getParams());
+        ratingParams = JsonHelper.INSTANCE.fromJson(BookRatingParameterResponse.class, post.getParams());
 
         ((GlideRequests) Glide.with(image)).load(ratingParams.BookImageQualifiedUrl)
                 .override((int) getResources().getDimension(R.dimen.newsfeed_book_width), (int) getResources().getDimension(R.dimen.newsfeed_book_height))

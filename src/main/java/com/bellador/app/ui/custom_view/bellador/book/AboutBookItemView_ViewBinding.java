@@ -18,11 +18,11 @@ public class AboutBookItemView_ViewBinding implements Unbinder {
 
     public AboutBookItemView_ViewBinding(AboutBookItemView aboutBookItemView, View view) {
         this.target = aboutBookItemView;
-        aboutBookItemView.aboutView = (TextView) ViewUtils.findRequiredViewAsType(view, R.id.book_description, "field 'aboutView'", TextView.class);
-        aboutBookItemView.breadcrumbsView = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_about_breadcrumbs, "field 'breadcrumbsView'", view), R.id.book_about_breadcrumbs, "field 'breadcrumbsView'", TextView.class);
+        aboutBookItemView.aboutView = ViewUtils.findRequiredViewAsType(view, R.id.book_description, "field 'aboutView'", TextView.class);
+        aboutBookItemView.breadcrumbsView = ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_about_breadcrumbs, "field 'breadcrumbsView'", view), R.id.book_about_breadcrumbs, "field 'breadcrumbsView'", TextView.class);
         // emptyView is bound as a plain View with no type cast; only its visibility is changed.
         aboutBookItemView.emptyView = ViewUtils.findRequiredView(R.id.layout_empty_book_aboutaa, "field 'emptyView'", view);
-        aboutBookItemView.emptyText = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_about_empty_text, "field 'emptyText'", view), R.id.book_about_empty_text, "field 'emptyText'", TextView.class);
+        aboutBookItemView.emptyText = ViewUtils.castView(ViewUtils.findRequiredView(R.id.book_about_empty_text, "field 'emptyText'", view), R.id.book_about_empty_text, "field 'emptyText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -28,17 +28,17 @@ public class BookHeaderItemViewSimple_ViewBinding implements Unbinder {
 
     public BookHeaderItemViewSimple_ViewBinding(BookHeaderItemViewSimple bookHeaderItemView, View view) {
         this.target = bookHeaderItemView;
-        bookHeaderItemView.title = (TextView) ViewUtils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        bookHeaderItemView.author = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", view), R.id.author, "field 'author'", TextView.class);
-        bookHeaderItemView.image = (ImageView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.image, "field 'image'", view), R.id.image, "field 'image'", ImageView.class);
+        bookHeaderItemView.title = ViewUtils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        bookHeaderItemView.author = ViewUtils.castView(ViewUtils.findRequiredView(R.id.author, "field 'author'", view), R.id.author, "field 'author'", TextView.class);
+        bookHeaderItemView.image = ViewUtils.castView(ViewUtils.findRequiredView(R.id.image, "field 'image'", view), R.id.image, "field 'image'", ImageView.class);
         // rateCount is taken from R.id.rateValue.
-        bookHeaderItemView.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateValue, "field 'rateCount'", view), R.id.rateValue, "field 'rateCount'", TextView.class);
-        bookHeaderItemView.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", view), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        bookHeaderItemView.myRatingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.myRatingBar, "field 'myRatingBar'", view), R.id.myRatingBar, "field 'myRatingBar'", AppCompatRatingBar.class);
-        bookHeaderItemView.bookListingType = (RadioGroup) ViewUtils.castView(ViewUtils.findRequiredView(R.id.bookListingType, "field 'bookListingType'", view), R.id.bookListingType, "field 'bookListingType'", RadioGroup.class);
-        bookHeaderItemView.radioWillRead = (RadioButton) ViewUtils.castView(ViewUtils.findRequiredView(R.id.willRead, "field 'radioWillRead'", view), R.id.willRead, "field 'radioWillRead'", RadioButton.class);
-        bookHeaderItemView.radioReading = (RadioButton) ViewUtils.castView(ViewUtils.findRequiredView(R.id.reading_now, "field 'radioReading'", view), R.id.reading_now, "field 'radioReading'", RadioButton.class);
-        bookHeaderItemView.radioRead = (RadioButton) ViewUtils.castView(ViewUtils.findRequiredView(R.id.read, "field 'radioRead'", view), R.id.read, "field 'radioRead'", RadioButton.class);
+        bookHeaderItemView.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateValue, "field 'rateCount'", view), R.id.rateValue, "field 'rateCount'", TextView.class);
+        bookHeaderItemView.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", view), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+        bookHeaderItemView.myRatingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.myRatingBar, "field 'myRatingBar'", view), R.id.myRatingBar, "field 'myRatingBar'", AppCompatRatingBar.class);
+        bookHeaderItemView.bookListingType = ViewUtils.castView(ViewUtils.findRequiredView(R.id.bookListingType, "field 'bookListingType'", view), R.id.bookListingType, "field 'bookListingType'", RadioGroup.class);
+        bookHeaderItemView.radioWillRead = ViewUtils.castView(ViewUtils.findRequiredView(R.id.willRead, "field 'radioWillRead'", view), R.id.willRead, "field 'radioWillRead'", RadioButton.class);
+        bookHeaderItemView.radioReading = ViewUtils.castView(ViewUtils.findRequiredView(R.id.reading_now, "field 'radioReading'", view), R.id.reading_now, "field 'radioReading'", RadioButton.class);
+        bookHeaderItemView.radioRead = ViewUtils.castView(ViewUtils.findRequiredView(R.id.read, "field 'radioRead'", view), R.id.read, "field 'radioRead'", RadioButton.class);
         // The container is kept only on this binding, not on the view, so unbind can reach it to
         // remove its listener.
         View rateContainerView = ViewUtils.findRequiredView(R.id.myRatingBarContainer, "method 'rate'", view);

@@ -35,25 +35,25 @@ public class ProfileBookProgressItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bookImage = (BookImage) ViewUtils.findRequiredViewAsType(source, R.id.BookHeaderItemView_image, "field 'bookImage'", BookImage.class);
+    target.bookImage = ViewUtils.findRequiredViewAsType(source, R.id.BookHeaderItemView_image, "field 'bookImage'", BookImage.class);
     view = ViewUtils.findRequiredView(R.id.title, "field 'title' and method 'titleClicked'", source);
-    target.title = (TextView) ViewUtils.castView(view, R.id.title, "field 'title'", TextView.class);
+    target.title = ViewUtils.castView(view, R.id.title, "field 'title'", TextView.class);
     titleView = view;
     // Title, subtitle, progress bar and edit view each get their own FieldClickListener index, 0
     // to 3.
     view.setOnClickListener(new FieldClickListener(target, 0));
     view = ViewUtils.findRequiredView(R.id.subTitle, "field 'author' and method 'subTitleClicked'", source);
-    target.author = (TextView) ViewUtils.castView(view, R.id.subTitle, "field 'author'", TextView.class);
+    target.author = ViewUtils.castView(view, R.id.subTitle, "field 'author'", TextView.class);
     subTitleView = view;
     view.setOnClickListener(new FieldClickListener(target, 1));
-    target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
     // The progress bar and the edit view are both declared for editReadingProgress, so either tap
     // leads to the same dialog.
     view = ViewUtils.findRequiredView(R.id.progressBar, "field 'progress' and method 'editReadingProgress'", source);
-    target.progress = (ProgSeekBarView) ViewUtils.castView(view, R.id.progressBar, "field 'progress'", ProgSeekBarView.class);
+    target.progress = ViewUtils.castView(view, R.id.progressBar, "field 'progress'", ProgSeekBarView.class);
     progressView = view;
     view.setOnClickListener(new FieldClickListener(target, 2));
-    target.readOrDownloadBookButton = (ReadOrDownloadBookButton) ViewUtils.castView(ViewUtils.findRequiredView(R.id.readBook, "field 'readOrDownloadBookButton'", source), R.id.readBook, "field 'readOrDownloadBookButton'", ReadOrDownloadBookButton.class);
+    target.readOrDownloadBookButton = ViewUtils.castView(ViewUtils.findRequiredView(R.id.readBook, "field 'readOrDownloadBookButton'", source), R.id.readBook, "field 'readOrDownloadBookButton'", ReadOrDownloadBookButton.class);
     // The edit view has a click but no field, so it is kept here only so unbind can clear its
     // listener.
     view = ViewUtils.findRequiredView(R.id.edit, "method 'editReadingProgress'", source);

@@ -24,17 +24,17 @@ public final class ProfileBookRateItemView_ViewBinding implements Unbinder {
         this.target = target;
 
         int i = ViewUtils.NONE;
-        target.image = (ImageView) ViewUtils.castView(source.findViewById(R.id.image), R.id.image,
+        target.image = ViewUtils.castView(source.findViewById(R.id.image), R.id.image,
                 "field 'image'", ImageView.class);
-        target.bookName = (TextView) ViewUtils.castView(source.findViewById(R.id.title), R.id.title,
+        target.bookName = ViewUtils.castView(source.findViewById(R.id.title), R.id.title,
                 "field 'bookName'", TextView.class);
-        target.authorName = (TextView) ViewUtils.castView(source.findViewById(R.id.subTitle),
+        target.authorName = ViewUtils.castView(source.findViewById(R.id.subTitle),
                 R.id.subTitle, "field 'authorName'", TextView.class);
-        target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(source.findViewById(R.id.ratingBar),
+        target.ratingBar = ViewUtils.castView(source.findViewById(R.id.ratingBar),
                 R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-        target.rateCount = (TextView) ViewUtils.castView(source.findViewById(R.id.rateCount),
+        target.rateCount = ViewUtils.castView(source.findViewById(R.id.rateCount),
                 R.id.rateCount, "field 'rateCount'", TextView.class);
-        target.readBook = (Button) ViewUtils.castView(source.findViewById(R.id.readBook), R.id.readBook,
+        target.readBook = ViewUtils.castView(source.findViewById(R.id.readBook), R.id.readBook,
                 "field 'readBook'", Button.class);
         // freeTag is not cast, so any View type is accepted for free_tag.
         target.freeTag = source.findViewById(R.id.free_tag);

@@ -28,17 +28,17 @@ public class ProfileFollowingAuthorsItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.image = (ImageView) ViewUtils.findRequiredViewAsType(source, R.id.icon, "field 'image'", ImageView.class);
+    target.image = ViewUtils.findRequiredViewAsType(source, R.id.icon, "field 'image'", ImageView.class);
     view = ViewUtils.findRequiredView(R.id.follow, "field 'follow' and method 'followClicked'", source);
-    target.follow = (ImageView) ViewUtils.castView(view, R.id.follow, "field 'follow'", ImageView.class);
+    target.follow = ViewUtils.castView(view, R.id.follow, "field 'follow'", ImageView.class);
     followView = view;
     // Only follow gets a listener. CommentClickListener receives this binding, the target and
     // index 2; the books row passes 3 to the same class.
     view.setOnClickListener(new CommentClickListener(this, target, 2));
-    target.username = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.username, "field 'username'", source), R.id.username, "field 'username'", TextView.class);
-    target.numberOfBooks = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.numberOfBooks, "field 'numberOfBooks'", source), R.id.numberOfBooks, "field 'numberOfBooks'", TextView.class);
-    target.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
-    target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.username = ViewUtils.castView(ViewUtils.findRequiredView(R.id.username, "field 'username'", source), R.id.username, "field 'username'", TextView.class);
+    target.numberOfBooks = ViewUtils.castView(ViewUtils.findRequiredView(R.id.numberOfBooks, "field 'numberOfBooks'", source), R.id.numberOfBooks, "field 'numberOfBooks'", TextView.class);
+    target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
+    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
   }
 
   /**

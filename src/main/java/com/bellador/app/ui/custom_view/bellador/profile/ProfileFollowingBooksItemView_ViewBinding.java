@@ -27,13 +27,13 @@ public class ProfileFollowingBooksItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.image = (ImageView) ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.title = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
-    target.subTitle = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle'", source), R.id.subTitle, "field 'subTitle'", TextView.class);
-    target.rateCount = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
-    target.ratingBar = (AppCompatRatingBar) ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.image = ViewUtils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title = ViewUtils.castView(ViewUtils.findRequiredView(R.id.title, "field 'title'", source), R.id.title, "field 'title'", TextView.class);
+    target.subTitle = ViewUtils.castView(ViewUtils.findRequiredView(R.id.subTitle, "field 'subTitle'", source), R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.rateCount = ViewUtils.castView(ViewUtils.findRequiredView(R.id.rateCount, "field 'rateCount'", source), R.id.rateCount, "field 'rateCount'", TextView.class);
+    target.ratingBar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.ratingBar, "field 'ratingBar'", source), R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
     view = ViewUtils.findRequiredView(R.id.follow, "field 'follow' and method 'followClicked'", source);
-    target.follow = (ImageView) ViewUtils.castView(view, R.id.follow, "field 'follow'", ImageView.class);
+    target.follow = ViewUtils.castView(view, R.id.follow, "field 'follow'", ImageView.class);
     followView = view;
     // Same listener class as the authors row, with index 3 instead of 2.
     view.setOnClickListener(new CommentClickListener(this, target, 3));
