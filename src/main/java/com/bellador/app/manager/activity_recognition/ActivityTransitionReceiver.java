@@ -54,7 +54,7 @@ public final class ActivityTransitionReceiver extends BroadcastReceiver {
             } else {
                 Parcelable.Creator<ActivityTransitionResult> creator = ActivityTransitionResult.CREATOR;
                 byte[] bytes = intent.getByteArrayExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
-                result = (ActivityTransitionResult) (bytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(bytes, creator));
+                result = bytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(bytes, creator);
             }
             ActivityType activityType = null;
             if (result != null) {

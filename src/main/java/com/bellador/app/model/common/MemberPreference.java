@@ -105,7 +105,7 @@ public final class MemberPreference {
             parts.add(key.subSequence(start, key.length()).toString());
             list = parts;
         }
-        int index = Integer.parseInt(((String[]) ((List) list).toArray(new String[0]))[2]);
+        int index = Integer.parseInt(((String[]) list.toArray(new String[0]))[2]);
         // If value is not valid JSON or lacks a field, the timestamp becomes 0 and chapterId stays
         // 0 unless it was read before the failure.
         try {
@@ -147,7 +147,7 @@ public final class MemberPreference {
             parts.add(key.subSequence(start, key.length()).toString());
             list = parts;
         }
-        String[] array = (String[]) ((List) list).toArray(new String[0]);
+        String[] array = (String[]) list.toArray(new String[0]);
         int version = Integer.parseInt(array[2]);
         int startingIndex = Integer.parseInt(array[3]);
         int endingIndex = Integer.parseInt(array[4]);

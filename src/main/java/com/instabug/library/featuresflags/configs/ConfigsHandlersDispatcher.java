@@ -29,7 +29,7 @@ public final class ConfigsHandlersDispatcher implements FeatureFlagsConfigsHandl
             try {
                 // A provider that returns null is skipped. The try also covers failures inside
                 // invoked(), not just inside the handler.
-                FeatureFlagsConfigsHandler handler = (FeatureFlagsConfigsHandler) handlerProvider.invoked();
+                FeatureFlagsConfigsHandler handler = handlerProvider.invoked();
                 if(handler != null) {
                     handler.handleFeatures(featuresResponse);
                 }

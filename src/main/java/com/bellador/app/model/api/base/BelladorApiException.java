@@ -32,7 +32,7 @@ public final class BelladorApiException extends Exception {
      * Returns the first error code, or -1 when the code list is empty.
      */
     public final int getFirstError() {
-        Integer num = (Integer) CollectionsKt.getOrNull(this.errorInfo.getErrorCodes(), 0);
+        Integer num = CollectionsKt.getOrNull(this.errorInfo.getErrorCodes(), 0);
         if (num != null) {
             return num.intValue();
         }

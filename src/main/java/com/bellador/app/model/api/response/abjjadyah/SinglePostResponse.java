@@ -88,11 +88,11 @@ public class SinglePostResponse implements Parcelable {
         this.templateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         // Rebuilt by parsing the string that writeToParcel wrote from params.
         this.params = (JsonObject) JsonParser.parseString(in.readString());
-        this.entryDate = ((String) in.readString());
-        this.specificToMemberInfo = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.name = ((String) in.readString());
-        this.biography = ((String) in.readString());
-        this.smallImageUrl = ((String) in.readString());
+        this.entryDate = in.readString();
+        this.specificToMemberInfo = in.readValue((Object.class.getClassLoader()));
+        this.name = in.readString();
+        this.biography = in.readString();
+        this.smallImageUrl = in.readString();
         // Replaces the initial list with a fresh one filled from the parcel.
         in.readTypedList(comments = new ArrayList<>(), CommentsResponseParcel.CREATOR);
 
@@ -100,7 +100,7 @@ public class SinglePostResponse implements Parcelable {
         this.publisherId = ((Long) in.readValue((Long.class.getClassLoader())));
 
         this.rootEntityId = ((Long) in.readValue((Long.class.getClassLoader())));
-        this.rootEntitySlug = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.rootEntitySlug = in.readValue((Object.class.getClassLoader()));
 
 
         this.likeCount = ((Integer) in.readValue((Integer.class.getClassLoader())));

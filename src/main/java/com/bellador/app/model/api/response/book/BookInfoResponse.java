@@ -374,25 +374,25 @@ public final class BookInfoResponse implements DownloadableBookEnforcer {
         boolean isBookFree = isBookFree();
         // Each category field below comes from its own identical lookup. When that lookup yields
         // null, the field stays null rather than empty.
-        BookCategory firstCategory = (BookCategory) CollectionsKt.firstOrNull(this.categories);
+        BookCategory firstCategory = CollectionsKt.firstOrNull(this.categories);
         if (firstCategory == null) {
             categoryName = null;
         } else {
             categoryName = firstCategory.getName();
         }
-        BookCategory categoryForId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
+        BookCategory categoryForId = CollectionsKt.firstOrNull(this.categories);
         if (categoryForId == null) {
             categoryId = null;
         } else {
             categoryId = categoryForId.getId();
         }
-        BookCategory categoryForParentId = (BookCategory) CollectionsKt.firstOrNull(this.categories);
+        BookCategory categoryForParentId = CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentId == null) {
             parentCategoryId = null;
         } else {
             parentCategoryId = categoryForParentId.getParentCategoryId();
         }
-        BookCategory categoryForParentTitle = (BookCategory) CollectionsKt.firstOrNull(this.categories);
+        BookCategory categoryForParentTitle = CollectionsKt.firstOrNull(this.categories);
         if (categoryForParentTitle == null) {
             parentCategoryTitle = null;
         } else {

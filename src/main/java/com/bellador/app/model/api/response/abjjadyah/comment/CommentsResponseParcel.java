@@ -49,8 +49,8 @@ public class CommentsResponseParcel implements Parcelable {
      */
     private CommentsResponseParcel(Parcel in) {
         this.id = ((Long) in.readValue((Long.class.getClassLoader())));
-        this.commentText = ((String) in.readString());
-        this.commentDate = ((String) in.readString());
+        this.commentText = in.readString();
+        this.commentDate = in.readString();
         this.commenter = ((CommenterResponse) in.readSerializable());
 
     }
